@@ -9,7 +9,7 @@ import java.util.Iterator;
 /**
  *  Represents a series from the chart.
  */
-public class ChartSeries implements IChartSeries
+public class ChartSeries implements IChartSeries, ParentComponent
 {
     /**
      * Chart type code of the series. applyTypeDefaults and updateChartTypeForShape keep
@@ -57,6 +57,8 @@ public class ChartSeries implements IChartSeries
     private String nameRef;
 
     final com.aspose.slides.Collections.Generic.List<String> nameCache = new com.aspose.slides.Collections.Generic.List<String>();
+    // Values read from the chart part that have no model property, such as the series index.
+    private final SeriesData seriesData = new SeriesData();
 
     /**
      * Meaningful only while type is a 3D bar code. getBar3DShape reports -1 for any other type.
@@ -962,6 +964,51 @@ public class ChartSeries implements IChartSeries
     }
 
     /**
+     * Values read from the chart part that have no model property, kept to be written back; its
+     * index is the series index that picks the automatic color and marker symbol.
+     */
+    SeriesData getSeriesData()
+    {
+        return seriesData;
+    }
+
+    private AggregatedSeriesData boxWhiskerStatistics;
+
+    /**
+     * The statistics of the series' category groups, as a box-and-whisker series draws and
+     * labels them.
+     */
+    AggregatedSeriesData getBoxWhiskerStatistics()
+    {
+        if (boxWhiskerStatistics == null)
+            boxWhiskerStatistics = new AggregatedSeriesData(this);
+        return boxWhiskerStatistics;
+    }
+
+    /**
+     * The chart the series belongs to, as its holder in the document tree.
+     */
+    @Override
+    public ParentComponent getParent_Immediate()
+    {
+        return (ParentComponent) getChart();
+    }
+
+    private ColorFormat invertedSolidFillColor;
+
+    /**
+     * The color that fills the points with negative values when the series inverts them; not
+     * defined (color type -1) until set.
+     */
+    @Override
+    public IColorFormat getInvertedSolidFillColor()
+    {
+        if (invertedSolidFillColor == null)
+            invertedSolidFillColor = new ColorFormat((ParentComponent) getChart());
+        return invertedSolidFillColor;
+    }
+
+    /**
      * The series name as cached in the chart part: the cached strings of the name reference
      * joined by spaces, as the name of several cells reads.
      */
@@ -1142,6 +1189,14 @@ public class ChartSeries implements IChartSeries
     int getGroupAngleIndex()//internal
     {
         return parentSeriesGroup.getGroupDataAngle();
+    }
+
+    /**
+     * The automatic colour of the series (getColorValue) as the drawing layer's color.
+     */
+    com.aspose.slides.internal.imaging3.CaseOption getAutomaticFillColor()
+    {
+        return com.aspose.slides.internal.imaging3.CaseOption.fromArgb(getColorValue().toArgb());
     }
 
     /**

@@ -158,6 +158,18 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 		return (ChartDataCell) getBubbleSize().getAsCell();
 	}
 
+	private ChartDataPointLevelsManager dataPointLevels;
+
+	/**
+	 * The category levels of the point, as treemap and sunburst series format and label them.
+	 */
+	ChartDataPointLevelsManager getDataPointLevels() {
+		if (dataPointLevels == null) {
+			dataPointLevels = new ChartDataPointLevelsManager(this);
+		}
+		return dataPointLevels;
+	}
+
 	/**
 	 * The worksheet cell bound to the custom error bar x plus value (value kind 4).
 	 */
@@ -332,6 +344,13 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 	@Override
 	public Color getAutomaticDataPointColor() {
 		return getDataPointColorValue().toAwtColor();
+	}
+
+	/**
+	 * The automatic color of the point as the drawing layer's color.
+	 */
+	com.aspose.slides.internal.imaging3.CaseOption getAutomaticColor() {
+		return com.aspose.slides.internal.imaging3.CaseOption.fromArgb(getDataPointColorValue().toArgb());
 	}
 
 	ColorValue getDataPointColorValue() {

@@ -292,7 +292,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
                 if (shape1.getPlaceholder().getType() == b
                         && com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(shape1.getPlaceholder().getIndex()), 10) == com.aspose.slides.ms.lang.Operators
                                         .castToUInt32(Long.valueOf(4294967295L), 10)) {
-                    baseSlide.if__2.do__5(shape1);
+                    baseSlide.shapes.removeShape((Shape) shape1);
                     shape1.addPlaceholder(((Shape) shape).getPlaceholder());
                     flag = true;
                     break;
@@ -318,7 +318,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
                     if (shape2.getPlaceholder() != null
                             && com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(shape2.getPlaceholder().getIndex()), 10) == com.aspose.slides.ms.lang.Operators
                                             .castToUInt32(Long.valueOf(4294967295L), 10)) {
-                        baseSlide.if__2.do__5(shape2);
+                        baseSlide.shapes.removeShape((Shape) shape2);
                         shape2.addPlaceholder(shape.getPlaceholder());
                         break;
                     }
@@ -367,7 +367,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
             if (((Shape) shape).getPlaceholder().getType() == b
                     && com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(((Shape) shape).getPlaceholder().getIndex()), 10) == com.aspose.slides.ms.lang.Operators
                                     .castToUInt32(Long.valueOf(4294967295L), 10)) {
-                baseSlide.if__2.do__5(shape);
+                baseSlide.shapes.removeShape((Shape) shape);
                 shape.addPlaceholder(shapePlaceholder.getPlaceholder());
                 flag = true;
                 shapePlaceholder2 = com.aspose.slides.ms.lang.Operators.as(shape, AutoShape.class);
@@ -379,8 +379,8 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
             // A new shape gets the layout placeholder's name and placeholder, plus the portions of
             // the layout's first paragraph. Fields are re-created from their type rather than
             // carried over with the portion.
-            Shape newShape = ((ShapeCollection) baseSlide.getShapes()).byte_();
-            newShape.static_();
+            Shape newShape = ((ShapeCollection) baseSlide.getShapes()).createAutoShape();
+            newShape.allocateShapeId();
             newShape.setName(shapePlaceholder.getName());
             newShape.addPlaceholder(shapePlaceholder.getPlaceholder());
             shapePlaceholder2 = com.aspose.slides.ms.lang.Operators.as(newShape, AutoShape.class);
@@ -403,7 +403,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
                     // The paragraph format is copied again after every portion. When the source
                     // has no portions, it is never copied.
                     shapePlaceholder2.getTextFrame().getParagraphs().get_Item(0).getPortions().add(p);
-                    ((ParagraphFormat) shapePlaceholder2.getTextFrame().getParagraphs().get_Item(0).getParagraphFormat()).do__3((ParagraphFormat) paragraphs.get_Item(0).getParagraphFormat());
+                    ((ParagraphFormat) shapePlaceholder2.getTextFrame().getParagraphs().get_Item(0).getParagraphFormat()).loadFrom((ParagraphFormat) paragraphs.get_Item(0).getParagraphFormat());
                 }
 
             }
@@ -451,7 +451,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
             IShape shape = baseSlide.getShapes().get_Item(i);
             if (shape.getPlaceholder() != null && shape.getPlaceholder().getType() == type) {
                 baseSlide.getShapes().removeAt(i);
-                baseSlide.if__2.do__5(shape);
+                baseSlide.shapes.removeShape((Shape) shape);
             }
         }
 
@@ -500,7 +500,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
      *            The slide object.
      */
     static void notifySlideChanged(BaseSlide baseSlide) {
-        baseSlide.if__2.do__4(baseSlide);
+        baseSlide.shapes.refreshSlide(baseSlide);
     }
 
     /**
@@ -523,7 +523,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
             paragraphs.add(new Paragraph(paragraph));
         }
 
-        ((TextFrameFormat) dstShape.getTextFrame().getTextFrameFormat()).do__9((TextFrameFormat) srcShape.getTextFrame().getTextFrameFormat());
+        ((TextFrameFormat) dstShape.getTextFrame().getTextFrameFormat()).copyFrom((TextFrameFormat) srcShape.getTextFrame().getTextFrameFormat());
     }
 
     /**

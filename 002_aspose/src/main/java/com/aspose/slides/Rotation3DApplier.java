@@ -1,7 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.slides.odf.View3D;
+import com.aspose.slides.internal.delegates.Func;
+import com.aspose.slides.internal.odf.View3DElement;
 
 class Rotation3DApplier {
 
@@ -9,15 +10,15 @@ class Rotation3DApplier {
      * Copies 3D view settings from an ODF View3D onto the chart rotation. A null view leaves the
      * chart unchanged, and any setting the view lacks keeps its current value.
      */
-    public static void applyRotation(IChart chart, View3D view3D) {
+    public static void applyRotation(IChart chart, View3DElement view3D) {
         if (view3D == null) return;
         IRotation3D rotation = chart.getRotation3D();
 
         if (view3D.getRotX() != null) {
-            rotation.setRotationX(view3D.getRotX().getValue());
+            rotation.setRotationX(view3D.getRotX().getVal());
         }
         if (view3D.getRotY() != null) {
-            rotation.setRotationY(view3D.getRotY().getValue());
+            rotation.setRotationY(view3D.getRotY().getVal());
         }
         if (view3D.getHPercent() != null) {
             rotation.setHeightPercents(view3D.getHPercent().getValue());
@@ -40,7 +41,7 @@ class Rotation3DApplier {
      * The cast throws ClassCastException for any IRotation3D that is not a Rotation3D. The
      * extension list is overwritten unconditionally, including with a null list.
      */
-    private static void applyScene(IRotation3D rotation, View3D view3D) {
+    private static void applyScene(IRotation3D rotation, View3DElement view3D) {
         Rotation3D rot = (Rotation3D) rotation;
         ExtensionListHolder scene = rot.getExtensionListHolder();
         scene.setExtensionList(view3D.getExtLst());
@@ -50,31 +51,31 @@ class Rotation3DApplier {
      * Writes the chart rotation back into a View3D. When every value is at its default, the
      * supplier is never called, so no view element is created.
      */
-    public static void extractRotation(IRotation3D rotation, View3D.View3DSupplier supplier) {
+    public static void extractRotation(IRotation3D rotation, Func<View3DElement> supplier) {
         if (!isNonDefault((Rotation3D) rotation)) return;
 
-        View3D v = supplier.get();
+        View3DElement v = supplier.invoke();
         // Once any value differs, RotX, RotY and RAngAx are always written.
-        v.getRotXSupplier().getElement().setValue(rotation.getRotationX());
-        v.getRotYSupplier().getElement().setValue(rotation.getRotationY());
-        v.getRAngAxSupplier().getBooleanElement().setValue(rotation.getRightAngleAxes());
+        v.createRotX().setVal(rotation.getRotationX());
+        v.createRotY().setVal(rotation.getRotationY());
+        v.createRAngAx().setValue(rotation.getRightAngleAxes());
         // values are compared after conversion by their type code
         if (Operators.toInt(Integer.valueOf(rotation.getHeightPercents()), 8)
-                != Operators.toInt(Integer.valueOf(100), 8)) v.getHPercentSupplier().getElement().setValue(rotation.getHeightPercents());
+                != Operators.toInt(Integer.valueOf(100), 8)) v.createHPercent().setValue(rotation.getHeightPercents());
         // Depth is written only when it is not 100, matching the height check above.
         if (Operators.toInt(Integer.valueOf(rotation.getDepthPercents()), 8)
-                != Operators.toInt(Integer.valueOf(100), 8)) v.getDepthPercentSupplier().getElement().setValue(rotation.getDepthPercents());
+                != Operators.toInt(Integer.valueOf(100), 8)) v.createDepthPercent().setValue(rotation.getDepthPercents());
         // Perspective is written only when it is not 30.
         if (Operators.toByte(Byte.valueOf(rotation.getPerspective()), 6)
-                != Operators.toByte(Byte.valueOf((byte) 30), 6)) v.getPerspectiveSupplier().getElement().setValue(rotation.getPerspective());
+                != Operators.toByte(Byte.valueOf((byte) 30), 6)) v.createPerspective().setValue(rotation.getPerspective());
 
         extractScene(rotation, v);
     }
 
-    private static void extractScene(IRotation3D rotation, View3D v) {
+    private static void extractScene(IRotation3D rotation, View3DElement v) {
         Rotation3D rot = (Rotation3D) rotation;
         ExtensionListHolder scene = rot.getExtensionListHolder();
-        v.getExtLstSetter().apply(scene.getExtensionList());
+        v.setExtLst(scene.getExtensionList());
     }
 
     /**

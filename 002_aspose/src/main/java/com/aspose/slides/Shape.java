@@ -1367,6 +1367,15 @@ public class Shape implements IShape, ParentComponent
 	}
 
 	/**
+	 * Sets the shape's id on its slide directly, without the checks of initShapeId; a reader uses
+	 * it to renumber shapes whose ids were read twice.
+	 */
+	void setDrawingShapeId(long id)
+	{
+		getShapeIdHolder().setId(id);
+	}
+
+	/**
 	 * A value that does not parse or is negative gets a fresh id from the presentation. Otherwise
 	 * the presentation's findShapeById decides the stored id.
 	 */

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.SingleChecker;
  * Stateless holder of the static layout and render passes for 3D charts; instances carry no
  * fields, so every instance equals every other.
  */
-class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
+class AxisGeometry extends com.aspose.slides.internal.conversion.BaseObject {
     public AxisGeometry() {
     }
 
@@ -38,7 +38,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
         AxisFormatter nv = context.getTertiaryAxis();
         // Runs before any measuring, so later steps see the values it prepares for the first
         // series.
-        ChartValueUtils.addWithPrecision(context.getAllSeries(), (ChartSeriesView) context.getAllSeries()
+        ChartValueUtils.applyLogarithmicScaling(context.getAllSeries(), (ChartSeriesView) context.getAllSeries()
                 .get_Item(0), categoryAxis, nv);
 
         boolean isShapeChartType = ChartTypeCharacterizer
@@ -429,12 +429,12 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
                 isShapeChartType, (ChartSeriesView) sList.get_Item(0)).copy();
         categoryAxis.setImportState(categorySize.copy());
 
-        float angle = categoryAxis.getAxis() != null ? categoryAxis.getTextFormat().getRotationAngle() : 0.0F;
+        float angle = categoryAxis.getAxis() != null ? categoryAxis.computeLabelBounds().getSize() : 0.0F;
 
         // The offset adds rotation padding in X and Y to the tick label position; the +0.5 rounds
         // the sum.
         int catLabelOffset = ValueConverter.toInt32(categoryAxis.getTickLabelPosition()
-                + AxisLabelMeasurer.rotationPaddingX(angle) + AxisLabelMeasurer.rotationPaddingY(angle) + 0.5, 14);
+                + AxisLabelFormatter.getLargeSpacing(angle) + AxisLabelFormatter.getSmallSpacing(angle) + 0.5, 14);
         // Each extra label level adds one more offset; with 2 levels an offset of 8 becomes 8 +
         // 8*2 = 24.
         if (context.getCategoryLevels() != null) {
@@ -713,7 +713,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
         ChartSeriesBuilder layout = context.getDataTableLayout();
         if (!ChartValueUtils.hasNoPositiveExtent(rc[0].copy())
                 && context.getChart().hasDataTable()) {
-            int value = DataTableLayoutHelper.measureDataTableWidth(rc[0].copy(), context);
+            int value = ChartLayoutHelper.calculateDataTableHeight(rc[0].copy(), context);
 
             if (value > layout.getScale()) {
                 // getScale is read after setScale, so spaceLength is value minus the new scale. As
@@ -792,10 +792,10 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
 
         if (!ChartValueUtils.hasNoPositiveExtent(rc[0].copy())
                 && context.getChart().hasDataTable()) {
-            IntSize size = DataTableLayoutHelper.measureDataTable(context).copy();
+            IntSize size = ChartLayoutHelper.measureDataTable(context).copy();
             layout.applyDefaultStyle(size.copy());
 
-            value = DataTableLayoutHelper.measureDataTableWidth(rc[0].copy(), context);
+            value = ChartLayoutHelper.calculateDataTableHeight(rc[0].copy(), context);
             layout.setScale(value);
             // The table's full height is its measured height plus the measured width value; for
             // example 40 + 12 gives 52.
@@ -928,7 +928,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
                 break;
             case 27:
             case 30:
-                ChartLayoutHelper.layoutDataLabels(context);
+                PieChartLabelLayout.layoutDataLabels(context);
                 break;
             case 33:
             case 38:
@@ -1020,7 +1020,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
 
         if (context.getChart().hasDataTable()) {
             ChartSeriesBuilder layout = context.getDataTableLayout();
-            DataTableLayoutHelper.layoutDataTable(layout.brushSource.getX(), layout.brushSource.getY(),
+            ChartLayoutHelper.drawDataTable(layout.brushSource.getX(), layout.brushSource.getY(),
                     layout.brushSource.getWidth(), isShapeChartType, context);
         }
 

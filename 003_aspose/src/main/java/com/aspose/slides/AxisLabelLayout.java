@@ -36,7 +36,7 @@ class AxisLabelLayout {
         // mark we have imported the state from the axis
         categoryAxis.setImportState(valueSizes[0].copy());
 
-        float anchorArea = categoryAxis.getAxis() != null ? categoryAxis.computeLabelBounds().getAngle() : 0.0F;
+        float anchorArea = categoryAxis.getAxis() != null ? categoryAxis.computeLabelBounds().getSize() : 0.0F;
         // The sum is rounded half up by adding 0.5 before conversion. For example, a tick label
         // position of 6, padding 2.5 and margin 1.8 give 10.3 + 0.5, which converts to 10.
         outSize[0] = ValueConverter.toInt32(categoryAxis.getTickLabelPosition() + AxisLabelFormatter.getLargeSpacing(anchorArea) + AxisLabelFormatter.getSmallSpacing(anchorArea) + 0.5, 14);
@@ -153,7 +153,7 @@ class AxisLabelLayout {
             }
 
             // add padding on both sides in the axis direction
-            float padding = labelLineHeight(axis.computeLabelBounds().getAngle());
+            float padding = labelLineHeight(axis.computeLabelBounds().getSize());
 
             // Padding is added only along the axis direction: to the height for bar charts,
             // otherwise to the width. It is doubled and rounded half up.

@@ -70,6 +70,47 @@ class BoxWhiskerStatistics extends DomObject<AggregatedSeriesData> {
         return meanLabel;
     }
 
+    private DataLabel firstPointLabel;
+    private DataLabel lastPointLabel;
+    private DataLabel lowerQuartileLabel;
+    private DataLabel upperQuartileLabel;
+
+    /**
+     * The label stored in the chart part for the group's first point, kept to be written back.
+     */
+    final IDataLabel getFirstPointLabel() {
+        if (firstPointLabel == null)
+            firstPointLabel = new DataLabel(this);
+        return firstPointLabel;
+    }
+
+    /**
+     * The label stored in the chart part for the group's last point, kept to be written back.
+     */
+    final IDataLabel getLastPointLabel() {
+        if (lastPointLabel == null)
+            lastPointLabel = new DataLabel(this);
+        return lastPointLabel;
+    }
+
+    /**
+     * The label stored in the chart part for the group's lower quartile, kept to be written back.
+     */
+    final IDataLabel getLowerQuartileLabel() {
+        if (lowerQuartileLabel == null)
+            lowerQuartileLabel = new DataLabel(this);
+        return lowerQuartileLabel;
+    }
+
+    /**
+     * The label stored in the chart part for the group's upper quartile, kept to be written back.
+     */
+    final IDataLabel getUpperQuartileLabel() {
+        if (upperQuartileLabel == null)
+            upperQuartileLabel = new DataLabel(this);
+        return upperQuartileLabel;
+    }
+
     public final IDataLabel getTotalLabel() {
         if (totalLabel == null)
             totalLabel = new DataLabel(this);
@@ -288,7 +329,7 @@ class BoxWhiskerStatistics extends DomObject<AggregatedSeriesData> {
         return innerPoints;
     }
 
-    final long getCount() {
+    final long getPointCount() {
         return count;
     }
 

@@ -246,7 +246,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         }
         else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(component, Field.class))
         {
-            return (BulletFormatEffective)((Field)component).getPortion().getParentParagraph().getEffective().getFormat().getBullet();
+            return (BulletFormatEffective)((Field)component).getPortion().getParentParagraph().getParagraphFormat().getEffective().getBullet();
         }
         else
         {

@@ -123,7 +123,6 @@ abstract class CategoryAxis extends AxisLayout {
             spacing = labels.size();
         }
         getAxisFormatter().setTickLabelSpacing(spacing < 1 ? 1 : spacing);
-        getAxisFormatter().setAutomaticTickLabelSpacing(true);
     }
 
     /**

@@ -59,8 +59,8 @@ class ChartAxesHelper
 
 			if (axis1Properties != null && axis2Properties != null)
 			{
-				AxisXmlHelper.readAxisProperties(plotGroupElement.getHorizontalAxis(), axis1Properties, readContext);
-				AxisXmlHelper.readAxisProperties(plotGroupElement.getVerticalAxis(), axis2Properties, readContext);
+				ChartAxisSerializer.loadAxis(plotGroupElement.getHorizontalAxis(), axis1Properties, readContext);
+				ChartAxisSerializer.loadAxis(plotGroupElement.getVerticalAxis(), axis2Properties, readContext);
 			}
 		}
 		else if (acceptedAxesCount == 3)
@@ -98,11 +98,11 @@ class ChartAxesHelper
 
 			if (axis1Properties != null && axis2Properties != null && axis3Properties != null)
 			{
-				AxisXmlHelper.readAxisProperties(plotGroupElement.getHorizontalAxis(), axis1Properties, readContext);
-				AxisXmlHelper.readAxisProperties(plotGroupElement.getVerticalAxis(), axis2Properties, readContext);
+				ChartAxisSerializer.loadAxis(plotGroupElement.getHorizontalAxis(), axis1Properties, readContext);
+				ChartAxisSerializer.loadAxis(plotGroupElement.getVerticalAxis(), axis2Properties, readContext);
 				if (plotGroupElement.getSeriesAxis() != null)
 				{
-					AxisXmlHelper.readAxisProperties(plotGroupElement.getSeriesAxis(), axis3Properties, readContext);
+					ChartAxisSerializer.loadAxis(plotGroupElement.getSeriesAxis(), axis3Properties, readContext);
 				}
 				else
 				{
@@ -229,10 +229,10 @@ class ChartAxesHelper
 			// not match leaves all axes at their defaults.
 			if (axis1Properties != null && axis2Properties != null && axis3Properties != null && axis4Properties != null)
 			{
-				AxisXmlHelper.readAxisProperties(plotGroupElement.getHorizontalAxis(), axis1Properties, readContext);
-				AxisXmlHelper.readAxisProperties(plotGroupElement.getVerticalAxis(), axis2Properties, readContext);
-				AxisXmlHelper.readAxisProperties(plotGroupElement.getSecondaryHorizontalAxis(), axis3Properties, readContext);
-				AxisXmlHelper.readAxisProperties(plotGroupElement.getSecondaryVerticalAxis(), axis4Properties, readContext);
+				ChartAxisSerializer.loadAxis(plotGroupElement.getHorizontalAxis(), axis1Properties, readContext);
+				ChartAxisSerializer.loadAxis(plotGroupElement.getVerticalAxis(), axis2Properties, readContext);
+				ChartAxisSerializer.loadAxis(plotGroupElement.getSecondaryHorizontalAxis(), axis3Properties, readContext);
+				ChartAxisSerializer.loadAxis(plotGroupElement.getSecondaryVerticalAxis(), axis4Properties, readContext);
 
 				if (plotAreaElementData.getAxes().size() == 3)
 				{
@@ -270,7 +270,7 @@ class ChartAxesHelper
 	{
 		// The crossings are looked up by the vertical axis id, so that id must already be read,
 		// which readAxisProperties does before this call.
-		AxisXmlHelper.loadCrossings(horizontalAxis, verticalAxis.getAxisData().getAxisId(), plotAreaElementData);
+		ChartAxisSerializer.loadCrossings(horizontalAxis, verticalAxis.getAxisData().getAxisId(), plotAreaElementData);
 		horizontalAxis.getAxisData().setMajorUnit(axis1LayerCompact);
 		horizontalAxis.getAxisData().setMinorUnit(verticalAxis.getAxisData().getAxisId());
 		verticalAxis.getAxisData().setMinorUnit(horizontalAxis.getAxisData().getAxisId());
@@ -303,7 +303,7 @@ class ChartAxesHelper
 	static List<Integer> collectAxisIds(ChartReadContext readContext)
 	{
 		List<Integer> idList = new List<Integer>();
-		com.aspose.slides.internal.odf.PlotArea plotArea = readContext.getPlotArea();
+		com.aspose.slides.internal.odf.PlotArea plotArea = readContext.getPlotAreaData();
 		// Only the axes after the first two are looked at, which are taken to belong to the second
 		// plot; a size of 2 or less gives an empty list.
 		if (plotArea.getAxes().size() == 3)
@@ -699,7 +699,7 @@ class ChartAxesHelper
 
 					if (sampleCell != null)
 					{
-						axis.setNumberFormat(((ChartDataCell)sampleCell).getNumberFormatCode(false));
+						axis.setNumberFormat(((ChartDataCell)sampleCell).getNumberFormat(false));
 					}
 				}
 			}
@@ -712,7 +712,7 @@ class ChartAxesHelper
 					ChartDataCell chartDataCell = ValueConverter.castTo(sampleSeries.getDataPoints().get_Item(0).getValue().getAsCell(), ChartDataCell.class);
 					// A value held as a String, or a point not backed by a cell, gives the
 					// "General" format rather than the cell's format.
-					axis.setNumberFormat(chartDataCell != null && !ValueConverter.isInstanceOf(chartDataCell.getValue(), String.class) ? chartDataCell.getNumberFormatCode(false) : "General");
+					axis.setNumberFormat(chartDataCell != null && !ValueConverter.isInstanceOf(chartDataCell.getValue(), String.class) ? chartDataCell.getNumberFormat(false) : "General");
 				}
 			}
 
@@ -723,7 +723,7 @@ class ChartAxesHelper
 				if (useCellsForNumberFormat && axis.isNumberFormatLinkedToSource() && sampleSeries != null && sampleSeries.getDataPoints().getDataSourceTypeForXValues() == 0 && sampleSeries.getDataPoints().size() > 0)
 				{
 					ChartDataCell xValCell = ValueConverter.castTo(sampleSeries.getDataPoints().get_Item(0).getXValue().getAsCell(), ChartDataCell.class);
-					axis.setNumberFormat(xValCell != null && !ValueConverter.isInstanceOf(xValCell.getValue(), String.class) ? xValCell.getNumberFormatCode(false) : "General");
+					axis.setNumberFormat(xValCell != null && !ValueConverter.isInstanceOf(xValCell.getValue(), String.class) ? xValCell.getNumberFormat(false) : "General");
 				}
 			}
 			else if ("yVal".equals(axisDataType))
@@ -733,7 +733,7 @@ class ChartAxesHelper
 				if (useCellsForNumberFormat && axis.isNumberFormatLinkedToSource() && sampleSeries != null && sampleSeries.getDataPoints().getDataSourceTypeForYValues() == 0 && sampleSeries.getDataPoints().size() > 0)
 				{
 					ChartDataCell yValCell = ValueConverter.castTo(sampleSeries.getDataPoints().get_Item(0).getYValue().getAsCell(), ChartDataCell.class);
-					axis.setNumberFormat(yValCell != null && !ValueConverter.isInstanceOf(yValCell.getValue(), String.class) ? yValCell.getNumberFormatCode(false) : "General");
+					axis.setNumberFormat(yValCell != null && !ValueConverter.isInstanceOf(yValCell.getValue(), String.class) ? yValCell.getNumberFormat(false) : "General");
 				}
 			}
 
@@ -748,7 +748,7 @@ class ChartAxesHelper
 				throw new com.aspose.slides.exceptions.Exception();
 			}
 
-			AxisXmlHelper.applyAxisProperties(axis, axisProps, loadContext);
+			ChartAxisSerializer.saveAxis(axis, axisProps, loadContext);
 		}
 	}
 
@@ -966,7 +966,7 @@ class ChartAxesHelper
 			for (int i = 0; i < plotAreaElementData.getAxes().length; i++)
 			{
 
-				if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getChild().getElement(), com.aspose.slides.internal.odf.ValueAxisElement.class))
+				if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getScaling().getElement(), com.aspose.slides.internal.odf.ValueAxisElement.class))
 				{
 					AxisXmlHelper.applyAxisProperties(axesManager.getVerticalAxis(), plotAreaElementData.getAxes()[i], readContext);
 					break;
@@ -977,11 +977,11 @@ class ChartAxesHelper
 		{
 			for (int i = 0; i < plotAreaElementData.getAxes().length; i++)
 			{
-				if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getChild().getElement(), com.aspose.slides.internal.odf.AxisScaling.class))
+				if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getScaling().getElement(), com.aspose.slides.internal.odf.AxisScaling.class))
 				{
 					AxisXmlHelper.applyAxisProperties(axesManager.getVerticalAxis(), plotAreaElementData.getAxes()[i], readContext);
 				}
-				else if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getChild().getElement(), com.aspose.slides.internal.odf.ValueAxisElement.class))
+				else if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getScaling().getElement(), com.aspose.slides.internal.odf.ValueAxisElement.class))
 				{
 					AxisXmlHelper.applyAxisProperties(axesManager.getHorizontalAxis(), plotAreaElementData.getAxes()[i], readContext);
 				}
@@ -998,7 +998,7 @@ class ChartAxesHelper
 			boolean verticalApplied = false;
 			for (int i = 0; i < plotAreaElementData.getAxes().length; i++)
 			{
-				if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getChild().getElement(), com.aspose.slides.internal.odf.AxisScaling.class))
+				if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getScaling().getElement(), com.aspose.slides.internal.odf.AxisScaling.class))
 				{
 					if (verticalApplied)
 					{
@@ -1010,7 +1010,7 @@ class ChartAxesHelper
 						verticalApplied = true;
 					}
 				}
-				else if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getChild().getElement(), com.aspose.slides.internal.odf.ValueAxisElement.class))
+				else if (ValueConverter.isInstanceOf(plotAreaElementData.getAxes()[i].getScaling().getElement(), com.aspose.slides.internal.odf.ValueAxisElement.class))
 				{
 					AxisXmlHelper.applyAxisProperties(axesManager.getHorizontalAxis(), plotAreaElementData.getAxes()[i], readContext);
 				}
@@ -1031,20 +1031,20 @@ class ChartAxesHelper
 			case 76:
 			case 77:
 				{
-					com.aspose.slides.internal.odf.AxisElement xAxis = plotArea.addAxis();
-					xAxis.setName("catScaling");
+					com.aspose.slides.internal.odf.Axis xAxis = plotArea.addAxis();
+					xAxis.addScaling("catScaling");
 					IAxis pAxis = chart.getAxes().getHorizontalAxis();
 					AxisXmlHelper.writeAxis(pAxis, xAxis, loadContext, axisId++);
 
-					com.aspose.slides.internal.odf.AxisElement yAxis = plotArea.addAxis();
-					yAxis.setName("valScaling");
+					com.aspose.slides.internal.odf.Axis yAxis = plotArea.addAxis();
+					yAxis.addScaling("valScaling");
 					pAxis = chart.getAxes().getVerticalAxis();
 					AxisXmlHelper.writeAxis(pAxis, yAxis, loadContext, axisId++);
 
 					if (chart.getAxes().getSecondaryVerticalAxis() != null)
 					{
-						com.aspose.slides.internal.odf.AxisElement secondVAxis = plotArea.addAxis();
-						secondVAxis.setName("valScaling");
+						com.aspose.slides.internal.odf.Axis secondVAxis = plotArea.addAxis();
+						secondVAxis.addScaling("valScaling");
 						pAxis = chart.getAxes().getSecondaryVerticalAxis();
 						AxisXmlHelper.writeAxis(pAxis, secondVAxis, loadContext, axisId++);
 					}
@@ -1053,21 +1053,21 @@ class ChartAxesHelper
 			case 78:
 			case 79:
 				{
-					com.aspose.slides.internal.odf.AxisElement yAxis = plotArea.addAxis();
-					yAxis.setName("valScaling");
+					com.aspose.slides.internal.odf.Axis yAxis = plotArea.addAxis();
+					yAxis.addScaling("valScaling");
 					IAxis pAxis = chart.getAxes().getVerticalAxis();
 					AxisXmlHelper.writeAxis(pAxis, yAxis, loadContext, axisId++);
 
-					com.aspose.slides.internal.odf.AxisElement xAxis = plotArea.addAxis();
-					xAxis.setName("catScaling");
+					com.aspose.slides.internal.odf.Axis xAxis = plotArea.addAxis();
+					xAxis.addScaling("catScaling");
 					pAxis = chart.getAxes().getHorizontalAxis();
 					AxisXmlHelper.writeAxis(pAxis, xAxis, loadContext, axisId++);
 					break;
 				}
 			case 80:
 				{
-					com.aspose.slides.internal.odf.AxisElement xAxis = plotArea.addAxis();
-					xAxis.setName("catScaling");
+					com.aspose.slides.internal.odf.Axis xAxis = plotArea.addAxis();
+					xAxis.addScaling("catScaling");
 					// This case uses pre-increment, so its single axis gets id 1, while the other
 					// cases start at 0.
 					AxisXmlHelper.writeAxis(chart.getAxes().getVerticalAxis(), xAxis, loadContext, ++axisId);

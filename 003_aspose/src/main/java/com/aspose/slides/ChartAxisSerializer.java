@@ -91,7 +91,7 @@ class ChartAxisSerializer {
 
 		if (element.getNameValue() != null) {
 			axis.setNumberFormatLinkedToSource(element.getNameValue().getSourceLinked() != 0);
-			axis.setNumberFormat(SeriesElementDataHelper.convertNumberFormat(element.getNameValue().getFormatCode()));
+			axis.setNumberFormat(SeriesElementDataHelper.normalizeNumberFormat(element.getNameValue().getFormatCode()));
 		}
 
 		if (element.getLocks() != null) {

@@ -425,7 +425,7 @@ class ChartDataFiller
 		// dimension.
 		if (rangeRefs.size() == 0)
 		{
-			dimension.getF().setText(buildCategoryRangeReference(group, dimension, workbook));
+			dimension.getF().setDir(buildCategoryRangeReference(group, dimension, workbook));
 			rangeRefs = workbook.findRanges(dimension.getF().getDir());
 		}
 

@@ -180,14 +180,14 @@ class ChartDataLoader
 
     static void applyDataLabels(IChartSeries chartSeries, com.aspose.slides.internal.odf.AbstractDiagramPart abstractDiagramPart)
     {
-        com.aspose.slides.internal.odf.DataLabelsRange dLbls = com.aspose.slides.internal.odf.ExtensionElements.findDataLabelsRange(abstractDiagramPart.getPrimaryConnection());
+        com.aspose.slides.internal.odf.DataLabelRangeExtension dLbls = com.aspose.slides.internal.odf.DataLabelRangeExt.readDataLabelRange(abstractDiagramPart.getPrimaryConnection());
         if (dLbls == null) return;
 
         if (dLbls.getFormula() != null)
         {
             com.aspose.slides.internal.conversion.ValueConverter.castTo(chartSeries.getLabels(), DataLabelCollection.class).setCellRange(dLbls.getFormula());
 
-            if (dLbls.getCache() != null) for (com.aspose.slides.internal.odf.StringPoint labelPoint : dLbls.getCache().getPoints())
+            if (dLbls.getRangeCache() != null) for (com.aspose.slides.internal.odf.StringPoint labelPoint : dLbls.getRangeCache().getPts())
             {
                 if (((labelPoint.getIndex() & 0xffffffffL) + 1L & 0xffffffffL) <= chartSeries.getLabels().getCount())
                 {

@@ -253,6 +253,25 @@ public class ChartDataPointCollection implements IChartDataPointCollection, IGen
         return points.getSyncRoot();
     }
 
+    /**
+     * The category level whose series index is the given number, searched point by point from
+     * level 0 up; null when no level has it.
+     */
+    IChartDataPointLevel getLevelByIndex(int index)
+    {
+        for (int i = 0; i < points.size(); i++)
+        {
+            ChartDataPointLevelsManager levels = get_Item(i).getDataPointLevels();
+            for (int level = 0; level < levels.getCount(); level++)
+            {
+                ChartDataPointLevel item = (ChartDataPointLevel) levels.get_Item(level);
+                if (item.getSeriesIndex() == index)
+                    return item;
+            }
+        }
+        return null;
+    }
+
     @Override
     public int size()
     {

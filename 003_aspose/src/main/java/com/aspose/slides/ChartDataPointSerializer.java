@@ -79,7 +79,7 @@ class ChartDataPointSerializer {
 
         final com.aspose.slides.internal.odf.DataPointXml dataPoint = pointXml.invoke();
         // The level index is masked so that it is written as unsigned.
-        dataPoint.setIndex(level.getIndex() & 0xffffffffL);
+        dataPoint.setIndex(level.getSeriesIndex() & 0xffffffffL);
 
         SeriesFormatWriter.readFormat(level.getFormat(), new com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.ShapeProperties2>() {
             @Override

@@ -3,7 +3,7 @@ import com.aspose.slides.internal.imaging3.Graphics;
 
 import com.aspose.slides.Collections.Generic.List;
 
-class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruct
+class ChartLayoutHelper extends com.aspose.slides.internal.conversion.BaseObject
 {
     /**
      * Draws the chart data table: a header row of category labels across w starting at btmLeft,

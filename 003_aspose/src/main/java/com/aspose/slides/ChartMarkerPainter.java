@@ -171,7 +171,7 @@ class ChartMarkerPainter {
         ChartSeries series = seriesContext.getSeries();
         // The key is truncated to int, so the mod below can go negative for large keys and drop to
         // the default symbol 4.
-        int key = (int) series.getMarkerInfo().getKey();
+        int key = (int) series.getSeriesData().getIndex();
 
         // A key of -1 always gives symbol 7, and chart type 68 always gives a circle, before the
         // cyclic mapping is reached.

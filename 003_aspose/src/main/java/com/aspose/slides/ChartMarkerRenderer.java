@@ -46,10 +46,10 @@ class ChartMarkerRenderer extends ChartElement {
     }
 
     @Override
-    public boolean isMarkerVisible() {
+    public boolean isVisible2() {
         // Symbol 4 hides the marker even when the base class would show it; this checks the
         // marker's own symbol, not the resolved one.
-        return marker.getSymbol() != 4 && super.isMarkerVisible();
+        return marker.getSymbol() != 4 && super.isVisible2();
     }
 
     @Override
@@ -68,11 +68,11 @@ class ChartMarkerRenderer extends ChartElement {
     public final int getResolvedSymbol() {
         // The value fixed in the constructor wins; only an unset symbol falls through to the
         // key-based mapping.
-        return (markerSymbol != -1) ? markerSymbol : mapSymbol(seriesContext.getSeries().getMarkerInfo().getKey());
+        return (markerSymbol != -1) ? markerSymbol : mapSymbol(seriesContext.getSeries().getSeriesData().getIndex());
     }
 
     @Override
-    protected void layoutMarker(ShapeContext bounds) {
+    protected void measureContent(ShapeContext bounds) {
         // The marker may not exceed the larger side of the legend key, for example 12 for bounds
         // of 10 by 12.
         int maxLegendKeySize = ValueConverter.toInt32(IndexMath.max(bounds.getHeight(), bounds.getWidth()), 13);
@@ -88,8 +88,8 @@ class ChartMarkerRenderer extends ChartElement {
         // The clamp runs after auto sizing, so it bounds both explicit and computed sizes, and it
         // overwrites markerSize for later draw calls.
         markerSize = IndexMath.min(markerSize, maxLegendKeySize);
-        setMarkerWidth(markerSize);
-        setMarkerHeight(markerSize);
+        setWidth(markerSize);
+        setHeight(markerSize);
         if (ValueConverter.isInstanceOf(getParent(), LabelLayout.class)) {
             // Inside a label layout the stroke is capped at three quarters of the height, so 12
             // gives 9; elsewhere the cap is the fixed 1584.
@@ -100,8 +100,8 @@ class ChartMarkerRenderer extends ChartElement {
     }
 
     @Override
-    protected void render() {
-        RectangleF bounds = new RectangleF(getLayoutContext().getRotationX2(), getLayoutContext().getRotationY2(), getLayoutContext().getChartData2(), getLayoutContext().getChartOptions());
+    protected void arrangeSelf() {
+        RectangleF bounds = new RectangleF(findGroupAncestor().getAbsoluteX(), findGroupAncestor().getAbsoluteY(), findGroupAncestor().getWidth(), findGroupAncestor().getHeight());
         LayoutBatch batch = new LayoutBatch(seriesContext.getChartGroup());
         batch.begin(bounds.copy());
         // The batch is finished even when a cast or a draw throws, so bounds set above never stay
@@ -195,7 +195,7 @@ class ChartMarkerRenderer extends ChartElement {
 
     private void drawCircle(FillFormat fill, LineFormat line) {
         PathData path = new PathData();
-        path.addCenteredCircle(getMarkerArea().getCenter());
+        path.addCenteredCircle(getCenter());
         drawShape(fill, line, path);
     }
 
@@ -226,13 +226,13 @@ class ChartMarkerRenderer extends ChartElement {
         PathData path = new PathData();
         // This is a zero-width rectangle centered on the marker with extent markerSize / 2.5, for
         // example 4 for size 10.
-        path.addRectangle(RectangleF.ofCenter(getMarkerArea().getCenter(), 0.0f, -getMarkerArea().getMarkerSize() / 2.5f).getRectangle().getRectangle());
+        path.addRectangle(RectangleF.ofCenter(getCenter(), 0.0f, -getMarkerSize() / 2.5f).getRectangle().getRectangle());
         drawShape(fill, line, path);
     }
 
     private void drawDot(FillFormat fill, LineFormat line) {
         PathData path = new PathData();
-        RectangleF dotBounds = RectangleF.ofCenter(getMarkerArea().getCenter(), 0.0f, -getMarkerArea().getMarkerSize() / 2.5f).getRectangle();
+        RectangleF dotBounds = RectangleF.ofCenter(getCenter(), 0.0f, -getMarkerSize() / 2.5f).getRectangle();
         // Starting at the center with half the width, the dot covers only the right half of the
         // marker box.
         dotBounds.setX(getCenter().getX());
@@ -270,7 +270,7 @@ class ChartMarkerRenderer extends ChartElement {
         if (fill.getFillType() == 3) {
             ((ColorFormat) fill.getPatternFormat().getForeColor()).getColorData().setOption(opf);
         }
-        ShapeStyleRenderer.drawShapeLayers(opf.copy(), CaseOption.DEFAULT.copy(), getLayoutContext().getFloor(),
+        ShapeStyleRenderer.drawShapeLayers(opf.copy(), CaseOption.DEFAULT.copy(), findGroupAncestor().getChartContext(),
                 new RectangleF(getX(), getY(), getWidth(), getHeight()), lineFormat1, fill, null);
     }
 

@@ -69,7 +69,7 @@ class ChartPartHelper {
         ResourceRegistry registry = context.getContext().getContext();
         ChartDataTableUpdater.applyDataTable(chart, plotArea.getDataTable(), registry);
         PlotAreaDataSerializer.readPlotAreaData(chart.getPlotArea(), plotArea, registry);
-        a3q.do__4(chart, registry, plotArea, null);
+        ChartDataFiller.fillChartData(chart, registry, plotArea, null);
         ChartDataRefresher.buildSeries(chart.getChartData(), plotArea, context);
         ChartAxesHelper.applyAxesLayout(chart.getAxes(), plotArea, context);
     }
@@ -138,7 +138,7 @@ class ChartPartHelper {
         }
 
         ColorMappingHelper.setChartClrMap((Chart) chart, chartSpace.getClrMapOverride());
-        ao0.do__4(chart, chartElement.getView3D(), registry);
+        Rotation3DApplier.applyRotation(chart, chartElement.getView3D());
 
         // do__17 receives the element only when it exists, so a chart without it leaves the option
         // as it was.
@@ -867,7 +867,7 @@ class ChartPartHelper {
                 return addClrMapOvr();
             }
         });
-        ao0.do__6(chart.getRotation3D(), new com.aspose.slides.internal.delegates.Func() {
+        Rotation3DApplier.extractRotation(chart.getRotation3D(), new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(chartElement)
@@ -947,21 +947,21 @@ class ChartPartHelper {
             if (options.getExternalTargetType() == null) {
                 options.setExternalTargetType(com.aspose.slides.internal.packaging2.RelationshipTypes.OLE_OBJECT.getUri());
             }
-            String sourceUri = gu.do__4(chartData.getWorkbookManager().getExternalWorkbookPath());
+            String sourceUri = com.aspose.slides.internal.openxml.ValueHelper.toFileUri(chartData.getWorkbookManager().getExternalWorkbookPath());
             externalDataRel = loadContext.getRelationships().findOrCreateRelationship(options.getExternalTargetType(),
                     sourceUri.startsWith("file:///")
                             ? sourceUri.replace(" ", "%20") : sourceUri,
                     (byte) 1);
 
             if (isDynamicWorkbook && sourceUri.startsWith("file:///")) {
-                com.aspose.slides.internal.fy.char_ workbookFile = new com.aspose.slides.internal.fy.char_(
+                com.aspose.slides.ms.pbdb106a0.fileio.FileInfo workbookFile = new com.aspose.slides.ms.pbdb106a0.fileio.FileInfo(
                         sourceUri.replace("file:///", com.aspose.slides.ms.convert.StringHelper.EMPTY));
 
-                if (workbookFile.do__5()) {
+                if (workbookFile.exists2()) {
                     byte[] workbookData = ((ChartData) chart.getChartData()).getWorkbookData().toArray();
-                    workbookFile.int__3();
-                    com.aspose.slides.internal.fy.long_ stream = new com.aspose.slides.internal.fy.long_(
-                            workbookFile.new__3(), 1);
+                    workbookFile.delete();
+                    com.aspose.slides.ms.pbdb106a0.fileio.FileStream stream = new com.aspose.slides.ms.pbdb106a0.fileio.FileStream(
+                            workbookFile.getFullPath(), 1);
                     // The finally block releases the stream even if write throws.
                     try {
                         stream.write(workbookData, 0, workbookData.length);

@@ -246,7 +246,7 @@ class ChartPartSerializer {
             if (hasWorkbook) {
                 part.setContent(((ChartData) chart.getChartData()).getWorkbookData().toArray());
             } else {
-                part.setData(chartData.getWorkbookManager().getWorkbookStream().toArray());
+                part.setContent(chartData.getWorkbookManager().getWorkbookStream().toArray());
             }
             relationship = exportContext.getRelationships().addRelationshipTo(part);
         } else {

@@ -30,7 +30,7 @@ class ChartSeriesLoader {
             }
 
             // The position in the XML is stored as an unsigned series index.
-            com.aspose.slides.internal.conversion.ValueConverter.castTo(chartSeries, ChartSeries.class).getSeriesData().setSeriesIndex(seriesIndex & 0xffffffffL);
+            com.aspose.slides.internal.conversion.ValueConverter.castTo(chartSeries, ChartSeries.class).getSeriesData().setIndex(seriesIndex & 0xffffffffL);
 
             // Categories are loaded only once, from the first series, while the collection is
             // still empty.

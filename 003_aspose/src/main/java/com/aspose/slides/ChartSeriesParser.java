@@ -88,7 +88,7 @@ class ChartSeriesParser
         // Types 74 and 75 format category levels, and 76 formats histogram bins. All other types
         // get or create a point by index.
         if (series.getType() == 74 || series.getType() == 75) {
-            IChartDataPointLevel level = ((ChartDataPointCollection)series.getDataPoints()).getLevel((int)index);
+            IChartDataPointLevel level = ((ChartDataPointCollection)series.getDataPoints()).getLevelByIndex((int)index);
             if (level != null)
                 SeriesFormatWriter.applyFormat(level.getFormat(), o.getSpPr(), resourceRegistry);
         }
@@ -446,7 +446,7 @@ class ChartSeriesParser
             for (int level = categories.getGroupingLevelCount() - 1; level >= 0; level--)
             {
                 ChartDataPointLevel dataLevel = ValueConverter.castTo(series.getDataPoints().get_Item(i).getDataPointLevels().get_Item(level), ChartDataPointLevel.class);
-                if (dataLevel.getLevel() != -1)
+                if (dataLevel.getSeriesIndex() != -1)
                     DataPointWriter.writeLevel(dataLevel, new DelegateSource() {
                 		@Override
                 		public String getDelegateId() {

@@ -222,7 +222,7 @@ class ChartSeriesView {
   public final CaseOption getCellFormat() {
     // The series index selects its entry from the chart's series color array, so it must stay
     // within that array's bounds.
-    int seriesIndx = (int) series.getIndexData().getIndex();
+    int seriesIndx = (int) series.getSeriesData().getIndex();
     return chartGroup.getChart().getSeriesColors()[seriesIndx];
   }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.ChartStyleInfo;
+import com.aspose.slides.internal.odf.StyleContainer2;
 
 /// <summary>
 	/// Reads and writes the style number of a chart.
@@ -10,7 +10,7 @@ import com.aspose.slides.internal.odf.ChartStyleInfo;
 		/**
 		 * Chart style numbers are one-based in the file and zero-based in the model.
 		 */
-		public static void readChartStyle(IChart chart, ChartStyleInfo style)
+		public static void readChartStyle(IChart chart, StyleContainer2 style)
 		{
 			if (style == null)
 			{
@@ -22,21 +22,21 @@ import com.aspose.slides.internal.odf.ChartStyleInfo;
 			// is registered.
 			if (com.aspose.slides.internal.openxml.ElementReader.registry.contains("http://schemas.microsoft.com/office/drawing/2007/8/2/chart"))
 			{
-				if (style.getExtensionStyle() != null)
+				if (style.getChoiceStyle() != null)
 				{
-					chart.setStyle((style.getExtensionStyle().getValue() & 0xff) - 1 - 100);
+					chart.setStyle((style.getChoiceStyle().getValue() & 0xff) - 1 - 100);
 					return;
 				}
 			}
 
-			chart.setStyle((style.getStyle().getValue() & 0xff) - 1);
+			chart.setStyle((style.getFallbackStyle().getValue() & 0xff) - 1);
 		}
 
-		public static void writeChartStyle(IChart chart, ChartStyleInfo style)
+		public static void writeChartStyle(IChart chart, StyleContainer2 style)
 		{
 			// Writes both forms: the extension value is the chart style plus 101, the plain value
 			// the chart style plus 1.
-			style.getExtensionProperties().setValue((byte)(((byte)chart.getStyle() & 0xff) + 1 + 100));
-			style.getStyleProperties().setValue((byte)(((byte)chart.getStyle() & 0xff) + 1));
+			style.addChoiceStyle().setValue((byte)(((byte)chart.getStyle() & 0xff) + 1 + 100));
+			style.addStyle().setValue((byte)(((byte)chart.getStyle() & 0xff) + 1));
 		}
 	}

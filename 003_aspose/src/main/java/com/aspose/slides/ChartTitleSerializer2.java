@@ -50,7 +50,7 @@ class ChartTitleSerializer2 {
 
         // A title whose text is a string reference is also kept on the model, so the write path
         // can put it back if the rich-text writer emits no text.
-        if (titleXml.getText() != null && "strRef".equals(titleXml.getText().getElement().getName()))
+        if (titleXml.getText() != null && "strRef".equals(titleXml.getText().getText().getName()))
             ((ChartTitle) title).getTitleModel().setTextProperties(titleXml.getText());
 
         SeriesFormatWriter.applyFormat(title.getFormat(), titleXml.getShapeProperties(), registry);
@@ -68,7 +68,7 @@ class ChartTitleSerializer2 {
 
         // The overlay element is always written, so reading the file back never falls into the
         // default-overlay branch.
-        titleXml.addOverlay().setOverlay(title.getOverlay());
+        titleXml.addOverlay().setValue(title.getOverlay());
 
         SeriesFormatWriter.readFormat(title.getFormat(),
             new com.aspose.slides.internal.delegates.Func() {
@@ -111,7 +111,7 @@ class ChartTitleSerializer2 {
                 try {
                     while (iterator.hasNext()) {
                         ParagraphFormat paragraph = (ParagraphFormat) iterator.next().getParagraphFormat();
-                        paragraph.getBulletFormatInternal().setVisible(true);
+                        paragraph.getBulletInternal().setVisible(true);
                     }
                 }
                 finally {
@@ -130,7 +130,7 @@ class ChartTitleSerializer2 {
                 }
 
                 public com.aspose.slides.internal.odf.TextElement getTextElement() {
-                    return titleXml.getTextElement();
+                    return titleXml.addText();
                 }
 
                 public Object invoke() {

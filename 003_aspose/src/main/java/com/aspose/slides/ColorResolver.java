@@ -53,7 +53,7 @@ class ColorResolver {
                     ParagraphCollection paragraphCollection =
                         paragraph.getParentCollection();
                     if (paragraphCollection != null)
-                        parentComponent = paragraphCollection.getOwner();
+                        parentComponent = paragraphCollection.getParent_Immediate();
                 }
             }
 
@@ -96,11 +96,11 @@ class ColorResolver {
             ValueConverter.isInstanceOf(component, PortionFormat.class) ||
             ValueConverter.isInstanceOf(component, BulletFormat.class))
         {
-            if (cell.getFormat().getTextFormat() != null)
+            if (cell.getCellFormat().getTextFormat() != null)
             {
-                if (cell.getFormat().getTextFormat().getFontColor().getColorType() == 3)
+                if (cell.getCellFormat().getTextFormat().getFontColor().getColorType() == 3)
                 {
-                    return (ColorFormat) cell.getFormat().getTextFormat().getFontColor();
+                    return (ColorFormat) cell.getCellFormat().getTextFormat().getFontColor();
                 }
             }
         }
@@ -108,11 +108,11 @@ class ColorResolver {
                  ValueConverter.isInstanceOf(component, LineFormat.class) ||
                  ValueConverter.isInstanceOf(component, CellFormat.class))
         {
-            if (cell.getFormat().getFillFormat() != null)
+            if (cell.getCellFormat().getFillFormat() != null)
             {
-                if (cell.getFormat().getFillFormat().getFillType() == 2)
+                if (cell.getCellFormat().getFillFormat().getFillType() == 2)
                 {
-                    return (ColorFormat) cell.getFormat().getFillFormat().getSolidFillColor();
+                    return (ColorFormat) cell.getCellFormat().getFillFormat().getSolidFillColor();
                 }
             }
         }

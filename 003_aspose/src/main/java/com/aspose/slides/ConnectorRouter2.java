@@ -94,8 +94,8 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 		// Reset rotation and line ends
 		SmartArtNode stats = node.getStats();
 		stats.setRotation(0.0);
-		stats.getShape().getLine().setHeadEnd((byte)-1);
-		stats.getShape().getLine().setTailEnd((byte)-1);
+		stats.getShape().getLineFormat().setBeginArrowheadStyle((byte)-1);
+		stats.getShape().getLineFormat().setEndArrowheadStyle((byte)-1);
 
 		// Constraints are applied before this call because the transform reads values 3, 14, 15,
 		// 16, 31 and 62 from the node.
@@ -253,20 +253,20 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 		if (getStyleParams().getDimension() == 0)
 		{
 			// 1D arc connector
-			SmartArtGeometryHelper.applyArcLayout(node.getStats().getShape(), arc.getPath()).copyTo(sitesRect);
+			SmartArtGeometryHelper.applyArcLayout(node.getStats().getShape(), arc).copyTo(sitesRect);
 			// When the arc runs reversed, the two alignment flags swap axes.
-			if (arc.isReversed() ? getStyleParams().isEnabled() : getStyleParams().isArrayForm())
+			if (arc.isClockwise() ? getStyleParams().isEnabled() : getStyleParams().isArrayForm())
 			{
 				node.getStats().setVerticalAlign((byte)5);
 			}
-			if (arc.isReversed() ? getStyleParams().isArrayForm() : getStyleParams().isEnabled())
+			if (arc.isClockwise() ? getStyleParams().isArrayForm() : getStyleParams().isEnabled())
 			{
 				node.getStats().setHorizontalAlign((byte)5);
 			}
 		}
 		else
 		{
-			SmartArtGeometryHelper.applyConnectorLayout(node.getStats().getShape(), arc.getPath(), xfrm).copyTo(sitesRect);
+			SmartArtGeometryHelper.applyConnectorLayout(node.getStats().getShape(), arc, xfrm).copyTo(sitesRect);
 		}
 		return sitesRect;
 	}
@@ -636,7 +636,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 	private List<PointD2> computeSegmentPoints(PointD2 arcCenter, double radius, Rectangle2 rect)
 	{
 		List pLst = new List();
-		PointD2[] zeros = rect.getVertices();
+		PointD2[] zeros = rect.getCorners();
 		PointD2 p1 = zeros[0].copy();
 		// Runs one past the last vertex so the closing edge from the last corner back to the first
 		// is also tested.

@@ -208,11 +208,11 @@ final class ConversionContext extends PatternCache {
         counter = value;
     }
 
-    final byte[] getNativeBytes() {
+    final byte[] getEncodingMarker() {
         return nativeBytes;
     }
 
-    final void setNativeBytes(byte[] value) {
+    final void setEncodingMarker(byte[] value) {
         nativeBytes = value;
     }
 

@@ -684,6 +684,13 @@ final class ConversionLog extends PatternCache {
 	this.textMasterStyles = value;
   }
 
+  /**
+   * The text master style lists set by setTextMasterStyles, indexed by text type.
+   */
+  final StyleLevelList[] getTextMasterStyles() {
+	return this.textMasterStyles;
+  }
+
   /** The encryption session record of the document being saved encrypted, or null. */
   final EncryptionRecord getEncryptionRecord() {
 	return this.encryptionRecord;

@@ -94,21 +94,21 @@ import java.util.Iterator;
             // so far is passed in as the fallback.
             if (((DataLabelFormat) label.getDataLabelFormat()).getTextFormat().getPortionFormat().getFillFormat().
                     getFillType() != -1) {
-                chart.resolveTextColor(((DataLabelFormat) label.getDataLabelFormat()).getTextFormat(), this.colorBuffer.toColorValue()).copyTo(this.colorBuffer);
+                chart.resolveTextColor(((DataLabelFormat) label.getDataLabelFormat()).getTextFormat(), this.colorBuffer.toNative()).copyTo(this.colorBuffer);
             }
         } else if (chart.getType() == 74) {
             chart.getAutoTextColor((byte) 1).copyTo(this.colorBuffer);
             if (((DataLabelFormat) label.getDataLabelFormat()).getTextFormat().getPortionFormat().getFillFormat().
                     getFillType() != -1) {
-                chart.resolveTextColor(((DataLabelFormat) label.getDataLabelFormat()).getTextFormat(), this.colorBuffer.toColorValue()).copyTo(this.colorBuffer);
+                chart.resolveTextColor(((DataLabelFormat) label.getDataLabelFormat()).getTextFormat(), this.colorBuffer.toNative()).copyTo(this.colorBuffer);
             }
         } else {
             // The series default is resolved first and the label's own format is applied on top,
             // each step falling back to the previous result. Label settings win and the default
             // fills the gaps.
             chart.resolveTextColor(((DataLabelFormat) label.getParentSeries().
-                    getLabels().getDefaultDataLabelFormat()).getTextFormat(), this.colorBuffer.toColorValue()).copyTo(colorBuffer);
-            chart.resolveTextColor(((DataLabelFormat) label.getDataLabelFormat()).getTextFormat(), this.colorBuffer.toColorValue()).copyTo(colorBuffer);
+                    getLabels().getDefaultDataLabelFormat()).getTextFormat(), this.colorBuffer.toNative()).copyTo(colorBuffer);
+            chart.resolveTextColor(((DataLabelFormat) label.getDataLabelFormat()).getTextFormat(), this.colorBuffer.toNative()).copyTo(colorBuffer);
         }
         this.frame = new PlotAreaFormatLayout((Format) label.getDataLabelFormat().getFormat(), seriesContext, label);
     }
@@ -141,7 +141,7 @@ import java.util.Iterator;
                                 portion.setText(isCategoryXAxis ? label.getParentSeries().getCachedName() : label.getParentSeries().getName().toString());
                             }
                             if ("CATEGORYNAME".equals(portion.getField().getType().getInternalString())) {
-                                List<CategoryEntry> categoryEntryRawEntries = label.getParentSeries().getPlotOnSecondAxis() ? seriesContext.getSecondaryCategories() : seriesContext.getPrimaryCategories();
+                                List<CategoryEntry> categoryEntryRawEntries = label.getParentSeries().getPlotOnSecondAxis() ? seriesContext.getSecondaryCategories() : seriesContext.getCategories();
                                 // The label's position in the series labels picks the category.
                                 // Past the end of the categories, the 1-based index is used
                                 // instead, so index 4 with 3 categories gives "5".

@@ -97,7 +97,7 @@ class DataLabelsSerializer {
             if ((idx & 0xFFFFFFFFL) >= ((ChartSeries)series).getBoxWhiskerStatistics().size())
                 return null;
 
-            return ((ChartSeries)series).getBoxWhiskerStatistics().get((int)idx).getDataLabel();
+            return ((ChartSeries)series).getBoxWhiskerStatistics().get((int)idx).getTotalLabel();
         }
         if (series.getType() == 78)
         {
@@ -276,7 +276,7 @@ class DataLabelsSerializer {
 
         if (series.getType() == 76) {
             for (int i = 0; i < ((ChartSeries)series).getBoxWhiskerStatistics().size(); i++) {
-                writeDataLabel(dLbls, ((ChartSeries)series).getBoxWhiskerStatistics().get(i).getDataLabel(), i & 0xFFFFFFFFL, series.getLabels(), context);
+                writeDataLabel(dLbls, ((ChartSeries)series).getBoxWhiskerStatistics().get(i).getTotalLabel(), i & 0xFFFFFFFFL, series.getLabels(), context);
             }
 
             return;
@@ -308,8 +308,8 @@ class DataLabelsSerializer {
                  j >= 0 && i <= series.getDataPoints().size() - 1; j--) {
                 ChartDataPointLevel level =
                         Operators.as(series.getDataPoints().get_Item(i).getDataPointLevels().get_Item(j), ChartDataPointLevel.class);
-                if (level.getIndex() != -1)
-                    writeDataLabel(dLbls, level.getLabel(), level.getIndex() & 0xFFFFFFFFL, series.getLabels(), context);
+                if (level.getSeriesIndex() != -1)
+                    writeDataLabel(dLbls, level.getLabel(), level.getSeriesIndex() & 0xFFFFFFFFL, series.getLabels(), context);
             }
         }
     }

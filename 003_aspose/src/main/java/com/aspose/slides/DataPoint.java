@@ -19,7 +19,7 @@ class DataPoint {
     private ErrorBars xErrorBars;
     private ErrorBars yErrorBars;
     private final ChartSeriesView owner;
-    private ValueLabel valueLabel;
+    private ChartMarkerPainter valueLabel;
     private DataLabelWrapper dataLabel;
     /**
      * Shared baseline fill color; drawShape compares the effective inverted fill against it by
@@ -311,7 +311,7 @@ class DataPoint {
      Gets value label.
      @return The value label.
      */
-    public final ValueLabel getValueLabel() {
+    public final ChartMarkerPainter getValueLabel() {
         return valueLabel;
     }
 
@@ -463,7 +463,7 @@ class DataPoint {
             temporaryPath.addRectangle(bounds.copy());
 
             FillFormat tempFill = this.getFillFormat2();
-            FillBrush fillBrush = ShapeStyleRenderer.createFillBrush(
+            FillFormatCore fillBrush = ShapeStyleRenderer.createFillBrush(
                     this.getSeriesColor().copy(),
                     tempFill,
                     this.owner.getChartGroup(),
@@ -480,7 +480,7 @@ class DataPoint {
     public final void paintWithBounds(PathData sourcePath, float offsetX, float offsetY, ClipRegion clipRegion) {
         FillFormat fillFormat = this.getFillFormat2();
 
-        FillBrush brush = ShapeStyleRenderer.createFillBrush(this.getSeriesColor().copy(),
+        FillFormatCore brush = ShapeStyleRenderer.createFillBrush(this.getSeriesColor().copy(),
                 fillFormat,
                 this.owner.getChartGroup(),
                 1,
@@ -520,7 +520,7 @@ class DataPoint {
         if (FloatUtil.isNaN(lineFormat.getWidth()))
             ShapeStyleRenderer.applyFillWithShadow(getSeriesColor().copy(), this.owner.getChartGroup(), shadowPath, fillFormat, effectFormat);
         else
-            ShapeStyleRenderer.applyLineOnly(getStyleColor().copy(), getSeriesColor().copy(), this.owner.getChartGroup(), shadowPath, lineFormat, fillFormat, effectFormat, 1);
+            ShapeStyleRenderer.applyLayersIfEffects(getStyleColor().copy(), getSeriesColor().copy(), this.owner.getChartGroup(), shadowPath, lineFormat, fillFormat, effectFormat, 1);
     }
 
     public final void drawConnector(PathData outerPath, PathData innerPath, float regionHeight) {
@@ -747,8 +747,8 @@ class DataPoint {
         if (owner.getSeries().getErrorBarsYFormat() != null && owner.getSeries().getErrorBarsYFormat().isVisible())
             this.yErrorBars = new ErrorBars(true, this);
 
-        if (dataPoint.getValueLabelSource() != null) {
-            this.valueLabel = new ValueLabel(owner.getChartGroup(), dataPoint.getValueLabelSource(), owner);
+        if (dataPoint.getMarker() != null) {
+            this.valueLabel = new ChartMarkerPainter(owner.getChartGroup(), dataPoint.getMarker(), owner);
         }
 
         DataLabel dp_label = ValueConverter.as(dataPoint.getLabel(), DataLabel.class);

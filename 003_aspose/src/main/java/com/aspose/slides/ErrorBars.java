@@ -18,14 +18,14 @@ class ErrorBars {
 
     ErrorBars(boolean isXBars, DataPoint owner) {
         if (isXBars) {
-            errorBarsFormat = owner.getOwner().getSeriesFormat().getErrorBarsYFormat();
+            errorBarsFormat = owner.getOwner().getSeries().getErrorBarsYFormat();
         } else {
-            errorBarsFormat = owner.getOwner().getSeriesFormat().getErrorBarsXFormat();
+            errorBarsFormat = owner.getOwner().getSeries().getErrorBarsXFormat();
         }
 
         this.owner = owner;
 
-        ChartContext context = owner.getOwner().getChartContext();
+        ChartContext context = owner.getOwner().getChartGroup();
 
         // Style + 1 > 40 means style 40 or above selects variant 1. Style 39 gives 40, which is
         // not above 40, so variant 0.
@@ -43,7 +43,7 @@ class ErrorBars {
     }
 
     public final void drawLine(float startX, float startY, float endX, float endY) {
-        ChartContext context = owner.getOwner().getChartContext();
+        ChartContext context = owner.getOwner().getChartGroup();
         LineGeometry line = ShapeStyleRenderer.createLineStyle
                 (
                         endCap.copy(),

@@ -159,7 +159,7 @@ class FontTable {
      */
     private String buildKey(int index, FontData font) {
         keyParts[0] = ByteConverter.formatWithCulture((byte) index, CultureInfo.getInvariantCulture());
-        keyParts[1] = ByteConverter.formatWithCulture(font.getFontFlags(), CultureInfo.getInvariantCulture());
+        keyParts[1] = ByteConverter.formatWithCulture(font.getFontType(), CultureInfo.getInvariantCulture());
         keyParts[2] = font.getFontName();
         return StringHelper.format("{0}{1}{2}", keyParts[0], keyParts[1], keyParts[2]);
     }

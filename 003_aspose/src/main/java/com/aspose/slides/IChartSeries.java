@@ -20,6 +20,11 @@ public interface IChartSeries {
 
     boolean getInvertIfNegative();
 
+    /**
+     * The color that fills the points with negative values when the series inverts them.
+     */
+    IColorFormat getInvertedSolidFillColor();
+
     IDataLabelCollection getLabels();
 
     IMarker getMarker();

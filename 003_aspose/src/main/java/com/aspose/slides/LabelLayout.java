@@ -20,10 +20,10 @@ abstract class LabelLayout extends ChartElement {
             float markerWidth = size.getWidth();
             float markerHeight = size.getHeight();
             if (!this.markerInfo.isAutoSize()) {
-                markerWidth = IndexMath.min(markerWidth, this.markerInfo.getSize2());
-                markerHeight = IndexMath.min(markerHeight, this.markerInfo.getSize2());
+                markerWidth = IndexMath.min(markerWidth, this.markerInfo.getMarkerSize());
+                markerHeight = IndexMath.min(markerHeight, this.markerInfo.getMarkerSize());
             }
-            this.markerInfo.setSize(new ShapeContext(markerWidth, markerHeight));
+            this.markerInfo.measure(new ShapeContext(markerWidth, markerHeight));
         }
     }
 
@@ -101,7 +101,7 @@ abstract class LabelLayout extends ChartElement {
         if (isVisibleInHierarchy()) {
             if (marker.getSymbol() != 4) {
                 ChartMarkerRenderer markerInfo = new ChartMarkerRenderer(marker, view);
-                setMarkerInfo(markerInfo);
+                addChild(markerInfo);
                 this.markerInfo = markerInfo;
             }
         }

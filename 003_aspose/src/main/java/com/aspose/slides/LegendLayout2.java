@@ -75,7 +75,7 @@ class LegendLayout2 extends ChartElement {
                     while (iterator.hasNext()) {
                         DataPoint dataPoint = (DataPoint) iterator.next();
                         LegendEntryProperties entry = (LegendEntryProperties) dataPoint.getDataPoint()
-                                .getRelatedLegendEntry();
+                                .getLegendEntryProperties();
 
                         if (!entry.getHide()) {
                             list.addItem(new LegendEntryFormatter2(entry, dataPoint));
@@ -92,7 +92,7 @@ class LegendLayout2 extends ChartElement {
                     LegendEntryProperties entry;
 
                     entry = (LegendEntryProperties) chart.getAllSeries().get_Item(i).getSeries()
-                            .getRelatedLegendEntry();
+                            .getLegendEntryProperties();
                     if (!entry.getHide()) {
                         list.addItem(new GroupLegendEntry(entry, seriesList.get_Item(i)));
                     }

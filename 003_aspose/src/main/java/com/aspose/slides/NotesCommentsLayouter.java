@@ -562,7 +562,7 @@ class NotesCommentsLayouter {
             }
             PortionFormat endFormat = (PortionFormat) paragraph.getEndParagraphPortionFormat();
             Portion fakePortion = new Portion();
-            fakePortion.portionFormat = endFormat;
+            fakePortion.getPortionFormat().copyFrom(endFormat);
             paragraph.getPortions().add(fakePortion);
         }
         

@@ -156,6 +156,17 @@ public class Paragraph implements IParagraph, ISlideComponent, ParentComponent, 
 	}
 
 	/**
+	 * The auto shape whose text frame holds the paragraph; null for a paragraph of a table cell or
+	 * of no text frame.
+	 */
+	final AutoShape getParentShape()
+	{
+		TextFrame frame = this.parentCollection != null ? this.parentCollection.getParentTextFrame() : null;
+		ParentComponent owner = frame != null ? frame.getParent_Immediate() : null;
+		return owner instanceof AutoShape ? (AutoShape) owner : null;
+	}
+
+	/**
 	 * The position of the paragraph in its collection, or -1 when it is in none.
 	 */
 	final int getIndex()

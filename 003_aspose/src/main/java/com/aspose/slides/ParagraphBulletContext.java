@@ -64,7 +64,7 @@ class ParagraphBulletContext {
 	 */
 	private void buildLevelItems(int quill_value) {
 		level = resolveLevel(quill_value);
-		levelStyle = (context.getContext().getPresentationContext().getLevelStyles()[(int) (level & 0xFFFFFFFFL)]);
+		levelStyle = (context.getContext().getConversionLog().getTextMasterStyles()[(int) (level & 0xFFFFFFFFL)]);
 
 		bulletList = null;
 
@@ -77,7 +77,7 @@ class ParagraphBulletContext {
 			scheme = context.getContext().getRelatedInfo(0);
 
 		if (scheme != null) {
-			StyleLevelList boxx = scheme.getBuildEntries()[(int) (level & 0xFFFFFFFFL)].getStyle();
+			StyleLevelList boxx = scheme.getBuildEntries()[(int) (level & 0xFFFFFFFFL)].getLevels();
 
 			bulletList = new StyleLevelList();
 			bulletList.setType(boxx.getType());
@@ -124,7 +124,7 @@ class ParagraphBulletContext {
 			textFrame.textBody.getListStyle().setResolvedLevel(new Nullable<Integer>(rv));
 
 		if (pStyle != null && isBulletVisible()) {
-			PresentationContext ctx = context.getContext().getPresentationContext();
+			ConversionLog ctx = context.getContext().getConversionLog();
 			ParagraphIndentMath.applyIndents(getBulletList(), pStyle, ctx);
 		}
 		return rv;
@@ -309,8 +309,8 @@ class ParagraphBulletContext {
 				// entries.
 				newbullet.getBullet()
 						.setCharacter(new Nullable<Short>(
-								(short) context.getRootContainer().getColorMapOwner().getPresentationContext()
-										.getImageEntry(((BulletFormat) fmtBullet).getPicture().getImage()).getIndex()));
+								(short) context.getContext().getConversionLog()
+										.getCachedImage(((BulletFormat) fmtBullet).getPicture().getImage()).getIndex()));
 				setNumberingEnabled(true);
 				break;
 			}
@@ -346,7 +346,7 @@ class ParagraphBulletContext {
 		if (needsInit) {
 			TextFrameConverter.exportTextShape(context);
 			if (styleCache != null)
-				context.getSequenceItem().attach(styleCache);
+				context.getSequenceItem().addRecord(styleCache);
 			needsInit = false;
 		}
 	}
@@ -368,7 +368,7 @@ class ParagraphBulletContext {
 
 		TextStyle pStyle = getParagraphStyle();
 		if (pStyle != null && pStyle.getLevel((byte) 0) != null) {
-			StyleLevelList ld = ParagraphIndentMath.buildStyleLevels(pStyle, context.getContext().getPresentationContext());
+			StyleLevelList ld = ParagraphIndentMath.buildStyleLevels(pStyle, context.getContext().getConversionLog());
 			paragraphList.getLevels().clear();
 			paragraphList.getLevels().addRange(ld.getLevels());
 		}
@@ -385,7 +385,7 @@ class ParagraphBulletContext {
 
 			pStyle = ((TextFrame) shp.getTextFrame()).textBody.getListStyle();
 			if (pStyle != null && pStyle.getLevel((byte) 0) != null) {
-				StyleLevelList ld = ParagraphIndentMath.buildStyleLevels(pStyle, context.getContext().getPresentationContext());
+				StyleLevelList ld = ParagraphIndentMath.buildStyleLevels(pStyle, context.getContext().getConversionLog());
 				paragraphList.merge(ld, true);
 			}
 
@@ -407,7 +407,7 @@ class ParagraphBulletContext {
 		if (cachedFormat == null) {
 			if (getInheritsFromMaster())
 			{
-				cachedFormat = context.getContext().getPresentationContext().getTextStyles()
+				cachedFormat = context.getContext().getConversionLog().getTextStyles()
 						.getDefaultStyle().getFormat();
 			} else {
 				cachedFormat = getStyleCache().getFormatSource().getFormat();
@@ -431,7 +431,7 @@ class ParagraphBulletContext {
 
 		if (isShortcutEmpty()) {
 			return !ShapeCommonWriter
-					.isTextPlaceholder(context.getPlaceholderState().getPlaceholderType());
+					.isTextPlaceholder(context.getPlaceholderState().getPlaceholder());
 		}
 
 		switch (level) {

@@ -375,7 +375,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
                     if (image2 == null) {
                         image2 = new Bitmap(getImageSize());
                     }
-                    ColorValue color = ColorValue.fromBitmap(image2);
+                    ColorValue color = ColorValue.fromImage(image2);
                     // Pixels are 4 bytes each; only the first three channels are adjusted
                     int step = 0;
                     if (d > 0) {
@@ -408,7 +408,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
 
                     // The adjusted pixels become a new image source and are cached under the
                     // derived key, so later brushes with the same key skip this loop.
-                    source = new ImageSource(color.toBytes());
+                    source = new ImageSource(color.toImage());
                     renderContext.getImageCache().set_Item(key, source);
                 }
 
@@ -696,6 +696,14 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
     }
 
     /**
+     * Whether the mode darkens or lightens the picture: 2 and 3 lighten it, 4 and 5 darken it;
+     * any other mode leaves it as it is.
+     */
+    private static boolean isDarkerLighter(byte mode) {
+        return mode >= 2 && mode <= 5;
+    }
+
+    /**
      * 16x16 placeholder used when no picture is available. The "dummy" key marks it as owned by
      * this brush.
      */
@@ -732,7 +740,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             frameSize = new RectangleF(0, 0, shape.getWidth() / width, shape.getHeight() / height);
         }
 
-        RectangleF frameRect = new EffectContainer().applyTo(frameSize.toRectangle()).getResult();
+        RectangleF frameRect = new EffectContainer().transformRect(frameSize.copy());
         ShapeContext result = ImageFormats.scaleByDpi(scale, frameRect.getSize().copy()).copy();
 
         // At low resolution, fall back to the unscaled size when the scaled one exceeds the page size

@@ -47,6 +47,14 @@ public class PointD
         y = t;
     }
 
+    /**
+     * The point in single precision, as the offset a tile or crop area starts at.
+     */
+    public final FloatPoint getOrigin()
+    {
+        return new FloatPoint((float) x, (float) y);
+    }
+
     public final PointF toPointF()
     {
         return new PointF((float) x, (float) y);

@@ -43,7 +43,6 @@ import com.aspose.slides.internal.fonts.RuleGroup;
 import com.aspose.slides.internal.fonts.TrueTypeFont;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.ooxml.HeaderFooterFlags;
 import com.aspose.slides.internal.odf.Signature2;
 import com.aspose.slides.internal.openxml.BinaryVariant;
 import com.aspose.slides.internal.openxml.NameRecord;
@@ -988,7 +987,7 @@ class PptBinaryReader {
 						& 0xFFFFFFFFL) < 1L) {
 					continue;
 				}
-				SlideBuilder.load(slide);
+				MasterNotesSlideHelper.readNotesSlide(slide);
 			} catch (RuntimeException e) {
 				if (!ValueConverter.isInstanceOf(e, ArgumentOutOfRangeException.class)) {
 					throw e;
@@ -1003,17 +1002,17 @@ class PptBinaryReader {
 		DeserializedSlide slide = loadState.getMainMaster();
 		if (slide != null) {
 			HeadersFootersAtom hef = headerFooter.getAtom();
-			MasterHeaderFooter masterHeaderFooter = ((MasterSlide) slide.getSlide()).getSlideData().getMasterHeaderFooter();
-			masterHeaderFooter.setFooterVisible(hef.hasFooter());
-			masterHeaderFooter.setDateTimeVisible((hef.hasDate()) && ((!hef.hasUserDate())
+			HeaderFooterSettings masterHeaderFooter = ((MasterSlide) slide.getSlide()).getProperties().getHeaderFooter();
+			masterHeaderFooter.setShowFooter(hef.hasFooter());
+			masterHeaderFooter.setShowDateTime((hef.hasDate()) && ((!hef.hasUserDate())
 					|| (!StringExtensions.isNullOrEmpty(headerFooter.getDateText()))));
-			masterHeaderFooter.setSlideNumberVisible(hef.hasSlideNumber());
-			masterHeaderFooter.setHeaderVisible(hef.hasHeader());
+			masterHeaderFooter.setShowSlideNumber(hef.hasSlideNumber());
+			masterHeaderFooter.setShowHeader(hef.hasHeader());
 		}
 	}
 
 	private void loadHeaderFooter() {
-		PresentationHeaderFooterManager manager = (PresentationHeaderFooterManager) presentation.getHeaderFooterManager();
+		HeaderFooterManager manager = (HeaderFooterManager) presentation.getHeaderFooterManager();
 		HeadersFootersContainer headerFooter = loadState.getDocumentRecord().getSlideHeadersFooters();
 		if (headerFooter != null) {
 			HeadersFootersAtom hef = headerFooter.getAtom();
@@ -1106,7 +1105,7 @@ class PptBinaryReader {
 			MasterNotesSlide notesSlide = (MasterNotesSlide) presentation.getMasterNotesSlideManager()
 					.getMasterNotesSlide();
 			if (notesSlide != null) {
-				HeaderFooterFlags fhmledata = new HeaderFooterFlags();
+				HeaderFooterSettings fhmledata = new HeaderFooterSettings();
 
 				if (hefFlags.hasHeader()) {
 					manager.setNotesMasterPlaceholderVisibility((byte) 7, true,
@@ -1114,7 +1113,7 @@ class PptBinaryReader {
 					manager.setNotesMasterPlaceholderText((byte) 7,
 							notesMasterHeaderFooter.getHeaderText(), false);
 				} else {
-					fhmledata.setHeaderVisible(false);
+					fhmledata.setShowHeader(false);
 				}
 
 				if (hefFlags.hasDate()) {
@@ -1124,7 +1123,7 @@ class PptBinaryReader {
 								notesMasterHeaderFooter.getDateText(), true);
 					}
 				} else {
-					fhmledata.setDateTimeVisible(false);
+					fhmledata.setShowDateTime(false);
 				}
 
 				if (hefFlags.hasFooter()) {
@@ -1132,7 +1131,7 @@ class PptBinaryReader {
 					manager.setNotesMasterPlaceholderText((byte) 6,
 							notesMasterHeaderFooter.getFooterText(), false);
 				} else {
-					fhmledata.setFooterVisible(false);
+					fhmledata.setShowFooter(false);
 				}
 
 				if (!hefFlags.hasSlideNumber()) {
@@ -1310,10 +1309,10 @@ class PptBinaryReader {
 						.castTo(recordTable.getRecords().get_Item(i1), RecordList.class);
 
 				if (recordList != null) {
-					com.aspose.slides.internal.encryption.TaggedContainer tagged = (com.aspose.slides.internal.encryption.TaggedContainer) ValueConverter.castTo(recordList.findChildByType(1036),
-							com.aspose.slides.internal.encryption.TaggedContainer.class);
+					com.aspose.slides.internal.encryption.RecordType1036 tagged = (com.aspose.slides.internal.encryption.RecordType1036) ValueConverter.castTo(recordList.findChildByType(1036),
+							com.aspose.slides.internal.encryption.RecordType1036.class);
 					if (tagged != null) {
-						slides.set_Item((long) (tagged.getContent().getAtom().getSlideId() & 0xFFFF), null);
+						slides.set_Item((long) (tagged.getContainer().getDrawingAtom().getDrawingId() & 0xFFFF), null);
 					}
 				}
 			}

@@ -730,7 +730,7 @@ class PresentationSaver {
 
         HandoutMasterSlideBuilder.releaseSlideData(context.getHandoutMasterHolder());
 
-        for (ColorMapOwner masterSlide : context.getLayoutHolders())
+        for (ColorMapOwner masterSlide : context.getProtectedShapes())
             LayoutSlideWriter.write(masterSlide);
     }
 

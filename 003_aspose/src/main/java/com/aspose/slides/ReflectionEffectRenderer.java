@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.FillBrush;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -153,7 +153,7 @@ class ReflectionEffectRenderer {
      */
     protected final void applyShadowEffects(Graphics target, PathData shadowPath, FillFormatCore fillFormat, ShadowFormat shadow, Matrix rootToRenderMatrix) {
         if ((fillFormat != null) && (fillFormat.getFillType() != 0)) {
-            FillBrush fillBrush = FillGeometryFactory.createGeometry(fillFormat);
+            Brush fillBrush = ShapeRenderer2.createGeometry(fillFormat);
             try {
                 Matrix fillMatrix = TextLayoutUtil.getTransform(fillBrush);
                 fillMatrix.multiply(rootToRenderMatrix, 1);

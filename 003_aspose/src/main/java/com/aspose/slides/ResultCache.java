@@ -10,11 +10,11 @@ class ResultCache
     /**
      * Keys are compared by tag and by the values of their colour and fill, not by reference.
      */
-    private final Dictionary<CacheKey, CachedValue> cache = new Dictionary<CacheKey, CachedValue>(keyComparer);
+    private final Dictionary<CacheKey, ShapeEffectiveData> cache = new Dictionary<CacheKey, ShapeEffectiveData>(keyComparer);
 
-    final CachedValue find(CacheKey keys)
+    final ShapeEffectiveData find(CacheKey keys)
     {
-    	CachedValue res[] = new CachedValue[] {null};
+    	ShapeEffectiveData res[] = new ShapeEffectiveData[] {null};
         // Looks up and stores with copies, so changing the caller's key afterwards does not change
         // the stored entry.
         if (cache.tryGetValue(keys.duplicate(), res))
@@ -28,7 +28,7 @@ class ResultCache
     /**
      * Adding a key that is already present throws instead of replacing the cached value.
      */
-    final void add(CacheKey key, CachedValue result)
+    final void add(CacheKey key, ShapeEffectiveData result)
     {
         if (!cache.containsKey(key.duplicate()))
         {

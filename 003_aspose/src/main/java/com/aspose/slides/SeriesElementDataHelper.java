@@ -4,28 +4,28 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.odf.AbstractDiagramPart;
-import com.aspose.slides.internal.chartxml.AxisIdElement;
+import com.aspose.slides.internal.odf.AxisId;
 import com.aspose.slides.internal.odf.BarChart;
 import com.aspose.slides.internal.odf.BarSeries;
 import com.aspose.slides.internal.odf.BubbleSeries;
-import com.aspose.slides.internal.chartxml.CategoryDataElement;
-import com.aspose.slides.internal.chartxml.CategoryValueSeries;
+import com.aspose.slides.internal.odf.AxisDataSource;
+import com.aspose.slides.internal.odf.SeriesContainer;
 import com.aspose.slides.internal.odf.ChartSeriesData;
-import com.aspose.slides.internal.chartxml.DataLabelRangeExtension;
-import com.aspose.slides.internal.chartxml.DataLabelsElement;
+import com.aspose.slides.internal.odf.DataLabelRangeExt;
+import com.aspose.slides.internal.odf.DataLabels;
 import com.aspose.slides.internal.odf.DgmNodeBase;
-import com.aspose.slides.internal.chartxml.HasDataLabels;
+import com.aspose.slides.internal.odf.ISeriesMembers;
 import com.aspose.slides.internal.chartxml.InvertIfNegativeColor;
 import com.aspose.slides.internal.chartxml.InvertIfNegativeExtension;
-import com.aspose.slides.internal.chartxml.InvertIfNegativeOwner;
-import com.aspose.slides.internal.chartxml.MarkerElement;
-import com.aspose.slides.internal.chartxml.NumericDataElement;
+import com.aspose.slides.internal.odf.ISeriesData;
+import com.aspose.slides.internal.odf.DataMarker;
+import com.aspose.slides.internal.odf.ValueData;
 import com.aspose.slides.internal.odf.PieSeries;
-import com.aspose.slides.internal.chartxml.ShapePropertiesElement;
-import com.aspose.slides.internal.chartxml.SmoothOwner;
-import com.aspose.slides.internal.chartxml.TrendlineElement;
-import com.aspose.slides.internal.chartxml.XValueSeries;
-import com.aspose.slides.internal.chartxml.YValueSeries;
+import com.aspose.slides.internal.odf.ShapeProperties2;
+import com.aspose.slides.internal.odf.ISeriesContainer;
+import com.aspose.slides.internal.odf.Trendline;
+import com.aspose.slides.internal.odf.ISeriesFormat;
+import com.aspose.slides.internal.odf.ISeriesElement;
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
@@ -49,10 +49,10 @@ class SeriesElementDataHelper {
 			throw new com.aspose.slides.exceptions.Exception("seriesElementData must not be null.");
 		}
 
-        final ResourceRegistry resources = context.getLoadContext().getResources();
+        final ResourceRegistry resources = context.getContext().getContext();
         final SeriesData seriesData = ((ChartSeries) series).getSeriesData();
 
-		seriesData.setIndex(seriesElementData.getPrimaryNode().getIndex());
+		seriesData.setIndex(seriesElementData.getPrimaryNode().getValue());
         series.setOrder((int)seriesElementData.getSecondaryNode().getValue());
         ChartDataLoader.applySeriesData(series, seriesElementData);
         
@@ -70,8 +70,8 @@ class SeriesElementDataHelper {
 			series.setInvertIfNegative(false);
 		}
 
-		if (node.getParagraph() != null) {
-            series.setSmooth(node.getParagraph().getValue());
+		if (node.getSmooth() != null) {
+            series.setSmooth(node.getSmooth().getValue());
 		}
 
 		if (seriesElementData.getEffectList() != null) {
@@ -79,8 +79,8 @@ class SeriesElementDataHelper {
 		}
 
 		if (seriesElementData.getShapes() != null) {
-			for (TrendlineElement trendline : seriesElementData.getShapes()) {
-                TrendlineSerializer.readTrendline(series.getTrendLines().add(trendline.getType().getValue()), trendline, resources);
+			for (Trendline trendline : seriesElementData.getShapes()) {
+                TrendlineSerializer.readTrendline(series.getTrendLines().add(trendline.getType().getType()), trendline, resources);
 			}
 		}
 
@@ -107,24 +107,24 @@ class SeriesElementDataHelper {
 
         // The refresh decision is made once for the chart node and passed to every value slot
         // written below.
-        boolean refresh = ChartDataRefresher.shouldRefresh(node, context);
+        boolean refresh = ChartDataRefresher.isSeriesPresent(node, context);
         // Slot numbers in writeValues are fixed: 0 is X values, 1 is Y values, 2 is bubble sizes
         // and 3 is plain values, and saveSeries uses the same numbers with hasValues and
         // saveValues.
         if (seriesElementData.getBackgroundFill() != null) {
-            createDataSourceHandler(series, seriesElementData.getBackgroundFill().getValue())
+            createDataSourceHandler(series, seriesElementData.getBackgroundFill().getType())
                 .writeValues(series, seriesElementData.getBackgroundFill(), 0, resources, refresh);
         }
         if (seriesElementData.getLineStyle() != null) {
-            createDataSourceHandler(series, seriesElementData.getLineStyle().getValue())
+            createDataSourceHandler(series, seriesElementData.getLineStyle().getType())
                 .writeValues(series, seriesElementData.getLineStyle(), 1, resources, refresh);
         }
         if (seriesElementData.getEffectStyle() != null) {
-            createDataSourceHandler(series, seriesElementData.getEffectStyle().getValue())
+            createDataSourceHandler(series, seriesElementData.getEffectStyle().getType())
                 .writeValues(series, seriesElementData.getEffectStyle(), 2, resources, refresh);
         }
         if (seriesElementData.getLine() != null) {
-            createDataSourceHandler(series, seriesElementData.getLine().getValue())
+            createDataSourceHandler(series, seriesElementData.getLine().getType())
                 .writeValues(series, seriesElementData.getLine(), 3, resources, refresh);
         }
 
@@ -143,12 +143,12 @@ class SeriesElementDataHelper {
 
 		if (seriesElementData.getTransforms() != null) {
 			for (ChartSeriesData pointData : seriesElementData.getTransforms()) {
-				ChartDataLabelSerializer.readDataLabel(series.getDataPoints().getOrCreateDataPointByIdx(pointData.getIndex().getValue()), pointData, resources);
+				ChartDataPointWriter.applyDataPointSettings(series.getDataPoints().getOrCreateDataPointByIdx(pointData.getIndex().getValue()), pointData, resources);
 			}
 		}
 
-		DataLabelsSerializer.readLabels(series.getLabels(), node.getDataLabelsElement(), resources);
-		DataLabelsSerializer.readLabels(series.getLabels(), seriesElementData.getBackground(), resources);
+		DataLabelsConverter.applyDataLabels(series.getLabels(), node.getDataLabels(), resources);
+		DataLabelsConverter.applyDataLabels(series.getLabels(), seriesElementData.getBackground(), resources);
 
 		// data points added while reading the labels are marked as created by them
 		if (dataPointNum < series.getDataPoints().size()) {
@@ -165,7 +165,7 @@ class SeriesElementDataHelper {
 			ColorFormatHelper.load(series.getInvertedSolidFillColor(), invertedColor.getColor());
 		}
 
-		ChartDataLoader.completeSeriesData(series, seriesElementData);
+		ChartDataLoader.applyDataLabels(series, seriesElementData);
 	}
 
 	/**
@@ -212,13 +212,13 @@ class SeriesElementDataHelper {
 	 * slot 4, matching what saveSeries writes.
 	 */
 	private static void loadErrorBarsX(IChartSeries series, com.aspose.slides.internal.odf.ErrorBars errorBars, ResourceRegistry resources) {
-		ErrorBarsSerializer.readErrorBars(((ChartSeries) series).getErrorBarsXFormat(), errorBars, resources);
+		ErrorBarConverter.read(((ChartSeries) series).getErrorBarsXFormat(), errorBars, resources);
 		if (((ChartSeries) series).getErrorBarsXFormat().getValueType() == 0) {
 			if (errorBars.getMinus() != null) {
-				createDataSourceHandler(series, errorBars.getMinus().getValue()).writeValues(series, errorBars.getMinus(), 5, resources, false);
+				createDataSourceHandler(series, errorBars.getMinus().getType()).writeValues(series, errorBars.getMinus(), 5, resources, false);
 			}
 			if (errorBars.getPlus() != null) {
-				createDataSourceHandler(series, errorBars.getPlus().getValue()).writeValues(series, errorBars.getPlus(), 4, resources, false);
+				createDataSourceHandler(series, errorBars.getPlus().getType()).writeValues(series, errorBars.getPlus(), 4, resources, false);
 			}
 		}
 	}
@@ -227,23 +227,23 @@ class SeriesElementDataHelper {
 	 * Same as the X case, with Y minus in slot 7 and Y plus in slot 6.
 	 */
 	private static void loadErrorBarsY(IChartSeries series, com.aspose.slides.internal.odf.ErrorBars errorBars, ResourceRegistry resources) {
-		ErrorBarsSerializer.readErrorBars(((ChartSeries) series).getErrorBarsYFormat(), errorBars, resources);
+		ErrorBarConverter.read(((ChartSeries) series).getErrorBarsYFormat(), errorBars, resources);
 		if (((ChartSeries) series).getErrorBarsYFormat().getValueType() == 0) {
 			if (errorBars.getMinus() != null) {
-				createDataSourceHandler(series, errorBars.getMinus().getValue()).writeValues(series, errorBars.getMinus(), 7, resources, false);
+				createDataSourceHandler(series, errorBars.getMinus().getType()).writeValues(series, errorBars.getMinus(), 7, resources, false);
 			}
 			if (errorBars.getPlus() != null) {
-				createDataSourceHandler(series, errorBars.getPlus().getValue()).writeValues(series, errorBars.getPlus(), 6, resources, false);
+				createDataSourceHandler(series, errorBars.getPlus().getType()).writeValues(series, errorBars.getPlus(), 6, resources, false);
 			}
 		}
 	}
 
-	private static String getNumberFormat(NumericDataElement data) {
-		return data != null ? normalizeNumberFormat(data.getFormatCode()) : StringExtensions.Empty;
+	private static String getNumberFormat(ValueData data) {
+		return data != null ? normalizeNumberFormat(data.getFormula()) : StringExtensions.Empty;
 	}
 
-	private static String getCategoryNumberFormat(CategoryDataElement data) {
-		return data != null ? normalizeNumberFormat(data.getFormatCode()) : StringExtensions.Empty;
+	private static String getCategoryNumberFormat(AxisDataSource data) {
+		return data != null ? normalizeNumberFormat(data.getReference()) : StringExtensions.Empty;
 	}
 
 	/**
@@ -265,18 +265,18 @@ class SeriesElementDataHelper {
 	 * cannot exceed the node's own id count unless the node has duplicates that the list also
 	 * contains.
 	 */
-	static boolean hasRegisteredAxes(DgmNodeBase node, ChartReadContext context) {
-		List axisIds = ChartAxisRegistry.getAxisIds(context);
+	static boolean hasMatchingItem(DgmNodeBase node, ChartReadContext context) {
+		List axisIds = ChartAxesHelper.collectAxisIds(context);
 		int matchCount = 0;
-		AxisIdElement[] nodeAxisIds = node.getAxisIds();
-		for (AxisIdElement axisId : nodeAxisIds) {
+		AxisId[] nodeAxisIds = node.getChildren();
+		for (AxisId axisId : nodeAxisIds) {
 			if (axisIds.containsItem(axisId.getValue())) {
 				matchCount++;
 			}
 		}
 		boolean result = false;
 		if (matchCount != 0) {
-			if (matchCount > node.getAxisIds().length) {
+			if (matchCount > node.getChildren().length) {
 				throw new com.aspose.slides.exceptions.Exception();
 			}
 			result = true;
@@ -292,12 +292,12 @@ class SeriesElementDataHelper {
 	public static void saveSeries(IChartSeries series, final AbstractDiagramPart seriesElementData, DgmNodeBase node, ChartWriteContext context) {
 		SeriesData seriesData = ((ChartSeries) series).getSeriesData();
 		ChartLoadContext resources = context.getContext().getWriteContext();
-		seriesElementData.getPrimaryNode().setIndex(seriesData.getIndex());
+		seriesElementData.getPrimaryNode().setValue(seriesData.getIndex());
 		// Order is stored as an unsigned 32-bit value; a negative int such as -1 becomes
 		// 4294967295.
 		seriesElementData.getSecondaryNode().setValue(series.getOrder() & 0xffffffffL);
 		Object lazyValues = null;
-		createDataSourceHandler(series, series.getName().getDataSourceType()).saveName(series, seriesElementData);
+		createDataSourceHandler(series, series.getName().getDataSourceType()).writeSeriesProperties(series, seriesElementData);
 		// The delegate id joins the element's identity hash with a method name, so each element
 		// and factory kind gets its own id.
 		SeriesFormatWriter.readFormat(series.getFormat(), new Func() {
@@ -307,7 +307,7 @@ class SeriesElementDataHelper {
 						+ "Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseChartSeriesElementData.AddSpPr()";
 			}
 
-			public ShapePropertiesElement createElement() {
+			public ShapeProperties2 createElement() {
 				return seriesElementData.getSecondaryGroup();
 			}
 
@@ -323,7 +323,7 @@ class SeriesElementDataHelper {
 						+ "Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseChartSeriesElementData.AddMarker()";
 			}
 
-			public MarkerElement createElement() {
+			public DataMarker createElement() {
 				return seriesElementData.getCustomGeometry();
 			}
 
@@ -332,45 +332,45 @@ class SeriesElementDataHelper {
 				return createElement();
 			}
 		}, resources);
-		if (ValueConverter.isInstanceOf(seriesElementData, HasDataLabels.class)) {
-			ValueConverter.asType(seriesElementData, HasDataLabels.class).setDataLabels(seriesData.getDataLabels());
+		if (ValueConverter.isInstanceOf(seriesElementData, ISeriesMembers.class)) {
+			ValueConverter.asType(seriesElementData, ISeriesMembers.class).setPictureOptions(seriesData.getDataLabels());
 		}
 		// X and Y error bars each get their own element, tagged with direction 1 or 2, matching
 		// how loadErrorBars reads them.
 		if (((ChartSeries) series).getErrorBarsXFormat() != null
 				&& ((ChartSeries) series).getErrorBarsXFormat().isVisible()) {
 			com.aspose.slides.internal.odf.ErrorBars errorBars = seriesElementData.getChildShapeAlt();
-			errorBars.getOrCreateDirection().setValue(1);
-			ErrorBarsSerializer.writeErrorBars(((ChartSeries) series).getErrorBarsXFormat(), errorBars, resources);
+			errorBars.addDirection().setValue(1);
+			ErrorBarConverter.write(((ChartSeries) series).getErrorBarsXFormat(), errorBars, resources);
 			if (((ChartSeries) series).getErrorBarsXFormat().getValueType() == 0) {
 				createDataSourceHandler(series,
 						((ChartDataPointCollection) series.getDataPoints()).getDataSourceTypeForErrorBarsCustomValues()
-						.getDataSourceTypeForXMinusValues()).saveValues(series, errorBars.getOrCreateMinus(), 5);
+						.getDataSourceTypeForXMinusValues()).readValues(series, errorBars.addMinus(), 5);
 				createDataSourceHandler(series,
 						((ChartDataPointCollection) series.getDataPoints()).getDataSourceTypeForErrorBarsCustomValues()
-						.getDataSourceTypeForXPlusValues()).saveValues(series, errorBars.getOrCreatePlus(), 4);
+						.getDataSourceTypeForXPlusValues()).readValues(series, errorBars.addPlus(), 4);
 			}
 		}
 		if (((ChartSeries) series).getErrorBarsYFormat() != null
 				&& ((ChartSeries) series).getErrorBarsYFormat().isVisible()) {
 			com.aspose.slides.internal.odf.ErrorBars errorBars = seriesElementData.getChildShapeAlt();
-			errorBars.getOrCreateDirection().setValue(2);
-			ErrorBarsSerializer.writeErrorBars(((ChartSeries) series).getErrorBarsYFormat(), errorBars, resources);
+			errorBars.addDirection().setValue(2);
+			ErrorBarConverter.write(((ChartSeries) series).getErrorBarsYFormat(), errorBars, resources);
 			if (((ChartSeries) series).getErrorBarsYFormat().getValueType() == 0) {
 				createDataSourceHandler(series,
 						((ChartDataPointCollection) series.getDataPoints()).getDataSourceTypeForErrorBarsCustomValues()
-						.getDataSourceTypeForYMinusValues()).saveValues(series, errorBars.getOrCreateMinus(), 7);
+						.getDataSourceTypeForYMinusValues()).readValues(series, errorBars.addMinus(), 7);
 				createDataSourceHandler(series,
 						((ChartDataPointCollection) series.getDataPoints()).getDataSourceTypeForErrorBarsCustomValues()
-						.getDataSourceTypeForYPlusValues()).saveValues(series, errorBars.getOrCreatePlus(), 6);
+						.getDataSourceTypeForYPlusValues()).readValues(series, errorBars.addPlus(), 6);
 			}
 		}
-		if (ValueConverter.isInstanceOf(seriesElementData, InvertIfNegativeOwner.class)) {
-			ValueConverter.asType(seriesElementData, InvertIfNegativeOwner.class).getOrCreateInvertIfNegative()
+		if (ValueConverter.isInstanceOf(seriesElementData, ISeriesData.class)) {
+			ValueConverter.asType(seriesElementData, ISeriesData.class).addInvertIfNegative()
 					.setValue(series.getInvertIfNegative());
 		}
-		if (ValueConverter.isInstanceOf(seriesElementData, SmoothOwner.class)) {
-			ValueConverter.asType(seriesElementData, SmoothOwner.class).getOrCreateSmooth()
+		if (ValueConverter.isInstanceOf(seriesElementData, ISeriesContainer.class)) {
+			ValueConverter.asType(seriesElementData, ISeriesContainer.class).addSmooth()
 					.setValue(series.getSmooth());
 		}
 		if (series.getTrendLines() != null) {
@@ -390,24 +390,24 @@ class SeriesElementDataHelper {
 			BarSeries bar = (BarSeries) seriesElementData;
 			// A bar shape of -1 means unset, so no element is created for it.
 			if (series.getBar3DShape() != -1) {
-				bar.getOrCreateParagraph().setValue(series.getBar3DShape());
+				bar.getParagraphAlt().setValue(series.getBar3DShape());
 			}
 		} else if (ValueConverter.isInstanceOf(seriesElementData, PieSeries.class)) {
 			PieSeries pie = (PieSeries) seriesElementData;
 			if (series.getExplosion() != 0) {
-				pie.getOrCreateTextBody().setValue(series.getExplosion() & 0xffffffffL);
+				pie.getTextBodyAlt().setValue(series.getExplosion() & 0xffffffffL);
 			}
 		} else if (ValueConverter.isInstanceOf(seriesElementData, BubbleSeries.class)) {
-			((BubbleSeries) seriesElementData).getOrCreateBubble3D().setValue(series.getType() == 69);
+			((BubbleSeries) seriesElementData).getExtensionsAlt().setValue(series.getType() == 69);
 		}
-		DataLabelsSerializer.writeLabels(series.getLabels(), new Func() {
+		DataLabelsConverter.writeDataLabels(series.getLabels(), new Func() {
 			@Override
 			public String getDelegateId() {
 				return System.identityHashCode(seriesElementData)
 						+ "Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseChartSeriesElementData.AddDLbls()";
 			}
 
-			public DataLabelsElement createElement() {
+			public DataLabels createElement() {
 				return seriesElementData.getBackgroundStyle();
 			}
 
@@ -416,12 +416,12 @@ class SeriesElementDataHelper {
 				return createElement();
 			}
 		}, resources);
-		if (ValueConverter.isInstanceOf(seriesElementData, CategoryValueSeries.class)) {
-			CategoryValueSeries valueSeries = (CategoryValueSeries) seriesElementData;
+		if (ValueConverter.isInstanceOf(seriesElementData, SeriesContainer.class)) {
+			SeriesContainer valueSeries = (SeriesContainer) seriesElementData;
 			// Secondary categories are used only when the series is on the second axis and the
 			// chart data enables secondary categories.
 			if (series.getPlotOnSecondAxis() && series.getChart().getChartData().getUseSecondaryCategories()) {
-				CategorySerializer.writeCategories(series.getChart().getChartData().getSecondaryCategories(),
+				CategoryWriter.updateCategories(series.getChart().getChartData().getSecondaryCategories(),
 						new Func() {
 					@Override
 					public String getDelegateId() {
@@ -429,7 +429,7 @@ class SeriesElementDataHelper {
 								+ "Aspose.Slides.PptxSerialization.PartParser.XmlParser.IHasAddVal.AddCat()";
 					}
 
-					public CategoryDataElement createElement() {
+					public AxisDataSource createElement() {
 						return valueSeries.addCategories();
 					}
 
@@ -439,14 +439,14 @@ class SeriesElementDataHelper {
 					}
 				}, (ChartData) series.getChart().getChartData());
 			} else {
-				CategorySerializer.writeCategories(series.getChart().getChartData().getCategories(), new Func() {
+				CategoryWriter.updateCategories(series.getChart().getChartData().getCategories(), new Func() {
 					@Override
 					public String getDelegateId() {
 						return System.identityHashCode(valueSeries)
 								+ "Aspose.Slides.PptxSerialization.PartParser.XmlParser.IHasAddVal.AddCat()";
 					}
 
-					public CategoryDataElement createElement() {
+					public AxisDataSource createElement() {
 						return valueSeries.addCategories();
 					}
 
@@ -457,43 +457,43 @@ class SeriesElementDataHelper {
 				}, (ChartData) series.getChart().getChartData());
 			}
 		}
-		if (ValueConverter.isInstanceOf(seriesElementData, XValueSeries.class)) {
-			DataSourceHandler handler = createDataSourceHandler(series, series.getDataPoints().getDataSourceTypeForXValues());
+		if (ValueConverter.isInstanceOf(seriesElementData, ISeriesFormat.class)) {
+			ChartSeriesValueHandler handler = createDataSourceHandler(series, series.getDataPoints().getDataSourceTypeForXValues());
 			// A value element is created only when the handler reports values for that slot, so
 			// empty value sets leave no element.
-			if (handler.hasValues(series, 0)) {
-				handler.saveValues(series,
-						ValueConverter.asType(seriesElementData, XValueSeries.class).getOrCreateXValues(),
+			if (handler.isSupported(series, 0)) {
+				handler.readValues(series,
+						ValueConverter.asType(seriesElementData, ISeriesFormat.class).addXValues(),
 						0);
 			}
 		}
-		if (ValueConverter.isInstanceOf(seriesElementData, YValueSeries.class)) {
-			DataSourceHandler handler = createDataSourceHandler(series, series.getDataPoints().getDataSourceTypeForYValues());
-			if (handler.hasValues(series, 1)) {
-				handler.saveValues(series,
-						ValueConverter.asType(seriesElementData, YValueSeries.class).getOrCreateYValues(),
+		if (ValueConverter.isInstanceOf(seriesElementData, ISeriesElement.class)) {
+			ChartSeriesValueHandler handler = createDataSourceHandler(series, series.getDataPoints().getDataSourceTypeForYValues());
+			if (handler.isSupported(series, 1)) {
+				handler.readValues(series,
+						ValueConverter.asType(seriesElementData, ISeriesElement.class).addYValues(),
 						1);
 			}
 		}
 		if (ValueConverter.isInstanceOf(seriesElementData, BubbleSeries.class)) {
-			DataSourceHandler handler = createDataSourceHandler(series, series.getDataPoints().getDataSourceTypeForBubbleSizes());
-			if (handler.hasValues(series, 2)) {
-				handler.saveValues(series,
+			ChartSeriesValueHandler handler = createDataSourceHandler(series, series.getDataPoints().getDataSourceTypeForBubbleSizes());
+			if (handler.isSupported(series, 2)) {
+				handler.readValues(series,
 						ValueConverter.asType(seriesElementData, BubbleSeries.class)
-						.getOrCreateBubbleSize(), 2);
+						.addBubbleSize(), 2);
 			}
 		}
-		if (ValueConverter.isInstanceOf(seriesElementData, CategoryValueSeries.class)) {
-			DataSourceHandler handler = createDataSourceHandler(series, series.getDataPoints().getDataSourceTypeForValues());
-			if (handler.hasValues(series, 3)) {
-				handler.saveValues(series,
-						ValueConverter.asType(seriesElementData, CategoryValueSeries.class).getOrCreateValues(),
+		if (ValueConverter.isInstanceOf(seriesElementData, SeriesContainer.class)) {
+			ChartSeriesValueHandler handler = createDataSourceHandler(series, series.getDataPoints().getDataSourceTypeForValues());
+			if (handler.isSupported(series, 3)) {
+				handler.readValues(series,
+						ValueConverter.asType(seriesElementData, SeriesContainer.class).addValues(),
 						3);
 			}
 		}
 		// Index and count are passed as unsigned 32-bit values.
 		for (int i = 0; i < series.getDataPoints().size(); i++) {
-			ChartDataLabelSerializer.writeDataLabel(series.getDataPoints().get_Item(i), new Func() {
+			ChartDataPointWriter.buildDataPoint(series.getDataPoints().get_Item(i), new Func() {
 				@Override
 				public String getDelegateId() {
 					return System.identityHashCode(seriesElementData)
@@ -510,13 +510,13 @@ class SeriesElementDataHelper {
 				}
 			}, i & 0xffffffffL, series.getDataPoints().size() & 0xffffffffL, resources);
 		}
-		seriesElementData.setExtensionList(seriesData.getExtensionList());
+		seriesElementData.setConnection(seriesData.getExtensionList());
 		// The inverted color goes into the extension as six hex digits of RGB with alpha masked
 		// off; for example, 0xFF3366CC becomes "3366CC". It is written only for fill type 1 with a
 		// set color type.
 		if (series.getFormat().getFill().getFillType() == 1 && series.getInvertedSolidFillColor().getColorType() != -1) {
-			String colorHex = IntegerParser.toString(((ColorFormat) series.getInvertedSolidFillColor())
-					.getComputedColor().toArgb() & 0xffffff, "X6");
+			String colorHex = IntegerParser.format(((ColorFormat) series.getInvertedSolidFillColor())
+					.getTransformedRgb().toColor().toArgb() & 0xffffff, "X6");
 			if (seriesElementData.getPrimaryConnection() == null) {
 				seriesElementData.getSecondaryConnection();
 			}
@@ -544,9 +544,9 @@ class SeriesElementDataHelper {
 				}
 			}
 		}
-		String rangeFormula = chartData.getWorkbookManager().getSourceType() == 2 ? ((DataLabelCollection) series.getLabels()).getWorksheetRangeFormula()
-				: ((DataLabelCollection) series.getLabels()).getRangeFormula();
-		DataLabelRangeExtension.write(seriesElementData.getPrimaryConnection(), series.getLabels(), rangeFormula, labelValues);
+		String rangeFormula = chartData.getWorkbookManager().getSourceType() == 2 ? ((DataLabelCollection) series.getLabels()).buildCellsAddress()
+				: ((DataLabelCollection) series.getLabels()).getCellRange();
+		DataLabelRangeExt.writeDataLabelRange(seriesElementData.getPrimaryConnection(), series.getLabels(), rangeFormula, labelValues);
 	}
 
 	/**
@@ -575,17 +575,17 @@ class SeriesElementDataHelper {
 	 * Type 0 is worksheet data, with a spreadsheet handler when storage type is 2; type 1 is
 	 * string literals, type 2 is double literals, and any other type throws.
 	 */
-	static DataSourceHandler createDataSourceHandler(IChartSeries series, int dataSourceType) {
+	static ChartSeriesValueHandler createDataSourceHandler(IChartSeries series, int dataSourceType) {
 		switch (dataSourceType) {
 			case 0:
 				if (((ChartData) series.getChart().getChartData()).getWorkbookManager().getSourceType() == 2) {
 					return new SpreadsheetDataSourceHandler();
 				}
-				return new WorksheetDataSourceHandler();
+				return new ValueDataSource();
 			case 1:
-				return new StringLiteralDataSourceHandler();
+				return new ChartSeriesDataWriter();
 			case 2:
-				return new DoubleLiteralDataSourceHandler();
+				return new BubbleSizeDataSource();
 			default:
 				throw new InvalidOperationException("Unknown data source type");
 		}

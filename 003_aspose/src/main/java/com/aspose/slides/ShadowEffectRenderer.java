@@ -18,7 +18,7 @@ class ShadowEffectRenderer {
 		blurRadius = data.getBlurRadius();
 		direction = data.getDirection();
 		distance = data.getDistance();
-		((OuterShadowEffectData) data).getColor().fillColor(shadowColor);
+		((OuterShadowEffectData) data).buildShadowColor().copyTo(shadowColor);
 		rectangleAlign = data.getRectangleAlign();
 		skewHorizontal = data.getSkewHorizontal();
 		skewVertical = data.getSkewVertical();
@@ -39,7 +39,7 @@ class ShadowEffectRenderer {
 		// the glyph path's own bounds, so scaling is anchored on the drawn outline.
 		if (scaleHorizontal == 100 && scaleVertical == 100) {
 			com.aspose.slides.internal.imaging3.RectangleF copyBox = new com.aspose.slides.internal.imaging3.RectangleF(0, 0,
-					textRunStyle.matrix.width, textRunStyle.matrix.height);
+					textRunStyle.matrix.x, textRunStyle.matrix.y);
 			transform = computeTransform(textRunStyle, copyBox, fontSize, is2nd);
 		} else {
 			com.aspose.slides.internal.imaging3.RectangleF bounds = pathData.getBounds().copy();
@@ -81,12 +81,12 @@ class ShadowEffectRenderer {
 				// Starts fully transparent so pixels the glyph does not touch get zero coverage.
 				gBitmap.clear(com.aspose.slides.internal.imaging3.CaseOption.fromArgb(0).toColor());
 
-				FontInfo fontInfo = textRunStyle.getFontInfo();
+				FontInfo fontInfo = textRunStyle.getFont();
 
 				strokeSequent = textRunStyle.getStroke() != null
 						&& textRunStyle.getStroke().hasPen() ? textRunStyle.getStroke().getPen() : null;
-				nativeBrush = textRunStyle.getFill() != null
-						? ShapeRenderer2.createGeometry(textRunStyle.getFill())
+				nativeBrush = textRunStyle.getFillState() != null
+						? ShapeRenderer2.createGeometry(textRunStyle.getFillState())
 						: com.aspose.slides.internal.imaging3.Brushes.getBlack();
 
 				// draw stroke

@@ -148,12 +148,12 @@ class ShapeDefaultNamer {
             }
             case 14:
             {
-                ShapeTextWriter.writeObject(dataRecord);
+                ShapeTextWriter.writeOleObject(dataRecord);
                 prefix = "Object ";
                 break;
             }
             case 15:
-                ShapeTextWriter.writeShapeText(dataRecord);
+                ShapeTextWriter.writeOleControl(dataRecord);
                 break;
             default:
             {

@@ -268,7 +268,7 @@ class ShapeExporter {
      */
     static void writeControlRecord(ControlContext context) {
         Control ctrl = context.getControl();
-        ConversionLog log = context.getWriterContext().getConversionLog();
+        ConversionLog log = context.getContext().getConversionLog();
         ShapeProperties spProps = context.getShapeProperties();
 
         writeTransformFlags(spProps, ctrl.getFrame(), true, false, false);
@@ -277,7 +277,7 @@ class ShapeExporter {
         gFlags.setShapeType(201);
         gFlags.setOleShape(true);
 
-        ShapeTextProperties txProps = context.getOptions();
+        ShapeTextProperties txProps = context.getTextProperties();
         // Property 127 gets the same fixed value as ordinary shapes in writeShapeBody.
         txProps.getProperties().addProperty(new com.aspose.slides.internal.encryption.PatternRef(127, 262144L));
 
@@ -309,10 +309,10 @@ class ShapeExporter {
         // registering the control.
         spProps.getClientData().addRecord(fontColors);
 
-        fontColors.setObjectId(ShapeTextWriter.registerControl(ctrl, context));
+        fontColors.setObjectId(ShapeTextWriter.addControl(ctrl, context));
 
         // finish runs last, after every record has been added.
-        context.finish();
+        context.commit();
     }
 
     /**
@@ -471,7 +471,7 @@ class ShapeExporter {
             com.aspose.slides.internal.encryption.RecordType3009 clDataAtom2 = new com.aspose.slides.internal.encryption.RecordType3009();
             clData.addRecord(clDataAtom2);
 
-            clDataAtom2.setObjectId(ShapeTextWriter.registerOleObject(oleRef, container));
+            clDataAtom2.setObjectId(ShapeTextWriter.addOleObject(oleRef, container));
         }
 
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(objShape, VideoFrame.class)) {

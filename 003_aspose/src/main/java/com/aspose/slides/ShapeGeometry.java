@@ -137,7 +137,7 @@ class ShapeGeometry
 		return -1;
 	}
 
-	public static boolean intersectCircleLine(PointD2 center, double radius, PointD2 s, PointD2 e, PointD2[] point)
+	public static boolean intersectCircleSegment(PointD2 center, double radius, PointD2 s, PointD2 e, PointD2[] point)
 	{
 		DoubleVector v1 = new DoubleVector(e.getX() - s.getX(), e.getY() - s.getY());
 		PointD2 intersect = new PointD2();

@@ -11,7 +11,7 @@ class ShapeLockHelper {
      * owner shape's lock. Nothing changes when the text properties are null or lack property 127.
      */
     public static void applyShapeLocks(ContextLink link) {
-        BaseShapeLock lock = ValueConverter.castTo(((IShape) link.getOwner().getShape()).getShapeLock(), BaseShapeLock.class);
+        BaseShapeLock lock = ValueConverter.castTo(((IShape) link.getHandler().getComponent()).getShapeLock(), BaseShapeLock.class);
         ShapeTextProperties textProperties = link.getDataRecord().getTextProperties();
 
         // Without this early return the cast and setters below would run with no stored values to

@@ -36,19 +36,19 @@ class ShapePropertiesWriter
 			((Shape)shape).setLineFormatInternal((LineFormat)lineFormat[0]);
 		}
 
-		EffectListParser.parseEffectListElement(new EffectListParser.EffectFormatProvider()
+		EffectListParser.parseEffectListElement(new EffectListParser.EffectFormatSupplier()
 		{
 			@Override
-			public IEffectFormat getEffectFormat()
+			public IEffectFormat getFormat()
 			{
 				return shape.getEffectFormat();
 			}
 		}, shapeProperties.getEffect(), resourceRegistry);
 
-		ThreeDFormatHelper.applyFormatTo(new ThreeDFormatHelper.ThreeDFormatProvider()
+		ThreeDFormatHelper.applyFormatTo(new ThreeDFormatHelper.FormatSupplier()
 		{
 			@Override
-			public IThreeDFormat getThreeDFormat()
+			public IThreeDFormat get()
 			{
 				return shape.getThreeDFormat();
 			}
@@ -124,12 +124,12 @@ class ShapePropertiesWriter
 		}
 
 		// The placeholder is read before the custom data.
-		PlaceholderConverter.readPlaceholder(shape, mediaProperties.getPlaceholder(), controlContext);
+		PlaceholderSync.applyPlaceholderProperties(shape, mediaProperties.getPlaceholder(), controlContext);
 
 		ShapeNonVisualProps data = ((Shape)shape).getNonVisualProps();
 
 		CustomDataSerializer.readCustomData(shape.getCustomData(), mediaProperties.getCustomData(),
-				controlContext.getSlideContext());
+				controlContext.getContext());
 
 		// the unique id is carried in a temporary custom data tag
 		if (shape.getCustomData().getTags().contains("AS_UNIQUEID"))
@@ -155,7 +155,7 @@ class ShapePropertiesWriter
 		}
 
 		HyperlinkConverter.readHyperlinks(shape, nonVisualProps.getHyperlinkClick(), nonVisualProps.getHyperlinkHover(),
-				controlContext.getSlideContext());
+				controlContext.getContext());
 		shape.setHidden(nonVisualProps.isHidden());
 		shape.setAlternativeText(nonVisualProps.getDescription());
 		shape.setAlternativeTextTitle(nonVisualProps.getTitle());
@@ -166,13 +166,13 @@ class ShapePropertiesWriter
 		((Shape)shape).originalId = nonVisualProps.getShapeId();
 		// Load modes 0, 1 and 3 register the shape id; mode 2 leaves the id unchanged, and any
 		// other value throws.
-		switch (controlContext.getSlideContext().getLoadMode())
+		switch (controlContext.getContext().getLoadMode())
 		{
 		case 0:
 		case 1:
 		case 3:
 			// If the id cannot be registered, zero is assigned instead of the id from the file.
-			if (controlContext.tryRegisterShapeId(com.aspose.slides.ms.System.Xml.NumberParser.formatUnsigned(nonVisualProps.getShapeId()), shape))
+			if (controlContext.addComponent(com.aspose.slides.ms.System.Xml.NumberParser.formatUnsigned(nonVisualProps.getShapeId()), shape))
 			{
 				((Shape)shape).registerShapeId(nonVisualProps.getShapeId());
 			}
@@ -189,7 +189,7 @@ class ShapePropertiesWriter
 		}
 
 		// Every shape is added to the loaded list, whatever the load mode.
-		controlContext.getSlideContext().getLoadedShapes().addItem(shape);
+		controlContext.getContext().getShapes().addItem(shape);
 
 		props.setClickLink(nonVisualProps.getExtensionList());
 	}
@@ -498,7 +498,7 @@ class ShapePropertiesWriter
 			return;
 		}
 
-		PlaceholderConverter.writePlaceholder(shape, new com.aspose.slides.internal.delegates.Func()
+		PlaceholderSync.initPlaceholderData(shape, new com.aspose.slides.internal.delegates.Func()
 		{
 			@Override
 			public String getDelegateId()

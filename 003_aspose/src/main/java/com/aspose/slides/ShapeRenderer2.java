@@ -394,11 +394,11 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		}
 		// This is the displayed image size in output units: pixels * dpi / source resolution *
 		// brush scale. 192 px at 96 dpi with dpi 72 and scale 1 gives 144.
-		float xSize = (bmpFrame.getWidth() * dpi / resX) * paint.getOffsetMatrix().scaleX;
-		float ySize = (bmpFrame.getHeight() * dpi / resY) * paint.getOffsetMatrix().scaleY;
+		float xSize = (bmpFrame.getWidth() * dpi / resX) * paint.getOffsetMatrix().x;
+		float ySize = (bmpFrame.getHeight() * dpi / resY) * paint.getOffsetMatrix().y;
 		// Alignments 1 through 8 place the image by centre, right or bottom edge. Any other value
 		// keeps the frame's top-left corner.
-		switch (paint.getAlignment()) {
+		switch (paint.getBrightnessMode()) {
 			case 1:
 				x = bounds.getLeft() + (bounds.getWidth() - xSize) / 2.0f;
 				break;
@@ -439,10 +439,10 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		if (paint.isFlipX() || paint.isFlipY()) {
 			tex.getTransform().multiply(com.aspose.slides.internal.openxml.MatrixFactory.scaleAt(paint.isFlipX() ? -1 : 1, paint.isFlipY() ? -1 : 1, paint.getOffset().getX(), paint.getOffset().getY()), 0);
 		}
-		tex.getTransform().translate(x + paint.getEndMatrix().translateX, y + paint.getEndMatrix().translateY, 0);
+		tex.getTransform().translate(x + paint.getEndMatrix().x, y + paint.getEndMatrix().y, 0);
 		// The scale uses the static pointDpi rather than the dpi argument, so it follows the
 		// renderer's dpi scale.
-		tex.getTransform().setScale(((pointDpi) / resX) * paint.getOffsetMatrix().scaleX, ((pointDpi) / resY) * paint.getOffsetMatrix().scaleY);
+		tex.getTransform().setScale(((pointDpi) / resX) * paint.getOffsetMatrix().x, ((pointDpi) / resY) * paint.getOffsetMatrix().y);
                 
 		return tex;
 	}
@@ -756,8 +756,8 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			resX = 96f;
 			resY = 96f;
 		}
-		float xSize = (ret.getImage().getWidth() * dpi / resX) * paint.getOffsetMatrix().scaleX; // x scale
-		float ySize = (ret.getImage().getHeight() * dpi / resY) * paint.getOffsetMatrix().scaleY; // y scale
+		float xSize = (ret.getImage().getWidth() * dpi / resX) * paint.getOffsetMatrix().x; // x scale
+		float ySize = (ret.getImage().getHeight() * dpi / resY) * paint.getOffsetMatrix().y; // y scale
 		com.aspose.slides.internal.imaging3.RectangleF bounds = null;
 		if (paint.getRotation() == 0) {
 			bounds = paint.getFrame();
@@ -766,7 +766,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				paint.getOffset().getX(), paint.getOffset().getY());
 		}
 		bounds = bounds.copy();
-		switch (paint.getAlignment()) {
+		switch (paint.getBrightnessMode()) {
 			case 1:
 				x = bounds.getLeft() + (bounds.getWidth() - xSize) / 2.0f;
 				break;
@@ -807,8 +807,8 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		if (paint.isFlipX() || paint.isFlipY()) {
 			ret.multiplyTransform(com.aspose.slides.internal.openxml.MatrixFactory.scaleAt(paint.isFlipX() ? -1 : 1, paint.isFlipY() ? -1 : 1, paint.getOffset().getX(), paint.getOffset().getY()), 0);
 		}
-		ret.translateTransform(x + paint.getFinalMatrix().translateX, y + paint.getFinalMatrix().translateY, 0);
-		ret.scaleTransform((dpi / resX) * paint.getOffsetMatrix().scaleX, (dpi / resY) * paint.getOffsetMatrix().scaleY);
+		ret.translateTransform(x + paint.getEndMatrix().x, y + paint.getEndMatrix().y, 0);
+		ret.scaleTransform((dpi / resX) * paint.getOffsetMatrix().x, (dpi / resY) * paint.getOffsetMatrix().y);
 		return ret;
 	}
 

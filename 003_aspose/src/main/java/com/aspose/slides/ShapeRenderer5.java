@@ -60,7 +60,7 @@ class ShapeRenderer5 implements IDisposable {
             // follow it, or later drawing on that renderer inherits this matrix.
             graphics.multiplyTransform(matrixmat);
 
-            frame.renderer.render(measureGraphics, renderContext);
+            frame.layout.render(measureGraphics, renderContext);
 
             // The layouts are built from the paths and points captured while rendering to
             // measureGraphics, so that render must come first.
@@ -113,7 +113,7 @@ class ShapeRenderer5 implements IDisposable {
         PathRecorder measureGraphics = new PathRecorder(65536, 65536, 96, 96);
         Bitmap bitmap;
         try {
-            frame.renderer.render(measureGraphics, renderContext);
+            frame.layout.render(measureGraphics, renderContext);
             CharPathConverter.setLayout(metrics.getTextLayout(), measureGraphics.getPaths(), measureGraphics.getPoints());
 
             RectangleF measureRect = new RectangleF();
@@ -196,7 +196,7 @@ class ShapeRenderer5 implements IDisposable {
             matrixmat.translate(-m.getOffsetX(), -m.getOffsetY());
 
             measureGraphics.setTransform(m);
-            frame.renderer.render(measureGraphics, renderContext);
+            frame.layout.render(measureGraphics, renderContext);
 
             CharPathConverter.setLayout(metrics.getTextLayout(), measureGraphics.getPaths(), measureGraphics.getPoints());
             paths = CharPathConverter.computeCharPaths(metrics.getTextLayout(), bounds);
@@ -246,8 +246,8 @@ class ShapeRenderer5 implements IDisposable {
                 // casts a lighter shadow. Example: shadow alpha 200 with fill alpha 128 gives
                 // about 100.
                 float alpha = (float) (style.getFillState().getFillColor().getA() & 255) / 255;
-                int a = ValueConverter.toInt32((float) (((OuterShadowEffectData) shadow).getColor().getA() & 255) * alpha, 13);
-                CaseOption shadowColor = CaseOption.withAlpha(a, ((OuterShadowEffectData) shadow).getColor().unwrap()).unwrap();
+                int a = ValueConverter.toInt32((float) (((OuterShadowEffectData) shadow).buildShadowColor().getA() & 255) * alpha, 13);
+                CaseOption shadowColor = CaseOption.fromArgb(a, ((OuterShadowEffectData) shadow).buildShadowColor().copy()).copy();
 
                 graphics.drawPath(paths, null, new FillFormatCore(shadowColor.copy()));
             } finally {
@@ -303,12 +303,12 @@ class ShapeRenderer5 implements IDisposable {
             }
 
             if (charPath.getPointCount() > 1 && style.hasGlowEffect()) {
-                GlowConverter converter = new GlowConverter(style.glowEffect);
+                GlowRenderer converter = new GlowRenderer(style.glowEffect);
                 converter.render(graphics, charPath, style.getFillState(), style.getLineFormat());
             }
             if (charPath.getPointCount() > 1 && style.hasReflectionEffect()) {
-                ReflectionConverter converter = new ReflectionConverter(style.reflectionEffect);
-                converter.render(graphics, charPath, style, new PointF(measureRect.getX(), measureRect.getY()));
+                OuterShadowRenderer2 converter = new OuterShadowRenderer2(style.reflectionEffect);
+                converter.renderShadow(graphics, charPath, style, new PointF(measureRect.getX(), measureRect.getY()));
             }
         }
 
@@ -321,10 +321,10 @@ class ShapeRenderer5 implements IDisposable {
                 // Gradient fills are fitted to the whole text bounds rather than to each glyph, so
                 // one gradient runs across the text.
                 if (ValueConverter.isInstanceOf(style.getFillState(), GradientFill.class)) {
-                    ValueConverter.castTo(style.getFillState(), GradientFill.class).applyBounds(measureRect.copy());
+                    ValueConverter.castTo(style.getFillState(), GradientFill.class).setBounds(measureRect.copy());
                 }
-                if (ValueConverter.isInstanceOf(style.getLineFormat().lineFill, GradientFill.class)) {
-                    ValueConverter.castTo(style.getLineFormat().lineFill, GradientFill.class).applyBounds(measureRect.copy());
+                if (ValueConverter.isInstanceOf(style.getLineFormat().fillData, GradientFill.class)) {
+                    ValueConverter.castTo(style.getLineFormat().fillData, GradientFill.class).setBounds(measureRect.copy());
                 }
 
                 // When forceFittingRender is true the glyphs themselves are not drawn, only the
@@ -348,7 +348,7 @@ class ShapeRenderer5 implements IDisposable {
      */
     private static void copyParagraphs(TextFrame frame, com.aspose.slides.presetgeometry.TextLayout2 block) {
         if (frame != null) {
-            boolean wrapText = ((TextFrameFormat) frame.getTextFrameFormat()).getWrapFormat().isWrapText();
+            boolean wrapText = ((TextFrameFormat) frame.getTextFrameFormat()).getEffectiveData().getWrapText();
             String[] numbers = null;
             int indx = 0;
 
@@ -433,10 +433,10 @@ class ShapeRenderer5 implements IDisposable {
                 }
             }
 
-            TextEffectData textEffects = frame.effects.getEffectData();
+            TextEffectData textEffects = ((TextFrameFormat) frame.getTextFrameFormat()).getTransformInternal();
             // A text effect shape is applied only when auto size is on and an effect type is set,
             // where -1 means none.
-            if (frame.isAutoSizeEnabled() && textEffects.getEffectType() != -1) {
+            if (frame.isAutoSize() && textEffects.getEffectType() != -1) {
                 com.aspose.slides.presetgeometry.TextWarpShape shape = com.aspose.slides.presetgeometry.TextWarpShape.create(textEffects.getEffectType());
 
                 if (textEffects.elements != null) {
@@ -446,7 +446,7 @@ class ShapeRenderer5 implements IDisposable {
                             KeyValuePair pair = (KeyValuePair) attributeIterator.next();
                             // The attribute values are 1-based indexes into elements, so 1 reads
                             // elements[0].
-                            double propVal = textEffects.elements[((Integer) pair.getValue()).intValue() - 1].getValue();
+                            double propVal = textEffects.elements[((Integer) pair.getValue()).intValue() - 1].getMilliseconds();
                             shape.getAdjustValues().setAdjustValue((String) pair.getKey(), propVal);
                         }
                     } finally {
@@ -560,7 +560,7 @@ class ShapeRenderer5 implements IDisposable {
             com.aspose.slides.internal.geometry2.PresetGeometry geom = com.aspose.slides.internal.geometry2.PresetGeometry.create(shape.getShapeType(), transform);
             AdjustValueCollection adjusstVals = (AdjustValueCollection) shape.getAdjustments();
             for (int i = 0; i < adjusstVals.size(); i++) {
-                ArgumentInfo adj = adjusstVals.getInternalValue(i);
+                AdjustValue adj = adjusstVals.getValueAt(i);
                 geom.getAdjustValues().setValue(adj.getName(), adj.getMilliseconds());
             }
 

@@ -219,8 +219,8 @@ class ShapeSerializer {
 
             AutoShape autoShape = ValueConverter.castTo(shape, AutoShape.class);
             if (autoShape != null) {
-                if (spp.getPropertySet().getProperties().getProperty(191) != null) {
-                    int lineStyles = ((PatternRef)spp.getPropertySet().getProperties().getProperty(191)).getValue();
+                if (spp.getTextProperties().getProperties().getProperty(191) != null) {
+                    int lineStyles = ((PatternRef)spp.getTextProperties().getProperties().getProperty(191)).getValue();
                     // The transform is rebuilt from the binary bounds only when bit 2 of property
                     // 191 is clear; with the bit set the existing transform is kept.
                     if ((lineStyles & 2L) != 2L) {
@@ -416,9 +416,9 @@ class ShapeSerializer {
     }
 
     private static Shape parseShape(ContextLink contextLink) {
-        GroupShape group = contextLink.getParentContext().getGroupShape();
+        GroupShape group = contextLink.getSlide().getGroupShape();
         List<Part> shapeTrees = contextLink.getModernBlob().getDrawingParts();
-        ControlContext2 controlContext = contextLink.getReaderContext().getControlContext();
+        ControlContext2 controlContext = contextLink.getOwner().getSlideContext();
 
         // Copy state is initialised with the reading package before any shape part is parsed, so
         // relationships resolved while reading use this package.

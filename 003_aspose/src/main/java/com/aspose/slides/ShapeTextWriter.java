@@ -363,14 +363,14 @@ class ShapeTextWriter extends ShapeExporter {
      * The document's next id is consumed and incremented, so every call yields a different id.
      */
     static long addControl(Control control, Container container) {
-        ContainerOwner owner = container.getSlideContainer().getOwner();
+        ColorMapOwner owner = container.getContext();
         ConversionLog log = owner.getConversionLog();
         com.aspose.slides.internal.encryption.ControlRecord controlRecord = new com.aspose.slides.internal.encryption.ControlRecord();
-        com.aspose.slides.internal.encryption.DocumentContainer root = log.getDocument().getTree().getMainStorage().getStorageRoot();
+        com.aspose.slides.internal.encryption.DocumentContainer root = log.getSlideByKeyMap().getDocumentContainer();
         root.getRecords().addItem(controlRecord);
         com.aspose.slides.internal.encryption.ExternalOleStorage storage = new com.aspose.slides.internal.encryption.ExternalOleStorage();
         storage.setData(control.getActiveXControlBinary());
-        storage.setStorageId(log.getDocument().getTree().createStorage(storage));
+        storage.setStorageId(log.getSlideByKeyMap().addPersistObject(storage));
         com.aspose.slides.internal.encryption.ObjectInfo objectInfo = controlRecord.getObjectInfo();
         objectInfo.setFlags(1);
         objectInfo.setVersion(2);
@@ -426,9 +426,9 @@ class ShapeTextWriter extends ShapeExporter {
      * or an empty array when marked corrupted.
      */
     static long addOleObject(OleObjectFrame frame, Container container) {
-        ContainerOwner owner = container.getSlideContainer().getOwner();
+        ColorMapOwner owner = container.getContext();
         ConversionLog log = owner.getConversionLog();
-        com.aspose.slides.internal.encryption.DocumentContainer root = log.getDocument().getTree().getMainStorage().getStorageRoot();
+        com.aspose.slides.internal.encryption.DocumentContainer root = log.getSlideByKeyMap().getDocumentContainer();
         com.aspose.slides.internal.encryption.SlideAtom oleRecord;
 
         if (frame.isObjectLink()) {
@@ -538,7 +538,7 @@ class ShapeTextWriter extends ShapeExporter {
             }
         }
 
-        storage.setStorageId(log.getDocument().getTree().createStorage(storage));
+        storage.setStorageId(log.getSlideByKeyMap().addPersistObject(storage));
         com.aspose.slides.internal.encryption.ObjectInfo objectInfo = oleRecord.getObjectInfo();
         // A stored depth greater than 0 is written back as it is. Otherwise icons get 4 and
         // content gets 1, which matches the reader's rule that only 1 means content.
@@ -593,7 +593,7 @@ class ShapeTextWriter extends ShapeExporter {
         if (objFrame == null) throw new ArgumentNullException("pictureFillFormat");
 
         com.aspose.slides.internal.encryption.PatternRef patternRef = com.aspose.slides.internal.conversion.ValueConverter.castTo(
-                getShapeProperties(shape).getOptions().getProperties().getProperty(267), com.aspose.slides.internal.encryption.PatternRef.class);
+                getShapeProperties(shape).getTextProperties().getProperties().getProperty(267), com.aspose.slides.internal.encryption.PatternRef.class);
         if (patternRef != null) objFrame.getFrameSettings().copyTimestampsTo(
                 new com.aspose.slides.ms.System.ValueHolder<>(Long.valueOf(patternRef.getValue())));
     }

@@ -485,7 +485,7 @@ class SlideAnimationImporter {
                 Iterator iterator1 = duplicateIds.iterator();
                 try {
                     while (iterator1.hasNext()) {
-                        ((Shape) iterator1.next()).setDrawingShapeId(bs.getSlideIdValue());
+                        ((Shape) iterator1.next()).setDrawingShapeId(bs.nextFreeShapeId());
                     }
                 } finally {
                     if (Operators.isInstanceOf(iterator1, IDisposable.class)) {
@@ -495,7 +495,7 @@ class SlideAnimationImporter {
             }
         }
 
-        bs.slideTable.attachSlide(bs);
+        bs.shapes.refreshSlide(bs);
     }
 
     private static void collectShapesById(IShapeCollection shapes, SortedList<Long, Shape> allIds,
@@ -1064,7 +1064,7 @@ class SlideAnimationImporter {
                     PlaceholderBuilder builder = builderIndices.get_Item(box.getIndex());
                     effectRef = new ShapeRefAtom();
 
-                    effectRef.setShapeId(builder.getContainer().getShape().getDrawingShapeId());
+                    effectRef.setShapeId(builder.getContainer().getShape().getId());
 
                     // Once a builder from the parent is matched by index, lookup goes on using
                     // that builder's placeholder, and a reference to its shape is added to the
@@ -1238,7 +1238,7 @@ class SlideAnimationImporter {
         // count is narrowed to a short.
         if (semanticCollection.getChildren().size() > 0) {
             semanticCollection.setRuleCount((short) semanticCollection.getChildren().size());
-            sc.getContext().getDrawingRecord().getChildren().addItem(semanticCollection);
+            sc.getContext().getShapeState().getChildren().addItem(semanticCollection);
         }
 
     }

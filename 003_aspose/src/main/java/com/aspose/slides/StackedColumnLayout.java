@@ -42,7 +42,7 @@ class StackedColumnLayout extends ChartElement {
                 ChartSeriesView chartSeries = (ChartSeriesView) iterator.next();
                 LegendLayout layout = new LegendLayout(chartSeries);
 
-                initializeEntry(layout);
+                addChild(layout);
                 series.addItem(layout);
             }
         } finally {
@@ -105,7 +105,7 @@ class StackedColumnLayout extends ChartElement {
                 LegendLayout layout = iterator.next();
                 // Each row is measured with 35% of the available width and the full available
                 // height.
-                layout.setSize(new ShapeContext(size.getWidth() * .35f, size.getHeight()));
+                layout.measure(new ShapeContext(size.getWidth() * .35f, size.getHeight()));
                 // Despite its name, totalX adds up row heights; rows stack vertically, so the
                 // total height is their sum and the width is the widest row.
                 totalX += layout.getHeight();
@@ -121,8 +121,8 @@ class StackedColumnLayout extends ChartElement {
             }
         }
 
-        setTotalHeight(totalX);
-        setTotalWidth(maxWidth);
+        setHeight(totalX);
+        setWidth(maxWidth);
     }
 
     @Override
@@ -184,8 +184,8 @@ class StackedColumnLayout extends ChartElement {
      */
     @Override
     protected void arrangeSelf() {
-        RectangleF bounds = new RectangleF(getBoundingElement().getX(), getBoundingElement().getY(),
-                getBoundingElement().getWidth(), getBoundingElement().getHeight());
+        RectangleF bounds = new RectangleF(findGroupAncestor().getX(), findGroupAncestor().getY(),
+                findGroupAncestor().getWidth(), findGroupAncestor().getHeight());
 
         LayoutBatch batch = new LayoutBatch(chart.getChartContext());
         // The batch is ended in finally, so a failing draw call cannot leave it open.

@@ -203,10 +203,10 @@ class TextAxisLabel extends ShapeRendererBase
         String numberFormat = owner.getAxisFormatter().getAxis().getNumberFormat();
         if ("".equals(numberFormat) || "General".equals(numberFormat))
         {
-            ChartCategoryCollection collection = owner.seriesItems.get_Item(0).getSeries().getPlotOnSecondAxis()
-                    ? (ChartCategoryCollection) owner.getAxisFormatter().getChartLayout().getChart().getChartData()
+            ChartCategoryCollection collection = owner.seriesList.get_Item(0).getSeries().getPlotOnSecondAxis()
+                    ? (ChartCategoryCollection) owner.getAxisFormatter().getChartContext().getChart().getChartData()
                     .getSecondaryCategories()
-                    : (ChartCategoryCollection) owner.getAxisFormatter().getChartLayout().getChart().getChartData().getCategories();
+                    : (ChartCategoryCollection) owner.getAxisFormatter().getChartContext().getChart().getChartData().getCategories();
             if (!"".equals(collection.getCategoryFormat().getFormatCode()) && !"General".equals(collection.getCategoryFormat().getFormatCode()))
             {
                 numberFormat = collection.getCategoryFormat().getFormatCode();
@@ -299,14 +299,14 @@ class TextAxisLabel extends ShapeRendererBase
         } 
 		else 
 		{
-            return AxisLabelFormatter.formatCategoryLabel(getAxisObject(), owner.getAxisFormatter());
+            return AxisLabelFormatter.formatValue(getAxisObject(), owner.getAxisFormatter());
         }
     }
 
     @Override
     protected LongOption getTextStyle() 
     {
-        return owner.getAxisFormatter().getLongValue();
+        return owner.getAxisFormatter().getChartTextLayout();
     }
 
     @Override
@@ -316,7 +316,7 @@ class TextAxisLabel extends ShapeRendererBase
         (
             getData(), 
             owner.getAxisFormatter().getAxis().getNumberFormat(), 
-            owner.getAxisFormatter().getLocaleSettings().getCulture()
+            owner.getAxisFormatter().getBackgroundColor()
         );
     }
 
@@ -338,7 +338,7 @@ class TextAxisLabel extends ShapeRendererBase
             return getTextWidth();
         }
 
-        return owner.getAxisFormatter().getMaxWidth();
+        return owner.getAxisFormatter().getRotationAngle2();
     }
 
     @Override

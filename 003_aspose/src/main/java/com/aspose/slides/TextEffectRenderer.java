@@ -338,7 +338,7 @@ class TextEffectRenderer implements IDisposable
 
                     try
                     {
-                        frame.textRenderer.render(g2, renderContext);
+                        frame.layout.render(g2, renderContext);
                     }
                     finally
                     {
@@ -349,7 +349,7 @@ class TextEffectRenderer implements IDisposable
                     }
 
                     // Apply the text frame transform before drawing the rendered text effect.
-                    graphics.multiplyTransform(TextTransforms.getRenderTransform(frame.textRenderer, renderContext));
+                    graphics.multiplyTransform(TextTransforms.getRenderTransform(frame.layout, renderContext));
 
                     // Every multiplyTransform above must be matched by this popTransform, even
                     // when drawing throws.

@@ -11,7 +11,7 @@ public class ChartSpace2 extends ElementReader
 	private VaryColors date1904;
 	private StringValueElement3 lang;
 	private VaryColors roundedCorners;
-	private com.aspose.slides.internal.odf.ChartStyle style;
+	private StyleContainer2 style;
 	private ColorMap clrMapOvr;
 	private PivotSourceElement pivotSource;
 	private ProtectionElement protection;
@@ -79,7 +79,7 @@ public class ChartSpace2 extends ElementReader
 					}
 					case 3:
 					{
-						style = new com.aspose.slides.internal.odf.ChartStyle(node);
+						style = new StyleContainer2(node);
 						break;
 					}
 					case 4:
@@ -241,11 +241,11 @@ public class ChartSpace2 extends ElementReader
 		return roundedCorners;
 	}
 
-	public final com.aspose.slides.internal.odf.ChartStyle createStyle()
+	public final StyleContainer2 createStyle()
 	{
 		if (style != null)
 			throw new com.aspose.slides.exceptions.Exception("Only one <style> element can be added.");
-		style = new com.aspose.slides.internal.odf.ChartStyle();
+		style = new StyleContainer2();
 		return style;
 	}
 
@@ -331,7 +331,7 @@ public class ChartSpace2 extends ElementReader
 		return roundedCorners;
 	}
 
-	public final com.aspose.slides.internal.odf.ChartStyle getStyle()
+	public final StyleContainer2 getStyle()
 	{
 		return style;
 	}

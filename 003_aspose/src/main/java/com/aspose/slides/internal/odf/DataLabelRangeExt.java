@@ -26,7 +26,7 @@ public class DataLabelRangeExt extends UriElementLocator
      */
     public static DataLabelRangeExtension readDataLabelRange(Extension extension)
     {
-        ExtensionPart part = findElementByUri(extension, uri);
+        ExtensionPart2 part = findElementByUri(extension, uri);
         if (part == null)
         {
             return null;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class StyleContainer2 extends ElementReader
 {
-	private ChartStyle fallbackStyle;
+	private ChartByteValue fallbackStyle;
 	private ChartByteValue choiceStyle;
 
 	StyleContainer2(XmlReader reader)
@@ -20,7 +20,7 @@ public class StyleContainer2 extends ElementReader
 			"c14".equals(reader.getPrefix()))
 			choiceStyle = new ChartByteValue(reader);
 		else
-			fallbackStyle = new ChartStyle(reader);
+			fallbackStyle = new ChartByteValue(reader);
 	}
 
 	StyleContainer2()
@@ -62,12 +62,12 @@ public class StyleContainer2 extends ElementReader
         }
 	}
 
-	public final ChartStyle addStyle()
+	public final ChartByteValue addStyle()
 	{
 		if (this.fallbackStyle != null)
 			throw new Exception("Only one <style> element can be added.");
 
-		return this.fallbackStyle = new ChartStyle();
+		return this.fallbackStyle = new ChartByteValue();
 	}
 
 	public final ChartByteValue addChoiceStyle()
@@ -85,7 +85,7 @@ public class StyleContainer2 extends ElementReader
 	 * If no alternate style is set, this <style> element is written directly.
 	 * 
 	 */
-	public final ChartStyle getFallbackStyle()
+	public final ChartByteValue getFallbackStyle()
 	{
 		return this.fallbackStyle;
 	}

@@ -36,16 +36,16 @@ public class AnnotationWriter extends WriterBase
 		BlockWriter writer = new BlockWriter(getDocument());
 		writer.beginBlock();
 
-		getBitWriter().writeShort(drawMode);
-		getBitWriter().writeRectangle(BinaryUtils.toRoundedInt(bounds.getLeft()), BinaryUtils.toRoundedInt(bounds.getTop()), BinaryUtils.toRoundedInt(bounds.getRight()), BinaryUtils.toRoundedInt(bounds.getBottom()));
+		getWriter().writeShort(drawMode);
+		getWriter().writeRectangle(BinaryUtils.toRoundedInt(bounds.getLeft()), BinaryUtils.toRoundedInt(bounds.getRight()), BinaryUtils.toRoundedInt(bounds.getTop()), BinaryUtils.toRoundedInt(bounds.getBottom()));
 		// The same rectangle is written twice as two consecutive bounds fields.
-		getBitWriter().writeRectangle(BinaryUtils.toRoundedInt(bounds.getLeft()), BinaryUtils.toRoundedInt(bounds.getTop()), BinaryUtils.toRoundedInt(bounds.getRight()), BinaryUtils.toRoundedInt(bounds.getBottom()));
+		getWriter().writeRectangle(BinaryUtils.toRoundedInt(bounds.getLeft()), BinaryUtils.toRoundedInt(bounds.getRight()), BinaryUtils.toRoundedInt(bounds.getTop()), BinaryUtils.toRoundedInt(bounds.getBottom()));
 
 		// Fixed zero header fields written ahead of the fill and line styles.
-		getBitWriter().writeBits(0, 5, false);
-		getBitWriter().writeBits(0, 1, false);
-		getBitWriter().writeBits(0, 1, false);
-		getBitWriter().writeBits(0, 1, false);
+		getWriter().writeBits(0, 5, false);
+		getWriter().writeBits(0, 1, false);
+		getWriter().writeBits(0, 1, false);
+		getWriter().writeBits(0, 1, false);
 
 		// The explicit fill is used only when present and flagged explicit; otherwise a default
 		// solid fill applies.
@@ -60,8 +60,8 @@ public class AnnotationWriter extends WriterBase
 		hintWriter.writeHints(line);
 
 		// Two 4-bit fields both set to 1, written between the line styles and the path points.
-		getBitWriter().writeBits(1, 4, false);
-		getBitWriter().writeBits(1, 4, false);
+		getWriter().writeBits(1, 4, false);
+		getWriter().writeBits(1, 4, false);
 
 		PointStream pointStream = new PointStream(getDocument());
 		pointStream.open();

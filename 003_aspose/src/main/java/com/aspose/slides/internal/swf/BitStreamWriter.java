@@ -208,7 +208,7 @@ public class BitStreamWriter
 	public final void writeTransform(ShapeSource transform)
 	{
 		boolean hasScale = transform.getM11() != 1.0f || transform.getM22() != 1.0f;
-		boolean hasTranslate = transform.getDx() != 0.0f || transform.getDy() != 0.0f;
+		boolean hasTranslate = transform.getM12() != 0.0f || transform.getM21() != 0.0f;
 
 		writeBit(hasScale, false);
 		if (hasScale)
@@ -219,11 +219,11 @@ public class BitStreamWriter
 		writeBit(hasTranslate, false);
 		if (hasTranslate)
 		{
-			writeFloatPair(transform.getDx(), transform.getDy());
+			writeFloatPair(transform.getM12(), transform.getM21());
 		}
 
-		int skewX = BinaryUtils.toRoundedInt(transform.getM12());
-		int skewY = BinaryUtils.toRoundedInt(transform.getM21());
+		int skewX = BinaryUtils.toRoundedInt(transform.getDx());
+		int skewY = BinaryUtils.toRoundedInt(transform.getDy());
 		int neededBits = bitsNeeded(new int[]{skewX, skewY});
 		writeBits(neededBits, 5, false);
 		writeSignedValue(skewX, neededBits, false);

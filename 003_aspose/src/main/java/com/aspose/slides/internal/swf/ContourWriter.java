@@ -16,8 +16,8 @@ public class ContourWriter extends WriterBase {
         // An empty name is treated like no name and is left out.
         boolean hasName = BinaryUtils.isNonEmpty(contour.getName());
 
-        BlockWriter contourEnd = new BlockWriter(getOutput());
-        contourEnd.begin();
+        BlockWriter contourEnd = new BlockWriter(getDocument());
+        contourEnd.beginBlock();
 
         getWriter().writeBit(false, false);
         getWriter().writeBit(contour.isClipping(), false);
@@ -43,6 +43,6 @@ public class ContourWriter extends WriterBase {
             getWriter().writeShort((short) (contour.getDepth() + 1));
         }
 
-        contourEnd.end(26);
+        contourEnd.endBlock(26);
     }
 }

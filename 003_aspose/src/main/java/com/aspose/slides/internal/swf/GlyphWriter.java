@@ -16,8 +16,8 @@ public class GlyphWriter extends WriterBase {
      * are converted from points to twips.
      */
     public final void writeGlyph(TextRun gl, short id) {
-        BlockWriter blockWriter = new BlockWriter(getOutput());
-        blockWriter.begin();
+        BlockWriter blockWriter = new BlockWriter(getDocument());
+        blockWriter.beginBlock();
 
         getWriter().writeShort(id);
         getWriter().writeRectangle(UnitConverter.pointsToTwips(gl.getBounds().getLeft()),
@@ -31,7 +31,7 @@ public class GlyphWriter extends WriterBase {
         getWriter().writeTransform(transform);
 
         FontSource f = gl.getFont().getSource();
-        GlyphEncoding glyphEncoding = getOutput().getGlyphEncoding(f);
+        GlyphEncoding glyphEncoding = getDocument().getGlyphEncoding(f);
 
         int[] codes = new int[gl.getText().length()];
         int[] att_codes = new int[gl.getText().length()];
@@ -67,7 +67,7 @@ public class GlyphWriter extends WriterBase {
         getWriter().writeBits(1, 1, false);
         getWriter().writeBits(0, 1, false);
         getWriter().writeBits(0, 1, false);
-        getWriter().writeShort(getOutput().getFontId(f));
+        getWriter().writeShort(getDocument().getFontId(f));
         getWriter().writeColor(gl.getColor());
         getWriter().writeShort((short) UnitConverter.pointsToTwips(gl.getFont().getSize()));
         // The count is written as one byte, so it wraps for runs longer than 255 chars.
@@ -81,6 +81,6 @@ public class GlyphWriter extends WriterBase {
         getWriter().writeBits(0, 8, false);
         getWriter().flush();
 
-        blockWriter.end(11);
+        blockWriter.endBlock(11);
     }
 }

@@ -28,7 +28,7 @@ public class HintWriter extends WriterBase {
             getWriter().writeShort((short) BinaryUtils.toRoundedInt(gh.getMiterLimit()));
         }
 
-        new HintDetailWriter(getOutput()).write(gh.getBrush());
+        new HintDetailWriter(getDocument()).write(gh.getBrush());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.swf;
 
+import com.aspose.slides.drawing.graphics.swf.OutlineItem;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -12,8 +13,8 @@ public class OutlineTree
 	/**
 	 * Level -1 lets the root sit above every accepted level, which starts at 0.
 	 */
-	private OutlineNode rootNode = new OutlineNode(-1, "root", com.aspose.slides.ms.System.StringExtensions.EMPTY);
-	private OutlineNode lastNode = rootNode;
+	private OutlineItem rootNode = new OutlineItem(-1, "root", com.aspose.slides.ms.System.StringExtensions.EMPTY);
+	private OutlineItem lastNode = rootNode;
 	private int expandedLevels;
 
 	public OutlineTree(int expandedLevels)
@@ -39,7 +40,7 @@ public class OutlineTree
 			return;
 		}
 
-		OutlineNode node = new OutlineNode(level, title, destination);
+		OutlineItem node = new OutlineItem(level, title, destination);
 
 		if (node.getLevel() > lastNode.getLevel())
 		{
@@ -71,7 +72,7 @@ public class OutlineTree
 	{
 		writer.writeStartElement("outlines");
 		writer.writeAttribute("expandedOutlineLevels", NumberParser.toText(expandedLevels));
-		rootNode.writeTo(writer);
+		rootNode.writeChildren(writer);
 		writer.writeEndElement();
 	}
 }

@@ -15,14 +15,14 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 	private Stack<ArgumentInfo> pageStack = new Stack<ArgumentInfo>();
 	private com.aspose.slides.internal.geometry3.ShapeSource bounds = new com.aspose.slides.internal.geometry3.ShapeSource();
 	private com.aspose.slides.internal.cache.ItemCache pageItems = new com.aspose.slides.internal.cache.ItemCache();
-	private com.aspose.slides.internal.rendering.Renderer renderer = new com.aspose.slides.internal.rendering.Renderer();
+	private com.aspose.slides.internal.document.DocumentInfo renderer = new com.aspose.slides.internal.document.DocumentInfo();
 	/**
 	 * Offset of the 16-bit item count. populateControls recomputes it before writeDocument patches
 	 * it.
 	 */
 	private long trailerPosition = 19;
 
-	public ViewerDocumentWriter(com.aspose.slides.internal.io.SeekableStream stream, com.aspose.slides.internal.rendering.Renderer renderer, WriterOptions options)
+	public ViewerDocumentWriter(com.aspose.slides.internal.io.SeekableStream stream, com.aspose.slides.internal.document.DocumentInfo renderer, WriterOptions options)
 	{
 		this.stream = stream;
 		this.session = new OutputStream2(new com.aspose.slides.internal.io.MemoryStream(), options);
@@ -53,7 +53,7 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 
 		// The header ends with the 2-byte count slot, so the slot starts two bytes before the
 		// current position. writeDocument rewrites it once the page total is known.
-		this.trailerPosition = this.session.getWriter().getBaseWriter().getStream().getPosition() - 2;
+		this.trailerPosition = this.session.getWriter().getOutput().getStream().getPosition() - 2;
 		new DocumentSetupWriter(this.session).write();
 		new RendererSetupWriter(this.session).write(this.renderer);
 		// The tooltip tables are cleared before filling, so repeated calls do not duplicate keys.
@@ -88,7 +88,7 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 			this.session.getOptions().getSidePanelTooltips().addItem("collapsePanelBtn", "Collapse Panel");
 			this.session.getOptions().getSidePanelTooltips().addItem("toc", "Document map");
 
-			this.session.getWriter().writeRaw(ViewerResources.getViewerData());
+			this.session.getWriter().writeBytes(ViewerResources.getViewerData());
 			this.session.writeControls();
 		}
 	}
@@ -97,17 +97,17 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 	{
 		this.populateControls();
 		this.session.complete(this.session.getOptions().isViewerEnabled());
-		this.session.getWriter().writeTag(0, 0);
-		com.aspose.slides.internal.io.SeekableStream seekable = this.session.getWriter().getBaseWriter().getStream();
+		this.session.getWriter().writeMarker(0, 0);
+		com.aspose.slides.internal.io.SeekableStream seekable = this.session.getWriter().getOutput().getStream();
 		// Patch the total length and the item count recorded after the header.
 		seekable.setPosition(4);
 		// The 32-bit total length sits at offset 4, straight after the 4-byte signature and
 		// version.
-		this.session.getWriter().writeInt32((int)seekable.getLength());
+		this.session.getWriter().writeInt((int)seekable.getLength());
 		seekable.setPosition(this.trailerPosition);
 		// The count is the number of pages, plus 2 when the viewer is enabled. For example, 5
 		// pages with the viewer gives 7.
-		this.session.getWriter().writeInt16((short)(this.session.getPages().size() + (this.session.getOptions().isViewerEnabled() ? 2 : 0)));
+		this.session.getWriter().writeShort((short)(this.session.getPages().size() + (this.session.getOptions().isViewerEnabled() ? 2 : 0)));
 		// Rewind so the copy or compression starts from the first header byte.
 		seekable.setPosition(0);
 		if (this.session.getOptions().isCompressed())
@@ -118,6 +118,14 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 		{
 			com.aspose.slides.internal.util.BinaryUtils.copyStream(seekable, this.stream);
 		}
+	}
+
+	/**
+	 * Finishes the file: everything collected so far is written to the target stream.
+	 */
+	public final void close()
+	{
+		writeDocument();
 	}
 
 	@Override
@@ -240,12 +248,12 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 	public void visitShape(com.aspose.slides.internal.path2.TextPath textPath)
 	{
 		ArgumentInfo args = this.peekPage();
-		if (textPath.getClip() != null)
+		if (textPath.getNext() != null)
 		{
-			this.writeContent(textPath.getClip(), textPath.getTransform(), args);
+			this.writeContent(textPath.getNext(), textPath.getTextStyle(), args);
 		}
 
-		args.placeObject(this.session.getDefinitions().defineShape(textPath), textPath.getTransform(), com.aspose.slides.ms.System.StringExtensions.Empty);
+		args.placeObject(this.session.getDefinitions().defineShape(textPath), textPath.getTextStyle(), com.aspose.slides.ms.System.StringExtensions.Empty);
 	}
 
 	@Override
@@ -338,7 +346,7 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 		short fontId = this.session.getDefinitions().defineShape(textPath);
 		// The shape's own transform is copied so the multiply below does not change the shape.
 		// With no transform, the identity is used.
-		com.aspose.slides.internal.geometry3.ShapeSource sourceOrigin = textPath.getTransform() != null ? textPath.getTransform().copy() : new com.aspose.slides.internal.geometry3.ShapeSource();
+		com.aspose.slides.internal.geometry3.ShapeSource sourceOrigin = textPath.getTextStyle() != null ? textPath.getTextStyle().copy() : new com.aspose.slides.internal.geometry3.ShapeSource();
 		if (origin != null)
 		{
 			// The outer origin is combined into the shape transform when one is given. A null

@@ -31,10 +31,10 @@ public class ViewerXmlWriter extends WriterBase
 
 		BlockWriter writer = new BlockWriter(getDocument());
 		writer.beginBlock();
-		getBitWriter().writeShort(descriptorId);
+		getWriter().writeShort(descriptorId);
 		// Zero int written between the descriptor id and the XML payload.
-		getBitWriter().writeInt(0);
-		getBitWriter().writeBytes(buildViewerXml());
+		getWriter().writeInt(0);
+		getWriter().writeBytes(buildViewerXml());
 		// The block is closed with tag 87 after its body, so the body must be fully written first.
 		writer.endBlock(87);
 		writeDescriptorRecord(descriptorId);
@@ -210,16 +210,16 @@ public class ViewerXmlWriter extends WriterBase
 		BlockWriter writer = new BlockWriter(getDocument());
 		writer.beginBlock();
 		// Record holding the descriptor name and fixed data, closed with tag 82.
-		getBitWriter().writeInt(1);
-		getBitWriter().writeString("DocumentDescriptor");
-		getBitWriter().writeBytes(DescriptorData.getBytes());
+		getWriter().writeInt(1);
+		getWriter().writeString("DocumentDescriptor");
+		getWriter().writeBytes(DescriptorData.getBytes());
 		writer.endBlock(82);
 
 		writer.beginBlock();
 		// Second record, closed with tag 76, pairs the descriptor id with the same name.
-		getBitWriter().writeShort(1);
-		getBitWriter().writeShort(descriptorId);
-		getBitWriter().writeString("DocumentDescriptor");
+		getWriter().writeShort(1);
+		getWriter().writeShort(descriptorId);
+		getWriter().writeString("DocumentDescriptor");
 		writer.endBlock(76);
 	}
 }
