@@ -123,9 +123,9 @@ class AnimRestartConverter
         effect.setPresetClass(toPresetClassValue(presetClass));
         applyNodeType(effect, effect.getPresetClass());
 
-        if ( (CssValues.hasText(presetId)) && (PropertyEntry.getNamedPresets().containsKey(presetId)) )
+        if ( (CssValues.hasText(presetId)) && (EffectPresets.getNamedPresets().containsKey(presetId)) )
         {
-            NamedPreset namedPreset = PropertyEntry.getNamedPresets().get_Item(presetId);
+            NamedPreset namedPreset = EffectPresets.getNamedPresets().get_Item(presetId);
             effect.setType(EffectPresets.findKeyById(namedPreset.getId(), effect.getPresetClass()));
         }
         else
@@ -135,9 +135,9 @@ class AnimRestartConverter
         // so "3" selects position 2.
         if (CssValues.hasText(presetSubType))
         {
-            if (PropertyEntry.getIndexedPresets().containsKey(presetSubType))
+            if (EffectPresets.getIndexedPresets().containsKey(presetSubType))
             {
-                IndexedPreset indexedPreset = PropertyEntry.getIndexedPresets().get_Item(presetSubType);
+                IndexedPreset indexedPreset = EffectPresets.getIndexedPresets().get_Item(presetSubType);
                 effect.setSubtype(EffectPresets.findKeyFor(effect.getPresetClass(), effect.getType(), indexedPreset.getId()));
             }
             else

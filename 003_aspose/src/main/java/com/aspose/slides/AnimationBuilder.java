@@ -175,9 +175,9 @@ class AnimationBuilder {
                     while (effects.hasNext()) {
                         Effect effect = (Effect) effects.next();
                         if (effect.getCommonTimeNodeWrapper() == null) {
-                            effect.for__3().if__4(0);
+                            effect.getTiming().setStartTime(0);
                         } else if (effect.getCommonTimeNodeWrapper().getCommonTimeNode().getId() > child.getCommonTimeNode().getId()) {
-                            effect.for__3().if__4(seq.if__3().do__4().long__2());
+                            effect.getTiming().setStartTime(seq.getContext().getTimingContext().getCurrentTime());
                         }
                     }
                 } finally {
@@ -380,8 +380,8 @@ class AnimationBuilder {
         effect.setAnimateBackground(
                 parsePresetClass(TimeLineLoader.getTargetBehavior((NamedElement) node.getChildList().getItems().get_Item(0))) == 1
         );
-        effect.setType(n6.do__18(id, node.getPresetClass()));
-        effect.setSubtype(n6.if__8(
+        effect.setType(EffectPresets.findKeyById(id, node.getPresetClass()));
+        effect.setSubtype(EffectPresets.findKeyFor(
                 effect.getPresetClass(), effect.getType(), entry));
 
         return effect;
@@ -439,10 +439,10 @@ class AnimationBuilder {
 
         applyTimingAttributes(behavior.getTiming(), node);
 
-        config.do__5(behaviorNode.new__3());
-        config.if__4(node.final__2());
-        config.do__7(node.getFill());
-        config.do__6(behaviorNode.int__3());
+        config.setTransformType(behaviorNode.getXfrmType());
+        config.setSyncBehavior(node.getSyncBehavior());
+        config.setFill(node.getFill());
+        config.setOverride(behaviorNode.getOverride());
 
         // Values outside -1 to 1 leave the accumulate setting unchanged.
         switch (behaviorNode.getAccumulate()) {
@@ -893,10 +893,10 @@ class AnimationBuilder {
         int nodeId = seq.getLastNodeId() + 1;
         seq.setLastNodeId(nodeId);
         node.getCommonTimeNode().setId(nodeId);
-        node.getCommonTimeNode().do__14(
-                n6.do__16(effect.getType(),
+        node.getCommonTimeNode().setPresetId(
+                EffectPresets.getPresetId(effect.getType(),
                         effect.getPresetClass()));
-        node.getCommonTimeNode().if__6(n6.long__3(effect.getSubtype()));
+        node.getCommonTimeNode().setPresetSubtype(EffectPresets.getPresetSubtype(effect.getSubtype()));
         node.getCommonTimeNode().setPresetClass(effect.getPresetClass());
         node.getCommonTimeNode().setAcceleration(effect.getTiming().getAccelerate() * 100.0F);
         node.getCommonTimeNode().setDeceleration(effect.getTiming().getDecelerate() * 100.0F);
@@ -1030,7 +1030,7 @@ class AnimationBuilder {
                         behaviorNode.setAccumulate((byte) 1);
                         break;
                 }
-                behaviorNode.do__13(config.if__3());
+                behaviorNode.setXfrmType(config.getTransformType());
                 CommonTimeNode node = behaviorNode.getCommonTimeNode();
 
                 if (!com.aspose.slides.ms.convert.FloatUtils.isNaN(behavior.getTiming().getDuration())) {
@@ -1071,9 +1071,9 @@ class AnimationBuilder {
                     }
                 }
 
-                node.setFill((byte) config.int__3());
-                behaviorNode.int__4(config.do__4());
-                node.int__4(config.for__3());
+                node.setFill((byte) config.getFill());
+                behaviorNode.setOverride(config.getOverride());
+                node.setSyncBehavior(config.getSyncBehavior());
                 int nodeId = seq.getLastNodeId() + 1;
                 seq.setLastNodeId(nodeId);
                 node.setId(nodeId);

@@ -986,7 +986,7 @@ class AnimationConverter
 		Effect chainEffect = mainSequence.addPresetEffect(shape, presetId, presetSubId, EffectPresets.getEffectClassType(presetId, presetSubId), 1);
 
 		chainEffect.getTimeNode().setIndex(count);
-		chainEffect.getTimeNode().setParentId(mainSequence.getSequenceNode().getTimeNode().getId());
+		chainEffect.getTimeNode().setParentId(mainSequence.getFirstNode().getId());
 
 		// the timestamp is compared as an unsigned 32-bit value
 		if ((node.getTimestamp() & 0xFFFFFFFFL) > 0L)

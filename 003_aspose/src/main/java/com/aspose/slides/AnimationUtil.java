@@ -328,7 +328,7 @@ class AnimationUtil
         // is marked processed.
         new VbaProjectAccessor().loadVbaProject(grouper.getVbaProjectPart().getContent(), presentation);
         ((Presentation)presentation).getViewSettings().setThumbnail(grouper.getVbaProjectPart().getContent());
-        ((Presentation)presentation).getViewSettings().setVbaProject(((VbaProject) presentation.getVbaProject()).getProject());
+        ((Presentation)presentation).getViewSettings().setVbaProject(((Presentation) presentation).getVbaProject());
         grouper.getVbaProjectPart().setLoaded(true);
     }
 

@@ -193,7 +193,7 @@ class AudioFrameWriter extends VideoFrameBase
 			streamHeader.setFlags(1284);
 			streamHeader.setOffset(0);
 			// The shape id is narrowed to 16 bits, and any higher bits are dropped.
-			streamHeader.setCode((short)shape.getShapeId());
+			streamHeader.setCode((short)shape.getShapeAtom().getShapeId());
 		}
 	}
 }

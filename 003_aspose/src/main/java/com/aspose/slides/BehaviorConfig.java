@@ -2,7 +2,8 @@ package com.aspose.slides;
 
 /**
  * Node settings for a behavior. nodeType and groupId hold -1 until set, and label and description
- * start as null.
+ * start as null. The behavior node attributes that the behavior model has no property for
+ * (transform type, override, fill, sync behavior) are kept here as read, -1 when unset.
  */
 class BehaviorConfig extends BaseElement {
 	private byte nodeType = -1;
@@ -11,6 +12,13 @@ class BehaviorConfig extends BaseElement {
 	private int groupId = -1;
 	private IEffect effect;
 	private int restartDefault = -1;
+	private int id = -1;
+	private int index = -1;
+	private int parentId = -1;
+	private byte transformType = -1;
+	private byte override = -1;
+	private byte fill = -1;
+	private byte syncBehavior = -1;
 
 	public final byte getNodeType() {
 		return nodeType;
@@ -54,5 +62,70 @@ class BehaviorConfig extends BaseElement {
 
 	public final void setEffect(IEffect value) {
 		effect = value;
+	}
+
+	/**
+	 * The node's id; -1 when unset.
+	 */
+	public final int getId() {
+		return id;
+	}
+
+	/**
+	 * The node's position among its parent's child nodes; -1 when unset.
+	 */
+	public final void setIndex(int value) {
+		index = value;
+	}
+
+	/**
+	 * The id of the parent node; -1 when unset.
+	 */
+	public final void setParentId(int value) {
+		parentId = value;
+	}
+
+	/**
+	 * The behavior node's transform type (xfrmType); -1 when unset.
+	 */
+	public final byte getTransformType() {
+		return transformType;
+	}
+
+	public final void setTransformType(byte value) {
+		transformType = value;
+	}
+
+	/**
+	 * The behavior node's override mode; -1 when unset.
+	 */
+	public final byte getOverride() {
+		return override;
+	}
+
+	public final void setOverride(byte value) {
+		override = value;
+	}
+
+	/**
+	 * The fill mode of the behavior's time node; -1 when unset.
+	 */
+	public final byte getFill() {
+		return fill;
+	}
+
+	public final void setFill(byte value) {
+		fill = value;
+	}
+
+	/**
+	 * The synchronisation behavior of the behavior's time node; -1 when unset.
+	 */
+	public final byte getSyncBehavior() {
+		return syncBehavior;
+	}
+
+	public final void setSyncBehavior(byte value) {
+		syncBehavior = value;
 	}
 }

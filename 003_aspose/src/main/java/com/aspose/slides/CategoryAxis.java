@@ -73,8 +73,8 @@ abstract class CategoryAxis extends AxisLayout {
     }
 
     /**
-     * Starts a new layout and creates one label per category, holding the category value; missing
-     * categories are numbered 1, 2, 3 by their position.
+     * Starts a new layout and creates one label per category, holding the category value (an
+     * empty text where the category is missing), each measured within the given size.
      */
     protected final void layoutLabels(ShapeContext size) {
         beginLayout();
@@ -84,6 +84,7 @@ abstract class CategoryAxis extends AxisLayout {
             Object value = i < categories.size() ? categories.get_Item(i).getValue() : null;
             TextAxisLabel label = addLabel(value == null ? (Object) "" : value);
             label.setIndex(i);
+            label.measure(size);
         }
     }
 

@@ -43,7 +43,7 @@ class ChartAxisSerializer {
 			return;
 		}
 
-		ResourceRegistry resourceRegistry = context.getDocumentContext().getResourceRegistry();
+		ResourceRegistry resourceRegistry = context.getContext().getContext();
 
 		loadAxisOptions(axis, element, resourceRegistry);
 
@@ -80,10 +80,10 @@ class ChartAxisSerializer {
 
 		axis.setPosition(element.getGeometry().getValue());
 
-		ChartLinesFormatSerializer.read(axis.getMajorGridLinesFormat(), element.getTextProperties(), resourceRegistry);
-		ChartLinesFormatSerializer.read(axis.getMinorGridLinesFormat(), element.getRunProperties(), resourceRegistry);
+		ChartLinesFormatSerializer.importLinesFormat(axis.getMajorGridLinesFormat(), element.getTextProperties(), resourceRegistry);
+		ChartLinesFormatSerializer.importLinesFormat(axis.getMinorGridLinesFormat(), element.getRunProperties(), resourceRegistry);
 
-		ChartTitleSerializer2.read(axis.getTitle(), element.getHyperlink(), resourceRegistry);
+		ChartTitleSerializer2.readChartTitle(axis.getTitle(), element.getHyperlink(), resourceRegistry);
 
 		// The title flag is set after the title is read, so a title with no source element still
 		// ends up marked as absent.
@@ -110,10 +110,10 @@ class ChartAxisSerializer {
 			axis.setLabelOffset(element.getCertificate().getValue());
 		}
 
-		ContentType.read(axis.getFormat(), element.getMediaNode(), resourceRegistry);
+		SeriesFormatWriter.applyFormat(axis.getFormat(), element.getMediaNode(), resourceRegistry);
 		TextFormatWriter.applyTextFormat(axis.getTextFormat(), element.getTextBodyRef(), resourceRegistry);
 
-		PlotArea plotArea = context.getPlotArea();
+		PlotArea plotArea = context.getPlotAreaData();
 
 		((Axis)axis).getFormatSettings().setCrossAxisId(element.getBackground().getValue());
 		// Crossings are read from the other axes in the plot area whose id matches this cross id,
@@ -332,15 +332,15 @@ class ChartAxisSerializer {
 		element.getGeometry().setValue(axis.getPosition());
 
 		if (axis.getShowMajorGridLines()) {
-			ChartLinesFormatSerializer.write(axis.getMajorGridLinesFormat(), element.getParagraphStyle(), context);
+			ChartLinesFormatSerializer.exportLinesFormat(axis.getMajorGridLinesFormat(), element.getParagraphStyle(), context);
 		}
 
 		if (axis.getShowMinorGridLines()) {
-			ChartLinesFormatSerializer.write(axis.getMinorGridLinesFormat(), element.getBodyProperties(), context);
+			ChartLinesFormatSerializer.exportLinesFormat(axis.getMinorGridLinesFormat(), element.getBodyProperties(), context);
 		}
 
 		if (axis.hasTitle()) {
-			ChartTitleSerializer2.write(axis.getTitle(), element.getOutline(), context);
+			ChartTitleSerializer2.writeChartTitle(axis.getTitle(), element.getOutline(), context);
 		}
 
 		// A blank or whitespace-only number format writes no number format element.
@@ -376,7 +376,7 @@ class ChartAxisSerializer {
 			}
 		}
 
-		ContentType.write(axis.getFormat(), new Func() {
+		SeriesFormatWriter.readFormat(axis.getFormat(), new Func() {
 			@Override public String getDelegateId() {
 				// The delegate id joins the element's identity hash with a fixed name, so each
 				// element gets its own id.
@@ -393,7 +393,7 @@ class ChartAxisSerializer {
 			public Object invoke() {
 				return createElement();
 			}
-		}, context);
+		}, context, null, false);
 
 		TextFormatWriter.writeTextFormat(axis.getTextFormat(), new Func() {
 			@Override public String getDelegateId() {

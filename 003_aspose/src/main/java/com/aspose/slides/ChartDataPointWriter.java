@@ -2,11 +2,11 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.ChartSeriesData;
-import com.aspose.slides.internal.ooxml.ElementData;
+import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.LineProperties;
-import com.aspose.slides.internal.ooxml.MarkerData;
-import com.aspose.slides.internal.ooxml.Scene3DProperties;
-import com.aspose.slides.internal.ooxml.Shape3DProperties;
+import com.aspose.slides.internal.odf.DataMarker;
+import com.aspose.slides.internal.odf.Scene3D;
+import com.aspose.slides.internal.odf.ShapeThreeD;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 
 /**
@@ -134,7 +134,7 @@ class ChartDataPointWriter
                     + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DPtElementData.AddMarker()";
             }
 
-            public MarkerData create()
+            public DataMarker create()
             {
                 return seriesData.addMarker();
             }
@@ -172,7 +172,7 @@ class ChartDataPointWriter
             ? format.getEffect3D() : pointFormat.getEffect3D();
 
         final ShapeProperties2 shapeProps = getShapePrs.invoke();
-        FillPropertiesWriter.writeFillProperties(fill, new ElementData.Factory()
+        FillPropertiesWriter.writeFill(fill, new NamedElement.XmlElementFactory()
         {
             @Override
             public String getDelegateId()
@@ -182,7 +182,7 @@ class ChartDataPointWriter
             }
 
             @Override
-            public ElementData invoke(String name)
+            public NamedElement createElement(String name)
             {
                 return shapeProps.addFill(name);
             }
@@ -207,7 +207,7 @@ class ChartDataPointWriter
                 return create();
             }
         });
-        EffectListParser.readEffectList(effects, new ElementData.Factory()
+        EffectListParser.readEffectList(effects, new NamedElement.XmlElementFactory()
         {
             @Override
             public String getDelegateId()
@@ -217,7 +217,7 @@ class ChartDataPointWriter
             }
 
             @Override
-            public ElementData invoke(String name)
+            public NamedElement createElement(String name)
             {
                 return shapeProps.addEffect(name);
             }
@@ -231,7 +231,7 @@ class ChartDataPointWriter
                     + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddScene3d()";
             }
 
-            public Scene3DProperties create()
+            public Scene3D create()
             {
                 return shapeProps.addScene3d();
             }
@@ -250,7 +250,7 @@ class ChartDataPointWriter
                     + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddSp3d()";
             }
 
-            public Shape3DProperties create()
+            public ShapeThreeD create()
             {
                 return shapeProps.addSp3d();
             }

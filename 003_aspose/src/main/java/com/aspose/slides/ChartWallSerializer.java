@@ -37,7 +37,7 @@ class ChartWallSerializer
 			}
 		}
 
-		SeriesFormatWriter.applyFormat(wall.getFormat(), element.getSpPr(), registry);
+		SeriesFormatWriter.applyFormat(wall.getFormat(), element.getShapeProperties(), registry);
 
 		xmlData.setExtLst(element.getExtLst());
 	}
@@ -54,7 +54,7 @@ class ChartWallSerializer
 
 		// The mask reads thickness as an unsigned 32-bit value, so -1 would be written as
 		// 4294967295.
-		wallElement.getOrCreateThickness().setValue(wall.getThickness() & 0xFFFFFFFFL);
+		wallElement.addThickness().setValue(wall.getThickness() & 0xFFFFFFFFL);
 
 		wallElement.setPictureOptions(xmlData.getPictureOptions());
 
@@ -67,7 +67,7 @@ class ChartWallSerializer
 			// parent element.
 			if (wallElement.getPictureOptions() == null)
 			{
-				wallElement.createPictureOptions();
+				wallElement.addPictureOptions();
 				wallElement.getPictureOptions().setDocument(new XmlDocument());
 				wallElement.getPictureOptions().getDocument()
 				        .appendChild(wallElement.getPictureOptions().getDocument().createElement("c", "pictureOptions", drawingNamespaceUri));
@@ -94,7 +94,7 @@ class ChartWallSerializer
 
 				public ShapeProperties2 getShapeProperties()
 				{
-					return wallElement.getOrCreateSpPr();
+					return wallElement.addShapeProperties();
 				}
 
 				@Override

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 /**
  * Serialization wrapper for one shape on a slide. The constructors that take a payload register
- * the wrapper with the context before Initialize runs. commit writes the shape only while it is
+ * the wrapper with the context before Initialize runs. finish writes the shape only while it is
  * still on its slide.
  */
 class Container extends ShapeSerializerBase {
@@ -123,7 +123,7 @@ class Container extends ShapeSerializerBase {
      * A live shape is saved first and pruned after. addedToSequence keeps the item from being
      * added twice.
      */
-    void commit() {
+    void finish() {
         if (textFrameState != null) {
             textFrameState.initialize();
         }

@@ -50,7 +50,7 @@ class DataLabelHelper
 				PointD[] locationRef = new PointD[] {location};
 				PointD[] sizeRef = new PointD[] {size};
 				FlipState[] flipRef = new FlipState[] {flipState};
-				ShapeFrameHelper.computeFrame(source.getShapeProperties().getXfrm(), locationRef, sizeRef, flipRef);
+				ShapeFrameHelper.extractTransform(source.getShapeProperties().getXfrm(), locationRef, sizeRef, flipRef);
 				locationRef[0].copyTo(location);
 				sizeRef[0].copyTo(size);
 				flipRef[0].copyTo(flipState);
@@ -147,7 +147,7 @@ class DataLabelHelper
 			{
 				target.getDataLabelFormat().setShowLabelAsDataCallout(true);
 				
-				ShapeFiller.applyCalloutShape(((DataLabel) target).getCalloutShape(), context.getSpPr(), registry);
+				ShapePropertiesWriter.writeShapeProperties(((DataLabel) target).getCalloutShape(), context.getSpPr(), registry);
 			}
 		}
 		else
@@ -190,7 +190,7 @@ class DataLabelHelper
 		labelXml.getNumFormat().setSourceLinked(source.getDataLabelFormat().isNumberFormatLinkedToSource() ? (byte) 1 : (byte) 0);
 		
 		if (!TextFormatWriter.hasTextFormatting(source.getTextFormat())
-			&& !TextFormatWriter.hasCustomText(source)) 
+			&& !TextFormatWriter.hasOverridableTextFrame(source)) 
 		{
 			TextFormatWriter.writeTextFormat(
 				labels.getDefaultDataLabelFormat().getTextFormat(),
@@ -341,7 +341,7 @@ class DataLabelHelper
 			if (source.getDataLabelFormat().getShowLabelAsDataCallout())
 			{
 				calloutProperties = new ShapeProperties2();
-				ShapeFiller.readCalloutShape(((DataLabel) source).getCalloutShape(), calloutProperties, context);
+				ShapePropertiesWriter.writeFormatProperties(((DataLabel) source).getCalloutShape(), calloutProperties, context);
 			}
 			
 			if (labelXml.getTextProperties() == null)

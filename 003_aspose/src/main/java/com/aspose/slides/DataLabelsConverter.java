@@ -119,7 +119,7 @@ class DataLabelsConverter
             // Shape properties in the extensions turn on callout display as well as styling the
             // callout.
             target.getDefaultDataLabelFormat().setShowLabelAsDataCallout(true);
-            ShapeFiller.applyFormat(((DataLabelCollection) target).getCallout(), extensions.getSpPr(), context);
+            ShapePropertiesWriter.writeShapeProperties(((DataLabelCollection) target).getCallout(), extensions.getSpPr(), context);
         }
 
         if (extensions.getShowLeaderLines() != null)
@@ -319,7 +319,7 @@ class DataLabelsConverter
 
                         public com.aspose.slides.internal.odf.DataLabel getDataLabel()
                         {
-                            return target.getDataLabel();
+                            return target.addDataLabel();
                         }
 
                         @Override
@@ -379,7 +379,7 @@ class DataLabelsConverter
 		{
 		    shapePr = new com.aspose.slides.internal.odf.ShapeProperties2();
 		    // Callout shape properties are written only when callout display is on.
-		    ShapeFiller.writeFormat(((DataLabelCollection) source).getCallout(), shapePr, context);
+		    ShapePropertiesWriter.writeFormatProperties(((DataLabelCollection) source).getCallout(), shapePr, context);
 		}
 
 	    extensions.writeFormatExtension(source.getDefaultDataLabelFormat(), shapePr, line, ((DataLabelCollection) source).getLabelTracker().getItems(), target.addExtensions());

@@ -25,7 +25,7 @@ class DataTableLayoutHelper {
             return;
 
         ChartSeriesBuilder dataTable = ctx.getDataTableLayout();
-        IntSize plotAreaFormat = ChartLayoutHelper.getChartLayout(ctx).getSize();
+        IntSize plotAreaFormat = ChartLayoutHelper.measureDataTable(ctx).getSize();
 
         int h = computeDataTableHeight(ctx.plotAreaFormat.scratchPoint.getBounds(), ctx);
         int tableHeight = plotAreaFormat.getHeight() + h;
@@ -35,11 +35,11 @@ class DataTableLayoutHelper {
         if (tableHeight * 2 > ctx.getChart().getHeight()) {
             dataTable.setScale(h);
             // Label spacing is 90% of the combined height, e.g. 100 plus 20 gives 108.
-            dataTable.brushSource.setLabelSpacing(ValueConverter.toInt32(tableHeight * 0.9F, 13));
+            dataTable.brushSource.setHeight(ValueConverter.toInt32(tableHeight * 0.9F, 13));
             dataTable.applyDefaultStyle(new IntSize(plotAreaFormat.getWidth(), ValueConverter.toInt32(plotAreaFormat.getHeight() * 0.9, 14)));
         } else {
             dataTable.setScale(h);
-            dataTable.brushSource.setLabelSpacing(ValueConverter.toInt32(tableHeight * 0.9F, 13));
+            dataTable.brushSource.setHeight(ValueConverter.toInt32(tableHeight * 0.9F, 13));
             dataTable.applyDefaultStyle(plotAreaFormat.getSize());
         }
     }

@@ -34,6 +34,7 @@ public class Effect implements IEffect, ParentComponent {
     private TargetShapeElement shapeTarget;
     private SlideRange charRange;
     private ITextAnimation textAnimation;
+    private final BehaviorConfig timeNode = new BehaviorConfig();
 
     /**
      * Index of the first animated paragraph, -1 when the effect animates the whole shape.
@@ -322,6 +323,14 @@ public class Effect implements IEffect, ParentComponent {
 
     final void setTextAnimation(ITextAnimation value) {
         textAnimation = value;
+    }
+
+    /**
+     * The settings of the effect's own time node (its index and parent node id when read from a
+     * binary presentation).
+     */
+    final BehaviorConfig getTimeNode() {
+        return timeNode;
     }
 
     @Override

@@ -16,7 +16,7 @@ class ErrorBarConverter {
         if (serializable.getBarType() != null) {
             // Codes 2 and 3 map to types 1 and 2, and any other code maps to 0. write maps 1 to 2,
             // 2 to 3 and anything else to 1.
-            switch (serializable.getBarType().getCode()) {
+            switch (serializable.getBarType().getValue()) {
                 case 2:
                     errorBarsFormat.setType(1);
                     break;
@@ -33,25 +33,25 @@ class ErrorBarConverter {
         if (serializable.getValueType() != null) {
             // Codes 1 and 5 carry no value. Every other code reads getValue() unconditionally, so
             // a value element must be present for those.
-            switch (serializable.getValueType().getCode()) {
+            switch (serializable.getValueType().getValue()) {
                 case 1:
                     errorBarsFormat.setValueType(0);
                     break;
                 case 3:
                     errorBarsFormat.setValueType(2);
                     // The stored amount is narrowed to float.
-                    errorBarsFormat.setValue((float)serializable.getValue().getAmount());
+                    errorBarsFormat.setValue((float)serializable.getValue().getValue());
                     break;
                 case 4:
                     errorBarsFormat.setValueType(3);
-                    errorBarsFormat.setValue((float)serializable.getValue().getAmount());
+                    errorBarsFormat.setValue((float)serializable.getValue().getValue());
                     break;
                 case 5:
                     errorBarsFormat.setValueType(4);
                     break;
                 default:
                     errorBarsFormat.setValueType(1);
-                    errorBarsFormat.setValue((float)serializable.getValue().getAmount());
+                    errorBarsFormat.setValue((float)serializable.getValue().getValue());
                     break;
             }
         }
@@ -62,12 +62,12 @@ class ErrorBarConverter {
         // With no NoEndCap element the end-cap setting is left untouched. The flag is inverted, so
         // NoEndCap true means no end cap.
         if (serializable.getNoEndCap() != null) {
-            errorBarsFormat.setEndCap(!serializable.getNoEndCap().getFlag());
+            errorBarsFormat.setEndCap(!serializable.getNoEndCap().getValue());
         }
 
         // The format must be the concrete ErrorBarsFormat for the extension holder to be reached.
         ValueConverter.castTo(errorBarsFormat, ErrorBarsFormat.class)
-                .getExtensionHolder().readExtensions(serializable.getExtensions());
+                .getExtensionHolder().setExtensionList(serializable.getExtensions());
     }
 
     public static void write(IErrorBarsFormat errorBarsFormat, final com.aspose.slides.internal.odf.ErrorBars serializable, final ChartLoadContext context) {
@@ -75,13 +75,13 @@ class ErrorBarConverter {
         switch (errorBarsFormat.getType()) {
             // Inverse of the bar-type mapping in read.
             case 1:
-                serializable.getBarType().setCode(2);
+                serializable.getBarType().setValue(2);
                 break;
             case 2:
-                serializable.getBarType().setCode(3);
+                serializable.getBarType().setValue(3);
                 break;
             default:
-                serializable.getBarType().setCode(1);
+                serializable.getBarType().setValue(1);
                 break;
         }
 
@@ -90,22 +90,22 @@ class ErrorBarConverter {
             // Value types 1 to 3 also write an amount, matching the codes for which read expects
             // one.
             case 0:
-                serializable.getValueType().setCode(1);
+                serializable.getValueType().setValue(1);
                 break;
             case 1:
-                serializable.getValueType().setCode(2);
-                serializable.addValue().setAmount(errorBarsFormat.getValue());
+                serializable.getValueType().setValue(2);
+                serializable.addValue().setValue(errorBarsFormat.getValue());
                 break;
             case 2:
-                serializable.getValueType().setCode(3);
-                serializable.addValue().setAmount(errorBarsFormat.getValue());
+                serializable.getValueType().setValue(3);
+                serializable.addValue().setValue(errorBarsFormat.getValue());
                 break;
             case 3:
-                serializable.getValueType().setCode(4);
-                serializable.addValue().setAmount(errorBarsFormat.getValue());
+                serializable.getValueType().setValue(4);
+                serializable.addValue().setValue(errorBarsFormat.getValue());
                 break;
             case 4:
-                serializable.getValueType().setCode(5);
+                serializable.getValueType().setValue(5);
                 break;
             // Unknown value types write neither a code nor a value. NoEndCap is then always
             // written, as the inverse of hasEndCap.
@@ -114,7 +114,7 @@ class ErrorBarConverter {
         }
 
         // NoEndCap flag (if false, draw end cap)
-        serializable.addNoEndCap().setFlag(!errorBarsFormat.hasEndCap());
+        serializable.addNoEndCap().setValue(!errorBarsFormat.hasEndCap());
 
         // Line formatting (ShapeProperties)
         SeriesFormatWriter.readFormat(errorBarsFormat.getFormat(), new Func() {
@@ -138,6 +138,6 @@ class ErrorBarConverter {
         }, context, null, false);
 
         serializable.setExtensions(ValueConverter.castTo(errorBarsFormat, ErrorBarsFormat.class)
-                .getExtensionHolder().getExtensions());
+                .getExtensionHolder().getExtensionList());
     }
 }

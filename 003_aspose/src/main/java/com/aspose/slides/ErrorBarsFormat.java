@@ -13,6 +13,7 @@ public class ErrorBarsFormat implements IErrorBarsFormat
     private double value;
     private boolean endCap = true;
     private boolean visible;
+    private final ExtensionListHolder extensionHolder = new ExtensionListHolder();
 
     ErrorBarsFormat(ChartSeries series)
     {
@@ -24,6 +25,14 @@ public class ErrorBarsFormat implements IErrorBarsFormat
     public IFormat getFormat()
     {
         return format;
+    }
+
+    /**
+     * The error bars element's extension list, kept as read so that it is written back unchanged.
+     */
+    final ExtensionListHolder getExtensionHolder()
+    {
+        return extensionHolder;
     }
 
     @Override

@@ -129,7 +129,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		shapeFrame = new ShapeFrame(0.0F, 0.0F, size.x, size.y, (byte) 0, (byte) 0, 0.0F);
 		this.slide = (BaseSlide) slide;
 		loadOptions = ((Presentation) slide.getPresentation()).getLoadOptions();
-		saveOptions = ((Presentation) slide.getPresentation()).getSaveOptionsInternal();
+		saveOptions = ((Presentation) slide.getPresentation()).getRenderOptions();
 
 		runFactory = new PortionFontResolver(this.slide, loadOptions, textFrame, textBounds.copy());
 

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * SVG options that control loading or saving.
  */
-public interface ISVGOptions {
+public interface ISVGOptions extends ISaveOptions {
     boolean getDeletePicturesCroppedAreas();
 
     int getExternalFontsHandling();

@@ -26,17 +26,17 @@ class LineAnimationState extends Container {
         line.setHaveShapeType(true);
         line.setShapeType(20);
         targetContainer = sequence;
-        // The item joins the parent at build time and addedToSequence is set, so commit never adds
+        // The item joins the parent at build time and addedToSequence is set, so finish never adds
         // it a second time.
         parent.getContainer().getItems().addItem(targetContainer);
         addedToSequence = true;
     }
 
     /**
-     * Unlike Container.commit, this always prunes empty entries and never calls SaveShape.
+     * Unlike Container.finish, this always prunes empty entries and never calls SaveShape.
      */
     @Override
-    void commit() {
+    void finish() {
         if (textFrameState != null) {
             textFrameState.initialize();
         }

@@ -9,6 +9,7 @@ public class Marker implements IMarker
     private final ChartSeries series;
     private final ChartDataPoint dataPoint;
     private final Format format;
+    private final ExtensionListHolder markerData = new ExtensionListHolder();
     private int symbol = -1;
     int size;
     /** Symbol reported while none is set; the series type sets it. */
@@ -57,5 +58,13 @@ public class Marker implements IMarker
     public Format getFormat()
     {
         return format;
+    }
+
+    /**
+     * The marker element's extension list, kept as read so that it is written back unchanged.
+     */
+    final ExtensionListHolder getMarkerData()
+    {
+        return markerData;
     }
 }

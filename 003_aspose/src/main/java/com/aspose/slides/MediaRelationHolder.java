@@ -25,6 +25,15 @@ class MediaRelationHolder
 		extensionList = value;
 	}
 
+	/**
+	 * How the media is started (2 when it plays across slides); -1 when no time node targets the
+	 * frame.
+	 */
+	final int getMediaType()
+	{
+		return mediaType;
+	}
+
 	final void setMediaType(int value)
 	{
 		mediaType = value;
@@ -33,6 +42,11 @@ class MediaRelationHolder
 	final void setFlag(int value)
 	{
 		flag = value;
+	}
+
+	final boolean getNarration()
+	{
+		return narration;
 	}
 
 	final void setNarration(boolean value)

@@ -310,6 +310,22 @@ public final class Presentation implements IPresentation, IPresentationComponent
         }
     }
 
+    private ISaveOptions renderOptions;
+
+    /**
+     * The options of the output that slides are being rendered for now (the warning callback
+     * among them), or null outside such a render.
+     */
+    final ISaveOptions getRenderOptions()
+    {
+        return renderOptions;
+    }
+
+    final void setRenderOptions(ISaveOptions value)
+    {
+        renderOptions = value;
+    }
+
     /**
      * Saves the presentation to a seekable stream with default options.
      */

@@ -110,6 +110,19 @@ public class Sequence implements ISequence, ParentComponent {
     }
 
     /**
+     * Appends a new effect of the given type and subtype on the shape, with the given preset class
+     * type (-1 for a custom effect) and trigger type, and returns it. The preset behaviors of the
+     * type are not part of the code, so the effect starts without behaviors.
+     */
+    final Effect addPresetEffect(IShape shape, int effectType, int subtype, int classType, int triggerType) {
+        Effect effect = (Effect) addEffect(shape, effectType, subtype, triggerType);
+        effect.setPresetClassType(classType);
+        // The class type swaps preset classes 4 and 5 (see the timing reader); -1 stays custom.
+        effect.setPresetClass((byte) (classType == 4 ? 5 : classType == 5 ? 4 : classType));
+        return effect;
+    }
+
+    /**
      * Removes every effect whose target is the given shape.
      */
     @Override

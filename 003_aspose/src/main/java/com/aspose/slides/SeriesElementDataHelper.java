@@ -15,8 +15,8 @@ import com.aspose.slides.internal.odf.DataLabelRangeExt;
 import com.aspose.slides.internal.odf.DataLabels;
 import com.aspose.slides.internal.odf.DgmNodeBase;
 import com.aspose.slides.internal.odf.ISeriesMembers;
-import com.aspose.slides.internal.chartxml.InvertIfNegativeColor;
-import com.aspose.slides.internal.chartxml.InvertIfNegativeExtension;
+import com.aspose.slides.internal.odf.ColorChoice4;
+import com.aspose.slides.internal.odf.InvertIfNegativeExtension;
 import com.aspose.slides.internal.odf.ISeriesData;
 import com.aspose.slides.internal.odf.DataMarker;
 import com.aspose.slides.internal.odf.ValueData;
@@ -160,9 +160,9 @@ class SeriesElementDataHelper {
 		// The extension list is kept as a whole on the series data so that saveSeries can write it
 		// back unchanged before adding its own extensions.
 		seriesData.setExtensionList(seriesElementData.getPrimaryConnection());
-		InvertIfNegativeColor invertedColor = InvertIfNegativeExtension.read(seriesElementData.getPrimaryConnection());
+		ColorChoice4 invertedColor = InvertIfNegativeExtension.read(seriesElementData.getPrimaryConnection());
 		if (invertedColor != null) {
-			ColorFormatHelper.load(series.getInvertedSolidFillColor(), invertedColor.getColor());
+			ColorTransformHelper.applyColorNode(series.getInvertedSolidFillColor(), invertedColor.getColor());
 		}
 
 		ChartDataLoader.applyDataLabels(series, seriesElementData);

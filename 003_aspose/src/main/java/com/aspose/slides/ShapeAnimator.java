@@ -292,7 +292,7 @@ class ShapeAnimator
 		float repeatCount = frame.getPlayLoopMode() ? Float.POSITIVE_INFINITY : 1;
 		node.getCMediaNode().getCommonTimeNode().setRepeatCount(TimeNodeConverter.formatTimeValue(repeatCount));
 		node.getCMediaNode().getCommonTimeNode().setDisplay((byte)0);
-		node.setNarration(ValueConverter.asType(frame, AudioFrame.class).getAudioData().getNarration());
+		node.setNarration(ValueConverter.asType(frame, AudioFrame.class).getMediaRelations().getNarration());
 
 		if (node.getCMediaNode().getTargetElement().getTarget() == null)
 		{
@@ -332,7 +332,7 @@ class ShapeAnimator
 		node.getCMediaNode().getCommonTimeNode().setDeceleration(0f);
 
 		// Play mode 2 is written as 999 slides.
-		if (((VideoFrame)frame).getVideoData().getPlayMode() == 2)
+		if (((VideoFrame)frame).getMediaRelations().getMediaType() == 2)
 		{
 			node.getCMediaNode().setNumSlide(999);
 		}

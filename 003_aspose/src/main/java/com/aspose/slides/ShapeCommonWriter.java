@@ -121,7 +121,7 @@ class ShapeCommonWriter
                 if (placeholder == null) {
                     continue;
                 }
-                if (shape.getShapeId() != styleRecord.getIndexValue()) {
+                if (shape.getShapeIdRaw() != styleRecord.getIndexValue()) {
                     continue;
                 }
                 return placeholder;

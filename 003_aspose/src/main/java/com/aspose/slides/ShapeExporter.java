@@ -312,7 +312,7 @@ class ShapeExporter {
         fontColors.setObjectId(ShapeTextWriter.addControl(ctrl, context));
 
         // finish runs last, after every record has been added.
-        context.commit();
+        context.finish();
     }
 
     /**
@@ -620,7 +620,7 @@ class ShapeExporter {
                     new ChartSettings());
                 shape.getShapeRenderer().render(
                     svgCanvas, smartArtSlideContext, InterruptionToken.getNone());
-                svgCanvas.save(svgStream, true);
+                svgCanvas.writeTo(svgStream, true);
             } finally {
                 if (svgCanvas != null) svgCanvas.dispose();
             }

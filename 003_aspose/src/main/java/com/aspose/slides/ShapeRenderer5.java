@@ -20,10 +20,10 @@ import com.aspose.slides.ms.convert.StringHelper;
 import java.util.Iterator;
 
 class ShapeRenderer5 implements IDisposable {
-    private com.aspose.slides.internal.geometry2.RenderResources renderContext;
+    private com.aspose.slides.presetgeometry.RenderContext renderContext;
     private boolean disposed;
 
-    public ShapeRenderer5(com.aspose.slides.internal.geometry2.RenderResources renderContext) {
+    public ShapeRenderer5(com.aspose.slides.presetgeometry.RenderContext renderContext) {
         this.renderContext = renderContext;
     }
 
@@ -34,7 +34,7 @@ class ShapeRenderer5 implements IDisposable {
     public final void renderFrame(GraphicsRenderer graphics, SlideRenderContext renderContext, GeometryShape shape, TextFrame frame, ShapeSource matrix) {
         Presentation.setFontsLocked(((FontsManager) shape.getPresentation().getFontsManager()).getFontData(), false);
         com.aspose.slides.presetgeometry.ShapeCollection context = new com.aspose.slides.presetgeometry.ShapeCollection();
-        com.aspose.slides.presetgeometry.ShapeContext transform = getShapeFrameTransform(shape.getFrameData().getShapeFrame());
+        com.aspose.slides.presetgeometry.ShapeContext transform = getShapeFrameTransform(shape.getFrameInternal());
         com.aspose.slides.presetgeometry.ShapeItem metrics = new com.aspose.slides.presetgeometry.ShapeItem(context, null, createGeometry(shape, transform));
 
         copyParagraphs(frame, metrics.getTextLayout());
@@ -369,19 +369,19 @@ class ShapeRenderer5 implements IDisposable {
             try {
                 while (paragraphIterator.hasNext()) {
                     Paragraph paragraph = (Paragraph) paragraphIterator.next();
-                    com.aspose.slides.internal.geometry2.Paragraph drawParagraph = new com.aspose.slides.internal.geometry2.Paragraph();
+                    com.aspose.slides.presetgeometry.Paragraph drawParagraph = new com.aspose.slides.presetgeometry.Paragraph();
                     IParagraphFormatEffectiveData formatData = paragraph.getParagraphFormat().getEffective();
-                    com.aspose.slides.internal.geometry2.ParagraphFormatData paragraphFormat = drawParagraph.getFormat();
+                    com.aspose.slides.presetgeometry.ParagraphFormat paragraphFormat = drawParagraph.getProperties();
                     paragraphFormat.setAlignment(formatData.getAlignment());
                     paragraphFormat.setDefaultTabSize(formatData.getDefaultTabSize());
                     paragraphFormat.setFontAlignment(formatData.getFontAlignment());
-                    paragraphFormat.setMarginLeft(new com.aspose.slides.internal.geometry2.Length(formatData.getMarginLeft() * 12700.0F));
-                    paragraphFormat.setMarginRight(new com.aspose.slides.internal.geometry2.Length(formatData.getMarginRight() * 12700.0F));
-                    paragraphFormat.setIndentFromLeft(paragraphFormat.getLeftIndent());
+                    paragraphFormat.setMarginLeft(formatData.getMarginLeft() * 12700.0F);
+                    paragraphFormat.setMarginRight(formatData.getMarginRight() * 12700.0F);
+                    paragraphFormat.setIndent(paragraphFormat.getMarginLeft());
                     // numbers is only non-null when wrapText is true, so the wrapText check must
                     // come first.
                     if (wrapText && !StringHelper.isNullOrEmpty(numbers[indx])) {
-                        paragraphFormat.setBulletText(new com.aspose.slides.internal.geometry2.TextContent(numbers[indx]));
+                        paragraphFormat.setBullet(new com.aspose.slides.internal.geometry2.TextContent(numbers[indx]));
                     }
 
                     indx++;
@@ -400,24 +400,23 @@ class ShapeRenderer5 implements IDisposable {
                             portionFormat.setCapType(formatData2.getTextCapType());
                             // Unlike the Latin, East Asian and symbol fonts, which test for an
                             // empty name, the complex script font tests for null.
-                            portionFormat.setComplexScriptFont(formatData2.getComplexScriptFont().getFontName() != null ? new com.aspose.slides.internal.geometry2.FontDescriptor(formatData2.getComplexScriptFont().getFontName()) : null);
-                            portionFormat.setEastAsianFont(!StringHelper.equalsValue(formatData2.getEastAsianFont().getFontName(), StringHelper.EMPTY) ? new com.aspose.slides.internal.geometry2.FontDescriptor(formatData2.getEastAsianFont().getFontName()) : null);
+                            portionFormat.setComplexScriptFont(formatData2.getComplexScriptFont().getFontName() != null ? new FontData(formatData2.getComplexScriptFont().getFontName()) : null);
+                            portionFormat.setEastAsianFont(!StringHelper.equalsValue(formatData2.getEastAsianFont().getFontName(), StringHelper.EMPTY) ? new FontData(formatData2.getEastAsianFont().getFontName()) : null);
                             portionFormat.setFill(createFill(formatData2.getFillFormat()));
-                            portionFormat.setSpacingPercent(((EffectivePortionFormat) formatData2).getFontHeightValue() * 100);
+                            portionFormat.setWidth(((EffectivePortionFormat) formatData2).getFontHeightValue() * 100);
                             portionFormat.setItalic(formatData2.getFontItalic());
                             portionFormat.setKumimoji(formatData2.getKumimoji());
                             portionFormat.setLanguageId(formatData2.getLanguageId());
-                            portionFormat.setLatinFont(!StringHelper.equalsValue(formatData2.getLatinFont().getFontName(), StringHelper.EMPTY) ? new com.aspose.slides.internal.geometry2.FontDescriptor(formatData2.getLatinFont().getFontName()) : null);
+                            portionFormat.setLatinFont(!StringHelper.equalsValue(formatData2.getLatinFont().getFontName(), StringHelper.EMPTY) ? new FontData(formatData2.getLatinFont().getFontName()) : null);
                             portionFormat.setLineFill(createLineFill(formatData2.getLineFormat().getFillFormat()));
                             portionFormat.setLineFormat(new com.aspose.slides.internal.geometry2.LineFormatData());
                             copyLineFormat(formatData2.getLineFormat(), portionFormat.getLineFormat());
                             portionFormat.setNormaliseHeight(formatData2.getNormaliseHeight());
                             portionFormat.setStrikethroughType(formatData2.getStrikethroughType());
-                            portionFormat.setSymbolFont(!StringHelper.equalsValue(formatData2.getSymbolFont().getFontName(), StringHelper.EMPTY) ? new com.aspose.slides.internal.geometry2.FontDescriptor(formatData2.getSymbolFont().getFontName()) : null);
+                            portionFormat.setSymbolFont(!StringHelper.equalsValue(formatData2.getSymbolFont().getFontName(), StringHelper.EMPTY) ? new FontData(formatData2.getSymbolFont().getFontName()) : null);
                             portionFormat.setUnderline(formatData2.getFontUnderline());
 
-                            com.aspose.slides.internal.geometry2.PortionData drawPortion = new com.aspose.slides.internal.geometry2.PortionData(portion.getRawText());
-                            drawPortion.setContext(portionFormat);
+                            com.aspose.slides.presetgeometry.PathInstruction drawPortion = new com.aspose.slides.presetgeometry.PathInstruction(portion.getRawText(), portionFormat);
 
                             drawParagraph.addPortion(drawPortion);
                         }
@@ -470,10 +469,10 @@ class ShapeRenderer5 implements IDisposable {
 
         if (lineFormat.getDashStyle() != -1) {
             if (lineFormat.getDashStyle() == 11) {
-                com.aspose.slides.internal.geometry2.CustomDash dash = new com.aspose.slides.internal.geometry2.CustomDash();
+                com.aspose.slides.presetgeometry.DashStopList dash = new com.aspose.slides.presetgeometry.DashStopList();
                 lineFormatData.setDash(dash);
             } else {
-                lineFormatData.setDash(new com.aspose.slides.internal.geometry2.PresetDash(lineFormat.getDashStyle()));
+                lineFormatData.setDash(new com.aspose.slides.presetgeometry.DashPreset(lineFormat.getDashStyle()));
             }
         }
 
@@ -484,11 +483,11 @@ class ShapeRenderer5 implements IDisposable {
         lineFormatData.setCapStyle(lineFormat.getCapStyle());
         lineFormatData.setStyle(lineFormat.getStyle());
 
-        lineFormatData.getBeginArrowhead().setStyle(lineFormat.getBeginArrowheadStyle());
+        lineFormatData.getBeginArrowhead().setType(lineFormat.getBeginArrowheadStyle());
         lineFormatData.getBeginArrowhead().setLength(lineFormat.getBeginArrowheadLength());
         lineFormatData.getBeginArrowhead().setWidth(lineFormat.getBeginArrowheadWidth());
 
-        lineFormatData.getEndArrowhead().setStyle(lineFormat.getEndArrowheadStyle());
+        lineFormatData.getEndArrowhead().setType(lineFormat.getEndArrowheadStyle());
         lineFormatData.getEndArrowhead().setLength(lineFormat.getEndArrowheadLength());
         lineFormatData.getEndArrowhead().setWidth(lineFormat.getEndArrowheadWidth());
     }
@@ -557,7 +556,7 @@ class ShapeRenderer5 implements IDisposable {
 
             return path;
         } else {
-            com.aspose.slides.internal.geometry2.PresetGeometry geom = com.aspose.slides.internal.geometry2.PresetGeometry.create(shape.getShapeType(), transform);
+            com.aspose.slides.presetgeometry.PresetShapeBase geom = com.aspose.slides.presetgeometry.PresetShapeFactory.create(shape.getShapeType(), transform);
             AdjustValueCollection adjusstVals = (AdjustValueCollection) shape.getAdjustments();
             for (int i = 0; i < adjusstVals.size(); i++) {
                 AdjustValue adj = adjusstVals.getValueAt(i);
@@ -568,25 +567,25 @@ class ShapeRenderer5 implements IDisposable {
         }
     }
 
-    private static com.aspose.slides.internal.geometry2.FillDescriptor createLineFill(ILineFillFormatEffectiveData lineFillFormatData) {
+    private static com.aspose.slides.presetgeometry.BaseElement createLineFill(ILineFillFormatEffectiveData lineFillFormatData) {
         // A colour is read only for Solid fills and gradient data only for Gradient fills. Other
         // types get Color.EMPTY and null.
         return createFillByType(lineFillFormatData.getFillType(), (lineFillFormatData.getFillType() == FillType.Solid ? ((FillFormatAdapter) lineFillFormatData).getSolidFillColor() : CaseOption.EMPTY).copy(), lineFillFormatData.getFillType() == FillType.Gradient ? lineFillFormatData.getGradientFormat() : null, lineFillFormatData.getRotateWithShape());
     }
 
-    private static com.aspose.slides.internal.geometry2.FillDescriptor createFill(IFillFormatEffectiveData fillFormatData) {
+    private static com.aspose.slides.presetgeometry.BaseElement createFill(IFillFormatEffectiveData fillFormatData) {
         return createFillByType(fillFormatData.getFillType(), (fillFormatData.getFillType() == FillType.Solid ? ((FillFormatData2) fillFormatData).hasFontSchemeChanged() : CaseOption.EMPTY).copy(), fillFormatData.getFillType() == FillType.Gradient ? fillFormatData.getGradientFormat() : null, fillFormatData.getRotateWithShape());
     }
 
-    private static com.aspose.slides.internal.geometry2.FillDescriptor createFillByType(byte type, CaseOption color, IGradientFormatEffectiveData gradient, boolean rotateWithShape) {
-        com.aspose.slides.internal.geometry2.FillDescriptor fillDesc = null;
+    private static com.aspose.slides.presetgeometry.BaseElement createFillByType(byte type, CaseOption color, IGradientFormatEffectiveData gradient, boolean rotateWithShape) {
+        com.aspose.slides.presetgeometry.BaseElement fillDesc = null;
         switch (type) {
             case FillType.NotDefined:
             case FillType.NoFill:
-                fillDesc = new com.aspose.slides.internal.geometry2.NoFill();
+                fillDesc = new com.aspose.slides.presetgeometry.GradientFill();
                 break;
             case FillType.Solid:
-                fillDesc = new com.aspose.slides.internal.geometry2.SolidFill(toColor(color.copy()));
+                fillDesc = new com.aspose.slides.presetgeometry.ShadeFillStyle(toColor(color.copy()));
                 break;
             case FillType.Gradient:
                 fillDesc = createGradientFill(gradient, rotateWithShape);
@@ -594,7 +593,7 @@ class ShapeRenderer5 implements IDisposable {
             // Pattern and picture fills become solid black.
             case FillType.Pattern:
             case FillType.Picture:
-                fillDesc = new com.aspose.slides.internal.geometry2.SolidFill(com.aspose.slides.internal.geometry2.ColorF.fromRgb(0, 0, 0));
+                fillDesc = new com.aspose.slides.presetgeometry.ShadeFillStyle(com.aspose.slides.presetgeometry.FloatRectangle.fromRgb(0, 0, 0));
                 break;
             // An unknown fill type returns null.
             default:
@@ -607,9 +606,9 @@ class ShapeRenderer5 implements IDisposable {
     /**
      * The 0 to 255 channels become 0 to 1. Example: 128 gives about 0.502.
      */
-    private static com.aspose.slides.internal.geometry2.ColorF toColor(CaseOption color) {
+    private static com.aspose.slides.presetgeometry.FloatRectangle toColor(CaseOption color) {
         float cf = 255f;
-        return new com.aspose.slides.internal.geometry2.ColorF((float) (color.getR() & 0xff) / cf, (float) (color.getG() & 0xff) / cf, (float) (color.getB() & 0xff) / cf, (float) (color.getA() & 0xff) / cf);
+        return new com.aspose.slides.presetgeometry.FloatRectangle((float) (color.getR() & 0xff) / cf, (float) (color.getG() & 0xff) / cf, (float) (color.getB() & 0xff) / cf, (float) (color.getA() & 0xff) / cf);
     }
 
     private static com.aspose.slides.internal.geometry2.GradientData createGradientFill(IGradientFormatEffectiveData gradient, boolean rotateWithShape) {
@@ -623,7 +622,7 @@ class ShapeRenderer5 implements IDisposable {
             try {
                 while (stopIterator.hasNext()) {
                     IGradientStopEffectiveData stop = (IGradientStopEffectiveData) stopIterator.next();
-                    linear.getStops().add(new com.aspose.slides.internal.geometry2.GradientStop(toColor(((GradientStopEffectiveData) stop).getStopColor().unwrap()), stop.getPosition() * 100));
+                    linear.getStops().add(new com.aspose.slides.internal.geometry2.GradientStop(toColor(((GradientStopEffectiveData) stop).getInternalColor()), stop.getPosition() * 100));
                 }
             } finally {
                 if (ValueConverter.isInstanceOf(stopIterator, IDisposable.class)) {
@@ -638,7 +637,7 @@ class ShapeRenderer5 implements IDisposable {
             try {
                 while (stopIterator.hasNext()) {
                     IGradientStopEffectiveData stop = (IGradientStopEffectiveData) stopIterator.next();
-                    path.getStops().add(new com.aspose.slides.internal.geometry2.GradientStop(toColor(((GradientStopEffectiveData) stop).getStopColor().unwrap()), stop.getPosition() * 100));
+                    path.getStops().add(new com.aspose.slides.internal.geometry2.GradientStop(toColor(((GradientStopEffectiveData) stop).getInternalColor()), stop.getPosition() * 100));
                 }
             } finally {
                 if (ValueConverter.isInstanceOf(stopIterator, IDisposable.class)) {

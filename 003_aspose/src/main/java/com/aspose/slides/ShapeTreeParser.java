@@ -569,7 +569,7 @@ class ShapeTreeParser {
                 TableConverter.writeTable((Table)shape, graphicFrame, al);
             } else if (ValueConverter.isInstanceOf(shape, GroupShape.class)) {
                 GroupShapeBase grpSp = (GroupShapeBase)source.createChild("grpSp").getElement();
-                readShapeTree((IGroupShape)shape, grpSp, context, chartContext);
+                parseGroupShape((IGroupShape)shape, grpSp, context, chartContext);
             } else if (ValueConverter.isInstanceOf(shape, PictureFrame.class)) {
                 ElementReader element = source.createChild("pic").getElement();
                 PictureBase picture;

@@ -165,7 +165,7 @@ class SlideNode extends Container {
      * findMainEffect, so it is never appended.
      */
     @Override
-    void commit() {
+    void finish() {
         removeFromSequence();
         if (!addedToSequence) {
             // This may lazily build the parent's container first.

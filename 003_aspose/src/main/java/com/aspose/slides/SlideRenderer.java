@@ -9,7 +9,7 @@ import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.embedding.ControllerConstants;
+import com.aspose.slides.internal.embedding.DefaultLinkEmbedController;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.imagecache.ImageSource;
@@ -358,7 +358,7 @@ final class SlideRenderer extends SlideContext2
 		ILinkEmbedController controller = ((SVGOptions) options).getEmbedController();
 		// Animation data, and the font substitution pairs it carries, is built only when a real
 		// embed controller is set or external font handling is 1. Otherwise the writer gets null.
-		if (controller != null && controller != ControllerConstants.NONE
+		if (controller != null && controller != DefaultLinkEmbedController.INSTANCE
 				|| options.getExternalFontsHandling() == 1)
 		{
 			final ObjectLocationIndex index = new ObjectLocationIndex();

@@ -14,7 +14,7 @@ class SvgFormattingRenderer extends SlideRenderContext {
     // Creates a renderer that uses the given formatting controller, which may be null.
     public SvgFormattingRenderer(
             IBaseSlide slide,
-            com.aspose.slides.internal.functional.Mapping<CacheKeyBuilder, ImageSource> resourceFactory,
+            com.aspose.slides.internal.collections.TypedDictionary<CacheKeyBuilder, ImageSource> resourceFactory,
             ChartSettings chartSettings,
             ISvgShapeFormattingController shapeFormattingController) {
         super(slide, resourceFactory, chartSettings);
@@ -34,9 +34,9 @@ class SvgFormattingRenderer extends SlideRenderContext {
 
         // The shape is attached only around the base rendering, so that rendering sees the
         // formatted SVG shape. It is detached once the base call returns.
-        line.attachShape(shape, svgShape);
+        line.beginShape(shape, svgShape);
         super.renderThumbnail(ctx, shape, token);
-        line.detachShape(shape);
+        line.endShape(shape);
     }
 
     // Applies SVG text formatting to a portion when the controller also formats text.

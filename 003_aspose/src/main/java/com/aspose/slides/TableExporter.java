@@ -632,7 +632,7 @@ class TableExporter extends ExportBase {
 
 		tmpCellSource.addTextFrame(cell.getTextFrame(), 7);
 		// commit comes last, after the anchor and the text frame are added.
-		tmpCellSource.commit();
+		tmpCellSource.finish();
 	}
 
 	static void writeCellTextFormat(Cell cell) {
@@ -684,7 +684,7 @@ class TableExporter extends ExportBase {
 
 		anchor.setBounds(rect.getLocation());
 
-		prop.commit();
+		prop.finish();
 		// The shape is returned so the caller can change its flags, as it does for flipped
 		// diagonal-up borders.
 		return shp;

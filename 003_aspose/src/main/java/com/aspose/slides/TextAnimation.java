@@ -17,6 +17,11 @@ public class TextAnimation implements ITextAnimation {
      */
     int buildType;
 
+    /**
+     * The paragraph level the text is built to; 0 when the text is built as one object.
+     */
+    private int buildLevel;
+
     private Sequence sequence;
     private final BuildParams buildParams = new BuildParams();
 
@@ -34,6 +39,10 @@ public class TextAnimation implements ITextAnimation {
 
     final void setSequence(Sequence value) {
         sequence = value;
+    }
+
+    final void setBuildLevel(int value) {
+        buildLevel = value;
     }
 
     final BuildParams getBuildParams() {
@@ -56,6 +65,7 @@ public class TextAnimation implements ITextAnimation {
     static final class BuildParams {
         private final List<Effect> effects = new List<Effect>();
         private final List<Effect> triggerEffects = new List<Effect>();
+        private Effect effect;
         private IShape targetShape;
         private int delay = Integer.MIN_VALUE;
         private boolean reverse;
@@ -81,6 +91,13 @@ public class TextAnimation implements ITextAnimation {
          */
         Effect getSound() {
             return triggerEffects.size() == 0 ? null : triggerEffects.get_Item(0);
+        }
+
+        /**
+         * The effect the build was made from.
+         */
+        void setEffect(Effect value) {
+            effect = value;
         }
 
         IShape getTargetShape() {

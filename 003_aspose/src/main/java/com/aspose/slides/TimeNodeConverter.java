@@ -20,7 +20,7 @@ import com.aspose.slides.internal.encryption.ChartSeriesContext2;
 import com.aspose.slides.internal.encryption.TimeNodeContainer;
 import com.aspose.slides.internal.encryption.TimePropertyList;
 import com.aspose.slides.internal.odf.AnimateBehavior;
-import com.aspose.slides.internal.odf.AnimateValue;
+import com.aspose.slides.internal.odf.IterateNode2;
 import com.aspose.slides.internal.odf.CommonTimeNode;
 import com.aspose.slides.internal.odf.PercentageValue;
 import com.aspose.slides.internal.odf.StringValue;
@@ -62,28 +62,28 @@ class TimeNodeConverter {
         RecordType61760 animateValueItem = timeNodeChildren.getValueItem();
         if (animateValueItem != null)
         {
-            AnimateValue animateValue = timeNode.getAnimateValue();
+            IterateNode2 animateValue = timeNode.addIterate();
 
             // the stored value is the raw bit pattern of a float
             switch ((int) animateValueItem.getType())
             {
                 case 0:
-                    StringValue stringValue = (StringValue)animateValue.getAttribute("tmAbs").getValue();
+                    StringValue stringValue = (StringValue)animateValue.addIntervalTime("tmAbs").getValue();
                     // tmAbs holds a time string: the float bits are reinterpreted and formatted as
                     // milliseconds, so 1.5 becomes "1500".
                     stringValue.setValue(formatTimeValue(BitConverter.toSingle(BitConverter.getBytesOfUInt32(animateValueItem.getValueBits()), 0)));
                     break;
                 case 1:
                     // tmPct keeps the reinterpreted float as is, with no scaling.
-                    PercentageValue percentageValue = (PercentageValue)animateValue.getAttribute("tmPct").getValue();
+                    PercentageValue percentageValue = (PercentageValue)animateValue.addIntervalTime("tmPct").getValue();
                     percentageValue.setValue(BitConverter.toSingle(BitConverter.getBytesOfUInt32(animateValueItem.getValueBits()), 0));
                     break;
             }
             // Additive codes 0 to 2 pass through, and anything else falls back to 0.
-            animateValue.setAdditiveIndex(toAdditiveIndex(animateValueItem.getAdditive()));
+            animateValue.setType(toAdditiveIndex(animateValueItem.getAdditive()));
             // A calc mode of 0 turns accumulate on, and any other value turns it off; the mask
             // compares the value as unsigned 32-bit.
-            animateValue.setAccumulate((animateValueItem.getCalcMode() & 0xffffffffL) == 0);
+            animateValue.setBackwards((animateValueItem.getCalcMode() & 0xffffffffL) == 0);
         }
 
         if (timeNodeChildren.getChildNodes() != null && timeNodeChildren.getChildNodes().length > 0)
@@ -883,22 +883,22 @@ class TimeNodeConverter {
         if (commonTimeNode == null) {
             return;
         }
-        final AnimateValue animateValue = commonTimeNode.findAnimateValue();
+        final IterateNode2 animateValue = commonTimeNode.getIterate();
         if (animateValue == null) {
             return;
         }
         final RecordType61760 animateValueItem = new RecordType61760();
         timeNodeRecords.getChildren().addItem(animateValueItem);
-        animateValueItem.setType(toEncodedIndex(animateValue.getTypeIndex()));
+        animateValueItem.setType(toEncodedIndex(animateValue.getType()));
         animateValueItem.setHasTimeValue(true);
         // The additive encoding is inverted here, with true written as 0.
-        animateValueItem.setAdditive((animateValue.isAdditive() ? 0 : 1) & 0xffffffffL);
+        animateValueItem.setAdditive((animateValue.isBackwards() ? 0 : 1) & 0xffffffffL);
         animateValueItem.setHasAdditive(true);
-        switch (timeUnitTypes.indexOf(animateValue.getTargetAttribute().getName())) {
+        switch (timeUnitTypes.indexOf(animateValue.getIntervalTime().getName())) {
             case 0: {
                 animateValueItem.setCalcMode(0L);
                 animateValueItem.setHasCalcMode(true);
-                final StringValue stringValue = (StringValue)animateValue.getTargetAttribute().getValue();
+                final StringValue stringValue = (StringValue)animateValue.getIntervalTime().getValue();
                 float[] parsed = {0.0f};
                 boolean isParsed = FloatHelper.tryParse(stringValue.getValue(), parsed);
                 float x = parsed[0];
@@ -917,7 +917,7 @@ class TimeNodeConverter {
             case 1: {
                 animateValueItem.setCalcMode(1L);
                 animateValueItem.setHasCalcMode(true);
-                final PercentageValue percentageValue = (PercentageValue)animateValue.getTargetAttribute().getValue();
+                final PercentageValue percentageValue = (PercentageValue)animateValue.getIntervalTime().getValue();
                 animateValueItem.setValue(BitConverter.toUInt32(BitConverter.getBytesOfSingle(percentageValue.getValue()), 0));
                 animateValueItem.setHasValue(true);
                 break;

@@ -232,6 +232,16 @@ public class Timing implements com.aspose.slides.ITiming, ParentComponent
 		__triggerType = value;
 	}
 
+	/**
+	 The time, in seconds, at which the effect starts on its sequence's timeline, as set when the
+	 effect is read.
+	*/
+	private float __startTime;
+	final void setStartTime(float value)
+	{
+		__startTime = value;
+	}
+
 	private int __triggerId = -1;
 	public final ParentComponent getParent_Immediate()
 	{

@@ -12,6 +12,13 @@ public final class Paragraph implements IGenericCloneable {
     private final List<PathElement> elements = new List<PathElement>();
 
     /**
+     * An empty paragraph with a default format; elements are added through addPortion.
+     */
+    public Paragraph() {
+        this(new ParagraphFormat());
+    }
+
+    /**
      * The format and the elements are kept as given.
      */
     public Paragraph(ParagraphFormat properties, PathElement... elements) {
@@ -27,6 +34,15 @@ public final class Paragraph implements IGenericCloneable {
 
     public ParagraphFormat getProperties() {
         return properties;
+    }
+
+    /**
+     * Appends a run (or other element) at the end of the paragraph.
+     */
+    public void addPortion(PathElement element) {
+        if (element == null)
+            throw new ArgumentNullException("element");
+        this.elements.addItem(element);
     }
 
     /**

@@ -59,6 +59,24 @@ public final class ParagraphFormat implements IGenericCloneable {
 
     private int alignment;
 
+    private float defaultTabSize;
+
+    /**
+     * The distance between default tab stops, in points.
+     */
+    public void setDefaultTabSize(float value) {
+        this.defaultTabSize = value;
+    }
+
+    private int fontAlignment;
+
+    /**
+     * The vertical alignment of the runs of a line against each other (font alignment code).
+     */
+    public void setFontAlignment(int value) {
+        this.fontAlignment = value;
+    }
+
     public int getAlignment() {
         return alignment;
     }
@@ -259,6 +277,8 @@ public final class ParagraphFormat implements IGenericCloneable {
         setTabStops(source.tabStops);
         setFontStyle(source.fontStyle);
         this.alignment = source.alignment;
+        this.defaultTabSize = source.defaultTabSize;
+        this.fontAlignment = source.fontAlignment;
         this.rightToLeft = source.rightToLeft;
         this.marginLeft = source.marginLeft;
         this.marginTop = source.marginTop;

@@ -6,13 +6,23 @@ package com.aspose.slides.presetgeometry;
  * thickness.
  */
 public class PathContext {
-    private final double width;
+    private double width;
 
     public PathContext(double width) {
         this.width = width;
     }
 
+    /**
+     * A context of width 0, to be given its width through setWidth before layout.
+     */
+    public PathContext() {
+    }
+
     public double getWidth() {
         return width;
+    }
+
+    public void setWidth(double value) {
+        this.width = value;
     }
 }

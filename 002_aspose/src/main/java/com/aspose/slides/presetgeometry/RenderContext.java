@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.IDisposable;
  * render; flush hands the queue to the native target in order, so nothing reaches the target when
  * a shape fails part way. dispose drops whatever is still queued.
  */
-final class RenderContext implements IDisposable
+public final class RenderContext implements IDisposable
 {
 	private final RenderTarget target;
 	private List<Object[]> pending = new List<Object[]>();

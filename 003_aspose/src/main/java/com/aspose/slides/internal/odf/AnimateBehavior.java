@@ -196,6 +196,13 @@ public class AnimateBehavior extends ElementReader {
         accumulate = value;
     }
 
+    /**
+     * The xfrmType attribute (a TransformType code); -1 when unset.
+     */
+    public final byte getXfrmType() {
+        return xfrmType;
+    }
+
     public final void setXfrmType(byte value) {
         xfrmType = value;
     }

@@ -530,6 +530,17 @@ public class CommonTimeNode extends ElementReader {
         return fill;
     }
 
+    /**
+     * The syncBehavior attribute (a SyncBehavior code); -1 when unset.
+     */
+    public final byte getSyncBehavior() {
+        return syncBehavior;
+    }
+
+    public final void setSyncBehavior(byte value) {
+        syncBehavior = value;
+    }
+
     public final void setFill(byte value) {
         fill = value;
     }
