@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 class HtmlShapeWriter implements ShapeVisitor{
-	public HtmlShapeWriter(SvgWriter svgWriter, HtmlGenerator generator, IHtmlFormattingController formattingController, ISvgShapeFormattingController svgFormattingController)
+	public HtmlShapeWriter(LineRun svgWriter, HtmlGenerator generator, IHtmlFormattingController formattingController, ISvgShapeFormattingController svgFormattingController)
 	{
 		this.svgWriter = svgWriter;
 		this.generator = generator;
@@ -12,7 +12,7 @@ class HtmlShapeWriter implements ShapeVisitor{
 	
 	private IHtmlFormattingController formattingController;
 	private ISvgShapeFormattingController svgFormattingController;
-	private SvgWriter svgWriter;
+	private LineRun svgWriter;
 	private HtmlGenerator generator;
 	
 	// Write shape start
@@ -27,7 +27,7 @@ class HtmlShapeWriter implements ShapeVisitor{
 		// SvgShape.
 		if (svgFormattingController != null)
 			this.svgFormattingController.formatShape(svg, shape);
-		this.svgWriter.startShape(shape, svg);
+		this.svgWriter.beginShape(shape, svg);
 	}
 
 	// Write shape end

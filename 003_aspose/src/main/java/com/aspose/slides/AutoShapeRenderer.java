@@ -46,7 +46,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
         com.aspose.slides.RectangleF insets = textFrame.getEffectiveInsets(getAutoShape()).copy();
         GeometryDefinition shapePath = getAutoShape().getGeometry();
         ShapeBounds2 bounds = getBounds().copy();
-        RectangleF surface = shapePath.createBounds(bounds.offset.copy(), bounds.size.copy()).copy();
+        RectangleF surface = shapePath.getBounds(bounds.offset.copy(), bounds.size.copy()).copy();
 
         ShapeRefresher.applyTextBounds(textFrame.layout, surface.getWidth() - insets.left - insets.right,
                 surface.getHeight() - insets.top - insets.bottom, null);
@@ -129,10 +129,10 @@ final class AutoShapeRenderer extends SmartArtShapeBase
                 {
                     // The text frame goes to the first path that accepts it: image, then
                     // placeholder, then one of the text renderers.
-                    if (!ShapeImageRenderer.renderImage(r, slideRenderContext, getAutoShape(), textFrame)
-                        && !ShapePlaceholderRenderer.renderPlaceholder(r, slideRenderContext, getAutoShape(), textFrame))
+                    if (!TextEffectRenderer.renderTextEffects(r, slideRenderContext, getAutoShape(), textFrame)
+                        && !ShapeRenderer6.renderTextFrame(r, slideRenderContext, getAutoShape(), textFrame))
                     {
-                        if (textFrame.requiresAlternateRenderer())
+                        if (textFrame.hasTextEffects())
                         {
                             ShapeRenderer5 renderer = new ShapeRenderer5(null);
                             try
@@ -359,7 +359,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
 
         com.aspose.slides.RectangleF textFrameInsets = textFrame.getEffectiveInsets(getAutoShape()).copy();
 
-        srcBounds = getAutoShape().getGeometry().createBounds(shapeBounds.offset.copy(), shapeBounds.size.copy()).copy();
+        srcBounds = getAutoShape().getGeometry().getBounds(shapeBounds.offset.copy(), shapeBounds.size.copy()).copy();
 
         // Text position before resizing
         shapeSource = ShapeRefresher.createShapeSource(shapeBounds.toTransform().copy(), srcBounds.copy(), textFrameInsets.copy(), (byte)0, 0, (byte)(wrapText ? 1 : 0), (byte)(autoSize ? 1 : 0));
@@ -384,7 +384,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
         getBounds().copyFrom(shapeBounds);
 
         shapeSource = ShapeRefresher.createShapeSource(shapeBounds.toTransform().copy(), srcBounds.copy(), textFrameInsets.copy(), (byte)0, 0, (byte)(wrapText ? 1 : 0), (byte)(autoSize ? 1 : 0));
-        getAutoShape().getGeometry().createBounds(shapeBounds.offset.copy(), shapeBounds.size.copy()).copyTo(srcBounds);
+        getAutoShape().getGeometry().getBounds(shapeBounds.offset.copy(), shapeBounds.size.copy()).copyTo(srcBounds);
 
         alignPoints[0].setX(alignX * srcBounds.getWidth());
         alignPoints[0].setY(alignY * srcBounds.getHeight());

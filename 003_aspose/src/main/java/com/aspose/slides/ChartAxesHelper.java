@@ -239,7 +239,7 @@ class ChartAxesHelper
 					// Equal ids mean the secondary horizontal axis was read from the same element
 					// as the primary one, so it is a copy and gets hidden; otherwise the secondary
 					// vertical axis is the copy.
-					if (((Axis)plotGroupElement.getHorizontalAxis()).getAxisData().getAxisId() == ((Axis)plotGroupElement.getSecondaryHorizontalAxis()).getAxisData().getAxisId())
+					if (((Axis)plotGroupElement.getHorizontalAxis()).getFormatData().getAxisId() == ((Axis)plotGroupElement.getSecondaryHorizontalAxis()).getFormatData().getAxisId())
 					{
 						plotGroupElement.getSecondaryHorizontalAxis().setVisible(false);
 					}
@@ -270,10 +270,10 @@ class ChartAxesHelper
 	{
 		// The crossings are looked up by the vertical axis id, so that id must already be read,
 		// which readAxisProperties does before this call.
-		ChartAxisSerializer.loadCrossings(horizontalAxis, verticalAxis.getAxisData().getAxisId(), plotAreaElementData);
-		horizontalAxis.getAxisData().setMajorUnit(axis1LayerCompact);
-		horizontalAxis.getAxisData().setMinorUnit(verticalAxis.getAxisData().getAxisId());
-		verticalAxis.getAxisData().setMinorUnit(horizontalAxis.getAxisData().getAxisId());
+		ChartAxisSerializer.loadCrossings(horizontalAxis, verticalAxis.getFormatData().getAxisId(), plotAreaElementData);
+		horizontalAxis.getFormatData().setAxisId(axis1LayerCompact);
+		horizontalAxis.getFormatData().setCrossAxisId(verticalAxis.getFormatData().getAxisId());
+		verticalAxis.getFormatData().setCrossAxisId(horizontalAxis.getFormatData().getAxisId());
 	}
 
 	/**

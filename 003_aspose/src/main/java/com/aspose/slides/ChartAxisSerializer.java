@@ -115,7 +115,7 @@ class ChartAxisSerializer {
 
 		PlotArea plotArea = context.getPlotAreaData();
 
-		((Axis)axis).getFormatSettings().setCrossAxisId(element.getBackground().getValue());
+		((Axis)axis).getFormatData().setCrossAxisId(element.getBackground().getValue());
 		// Crossings are read from the other axes in the plot area whose id matches this cross id,
 		// not from this element.
 		loadCrossings(axis, element.getBackground().getValue(), plotArea);

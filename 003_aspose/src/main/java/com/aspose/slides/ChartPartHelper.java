@@ -599,7 +599,7 @@ class ChartPartHelper {
         // Mirror of readChartShapes: the relationship collection is replaced for the duration of
         // the shape write and then restored.
         com.aspose.slides.internal.packaging2.RelationshipCollection backupRelationships = loadContext.getRelationships();
-        loadContext.setRelationships(renderContext.getExportContext().getRelationships());
+        loadContext.setRelationships(renderContext.getPresentationModel());
         ZoomFrameExtWriter.writeGraphicFrame((GraphicalObject) chart, graphicFrame, renderContext.getWriteContext());
         loadContext.setRelationships(backupRelationships);
     }

@@ -791,8 +791,8 @@ class LineRun extends AbstractPageSizeElement
 		pattern.setAttribute("y", format((float) bounds.getY()));
 		pattern.setAttribute("width", format((float) bounds.getWidth()));
 		pattern.setAttribute("height", format((float) bounds.getHeight()));
-		pattern.appendChild(imageElement(href, (float) bounds.getX(), (float) bounds.getY(),
-				(float) bounds.getWidth(), (float) bounds.getHeight()));
+		// the tile's content is placed from the tile's own top left corner
+		pattern.appendChild(imageElement(href, 0.0F, 0.0F, (float) bounds.getWidth(), (float) bounds.getHeight()));
 		getDefs().appendChild(pattern);
 		return id;
 	}
@@ -843,10 +843,10 @@ class LineRun extends AbstractPageSizeElement
 	}
 
 	// The font family list of the run: the font asked for first, where the slide's font
-	// substitutions say another font stands in for it, then the font the text was measured with.
+	// substitutions say another font stands in for it, then the family of the run's font.
 	private String fontFamily(FontInfo font)
 	{
-		String name = font.getFace().getName();
+		String name = font.name != null ? font.name : font.getFace().getName();
 		if (animationData != null)
 		{
 			for (FontNamePair pair : animationData.getFontNamePairs())

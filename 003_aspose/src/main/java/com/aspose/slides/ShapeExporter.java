@@ -9,11 +9,11 @@ import com.aspose.slides.internal.encryption.IndexTable;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.internal.imaging.ImageProvider;
+import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.internal.io.CharReader;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.mapping.TypeMapping;
+import com.aspose.slides.internal.collections.TypedDictionary;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.IndexMath;
@@ -616,7 +616,7 @@ class ShapeExporter {
 
                 SlideRenderContext smartArtSlideContext = new SlideRenderContext(
                     shape.getSlide(),
-                    new TypeMapping<>(ImageProvider.class, ImageSource.class),
+                    new TypedDictionary<>(CacheKeyBuilder.class, ImageSource.class),
                     new ChartSettings());
                 shape.getShapeRenderer().render(
                     svgCanvas, smartArtSlideContext, InterruptionToken.getNone());

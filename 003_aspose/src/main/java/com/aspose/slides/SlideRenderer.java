@@ -65,7 +65,7 @@ final class SlideRenderer extends SlideContext2
 		{
 			RenderScope.enter(token.getToken());
 			ShapeContext src = ((SlideSize) getPresentation().getSlideSize()).getSizeF().Clone();
-			IDisposable gr = getPresentation().beginRendering();
+			IDisposable gr = getPresentation().createCacheScope();
 			try
 			{
 				GraphicsRenderer2 graphics = new GraphicsRenderer2(retVal, src.getWidth(), src.getHeight());
@@ -74,7 +74,7 @@ final class SlideRenderer extends SlideContext2
 					// Paints the default colour one unit past each slide edge so no border pixel
 					// is left unpainted before the slide is drawn.
 					graphics.drawTextWithFont(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null,
-							new FillFormatCore(CaseOption.getDefaultOption().toColor()));
+							new FillFormatCore(CaseOption.getWhite().toColor()));
 					renderFrame(graphics, null, context, true, false,
 							(InterruptionToken)getPresentation().getRenderContext().getInterruptionToken());
 				}
@@ -148,7 +148,7 @@ final class SlideRenderer extends SlideContext2
 			try
 			{
 				graphics.drawTextWithFont(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null,
-						new FillFormatCore(CaseOption.getDefaultOption().toColor()));
+						new FillFormatCore(CaseOption.getWhite().toColor()));
 				renderWithContext(graphics, imageMap, new ChartSettings(),
 						(InterruptionToken)getPresentation().getRenderContext().getInterruptionToken());
 			}
@@ -206,14 +206,14 @@ final class SlideRenderer extends SlideContext2
 		retVal.applyCornerTransparency();
 		try
 		{
-			IDisposable gr = getPresentation().beginRendering();
+			IDisposable gr = getPresentation().createCacheScope();
 			try
 			{
 				GraphicsRenderer2 graphics = new GraphicsRenderer2(retVal, src.getWidth(), src.getHeight());
 				try
 				{
 					if (renderBackground)
-						graphics.drawTextWithFont(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null, new FillFormatCore(CaseOption.getDefaultOption().toColor()));
+						graphics.drawTextWithFont(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null, new FillFormatCore(CaseOption.getWhite().toColor()));
 					ChartSettings settings = new ChartSettings();
 					// autoScale drives the background fill in renderFrame, so the slide background
 					// is painted only when renderBackground is true.
@@ -282,7 +282,7 @@ final class SlideRenderer extends SlideContext2
 	final void renderFrame(GraphicsRenderer graphics, IShapeFrame frame, SlideRenderContext context, boolean autoScale, boolean resetScaleMatrix, InterruptionToken token)
 	{
 		ShapeFrame sourceFrame = (ShapeFrame) frame;
-		ShapeFrame origin = getSlide().getShapeFrame();
+		ShapeFrame origin = getSlide().toShapeFrame();
 		ShapeSource transform;
 		if (frame == null)
 		{
@@ -307,14 +307,14 @@ final class SlideRenderer extends SlideContext2
 		graphics.setBrush(context);
 		FillFormatCore backgroundFill = null;
 		if ((backgroundFill = createBackgroundFill((Background) getSlide().getBackground(), origin, graphics, context)) == null)
-			backgroundFill = new FillFormatCore(CaseOption.getDefaultOption().toColor());
+			backgroundFill = new FillFormatCore(CaseOption.getWhite().toColor());
 		// Smoothing is off only while a background of fill type 1 is painted, and is turned back
 		// on for the shapes that follow.
 		if (backgroundFill.getFillType() == 1)
 			graphics.setState(false);
 
 		if (autoScale)
-			graphics.drawTextWithFont(origin.getBoundsInternal().toRectangleF(), null, backgroundFill);
+			graphics.drawTextWithFont(origin.getRectangleF(), null, backgroundFill);
 
 		if (backgroundFill.getFillType() == 1)
 			graphics.setState(true);
@@ -338,7 +338,7 @@ final class SlideRenderer extends SlideContext2
 		if (resetScaleMatrix)
 		{
 			// Outline the slide bounds with a thin black line.
-			graphics.fillRect(origin.getBoundsInternal().toRectangleF(), new LineGeometry(CaseOption.getBlack().toColor(), 0.2f), null);
+			graphics.drawTextWithFont(origin.getRectangleF(), new LineGeometry(CaseOption.getBlack().toColor(), 0.2f), null);
 		}
 
 		this.fillText(graphics);
@@ -367,7 +367,7 @@ final class SlideRenderer extends SlideContext2
 			FontNamePair[] pairs;
 			try {
 				// Font pairs are collected for this slide alone, passed as its index plus one.
-				pairs = collector.getPairs(new int[]{getSlide().getIndex() + 1});
+				pairs = collector.getPairs(new int[]{getSlide().getSlideIndex() + 1});
 			}finally {
 				if (collector != null)
 					collector.dispose();

@@ -57,7 +57,7 @@ class SvgShapeWriter extends SlideRenderContext {
         if (svgController != null && ValueConverter.isInstanceOf(svgController, ISvgShapeAndTextFormattingController.class)) {
             SvgTSpan tspan = new SvgTSpan();
             ((ISvgShapeAndTextFormattingController) svgController).formatText(tspan, portion, frame);
-            line.applyTextSpan(tspan);
+            line.attachSpan(tspan);
         }
     }
 

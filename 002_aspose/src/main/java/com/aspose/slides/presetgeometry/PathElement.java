@@ -19,7 +19,7 @@ public abstract class PathElement {
     }
 
     /**
-     * A copy with the same content; the context is immutable and is shared.
+     * A copy with the same content; the context is shared, not copied.
      */
     public abstract PathElement copy();
 }
