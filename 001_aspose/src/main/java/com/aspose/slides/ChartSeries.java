@@ -1142,6 +1142,18 @@ public class ChartSeries implements IChartSeries, ParentComponent
     {
         return parentSeriesGroup.getFirstSliceAngle();
     }
+    int getPieSplitBy()//internal
+    {
+        return parentSeriesGroup.getPieSplitBy();
+    }
+    double getPieSplitPosition()//internal
+    {
+        return parentSeriesGroup.getPieSplitPosition();
+    }
+    int getSecondPieSize()//internal
+    {
+        return parentSeriesGroup.getSecondPieSize();
+    }
     byte getGroupShapeByte()//internal
     {
         return parentSeriesGroup.getGroupDataByte();

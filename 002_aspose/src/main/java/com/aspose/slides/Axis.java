@@ -50,6 +50,10 @@ public class Axis implements IAxis, ParentComponent {
      * 0 for a text category axis, 1 for a date axis.
      */
     private int categoryAxisType;
+    private boolean categoryAxisTypeAutomatic;
+    private int tickMarksSpacing = 1;
+    private boolean automaticTickMarksSpacing = true;
+    private boolean baseUnitScaleAutomatic = true;
 
     private int labelOffset;
 
@@ -391,6 +395,38 @@ public class Axis implements IAxis, ParentComponent {
     @Override
     public void setCategoryAxisType(int value) {
         categoryAxisType = value;
+    }
+
+    @Override
+    public void setCategoryAxisTypeAutomatically() {
+        categoryAxisTypeAutomatic = true;
+    }
+
+    @Override
+    public int getTickMarksSpacing() {
+        return tickMarksSpacing;
+    }
+
+    @Override
+    public void setTickMarksSpacing(int value) {
+        tickMarksSpacing = value;
+    }
+
+    @Override
+    public boolean isAutomaticTickMarksSpacing() {
+        return automaticTickMarksSpacing;
+    }
+
+    @Override
+    public void setAutomaticTickMarksSpacing(boolean value) {
+        automaticTickMarksSpacing = value;
+    }
+
+    /**
+     * False once a base unit scale was read from the file or set from the category axis type.
+     */
+    void setBaseUnitScaleAutomatic(boolean value) {
+        baseUnitScaleAutomatic = value;
     }
 
     /**

@@ -163,6 +163,99 @@ class AxisSettings extends AdjustmentBase
         visible = value;
     }
 
+    private com.aspose.slides.internal.odf.Extension displayUnitsExtension;
+    private com.aspose.slides.internal.odf.Extension scalingExtension;
+    private com.aspose.slides.internal.odf.Extension extension;
+
+    /**
+     * The extLst of the axis's dispUnits element, kept as read so that saving writes it back.
+     */
+    public com.aspose.slides.internal.odf.Extension getDisplayUnitsExtension()
+    {
+        return displayUnitsExtension;
+    }
+    public void setDisplayUnitsExtension(com.aspose.slides.internal.odf.Extension value)
+    {
+        displayUnitsExtension = value;
+    }
+
+    /**
+     * The extLst of the axis's scaling element, kept as read so that saving writes it back.
+     */
+    public com.aspose.slides.internal.odf.Extension getScalingExtension()
+    {
+        return scalingExtension;
+    }
+    public void setScalingExtension(com.aspose.slides.internal.odf.Extension value)
+    {
+        scalingExtension = value;
+    }
+
+    /**
+     * The extLst of the axis element itself, kept as read so that saving writes it back.
+     */
+    public com.aspose.slides.internal.odf.Extension getExtension()
+    {
+        return extension;
+    }
+    public void setExtension(com.aspose.slides.internal.odf.Extension value)
+    {
+        extension = value;
+    }
+
+    private com.aspose.slides.internal.odf.ExtensionListXml axisExtensionList;
+    private com.aspose.slides.internal.odf.ExtensionListXml majorTickMarksExtensionList;
+    private com.aspose.slides.internal.odf.ExtensionListXml minorTickMarksExtensionList;
+    private com.aspose.slides.internal.odf.ExtensionListXml tickLabelsExtensionList;
+
+    /**
+     * The extLst of an extended chart's axis element, kept as read so that saving writes it back.
+     */
+    public com.aspose.slides.internal.odf.ExtensionListXml getAxisExtensionList()
+    {
+        return axisExtensionList;
+    }
+    public void setAxisExtensionList(com.aspose.slides.internal.odf.ExtensionListXml value)
+    {
+        axisExtensionList = value;
+    }
+
+    /**
+     * The extLst of an extended chart axis's majorTickMarks element.
+     */
+    public com.aspose.slides.internal.odf.ExtensionListXml getMajorTickMarksExtensionList()
+    {
+        return majorTickMarksExtensionList;
+    }
+    public void setMajorTickMarksExtensionList(com.aspose.slides.internal.odf.ExtensionListXml value)
+    {
+        majorTickMarksExtensionList = value;
+    }
+
+    /**
+     * The extLst of an extended chart axis's minorTickMarks element.
+     */
+    public com.aspose.slides.internal.odf.ExtensionListXml getMinorTickMarksExtensionList()
+    {
+        return minorTickMarksExtensionList;
+    }
+    public void setMinorTickMarksExtensionList(com.aspose.slides.internal.odf.ExtensionListXml value)
+    {
+        minorTickMarksExtensionList = value;
+    }
+
+    /**
+     * The extLst of an extended chart axis's tickLabels element.
+     */
+    public com.aspose.slides.internal.odf.ExtensionListXml getTickLabelsExtensionList()
+    {
+        return tickLabelsExtensionList;
+    }
+    public void setTickLabelsExtensionList(com.aspose.slides.internal.odf.ExtensionListXml value)
+    {
+        tickLabelsExtensionList = value;
+    }
+
     // Non-negative id taken from the hash of a newly generated identifier
     private int generateAxisId()
     {

@@ -7,7 +7,7 @@ class AxisShape implements  ILayoutable, IOverridableText, ISlideComponent, Pare
 {
 	private Axis axis;
 	private Chart chart;
-	private  LayoutableShape labelFormat;
+	private  AxisLayoutState labelFormat;
 	private  TextFormatManager textFormatHolder;
 	private TextFrame textFrame;
 	private  IFormat format;
@@ -18,12 +18,12 @@ class AxisShape implements  ILayoutable, IOverridableText, ISlideComponent, Pare
 		this.axis = axis;
 		// getChart() runs here, so axis must be assigned first. It reads only axis and the chart
 		// cache, not the fields set below.
-		this.labelFormat = new LayoutableShape(getChart());
+		this.labelFormat = new AxisLayoutState(getChart());
 		this.textFormatHolder = new TextFormatManager(this);
 		this.format = new Format(this);
 	}
 
-	LayoutableShape getLabelFormat()
+	AxisLayoutState getLabelFormat()
 	{
 		return labelFormat;
 	}

@@ -24,6 +24,8 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 	}
 
 	private DataPointProperties properties = new DataPointProperties();
+	private final ChartDataPointState state = new ChartDataPointState();
+	private boolean createdByLabels;
 
 	/**
 	 * X value.
@@ -269,6 +271,20 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 		return marker;
 	}
 
+	/**
+	 * The point's own format, or null while none has been set or asked for.
+	 */
+	final IFormat getDefinedFormat() {
+		return format;
+	}
+
+	/**
+	 * The point's own marker.
+	 */
+	final IMarker getDefinedMarker() {
+		return marker;
+	}
+
 	ChartDataPoint(ChartDataPointCollection collection) {
 		this.collection = collection;
 		// The invert setting is copied from the series once. Later changes to the series do not
@@ -281,6 +297,22 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 
 	DataPointProperties getProperties() {
 		return properties;
+	}
+
+	/**
+	 * Element data of the point that has no model property (picture options, error bars
+	 * extensions), kept as read so that saving writes it back.
+	 */
+	ChartDataPointState getState() {
+		return state;
+	}
+
+	/**
+	 * Marks a point that did not exist before the series' data labels were read, so it was
+	 * created only to hold a label.
+	 */
+	void setCreatedByLabels(boolean value) {
+		createdByLabels = value;
 	}
 
 	/**

@@ -16,14 +16,14 @@ class AnimationEffectHelper {
     public static void applyEffect(com.aspose.slides.internal.odf.Slide slide, DeserializedSlide context) {
         RecordType5000Sub effectData = (RecordType5000Sub) context.getDocumentStyleContext();
 
-        if (effectData == null || effectData.getExtendedData() == null
-                || effectData.getExtendedData().getTimeNode() == null) {
+        if (effectData == null || effectData.getPpt10Tag() == null
+                || effectData.getPpt10Tag().getTimeNode() == null) {
             return;
         }
 
         // Passes true as the third argument of writeTimeNodes.
         TimeNodeWriter2.writeTimeNodes(slide.createTiming().addTimeNodeList(),
-                new RecordType61764[] {effectData.getExtendedData().getTimeNode()}, true, context);
+                new RecordType61764[] {effectData.getPpt10Tag().getTimeNode()}, true, context);
     }
 
     /**

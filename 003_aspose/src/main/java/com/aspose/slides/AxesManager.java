@@ -14,6 +14,7 @@ public class AxesManager implements IAxesManager, IChartComponent, ParentCompone
     private final Axis secondaryHorizontalAxis;
     private final Axis secondaryVerticalAxis;
     private final Axis seriesAxis;
+    private com.aspose.slides.internal.odf.ChartAxis seriesAxisElement;
     private boolean secondaryAxesInUse;
 
     AxesManager(Chart chart) {
@@ -51,6 +52,14 @@ public class AxesManager implements IAxesManager, IChartComponent, ParentCompone
     @Override
     public final IAxis getSeriesAxis() {
         return seriesAxis;
+    }
+
+    /**
+     * Keeps the series axis element read from a chart whose model has no series axis, so the
+     * element read is not lost.
+     */
+    final void setSeriesAxisElement(com.aspose.slides.internal.odf.ChartAxis value) {
+        seriesAxisElement = value;
     }
 
     /**

@@ -11,15 +11,15 @@ class AxisUnitsLabelSerializer
 	 * Copies shape and text formats into the axis and keeps extension list and text content on the
 	 * layout holder for writing back unchanged.
 	 */
-	public static void parseAxisUnitsLabel(final AxisImpl axis, final UnitsLabel dataElem, final ResourceRegistry resourceRegistry)
+	public static void parseAxisUnitsLabel(final AxisShape axis, final UnitsLabel dataElem, final ResourceRegistry resourceRegistry)
 	{
 		SeriesFormatWriter.applyFormat(axis.getFormat(), dataElem.getShapeProperties(), resourceRegistry);
 		TextFormatWriter.applyTextFormat(axis.getTextFormat(), dataElem.getTextProperties(), resourceRegistry);
-		axis.getLayoutHolder().setLayoutProperties(dataElem.getExtLst());
-		axis.getLayoutHolder().setTextProperties(dataElem.getText());
+		axis.getLabelFormat().setLayoutProperties(dataElem.getExtLst());
+		axis.getLabelFormat().setTextProperties(dataElem.getText());
 	}
 	
-	public static void writeAxisUnitsLabel(final AxisImpl axis, final Func<UnitsLabel> source, final ChartLoadContext context)
+	public static void writeAxisUnitsLabel(final AxisShape axis, final Func<UnitsLabel> source, final ChartLoadContext context)
 	{
 		// Nothing is written unless the label text is overridden, so the source value is never
 		// created otherwise.
@@ -66,8 +66,8 @@ class AxisUnitsLabelSerializer
 					return getTextBody();
 				}
 			}, context);
-			data.setExtLst(axis.getLayoutHolder().getLayoutProperties());
-			data.setText(axis.getLayoutHolder().getTextProperties());
+			data.setExtLst(axis.getLabelFormat().getLayoutProperties());
+			data.setText(axis.getLabelFormat().getTextProperties());
 		}
 	}
 }

@@ -25,9 +25,9 @@ class AxisXmlHelper {
     public static void applyAxisProperties(IAxis ax, com.aspose.slides.internal.odf.Axis pc, ChartReadContext ctx) {
         if (pc == null)
             return;
-        FormatSettings4 fs = ((Axis) ax).getFormatSettings();
+        AxisSettings fs = ((Axis) ax).getFormatData();
 
-        fs.setTickMarkSpacing(pc.getTickMarkSpacing());
+        fs.setAxisExtensionList(pc.getExtLst());
 
         ResourceRegistry willRep = ctx.getContext().getContext();
 
@@ -88,14 +88,14 @@ class AxisXmlHelper {
         // to omit.
         if (pc.getMajorTickMarks() != null) {
             ax.setMajorTickMark(getTickMarkIndex(pc.getMajorTickMarks()));
-            fs.setMajorTickList(pc.getMajorTickMarks().getExtList());
+            fs.setMajorTickMarksExtensionList(pc.getMajorTickMarks().getExtList());
         } else {
             ax.setMajorTickMark(2);
         }
 
         if (pc.getMinorTickMarks() != null) {
             ax.setMinorTickMark(getTickMarkIndex(pc.getMinorTickMarks()));
-            fs.setMinorTickList(pc.getMinorTickMarks().getExtList());
+            fs.setMinorTickMarksExtensionList(pc.getMinorTickMarks().getExtList());
         } else {
             ax.setMinorTickMark(2);
         }
@@ -112,7 +112,7 @@ class AxisXmlHelper {
         }
 
         if (pc.getTickLabels() != null) {
-            fs.setTickLabelPosition(pc.getTickLabels().getExtList());
+            fs.setTickLabelsExtensionList(pc.getTickLabels().getExtList());
         }
 
 
@@ -125,7 +125,7 @@ class AxisXmlHelper {
 
         if (pc.getUnits() != null) {
             if (pc.getUnits().getUnitsLabel() != null) {
-                AxisUnitsLabelSerializer.parseAxisUnitsLabel(((Axis) ax).getImpl(), pc.getUnits().getUnitsLabel(), willRep);
+                AxisUnitsLabelSerializer.parseAxisUnitsLabel(((Axis) ax).getUnitsLabel(), pc.getUnits().getUnitsLabel(), willRep);
             }
 
             // Built-in units 0 to 9 copy straight across; 10 has no display unit and is shown
@@ -289,9 +289,9 @@ class AxisXmlHelper {
         if (ax == null)
             return;
         ca.setId(id);
-        FormatSettings4 fs = ((Axis) ax).getFormatSettings();
+        AxisSettings fs = ((Axis) ax).getFormatData();
 
-        ca.setCrossAt(fs.getCrossAt());
+        ca.setExtLst(fs.getAxisExtensionList());
         ca.setHidden(!ax.isVisible());
 
         // A number format that is empty after trimming produces no element.
@@ -354,7 +354,7 @@ class AxisXmlHelper {
         if (ax.getMajorTickMark() != 2) {
             TypedExtension tickMark = new TypedExtension();
             tickMark.setType(toTickMarkType(ax.getMajorTickMark()));
-            tickMark.setExtList(fs.getMajorExtList());
+            tickMark.setExtList(fs.getMajorTickMarksExtensionList());
             ca.setMajorTickMarks(tickMark);
         }
 
@@ -362,14 +362,14 @@ class AxisXmlHelper {
         if (ax.getMinorTickMark() != 2) {
             TypedExtension tickMark = new TypedExtension();
             tickMark.setType(toTickMarkType(ax.getMinorTickMark()));
-            tickMark.setExtList(fs.getMinorExtList());
+            tickMark.setExtList(fs.getMinorTickMarksExtensionList());
             ca.setMinorTickMarks(tickMark);
         }
 
         if (ax.getTickLabelPosition() != 3) {
             ca.addTickLabels();
-            if (fs.getLabelPosition() != null) {
-                ca.getTickLabels().setExtList(fs.getLabelPosition());
+            if (fs.getTickLabelsExtensionList() != null) {
+                ca.getTickLabels().setExtList(fs.getTickLabelsExtensionList());
             }
         }
 
@@ -379,7 +379,7 @@ class AxisXmlHelper {
             // unit.
             if (ax.getDisplayUnit() != 0) {
                 ca.addUnits();
-                AxisUnitsLabelSerializer.writeAxisUnitsLabel(((Axis) ax).getImpl(), new Func() {
+                AxisUnitsLabelSerializer.writeAxisUnitsLabel(((Axis) ax).getUnitsLabel(), new Func() {
                     @Override
                     public String getDelegateId() {
                         return System.identityHashCode(ca.getUnits()) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_AxisUnitsElementData.AddUnitsLabel()";

@@ -36,9 +36,9 @@ class BackgroundHelper {
                 pictureHelper.setShape(context.getSlideData().getSlide().getShapes().get_Item(0));
         }
 
-        if (shapeProperties.getCustomDataHolder() != null) {
+        if (shapeProperties.getClientData() != null) {
             CustomDataTagSerializer.writeTags(background.getChangeTracker().getCustomData(),
-                    shapeProperties.getCustomDataHolder().getCustomDataList());
+                    shapeProperties.getClientData().getProgTags());
         }
 
         if (background.getFillFormat().getFillType() == 1 &&
@@ -59,7 +59,7 @@ class BackgroundHelper {
      * is 2, then the slide's, then the layout's from the fallback path. When all are empty it sets
      * skipBackground and stops.
      */
-    static void applyEffectiveBackground(ColorMapOwner context) {
+    static void exportBackground(ColorMapOwner context) {
         Background slideLayoutBackground = null;
         Background masterSlideLayoutBackground = null;
 
@@ -126,7 +126,7 @@ class BackgroundHelper {
             pict.getPictureData().setImageSource(inheritedPict.getPictureData().getImage());
         }
 
-        FillFormatConverter.applyFillFormat(fillFormat, shapeContext);
+        FillFormatConverter.writeLegacyFill(fillFormat, shapeContext);
 
         // Effects are written only for a type 1 background that has effects.
         if (!inheritedFrom.getEffectFormat().isNoEffects() &&

@@ -31,6 +31,7 @@ public abstract class BaseSlide implements IBaseSlide, ParentComponent
     private boolean hidden;
     private String name = "";
     private long shapeIdCounter = 1;
+    private final SlideExtensionData extensionData = new SlideExtensionData();
 
     /**
      * A slide held by the given component: a slide collection, a master's layout list, a notes
@@ -215,6 +216,14 @@ public abstract class BaseSlide implements IBaseSlide, ParentComponent
     public void setName(String value)
     {
         name = value;
+    }
+
+    /**
+     * The binary-format tag data of this slide kept for round trips; never null.
+     */
+    final SlideExtensionData getExtensionData()
+    {
+        return extensionData;
     }
 
     /**

@@ -72,11 +72,11 @@ abstract class BaseTableFormat <
 		return borderDiagonalUp;
 	}
 
-	final FillFormatData2 hasThemeChanged() {
+	final FillFormatData2 getFillFormatData() {
 		return fillFormat;
 	}
 
-	final LineFormatEffective hasFontSchemeChanged() {
+	final LineFormatEffective getBorderLeftData() {
 		return borderLeft;
 	}
 
@@ -100,11 +100,11 @@ abstract class BaseTableFormat <
 		return borderDiagonalUp;
 	}
 
-	final LineFormatEffective getShadowFormatData() {
+	final LineFormatEffective getHorizontalInnerBorderData() {
 		return shadowFormat;
 	}
 
-	final LineFormatEffective getGlowFormatData() {
+	final LineFormatEffective getVerticalInnerBorderData() {
 		return glowFormat;
 	}
 

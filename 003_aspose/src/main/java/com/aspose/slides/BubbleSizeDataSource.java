@@ -7,7 +7,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 class BubbleSizeDataSource extends ChartSeriesValueHandler {
 
     @Override
-    void writeValues(IChartSeries series, com.aspose.slides.internal.odf.DataSourceBase bubbleChartSer, int ptCount, ConversionContext conversionContext, boolean checkXValuesOnly) {
+    void writeValues(IChartSeries series, com.aspose.slides.internal.odf.DataSourceBase bubbleChartSer, int ptCount, ResourceRegistry conversionContext, boolean checkXValuesOnly) {
         setDataSourceTypes(series, bubbleChartSer, ptCount);
 
         com.aspose.slides.internal.odf.NumLiteral literal = null;
@@ -94,6 +94,6 @@ class BubbleSizeDataSource extends ChartSeriesValueHandler {
         }
         // The count written is the number of points actually added, 3 in the example above, not
         // the size of the collection.
-        data.addPointCount().setCount(count & 0xffffffffL);
+        data.addPointCount().setValue(count & 0xffffffffL);
     }
 }

@@ -57,6 +57,13 @@ public class Cell implements ICell, ParentComponent {
         return row.getTable();
     }
 
+    /**
+     * What the table style gives this cell (fill, lines, text style), from the table's cell grid.
+     */
+    final CellBorderSet getTableStyleData() {
+        return getTable().getGrid().cellAt(getFirstColumnIndex(), getFirstRowIndex());
+    }
+
     @Override
     public final int getFirstRowIndex() {
         return row.getIndex();

@@ -42,7 +42,7 @@ class CellBorderSet extends DomObject<Cell> {
         return fill;
     }
 
-    final TableStyleTextStyle getShadow() {
+    final TableStyleTextStyle getTextStyle() {
         return shadow;
     }
 

@@ -32,6 +32,26 @@ public class CellFormat extends DomObject<Cell> implements ICellFormat, IVersion
         return parentImmediate;
     }
 
+    private CellFormatEffective effectiveData;
+
+    /**
+     * The cell's effective format: table style and local values combined.
+     */
+    public final ICellFormatEffectiveData getEffective() {
+        return getEffectiveData();
+    }
+
+    /**
+     * Created once, then refreshed on every call so the values track the cell and its table.
+     */
+    final CellFormatEffective getEffectiveData() {
+        if (effectiveData == null) {
+            effectiveData = new CellFormatEffective(this);
+        }
+        effectiveData.updateEffective(CellFormatEffective.class);
+        return effectiveData;
+    }
+
     @Override
     public final FillFormat getFillFormat() {
         return fillFormat;

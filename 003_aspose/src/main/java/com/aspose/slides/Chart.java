@@ -372,6 +372,19 @@ public class Chart extends GraphicalObject implements IChart, IOverrideThemeable
     }
 
     /**
+     * The automatic colours of the chart's series, one per series in series order: the palette of
+     * the chart's colour scheme (chart style plus one) sized to the series count.
+     */
+    final com.aspose.slides.internal.imaging3.CaseOption[] getSeriesColors() {
+        com.aspose.slides.ms.convert.drawing.ColorValue[] palette = ChartColorPalettes.getPalette(this, getStyle() + 1, getChartData().getSeries().size());
+        com.aspose.slides.internal.imaging3.CaseOption[] colors = new com.aspose.slides.internal.imaging3.CaseOption[palette.length];
+        for (int i = 0; i < palette.length; i++) {
+            colors[i] = com.aspose.slides.internal.imaging3.CaseOption.fromArgb(palette[i].toArgb());
+        }
+        return colors;
+    }
+
+    /**
      * The size of the chart frame, which the user shapes' relative anchors refer to.
      */
     final PointD getAnchorSize() {

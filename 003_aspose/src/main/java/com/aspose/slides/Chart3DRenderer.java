@@ -117,7 +117,7 @@ class Chart3DRenderer
 	{
 		if (chartCtx.getChart().hasTitle())
 		{
-			chartCtx.getTitleLayout().applyTitleLayout(chartCtx);
+			chartCtx.getTitleLayout().drawText(chartCtx);
 		}
 	}
 
@@ -135,7 +135,7 @@ class Chart3DRenderer
 
 			// Chart types 30 and 27, or a legend layout that asks for it, lay out one entry per
 			// item; all others get one label per series.
-			if (chartCtx.getChart().getType() == 30 || chartCtx.getChart().getType() == 27 || chartCtx.getLegendLayout().useEntryLayout())
+			if (chartCtx.getChart().getType() == 30 || chartCtx.getChart().getType() == 27 || chartCtx.getLegendLayout().isVaryColors())
 			{
 				ChartLayoutEngine.layoutLegendEntries(firstSeries, chartCtx, (Legend) chartCtx.getChart().getLegend(), chartCtx.getAllSeries().get_Item(0));
 			}
@@ -154,10 +154,10 @@ class Chart3DRenderer
 		int catCount = ChartContext.maxCategoryCount(chartCtx.getAllSeries());
 
 		// hold original coordinates
-		float origXF = CategoryHelper.valueToPosition(ValueConverter.toInt32(chartCtx.getFrontWall().getLeft(), 13), ValueConverter.toInt32(chartCtx.getFrontWall().getBottom(), 13), isBar, chartCtx.getTertiaryAxis());
-		double origWidthD = chartCtx.getTertiaryAxis().getWidth();
+		float origXF = ChartAxisScaler.valueToPosition(ValueConverter.toInt32(chartCtx.getFrontWall().getLeft(), 13), ValueConverter.toInt32(chartCtx.getFrontWall().getBottom(), 13), isBar, chartCtx.getTertiaryAxis());
+		double origWidthD = chartCtx.getTertiaryAxis().getCrossAt();
 		// Depth span is taken as right minus top of the front wall, measured from its top.
-		float wallThickness = CategoryHelper.valueToPosition(ValueConverter.toInt32((chartCtx.getFrontWall().getRight() - chartCtx.getFrontWall().getTop()), 13), ValueConverter.toInt32(chartCtx.getFrontWall().getTop(), 13), isBar, chartCtx.getTertiaryAxis());
+		float wallThickness = ChartAxisScaler.valueToPosition(ValueConverter.toInt32((chartCtx.getFrontWall().getRight() - chartCtx.getFrontWall().getTop()), 13), ValueConverter.toInt32(chartCtx.getFrontWall().getTop(), 13), isBar, chartCtx.getTertiaryAxis());
 
 		// Chart types not listed fall through to default and draw no series, though walls, axes
 		// and legend still render.
@@ -176,7 +176,7 @@ class Chart3DRenderer
 			case 8 :
 			case 12 :
 			case 16 :
-				StackedColumn3DLayout.layoutStackedColumns(origWidthD, catCount, chartCtx);
+				Column3DRenderer.renderStackedColumns3D(origWidthD, catCount, chartCtx);
 				break;
 
 			// Percent stacked Column 3D chart data layout.
@@ -184,7 +184,7 @@ class Chart3DRenderer
 			case 9 :
 			case 13 :
 			case 17 :
-				StackedColumn3DLayout.layoutPercentStackedColumns(origWidthD, catCount, chartCtx);
+				Column3DRenderer.renderPercentStackedColumns3D(origWidthD, catCount, chartCtx);
 				break;
 
 			// Column 3D chart data layout.
@@ -192,13 +192,13 @@ class Chart3DRenderer
 			case 10 :
 			case 14 :
 			case 18 :
-				Column3DLayout.layoutColumns(wallThickness, origWidthD, catCount, chartCtx);
+				StackedColumn3DLayout.layoutStackedColumns(wallThickness, origWidthD, catCount, chartCtx);
 				break;
 
 			// Type 25 has its own per-series depth layout and shares no group with the column
 			// cases above.
 			case 25 :
-				Series3DLayout.layoutSeries(wallThickness, origWidthD, catCount, chartCtx);
+				BarChartLayout.layoutStacked3DBars(wallThickness, origWidthD, catCount, chartCtx);
 				break;
 
 			// Clustered bar 3D chart data layout.
@@ -206,7 +206,7 @@ class Chart3DRenderer
 			case 38 :
 			case 41 :
 			case 44 :
-				Bar3DLayout.layoutClusteredBars(chartCtx, origXF, origWidthD, catCount);
+				ShapeChartRenderer.renderClusteredBars(origXF, origWidthD, catCount, chartCtx);
 				break;
 
 			// Stacked bar 3D chart data layout.
@@ -216,7 +216,7 @@ class Chart3DRenderer
 			case 45 :
 				// Stacked and percent-stacked bars take only the category count; they need neither
 				// the wall thickness nor the original width.
-				Bar3DLayout.layoutStackedBars(chartCtx, catCount);
+				ShapeChartRenderer.renderStackedBars(origWidthD, catCount, chartCtx);
 				break;
 
 			// Percent stacked bar 3D chart data layout.
@@ -224,7 +224,7 @@ class Chart3DRenderer
 			case 40 :
 			case 43 :
 			case 46 :
-				Bar3DLayout.layoutPercentStackedBars(chartCtx, catCount);
+				ShapeChartRenderer.renderPercentStackedBars(origWidthD, catCount, chartCtx);
 				break;
 
 			case 62 :
@@ -259,7 +259,7 @@ class Chart3DRenderer
 			float textHeight = extaDepth + extaDepth * (gapWidthRate / 100f);
 
 			// applying rotation
-			if (chartCtx.getTertiaryAxis().getAxisTitle().getPosition() == 3)
+			if (chartCtx.getTertiaryAxis().getAxis().getPosition() == 3)
 			{
 				// A tertiary title at position 3, or axes that are not right-angled, gets no extra
 				// depth.

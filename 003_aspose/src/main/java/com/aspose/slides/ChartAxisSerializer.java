@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.CategoryAxisElement;
 import com.aspose.slides.internal.odf.CrossesAtElement;
 import com.aspose.slides.internal.odf.CrossesElement;
 import com.aspose.slides.internal.odf.DateAxis;
-import com.aspose.slides.internal.odf.DispUnitsLabelElement;
+import com.aspose.slides.internal.odf.DisplayUnitsLabel;
 import com.aspose.slides.internal.odf.IAxisElement;
 import com.aspose.slides.internal.odf.IExtLstHolder;
 import com.aspose.slides.internal.odf.IntValueElement5;
@@ -49,14 +49,14 @@ class ChartAxisSerializer {
 
 		// An explicit bound switches off automatic scaling for that end, so the value read here is
 		// the one kept.
-		if (element.getLine().getMaxValue() != null) {
+		if (element.getLine().getMax() != null) {
 			axis.setAutomaticMaxValue(false);
-			axis.setMaxValue(element.getLine().getMaxValue().getValue());
+			axis.setMaxValue(element.getLine().getMax().getValue());
 		}
 
-		if (element.getLine().getMinValue() != null) {
+		if (element.getLine().getMin() != null) {
 			axis.setAutomaticMinValue(false);
-			axis.setMinValue(element.getLine().getMinValue().getValue());
+			axis.setMinValue(element.getLine().getMin().getValue());
 		}
 
 		if (element.getLine().getLogBase() != null) {
@@ -95,15 +95,15 @@ class ChartAxisSerializer {
 		}
 
 		if (element.getLocks() != null) {
-			axis.setMajorTickMark(element.getLocks().getValue());
+			axis.setMajorTickMark(element.getLocks().getCrossing());
 		}
 
 		if (element.getConnector() != null) {
-			axis.setMinorTickMark(element.getConnector().getValue());
+			axis.setMinorTickMark(element.getConnector().getCrossing());
 		}
 
 		if (element.getCustomShape() != null) {
-			axis.setTickLabelPosition(element.getCustomShape().getValue());
+			axis.setTickLabelPosition(element.getCustomShape().getPosition());
 		}
 
 		if (element.getCertificate() != null) {
@@ -123,7 +123,7 @@ class ChartAxisSerializer {
 		// An explicit base unit scale wins; otherwise an axis already typed as 1 gets scale 1, and
 		// in both cases the automatic flag is cleared.
 		if (element.getAnchor() != null) {
-			axis.setBaseUnitScale(element.getAnchor().getValue());
+			axis.setBaseUnitScale(element.getAnchor().getUnit());
 			((Axis)axis).setBaseUnitScaleAutomatic(false);
 		} else if (axis.getCategoryAxisType() == 1) {
 			axis.setBaseUnitScale(1);
@@ -143,7 +143,7 @@ class ChartAxisSerializer {
 		}
 
 		if (element.getBlendMode() != null) {
-			axis.setMajorUnitScale(element.getBlendMode().getValue());
+			axis.setMajorUnitScale(element.getBlendMode().getUnit());
 		}
 
 		if (element.getRotation() != null) {
@@ -152,7 +152,7 @@ class ChartAxisSerializer {
 		}
 
 		if (element.getTile() != null) {
-			axis.setMinorUnitScale(element.getTile().getValue());
+			axis.setMinorUnitScale(element.getTile().getUnit());
 		}
 
 		if (element.getSwitchCase() != null) {
@@ -239,40 +239,40 @@ class ChartAxisSerializer {
 	 * loadCrossings and saving depend on.
 	 */
 	private static void loadAxisOptions(IAxis axis, PresentationElementBase element, ResourceRegistry resourceRegistry) {
-		FormatSettings axisFormat = ((Axis)axis).getFormatSettings();
+		AxisSettings axisFormat = ((Axis)axis).getFormatData();
 
 
-		if (element.getReflection() != null && element.getReflection().getUnit() != null) {
-			switch (elementNames.indexOf(element.getReflection().getUnit().getName())) {
+		if (element.getReflection() != null && element.getReflection().getDisplayUnit() != null) {
+			switch (elementNames.indexOf(element.getReflection().getDisplayUnit().getName())) {
 				case 3 :
 				{
-					IntValueElement5 displayUnit = (IntValueElement5)element.getReflection().getUnit().getElement();
+					IntValueElement5 displayUnit = (IntValueElement5)element.getReflection().getDisplayUnit().getElement();
 					axis.setDisplayUnit(displayUnit.getValue());
 
 					break;
 				}
 				case 2 :
 				{
-					CrossesAtElement crossesAt = (CrossesAtElement)element.getReflection().getUnit().getElement();
+					CrossesAtElement crossesAt = (CrossesAtElement)element.getReflection().getDisplayUnit().getElement();
 					// Display unit 10 marks a custom unit; saveDisplayUnit relies on the same
 					// value to write custUnit instead of builtInUnit.
 					axis.setDisplayUnit(10);
-					axisFormat.setCustomUnit(crossesAt.getValue());
+					axisFormat.setCustomDisplayUnit(crossesAt.getValue());
 
 					break;
 				}
 				default :
-					throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat("Unknown element \"", element.getReflection().getUnit().getName(), "\""));
+					throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat("Unknown element \"", element.getReflection().getDisplayUnit().getName(), "\""));
 			}
 
-			DispUnitsLabelSerializer.read(((Axis)axis).getDisplayUnitsLabel(), element.getReflection().getDisplayUnitsLabel(), resourceRegistry);
-			axisFormat.setDisplayUnitsExtension(element.getReflection().getExtension());
+			DispUnitsLabelSerializer.parseDispUnitsLabel(((Axis)axis).getUnitsLabel(), element.getReflection().getDispUnitsLbl(), resourceRegistry);
+			axisFormat.setDisplayUnitsExtension(element.getReflection().getExtLst());
 		}
 
-		axisFormat.setScalingExtension(element.getLine().getExtension());
+		axisFormat.setScalingExtension(element.getLine().getExtLst());
 
 		if (element.getRelationship() != null) {
-			axisFormat.setRelationship(element.getRelationship().getValue());
+			axisFormat.setVisible(element.getRelationship().getValue());
 		}
 
 		if (ValueConverter.isInstanceOf(element, CatAxisElement.class)) {
@@ -284,19 +284,19 @@ class ChartAxisSerializer {
 		}
 
 		if (element.getSignature() != null) {
-			axisFormat.setSignature(element.getSignature().getValue());
+			axisFormat.setTickMarkSkip(element.getSignature().getValue());
 		}
 
 		if (element.getBooleanValue() != null) {
-			axisFormat.setBooleanValue(element.getBooleanValue().getValue());
+			axisFormat.setHidden(element.getBooleanValue().getValue());
 		}
 
 		if (element.getSoftEdge() != null) {
-			axisFormat.setSoftEdge(element.getSoftEdge().getValue());
+			axisFormat.setTickLabelPosition(element.getSoftEdge().getValue());
 		}
 
 		axisFormat.setAxisId(element.getFill().getValue());
-		axisFormat.setBulletColor(element.getBulletColor());
+		axisFormat.setExtension(element.getBulletColor());
 
 	}
 
@@ -317,11 +317,11 @@ class ChartAxisSerializer {
 		element.getLine().addOrientation().setValue(axis.isPlotOrderReversed() ? 1 : 2);
 
 		if (!axis.isAutomaticMaxValue()) {
-			element.getLine().addMaxValue().setValue(axis.getMaxValue());
+			element.getLine().addMax().setValue(axis.getMaxValue());
 		}
 
 		if (!axis.isAutomaticMinValue()) {
-			element.getLine().addMinValue().setValue(axis.getMinValue());
+			element.getLine().addMin().setValue(axis.getMinValue());
 		}
 
 		if (axis.isLogarithmic()) {
@@ -351,16 +351,16 @@ class ChartAxisSerializer {
 		}
 
 		if (axis.getMajorTickMark() != 0) {
-			element.getPicture().setValue(axis.getMajorTickMark());
+			element.getPicture().setCrossing(axis.getMajorTickMark());
 		}
 
 		if (axis.getMinorTickMark() != 0) {
-			element.getGroup().setValue(axis.getMinorTickMark());
+			element.getGroup().setCrossing(axis.getMinorTickMark());
 		}
 
 		// Tick label position 2 is left unwritten; every other value is stored.
 		if (axis.getTickLabelPosition() != 2) {
-			element.getTable().setValue(axis.getTickLabelPosition());
+			element.getTable().setPosition(axis.getTickLabelPosition());
 		}
 
 		if (ValueConverter.isInstanceOf((element), IAxisElement.class)) {
@@ -419,25 +419,25 @@ class ChartAxisSerializer {
 				// Scale 0 is not written; the unit itself is still written whenever it is not
 				// automatic.
 				if (axis.getMajorUnitScale() != 0) {
-					dateAxis.getMajorUnitScale().setValue(axis.getMajorUnitScale());
+					dateAxis.getFlip().setUnit(axis.getMajorUnitScale());
 				}
 
-				dateAxis.getMajorUnit().setValue(axis.getMajorUnit());
+				dateAxis.getVerticalAlign().setValue(axis.getMajorUnit());
 			}
 
 			if (!axis.isAutomaticMinorUnit()) {
 				if (axis.getMinorUnitScale() != 0) {
-					dateAxis.getMinorUnitScale().setValue(axis.getMinorUnitScale());
+					dateAxis.getAlphaModulation().setUnit(axis.getMinorUnitScale());
 				}
 
-				dateAxis.getMinorUnit().setValue(axis.getMinorUnit());
+				dateAxis.getStretch().setValue(axis.getMinorUnit());
 			}
 
 			if (axis.getBaseUnitScale() != 0) {
-				dateAxis.getBaseUnitScale().setValue(axis.getBaseUnitScale());
+				dateAxis.getCropRect().setUnit(axis.getBaseUnitScale());
 			}
 
-			dateAxis.getLabelOffset().setValue(axis.getLabelOffset());
+			dateAxis.getStaticValue().setValue(axis.getLabelOffset());
 		}
 
 		if (ValueConverter.isInstanceOf((element), CatAxisElement.class)) {
@@ -448,11 +448,11 @@ class ChartAxisSerializer {
 			final CategoryAxisElement axisElement = (CategoryAxisElement)element;
 
 			if (!axis.isAutomaticMajorUnit()) {
-				axisElement.getMajorUnit().setValue(axis.getMajorUnit());
+				axisElement.getVerticalAlign().setValue(axis.getMajorUnit());
 			}
 
 			if (!axis.isAutomaticMinorUnit()) {
-				axisElement.getMinorUnit().setValue(axis.getMinorUnit());
+				axisElement.getStretch().setValue(axis.getMinorUnit());
 			}
 		}
 
@@ -470,7 +470,7 @@ class ChartAxisSerializer {
 			ChartLoadContext context) {
 		// Also writes the cross axis id, the axis id and the extensions kept from loading, so
 		// these are written for every axis type.
-		FormatSettings axisFormat = ((Axis)axis).getFormatSettings();
+		AxisSettings axisFormat = ((Axis)axis).getFormatData();
 
 
 		chartAxis.getBackground().setValue(axisFormat.getCrossAxisId());
@@ -480,23 +480,23 @@ class ChartAxisSerializer {
 
 			// Display unit 0 writes no display units element at all.
 			if (axis.getDisplayUnit() != 0) {
-				valueAxis.ensureDisplayUnits();
+				valueAxis.getScene3D();
 
 				if (axis.getDisplayUnit() == 10) {
-					((CrossesAtElement)valueAxis.getReflection().selectUnit("custUnit").getElement()).setValue(axisFormat.getCustomUnit());
+					((CrossesAtElement)valueAxis.getReflection().addDisplayUnit("custUnit").getElement()).setValue(axisFormat.getCustomDisplayUnit());
 				} else {
-					((IntValueElement5)valueAxis.getReflection().selectUnit("builtInUnit").getElement()).setValue(axis.getDisplayUnit());
+					((IntValueElement5)valueAxis.getReflection().addDisplayUnit("builtInUnit").getElement()).setValue(axis.getDisplayUnit());
 				}
 
-				DispUnitsLabelSerializer.write(((Axis)axis).getDisplayUnitsLabel(), new Func() {
+				DispUnitsLabelSerializer.writeDispUnitsLabel(((Axis)axis).getUnitsLabel(), new Func() {
                     @Override public String getDelegateId() {
                         return String.valueOf(System.identityHashCode(valueAxis.getReflection())) + ("Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DispUnitsElementData.AddDispUnitsLbl()");
                     } 
                 
                     
                     
-                    public DispUnitsLabelElement createElement() {
-                        return valueAxis.getReflection().addDisplayUnitsLabel();
+                    public DisplayUnitsLabel createElement() {
+                        return valueAxis.getReflection().addDispUnitsLbl();
                     }
     
                     @Override
@@ -505,21 +505,21 @@ class ChartAxisSerializer {
                     }
                 }, context);
 
-				valueAxis.getReflection().setExtension(axisFormat.getDisplayUnitsExtension());
+				valueAxis.getReflection().setExtLst(axisFormat.getDisplayUnitsExtension());
 			}
 
 			// A value of -1 means unset and is not written.
-			if (axisFormat.getCrossBetween() != -1) {
-				valueAxis.getCrossBetween().setValue(axisFormat.getCrossBetween());
+			if (axisFormat.getTickLabelPosition() != -1) {
+				valueAxis.getGlow().setValue(axisFormat.getTickLabelPosition());
 			}
 		} else if (ValueConverter.isInstanceOf((chartAxis), CatAxisElement.class)) {
 			final CatAxisElement catAxis = (CatAxisElement)chartAxis;
 
-			if (axisFormat.getPublicKey() != -1) {
-				catAxis.getPublicKey().setValue(axisFormat.getPublicKey());
+			if (axisFormat.getTickMarkSkip() != -1) {
+				catAxis.getPublicKey().setValue(axisFormat.getTickMarkSkip());
 			}
 
-			catAxis.getDefaultValue().setValue(axisFormat.getDefaultValue());
+			catAxis.getDefaultValue().setValue(axisFormat.isHidden());
 		} else if (ValueConverter.isInstanceOf((chartAxis), DateAxis.class)) {
 			// No other elements for the date axis.
 		} else if (ValueConverter.isInstanceOf((chartAxis), ChartAxis.class)) {
@@ -527,14 +527,14 @@ class ChartAxisSerializer {
 		}
 
 		if (ValueConverter.isInstanceOf((chartAxis), IExtLstHolder.class)) {
-			ValueConverter.castTo(chartAxis, IExtLstHolder.class).createAuto().setValue(axisFormat.getExtLst());
+			ValueConverter.castTo(chartAxis, IExtLstHolder.class).createAuto().setValue(axisFormat.isVisible());
 
 			// The relationship value is forced to false on write, whatever value was read.
 			chartAxis.getRelationship().setValue(false);
 		}
 
 		chartAxis.getFill().setValue(axisFormat.getAxisId());
-		chartAxis.getLine().setExtension(axisFormat.getScalingExtension());
+		chartAxis.getLine().setExtList(axisFormat.getScalingExtension());
 		chartAxis.setExtension(axisFormat.getExtension());
 	}
 

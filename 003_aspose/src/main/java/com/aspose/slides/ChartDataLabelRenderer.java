@@ -154,8 +154,8 @@ class ChartDataLabelRenderer extends Struct
 		}
 
 		String separator = getSeparator2(dlbl.getLabel());
-		LongOption selectedFont = dlbl.getFont();
-		int selectedFontSize = ValueConverter.toInt32(dlbl.getFontSize(), 13);
+		LongOption selectedFont = dlbl.getTextStyle();
+		int selectedFontSize = ValueConverter.toInt32(dlbl.getTextStyle().getSize(), 13);
 		int selctedFontStyle = 1;
 		int autoSize = 1;
 		ShapeContext originalSize = new ShapeContext(0f, 0f);
@@ -167,7 +167,7 @@ class ChartDataLabelRenderer extends Struct
 		// returned height is always the text height alone.
 		if (fmt.getShowLegendKey())
 		{
-			LegendKeyRenderer.getLegendKeySize(chart).copyTo(originalSize);
+			ChartLayoutEngine.measureLegendKey(chart).copyTo(originalSize);
 		}
 
 		// Custom text frame content replaces every auto-built part. Otherwise the parts are joined
@@ -400,10 +400,10 @@ class ChartDataLabelRenderer extends Struct
 		// shorter than the drawn text.
 		String separator = "".equals(dlbl.getLabel().getDataLabelFormat().getSeparator()) ? ", "
 			: dlbl.getLabel().getDataLabelFormat().getSeparator();
-		LongOption selectedFont = dlbl.getRenderFont();
-		CaseOption selectedFontColor = dlbl.getAlignment().cloneValue();
-		int selectedFontSize = ValueConverter.toInt32(dlbl.getFontSize(), 13);
-		ShapeContext legendMarkerSize = LegendKeyRenderer.getLegendKeySize(chart).copy();
+		LongOption selectedFont = dlbl.computeFont();
+		CaseOption selectedFontColor = dlbl.getColorBuffer().cloneValue();
+		int selectedFontSize = ValueConverter.toInt32(dlbl.getTextStyle().getSize(), 13);
+		ShapeContext legendMarkerSize = ChartLayoutEngine.measureLegendKey(chart).copy();
 		int labelOffset = ValueConverter.toInt32(drawAt.getX(), 13);
 		int ModifiedYPoint = ValueConverter.toInt32(drawAt.getY(), 13);
 		int labelWidth = ValueConverter.toInt32(drawAt.getWidth(), 13);
@@ -420,7 +420,7 @@ class ChartDataLabelRenderer extends Struct
 		{
 			RectangleF legendArea = new RectangleF(drawAt.getX(), drawAt.getY(),
 				legendMarkerSize.getWidth(), legendMarkerSize.getHeight()).copy();
-			LegendKeyRenderer.drawLegendKey(legendArea, s, point);
+			ChartLayoutEngine.layoutPointMarker(legendArea, s, point);
 			// The text area moves right by the legend key width and shrinks by the same amount, so
 			// the text does not overlap the key that has just been drawn.
 			labelOffset += ValueConverter.toInt32(legendMarkerSize.getWidth(), 13);
@@ -525,19 +525,19 @@ class ChartDataLabelRenderer extends Struct
 				if (ValueConverter.isInstanceOf(value, Double.class))
 				{
 					toDateValue(ValueConverter.castNonNull(value, double.class).doubleValue()).copyTo(val);
-					formattedValue = NumberFormatter.format(val.copy(), numberFormat,
+					formattedValue = NumberFormatter.formatValue(val.copy(), numberFormat,
 						textForegroundAppliedToNumberFormat);
 					return formattedValue;
 				}
 				else
 				{
 					toDateValue(((Integer)value).intValue()).copyTo(val);
-					formattedValue = NumberFormatter.format(val.copy(), numberFormat,
+					formattedValue = NumberFormatter.formatValue(val.copy(), numberFormat,
 						textForegroundAppliedToNumberFormat);
 					return formattedValue;
 				}
 			}
-			formattedValue = NumberFormatter.format(value, numberFormat, false);
+			formattedValue = NumberFormatter.formatValue(value, numberFormat, false);
 		}
 		catch (RuntimeException e)
 		{
@@ -710,7 +710,7 @@ class ChartDataLabelRenderer extends Struct
 	{
 		// Manual layout takes the given position as is, then trims the width so the frame ends at
 		// the chart's right edge.
-		if (dlbl.isManualLayout())
+		if (!dlbl.isPositionDefault())
 		{
 			dlbl.frame.scratchPoint = new Rectangle2(ChartValueUtils.roundTo14Digits(left), ChartValueUtils.roundTo14Digits(top),
 				ChartValueUtils.truncateTo14Digits(labelSize.getWidth()), ChartValueUtils.truncateTo14Digits(labelSize.getHeight()));

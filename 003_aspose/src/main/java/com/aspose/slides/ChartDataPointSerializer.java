@@ -10,10 +10,10 @@ class ChartDataPointSerializer {
 
         SeriesFormatWriter.applyFormat(dataPoint.getFormat(), pointXml.getSpPr(), resources);
 
-        ((ChartDataPoint)dataPoint).getPointData().setExtensions(pointXml.getExtLst());
+        ((ChartDataPoint)dataPoint).getState().setCustomValues(pointXml.getExtLst());
     }
 
-    public static void writePointWithDelegate(IChartDataPoint dataPoint, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.DataPointXml> pointXml, long index, LoadContext context) {
+    public static void writePointWithDelegate(IChartDataPoint dataPoint, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.DataPointXml> pointXml, long index, ChartLoadContext context) {
         // The XML point is created through the delegate only when the format has something to
         // write, so no empty points are emitted.
         if (pointXml == null || !SeriesFormatWriter.hasFormatting(dataPoint.getFormat(), null))
@@ -23,7 +23,7 @@ class ChartDataPointSerializer {
         final com.aspose.slides.internal.odf.DataPointXml point = pointXml.invoke();
         point.setIndex(index);
 
-        point.setExtLst(cdp.getPointData().getExtensions());
+        point.setExtLst(cdp.getState().getCustomValues());
 
         SeriesFormatWriter.readFormat(dataPoint.getFormat(), new com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.ShapeProperties2>() {
             @Override
@@ -45,7 +45,7 @@ class ChartDataPointSerializer {
         }, context, null, false);
     }
 
-    public static void writeStaticPoint(BoxWhiskerStatistics dataPoint, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.DataPointXml> pointXml, long index, LoadContext context)
+    public static void writeStaticPoint(BoxWhiskerStatistics dataPoint, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.DataPointXml> pointXml, long index, ChartLoadContext context)
     {
         // A null format is skipped here before needsWrite is called.
         if (pointXml == null || dataPoint.getFormat() == null || !SeriesFormatWriter.hasFormatting(dataPoint.getFormat(), null))
@@ -72,7 +72,7 @@ class ChartDataPointSerializer {
         }, context, null, false);
     }
 
-    public static void writeLevel(ChartDataPointLevel level, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.DataPointXml> pointXml, LoadContext context)
+    public static void writeLevel(ChartDataPointLevel level, final com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.DataPointXml> pointXml, ChartLoadContext context)
     {
         if (pointXml == null || level.getFormat() == null || !SeriesFormatWriter.hasFormatting(level.getFormat(), null))
             return;

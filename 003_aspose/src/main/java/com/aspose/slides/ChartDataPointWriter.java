@@ -283,13 +283,13 @@ class ChartDataPointWriter
     private static boolean hasDataPointChanges(ChartDataPoint point2)
     {
         ChartDataPointState state = point2.getState();
-        ChartSeries series = point2.getParentSeries().getSeries();
+        ChartSeries series = point2.getCollection().getSeries();
 
         return point2.isBubble3D()
                || point2.getExplosion() != -1
-               || (point2.getFormatOverride() != null && SeriesFormatWriter.hasFormatting(point2.getFormat(), null))
+               || (point2.getDefinedFormat() != null && SeriesFormatWriter.hasFormatting(point2.getFormat(), null))
                || point2.hasShapeProperties()
-               || (point2.getMarkerOverride() != null && MarkerSerializer.hasMarkerData(point2.getMarker()))
+               || (point2.getDefinedMarker() != null && MarkerSerializer.hasMarkerData(point2.getMarker()))
                || point2.getInvertIfNegative() != series.getInvertIfNegative()
                || state.getDataLabel() != null
                || state.getErrorBars() != null;

@@ -513,13 +513,13 @@ class ChartDataRefresher {
                         // axes
                         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(model, com.aspose.slides.internal.odf.IChartGroupAccess.class)) {
                             // A null axis writes id 0.
-                            com.aspose.slides.internal.conversion.ValueConverter.as(model, com.aspose.slides.internal.odf.IChartGroupAccess.class).addAxId().setValue((axis == null) ? 0 : axis.getAxisData().getAxId());
+                            com.aspose.slides.internal.conversion.ValueConverter.as(model, com.aspose.slides.internal.odf.IChartGroupAccess.class).addAxId().setValue((axis == null) ? 0 : axis.getFormatData().getAxisId());
                         } else {
                             // An element with no children cannot take axis ids, so this throws.
                             if (model.getChildren().length <= 0) {
                                 throw new com.aspose.slides.exceptions.Exception();
                             }
-                            model.getChildren()[i].setValue(axis.getAxisData().getAxId());
+                            model.getChildren()[i].setValue(axis.getFormatData().getAxisId());
                         }
                     }
                 }
@@ -539,12 +539,12 @@ class ChartDataRefresher {
                 Axis axis = (Axis) axes[i];
 
                 if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(model, com.aspose.slides.internal.odf.IChartGroupAccess.class)) {
-                    com.aspose.slides.internal.conversion.ValueConverter.as(model, com.aspose.slides.internal.odf.IChartGroupAccess.class).addAxId().setValue((axis == null) ? 0 : axis.getAxisData().getAxId());
+                    com.aspose.slides.internal.conversion.ValueConverter.as(model, com.aspose.slides.internal.odf.IChartGroupAccess.class).addAxId().setValue((axis == null) ? 0 : axis.getFormatData().getAxisId());
                 } else {
                     if (model.getChildren().length <= 0) {
                         throw new com.aspose.slides.exceptions.Exception();
                     }
-                    model.getChildren()[i].setValue(axis.getAxisData().getAxId());
+                    model.getChildren()[i].setValue(axis.getFormatData().getAxisId());
                 }
             }
         }

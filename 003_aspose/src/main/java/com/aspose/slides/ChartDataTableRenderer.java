@@ -215,7 +215,7 @@ class ChartDataTableRenderer {
             if (categoryIndex <= context.getCategories2().size() - 1) {
                 CategoryEntry item = categories.get_Item(categoryIndex);
                 if (labelType == 0) {
-                    label = CategoryLabelFormatter.formatLabel(item.getValue(), context.getPrimaryAxis());
+                    label = AxisLabelFormatter.formatValue(item.getValue(), context.getPrimaryAxis());
                 } else {
                     String formatCode = (categoryIndex < categories.size()) ? item.getNumberFormat() : StringExtensions.EMPTY;
                     boolean sourceLinkedFormat = (categoryIndex < categories.size() && item.isNumberFormatLinked());
@@ -261,7 +261,7 @@ class ChartDataTableRenderer {
         if (categoryLevels != null && categoryLevels.length > 0 && context.getCategories2().size() > 0) {
             // When no label was measured, the width of "a" stands in so the level rows still get
             // an offset.
-            if (ShapeContext.isEqual(labelMaxSize, ShapeContext.EMPTY)) {
+            if (ShapeContext.equal(labelMaxSize, ShapeContext.EMPTY)) {
                 //font here is used as an approximation, not the label specific font
                 DataTableLayoutHelper.measureText("a", context.getDataTableLayout()).copyTo(labelMaxSize);
                 labelOffset = ValueConverter.toInt32(labelMaxSize.getWidth() * context.getPrimaryAxis().getLabelOffset() / 300f, 13);
@@ -294,14 +294,14 @@ class ChartDataTableRenderer {
         // against it.
         ShapeContext sharedcell = new ShapeContext((float) columnWidth, labelsBounds.getHeight() / 2f);
         for (int rowIndex = 0; rowIndex < valueLabels.length; rowIndex++) {
-            ShapeContext size = DataTableLayoutHelper.measureLabelBounds(valueLabels[rowIndex], rotateAngle, layout, sharedcell.copy()).getSize();
+            ShapeContext size = IntSize.toShapeContext(DataTableLayoutHelper.measureLabelBounds(valueLabels[rowIndex], rotateAngle, layout, sharedcell.copy()));
             float x = location.getX();
             for (int columnIndex = 0; columnIndex < valueLabels[rowIndex].size(); columnIndex++) {
                 CategoryEntry item = valueLabels[rowIndex].get_Item(columnIndex);
                 String label = ChartDataLabelRenderer.formatLabelValue(item.getValue(), item.getNumberFormat(), item.isNumberFormatLinked());
                 // A label spans the width reported by measureLabel times columnWidth, so a label
                 // that spans several categories is centred across them.
-                float labelWidth = (float) (CategoryLabelFormatter.measureLabel(item) * columnWidth);
+                float labelWidth = (float) (AxisLabelFormatter.countLeafItems(item) * columnWidth);
                 float labelOffsetX;
 
                 if (!labelFormatter.getAxis().isPlotOrderReversed()) {
@@ -312,7 +312,7 @@ class ChartDataTableRenderer {
                 float labelOffsetY = y - size.getHeight();
 
                 RectangleF labelRect = new RectangleF(labelOffsetX, labelOffsetY, size.getWidth(), size.getHeight());
-                Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle2.roundOf(labelRect.copy())).toNative(), label, rotateAngle, layout.getTextFormat2(), layout.getTextColor().toNative(), 1, align, context, depth);
+                Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle2.roundOf(labelRect.copy())).copy(), label, rotateAngle, layout.getTextFormat2(), layout.getTextColor().toNative(), 1, align, context, depth);
                 if (!labelFormatter.getAxis().isPlotOrderReversed()) {
                     x += labelWidth;
                 } else {
@@ -422,9 +422,9 @@ class ChartDataTableRenderer {
             PathData path = new PathData();
             try {
                 path.addLine(start.copy(), end.copy());
-                CaseOption fillColor = entry.getElement().getFillColor().toNative();
-                LineFormat tickLine = (LineFormat) entry.getElement().getSourceSeries().getFormat().getLine();
-                FillFormat tickFill = (FillFormat) entry.getElement().getSourceSeries().getFormat().getFill();
+                CaseOption fillColor = entry.getSeriesView().getCellFormat().toNative();
+                LineFormat tickLine = (LineFormat) entry.getTrendlineData().getTrendline().getFormat().getLine();
+                FillFormat tickFill = (FillFormat) entry.getTrendlineData().getTrendline().getFormat().getFill();
                 Chart3DRenderer.drawSeriesOutline(fillColor.toNative(), CaseOption.DEFAULT.toNative(), context, path, tickLine, tickFill, 1, depth);
             } finally {
                 if (path != null)
@@ -437,7 +437,7 @@ class ChartDataTableRenderer {
             // For bubble charts the key is a circle whose diameter is the legend layout width,
             // centred vertically in the key bounds.
             if (ChartTypeCharacterizer.isChartTypeBubble(series.getSeries().getType())) {
-                float bubbleSize = context.getLegendLayout().getWidth();
+                float bubbleSize = context.getLegendLayout().getMarkerSize();
                 RectangleF size = new RectangleF(bounds.getX(), bounds.getY() + (bounds.getHeight() - bubbleSize) / 2, bubbleSize, bubbleSize);
                 PathData path = new PathData();
                 try {
@@ -483,12 +483,12 @@ class ChartDataTableRenderer {
                         }
 
                     }
-                    tempSeries.getMarker().drawAt(centerX, centerY, markerSize);
+                    tempSeries.getMarker().drawMarker(centerX, centerY, markerSize);
                 }
             } else if (!ChartTypeCharacterizer.isChartTypeStock(series.getSeries().getType())) {
                 // stock charts get no legend key
                 float width = bounds.getWidth();
-                float height = context.getLegendLayout().getWidth();
+                float height = context.getLegendLayout().getMarkerSize();
                 // The rectangle starts half its width to the left of the key's x, and its height
                 // is the legend layout width, centred on the row.
                 RectangleF size = new RectangleF(bounds.getX() - width / 2, bounds.getY() + bounds.getHeight() / 2 - height / 2, width, height);

@@ -244,6 +244,14 @@ abstract class ChartElement implements Comparable {
         }
     }
 
+    /**
+     * The placement code that child elements such as markers follow: a data label layout reports
+     * its label's position; any other element reports its parent's, and 0 without a parent.
+     */
+    public int getShapeType2() {
+        return parent != null ? parent.getShapeType2() : 0;
+    }
+
     public int getPriority() {
         return 0;
     }

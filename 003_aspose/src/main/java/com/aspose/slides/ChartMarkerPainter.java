@@ -67,8 +67,8 @@ class ChartMarkerPainter {
                 // The radius is rounded to an integer, so the circle's diameter is always even,
                 // for example 6 for a diameter of 7.
                 path.addEllipse(xMin - radius, yMin - radius, radius * 2.0f, radius * 2.0f);
-                ShapeStyleRenderer.fillAndStrokePath(seriesContext.getCellFormat().toNative(),
-                        series.getSeriesFormat().getCore(), this.owner, path, lFormat, fFormat, effect);
+                ShapeStyleRenderer.applyLayers(seriesContext.getCellFormat().toNative(),
+                        series.getAutomaticFillColor(), this.owner, path, lFormat, fFormat, effect);
                 break;
 
             case 1: {
@@ -76,7 +76,7 @@ class ChartMarkerPainter {
                 // diameter of 8.
                 int chartWidth = ChartValueUtils.roundTo14Digits(diam);
                 int chartHeight = ChartValueUtils.roundTo14Digits(diam / 4.0f);
-                ShapeStyleRenderer.drawShapeLayers(seriesContext.getCellFormat().toNative(), series.getSeriesFormat().getCore(),
+                ShapeStyleRenderer.drawShapeLayers(seriesContext.getCellFormat().toNative(), series.getAutomaticFillColor(),
                         this.owner, new RectangleF((float) (xMin - chartWidth / 2.0), (float) (yMin - chartHeight / 2.0), chartWidth, chartHeight), lFormat, fFormat, effect);
                 break;
             }
@@ -92,7 +92,7 @@ class ChartMarkerPainter {
                 points[3].setX(xMin);
                 points[3].setY(yMin + radius);
                 path.addPolygon(points);
-                ShapeStyleRenderer.fillAndStrokePath(seriesContext.getCellFormat().toNative(), series.getSeriesFormat().getCore(),
+                ShapeStyleRenderer.applyLayers(seriesContext.getCellFormat().toNative(), series.getAutomaticFillColor(),
                         this.owner, path, lFormat, fFormat, effect);
                 break;
             }
@@ -108,15 +108,15 @@ class ChartMarkerPainter {
                 } else {
                     top = (float) (yMin - dotHeight / 2.0);
                 }
-                ShapeStyleRenderer.drawShapeLayers(seriesContext.getCellFormat().toNative(), series.getSeriesFormat().getCore(),
+                ShapeStyleRenderer.drawShapeLayers(seriesContext.getCellFormat().toNative(), series.getAutomaticFillColor(),
                         this.owner, new RectangleF(xMin, top, dotWidth, dotHeight), lFormat, fFormat, effect);
                 break;
             }
 
             case 7:
                 path.addRectangle(new RectangleF(xMin - radius, yMin - radius, 2.0f * radius, 2.0f * radius));
-                ShapeStyleRenderer.fillAndStrokePath(seriesContext.getCellFormat().toNative(),
-                        series.getSeriesFormat().getCore(), this.owner, path, lFormat, fFormat, effect);
+                ShapeStyleRenderer.applyLayers(seriesContext.getCellFormat().toNative(),
+                        series.getAutomaticFillColor(), this.owner, path, lFormat, fFormat, effect);
                 break;
 
             case 8: {
@@ -145,7 +145,7 @@ class ChartMarkerPainter {
                 points[2].setX(xMin + radius);
                 points[2].setY(yMin + radius);
                 path.addPolygon(points);
-                ShapeStyleRenderer.fillAndStrokePath(seriesContext.getCellFormat().toNative(), series.getSeriesFormat().getCore(),
+                ShapeStyleRenderer.applyLayers(seriesContext.getCellFormat().toNative(), series.getAutomaticFillColor(),
                         this.owner, path, lFormat, fFormat, effect);
                 break;
             }
@@ -153,7 +153,7 @@ class ChartMarkerPainter {
             case 10: {
                 float left = xMin - radius;
                 float top = yMin - radius;
-                ShapeStyleRenderer.applyFormat(seriesContext.getCellFormat().toNative(), series.getSeriesFormat().getCore(), this.owner, new RectangleF(left, top, radius * 2.0f, radius * 2.0f), (Format) marker.getFormat());
+                ShapeStyleRenderer.applyFormat(seriesContext.getCellFormat().toNative(), series.getAutomaticFillColor(), this.owner, new RectangleF(left, top, radius * 2.0f, radius * 2.0f), (Format) marker.getFormat());
                 ShapeStyleRenderer.drawLineFill(new PointF(left, top), new PointF(left + radius * 2, top + radius * 2),
                         seriesContext.getCellFormat().toNative(), lFormat, this.owner);
                 ShapeStyleRenderer.drawLineFill(new PointF(left, top + radius * 2), new PointF(left + radius * 2, top),

@@ -36,13 +36,13 @@ class ChartMarkerRenderer extends ChartElement {
     }
 
     @Override
-    public int getShapeType() {
+    public int getShapeType2() {
 
         // A series whose line has fill type 0 reports shape type 5 whatever the parent reports;
         // the flag is set only when the parent is not a LabelLayout.
         if (hasNoFill)
             return 5;
-        return getParent().getShapeType();
+        return getParent().getShapeType2();
     }
 
     @Override
@@ -195,7 +195,7 @@ class ChartMarkerRenderer extends ChartElement {
 
     private void drawCircle(FillFormat fill, LineFormat line) {
         PathData path = new PathData();
-        path.addCenteredCircle(getCenter());
+        path.addEllipse(getX(), getY(), markerSize, markerSize);
         drawShape(fill, line, path);
     }
 
@@ -268,7 +268,7 @@ class ChartMarkerRenderer extends ChartElement {
             lineFormat1.setWidth(maxLineWidth);
         // pattern fill
         if (fill.getFillType() == 3) {
-            ((ColorFormat) fill.getPatternFormat().getForeColor()).getColorData().setOption(opf);
+            ((ColorFormat) fill.getPatternFormat().getForeColor()).getColorData().copyTo(opf);
         }
         ShapeStyleRenderer.drawShapeLayers(opf.copy(), CaseOption.DEFAULT.copy(), findGroupAncestor().getChartContext(),
                 new RectangleF(getX(), getY(), getWidth(), getHeight()), lineFormat1, fill, null);
@@ -281,7 +281,7 @@ class ChartMarkerRenderer extends ChartElement {
         // width.
         if (lineStyle.getWidth() > maxLineWidth)
             lineStyle.setWidth(maxLineWidth);
-        FillFormatCore fillFormatCore = ShapeStyleRenderer.createFillBrush(seriesContext.getSeries().getSeriesFormat().getCore(), fill, seriesContext.getChartGroup(), 1.0f, path);
+        FillFormatCore fillFormatCore = ShapeStyleRenderer.createFillBrush(seriesContext.getSeries().getAutomaticFillColor(), fill, seriesContext.getChartGroup(), 1.0f, path);
         seriesContext.getChartGroup().getChartData2().drawPath(path, lineStyle, fillFormatCore);
     }
 

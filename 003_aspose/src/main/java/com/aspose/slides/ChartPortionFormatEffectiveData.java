@@ -228,9 +228,9 @@ final class ChartPortionFormatEffectiveData
     private static ChartPortionFormatEffectiveData createDefault() {
         ChartPortionFormatEffectiveData def = new ChartPortionFormatEffectiveData();
         def.fillFormat = FillFormatData2.createSolidFillWithColor();
-        def.alternateFillFormat = FillFormatData2.createSolidFillWithColor();
+        def.underlineFillFormat = FillFormatData2.createSolidFillWithColor();
         def.fontHeight = 1000.0f / 100.0f;
-        def.alternateFontHeight = 800.0f / 100.0f;
+        def.kerningMinimalSize = 800.0f / 100.0f;
         return def;
     }
 

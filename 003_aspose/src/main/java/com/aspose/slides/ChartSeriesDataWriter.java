@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.AxisDataSource;
 import com.aspose.slides.internal.odf.DataSourceBase;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.StrLiteral;
-import com.aspose.slides.internal.odf.StrLiteralPoint;
+import com.aspose.slides.internal.odf.StringPoint;
 
 /**
  * Moves chart series values between an IChartSeries and string-literal data sources.
@@ -21,13 +21,13 @@ class ChartSeriesDataWriter extends ChartSeriesValueHandler
 		setDataSourceTypes(series, dataSource, valueType);
 
 		StrLiteral literal = (StrLiteral)((AxisDataSource)dataSource).getDataSource().getElement();
-		for (StrLiteralPoint point : literal.getPoints())
+		for (StringPoint point : literal.getPoints())
 		{
 			// A data point is created for any literal index that has none yet, so sparse indices
 			// fill in the series.
 			IChartDataPoint dp = series.getDataPoints().getOrCreateDataPointByIdx(point.getIndex());
 			IStringOrDoubleChartValue value = (IStringOrDoubleChartValue)getPointValue(dp, valueType);
-			value.setAsLiteralString(point.getValueText());
+			value.setAsLiteralString(point.getValue());
 		}
 	}
 
@@ -71,7 +71,7 @@ class ChartSeriesDataWriter extends ChartSeriesValueHandler
 				if (DoubleChartValue.isEmpty(value, false))
 					continue;
 
-				StrLiteralPoint point = literal.addPoint();
+				StringPoint point = literal.addPoint();
 				// The mask widens the int index to an unsigned 32-bit long value.
 				point.setIndex(i & 0xffffffffl);
 				point.setValue(DoubleChartValue.getValueText(value));
@@ -82,13 +82,13 @@ class ChartSeriesDataWriter extends ChartSeriesValueHandler
 				if (StringOrDoubleChartValue.isEmpty(value, false))
 					continue;
 
-				StrLiteralPoint point = literal.addPoint();
+				StringPoint point = literal.addPoint();
 				point.setIndex(i & 0xffffffffl);
 				point.setValue(StringOrDoubleChartValue.getValue(value));
 			}
 			count++;
 		}
 		// The point count stored is the number of points added, not the number of data points.
-		literal.getPointCount().setCount(count & 0xffffffffl);
+		literal.addPtCount().setValue(count & 0xffffffffl);
 	}
 }

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.exceptions.NullReferenceException;
-import com.aspose.slides.internal.boxing.DelegateSource;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.odf.BarDirectionXml;
@@ -78,9 +78,9 @@ class ChartSeriesParser
         if (exSeries.getValueColorPositions() != null)
             seriesSettings.setFlags(exSeries.getValueColorPositions());
 
-        seriesSettings.setVisible(exSeries.getHidden());
+        seriesSettings.setVisible(exSeries.isHidden());
 
-        DataLabelWriter.applyDataLabels(series.getLabels(), exSeries.getDataLabelsElement(), resourceRegistry);
+        DataLabelsSerializer.applyDataLabels(series.getLabels(), exSeries.getDataLabels(), resourceRegistry);
     }
 
     private static void applyDataPointFormat(ChartSeries series, DataPointXml o, ResourceRegistry resourceRegistry) {
@@ -107,7 +107,7 @@ class ChartSeriesParser
         else
         {
             IChartDataPoint point = series.getDataPoints().getOrCreateDataPointByIdx(index);
-            DataPointWriter.writePoint(point, o, resourceRegistry);
+            ChartDataPointSerializer.writePoint(point, o, resourceRegistry);
         }
     }
 
@@ -184,7 +184,7 @@ class ChartSeriesParser
 
     private static void applySeriesName(IChartSeries series, final ChartExSeries exSeries)
     {
-        TextContent txData = exSeries.getTextContent();
+        TextContent txData = exSeries.getTx();
         String name = "";
         if (txData != null)
         {
@@ -214,7 +214,7 @@ class ChartSeriesParser
         // The shape properties are passed as a delegate, so addSpPr runs only when it is invoked.
         // Its id joins the identity hash of exSeries with a fixed string, which keeps ids distinct
         // per series.
-        SeriesFormatWriter.writeFormat(series.getFormat(), new DelegateSource() {
+        SeriesFormatWriter.readFormat(series.getFormat(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(exSeries)
@@ -262,13 +262,13 @@ class ChartSeriesParser
         // The else belongs to the inner if. Categories are written only when there is at least
         // one, numerically for kind 2 and as strings otherwise.
         if (series.getChart().getChartData().getCategories().size() > 0)
-        if (chartData.getChartType().getKind() == 2)
+        if (chartData.getWorkbookManager().getSourceType() == 2)
             CategoryTreeWriter.writeNumericDimension((ChartCategoryCollection)series.getChart().getChartData().getCategories(), newData);
         else
             ChartDataLoader.writeStringCategories((ChartCategoryCollection)series.getChart().getChartData().getCategories(), newData);
         // Kind 2 reads cell references from the workbook. Value types 0 and 1 add nothing there,
         // because isDataCellApplicable rejects them.
-        if (chartData.getChartType().getKind() == 2)
+        if (chartData.getWorkbookManager().getSourceType() == 2)
         {
             writeDimensionCells(series, 8, newData, series.getChart().getChartData().getChartDataWorkbook());
             writeDimensionCells(series, 3, newData, series.getChart().getChartData().getChartDataWorkbook());
@@ -302,7 +302,7 @@ class ChartSeriesParser
         if ((seriesSettings.getFlags() & 0xffffffffL) != 4294967295L)
             exSeries.setValueColorPositions(seriesSettings.getFlags());
 
-        DataLabelWriter.writeDataLabels(series.getLabels(), new DelegateSource() {
+        DataLabelsSerializer.writeDataLabels(series.getLabels(), new Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(exSeries)
@@ -355,7 +355,7 @@ class ChartSeriesParser
         {
             // Histogram bins are written with their list position as an unsigned index.
             for (int i = 0; i < ((ChartSeries)series).getBinDataPoints().size(); i++)
-                DataPointWriter.writeStaticPoint(ValueConverter.castTo(((ChartSeries)series).getBinDataPoints().get(i), SeriesDataPoint.class), new DelegateSource() {
+                ChartDataPointSerializer.writeStaticPoint(ValueConverter.castTo(((ChartSeries)series).getBinDataPoints().get(i), SeriesDataPoint.class), new Func() {
 				@Override
 				public String getDelegateId() {
 					return System.identityHashCode(exSeries)
@@ -375,7 +375,7 @@ class ChartSeriesParser
         else
         {
             for (int i = 0; i < series.getDataPoints().size(); i++)
-                DataPointWriter.writePointWithDelegate(series.getDataPoints().get_Item(i), new DelegateSource() {
+                ChartDataPointSerializer.writePointWithDelegate(series.getDataPoints().get_Item(i), new Func() {
                 	@Override
                 	public String getDelegateId() {
                 		return System.identityHashCode(exSeries)
@@ -447,7 +447,7 @@ class ChartSeriesParser
             {
                 ChartDataPointLevel dataLevel = ValueConverter.castTo(series.getDataPoints().get_Item(i).getDataPointLevels().get_Item(level), ChartDataPointLevel.class);
                 if (dataLevel.getSeriesIndex() != -1)
-                    DataPointWriter.writeLevel(dataLevel, new DelegateSource() {
+                    ChartDataPointSerializer.writeLevel(dataLevel, new Func() {
                 		@Override
                 		public String getDelegateId() {
                 			return System.identityHashCode(exSeries)
@@ -482,7 +482,7 @@ class ChartSeriesParser
             while (iterator.hasNext())
             {
                 IChartDataPoint point = (IChartDataPoint)iterator.next();
-                ISingleCellChartValue value = DataPointValueReader.getPointValue(point, valueType);
+                ISingleCellChartValue value = ChartSeriesValueHandler.getPointValue(point, valueType);
                 if (value.getAsCell() == null)
                     continue;
                 cells.add(value.getAsCell());
@@ -500,7 +500,7 @@ class ChartSeriesParser
     {
         // The value type maps to a dimension type as 0→2, 1→3, 3→1, 8→4 and 9→6. Other types leave
         // the dimension type unset.
-        DataDimension zVal = (DataDimension)seriesData.addDimensionByName("numDim").getTarget();
+        DataDimension zVal = (DataDimension)seriesData.addDimension("numDim").getValue();
         BarDirectionXml formula = new BarDirectionXml();
         formula.setDir(cells.getCellsAddress());
         zVal.setFormula(formula);
@@ -523,7 +523,7 @@ class ChartSeriesParser
             default:
                 break;
         }
-        DataPointCollection dataPoints = zVal.getLevels();
+        DataPointCollection dataPoints = zVal.addLevel();
         // ptCount stays equal to the cell count, because no index reaches it. Cells with null
         // values are skipped but keep their positions: 5 cells with cell 2 empty give points 0, 1,
         // 3, 4 and ptCount 5.
@@ -540,8 +540,8 @@ class ChartSeriesParser
             double[] value = {0.0};
             // The value is formatted in the invariant culture. Text that does not parse back as a
             // double is written as "0".
-            String report = FloatParser.format(dataCell.getValueData().getDataType().value, CultureInfo.getInvariantCulture());
-            if (DataPointValueReader.tryParseDouble(report, value))
+            String report = FloatParser.format(dataCell.getValue(), CultureInfo.getInvariantCulture());
+            if (ChartSeriesValueHandler.tryParseDouble(report, value))
                 odfDataPoint.setText(report);
             else odfDataPoint.setText("0");
         }
@@ -589,7 +589,7 @@ class ChartSeriesParser
      */
     private static void writeSeriesTextData(IChartSeries series, ChartExSeries exSeries)
     {
-        boolean isEntireSheetSource = ((ChartData)series.getChart().getChartData()).getChartType().getKind() != 2;
+        boolean isEntireSheetSource = ((ChartData)series.getChart().getChartData()).getWorkbookManager().getSourceType() != 2;
         if (isEntireSheetSource)
         {
             if (StringExtensions.isNullOrEmpty(((ChartSeries)series).getSeriesName()))
@@ -598,7 +598,7 @@ class ChartSeriesParser
         else if (series.getName().getAsCells().getCount() == 0)
             return;
 
-        FormulaText formula = (FormulaText)exSeries.addTx().addTextContent("txData").getTarget();
+        FormulaText formula = (FormulaText)exSeries.addTx().createContent("txData").getValue();
         BarDirectionXml formula0 = new BarDirectionXml();
         if (isEntireSheetSource)
         {

@@ -45,7 +45,7 @@ class ChartSeriesView {
     // Data is refreshed before any point is read, so the point models below see the updated
     // values.
     if (ChartTypeCharacterizer.isSpecialType(series.getType())) {
-      series.updateData();
+      series.refresh();
     }
 
     this.series = series;
@@ -123,7 +123,7 @@ class ChartSeriesView {
             }
 
             // A linked Y source whose cached value is missing also invalidates the point.
-            if (dataPoint.getYValueSource().isLinked()
+            if (dataPoint.getYValue().getDataSourceType() == 0
                 && dataPoint.getYValueData().getRawValue() == null) {
               points.get_Item(points.size() - 1).setInvalid(true);
             }

@@ -47,15 +47,38 @@ class ChartTitleRenderer {
                 text = textFrame.getRawText();
             else
                 text = com.aspose.slides.ms.System.StringExtensions.replace(textFrame.getRawText(), "\r",
-                                                                     com.aspose.slides.ms.System.LineSeparator.get());
+                                                                     com.aspose.slides.ms.System.Environment.getNewLine());
 
         } else
             text = chartTitle ? "Chart Title" : "Axis Title";
 
-        textBounds = chart.getTextBoundsOf(title.getTextFormat());
+        textBounds = chart.resolveFont(title.getTextFormat());
     }
 
     private com.aspose.slides.internal.imaging3.LongOption textBounds;
+
+    /**
+     * Whether the title's owner, an axis or the chart, currently shows this title.
+     */
+    final boolean hasTitle() {
+        ParentComponent owner = title.getParent_Immediate();
+        if (owner instanceof Axis) {
+            return ((Axis) owner).hasTitle();
+        }
+        return ((Chart) title.getChart()).hasTitle();
+    }
+
+    /**
+     * Whether the title is drawn: an axis title only while its axis is visible; the chart title
+     * whenever it is present.
+     */
+    final boolean isVisible() {
+        ParentComponent owner = title.getParent_Immediate();
+        if (owner instanceof Axis) {
+            return ((Axis) owner).isVisible();
+        }
+        return hasTitle();
+    }
 
     public final String getText() {
         return text;
@@ -71,8 +94,8 @@ class ChartTitleRenderer {
 
         // Styles above 39 (style + 1 > 40) choose scale option 1; lower styles choose 0.
         com.aspose.slides.internal.imaging3.CaseOption scale =
-            chart.getScaleOption(chart.getStyle() + 1 > 40 ? (byte) 1 : (byte) 0).getValue();
-        return chart.measureTextFormat(title.getTextFormat(), scale.copy());
+            chart.getAutoTextColor(chart.getStyle() + 1 > 40 ? (byte) 1 : (byte) 0);
+        return chart.resolveTextColor(title.getTextFormat(), scale.copy());
     }
 
     public final float getRotation() {
@@ -90,7 +113,7 @@ class ChartTitleRenderer {
     final com.aspose.slides.internal.imaging3.IntSize measure(com.aspose.slides.internal.imaging3.ShapeContext ctx) {
         return TextRenderer.measureRotatedText(getText(), getRotation(),
                                                     getTextBounds(), 1, context,
-                                                    ctx.getContext());
+                                                    ctx.getSize());
     }
 
     /**
@@ -115,7 +138,7 @@ class ChartTitleRenderer {
                 bounds.setX(com.aspose.slides.internal.conversion.ValueConverter.castToInt32(frame.getChartX()
                                            + frame.getChartWidth() - bounds.getWidth(), 13));
 
-            bounds.setBounds(formatRenderer.scratchPoint);
+            bounds.copyTo(formatRenderer.scratchPoint);
         }
         formatRenderer.applyStyle();
 
@@ -151,7 +174,7 @@ formatRenderer.scratchPoint).copy(),
                 bounds.setX(com.aspose.slides.internal.conversion.ValueConverter.castToInt32(frame.getChartX()
                     + frame.getChartWidth() - bounds.getWidth(), 13));
 
-            bounds.setBounds(formatRenderer.scratchPoint);
+            bounds.copyTo(formatRenderer.scratchPoint);
         }
         formatRenderer.applyStyle();
 

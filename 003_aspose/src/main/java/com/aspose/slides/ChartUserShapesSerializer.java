@@ -2,14 +2,13 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.odf.AbsoluteSizeAnchor;
-import com.aspose.slides.internal.odf.ConnectorData;
-import com.aspose.slides.internal.odf.ConnectorElement;
-import com.aspose.slides.internal.odf.ElementEntry;
-import com.aspose.slides.internal.odf.GroupShapeData;
-import com.aspose.slides.internal.odf.PictureData;
-import com.aspose.slides.internal.odf.PictureElement;
+import com.aspose.slides.internal.odf.ConnectorShape2;
+import com.aspose.slides.internal.odf.ChartDrawing;
+import com.aspose.slides.internal.odf.NamedElement;
+import com.aspose.slides.internal.odf.GroupShape4;
+import com.aspose.slides.internal.odf.Picture;
 import com.aspose.slides.internal.odf.RelativeSizeAnchor;
-import com.aspose.slides.internal.odf.ShapeData;
+import com.aspose.slides.internal.odf.ShapeElement2;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -42,7 +41,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 
 				if ("userShapes".equals(elementName))
 				{
-					com.aspose.slides.internal.odf.UserShapesElement userShapes = new com.aspose.slides.internal.odf.UserShapesElement(this.getReader());
+					ChartDrawing userShapes = new ChartDrawing(this.getReader());
 
 					ShapeBounds2 chartTransform = ((Chart) chart).getTransform();
 					// A copy is taken so the shape bounds and group sizes set later do not share
@@ -57,9 +56,9 @@ class ChartUserShapesSerializer extends ChartElementBase
 					{
 						while (iterator.hasNext())
 						{
-							ElementEntry anchorElement = (ElementEntry) iterator.next();
+							NamedElement anchorElement = (NamedElement) iterator.next();
 							float shapeX, shapeY, shapeWidth, shapeHeight;
-							ElementEntry shapeElement;
+							NamedElement shapeElement;
 
 							switch (userShapeElementNames.indexOf(anchorElement.getName()))
 							{
@@ -97,7 +96,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 									shapeWidth = (float) (chart.getWidth() * .1) - shapeX;
 									shapeHeight = (float) (chart.getHeight() * .5) - shapeY;
 
-									context.getNotifier().warn(
+									context.getContext().warn(
 											com.aspose.slides.ms.System.StringExtensions.concat(
 													"Chart UserShapes shapeX, shapeY, shapeWidth, shapeHeight loading is ",
 													"not implemented yet for absSizeAnchor case."
@@ -121,7 +120,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 							{
 								case 2: // "sp"
 								{
-									ShapeData sp = (ShapeData) shapeElement.getContent();
+									ShapeElement2 sp = (ShapeElement2) shapeElement.getContent();
 									AutoShape autoShape = shapes.createAutoShape();
 									com.aspose.slides.AutoShapeFormatter.applyShapeProperties(autoShape, sp, context);
 									ChartUserShapesSerializer.applyShapeBounds(
@@ -134,19 +133,19 @@ class ChartUserShapesSerializer extends ChartElementBase
 								}
 								case 3: // "grpSp"
 								{
-									GroupShapeData grpSp = (GroupShapeData) shapeElement.getContent();
+									GroupShape4 grpSp = (GroupShape4) shapeElement.getContent();
 									// Group shapes get no anchor bounds here; their own properties
 									// place them.
-									GroupShapeConverter.applyGroupShape(shapes.createGroupShape(),
+									ShapeTreeParser.fillGroupShape(shapes.createGroupShape(),
 											grpSp,
 											context);
 									break;
 								}
 								case 4: // "cxnSp"
 								{
-									ConnectorData cxnSp = (ConnectorData) shapeElement.getContent();
+									ConnectorShape2 cxnSp = (ConnectorShape2) shapeElement.getContent();
 									Connector connector = shapes.createConnector();
-									ConnectorConverter.applyConnector(connector, cxnSp, context);
+									ConnectorSerializer.saveConnector(connector, cxnSp, context);
 									com.aspose.slides.ChartUserShapesSerializer.applyShapeBounds(
 											connector,
 											shapeX,
@@ -157,9 +156,9 @@ class ChartUserShapesSerializer extends ChartElementBase
 								}
 								case 5: // "pic"
 								{
-									PictureData pic = (PictureData) shapeElement.getContent();
+									Picture pic = (Picture) shapeElement.getContent();
 									PictureFrame picture = shapes.createPictureFrame();
-									VideoFrameUtil.applyPicture(picture, pic, context);
+									VideoFrameUtil.applyProperties(picture, pic, context);
 									ChartUserShapesSerializer.applyShapeBounds(
 											picture,
 											shapeX,
@@ -170,7 +169,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 								}
 								case 6: // "graphicFrame"
 								{
-									context.getNotifier().warn(
+									context.getContext().warn(
 											"graphicFrame Chart UserShapes loading is not implemented yet.",
 											1);
 									break;
@@ -220,7 +219,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 	{
 		this.beginWrite();
 
-		com.aspose.slides.internal.odf.UserShapesElement userShapes = new com.aspose.slides.internal.odf.UserShapesElement();
+		ChartDrawing userShapes = new ChartDrawing();
 		IGroupShape chartUserShapes = chart.getUserShapes();
 
 		ChartLoadContext loadContext = writerContext.getContext().getWriteContext();
@@ -231,7 +230,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 			while (iterator.hasNext())
 			{
 				Shape shape = (Shape) iterator.next();
-				ElementEntry anchorElement = userShapes.addElement("relSizeAnchor");
+				NamedElement anchorElement = userShapes.addAnchor("relSizeAnchor");
 				RelativeSizeAnchor anchor = (RelativeSizeAnchor) anchorElement.getContent();
 
 				ChartUserShapesSerializer.computeRelativeAnchor(
@@ -245,9 +244,9 @@ class ChartUserShapesSerializer extends ChartElementBase
 								shape,
 								IAutoShape.class))
 				{
-					ElementEntry shapeElement = anchor.createShape("sp");
+					NamedElement shapeElement = anchor.createShape("sp");
 
-					ShapeData shapeProperties = (ShapeData) shapeElement.getContent();
+					ShapeElement2 shapeProperties = (ShapeElement2) shapeElement.getContent();
 
 					IAutoShape autoShape = (IAutoShape) shape;
 					// A default font height of 11 is cleared to NaN before export so it is not
@@ -262,29 +261,29 @@ class ChartUserShapesSerializer extends ChartElementBase
 								shape,
 								IGroupShape.class))
 				{
-					ElementEntry shapeElement = anchor.createShape("grpSp");
-					GroupShapeData groupShape = (GroupShapeData) shapeElement.getContent();
-					GroupShapeConverter.exportGroupShape((IGroupShape) shape, groupShape, writerContext.getContext(), writerContext);
+					NamedElement shapeElement = anchor.createShape("grpSp");
+					GroupShape4 groupShape = (GroupShape4) shapeElement.getContent();
+					ShapeTreeParser.parseGroupShape((IGroupShape) shape, groupShape, writerContext.getContext(), writerContext);
 				}
 				else if (
 						com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(
 								shape,
 								IConnector.class))
 				{
-					ElementEntry shapeElement = anchor.createShape("cxnSp");
-					ConnectorElement connectorShapeControlElement = (ConnectorElement) shapeElement.getContent();
+					NamedElement shapeElement = anchor.createShape("cxnSp");
+					ConnectorShape2 connectorShapeControlElement = (ConnectorShape2) shapeElement.getContent();
 
-					ConnectorConverter.exportConnector((IConnector) shape, connectorShapeControlElement, loadContext);
+					ConnectorSerializer.loadConnector((IConnector) shape, connectorShapeControlElement, loadContext);
 				}
 				else if (
 						com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(
 								shape,
 								IPictureFrame.class))
 				{
-					ElementEntry shapeElement = anchor.createShape("pic");
-					PictureElement picture = (PictureElement) shapeElement.getContent();
+					NamedElement shapeElement = anchor.createShape("pic");
+					Picture picture = (Picture) shapeElement.getContent();
 
-					VideoFrameUtil.exportPicture((IPictureFrame) shape, picture, loadContext);
+					VideoFrameUtil.applyStyleProperties((IPictureFrame) shape, picture, loadContext);
 				}
 				else
 				{
@@ -302,7 +301,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 			}
 		}
 
-		userShapes.write(null, this.getWriter(), "userShapes");
+		userShapes.writeTo(null, this.getWriter(), "userShapes");
 
 		this.endWrite();
 	}
@@ -327,7 +326,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 	{
 		ShapeBounds2 shapeTransform = shape.getTransform();
 		// A sideways-rotated shape keeps its frame turned by 90 degrees, so the anchor box is rotated back.
-		if (shape.isRotatedSideways())
+		if (shape.isRotatedQuarter())
 		{
 			com.aspose.slides.internal.imaging3.PointF[] points =
 					new com.aspose.slides.internal.imaging3.PointF[] {
@@ -365,8 +364,8 @@ class ChartUserShapesSerializer extends ChartElementBase
 			float chartWidth, float chartHeight)
 	{
 		PointD anchorOffset = autoShape.getTransform().getOffset().copy();
-		PointD anchorSize = autoShape.getAnchorSize().copy();
-		if (autoShape.isRotatedSideways())
+		PointD anchorSize = autoShape.getSize().copy();
+		if (autoShape.isRotatedQuarter())
 		{
 			com.aspose.slides.internal.imaging3.PointF[] points =
 					new com.aspose.slides.internal.imaging3.PointF[] {

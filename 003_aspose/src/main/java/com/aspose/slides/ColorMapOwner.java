@@ -18,7 +18,8 @@ import com.aspose.slides.internal.encryption.RecordType1036;
 import com.aspose.slides.internal.encryption.RecordList;
 import com.aspose.slides.internal.encryption.ShapeKey;
 import com.aspose.slides.internal.encryption.RecordType61442;
-import com.aspose.slides.internal.encryption.SlideSettings;
+import com.aspose.slides.internal.encryption.RecordType1054;
+import com.aspose.slides.internal.encryption.SlideContainerBase;
 import com.aspose.slides.internal.odf.SlideTiming;
 import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.Nullable;
@@ -39,7 +40,7 @@ final class ColorMapOwner {
     private SlideRenderContext2 timeline;
     private BaseSlide slide;
     private int slideType;
-    private RecordList importState;
+    private SlideContainerBase importState;
     private RecordType61442 shapeState;
     private SlideNode animationContext;
     private final IGenericDictionary<Integer, ColorMapOwner> slidesById = new Dictionary<Integer, ColorMapOwner>();
@@ -51,7 +52,7 @@ final class ColorMapOwner {
     private ShapeKey entryNode;
     private int layoutIndex = -1;
     private boolean inheritsTheme = false;
-    private SlideSettings slideState = null;
+    private RecordType1054 slideState = null;
     private SlideTiming tracker = null;
     private List<ColorMapOwner> children;
     private ParagraphLevelHolder[] buildEntries;
@@ -79,12 +80,12 @@ final class ColorMapOwner {
      * Shares the owner's importState reference rather than building one. A null owner changes
      * nothing.
      */
-    final void inheritFrom(ColorMapOwner owner) {
+    final void attachTo(ColorMapOwner owner) {
         if (owner == null) {
             return;
         }
 
-        importState = owner.getRecord();
+        importState = owner.getImportState();
         inheritsTheme = true;
     }
 
@@ -365,7 +366,7 @@ final class ColorMapOwner {
         return slideType;
     }
 
-    final RecordList getRecord() {
+    final SlideContainerBase getImportState() {
         if (importState == null) {
             buildState();
         }
@@ -519,9 +520,9 @@ final class ColorMapOwner {
         order = value;
     }
 
-    final SlideSettings getSlideState() {
+    final RecordType1054 getSlideState() {
         if (slideState == null) {
-            slideState = new SlideSettings();
+            slideState = new RecordType1054();
         }
 
         return slideState;

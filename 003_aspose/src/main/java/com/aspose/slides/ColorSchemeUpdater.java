@@ -108,7 +108,7 @@ class ColorSchemeUpdater
 		ExtraColorScheme extraCS = new ExtraColorScheme(null, true);
 
 		ColorSchemeUtils.applyThemeColors(sc.getPersistIdList(), extraCS);
-		ctx.getThemeManager().applyColorScheme(extraCS);
+		((BaseThemeManager) ctx.getThemeManager()).applyColorScheme(extraCS);
 		ctx.setOverrideApplied(true);
 
 		if (ctx.getFontScheme() != null)
@@ -189,7 +189,7 @@ class ColorSchemeUpdater
 		}
 		if (!isFollowMasterColorScheme)
 		{
-			ctx.getThemeManager().applyColorScheme(extraCS);
+			((BaseThemeManager) ctx.getThemeManager()).applyColorScheme(extraCS);
 			ctx.setOverrideApplied(true);
 		}
 	}
@@ -209,7 +209,7 @@ class ColorSchemeUpdater
 
 	static void refreshExtraColorSchemes(ColorMapOwner lmc)
 	{
-		MasterContainer scc = ValueConverter.as(lmc.getContainer(), MasterContainer.class);
+		MasterContainer scc = ValueConverter.as(lmc.getImportState(), MasterContainer.class);
 
 		if (scc == null)
 		{
@@ -316,7 +316,7 @@ class ColorSchemeUpdater
 			{
 				colorScheme = ValueConverter.as(layoutSlide.getThemeManager().getOverrideTheme().getColorScheme(), ColorScheme.class);
 				colorMapping =
-				((BaseOverrideThemeManager)layoutSlide.getThemeManager()).getColorMappingOverride();
+				((BaseOverrideThemeManager)layoutSlide.getThemeManager()).getColorMapping();
 				slide = ValueConverter.as(layoutSlide.getMasterSlide(), MasterSlide.class);
 			}
 
@@ -325,7 +325,7 @@ class ColorSchemeUpdater
 			{
 				colorScheme = ValueConverter.as(slide2.getThemeManager().getOverrideTheme().getColorScheme(), ColorScheme.class);
 				colorMapping =
-				((BaseOverrideThemeManager)slide2.getThemeManager()).getColorMappingOverride();
+				((BaseOverrideThemeManager)slide2.getThemeManager()).getColorMapping();
 				slide = slide2.getLayoutSlideInternal();
 			}
 
@@ -334,7 +334,7 @@ class ColorSchemeUpdater
 			{
 				colorScheme = ValueConverter.as(noteSlide.getThemeManager().getOverrideTheme().getColorScheme(), ColorScheme.class);
 				colorMapping =
-				((BaseOverrideThemeManager)noteSlide.getThemeManager()).getColorMappingOverride();
+				((BaseOverrideThemeManager)noteSlide.getThemeManager()).getColorMapping();
 				slide = colorContext.getReader().getNotesMasterContext().getSlide();
 			}
 
@@ -353,6 +353,6 @@ class ColorSchemeUpdater
 			}
 		}
 
-		ColorSchemeUtils.writeColorSchemeData(extraColorScheme, colorContext.getContainer(), false);
+		ColorSchemeUtils.writeColorSchemeData(extraColorScheme, colorContext.getImportState(), false);
 	}
 }

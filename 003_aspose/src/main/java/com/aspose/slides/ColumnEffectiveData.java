@@ -10,7 +10,7 @@ class ColumnEffectiveData extends BaseTableFormat<ColumnFormat, ColumnEffectiveD
 	private static ColumnEffectiveData createDefault() {
 		ColumnEffectiveData defaultData = new ColumnEffectiveData((ColumnFormat) null);
 
-		BaseTableFormat.initializeDefaults(defaultData);
+		BaseTableFormat.resetDefaults(defaultData);
 
 		return defaultData;
 	}
@@ -20,46 +20,47 @@ class ColumnEffectiveData extends BaseTableFormat<ColumnFormat, ColumnEffectiveD
 	}
 
 	@Override
-	void applyFormat(BackgroundDataSource source, ColumnFormat format) {
+	void copyFrom(BackgroundDataSource source, Object localData) {
+		ColumnFormat format = (ColumnFormat) localData;
 		// The whole-table style goes first. Later band, last-column and first-column parts
 		// overwrite it in that order, so a single-column table ends with first-column formatting.
 		copyFrom(source);
 
-		WholeTableStyle wholeTableStyle = ((ColumnFormat) getOwner()).getTable().getEffectiveStyle().getWholeTable();
+		TableFormatEffectiveData wholeTableStyle = ((ColumnFormat) getLocalData()).getTable().getTableFormat().getEffectiveData();
 
-		getFillFormatData().applyFrom(wholeTableStyle.getFill());
-		getBorderTopData().applyFrom(wholeTableStyle.getTopBorder());
-		getBorderBottomData().applyFrom(wholeTableStyle.getBottomBorder());
+		getFillFormatData().copyFrom(wholeTableStyle.getFillFormatData());
+		getBorderTopData().copyFrom(wholeTableStyle.getBorderTopData());
+		getBorderBottomData().copyFrom(wholeTableStyle.getBorderBottomData());
 
 		// Only the outermost columns take the outer left and right borders; inner edges use the
 		// inside vertical border.
-		if (((ColumnFormat) getOwner()).getColumn().getIndex() == 0) {
-			getBorderLeftData().applyFrom(wholeTableStyle.getLeftBorder());
+		if (((ColumnFormat) getLocalData()).getColumn().getIndex() == 0) {
+			getBorderLeftData().copyFrom(wholeTableStyle.getBorderLeftData());
 		} else {
-			getBorderLeftData().applyFrom(wholeTableStyle.getInsideVerticalBorder());
+			getBorderLeftData().copyFrom(wholeTableStyle.getVerticalInnerBorderData());
 		}
 
-		if (((ColumnFormat) getOwner()).getColumn().getIndex() == ((ColumnFormat) getOwner()).getTable().getColumns().size() - 1) {
-			getBorderRightData().applyFrom(wholeTableStyle.getRightBorder());
+		if (((ColumnFormat) getLocalData()).getColumn().getIndex() == ((ColumnFormat) getLocalData()).getTable().getColumns().size() - 1) {
+			getBorderRightData().copyFrom(wholeTableStyle.getBorderRightData());
 		} else {
-			getBorderRightData().applyFrom(wholeTableStyle.getInsideVerticalBorder());
+			getBorderRightData().copyFrom(wholeTableStyle.getVerticalInnerBorderData());
 		}
 
-		getHorizontalInnerBorderData().applyFrom(wholeTableStyle.getInsideHorizontalBorder());
-		getVerticalInnerBorderData().applyFrom(wholeTableStyle.getInsideVerticalBorder());
+		getHorizontalInnerBorderData().copyFrom(wholeTableStyle.getHorizontalInnerBorderData());
+		getVerticalInnerBorderData().copyFrom(wholeTableStyle.getVerticalInnerBorderData());
 
 		int columnIndex = format.getColumn().getIndex();
 
-		TableStyleDefinition tableStyle = format.getTable().getTableStyle();
+		PresentationComponentHolder tableStyle = format.getTable().getTableStyle();
 		if (tableStyle != null) {
 			if (format.getTable().getVerticalBanding()) {
-				TablePartStyle bandStyle;
+				TableStyleRegions bandStyle;
 				// Turning on the first column shifts banding parity. Example: with it on, column 1
 				// gives (1+1)%2=0 and takes band 1.
 				if (((columnIndex + (format.getTable().getFirstCol() ? 1 : 0)) % 2 == 0)) {
-					bandStyle = tableStyle.getBand1Vertical();
+					bandStyle = tableStyle.getRightBorder();
 				} else {
-					bandStyle = tableStyle.getBand2Vertical();
+					bandStyle = tableStyle.getDiagonalDown();
 				}
 				// A first or last column that has its own style gets no band fill, but still gets
 				// the band's other formatting.
@@ -70,18 +71,18 @@ class ColumnEffectiveData extends BaseTableFormat<ColumnFormat, ColumnEffectiveD
 				applyStyle(bandStyle);
 			}
 			if (format.getTable().getFirstRow()) {
-				applyLineOverride(getBorderTopData(), tableStyle.getFirstColumn().getTopBorder());
+				applyLineOverride(getBorderTopData(), tableStyle.getFillSettings().getTop());
 			}
 			if (format.getTable().getLastRow()) {
-				applyLineOverride(getBorderBottomData(), tableStyle.getLastColumn().getBottomBorder());
+				applyLineOverride(getBorderBottomData(), tableStyle.getDiagonalUp().getBottom());
 			}
 			if ((columnIndex == (format.getTable().getColumns().size() - 1)) && (format.getTable().getLastCol())) {
-				applyFillFrom(tableStyle.getLastColumn());
-				applyStyle(tableStyle.getLastColumn());
+				applyFillFrom(tableStyle.getDiagonalUp());
+				applyStyle(tableStyle.getDiagonalUp());
 			}
 			if ((columnIndex == 0) && (format.getTable().getFirstCol())) {
-				applyFillFrom(tableStyle.getFirstColumn());
-				applyStyle(tableStyle.getFirstColumn());
+				applyFillFrom(tableStyle.getFillSettings());
+				applyStyle(tableStyle.getFillSettings());
 			}
 		}
 	}
@@ -96,14 +97,14 @@ class ColumnEffectiveData extends BaseTableFormat<ColumnFormat, ColumnEffectiveD
 
 		int columnIndex = format.getColumn().getIndex();
 
-		TableStyleDefinition tableStyle = format.getTable().getTableStyle();
+		PresentationComponentHolder tableStyle = format.getTable().getTableStyle();
 		if (tableStyle != null) {
-			TablePartStyle bandStyle;
+			TableStyleRegions bandStyle;
 			if (format.getTable().getVerticalBanding()) {
 				if (((columnIndex + (format.getTable().getFirstCol() ? 1 : 0)) % 2 == 0)) {
-					bandStyle = tableStyle.getBand1Vertical();
+					bandStyle = tableStyle.getRightBorder();
 				} else {
-					bandStyle = tableStyle.getBand2Vertical();
+					bandStyle = tableStyle.getDiagonalDown();
 				}
 
 				if (((columnIndex != 0) || (!format.getTable().getFirstCol())) && ((columnIndex != (format.getTable().getColumns().size() - 1)) || (!format.getTable().getLastCol()))) {
@@ -114,21 +115,21 @@ class ColumnEffectiveData extends BaseTableFormat<ColumnFormat, ColumnEffectiveD
 			}
 
 			if (format.getTable().getFirstRow()) {
-				hasFormat |= hasLineOverride(format, tableStyle.getFirstColumn().getTopBorder());
+				hasFormat |= hasLineOverride(format, tableStyle.getFillSettings().getTop());
 			}
 
 			if (format.getTable().getLastRow()) {
-				hasFormat |= hasLineOverride(format, tableStyle.getLastColumn().getBottomBorder());
+				hasFormat |= hasLineOverride(format, tableStyle.getDiagonalUp().getBottom());
 			}
 
 			if ((columnIndex == (format.getTable().getColumns().size() - 1)) && (format.getTable().getLastCol())) {
-				hasFill |= matchesFill(format, tableStyle.getLastColumn());
-				hasFormat |= hasAnyFormat(format, tableStyle.getLastColumn());
+				hasFill |= matchesFill(format, tableStyle.getDiagonalUp());
+				hasFormat |= hasAnyFormat(format, tableStyle.getDiagonalUp());
 			}
 
 			if ((columnIndex == 0) && (format.getTable().getFirstCol())) {
-				hasFill |= matchesFill(format, tableStyle.getFirstColumn());
-				hasFormat |= hasAnyFormat(format, tableStyle.getFirstColumn());
+				hasFill |= matchesFill(format, tableStyle.getFillSettings());
+				hasFormat |= hasAnyFormat(format, tableStyle.getFillSettings());
 			}
 
 			return hasFill || hasFormat;

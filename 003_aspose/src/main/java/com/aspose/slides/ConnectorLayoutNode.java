@@ -12,7 +12,7 @@ class ConnectorLayoutNode extends ChartElement {
     private ShapeOffsetState minBox;
     private ShapeOffsetState maxBox;
     private float tempPos;
-    private ErrorBarsOwner[] childItems;
+    private SeriesPoint[] childItems;
 
     public final boolean hasBoxes() {
         return childItems != null && childItems.length > 0;
@@ -29,7 +29,7 @@ class ConnectorLayoutNode extends ChartElement {
      * @param boxes    The bounding boxes of the value nodes.
      * @param settings The axis layout providing the reference position.
      */
-    public ConnectorLayoutNode(ChartSeries series, ErrorBarsOwner[] boxes,
+    public ConnectorLayoutNode(ChartSeries series, SeriesPoint[] boxes,
                                AxisLayout settings) {
         childItems = boxes;
         renderTarget = series;
@@ -53,7 +53,7 @@ class ConnectorLayoutNode extends ChartElement {
     private void updateBoxBounds() {
         // The first visible node sets both boxes. After that, the min box tracks the smallest
         // absolute Y and the max box the largest.
-        for (ErrorBarsOwner i : childItems) {
+        for (SeriesPoint i : childItems) {
             if (i != null && i.isVisible2()) {
                 if (com.aspose.slides.ms.System.FloatHelper.isNaN(minBox.getY())) {
                     minBox.setX(i.getX());

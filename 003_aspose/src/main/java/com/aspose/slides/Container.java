@@ -32,7 +32,7 @@ class Container extends ShapeSerializerBase {
         this(parent);
         this.payload = payload;
         getContext().addShape(this);
-        Initialize();
+        initialize();
     }
 
     Container(Shape payload, Shape targetShape, SlideNode parent) {
@@ -40,7 +40,7 @@ class Container extends ShapeSerializerBase {
         this.payload = payload;
         this.targetShape = targetShape;
         getContext().addShape(this);
-        Initialize();
+        initialize();
     }
 
     Container(SlideNode parent) {
@@ -51,7 +51,7 @@ class Container extends ShapeSerializerBase {
      * Placeholder shapes get their text through applyPlaceholderText. Only non-placeholder
      * AutoShapes attach their own text frame, at level 4.
      */
-    final void Initialize() {
+    final void initialize() {
         Shape shape = Operators.as(payload, Shape.class);
         effectFormat = shape.getEffectFormat();
         AutoShape autoShape = Operators.as(shape, AutoShape.class);

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.odf.ShapeExtension;
-import com.aspose.slides.internal.delegates.InterruptionCallback;
+import com.aspose.slides.internal.xmlescape.XmlContext;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.packaging2.PackageParts;
 import com.aspose.slides.internal.encryption.RecordType1055;
@@ -568,7 +568,7 @@ class ContextLink
 		{
 			try
 			{
-				modernBlob = new PackageParts(new MemoryStream(block.getData()), new InterruptionCallback()
+				modernBlob = new PackageParts(new MemoryStream(block.getData()), new XmlContext()
 				{
 					@Override
 					public String getDelegateId()
@@ -580,7 +580,7 @@ class ContextLink
 					}
 
 					@Override
-					public void invoke()
+					public void execute()
 					{
 						ContextLink.this.getOwner().getDeserializationContext().getInterruptionToken().throwIfInterruptionRequested();
 					}
@@ -779,7 +779,7 @@ class ContextLink
 		return valid;
 	}
 
-	final boolean isAltValid()
+	final boolean hasMetroBlob()
 	{
 		return altValid;
 	}

@@ -244,6 +244,14 @@ final class ConversionContext extends PatternCache {
         return getDataSource().getDocumentStream();
     }
 
+    /**
+     * The picture store (the Pictures stream) of the file being read, holding the blips that the
+     * drawing group's blip store entries point at.
+     */
+    final com.aspose.slides.internal.encryption.PictureStore getPictureStore() {
+        return getDataSource().getPictures();
+    }
+
     final IGenericList<IFontData> getFonts() {
         // The list is built once on first use, so later changes to the font table are not
         // reflected. Every code from 0 to countFlagged()-1 must resolve to an entry.

@@ -16,7 +16,7 @@ class CustomShapeBuilder
 		// Elements without enhanced geometry produce no shape, and the caller receives null.
 		if (customShapeElementData.getEnhancedGeometry() == null) return null;
 
-		ShapeTextInfo shapeTextInfo = new ShapeTextInfo(customShapeElementData);
+		StringTriple shapeTextInfo = new StringTriple(customShapeElementData);
 		com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(customShapeElementData.getX(), customShapeElementData.getY(), customShapeElementData.getWidth(), customShapeElementData.getHeight()).copy();
 		
 		AutoShape shape = null;
@@ -25,13 +25,13 @@ class CustomShapeBuilder
 		if (customShapeElementData.getEnhancedGeometry().isTextBox())
 		{
 			shape = (AutoShape)shapes.addAutoShape(5, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), false);			
-			TextFrameStyler.applyDefaults((TextFrame)shape.addTextFrame(""), styleCache);
+			ListStyleApplier.resetTextFrame((TextFrame)shape.addTextFrame(""), styleCache);
 
-			TextFrameStyler.applyTextStyle((TextFrame)shape.getTextFrame(), shapeTextInfo, styleCache);
-			((TextFrameFormat)shape.getTextFrame().getTextFrameFormat()).getBodyProperties().setWrapMode((byte)1);
+			ListStyleApplier.applyDrawStyles((TextFrame)shape.getTextFrame(), shapeTextInfo, styleCache);
+			shape.getTextFrame().getTextFrameFormat().setWrapText((byte)0);
 			OdpShapeDeserializer.loadTextParagraphs((TextFrame)shape.getTextFrame(), shapeTextInfo, customShapeElementData.getChildren(), styleCache, OdpCurrentStyleContext.defaultContext());
 			if (CssValues.hasText(customShapeElementData.getStyleName()))
-				GroupShapeCopier.applyToParagraphs(shape.getTextFrame().getParagraphs(), shapeTextInfo.getSecondaryStyle(), styleCache);
+				GroupShapeCopier.applyToParagraphs(shape.getTextFrame().getParagraphs(), shapeTextInfo.getSecondary(), styleCache);
 		}
 		else
 		{
@@ -101,19 +101,19 @@ class CustomShapeBuilder
 			if (CssValues.hasText(customShapeElementData.getName()))
 				shape.setName(customShapeElementData.getName());
 
-			TextFrameStyler.applyDefaults((TextFrame)shape.getTextFrame(), styleCache);
+			ListStyleApplier.resetTextFrame((TextFrame)shape.getTextFrame(), styleCache);
 
 			OdpCurrentStyleContext textStyleContext = OdpCurrentStyleContext.defaultContext();
 
 			// The primary text style takes precedence over the secondary one, and each is paired
 			// with its own context code, 10 or 9.
-			if (CssValues.hasText(shapeTextInfo.getPrimaryStyle()))
+			if (CssValues.hasText(shapeTextInfo.getPrimary()))
 			{
-				textStyleContext = OdpCurrentStyleContext.create(shapeTextInfo.getPrimaryStyle(), 10);
+				textStyleContext = OdpCurrentStyleContext.create(shapeTextInfo.getPrimary(), 10);
 			}
-			else if (CssValues.hasText(shapeTextInfo.getSecondaryStyle()))
+			else if (CssValues.hasText(shapeTextInfo.getSecondary()))
 			{
-				textStyleContext = OdpCurrentStyleContext.create(shapeTextInfo.getSecondaryStyle(), 9);
+				textStyleContext = OdpCurrentStyleContext.create(shapeTextInfo.getSecondary(), 9);
 			}
 
 			OdpShapeDeserializer.loadTextParagraphs((TextFrame)shape.getTextFrame(), shapeTextInfo, customShapeElementData.getChildren(), styleCache, textStyleContext);

@@ -84,7 +84,7 @@ import java.util.Iterator;
 
     @Override
     public boolean isVisible2() {
-        return wrapper.hasVisibleText();
+        return wrapper.isVisible();
     }
 
     public final float getLeftMargin() {

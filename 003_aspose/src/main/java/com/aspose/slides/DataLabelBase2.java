@@ -27,6 +27,15 @@ abstract class DataLabelBase2 extends DataLabelBase
 		return context;
 	}
 
+	/**
+	 * Formats one part of the label text (a category, a value or a percentage) with the given
+	 * number format, the way label values are formatted everywhere in charts.
+	 */
+	protected static String formatText(Object value, String numberFormat)
+	{
+		return ChartDataLabelRenderer.formatLabelValue(value, numberFormat, false);
+	}
+
 	// Limits the fractional digits of a value whose text form is longer than 11 characters.
 	protected static double roundToSignificantDigits(double value)
 	{

@@ -17,8 +17,8 @@ class DataLabelLayout3 extends ChartElement {
     private final DataLabelBase labelGroup;
 
     @Override
-    public boolean isLabelVisible() {
-        return this.context.getDataLabel().isShown();
+    public boolean isVisible2() {
+        return this.context.getDataLabel().isVisible();
     }
 
     /**
@@ -66,12 +66,12 @@ class DataLabelLayout3 extends ChartElement {
      * are plot-relative and not root-relative.
      */
     @Override
-    protected void commitLayout() {
-        if (this.isLabelVisible()) {
+    protected void updateLayout() {
+        if (this.isVisible2()) {
             DataLabel label = this.getContext().getDataLabel().getLabel();
-            label.setActualX(this.getLeft() - this.getContext().getOwner()
+            label.setActualX(this.getAbsoluteX() - this.getContext().getOwner()
                     .getPlotArea().getOrigin().getX());
-            label.setActualY(this.getTop() - this.getContext().getOwner()
+            label.setActualY(this.getAbsoluteY() - this.getContext().getOwner()
                     .getPlotArea().getOrigin().getY());
             label.setActualWidth(this.getWidth());
             label.setActualHeight(this.getHeight());
@@ -93,8 +93,8 @@ class DataLabelLayout3 extends ChartElement {
         }
     }
 
-    public int getShapeType2() {
-        return this.getContext().getDataLabel().getShapeType();
+    public int getShapeType() {
+        return this.getContext().getDataLabel().getEffectivePosition();
     }
 
     private float offsetX;
@@ -118,12 +118,12 @@ class DataLabelLayout3 extends ChartElement {
     }
 
     @Override
-    public int getElementType() {
+    public int getPriority() {
         return 4;
     }
 
     public final void setVisible(boolean value) {
-        this.labelGroup.setElementVisible(value);
+        this.labelGroup.setVisible(value);
     }
 
     final DataPoint getContext() {
@@ -149,7 +149,7 @@ class DataLabelLayout3 extends ChartElement {
         this.context = context;
         this.labelGroup = labelGroup;
         if (this.hasLegendKey()) {
-            if (context.getOwner().getChartSeries().getParentSeriesGroup().getSeries().size() == 1) {
+            if (context.getOwner().getSeries().getParentSeriesGroup().getSeries().size() == 1) {
                 this.layout = new SingleSeriesLayout(context);
             } else {
                 this.layout = new LegendKeyElement(context.getOwner());
@@ -159,7 +159,7 @@ class DataLabelLayout3 extends ChartElement {
         }
 
         this.addChild(this.labelGroup);
-        this.setVisible(this.isLabelVisible());
+        this.setVisible(this.isVisible2());
     }
 
     /**
@@ -167,9 +167,9 @@ class DataLabelLayout3 extends ChartElement {
      * 500 gives 100. When either is NaN, a compact label falls back to 19.9% of the root width and
      * any other label to the full width.
      */
-    public final ShapeContext getBounds() {
-        float fX = this.getRootElement().getWidth();
-        float fY = this.getRootElement().getHeight();
+    public final ShapeContext getLayoutArea() {
+        float fX = this.findGroupAncestor().getWidth();
+        float fY = this.findGroupAncestor().getHeight();
         float w = this.getDataLabel().getWidth();
         float h = this.getDataLabel().getHeight();
         return !FloatChecker.isNaN(w) && !FloatChecker.isNaN(h) ? new ShapeContext(fX * w, fY * h) : new ShapeContext(
@@ -217,21 +217,21 @@ class DataLabelLayout3 extends ChartElement {
     }
 
     public final PointF[] getLinePoints() {
-        return new PointF[]{new PointF(this.getLeft(), this.getCenter()
-                .getY()), new PointF(this.getLeft() + this.getWidth(),
+        return new PointF[]{new PointF(this.getAbsoluteX(), this.getCenter()
+                .getY()), new PointF(this.getAbsoluteX() + this.getWidth(),
                 this.getCenter().getY())};
     }
 
     public final PointF[] getOutlinePoints() {
-        return new PointF[]{new PointF(this.getLeft(), this.getCenter()
-                .getY()), new PointF(this.getLeft() + this.getWidth(),
+        return new PointF[]{new PointF(this.getAbsoluteX(), this.getCenter()
+                .getY()), new PointF(this.getAbsoluteX() + this.getWidth(),
                 this.getCenter().getY())};
     }
 
     public final PointF[] getCenterPoints() {
-        return new PointF[]{new PointF(this.getLeft() + this.getWidth() / 2.0F,
-                this.getTop()), new PointF(this.getLeft() + this.getWidth() / 2.0F,
-                this.getTop() + this.getHeight())};
+        return new PointF[]{new PointF(this.getAbsoluteX() + this.getWidth() / 2.0F,
+                this.getAbsoluteY()), new PointF(this.getAbsoluteX() + this.getWidth() / 2.0F,
+                this.getAbsoluteY() + this.getHeight())};
     }
 
     /**
@@ -263,16 +263,16 @@ class DataLabelLayout3 extends ChartElement {
     }
 
     @Override
-    protected void measureCore(ShapeContext availableSize) {
+    protected void measureContent(ShapeContext availableSize) {
         this.labelGroup.measure(availableSize);
         if (this.hasLegendKey()) {
-            int layoutType = this.layout.getKeyType();
+            int layoutType = this.layout.getMarkerSize();
             float sz = (float) MathHelper.round(
-                    this.getLabelGroup().getTextStyle().getFontSize() / 3.0F, 0);
+                    this.getLabelGroup().getTextStyle().getSize() / 3.0F, 0);
             if (layoutType == 0) {
                 this.layout.measure(new ShapeContext(sz, sz));
             } else {
-                this.layout.measure(new ShapeContext(LegendKeyMetrics.getKeyWidth(layoutType), sz));
+                this.layout.measure(new ShapeContext(LegendKeyGeometry.computeKeyWidth(layoutType), sz));
             }
         }
 
@@ -281,7 +281,7 @@ class DataLabelLayout3 extends ChartElement {
             dw += this.layout.getWidth();
             // Type-0 keys get 8 extra units of width, and arrangeCore must add the same 8 so the
             // two passes stay in step.
-            if (this.layout.getKeyType() == 0) {
+            if (this.layout.getMarkerSize() == 0) {
                 dw += 8.0F;
             }
         }
@@ -290,17 +290,17 @@ class DataLabelLayout3 extends ChartElement {
         this.setHeight(this.labelGroup.getHeight());
         // Manual X and Y are fractions of the root size and become absolute offsets, which
         // applyOffset adds. Auto-positioned labels keep their earlier offsets.
-        if (!this.getContext().getDataLabel().isAutoPositioned()) {
-            this.offsetX = this.getDataLabel().getX() * this.getRootElement().getWidth();
-            this.offsetY = this.getDataLabel().getY() * this.getRootElement().getHeight();
+        if (!this.getContext().getDataLabel().isPositionDefault()) {
+            this.offsetX = this.getDataLabel().getX() * this.findGroupAncestor().getWidth();
+            this.offsetY = this.getDataLabel().getY() * this.findGroupAncestor().getHeight();
         }
     }
 
     @Override
-    protected void arrangeCore(ShapeContext availableSize) {
+    protected void arrangeContent(ShapeContext availableSize) {
         float padding = 0.0F;
         if (this.hasLegendKey()) {
-            if (this.layout.getKeyType() == 0) {
+            if (this.layout.getMarkerSize() == 0) {
                 padding += 8.0F;
             }
 
@@ -312,17 +312,17 @@ class DataLabelLayout3 extends ChartElement {
         this.labelGroup.setY(this.getHeight() / 2.0F - this.labelGroup.getHeight() / 2.0F);
         float origin = this.getWidth() / 2.0F - originWidth / 2.0F;
         if (this.hasLegendKey()) {
-            if (this.layout.getKeyType() == 0) {
+            if (this.layout.getMarkerSize() == 0) {
                 origin += 8.0F;
             }
 
             // The key is centred on half the font size, which lines it up with the first text line
             // rather than with the whole block.
-            this.layout.setY((float) (this.labelGroup.getTextStyle().getFontSize() / 2.0D - this.layout.getHeight() / 2.0D));
+            this.layout.setY((float) (this.labelGroup.getTextStyle().getSize() / 2.0D - this.layout.getHeight() / 2.0D));
             this.layout.setX(origin + 6.0F);
             this.layout.markDirty();
-            origin += this.layout.getWidth() + LegendKeyMetrics.getKeySpacing(this.layout.getKeyType(),
-                    this.labelGroup.getTextStyle().getFontSize());
+            origin += this.layout.getWidth() + LegendKeyGeometry.getKeySpacing(this.layout.getMarkerSize(),
+                    this.labelGroup.getTextStyle().getSize());
         }
 
         this.labelGroup.setX(origin);
@@ -330,7 +330,7 @@ class DataLabelLayout3 extends ChartElement {
     }
 
     @Override
-    protected void completeLayout(ShapeContext availableSize) {
+    protected void copyStateFrom(ShapeContext availableSize) {
     }
 
     private DataLabel getDataLabel() {

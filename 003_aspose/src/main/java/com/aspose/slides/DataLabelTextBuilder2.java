@@ -10,7 +10,7 @@ class DataLabelTextBuilder2 extends DataLabelBase2 {
     @Override
     protected String getFallbackText() {
         List<String> result = new List<String>();
-        DataLabel dataLabel = getContext().getDataLabel().getDataLabelObject();
+        DataLabel dataLabel = getContext().getDataLabel().getLabel();
         IDataLabelFormat format = dataLabel.getDataLabelFormat();
         // Newline is used only when category name and percentage show without series name and
         // value. Every other mix uses ", ".
@@ -45,16 +45,16 @@ class DataLabelTextBuilder2 extends DataLabelBase2 {
             result.addItem(getPercentageText());
         }
 
-        return com.aspose.slides.ms.System.Num.join(getSeparator3(defaultSeparator), result.toArray(new String[0]));
+        return com.aspose.slides.ms.System.StringExtensions.join(getSeparator3(defaultSeparator), result.toArray(new String[0]));
     }
 
     private String getSeriesNameText() {
-        PieSlice slice = com.aspose.slides.ms.lang.Operators.tryCast(((LabelLayout3) getLabelLayout()).getOwner(), PieSlice.class);
+        PieSlice slice = com.aspose.slides.ms.lang.Operators.tryCast(((LabelLayout3) getParent()).getOwner(), PieSlice.class);
         // A negative index or a selected slice gives "Other". A segment that is not a PieSlice
         // counts as unselected.
         if (getContext().getIndex() >= 0 && (slice == null || !slice.isSelected())) {
-            ChartSeries series = getContext().getOwner().initRenderer3D();
-            ChartContext chart = getContext().getOwner().getLegendLayout();
+            ChartSeries series = getContext().getOwner().getSeries();
+            ChartContext chart = getContext().getOwner().getChartGroup();
             // The category list follows the axis the series is plotted on.
             List<CategoryEntry> categories = series.getPlotOnSecondAxis() ? chart.getSecondaryCategories2() : chart.getCategories2();
             // Past the end of the list, the 1-based position is used, so index 4 gives "5".
@@ -68,7 +68,7 @@ class DataLabelTextBuilder2 extends DataLabelBase2 {
     }
 
     private String getValueText() {
-        IDataLabelFormat format = getContext().getDataLabel().getDataLabelObject().getDataLabelFormat();
+        IDataLabelFormat format = getContext().getDataLabel().getLabel().getDataLabelFormat();
         boolean numberFormatLinkedToCells = format.isNumberFormatLinkedToSource();
         // Showing percentage forces the source-linked format path.
         if (format.getShowPercentage())
@@ -88,14 +88,14 @@ class DataLabelTextBuilder2 extends DataLabelBase2 {
     }
 
     private String getPercentageText() {
-        IDataLabelFormat format = getContext().getDataLabel().getDataLabelObject().getDataLabelFormat();
+        IDataLabelFormat format = getContext().getDataLabel().getLabel().getDataLabelFormat();
         String nf = "";
         // A source-linked, empty or general format all end up as "0%".
         if (!format.isNumberFormatLinkedToSource())
             nf = format.getNumberFormat();
-        if (com.aspose.slides.ms.System.Num.isNullOrEmpty(nf) || NumberFormatter.generalFormatNames.containsItem(nf))
+        if (com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(nf) || NumberFormatter.generalFormatNames.containsItem(nf))
             nf = "0%";
 
-        return formatText(((LabelLayout3)getLabelLayout()).getOwner().getPercentage(), nf);
+        return formatText(((LabelLayout3)getParent()).getOwner().getNormalizedValue(), nf);
     }
 }

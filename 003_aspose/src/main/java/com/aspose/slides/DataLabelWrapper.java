@@ -224,7 +224,7 @@ import java.util.Iterator;
         return com.aspose.slides.ms.System.SingleUtil.isNaN(this.getLabel().getX()) && com.aspose.slides.ms.System.SingleUtil.isNaN(this.getLabel().getY());
     }
 
-    public final boolean hasVisibleText() {
+    public final boolean isVisible() {
         // This builds the text again on each call. A visible label counts as having text even when
         // its text is empty.
         return this.getLabel().isVisible() || !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(this.buildText().getText());

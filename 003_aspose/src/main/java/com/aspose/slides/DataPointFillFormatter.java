@@ -18,7 +18,7 @@ class DataPointFillFormatter extends LabelLayout
 	}
 
 	@Override
-	protected LineFormat getSortedTree()
+	protected LineFormat getLineFormat()
 	{
 		return (LineFormat) dataPointLevel.getFormat().getLine();
 	}
@@ -32,7 +32,7 @@ class DataPointFillFormatter extends LabelLayout
 	@Override
 	protected void drawContent(com.aspose.slides.internal.drawing2d.PathData path)
 	{
-		path.addRectangle(getLevel().getBounds());
+		path.addRectangle(getBounds());
 
 		dataPointLevel.setVisible(false);
 		FillFormat format = dataPointLevel.getFillFormat();

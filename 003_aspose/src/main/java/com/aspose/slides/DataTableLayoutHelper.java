@@ -119,7 +119,7 @@ class DataTableLayoutHelper {
 
                 if (currentTextWidth <= maxCategoyTextWidth) continue;
 
-                textSize.setPadding(textPadding);
+                textSize.copyTo(textPadding);
                 maxCategoyTextWidth = currentTextWidth;
             }
         } finally {

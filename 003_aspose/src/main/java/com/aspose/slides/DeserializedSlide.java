@@ -706,7 +706,7 @@ final class DeserializedSlide {
         if (layoutSlide == null) {
             final MasterSlide masterSlide = com.aspose.slides.internal.conversion.ValueConverter.castTo(master.getSlide(), MasterSlide.class);
             if (masterSlide != null) {
-                final byte layoutType = LayoutTypeMapper.getLayoutType(((com.aspose.slides.internal.encryption.SlideCommonAtom) this.persistRecord));
+                final byte layoutType = MasterLayoutSync.extractStoredByte(((com.aspose.slides.internal.encryption.SlideCommonAtom) this.persistRecord));
                 layoutSlide = (LayoutSlide) masterSlide.getLayoutSlides().getByType(layoutType);
 
                 if (layoutSlide == null) {

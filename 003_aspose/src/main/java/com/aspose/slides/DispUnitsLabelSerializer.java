@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.chartxml.DispUnitsLabelData;
+import com.aspose.slides.internal.odf.DisplayUnitsLabel;
 import com.aspose.slides.internal.odf.Layout;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextBody;
@@ -9,7 +9,7 @@ import com.aspose.slides.internal.delegates.Func;
 
 class DispUnitsLabelSerializer
 {
-	public static void parseDispUnitsLabel(final AxisImpl axis, final DispUnitsLabelData dataElem, final ResourceRegistry resourceRegistery)
+	public static void parseDispUnitsLabel(final AxisShape axis, final DisplayUnitsLabel dataElem, final ResourceRegistry resourceRegistery)
 	{
 		// A missing element leaves the axis unchanged, including its not-overridden state.
 		if (dataElem == null)
@@ -20,21 +20,21 @@ class DispUnitsLabelSerializer
 		// Marking the text as overridden here is what makes writeDispUnitsLabel emit this label
 		// again.
 		axis.setTextOverridden(true);
-		LayoutApplier.applyLayout(axis.getLayoutHolder(), dataElem.getLayout());
+		LayoutApplier.applyLayout(axis.getLabelFormat(), dataElem.getLayout());
 		SeriesFormatWriter.applyFormat(axis.getFormat(), dataElem.getSpPr(), resourceRegistery);
 		TextOverrideHelper.applyTextElement(axis, dataElem.getTx(), dataElem.getTxPr(), resourceRegistery);
 	}
 	
-	public static void writeDispUnitsLabel(final AxisImpl axis, final Func<DispUnitsLabelData> source, final ChartLoadContext context)
+	public static void writeDispUnitsLabel(final AxisShape axis, final Func<DisplayUnitsLabel> source, final ChartLoadContext context)
 	{
 		// The label data is created only for overridden labels; layout, shape properties and rich
 		// text are then written in that order.
 		if (axis.isTextOverridden())
 		{
-			final DispUnitsLabelData data = source.invoke();
+			final DisplayUnitsLabel data = source.invoke();
 			// Each lazy value creates its child element only when invoked, so unused parts are not
 			// added to the data.
-			LayoutApplier.captureLayout(axis.getLayoutHolder(), new Func()
+			LayoutApplier.captureLayout(axis.getLabelFormat(), new Func()
 			{
 				@Override
 				public String getDelegateId()
@@ -44,7 +44,7 @@ class DispUnitsLabelSerializer
 				
 				public Layout getLayout()
 				{
-					return data.createLayout();
+					return data.addLayout();
 				}
 				
 				@Override
@@ -63,7 +63,7 @@ class DispUnitsLabelSerializer
 				
 				public ShapeProperties2 getShapeProperties()
 				{
-					return data.createSpPr();
+					return data.addSpPr();
 				}
 				
 				@Override
@@ -82,7 +82,7 @@ class DispUnitsLabelSerializer
 				
 				public TextElement getTx()
 				{
-					return data.createTx();
+					return data.addTx();
 				}
 				
 				@Override
@@ -100,7 +100,7 @@ class DispUnitsLabelSerializer
 				
 				public TextBody getTextBody()
 				{
-					return data.createTxPr();
+					return data.addTxPr();
 				}
 				
 				@Override

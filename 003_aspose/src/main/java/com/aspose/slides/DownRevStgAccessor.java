@@ -120,7 +120,7 @@ class DownRevStgAccessor extends ChartElementBase {
 
         downRevStg.setVersion(1);
 
-        downRevStg.write("a", getWriter(), "downRevStg");
+        downRevStg.writeTo("a", getWriter(), "downRevStg");
 
         endWrite();
     }

@@ -30,7 +30,7 @@ class ErrorBars {
         // Style + 1 > 40 means style 40 or above selects variant 1. Style 39 gives 40, which is
         // not above 40, so variant 0.
         boolean is3Dchart = context.getChart().getStyle() + 1 > 40;
-        context.getChart().getErrorBarsFor(is3Dchart ? (byte) 1 : (byte) 0).apply(endCap);
+        context.getChart().getAutoTextColor(is3Dchart ? (byte) 1 : (byte) 0).applyTo(endCap);
 
     }
 

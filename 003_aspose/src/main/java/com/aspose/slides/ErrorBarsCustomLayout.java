@@ -12,54 +12,53 @@ class ErrorBarsCustomLayout extends ErrorBarsLayoutBase
 {
 	ErrorBarsCustomLayout(SeriesPoint point)
 	{
-		setPoint(point);
+		init(point);
 	}
 
-	@Override
 	protected void calculateCustomErrorBars(SeriesPoint point)
 	{
-		double value = this.getPoint().getValue();
+		double value = this.getOwner().getValue();
 
-		double bottom = ((ErrorBarsCustomValues)point.getOwner().getDataPoint()
+		double bottom = ((ErrorBarsCustomValues)point.getDataPoint().getDataPoint()
 				.getErrorBarsCustomValues()).getMinusAmount();
-		double top = ((ErrorBarsCustomValues)point.getOwner()
+		double top = ((ErrorBarsCustomValues)point.getDataPoint()
 				.getDataPoint().getErrorBarsCustomValues()).getPlusAmount();
 
 		// Custom amounts are offsets from the point value: value 10, minus 2, plus 3 gives low 8
 		// and high 13.
-		setLowValue(value - bottom);
-		setHighValue(value + top);
+		setUpperBound(value - bottom);
+		setLowerBound(value + top);
 	}
 
 	@Override
-	protected void calculateErrorBars()
+	protected void onInit()
 	{
 		// Value types 0 to 4 are custom, fixed, percentage, standard deviation and standard error;
 		// other values leave the bounds unchanged.
-		switch (getFormat().getErrorBarsFormat().getValueType())
+		switch (isVisibleInHierarchy().getFormat3().getValueType())
 		{
 			case 0:
-				calculateCustomErrorBars(getPoint());
+				calculateCustomErrorBars(getOwner());
 				break;
 			case 1:
-				this.calculateFixedValue(getPoint().getValue());
+				this.setFixedRange(getOwner().getValue());
 				break;
 			case 2:
-				this.calculatePercentage(getPoint().getValue());
+				this.setPercentRange(getOwner().getValue());
 				break;
 			case 3:
-				this.calculateStandardDeviation(getPoint().getValue());
+				this.setStdDeviation(getOwner().getValue());
 				break;
 			case 4:
-				this.calculateStandardError(getPoint().getValue());
+				this.setStdError(getOwner().getValue());
 				break;
 		}
 	}
 
 	@Override
-	protected double getAverage()
+	protected double getBaseValueOf()
 	{
-		List<SeriesPoint> points = ((ChartSeriesLayoutBase)ValueConverter.castTo(getSeriesLayout(), ChartSeriesLayoutBase.class)).points;
+		List<SeriesPoint> points = ((ChartSeriesLayoutBase)ValueConverter.castTo(getParent(), ChartSeriesLayoutBase.class)).points;
 		double av = 0.0;
 		for (SeriesPoint point : points)
 		{
@@ -71,10 +70,10 @@ class ErrorBarsCustomLayout extends ErrorBarsLayoutBase
 	}
 
 	@Override
-	protected double getStandardDeviation()
+	protected double getSortedTree()
 	{
-		List<SeriesPoint> points = ((ChartSeriesLayoutBase)ValueConverter.castTo(getSeriesLayout(), ChartSeriesLayoutBase.class)).points;
-		double average = this.getAverage();
+		List<SeriesPoint> points = ((ChartSeriesLayoutBase)ValueConverter.castTo(getParent(), ChartSeriesLayoutBase.class)).points;
+		double average = this.getBaseValueOf();
 		double sigma = 0.0;
 		for (int index = 0; index < points.size(); index++)
 		{
@@ -88,73 +87,73 @@ class ErrorBarsCustomLayout extends ErrorBarsLayoutBase
 
 	final void updateAxis()
 	{
-		ValueAxisBase y = (ValueAxisBase)ValueConverter.castTo(((ChartSeriesLayoutBase)ValueConverter.castTo(this.getSeriesLayout(), ChartSeriesLayoutBase.class)).getChart2().axis, ValueAxisBase.class);
+		ValueAxisBase y = (ValueAxisBase)ValueConverter.castTo(((ChartSeriesLayoutBase)ValueConverter.castTo(this.getParent(), ChartSeriesLayoutBase.class)).getChart2().axis, ValueAxisBase.class);
 
-		PointF widthRange = this.getPoint().getPosition().toPointF();
+		PointF widthRange = this.getOwner().getPosition();
 
 		// For standard deviation the bars are centred on the series average, not the point,
 		// keeping the point's x.
-		if (this.getFormat().getErrorBarsFormat().getValueType() == 3)
+		if (this.isVisibleInHierarchy().getFormat3().getValueType() == 3)
 		{
-			this.basePoint.setY(y.valueToPosition(getAverage()));
-			this.basePoint.setX(widthRange.getX());
+			this.valueSettings.setY(y.valueToPosition(getBaseValueOf()));
+			this.valueSettings.setX(widthRange.getX());
 		}
 		else
 		{
-			this.basePoint.setX(widthRange.getX());
-			this.basePoint.setY(widthRange.getY());
+			this.valueSettings.setX(widthRange.getX());
+			this.valueSettings.setY(widthRange.getY());
 		}
 
 		// Type 0 draws both bars, 1 only the plus bar, 2 only the minus bar.
-		if (this.getFormat().getErrorBarsFormat().getType() == 1 || this.getFormat().getErrorBarsFormat().getType() == 0)
+		if (this.isVisibleInHierarchy().getFormat3().getType() == 1 || this.isVisibleInHierarchy().getFormat3().getType() == 0)
 		{
-			this.positivePoint.setY(y.valueToPosition(this.getHighValue()));
-			this.positivePoint.setX(this.basePoint.getX());
+			this.plusSettings.setY(y.valueToPosition(this.getLowerBound()));
+			this.plusSettings.setX(this.valueSettings.getX());
 		}
 
-		if (this.getFormat().getErrorBarsFormat().getType() == 2 || this.getFormat().getErrorBarsFormat().getType() == 0)
+		if (this.isVisibleInHierarchy().getFormat3().getType() == 2 || this.isVisibleInHierarchy().getFormat3().getType() == 0)
 		{
-			this.negativePoint.setY(y.valueToPosition(this.getLowValue()));
-			this.negativePoint.setX(this.basePoint.getX());
+			this.minusSettings.setY(y.valueToPosition(this.getLevel()));
+			this.minusSettings.setX(this.valueSettings.getX());
 		}
 
 		// All three points are recalculated after being set, so screen coordinates used by
 		// updateEndCaps are current.
-		this.basePoint.recalculate();
-		this.negativePoint.recalculate();
-		this.positivePoint.recalculate();
+		this.valueSettings.markDirty();
+		this.minusSettings.markDirty();
+		this.plusSettings.markDirty();
 	}
 
 	@Override
-	protected void updateEndCaps()
+	protected void writeBars()
 	{
-		if (this.getFormat().getErrorBarsFormat().getType() == 1 || this.getFormat().getErrorBarsFormat().getType() == 0)
+		if (this.isVisibleInHierarchy().getFormat3().getType() == 1 || this.isVisibleInHierarchy().getFormat3().getType() == 0)
 		{
-			this.getFormat().addBarLine(this.positivePoint.getLocation().toPointF(), new PointF(this.basePoint.getScreenX(), this.basePoint.getScreenY()));
+			this.isVisibleInHierarchy().draw(this.plusSettings.getCenter(), new PointF(this.valueSettings.getAbsoluteX(), this.valueSettings.getAbsoluteY()));
 
-			if (this.getFormat().getErrorBarsFormat().hasEndCap())
+			if (this.isVisibleInHierarchy().getFormat3().hasEndCap())
 			{
 				// A cap is a horizontal line 6 units wide, centred on the bar's end.
-				this.getFormat().addCapLine(this.positivePoint.getScreenX() - 3, this.positivePoint.getScreenY(),
-						this.positivePoint.getScreenX() + 3, this.positivePoint.getScreenY());
+				this.isVisibleInHierarchy().drawLine(this.plusSettings.getAbsoluteX() - 3, this.plusSettings.getAbsoluteY(),
+						this.plusSettings.getAbsoluteX() + 3, this.plusSettings.getAbsoluteY());
 			}
 		}
 
-		if (this.getFormat().getErrorBarsFormat().getType() == 2 || this.getFormat().getErrorBarsFormat().getType() == 0)
+		if (this.isVisibleInHierarchy().getFormat3().getType() == 2 || this.isVisibleInHierarchy().getFormat3().getType() == 0)
 		{
-			this.getFormat().addBarLine(this.negativePoint.getLocation().toPointF(), new PointF(this.basePoint.getScreenX(), this.basePoint.getScreenY()));
+			this.isVisibleInHierarchy().draw(this.minusSettings.getCenter(), new PointF(this.valueSettings.getAbsoluteX(), this.valueSettings.getAbsoluteY()));
 
-			if (this.getFormat().getErrorBarsFormat().hasEndCap())
+			if (this.isVisibleInHierarchy().getFormat3().hasEndCap())
 			{
-				this.getFormat().addCapLine(this.negativePoint.getScreenX() - 3, this.negativePoint.getScreenY(),
-						this.negativePoint.getScreenX() + 3, this.negativePoint.getScreenY());
+				this.isVisibleInHierarchy().drawLine(this.minusSettings.getAbsoluteX() - 3, this.minusSettings.getAbsoluteY(),
+						this.minusSettings.getAbsoluteX() + 3, this.minusSettings.getAbsoluteY());
 			}
 		}
 	}
 
 	@Override
-	protected ErrorBars getFormat()
+	protected ErrorBars isVisibleInHierarchy()
 	{
-		return this.getPoint().getOwner().getErrorBars();
+		return this.getOwner().getDataPoint().getYErrorBars();
 	}
 }

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.IndexMath;
 abstract class ErrorBarsLayoutBase extends ChartElement {
     private double upperBound;
     private double lowerBound;
-    private ErrorBarsOwner owner;
+    private SeriesPoint owner;
     protected ShapeOffsetState plusSettings = new ShapeOffsetState();
     protected ShapeOffsetState minusSettings = new ShapeOffsetState();
 
@@ -19,7 +19,7 @@ abstract class ErrorBarsLayoutBase extends ChartElement {
 
     //#region ElementBase overrides
 
-    protected final void init(ErrorBarsOwner owner) {
+    protected final void init(SeriesPoint owner) {
         // onInit runs before plusSettings is replaced, so onInit sees the field-initialized
         // instance. Only the replacement is registered.
         this.owner = owner;
@@ -27,9 +27,9 @@ abstract class ErrorBarsLayoutBase extends ChartElement {
         onInit();
 
         plusSettings = new ShapeOffsetState();
-        addSettings(plusSettings);
-        addSettings(minusSettings);
-        addSettings(valueSettings);
+        addChild(plusSettings);
+        addChild(minusSettings);
+        addChild(valueSettings);
 
     }
 
@@ -42,7 +42,6 @@ abstract class ErrorBarsLayoutBase extends ChartElement {
 
     //#endregion
 
-    protected abstract void onOwnerChanged(ErrorBarsOwner owner);
 
     protected final void setFixedRange(double x) {
         // Bounds are x minus and plus the format value. x = 10 with value 2 gives upper 8 and
@@ -113,7 +112,7 @@ abstract class ErrorBarsLayoutBase extends ChartElement {
         lowerBound = value;
     }
 
-    final ErrorBarsOwner getOwner() {
+    final SeriesPoint getOwner() {
         return owner;
     }
 
@@ -122,11 +121,11 @@ abstract class ErrorBarsLayoutBase extends ChartElement {
     @Override
     protected void arrangeSelf() {
         // Nothing is drawn for a hidden owner or an empty owner value.
-        if (!getOwner().isVisible2() || getOwner().getOwnerValue().isEmpty()) {
+        if (!getOwner().isVisible2() || getOwner().getDataPoint().isMissingValue()) {
             return;
         }
 
-        ChartContext context = ValueConverter.castTo(getParent(), ChartSeriesLayoutBase.class).getSeries().getChartContext();
+        ChartContext context = ValueConverter.castTo(getParent(), ChartSeriesLayoutBase.class).getSeries().getChartGroup();
         RectangleF bounds = new RectangleF(getParent().getAbsoluteX(), getParent().getAbsoluteY(), getParent().getWidth(), getParent().getHeight());
         // The batch is bound to the parent's absolute bounds while drawing. finally detaches it
         // even if writeBars throws.

@@ -54,8 +54,8 @@ class FormatHelper
 		if (type == EffectivePortionFormat.class)
 			return EffectivePortionFormat.fromPortionFormat((PortionFormat) source);
 		
-		if (type == RowFormatEffective.class)
-			return RowFormatEffective.create((RowFormat) source);
+		if (type == RowFormatEffectiveData.class)
+			return RowFormatEffectiveData.create((RowFormat) source);
 		
 		if (type == TableFormatEffectiveData.class)
 			return TableFormatEffectiveData.create((TableFormat) source);
@@ -107,7 +107,7 @@ class FormatHelper
 			return ColumnEffectiveData.hasEffect((ColumnFormat) component);
 		
 		if (ValueConverter.isInstanceOf(component, RowFormat.class))
-			return RowFormatEffective.isOverridden((RowFormat) component);
+			return RowFormatEffectiveData.isOverridden((RowFormat) component);
 		
 		if (ValueConverter.isInstanceOf(component, TableFormat.class))
 			return TableFormatEffectiveData.isOverridden((TableFormat) component);

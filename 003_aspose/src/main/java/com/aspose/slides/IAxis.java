@@ -12,6 +12,11 @@ public interface IAxis extends IFormattedTextContainer, ISlideComponent {
 
     void setCategoryAxisType(int value);
 
+    /**
+     * Marks the category axis type as chosen automatically rather than set by the user.
+     */
+    void setCategoryAxisTypeAutomatically();
+
     IChart getChart();
 
     float getCrossAt();
@@ -63,6 +68,17 @@ public interface IAxis extends IFormattedTextContainer, ISlideComponent {
     void setTickLabelRotationAngle(float value);
 
     long getTickLabelSpacing();
+
+    /**
+     * How many categories lie between tick marks (c:tickMarkSkip); used while not automatic.
+     */
+    int getTickMarksSpacing();
+
+    void setTickMarksSpacing(int value);
+
+    boolean isAutomaticTickMarksSpacing();
+
+    void setAutomaticTickMarksSpacing(boolean value);
 
     void setTickLabelPosition(int value);
 

@@ -10,5 +10,9 @@ public interface IStringOrDoubleChartValue extends ISingleCellChartValue {
 
     void setAsCell(IChartDataCell value);
 
+    void setAsLiteralDouble(double value);
+
+    void setAsLiteralString(String value);
+
     double toDouble();
 }

@@ -326,7 +326,7 @@ class ImageContext {
      *
      * @param record Record.
      */
-    final void applyRecord(com.aspose.slides.internal.encryption.BlipRecord record) {
+    final void readBlip(com.aspose.slides.internal.encryption.BlipRecord record) {
         // This also primes the cache returned by getBytes, so the UID is not recomputed.
         cachedData = record.getData();
 

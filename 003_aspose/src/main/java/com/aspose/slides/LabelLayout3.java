@@ -31,32 +31,32 @@ class LabelLayout3 extends DataLabelLayout3 {
         int _shapeType = super.getShapeType();
         // Shape types -1 and 1 are replaced by 6 when the label text is hidden. Any other value
         // passes through unchanged.
-        if (!getContext().getDataLabel().isLabelVisible() && (_shapeType == -1 || _shapeType == 1))
+        if (!getContext().getDataLabel().isVisible() && (_shapeType == -1 || _shapeType == 1))
             _shapeType = 6;
         return _shapeType;
     }
 
     public final PointF[] getLeaderLinePoints() {
-        PointF center = getBoundingBox().getCenter();
+        PointF center = getCenter();
 
         float verticalMargin = 4f;
         // Without fill, one line sits under the first text line, and another over the last when
         // there are several lines. That gives two points for one line and four otherwise.
         if (hasNoFill()) {
-            RectangleF[] bounds = getLabelGroup().getBounds();
+            RectangleF[] bounds = getLabelGroup().getLineRects();
             if (bounds.length > 0) {
                 PointF[] points = new PointF[bounds.length > 1 ? 4 : 2];
-                float offsetX = getLabelGroup().getOffsetX();
+                float offsetX = getLabelGroup().getLeftMargin();
                 // With topOffset 10, offsetX 2 and a first line 12 high, the line sits at 10 + 2 +
                 // 12 - 4 = 20.
-                float top = getTopOffset() + offsetX + bounds[0].getHeight() - verticalMargin;
+                float top = getAbsoluteY() + offsetX + bounds[0].getHeight() - verticalMargin;
                 // This is half the first line's width plus 2, so a 40-wide line gives a 44-wide
                 // segment.
                 float left = (bounds[0].getWidth() + verticalMargin) / 2f;
                 points[0] = new PointF(center.getX() - left, top);
                 points[1] = new PointF(center.getX() + left, top);
                 if (bounds.length > 1) {
-                    float bottom = getTopOffset() + getLabelHeight() - offsetX - verticalMargin;
+                    float bottom = getAbsoluteY() + getHeight() - offsetX - verticalMargin;
                     // The last line only gets 1 of extra margin on each side.
                     float space = (bounds[bounds.length - 1].getWidth() + 2f) / 2f;
                     points[2] = new PointF(center.getX() - space, bottom);
@@ -69,9 +69,9 @@ class LabelLayout3 extends DataLabelLayout3 {
 
         // The fallback is one line across the full label width, 4 above the centre. For labels
         // under 8 high it sits at half the height.
-        float top = MathUtil.min(verticalMargin, getLabelHeight() / 2f);
-        return new PointF[] { new PointF(center.getX() - getLabelWidth() / 2f, center.getY() - top),
-                new PointF(center.getX() + getLabelWidth() / 2f, center.getY() - top) };
+        float top = MathUtil.min(verticalMargin, getHeight() / 2f);
+        return new PointF[] { new PointF(center.getX() - getWidth() / 2f, center.getY() - top),
+                new PointF(center.getX() + getWidth() / 2f, center.getY() - top) };
     }
 
     private final PieSegment point;
@@ -82,14 +82,14 @@ class LabelLayout3 extends DataLabelLayout3 {
     }
 
     public final double getDistance() {
-        PointF labelCenter = getDataLabel().getBoundingBox().getCenter();
-        PointF pointCenter = getBoundingBox().getCenter();
+        PointF labelCenter = getDataLabel().getCenter();
+        PointF pointCenter = getCenter();
         return MathUtil.sqrt(MathUtil.pow(labelCenter.getX() - pointCenter.getX(), 2) + MathUtil.pow(labelCenter.getY() - pointCenter.getY(), 2));
     }
 
     public final double getAngle() {
-        PointF labelCenter = getDataLabel().getBoundingBox().getCenter();
-        PointF pointCenter = getBoundingBox().getCenter();
+        PointF labelCenter = getDataLabel().getCenter();
+        PointF pointCenter = getCenter();
         // atan2 yields -180..180 degrees, so negative results are moved into 0..360.
         double angle = MathUtil.atan2(pointCenter.getY() - labelCenter.getY(), pointCenter.getX() - labelCenter.getX()) * (180 / Math.PI); // -PI -- PI
         if (angle < 0) {

@@ -43,7 +43,7 @@ class LayoutBatch
 			connectorShape = (DrawingContext) owner.getChartData2();
 			owner.setChartData(connectorShape.getOwnRenderer());
 
-			owner.getChartData2().getTransformCopy().transformBounds(
+			owner.getChartData2().getTransformCopy().transform(
 					internalBounds.copy()).copyTo(internalBounds);
 		}
 

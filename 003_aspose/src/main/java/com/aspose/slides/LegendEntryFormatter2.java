@@ -11,8 +11,8 @@ class LegendEntryFormatter2 extends LegendKeyGeometry
 		super(legendEntryProperties);
 		setMarkerBox(new LegendTextMeasurer(buildSeriesLabel(dataPoint)));
 		setLabelBox(new SingleSeriesLayout(dataPoint));
-		addElement(getSortedTree());
-		addElement(isVisibleInHierarchy());
+		addChild(getSortedTree());
+		addChild(isVisibleInHierarchy());
 	}
 
 	/**
@@ -26,7 +26,7 @@ class LegendEntryFormatter2 extends LegendKeyGeometry
 		if (dataPoint.getIndex() >= 0)
 		{
 
-			SeriesContext series = dataPoint.getOwner();
+			ChartSeriesView series = dataPoint.getOwner();
 			ChartSeries baseSeries = series.getSeries();
 			ChartContext seriesGroup = series.getChartGroup();
 
@@ -46,7 +46,7 @@ class LegendEntryFormatter2 extends LegendKeyGeometry
 				// value with a space, so leaf "East" under "North" gives "North East".
 				do
 				{
-					name = StringExtensions.concat(TextMeasureBase.formatValue(cat.getValue(), cat.getNumberFormat()), name);
+					name = StringExtensions.concat(NumberFormatter.formatValue(cat.getValue(), cat.getNumberFormat(), false), name);
 					cat = cat.getParent();
 					if (cat != null)
 					{

@@ -15,7 +15,7 @@ LegendLayout(ChartSeriesView series) {
     entryLayout = new TextItem(series.getName(), chartModel);
     addChild(entryLayout);
 
-    ChartDataTable chartDataTable = chartModel.getChartContext().getChart().getChartDataTable();
+    IDataTable chartDataTable = chartModel.getChartContext().getChart().getChartDataTable();
     boolean showKey = chartDataTable.getShowLegendKey();
     if (showKey){
         legendKeyLayout = new LegendKeyElement(series);

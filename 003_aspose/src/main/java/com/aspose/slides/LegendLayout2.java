@@ -175,7 +175,7 @@ class LegendLayout2 extends ChartElement {
 
             _entries = (LegendKeyGeometry[]) list.toArray(new LegendKeyGeometry[0]);
             for (LegendKeyGeometry i : _entries) {
-                markDirtyEntry(i);
+                addChild(i);
             }
         }
     }
@@ -187,7 +187,7 @@ class LegendLayout2 extends ChartElement {
      */
     private void computeTotalExtent() {
         for (LegendKeyGeometry entry : _entries) {
-            int position = entry.isVisibleInHierarchy().getPosition4();
+            int position = entry.isVisibleInHierarchy().getMarkerSize();
             if (position == 2) {
                 _layoutMode = 2;
                 break;
@@ -199,7 +199,7 @@ class LegendLayout2 extends ChartElement {
 
         float max = 0f;
         for (LegendKeyGeometry entry : _entries)
-            max = com.aspose.slides.ms.convert.MathHelper.max(entry.getSortedTree().getTextStyle().getFontHeight(), max);
+            max = com.aspose.slides.ms.convert.MathHelper.max(entry.getSortedTree().getLegendFont().getSize(), max);
 
         _totalExtent = max;
     }
@@ -289,7 +289,7 @@ class LegendLayout2 extends ChartElement {
         float totalExtentVal = 0.0f;
         float maxWidth = 0.0f;
         for (LegendKeyGeometry legendKeyGeometry : _entries) {
-            ShapeContext size = legendKeyGeometry.getSortedTree().getSortedTree().copy();
+            ShapeContext size = legendKeyGeometry.getSortedTree().getSampleSize().copy();
             totalExtentVal = com.aspose.slides.ms.convert.MathHelper.max(totalExtentVal, size.getHeight());
             maxWidth = com.aspose.slides.ms.convert.MathHelper.max(maxWidth, size.getWidth());
         }
@@ -379,7 +379,7 @@ class LegendLayout2 extends ChartElement {
             ShapeContext entrySize = new ShapeContext(_width - 0f, _height - 4.0f);
 
             for (LegendKeyGeometry i : _entries) {
-                i.setHidden(false);
+                i.setVisible(true);
                 i.measure(entrySize);
             }
 
@@ -415,24 +415,24 @@ class LegendLayout2 extends ChartElement {
             // and height 5 give an inset of 1.1.
             float inset = com.aspose.slides.ms.convert.MathHelper.max(0f, (getScaledExtent() - legendKeyGeometry.getHeight()) / 2f);
             float remaining = totalHeight - inset;
-            legendKeyGeometry.setOffsetX(x);
-            legendKeyGeometry.setOffsetY(y + inset);
+            legendKeyGeometry.setX(x);
+            legendKeyGeometry.setY(y + inset);
 
             // An entry starting past the available height is hidden and adds nothing to the size,
             // unless the legend has explicit bounds.
             if (y + legendKeyGeometry.getHeight() < maxSize.getHeight() || hasValidBounds()) {
-                xmax = com.aspose.slides.ms.convert.MathHelper.max(xmax, legendKeyGeometry.getOffsetX() + legendKeyGeometry.getWidth());
+                xmax = com.aspose.slides.ms.convert.MathHelper.max(xmax, legendKeyGeometry.getX() + legendKeyGeometry.getWidth());
                 // While the next row still fits, the bottom is extended by the row's remaining
                 // height. Otherwise it uses half the leftover space, but never less than the
                 // entry's own height.
                 if (y + totalHeight + height < maxSize.getHeight())
-                    ymax = com.aspose.slides.ms.convert.MathHelper.max(ymax, legendKeyGeometry.getOffsetY() + remaining);
+                    ymax = com.aspose.slides.ms.convert.MathHelper.max(ymax, legendKeyGeometry.getY() + remaining);
                 else {
                     float half = (maxSize.getHeight() - y - height - legendKeyGeometry.getHeight()) / 2f;
-                    ymax = com.aspose.slides.ms.convert.MathHelper.max(ymax, legendKeyGeometry.getOffsetY() + com.aspose.slides.ms.convert.MathHelper.max(legendKeyGeometry.getHeight(), half));
+                    ymax = com.aspose.slides.ms.convert.MathHelper.max(ymax, legendKeyGeometry.getY() + com.aspose.slides.ms.convert.MathHelper.max(legendKeyGeometry.getHeight(), half));
                 }
             } else
-                legendKeyGeometry.setHidden(true);
+                legendKeyGeometry.setVisible(false);
 
             y += totalHeight + height;
 
@@ -471,8 +471,8 @@ class LegendLayout2 extends ChartElement {
             for (LegendKeyGeometry i : entries) {
                 // Invisible entries take no space but still count in the margin above.
                 if (i.isVisible2()) {
-                    i.setOffsetX(x);
-                    i.setOffsetY(y + (totalHeight - i.getHeight()) / 2f);
+                    i.setX(x);
+                    i.setY(y + (totalHeight - i.getHeight()) / 2f);
 
                     x += i.getWidth() + margin;
                 }
@@ -527,8 +527,8 @@ class LegendLayout2 extends ChartElement {
 
                 LegendKeyGeometry entry = entries[index];
 
-                entry.setOffsetX(vOffset);
-                entry.setOffsetY(hOffset + (cellSize.getHeight() - entry.getHeight()) / 2f);
+                entry.setX(vOffset);
+                entry.setY(hOffset + (cellSize.getHeight() - entry.getHeight()) / 2f);
                 entry.setWidth(cellSize.getWidth());
                 entry.setHeight(cellSize.getHeight());
                 entry.markDirty();
@@ -537,7 +537,7 @@ class LegendLayout2 extends ChartElement {
 
                 // Only entries whose row starts below the available height are hidden; a row that
                 // partly overflows stays shown.
-                entry.setHidden(hOffset > maxSize.getHeight());
+                entry.setVisible(!(hOffset > maxSize.getHeight()));
                 ++index;
             }
 
@@ -572,8 +572,8 @@ class LegendLayout2 extends ChartElement {
 
             for (int i = 0; i < entries.length; ++i) {
                 LegendKeyGeometry entry = entries[i];
-                entry.setOffsetX(x);
-                entry.setOffsetY((maxSize.getHeight() - maxHeight) / 2f);
+                entry.setX(x);
+                entry.setY((maxSize.getHeight() - maxHeight) / 2f);
                 x += entry.getWidth() + spacing;
             }
 
@@ -639,11 +639,11 @@ class LegendLayout2 extends ChartElement {
                 }
 
                 LegendKeyGeometry entry = entries[index];
-                entry.setOffsetX(columnOffset + (columnWidth - gridSize.getWidth()) / 2f);
-                entry.setOffsetY((float) (y + (rowHeight - gridSize.getHeight()) / 2f));
+                entry.setX(columnOffset + (columnWidth - gridSize.getWidth()) / 2f);
+                entry.setY((float) (y + (rowHeight - gridSize.getHeight()) / 2f));
                 // An entry whose row bottom passes the available height is hidden but still keeps
                 // its offsets.
-                entry.setHidden(y + rowHeight > maxSize.getHeight());
+                entry.setVisible(!(y + rowHeight > maxSize.getHeight()));
                 columnOffset += columnWidth;
                 ++index;
             }
@@ -970,6 +970,6 @@ class LegendLayout2 extends ChartElement {
      */
     private static boolean colorsDiffer(IColorFormat pointColor, IColorFormat seriesColor) {
         return ((pointColor != seriesColor && pointColor.getColorType() != seriesColor.getColorType()) || ((ColorFormat) pointColor)
-                .getColorValue().getArgb() != ((ColorFormat) seriesColor).getColorValue().getArgb());
+                .getColorValue().toArgb() != ((ColorFormat) seriesColor).getColorValue().toArgb());
     }
 }

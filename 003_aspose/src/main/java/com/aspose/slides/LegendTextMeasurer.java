@@ -89,8 +89,16 @@ class LegendTextMeasurer extends ShapeRendererBase
         setSize(measured.copy());
     }
 
+    /**
+     * The size found by measureContent is kept.
+     */
+    @Override
+    protected void copyStateFrom(ShapeContext size)
+    {
+    }
+
     private LegendEntryProperties getLegendEntry()
     {
-        return ((LegendEntryLabel)getParent()).getLegendEntry();
+        return ((LegendKeyGeometry)getParent()).getLegendEntry();
     }
 }

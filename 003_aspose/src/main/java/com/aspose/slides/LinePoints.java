@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Logarithmic trendline: the fit is done on log10(x), and points are drawn at the original x.
  */
 class LinePoints extends TrendlineBase {
-    LinePoints(TrendlineLayout trendline, ChartSeriesLayoutBase seriesLayout) {
+    LinePoints(Trendline trendline, ChartSeriesLayoutBase seriesLayout) {
         super(trendline, seriesLayout);
 
         // calculate line equation
@@ -13,8 +13,8 @@ class LinePoints extends TrendlineBase {
         // fill line points
         for (int i = 0; i < getChart().points.size(); i++) {
             ShapeOffsetState off = new ShapeOffsetState();
-            initializePoint(off);
-            trendPoints.addItem(off);
+            addChild(off);
+            points.addItem(off);
             // logarithmic trendline: y = a * log10(x) + b
             off.setTop((getValues()[0] * com.aspose.slides.ms.System.IndexMath.log10(
                     getChart().points.get_Item(i).getXValue())) + getValues()[1]);

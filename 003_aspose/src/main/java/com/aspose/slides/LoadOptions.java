@@ -17,6 +17,7 @@ public class LoadOptions implements ILoadOptions
     private String defaultAsianFont;
     private String defaultSymbolFont;
     private FontSources documentLevelFontSources;
+    private InterruptionToken interruptionToken = InterruptionToken.getNone();
 
     /**
      * Options that find the format from the content.
@@ -139,6 +140,20 @@ public class LoadOptions implements ILoadOptions
     public void setDocumentLevelFontSources(FontSources value)
     {
         documentLevelFontSources = value;
+    }
+
+    /**
+     * The token that lets a caller interrupt long work on the presentation, such as rendering;
+     * by default one that is never interrupted.
+     */
+    public InterruptionToken getInterruptionToken()
+    {
+        return interruptionToken;
+    }
+
+    public void setInterruptionToken(InterruptionToken value)
+    {
+        interruptionToken = value != null ? value : InterruptionToken.getNone();
     }
 
     /**

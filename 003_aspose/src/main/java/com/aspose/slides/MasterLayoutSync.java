@@ -15,8 +15,8 @@ class MasterLayoutSync {
         LayoutSlide layout = ValueConverter.castTo(batch.getSlide(), LayoutSlide.class);
         if (layout == null) return;
 
-        com.aspose.slides.internal.encryption.SlideRecordContainer importState = ValueConverter.castTo(batch.getSlideContainer(),
-                com.aspose.slides.internal.encryption.SlideRecordContainer.class);
+        com.aspose.slides.internal.encryption.SlideContainer importState = ValueConverter.castTo(batch.getSlideContainer(),
+                com.aspose.slides.internal.encryption.SlideContainer.class);
         if (layout.getLayoutType() != 0) {
             throw new NotImplementedException("Non Title-Layout occured.");
         }
@@ -40,10 +40,10 @@ class MasterLayoutSync {
 
         layout.getStyleReferences().setResolved(true);
 
-        com.aspose.slides.internal.encryption.SlideRecordContainer containerState = ValueConverter.castTo(batch.getSlideContainer(),
-                com.aspose.slides.internal.encryption.SlideRecordContainer.class);
+        com.aspose.slides.internal.encryption.SlideContainer containerState = ValueConverter.castTo(batch.getSlideContainer(),
+                com.aspose.slides.internal.encryption.SlideContainer.class);
 
-        layout.setShowMasterShapes(importState.getLayoutAtom().getShowMasterShapes());
+        layout.setShowMasterShapes(importState.getSlideAtom().getShowMasterShapes());
 
         if (containerState != null) {
             SlideDomWriter.copyStyleReferences(layout.getStyleReferences(), containerState);
@@ -84,7 +84,7 @@ class MasterLayoutSync {
                 DeserializedSlide child = entry.getValue();
                 // The layout source is looked up by the same key in the child's layout sources. An
                 // import that cannot be loaded is skipped.
-                com.aspose.slides.internal.encryption.LayoutSourceRecord xmlSource = ((com.aspose.slides.Collections.Generic.SortedList<Integer, com.aspose.slides.internal.encryption.LayoutSourceRecord>)((com.aspose.slides.internal.encryption.MainMasterContainer)child.getSlideContainer()).getLayoutSources()).get_Item(entry.getKey());
+                com.aspose.slides.internal.encryption.RecordType1054 xmlSource = ((com.aspose.slides.Collections.Generic.SortedList<Integer, com.aspose.slides.internal.encryption.RecordType1054>)((com.aspose.slides.internal.encryption.MasterContainer)child.getSlideContainer()).getLevelMap()).get_Item(entry.getKey());
                 ILayoutSlide import_ = SlideRoundTripHelper.loadLayoutSlide(xmlSource, child);
                 if (import_ == null) continue;
 
@@ -107,10 +107,10 @@ class MasterLayoutSync {
 
                         // The override state is copied only when enabled on the import; otherwise
                         // the existing layout's state is left as it is.
-                        if (((BaseOverrideThemeManager) import_.getThemeManager()).getOverrideState().isEnabled()) {
-                            ((BaseOverrideThemeManager) existing.getThemeManager()).getOverrideState()
-                                    .copyFrom(((BaseOverrideThemeManager) import_.getThemeManager()).getOverrideState());
-                            ((BaseOverrideThemeManager) existing.getThemeManager()).getOverrideState().setEnabled(true);
+                        if (((BaseOverrideThemeManager) import_.getThemeManager()).getColorMapping().isOverrideEnabled()) {
+                            ((BaseOverrideThemeManager) existing.getThemeManager()).getColorMapping()
+                                    .copyFrom(((BaseOverrideThemeManager) import_.getThemeManager()).getColorMapping());
+                            ((BaseOverrideThemeManager) existing.getThemeManager()).getColorMapping().setOverrideEnabled(true);
                         }
 
                         existing.setShowMasterShapes(((LayoutSlide) import_).getShowMasterShapes());
@@ -270,7 +270,7 @@ class MasterLayoutSync {
     static void clearUnusedLayouts(DeserializedSlide batch) {
         if (batch.getSlideType() != 0) return;
 
-        for (ReadSlideItem wrapper : batch.getSlideWrapperList()) {
+        for (ContextLink wrapper : batch.getSlideWrapperList()) {
             if (wrapper.getDeserializationContext().getSource() == null) {
                 wrapper.setLoaded(false);
             }
@@ -281,10 +281,10 @@ class MasterLayoutSync {
      * Each child is prepared before its shape flags are reset, so the export flags set during
      * preparation are cleared afterward.
      */
-    public static void sortAndApplyLayouts(WriteSlideRecord master) {
-        SortedList<Integer, WriteSlideRecord> layouts = new SortedList<Integer, WriteSlideRecord>(master.getChildren().size());
+    public static void sortAndApplyLayouts(ColorMapOwner master) {
+        SortedList<Integer, ColorMapOwner> layouts = new SortedList<Integer, ColorMapOwner>(master.getChildren().size());
 
-        for (WriteSlideRecord layout : master.getChildren()) {
+        for (ColorMapOwner layout : master.getChildren()) {
             prepareSlideState(layout);
             resetShapeFlags(layout);
 
@@ -298,22 +298,22 @@ class MasterLayoutSync {
         int index = layouts.getKeys().size();
         while (index > 0) {
             --index;
-            WriteSlideRecord priority = layouts.get_Item(layouts.getKeys().get_Item(index));
+            ColorMapOwner priority = layouts.get_Item(layouts.getKeys().get_Item(index));
             master.getImportState().addRecord(priority.getSlideState());
         }
 
         storeLayoutId(master);
     }
 
-    private static void storeLayoutId(WriteSlideRecord master) {
+    private static void storeLayoutId(ColorMapOwner master) {
         // A negative layout index means there is no id to store. The record is written only into a
         // main master container, with the index widened as an unsigned value.
         if (master.getLayoutIndex() < 0) return;
-        com.aspose.slides.internal.encryption.MainMasterContainer importState = ValueConverter.castTo(master.getImportState(),
-                com.aspose.slides.internal.encryption.MainMasterContainer.class);
+        com.aspose.slides.internal.encryption.MasterContainer importState = ValueConverter.castTo(master.getImportState(),
+                com.aspose.slides.internal.encryption.MasterContainer.class);
         if (importState == null) return;
-        com.aspose.slides.internal.encryption.SlideIdRecord casted = new com.aspose.slides.internal.encryption.SlideIdRecord();
-        casted.setValue(master.getLayoutIndex() & 0x00000000ffffffffL);
+        com.aspose.slides.internal.encryption.RecordType1052 casted = new com.aspose.slides.internal.encryption.RecordType1052();
+        casted.setTargetId(master.getLayoutIndex() & 0x00000000ffffffffL);
         importState.addRecord(casted);
     }
 
@@ -348,10 +348,10 @@ class MasterLayoutSync {
      * hidden master shapes, a shape that is not a placeholder, or a placeholder set that does not
      * match the master's. Only layouts that are not customized are attached to the master.
      */
-    static void collectDerivedLayouts(WriteSlideRecord master) {
+    static void collectDerivedLayouts(ColorMapOwner master) {
         boolean semantics = false;
 
-        SlideWriteManager manager = master.getManager();
+        ConversionLog manager = master.getConversionLog();
         MasterSlide primary = (MasterSlide) master.getSlide();
 
         // The import state must exist even on the non-transient path, which returns without
@@ -361,10 +361,10 @@ class MasterLayoutSync {
             for (int offset = 0; offset < primary.getLayoutSlides().size(); offset++) {
                 LayoutSlide layout = (LayoutSlide) primary.getLayoutSlides().get_Item(offset);
                 if (hasOnlyStandardPlaceholders(layout)) {
-                 com.aspose.slides.internal.encryption.TitleMasterContainer custom = ValueConverter.castTo(master.getImportState(),
-                            com.aspose.slides.internal.encryption.TitleMasterContainer.class);
+                 com.aspose.slides.internal.encryption.MasterContainer custom = ValueConverter.castTo(master.getImportState(),
+                            com.aspose.slides.internal.encryption.MasterContainer.class);
                     if (custom == null) continue;
-                    WriteSlideRecord customLayout = new WriteSlideRecord(layout, manager);
+                    ColorMapOwner customLayout = new ColorMapOwner(layout, manager);
                 }
             }
 
@@ -377,7 +377,7 @@ class MasterLayoutSync {
         collectPlaceholders(primary.getShapes(), 0, mainPlaceholders);
         for (ILayoutSlide layoutSlide : primary.getLayoutSlides()) {
             packed++;
-            WriteSlideRecord layout = new WriteSlideRecord((LayoutSlide) layoutSlide, manager);
+            ColorMapOwner layout = new ColorMapOwner((LayoutSlide) layoutSlide, manager);
             // Orders are 1-based and follow the master's layout list.
             layout.setOrder(packed);
             semantics |= layoutSlide.hasDependingSlides();
@@ -495,10 +495,10 @@ class MasterLayoutSync {
      * A layout with a slide record container is initialized directly. Otherwise only transient
      * records are saved.
      */
-    private static void prepareSlideState(WriteSlideRecord master) {
-        com.aspose.slides.internal.encryption.SlideRecordContainer importSlide = ValueConverter.castTo(master.getImportState(),
-                com.aspose.slides.internal.encryption.SlideRecordContainer.class);
-        WriteSlideRecord layout = master.getAncestor(0);
+    private static void prepareSlideState(ColorMapOwner master) {
+        com.aspose.slides.internal.encryption.SlideContainer importSlide = ValueConverter.castTo(master.getImportState(),
+                com.aspose.slides.internal.encryption.SlideContainer.class);
+        ColorMapOwner layout = master.getRelatedInfo(0);
 
         if (importSlide != null) {
             initLayoutRecord(master);
@@ -508,7 +508,7 @@ class MasterLayoutSync {
         if (!master.isTransient()) return;
 
         if (master.isInheritsTheme()) {
-            master.getAnimationContext().setTiming(master.getSlide().timing);
+            master.getSlideContainer().setTiming(master.getSlide().timing);
             updatePlaceholderVisibility(master);
 
             SlideRoundTripHelper.saveLayoutSlide(master);
@@ -522,17 +522,17 @@ class MasterLayoutSync {
             byte background = master.getSlide().getBackground().getType();
             master.getSlide().getBackground().setType((byte) -1);
             BaseOverrideThemeManager themeManager = (BaseOverrideThemeManager) (((LayoutSlide) (master.getSlide())).getThemeManager());
-            boolean theme = themeManager.getOverrideState().isEnabled();
-            themeManager.getOverrideState().setEnabled(false);
+            boolean theme = themeManager.getColorMapping().isOverrideEnabled();
+            themeManager.getColorMapping().setOverrideEnabled(false);
             SlideRoundTripHelper.saveLayoutSlide(master);
 
-            themeManager.getOverrideState().setEnabled(theme);
+            themeManager.getColorMapping().setOverrideEnabled(theme);
             master.getSlide().getBackground().setType(background);
             writeLayoutIdRecord(master);
         }
     }
 
-    private static void resetShapeFlags(WriteSlideRecord master) {
+    private static void resetShapeFlags(ColorMapOwner master) {
         LayoutSlide layout = (LayoutSlide) master.getSlide();
 
         for (IShape shape : layout.getShapes()) {
@@ -548,7 +548,7 @@ class MasterLayoutSync {
      * Non-placeholder shapes and all controls are exported; placeholders are exported only when
      * they are text placeholders.
      */
-    private static void updatePlaceholderVisibility(WriteSlideRecord master) {
+    private static void updatePlaceholderVisibility(ColorMapOwner master) {
         LayoutSlide layout = (LayoutSlide) master.getSlide();
 
         for (IShape shape : layout.getShapes()) {
@@ -568,55 +568,55 @@ class MasterLayoutSync {
         }
     }
 
-    private static void initMasterTheme(WriteSlideRecord master) {
+    private static void initMasterTheme(ColorMapOwner master) {
         MasterSlide main = ValueConverter
                 .castTo(((LayoutSlide) (master.getSlide())).getMasterSlide(), MasterSlide.class);
-        master.getManager().loadTheme(main);
-        MasterStyleWriter.writeMasterHeader(master);
+        master.getConversionLog().loadTheme(main);
+        MasterSlideSync.fillLevels(master);
 
-        SlideRoundTripHelper.saveMasterData(master);
-        SlideAnimationImporter.exportAnimations(master);
+        SlideRoundTripHelper.saveMasterSlide(master);
+        SlideAnimationImporter.writeSlide(master);
 
-        com.aspose.slides.internal.encryption.MainMasterContainer importState = (com.aspose.slides.internal.encryption.MainMasterContainer) master.getImportState();
+        com.aspose.slides.internal.encryption.MasterContainer importState = (com.aspose.slides.internal.encryption.MasterContainer) master.getImportState();
         com.aspose.slides.internal.encryption.ListItem defaultTheme = new com.aspose.slides.internal.encryption.ListItem(
                 "Office Theme", (short) 2);
-        defaultTheme.getStyle().setFlags((byte) 0);
+        defaultTheme.getHeader().setVersion((byte) 0);
 
-        importState.getThemeItems().addItem(defaultTheme);
-        MasterStyleWriter.writeMasterProperties(master);
+        importState.getItems().addItem(defaultTheme);
+        MasterSlideSync.writeGeometry(master);
         IMasterThemeManager manager = main.getThemeManager();
         // The name joins the order and the override theme's name; for example, order 2 and theme
         // "Office Theme" give "2_Office Theme".
         importState.setName(
-                com.aspose.slides.ms.System.Int32Formatter.format(master.getOrder()) + "_" + manager.getOverrideTheme().getName());
+                com.aspose.slides.ms.System.IntegerParser.toString(master.getOrder()) + "_" + manager.getOverrideTheme().getName());
         MasterSchemeWriter.write(master);
         // The six text styles are written in this fixed sequence: title, body, other, center
         // title, center body, half body.
-        MasterStyleWriter.writeTextStyle(master, (TextStyle) (main.getTitleStyle()));
-        MasterStyleWriter.writeTextStyle(master, (TextStyle) (main.getBodyStyle()));
-        MasterStyleWriter.writeTextStyle(master, (TextStyle) (main.getOtherStyle()));
-        MasterStyleWriter.writeTextStyle(master, (TextStyle) (main.getCenterTitleStyle()));
-        MasterStyleWriter.writeTextStyle(master, (TextStyle) (main.getCenterBodyStyle()));
-        MasterStyleWriter.writeTextStyle(master, (TextStyle) (main.getHalfBodyStyle()));
+        MasterSlideSync.writeStyleLevels(master, (TextStyle) (main.getTitleStyle()));
+        MasterSlideSync.writeStyleLevels(master, (TextStyle) (main.getBodyStyle()));
+        MasterSlideSync.writeStyleLevels(master, (TextStyle) (main.getOtherStyle()));
+        MasterSlideSync.writeStyleLevels(master, (TextStyle) (main.getCenterTitleStyle()));
+        MasterSlideSync.writeStyleLevels(master, (TextStyle) (main.getCenterBodyStyle()));
+        MasterSlideSync.writeStyleLevels(master, (TextStyle) (main.getHalfBodyStyle()));
     }
 
-    private static void writeLayoutIdRecord(WriteSlideRecord master) {
+    private static void writeLayoutIdRecord(ColorMapOwner master) {
         // The id comes from ancestor 0, not from this record. A negative index writes nothing.
-        WriteSlideRecord layout = master.getAncestor(0);
+        ColorMapOwner layout = master.getRelatedInfo(0);
         if (layout.getLayoutIndex() < 0) return;
-        com.aspose.slides.internal.encryption.MainMasterContainer importState = ValueConverter.castTo(master.getImportState(),
-                com.aspose.slides.internal.encryption.MainMasterContainer.class);
+        com.aspose.slides.internal.encryption.MasterContainer importState = ValueConverter.castTo(master.getImportState(),
+                com.aspose.slides.internal.encryption.MasterContainer.class);
         if (importState == null) return;
-        com.aspose.slides.internal.encryption.ParentSlideIdRecord casted = new com.aspose.slides.internal.encryption.ParentSlideIdRecord();
-        casted.setValue(layout.getLayoutIndex() & 0x00000000ffffffffL);
+        com.aspose.slides.internal.encryption.RecordType1053 casted = new com.aspose.slides.internal.encryption.RecordType1053();
+        casted.setTargetId(layout.getLayoutIndex() & 0x00000000ffffffffL);
         importState.addRecord(casted);
     }
 
-    private static void initLayoutRecord(WriteSlideRecord master) {
+    private static void initLayoutRecord(ColorMapOwner master) {
         LayoutSlide layout = (LayoutSlide) master.getSlide();
-        SlideWriteManager manager = master.getManager();
+        ConversionLog manager = master.getConversionLog();
 
-        com.aspose.slides.internal.encryption.SlideRecordContainer importSlide = (com.aspose.slides.internal.encryption.SlideRecordContainer) master.getImportState();
+        com.aspose.slides.internal.encryption.SlideContainer importSlide = (com.aspose.slides.internal.encryption.SlideContainer) master.getImportState();
         com.aspose.slides.internal.encryption.SlideNodeRecord record = master.getSlideRecord();
 
         // The layout is registered under its record's node id before the record is pointed at the
@@ -624,19 +624,19 @@ class MasterLayoutSync {
         manager.getSlideIds().addItem(layout, Long.valueOf(record.getNodeId()));
         record.setTargetId(layout.getSlideIdentity().getId());
 
-        WriteSlideRecord main = master.getAncestor(0);
+        ColorMapOwner main = master.getRelatedInfo(0);
 
-        com.aspose.slides.internal.encryption.LayoutAtom node = importSlide.getLayoutAtom();
-        node.setStoredValue(2);
-        node.setIdentifier(main.getSlideRecord().getNodeId());
-        node.setOffset(0);
+        com.aspose.slides.internal.encryption.SlideCommonAtom node = importSlide.getSlideAtom();
+        node.setLayoutType(2);
+        node.setMasterIdRef(main.getSlideRecord().getNodeId());
+        node.setNotesIdRef(0);
 
-        node.setOwnBackground(layout.getBackground().getType() == -1);
+        node.setFollowMasterBackground(layout.getBackground().getType() == -1);
 
-        node.setInherited(false);
-        node.setDirty(false);
+        node.setFollowMasterScheme(false);
+        node.setFollowMasterObjects(false);
 
-        SlideAnimationImporter.exportAnimations(master);
+        SlideAnimationImporter.writeSlide(master);
         // The first five placeholder-type slots are always filled with the same fixed values,
         // whatever shapes the layout holds.
         node.getPlaceholderTypes()[0] = 3;
@@ -650,16 +650,16 @@ class MasterLayoutSync {
      * Applies only to slide type 4 whose ancestor 3 has a slide record container. Only exported
      * shapes are checked.
      */
-    static void markUsedPlaceholders(WriteSlideRecord master) {
+    static void markUsedPlaceholders(ColorMapOwner master) {
         if (master.getSlideType() != 4) return;
-        WriteSlideRecord theme = master.getAncestor(3);
+        ColorMapOwner theme = master.getRelatedInfo(3);
         if (theme == null) return;
 
-        com.aspose.slides.internal.encryption.SlideRecordContainer importSlide = ValueConverter.castTo(theme.getImportState(),
-                com.aspose.slides.internal.encryption.SlideRecordContainer.class);
+        com.aspose.slides.internal.encryption.SlideContainer importSlide = ValueConverter.castTo(theme.getImportState(),
+                com.aspose.slides.internal.encryption.SlideContainer.class);
         if (importSlide == null) return;
 
-        for (ShapeWriteRecord shape : master.getShapes()) {
+        for (Container shape : master.getContainers()) {
             if (!shape.isExported()) continue;
 
             PlaceholderRecordInfo placeholder = shape.getPlaceholderInfo();
@@ -693,17 +693,17 @@ class MasterLayoutSync {
             // Once the flag is set, including when it was already set on entry, ancestor 3 is
             // removed and the scan stops.
             if (master.hasCustomShapes()) {
-                master.getAncestors().removeItemByKey(3);
+                master.getSlidesById().removeItemByKey(3);
 
                 break;
             }
         }
     }
 
-    public static byte extractStoredByte(com.aspose.slides.internal.encryption.LayoutAtom record) {
-        int stored = record.getStoredValue();
-        byte deleted = RecordByteConverter.intToByteDefault(record.getStoredValue());
-        record.setStoredValue(stored);
+    public static byte extractStoredByte(com.aspose.slides.internal.encryption.SlideCommonAtom record) {
+        int stored = record.getLayoutKind();
+        byte deleted = AngleCodec.intToByteDefault(record.getLayoutKind());
+        record.setLayoutType(stored);
         return deleted;
     }
 }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.encryption.SlideCommonAtom;
 import com.aspose.slides.internal.encryption.ListItem;
 import com.aspose.slides.internal.encryption.ListLevel;
 import com.aspose.slides.internal.encryption.ListLevelSet;
-import com.aspose.slides.internal.encryption.ListStyles;
+import com.aspose.slides.internal.encryption.MasterContainer;
 import com.aspose.slides.internal.encryption.NumberedBullet;
 import com.aspose.slides.ms.System.Nullable;
 
@@ -52,9 +52,9 @@ class MasterSlideSync
     static void exportMaster( ColorMapOwner map )
     {
         MasterSlide master = ( MasterSlide ) map.getSlide();
-        ListStyles psListStyles = ( ListStyles ) map.getImportState();
+        MasterContainer psListStyles = ( MasterContainer ) map.getImportState();
 
-        map.getManager().loadTheme( master );
+        map.getConversionLog().loadTheme( master );
 
         // Fills the build entries and paragraph levels before the slide, geometry and styles are
         // written.
@@ -85,7 +85,7 @@ class MasterSlideSync
 
     static void fillLevels( ColorMapOwner map )
     {
-        ConversionLog manager = map.getManager();
+        ConversionLog manager = map.getConversionLog();
 
         MasterSlide master = ValueConverter.castTo( map.getSlide(), MasterSlide.class );
         // Slide type 2: a layout slide, whose styles come from its master
@@ -95,7 +95,7 @@ class MasterSlideSync
                     ( ( LayoutSlide ) map.getSlide() ).getMasterSlide(), MasterSlide.class );
         }
 
-        ListStyles psListStyles = ( ListStyles ) map.getImportState();
+        MasterContainer psListStyles = ( MasterContainer ) map.getImportState();
         ParagraphLevelHolder[] psLevel = map.getBuildEntries();
 
         // Holders are built for indices 0 to 8 except 3, which stays unset; the style calls below
@@ -106,7 +106,7 @@ class MasterSlideSync
                 continue;
 
             psLevel[ i ] = new ParagraphLevelHolder( i, map );
-            psListStyles.addParagraphLevels( psLevel[ i ].getLevels() );
+            psListStyles.addRecord( psLevel[ i ].getLevels() );
         }
 
         ParagraphIndentMath.applyLevelStyle( psLevel[ 0 ].getLevels(), master.getTitleStyle(), manager );
@@ -124,7 +124,7 @@ class MasterSlideSync
         if ( style == null || !style.getSourceIds().hasValue() )
             return;
 
-        ListStyles psListStyles = ( ListStyles ) map.getImportState();
+        MasterContainer psListStyles = ( MasterContainer ) map.getImportState();
         int clvlTemp = 0;
 
         ListLevelSet psDefault = new ListLevelSet();
@@ -156,7 +156,7 @@ class MasterSlideSync
                 psLevel.getBullet().setBulletType( ( byte ) 0 );
                 // The image is registered with the manager and its index is stored as a short.
                 psLevel.getBullet().setPicture(
-                        new Nullable<>( Short.valueOf( ( short ) map.getManager().registerPicture( bullet.getPicture().getImage() ).getIndex() ) ) );
+                        new Nullable<>( Short.valueOf( ( short ) map.getConversionLog().registerPicture( bullet.getPicture().getImage() ).getIndex() ) ) );
                 clvlTemp = 1;
             }
 
@@ -187,7 +187,7 @@ class MasterSlideSync
         geometryData.setFollowMasterScheme( false );
         geometryData.setFollowMasterBackground( false );
 
-        if ( !map.getManager().hasGeomData( geometryData ) )
+        if ( !map.getConversionLog().hasGeomData( geometryData ) )
             geometryData.setLayoutType( 16 );
 
         geometryData.setLayoutType( 1 );

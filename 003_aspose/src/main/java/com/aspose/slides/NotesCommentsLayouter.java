@@ -21,7 +21,6 @@ import com.aspose.slides.internal.licensing.ErrorLog;
 import com.aspose.slides.internal.licensing.LicenseData;
 import com.aspose.slides.internal.licensing.LicenseManager;
 import com.aspose.slides.internal.pdf.PdfDocumentWriter;
-import com.aspose.slides.internal.rendering.PageCanvas;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.swf.ViewerDocumentWriter;
 import com.aspose.slides.internal.text.StringAccumulator;
@@ -370,7 +369,7 @@ class NotesCommentsLayouter {
                                 // A body placeholder with no bounds of its own gets the area
                                 // between bodyTop and bodyBottom, inset 20 pt on each side. For
                                 // example, a 540 pt wide page gives a 500 pt wide body at x = 20.
-                                if (((ShapeFrame)notesBody.getFrame()).getBounds().isUndefined()) {
+                                if (((ShapeFrame)notesBody.getFrame()).toBounds().isUndefined()) {
                                     notesBody.setHeight(this.bodyBottom - this.bodyTop);
                                     notesBody.setWidth(((NotesSize)this.presentation.getNotesSize()).getSizeF().getWidth() - 40.0f);
                                     notesBody.setY(this.bodyTop);
@@ -646,12 +645,12 @@ class NotesCommentsLayouter {
                         ((AutoShape)notesShape).getTextFrame().getParagraphs().get_Item(0).getPortions().add(new Portion(""));
                     }
 
-                    ResolvedPortionFormat format = ((PortionFormat)((AutoShape)notesShape).getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat()).getResolved();
+                    EffectivePortionFormat format = ((PortionFormat)((AutoShape)notesShape).getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat()).getEffectiveInternal();
                     textFrame.getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat().setFontHeight(format.getFontHeightValue());
                     textFrame.getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat().setFontBold(format.getFontBold() ? (byte)1 : (byte)0);
                     textFrame.getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat().setFontItalic(format.getFontItalic() ? (byte)1 : (byte)0);
                     textFrame.getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat().getFillFormat().setFillType((byte)1);
-                    ((ColorFormat)textFrame.getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat().getFillFormat().getSolidFillColor()).setArgb(((FillFormatData2)format.getFillFormat()).getSolidColor().toArgb());
+                    ((ColorFormat)textFrame.getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat().getFillFormat().getSolidFillColor()).setArgb(((FillFormatData2)format.getFillFormat()).hasFontSchemeChanged().toArgb());
                     textFrame.getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat().setLatinFont(format.getLatinFont());
                     notesShape.setHidden(true);
                     textFrame.getParagraphs().get_Item(0).getPortions().get_Item(0).setText(IntegerParser.toString(slideNumber));
@@ -1222,7 +1221,7 @@ class NotesCommentsLayouter {
                             obtainedImages.addItem(((NotesSlide)slide.getNotesSlideManager().getNotesSlide()).getRenderer().renderNotesBitmap(originalSize.copy()));
                         }
                         else {
-                            obtainedImages.addItem(slide.getRenderer().renderBitmap(originalSize.copy()));
+                            obtainedImages.addItem(slide.getRenderer().renderBitmapSimple(originalSize.copy()));
                         }
                     }
                 }
@@ -1232,7 +1231,7 @@ class NotesCommentsLayouter {
                     if (this.selectedSlideNumbers.containsItem(i + 1)) {
                         Slide slide = (Slide) presentation.getSlides().get_Item(i);
                         if (slide != null && !slide.getHidden()) {
-                            obtainedImages.addItem(slide.getRenderer().renderBitmap(originalSize.copy()));
+                            obtainedImages.addItem(slide.getRenderer().renderBitmapSimple(originalSize.copy()));
                         }
                     }
                 }
@@ -1321,7 +1320,7 @@ class NotesCommentsLayouter {
                         ((NotesSlide)notesSlide).getRenderer().drawNotes(renderer, pageRenderContext, rendererOptions);
                     }
                     else {
-                        ((Slide)slide).getRenderer().drawSlide(renderer, imgSrc, rendererOptions, InterruptionToken.getNone());
+                        ((Slide)slide).getRenderer().renderWithContext(renderer, imgSrc, rendererOptions, InterruptionToken.getNone());
                     }
                 }
                 finally {

@@ -139,7 +139,7 @@ class OdfTableExporter {
 			// background colour.
 			if ((((FillFormatData2) fillFormat).getSolidFillColor().getAlpha() & 255) > 0) {
 				cellProperties.setBackgroundColor(
-						CssValues.formatColor(((FillFormatData2) fillFormat).getSolidFillColor().toColor()));
+						CssValues.formatColor(((FillFormatData2) fillFormat).hasFontSchemeChanged().toColor()));
 			}
 		}
 

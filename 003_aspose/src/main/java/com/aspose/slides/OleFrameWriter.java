@@ -27,7 +27,7 @@ class OleFrameWriter {
         // Embedded mode puts the payloads inline as base64 text. Otherwise the output only
         // references them by href.
         if (context.isFlatXml()) {
-            obj.setBinaryData(com.aspose.slides.ms.System.FloatParser.encodeBase64(oleFrame.getObjectPath()));
+            obj.setBinaryData(com.aspose.slides.ms.System.FloatParser.encodeBase64(oleFrame.getOleData()));
             ISlidesPicture pict = oleFrame.getSubstitutePictureFormat().getPicture();
             // A picture that has a link path but no loaded image is loaded here first. This adds
             // it to the presentation's image collection, so serializing changes the source
@@ -55,7 +55,7 @@ class OleFrameWriter {
             if (oleFrame.isObjectLink()) {
                 obj.setHref(com.aspose.slides.internal.openxml.ValueHelper.toFileUri(oleFrame.getLinkPathLong()));
             } else {
-                obj.setHref(context.resolveHref(oleFrame.getObjectPath()));
+                obj.setHref(context.resolveHref(oleFrame.getOleData()));
                 obj.setShow(1);
             }
 

@@ -398,7 +398,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
      * The results are returned through one-element arrays. Both slots are always reset to null
      * before any assignment.
      */
-    private void resolveThemeFont(IFontsEffectiveData[] fontScheme, TableTextStyle[] textStyle) {
+    private void resolveThemeFont(IFontsEffectiveData[] fontScheme, TableStyleTextStyle[] textStyle) {
         Paragraph paragraph = Operators.asType(((ParagraphFormat) getLocalData()).getParent_IPresentationComponent(), Paragraph.class);
         GeometryShape geometryShape = (paragraph == null) ? null : Operators.asType(paragraph.getParentCollection().getParentTextFrame().getParent_Immediate(), GeometryShape.class);
         TextFrame textBoxTextStyle = (paragraph == null) ? null : paragraph.getParentCollection().getParentTextFrame();
@@ -457,9 +457,9 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
         this.defaultPortionFormat.mergeFrom(data.defaultPortionFormat);
 
         IFontsEffectiveData fontScheme = null;
-        TableTextStyle textStyle = null;
+        TableStyleTextStyle textStyle = null;
         IFontsEffectiveData[] outFontScheme = new IFontsEffectiveData[1];
-        TableTextStyle[] outTextStyle = new TableTextStyle[1];
+        TableStyleTextStyle[] outTextStyle = new TableStyleTextStyle[1];
         outFontScheme[0] = fontScheme;
         outTextStyle[0] = textStyle;
         resolveThemeFont(outFontScheme, outTextStyle);

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.DOMResourcesUtils;
 import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.PropertyBag;
-import com.aspose.slides.internal.escher.PropertyReader;
+import com.aspose.slides.internal.encryption.PropertyReader;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -85,14 +85,14 @@ class PatternStyles {
             // here, 16777215 elsewhere.
             ColorDecoder.decodeColorWithOffset((ColorFormat) patternFormat.getForeColor(), pr, 448, 449, 0L);
             ColorDecoder.decodeColorWithOffset((ColorFormat) patternFormat.getBackColor(), pr, 450, 388, 16777215L);
-            conversionContext = context.getOwner().getConversionContext();
+            conversionContext = context.getSlideData().getDeserializationContext();
         } else {
             ColorDecoder.decodeColorWithOffset((ColorFormat) patternFormat.getForeColor(), pr, 385, 386, 16777215L);
             ColorDecoder.decodeColorWithOffset((ColorFormat) patternFormat.getBackColor(), pr, 387, 388, 16777215L);
-            conversionContext = context.getOwner().getConversionContext();
+            conversionContext = context.getSlideData().getDeserializationContext();
         }
 
-        PatternRef patternIdProperty = ValueConverter.castTo(PropertyReader.getProperty(pr, autoShape ? 453 : 390), PatternRef.class);
+        PatternRef patternIdProperty = ValueConverter.castTo(PropertyReader.findProperty(pr, autoShape ? 453 : 390), PatternRef.class);
         // Style 0 stays when no pattern reference is present or no match is found.
         patternFormat.setPatternStyle((byte) 0);
         if (patternIdProperty != null) {

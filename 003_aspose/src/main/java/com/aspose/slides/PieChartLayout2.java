@@ -41,7 +41,7 @@ class PieChartLayout2 extends PieChartSeries {
             for (int i = 0; i < points.length; i++) {
                 DataPoint point = points[i];
                 DataLabelView segment = segments[i];
-                if (point.getDataLabel() != null && point.getDataLabel().isVisible() && segment.getFraction() > 0) {
+                if (point.getDataLabel() != null && point.getDataLabel().isVisible() && segment.getNormalizedValue() > 0) {
                     // Labels and leader lines are always added as a pair, so index i names the
                     // same point in both arrays. placeLabels and placeLeaderLines depend on this
                     // pairing.
@@ -76,7 +76,7 @@ class PieChartLayout2 extends PieChartSeries {
     }
 
     @Override
-    protected void arrange(ShapeContext size) {
+    protected void measureContent(ShapeContext size) {
         final ChartRect bounds = (ChartRect)size;
         float startY = bounds.getY();
         for (DataLabelView arcLayout : segments) {
@@ -84,26 +84,26 @@ class PieChartLayout2 extends PieChartSeries {
             // whole column. For example, values 2 and -6 take 0.25 and 0.75 of the height and are
             // stacked downward from the bounds' Y.
             double fraction = (IndexMath.abs(arcLayout.getValue()) / getSum());
-            arcLayout.setBounds(new ChartRect(bounds.getWidth(), (bounds.getHeight() * (float)(fraction)), bounds.getX(), startY));
+            arcLayout.measure(new ChartRect(bounds.getWidth(), (bounds.getHeight() * (float)(fraction)), bounds.getX(), startY));
             startY += arcLayout.getHeight();
         }
 
         for (LabelLayout3 labelLayout : labels) {
-            labelLayout.setBounds(labelLayout.getBounds());
+            labelLayout.measure(labelLayout.getLayoutArea());
         }
 
         for (ConnectorRouter leaderLineLayout : leaderLines) {
-            leaderLineLayout.setBounds(size);
+            leaderLineLayout.measure(size);
         }
     }
 
     @Override
-    protected void resize(ShapeContext size) {
+    protected void arrangeContent(ShapeContext size) {
         // This accumulates segment heights rather than angles. Each segment's top is relative to
         // the column and starts at 0.
         float angle = 0;
         for (DataLabelView arcLayout : segments) {
-            arcLayout.setTop(angle);
+            arcLayout.setY(angle);
             angle += arcLayout.getHeight();
             arcLayout.markDirty();
         }
@@ -123,21 +123,21 @@ class PieChartLayout2 extends PieChartSeries {
             // Type 2 centres the label on the segment anchor. Type 4 puts the label's centre 3
             // units plus half its height below the segment top. Any other type places the label 3
             // units to the right of the segment, at the anchor's height.
-            switch (labelLayout.getShapeType2()) {
+            switch (labelLayout.getShapeType()) {
                 case 2:
-                    arcLayout.getAnchorPoint().copyTo(expectedLocation);
+                    arcLayout.getCenter().copyTo(expectedLocation);
                     break;
                 case 4:
-                    expectedLocation = new PointF(arcLayout.getAnchorPoint().getX(),
+                    expectedLocation = new PointF(arcLayout.getCenter().getX(),
                             arcLayout.getAbsoluteY() + 3.0f + labelLayout.getHeight() / 2.0f);
                     break;
                 default:
                     expectedLocation = new PointF(arcLayout.getAbsoluteX() + arcLayout.getWidth() + 3.0f
-                            + labelLayout.getWidth() / 2.0f, arcLayout.getAnchorPoint().getY());
+                            + labelLayout.getWidth() / 2.0f, arcLayout.getCenter().getY());
                     break;
             }
 
-            PointF location = labelLayout.arrangeLabel(expectedLocation.copy(), plotBounds.copy()).cloneValue();
+            PointF location = labelLayout.transformPoint(expectedLocation.copy(), plotBounds.copy());
 
             labelLayout.setX(location.getX());
             labelLayout.setY(location.getY());
@@ -159,10 +159,10 @@ class PieChartLayout2 extends PieChartSeries {
                 DataLabelView arcLayout = labelLayout.hasLegendKey();
                 // Candidate ends are the segment's left and right edges, at the anchor's height.
                 PointF[] endPoints = new PointF[] {
-                        new PointF(arcLayout.getAbsoluteX(), arcLayout.getAnchorPoint().getY()),
-                        new PointF(arcLayout.getAbsoluteX() + arcLayout.getWidth(), arcLayout.getAnchorPoint().getY())
+                        new PointF(arcLayout.getAbsoluteX(), arcLayout.getCenter().getY()),
+                        new PointF(arcLayout.getAbsoluteX() + arcLayout.getWidth(), arcLayout.getCenter().getY())
                     };
-                leaderLineLayout.setRouted(leaderLineLayout.route(labelLayout.getLabelRect().getBounds(), endPoints, labelLayout.getLinePoints()));
+                leaderLineLayout.setRouted(leaderLineLayout.route(labelLayout.getLabelGroup().getBounds(), endPoints, labelLayout.getLinePoints()));
             }
             leaderLineLayout.markDirty();
         }
@@ -180,12 +180,12 @@ class PieChartLayout2 extends PieChartSeries {
             double value = IndexMath.abs(point.getValue());
             setSum(getSum() + value);
 
-            point.setFraction(value / total);
+            point.setNormalizedValue(value / total);
         }
     }
 
     @Override
-    protected void cleanup() {
+    protected void updateLayout() {
         for (ChartElement child : getChildren()) {
             child.onStructureChanged();
         }

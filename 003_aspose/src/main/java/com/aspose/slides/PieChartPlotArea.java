@@ -20,7 +20,7 @@ class PieChartPlotArea extends PieSplitLayout {
         plotLayout = new PieSliceLayout(getStartAngle(), series.getSeries(), getPrimaryPoints());
         // The guard avoids indexing an empty slice array.
         if (plotLayout.getSlices().length > 0) {
-            plotLayout.getSlices()[0].setLinked(true);
+            plotLayout.getSlices()[0].setSelected(true);
         }
 
         // The second layout call passes the whole series total, so secondary fractions are shares
@@ -40,7 +40,7 @@ class PieChartPlotArea extends PieSplitLayout {
 
 
     @Override
-    protected void arrange(ShapeContext size) {
+    protected void measureContent(ShapeContext size) {
 
         final ChartRect bounds = (ChartRect)size;
 
@@ -53,16 +53,16 @@ class PieChartPlotArea extends PieSplitLayout {
         pieBounds = tempVar[0];
         labelsBounds = tempVar2[0];
 
-        plotLayout.setBounds(pieBounds);
-        pieLayout.setBounds(labelsBounds);
+        plotLayout.measure(pieBounds);
+        pieLayout.measure(labelsBounds);
 
         if (seriesLines != null) {
-            seriesLines.setBounds(bounds);
+            seriesLines.measure(bounds);
         }
     }
 
     @Override
-    protected void resize(ShapeContext size) {
+    protected void arrangeContent(ShapeContext size) {
 
         final ChartRect bounds = (ChartRect)size;
 

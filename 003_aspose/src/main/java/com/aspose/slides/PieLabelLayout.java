@@ -20,7 +20,7 @@ class PieLabelLayout extends PieSliceLayout
 			PieSegment point = points0[i];
 			double value = IndexMath.abs(point.getValue());
 			setSum(getSum() + value);
-			point.setPercentage(value / total);
+			point.setNormalizedValue(value / total);
 		}
 	}
 }

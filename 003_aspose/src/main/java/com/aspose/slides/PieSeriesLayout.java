@@ -24,22 +24,22 @@ class PieSeriesLayout extends PieSplitLayout
 		this.slices = new PieSliceLayout(getStartAngle(), seriesView.getSeries(), getPrimaryPoints());
 		this.slices.getSlices()[0].setSelected(true);
 		this.labels = new PieLabelLayout(getEndAngle(), seriesView.getSeries(), getSecondaryPoints());
-		this.labels.setTotal(getTotal());
+		this.labels.layout(getTotal());
 
 		// Series lines are created only when enabled and the secondary pie has slices. Otherwise
 		// leaderLines stays null, and both arrange and adjust check for that.
 		if (seriesView.getSeries().hasSeriesLines() && !this.labels.isEmpty())
 		{
 			this.leaderLines = new SeriesLinesLayout(seriesView);
-			series(this.leaderLines);
+			addChild(this.leaderLines);
 		}
 
-		series(this.slices);
-		series(this.labels);
+		addChild(this.slices);
+		addChild(this.labels);
 	}
 
 	@Override
-	protected void arrangeItems(ShapeContext size)
+	protected void measureContent(ShapeContext size)
 	{
 		// Both passes recompute the split from the current rectangle, so arrange and adjust always
 		// agree on the two pie boxes.
@@ -52,17 +52,17 @@ class PieSeriesLayout extends PieSplitLayout
 		leftInit = left[0];
 		rightInit = right[0];
 
-		this.slices.arrange( leftInit );
-		this.labels.arrange( rightInit );
+		this.slices.measure(leftInit);
+		this.labels.measure(rightInit);
 
 		if (this.leaderLines != null)
 		{
-			this.leaderLines.arrange(rect);
+			this.leaderLines.measure(rect);
 		}
 	}
 
 	@Override
-	protected void adjustItems(ShapeContext size)
+	protected void arrangeContent(ShapeContext size)
 	{
 		ChartRect rect = (ChartRect)size;
 		ChartRect leftInit = null;
@@ -76,10 +76,10 @@ class PieSeriesLayout extends PieSplitLayout
 		// The offsets are relative to the whole area's top-left corner, not absolute positions.
 		this.slices.setX(leftInit.getLeft() - rect.getLeft());
 		this.slices.setY(leftInit.getTop() - rect.getTop());
-		this.slices.adjust();
+		this.slices.markDirty();
 		this.labels.setX(rightInit.getLeft() - rect.getLeft());
 		this.labels.setY(rightInit.getTop() - rect.getTop());
-		this.labels.adjust();
+		this.labels.markDirty();
 
 		if (this.leaderLines != null && !this.labels.isEmpty())
 		{
@@ -153,7 +153,7 @@ class PieSeriesLayout extends PieSplitLayout
 			}
 
 			this.leaderLines.copyPoints(startPoint.copy(), endPoint.copy(), rightStart.copy(), rightEnd.copy());
-			this.leaderLines.adjust();
+			this.leaderLines.markDirty();
 		}
 	}
 

@@ -13,12 +13,12 @@ class PieSeriesLayout2 extends ChartElement
      * Constructs PieSeriesLayout2 instance for specified pie series.
      * <p>
      */
-    public PieSeriesLayout2(SeriesGroupContext chart)
+    public PieSeriesLayout2(ChartSeriesView chart)
     {
 		chart.getSeries().getType();
 
 		// The first slice angle is masked to its unsigned 16-bit value before it is passed on.
-		sliceLayout = new PieSliceLayout(chart.getSeries().getFirstSliceAngle() & 0xffff, chart.getSeries(), chart.getPoints().toArray(new DataPoint[0]));			        
+		sliceLayout = new PieSliceLayout(chart.getSeries().getGroupFirstSliceAngle() & 0xffff, chart.getSeries(), chart.getPoints().toArray(new DataPoint[0]));			        
         
 		addChild(sliceLayout);
     }        
@@ -28,15 +28,15 @@ class PieSeriesLayout2 extends ChartElement
      * Only the plot area is set here; offsets and layout wait until the element is moved.
      */
     @Override
-    protected void onPointAdded(ShapeContext value)
+    protected void measureContent(ShapeContext value)
     {
 		ChartRect chartRect = (ChartRect)value;
 		
-		sliceLayout.setPlotArea(chartRect.getSeries());
+		sliceLayout.measure(chartRect.getSeries());
     }
 
     @Override
-    protected void onPointMoved(ShapeContext value)
+    protected void arrangeContent(ShapeContext value)
     {
 		ChartRect chartRect = (ChartRect)value;
 		

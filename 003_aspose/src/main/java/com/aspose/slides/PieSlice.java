@@ -37,6 +37,14 @@ class PieSlice extends PieSegment
 	{
 		return startAngle % 360;    
 	}	
+
+	/**
+	 * Slice start angle, shifted by -90 degrees and not reduced modulo 360.
+	 */
+	public final double getStartAngle()
+	{
+		return startAngle;
+	}
 		
 	/**
 	 * Represents slice angle.
@@ -322,7 +330,7 @@ class PieSlice extends PieSegment
 	public final PointF getLabelPosition(ShapeContext labelSize, double radius)
 	{
 		PointF tp = getPointAt(radius).clone();
-		PointF absoluteLabelPos = PointD2.toPointF(ShapeGeometry.findBoundaryPoint(new Rectangle2(PointD2.fromPointF(tp).clone(), labelSize.getWidth(), labelSize.getHeight()).copy(), PointD2.fromPointF(getCenter()).clone()));    		     		
+		PointF absoluteLabelPos = PointD2.toFloatPoint(ShapeGeometry.findBoundaryPoint(new Rectangle2(PointD2.fromFloatPoint(tp).copy(), labelSize.getWidth(), labelSize.getHeight()).copy(), PointD2.fromFloatPoint(getCenter()).copy()));    		     		
 		return absoluteLabelPos;
 	}    	
 		

@@ -71,11 +71,11 @@ class PieSliceLayout extends PieChartSeries
 			{
 				DataPoint point = dataPoints[i];
 				PieSlice slice = slices[i];
-				if (point.getDataLabel() != null && point.getDataLabel().isShown())
+				if (point.getDataLabel() != null && point.getDataLabel().isVisible())
 				{
 					// A slice with a zero share gets no label when the chart's display-blanks
 					// setting is 0.
-					if (slice.getPercentage() == 0 && point.getOwner().getChartLayout().getChart().getDisplayBlanksAs() == 0)
+					if (slice.getNormalizedValue() == 0 && point.getOwner().getChartGroup().getChart().getDisplayBlanksAs() == 0)
 					{
 						continue;
 					}
@@ -120,7 +120,7 @@ class PieSliceLayout extends PieChartSeries
 	}
 
 	@Override
-	protected void arrange(ShapeContext size)
+	protected void measureContent(ShapeContext size)
 	{
 		// The size passed in must be a ChartRect, or the cast throws.
 		ChartRect chartRect = (ChartRect)size;
@@ -137,17 +137,17 @@ class PieSliceLayout extends PieChartSeries
 
 		for (PieSlice slice : slices)
 		{
-			slice.setLayoutArea(pieRect);
+			slice.measure(pieRect);
 		}
 
 		for (LabelLayout3 label : labels)
 		{
-			label.setLayoutArea(label.getLayoutArea());
+			label.measure(label.getLayoutArea());
 		}
 
 		for (ConnectorRouter leaderLine : leaderLines)
 		{
-			leaderLine.setLayoutArea(size);
+			leaderLine.measure(size);
 		}
 	}
 
@@ -164,7 +164,7 @@ class PieSliceLayout extends PieChartSeries
 	}
 
 	@Override
-	protected void refreshComponents()
+	protected void updateLayout()
 	{
 		for (ChartElement child : getChildren())
 		{
@@ -185,8 +185,8 @@ class PieSliceLayout extends PieChartSeries
 				PointF polarPoint = GeometryHelper.polarPoint(slice.getMidAngle(), radius - slice.getHalfSize(), PointF.EMPTY.copy()).copy();
 				PointF offset = GeometryHelper.offsetPoint(center.copy(), polarPoint.getX(), polarPoint.getY()).copy();
 				PointF rectangleHalfSize = new PointF(slice.getWidth() / 2, slice.getHeight() / 2);
-				slice.setLeft(offset.getX() - rectangleHalfSize.getX());
-				slice.setTop(offset.getY() - rectangleHalfSize.getY());
+				slice.setX(offset.getX() - rectangleHalfSize.getX());
+				slice.setY(offset.getY() - rectangleHalfSize.getY());
 			}
 
 			// move the slice by its own explosion beyond the common one
@@ -196,8 +196,8 @@ class PieSliceLayout extends PieChartSeries
 				// below the common value moves inward.
 				double extraExplosionPercent = (slice.getExplosion2() - explosionPercent) / 100.0;
 				PointF offset = slice.getSliceBounds(slice.getHalfSize() * extraExplosionPercent, size).copy();
-				slice.setLeft(slice.getLeft() + offset.getX());
-				slice.setTop(slice.getTop() + offset.getY());
+				slice.setX(slice.getX() + offset.getX());
+				slice.setY(slice.getY() + offset.getY());
 			}
 			slice.updateLayout();
 		}
@@ -214,7 +214,7 @@ class PieSliceLayout extends PieChartSeries
 			LabelLayout3 label = labels[i];
 			PieSlice slice = label.getDataLabel();
 			PointF labelPoint = new PointF();
-			switch (label.getShapeType2())
+			switch (label.getShapeType())
 			{
 				case 2:
 					slice.getPointAt(slice.getHalfSize() * 0.5).copyTo(labelPoint);
@@ -226,7 +226,7 @@ class PieSliceLayout extends PieChartSeries
 					// Labels in this case always join the overlap pass and are marked visible.
 					slice.getLabelOffset(label.getLabelText().getTextSize().getHeight(), slice.getHalfSize() * 1.04).copyTo(labelPoint);
 					constrainedlabels.addItem(label);
-					label.setVisible2(true);
+					label.setVisible(true);
 					break;
 				default:
 					PointF[] pointF = new PointF[]{labelPoint};
@@ -244,7 +244,7 @@ class PieSliceLayout extends PieChartSeries
 					}
 					break;
 			}
-			PointF arrangedBasePoint = label.clampToBounds(labelPoint.copy(), chartBounds.copy()).copy();
+			PointF arrangedBasePoint = label.transformPoint(labelPoint.copy(), chartBounds.copy()).copy();
 
 			label.setX(arrangedBasePoint.getX());
 			label.setY(arrangedBasePoint.getY());
@@ -256,7 +256,7 @@ class PieSliceLayout extends PieChartSeries
 				if (label.getOffsetX() != 0 || label.getOffsetY() != 0)
 				{
 					leaderLines[i].setRouted(true);
-					label.setVisible2(true);
+					label.setVisible(true);
 				}
 			}
 
@@ -286,7 +286,7 @@ class PieSliceLayout extends PieChartSeries
 				PointF labelCenter = new PointF();
 				PointF[] labelPointArr = new PointF[]{labelPoint};
 				PointF[] labelCenterArr = new PointF[]{labelCenter};
-				boolean routed = leaderLine.findRoute(label.getLabelText().getTextBounds(), sliceEndPoint, label.getAnchorOffset(), true, labelPointArr, labelCenterArr);
+				boolean routed = leaderLine.findRoute(label.getLabelGroup().getBounds(), sliceEndPoint, label.getLeaderLinePoints(), true, labelPointArr, labelCenterArr);
 				labelPointArr[0].copyTo(labelPoint);
 				labelCenterArr[0].copyTo(labelCenter);
 				if (routed)
@@ -310,7 +310,7 @@ class PieSliceLayout extends PieChartSeries
 	private static boolean tryPlaceInside(LabelLayout3 label, PointF[] point, RectangleF chartBounds)
 	{
 		PieSlice slice = label.getDataLabel();
-		Polygon polygon = label.getPolygon();
+		Polygon polygon = label.getShape();
 		if (searchFreePosition(polygon, slice, slice.getSegments(0.98, 0.98), point))
 		{
 			return true;
@@ -371,7 +371,7 @@ class PieSliceLayout extends PieChartSeries
 		PointF point = PointF.EMPTY.copy();
 		PointF center = slice.getCenter().copy();
 		PointF p = GeometryHelper.polarPoint(slice.getMidAngle(), slice.getHalfSize(), center.copy()).copy();
-		Polygon polygon2 = label.getPlacementPolygon();
+		Polygon polygon2 = label.createDefaultShape();
 		double horizontalGap = slice.getHalfSize() * 0.98f;
 		// try the four sides of the point on the slice's edge first
 		float shiftedPointX = p.getX();
@@ -494,11 +494,11 @@ class PieSliceLayout extends PieChartSeries
 			List<Polygon> polygons = new List<>();
 			// Without leader lines, and with a fill type other than 1, each text line is tested
 			// separately, stacked from the text top.
-			if (!label.getDataPoint().getDataLabel().getLabel().getDataLabelFormat().getShowLeaderLines() &&
-				label.getDataPoint().getDataLabel().getLabel().getDataLabelFormat().getFormat().getFill().getFillType() != 1)
+			if (!label.getContext().getDataLabel().getLabel().getDataLabelFormat().getShowLeaderLines() &&
+				label.getContext().getDataLabel().getLabel().getDataLabelFormat().getFormat().getFill().getFillType() != 1)
 			{
 				// one polygon per text line
-				RectangleF[] rectangles = label.getLineRects();
+				RectangleF[] rectangles = label.getPoints();
 				for (int j = 0; j < rectangles.length; j++)
 				{
 					Polygon polygon0 = new Polygon(rectangles[j].copy());
@@ -508,7 +508,7 @@ class PieSliceLayout extends PieChartSeries
 			}
 			else
 			{
-				polygons.addItem(label.getPolygon());
+				polygons.addItem(label.getShape());
 			}
 
 			int overlappingGroup = -1;
@@ -518,7 +518,7 @@ class PieSliceLayout extends PieChartSeries
 				{
 					// The gap is an eighth of a line height. The loop does not stop at the first
 					// match, so the last overlapping group wins.
-					if (polygon.overlapsAny(groupRects.get_Item(i), label.getDataPoint().getDataLabel().getTextMetrics().getLineHeight() * 0.125f))
+					if (polygon.overlapsAny(groupRects.get_Item(i), label.getContext().getDataLabel().getTextMetrics().getLineHeight() * 0.125f))
 					{
 						overlappingGroup = i;
 						break;
@@ -583,14 +583,14 @@ class PieSliceLayout extends PieChartSeries
 	{
 		Diagnostics.assertTrue(label != null);
 		// A lone label that does not touch the slice circle stays where it is.
-		if (group.size() == 1 && !overlapsAny(label.getPolygon(), label.getDataLabel().getCenter().copy(), label.getDataLabel().getHalfSize()))
+		if (group.size() == 1 && !overlapsAny(label.getShape(), label.getDataLabel().getCenter().copy(), label.getDataLabel().getHalfSize()))
 		{
 			return;
 		}
 
 		double angle;
-		double horizontalGap = label.getDataPoint().getDataLabel().getTextMetrics().getLineHeight() / 4;
-		double verticalGap = label.getDataPoint().getDataLabel().getTextMetrics().getLineHeight() / 4;
+		double horizontalGap = label.getContext().getDataLabel().getTextMetrics().getLineHeight() / 4;
+		double verticalGap = label.getContext().getDataLabel().getTextMetrics().getLineHeight() / 4;
 		double adjustedLabelRadius = label.getDistance() + horizontalGap;
 		// The shift angle in degrees is atan(gap / radius). A line height of 12 and a distance of
 		// 57 give atan(3/60), about 2.86°. Shift 0 gives no change.

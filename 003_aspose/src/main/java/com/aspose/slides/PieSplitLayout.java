@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.IndexMath;
 import java.util.Iterator;
 
 abstract class PieSplitLayout extends ChartElement {
-    private final PlotSeries series;
+    private final ChartSeriesView series;
     private final List<DataPoint> primaryPoints;
     private final List<DataPoint> secondaryPoints;
     private double startAngle;
@@ -37,11 +37,11 @@ abstract class PieSplitLayout extends ChartElement {
         return total;
     }
 
-    protected final PlotSeries getSeries() {
+    protected final ChartSeriesView getSeries() {
         return series;
     }
 
-    protected PieSplitLayout(PlotSeries series) {
+    protected PieSplitLayout(ChartSeriesView series) {
         this.series = series;
         this.primaryPoints = new List<DataPoint>();
         this.secondaryPoints = new List<DataPoint>();
@@ -128,7 +128,7 @@ abstract class PieSplitLayout extends ChartElement {
      * defined for the extra slot applies to the sum slice; otherwise a point without backing data
      * is created.
      */
-    private static DataPoint addPoint(PlotSeries series, double value) {
+    private static DataPoint addPoint(ChartSeriesView series, double value) {
         DataPoint result;
         int count = series.getPoints().size();
         if (count >= series.getSeries().getDataPoints().size()) {

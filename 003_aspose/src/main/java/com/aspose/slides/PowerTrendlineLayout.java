@@ -10,7 +10,7 @@ class PowerTrendlineLayout extends TrendlineBase
 /// <param name="trendline">The trendline for which the layout is to be created.</param>
 /// <param name="parentLayout">The layout of the series owning <paramref name="trendline"/>.</param>
 */
-PowerTrendlineLayout(TrendlineInfo trendline, ChartSeriesLayoutBase parentLayout)
+PowerTrendlineLayout(Trendline trendline, ChartSeriesLayoutBase parentLayout)
 {
     super(trendline, parentLayout);
     // Must run before the loop, which reads the fitted values.
@@ -18,12 +18,12 @@ PowerTrendlineLayout(TrendlineInfo trendline, ChartSeriesLayoutBase parentLayout
     for (int i = 0; i < getChart().points.size(); i++)
     {
         ShapeOffsetState so = new ShapeOffsetState();
-        addPoint(so);
+        addChild(so);
         points.addItem(so);
         // Evaluates y = b * x^a, with values[0] as the exponent a and values[1] as the coefficient
         // b.
-        so.setTop(getValues()[1] * IndexMath.pow(getChart().points.get_Item(i).getPosition(), getValues()[0]));
-        so.setLeft((getChart()).points.get_Item(i).getPosition());
+        so.setTop(getValues()[1] * IndexMath.pow(getChart().points.get_Item(i).getXValue(), getValues()[0]));
+        so.setLeft((getChart()).points.get_Item(i).getXValue());
         if (getChart().getChart2().lineSeries.getOptions().isCentered())
             so.setLeft(so.getLeft() + 0.5);
     }

@@ -687,6 +687,45 @@ public final class Presentation implements IPresentation, IPresentationComponent
         }
     }
 
+    private int cacheScopeDepth;
+
+    /**
+     * Opens a rendering pass. Passes may nest; when the outermost one is disposed, the rendered
+     * images cached during it and the request counts are dropped, so the next pass starts afresh.
+     */
+    final com.aspose.slides.ms.System.IDisposable createCacheScope()
+    {
+        synchronized (imageRequests)
+        {
+            cacheScopeDepth++;
+        }
+        return new com.aspose.slides.ms.System.IDisposable()
+        {
+            private boolean disposed;
+
+            public void dispose()
+            {
+                if (disposed)
+                {
+                    return;
+                }
+                disposed = true;
+                synchronized (imageRequests)
+                {
+                    if (--cacheScopeDepth > 0)
+                    {
+                        return;
+                    }
+                    imageRequests.clear();
+                }
+                synchronized (imageCache)
+                {
+                    imageCache.clear();
+                }
+            }
+        };
+    }
+
     /**
      * What the OpenDocument reader kept of the file it read.
      */

@@ -553,7 +553,7 @@ class PresentationSaver {
         for (Iterator<ColorMapOwner> it = context.getSlideHolders().iterator(); it.hasNext(); ) {
             ColorMapOwner owner = it.next();
 
-            com.aspose.slides.internal.encryption.SlideContainer content = (com.aspose.slides.internal.encryption.SlideContainer)owner.getRecord();
+            com.aspose.slides.internal.encryption.SlideContainer content = (com.aspose.slides.internal.encryption.SlideContainer)owner.getImportState();
             if (content.getSlideAtom().getLayoutKind() == 2)
                 continue;
 
@@ -703,11 +703,11 @@ class PresentationSaver {
             new ColorMapOwner((MasterSlide)context.getPresentation().getMasters().get_Item(i), context);
 
         if (context.getPresentation().getMasterNotesSlideManager().getMasterNotesSlide() != null)
-            new ColorMapOwner((MasterNotesSlide)context.getPresentation().getMasterNotesSlideManager().getMasterNotesSlide(), context).getRecord();
+            new ColorMapOwner((MasterNotesSlide)context.getPresentation().getMasterNotesSlideManager().getMasterNotesSlide(), context).getImportState();
 
         IMasterHandoutSlide masterHandoutSlide = context.getPresentation().getMasterHandoutSlideManager().getMasterHandoutSlide();
         if (masterHandoutSlide != null)
-            new ColorMapOwner((MasterHandoutSlide)masterHandoutSlide, context).getRecord();
+            new ColorMapOwner((MasterHandoutSlide)masterHandoutSlide, context).getImportState();
 
         for (ColorMapOwner masterSlideHolder : context.getMasterFrames())
             MasterSlideWriter.prepareMaster(masterSlideHolder);

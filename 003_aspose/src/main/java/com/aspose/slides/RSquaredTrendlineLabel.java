@@ -56,7 +56,7 @@ class RSquaredTrendlineLabel extends ChartElement {
      */
     private List<String> buildLabelTexts() {
         List<String> texts = new List<String>();
-        if (this.owner.getTrendlineData().getTrendlineModel().getDisplayRSquaredValue()) {
+        if (this.owner.getTrendlineModel().getDisplayRSquaredValue()) {
             texts.addItem(StringExtensions.concat("", "R"));
             texts.addItem("2");
             boolean isGeneral = true;
@@ -71,7 +71,7 @@ class RSquaredTrendlineLabel extends ChartElement {
 
             String separator = " = ";
 
-            String value = FloatUtil.formatOrDefault(this.owner.getValues(), numberFormatStr);
+            String value = NumberFormatter.formatValue(this.owner.getLowerBound(), numberFormatStr, false);
             if (isGeneral) {
                 // A value that formats to zero may still carry an exponent, for example
                 // "0.0000E+00"; only the mantissa is trimmed, giving "0.E+00".

@@ -52,7 +52,7 @@ public class RowFormat extends DomObject<Row> implements IRowFormat, IVersionedC
             effectiveCache = new RowFormatEffectiveData(this);
         }
 
-        effectiveCache.refresh(RowFormatEffectiveData.class);
+        effectiveCache.updateEffective(RowFormatEffectiveData.class);
         return effectiveCache;
     }
 

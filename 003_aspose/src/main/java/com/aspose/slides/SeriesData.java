@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.chartxml.DataLabelsData;
+import com.aspose.slides.internal.odf.PictureOptions;
 import com.aspose.slides.internal.odf.Extension;
 import com.aspose.slides.internal.chartxml.SeriesFormatting;
 import com.aspose.slides.internal.chartxml.SeriesLayout;
@@ -10,12 +10,12 @@ import com.aspose.slides.internal.chartxml.SeriesProperties;
  * Holds series values read from the file that have no model property, so that saving can write
  * them back.
  */
-class SeriesData extends ElementData {
+class SeriesData extends BaseElement {
     /**
      * Index is kept as a long so it can hold an unsigned 32-bit index without sign loss.
      */
     private long index;
-    private DataLabelsData dataLabels;
+    private PictureOptions dataLabels;
     private Extension extensionList;
     private SeriesFormatting formatting;
     private SeriesLayout layout;
@@ -31,11 +31,11 @@ class SeriesData extends ElementData {
         this.index = index;
     }
 
-    public final DataLabelsData getDataLabels() {
+    public final PictureOptions getDataLabels() {
         return dataLabels;
     }
 
-    public final void setDataLabels(DataLabelsData dataLabels) {
+    public final void setDataLabels(PictureOptions dataLabels) {
         this.dataLabels = dataLabels;
     }
 

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imaging3.PointF;
  */
 class SeriesLinesLayout extends ChartElement
 {	        
-        private final SeriesGroupContext chartContext;
+        private final ChartSeriesView chartContext;
 
 		/**
 		 * Series line start position for the first point
@@ -45,7 +45,7 @@ class SeriesLinesLayout extends ChartElement
 		 * Creates new SeriesLinesLayout for the specified chart context
 		 * <p>
 		 */
-        public SeriesLinesLayout(SeriesGroupContext chartContext)
+        public SeriesLinesLayout(ChartSeriesView chartContext)
         {
 			this.chartContext = chartContext;
         }
@@ -63,7 +63,7 @@ class SeriesLinesLayout extends ChartElement
                 
 
         @Override
-        protected void applyFormatting()
+        protected void arrangeSelf()
         {
             // Each call adds the offset to the stored points in place, so calling applyFormatting
             // twice shifts the lines twice.

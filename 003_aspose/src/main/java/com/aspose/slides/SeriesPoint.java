@@ -43,6 +43,22 @@ abstract class SeriesPoint extends ChartElement {
     }
 
     /**
+     * The x coordinate the point is plotted at in value terms: its x value, or, when it has none
+     * (points of a category series), its 1-based place among the points of its series layout,
+     * so the third point gives 3.
+     */
+    final double getXValue() {
+        if (!Double.isNaN(secondValue)) {
+            return secondValue;
+        }
+        ChartElement parent = getParent();
+        if (parent instanceof ChartSeriesLayoutBase) {
+            return ((ChartSeriesLayoutBase) parent).points.indexOf(this) + 1.0;
+        }
+        return secondValue;
+    }
+
+    /**
      * Absolute position of the point's top-left corner.
      */
     final PointF getPosition() {

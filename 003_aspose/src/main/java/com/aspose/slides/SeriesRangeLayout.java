@@ -21,10 +21,10 @@ class SeriesRangeLayout extends ChartElement {
 
     private ShapeOffsetState lowerBounds;
     private ShapeOffsetState upperBounds;
-    private ErrorBarsOwner items[];
+    private SeriesPoint items[];
     private ChartSeriesView context;
 
-    public SeriesRangeLayout(ChartSeriesView context, ErrorBarsOwner items[]) {
+    public SeriesRangeLayout(ChartSeriesView context, SeriesPoint items[]) {
         this.context = context;
         this.items = items;
         if (clearDirtyFlags()) {
@@ -50,7 +50,7 @@ class SeriesRangeLayout extends ChartElement {
     @Override
     protected void arrangeContent(ShapeContext tmp) {
         if (clearDirtyFlags()) {
-            for (ErrorBarsOwner item : items) {
+            for (SeriesPoint item : items) {
                 if (item == null || !item.isVisible2())
                     continue;
                 // The first visible item seeds each bound. Null and invisible items never take

@@ -567,7 +567,7 @@ class ShapeChartRenderer {
             float lengthFactor = 2.0F * (bottom - base);
             BarChartLayout.computeCornerPoint(context, x, lengthFactor, z, top > bottom ? 1 : 2).copyTo(location);
         }
-        PointF location1 = BarChartLayout.computeCornerPoint(context, x, 1, z, 0).getLocation();
+        PointF location1 = BarChartLayout.computeCornerPoint(context, x, 1, z, 0).copy();
         int rotX = context.getRotationX2();
         float height1 = location1.getY();
         // Depth is shortened by cos(rotationX) as it is foreshortened by the X rotation. At 60
@@ -605,7 +605,7 @@ class ShapeChartRenderer {
             PointF region = rect.getBounds().copy();
 
             ShapeContext size = ChartDataLabelRenderer.measureDataLabel(allSeries, si, pi, ValueConverter.toInt32(context.getFrontWall().getHeight(), 13), context, context.getPrimaryAxis())
-                    .getContext();
+                    .copy();
             RectangleF labelRect = new RectangleF(region.getX(), region.getY(), size.getWidth(), size.getHeight());
 
             ChartDataLabelRenderer.drawDataLabel(allSeries, si, pi, labelRect.copy(), (ChartContext) context, context.getPrimaryAxis());

@@ -75,7 +75,7 @@ class ShapeFrameHelper {
 	 */
 	private static boolean hasCustomTransform(Shape shape) {
 		ShapeBounds2 frame = shape.getTransform();
-		PointD currentSize = shape.getCurrentSize().copy();
+		PointD currentSize = shape.getSize().copy();
 		return !FloatUtil.isNaN(frame.getOffset().x)
 				|| !FloatUtil.isNaN(frame.getOffset().y)
 				|| !FloatUtil.isNaN(currentSize.x)
@@ -103,7 +103,7 @@ class ShapeFrameHelper {
 			return;
 		}
 
-		applyFrame(shape.getFrameData().getFrame(), newFrame);
+		applyFrame(shape.getRawFrame(), newFrame);
 	}
 
 	public static void applyFrame(IShapeFrame frame, Transform2D2 shapeFrame) {

@@ -20,10 +20,10 @@ class ShapeOffsetState extends ChartElement
      * Position is pinned to the origin; stored offsets never move the element itself.
      */
     @Override
-    protected void updateLayout(ShapeContext chartSize)
+    protected void arrangeContent(ShapeContext chartSize)
     {
-        setPositionX(0.0F);
-        setPositionY(0.0F);
+        setX(0.0F);
+        setY(0.0F);
     }
 
     final double getLeft()
@@ -46,8 +46,16 @@ class ShapeOffsetState extends ChartElement
         top = value;
     }
 
+    /**
+     * The placed position of this point, its x and y offsets within the parent, as a drawing point.
+     */
+    final com.aspose.slides.internal.imaging3.PointF getPoint()
+    {
+        return new com.aspose.slides.internal.imaging3.PointF(getX(), getY());
+    }
+
     @Override
-    protected void completeLayout(ShapeContext chartSize)
+    protected void copyStateFrom(ShapeContext chartSize)
     {
 
     }

@@ -8,37 +8,37 @@ class ShapeRenderer4 extends ShapeRendererBase
 {
 	ShapeRenderer4(AxisFormatter context)
 	{
-		fillSettings = context.getTickLayout();
+		fillSettings = context.getAxisTitle();
 		this.context = context;
 		// Positions 1 and 2 are the ones treated as needing rotated tick labels; no other position
 		// is rotated here.
 		boolean axisPosRotation = (this.context.getAxis().getPosition() == 1) || (this.context.getAxis().getPosition() == 2);
-		boolean value = fillSettings.isEnabled() && axisPosRotation;
+		boolean value = fillSettings.isVisible() && axisPosRotation;
 		// Rotation is set only when the tick layout is enabled, so a disabled layout keeps its
 		// existing rotation.
 		if (value)
 			fillSettings.setRotation(90);
 	}
 
-	private AxisTickLayout fillSettings;
+	private ChartTitleRenderer fillSettings;
 	private AxisFormatter context;
 
 	@Override
 	protected LongOption getTextStyle()
 	{
-		return fillSettings.getLineStyle();
+		return fillSettings.getTextBounds();
 	}
 
 	@Override
 	protected CaseOption getColor()
 	{
-		return fillSettings.getCaseOption();
+		return fillSettings.measureText();
 	}
 
 	@Override
 	protected float getRotation()
 	{
-		return fillSettings.getFloatValue();
+		return fillSettings.getRotation();
 	}
 
 	@Override
@@ -54,7 +54,7 @@ class ShapeRenderer4 extends ShapeRendererBase
 		// The shape area is 85% of chart width and 60% of chart height, e.g. a 400 by 300 chart
 		// gives 340 by 180.
 		FloatPoint shapeSize = new FloatPoint(chartSize.x * 0.85F, chartSize.y * 0.6F);
-		FloatPoint transform = measureText(fillSettings.getBounds(), shapeSize.x, shapeSize.y).copy();
+		FloatPoint transform = measureText(fillSettings.getText(), shapeSize.x, shapeSize.y).copy();
 		setSize(transform.copy());
 	}
 

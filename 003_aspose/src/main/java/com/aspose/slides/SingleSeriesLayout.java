@@ -14,7 +14,7 @@ class SingleSeriesLayout extends LabelLayout
 	public int getMarkerSize()
 	{
 		// Returns 0 when the series has no line fill, 2 for a dashed line, and 1 otherwise.
-		SeriesContext series = pointContext.getOwner();
+		ChartSeriesView series = pointContext.getOwner();
 
 		if (hasNoLineFill(series))
 		{
@@ -30,7 +30,7 @@ class SingleSeriesLayout extends LabelLayout
 	}
 
 	@Override
-	protected LineFormat getSortedTree()
+	protected LineFormat getLineFormat()
 	{
 		return pointContext.getLineFormat();
 	}
@@ -51,11 +51,11 @@ class SingleSeriesLayout extends LabelLayout
 			// rectangle for all others.
 			if (ChartTypeCharacterizer.isChartTypeBubble(pointContext.getOwner().getSeries().getType()))
 			{
-				path.addEllipse(getLevel().getBounds());
+				path.addEllipse(getBounds());
 			}
 			else
 			{
-				path.addRectangle(getLevel().getBounds());
+				path.addRectangle(getBounds());
 			}
 
 			// Visibility is set to false while drawing and then set to true, not restored to its

@@ -299,6 +299,28 @@ public class Slide extends BaseSlide implements ISlide
     }
 
     /**
+     * The slide recorded as a page for the page writers: a canvas of the slide size in points
+     * holding what the slide draws. Pictures that are not PNG, JPEG or GIF data are recorded as
+     * PNG whatever saveMetafilesAsPng says, since the page tree has no vector form for them.
+     */
+    final PageCanvas renderDocument(boolean saveMetafilesAsPng,
+            com.aspose.slides.internal.collections.TypedDictionary<com.aspose.slides.internal.imagecache.CacheKeyBuilder, com.aspose.slides.internal.imagecache.ImageSource> imageSources,
+            ChartSettings settings, InterruptionToken token)
+    {
+        com.aspose.slides.internal.imaging3.ShapeContext size = ((SlideSize) getPresentation().getSlideSize()).getSizeF();
+        PageCanvas canvas = new PageCanvas(size.getWidth(), size.getHeight());
+        try
+        {
+            getRenderer().renderWithContext(canvas, imageSources, settings, token);
+        }
+        finally
+        {
+            canvas.dispose();
+        }
+        return canvas;
+    }
+
+    /**
      * The slide drawn to a bitmap of the given size in pixels.
      */
     final com.aspose.slides.internal.imaging3.Bitmap getThumbnail(com.aspose.slides.internal.imaging3.IntSize size)

@@ -30,17 +30,16 @@ import com.aspose.slides.internal.encryption.ConnectorRule;
 import com.aspose.slides.internal.encryption.RecordType5000Sub;
 import com.aspose.slides.internal.encryption.RecordType61764;
 import com.aspose.slides.internal.encryption.RecordType61443;
-import com.aspose.slides.internal.records.HeaderFooterRecord;
+import com.aspose.slides.internal.encryption.Chart3DHelper;
 import com.aspose.slides.internal.encryption.SlideCommonAtom;
 import com.aspose.slides.internal.encryption.MasterContainer;
 import com.aspose.slides.internal.encryption.RecordType5003D;
 import com.aspose.slides.internal.encryption.RecordType5003E;
 import com.aspose.slides.internal.encryption.RecordType5002B;
-import com.aspose.slides.internal.records.ProgTagsContainer;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.PatternRef;
-import com.aspose.slides.internal.records.ShapeRefAtom;
-import com.aspose.slides.internal.records.SlideContainerRecord;
+import com.aspose.slides.internal.encryption.RecordType1055;
+import com.aspose.slides.internal.encryption.SlideContainer;
 import com.aspose.slides.internal.encryption.SlidePersistAtom;
 import com.aspose.slides.internal.encryption.ListItem;
 import com.aspose.slides.internal.encryption.SolverContainer;
@@ -64,7 +63,7 @@ class SlideAnimationImporter {
         ShapeHelper.applyGroupShapes(ss);
         applyBackgroundHide(ss);
         connectConnectors(ss);
-        CustomDataTagSerializer.writeTags(ss.getSlide().getCustomData(), ss.getTagsRecord());
+        CustomDataTagSerializer.writeTags(ss.getSlide().getCustomData(), ss.getDocumentStyleContext());
         reassignShapeIds(ss);
         SlidePostProcessor.process(ss);
         buildAnimationSequence(ss);
@@ -158,12 +157,12 @@ class SlideAnimationImporter {
 
             } else if (bs.getTimeline().getMainSequence().getCount() == 0 && bs.getTimeline().getInteractiveSequences().getCount() == 0) {
 
-                final SlideContainerRecord slideRecord;
-                slideRecord = ss.getSlideContainer() instanceof SlideContainerRecord ? (SlideContainerRecord) ss.getSlideContainer() : null;
+                final SlideContainer slideRecord;
+                slideRecord = ss.getSlideContainer() instanceof SlideContainer ? (SlideContainer) ss.getSlideContainer() : null;
 
                 if (slideRecord != null && slideRecord.getRoundTripData() != null && slideRecord.getRoundTripAnimation() != null) {
                     try {
-                        PackageParts roundTrip = new PackageParts(new MemoryStream(slideRecord.getRoundTripData().getBytes()), new XmlContext() {
+                        PackageParts roundTrip = new PackageParts(new MemoryStream(slideRecord.getRoundTripData().getData()), new XmlContext() {
                             @Override
                             public String getDelegateId() {
                                 return System.identityHashCode(ss.getDeserializationContext().getInterruptionToken()) + "Aspose.Slides.InterruptionToken.ThrowIfInterruptionRequested()";
@@ -308,7 +307,7 @@ class SlideAnimationImporter {
 
     private static void applyEffectOptions(DeserializedSlide ss) {
         SlideExtensionData opXml = ss.getSlide().getExtensionData();
-        ProgTagsContainer set = ss.getSlideContainer().getProgTags();
+        RecordType5000Sub set = ss.getSlideContainer().getDocumentStyle();
 
         if (set != null) {
             if (set.getPpt10Tag() != null) {
@@ -318,7 +317,7 @@ class SlideAnimationImporter {
                 opXml.setSlideFlags(set.getPpt10Tag().getSlideFlags());
                 opXml.setSlideTime(set.getPpt10Tag().getSlideTime());
                 opXml.setHashCode(set.getPpt10Tag().getHashCode());
-                opXml.setExtTimeNodes(set.getPpt10Tag().getExtTimeNodes());
+                opXml.setExtTimeNodes(set.getPpt10Tag().getTimeNode());
                 importCommentAuthors(ss.getSlide(), set.getPpt10Tag().getComments(), ss.getDeserializationContext().getPresentation());
             }
 
@@ -1058,13 +1057,13 @@ class SlideAnimationImporter {
 
                 Container container = item.getContainer();
                 Placeholder box = item.getPlaceholder();
-                ShapeRefAtom effectRef = null;
+                RecordType1055 effectRef = null;
 
                 if (builderIndices != null && builderIndices.containsKey(box.getIndex())) {
                     PlaceholderBuilder builder = builderIndices.get_Item(box.getIndex());
-                    effectRef = new ShapeRefAtom();
+                    effectRef = new RecordType1055();
 
-                    effectRef.setShapeId(builder.getContainer().getShape().getId());
+                    effectRef.setSequence(builder.getContainer().getShape().getId());
 
                     // Once a builder from the parent is matched by index, lookup goes on using
                     // that builder's placeholder, and a reference to its shape is added to the
@@ -1429,7 +1428,7 @@ class SlideAnimationImporter {
         writeTimelineData(tagData, isi);
     }
 
-    private static void writeHeaderRecord(RecordList rc, HeaderFooterRecord headerData) {
+    private static void writeHeaderRecord(RecordList rc, Chart3DHelper headerData) {
         if (headerData == null)
             return;
 

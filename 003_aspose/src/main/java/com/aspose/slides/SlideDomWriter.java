@@ -200,7 +200,7 @@ class SlideDomWriter
 
     public static void writeSlideContent(ColorMapOwner slidePart)
     {           
-        SlideContainer slideContainer = (SlideContainer)slidePart.getRecord();
+        SlideContainer slideContainer = (SlideContainer)slidePart.getImportState();
         SlidePartWriter slidePartWriter = slidePart.getWriter();
         Slide slide = (Slide)slidePart.getSlide();
         SlidePersistAtom masterSlidePartRelationship = slidePart.getPersistReference();
@@ -291,7 +291,7 @@ class SlideDomWriter
     private static void writeLayoutReference(ColorMapOwner slidePart)
     {           
         Slide slide = (Slide)slidePart.getSlide();
-        SlideContainer slideContainer = (SlideContainer)slidePart.getRecord();
+        SlideContainer slideContainer = (SlideContainer)slidePart.getImportState();
         SlideCommonAtom slideShowProperty = slideContainer.getSlideAtom();
         if (!slidePart.hasLayout())
         {
@@ -331,7 +331,7 @@ class SlideDomWriter
 
         // When both parts share one record, a layout relation with its index is written; otherwise
         // a master relation is written and the reference points to the layout part.
-        if (masterSlidePart.getRecord() == iterLayoutSlidePart.getRecord())
+        if (masterSlidePart.getImportState() == iterLayoutSlidePart.getImportState())
         {
             RecordType1058 rels = new RecordType1058();
             // The mask keeps the id unsigned, e.g. -1 becomes 4294967295.

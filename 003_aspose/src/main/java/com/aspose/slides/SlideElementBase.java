@@ -11,6 +11,8 @@ import com.aspose.slides.internal.odf.SlideTiming;
 class SlideElementBase
 {
     private SlideTiming slideTiming;
+    private com.aspose.slides.internal.odf.BuildList buildList;
+    private com.aspose.slides.internal.odf.Extension extLst;
     private final List<WorksheetEntry> shapes = new List<WorksheetEntry>();
 
     /**
@@ -32,5 +34,21 @@ class SlideElementBase
     final List<WorksheetEntry> getShapes()
     {
         return shapes;
+    }
+
+    /**
+     * The build list of the slide's timing as read, kept for writing it back.
+     */
+    final void setBuildList(com.aspose.slides.internal.odf.BuildList value)
+    {
+        buildList = value;
+    }
+
+    /**
+     * The extension list of the slide's timing as read, kept for writing it back.
+     */
+    final void setExtLst(com.aspose.slides.internal.odf.Extension value)
+    {
+        extLst = value;
     }
 }

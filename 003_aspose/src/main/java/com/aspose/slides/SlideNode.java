@@ -153,8 +153,8 @@ class SlideNode extends Container {
         targetContainer = new ShapeProperties();
         targetContainer.setUpdated(true);
         container.getChildRecords().addItem(targetContainer);
-        getShapeRecords().getOrCreateShapeFlags();
-        ShapeFlagsAtom shRecord = getShapeRecords().getShapeFlags();
+        getSequenceItem().getOrCreateShapeFlags();
+        ShapeFlagsAtom shRecord = getSequenceItem().getShapeFlags();
         // Only the root node, the one holding a context, is marked top-level.
         shRecord.setPatriarch(hasContext());
         shRecord.setGroup(true);

@@ -76,7 +76,7 @@ final class SlideRenderer extends SlideContext2
 					graphics.drawTextWithFont(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null,
 							new FillFormatCore(CaseOption.getWhite().toColor()));
 					renderFrame(graphics, null, context, true, false,
-							(InterruptionToken)getPresentation().getRenderContext().getInterruptionToken());
+							(InterruptionToken)getPresentation().getLoadOptions().getInterruptionToken());
 				}
 				finally
 				{
@@ -150,7 +150,7 @@ final class SlideRenderer extends SlideContext2
 				graphics.drawTextWithFont(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null,
 						new FillFormatCore(CaseOption.getWhite().toColor()));
 				renderWithContext(graphics, imageMap, new ChartSettings(),
-						(InterruptionToken)getPresentation().getRenderContext().getInterruptionToken());
+						(InterruptionToken)getPresentation().getLoadOptions().getInterruptionToken());
 			}
 			finally
 			{
@@ -219,7 +219,7 @@ final class SlideRenderer extends SlideContext2
 					// is painted only when renderBackground is true.
 					settings.autoScale = renderBackground;
 					renderFrameWithSettings(graphics, null, new SlideRenderContext(getSlide(), imageMap, settings), settings,
-							(InterruptionToken)getPresentation().getRenderContext().getInterruptionToken());
+							(InterruptionToken)getPresentation().getLoadOptions().getInterruptionToken());
 				}
 				finally
 				{
@@ -393,7 +393,7 @@ final class SlideRenderer extends SlideContext2
 			renderFrameWithSettings(writer, null,
 					new SvgFormattingRenderer(getSlide(), imageMap, settings, options.getShapeFormattingController()),
 					settings,
-					(InterruptionToken)getPresentation().getRenderContext().getInterruptionToken());
+					(InterruptionToken)getPresentation().getLoadOptions().getInterruptionToken());
 			writer.writeTo(stream, true);
 			// Completing the scope with the stream happens only after the whole SVG has been
 			// written. Any runtime failure aborts the scope instead.

@@ -1,10 +1,10 @@
 package com.aspose.slides;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.internal.casts.StaticCastHelper;
-import com.aspose.slides.internal.functions.LazyValue;
+import com.aspose.slides.ms.lang.Operators;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.interruption.InterruptionCheck;
+import com.aspose.slides.internal.xmlescape.XmlContext;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.packaging2.DocumentLoadException;
 import com.aspose.slides.internal.packaging2.SlideLayoutContentType;
@@ -17,10 +17,10 @@ import com.aspose.slides.internal.packaging2.RelationshipCollection;
 import com.aspose.slides.internal.packaging2.ThemeManagerContentType;
 import com.aspose.slides.internal.packaging2.ThemeOverrideContentType;
 import com.aspose.slides.internal.packaging2.ThemeRelType;
-import com.aspose.slides.internal.pptrecords.ImportState;
-import com.aspose.slides.internal.pptrecords.LayoutPackage;
-import com.aspose.slides.internal.pptrecords.MasterPackage;
-import com.aspose.slides.internal.pptrecords.ThemePackage;
+import com.aspose.slides.internal.encryption.SlideContainerBase;
+import com.aspose.slides.internal.encryption.RecordType1054;
+import com.aspose.slides.internal.encryption.RecordType1059;
+import com.aspose.slides.internal.encryption.RecordType1038;
 import com.aspose.slides.internal.odf.DefaultTextStyle;
 import com.aspose.slides.internal.odf.SlideMaster2;
 import com.aspose.slides.internal.odf.SlideMasterTextStyles;
@@ -43,20 +43,20 @@ class SlideRoundTripHelper
         if (wrapper.isPersistValid())
             return;
 
-        final ImportState importState =
-            StaticCastHelper.as(wrapper.getSlideContainer(), ImportState.class);
+        final SlideContainerBase importState =
+            Operators.as(wrapper.getSlideContainer(), SlideContainerBase.class);
         if (importState == null)
             return;
 
-        final MasterPackage masterPackage = importState.getPackage();
+        final RecordType1059 masterPackage = importState.getPackage();
         if (masterPackage == null)
             return;
 
         // Falls back to the pending slide when the current slide is not a MasterSlide.
-        MasterSlide slide = StaticCastHelper.as(
+        MasterSlide slide = Operators.as(
             wrapper.getSlide(), MasterSlide.class);
         if (slide == null)
-            slide = StaticCastHelper.as(
+            slide = Operators.as(
                 wrapper.getPendingSlide(), MasterSlide.class);
         if (slide == null)
             return;
@@ -68,8 +68,8 @@ class SlideRoundTripHelper
             // Parsing checks the presentation's interruption request, so a cancelled load stops
             // mid-parse. The delegate id pairs the presentation's identity hash with a fixed name
             // so checks for different presentations stay distinct.
-            packageParts = new PackageParts(new MemoryStream(masterPackage.getBytes()),
-                new InterruptionCheck()
+            packageParts = new PackageParts(new MemoryStream(masterPackage.getData()),
+                new XmlContext()
                 {
                     @Override
                     public String getDelegateId()
@@ -80,9 +80,9 @@ class SlideRoundTripHelper
                     }
 
                     @Override
-                    public void check()
+                    public void execute()
                     {
-                        wrapper.getDeserializationContext().getPresentation().
+                        wrapper.getDeserializationContext().getInterruptionToken().
                             throwIfInterruptionRequested();
                     }
                 });
@@ -100,7 +100,7 @@ class SlideRoundTripHelper
 
         // The master part's relationships go on the registry before its XML is parsed, so resource
         // lookups resolve against this part.
-        wrapper.getDeserializationContext().getInterruptionToken()
+        wrapper.getDeserializationContext().getState()
             .setRelationships(addGeneratorComment(packageParts, wrapper));
 
         final MemoryStream stream = new MemoryStream(masterPart.getContent());
@@ -125,7 +125,7 @@ class SlideRoundTripHelper
 
             TextListStyleApplier.applyTextListStyle(slide.getTitleStyle(),
                 textStyles.getTitleStyle(),
-                wrapper.getDeserializationContext().getInterruptionToken());
+                wrapper.getDeserializationContext().getState());
             ((TextStyle)slide.getTitleStyle()).updateFrom(fallbackStyle);
         }
 
@@ -138,7 +138,7 @@ class SlideRoundTripHelper
 
             TextListStyleApplier.applyTextListStyle(slide.getBodyStyle(),
                 textStyles.getBodyStyle(),
-                wrapper.getDeserializationContext().getInterruptionToken());
+                wrapper.getDeserializationContext().getState());
             ((TextStyle)slide.getBodyStyle()).mergeFrom(fallbackStyle);
         }
         if (textStyles.getOtherStyle() != null)
@@ -150,7 +150,7 @@ class SlideRoundTripHelper
 
             TextListStyleApplier.applyTextListStyle(slide.getOtherStyle(),
                 textStyles.getOtherStyle(),
-                wrapper.getDeserializationContext().getInterruptionToken());
+                wrapper.getDeserializationContext().getState());
             ((TextStyle)slide.getOtherStyle()).mergeFrom(fallbackStyle);
         }
     }
@@ -165,7 +165,7 @@ class SlideRoundTripHelper
         if (wrapper.isPersistValid())
             return;
 
-        final ThemePackage themePackage = wrapper.getSlideContainer().getThemePackage();
+        final RecordType1038 themePackage = wrapper.getSlideContainer().getThemePackage();
         if (themePackage == null)
             return;
 
@@ -173,8 +173,8 @@ class SlideRoundTripHelper
 
         try
         {
-            packageParts = new PackageParts(new MemoryStream(themePackage.getBytes()),
-                new InterruptionCheck()
+            packageParts = new PackageParts(new MemoryStream(themePackage.getData()),
+                new XmlContext()
                 {
                     @Override
                     public String getDelegateId()
@@ -185,9 +185,9 @@ class SlideRoundTripHelper
                     }
 
                     @Override
-                    public void check()
+                    public void execute()
                     {
-                        wrapper.getDeserializationContext().getPresentation().
+                        wrapper.getDeserializationContext().getInterruptionToken().
                             throwIfInterruptionRequested();
                     }
                 });
@@ -204,7 +204,7 @@ class SlideRoundTripHelper
         if (themeManagerPart != null)
         {
             for (final Relationship relationship : themeManagerPart.getRelationships())
-                processThemePart(relationship.getTarget(), wrapper);
+                processThemePart(relationship.getTargetPart(), wrapper);
         }
         else
         {
@@ -224,15 +224,15 @@ class SlideRoundTripHelper
             StringExtensions.toLowerCase(part.getPartName()), "themeoverride");
 
         final ResourceRegistry resources =
-            wrapper.getDeserializationContext().getInterruptionToken();
+            wrapper.getDeserializationContext().getState();
 
         Object serializer = null;
         Object slideTheme = null;
 
-        final IMasterThemeManager masterThemeManager = StaticCastHelper.as(
-            wrapper.getThemeManager().getThemeManager(), IMasterThemeManager.class);
-        final IOverrideThemeManager overrideThemeManager = StaticCastHelper.as(
-            wrapper.getThemeManager().getThemeManager(), IOverrideThemeManager.class);
+        final IMasterThemeManager masterThemeManager = Operators.as(
+            wrapper.getSlideMapper().getThemeManager(), IMasterThemeManager.class);
+        final IOverrideThemeManager overrideThemeManager = Operators.as(
+            wrapper.getSlideMapper().getThemeManager(), IOverrideThemeManager.class);
 
         if (isThemeOverride)
         {
@@ -362,7 +362,7 @@ class SlideRoundTripHelper
      */
     private static boolean matchesLayoutColors(DeserializedSlide wrapper, MasterThemeManager tempManager)
     {
-        final LayoutSlide layoutSlide = StaticCastHelper.as(wrapper.getSlide(), LayoutSlide.class);
+        final LayoutSlide layoutSlide = Operators.as(wrapper.getSlide(), LayoutSlide.class);
         if (layoutSlide == null)
             return false;
         final LayoutSlideThemeManager manager = (LayoutSlideThemeManager)
@@ -371,7 +371,7 @@ class SlideRoundTripHelper
         if (manager.getOverrideTheme().getColorScheme() != null)
             return false;
 
-        final MasterSlide masterSlide = StaticCastHelper.as(layoutSlide.getMasterSlide(),
+        final MasterSlide masterSlide = Operators.as(layoutSlide.getMasterSlide(),
             MasterSlide.class);
         if (masterSlide == null)
             return false;
@@ -395,7 +395,7 @@ class SlideRoundTripHelper
                 getByColorSchemeIndex(masterMapping.getMapping(i));
             IColorFormat overrideColor = overrideScheme.
                 getByColorSchemeIndex(overrideMapping.getMapping(i));
-            if (CaseOption.areDifferent(((ColorFormat)masterColor).getColorValue(),
+            if (CaseOption.notEquals(((ColorFormat)masterColor).getColorValue(),
                 ((ColorFormat)overrideColor).getColorValue()))
                 return false;
         }
@@ -453,14 +453,14 @@ class SlideRoundTripHelper
      * Returns null when the package fails to load or has no layout parts; otherwise returns the
      * slide produced for the last layout part.
      */
-    public static ILayoutSlide loadLayoutSlide(LayoutPackage layoutPackage, final DeserializedSlide wrapper)
+    public static ILayoutSlide loadLayoutSlide(RecordType1054 layoutPackage, final DeserializedSlide wrapper)
     {
         ILayoutSlide slide = null;
         PackageParts packageParts;
         try
         {
-            packageParts = new PackageParts(new MemoryStream(layoutPackage.getBytes()),
-                new InterruptionCheck()
+            packageParts = new PackageParts(new MemoryStream(layoutPackage.getData()),
+                new XmlContext()
                 {
                     @Override
                     public String getDelegateId()
@@ -471,9 +471,9 @@ class SlideRoundTripHelper
                     }
 
                     @Override
-                    public void check()
+                    public void execute()
                     {
-                        wrapper.getDeserializationContext().getPresentation().
+                        wrapper.getDeserializationContext().getInterruptionToken().
                             throwIfInterruptionRequested();
                     }
                 });
@@ -487,7 +487,7 @@ class SlideRoundTripHelper
             return null;
 
         final ResourceRegistry resourceRegistry =
-            wrapper.getDeserializationContext().getInterruptionToken();
+            wrapper.getDeserializationContext().getState();
         SlideCopyUtil.writeMarkerAndResolveMode(resourceRegistry.getPresentation(),
             wrapper.getDeserializationContext().getSourcePresentation(), resourceRegistry);
 
@@ -524,7 +524,7 @@ class SlideRoundTripHelper
                         blankCount++;
                 }
 
-                slide = masterSlide.getLayoutSlidesInternal().collection.addLayoutSlide((byte)11);
+                slide = masterSlide.getLayoutSlidesInternal().add((byte)11);
                 slide.setName(StringExtensions.format(format, blankCount > 1 ? blankCount : 1));
 
                 wrapper.getDeserializationContext().warn(
@@ -543,12 +543,12 @@ class SlideRoundTripHelper
      */
     public static void saveMasterSlide(ColorMapOwner colorMapOwner)
     {
-        if (!StaticCastHelper.is(colorMapOwner.getSlide(), MasterSlide.class))
+        if (!Operators.is(colorMapOwner.getSlide(), MasterSlide.class))
             return;
 
         MasterSlide masterSlide = (MasterSlide)colorMapOwner.getSlide();
         if (colorMapOwner.getSlideType() == 2)
-            masterSlide = StaticCastHelper.as(((LayoutSlide)colorMapOwner.getSlide()).
+            masterSlide = Operators.as(((LayoutSlide)colorMapOwner.getSlide()).
                 getMasterSlide(), MasterSlide.class);
 
         // Check if TextStyleCollections are empty (no elements)
@@ -557,8 +557,8 @@ class SlideRoundTripHelper
             && !((TextStyle)masterSlide.getOtherStyle()).hasContent())
             return;
 
-        final ConversionLog conversionLog = colorMapOwner.getManager();
-        final ImportState importState = (ImportState)colorMapOwner.getImportState();
+        final ConversionLog conversionLog = colorMapOwner.getConversionLog();
+        final SlideContainerBase importState = (SlideContainerBase)colorMapOwner.getImportState();
         final PackageParts parts = new PackageParts();
 
         final Part masterPart = parts.createPart(
@@ -577,7 +577,7 @@ class SlideRoundTripHelper
             final SlideMasterTextStyles styles = new SlideMasterTextStyles();
             // Each style element is added through the lazy value's invoke rather than up front.
             TextListStyleApplier.applyLazyTextListStyle(masterSlide.getTitleStyle(),
-                new LazyValue()
+                new Func()
                 {
                     @Override
                     public String getDelegateId()
@@ -600,7 +600,7 @@ class SlideRoundTripHelper
                 },
                 conversionLog.getWriter());
             TextListStyleApplier.applyLazyTextListStyle(masterSlide.getBodyStyle(),
-                new LazyValue()
+                new Func()
                 {
                     @Override
                     public String getDelegateId()
@@ -623,7 +623,7 @@ class SlideRoundTripHelper
                 },
                 conversionLog.getWriter());
             TextListStyleApplier.applyLazyTextListStyle(masterSlide.getOtherStyle(),
-                new LazyValue()
+                new Func()
                 {
                     @Override
                     public String getDelegateId()
@@ -654,8 +654,8 @@ class SlideRoundTripHelper
         }
 
         // Package bytes are taken only after the writer's relationships have been restored.
-        final MasterPackage masterPackage = new MasterPackage();
-        masterPackage.setBytes(parts.getBytes());
+        final RecordType1059 masterPackage = new RecordType1059();
+        masterPackage.setData(parts.getBytes());
         importState.setPackage(masterPackage);
     }
     
@@ -668,7 +668,7 @@ class SlideRoundTripHelper
         ThemeContext themeContext = colorMapOwner.getThemeContext();
 
         if (colorMapOwner.getSlideType() == 2)
-            themeContext = colorMapOwner.getSlideById(0).getThemeContext();
+            themeContext = colorMapOwner.getRelatedInfo(0).getThemeContext();
 
         if (themeContext.getOverrideTheme() == null)
             return;
@@ -676,7 +676,7 @@ class SlideRoundTripHelper
         if (!themeContext.isUseMaster() && !themeContext.hasOverrideTheme())
             return;
 
-        final ConversionLog conversionLog = colorMapOwner.getManager();
+        final ConversionLog conversionLog = colorMapOwner.getConversionLog();
         final PackageParts parts = new PackageParts();
 
         final Part themeManagerPart = parts.createPart(
@@ -715,7 +715,7 @@ class SlideRoundTripHelper
                 new MasterThemeSerializer(masterThemePart, conversionLog.getWriter());
 
             final MasterThemeManager masterThemeManager =
-                StaticCastHelper.as(themeContext.getThemeManager(), MasterThemeManager.class);
+                Operators.as(themeContext.getThemeManager(), MasterThemeManager.class);
             // Returning here skips storing the package and writing the color map, even though the
             // theme manager part was already written.
             if (masterThemeManager == null)
@@ -772,8 +772,8 @@ class SlideRoundTripHelper
             themePartWriter.write();
         }
 
-        final ThemePackage themePackage = new ThemePackage();
-        themePackage.setBytes(parts.getBytes());
+        final RecordType1038 themePackage = new RecordType1038();
+        themePackage.setData(parts.getBytes());
         colorMapOwner.getImportState().setPackage(themePackage);
 
         // The color map is written only after the theme package has been stored on the import
@@ -787,9 +787,9 @@ class SlideRoundTripHelper
      */
     public static void saveLayoutSlide(ColorMapOwner colorMapOwner)
     {
-        final ConversionLog conversionLog = colorMapOwner.getManager();
+        final ConversionLog conversionLog = colorMapOwner.getConversionLog();
         final LayoutSlide originalLayout = (LayoutSlide)colorMapOwner.getSlide();
-        final ImportState importState = (ImportState)colorMapOwner.getImportState();
+        final SlideContainerBase importState = (SlideContainerBase)colorMapOwner.getImportState();
 
         final PackageParts packageParts = new PackageParts();
 
@@ -802,14 +802,14 @@ class SlideRoundTripHelper
         slideSerializer.writeLayoutSlide(originalLayout);
 
         for (Relationship relationship : rootPart.getRelationships())
-            for (Part part : conversionLog.getWriter().getResources().getSlideParts())
+            for (Part part : conversionLog.getWriter().getSlideParts().getValues())
                 if (StringExtensions.equals(part.getPartName(), relationship.getTarget()))
                     packageParts.removePart(part);
 
-        final LayoutPackage slideState = colorMapOwner.getSlideState();
-        slideState.setBytes(packageParts.getBytes());
+        final RecordType1054 slideState = colorMapOwner.getSlideState();
+        slideState.setData(packageParts.getBytes());
         // The order is narrowed to short, so values above 32767 wrap.
-        slideState.setOrder((short)colorMapOwner.getOrder());
+        slideState.getHeader().setInstance((short)colorMapOwner.getOrder());
 
         // The slide state is always updated, but it is attached to the import state only when the
         // layout does not inherit its theme.

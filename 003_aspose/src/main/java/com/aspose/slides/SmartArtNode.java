@@ -245,6 +245,40 @@ class SmartArtNode implements Comparable
 		return layoutHeight == 0 ? getScaledHeight() : layoutHeight;
 	}
 
+	/**
+	 * The width the laid-out text takes in the node's shape, with the left and right margins;
+	 * zero without a shape or text frame.
+	 */
+	public final double getContentWidth()
+	{
+		if (shape == null || shape.getTextFrameImpl() == null)
+			return 0;
+		TextFrame frame = shape.getTextFrameImpl();
+		return frame.layout.getTextSize().x + frame.textFrameFormat.getMarginLeft()
+			+ frame.textFrameFormat.getMarginRight();
+	}
+
+	/**
+	 * The height the laid-out text takes in the node's shape, with the top and bottom margins;
+	 * zero without a shape or text frame.
+	 */
+	public final double getContentHeight()
+	{
+		if (shape == null || shape.getTextFrameImpl() == null)
+			return 0;
+		TextFrame frame = shape.getTextFrameImpl();
+		return frame.layout.getTextSize().y + frame.textFrameFormat.getMarginTop()
+			+ frame.textFrameFormat.getMarginBottom();
+	}
+
+	/**
+	 * True once markDirty fixed the node's size (its text box then keeps the unscaled size).
+	 */
+	public final boolean isFixedSize()
+	{
+		return scaled;
+	}
+
 	private double cachedWidth = Double.NaN;
 	private double cachedHeight = Double.NaN;
 	public final double getScaleX()
@@ -416,8 +450,8 @@ class SmartArtNode implements Comparable
 				shape.setShapeTypeInternal(pattern.getLineStyle());
 				if (pattern.getGradientStops() != null)
 				{
-					ShapeGeometry2 geom = shape.getGeometry().getDefinition().getGuides();
-					Dictionary<Integer, Boolean> map = buildAdjustmentMap(geom.getFormulas(), geom.getAdjustValues().length);
+					ShapeGeometry2 geom = shape.getGeometry().getTemplate();
+					Dictionary<Integer, Boolean> map = buildAdjustmentMap(geom.getAdjustables(), geom.getGuides().length);
 					for (AdjustValue item : pattern.getGradientStops())
 					{
 						// Gradient stop indexes are one-based while shape adjustments are
@@ -587,7 +621,7 @@ class SmartArtNode implements Comparable
 		}
 	}
 
-	private static void collectBoundsByRoot(DataNode root, LayoutNode node, List<Rectangle2> rects)
+	private static void collectBoundsByRoot(ChartNode root, LayoutNode node, List<Rectangle2> rects)
 	{
 		if (node.isResizable() && (root == null || node.getOwner() == root))
 		{

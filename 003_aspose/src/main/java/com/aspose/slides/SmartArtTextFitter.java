@@ -39,7 +39,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 	}
 
 	@Override
-	protected void applyParagraphLayout()
+	protected void process()
 	{
 		for (LayoutNode topNode : getNodes())
 		{
@@ -53,7 +53,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 				// layouts.
 				currentShape.setTextFrameImpl(new TextFrame(currentShape));
 				int minLevel = findMinNodeLevel(topNode.getElements());
-				TextFrameFormat shapeFormat = currentShape.getTextFrameImpl().textFrameFormatImpl;
+				TextFrameFormat shapeFormat = currentShape.getTextFrameImpl().textFrameFormat;
 				boolean shapeHasBulletElement = false;
 				for (ChartNode connection : topNode.getElements())
 				{
@@ -110,7 +110,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 				}
 
 				// Set some inner shape properties
-				shapeFormat.setTextOverflowType((byte) 0);
+				shapeFormat.setOverflowMode((byte) 0);
 				if (shapeHasBulletElement)
 				{
 					shapeFormat.setAnchoringType(toAnchorType(getSettings2().getVertOverflow()));
@@ -182,15 +182,15 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 				double maxh = node.getMaxValue(27);
 
 				OverflowFlags initial = measureOverflow(node, maxw, maxh).copy();
-				SizeD prevSize = src.getShape().getTextFrameImpl().textLayout.getLayoutResult()
-					.getShapeSize();
+				FloatPoint prevSize = src.getShape().getTextFrameImpl().layout.getTextSize()
+					.copy();
 				// Grow the font one step at a time until the text overflows, the size stops
 				// changing (clamped) or the shape stops growing.
 				while (!initial.hasOverflow() && adjustFontSizes(node, 1, true, true, true))
 				{
 					measureOverflow(node, maxw, maxh).copyTo(initial);
-					SizeD newSize = src.getShape().getTextFrameImpl().textLayout.getLayoutResult()
-						.getShapeSize();
+					FloatPoint newSize = src.getShape().getTextFrameImpl().layout.getTextSize()
+						.copy();
 
 					if (newSize.x > prevSize.x || newSize.y > prevSize.y)
 					{
@@ -220,7 +220,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 				ITextFrameFormat tff = sh.getTextFrameImpl().getTextFrameFormat();
 
 				// Check if we can make auto-fit
-				PointD sz = sh.getTextFrameImpl().textLayout.getLayoutResult().getTextArea().getSize();
+				PointD sz = sh.getTextFrameImpl().layout.getTextSize().toFloatVector();
 				if (sz.y != 0 && sz.x != 0)
 				{
 					// Get required size and proportions
@@ -234,7 +234,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 					// Converts the fit height back to unscaled units: divide by the
 					// layout-to-scaled ratio and then by the node's default scale factor.
 					double dr = fith / (src.getLayoutHeight() / src.getScaledHeight()) / node.getDefaultScale()
-						.getFactor();
+						.getDy();
 
 					// Check if we can fit everything if we fit to specified height
 					if (dr < node.getMaxValue(15))
@@ -258,7 +258,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 							{
 								// Set new height and move the shape to keep in view
 								double absh = n.getStats().getScaledHeight() -
-									dr * n.getDefaultScale().getFactor();
+									dr * n.getDefaultScale().getDy();
 								n.getStats().setHeight(dr);
 								n.getStats().translate(0, absh / 2);
 							}
@@ -454,7 +454,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		ITextFrameFormat tff = s.getTextFrameImpl().getTextFrameFormat();
 
 		// First, get the size of empty area
-		PointD sz = s.getTextFrameImpl().textLayout.getLayoutResult().getTextArea().getSize();
+		PointD sz = s.getTextFrameImpl().layout.getTextSize().toFloatVector();
 		if (sz.y == 0 || sz.x == 0)
 		{
 			node.getStats().setInvalidated(false);
@@ -485,7 +485,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 			fith = com.aspose.slides.ms.System.IndexMath.max(fith, oldh);
 
 			// If it is not the case that we're using the default val, scale the element
-			if (node.getDefaultScale().getFactor() < 1)
+			if (node.getDefaultScale().getDy() < 1)
 			{
 				if (com.aspose.slides.ms.System.FloatUtil.isNaN(node.getStats().getScaleX()))
 				{
@@ -561,14 +561,14 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		ITextFrameFormat tff = s.getTextFrameImpl().getTextFrameFormat();
 
 		// First, get the size of empty area
-		PointD sz = s.getTextFrameImpl().textLayout.getLayoutResult().getTextArea().getSize();
+		PointD sz = s.getTextFrameImpl().layout.getTextSize().toFloatVector();
 		if (sz.y == 0 || sz.x == 0)
 		{
 			return flags;
 		}
 
 		// Whether the text frame is fitted to the text
-		fittedToText[0] = s.getTextFrameImpl().textLayout.isFittedToText();
+		fittedToText[0] = s.getTextFrameImpl().layout.isFitted();
 
 		// Compute fit height for the text (add all insets)
 		PointD fitReq = new PointD(tff.getMarginLeft() + tff.getMarginRight(),
@@ -793,7 +793,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		ITextFrameFormat tff = s.getTextFrameImpl().getTextFrameFormat();
 
 		// Polish bound update
-		double fsz = s.getTextFrameImpl().textLayout.getTextBounds().width;
+		double fsz = s.getTextFrameImpl().layout.getLayoutSize().x;
 
 		// Scale the width of the node, add small offsets to ensure text 'wrapping'
 		double v = com.aspose.slides.ms.System.IndexMath.min(

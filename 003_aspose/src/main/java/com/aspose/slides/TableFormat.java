@@ -47,7 +47,7 @@ public class TableFormat extends com.aspose.slides.DomObject<Table> implements I
             effectiveCache = new TableFormatEffectiveData(this);
         }
 
-        effectiveCache.refresh(TableFormatEffectiveData.class);
+        effectiveCache.updateEffective(TableFormatEffectiveData.class);
         return effectiveCache;
     }
 

@@ -36,6 +36,23 @@ class TableStyleTextStyle extends DomObject<PresentationComponentHolder> {
         fontReference = value;
     }
 
+    /**
+     * The theme font collection that the part's font reference selects, numbered 0 none, 1 minor,
+     * 2 major; 0 when the part has no theme font reference.
+     */
+    final byte getFontCollectionIndex() {
+        if (fontReference != 2)
+            return 0;
+        switch (fontReferenceIndex) {
+            case 0:
+                return 2;
+            case 1:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
     final byte getFontReferenceIndex() {
         return fontReferenceIndex;
     }

@@ -136,7 +136,7 @@ class TextOverrideHelper {
         // The rich body is only fetched when the frame has paragraphs, so richTextLazy is not
         // invoked otherwise. Its result must then contain a "rich" entry.
         if (textFrame != null && textFrame.getParagraphs().getCount() != 0) {
-            com.aspose.slides.internal.odf.TextBody rich = (com.aspose.slides.internal.odf.TextBody)richTextLazy.invoke().getContent("rich").getValue();
+            com.aspose.slides.internal.odf.TextBody rich = (com.aspose.slides.internal.odf.TextBody)richTextLazy.invoke().createText("rich").getValue();
 
             TextFrameFormatConverter.writeTextFrameFormat(textFrame, rich, context);
         }

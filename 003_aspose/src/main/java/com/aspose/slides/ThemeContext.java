@@ -106,14 +106,14 @@ final class ThemeContext {
     }
 
     /**
-     * Needs an override theme whose format scheme is a FormatScheme. getFontScheme2 has the same
+     * Needs an override theme whose format scheme is a FormatScheme. getFontScheme has the same
      * need for its FontScheme.
      */
-    public final FormatScheme getFormatScheme2() {
+    public final FormatScheme getFormatScheme() {
         return (FormatScheme) getOverrideTheme().getFormatScheme();
     }
 
-    public final FontScheme getFontScheme2() {
+    public final FontScheme getFontScheme() {
         return (FontScheme) getOverrideTheme().getFontScheme();
     }
 
@@ -133,7 +133,7 @@ final class ThemeContext {
      * Has an effect only for master-backed contexts. For layout, slide and notes contexts the
      * value is ignored.
      */
-    final void setOverrideEnabled(boolean value) {
+    final void setOverrideApplied(boolean value) {
         if (useMaster) {
             masterThemeManager.setOverrideThemeEnabled(value);
         }

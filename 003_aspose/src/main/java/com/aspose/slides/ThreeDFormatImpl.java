@@ -222,6 +222,20 @@ class ThreeDFormatImpl implements IThreeDFormat, IVersionedComponent, ParentComp
 	}
 
 	/**
+	 * True when any 3D setting is set: a bevel, a contour width, an extrusion height, a depth, a
+	 * camera or light rig preset, or (when asked for) the material, counted as in
+	 * hasLegacyProperties.
+	 */
+	final boolean isDefined(boolean includingMaterial) {
+		return hasLegacyProperties(includingMaterial)
+				|| bevelTop.getBevelType() != -1
+				|| bevelBottom.getBevelType() != -1
+				|| contourWidth != 0.0
+				|| extrusionHeight != 0.0
+				|| depth != 0.0;
+	}
+
+	/**
 	 * Nested parts are reset in place because the fields are final and the getters hand out these
 	 * same objects.
 	 */

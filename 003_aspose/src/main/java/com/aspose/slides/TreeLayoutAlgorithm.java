@@ -117,7 +117,7 @@ class TreeLayoutAlgorithm extends SmartArtAlgorithm {
 
                         final GeometryShape geom = shapeRef.getStats().getShape();
                         if (geom.getShapeType() == 8) {
-                            if (geom.getGeometry().getPaths()[0].isEnabled()) {
+                            if (geom.getGeometry().getPaths()[0].isStroked()) {
                                 // Adjustment 0 is a ratio scaled by 100000 against the smaller of
                                 // width and current step width; e.g. step 5 against min 20 gives
                                 // 25000.

@@ -121,6 +121,20 @@ abstract class TreeNode
 
 	protected abstract List<TreeNode> getChildNodes();
 
+	/**
+	 * Every node below this one, depth first: each child followed by its own descendants.
+	 */
+	public final List<TreeNode> getDescendants()
+	{
+		List<TreeNode> result = new List<TreeNode>();
+		for (TreeNode child : getChildNodes())
+		{
+			result.addItem(child);
+			result.addRange(child.getDescendants());
+		}
+		return result;
+	}
+
 
 	protected TreeNode(TreeNode parent, SmartArtNodeShape data)
 	{

@@ -33,7 +33,7 @@ class TrendlineView {
 
     private ChartSeriesView owner;
 
-    com.aspose.slides.internal.imaging3.DoubleOption labelOffset = com.aspose.slides.internal.imaging3.DoubleOption.DEFAULT.copy();
+    com.aspose.slides.internal.imaging3.PointF labelOffset = com.aspose.slides.internal.imaging3.PointF.EMPTY.copy();
 
     /**
      * Initializes a new instance of the TrendlineView class.
@@ -65,7 +65,7 @@ class TrendlineView {
         //Set the name
         seriesName = owner.getName();
 
-        layoutFlags = chart.getLayoutFlags(trendline.getTextFormat());
+        layoutFlags = chart.resolveFont(trendline.getTextFormat());
 
         if (com.aspose.slides.ms.System.Single.isNaN(rotationAngle) && labelTextFrame != null) {
             rotationAngle = ((TextFrameFormat) labelTextFrame.getTextFrameFormat()).getRotationAngle();

@@ -6,8 +6,9 @@ import com.aspose.slides.internal.odf.Layout;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.drawing2d.PathData;
-import com.aspose.slides.internal.lists.ListConverter;
+import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.Comparison;
 import com.aspose.slides.ms.System.FloatComparer;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -38,7 +39,7 @@ abstract class TrendlineBase extends ChartElement
 		if (trendline.getOptions().getDisplayEquation() || trendline.getOptions().getDisplayRSquaredValue())
 		{
 			label = new TrendlineEquationLabel(this);
-			this.addElement(label);
+			this.addChild(label);
 		}
 
 		// A NaN intercept in the options means no fixed intercept; any other value is stored and
@@ -69,11 +70,11 @@ abstract class TrendlineBase extends ChartElement
 	 Prepares to layout trendline.
 	*/
 	@Override
-	protected void applyLayout(RenderContext renderContext)
+	protected void measureContent(ShapeContext renderContext)
 	{
 		if (label!= null)
 		{
-			label.prepareLayout(renderContext);
+			label.measure(renderContext);
 		}
 
 		Iterator iterator = points.iterator();
@@ -81,7 +82,7 @@ abstract class TrendlineBase extends ChartElement
 		{
 			while (iterator.hasNext())
 			{
-				((ShapeOffsetState) iterator.next()).prepareLayout(renderContext);
+				((ShapeOffsetState) iterator.next()).measure(renderContext);
 			}
 		}
 		finally
@@ -98,7 +99,7 @@ abstract class TrendlineBase extends ChartElement
 	 Arranges trendline labels.
 	*/ 
 	@Override
-	protected void finishLayout(RenderContext context)
+	protected void arrangeContent(ShapeContext context)
 	{
 		// Starts from the first point, so an empty list throws here. For bar charts the point with
 		// the smallest right edge wins, otherwise the one with the largest bottom.
@@ -111,11 +112,11 @@ abstract class TrendlineBase extends ChartElement
 				ShapeOffsetState point = (ShapeOffsetState) iterator.next();
 				// Bar charts swap the axes: the x value goes on the y axis and the y value on the
 				// x axis.
-				if (ChartTypeCharacterizer.isChartTypeBar(getChart().getSeriesData().getSeries().getType()))
+				if (ChartTypeCharacterizer.isChartTypeBar(getChart().getSeries().getSeries().getType()))
 				{
-					point.setBottom(getChart().getAxes().yAxis.toCoordinate(point.getXValue()));
-					point.setRight(getChart().getAxes().xAxis.toCoordinate(point.getYValue()));
-					if (point.getRight() < maxShape.getRight())
+					point.setY(getChart().getAxes().yAxis.toCoordinate(point.getLeft()));
+					point.setX(getChart().getAxes().xAxis.toCoordinate(point.getTop()));
+					if (point.getX() < maxShape.getX())
 					{
 						maxShape = point;
 					}
@@ -123,24 +124,24 @@ abstract class TrendlineBase extends ChartElement
 				}
 				else
 				{
-					point.setRight(getChart().getAxes().xAxis.toCoordinate(point.getXValue()));
-					point.setBottom(getChart().getAxes().yAxis.toCoordinate(point.getYValue()));
+					point.setX(getChart().getAxes().xAxis.toCoordinate(point.getLeft()));
+					point.setY(getChart().getAxes().yAxis.toCoordinate(point.getTop()));
 					// On a category y axis with values between categories, or when the chart has a
 					// data table, the point moves down half a category width so it lines up with
 					// the middle of the category.
-					if (ValueConverter.isInstanceOf(getChart().getAxes().yAxis, CategoryAxisLayout.class) && (getChart().getAxes().yAxis.getScale().isBetweenCategories() || ((getChart().getSeriesData().getChartData().getParentChart().hasDataTable()))))
+					if (ValueConverter.isInstanceOf(getChart().getAxes().yAxis, CategoryAxis.class) && (getChart().getAxes().yAxis.getScale().isBetweenCategories() || ((getChart().getChart().getChart().hasDataTable()))))
 					{
-						point.setBottom(point.getBottom() + (getChart().getAxes().yAxis instanceof CategoryAxisLayout ? (CategoryAxisLayout)getChart().getAxes().yAxis : null).getCategoryWidth() / 2.0F);
+						point.setY(point.getY() + (getChart().getAxes().yAxis instanceof CategoryAxis ? (CategoryAxis)getChart().getAxes().yAxis : null).getCategoryWidth() / 2.0F);
 					}
 
-					if (point.getBottom() > maxShape.getBottom())
+					if (point.getY() > maxShape.getY())
 					{
 						maxShape = point;
 					}
 
 				}
 
-				point.commit();
+				point.markDirty();
 			}
 		}
 		finally
@@ -155,27 +156,27 @@ abstract class TrendlineBase extends ChartElement
 		{
 			// The label sits above the chosen point by its width plus a 4-unit gap, and is pulled
 			// back by half its height.
-			label.setBottom(maxShape.getBottom() - label.getWidth() - 4);
-			label.setRight(maxShape.getRight() - label.getHeight() / 2.0F);
-			Layout l = getTrendlineModel().getOptions().getLabel().getLayout();
+			label.setY(maxShape.getY() - label.getWidth() - 4);
+			label.setX(maxShape.getX() - label.getHeight() / 2.0F);
+			Layout l = getTrendlineModel().getOptions().getTrendlineData().getLabelsData();
 			// A manual layout needs both X and Y; each is a fraction of the legend layout size,
 			// e.g. X 0.1 on a width of 200 moves the label by 20.
 			if (l!= null && l.getManualLayout() != null && l.getManualLayout().getX() != null && l.getManualLayout().getY() != null)
 			{
 				double xr = l.getManualLayout().getX().getValue();
 				double yr = l.getManualLayout().getY().getValue();
-				float w = getTrendlineModel().getContext().getLegendLayout().getWidth();
-				float h = getTrendlineModel().getContext().getLegendLayout().getHeight();
-				label.setBottom(label.getBottom() + (float)(w * xr));
-				label.setRight(label.getRight() + (float)(h * yr));
+				float w = getChart().getChart().getChartWidth();
+				float h = getChart().getChart().getChartHeight();
+				label.setY(label.getY() + (float)(w * xr));
+				label.setX(label.getX() + (float)(h * yr));
 			}
 
-			label.commit();
+			label.markDirty();
 		}
 	}
 
 	@Override
-	public int getLayerIndex()
+	public int getPriority()
 	{
 		// Fixed layer index 4 for every trendline.
 		return 4;
@@ -195,7 +196,7 @@ abstract class TrendlineBase extends ChartElement
 	final void computeYRange(double[] minYValue, double[] maxYValue)
 	{
 		// For bar charts the value axis holds the x values, so the y range is the x range.
-		if (ChartTypeCharacterizer.isChartTypeBar(getChart().getSeriesData().getSeries().getType()))
+		if (ChartTypeCharacterizer.isChartTypeBar(getChart().getSeries().getSeries().getType()))
 		{
 			computeXRange(minYValue, maxYValue);
 			return;
@@ -207,19 +208,19 @@ abstract class TrendlineBase extends ChartElement
 			while (iterator.hasNext())
 			{
 				ShapeOffsetState point = (ShapeOffsetState) iterator.next();
-				if (FloatUtil.isNaN(point.getYValue()))
+				if (FloatUtil.isNaN(point.getTop()))
 				{
 					continue;
 				}
 
-				if (point.getYValue() > maxYValue[0])
+				if (point.getTop() > maxYValue[0])
 				{
-					maxYValue[0] = point.getYValue();
+					maxYValue[0] = point.getTop();
 				}
 
-				if (point.getYValue() < minYValue[0])
+				if (point.getTop() < minYValue[0])
 				{
-					minYValue[0] = point.getYValue();
+					minYValue[0] = point.getTop();
 				}
 
 			}
@@ -247,19 +248,19 @@ abstract class TrendlineBase extends ChartElement
 			while (iterator.hasNext())
 			{
 				ShapeOffsetState point = (ShapeOffsetState) iterator.next();
-				if (FloatUtil.isNaN(point.getXValue()))
+				if (FloatUtil.isNaN(point.getLeft()))
 				{
 					continue;
 				}
 
-				if (point.getXValue() > maxXValue[0])
+				if (point.getLeft() > maxXValue[0])
 				{
-					maxXValue[0] = point.getXValue();
+					maxXValue[0] = point.getLeft();
 				}
 
-				if (point.getXValue() < minXValue[0])
+				if (point.getLeft() < minXValue[0])
 				{
-					minXValue[0] = point.getXValue();
+					minXValue[0] = point.getLeft();
 				}
 
 			}
@@ -339,13 +340,13 @@ abstract class TrendlineBase extends ChartElement
 			{
 				SeriesPoint point = (SeriesPoint) iterator.next();
 				// Empty data points are left out, so x and y stay paired and equal in length.
-				if (point.getDataPoint().isEmpty())
+				if (point.getDataPoint().isMissingValue())
 				{
 					continue;
 				}
 
-				values_X.addItem(point.getX());
-				values_Y.addItem(point.getY());
+				values_X.addItem(point.getXValue());
+				values_Y.addItem(point.getValue());
 			}
 		}
 		finally
@@ -356,8 +357,8 @@ abstract class TrendlineBase extends ChartElement
 			}
 		}
 
-		xOrdinates[0] = ListConverter.toDoubleArray(values_X);
-		yOrdinates[0] = ListConverter.toDoubleArray(values_Y);
+		xOrdinates[0] = ValueHelper.toDoubleArray(values_X);
+		yOrdinates[0] = ValueHelper.toDoubleArray(values_Y);
 	}
 	final void applyLogarithmicScale()
 	{
@@ -369,12 +370,12 @@ abstract class TrendlineBase extends ChartElement
 				ShapeOffsetState point = (ShapeOffsetState) iterator.next();
 				if (getChart().getAxes().xAxis.getScale().getAxis().isLogarithmic())
 				{
-					point.setTop(getChart().getAxes().xAxis.getScale().toLogScale(point.getXValue()));
+					point.setLeft(getChart().getAxes().xAxis.getScale().toLogScale(point.getLeft()));
 				}
 
 				if (getChart().getAxes().yAxis.getScale().getAxis().isLogarithmic())
 				{
-					point.setLeft(getChart().getAxes().xAxis.getScale().toLogScale(point.getYValue()));
+					point.setTop(getChart().getAxes().yAxis.getScale().toLogScale(point.getTop()));
 				}
 
 			}
@@ -411,7 +412,7 @@ abstract class TrendlineBase extends ChartElement
 	 Sorts the points by x and formats the trendline path.
 	*/
 	@Override
-	protected void sortAndFormatLabels()
+	protected void arrangeSelf()
 	{
 		List<PointF> layoutPoints = new List<PointF>();
 		Iterator iterator = points.iterator();
@@ -419,7 +420,7 @@ abstract class TrendlineBase extends ChartElement
 		{
 			while (iterator.hasNext())
 			{
-				layoutPoints.addItem(((ShapeOffsetState) iterator.next()).getPoint().toPointF());
+				layoutPoints.addItem(((ShapeOffsetState) iterator.next()).getPoint());
 			}
 		}
 		finally
@@ -440,13 +441,13 @@ abstract class TrendlineBase extends ChartElement
 			}
 		});
 		RectangleF bounds = new RectangleF(getBounds().getX(),getBounds().getY(),getBounds().getWidth(),getBounds().getHeight());
-		LayoutBatch batch = new LayoutBatch(getTrendlineModel().getContext().getLegendLayout());
+		LayoutBatch batch = new LayoutBatch(getChart().getChart());
 		batch.begin(bounds.copy());
 		try
 		{
 			// Trendline type 3 draws its path from reversed points; all other types draw it
 			// forward.
-			formatLabels(layoutPoints, getTrendlineModel(), getTrendlineModel().getOptions().getTrendlineType() != 3, getTrendlineModel().getContext().getLegendLayout());
+			formatLabels(layoutPoints, getTrendlineModel(), getTrendlineModel().getOptions().getTrendlineType() != 3, getChart().getChart());
 		}
 		finally
 		{
@@ -470,7 +471,7 @@ abstract class TrendlineBase extends ChartElement
 				data.setReversedPoints(pts);
 			}
 
-			LineRenderer.applyFormatTo(trendline.getLine().toCaseOption(), CaseOption.DEFAULT.copy(), ctx, data, (Format)trendline.getOptions().getFormat());
+			ShapeStyleRenderer.applyFormatTo(getChart().getSeries().getCellFormat(), CaseOption.DEFAULT.copy(), ctx, data, (Format)trendline.getOptions().getFormat());
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -21,17 +22,17 @@ class TrendlineEquationLabel extends ChartElement
 		if (this.owner.getTrendlineModel().getOptions().getDisplayRSquaredValue())
 		{
 			equationLabel = new RSquaredTrendlineLabel(owner);
-			this.addElement(equationLabel);
+			this.addChild(equationLabel);
 		}
 
 	}
 
 	@Override
-	protected void applyLayout(RenderContext renderContext)
+	protected void measureContent(ShapeContext renderContext)
 	{
 		if (equationLabel != null)
 		{
-			equationLabel.prepareLayout(renderContext);
+			equationLabel.measure(renderContext);
 			setWidth(IndexMath.max(getWidth(), equationLabel.getWidth()));
 			setHeight(getHeight() + equationLabel.getHeight());
 		}
@@ -39,17 +40,17 @@ class TrendlineEquationLabel extends ChartElement
 	}
 
 	@Override
-	protected void finishLayout(RenderContext context)
+	protected void arrangeContent(ShapeContext context)
 	{
 		if (equationLabel != null)
 		{
-			equationLabel.commit();
+			equationLabel.markDirty();
 		}
 
 	}
 
 	@Override
-	protected void resetLayout(RenderContext context)
+	protected void copyStateFrom(ShapeContext context)
 	{
 	}
 

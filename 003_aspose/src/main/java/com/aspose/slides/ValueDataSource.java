@@ -194,20 +194,20 @@ class ValueDataSource
     @Override
     void writeSeriesProperties(IChartSeries series, com.aspose.slides.internal.odf.AbstractDiagramPart diagramContent) {
         ChartSeries cs = (ChartSeries) series;
-        if (StringExtensions.isNullOrEmpty(cs.getCategoryName())) {
+        if (StringExtensions.isNullOrEmpty(cs.getNameRef())) {
             return;
         }
         StrRef setCategoryFormula = (StrRef) diagramContent.getSecondaryParagraph().addElement("strRef").getContent();
 
-        setCategoryFormula.setFormula(cs.getCategoryFormula());
+        setCategoryFormula.setFormula(cs.getNameRef());
 
         StrLiteral strCache = setCategoryFormula.addStrCache();
-        strCache.addPtCount().setValue(cs.categories.size());
+        strCache.addPtCount().setValue(cs.nameCache.size());
 
-        for (int i = 0; i < cs.categories.size(); i++) {
+        for (int i = 0; i < cs.nameCache.size(); i++) {
             StringPoint spl = strCache.addPoint();
             spl.setIndex((long) i);
-            spl.setValue(FloatParser.formatCategory(cs.categories.get_Item(i), CultureInfo.getInvariant()));
+            spl.setValue(FloatParser.formatCategory(cs.nameCache.get_Item(i), CultureInfo.getInvariant()));
         }
     }
 

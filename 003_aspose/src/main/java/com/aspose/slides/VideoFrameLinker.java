@@ -3,12 +3,12 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.encryption.AtomHeader;
-import com.aspose.slides.internal.pptrecords.ContainerRoot;
+import com.aspose.slides.internal.encryption.ClientData;
 import com.aspose.slides.internal.encryption.DocumentContainer;
 import com.aspose.slides.internal.encryption.DocumentInfo;
 import com.aspose.slides.internal.encryption.LayoutAtom;
 import com.aspose.slides.internal.encryption.PageContent;
-import com.aspose.slides.internal.pptrecords.PathAtom;
+import com.aspose.slides.internal.encryption.ListItem;
 import com.aspose.slides.internal.encryption.StreamHeader;
 import com.aspose.slides.internal.conversion.ValueConverter;
 
@@ -36,13 +36,13 @@ class VideoFrameLinker extends VideoFrameBase
             throw new NullReferenceException("VideoFrame isn't created!");
         }
 
-        applyContextInfo(link);
+        applyDefaults(link);
 
-        ContainerRoot root = link.getDocumentContainer().getRoot();
+        ClientData root = link.getDataRecord().getClientData();
         StreamHeader streamHeader = null;
-        if (root.getRootEntry() != null)
+        if (root.getAnimationInfo() != null)
         {
-            streamHeader = root.getRootEntry().getDocumentInfo();
+            streamHeader = root.getAnimationInfo().getBuildAtom();
         }
 
         // Bit 4 of the stream header flags decides the relation flag: flag 1 when the bit is
@@ -58,7 +58,7 @@ class VideoFrameLinker extends VideoFrameBase
 
         PageContent pageContent = (PageContent)vLink.getExObject();
         // A missing media name yields an empty link path rather than null.
-        videoFrame.setLinkPathLong(pageContent.getMediaName() == null ? "" : pageContent.getMediaName().getPath());
+        videoFrame.setLinkPathLong(pageContent.getLinkedFile() == null ? "" : pageContent.getLinkedFile().getValue());
         videoFrame.mediaType = pageContent.getDocumentInfoOwner().getMediaKind();
 
         videoFrame.setHyperlinkClick(Hyperlink.getMedia());
@@ -93,10 +93,10 @@ class VideoFrameLinker extends VideoFrameBase
         AtomHeader header = new AtomHeader();
         header.setId(atomId);
 
-        atomLayout.getHeaderRecord().getRecords().addItem(header);
+        atomLayout.getPageContent().getRecords().addItem(header);
 
         // The picture reference carries the frame's link path, so the link path must be set before
         // this call.
-        atomLayout.getHeaderRecord().addPictureRef(new PathAtom(videoFrame.getLinkPathLong(), (short)0));
+        atomLayout.getPageContent().addRecord(new ListItem(videoFrame.getLinkPathLong(), (short)0));
     }
 }

@@ -52,9 +52,9 @@ class ViewPropertiesHandler extends ChartElementBase
                             {
                                 // Each outline entry's relationship resolves to a slide part whose
                                 // index selects the slide; its collapse flag is stored per slide.
-                                holder.getSlideVisibility().addItem(getPresentationParts().getSlides()
-                                .get_Item(getPresentationParts().getPart().getRelationship(slideRef.getRelationshipId())
-                                        .getTargetUri().getIndex()), Boolean.valueOf(slideRef.isCollapse()));
+                                holder.getSlideVisibility().addItem(getRegistry().getSlidesByName()
+                                .get_Item(getPart().getRelationships().getById(slideRef.getRelationshipId())
+                                        .getTargetPart().getPartName()), Boolean.valueOf(slideRef.isCollapse()));
                             }
                         }
 
@@ -104,7 +104,7 @@ class ViewPropertiesHandler extends ChartElementBase
                             SlideReference s = viewProperty.getOutlineViewPr().getSldLst().addEntry();
                             // Relationship ids come from the current save, not the ones read on
                             // load.
-                            s.setRelationshipId(getSaveContext().getContentTypes().getRelationshipId((Part)p.getValue()).getId());
+                            s.setRelationshipId(getPart().getRelationships().addRelationshipTo((Part)p.getValue()).getId());
                             s.setCollapse((Boolean)slideVisibility.get_Item(p.getKey()));
                         }
                     }

@@ -290,6 +290,15 @@ class WallRenderer
 		}
 	}
 
+	/**
+	 * Draws the wall: its fill first, then its border edges on top.
+	 */
+	final void apply()
+	{
+		getFirstSecondarySeries();
+		drawBorder3D();
+	}
+
 	void drawBorder3D()
 	{
 		if (wall == null)

@@ -101,4 +101,17 @@ public class MasterContainer extends SlideContainerBase {
         ListItem name = getItem((short) 3);
         return name == null ? null : name.getValue();
     }
+
+    /**
+     * Sets the master's name (the string child with instance 3), adding the string when the master
+     * has none.
+     */
+    public final void setName(String value) {
+        ListItem name = getItem((short) 3);
+        if (name == null) {
+            addRecord(new ListItem(value, (short) 3));
+        } else {
+            name.setValue(value);
+        }
+    }
 }

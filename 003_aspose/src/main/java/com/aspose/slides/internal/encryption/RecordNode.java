@@ -39,7 +39,7 @@ public class RecordNode extends RecordList {
     /**
      * Replaces the raw body of an atom.
      */
-    protected final void setData(byte[] value) {
+    public final void setData(byte[] value) {
         data = value;
     }
 

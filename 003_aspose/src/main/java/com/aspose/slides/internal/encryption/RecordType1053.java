@@ -21,6 +21,10 @@ public class RecordType1053 extends RecordNode {
         return compositeId;
     }
 
+    public final void setTargetId(long value) {
+        compositeId = value & 0xFFFFFFFFL;
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         compositeId = reader.readUInt32();

@@ -13,7 +13,7 @@ public class RecordType5000Sub extends RecordNode {
      * The data of the "___PPT10" binary tag of the slide (the slide's extended data, with its
      * extended time node and build list), or null when the tags hold none.
      */
-    public final RecordType5003D getExtendedData() {
+    public final RecordType5003D getPpt10Tag() {
         for (int i = 0; i < getChildren().size(); i++) {
             Record child = getChildren().get_Item(i);
             if (child instanceof RecordType5002B) {
@@ -40,6 +40,25 @@ public class RecordType5000Sub extends RecordNode {
                 for (int j = 0; j < tag.getChildren().size(); j++) {
                     if (tag.getChildren().get_Item(j) instanceof ChartDataSource) {
                         return (ChartDataSource) tag.getChildren().get_Item(j);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The data of the "___PPT12" binary tag of the slide (its header/footer defaults kept for round
+     * trips), or null when the tags hold none.
+     */
+    public final RecordType5003E getPpt12Tag() {
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record child = getChildren().get_Item(i);
+            if (child instanceof RecordType5002B) {
+                RecordType5002B tag = (RecordType5002B) child;
+                for (int j = 0; j < tag.getChildren().size(); j++) {
+                    if (tag.getChildren().get_Item(j) instanceof RecordType5003E) {
+                        return (RecordType5003E) tag.getChildren().get_Item(j);
                     }
                 }
             }

@@ -52,4 +52,22 @@ public class SlideContainer extends SlideContainerBase {
         }
         return atom;
     }
+
+    /**
+     * The round-trip animation atom (type 0x2B0B): the slide's timing as a zipped XML package kept
+     * for round trips, or null.
+     */
+    public final RecordType11019 getRoundTripData() {
+        Record record = findChild(0x2B0B);
+        return record instanceof RecordType11019 ? (RecordType11019) record : null;
+    }
+
+    /**
+     * The round-trip animation hash atom (type 0x2B0D) that goes with the round-trip animation
+     * package, or null when the package's animation is not marked as current.
+     */
+    public final AxisGeometry getRoundTripAnimation() {
+        Record record = findChild(0x2B0D);
+        return record instanceof AxisGeometry ? (AxisGeometry) record : null;
+    }
 }

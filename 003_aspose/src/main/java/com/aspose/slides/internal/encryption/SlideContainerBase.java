@@ -32,4 +32,37 @@ public abstract class SlideContainerBase extends RecordList {
         Record record = findChild(0x07F0);
         return record instanceof ColorSchemeAtom ? (ColorSchemeAtom) record : null;
     }
+
+    /**
+     * The master text styles package kept for round trip (type 0x0423), or null when it has none.
+     */
+    public final RecordType1059 getPackage() {
+        Record record = findChild(0x0423);
+        return record instanceof RecordType1059 ? (RecordType1059) record : null;
+    }
+
+    /**
+     * The theme package kept for round trip (type 0x040E), or null when it has none.
+     */
+    public final RecordType1038 getThemePackage() {
+        Record record = findChild(0x040E);
+        return record instanceof RecordType1038 ? (RecordType1038) record : null;
+    }
+
+    /**
+     * Stores a round-trip package record (master text styles, theme or layout), replacing a
+     * child of the same type and instance; otherwise it is added at the end.
+     */
+    public final void setPackage(RecordNode record) {
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record child = getChildren().get_Item(i);
+            if (child.getHeader().getType() == record.getHeader().getType()
+                    && child.getHeader().getInstance() == record.getHeader().getInstance()) {
+                record.setParent(this);
+                getChildren().set_Item(i, record);
+                return;
+            }
+        }
+        addRecord(record);
+    }
 }

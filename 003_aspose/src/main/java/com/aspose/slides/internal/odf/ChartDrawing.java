@@ -17,7 +17,7 @@ public class ChartDrawing extends ElementReader
 {
 	/**
 	 * Anchors keep their input order. Each entry's name selects its concrete type: relSizeAnchor
-	 * holds a TwoCellAnchor and absSizeAnchor holds a DrawingAnchor.
+	 * holds a RelativeSizeAnchor and absSizeAnchor holds an AbsoluteSizeAnchor.
 	 */
 	private List<NamedElement> anchors;
 	
@@ -39,13 +39,13 @@ public class ChartDrawing extends ElementReader
 				{
 					case 0:
 					{
-						TwoCellAnchor twoCellAnchor = new TwoCellAnchor(reader);
+						RelativeSizeAnchor twoCellAnchor = new RelativeSizeAnchor(reader);
 						anchors.addItem(new NamedElement("relSizeAnchor", twoCellAnchor));
 						break;
 					}
 					case 1:
 					{
-						DrawingAnchor drawingAnchor = new DrawingAnchor(reader);
+						AbsoluteSizeAnchor drawingAnchor = new AbsoluteSizeAnchor(reader);
 						anchors.addItem(new NamedElement("absSizeAnchor", drawingAnchor));
 						break;
 					}
@@ -107,12 +107,12 @@ public class ChartDrawing extends ElementReader
 				{
 					case 0:
 					{
-						((TwoCellAnchor)anchor.getValue()).writeTo("cdr", writer, anchor.getName());
+						((RelativeSizeAnchor)anchor.getValue()).writeTo("cdr", writer, anchor.getName());
 						break;
 					}
 					case 1:
 					{
-						((DrawingAnchor)anchor.getValue()).writeTo("cdr", writer, anchor.getName());
+						((AbsoluteSizeAnchor)anchor.getValue()).writeTo("cdr", writer, anchor.getName());
 						break;
 					}
 				}
@@ -138,12 +138,12 @@ public class ChartDrawing extends ElementReader
 		{
 			case 0:
 			{
-				anchor = new NamedElement("relSizeAnchor", new TwoCellAnchor());
+				anchor = new NamedElement("relSizeAnchor", new RelativeSizeAnchor());
 				break;
 			}
 			case 1:
 			{
-				anchor = new NamedElement("absSizeAnchor", new DrawingAnchor());
+				anchor = new NamedElement("absSizeAnchor", new AbsoluteSizeAnchor());
 				break;
 			}
 			default:

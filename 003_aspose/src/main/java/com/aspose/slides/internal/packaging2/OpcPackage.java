@@ -274,6 +274,14 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
         onPartAdded(part);
     }
 
+    /**
+     * Removes the part that has the given part's name, if the package holds one.
+     */
+    public final void removePart(Part part) {
+        if (getPart(part.getPartName()) != null)
+            partMap.removeItemByKey(part.getPartName());
+    }
+
     public final void reserveName(String name) {
         usedNames.addItem(name);
     }

@@ -32,10 +32,25 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 		this.bounds.scale(20, 20, 0);
 	}
 
-	public final void renderPage(com.aspose.slides.internal.path2.Node page, com.aspose.slides.internal.rendering.Bounds pageBounds)
+	public final void renderPage(com.aspose.slides.internal.path2.PathElement page, com.aspose.slides.internal.imaging3.RectangleF pageBounds)
 	{
 		// pageBounds is not read here, so size comes from each page's own width and height.
 		visit(page);
+	}
+
+	/**
+	 * Writes the page a canvas recorded. The callback runs first, so an interruption request stops
+	 * the export between pages.
+	 */
+	public final void addPage(com.aspose.slides.PageCanvas canvas, com.aspose.slides.internal.delegates.InterruptionCallback callback)
+	{
+		if (callback != null)
+		{
+			callback.invoke();
+		}
+
+		com.aspose.slides.internal.path2.Page page = canvas.getPage();
+		renderPage(page, new com.aspose.slides.internal.imaging3.RectangleF(0, 0, page.getWidth(), page.getHeight()));
 	}
 
 	private void populateControls()
@@ -58,6 +73,9 @@ public class ViewerDocumentWriter extends com.aspose.slides.internal.path2.Eleme
 		new RendererSetupWriter(this.session).write(this.renderer);
 		// The tooltip tables are cleared before filling, so repeated calls do not duplicate keys.
 		// Viewer data and controls are only written when the viewer is enabled.
+		// The viewer program is a resource outside the sources: without it the document is written
+		// without the viewer.
+		if (ViewerResources.getViewerData() == null) this.session.getOptions().setViewerEnabled(false);
 		if (this.session.getOptions().isViewerEnabled())
 		{
 			this.session.getOptions().setVisibleElements(65535);

@@ -118,6 +118,14 @@ public class Bounds extends Struct {
     }
 
     /**
+     * True when any of the location or size values is not a number, as in a shape frame that
+     * takes its position from elsewhere.
+     */
+    public boolean isUndefined() {
+        return Float.isNaN(x) || Float.isNaN(y) || Float.isNaN(width) || Float.isNaN(height);
+    }
+
+    /**
      * True when the width or height is not positive, wherever the rectangle sits.
      */
     public boolean isEmpty() {

@@ -1,0 +1,303 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.drawing.FillMode;
+import com.aspose.slides.internal.drawing2d.PathData;
+import com.aspose.slides.internal.geometry3.ShapeSource;
+import com.aspose.slides.internal.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging3.ImageBase;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.imaging3.ShapeContext;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.openxml.ImageFormats;
+import com.aspose.slides.internal.path2.CurveShape;
+import com.aspose.slides.internal.path2.GraphicsPath;
+import com.aspose.slides.internal.path2.Group;
+import com.aspose.slides.internal.path2.Image;
+import com.aspose.slides.internal.path2.Page;
+import com.aspose.slides.internal.path2.PointPath;
+import com.aspose.slides.internal.path2.TextPath;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
+
+import java.awt.geom.AffineTransform;
+import java.awt.geom.NoninvertibleTransformException;
+import java.awt.geom.Rectangle2D;
+
+/**
+ * The renderer that records a page for the page writers (PDF, SWF): every drawing call becomes an
+ * element of a page tree (internal.path2). Paths become shapes (text paths of figures) with the
+ * fill brush and outline pen of the call, text becomes the outlines of its glyphs, pictures become
+ * images (PNG, JPEG and GIF data as it is, other pictures as PNG), each carrying the transform
+ * current at the call; a clip puts what follows into a clipped group. The page is width by height
+ * points and its units are points.
+ */
+public class PageCanvas extends AbstractPageSizeElement
+{
+	private final float width;
+	private final float height;
+	private final Group content = new Group();
+	private Group target = content;
+	private RectangleF clip;
+
+	public PageCanvas(float width, float height)
+	{
+		super((int) Math.ceil(width), (int) Math.ceil(height), 72.0F, 72.0F);
+		this.width = width;
+		this.height = height;
+		setTransform(new ShapeSource());
+	}
+
+	/**
+	 * What has been drawn so far, in drawing order.
+	 */
+	public final Group getContent()
+	{
+		return content;
+	}
+
+	/**
+	 * Adds a recorded drawing (such as another canvas's content) after what was drawn so far.
+	 */
+	public final void addContent(Group drawing)
+	{
+		content.add(drawing);
+	}
+
+	/**
+	 * The page: width by height points holding what was drawn.
+	 */
+	public final Page getPage()
+	{
+		Page page = new Page(width, height);
+		page.add(content);
+		return page;
+	}
+
+	@Override
+	public void drawPath(PathData path, LineGeometry geometry, FillFormatCore fill)
+	{
+		if (path == null || path.getPointCount() == 0)
+			return;
+
+		boolean filled = fill != null && fill.getFillType() != FillType.NoFill;
+		boolean stroked = geometry != null && geometry.isVisible();
+		if (!filled && !stroked)
+			return;
+
+		TextPath shape = toShape(path);
+		if (filled)
+			shape.setFontFace(ShapeRenderer2.renderElement(fill, 72.0F));
+		if (stroked)
+			shape.setFont(geometry.toLineFormatScaled(72.0F));
+		shape.setTextStyle(currentTransform());
+		target.add(shape);
+	}
+
+	/**
+	 * Draws the image at (x, y) at its physical size, its resolution taken against the points of
+	 * the page.
+	 */
+	@Override
+	public void drawImageAt(ImageBase image, int x, int y)
+	{
+		float dpiX = image.getHorizontalResolution() > 0.0F ? image.getHorizontalResolution() : 96.0F;
+		float dpiY = image.getVerticalResolution() > 0.0F ? image.getVerticalResolution() : 96.0F;
+		drawImageScaled(image, x, y, image.getWidth() * 72.0F / dpiX, image.getHeight() * 72.0F / dpiY);
+	}
+
+	@Override
+	public void drawImageRegion(ImageBase image, int x, int y, int width, int height)
+	{
+		drawImageScaled(image, x, y, width, height);
+	}
+
+	@Override
+	public void drawImageScaled(ImageBase image, float x, float y, float width, float height)
+	{
+		Group group = new Group();
+		group.setTransform(currentTransform());
+		group.add(new Image(toPng(image), new PointF(x, y), new ShapeContext(width, height)));
+		target.add(group);
+	}
+
+	/**
+	 * Draws the part srcDimensions (in pixels) of the picture into the bounds: the picture is
+	 * placed at its pixel size, mapped so that the part fills the bounds, and clipped to the part.
+	 */
+	@Override
+	public void drawPPImage(IPPImage image, RectangleF boundsF, RectangleF srcDimensions, RenderingOptions options)
+	{
+		PPImage picture = (PPImage) image;
+		byte[] data = picture.getRawData();
+		if (data == null || !(ImageFormats.isPng(data) || ImageFormats.isJpeg(data) || ImageFormats.isGif(data)))
+			data = toPng(picture.getOrLoadImage());
+		if (srcDimensions.getWidth() == 0.0F || srcDimensions.getHeight() == 0.0F)
+			return;
+
+		ShapeSource transform = currentTransform();
+		transform.translate(boundsF.getX(), boundsF.getY(), 0);
+		transform.scale(boundsF.getWidth() / srcDimensions.getWidth(), boundsF.getHeight() / srcDimensions.getHeight(), 0);
+		transform.translate(-srcDimensions.getX(), -srcDimensions.getY(), 0);
+
+		Group group = new Group();
+		group.setTransform(transform);
+		group.setClip(rectangle(srcDimensions));
+		group.add(new Image(data, new PointF(0.0F, 0.0F), new ShapeContext(picture.getWidth(), picture.getHeight())));
+		target.add(group);
+	}
+
+	/**
+	 * Draws the text as the outlines of its glyphs in the run's font and fill; the rectangle's top
+	 * is the baseline, raised further by the run's baseline shift (a percentage of the font size),
+	 * and a shifted run is drawn at 66% of its size.
+	 */
+	@Override
+	public void drawString(String text, RectangleF rect, TextRunStyle style)
+	{
+		if (text == null || text.length() == 0)
+			return;
+
+		float fontSize = style.getFontSizeFloat();
+		float shift = fontSize * style.getBaseline() / 100.0F;
+		if (style.getBaseline() != 0)
+			fontSize *= 0.66F;
+
+		TextMeasurer source = style.getFont().getSource();
+		TextMeasurer font = new TextMeasurer(fontSize, source.getFlags(), source.getFont());
+		com.aspose.slides.internal.geometry3.Brush brush = style.getFillState() != null
+				? ShapeRenderer2.renderElement(style.getFillState(), 72.0F)
+				: new com.aspose.slides.internal.geometry3.SolidBrush(com.aspose.slides.internal.imaging3.CaseOption.getBlack());
+		TextPath glyphs = TextPath.fromText(text, font, brush, null, 0.0F);
+
+		// The glyph outlines have the top of the em square at 0, so the baseline lies one font
+		// size below it.
+		ShapeSource transform = currentTransform();
+		transform.translate(rect.getX(), rect.getY() - shift - font.getSize(), 0);
+		glyphs.setTextStyle(transform);
+		target.add(glyphs);
+	}
+
+	/**
+	 * The clip rectangle in the current user space, or the page when nothing is clipped.
+	 */
+	@Override
+	RectangleF getBounds()
+	{
+		if (clip != null)
+			return clip.copy();
+		Rectangle2D page = new Rectangle2D.Float(0.0F, 0.0F, width, height);
+		try
+		{
+			page = currentTransform().getAffineTransform().createInverse().createTransformedShape(page).getBounds2D();
+		}
+		catch (NoninvertibleTransformException e)
+		{
+			// a degenerate transform maps nothing onto the page; the page itself is reported
+		}
+		return new RectangleF((float) page.getX(), (float) page.getY(), (float) page.getWidth(), (float) page.getHeight());
+	}
+
+	/**
+	 * Limits what is drawn next to the rectangle, given in the current user space; null removes
+	 * the clip.
+	 */
+	@Override
+	void setBounds(RectangleF value)
+	{
+		if (value == null)
+		{
+			clip = null;
+			target = content;
+			return;
+		}
+
+		clip = value.copy();
+		TextPath clipPath = rectangle(value);
+		clipPath.setTextStyle(currentTransform());
+		Group group = new Group();
+		group.setClip(clipPath);
+		content.add(group);
+		target = group;
+	}
+
+	// A copy of the current transform, the identity when none is set.
+	private ShapeSource currentTransform()
+	{
+		ShapeSource transform = getTransform();
+		return transform != null ? transform.copy() : new ShapeSource();
+	}
+
+	private static TextPath rectangle(RectangleF rect)
+	{
+		TextPath path = new TextPath();
+		GraphicsPath figure = new GraphicsPath();
+		figure.addRectangle(rect.copy());
+		figure.setClosed(true);
+		path.add(figure);
+		return path;
+	}
+
+	// The path's figures as a shape: each start point opens a figure, lines become point runs and
+	// Bezier points curves; the close flag closes the figure.
+	private static TextPath toShape(PathData path)
+	{
+		PointF[] points = path.getPathPoints();
+		byte[] types = path.getPathTypes();
+		FillMode fillMode = path.getFillMode() == 0 ? FillMode.Alternate : FillMode.Winding;
+		TextPath shape = new TextPath();
+		GraphicsPath figure = null;
+		PointPath run = null;
+		PointF last = null;
+		for (int i = 0; i < points.length; i++)
+		{
+			int type = types[i] & PathData.TYPE_MASK;
+			if (type == PathData.TYPE_START || figure == null)
+			{
+				figure = new GraphicsPath();
+				figure.setFillMode(fillMode);
+				shape.add(figure);
+				run = null;
+			}
+
+			if (type == PathData.TYPE_BEZIER && last != null && i + 2 < points.length)
+			{
+				figure.add(new CurveShape(last.copy(), points[i].copy(), points[i + 1].copy(), points[i + 2].copy()));
+				run = null;
+				i += 2;
+			}
+			else
+			{
+				if (run == null)
+				{
+					run = new PointPath(fillMode);
+					if (type != PathData.TYPE_START && last != null)
+						run.getPoints().addItem(last.copy());
+					figure.add(run);
+				}
+				run.getPoints().addItem(points[i].copy());
+			}
+			last = points[i];
+
+			if ((types[i] & PathData.CLOSE_SUBPATH) != 0)
+			{
+				figure.setClosed(true);
+				figure = null;
+			}
+		}
+		return shape;
+	}
+
+	private static byte[] toPng(ImageBase image)
+	{
+		MemoryStream stream = new MemoryStream();
+		try
+		{
+			image.save(stream, ImageFormat.getPng());
+			return stream.toArray();
+		}
+		finally
+		{
+			stream.dispose();
+		}
+	}
+}
