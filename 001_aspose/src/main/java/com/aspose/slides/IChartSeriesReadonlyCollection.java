@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /**
  * A collection of chart series readonly items.
  */
-public interface IChartSeriesReadonlyCollection {
+public interface IChartSeriesReadonlyCollection extends com.aspose.slides.Collections.Generic.IGenericEnumerable<IChartSeries> {
     IChartSeries get_Item(int index);
 
     IGenericEnumerator<IChartSeries> iterator();

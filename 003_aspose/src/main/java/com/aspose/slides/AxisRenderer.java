@@ -60,6 +60,37 @@ class AxisRenderer extends BaseObject {
         return new IntSize(0, 0);
     }
 
+    /**
+     * Draws the axes of a 3-D chart that are present and visible: the value axis, the category
+     * axis over the plot area and the series axis labels. Bar charts draw only the labels of the
+     * value and category axes.
+     */
+    static void render(ChartContext context) {
+        boolean isBar = ChartTypeCharacterizer.isChartTypeBar(context.getChart().getType());
+        int categoryCount = ChartContext.maxCategoryCount(context.getAllSeries());
+        com.aspose.slides.internal.imaging3.Rectangle2 plotArea = context.plotAreaFormat.scratchPoint.copy();
+
+        if (context.getTertiaryAxis().getAxis() != null && context.getTertiaryAxis().getAxis().isVisible()) {
+            if (isBar) {
+                drawValueLabels(context.getTertiaryAxis());
+            } else {
+                drawValueAxis(context.getTertiaryAxis(), context);
+            }
+        }
+
+        if (context.getPrimaryAxis().getAxis() != null && context.getPrimaryAxis().getAxis().isVisible()) {
+            if (isBar) {
+                drawCategoryLabels(categoryCount, plotArea.copy(), context.getPrimaryAxis(), context);
+            } else {
+                drawCategoryAxis(categoryCount, plotArea.copy(), isBar, context.getPrimaryAxis(), context);
+            }
+        }
+
+        if (context.getSeriesAxis2().getAxis() != null && context.getSeriesAxis2().getAxis().isVisible()) {
+            drawScatterLabels(context.getSeriesAxis2(), context);
+        }
+    }
+
     static void drawValueAxis(AxisFormatter fac, ChartContext context) {
         WallRenderer wall = context.getFrontWall();
         PointF orig = AxisGeometry.computeLabelCenter(context).copy();

@@ -43,7 +43,7 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 	private List<DataPointMarker[]> rightPointGroups = new List<DataPointMarker[]>();
 	private SegmentChain meanLine;
 
-	BarChartLayout2(ChartContext parent, ChartSeriesView series) {
+	BarChartLayout2(ChartGroupLayout parent, ChartSeriesView series) {
 		super(parent, series);
 
 		int count = series.getSeries().getPoints().getCount();

@@ -21,7 +21,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
      * labels. Connectors additionally require leader lines on either the point or the series
      * default.
      */
-    BarDataLabelLayout(ChartContext context, ChartSeriesView series) {
+    BarDataLabelLayout(ChartGroupLayout context, ChartSeriesView series) {
 
         super(context, series);
 

@@ -15,6 +15,14 @@ public class BulletFormat extends BulletFormatImpl
 		super(parent);
 	}
 
+	/**
+	 * True when the bullet type is set on this format itself, not left to be inherited (-1).
+	 */
+	final boolean isTypeDefined()
+	{
+		return getType() != BulletType.NotDefined;
+	}
+
 	private BulletFormatEffective effectiveData;
 
 	/**

@@ -67,7 +67,7 @@ class Chart3DRenderer
 		}
 
 		// Reset plot area format.
-		chartCtx.plotAreaFormat.reset();
+		chartCtx.plotAreaFormat.applyStyle();
 
 		// Init 3D renderer.
 		chartCtx.initRenderer3D();
@@ -135,7 +135,7 @@ class Chart3DRenderer
 
 			// Chart types 30 and 27, or a legend layout that asks for it, lay out one entry per
 			// item; all others get one label per series.
-			if (chartCtx.getChart().getType() == 30 || chartCtx.getChart().getType() == 27 || chartCtx.getLegendLayout().isVaryColors())
+			if (chartCtx.getChart().getType() == 30 || chartCtx.getChart().getType() == 27 || chartCtx.getLegendLayout().isManualLayout())
 			{
 				ChartLayoutEngine.layoutLegendEntries(firstSeries, chartCtx, (Legend) chartCtx.getChart().getLegend(), chartCtx.getAllSeries().get_Item(0));
 			}
@@ -176,7 +176,7 @@ class Chart3DRenderer
 			case 8 :
 			case 12 :
 			case 16 :
-				Column3DRenderer.renderStackedColumns3D(origWidthD, catCount, chartCtx);
+				BarChartLayout.layoutStackedBars(origWidthD, catCount, chartCtx);
 				break;
 
 			// Percent stacked Column 3D chart data layout.
@@ -184,7 +184,7 @@ class Chart3DRenderer
 			case 9 :
 			case 13 :
 			case 17 :
-				Column3DRenderer.renderPercentStackedColumns3D(origWidthD, catCount, chartCtx);
+				BarChartLayout.layoutPercentStackedBars(origWidthD, catCount, chartCtx);
 				break;
 
 			// Column 3D chart data layout.
@@ -271,7 +271,7 @@ class Chart3DRenderer
 				textHeight = 0;
 			}
 
-			chartCtx.getTertiaryAxis().getWallLayout().applyDepth(chartCtx, textHeight);
+			chartCtx.getTertiaryAxis().getAxisTitle().drawTextWithOpacity(chartCtx, textHeight);
 		}
 
 		if ((chartCtx.getPrimaryAxis().getAxisTitle() != null) && chartCtx.getPrimaryAxis().getAxisTitle().hasTitle() && chartCtx.getPrimaryAxis().getAxisTitle().isVisible())
@@ -279,7 +279,7 @@ class Chart3DRenderer
 			float gapWidthRate = (chartCtx.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF);
 			float textHeight = extaDepth + extaDepth * (gapWidthRate / 100f);
 
-			chartCtx.getPrimaryAxis().getWallLayout().applyDepth(chartCtx, textHeight);
+			chartCtx.getPrimaryAxis().getAxisTitle().drawTextWithOpacity(chartCtx, textHeight);
 		}
 
 		if ((chartCtx.getSeriesAxis2().getAxisTitle() != null) && chartCtx.getSeriesAxis2().getAxisTitle().hasTitle() && chartCtx.getSeriesAxis2().getAxisTitle().isVisible())
@@ -295,7 +295,7 @@ class Chart3DRenderer
 				textHeight = 0;
 			}
 
-			chartCtx.getSeriesAxis2().getWallLayout().applyDepth(chartCtx, textHeight / 2);
+			chartCtx.getSeriesAxis2().getAxisTitle().drawTextWithOpacity(chartCtx, textHeight / 2);
 		}
 
 		rotation3D.setRightAngleAxes(rightAngleAxes);
@@ -392,7 +392,7 @@ class Chart3DRenderer
 	{
 		// The shape is created under the chart's shape parent but is not added to any collection
 		// here.
-		AutoShape shape = new AutoShape(chartCtx.getChart().getShapeParent());
+		AutoShape shape = new AutoShape(chartCtx.getChart());
 		shape.setShapeType(5);
 		shape.addTextFrame(text);
 

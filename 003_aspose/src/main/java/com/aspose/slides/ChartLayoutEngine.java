@@ -11,7 +11,7 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.IntSize;
-import com.aspose.slides.internal.path2.PathInfo;
+import com.aspose.slides.internal.path2.PathGeometry;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatParser;
@@ -966,7 +966,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
       // Afterwards its path info is copied back into it and it is restored.
       if (ValueConverter.isInstanceOf(chartContext.getChartData2(), DrawingContext.class)) {
          drawingContext = (DrawingContext)chartContext.getChartData2();
-         chartContext.setChartData(drawingContext.getChartData());
+         chartContext.setChartData(drawingContext.getOwnRenderer());
       }
 
       RectangleF pp = chartContext.getChartData2().getBounds().copy();
@@ -1019,8 +1019,8 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
       }
 
       if (drawingContext != null) {
-         PathInfo pathInfo = ValueConverter.castTo(chartContext.getChartData2(), DrawingContext.class).getPathData();
-         drawingContext.getPathData().setPathInfo(pathInfo);
+         PathGeometry pathInfo = ValueConverter.castTo(chartContext.getChartData2(), DrawingContext.class).getGeometry();
+         drawingContext.getGeometry().copyFrom(pathInfo);
          chartContext.setChartData(drawingContext);
       } else {
          chartContext.getChartData2().setBounds(pp.copy());

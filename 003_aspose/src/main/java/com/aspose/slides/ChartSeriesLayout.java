@@ -96,13 +96,13 @@ class ChartSeriesLayout extends ChartElement {
 					RectangleF rect = new RectangleF(first.getAbsoluteX(), first.getAbsoluteY(), first.getWidth(),
 							first.getHeight());
 					ChartPlotArea plotArea = (ChartPlotArea) chartContext.getChart().getPlotArea();
-					int firstCase = CaseOption.NONE.value();
-					int secondCase = CaseOption.NONE.value();
+					CaseOption firstCase = CaseOption.EMPTY.copy();
+					CaseOption secondCase = CaseOption.EMPTY.copy();
 					ShapeStyleRenderer.drawShapeLayersIfEffects(firstCase, secondCase, chartContext,
 							rect.copy(), (LineFormat) plotArea.getFormat().getLine(),
 							(FillFormat) plotArea.getFormat().getFill(), plotArea.getFormat().getEffect());
-					firstCase = CaseOption.NONE.value();
-					secondCase = CaseOption.NONE.value();
+					firstCase = CaseOption.EMPTY.copy();
+					secondCase = CaseOption.EMPTY.copy();
 					ShapeStyleRenderer.drawShapeLayers(firstCase, secondCase, chartContext, rect.copy(),
 							(LineFormat) plotArea.getFormat().getLine(), (FillFormat) plotArea.getFormat().getFill(),
 							plotArea.getFormat().getEffect());
@@ -216,14 +216,14 @@ class ChartSeriesLayout extends ChartElement {
 			// A secondary series falls back to the primary axes when its own axes are missing or
 			// hidden.
 			if ((getLayout().getSecondaryCategoryAxis() == null
-					|| !getLayout().getSecondaryCategoryAxis().getAxis().getFormat().isVisible())
+					|| !getLayout().getSecondaryCategoryAxis().getAxisFormatter().getAxis().isVisible())
 					&& getLayout().getValueAxis() != null) {
 				valueAxis = getLayout().getValueAxis();
 			}
 			if (getLayout().getSecondaryValueAxis() == null) {
 				categoryAxis = getLayout().getCategoryAxis();
 			} else if (getLayout().getCategoryAxis() != null
-					&& !getLayout().getSecondaryValueAxis().getAxis().getFormat().isVisible() && ObjectEquality
+					&& !getLayout().getSecondaryValueAxis().getAxisFormatter().getAxis().isVisible() && ObjectEquality
 							.identityHash(getLayout().getSecondaryValueAxis()) == ObjectEquality
 									.identityHash(getLayout().getCategoryAxis())) {
 				categoryAxis = getLayout().getCategoryAxis();
@@ -238,13 +238,13 @@ class ChartSeriesLayout extends ChartElement {
 			valueAxis = getLayout().getValueAxis();
 			categoryAxis = getLayout().getCategoryAxis();
 			// A primary series borrows a secondary axis when its own axis is missing or hidden.
-			if ((getLayout().getValueAxis() == null || !getLayout().getValueAxis().getAxis().getFormat().isVisible())
+			if ((getLayout().getValueAxis() == null || !getLayout().getValueAxis().getAxisFormatter().getAxis().isVisible())
 					&& getLayout().getSecondaryCategoryAxis() != null
-					&& getLayout().getSecondaryCategoryAxis().getAxis().getFormat().isVisible()) {
+					&& getLayout().getSecondaryCategoryAxis().getAxisFormatter().getAxis().isVisible()) {
 				valueAxis = getLayout().getSecondaryCategoryAxis();
 			}
 			if ((getLayout().getCategoryAxis() == null
-					|| !getLayout().getCategoryAxis().getAxis().getFormat().isVisible())
+					|| !getLayout().getCategoryAxis().getAxisFormatter().getAxis().isVisible())
 					&& getLayout().getSecondaryValueAxis() != null) {
 				categoryAxis = getLayout().getSecondaryValueAxis();
 			}
@@ -256,16 +256,16 @@ class ChartSeriesLayout extends ChartElement {
 		// When no category axis is visible on either side, a non-radar primary series goes back to
 		// the primary category axis, even if that axis is null.
 		if (!radar && (getLayout().getCategoryAxis() == null
-				|| !getLayout().getCategoryAxis().getAxis().getFormat().isVisible())
+				|| !getLayout().getCategoryAxis().getAxisFormatter().getAxis().isVisible())
 				&& (getLayout().getSecondaryCategoryAxis() == null
-						|| !getLayout().getSecondaryCategoryAxis().getAxis().getFormat().isVisible())
+						|| !getLayout().getSecondaryCategoryAxis().getAxisFormatter().getAxis().isVisible())
 				&& !views[0].getSeries().getPlotOnSecondAxis()) {
 			categoryAxis = getLayout().getCategoryAxis();
 		}
 		switch (type) {
 		case 68:
 		case 69: {
-			return new ColumnChartLayout(views, categoryAxis, valueAxis);
+			return new BubbleChartLayout(views, categoryAxis, valueAxis);
 		}
 		case 19:
 		case 20:
@@ -273,7 +273,7 @@ class ChartSeriesLayout extends ChartElement {
 		case 22:
 		case 23:
 		case 24: {
-			return new StackedBarLayout(views, categoryAxis, valueAxis);
+			return new LineChartLayout(views, categoryAxis, valueAxis);
 		}
 		case 80: {
 			// Some layouts take only the first series of the group.
@@ -282,30 +282,30 @@ class ChartSeriesLayout extends ChartElement {
 		case 0:
 		case 1:
 		case 2: {
-			return new BarChartLayout(views, categoryAxis, valueAxis);
+			return new ColumnChartLayout(views, categoryAxis, valueAxis);
 		}
 		case 32:
 		case 34:
 		case 35: {
-			return new AreaChartLayout(views, categoryAxis, valueAxis);
+			return new ColumnChartLayout(views, categoryAxis, valueAxis);
 		}
 		case 76: {
-			return new RadarChartLayout(views, categoryAxis, valueAxis);
+			return new HistogramLayout(views, categoryAxis, valueAxis);
 		}
 		case 47:
 		case 48:
 		case 49: {
-			return new ScatterChartLayout(views, categoryAxis, valueAxis);
+			return new AreaChartLayout(views, categoryAxis, valueAxis);
 		}
 		case 77: {
-			return new ScatterSmoothLayout(views, categoryAxis, valueAxis);
+			return new ParetoLayout(views, categoryAxis, valueAxis);
 		}
 		case 53:
 		case 54:
 		case 55:
 		case 56:
 		case 57: {
-			return new BubbleChartLayout(views, categoryAxis, valueAxis);
+			return new ScatterChartLayout(views, categoryAxis, valueAxis);
 		}
 		case 66:
 		case 67: {
@@ -325,13 +325,13 @@ class ChartSeriesLayout extends ChartElement {
 			return new TreemapLayout(views[0]);
 		}
 		case 75: {
-			return new WaterfallLayout(views[0]);
+			return new SunburstLayout(views[0]);
 		}
 		case 79: {
-			return new HistogramLayout(views, categoryAxis, valueAxis);
+			return new WaterfallChartLayout(views, categoryAxis, valueAxis);
 		}
 		case 78: {
-			return new ParetoLayout(views, categoryAxis, valueAxis);
+			return new BoxWhiskerLayout(views, categoryAxis, valueAxis);
 		}
 		case 58:
 		case 59:
@@ -342,7 +342,7 @@ class ChartSeriesLayout extends ChartElement {
 		case 70:
 		case 71:
 		case 72: {
-			return new SurfaceChartLayout(views, categoryAxis, valueAxis);
+			return new RadarChartLayout(views, categoryAxis, valueAxis);
 		}
 		// Unsupported types return null, and collectDescendants skips them.
 		default: {
@@ -426,15 +426,15 @@ class ChartSeriesLayout extends ChartElement {
 		return layout;
 	}
 
-	private List<ChartContext> getItemsForAxis(AxisLayout axis) {
-		List<ChartContext> result = new List<ChartContext>();
+	private List<ChartGroupLayout> getItemsForAxis(AxisLayout axis) {
+		List<ChartGroupLayout> result = new List<ChartGroupLayout>();
 		Iterator<ChartElement> iterator = layoutItems.iterator();
 		try {
 			while (iterator.hasNext()) {
 				ChartElement item = iterator.next();
-				if (ValueConverter.isInstanceOf(item, ChartContext.class)) {
-					ChartContext context = (ChartContext) item;
-					if (context.firstAxis == axis || context.secondAxis == axis) {
+				if (ValueConverter.isInstanceOf(item, ChartGroupLayout.class)) {
+					ChartGroupLayout context = (ChartGroupLayout) item;
+					if (context.xAxis == axis || context.yAxis == axis) {
 						result.addItem(context);
 					}
 				}
@@ -452,7 +452,7 @@ class ChartSeriesLayout extends ChartElement {
 	 * 0].
 	 */
 	final void computeAxisRange(AxisLayout axis, double[] min, double[] max) {
-		List<ChartContext> items = getItemsForAxis(axis);
+		List<ChartGroupLayout> items = getItemsForAxis(axis);
 		if (items.size() == 0) {
 			min[0] = 0;
 			max[0] = 0;
@@ -460,7 +460,7 @@ class ChartSeriesLayout extends ChartElement {
 		}
 		// The first item sets the range. Each later item can only widen it. An item whose
 		// firstAxis is this axis is measured on its first axis, otherwise on its second.
-		if (items.get_Item(0).firstAxis == axis) {
+		if (items.get_Item(0).xAxis == axis) {
 			items.get_Item(0).measureFirstAxis(min, max);
 		} else {
 			items.get_Item(0).measureSecondAxis(min, max);
@@ -468,7 +468,7 @@ class ChartSeriesLayout extends ChartElement {
 		if (items.size() > 1) {
 			double itemMin = 0, itemMax = 0;
 			for (int i = 1; i < items.size(); ++i) {
-				if (items.get_Item(i).firstAxis == axis) {
+				if (items.get_Item(i).xAxis == axis) {
 					double[] minRef = { itemMin };
 					double[] maxRef = { itemMax };
 					items.get_Item(i).measureFirstAxis(minRef, maxRef);

@@ -8,14 +8,14 @@ import com.aspose.slides.ms.System.IndexMath;
 
 abstract class ChartSeriesLayoutBase extends ChartElement {
   private ChartSeriesView series;
-  private ChartContext chartLayout;
+  private ChartGroupLayout chartLayout;
   List<SeriesPoint> points = new List<SeriesPoint>();
   @Override
-  public int getKind() {
+  public int getPriority() {
       return 2;
   }
 
-  protected ChartSeriesLayoutBase(ChartContext chartLayout, ChartSeriesView series) {
+  protected ChartSeriesLayoutBase(ChartGroupLayout chartLayout, ChartSeriesView series) {
     this.series = series;
     this.chartLayout = chartLayout;
   }
@@ -43,24 +43,25 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
 
 
     for (SeriesPoint point : points) {
-        if (point.getInfo().getBarFormat() != null && !point.getInfo().isEmpty()) {
+        if (point.getInfo().getXErrorBars() != null && !point.getInfo().isMissingValue()) {
         BarPointLayout barPoint = new BarPointLayout(point);
         barPoints.addItem(barPoint);
-        addElement(barPoint);
+        addChild(barPoint);
       }
-      if (point.getInfo().getErrorBarsFormat() != null && !point.getInfo().isEmpty()) {
+      if (point.getInfo().getYErrorBars() != null && !point.getInfo().isMissingValue()) {
         ErrorBarsCustomLayout customErrorBars = new ErrorBarsCustomLayout(point);
         linePoints.addItem(customErrorBars);
-        addElement(customErrorBars);
+        addChild(customErrorBars);
       }
     }
 
     // A trendline needs at least two points. An unmatched trendline type adds a null entry to the
     // list.
     if (getSeries().getTrendLines().size() > 0 && points.size() > 1) {
-      for (Trendline trendline : getSeries().getTrendLines()) {
+      for (TrendlineView trendlineView : getSeries().getTrendLines()) {
+        Trendline trendline = trendlineView.getTrendline();
         TrendlineBase trendlineLayout = null;
-        switch (trendline.getModel().getTrendlineType()) {
+        switch (trendline.getTrendlineType()) {
           case 0:
             trendlineLayout = new LinearTrendlineLayout(trendline, this);
             break;
@@ -81,7 +82,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
             break;
         }
         trendlines.addItem(trendlineLayout);
-        addElement(trendlineLayout);
+        addChild(trendlineLayout);
       }
     }
     applyLogScale();
@@ -101,14 +102,14 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
         // The second value is only set when the point is not empty and the category text is
         // non-empty.
         if (ValueConverter.isInstanceOf(axis, AxisTickLayout2.class)) {
-            List<CategoryEntry> list = (axis).getScaling().getDirection() == 0 ? getSeries().getChartGroup().getCategories() : getSeries().getChartGroup().getCategoryNames();
+            List<CategoryEntry> list = (axis).getAxisFormatter().getAxisIndex() == 0 ? getSeries().getChartGroup().getCategories() : getSeries().getChartGroup().getSecondaryCategories();
             // The loop stops at the shorter of the point list and the category list, so extra
             // points keep their earlier values.
             for (int i = 0; i < points.size() && i < list.size(); i++) {
                 double value = AxisTickLayout2.toNumber(list.get_Item(i).getValue());
 
-                points.get_Item(i).getInfo().setValue(value);
-                if (!points.get_Item(i).getInfo().isEmpty() && !"".equals(list.get_Item(i).getValue().toString())) {
+                points.get_Item(i).getInfo().setCustomX(value);
+                if (!points.get_Item(i).getInfo().isMissingValue() && !"".equals(list.get_Item(i).getValue().toString())) {
                     points.get_Item(i).setSecondValue(ValueConverter.castNonNull(list.get_Item(i).getValue(), double.class).doubleValue());
                 }
             }
@@ -126,10 +127,10 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
             boolean onlyNaN = true;
             boolean atLeastOneValid = false;
             for (int j = 0; j < points.size(); j++) {
-                if (!atLeastOneValid && !points.get_Item(j).getInfo().isEmpty()) {
+                if (!atLeastOneValid && !points.get_Item(j).getInfo().isMissingValue()) {
                     atLeastOneValid = true;
                 }
-                if (!points.get_Item(j).getInfo().isEmpty() && !FloatUtil.isNaN(points.get_Item(j).getSecondValue())) {
+                if (!points.get_Item(j).getInfo().isMissingValue() && !FloatUtil.isNaN(points.get_Item(j).getSecondValue())) {
                     onlyNaN = false;
                     break;
                 }
@@ -151,84 +152,84 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
         case 2:
         case 3:
 
-          if (getChart().yAxis.getScaling().getLogScale().isLogarithmic()) {
+          if (getChart().yAxis.getAxisFormatter().getAxis().isLogarithmic()) {
             for (int i = 0; i < points.size(); i++) {
               // A zero value has no logarithm, so the point is marked empty and hidden instead of
               // converted.
               if (points.get_Item(i).getValue() == 0) {
 
-                points.get_Item(i).getInfo().setEmpty(true);
+                points.get_Item(i).getInfo().setInvalid(true);
                 points.get_Item(i).setVisible(false);
               }
               else
-                points.get_Item(i).setValue(getChart().yAxis.getScaling().toAxisValue(points.get_Item(i).getValue()));
+                points.get_Item(i).setValue(getChart().yAxis.getAxisFormatter().fromLogScale(points.get_Item(i).getValue()));
             }
           }
           break;
           case 4:
-              if (getChart().xAxis.getScaling().getLogScale().isLogarithmic()) {
+              if (getChart().xAxis.getAxisFormatter().getAxis().isLogarithmic()) {
                   for (int i = 0; i < points.size(); i++) {
                       if (points.get_Item(i).getValue() == 0) {
 
-                          points.get_Item(i).getInfo().setEmpty(true);
+                          points.get_Item(i).getInfo().setInvalid(true);
                           points.get_Item(i).setVisible(false);
                       }
                       else
-                          points.get_Item(i).setValue(getChart().xAxis.getScaling().toAxisValue(points.get_Item(i).getValue()));
+                          points.get_Item(i).setValue(getChart().xAxis.getAxisFormatter().fromLogScale(points.get_Item(i).getValue()));
                   }
               }
               break;
           case 5:
            
-              if (getChart().yAxis.getScaling().getLogScale().isLogarithmic()) {
+              if (getChart().yAxis.getAxisFormatter().getAxis().isLogarithmic()) {
               for (int i = 0; i < points.size(); i++) {
                 if (points.get_Item(i).getValue() == 0) {
 
-                  points.get_Item(i).getInfo().setEmpty(true);
+                  points.get_Item(i).getInfo().setInvalid(true);
                   points.get_Item(i).setVisible(false);
                 }
                 else
-                points.get_Item(i).setValue(getChart().yAxis.getScaling().toAxisValue(points.get_Item(i).getValue()));
+                points.get_Item(i).setValue(getChart().yAxis.getAxisFormatter().fromLogScale(points.get_Item(i).getValue()));
               }
             }
 
-            if (getChart().xAxis.getScaling().getLogScale().isLogarithmic())
+            if (getChart().xAxis.getAxisFormatter().getAxis().isLogarithmic())
             {
               for (int i = 0; i < points.size(); i++)
               {
                 if (points.get_Item(i).getSecondValue() == 0)
                 {
-                  points.get_Item(i).getInfo().setEmpty(true);
+                  points.get_Item(i).getInfo().setInvalid(true);
                   points.get_Item(i).setVisible(false);
                 }
                 else
 
-                points.get_Item(i).setSecondValue(getChart().xAxis.getScaling().toAxisValue(points.get_Item(i).getSecondValue()));
+                points.get_Item(i).setSecondValue(getChart().xAxis.getAxisFormatter().fromLogScale(points.get_Item(i).getSecondValue()));
                 }
               }
             break;
             }
             // After the switch, error bar and bar point extents are converted as well. Zero bounds
             // are left unchanged because they cannot be logged.
-            if (getChart().yAxis.getScaling().getLogScale().isLogarithmic())
+            if (getChart().yAxis.getAxisFormatter().getAxis().isLogarithmic())
             {
                 for (ErrorBarsCustomLayout customErrorBars : linePoints)
                 {
-                    if(customErrorBars.getMin() != 0)
-                        customErrorBars.setMin (getChart().yAxis.getScaling().toAxisValue(customErrorBars.getMin()));
-                    if(customErrorBars.getMax() != 0)
-                        customErrorBars.setMax(getChart().yAxis.getScaling().toAxisValue(customErrorBars.getMax()));
+                    if(customErrorBars.getLevel() != 0)
+                        customErrorBars.setUpperBound(getChart().yAxis.getAxisFormatter().fromLogScale(customErrorBars.getLevel()));
+                    if(customErrorBars.getLowerBound() != 0)
+                        customErrorBars.setLowerBound(getChart().yAxis.getAxisFormatter().fromLogScale(customErrorBars.getLowerBound()));
                 }
             }
 
-            if (getChart().xAxis.getScaling().getLogScale().isLogarithmic())
+            if (getChart().xAxis.getAxisFormatter().getAxis().isLogarithmic())
             {
                 for (BarPointLayout barPoint : barPoints)
                 {
-                    if (barPoint.getMin() != 0)
-                      barPoint.setMin(getChart().xAxis.getScaling().toAxisValue(barPoint.getMin()));
-                    if (barPoint.getMax() != 0)
-                      barPoint.setMax(getChart().xAxis.getScaling().toAxisValue(barPoint.getMax()));
+                    if (barPoint.getLevel() != 0)
+                      barPoint.setUpperBound(getChart().xAxis.getAxisFormatter().fromLogScale(barPoint.getLevel()));
+                    if (barPoint.getLowerBound() != 0)
+                      barPoint.setLowerBound(getChart().xAxis.getAxisFormatter().fromLogScale(barPoint.getLowerBound()));
                 }
             }
 
@@ -238,7 +239,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
                 trendline.applyLogarithmicScale();
     }
 
-    final ChartContext getChart() {
+    final ChartGroupLayout getChart() {
         return this.chartLayout;
     }
 
@@ -274,15 +275,15 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
           // For column and bar types, non-positive earlier values build a separate downward stack
           // in sumi, and all other values build the upward stack in sumd. For other types every
           // earlier value goes into sumd.
-          if (point.getInfo().getValue() <= 0 && decrease) {
-              sumi += point.getInfo().getValue();
+          if (point.getInfo().getYValue2() <= 0 && decrease) {
+              sumi += point.getInfo().getYValue2();
           }
           else
-              sumd += point.getInfo().getValue();
+              sumd += point.getInfo().getYValue2();
       }
       // A negative column or bar value sits on the negative stack. For example, with earlier
       // values 3 and -2, a value of -1 becomes -3 and a value of 4 becomes 7.
-      if (points.get_Item(i).getInfo().getValue() < 0 && decrease) {
+      if (points.get_Item(i).getInfo().getYValue2() < 0 && decrease) {
         points.get_Item(i).setValue(points.get_Item(i).getValue() + sumi);
       }
       else
@@ -293,7 +294,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
     double sum = 0;
     SeriesPoint[] points = getChart().getPointsAt(i);
     for (int j = 0; j < points.length; j++) {
-      sum += IndexMath.abs(points[j].getInfo().getValue());
+      sum += IndexMath.abs(points[j].getInfo().getYValue2());
     }
     // A zero total becomes 1, so an all-zero index divides by 1 and not by zero.
     if (sum == 0)
@@ -305,33 +306,33 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
     SeriesPoint[] points = getChart().getPointsAt(i);
     // The sum includes the entry at cur, so the caller must pass a cur below the array length.
     for (int j = 0; j <= cur; j++) {
-      sum += IndexMath.abs(points[j].getInfo().getValue());
+      sum += IndexMath.abs(points[j].getInfo().getYValue2());
     }
     return sum;
   }
 
   protected final void setPlotArea(ShapeContext plotArea) {
     for (ErrorBarsCustomLayout linePoint : linePoints) {
-      linePoint.arrange(plotArea);
+      linePoint.measure(plotArea);
     }
     for (BarPointLayout barPoint : barPoints) {
-      barPoint.arrange(plotArea);
+      barPoint.measure(plotArea);
     }
     
   }
   protected final void resetTrendlines() {
     for (TrendlineBase trendline : trendlines) {
-      trendline.invalidate();
+      trendline.markDirty();
     }
   }
   protected final void resetLayout() {
     for (ErrorBarsCustomLayout point : linePoints) {
       point.updateAxis();
-      point.invalidate();
+      point.markDirty();
     }
     for (BarPointLayout point : barPoints) {
       point.updateAxis();
-      point.invalidate();
+      point.markDirty();
     }
   }
 
@@ -361,7 +362,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
     maxY[0] = minY[0];
     if (points.size() > 1) {
       for (int i = 1; i < points.size(); i++) {
-          if (points.get_Item(i).getInfo().isEmpty()) {
+          if (points.get_Item(i).getInfo().isMissingValue()) {
               if (!ChartTypeCharacterizer.isStackedType(getSeries().getSeries().getType()))
                   continue;
           }
@@ -376,10 +377,10 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
   }
   private void calcPointBounds(double[] minY, double[] maxY) {
     for (ErrorBarsCustomLayout linePoint : linePoints) {
-        if (linePoint.getMax() > maxY[0])
-          maxY[0] = linePoint.getMax();
-        if (linePoint.getMin() < minY[0])
-          minY[0] = linePoint.getMin();
+        if (linePoint.getLowerBound() > maxY[0])
+          maxY[0] = linePoint.getLowerBound();
+        if (linePoint.getLevel() < minY[0])
+          minY[0] = linePoint.getLevel();
       }
     }
 
@@ -410,7 +411,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
     maxX[0] = minX[0];
     if (points.size() > 1) {
       for (int i = 1; i < points.size(); i++) {
-          if (points.get_Item(i).getInfo().isEmpty())
+          if (points.get_Item(i).getInfo().isMissingValue())
               continue;
           if (points.get_Item(i).getSecondValue() > maxX[0] || FloatUtil.isNaN(maxX[0]))
               maxX[0] = points.get_Item(i).getSecondValue();
@@ -429,10 +430,10 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
       }
         
       for (BarPointLayout barPoint : barPoints) {
-      if (barPoint.getMax() > maxX[0])
-        maxX[0] = barPoint.getMax();
-      if (barPoint.getMin() < minX[0])
-        minX[0] = barPoint.getMin();
+      if (barPoint.getLowerBound() > maxX[0])
+        maxX[0] = barPoint.getLowerBound();
+      if (barPoint.getLevel() < minX[0])
+        minX[0] = barPoint.getLevel();
     }
   }
 
@@ -440,7 +441,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
   final boolean isAllEmpty() {
     boolean empty = true;
     for (SeriesPoint point : points) {
-      if (!point.getInfo().isEmpty()) {
+      if (!point.getInfo().isMissingValue()) {
         empty = false;
         break;
       }

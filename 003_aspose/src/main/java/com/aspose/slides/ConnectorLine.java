@@ -10,7 +10,7 @@ import com.aspose.slides.internal.drawing2d.PathData;
  * first colour darkened to 0.75 brightness.
  */
 class ConnectorLine extends ChartElement {
-	ConnectorLine(ChartPlotContext chart) {
+	ConnectorLine(ChartSeriesView chart) {
 		this.chart = chart;
 	}
 
@@ -32,7 +32,7 @@ class ConnectorLine extends ChartElement {
 
 	@Override
 	protected void arrangeSelf() {
-		CaseOption color = chart.getChartGroup().getPalette().getColor((byte) 0).copy();
+		CaseOption color = chart.getChartGroup().getChart().getStyleColor((byte) 0).copy();
 
 		// Alpha is forced to 255 after the brightness change, so the line is always opaque
 		// whatever the palette alpha was.
@@ -52,7 +52,7 @@ class ConnectorLine extends ChartElement {
 			// even if drawing throws.
 			PathData pathCopy = (PathData) path.deepClone();
 
-			chart.getChartGroup().getGraphics().drawPath(pathCopy, pen, new FillFormatCore(CaseOption.getTransparent().copy()));
+			chart.getChartGroup().getChartData2().drawPath(pathCopy, pen, new FillFormatCore(CaseOption.getTransparent().copy()));
 		} finally {
 			if (path != null) {
 				path.dispose();
@@ -62,7 +62,7 @@ class ConnectorLine extends ChartElement {
 
 	private ShapeOffsetState primaryLayout = new ShapeOffsetState();
 	private ShapeOffsetState secondaryLayout = new ShapeOffsetState();
-	private ChartPlotContext chart;
+	private ChartSeriesView chart;
 
 	public final ShapeOffsetState getPrimaryLayout() {
 		return primaryLayout;

@@ -41,7 +41,7 @@ class DataLabelLayout2 extends SeriesPoint {
         getMarkerData().measure(new ShapeContext(100.0f, 100.0f));
         // For series type 72 the point takes no space and its marker is hidden; measuring still
         // runs first so the marker has a size.
-        if (getDataPoint().getOwner().getSeries().getType() == 72) {
+        if (getInfo().getOwner().getSeries().getType() == 72) {
             setWidth(0.0f);
             setHeight(0.0f);
             getMarkerData().setVisible(false);

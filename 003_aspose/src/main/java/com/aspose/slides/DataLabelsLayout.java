@@ -15,7 +15,7 @@ import java.util.Iterator;
  * optionally a leader-line router for each visible label.
  */
 class DataLabelsLayout extends SeriesLayoutBase {
-    DataLabelsLayout(ChartContext context, ChartSeriesView groupSeries) {
+    DataLabelsLayout(ChartGroupLayout context, ChartSeriesView groupSeries) {
         super(context, groupSeries);
 
         // The iterator is disposed in the finally block when it supports IDisposable, so an

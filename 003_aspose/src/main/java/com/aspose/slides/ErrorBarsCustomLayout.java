@@ -19,9 +19,9 @@ class ErrorBarsCustomLayout extends ErrorBarsLayoutBase
 	{
 		double value = this.getOwner().getValue();
 
-		double bottom = ((ErrorBarsCustomValues)point.getDataPoint().getDataPoint()
+		double bottom = ((ErrorBarsCustomValues)point.getInfo().getDataPoint()
 				.getErrorBarsCustomValues()).getMinusAmount();
-		double top = ((ErrorBarsCustomValues)point.getDataPoint()
+		double top = ((ErrorBarsCustomValues)point.getInfo()
 				.getDataPoint().getErrorBarsCustomValues()).getPlusAmount();
 
 		// Custom amounts are offsets from the point value: value 10, minus 2, plus 3 gives low 8
@@ -87,7 +87,7 @@ class ErrorBarsCustomLayout extends ErrorBarsLayoutBase
 
 	final void updateAxis()
 	{
-		ValueAxisBase y = (ValueAxisBase)ValueConverter.castTo(((ChartSeriesLayoutBase)ValueConverter.castTo(this.getParent(), ChartSeriesLayoutBase.class)).getChart2().axis, ValueAxisBase.class);
+		ValueAxisBase y = (ValueAxisBase)ValueConverter.castTo(((ChartSeriesLayoutBase)ValueConverter.castTo(this.getParent(), ChartSeriesLayoutBase.class)).getChart().yAxis, ValueAxisBase.class);
 
 		PointF widthRange = this.getOwner().getPosition();
 
@@ -154,6 +154,6 @@ class ErrorBarsCustomLayout extends ErrorBarsLayoutBase
 	@Override
 	protected ErrorBars isVisibleInHierarchy()
 	{
-		return this.getOwner().getDataPoint().getYErrorBars();
+		return this.getOwner().getInfo().getYErrorBars();
 	}
 }

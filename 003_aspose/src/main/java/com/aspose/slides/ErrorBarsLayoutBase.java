@@ -121,7 +121,7 @@ abstract class ErrorBarsLayoutBase extends ChartElement {
     @Override
     protected void arrangeSelf() {
         // Nothing is drawn for a hidden owner or an empty owner value.
-        if (!getOwner().isVisible2() || getOwner().getDataPoint().isMissingValue()) {
+        if (!getOwner().isVisible2() || getOwner().getInfo().isMissingValue()) {
             return;
         }
 

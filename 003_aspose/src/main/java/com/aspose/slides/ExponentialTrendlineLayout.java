@@ -22,6 +22,10 @@ class ExponentialTrendlineLayout extends TrendlineBase
 			double x = getChart().points.get_Item(i).getXValue();
 			so.setTop(getValues()[1] * IndexMath.exp(getValues()[0] * x));
 			so.setLeft(x);
+			// Half a category offset centres each point in its slot when the category axis
+			// crosses between categories.
+			if (getChart().getSeries().getChartGroup().getPrimaryAxis().isCrossBetweenCategories())
+				so.setLeft(so.getLeft() + 0.5);
 		}
 	}
 

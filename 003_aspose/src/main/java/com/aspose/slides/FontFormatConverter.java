@@ -23,7 +23,7 @@ class FontFormatConverter
 
         // The line format is read only when no 3-D format is applied to the frame.
         if (textFrame.getTextFrameFormat().getThreeDFormat() == null ||
-            !((ThreeDFormat) textFrame.getTextFrameFormat().getThreeDFormat()).isApplied(true))
+            !((ThreeDFormat) textFrame.getTextFrameFormat().getThreeDFormat()).isDefined(true))
             LineFormatConverter2.readLineFormat(portionFormat.getLineFormat(),(byte) -1, false, ctx);
         FillFormatConverter.readFillFormat((FillFormat) portionFormat.getFillFormat(), ctx);
         EffectFormatConverter.applyEffectList(portionFormat.getEffectFormat(), ctx);
@@ -83,7 +83,7 @@ class FontFormatConverter
      */
     static void writeFontTo(IPortionFormat portionFormat, ITextFrameFormat textFrame, Container ctx) {
         if (textFrame.getThreeDFormat() == null ||
-            !((ThreeDFormat)textFrame.getThreeDFormat()).isApplied(true))
+            !((ThreeDFormat)textFrame.getThreeDFormat()).isDefined(true))
             LineFormatConverter2.writeLineFormat(portionFormat.getLineFormat(), ctx.getLineTarget(),
                 (byte) -1, ctx.getSlideContext().getColorScheme());
         FillFormatConverter.writeFillFormat(portionFormat.getFillFormat(), ctx);

@@ -115,7 +115,7 @@ class GroupShapeCopier {
                 Paragraph paragraph = (Paragraph) iterator.next();
                 byte bulletType;
                 byte[] bulletTypeRef = {0};
-                boolean resolved = ParagraphBullets.resolveBulletType(paragraph, bulletTypeRef);
+                boolean resolved = TextFrameElementWriter.tryGetBulletType(paragraph, bulletTypeRef);
                 bulletType = bulletTypeRef[0];
                 // Paragraphs whose bullet type cannot be resolved are skipped; only resolved ones
                 // get outline formatting.
@@ -367,8 +367,8 @@ class GroupShapeCopier {
             applyStyleById(shapeFormats, styleRef.getParentStyleName(), cache);
         } else {
             // Without a parent, the default style of the style's family is applied first.
-            String styleName = com.aspose.slides.ms.System.Util.getName(Operators.typeOf(ContentKind.class),
-                    Integer.valueOf(styleRef.getFamily()));
+            String styleName = com.aspose.slides.ms.System.EnumBase.getName(ContentKind.class,
+                    styleRef.getFamily());
             if (cache.getStyleSheet().getStyles().containsKey(styleName)) {
                 Style builtInStyleSheetStyle = (Style) cache.getStyleSheet().getStyles().get_Item(styleName);
                 // A new OdfStyle is filled with the built-in style's children so it can go through

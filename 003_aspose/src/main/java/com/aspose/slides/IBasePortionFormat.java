@@ -8,7 +8,11 @@ public interface IBasePortionFormat {
 
     IFontData getComplexScriptFont();
 
+    void setComplexScriptFont(IFontData value);
+
     IFontData getEastAsianFont();
+
+    void setEastAsianFont(IFontData value);
 
     IEffectFormat getEffectFormat();
 
@@ -26,11 +30,15 @@ public interface IBasePortionFormat {
 
     IFontData getLatinFont();
 
+    void setLatinFont(IFontData value);
+
     ILineFormat getLineFormat();
 
     float getSpacing();
 
     IFontData getSymbolFont();
+
+    void setSymbolFont(IFontData value);
 
     IFillFormat getUnderlineFillFormat();
 

@@ -108,7 +108,7 @@ class LayoutShapeBuilder
 			// Assumes getLayoutSlide was called first, otherwise layoutSlide is null here.
 			shape = ((ShapeCollection)layoutSlide.rootGroup.getShapes()).createAutoShape();
 
-			shape.markUpdated();
+			shape.updateCachedHash();
 			// Pending geometry applies only to the next created shape and is then cleared; with
 			// none set the shape keeps its default position and size.
 			if (hasPendingFormat)

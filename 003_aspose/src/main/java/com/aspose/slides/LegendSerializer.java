@@ -188,7 +188,7 @@ class LegendSerializer
         {
             for (IChartDataPoint dataPoint : chart.getChartData().getSeries().get_Item(0).getDataPoints())
             {
-				entries.addItem((LegendEntryProperties)dataPoint.getRelatedLegendEntry());
+				entries.addItem(((ChartDataPoint)dataPoint).getLegendEntryProperties());
             }
         }
         else
@@ -201,7 +201,7 @@ class LegendSerializer
             {
                 for (IChartSeries series : seriesGroup.getSeries())
                 {
-					entries.addItem((LegendEntryProperties)series.getRelatedLegendEntry());
+					entries.addItem(((ChartSeries)series).getLegendEntryProperties());
 
                     if (series.getTrendLines() != null)
                     {

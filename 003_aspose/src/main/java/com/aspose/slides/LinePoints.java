@@ -21,7 +21,7 @@ class LinePoints extends TrendlineBase {
             off.setLeft(getChart().points.get_Item(i).getXValue());
 
             // shift line points by half a category when the axis crosses between categories
-            if (getChart().getChart2().lineSeries.getCategoryAxis().isCrossBetweenCategories()) {
+            if (getChart().getSeries().getChartGroup().getPrimaryAxis().isCrossBetweenCategories()) {
                 // Half a category offset centers each point in its category slot.
                 off.setLeft(off.getLeft() + 0.5);
             }

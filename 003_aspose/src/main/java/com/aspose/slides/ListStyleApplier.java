@@ -123,7 +123,7 @@ class ListStyleApplier {
         return null;
     }
 
-    private static void applyNestedList(TextFrame textFrame, StringTriple styleNames, ListStyle listStyle, int nestingLevel, SlideStyleCache styleCache, OdpCurrentStyleContext styleContext, OdfList list) {
+    static void applyNestedList(TextFrame textFrame, StringTriple styleNames, ListStyle listStyle, int nestingLevel, SlideStyleCache styleCache, OdpCurrentStyleContext styleContext, OdfList list) {
         if (list.getListHeader() != null) {
             Iterator iterator = list.getListHeader().getChildren().iterator();
             try {

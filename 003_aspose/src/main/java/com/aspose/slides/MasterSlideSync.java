@@ -4,10 +4,10 @@ import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.encryption.SlideCommonAtom;
 import com.aspose.slides.internal.encryption.ListItem;
-import com.aspose.slides.internal.encryption.ListLevel;
-import com.aspose.slides.internal.encryption.ListLevelSet;
+import com.aspose.slides.internal.encryption.StyleExtensionLevel;
+import com.aspose.slides.internal.encryption.StyleExtension;
 import com.aspose.slides.internal.encryption.MasterContainer;
-import com.aspose.slides.internal.encryption.NumberedBullet;
+import com.aspose.slides.internal.encryption.AutoNumberScheme;
 import com.aspose.slides.ms.System.Nullable;
 
 class MasterSlideSync
@@ -127,9 +127,9 @@ class MasterSlideSync
         MasterContainer psListStyles = ( MasterContainer ) map.getImportState();
         int clvlTemp = 0;
 
-        ListLevelSet psDefault = new ListLevelSet();
+        StyleExtension psDefault = new StyleExtension();
         // The indent is narrowed to short, so a value outside the short range wraps.
-        psDefault.getSettings().setIndent( ( short ) ( ( Integer ) style.getSourceIds().getValue() ).intValue() );
+        psDefault.getHeader().setInstance( ( short ) ( ( Integer ) style.getSourceIds().getValue() ).intValue() );
 
         // Only levels 0 to 4 are read, and a null level adds no entry.
         for ( int st = 0; st < 5; st++ )
@@ -139,28 +139,28 @@ class MasterSlideSync
                 continue;
 
             BulletFormat bullet = ( BulletFormat ) paraFormat.getBullet();
-            ListLevel psLevel = new ListLevel();
+            StyleExtensionLevel psLevel = new StyleExtensionLevel();
 
             // Numbered bullets get type 1 and picture bullets type 0; any other bullet type adds a
             // default ListLevel.
             if ( bullet.getType() == BulletType.Numbered )
             {
-                psLevel.getBullet().setBulletType( ( byte ) 1 );
-                psLevel.getBullet().setNumbered( new NumberedBullet( bullet.getNumberedBulletStyle(),
+                psLevel.getParagraphProperties().setAutoNumbered( ( byte ) 1 );
+                psLevel.getParagraphProperties().setScheme( new AutoNumberScheme( bullet.getNumberedBulletStyle(),
                         bullet.getNumberedBulletStartWith() ) );
                 clvlTemp = 1;
             }
 
             if ( bullet.getType() == BulletType.Picture )
             {
-                psLevel.getBullet().setBulletType( ( byte ) 0 );
+                psLevel.getParagraphProperties().setAutoNumbered( ( byte ) 0 );
                 // The image is registered with the manager and its index is stored as a short.
-                psLevel.getBullet().setPicture(
+                psLevel.getParagraphProperties().setCharacter(
                         new Nullable<>( Short.valueOf( ( short ) map.getConversionLog().registerPicture( bullet.getPicture().getImage() ).getIndex() ) ) );
                 clvlTemp = 1;
             }
 
-            psDefault.getItems().addItem( psLevel );
+            psDefault.getLevels().addItem( psLevel );
         }
 
         // The level set is added only if some level had a numbered or picture bullet; otherwise

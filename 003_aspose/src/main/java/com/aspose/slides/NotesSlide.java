@@ -18,6 +18,20 @@ public class NotesSlide extends BaseSlide implements INotesSlide
         this.manager = manager;
     }
 
+    private NotesSlideRenderer renderer;
+
+    /**
+     * Draws the notes page to images and page recordings.
+     */
+    final NotesSlideRenderer getRenderer()
+    {
+        if (renderer == null)
+        {
+            renderer = new NotesSlideRenderer(this);
+        }
+        return renderer;
+    }
+
     /**
      * The slide these notes belong to.
      */

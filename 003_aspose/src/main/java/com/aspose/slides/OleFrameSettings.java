@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.Generic.List;
  * Holds the per-frame OLE options. The constructor makes classId, timestamps, progId and linkPath
  * non-null, and title starts as an empty string.
  */
-class OleFrameSettings extends FrameElementBase {
+class OleFrameSettings extends BaseElement {
     /**
      * A depth of -1 is the initial value until setDepth is called.
      */

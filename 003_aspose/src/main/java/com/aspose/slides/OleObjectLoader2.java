@@ -302,7 +302,7 @@ class OleObjectLoader2
 				// Every entry under the object folder must belong to an ODF document; isOdf is
 				// only set by a content.xml entry, so any entry met before it (or a content.xml
 				// that fails detection) makes the whole method return null.
-				if (StringExtensions.startsWith(entry.getPath(), oleObjectPath))
+				if (StringExtensions.startsWith(entry.getEntryName(), oleObjectPath))
 				{
 					if (StringExtensions.endsWith(entry.getName(), "content.xml"))
 						isOdf = detectOdfClassId(entry, progId);
@@ -337,7 +337,7 @@ class OleObjectLoader2
 		// added above.
 		PackageEntry newPackageEntry = odfPackage.createEmptyEntry("/META-INF/manifest.xml", "text/xml");
 		ManifestWriter manifestWriter = new ManifestWriter(newPackageEntry, (OdpSerializationContext) null, manifestFileEntries);
-		manifestWriter.write((Presentation) oleObjects.getParentGroup().getPresentation(), false);
+		manifestWriter.writeManifest((Presentation) oleObjects.getParentGroup().getPresentation(), false);
 
 		ZipArchive oleStream = new ZipArchive();
 		try

@@ -186,7 +186,7 @@ class ParagraphOdpLoader {
                 : null));
         if (spanElement == null)
             throw new InvalidOperationException();
-        SpanConverter.appendSpan(portion, spanElement, context, outerStyle.getStyleContext());
+        SpanConverter.appendSpan(portion, spanElement, context, outerStyle);
         return true;
     }
 

@@ -24,7 +24,7 @@ PowerTrendlineLayout(Trendline trendline, ChartSeriesLayoutBase parentLayout)
         // b.
         so.setTop(getValues()[1] * IndexMath.pow(getChart().points.get_Item(i).getXValue(), getValues()[0]));
         so.setLeft((getChart()).points.get_Item(i).getXValue());
-        if (getChart().getChart2().lineSeries.getOptions().isCentered())
+        if (getChart().getSeries().getChartGroup().getPrimaryAxis().isCrossBetweenCategories())
             so.setLeft(so.getLeft() + 0.5);
     }
 }

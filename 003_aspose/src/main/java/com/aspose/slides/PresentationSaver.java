@@ -832,7 +832,7 @@ class PresentationSaver {
     private void writeDefaultLanguages(com.aspose.slides.IParagraphFormat pPF, com.aspose.slides.internal.encryption.DefaultLanguageAtom defaultLangAtom) {
         defaultLangAtom.setFlags(new com.aspose.slides.internal.encryption.LanguageFlags(false, true, false));
 
-        com.aspose.slides.IPortionFormat ptp = ((com.aspose.slides.ParagraphFormat)pPF).getPresentation().getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat();
+        com.aspose.slides.IPortionFormat ptp = context.getPresentation().getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat();
         if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(ptp.getLanguageId()))
             defaultLangAtom.setLanguageId(TextStyleWriter.parseLanguage(ptp.getLanguageId()).getLcid());
         else

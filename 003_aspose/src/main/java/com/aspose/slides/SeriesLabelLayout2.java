@@ -19,7 +19,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 	 */
 	private List<SeriesPoint> secondaryPoints = new List<SeriesPoint>();
 	
-	SeriesLabelLayout2(ChartContext context, ChartSeriesView series)
+	SeriesLabelLayout2(ChartGroupLayout context, ChartSeriesView series)
 	{
 		super(context, series);
 		boolean isSeriesNameOnlyLabels = isSeriesNameOnlyLabels(getSeries());

@@ -15,7 +15,7 @@ class SeriesLayout extends ChartSeriesLayoutBase {
      * One layout state per point, with its top set to the point value. asType yields null for a
      * point that is not a BoxWhiskerStatistics, and getValue then fails.
      */
-    SeriesLayout(ChartContext chart, ChartSeriesView series) {
+    SeriesLayout(ChartGroupLayout chart, ChartSeriesView series) {
         super(chart, series);
         for (int j = 0; j < series.getSeries().getPoints().getCount(); j++) {
             ShapeOffsetState state = new ShapeOffsetState();

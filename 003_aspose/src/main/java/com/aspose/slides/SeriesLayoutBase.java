@@ -7,9 +7,9 @@ abstract class SeriesLayoutBase extends ChartSeriesLayoutBase
 {
 	protected List<SeriesLine> seriesLines = new List<SeriesLine>();
 
-	protected SeriesLayoutBase(ChartContext chart2, ChartSeriesView series)
+	protected SeriesLayoutBase(ChartGroupLayout chart2, ChartSeriesView series)
 	{
-		super((ChartContext) chart2, series);
+		super(chart2, series);
 	}
 
 	protected final void unbindSeriesLines()

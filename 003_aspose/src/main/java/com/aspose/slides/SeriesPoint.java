@@ -22,7 +22,7 @@ abstract class SeriesPoint extends ChartElement {
         this.secondValue = dataPoint.getXValue();
     }
 
-    final DataPoint getDataPoint() {
+    final DataPoint getInfo() {
         return dataPoint;
     }
 

@@ -340,7 +340,7 @@ class ShapeCommonWriter
         boolean handled = true;
         switch (shape.getPlaceholder().getType()) {
             case 4: {
-                final TextBodyState textBodyState = ((SlideTextState)shapeState.getRecord()).getTextBodyState();
+                final TextBodyState textBodyState = ((SlideTextState)shapeState.getImportState()).getTextBodyState();
                 textBodyState.getFieldStyle().setEnabled(true);
                 final boolean flag = !((AutoShape)shape).hasTextFrame();
                 textBodyState.getFieldStyle().setFlag(flag);
@@ -355,11 +355,11 @@ class ShapeCommonWriter
                 break;
             }
             case 5: {
-                ((SlideTextState)shapeState.getRecord()).getTextBodyState().getFieldStyle().setUnderlined(true);
+                ((SlideTextState)shapeState.getImportState()).getTextBodyState().getFieldStyle().setUnderlined(true);
                 break;
             }
             case 6: {
-                final TextBodyState textBodyState2 = ((SlideTextState)shapeState.getRecord()).getTextBodyState();
+                final TextBodyState textBodyState2 = ((SlideTextState)shapeState.getImportState()).getTextBodyState();
                 textBodyState2.getFieldStyle().setBold(true);
                 textBodyState2.setSmartTagClean(((TextFrame)((AutoShape)shape).getTextFrame()).getText());
                 break;

@@ -408,7 +408,7 @@ class ShapeExporter {
         byte shapeTypeCode = (geoNull != null) ? AngleCodec.classifyCharCode(geoNull.getShapeType()) : (byte) -1;
 
         if (shapeLnFmt != null)
-            LineFormatConverter2.writeLine(shapeLnFmt, slwtProperties, shapeTypeCode, convLog);
+            LineFormatConverter2.writeLineFormat(shapeLnFmt, slwtProperties, shapeTypeCode, convLog);
 
         EffectFormatConverter.writeShapeEffects(container);
         EffectFormatConverter.fillShapeEffects(container);
@@ -462,7 +462,7 @@ class ShapeExporter {
             writeFrameGeometry(slwtProperties, objShape.getFrame(), flipState.copy());
         } else {
             PointD basePt = frameTransform.getOffset();
-            PointD mainPt = objShape.getExtent();
+            PointD mainPt = objShape.getSize();
             writeRotatedGeometry(slwtProperties, basePt.copy(), mainPt.copy(), flipState.copy());
         }
 

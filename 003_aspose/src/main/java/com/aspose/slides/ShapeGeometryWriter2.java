@@ -24,7 +24,7 @@ class ShapeGeometryWriter2 extends ShapeExporter {
      */
     static void readBlackWhiteMode(ContextLink textContext) {
         writeShapeRecord(textContext);
-        GeometryShape shape = ValueConverter.castTo(textContext.getSource().getShape(), GeometryShape.class);
+        GeometryShape shape = ValueConverter.castTo(textContext.getHandler().getComponent(), GeometryShape.class);
         ShapeTextProperties textProperties = textContext.getDataRecord().getTextProperties();
         if (textProperties != null) {
             PatternRef blackWhitePattern = ValueConverter.castTo(textProperties.getProperties().get(772), PatternRef.class);
@@ -376,7 +376,7 @@ class ShapeGeometryWriter2 extends ShapeExporter {
      */
     static void writeShapeFlags(Container records) {
         Shape shape = records.getShape();
-        ShapeFlagsAtom displayProperties = records.getDisplayProperties();
+        ShapeFlagsAtom displayProperties = records.getShapeAtom();
         // The non-short-circuit | evaluates all four casts before the test.
         if (ValueConverter.castTo(shape, PictureFrame.class) != null | ValueConverter.castTo(shape, OleObjectFrame.class) != null | ValueConverter.castTo(shape, SmartArt.class) != null | ValueConverter.castTo(shape, Ink.class) != null) {
             displayProperties.setShapeType(75);

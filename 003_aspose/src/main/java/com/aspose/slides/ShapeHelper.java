@@ -66,7 +66,7 @@ class ShapeHelper extends ShapeExporter {
                 ContextLink holder = (ContextLink) holderIterator.next();
                 // A requested interruption is checked before each group, so a long bounds pass can
                 // be stopped between groups.
-                slide.getDeserializationContext().getOwner().throwIfInterruptionRequested();
+                slide.getDeserializationContext().getInterruptionToken().throwIfInterruptionRequested();
                 if (((GroupShape) ValueConverter.castTo(holder.getHandler().getComponent(), GroupShape.class)) == null)
                     continue;
                 BoundsCalculator.calculate(((GroupShape) ValueConverter.castTo(holder.getHandler().getComponent(), GroupShape.class)),

@@ -51,7 +51,7 @@ class ShapeOutlineRenderer extends SeriesPoint
     protected void arrangeSelf()
     {
         // Missing values and fill type 0 draw nothing and create no layout batch.
-        if (getDataPoint().isMissingValue() || getDataPoint().getDataPoint().getFormat().getFill().getFillType() == 0)
+        if (getInfo().isMissingValue() || getInfo().getDataPoint().getFormat().getFill().getFillType() == 0)
         {
             return;
         }
@@ -60,7 +60,7 @@ class ShapeOutlineRenderer extends SeriesPoint
 
         // The batch is attached to the parent's bounds for the drawing below and detached at the
         // end.
-        LayoutBatch batch = new LayoutBatch(getDataPoint().getOwner().getLayoutRoot());
+        LayoutBatch batch = new LayoutBatch(getInfo().getOwner().getLayoutRoot());
         batch.begin(parentRect.copy());
 
         PathData path = new PathData();
@@ -69,19 +69,19 @@ class ShapeOutlineRenderer extends SeriesPoint
         // With a positive bubble size, the shadow is drawn first and the border only when hitTest
         // is false. Otherwise the layout node is arranged over a rectangle with its origin at 0,
         // 0, a default shadow and a solid texture.
-        if (getDataPoint().getBubbleSize() > 0)
+        if (getInfo().getBubbleSize() > 0)
         {
-            getDataPoint().drawShadow(path);
+            getInfo().drawShadow(path);
 
-            if (!getDataPoint().hitTest(path))
+            if (!getInfo().hitTest(path))
             {
-                getDataPoint().drawBorder(path);
+                getInfo().drawBorder(path);
             }
         }
         else
         {
             ShadowFormat shadow = new ShadowFormat(CaseOption.DEFAULT.copy(), 0f);
-            getDataPoint().getOwner().getLayoutRoot().getLayoutNode().arrange(new RectangleF(0, 0, getWidth(), getHeight()), shadow, new FillFormatCore(CaseOption.solid().toValue()));
+            getInfo().getOwner().getLayoutRoot().getLayoutNode().arrange(new RectangleF(0, 0, getWidth(), getHeight()), shadow, new FillFormatCore(CaseOption.solid().toValue()));
         }
 
         batch.end();

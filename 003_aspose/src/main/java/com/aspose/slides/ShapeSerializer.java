@@ -197,7 +197,7 @@ class ShapeSerializer {
                     // custom tag; every other tag is copied into the custom data with its name and
                     // value.
                     if ("AS_UNIQUEID".equals(data.getName().getText())) {
-                        shape.setUniqueId(data.getValue().getText());
+                        shape.restoreUniqueId(data.getValue().getText());
                     }
                     else {
                         shape.getCustomData().getTags().add(data.getName().getText(), data.getValue().getText());

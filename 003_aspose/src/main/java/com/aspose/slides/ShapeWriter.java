@@ -234,7 +234,7 @@ class ShapeWriter
 	{
 		ILineFormatEffectiveData lineFormat = shape.getLineFormat().getEffective();
 
-		LineFormatWriter.writeLineFormat(lineFormat, style, context);
+		LineFormatGraphicsApplier.applyLineFormat(lineFormat, style, context);
 	}
 
 	private static void applyEffects(Shape shape, GraphicStyle style, ImportOptions context)
@@ -299,7 +299,7 @@ class ShapeWriter
 	{
 	    final OdfStyle style = options.createStyleElement("gr", 9);
 	    draw4.setStyleName(style.getName());
-	    ShapeAttributeWriter.fillEllipseAttributes(ellipse, draw4);
+	    ShapeAttributeWriter.fillShapeElementAttributes(ellipse, draw4);
 	    applyShapeStyle(ellipse, CssValues.findNamedOrCreate(GraphicStyle.class, "graphic-properties", style.getChildren(), new XmlElementFactory()
 	    {
 	        @Override

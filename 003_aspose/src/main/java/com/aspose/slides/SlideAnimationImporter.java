@@ -40,7 +40,7 @@ import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.RecordType1055;
 import com.aspose.slides.internal.encryption.SlideContainer;
-import com.aspose.slides.internal.encryption.SlidePersistAtom;
+import com.aspose.slides.internal.encryption.DrawingRecord;
 import com.aspose.slides.internal.encryption.ListItem;
 import com.aspose.slides.internal.encryption.SolverContainer;
 import com.aspose.slides.internal.records.TagBodyAtom;
@@ -541,13 +541,13 @@ class SlideAnimationImporter {
 
     private static void writeSlideShapes(ColorMapOwner si) {
         ConversionLog conversionLog = si.getConversionLog();
-        conversionLog.beginSlide();
-        SlidePersistAtom slidePersist = si.getDrawingRecord().getPersistAtom();
-        conversionLog.addSlidePersist(slidePersist);
+        conversionLog.advanceOffset();
+        DrawingRecord slidePersist = si.getShapeState().getDrawingAtom();
+        conversionLog.setDrawingGroup(slidePersist);
 
         // Only the low 16 bits of the current persist id are stored. For example, 0x12345 becomes
         // 0x2345.
-        slidePersist.setPersistId((int) (conversionLog.getCurrentPersistId() & 0xFFFFL));
+        slidePersist.setInstance((int) (conversionLog.createRecord() & 0xFFFFL));
 
         SlideNode slideContainer = si.getSlideContainer();
         slideContainer.getShapeAtom().setShapeId(si.nextDrawingId(false));
@@ -556,7 +556,7 @@ class SlideAnimationImporter {
         // and shows master shapes and record is a master container) or type 2. Every operand is
         // always evaluated.
         boolean tempVar = si.getSlideType() == 3 & si.getSlide().getShowMasterShapes()
-                & (si.getRecord() instanceof MasterContainer) | si.getSlideType() == 2;
+                & (si.getImportState() instanceof MasterContainer) | si.getSlideType() == 2;
 
         LayoutSlide par_sl_layout = null;
         if (tempVar) {
@@ -1315,7 +1315,7 @@ class SlideAnimationImporter {
         // The text box covers the whole slide, taken from the presentation's slide size.
         textBox.setFrame(new ShapeFrame(0f, 0f, ext.getWidth(), ext.getHeight(),
                 (byte) 0, (byte) 0, 0f));
-        textBox.attachTextFrame(tf);
+        textBox.setTextFrame(tf);
         tf.getTextFrameFormat().setAnchoringType((byte) 1);
         tf.setText(text);
 
@@ -1339,7 +1339,7 @@ class SlideAnimationImporter {
                 fmt.setFontHeight(32.0F);
                 ((FillFormat) fmt.getFillFormat()).setFillType((byte) 1);
                 ((ColorFormat) ((FillFormat) fmt.getFillFormat()).getSolidFillColor())
-                        .setColorValue(CaseOption.fromArgb(0xFF, 0xFF, 0xD8, 0xCF)
+                        .setColor(CaseOption.fromArgb(0xFF, 0xFF, 0xD8, 0xCF)
                                 .toJavaColor());
                 ((EffectFormat) fmt.getEffectFormat()).enablePresetShadowEffect();
             }
@@ -1361,7 +1361,7 @@ class SlideAnimationImporter {
 
     private static void writeCommentsData(ColorMapOwner isi) {
         BaseSlide slide = isi.getSlide();
-        RecordList rc = isi.getRecord();
+        RecordList rc = isi.getImportState();
 
         RecordType5000Sub header_rec = new RecordType5000Sub();
         rc.addRecord(header_rec);

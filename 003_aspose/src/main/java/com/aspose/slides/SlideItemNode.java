@@ -14,7 +14,7 @@ class SlideItemNode extends SlideNode {
         super(parent);
         payload = table;
         if (getContext() != null) getContext().addShape(this);
-        Initialize();
+        initialize();
     }
 
     @Override

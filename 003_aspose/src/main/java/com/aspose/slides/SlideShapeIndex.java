@@ -44,6 +44,17 @@ class SlideShapeIndex {
         return shapesByIndex;
     }
 
+    private final List<Byte> placeholderTypes = new List<Byte>();
+
+    /**
+     * Notes that the slide has a placeholder of the given type; each type is kept once.
+     */
+    public final void addPlaceholderType(byte type) {
+        if (!placeholderTypes.containsItem(type)) {
+            placeholderTypes.addItem(type);
+        }
+    }
+
     public final long getNextShapeIndex() {
         return nextShapeIndex;
     }

@@ -74,11 +74,11 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         assignShapeNames(shapes);
     }
 
-    public final void addPresentation(PresentationData styles) {
-        rootPoint.addPresentation(styles);
+    public final void addPresentation(SmartArtNodeCollection styles) {
+        rootPoint.accept(styles);
     }
 
-    public final void addShapeBinding(ConnectionData spBindings) {
+    public final void addShapeBinding(LayoutNodeList spBindings) {
         rootPoint.addConnectors(spBindings);
     }
 
@@ -109,7 +109,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         getLayout().runLayout();
         // A second pass runs only when the layout manager asks for it. Pending state is flushed
         // first so the rerun starts from the re-initialised values.
-        if (rootPoint.getLayoutManager().needsRelayout(rootPoint, getContext().toSize())) {
+        if (rootPoint.getLayoutManager().scaleChildren(rootPoint, getContext())) {
             rootPoint.initLayout();
             rootPoint.flushPending();
             getLayout().runLayout();
@@ -354,7 +354,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
             }
         }
 
-        SmartArtStyleApplier.apply(shape, scene.getStyle());
+        ShapeStyleHelper.applyShapeStyleReferences(shape, scene.getStyle());
 
         // The restore must run after apply, because the same scene style is shared by every shape
         // with this label.

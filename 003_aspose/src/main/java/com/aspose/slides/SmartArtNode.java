@@ -409,10 +409,10 @@ class SmartArtNode implements Comparable
 			}
 
 			ShapeProperties2 p = new ShapeProperties2();
-			ShapePropertiesHelper.read(src, p);
-			ShapePropertiesHelper.apply(shape, p);
+			GeometryShapeConverter.writeGeometry(src, p);
+			GeometryShapeConverter.applyGeometry(shape, p);
 			shape.getDrawingProperties().setTextTransform(src.getDrawingInfo().getTextTransform());
-			shape.setFrameProperties(src.getFrameProperties());
+			shape.updateTransform(src.getTransform());
 		}
 	}
 
@@ -759,21 +759,21 @@ class SmartArtNode implements Comparable
 
 	public final void applyToShape()
 	{
-		ShapeFrameProperties sp = shape.getFrameProperties();
+		ShapeBounds2 sp = shape.getTransform();
 
-		TextLayoutAlgorithm algorithm = com.aspose.slides.internal.conversion.ValueConverter.castTo(source.getLayoutManager(), TextLayoutAlgorithm.class);
+		SmartArtTextFitter algorithm = com.aspose.slides.internal.conversion.ValueConverter.castTo(source.getLayoutManager(), SmartArtTextFitter.class);
 		if (algorithm != null)
 		{
-			kind = ((ShapeTextOptions)algorithm.getOptions()).getMode();
+			kind = ((ShapeTextOptions)algorithm.getSettings()).getMode();
 
-			PointD originalSize = shape.getBaseFrame().getPosition();
-			Rectangle2 bounds = new Rectangle2(sp.getLocation().x, sp.getLocation().y, sp.getLocation().x + originalSize.x, sp.getLocation().y + originalSize.y);
+			PointD originalSize = new PointD(sp.getWidth(), sp.getHeight());
+			Rectangle2 bounds = new Rectangle2(sp.getOffset().x, sp.getOffset().y, sp.getOffset().x + originalSize.x, sp.getOffset().y + originalSize.y);
 			float angle = com.aspose.slides.ms.convert.DoubleHelper.isNaN(sp.getRotation()) ? 0 : sp.getRotation();
 			float[] reference = new float[1];
 			// The field holds the shape angle for computeTextBounds; the local declared below
 			// holds the resulting text rotation.
 			textRotation = angle;
-			Rectangle2 textBounds = computeTextBounds(bounds.copy(), angle, sp.getVerticalFlip() == 1, reference).copy();
+			Rectangle2 textBounds = computeTextBounds(bounds.copy(), angle, sp.getFlipV() == 1, reference).copy();
 			float textRotation = reference[0];
 			Transform2D2 transform = shape.getDrawingProperties().getTextTransform();
 			if (transform != null)
@@ -933,19 +933,19 @@ class SmartArtNode implements Comparable
 	{
 		if (shape != null)
 		{
-			ShapeFrameProperties shapeSource = shape.getFrameProperties();
+			ShapeBounds2 shapeSource = shape.getTransform();
 			Rectangle2 bounds = rotateBounds(getScaledBounds().copy()).copy();
-			shapeSource.setLocation(new PointD(bounds.getLeft(), bounds.getTop()));
+			shapeSource.setOffset(new PointD(bounds.getLeft(), bounds.getTop()));
 			shape.setSize(new PointD(bounds.getWidth(), bounds.getHeight()));
 
 			if (source.getShapeDefinition().getTransformSettings().getFlipHorizontal() != -1)
 			{
-				shapeSource.setHorizontalFlip(source.getShapeDefinition().getTransformSettings().getFlipHorizontal());
+				shapeSource.setFlipH(source.getShapeDefinition().getTransformSettings().getFlipHorizontal());
 			}
 
 			if (source.getShapeDefinition().getTransformSettings().getFlipVertical() != -1)
 			{
-				shapeSource.setVerticalFlip(source.getShapeDefinition().getTransformSettings().getFlipVertical());
+				shapeSource.setFlipV(source.getShapeDefinition().getTransformSettings().getFlipVertical());
 			}
 
 			if (shape.getTextFrameImpl() != null)
@@ -984,13 +984,13 @@ class SmartArtNode implements Comparable
 						}
 
 						float[] rotationRef = new float[1];
-						computeTextBounds(rotateBounds(new Rectangle2(getX(), getY() + offset, getX() + scaledWidth, getY() + offset + scaledHeight)).copy(), rotation, shapeSource.getVerticalFlip() == 1, rotationRef).copyTo(textBounds);
+						computeTextBounds(rotateBounds(new Rectangle2(getX(), getY() + offset, getX() + scaledWidth, getY() + offset + scaledHeight)).copy(), rotation, shapeSource.getFlipV() == 1, rotationRef).copyTo(textBounds);
 						textRotation = rotationRef[0];
 					}
 					else
 					{
 						float[] rotationRef = new float[1];
-						computeTextBounds(bounds.copy(), rotation, shapeSource.getVerticalFlip() == 1, rotationRef).copyTo(textBounds);
+						computeTextBounds(bounds.copy(), rotation, shapeSource.getFlipV() == 1, rotationRef).copyTo(textBounds);
 						textRotation = rotationRef[0];
 					}
 

@@ -15,10 +15,10 @@ import java.util.Iterator;
  * grid cache, and writeTable writes one cell shape per master cell plus one line shape per run of
  * equal border.
  */
-class TableExporter extends ExportBase {
+class TableExporter extends ShapeExporter {
 	static void readTable(ContextLink baseLink) {
 		TableGridCache gridCache = (TableGridCache) baseLink.getHandler();
-		com.aspose.slides.internal.encryption.ShapeData shp = gridCache.getProperties();
+		com.aspose.slides.internal.encryption.ShapeProperties shp = gridCache.getDataRecord();
 
 		Table tbl;
 
@@ -31,17 +31,17 @@ class TableExporter extends ExportBase {
 		// Order matters. Geometry sets the grid that borders and cells index into. readCells
 		// copies borders that readBorders stored on the far cell of a span. fillUndefinedBorders
 		// runs last so it touches only borders that no record defined.
-		readTableAttributes(baseLink);
+		writeShapeRecord(baseLink);
 		readTableGeometry(gridCache);
 		readBorders(gridCache);
 		readCells(gridCache);
 		fillUndefinedBorders(gridCache);
 
-		if (shp.getAttributes() != null) {
-			com.aspose.slides.internal.encryption.StringProperty altText = ValueConverter.castTo(shp.getAttributes().getPropertyList()
-					.getProperty(897), com.aspose.slides.internal.encryption.StringProperty.class);
+		if (shp.getIndexTable() != null) {
+			com.aspose.slides.internal.encryption.Block altText = ValueConverter.castTo(shp.getIndexTable().getProperties()
+					.getProperty(897), com.aspose.slides.internal.encryption.Block.class);
 			if (altText != null) {
-				char[] chars = new UnicodeEncoding().getChars(altText.getValue());
+				char[] chars = new UnicodeEncoding().getChars(altText.getData());
 				// An empty array leaves the value unchanged. An array holding only a zero gives an
 				// empty string.
 				if (chars != null && chars.length > 0) {
@@ -52,10 +52,10 @@ class TableExporter extends ExportBase {
 						tbl.setAlternativeText(com.aspose.slides.ms.convert.StringHelper.fromChars(chars));
 				}
 			}
-			com.aspose.slides.internal.encryption.StringProperty name = ValueConverter.castTo(shp.getAttributes().getPropertyList()
-					.getProperty(896), com.aspose.slides.internal.encryption.StringProperty.class);
+			com.aspose.slides.internal.encryption.Block name = ValueConverter.castTo(shp.getIndexTable().getProperties()
+					.getProperty(896), com.aspose.slides.internal.encryption.Block.class);
 			if (name != null) {
-				char[] chars = new UnicodeEncoding().getChars(name.getValue());
+				char[] chars = new UnicodeEncoding().getChars(name.getData());
 				if (chars != null && chars.length > 0) {
 					if (chars[chars.length - 1] == 0) // null-terminated
 						tbl.setName(com.aspose.slides.ms.convert.StringHelper.fromCharRange(chars, 0, chars.length - 1));
@@ -64,7 +64,7 @@ class TableExporter extends ExportBase {
 						tbl.setName(com.aspose.slides.ms.convert.StringHelper.fromChars(chars));
 				}
 			}
-			com.aspose.slides.internal.encryption.PatternRef patt = ValueConverter.castTo(shp.getAttributes().getPropertyList()
+			com.aspose.slides.internal.encryption.PatternRef patt = ValueConverter.castTo(shp.getIndexTable().getProperties()
 					.getProperty(959), com.aspose.slides.internal.encryption.PatternRef.class);
 			if (patt != null) {
 				// Only bit value 2 decides visibility: 6 hides the table, and 5 does not.
@@ -73,7 +73,7 @@ class TableExporter extends ExportBase {
 			ShapeAttributesReader.applyToShape(baseLink);
 		}
 
-		com.aspose.slides.internal.encryption.IndexTableRecord itterh = shp.getIndexTable();
+		com.aspose.slides.internal.encryption.IndexTable itterh = shp.getIndexTable();
 
 		if (itterh != null) {
 			int[] heights = itterh.getIndices();
@@ -117,7 +117,7 @@ class TableExporter extends ExportBase {
 
 		tbl.setGridSizes(colWidths, rowHeights);
 
-		Rectangle2 bounds = gridCache.getBounds().getLocation();
+		Rectangle2 bounds = gridCache.getBounds().copy();
 		ShapeBounds2 tfrm = tbl.getTransform();
 		double locTop = bounds.getY() / 8.0;
 		double extWidth = bounds.getWidth() / 8.0;
@@ -148,10 +148,10 @@ class TableExporter extends ExportBase {
 				if (br == null)
 					continue;
 
-				com.aspose.slides.internal.encryption.ShapeRecord shp = br.getShapeProps();
+				com.aspose.slides.internal.encryption.ShapeProperties shp = br.getDataRecord();
 				br.getRect().copyTo(tempRect);
 
-				gridCache.toCellRange(tempRect.getLocation()).copyTo(cellRect);
+				gridCache.toCellRange(tempRect.copy()).copyTo(cellRect);
 
 				int startX = cellRect.getX();
 				int startY = cellRect.getY();
@@ -189,7 +189,7 @@ class TableExporter extends ExportBase {
 				case 3:
 					// Exactly one flip makes the line a slash. It is stored as diagonal-up and
 					// walked from the rightmost covered column leftwards.
-					boolean slash = shp.getFlags().isFlipH() != shp.getFlags()
+					boolean slash = shp.getShapeFlags().isFlipH() != shp.getShapeFlags()
 							.isFlipV();
 
 					int step = 1;
@@ -253,11 +253,11 @@ class TableExporter extends ExportBase {
 				if (cl == null)
 					continue;
 
-				com.aspose.slides.internal.encryption.ShapeRecord shp = cl.getShapeProps();
+				com.aspose.slides.internal.encryption.ShapeProperties shp = cl.getDataRecord();
 
 				ParagraphContext pctx = cl.getParagraphContext();
-				Rectangle2 cellRect = gridCache.toCellRange(cl.getRect().getLocation()
-						.getLocation()).getLocation();
+				Rectangle2 cellRect = gridCache.toCellRange(cl.getRect().copy()
+						.copy()).copy();
 				Cell cell = (Cell) tbl.get_Item(cellRect.getX(), cellRect.getY());
 
 				cl.applyToCell(cell);
@@ -315,7 +315,7 @@ class TableExporter extends ExportBase {
 
 	static void writeTable(SlideItemNode itemNode) {
 		Table table = itemNode.getTable();
-		com.aspose.slides.internal.encryption.ShapeRecord shp = itemNode.getShapeProps();
+		com.aspose.slides.internal.encryption.ShapeProperties shp = itemNode.getSequenceItem();
 
 		// write bounds
 		int left = ValueConverter.toInt32(MathHelper.roundToEven(
@@ -331,15 +331,15 @@ class TableExporter extends ExportBase {
 		// stored as 100.
 		shp.getBoundsRecord().setBounds(new Rectangle2(left, top, width, height));
 
-		com.aspose.slides.internal.encryption.ShapeFlags dm = shp.getFlags();
+		com.aspose.slides.internal.encryption.ShapeFlagsAtom dm = shp.getOrCreateShapeFlags();
 
-		dm.setEnabled(true);
-		dm.setLocked(false);
+		dm.setGroup(true);
+		dm.setChild(false);
 		dm.setFlipH(table.getFrame().getFlipH() == 1);
 		dm.setFlipV(table.getFrame().getFlipV() == 1);
-		dm.setSelected(true);
+		dm.setHaveAnchor(true);
 
-		com.aspose.slides.internal.encryption.PropertiesRecord props = table.getContainerLink().getModernBlob();
+		com.aspose.slides.internal.encryption.ShapeTextProperties props = table.getContainerLink().getModernBlob();
 		// A stored property block is reused so its other properties carry over; otherwise a new
 		// one is created.
 		if (props == null)
@@ -349,13 +349,13 @@ class TableExporter extends ExportBase {
 
 		ShapeLockHelper.readShapeLocks(table.getShapeLock(), props);
 
-		com.aspose.slides.internal.encryption.ShapeFlagsProperty flags = (com.aspose.slides.internal.encryption.ShapeFlagsProperty) props
-				.getPropertyList().getProperty(959);
+		com.aspose.slides.internal.encryption.GroupShapeBooleanProperties flags = (com.aspose.slides.internal.encryption.GroupShapeBooleanProperties) props
+				.getProperties().getProperty(959);
 		if (flags == null)
-			props.getPropertyList().addProperty(flags = new com.aspose.slides.internal.encryption.ShapeFlagsProperty());
+			props.getProperties().addProperty(flags = new com.aspose.slides.internal.encryption.GroupShapeBooleanProperties());
 
-		flags.setUsed(true);
-		flags.setHiddenFlag(table.getHidden());
+		flags.setUseHidden(true);
+		flags.setHidden(table.getHidden());
 		flags.setLocked(false);
 		flags.setAnchored(false);
 		flags.setPrintable(false);
@@ -369,39 +369,39 @@ class TableExporter extends ExportBase {
 
 			com.aspose.slides.internal.encryption.PatternRef rot = new com.aspose.slides.internal.encryption.PatternRef(4,
 					rotAngl);
-			props.getPropertyList().setProperty(rot);
+			props.getProperties().setProperty(rot);
 		}
 
-		com.aspose.slides.internal.encryption.StringProperty name = new com.aspose.slides.internal.encryption.StringProperty(896,
+		com.aspose.slides.internal.encryption.Block name = new com.aspose.slides.internal.encryption.Block(896,
 				table.getName());
-		props.getPropertyList().setProperty(name);
+		props.getProperties().setProperty(name);
 
 		com.aspose.slides.internal.encryption.PatternRef fBehindText = new com.aspose.slides.internal.encryption.PatternRef(127,
 				16777472L);
-		props.getPropertyList().setProperty(fBehindText);
+		props.getProperties().setProperty(fBehindText);
 
 		// write indexTable
-		com.aspose.slides.internal.encryption.IndexTableRecord indexTableOLD = table.getContainerLink().getValidity();
+		com.aspose.slides.internal.encryption.IndexTable indexTableOLD = table.getContainerLink().getValidity();
 
-		com.aspose.slides.internal.encryption.IndexTableRecord itterh = shp.getIndexTable();
+		com.aspose.slides.internal.encryption.IndexTable itterh = shp.getIndexTable();
 
 		com.aspose.slides.internal.encryption.TableFlagsProperty tableFlag = new com.aspose.slides.internal.encryption.TableFlagsProperty();
 
 		// An existing table flag is reused so its other settings are kept; only its value is
 		// forced to true.
-		if (indexTableOLD != null && indexTableOLD.getPropertyList().getProperty(927) != null)
-			tableFlag = (com.aspose.slides.internal.encryption.TableFlagsProperty) indexTableOLD.getPropertyList().getProperty(927);
+		if (indexTableOLD != null && indexTableOLD.getProperties().getProperty(927) != null)
+			tableFlag = (com.aspose.slides.internal.encryption.TableFlagsProperty) indexTableOLD.getProperties().getProperty(927);
 
 		tableFlag.setValue(true);
 
-		itterh.getPropertyList().setProperty(tableFlag);
+		itterh.getProperties().setProperty(tableFlag);
 
 		// There is one 4-byte element per row, and the count is kept to 16 bits. The values
 		// written are minimal row heights, multiplied by 8, rounded and clamped.
-		com.aspose.slides.internal.encryption.ArrayProperty heights = new com.aspose.slides.internal.encryption.ArrayProperty(928,
+		com.aspose.slides.internal.encryption.ElementTable heights = new com.aspose.slides.internal.encryption.ElementTable(928,
 				table.getRows().size() & 0xFFFF, 4);
 
-		itterh.getPropertyList().setProperty(heights);
+		itterh.getProperties().setProperty(heights);
 
 		for (int i = 0; i < table.getRows().size(); i++) {
 			heights.setElement(i,
@@ -409,9 +409,9 @@ class TableExporter extends ExportBase {
 							table.getRows().get_Item(i).getMinimalHeight() * 8.0), 14));
 		}
 
-		com.aspose.slides.internal.encryption.ClientAnchor anchor = new com.aspose.slides.internal.encryption.ClientAnchor();
+		com.aspose.slides.internal.encryption.ClientAnchorRecord anchor = new com.aspose.slides.internal.encryption.ClientAnchorRecord();
 
-		shp.getChildren().addItem(anchor);
+		shp.setAnchor(anchor);
 
 		// write bounds
 		int lefti = ValueConverter.toInt32(MathHelper.roundToEven(
@@ -484,13 +484,13 @@ class TableExporter extends ExportBase {
 
 				CellSource tmpCellSource = new CellSource(cl, itemNode);
 
-				writeCell(rect.getLocation(), tmpCellSource);
+				writeCell(rect.copy(), tmpCellSource);
 
 				if (!cl.getCellFormat().getBorderDiagonalDown().isFormatNotDefined()) {
 					LineAnimationState dDown = new LineAnimationState(cl.getCellFormat()
 							.getBorderDiagonalDown(), itemNode);
 
-					writeBorder(rect.getLocation(), dDown);
+					writeBorder(rect.copy(), dDown);
 				}
 
 				if (!cl.getCellFormat().getBorderDiagonalUp().isFormatNotDefined()) {
@@ -499,7 +499,7 @@ class TableExporter extends ExportBase {
 
 					// A diagonal-up border uses the same rectangle as diagonal-down, flipped
 					// vertically.
-					writeBorder(rect.getLocation(), dUp).getFlags().setFlipV(true);
+					writeBorder(rect.copy(), dUp).getOrCreateShapeFlags().setFlipV(true);
 				}
 
 				x += cl.getColSpan();
@@ -591,30 +591,30 @@ class TableExporter extends ExportBase {
 
 	private static void writeCell(Rectangle2 rect, CellSource tmpCellSource) {
 		Cell cell = tmpCellSource.getCell();
-		com.aspose.slides.internal.encryption.ShapeRecord shp = tmpCellSource.getShapeProps();
+		com.aspose.slides.internal.encryption.ShapeProperties shp = tmpCellSource.getSequenceItem();
 
-		com.aspose.slides.internal.encryption.ShapeFlags dm = shp.getFlags();
+		com.aspose.slides.internal.encryption.ShapeFlagsAtom dm = shp.getOrCreateShapeFlags();
 
-		dm.setVisible(true);
-		dm.setSelected(true);
-		dm.setPrintable(true);
-		dm.setZOrder(1);
+		dm.setChild(true);
+		dm.setHaveAnchor(true);
+		dm.setHaveShapeType(true);
+		dm.setShapeType(1);
 
-		com.aspose.slides.internal.encryption.PropertiesRecord rUri = tmpCellSource.getTextProperties();
+		com.aspose.slides.internal.encryption.ShapeTextProperties rUri = tmpCellSource.getTextProperties();
 		// prepare runs before the properties record is filled.
 		tmpCellSource.prepare();
 
-		com.aspose.slides.internal.encryption.FillFlagsProperty fFillOK = new com.aspose.slides.internal.encryption.FillFlagsProperty();
+		com.aspose.slides.internal.encryption.FillBooleanProperties fFillOK = new com.aspose.slides.internal.encryption.FillBooleanProperties();
 
-		rUri.getPropertyList().addProperty(fFillOK);
+		rUri.getProperties().addProperty(fFillOK);
 		fFillOK.setEnabled(true);
 
-		com.aspose.slides.internal.encryption.ShapeFlagsProperty flags = (com.aspose.slides.internal.encryption.ShapeFlagsProperty) rUri.getPropertyList().getProperty(959);
+		com.aspose.slides.internal.encryption.GroupShapeBooleanProperties flags = (com.aspose.slides.internal.encryption.GroupShapeBooleanProperties) rUri.getProperties().getProperty(959);
 		if (flags == null)
-			rUri.getPropertyList().addProperty(flags = new com.aspose.slides.internal.encryption.ShapeFlagsProperty());
+			rUri.getProperties().addProperty(flags = new com.aspose.slides.internal.encryption.GroupShapeBooleanProperties());
 
-		flags.setUsed(true);
-		flags.setHiddenFlag(false);
+		flags.setUseHidden(true);
+		flags.setHidden(false);
 		flags.setLocked(false);
 		flags.setAnchored(false);
 		flags.setPrintable(false);
@@ -624,13 +624,13 @@ class TableExporter extends ExportBase {
 		writeCellTextFormat(cell);
 		TextFrameConverter.writeBodyProperties(cell.getTextFrame().getTextFrameFormat(), tmpCellSource);
 
-		com.aspose.slides.internal.encryption.ChildAnchor anchor = new com.aspose.slides.internal.encryption.ChildAnchor();
+		com.aspose.slides.internal.encryption.ChildAnchorRecord anchor = new com.aspose.slides.internal.encryption.ChildAnchorRecord();
 
-		shp.getChildren().addItem(anchor);
+		shp.setAnchor(anchor);
 
-		anchor.setBounds(rect.getLocation());
+		anchor.setBounds(rect.copy());
 
-		tmpCellSource.addTextFrame(cell.getTextFrame(), 7);
+		tmpCellSource.attachTextFrame(cell.getTextFrame(), 7);
 		// commit comes last, after the anchor and the text frame are added.
 		tmpCellSource.finish();
 	}
@@ -645,23 +645,23 @@ class TableExporter extends ExportBase {
 				cell.getTextVerticalType() == 0 ? (byte) -1 : cell.getTextVerticalType());
 	}
 
-	private static com.aspose.slides.internal.encryption.ShapeRecord writeBorder(Rectangle2 rect, LineAnimationState prop) {
-		com.aspose.slides.internal.encryption.ShapeRecord shp = prop.getShapeProps();
+	private static com.aspose.slides.internal.encryption.ShapeProperties writeBorder(Rectangle2 rect, LineAnimationState prop) {
+		com.aspose.slides.internal.encryption.ShapeProperties shp = prop.getSequenceItem();
 
-		com.aspose.slides.internal.encryption.PropertiesRecord props = shp.createTextProperties();
+		com.aspose.slides.internal.encryption.ShapeTextProperties props = shp.createTextProperties();
 		shp.getIndexTable();
 
-		com.aspose.slides.internal.encryption.FillFlagsProperty fFillOK = new com.aspose.slides.internal.encryption.FillFlagsProperty();
+		com.aspose.slides.internal.encryption.FillBooleanProperties fFillOK = new com.aspose.slides.internal.encryption.FillBooleanProperties();
 
-		props.getPropertyList().addProperty(fFillOK);
+		props.getProperties().addProperty(fFillOK);
 		fFillOK.setEnabled(true);
-		com.aspose.slides.internal.encryption.ShapeFlagsProperty flags = (com.aspose.slides.internal.encryption.ShapeFlagsProperty) props.getPropertyList()
+		com.aspose.slides.internal.encryption.GroupShapeBooleanProperties flags = (com.aspose.slides.internal.encryption.GroupShapeBooleanProperties) props.getProperties()
 				.getProperty(959);
 		if (flags == null)
-			props.getPropertyList().addProperty(flags = new com.aspose.slides.internal.encryption.ShapeFlagsProperty());
+			props.getProperties().addProperty(flags = new com.aspose.slides.internal.encryption.GroupShapeBooleanProperties());
 
-		flags.setUsed(true);
-		flags.setHiddenFlag(false);
+		flags.setUseHidden(true);
+		flags.setHidden(false);
 		flags.setLocked(false);
 		flags.setAnchored(false);
 		flags.setPrintable(false);
@@ -678,11 +678,11 @@ class TableExporter extends ExportBase {
 		com.aspose.slides.internal.encryption.PatternRef g_fUsefBehindDocument = new com.aspose.slides.internal.encryption.PatternRef(447,
 				1048576L);
 
-		com.aspose.slides.internal.encryption.ChildAnchor anchor = new com.aspose.slides.internal.encryption.ChildAnchor();
+		com.aspose.slides.internal.encryption.ChildAnchorRecord anchor = new com.aspose.slides.internal.encryption.ChildAnchorRecord();
 
-		shp.getChildren().addItem(anchor);
+		shp.setAnchor(anchor);
 
-		anchor.setBounds(rect.getLocation());
+		anchor.setBounds(rect.copy());
 
 		prop.finish();
 		// The shape is returned so the caller can change its flags, as it does for flipped

@@ -304,7 +304,7 @@ class TableImporter {
         OdpCurrentStyleContext odpCurrentStyles = OdpCurrentStyleContext.create(
                 shape.getPresentationStyleName(), 10);
 
-        TextContentWriter.writeParagraphs(
+        ListStyleApplier.addParagraphs(
                 textFrame, new OdfTextContainer[] { textContainer }, styleCache, odpCurrentStyles);
     }
 
@@ -328,14 +328,14 @@ class TableImporter {
                     textFrame, list, listStyle, styleCache, odpCurrentStyles);
         }
 
-        ListContentWriter.writeList(
+        ListStyleApplier.applyNestedList(
                 textFrame,
-                new ParagraphSource(shape),
-                list,
+                new StringTriple(shape),
                 listStyle,
                 1,
                 styleCache,
-                odpCurrentStyles);
+                odpCurrentStyles,
+                list);
     }
 
     private static void applyCellStyles(
@@ -386,12 +386,12 @@ class TableImporter {
                 GraphicStyle.class, "graphic-properties", style.getChildren());
 
         if (graphicStyle != null) {
-            FillStyleHelper.applyGraphicStyleFill(
+            FillFormatApplier.applyGraphicProperties(
                     cell.getCellFormat().getFillFormat(), graphicStyle, styleCache);
 
             // The anchor type is always set once graphic properties exist. An unmapped anchor
             // value resets it to 0 rather than keeping an earlier style's value.
-            cell.setTextAnchorType(toTextAnchorType(graphicStyle.getAnchorType()));
+            cell.setTextAnchorType(toTextAnchorType(graphicStyle.getTextareaVerticalAlign()));
 
             // Each margin is set only when its value is present, so missing margins keep what
             // earlier styles set.
@@ -474,7 +474,7 @@ class TableImporter {
                 TableCellProperties.class, "table-cell-properties", style.getChildren());
 
         if (cellProps != null) {
-            FillStyleHelper.applyCellStyleFill(cell.getCellFormat().getFillFormat(), cellProps, styleCache);
+            FillFormatApplier.applyTableCellProperties(cell.getCellFormat().getFillFormat(), cellProps, styleCache);
 
             // Table-cell properties come after graphic properties in the same style, so their
             // anchor and padding override the graphic ones. An unmapped or absent vertical
@@ -548,8 +548,8 @@ class TableImporter {
 
         // Text properties are applied for every style in the chain. A later style overrides the
         // text formatting of an earlier one.
-        GroupShapeCopier.applyTextStyle(
-                (TextFrame)cell.getTextFrame(), style.getTextProperties(), styleCache);
+        PortionStyleApplier.applyStyle(
+                (PortionFormat)cell.getTextFrame().getTextFrameFormat().getTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat(), style, styleCache);
     }
 
     private static double[] getRowHeights(Table2 table, SlideStyleCache styleCache) {
@@ -658,13 +658,13 @@ class TableImporter {
 
         // Nothing is copied when the frame's default portion format is empty. Otherwise every
         // paragraph's default portion format inherits from it.
-        if (!PortionFormat.isEmpty(defaultPortionFormat)) {
+        if (!defaultPortionFormat.isDefault()) {
             Iterator iterator = cell.getTextFrame().getParagraphs().iterator();
             try {
                 while (iterator.hasNext()) {
                     PortionFormat cellFormat = (PortionFormat)((Paragraph)iterator.next())
                             .getParagraphFormat().getDefaultPortionFormat();
-                    cellFormat.inheritFrom(defaultPortionFormat);
+                    cellFormat.fillUnsetFrom(defaultPortionFormat);
                 }
             } finally {
                 // The iterator is disposed in finally, only if it implements IDisposable, matching

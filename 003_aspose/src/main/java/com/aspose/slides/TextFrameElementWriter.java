@@ -36,13 +36,13 @@ class TextFrameElementWriter {
      * otherwise the effective (inherited) bullet type is used. Zero or negative means no bullet.
      */
     public static boolean tryGetBulletType(Paragraph paragraph, byte[] bulletType) {
-        if (paragraph.getFormatInternal().getBulletFormatInternal().isTypeDefined() &&
-                paragraph.getFormatInternal().getBulletFormatInternal().getType() > 0) {
-            bulletType[0] = paragraph.getFormatInternal().getBulletFormatInternal().getType();
+        if (paragraph.getParagraphFormat().getBulletInternal().isTypeDefined() &&
+                paragraph.getParagraphFormat().getBulletInternal().getType() > 0) {
+            bulletType[0] = paragraph.getParagraphFormat().getBulletInternal().getType();
             return true;
         }
 
-        bulletType[0] = paragraph.getFormatInternal().getEffective().getBullet().getType();
+        bulletType[0] = paragraph.getParagraphFormat().getEffective().getBullet().getType();
         if (bulletType[0] > 0) {
             return true;
         }
@@ -66,7 +66,7 @@ class TextFrameElementWriter {
         frameElement.setPresentationStyleName(frameStyle.getName());
         // Only frames without default line spacing get a "P" text style with font-independent line
         // spacing switched on.
-        if (!textFrame.getEffectiveData().getEffectiveTextFrameFormat().hasDefaultLineSpacing()) {
+        if (!textFrame.getTextFrameFormat().getEffectiveData().hasDefaultLineSpacing()) {
             com.aspose.slides.internal.odf.OdfStyle paragraphSt = styleRepository.createStyleElement("P", 2);
             frameElement.setTextStyleName(paragraphSt.getName());
             com.aspose.slides.internal.odf.ParagraphProperties paragraphProps = (com.aspose.slides.internal.odf.ParagraphProperties) paragraphSt.newChild("paragraph-properties").getValue();
@@ -146,7 +146,7 @@ class TextFrameElementWriter {
                     // must already have at least one item.
                     if (((Short) levels.get_Item(lastUsedList)).shortValue() < paragraph.getParagraphFormat().getDepth()) {
                         // create sublist
-                        com.aspose.slides.internal.odf.OdfList subList = (com.aspose.slides.internal.odf.OdfList) lastUsedList.getListItems()[lastUsedList.getListItems().length - 1].newChild("list").getValue();
+                        com.aspose.slides.internal.odf.OdfList subList = (com.aspose.slides.internal.odf.OdfList) lastUsedList.getListItems()[lastUsedList.getListItems().length - 1].addChild("list").getValue();
                         lastUsedList = subList;
                         levels.set_Item(subList, paragraph.getParagraphFormat().getDepth());
                     } else if (((Short) levels.get_Item(lastUsedList)).shortValue() > paragraph.getParagraphFormat().getDepth()) {
@@ -233,7 +233,7 @@ class TextFrameElementWriter {
         if (graphicStyle == null) {
             graphicStyle = new com.aspose.slides.internal.odf.GraphicStyle();
         }
-        EffectiveTextFrameFormat textFrameFormat = textFrame.getEffectiveData().getEffectiveTextFrameFormat();
+        EffectiveTextFrameFormat textFrameFormat = textFrame.getTextFrameFormat().getEffectiveData();
 
         int anchering = convertAnchoringType(textFrameFormat.getAnchoringType());
         if (anchering != 0) {

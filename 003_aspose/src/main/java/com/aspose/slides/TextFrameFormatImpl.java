@@ -576,7 +576,22 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
      */
     final void markChanged() {
         version++;
+        if (changedHandler != null) {
+            changedHandler.onChanged();
+        }
     }
+
+    /**
+     * Told after each change that markChanged counts.
+     */
+    interface ChangedHandler {
+        void onChanged();
+    }
+
+    /**
+     * The listener markChanged tells, or null for none.
+     */
+    ChangedHandler changedHandler;
 
     // Component-related methods
 

@@ -114,8 +114,8 @@ abstract class TrendlineBase extends ChartElement
 				// x axis.
 				if (ChartTypeCharacterizer.isChartTypeBar(getChart().getSeries().getSeries().getType()))
 				{
-					point.setY(getChart().getAxes().yAxis.toCoordinate(point.getLeft()));
-					point.setX(getChart().getAxes().xAxis.toCoordinate(point.getTop()));
+					point.setY(getChart().getChart().yAxis.valueToPosition(point.getLeft()));
+					point.setX(getChart().getChart().xAxis.valueToPosition(point.getTop()));
 					if (point.getX() < maxShape.getX())
 					{
 						maxShape = point;
@@ -124,14 +124,14 @@ abstract class TrendlineBase extends ChartElement
 				}
 				else
 				{
-					point.setX(getChart().getAxes().xAxis.toCoordinate(point.getLeft()));
-					point.setY(getChart().getAxes().yAxis.toCoordinate(point.getTop()));
+					point.setX(getChart().getChart().xAxis.valueToPosition(point.getLeft()));
+					point.setY(getChart().getChart().yAxis.valueToPosition(point.getTop()));
 					// On a category y axis with values between categories, or when the chart has a
 					// data table, the point moves down half a category width so it lines up with
 					// the middle of the category.
-					if (ValueConverter.isInstanceOf(getChart().getAxes().yAxis, CategoryAxis.class) && (getChart().getAxes().yAxis.getScale().isBetweenCategories() || ((getChart().getChart().getChart().hasDataTable()))))
+					if (ValueConverter.isInstanceOf(getChart().getChart().yAxis, CategoryAxis.class) && (getChart().getChart().yAxis.getAxisFormatter().isCrossBetweenCategories() || ((getChart().getSeries().getChartGroup().getChart().hasDataTable()))))
 					{
-						point.setY(point.getY() + (getChart().getAxes().yAxis instanceof CategoryAxis ? (CategoryAxis)getChart().getAxes().yAxis : null).getCategoryWidth() / 2.0F);
+						point.setY(point.getY() + (getChart().getChart().yAxis instanceof CategoryAxis ? (CategoryAxis)getChart().getChart().yAxis : null).getCategoryWidth() / 2.0F);
 					}
 
 					if (point.getY() > maxShape.getY())
@@ -165,8 +165,8 @@ abstract class TrendlineBase extends ChartElement
 			{
 				double xr = l.getManualLayout().getX().getValue();
 				double yr = l.getManualLayout().getY().getValue();
-				float w = getChart().getChart().getChartWidth();
-				float h = getChart().getChart().getChartHeight();
+				float w = getChart().getSeries().getChartGroup().getChartWidth();
+				float h = getChart().getSeries().getChartGroup().getChartHeight();
 				label.setY(label.getY() + (float)(w * xr));
 				label.setX(label.getX() + (float)(h * yr));
 			}
@@ -340,7 +340,7 @@ abstract class TrendlineBase extends ChartElement
 			{
 				SeriesPoint point = (SeriesPoint) iterator.next();
 				// Empty data points are left out, so x and y stay paired and equal in length.
-				if (point.getDataPoint().isMissingValue())
+				if (point.getInfo().isMissingValue())
 				{
 					continue;
 				}
@@ -368,14 +368,14 @@ abstract class TrendlineBase extends ChartElement
 			while (iterator.hasNext())
 			{
 				ShapeOffsetState point = (ShapeOffsetState) iterator.next();
-				if (getChart().getAxes().xAxis.getScale().getAxis().isLogarithmic())
+				if (getChart().getChart().xAxis.getAxisFormatter().getAxis().isLogarithmic())
 				{
-					point.setLeft(getChart().getAxes().xAxis.getScale().toLogScale(point.getLeft()));
+					point.setLeft(getChart().getChart().xAxis.getAxisFormatter().toLogScale(point.getLeft()));
 				}
 
-				if (getChart().getAxes().yAxis.getScale().getAxis().isLogarithmic())
+				if (getChart().getChart().yAxis.getAxisFormatter().getAxis().isLogarithmic())
 				{
-					point.setTop(getChart().getAxes().yAxis.getScale().toLogScale(point.getTop()));
+					point.setTop(getChart().getChart().yAxis.getAxisFormatter().toLogScale(point.getTop()));
 				}
 
 			}
@@ -441,13 +441,13 @@ abstract class TrendlineBase extends ChartElement
 			}
 		});
 		RectangleF bounds = new RectangleF(getBounds().getX(),getBounds().getY(),getBounds().getWidth(),getBounds().getHeight());
-		LayoutBatch batch = new LayoutBatch(getChart().getChart());
+		LayoutBatch batch = new LayoutBatch(getChart().getSeries().getChartGroup());
 		batch.begin(bounds.copy());
 		try
 		{
 			// Trendline type 3 draws its path from reversed points; all other types draw it
 			// forward.
-			formatLabels(layoutPoints, getTrendlineModel(), getTrendlineModel().getOptions().getTrendlineType() != 3, getChart().getChart());
+			formatLabels(layoutPoints, getTrendlineModel(), getTrendlineModel().getOptions().getTrendlineType() != 3, getChart().getSeries().getChartGroup());
 		}
 		finally
 		{

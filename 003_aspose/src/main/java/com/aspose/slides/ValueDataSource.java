@@ -207,7 +207,7 @@ class ValueDataSource
         for (int i = 0; i < cs.nameCache.size(); i++) {
             StringPoint spl = strCache.addPoint();
             spl.setIndex((long) i);
-            spl.setValue(FloatParser.formatCategory(cs.nameCache.get_Item(i), CultureInfo.getInvariant()));
+            spl.setValue(FloatParser.format(cs.nameCache.get_Item(i), CultureInfo.getInvariant()));
         }
     }
 

@@ -291,6 +291,19 @@ class WallRenderer
 	}
 
 	/**
+	 * Sets the edges of the filled plane back to the wall's own rectangle: left at x, right at
+	 * x + width, bottom at the origin y and top at y - height (x 10, y 100, width 50, height 40
+	 * give 10, 60, 60, 100), as the 3-D layout places the back wall.
+	 */
+	final void reset()
+	{
+		setLeft(getX());
+		setTop(getY() - getHeight());
+		setRight(getX() + getWidth());
+		setBottom(getY());
+	}
+
+	/**
 	 * Draws the wall: its fill first, then its border edges on top.
 	 */
 	final void apply()

@@ -16,7 +16,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 	 * Builds one bar per data point and one connector per adjacent pair. Each bar stores the
 	 * running total up to and including its own point.
 	 */
-	WaterfallLayout(ChartContext chartContext, ChartSeriesView series) {
+	WaterfallLayout(ChartGroupLayout chartContext, ChartSeriesView series) {
 		super(chartContext, series);
 
 		double seriesValue = 0;
@@ -31,14 +31,14 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 			WaterfallPointBox pointBox = new WaterfallPointBox((DataPoint)series.getPoints().get_Item(pointIdx));
 			this.points.addItem(pointBox);
 			pointBox.setCumulativeValue(seriesValue);
-			addLayoutItem(pointBox);
+			addChild(pointBox);
 			// A label layout is created only for a present point with a visible label. This makes
 			// lineSeries shorter than points, so the two lists must not be indexed together.
 			if (!point.isMissingValue() && point.getDataLabel() != null
 				&& point.getDataLabel().isVisible()) {
 				final ColumnLayout columnLayout = new ColumnLayout(pointBox);
 				lineSeries.addItem(columnLayout);
-				addLayoutItem(columnLayout);
+				addChild(columnLayout);
 			}
 		}
 
@@ -47,23 +47,23 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 		if (getSeries().getSeries().getShowConnectorLines()) {
 			for (int index = 0; index < series.getPoints().size() - 1; index++) {
 				final ConnectorLine connectorLine = new ConnectorLine(series);
-				addLayoutItem(connectorLine);
+				addChild(connectorLine);
 				connectorLines.addItem(connectorLine);
 			}
 		}
 	}
 
 	@Override
-	protected void applyLayoutBounds(ShapeContext bounds) {
+	protected void measureContent(ShapeContext bounds) {
 		final ValueAxisBase valueAxis
-			= ValueConverter.castTo(this.getChart2().points, ValueAxisBase.class);
+			= ValueConverter.castTo(this.getChart().yAxis, ValueAxisBase.class);
 
 		float zeroTick = valueAxis.valueToPosition(0.0);
 		for (int pointIdx = 0; pointIdx < points.size(); pointIdx++) {
 			// A total bar is measured from the zero position instead of from the previous bar's
 			// end.
 			if (points.get_Item(pointIdx)
-				.getPoint().getDataPoint().getSetAsTotal()) {
+				.getInfo().getDataPoint().getSetAsTotal()) {
 				zeroTick = valueAxis.valueToPosition(0.0);
 			}
 			float tick1 = valueAxis
@@ -73,13 +73,13 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 			// Bar width is the category width minus half the gap fraction of it. With a category
 			// width of 100 and a gap width of 150%, this gives 100 - 100*1.5/2 = 25.
 			float barLocation = adjustPointValues() - adjustPointValues() * applyLogScale() / 2f;
-			points.get_Item(pointIdx).applyBounds(new ShapeContext(barLocation, height));
+			points.get_Item(pointIdx).measure(new ShapeContext(barLocation, height));
 			// The next bar starts where this bar ended.
 			zeroTick = tick1;
 		}
 
 		for (int pointIdx = 0; pointIdx < connectorLines.size(); pointIdx++) {
-			connectorLines.get_Item(pointIdx).applyBounds(bounds);
+			connectorLines.get_Item(pointIdx).measure(bounds);
 		}
 
 		Iterator iterator = lineSeries.iterator();
@@ -98,15 +98,15 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 	}
 
 	@Override
-	protected void layoutSeriesPoints(ShapeContext bounds) {
-		final ValueAxisBase valueAxis = ValueConverter.castTo(this.getChart2().points, ValueAxisBase.class);
+	protected void arrangeContent(ShapeContext bounds) {
+		final ValueAxisBase valueAxis = ValueConverter.castTo(this.getChart().yAxis, ValueAxisBase.class);
 
 		float zeroTick = valueAxis.valueToPosition(0.0);
 		// The base-tracking rules here must stay the same as in applyLayoutBounds, or bar
 		// positions and heights will disagree.
 		for (int pointIdx = 0; pointIdx < points.size(); pointIdx++) {
 			if (points.get_Item(pointIdx)
-				.getPoint().getDataPoint().getSetAsTotal()) {
+				.getInfo().getDataPoint().getSetAsTotal()) {
 				zeroTick = valueAxis.valueToPosition(0.0);
 			}
 			float tick1 = valueAxis
@@ -118,56 +118,56 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 			// index 2, x = 200 + 50 - 12.5 = 237.5.
 			points.get_Item(pointIdx).setX(pointIdx * adjustPointValues() + adjustPointValues() / 2f - points.get_Item(pointIdx).getWidth() / 2f);
 			zeroTick = tick1;
-			points.get_Item(pointIdx).applyPosition();
+			points.get_Item(pointIdx).markDirty();
 		}
 
 		for (int pointIdx = 0; pointIdx < connectorLines.size(); pointIdx++) {
 
 			// Each connector starts at the right edge of its bar. A negative value uses the bar's
 			// bottom edge and a non-negative value uses its top edge.
-			if (points.get_Item(pointIdx).getPoint().getYValue2() < 0) {
-				connectorLines.get_Item(pointIdx).getStartPoint()
+			if (points.get_Item(pointIdx).getInfo().getYValue2() < 0) {
+				connectorLines.get_Item(pointIdx).getPrimaryLayout()
 					.setX(points.get_Item(pointIdx).getX()
 						+ points.get_Item(pointIdx).getWidth());
-				connectorLines.get_Item(pointIdx).getStartPoint()
+				connectorLines.get_Item(pointIdx).getPrimaryLayout()
 					.setY(points.get_Item(pointIdx).getY()
 						+ points.get_Item(pointIdx).getHeight());
 			} else {
-				connectorLines.get_Item(pointIdx).getStartPoint()
+				connectorLines.get_Item(pointIdx).getPrimaryLayout()
 					.setX(points.get_Item(pointIdx).getX()
 						+ points.get_Item(pointIdx).getWidth());
-				connectorLines.get_Item(pointIdx).getStartPoint()
+				connectorLines.get_Item(pointIdx).getPrimaryLayout()
 					.setY(points.get_Item(pointIdx).getY());
 
 			}
 			// The end edge on the next bar depends on whether that bar is a total. For a non-total
 			// bar, the edge choice by sign is reversed relative to a total bar.
-			if (points.get_Item(pointIdx + 1).getPoint().getDataPoint().getSetAsTotal()) {
-				if (points.get_Item(pointIdx + 1).getPoint().getYValue2() < 0) {
+			if (points.get_Item(pointIdx + 1).getInfo().getDataPoint().getSetAsTotal()) {
+				if (points.get_Item(pointIdx + 1).getInfo().getYValue2() < 0) {
 
-					connectorLines.get_Item(pointIdx).getEndPoint()
+					connectorLines.get_Item(pointIdx).getSecondaryLayout()
 						.setX(points.get_Item(pointIdx + 1).getX());
-					connectorLines.get_Item(pointIdx).getEndPoint()
+					connectorLines.get_Item(pointIdx).getSecondaryLayout()
 						.setY(points.get_Item(pointIdx + 1).getY()
 							+ points.get_Item(pointIdx + 1).getHeight());
 				} else {
-					connectorLines.get_Item(pointIdx).getEndPoint()
+					connectorLines.get_Item(pointIdx).getSecondaryLayout()
 						.setX(points.get_Item(pointIdx + 1).getX());
-					connectorLines.get_Item(pointIdx).getEndPoint()
+					connectorLines.get_Item(pointIdx).getSecondaryLayout()
 						.setY(points.get_Item(pointIdx + 1).getY());
 
 				}
 			} else {
-				if (points.get_Item(pointIdx + 1).getPoint().getYValue2() < 0) {
+				if (points.get_Item(pointIdx + 1).getInfo().getYValue2() < 0) {
 
-					connectorLines.get_Item(pointIdx).getEndPoint()
+					connectorLines.get_Item(pointIdx).getSecondaryLayout()
 						.setX(points.get_Item(pointIdx + 1).getX());
-					connectorLines.get_Item(pointIdx).getEndPoint()
+					connectorLines.get_Item(pointIdx).getSecondaryLayout()
 						.setY(points.get_Item(pointIdx + 1).getY());
 				} else {
-					connectorLines.get_Item(pointIdx).getEndPoint()
+					connectorLines.get_Item(pointIdx).getSecondaryLayout()
 						.setX(points.get_Item(pointIdx + 1).getX());
-					connectorLines.get_Item(pointIdx).getEndPoint()
+					connectorLines.get_Item(pointIdx).getSecondaryLayout()
 						.setY(points.get_Item(pointIdx + 1).getY()
 							+ points.get_Item(pointIdx + 1).getHeight());
 
@@ -177,25 +177,25 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 			// This overrides the start point chosen above, moving it to the horizontal centre and
 			// bottom edge of the bar. It runs for a non-empty bar or a missing-value point.
 			if (!points.get_Item(pointIdx).isEmpty()
-				|| points.get_Item(pointIdx).getPoint().isMissingValue()) {
-				connectorLines.get_Item(pointIdx).getStartPoint()
+				|| points.get_Item(pointIdx).getInfo().isMissingValue()) {
+				connectorLines.get_Item(pointIdx).getPrimaryLayout()
 					.setX(points.get_Item(pointIdx).getX()
 						+ points.get_Item(pointIdx).getWidth() / 2f);
-				connectorLines.get_Item(pointIdx).getStartPoint()
+				connectorLines.get_Item(pointIdx).getPrimaryLayout()
 					.setY(points.get_Item(pointIdx).getY()
 						+ points.get_Item(pointIdx).getHeight());
 			}
 			// The same override for the end point on the next bar.
 			if (!points.get_Item(pointIdx + 1).isEmpty()
-				|| points.get_Item(pointIdx + 1).getPoint().isMissingValue()) {
-				connectorLines.get_Item(pointIdx).getEndPoint()
+				|| points.get_Item(pointIdx + 1).getInfo().isMissingValue()) {
+				connectorLines.get_Item(pointIdx).getSecondaryLayout()
 					.setX(points.get_Item(pointIdx + 1).getX()
 						+ points.get_Item(pointIdx + 1).getWidth() / 2f);
-				connectorLines.get_Item(pointIdx).getEndPoint()
+				connectorLines.get_Item(pointIdx).getSecondaryLayout()
 					.setY(points.get_Item(pointIdx + 1).getY()
 						+ points.get_Item(pointIdx + 1).getHeight());
 			}
-			connectorLines.get_Item(pointIdx).applyPosition();
+			connectorLines.get_Item(pointIdx).markDirty();
 
 		}
 		positionLabels(bounds);
@@ -215,7 +215,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 			DataLabelLayout3 labelLayout = lineSeries.get_Item(pointIdx);
 			// Label positions other than 2, 3, 4 and 6 leave Y unchanged. The base and end of a
 			// bar swap sides for negative values.
-			switch (pointBox.getPoint().getDataLabel().getLabelPosition())
+			switch (pointBox.getInfo().getDataLabel().getLabelPosition())
 			{
 				case 2:
 					// centred on the bar
@@ -224,7 +224,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 					break;
 				case 3:
 					// inside the bar at its base
-					if (pointBox.getPoint().getYValue2() < 0) {
+					if (pointBox.getInfo().getYValue2() < 0) {
 						labelLayout.setY(pointBox.getY());
 					} else {
 						labelLayout.setY(pointBox.getY()
@@ -234,7 +234,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 					break;
 				case 4:
 					// inside the bar at its end
-					if (pointBox.getPoint().getYValue2() < 0) {
+					if (pointBox.getInfo().getYValue2() < 0) {
 						labelLayout.setY(pointBox.getY()
 							+ pointBox.getHeight() - labelLayout.getHeight());
 					} else {
@@ -243,7 +243,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 					break;
 				case 6:
 					// outside the bar beyond its end
-					if (pointBox.getPoint().getYValue2() < 0) {
+					if (pointBox.getInfo().getYValue2() < 0) {
 						labelLayout.setY(pointBox.getY() + pointBox.getHeight()
 								+ margin);
 					} else {
@@ -255,7 +255,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 			// Every label is centred horizontally on its bar, whatever its position.
 			labelLayout.setX(pointBox.getX()
 				+ pointBox.getWidth() / 2f - labelLayout.getWidth() / 2f);
-			labelLayout.applyPosition();
+			labelLayout.markDirty();
 		}
 	}
 
@@ -273,10 +273,10 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 	 * otherwise from the axis label layouter.
 	 */
 	protected final float adjustPointValues() {
-		if (ValueConverter.isInstanceOf(getChart2().lineSeries, DataTableLayout.class)) {
-			return ValueConverter.castTo(getChart2().lineSeries, DataTableInfo.class).getWidth();
+		if (ValueConverter.isInstanceOf(getChart().xAxis, DataTableLayout.class)) {
+			return ValueConverter.castTo(getChart().xAxis, DataTableInfo.class).getWidth();
 		} else {
-			return ValueConverter.castTo(getChart2().lineSeries, AxisLabelLayouter.class).getCategoryWidth();
+			return ValueConverter.castTo(getChart().xAxis, AxisLabelLayouter.class).getCategoryWidth();
 		}
 	}
 

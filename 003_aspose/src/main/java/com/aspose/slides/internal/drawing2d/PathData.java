@@ -134,6 +134,18 @@ public class PathData implements IDisposable {
         addLines(toCoords(points));
     }
 
+    /**
+     * Adds the points as connected line segments, last point first, so the figure runs from the
+     * end of the array back to its start.
+     */
+    public void setReversedPoints(PointF[] points) {
+        PointF[] reversed = new PointF[points.length];
+        for (int i = 0; i < points.length; i++) {
+            reversed[i] = points[points.length - 1 - i];
+        }
+        addLines(reversed);
+    }
+
     public void addPolygon(PointF[] points) {
         if (points.length < 3) {
             throw new IllegalArgumentException("a polygon needs at least three points");

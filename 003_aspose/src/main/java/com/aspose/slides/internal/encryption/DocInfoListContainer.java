@@ -53,4 +53,23 @@ public class DocInfoListContainer extends RecordNode {
         }
         return null;
     }
+
+    /**
+     * Adds the view settings a new document list starts with: the normal view settings and the
+     * slide and notes view settings (instances 0 and 1), each with its view atom.
+     */
+    public final void createDefaultChildren() {
+        NormalViewInfo normalView = new NormalViewInfo();
+        normalView.addRecord(new RecordType1045());
+        addRecord(normalView);
+
+        SlideViewInfo slideView = new SlideViewInfo();
+        slideView.addRecord(new RecordType1022());
+        addRecord(slideView);
+
+        SlideViewInfo notesView = new SlideViewInfo();
+        notesView.getHeader().setInstance((short) 1);
+        notesView.addRecord(new RecordType1022());
+        addRecord(notesView);
+    }
 }

@@ -89,6 +89,25 @@ public class DocumentContainer extends RecordList {
     }
 
     /**
+     * Puts the given information list in place of the document's current one; a document without
+     * one gets it before its end atom (type 0x03EA), or last when it has none.
+     */
+    public void setDocInfoList(DocInfoListContainer value) {
+        Record current = getChildByType(0x07D0);
+        value.setParent(this);
+        if (current != null) {
+            getChildren().set_Item(getChildren().indexOf(current), value);
+            return;
+        }
+        Record end = getChildByType(0x03EA);
+        if (end != null) {
+            getChildren().insertItem(getChildren().indexOf(end), value);
+        } else {
+            getChildren().addItem(value);
+        }
+    }
+
+    /**
      * The document's drawing group (type 0x040B), or null when the document has none.
      */
     public PptDrawingGroup getDrawingGroup() {

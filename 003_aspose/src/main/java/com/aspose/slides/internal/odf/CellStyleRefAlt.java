@@ -68,7 +68,7 @@ public class CellStyleRefAlt extends ElementReader
         writer.endElement();
     }
 
-    public final String getTableStyleName()
+    public final String getStyleName()
     {
         return tableStyleName;
     }

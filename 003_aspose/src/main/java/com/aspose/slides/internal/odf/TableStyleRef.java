@@ -68,7 +68,7 @@ public class TableStyleRef extends ElementReader
 	 */
 	private static final NameIndex STYLE_ATTRS = new NameIndex("table:style-name", "table:paragraph-style-name", "text:style-name", "text:paragraph-style-name");
 
-    public final String getTableStyleName() 
+    public final String getStyleName() 
     {
         return tableStyleName;
     }

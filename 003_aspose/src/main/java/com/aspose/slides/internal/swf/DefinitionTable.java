@@ -3,6 +3,7 @@ package com.aspose.slides.internal.swf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.geometry3.Brush;
 import com.aspose.slides.internal.geometry3.ImageBrush;
+import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.path2.TextPath;
 
 import java.util.IdentityHashMap;
@@ -65,6 +66,62 @@ public class DefinitionTable
 		}
 
 		return id;
+	}
+
+	/**
+	 * The width in twips of the widest finished page: the right edge of the page rectangle that
+	 * each page places first, through its placement transform.
+	 */
+	public final int getMaxWidth()
+	{
+		float max = 0;
+		for (int i = 0; i < session.getPages().size(); i++)
+		{
+			RectangleF extent = getPageExtent(session.getPages().get_Item(i));
+			if (extent != null)
+			{
+				max = Math.max(max, extent.getRight());
+			}
+		}
+
+		return Math.round(max);
+	}
+
+	/**
+	 * The height in twips of the tallest finished page, found as getMaxWidth finds the width.
+	 */
+	public final int getMaxHeight()
+	{
+		float max = 0;
+		for (int i = 0; i < session.getPages().size(); i++)
+		{
+			RectangleF extent = getPageExtent(session.getPages().get_Item(i));
+			if (extent != null)
+			{
+				max = Math.max(max, extent.getBottom());
+			}
+		}
+
+		return Math.round(max);
+	}
+
+	// The first placement of a page frame is its page rectangle; null when it is not a shape.
+	private RectangleF getPageExtent(ArgumentInfo page)
+	{
+		if (page.getContours().size() == 0)
+		{
+			return null;
+		}
+
+		Contour first = page.getContours().get_Item(0);
+		int index = ids.indexOf(first.getCharacterId());
+		if (index < 0 || !(definitions.get_Item(index) instanceof TextPath))
+		{
+			return null;
+		}
+
+		RectangleF bounds = PathBounds.computeBounds((TextPath)definitions.get_Item(index));
+		return first.getTransform() != null ? first.getTransform().transform(bounds) : bounds;
 	}
 
 	/**
