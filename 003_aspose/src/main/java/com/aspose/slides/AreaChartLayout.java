@@ -4,8 +4,8 @@ package com.aspose.slides;
  * Layout of a group of area series: one area series layout per series.
  */
 class AreaChartLayout extends ChartGroupLayout {
-    AreaChartLayout(ChartSeriesView[] views, AxisLayout xAxis, AxisLayout yAxis) {
-        super(views, xAxis, yAxis);
+    AreaChartLayout(ChartSeriesView[] views, AxisLayout categoryAxis, AxisLayout valueAxis) {
+        super(views, categoryAxis, valueAxis);
     }
 
     @Override

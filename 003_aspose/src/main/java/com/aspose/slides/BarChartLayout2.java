@@ -134,16 +134,16 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 			// evenly before and after the bars.
 			ChartPointRenderer r = bars.get_Item(i);
 			// the category width is shared by all series, reduced by their overlap and the gap
-			float width = ValueConverter.castTo(getChart2().lineSeries, AxisLabelLayouter.class).getCategoryWidth()
-					/ (getChart2().series.size() - overlapRatio * (getChart2().series.size() - 1)
+			float width = ValueConverter.castTo(getChart().categoryAxis, AxisLabelLayouter.class).getCategoryWidth()
+					/ (getChart().seriesLayouts.size() - overlapRatio * (getChart().seriesLayouts.size() - 1)
 							+ adjustPointValues());
-			float y2 = getChart2().points.valueToPosition(point.getQ3());
-			float y21 = getChart2().points.valueToPosition(point.getQ1());
+			float y2 = getChart().valueAxis.valueToPosition(point.getQ3());
+			float y21 = getChart().valueAxis.valueToPosition(point.getQ1());
 			// Bar height is the distance between the Q1 and Q3 positions.
 			r.measure(new ShapeContext(width, y21 - y2));
 
-			float upper = getChart2().points.valueToPosition(point.getUpperWhisker());
-			float lower = getChart2().points.valueToPosition(point.getLowerWhisker());
+			float upper = getChart().valueAxis.valueToPosition(point.getUpperWhisker());
+			float lower = getChart().valueAxis.valueToPosition(point.getLowerWhisker());
 			// Whisker boxes are a quarter of the bar width. The upper one spans from the upper
 			// whisker to Q3, the lower one from Q1 to the lower whisker.
 			upperLabels.get_Item(i).measure(new ShapeContext(r.getWidth() / 4, y2 - upper));
@@ -186,26 +186,26 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 			SeriesDataPoint point = points.get_Item(i);
 			ChartPointRenderer r = bars.get_Item(i);
 			// The bar's top edge sits at the Q3 position.
-			r.setOffsetY(getChart2().points.valueToPosition(point.getQ3()));
-			float xc = ValueConverter.castTo(getChart2().lineSeries, AxisLabelLayouter.class).getCategoryWidth();
+			r.setOffsetY(getChart().valueAxis.valueToPosition(point.getQ3()));
+			float xc = ValueConverter.castTo(getChart().categoryAxis, AxisLabelLayouter.class).getCategoryWidth();
 			float adjust = r.getWidth() * overlapRatio;
 			// The left margin is half the gap share, then each series steps by width minus width *
 			// overlapRatio. With width 18.48 and gap 150, the margin is about 20.79 and the step
 			// about 19.96. So series 1 in category 2 starts at 200 + 20.79 + 19.96.
 			r.setOffsetX(xc * i + r.getWidth() * adjustPointValues() / 2
-					+ getChart2().series.indexOf(this) * (r.getWidth() - adjust));
+					+ getChart().seriesLayouts.indexOf(this) * (r.getWidth() - adjust));
 			// The median offset is stored relative to the bar's top (Q3) edge.
-			r.setOffset(getChart2().points.valueToPosition(point.getMedian()) - r.getOffsetY());
+			r.setOffset(getChart().valueAxis.valueToPosition(point.getMedian()) - r.getOffsetY());
 
 			// Whisker boxes are centred on the bar's horizontal middle.
 			float x = r.getOffsetX() + r.getWidth() / 2 - upperLabels.get_Item(i).getWidth() / 2;
 			upperLabels.get_Item(i).setOffsetX(x);
 			lowerLabels.get_Item(i).setOffsetX(x);
 
-			upperLabels.get_Item(i).setOffsetY(getChart2().points.valueToPosition(point.getUpperWhisker()));
+			upperLabels.get_Item(i).setOffsetY(getChart().valueAxis.valueToPosition(point.getUpperWhisker()));
 			// The upper box's top is the upper whisker and the lower box's top is Q1, matching the
 			// heights set in layoutElements.
-			lowerLabels.get_Item(i).setOffsetY(getChart2().points.valueToPosition(point.getQ1()));
+			lowerLabels.get_Item(i).setOffsetY(getChart().valueAxis.valueToPosition(point.getQ1()));
 
 			// markers is either empty or holds one entry per point, so index i is valid whenever
 			// it is non-empty.
@@ -213,12 +213,12 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 				markers.get_Item(i).setOffsetX(
 						r.getOffsetX() + r.getWidth() / 2 - markers.get_Item(i).getWidth() / 2);
 				markers.get_Item(i).setOffsetY(
-						getChart2().points.valueToPosition(point.getMean()) - markers.get_Item(i).getHeight() / 2);
+						getChart().valueAxis.valueToPosition(point.getMean()) - markers.get_Item(i).getHeight() / 2);
 			}
 
 			if (meanLine != null) {
 				meanLine.getSegments()[i].setOffsetX(r.getOffsetX() + r.getWidth() / 2);
-				meanLine.getSegments()[i].setOffsetY(getChart2().points.valueToPosition(point.getMean()));
+				meanLine.getSegments()[i].setOffsetY(getChart().valueAxis.valueToPosition(point.getMean()));
 			}
 
 			if (getSeries().getSeries().getLabels().isVisible()) {
@@ -237,11 +237,11 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 			// each point's value.
 			for (DataPointMarker marker : leftPointGroups.get_Item(i)) {
 				marker.setOffsetX(r.getOffsetX() + r.getWidth() / 2);
-				marker.setOffsetY(getChart2().points.valueToPosition(points.getPointValue(marker.getDataPoint())));
+				marker.setOffsetY(getChart().valueAxis.valueToPosition(points.getPointValue(marker.getDataPoint())));
 			}
 			for (DataPointMarker marker : rightPointGroups.get_Item(i)) {
 				marker.setOffsetX(r.getOffsetX() + r.getWidth() / 2);
-				marker.setOffsetY(getChart2().points.valueToPosition(points.getPointValue(marker.getDataPoint())));
+				marker.setOffsetY(getChart().valueAxis.valueToPosition(points.getPointValue(marker.getDataPoint())));
 			}
 		}
 		// Positions changed after layout, so every child is marked dirty.
@@ -258,7 +258,7 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 	private void placeMeanMarkerLabel(ChartPointRenderer chartPointRenderer, DataLabelTextBuilder labelTextBuilder,
 			double value) {
 		float xCenter = chartPointRenderer.getOffsetX() + chartPointRenderer.getWidth() / 2;
-		float y = getChart2().points.valueToPosition(value);
+		float y = getChart().valueAxis.valueToPosition(value);
 		switch (getSeries().getSeries().getLabels().getDefaultDataLabelFormat().getPosition()) {
 		case 0:
 			labelTextBuilder.setOffsetX(xCenter - labelTextBuilder.getWidth() / 2);
@@ -285,7 +285,7 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 	 */
 	private void placeBarLabel(ChartPointRenderer chartPointRenderer, DataLabelTextBuilder labelTextBuilder,
 			double value) {
-		float y = getChart2().points.valueToPosition(value);
+		float y = getChart().valueAxis.valueToPosition(value);
 		switch (getSeries().getSeries().getLabels().getDefaultDataLabelFormat().getPosition()) {
 		case 0:
 			labelTextBuilder
@@ -312,7 +312,7 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 	 * Same four placements, measured against the whisker box instead of the bar.
 	 */
 	private void placeSideLabel(LabelBox box, DataLabelTextBuilder labelTextBuilder, double value) {
-		float y = getChart2().points.valueToPosition(value);
+		float y = getChart().valueAxis.valueToPosition(value);
 		switch (getSeries().getSeries().getLabels().getDefaultDataLabelFormat().getPosition()) {
 		case 0:
 			labelTextBuilder.setOffsetX(box.getOffsetX() + box.getWidth() / 2 - labelTextBuilder.getWidth() / 2);

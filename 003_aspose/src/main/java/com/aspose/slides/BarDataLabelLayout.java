@@ -38,7 +38,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
                 if (!point.isMissingValue() && point.getDataLabel() != null && point.getDataLabel().isVisible()) {
 
                     ColumnLayout layout = new ColumnLayout(pointLayout);
-                    labelLayouts.addItem(layout);
+                    lineSeries.addItem(layout);
                     addChild(layout);
 
                     if (point.getDataLabel().getFormat().getDataLabelFormat().getShowLeaderLines() || series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
@@ -67,7 +67,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
         setWidth(size.getWidth());
         setHeight(size.getHeight());
 
-        ValueAxisBase valueAxis = ValueConverter.castTo(getChart2().valueAxis, ValueAxisBase.class);
+        ValueAxisBase valueAxis = ValueConverter.castTo(getChart().valueAxis, ValueAxisBase.class);
 
         for (int i = 0; i < points.size(); i++) {
 
@@ -81,7 +81,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
                 // Bar thickness is the slot divided by n - overlap(n-1) + gap. For example, slot
                 // 60, 2 series, overlap 0.5 and gap 1.5 give 60 / 3 = 20.
-                float factor = getSlotWidth() / (getChart2().seriesLayouts.size() - getOverlapFactor() * (getChart2().seriesLayouts.size() - 1) + getGapFactor());
+                float factor = getSlotWidth() / (getChart().seriesLayouts.size() - getOverlapFactor() * (getChart().seriesLayouts.size() - 1) + getGapFactor());
                 ShapeContext barBounds = new ShapeContext(pointLayout.getUnitScale(size), factor);
                 points.get_Item(i).setBounds(barBounds);
             }
@@ -108,13 +108,13 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
     private void layoutLabels(ShapeContext size) {
 
-        int seriesIndex = getChart2().seriesLayouts.indexOf(this);
+        int seriesIndex = getChart().seriesLayouts.indexOf(this);
 
-        for (int i = 0; i < labelLayouts.size(); i++) {
+        for (int i = 0; i < lineSeries.size(); i++) {
 
-            ColumnLayout iLayout = ValueConverter.castTo(labelLayouts.get_Item(i), ColumnLayout.class);
+            ColumnLayout iLayout = ValueConverter.castTo(lineSeries.get_Item(i), ColumnLayout.class);
             BarPointLabelLayout point = (BarPointLabelLayout)iLayout.getBarLayout();
-            DataLabelLayout3 labelLayout = labelLayouts.get_Item(i);
+            DataLabelLayout3 labelLayout = lineSeries.get_Item(i);
             // Position 2 centres the label on the bar. Positions 3, 4 and 6 anchor it to one bar
             // end, and the side swaps when isValueInRange is false. Any other position leaves the
             // left unchanged.
@@ -153,9 +153,9 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
             // Offsets are mirrored on reversed axes. For bar charts, an out-of-range value mirrors
             // the Y offset once more.
-            if (getChart2().valueAxis.getScaling().getScaleType().isPlotOrderReversed())
+            if (getChart().valueAxis.getScaling().getScaleType().isPlotOrderReversed())
                 labelLayout.setOffsetX(-labelLayout.getOffsetX());
-            if (getChart2().categoryAxis.getScaling().getScaleType().isPlotOrderReversed())
+            if (getChart().categoryAxis.getScaling().getScaleType().isPlotOrderReversed())
                 labelLayout.setOffsetY(-labelLayout.getOffsetY());
 
             if (ChartTypeCharacterizer.isChartTypeBar(getSeries().getSeries().getType()) && !point.isValueInRange())
@@ -171,14 +171,14 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
                 // The baseline is the axis baseline, or the previous series' value at the same
                 // index when that series has one.
-                double baseline = ValueConverter.castTo(getChart2().valueAxis, AutoLayoutMarker.class).getBaseline();
+                double baseline = ValueConverter.castTo(getChart().valueAxis, AutoLayoutMarker.class).getBaseline();
                 if (seriesIndex > 0) {
-                    ChartSeriesLayout lastSeries = getChart2().seriesLayouts.get_Item(seriesIndex - 1);
+                    ChartSeriesLayout lastSeries = getChart().seriesLayouts.get_Item(seriesIndex - 1);
                     if (lastSeries.points.size() - 1 >= i)
                         baseline = lastSeries.points.get_Item(i).getValue();
                 }
 
-                double maxValue = ValueConverter.castTo(getChart2().valueAxis, AutoLayoutMarker.class).getMaximum();
+                double maxValue = ValueConverter.castTo(getChart().valueAxis, AutoLayoutMarker.class).getMaximum();
                 // Type 2 hides the label when the bar's midpoint exceeds the axis maximum. Type 3
                 // hides it when the baseline does, and type 4 when the value does.
                 switch (labelLayout.getShapeType2()) {
@@ -241,21 +241,21 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
             // In range, the bar ends at the value position; otherwise it starts there.
             if (!item.isValueInRange())
-                points.get_Item(i).setLeft(getChart2().valueAxis.valueToPosition(item.getValue()));
+                points.get_Item(i).setLeft(getChart().valueAxis.valueToPosition(item.getValue()));
             else
-                points.get_Item(i).setLeft(getChart2().valueAxis.valueToPosition(item.getValue()) - points.get_Item(i).getWidth());
+                points.get_Item(i).setLeft(getChart().valueAxis.valueToPosition(item.getValue()) - points.get_Item(i).getWidth());
 
             float barGap = item.getHeight() * getOverlapFactor();
 
             // Slot start plus half the gap plus this series' overlapped step. For example, slot
             // 60, height 20, gap 1.5, overlap 0.5, series 1 and i 2 give 120 + 15 + 10 = 145.
-            float barTop = categoryLength * i + ((item.getHeight() * getGapFactor()) / 2) + getChart2().seriesLayouts.indexOf(this) * (item.getHeight() - barGap);
-            if (!getChart2().categoryAxis.getScaling().isBetweenTickMarks())
+            float barTop = categoryLength * i + ((item.getHeight() * getGapFactor()) / 2) + getChart().seriesLayouts.indexOf(this) * (item.getHeight() - barGap);
+            if (!getChart().categoryAxis.getScaling().isBetweenTickMarks())
 
                 barTop -= categoryLength / 2;
 
             // Unless the axis is reversed, the top is measured from the bottom.
-            if (!getChart2().categoryAxis.getScaling().getScaleType().isPlotOrderReversed())
+            if (!getChart().categoryAxis.getScaling().getScaleType().isPlotOrderReversed())
                 barTop = getHeight() - barTop - item.getHeight();
             item.setTop(barTop);
         }
@@ -266,10 +266,10 @@ class BarDataLabelLayout extends SeriesLayoutBase {
      * evenly among the points.
      */
     protected final float getSlotWidth() {
-        if (ValueConverter.isInstanceOf(getChart2().categoryAxis, AxisTickLayout2.class))
-            return ValueConverter.castTo(getChart2().categoryAxis, ColumnAxisLayout.class).getMajorUnitLength();
-        if (ValueConverter.isInstanceOf(getChart2().categoryAxis, ChartBarLayout.class))
-            return ValueConverter.castTo(getChart2().categoryAxis, ChartBarLayout.class).getCategoryWidth();
+        if (ValueConverter.isInstanceOf(getChart().categoryAxis, AxisTickLayout2.class))
+            return ValueConverter.castTo(getChart().categoryAxis, ColumnAxisLayout.class).getMajorUnitLength();
+        if (ValueConverter.isInstanceOf(getChart().categoryAxis, ChartBarLayout.class))
+            return ValueConverter.castTo(getChart().categoryAxis, ChartBarLayout.class).getCategoryWidth();
 
         return getHeight() / points.size();
     }

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * label.
  */
 class ChartBarLayout2 extends ChartElement {
-    private List<SeriesPoint2> series = new List<SeriesPoint2>();
+    private List<ShapeOutlineRenderer> series = new List<ShapeOutlineRenderer>();
     private ChartBarLayout chart;
     private ChartSeriesView chartGroup;
     /**
@@ -29,11 +29,11 @@ class ChartBarLayout2 extends ChartElement {
         try {
             while (iterator.hasNext()) {
                 DataPoint p = (DataPoint) iterator.next();
-                SeriesPoint2 pt = new SeriesPoint2(p);
+                ShapeOutlineRenderer pt = new ShapeOutlineRenderer(p);
                 series.addItem(pt);
                 addChild(pt);
                 if (!p.isMissingValue() && p.getDataLabel() != null && p.getDataLabel().isVisible()) {
-                    SeriesLabel connector = new SeriesLabel(pt);
+                    ColumnLayout connector = new ColumnLayout(pt);
                     connectors.addItem(connector);
                     addChild(connector);
                 }
@@ -53,9 +53,9 @@ class ChartBarLayout2 extends ChartElement {
         Iterator iterator = series.iterator();
         try {
             while (iterator.hasNext()) {
-                SeriesPoint2 pt = (SeriesPoint2) iterator.next();
-                if (pt.getPoint().getValue() > maxValue) {
-                    maxValue = pt.getPoint().getValue();
+                ShapeOutlineRenderer pt = (ShapeOutlineRenderer) iterator.next();
+                if (pt.getValue() > maxValue) {
+                    maxValue = pt.getValue();
                 }
             }
         } finally {
@@ -67,15 +67,15 @@ class ChartBarLayout2 extends ChartElement {
         Iterator iterator1 = series.iterator();
         try {
             while (iterator1.hasNext()) {
-                SeriesPoint2 pt = (SeriesPoint2) iterator1.next();
-                if (pt.getPoint().getValue() <= 0) {
+                ShapeOutlineRenderer pt = (ShapeOutlineRenderer) iterator1.next();
+                if (pt.getValue() <= 0) {
                     pt.setVisible(false);
                     pt.setSize(new ShapeContext(0, 0));
 
                 }
 
                 // Bar width is proportional to the point value relative to the largest value
-                float width = (float) (pt.getPoint().getValue() / maxValue * available.getWidth());
+                float width = (float) (pt.getValue() / maxValue * available.getWidth());
                 // gapWidthRatio is the gap width divided by 100. A category of 40 with gap width
                 // 150 gives 40 - 40*1.5/2 = 10.
                 float height = chart.getCategoryWidth() - chart.getCategoryWidth() * getGapWidthRatio() / 2;
@@ -92,7 +92,7 @@ class ChartBarLayout2 extends ChartElement {
         try {
             while (iterator2.hasNext()) {
                 DataLabelLayout3 connector = (DataLabelLayout3) iterator2.next();
-                connector.setSize(connector.getBounds());
+                connector.measure(connector.getLayoutArea());
             }
         } finally {
             if (com.aspose.slides.internal.conversion.ValueConverter.isInstance(iterator2, IDisposable.class)) {
@@ -108,19 +108,19 @@ class ChartBarLayout2 extends ChartElement {
     @Override
     protected void arrangeContent(ShapeContext available) {
         for (int i = 0; i < series.size(); ++i) {
-            series.get_Item(i).setOffsetX(available.getWidth() / 2 - series.get_Item(i).getWidth() / 2);
+            series.get_Item(i).setX(available.getWidth() / 2 - series.get_Item(i).getWidth() / 2);
             // Centers bar i in its category slot. With a category width of 40 and a height of 10,
             // bar 2 starts at 80 + 20 - 5 = 95.
-            series.get_Item(i).setOffsetY(i * chart.getCategoryWidth() + chart.getCategoryWidth() / 2 - series.get_Item(i)
+            series.get_Item(i).setY(i * chart.getCategoryWidth() + chart.getCategoryWidth() / 2 - series.get_Item(i)
                     .getHeight() / 2);
             series.get_Item(i).markDirty();
         }
         Iterator iterator = connectors.iterator();
         try {
             while (iterator.hasNext()) {
-                SeriesLabel connector = (SeriesLabel) iterator.next();
-                connector.setOffsetX(available.getWidth() / 2 - connector.getWidth() / 2);
-                connector.setOffsetY(connector.getTarget().getOffsetY() + connector.getTarget().getHeight() / 2 - connector
+                ColumnLayout connector = (ColumnLayout) iterator.next();
+                connector.setX(available.getWidth() / 2 - connector.getWidth() / 2);
+                connector.setY(connector.getTarget().getY() + connector.getTarget().getHeight() / 2 - connector
                         .getHeight() / 2);
 
                 // Only ever cleared here. A label wider than its bar is flagged as not fitting

@@ -9,18 +9,26 @@ import com.aspose.slides.Collections.Generic.List;
  * laid out in series order, since stacked series add up the values of the series before them.
  */
 abstract class ChartGroupLayout extends ChartElement {
-    /** Horizontal axis of the group. */
+    /** Category axis of the group (the x values of scatter and bubble series). */
+    AxisLayout categoryAxis;
+    /** Value axis of the group. */
+    AxisLayout valueAxis;
+    /** Horizontal axis of the group: the value axis of bar charts, else the category axis. */
     AxisLayout xAxis;
-    /** Vertical axis of the group. */
+    /** Vertical axis of the group: the category axis of bar charts, else the value axis. */
     AxisLayout yAxis;
     /** One layout per series, in series order. */
     final List<ChartSeriesLayoutBase> seriesLayouts = new List<ChartSeriesLayoutBase>();
     private final ChartContext chart;
 
-    protected ChartGroupLayout(ChartSeriesView[] views, AxisLayout xAxis, AxisLayout yAxis) {
+    protected ChartGroupLayout(ChartSeriesView[] views, AxisLayout categoryAxis, AxisLayout valueAxis) {
         this.chart = views[0].getChartGroup();
-        this.xAxis = xAxis;
-        this.yAxis = yAxis;
+        this.categoryAxis = categoryAxis;
+        this.valueAxis = valueAxis;
+        // Bar charts (kind 4) run their categories up the vertical axis.
+        boolean bar = ChartTypeCharacterizer.getChartKind(views[0].getSeries().getType()) == 4;
+        this.xAxis = bar ? valueAxis : categoryAxis;
+        this.yAxis = bar ? categoryAxis : valueAxis;
         for (ChartSeriesView view : views) {
             ChartSeriesLayoutBase seriesLayout = createSeriesLayout(view);
             seriesLayouts.addItem(seriesLayout);

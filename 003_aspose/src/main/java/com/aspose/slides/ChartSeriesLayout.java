@@ -287,7 +287,7 @@ class ChartSeriesLayout extends ChartElement {
 		case 32:
 		case 34:
 		case 35: {
-			return new ColumnChartLayout(views, categoryAxis, valueAxis);
+			return new HorizontalBarLayout(views, categoryAxis, valueAxis);
 		}
 		case 76: {
 			return new HistogramLayout(views, categoryAxis, valueAxis);

@@ -21,7 +21,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
   }
 
   protected List<DataLabelLayout3> lineSeries = new List<DataLabelLayout3>();
-  protected List<ConnectorRouter> areaSeries = new List<ConnectorRouter>();
+  protected List<ConnectorRouter> leaderLines = new List<ConnectorRouter>();
   protected List<TrendlineBase> trendlines = new List<TrendlineBase>();
   protected List<ChartMarkerRenderer> errorBars = new List<ChartMarkerRenderer>();
   protected List<BarPointLayout> barPoints = new List<BarPointLayout>();

@@ -1,15 +1,15 @@
 package com.aspose.slides;
 
 /**
- * Layout of a group of column or bar series (clustered, stacked or percent-stacked): one bar series layout per series.
+ * Layout of a group of column series (clustered, stacked or percent-stacked): one column series layout per series.
  */
 class ColumnChartLayout extends ChartGroupLayout {
-    ColumnChartLayout(ChartSeriesView[] views, AxisLayout xAxis, AxisLayout yAxis) {
-        super(views, xAxis, yAxis);
+    ColumnChartLayout(ChartSeriesView[] views, AxisLayout categoryAxis, AxisLayout valueAxis) {
+        super(views, categoryAxis, valueAxis);
     }
 
     @Override
     protected ChartSeriesLayoutBase createSeriesLayout(ChartSeriesView view) {
-        return new BarDataLabelLayout(this, view);
+        return new DataLabelsLayout(this, view);
     }
 }

@@ -68,6 +68,13 @@ import java.util.Iterator;
 
     protected abstract String getFallbackText();
     private String cachedText;
+    /**
+     * The label's text shape, whose box is the label background; null before the label is measured.
+     */
+    final AutoShape getBackgroundShape() {
+        return shape;
+    }
+
     public final String getCachedText() {
         // The text is built once and reused until setCachedText replaces it. Setting null forces a
         // rebuild. Empty built text falls back to getFallbackText().

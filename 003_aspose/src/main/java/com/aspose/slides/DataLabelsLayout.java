@@ -20,19 +20,19 @@ class DataLabelsLayout extends SeriesLayoutBase {
 
         // The iterator is disposed in the finally block when it supports IDisposable, so an
         // exception while building layouts still releases it.
-        Iterator iterator = getChartSeries().getPoints().iterator();
+        Iterator iterator = getSeries().getPoints().iterator();
         try {
             while (iterator.hasNext()) {
                 DataPoint p = (DataPoint) iterator.next();
                 PointLayout layout = new PointLayout(p);
-                super.pointLayouts.addItem(layout);
-                addLayout(layout);
+                super.points.addItem(layout);
+                addChild(layout);
                 // Missing values and hidden or absent labels get only a point layout, so
                 // columnLayouts can hold fewer items than pointLayouts.
                 if (!p.isMissingValue() && p.getDataLabel() != null && p.getDataLabel().isVisible()) {
                     ColumnLayout cl = new ColumnLayout(layout);
-                    super.columnLayouts.addItem(cl);
-                    addLayout(cl);
+                    super.lineSeries.addItem(cl);
+                    addChild(cl);
 
                     // A router is built when either the point's own format or the series default
                     // format shows leader lines; only when both turn them off is it skipped.
@@ -41,8 +41,8 @@ class DataLabelsLayout extends SeriesLayoutBase {
                         continue;
                     }
                     ConnectorRouter cr = new ConnectorRouter(p);
-                    connectorRouters.addItem(cr);
-                    addLayout(cr);
+                    leaderLines.addItem(cr);
+                    addChild(cr);
                 }
             }
         } finally {
@@ -62,10 +62,10 @@ class DataLabelsLayout extends SeriesLayoutBase {
         setLayoutHeight(constraints.getHeight());
 
         // Null when the axis is not a value axis; the log-scale test below is then skipped.
-        ValueAxisBase vaxis = ValueConverter.castTo(getChartContext().axis, ValueAxisBase.class);
+        ValueAxisBase vaxis = ValueConverter.castTo(getChart().valueAxis, ValueAxisBase.class);
 
-        for (int i = 0; i < pointLayouts.size(); i++) {
-            PointLayout point = (PointLayout) pointLayouts.get_Item(i);
+        for (int i = 0; i < points.size(); i++) {
+            PointLayout point = (PointLayout) points.get_Item(i);
             // A point is measured only when it has a value and, on a logarithmic value axis, a
             // valid index; otherwise it takes the full constraints and is hidden.
             if (!point.getDataPoint().isMissingValue() && (vaxis == null
@@ -74,11 +74,11 @@ class DataLabelsLayout extends SeriesLayoutBase {
                 // Slot width shared among the series, with gap width and overlap in the divisor;
                 // with one series and no overlap the divisor is 1, so width equals the slot width.
                 float width = getSlotWidth()
-                        / (getChartContext().seriesList.size() - getGapWidth() * (getChartContext().seriesList.size() - 1)
+                        / (getChart().seriesLayouts.size() - getGapWidth() * (getChart().seriesLayouts.size() - 1)
                                 + getOverlap());
                 // For this group type, a width within 1.5 of the slot (but not within 0.1) is
                 // pulled to slot width minus 1.5.
-                if (ValueConverter.isInstanceOf(getChartSeries().getChartGroup().getGroupType(), ComplexScriptRun.class)
+                if (ValueConverter.isInstanceOf(getSeries().getChartGroup().getGroupType(), ComplexScriptRun.class)
                         && getSlotWidth() - width < 1.5 && MathHelper.abs(getSlotWidth() - width) > 0.1) {
                     width = getSlotWidth() - 1.5f;
                 }
@@ -90,8 +90,8 @@ class DataLabelsLayout extends SeriesLayoutBase {
                 ShapeContext c = new ShapeContext(width, point.measureHeight(constraints));
                 point.setConstraints(c);
             } else {
-                pointLayouts.get_Item(i).setConstraints(constraints);
-                pointLayouts.get_Item(i).setVisible(false);
+                points.get_Item(i).setConstraints(constraints);
+                points.get_Item(i).setVisible(false);
             }
         }
 
@@ -120,9 +120,9 @@ class DataLabelsLayout extends SeriesLayoutBase {
     private void positionLabels(ShapeContext constraints) {
         // Distance in layout units between the point and a label placed outside it (position 6).
         float gap = 4.0f;
-        for (int i = 0; i < columnLayouts.size(); i++) {
-            PointLayout p = (PointLayout) ValueConverter.castTo(columnLayouts.get_Item(i), ColumnLayout.class).getPointLayout();
-            DataLabelLayout3 layout = columnLayouts.get_Item(i);
+        for (int i = 0; i < lineSeries.size(); i++) {
+            PointLayout p = (PointLayout) ValueConverter.castTo(lineSeries.get_Item(i), ColumnLayout.class).getPointLayout();
+            DataLabelLayout3 layout = lineSeries.get_Item(i);
 
             // Inversion swaps the top and bottom edges for positions 3, 4 and 6; position 2 is
             // centred; other values keep the current Y.
@@ -152,7 +152,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
 
             // For series type 0, a label taller than its point is pinned to the point's base edge
             // unless it sits outside (position 6).
-            if (getChartSeries().getSeries().getType() == 0 && layout.getHeight() > p.getHeight()
+            if (getSeries().getSeries().getType() == 0 && layout.getHeight() > p.getHeight()
                     && p.getDataPoint().getDataLabel().getPosition() != 6) {
 
                 layout.setY(p.isInverted() ? (p.getY() + p.getHeight() - layout.getHeight()) : p.getY());
@@ -170,7 +170,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
                 layout.setOffsetY(-layout.getOffsetY());
             }
 
-            if (getChartContext().layouter.getAxisOptions().getScaling().isPlotOrderReversed()) {
+            if (getChart().categoryAxis.getAxisOptions().getScaling().isPlotOrderReversed()) {
                 layout.setOffsetX(-layout.getOffsetX());
             }
 
@@ -181,12 +181,12 @@ class DataLabelsLayout extends SeriesLayoutBase {
 
             // For series type 0, labels of points outside the value-axis range are moved back in
             // unless position is 3 or the chart shows labels over the maximum.
-            if (getChartSeries().getSeries().getType() == 0
+            if (getSeries().getSeries().getType() == 0
                     && p.getDataPoint().getDataLabel().getPosition() != 3
-                    && !getChartSeries().getSeries().getChart().getShowDataLabelsOverMaximum()) {
+                    && !getSeries().getSeries().getChart().getShowDataLabelsOverMaximum()) {
 
                 if (isOutOfAxisRange(
-                        ValueConverter.castTo(columnLayouts.get_Item(i), ColumnLayout.class).getPointLayout())) {
+                        ValueConverter.castTo(lineSeries.get_Item(i), ColumnLayout.class).getPointLayout())) {
                     adjustLabelPosition(layout);
                 }
             }
@@ -195,8 +195,8 @@ class DataLabelsLayout extends SeriesLayoutBase {
             // types 1 and 2, otherwise the top centre, 10 units lower when the point is at least
             // 10 high.
             float dx, dy;
-            if (getChartSeries().getSeries().getType() == 1
-                    || getChartSeries().getSeries().getType() == 2) {
+            if (getSeries().getSeries().getType() == 1
+                    || getSeries().getSeries().getType() == 2) {
                 if (layout.getSize().getWidth() > p.getSize().getWidth()) {
                     dx = p.getX() + p.getWidth() - layout.getX();
                     dy = p.getY() + p.getHeight() / 2 - layout.getY();
@@ -219,40 +219,40 @@ class DataLabelsLayout extends SeriesLayoutBase {
     private void positionLabelsOnAxis() {
         float baseWidth = getSlotWidth();
 
-        for (int i = 0; i < pointLayouts.size(); i++) {
-            PointLayout p = (PointLayout) pointLayouts.get_Item(i);
+        for (int i = 0; i < points.size(); i++) {
+            PointLayout p = (PointLayout) points.get_Item(i);
             if (!p.isInverted()) {
-                p.setY(getChartContext().axis.valueToPosition(p.getIndex()) - pointLayouts.get_Item(i).getHeight());
+                p.setY(getChart().valueAxis.valueToPosition(p.getIndex()) - points.get_Item(i).getHeight());
             } else {
-                p.setY(getChartContext().axis.valueToPosition(p.getIndex()));
+                p.setY(getChart().valueAxis.valueToPosition(p.getIndex()));
             }
             float gap = p.getWidth() * getGapWidth();
             float overlap = p.getWidth() * getOverlap();
             float width = p.getWidth() - gap;
             // Offsets this series by its index in the series list; index -1 would shift it left by
             // one width.
-            float shift = getChartContext().seriesList.indexOf(this) * width;
+            float shift = getChart().seriesLayouts.indexOf(this) * width;
             float position = baseWidth * i + overlap / 2 + shift;
 
             // On a numeric category axis X comes from the point's X value; points with an invalid
             // X value keep their previous X.
-            if (ValueConverter.isInstanceOf(getChartContext().layouter, NumericAxisLayouter.class)) {
-                if (FloatUtil.isInvalid(pointLayouts.get_Item(i).getDataPoint().getXValue())) {
+            if (ValueConverter.isInstanceOf(getChart().categoryAxis, NumericAxisLayouter.class)) {
+                if (FloatUtil.isInvalid(points.get_Item(i).getInfo().getXValue())) {
                     continue;
                 }
-                position = getChartContext().layouter.valueToPosition(pointLayouts.get_Item(i).getDataPoint().getXValue())
+                position = getChart().categoryAxis.valueToPosition(points.get_Item(i).getInfo().getXValue())
                         + overlap / 2 + shift;
             }
 
             // Without between-tick placement the slot is centred on the tick, so half a slot is
             // subtracted.
-            if (!getChartContext().layouter.getAxisOptions().isBetweenTickMarks()) {
+            if (!getChart().categoryAxis.getAxisOptions().isBetweenTickMarks()) {
                 position -= baseWidth / 2;
             }
 
             // Mirrors the position across the layout width; for example width 100, position 10,
             // point width 20 gives 70.
-            if (getChartContext().layouter.getAxisOptions().getScaling().isPlotOrderReversed()) {
+            if (getChart().categoryAxis.getAxisOptions().getScaling().isPlotOrderReversed()) {
                 position = getWidth() - position - p.getWidth();
             }
 
@@ -264,10 +264,10 @@ class DataLabelsLayout extends SeriesLayoutBase {
      * Only a value axis has a range; any other axis reports every point as in range.
      */
     private boolean isOutOfAxisRange(SeriesPoint point) {
-        if (ValueConverter.isInstanceOf(getChartContext().axis, ValueAxisBase.class)) {
-            double max = ValueConverter.castTo(getChartContext().axis, ValueAxisBase.class).getScaleMax();
-            double min = ValueConverter.castTo(getChartContext().axis, ValueAxisBase.class).getScaleMin();
-            if (point.getDataPoint().getValue() < min || point.getDataPoint().getValue() > max) {
+        if (ValueConverter.isInstanceOf(getChart().valueAxis, ValueAxisBase.class)) {
+            double max = ValueConverter.castTo(getChart().valueAxis, ValueAxisBase.class).getScaleMax();
+            double min = ValueConverter.castTo(getChart().valueAxis, ValueAxisBase.class).getScaleMin();
+            if (point.getInfo().getValue() < min || point.getInfo().getValue() > max) {
                 return true;
             }
         }
@@ -276,15 +276,15 @@ class DataLabelsLayout extends SeriesLayoutBase {
     }
 
     protected final float getSlotWidth() {
-        if (ValueConverter.isInstanceOf(getChartContext().layouter, NumericAxisLayouter.class)) {
-            return ValueConverter.castTo(getChartContext().layouter, DataTableInfo.class).getSlotWidth();
-        } else if (ValueConverter.isInstanceOf(getChartContext().layouter, AxisLabelLayouter.class)) {
-            return ValueConverter.castTo(getChartContext().layouter, AxisLabelLayouter.class).getCategoryWidth();
+        if (ValueConverter.isInstanceOf(getChart().categoryAxis, NumericAxisLayouter.class)) {
+            return ValueConverter.castTo(getChart().categoryAxis, DataTableInfo.class).getSlotWidth();
+        } else if (ValueConverter.isInstanceOf(getChart().categoryAxis, AxisLabelLayouter.class)) {
+            return ValueConverter.castTo(getChart().categoryAxis, AxisLabelLayouter.class).getCategoryWidth();
         }
 
         // Fallback divides the width evenly among points; with no points this is a float division
         // by zero, giving infinity or NaN.
-        return getWidth() / pointLayouts.size();
+        return getWidth() / points.size();
     }
 
 }

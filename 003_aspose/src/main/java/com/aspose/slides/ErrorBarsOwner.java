@@ -87,8 +87,8 @@ abstract class ErrorBarsOwner extends ChartElement
 		{
 			ChartSeriesLayoutBase series = (ChartSeriesLayoutBase) getParent();
 			if (ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(series.getSeries().getChartSeries().getType())
-					&& series.getChart2().xAxis != null
-					&& ValueConverter.isInstanceOf(series.getChart2().xAxis, CategoryAxis.class)
+					&& series.getChart().xAxis != null
+					&& ValueConverter.isInstanceOf(series.getChart().xAxis, CategoryAxis.class)
 					&& FloatUtil.isNaN(defaultX))
 			{
 				// This is a 1-based position, so the third point in the list gives 3.0. It applies

@@ -1,15 +1,15 @@
 package com.aspose.slides;
 
 /**
- * Layout of a group of line series: one point series layout (points, labels, leader lines) per series.
+ * Layout of a group of line series: one marker series layout (points, markers, labels) per series.
  */
 class LineChartLayout extends ChartGroupLayout {
-    LineChartLayout(ChartSeriesView[] views, AxisLayout xAxis, AxisLayout yAxis) {
-        super(views, xAxis, yAxis);
+    LineChartLayout(ChartSeriesView[] views, AxisLayout categoryAxis, AxisLayout valueAxis) {
+        super(views, categoryAxis, valueAxis);
     }
 
     @Override
     protected ChartSeriesLayoutBase createSeriesLayout(ChartSeriesView view) {
-        return new DataLabelsLayout(this, view);
+        return new MarkerSeriesLayout(this, view);
     }
 }

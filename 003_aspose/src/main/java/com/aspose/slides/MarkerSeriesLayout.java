@@ -15,16 +15,16 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
     private List<List<ChartPointElement>> pointGroups = new List<>();
 
-    MarkerSeriesLayout(LayoutContext context, SeriesData seriesData) {
+    MarkerSeriesLayout(ChartGroupLayout context, ChartSeriesView seriesData) {
         super(context, seriesData);
-        Iterator pointIterator = this.getSeriesData().getPoints().iterator();
+        Iterator pointIterator = this.getSeries().getPoints().iterator();
 
         try {
             while (pointIterator.hasNext()) {
                 SeriesPointData pointData = (SeriesPointData) pointIterator.next();
                 PointLayout pointLayout = new PointLayout(pointData);
                 this.points.addItem(pointLayout);
-                this.registerElement(pointLayout);
+                this.addChild(pointLayout);
                 // Hidden points are still added to points and registered so that indexes and
                 // grouping see them. They only skip getting a marker and a label.
                 if (!pointLayout.isVisible()) {
@@ -44,21 +44,21 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
                     MarkerRenderer markerRenderer = new MarkerRenderer(marker, pointData.getOwner());
                     pointLayout.setMarker(markerRenderer);
                     this.markerRenderers.addItem(markerRenderer);
-                    this.registerElement(markerRenderer);
+                    this.addChild(markerRenderer);
                 }
 
                 if (pointData.getDataLabel() != null && pointData.getDataLabel().isVisible()) {
                     DataLabelLayout labelLayout = new DataLabelLayout(pointLayout);
                     pointLayout.setColumnLayout(labelLayout);
-                    this.labelLayouts.addItem(labelLayout);
-                    this.registerElement(labelLayout);
+                    this.lineSeries.addItem(labelLayout);
+                    this.addChild(labelLayout);
                     // A leader router is created if either the point's label format or the series
                     // default label format shows leader lines.
                     if (pointData.getDataLabel().getLabelOptions().getDataLabelFormat().getShowLeaderLines() || seriesData.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
                         ConnectorRouter router = new ConnectorRouter(pointData);
                         pointLayout.setConnectorRouter(router);
-                        this.connectorRouters.addItem(router);
-                        this.registerElement(router);
+                        this.leaderLines.addItem(router);
+                        this.addChild(router);
                     }
                 }
             }
@@ -89,7 +89,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
         }
 
-        Iterator labelIterator = this.labelLayouts.iterator();
+        Iterator labelIterator = this.lineSeries.iterator();
 
         try {
             while (labelIterator.hasNext()) {
@@ -104,7 +104,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
         }
 
-        Iterator routerIterator = this.connectorRouters.iterator();
+        Iterator routerIterator = this.leaderLines.iterator();
 
         try {
             while (routerIterator.hasNext()) {
@@ -147,9 +147,9 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     }
 
     private void positionPoints() {
-        final boolean secondary = this.getChart().valueScale.getAxis().isSecondary();
-        ValueAxisBase valueAxis = com.aspose.slides.internal.conversion.ValueConverter.castTo(this.getChart().axes, ValueAxisBase.class);
-        if (this.getChart().valueScale.getAxis().getCategoryAxis().getCategoryAxisType() == 1) {
+        final boolean secondary = this.getChart().xAxis.getAxis().isSecondary();
+        ValueAxisBase valueAxis = com.aspose.slides.internal.conversion.ValueConverter.castTo(this.getChart().yAxis, ValueAxisBase.class);
+        if (this.getChart().xAxis.getAxis().getCategoryAxis().getCategoryAxisType() == 1) {
             // For category axis type 1 the points are sorted by X value before positions are
             // assigned. This means the index used for the default position follows X order and not
             // data order.
@@ -165,30 +165,30 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
             // A point is hidden when its location is NaN on a logarithmic category axis, or when
             // its X value is NaN on a category axis of type 1. It gets no coordinates in that
             // case.
-            if ((valueAxis.getAxis().getCategoryAxis().isLogarithmic() && com.aspose.slides.ms.System.DoubleUtils.isNaN(this.points.get_Item(i).getLocation())) || (this.getChart().valueScale.getAxis().getCategoryAxis().getCategoryAxisType() == 1 && com.aspose.slides.ms.System.DoubleUtils.isNaN(this.points.get_Item(i).getDataPoint().getXValue()))) {
+            if ((valueAxis.getAxis().getCategoryAxis().isLogarithmic() && com.aspose.slides.ms.System.DoubleUtils.isNaN(this.points.get_Item(i).getLocation())) || (this.getChart().xAxis.getAxis().getCategoryAxis().getCategoryAxisType() == 1 && com.aspose.slides.ms.System.DoubleUtils.isNaN(this.points.get_Item(i).getInfo().getXValue()))) {
                 this.points.get_Item(i).setVisible(false);
             } else {
                 // By default the index times the category width is used, for example index 3 with
                 // width 20 gives 60. A real X value replaces this with its scaled position.
                 double position = (double) ((float) i * this.getCategoryWidth());
-                if (!com.aspose.slides.ms.System.DoubleUtils.isNaN(this.points.get_Item(i).getDataPoint().getXValue())) {
-                    position = this.getChart().valueScale.toPosition(this.points.get_Item(i).getDataPoint().getXValue());
+                if (!com.aspose.slides.ms.System.DoubleUtils.isNaN(this.points.get_Item(i).getInfo().getXValue())) {
+                    position = this.getChart().xAxis.toPosition(this.points.get_Item(i).getInfo().getXValue());
                 }
 
                 // On a secondary axis or with a data table, the point moves to the middle of its
                 // category. With width 20 that adds 10.
-                if (secondary || this.getSeriesData().getChartGroup().getChartOptions().hasDataTable()) {
+                if (secondary || this.getSeries().getChartGroup().getChartOptions().hasDataTable()) {
                     position += (double) (this.getCategoryWidth() / 2.0F);
                 }
 
-                if (this.getChart().valueScale.getAxis().getCategoryAxis().isPlotOrderReversed()) {
+                if (this.getChart().xAxis.getAxis().getCategoryAxis().isPlotOrderReversed()) {
                     // Reversed plot order mirrors the position, so 60 on a plot length of 400
                     // becomes 340. This is done after the half-category shift so the shift is
                     // mirrored too.
-                    position = (double) this.getChart().valueScale.getPlotLength() - position;
+                    position = (double) this.getChart().xAxis.getPlotLength() - position;
                 }
 
-                double valuePosition = this.getChart().axes.toPosition(this.points.get_Item(i).getLocation());
+                double valuePosition = this.getChart().yAxis.toPosition(this.points.get_Item(i).getLocation());
                 this.points.get_Item(i).setX((float) position);
                 this.points.get_Item(i).setY((float) valuePosition);
             }
@@ -199,11 +199,11 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     private void layoutLabels(ElementSize size) {
         float gap = 6.0F;
 
-        for (int i = 0; i < this.labelLayouts.size(); ++i) {
+        for (int i = 0; i < this.lineSeries.size(); ++i) {
             float verticalGap = gap;
             float horizontalGap = gap;
-            PointLayout pointLayout = (PointLayout) com.aspose.slides.internal.conversion.ValueConverter.castTo(this.labelLayouts.get_Item(i), DataLabelLayout.class).getPointLayout();
-            LabelElement label = this.labelLayouts.get_Item(i);
+            PointLayout pointLayout = (PointLayout) com.aspose.slides.internal.conversion.ValueConverter.castTo(this.lineSeries.get_Item(i), DataLabelLayout.class).getPointLayout();
+            LabelElement label = this.lineSeries.get_Item(i);
             if (pointLayout.getMarkerRenderer() != null) {
                 // With a marker, the gap becomes half of the marker size plus the gap, measured
                 // from the point centre. For example, a 10-wide marker gives (10+6)/2 = 8.
@@ -253,11 +253,11 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     }
 
     private void layoutLeaderLines() {
-        for (int i = 0; i < this.connectorRouters.size(); ++i) {
-            ConnectorRouter router = this.connectorRouters.get_Item(i);
+        for (int i = 0; i < this.leaderLines.size(); ++i) {
+            ConnectorRouter router = this.leaderLines.get_Item(i);
             // Routers and label layouts are matched by index, so this assumes each label has a
             // router at the same position.
-            DataLabelLayout label = (DataLabelLayout) this.labelLayouts.get_Item(i);
+            DataLabelLayout label = (DataLabelLayout) this.lineSeries.get_Item(i);
             PointF anchor = ((PointLayout) label.getPointLayout()).computePoint(label).getLocation();
             PointF[] targets;
             // When the anchor lies outside the label's horizontal span, the side connection points
@@ -329,7 +329,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     @Override
     protected void layoutGroups() {
         RectangleF bounds = new RectangleF(this.getBounds().getX(), this.getBounds().getY(), this.getBounds().getWidth(), this.getBounds().getHeight());
-        GroupLayoutScope scope = new GroupLayoutScope(this.getSeriesData().getChartGroup());
+        GroupLayoutScope scope = new GroupLayoutScope(this.getSeries().getChartGroup());
         scope.setBounds(bounds.copy());
 
         try {
@@ -367,11 +367,11 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
             while (pointIterator.hasNext()) {
                 ChartPointElement point = (ChartPointElement) pointIterator.next();
                 if (!point.isVisible()) {
-                    if (this.getSeriesData().getChartGroup().getChartOptions().getDisplayBlanksAs() == 0) {
+                    if (this.getSeries().getChartGroup().getChartOptions().getDisplayBlanksAs() == 0) {
                         // A blank breaks the run only for series that are neither area nor line
                         // type, and only when the point is not NA or the layout asks for a break.
                         // Otherwise it is skipped and the run continues across it.
-                        if (!ChartTypeCharacterizer.isChartTypeArea(this.getSeriesData().getSeries().getType()) && !ChartTypeCharacterizer.isChartTypeLine(this.getSeriesData().getSeries().getType()) && (!point.getDataPoint().isNa() || this.getChartContext().getChartGroups().getOptions().getLayout().isBreak())) {
+                        if (!ChartTypeCharacterizer.isChartTypeArea(this.getSeries().getSeries().getType()) && !ChartTypeCharacterizer.isChartTypeLine(this.getSeries().getSeries().getType()) && (!point.getDataPoint().isNa() || this.getChartContext().getChartGroups().getOptions().getLayout().isBreak())) {
                             group = new List<>();
                             this.pointGroups.addItem(group);
                         }
@@ -380,7 +380,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
                     // With display mode 1 the invisible point is skipped without splitting the
                     // run. For any other mode it falls through and is added like a visible point.
-                    if (this.getSeriesData().getChartGroup().getChartOptions().getDisplayBlanksAs() == 1) {
+                    if (this.getSeries().getChartGroup().getChartOptions().getDisplayBlanksAs() == 1) {
                         continue;
                     }
                 }

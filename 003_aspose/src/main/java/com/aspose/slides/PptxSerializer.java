@@ -420,7 +420,7 @@ class PptxSerializer {
     }
 
     private void writeThumbnail(PackagePartClassifier packagePartClassifier, IPresentation iPresentation) {
-        ShapeContext size = ((SlideSize) iPresentation.getSlideSize()).getSizeContext().getSize();
+        ShapeContext size = ((SlideSize) iPresentation.getSlideSize()).getSizeF();
         // The thumbnail's longer side is 256 pixels and the other side keeps the slide's aspect
         // ratio. For example, a 720 by 540 slide gives 256 by round(256*540/720) = 192.
         IntSize normalized = size.getWidth() > size.getHeight() ? new IntSize(256, ValueConverter.toInt32(Double.valueOf(IndexMath.roundValue((256.0f * size.getHeight()) / size.getWidth())), 14)) : new IntSize(ValueConverter.toInt32(Double.valueOf(IndexMath.roundValue((256.0f * size.getWidth()) / size.getHeight())), 14), 256);
@@ -442,7 +442,7 @@ class PptxSerializer {
     }
 
     private void writeCustomXmlParts(PackagePartClassifier packagePartClassifier, IPresentation iPresentation, final ChartLoadContext chartLoadContext) {
-        Iterator customXmlIterator = ((Presentation) iPresentation).getCustomXmlParts().iterator();
+        Iterator customXmlIterator = ((Presentation) iPresentation).getCustomData().getCustomXmlParts().iterator();
         try {
             while (customXmlIterator.hasNext()) {
                 CustomXmlPart customXmlPart = (CustomXmlPart) customXmlIterator.next();
@@ -847,7 +847,7 @@ class PptxSerializer {
         if (i == 1 || i == 3 || i == 5) {
             supportsMacros = true;
         }
-        if (iPresentation.getVbaProject() != null && supportsMacros) {
+        if (((Presentation) iPresentation).getVbaProject() != null && supportsMacros) {
             Part createPart = packagePartClassifier.createPart("/ppt/vbaProject.bin", null, new ThumbnailPart());
             new VbaProjectAccessor().saveVbaProject(createPart, iPresentation);
             packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPart);

@@ -1,15 +1,15 @@
 package com.aspose.slides;
 
 /**
- * Layout of a group of scatter series: one point series layout (points, labels, leader lines) per series.
+ * Layout of a group of scatter series: one marker series layout (points, markers, labels) per series.
  */
 class ScatterChartLayout extends ChartGroupLayout {
-    ScatterChartLayout(ChartSeriesView[] views, AxisLayout xAxis, AxisLayout yAxis) {
-        super(views, xAxis, yAxis);
+    ScatterChartLayout(ChartSeriesView[] views, AxisLayout categoryAxis, AxisLayout valueAxis) {
+        super(views, categoryAxis, valueAxis);
     }
 
     @Override
     protected ChartSeriesLayoutBase createSeriesLayout(ChartSeriesView view) {
-        return new DataLabelsLayout(this, view);
+        return new MarkerSeriesLayout(this, view);
     }
 }

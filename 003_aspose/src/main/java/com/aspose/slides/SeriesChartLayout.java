@@ -19,7 +19,7 @@ class SeriesChartLayout extends ChartSeriesLayoutBase {
 
             FillApplier fillApplier = new FillApplier(series, point);
             dataPoints.addItem(fillApplier);
-            register(fillApplier);
+            addChild(fillApplier);
 
             // The label list is filled only under this check, but later methods index it by point
             // position. Labels must therefore be visible whenever those methods find them visible.
@@ -27,7 +27,7 @@ class SeriesChartLayout extends ChartSeriesLayoutBase {
                 DataLabelWrapper cl = new DataLabelWrapper((DataLabel) point.getTotalLabel(), series.getChartGroup());
                 DataLabelTextProvider dataLabel = new DataLabelTextProvider(point, cl);
                 dataLabels.addItem(dataLabel);
-                register(dataLabel);
+                addChild(dataLabel);
             }
         }
     }
@@ -45,7 +45,7 @@ class SeriesChartLayout extends ChartSeriesLayoutBase {
             SeriesDataPoint point = getSeries().getSeries().getPoints().getPoint(i);
             FillApplier dataPoint = dataPoints.get_Item(i);
 
-            float height = getChart2().points.getScaledValue(point.getValue());
+            float height = getChart().points.getScaledValue(point.getValue());
             dataPoint.setBounds(new ShapeContext(width, layoutSize.getHeight() - height));
 
             if (getSeries().getSeries().getLabels().isVisible()) {
@@ -62,7 +62,7 @@ class SeriesChartLayout extends ChartSeriesLayoutBase {
         for (int i = 0; i < count; i++) {
             SeriesDataPoint point = getSeries().getSeries().getPoints().getPoint(i);
 
-            float h2 = getChart2().points.getScaledValue(point.getValue());
+            float h2 = getChart().points.getScaledValue(point.getValue());
             dataPoints.get_Item(i)
                     .setStart(h2);
             // Centres each fill in its equal slot. For example, width 400 with 4 points gives

@@ -31,15 +31,15 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			DataPoint point = (DataPoint) getSeries().getPoints().get_Item(i);
 			SeriesPoint sp = new SeriesPointLayout(point);
 			points.addItem(sp);
-			registerElement(sp);
+			addChild(sp);
 
 			// with series-name-only labels only the first point gets a label
 			if ((!isSeriesNameOnlyLabels || i <= 0) && point.getDataLabel() != null && point.getDataLabel().isVisible())
 			{
 				ColumnLayout col = new ColumnLayout(sp);
 				sp.setColumnLayout(col);
-				labels.addItem(col);
-				registerElement(col);
+				lineSeries.addItem(col);
+				addChild(col);
 
                 if (point.getDataLabel().getLabel().getDataLabelFormat().getShowLeaderLines() ||
                     series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())
@@ -47,7 +47,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 					ConnectorRouter connector = new ConnectorRouter(point);
 					sp.setConnector(connector);
 					leaderLines.addItem(connector);
-					registerElement(connector);
+					addChild(connector);
 				}
 			}
 		}
@@ -58,7 +58,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		{
 			SeriesPointLayout sp = new SeriesPointLayout((DataPoint) item);
 			secondaryPoints.addItem(sp);
-			registerElement(sp);
+			addChild(sp);
 		}
 	}
 	
@@ -103,7 +103,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		{
 			point.setSize(new ShapeContext(0, 0));
 		}
-		for (DataLabelLayout3 label : labels)
+		for (DataLabelLayout3 label : lineSeries)
 		{
 			label.setSize(label.getDesiredSize());
 		}
@@ -132,42 +132,42 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 	*/
 	protected final void positionPoints()
 	{
-        boolean isMultiSeriesCategAxis = getChart2().layoutGroup.getCategoryAxis().isBetweenTicks();
+        boolean isMultiSeriesCategAxis = getChart().categoryAxis.getCategoryAxis().isBetweenTicks();
 
 		// Spacing between categories. Between-ticks axes divide the plot by the series count,
 		// otherwise by count minus one; e.g. plot 400 with 5 series gives 80 between ticks, 100
 		// otherwise. With a single series and not between ticks the divisor is zero.
-		double position = getChart2().layoutGroup.getPlotSize() / (isMultiSeriesCategAxis ? getChart2().layoutGroup.seriesLayouts.size() : getChart2().layoutGroup.seriesLayouts.size() - 1);
+		double position = getChart().categoryAxis.getPlotSize() / (isMultiSeriesCategAxis ? getChart().categoryAxis.seriesLayouts.size() : getChart().categoryAxis.seriesLayouts.size() - 1);
 		
-        ValueAxisBase valueAxis = ValueConverter.castTo(getChart2().valueAxis, ValueAxisBase.class);
+        ValueAxisBase valueAxis = ValueConverter.castTo(getChart().valueAxis, ValueAxisBase.class);
 
         // For category axis type 1 both lists are ordered by X value so the outline follows the X
         // axis; both are sorted the same way so their indices still match.
-        if (getChart2().layoutGroup.getCategoryAxis().getOptions().getCategoryAxisType() == 1)
+        if (getChart().categoryAxis.getCategoryAxis().getOptions().getCategoryAxisType() == 1)
         {
             points.sort(new com.aspose.slides.ms.System.Comparison<com.aspose.slides.SeriesPoint>()
             {  
 				@Override
 				public int compare(com.aspose.slides.SeriesPoint x, com.aspose.slides.SeriesPoint y) 
                 { 
-                    return com.aspose.slides.ms.System.FloatUtil.compare(x.getDataPoint().getXValue(), y.getDataPoint().getXValue());
+                    return com.aspose.slides.ms.System.FloatUtil.compare(x.getInfo().getXValue(), y.getInfo().getXValue());
                 }			
             });
         }
 
-        if (getChart2().layoutGroup.getCategoryAxis().getOptions().getCategoryAxisType() == 1)
+        if (getChart().categoryAxis.getCategoryAxis().getOptions().getCategoryAxisType() == 1)
         {
             secondaryPoints.sort(new com.aspose.slides.ms.System.Comparison<com.aspose.slides.SeriesPoint>()
             {
 				@Override
 				public int compare(com.aspose.slides.SeriesPoint x, com.aspose.slides.SeriesPoint y) 
                 { 
-                    return com.aspose.slides.ms.System.FloatUtil.compare(x.getDataPoint().getXValue(), y.getDataPoint().getXValue());
+                    return com.aspose.slides.ms.System.FloatUtil.compare(x.getInfo().getXValue(), y.getInfo().getXValue());
                 }			
             });
         }
 
-		int index = getChart2().seriesLayouts.indexOf(this);
+		int index = getChart().seriesLayouts.indexOf(this);
 		for (int i = 0; i < points.size(); i++)
 		{
             // A logarithmic axis gets 0 for an invalid value before conversion to pixels.
@@ -182,45 +182,45 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			{
 				points.get_Item(i).setX(points.get_Item(i).getX() + (float)(position/2));
 			}
-			if (getChart2().layoutGroup.getCategoryAxis().getOptions().isPlotOrderReversed())
+			if (getChart().categoryAxis.getCategoryAxis().getOptions().isPlotOrderReversed())
 			{
-				points.get_Item(i).setX(getChart2().layoutGroup.getPlotSize() - points.get_Item(i).getX());
+				points.get_Item(i).setX(getChart().categoryAxis.getPlotSize() - points.get_Item(i).getX());
 			}
            // X-value layout groups place the point by its own X value; a point with an invalid X
            // keeps the category X and skips the Y and baseline assignment below.
-           if (ValueConverter.isInstanceOf(getChart2().layoutGroup, XValueLayoutGroup.class))
+           if (ValueConverter.isInstanceOf(getChart().categoryAxis, XValueLayoutGroup.class))
             {
-                if (com.aspose.slides.ms.System.FloatUtil.isInvalid(points.get_Item(i).getDataPoint().getXValue()))
+                if (com.aspose.slides.ms.System.FloatUtil.isInvalid(points.get_Item(i).getInfo().getXValue()))
                 {
                     continue;
                 }
-                points.get_Item(i).setX(getChart2().layoutGroup.toPixel(points.get_Item(i).getDataPoint().getXValue()));
+                points.get_Item(i).setX(getChart().categoryAxis.toPixel(points.get_Item(i).getInfo().getXValue()));
             }
             
-			points.get_Item(i).setY(getChart2().valueAxis.valueToPosition(points.get_Item(i).getValue()));
+			points.get_Item(i).setY(getChart().valueAxis.valueToPosition(points.get_Item(i).getValue()));
 			// Baseline is stored reversed: data point i maps to baseline index count-1-i.
 			secondaryPoints.get_Item(points.size() - 1 - i).setX(points.get_Item(i).getX());
 			
 			// Stacked series rest on the previous series' line, but only while that series has a
 			// point at index i; otherwise the baseline is the value axis crossing.
-			if (index > 0 && i < getChart2().seriesLayouts.get_Item(index - 1).points.size() &&
+			if (index > 0 && i < getChart().seriesLayouts.get_Item(index - 1).points.size() &&
                 (ChartTypeCharacterizer.isStackedType(getSeries().getSeries().getType()) || ChartTypeCharacterizer.isPercentStackedType(getSeries().getSeries().getType())))
 			{
-				secondaryPoints.get_Item(points.size() - 1 - i).setY(getChart2().seriesLayouts.get_Item(index - 1).points.get_Item(i).getY());
+				secondaryPoints.get_Item(points.size() - 1 - i).setY(getChart().seriesLayouts.get_Item(index - 1).points.get_Item(i).getY());
 			}
 			else
 			{
-				secondaryPoints.get_Item(points.size() - 1 - i).setY(getChart2().valueAxis.getCrossPoint());
+				secondaryPoints.get_Item(points.size() - 1 - i).setY(getChart().valueAxis.getCrossPoint());
 			}
 		}
 	}
 	
 	private void layoutLabels(ShapeContext size)
 	{
-		for (int i = 0; i < labels.size(); i++)
+		for (int i = 0; i < lineSeries.size(); i++)
 		{
-			SeriesPointLayout sp1 = (SeriesPointLayout)ValueConverter.castTo(labels.get_Item(i), ColumnLayout.class).getPoint();
-			DataLabelLayout3 col = labels.get_Item(i);
+			SeriesPointLayout sp1 = (SeriesPointLayout)ValueConverter.castTo(lineSeries.get_Item(i), ColumnLayout.class).getPoint();
+			DataLabelLayout3 col = lineSeries.get_Item(i);
 			PointF pt = new PointF();
 			// Series-name-only labels are centred horizontally at the middle point, or averaged
 			// over the two middle points when the count is even.
@@ -230,7 +230,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 				{
 					double iave = points.get_Item(points.size() / 2).getValue();
 					double vsec = secondaryPoints.get_Item(points.size() / 2).getValue();
-					pt = new PointF(size.getWidth() / 2, getChart2().valueAxis.valueToPosition(iave / 2 + (iave - vsec) / 2));
+					pt = new PointF(size.getWidth() / 2, getChart().valueAxis.valueToPosition(iave / 2 + (iave - vsec) / 2));
 				}
 				else
 				{
@@ -238,7 +238,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 					double vsec = secondaryPoints.get_Item(points.size() / 2 - 1).getValue();
 					double iave1 = points.get_Item(points.size() / 2).getValue(); //next index for average
 					double iave2 = (iave + iave1) / 4 + (iave - vsec + iave1 - secondaryPoints.get_Item(points.size() / 2).getValue()) / 4;
-					pt = new PointF(size.getWidth() / 2, getChart2().valueAxis.valueToPosition(iave2));
+					pt = new PointF(size.getWidth() / 2, getChart().valueAxis.valueToPosition(iave2));
 				}
 			}
 			else if (ChartTypeCharacterizer.isStackedType(getSeries().getSeries().getType()) || ChartTypeCharacterizer.isPercentStackedType(getSeries().getSeries().getType()))
@@ -249,7 +249,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			}
 			else
 			{
-				pt = new PointF(sp1.getX(), (getChart2().valueAxis.getCrossPoint() + sp1.getY()) / 2);
+				pt = new PointF(sp1.getX(), (getChart().valueAxis.getCrossPoint() + sp1.getY()) / 2);
 			}
 			
 			// Shifts from the label centre to its top-left corner.
@@ -293,7 +293,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		for (int i = 0; i < leaderLines.size(); i++)
 		{
 			ConnectorRouter connector = leaderLines.get_Item(i);
-			ColumnLayout col = (ColumnLayout) labels.get_Item(i);
+			ColumnLayout col = (ColumnLayout) lineSeries.get_Item(i);
 			SeriesPointLayout sp = (SeriesPointLayout)col.getPoint();
 			PointF dataValue = new PointF();
 			

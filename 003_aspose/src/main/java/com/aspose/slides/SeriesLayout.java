@@ -20,7 +20,7 @@ class SeriesLayout extends ChartSeriesLayoutBase {
         for (int j = 0; j < series.getSeries().getPoints().getCount(); j++) {
             ShapeOffsetState state = new ShapeOffsetState();
             state.setTop(ValueConverter.asType(series.getSeries().getPoints().get(j), BoxWhiskerStatistics.class).getValue());
-            addPoint(state);
+            addChild(state);
             items.addItem(state);
         }
     }
@@ -48,7 +48,7 @@ class SeriesLayout extends ChartSeriesLayoutBase {
             // Each point gets an equal slot and is centered in it, e.g. width 300 with 3 items
             // gives x = 50, 150, 250.
             float plotWidth = bounds.getWidth() / items.size();
-            float pos = getChart2().valueScale.toCoordinate(items.get_Item(i).getTop());
+            float pos = getChart().yAxis.toCoordinate(items.get_Item(i).getTop());
             items.get_Item(i).setPositionY(pos);
             items.get_Item(i).setPositionX(i * plotWidth + plotWidth / 2.0f);
             items.get_Item(i).updateLayout();

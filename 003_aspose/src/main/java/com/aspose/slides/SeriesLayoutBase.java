@@ -53,7 +53,7 @@ abstract class SeriesLayoutBase extends ChartSeriesLayoutBase
 		{
 			label.layout(label.getSize());
 		}
-		for (ConnectorRouter shape : areaSeries)
+		for (ConnectorRouter shape : leaderLines)
 		{
 			shape.layout(area);
 		}
@@ -73,9 +73,9 @@ abstract class SeriesLayoutBase extends ChartSeriesLayoutBase
 	{
 		// Label and leader lists are paired by index. Every label must be a ColumnLayout, and
 		// there must be at least as many labels as leaders.
-		for (int idx = 0; idx < areaSeries.size(); idx++)
+		for (int idx = 0; idx < leaderLines.size(); idx++)
 		{
-			ConnectorRouter area = areaSeries.get_Item(idx);
+			ConnectorRouter area = leaderLines.get_Item(idx);
 			ColumnLayout line = (ColumnLayout) lineSeries.get_Item(idx);
 
 			ChartAnimationEffect pt = (ChartAnimationEffect) line.getPoint();

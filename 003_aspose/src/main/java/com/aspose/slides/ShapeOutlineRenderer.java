@@ -60,7 +60,7 @@ class ShapeOutlineRenderer extends SeriesPoint
 
         // The batch is attached to the parent's bounds for the drawing below and detached at the
         // end.
-        LayoutBatch batch = new LayoutBatch(getInfo().getOwner().getLayoutRoot());
+        LayoutBatch batch = new LayoutBatch(getInfo().getOwner().getChartGroup());
         batch.begin(parentRect.copy());
 
         PathData path = new PathData();

@@ -232,7 +232,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
 
                         if (next != null
                                 && (next.getElements().containsItem(d) || next.getOwner() == d)
-                                && next.getStats().isAuxiliary()
+                                && next.getStats().isAutoLayout()
                         ) {
                             next.getData().getStyleInfo().setStyleIdx(nameSuffix);
                         }
@@ -547,14 +547,14 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         if (skipSmartArtFonts) {
             // auxiliary text-fitting children are collected after their siblings
             for (LayoutNode next : node.getChildren()) {
-                if (next.getStats().isAuxiliary() && next.getLayoutManager() instanceof SmartArtTextFitter)
+                if (next.getStats().isAutoLayout() && next.getLayoutManager() instanceof SmartArtTextFitter)
                     continue;
 
                 collectDescendants(next, nodes, skipSmartArtFonts);
             }
 
             for (LayoutNode next : node.getChildren()) {
-                if (next.getStats().isAuxiliary() && next.getLayoutManager() instanceof SmartArtTextFitter) {
+                if (next.getStats().isAutoLayout() && next.getLayoutManager() instanceof SmartArtTextFitter) {
                     collectDescendants(next, nodes, skipSmartArtFonts);
                 }
             }

@@ -42,7 +42,7 @@ class TextItem extends ShapeRendererBase {
         return this.owner.getTextColor();
     }
 
-    final LongOption getLength() {
+    final LongOption getSize() {
         return this.getTextStyle();
     }
 

@@ -28,9 +28,9 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 			seriesValue = point.getDataPoint().getSetAsTotal() ? ((DataPoint)series.getPoints().get_Item(pointIdx)).getYValue2() : seriesValue +
 				((DataPoint)series.getPoints().get_Item(pointIdx)).getYValue2();
 
-			WaterfallPointBox pointBox = new WaterfallPointBox((DataPoint)series.getPoints().get_Item(pointIdx));
+			ShapeOutlineRenderer pointBox = new ShapeOutlineRenderer((DataPoint)series.getPoints().get_Item(pointIdx));
 			this.points.addItem(pointBox);
-			pointBox.setCumulativeValue(seriesValue);
+			pointBox.setValue(seriesValue);
 			addChild(pointBox);
 			// A label layout is created only for a present point with a visible label. This makes
 			// lineSeries shorter than points, so the two lists must not be indexed together.
@@ -83,12 +83,12 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 		}
 
 		Iterator iterator = lineSeries.iterator();
-		// Label sizes are left as they are. The iterator is disposed in finally even if a cast
+		// Each label is measured in its own layout area. The iterator is disposed in finally even if a cast
 		// fails.
 		try {
 			while (iterator.hasNext()) {
 				final DataLabelLayout3 labelLayout = (DataLabelLayout3) iterator.next();
-				labelLayout.applyBounds(labelLayout.getBounds());
+				labelLayout.measure(labelLayout.getLayoutArea());
 			}
 		} finally {
 			if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
@@ -202,20 +202,20 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 	}
 
 	/**
-	 * Every entry in lineSeries must be a ColumnLayout wrapping a WaterfallPointBox, or the casts
+	 * Every entry in lineSeries must be a ColumnLayout wrapping a ShapeOutlineRenderer, or the casts
 	 * here fail.
 	 */
 	private void positionLabels(ShapeContext bounds) {
 		final float margin = 4f;
 		for (int pointIdx = 0; pointIdx < lineSeries.size(); pointIdx++) {
 
-			final WaterfallPointBox pointBox
-				= (WaterfallPointBox) ValueConverter.castTo(lineSeries.get_Item(pointIdx), ColumnLayout.class).getPointBox();
+			final ShapeOutlineRenderer pointBox
+				= (ShapeOutlineRenderer) ValueConverter.castTo(lineSeries.get_Item(pointIdx), ColumnLayout.class).getTarget();
 
 			DataLabelLayout3 labelLayout = lineSeries.get_Item(pointIdx);
 			// Label positions other than 2, 3, 4 and 6 leave Y unchanged. The base and end of a
 			// bar swap sides for negative values.
-			switch (pointBox.getInfo().getDataLabel().getLabelPosition())
+			switch (pointBox.getInfo().getDataLabel().getEffectivePosition())
 			{
 				case 2:
 					// centred on the bar
