@@ -1221,4 +1221,57 @@ public class ChartSeries implements IChartSeries, ParentComponent
         int index = Math.max(all.indexOf(this), 0);
         return ChartColorPalettes.getPalette(chart, chart.getStyle() + 1, Math.max(all.size(), index + 1))[index];
     }
+
+    private SeriesSettings chartExData;
+
+    /**
+     * The parts of the extended chart series element that have no model property, kept to be
+     * written back.
+     */
+    SeriesSettings getChartExData()
+    {
+        if (chartExData == null)
+            chartExData = new SeriesSettings();
+        return chartExData;
+    }
+
+    /**
+     * Drops the statistics computed from the point values, so that they are built again from the
+     * current values when next asked for.
+     */
+    void refresh()
+    {
+        boxWhiskerStatistics = null;
+    }
+
+    /**
+     * Treemap series: where the labels of parent categories go, 0 none, 1 banner, 2 overlapping
+     * (the layout assumed when the file does not say).
+     */
+    private int parentLabelLayout = 2;
+
+    public int getParentLabelLayout()
+    {
+        return parentLabelLayout;
+    }
+
+    public void setParentLabelLayout(int value)
+    {
+        parentLabelLayout = value;
+    }
+
+    /**
+     * Waterfall series: whether lines connect the top of each column to the next.
+     */
+    private boolean showConnectorLines;
+
+    public boolean getShowConnectorLines()
+    {
+        return showConnectorLines;
+    }
+
+    public void setShowConnectorLines(boolean value)
+    {
+        showConnectorLines = value;
+    }
 }

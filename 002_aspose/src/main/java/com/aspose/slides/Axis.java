@@ -586,4 +586,72 @@ public class Axis implements IAxis, ParentComponent {
         // This returns null when no chart is found.
         return getChart() != null ? getChart().getPresentation() : null;
     }
+
+    // Histogram binning of a category axis: 0 aggregation of equal categories, 1 automatic
+    // bins, 2 bins of a given width, 3 a given number of bins.
+    private int aggregationType = 1;
+    private double binWidth;
+    private long numberOfBins;
+    // The overflow and underflow bins: whether there is one, whether its limit is automatic,
+    // and the limit otherwise.
+    private boolean overflowBin;
+    private boolean automaticOverflowBin;
+    private double overflowBinValue;
+    private boolean underflowBin;
+    private boolean automaticUnderflowBin;
+    private double underflowBinValue;
+
+    @Override
+    public int getAggregationType() { return aggregationType; }
+
+    @Override
+    public void setAggregationType(int value) { aggregationType = value; }
+
+    @Override
+    public double getBinWidth() { return binWidth; }
+
+    @Override
+    public void setBinWidth(double value) { binWidth = value; }
+
+    @Override
+    public long getNumberOfBins() { return numberOfBins; }
+
+    @Override
+    public void setNumberOfBins(long value) { numberOfBins = value; }
+
+    @Override
+    public boolean isOverflowBin() { return overflowBin; }
+
+    @Override
+    public void setOverflowBin(boolean value) { overflowBin = value; }
+
+    @Override
+    public double getOverflowBin() { return overflowBinValue; }
+
+    @Override
+    public void setOverflowBin(double value) { overflowBinValue = value; }
+
+    @Override
+    public boolean isAutomaticOverflowBin() { return automaticOverflowBin; }
+
+    @Override
+    public void setAutomaticOverflowBin(boolean value) { automaticOverflowBin = value; }
+
+    @Override
+    public boolean isUnderflowBin() { return underflowBin; }
+
+    @Override
+    public void setUnderflowBin(boolean value) { underflowBin = value; }
+
+    @Override
+    public double getUnderflowBin() { return underflowBinValue; }
+
+    @Override
+    public void setUnderflowBin(double value) { underflowBinValue = value; }
+
+    @Override
+    public boolean isAutomaticUnderflowBin() { return automaticUnderflowBin; }
+
+    @Override
+    public void setAutomaticUnderflowBin(boolean value) { automaticUnderflowBin = value; }
 }

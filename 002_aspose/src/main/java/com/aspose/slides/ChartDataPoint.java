@@ -250,6 +250,20 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 		explosion = value;
 	}
 
+	private boolean setAsTotal;
+
+	/**
+	 * Waterfall series: whether the point is shown as a total column, standing on the axis
+	 * instead of on the running sum.
+	 */
+	public boolean getSetAsTotal() {
+		return setAsTotal;
+	}
+
+	public void setSetAsTotal(boolean value) {
+		setAsTotal = value;
+	}
+
 	@Override
 	public IFormat getFormat() {
 		if (format == null) {

@@ -74,6 +74,32 @@ public class Shape implements IShape, ParentComponent
 		shapeRenderer = value;
 	}
 
+	private boolean exportable = true;
+
+	/**
+	 * Whether the binary writer writes the shape (off for shapes of layouts that are not
+	 * exported).
+	 */
+	final boolean isExportable()
+	{
+		return exportable;
+	}
+
+	final void setExportable(boolean value)
+	{
+		exportable = value;
+	}
+
+	/**
+	 * Whether the shape is still held by the shape collection it belongs to (a shape removed from
+	 * its slide is not).
+	 */
+	final boolean isInSlide()
+	{
+		ShapeCollection shapes = getShapeCollection();
+		return shapes != null && shapes.indexOf(this) >= 0;
+	}
+
 	private Hyperlink clickHyperlink;
 	private Hyperlink mouseOverHyperlink;
 	private HyperlinkManager hyperlinkManager;

@@ -20,4 +20,12 @@ public final class SlideImageFormat implements ISlideImageFormat
 	{
 		return new SlideImageFormat(options);
 	}
+
+	/**
+	 * The SVG options slide images are drawn with.
+	 */
+	final SVGOptions getSvgOptions()
+	{
+		return svgOptions;
+	}
 }

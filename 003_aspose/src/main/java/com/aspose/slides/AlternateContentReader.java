@@ -24,7 +24,7 @@ class AlternateContentReader {
             if (fallback.getItemsArray().length > 0) {
                 // The fallback flag stays set when the main shape reads as null, because it is
                 // cleared only on success.
-                state.getReaderState().setReadingFallback(true);
+                state.getContext().setReadingFallback(true);
                 com.aspose.slides.internal.odf.NamedElement fallElement = fallback.getItemsArray()[0];
                 // With no choice content, the fallback becomes the main element and no alternate
                 // shape is kept.
@@ -54,7 +54,7 @@ class AlternateContentReader {
         Shape shape = (Shape) ShapeTreeParser.createShape(element, container, state);
         if (shape != null) {
             state.putShape(shape);
-            state.getReaderState().setReadingFallback(false);
+            state.getContext().setReadingFallback(false);
             shape.setAlternateShape((Shape) alt);
         }
 

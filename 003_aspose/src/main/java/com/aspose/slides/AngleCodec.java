@@ -1978,7 +1978,7 @@ class AngleCodec {
     /**
      * A byte missing from the map yields 0.
      */
-    static int mapByteToIntA(byte b) {
+    static int byteToTextType(byte b) {
         return byteToIntA.getOrDefault(b, 0);
     }
 

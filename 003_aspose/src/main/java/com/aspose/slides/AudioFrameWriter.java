@@ -172,7 +172,7 @@ class AudioFrameWriter extends VideoFrameBase
 				ae.getAtomHeader().setId(objId);
 				ae.getAtomHeader().setPlayLoopMode(af.getPlayLoopMode());
 				if (af.getEmbeddedAudio() != null)
-					ae.getEmbeddedRef().setAudioId(AudioIdResolver.resolve(
+					ae.getEmbeddedRef().setAudioId(AudioIndexHelper.getAudioIndex(
 							af.getEmbeddedAudio(), log) & 0xFFFFFFFFL);
 				break;
 		}

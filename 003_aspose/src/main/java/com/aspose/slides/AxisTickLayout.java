@@ -51,7 +51,7 @@ class AxisTickLayout
 
     final com.aspose.slides.internal.imaging3.LongOption getFormattedValue()
     {
-        return this.owner.getChartContext().getChart().resolveFormat(this.owner.getAxis().getChartTextLayout().getTextFormat());
+        return this.owner.getChartContext().getChart().resolveFont(this.owner.getAxis().getTextFormat());
     }
 
     public final com.aspose.slides.internal.imaging3.CaseOption createFormat()
@@ -61,13 +61,13 @@ class AxisTickLayout
         // Style + 1 > 40 means styles 40 and above use formatter 1, and all lower styles use
         // formatter 0.
         if ((chart.getStyle() + 1) > 40)
-            chart.getFormatter((byte)1).writeTo(fmt);
+            chart.getStyleColor((byte)1).copyTo(fmt);
         else
-            chart.getFormatter((byte)0).writeTo(fmt);
+            chart.getStyleColor((byte)0).copyTo(fmt);
 
         // Runs after the base formatter has been written into fmt, and is passed fmt's current
         // capacity.
-        chart.applyFormat(this.owner.getAxis().getChartTextLayout().getTextFormat(), fmt.getCapacity()).writeTo(fmt);
+        chart.resolveTextColor(this.owner.getAxis().getTextFormat(), fmt.copy()).copyTo(fmt);
 
         return fmt;
     }

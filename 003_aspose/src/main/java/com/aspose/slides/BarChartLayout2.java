@@ -46,7 +46,7 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 	BarChartLayout2(ChartGroupLayout parent, ChartSeriesView series) {
 		super(parent, series);
 
-		int count = series.getSeries().getPoints().getCount();
+		int count = series.getSeries().getBoxWhiskerStatistics().size();
 		if (series.getSeries().getLabels().isVisible()) {
 			startLabels = new DataLabelTextBuilder[count];
 			endLabels = new DataLabelTextBuilder[count];
@@ -56,8 +56,8 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 			categoryLabels = new DataLabelTextBuilder[count];
 		}
 
-		for (int i = 0; i < series.getSeries().getPoints().getCount(); i++) {
-			SeriesDataPoint point = getSeries().getSeries().getPoints().get_Item(i);
+		for (int i = 0; i < series.getSeries().getBoxWhiskerStatistics().size(); i++) {
+			BoxWhiskerStatistics point = getSeries().getSeries().getBoxWhiskerStatistics().get(i);
 
 			ChartPointRenderer r = new ChartPointRenderer(series);
 			bars.addItem(r);
@@ -118,7 +118,7 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 
 		if (series.getSeries().getShowMeanLine()) {
 			// One segment per point; positionElements puts segment i at point i's mean.
-			meanLine = new SegmentChain(series.getSeries().getPoints().getCount(), series);
+			meanLine = new SegmentChain(series.getSeries().getBoxWhiskerStatistics().size(), series);
 			addChild(meanLine);
 		}
 	}
@@ -127,8 +127,8 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 	protected void measureContent(ShapeContext frameSize) {
 		setWidth(frameSize.getWidth());
 		setHeight(frameSize.getHeight());
-		for (int i = 0; i < getSeries().getSeries().getPoints().getCount(); i++) {
-			SeriesDataPoint point = getSeries().getSeries().getPoints().get_Item(i);
+		for (int i = 0; i < getSeries().getSeries().getBoxWhiskerStatistics().size(); i++) {
+			BoxWhiskerStatistics point = getSeries().getSeries().getBoxWhiskerStatistics().get(i);
 			// Worked width: 3 series, gap width 150, category width 100. The divisor is 3 + 0.08 *
 			// 2 + 2.25 = 5.41, so each bar is about 18.48 wide. The 2.25 share is gap space, split
 			// evenly before and after the bars.
@@ -181,9 +181,9 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 
 	@Override
 	protected void arrangeContent(ShapeContext frameSize) {
-		AggregatedSeriesData points = getSeries().getSeries().getPoints();
-		for (int i = 0; i < points.getCount(); i++) {
-			SeriesDataPoint point = points.get_Item(i);
+		AggregatedSeriesData points = getSeries().getSeries().getBoxWhiskerStatistics();
+		for (int i = 0; i < points.size(); i++) {
+			BoxWhiskerStatistics point = points.get(i);
 			ChartPointRenderer r = bars.get_Item(i);
 			// The bar's top edge sits at the Q3 position.
 			r.setOffsetY(getChart().valueAxis.valueToPosition(point.getQ3()));
@@ -356,12 +356,12 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 	void calcMinMax(double[] min, double[] max) {
 		// Assumes at least one point, since min and max start from point 0's adjusted whiskers.
 		// Results are returned through the one-element arrays.
-		SeriesDataPoint item = getSeries().getSeries().getPoints().get_Item(0);
+		BoxWhiskerStatistics item = getSeries().getSeries().getBoxWhiskerStatistics().get(0);
 		min[0] = item.getAdjustedLowerWhisker();
 		max[0] = item.getAdjustedUpperWhisker();
-		if (getSeries().getSeries().getPoints().getCount() > 1) {
-			for (int i = 1; i < getSeries().getSeries().getPoints().getCount(); i++) {
-				SeriesDataPoint point = getSeries().getSeries().getPoints().get_Item(i);
+		if (getSeries().getSeries().getBoxWhiskerStatistics().size() > 1) {
+			for (int i = 1; i < getSeries().getSeries().getBoxWhiskerStatistics().size(); i++) {
+				BoxWhiskerStatistics point = getSeries().getSeries().getBoxWhiskerStatistics().get(i);
 				if (point.getAdjustedUpperWhisker() > max[0]) {
 					max[0] = point.getAdjustedUpperWhisker();
 				}

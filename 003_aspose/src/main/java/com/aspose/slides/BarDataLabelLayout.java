@@ -43,7 +43,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
                     if (point.getDataLabel().getFormat().getDataLabelFormat().getShowLeaderLines() || series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
                         ConnectorRouter connectorLayout = new ConnectorRouter(point);
-                        connectors.addItem(connectorLayout);
+                        leaderLines.addItem(connectorLayout);
                         addChild(connectorLayout);
                     }
                 }
@@ -62,7 +62,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
 
     @Override
-    protected void arrange(ShapeContext size) {
+    protected void measureContent(ShapeContext size) {
 
         setWidth(size.getWidth());
         setHeight(size.getHeight());
@@ -75,7 +75,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
             // This parses as missing || (logarithmic && non-finite). Such bars are hidden and
             // given the full size.
             if (pointLayout.getPoint().isMissingValue() || valueAxis.getScaling().getScaleType().isLogarithmic() && FloatUtil.isNaNOrInfinity(pointLayout.getValue())) {
-                points.get_Item(i).setBounds(size);
+                points.get_Item(i).measure(size);
                 points.get_Item(i).setVisible(false);
             } else {
 
@@ -83,7 +83,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
                 // 60, 2 series, overlap 0.5 and gap 1.5 give 60 / 3 = 20.
                 float factor = getSlotWidth() / (getChart().seriesLayouts.size() - getOverlapFactor() * (getChart().seriesLayouts.size() - 1) + getGapFactor());
                 ShapeContext barBounds = new ShapeContext(pointLayout.getUnitScale(size), factor);
-                points.get_Item(i).setBounds(barBounds);
+                points.get_Item(i).measure(barBounds);
             }
 
         }
@@ -93,7 +93,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
 
     @Override
-    protected void resize(ShapeContext size) {
+    protected void arrangeContent(ShapeContext size) {
 
         // Bars must be positioned first, because label placement reads their left, top and size.
         positionBars();
@@ -113,7 +113,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
         for (int i = 0; i < lineSeries.size(); i++) {
 
             ColumnLayout iLayout = ValueConverter.castTo(lineSeries.get_Item(i), ColumnLayout.class);
-            BarPointLabelLayout point = (BarPointLabelLayout)iLayout.getBarLayout();
+            BarPointLabelLayout point = (BarPointLabelLayout)iLayout.getTarget();
             DataLabelLayout3 labelLayout = lineSeries.get_Item(i);
             // Position 2 centres the label on the bar. Positions 3, 4 and 6 anchor it to one bar
             // end, and the side swaps when isValueInRange is false. Any other position leaves the
@@ -173,7 +173,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
                 // index when that series has one.
                 double baseline = ValueConverter.castTo(getChart().valueAxis, AutoLayoutMarker.class).getBaseline();
                 if (seriesIndex > 0) {
-                    ChartSeriesLayout lastSeries = getChart().seriesLayouts.get_Item(seriesIndex - 1);
+                    ChartSeriesLayoutBase lastSeries = getChart().seriesLayouts.get_Item(seriesIndex - 1);
                     if (lastSeries.points.size() - 1 >= i)
                         baseline = lastSeries.points.get_Item(i).getValue();
                 }
@@ -276,9 +276,9 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
 
     @Override
-    protected void cleanup() {
+    protected void arrangeSelf() {
         for (ChartElement child : getChildren()) {
-            child.onStructureChanged();
+            child.markDirty();
         }
 
     }

@@ -9,9 +9,9 @@ import com.aspose.slides.internal.odf.ChartExVisibility;
  * Maps box-and-whisker visibility flags and the quartile method between a series and chartex
  * layout properties.
  */
-class BoxWhiskerOptionsMapper extends BoxWhiskerOptionsBase {
+class BoxWhiskerOptionsMapper extends SeriesLayoutParser {
     @Override
-    void applyStatisticsOptions(ChartSeries series, ChartExLayoutProperties layout) {
+    void readValues(ChartSeries series, ChartExLayoutProperties layout) {
         // A missing visibility or statistics block leaves the series settings unchanged.
         if (layout.getVisibility() != null) {
             // Only a stored value of exactly 1 reads as shown; any other value reads as hidden.
@@ -34,7 +34,7 @@ class BoxWhiskerOptionsMapper extends BoxWhiskerOptionsBase {
     }
 
     @Override
-    void writeStatisticsOptions(ChartSeries series, ChartExSeries chartSeries) {
+    void writeSeries(ChartSeries series, ChartExSeries chartSeries) {
         // Always writes both visibility and statistics, replacing any layout properties already on
         // the chartex series.
         ChartExLayoutProperties layout = new ChartExLayoutProperties();

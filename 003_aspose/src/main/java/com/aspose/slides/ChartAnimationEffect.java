@@ -17,7 +17,7 @@ abstract class ChartAnimationEffect extends SeriesPoint {
     * the maximum, so several points can all be the maximum.
     */
    protected final boolean isMaxAmongNeighbors() {
-      SeriesPoint[] neighbors = this.getOwner().getChart2().getPointsAt(this.getIndex());
+      SeriesPoint[] neighbors = this.getOwner().getChart().getPointsAt(this.getIndex());
 
       for(int i = 0; i < neighbors.length; ++i) {
          if (neighbors[i].getValue() > this.getValue()) {
@@ -29,7 +29,7 @@ abstract class ChartAnimationEffect extends SeriesPoint {
    }
 
    protected final boolean isMinAmongNeighbors() {
-      SeriesPoint[] neighbors = this.getOwner().getChart2().getPointsAt(this.getIndex());
+      SeriesPoint[] neighbors = this.getOwner().getChart().getPointsAt(this.getIndex());
 
       for(int i = 0; i < neighbors.length; ++i) {
          if (neighbors[i].getValue() < this.getValue()) {

@@ -72,7 +72,7 @@ class ChartAxisSerializer {
 
 		// The presentation flag decides what a missing delete flag means: with it set, an absent
 		// flag leaves the axis visible, and without it, an absent flag hides the axis.
-		if (((DocumentProperties)resourceRegistry.getPresentation().getDocumentProperties()).isMissingDeleteVisible()) {
+		if (((DocumentProperties)resourceRegistry.getPresentation().getDocumentProperties()).isOverlayCompatible()) {
 			axis.setVisible(element.getEffectList() == null || !element.getEffectList().getValue());
 		} else {
 			axis.setVisible(element.getEffectList() != null && !element.getEffectList().getValue());

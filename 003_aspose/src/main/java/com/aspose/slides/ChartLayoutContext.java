@@ -1094,11 +1094,11 @@ abstract class ChartLayoutContext
 		// styles 40 to 47 use variant 0. All other styles keep the default.
 		if (chart.getStyle() + 1 >= 33 && chart.getStyle() + 1 <= 40)
 		{
-			chart.getStyleBackground((byte)1).applyTo(defaultStyle);
+			chart.getStyleColor((byte)1).copyTo(defaultStyle);
 		}
 		else if (chart.getStyle() + 1 >= 41 && chart.getStyle() + 1 <= 48)
 		{
-			chart.getStyleBackground((byte)0).applyTo(defaultStyle);
+			chart.getStyleColor((byte)0).copyTo(defaultStyle);
 		}
 		return defaultStyle;
 	}

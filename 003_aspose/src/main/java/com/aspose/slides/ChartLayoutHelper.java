@@ -19,7 +19,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.BaseObject
         // Gap taken from the width of a sample glyph and the axis label offset, truncated to int.
         // A 6 px glyph with offset 100 gives 6 * 100 / 300 = 2.
         int scale =
-            (int)(TextRenderer.measureTextPixels("a", ctx.getDataTableLayout().getTextBounds()).toSize().getWidth() * ctx.getPrimaryAxis().getLabelOffset() / 300);
+            (int)(TextRenderer.measureTextPixels("a", ctx.getDataTableLayout().getTextBounds()).getSize().getWidth() * ctx.getPrimaryAxis().getLabelOffset() / 300);
 
         com.aspose.slides.internal.imaging3.IntSize txtSize = ctx.getDataTableLayout().getDefaultStyle().copy();
         int tblTitleH = txtSize.getHeight() + ctx.getDataTableLayout().getScale();
@@ -135,7 +135,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.BaseObject
 
         for (int seriesId = 0; seriesId < series.size(); seriesId++)
         {
-            ChartSeriesView s = series.get_Item(seriesId).getSymbolFormat();
+            ChartSeriesView s = series.get_Item(seriesId).getSeriesView();
 
             // Rows stack downward from the body top in rowHeight steps.
             sY = bdr.getTop() + seriesId * rowHeight;
@@ -243,7 +243,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.BaseObject
                 // When rev is false the label sits above axisY.
                 float catTxtY = rev ? axisY : axisY - levelSize.getHeight();
 
-                TextRenderer.placeShapeBounds(com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(com.aspose.slides.internal.imaging3.Rectangle2.roundOf(new com.aspose.slides.internal.imaging3.RectangleF(catTxtX, catTxtY, levelSize.getWidth(), levelSize.getHeight()).copy())).toRectangleF(), txt, iLevel, tbCtx.getTextFormat2(), tbCtx.getTextColor().toNative(), 1, alignment, ctx);
+                TextRenderer.placeShapeBounds(com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(com.aspose.slides.internal.imaging3.Rectangle2.roundOf(new com.aspose.slides.internal.imaging3.RectangleF(catTxtX, catTxtY, levelSize.getWidth(), levelSize.getHeight()).copy())), txt, iLevel, tbCtx.getTextFormat2(), tbCtx.getTextColor().toNative(), 1, alignment, ctx);
 
                 if (ctx.getChart().getChartDataTable().hasBorderVertical())
                 {
@@ -289,7 +289,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.BaseObject
         for (int catId = 0; catId < levelItems.size(); catId++)
         {
             CategoryEntry category = levelItems.get_Item(catId);
-            com.aspose.slides.internal.imaging3.IntSize measuredCat = TextRenderer.measureTextInBounds(com.aspose.slides.ChartDataLabelRenderer.formatLabelValue(category.getValue(), category.getNumberFormat(), category.isNumberFormatLinked()), iLevel, tbCtx.getTextBounds(), tbBnds.copy(), 1, 1).toSize();
+            com.aspose.slides.internal.imaging3.IntSize measuredCat = TextRenderer.measureTextInBounds(com.aspose.slides.ChartDataLabelRenderer.formatLabelValue(category.getValue(), category.getNumberFormat(), category.isNumberFormatLinked()), iLevel, tbCtx.getTextBounds(), tbBnds.copy(), 1, 1).getSize();
 
             if (measuredCat.getWidth() > m)
                 m = measuredCat.getWidth();
@@ -410,7 +410,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.BaseObject
     {
         ChartSeriesBuilder dt = ctx.getDataTableLayout();
         int scale =
-            (int)(TextRenderer.measureTextPixels("a", dt.getTextBounds()).toSize().getWidth() * ctx.getPrimaryAxis().getLabelOffset() / 300);
+            (int)(TextRenderer.measureTextPixels("a", dt.getTextBounds()).getSize().getWidth() * ctx.getPrimaryAxis().getLabelOffset() / 300);
 
         int tblTitleH = 0;
         tblTitleH += scale;
@@ -434,7 +434,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.BaseObject
         {
             for (int catId = 0; catId < categories.size(); catId++)
             {
-                com.aspose.slides.internal.imaging3.ShapeContext ctxLayout;
+                com.aspose.slides.internal.imaging3.IntSize ctxLayout;
 
                 CategoryEntry category = categories.get_Item(catId);
 
@@ -442,7 +442,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.BaseObject
 
 
                 //Y offset is equal to max text height.
-                com.aspose.slides.internal.imaging3.IntSize currentItemSize = ctxLayout.toSize();
+                com.aspose.slides.internal.imaging3.IntSize currentItemSize = ctxLayout.getSize();
 
                 if (currentItemSize.getWidth() > maxCategorySize.getWidth())
                     maxCategorySize.setWidth(currentItemSize.getWidth());
@@ -452,7 +452,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.BaseObject
         }
         else
         {
-            com.aspose.slides.internal.imaging3.ShapeContext ctxLayout;
+            com.aspose.slides.internal.imaging3.IntSize ctxLayout;
             // With no categories a sample text still gives the header a height.
             ctxLayout = TextRenderer.measureTextInBounds("123", 0, txtFormat, tbBnds.copy(), 1, 1);
             ctxLayout.copyTo(maxCategorySize);

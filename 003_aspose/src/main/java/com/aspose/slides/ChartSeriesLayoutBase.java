@@ -63,22 +63,22 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
         TrendlineBase trendlineLayout = null;
         switch (trendline.getTrendlineType()) {
           case 0:
-            trendlineLayout = new LinearTrendlineLayout(trendline, this);
+            trendlineLayout = new ExponentialTrendlineLayout(trendline, this);
             break;
           case 1:
-            trendlineLayout = new PolynomialTrendlineLayout(trendline, this);
+            trendlineLayout = new LinearTrendlineLayout(trendline, this);
             break;
           case 2:
             trendlineLayout = new LinePoints(trendline, this);
             break;
           case 3:
-            trendlineLayout = new PowerTrendlineLayout(trendline, this);
+            trendlineLayout = new PolynomialFitSeries(trendline, this);
             break;
           case 4:
-            trendlineLayout = new ExponentialTrendlineLayout(trendline, this);
+            trendlineLayout = new PolynomialTrendlineLayout(trendline, this);
             break;
           case 5:
-            trendlineLayout = new PolynomialFitSeries(trendline, this);
+            trendlineLayout = new PowerTrendlineLayout(trendline, this);
             break;
         }
         trendlines.addItem(trendlineLayout);
@@ -245,6 +245,20 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
 
     final ChartSeriesView getSeries() {
         return series;
+    }
+
+    /**
+     * The series gap width as a fraction of a bar width: 150% gives 1.5.
+     */
+    final float getGapFactor() {
+        return getSeries().getSeries().getGapWidth() / 100f;
+    }
+
+    /**
+     * The series overlap as a fraction of a bar width: 100% gives 1 and -50% gives -0.5.
+     */
+    final float getOverlapFactor() {
+        return ((ChartSeriesGroup) getSeries().getSeries().getParentSeriesGroup()).getOverlap() / 100f;
     }
 
     private void normalizeValues() {

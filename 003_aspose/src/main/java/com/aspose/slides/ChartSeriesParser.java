@@ -38,7 +38,7 @@ class ChartSeriesParser
 {
     public static void readSeries(IChartSeries series, ChartExSeries exSeries, ChartSpace srcChartSpace, ChartReadContext context)
     {
-        SeriesSettings seriesSettings = ((ChartSeries)series).getSettings();
+        SeriesSettings seriesSettings = ((ChartSeries)series).getChartExData();
         ResourceRegistry resourceRegistry = context.getContext().getContext();
         SeriesFormatWriter.applyFormat(series.getFormat(), exSeries.getSpPr(), resourceRegistry);
 
@@ -64,19 +64,19 @@ class ChartSeriesParser
                  applyDataPointFormat((ChartSeries)series, o, resourceRegistry);
         }
 
-        if (exSeries.getValueColors() != null)
+        if (exSeries.getLayoutPr() != null)
         {
             // Value colors need a layout parser, so a series type outside 74 to 81 throws here.
             SeriesLayoutParser layoutParser = createLayoutParser(series.getType());
             if (layoutParser == null)
                 throw new NullReferenceException("LayoutParser cannot be null.");
-            layoutParser.readValues((ChartSeries)series, exSeries.getValueColors());
+            layoutParser.readValues((ChartSeries)series, exSeries.getLayoutPr());
         }
 
-        seriesSettings.setInvertedColor(exSeries.getTx());
+        seriesSettings.setInvertedColor(exSeries.getValueColors());
 
-        if (exSeries.getValueColorPositions() != null)
-            seriesSettings.setFlags(exSeries.getValueColorPositions());
+        if ((exSeries.getFormatIdx() & 0xffffffffL) != 4294967295L)
+            seriesSettings.setFlags(exSeries.getFormatIdx());
 
         seriesSettings.setVisible(exSeries.isHidden());
 
@@ -96,10 +96,10 @@ class ChartSeriesParser
         {
             // An index past the last bin leaves dataPoint null, so that format is skipped instead
             // of throwing.
-            SeriesDataPoint dataPoint = null;
+            BoxWhiskerStatistics dataPoint = null;
             // index is compared as an unsigned value
-            if (series.getBinDataPoints().size() - 1 >= (index & 0xffffffffL))
-                dataPoint = series.getBinDataPoints().get((int)index);
+            if (series.getBoxWhiskerStatistics().size() - 1 >= (index & 0xffffffffL))
+                dataPoint = series.getBoxWhiskerStatistics().get((int)index);
 
             if (dataPoint != null)
                 SeriesFormatWriter.applyFormat(dataPoint.getFormat(), o.getSpPr(), resourceRegistry);
@@ -124,17 +124,17 @@ class ChartSeriesParser
             case 75:
                 return new SunburstLayoutParser();
             case 76:
-                return new HistogramLayoutParser();
+                return new HistogramBinningConverter();
             case 77:
                 return new ParetoLineLayoutParser();
             case 78:
-                return new BoxWhiskerLayoutParser();
+                return new BoxWhiskerOptionsMapper();
             case 79:
                 return new WaterfallLayoutParser();
             case 80:
                 return new FunnelLayoutParser();
             case 81:
-                return new RegionMapLayoutParser();
+                return new SeriesFormatConverter();
             default:
                 return null;
         }
@@ -192,15 +192,15 @@ class ChartSeriesParser
             if (!"txData".equals(txData.getContent().getName()))
                 throw new Exception(StringExtensions.concat("Unknown element \"", txData.getContent().getName(), "\""));
             FormulaText formula = ValueConverter.castTo(txData.getContent().getElement(), FormulaText.class);
-            name = formula.getContent().getName();
+            name = formula.getFormula().getDir();
         }
         // An empty name leaves the series name untouched. Otherwise the source type is set to 0,
         // and the formula text is recorded in nameCells.
         if (!"".equals(name))
         {
             series.getName().setDataSourceType(0);
-            ValueConverter.castTo(series, ChartSeries.class).setName(name);
-            ((ChartSeries)series).nameCells.addItem(ValueConverter.castTo(txData.getContent().getElement(),FormulaText.class).getText());
+            ValueConverter.castTo(series, ChartSeries.class).setNameRef(name);
+            ((ChartSeries)series).nameCache.addItem(ValueConverter.castTo(txData.getContent().getElement(),FormulaText.class).getText());
         }
     }
 
@@ -210,7 +210,7 @@ class ChartSeriesParser
         // the current values.
         if (ChartTypeCharacterizer.isSpecialType(series.getType()))
             ((ChartSeries)series).refresh();
-        final SeriesSettings seriesSettings = ((ChartSeries)series).getSettings();
+        final SeriesSettings seriesSettings = ((ChartSeries)series).getChartExData();
         // The shape properties are passed as a delegate, so addSpPr runs only when it is invoked.
         // Its id joins the identity hash of exSeries with a fixed string, which keeps ids distinct
         // per series.
@@ -296,11 +296,11 @@ class ChartSeriesParser
 
         exSeries.setHidden(seriesSettings.isVisible());
 
-        exSeries.setTx(seriesSettings.getInvertedColor());
+        exSeries.setValueColors(seriesSettings.getInvertedColor());
         // Flags equal to 0xFFFFFFFF mean the value is not set, so color positions are written only
         // for other values.
         if ((seriesSettings.getFlags() & 0xffffffffL) != 4294967295L)
-            exSeries.setValueColorPositions(seriesSettings.getFlags());
+            exSeries.setFormatIdx(seriesSettings.getFlags());
 
         DataLabelsSerializer.writeDataLabels(series.getLabels(), new Func() {
             @Override
@@ -354,8 +354,8 @@ class ChartSeriesParser
         else if (series.getType() == 76)
         {
             // Histogram bins are written with their list position as an unsigned index.
-            for (int i = 0; i < ((ChartSeries)series).getBinDataPoints().size(); i++)
-                ChartDataPointSerializer.writeStaticPoint(ValueConverter.castTo(((ChartSeries)series).getBinDataPoints().get(i), SeriesDataPoint.class), new Func() {
+            for (int i = 0; i < ((ChartSeries)series).getBoxWhiskerStatistics().size(); i++)
+                ChartDataPointSerializer.writeStaticPoint(ValueConverter.castTo(((ChartSeries)series).getBoxWhiskerStatistics().get(i), BoxWhiskerStatistics.class), new Func() {
 				@Override
 				public String getDelegateId() {
 					return System.identityHashCode(exSeries)
@@ -592,7 +592,7 @@ class ChartSeriesParser
         boolean isEntireSheetSource = ((ChartData)series.getChart().getChartData()).getWorkbookManager().getSourceType() != 2;
         if (isEntireSheetSource)
         {
-            if (StringExtensions.isNullOrEmpty(((ChartSeries)series).getSeriesName()))
+            if (StringExtensions.isNullOrEmpty(((ChartSeries)series).getNameText()))
                 return;
         }
         else if (series.getName().getAsCells().getCount() == 0)
@@ -602,9 +602,9 @@ class ChartSeriesParser
         BarDirectionXml formula0 = new BarDirectionXml();
         if (isEntireSheetSource)
         {
-            formula0.setDir(((ChartSeries)series).getSeriesNameCells());
+            formula0.setDir(((ChartSeries)series).getNameRef());
             formula.setFormula(formula0);
-            formula.setText(((ChartSeries)series).getSeriesName());
+            formula.setText(((ChartSeries)series).getNameText());
         }
         else
         {

@@ -58,6 +58,9 @@ final class ColorMapOwner {
     private ParagraphLevelHolder[] buildEntries;
     private ThemeContext themeContext;
     private BaseSlide parentSlide = null;
+    private boolean hasOwnLayouts;
+    private boolean needsRewrite;
+    private boolean hasCustomShapes;
 
     /**
      * initializeSlide registers this owner with the manager and links it to owners already cached
@@ -414,6 +417,41 @@ final class ColorMapOwner {
         return entryNode;
     }
 
+    /**
+     * The persist identifier under which this slide's container is stored.
+     */
+    final long getPersistId() {
+        return entryNode.getId();
+    }
+
+    /**
+     * The slide persist atom that lists this slide in the slide lists of the document being
+     * written: the one whose persist identifier is this slide's; null when no list holds it.
+     */
+    final com.aspose.slides.internal.encryption.SlidePersistAtom getPersistReference() {
+        if (entryNode == null) {
+            return null;
+        }
+        com.aspose.slides.internal.encryption.DocumentContainer document = manager.getDocumentContainer();
+        if (document == null) {
+            return null;
+        }
+        com.aspose.slides.internal.encryption.SlideListRecord[] lists = {
+                document.getSlideList(), document.getMasterList(), document.getNotesList() };
+        for (com.aspose.slides.internal.encryption.SlideListRecord list : lists) {
+            if (list == null) {
+                continue;
+            }
+            List<com.aspose.slides.internal.encryption.SlidePersistAtom> atoms = list.getPersistAtoms();
+            for (int i = 0; i < atoms.size(); i++) {
+                if (atoms.get_Item(i).getId() == entryNode.getId()) {
+                    return atoms.get_Item(i);
+                }
+            }
+        }
+        return null;
+    }
+
     final int getLayoutIndex() {
         return layoutIndex;
     }
@@ -537,6 +575,39 @@ final class ColorMapOwner {
      */
     final boolean isTransient() {
         return manager.isReady();
+    }
+
+    /**
+     * Whether this master keeps layouts of its own: set when one of its layouts is customized.
+     */
+    final boolean hasOwnLayouts() {
+        return hasOwnLayouts;
+    }
+
+    final void setHasOwnLayouts(boolean value) {
+        hasOwnLayouts = value;
+    }
+
+    /**
+     * Whether this master's records must be written anew rather than kept as read.
+     */
+    final boolean needsRewrite() {
+        return needsRewrite;
+    }
+
+    final void markNeedsRewrite() {
+        needsRewrite = true;
+    }
+
+    /**
+     * Whether this master holds exported shapes other than the standard placeholders.
+     */
+    final boolean hasCustomShapes() {
+        return hasCustomShapes;
+    }
+
+    final void setHasCustomShapes(boolean value) {
+        hasCustomShapes = value;
     }
 
     final boolean isPlaceholdersProcessed() {

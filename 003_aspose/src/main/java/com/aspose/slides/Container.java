@@ -165,7 +165,7 @@ class Container extends ShapeSerializerBase {
 
         if (getChildSequence() != null && getChildSequence().getItems().size() < 1) {
             getSequenceItem().getItems().removeItem(getChildSequence());
-            getSequenceItem().invalidate();
+            getSequenceItem().mark();
         }
     }
 
@@ -232,6 +232,36 @@ class Container extends ShapeSerializerBase {
 
     final IndexTable getIndexTable() {
         return getSequenceItem().getIndexTable();
+    }
+
+    /**
+     * Whether the shape of this container is written: a shape payload marked exportable.
+     */
+    final boolean isExported() {
+        Shape shape = getShape();
+        return shape != null && shape.isExportable();
+    }
+
+    /**
+     * The placeholder atom of the shape's client data, or null when the shape has none.
+     */
+    final com.aspose.slides.internal.encryption.TextIndexRecord getPlaceholderInfo() {
+        ClientData clientData = getSequenceItem().getClientData();
+        return clientData == null ? null : clientData.getPlaceholderAtom();
+    }
+
+    /**
+     * The text header atom of the shape's client text box (its text type), or null when the
+     * shape has no text box or the box has no header.
+     */
+    final com.aspose.slides.internal.encryption.RecordType3999 getParagraphInfo() {
+        com.aspose.slides.internal.encryption.ShapeImageData textBox = getSequenceItem().getTextContainer();
+        if (textBox == null) {
+            return null;
+        }
+        com.aspose.slides.internal.encryption.Record header = textBox.findChild(0x0F9F);
+        return header instanceof com.aspose.slides.internal.encryption.RecordType3999
+                ? (com.aspose.slides.internal.encryption.RecordType3999) header : null;
     }
 
     final ClientData getChildSequence() {

@@ -245,6 +245,20 @@ final class ConversionContext extends PatternCache {
     }
 
     /**
+     * Whether the document's program tags hold the "___PPT10" tag data (extended document data
+     * written by newer applications); set by the reader when it loads the document tags.
+     */
+    boolean hasTagsData;
+
+    /**
+     * The persist directory of the last save in the file being read: where each persist identifier
+     * (slide, master, notes container) sits in the document stream; null when there is none.
+     */
+    final com.aspose.slides.internal.encryption.PersistDirectory getPersistDirectory() {
+        return getRecordTable().getPersistDirectory();
+    }
+
+    /**
      * The picture store (the Pictures stream) of the file being read, holding the blips that the
      * drawing group's blip store entries point at.
      */

@@ -21,7 +21,7 @@ import java.util.Iterator;
         TextFrame frameForOverriding = (TextFrame) label.getTextFrameForOverriding();
         DataLabelFormat labelFormat = (DataLabelFormat) label.getParentSeries().getLabels().getDefaultDataLabelFormat();
 
-        this.textStyle = chart.resolveTextFont(((DataLabelFormat) label.getDataLabelFormat()).getTextFormat());
+        this.textStyle = chart.resolveFont(((DataLabelFormat) label.getDataLabelFormat()).getTextFormat());
         // The series default format's angle is worked out first and kept in r. It is used only if
         // the label and its overriding frame leave the rotation unset (NaN).
         float r = labelFormat.getTextFormat().getTextBlockFormat().getRotationAngle();

@@ -55,7 +55,7 @@ class DataLabelsConverter
 		}
 
 		// Missing show flags default to false or to true depending on the document properties.
-		if (((DocumentProperties) context.getPresentation().getDocumentProperties()).hasFalseDefaults())
+		if (((DocumentProperties) context.getPresentation().getDocumentProperties()).isOverlayCompatible())
 		{
             // With false defaults, a show flag that is absent turns the option off. In the branch
             // below, an absent flag turns it on.

@@ -24,7 +24,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
         try {
             while (iterator.hasNext()) {
                 DataPoint p = (DataPoint) iterator.next();
-                PointLayout layout = new PointLayout(p);
+                ValueAxisBarLayout layout = new ValueAxisBarLayout(p);
                 super.points.addItem(layout);
                 addChild(layout);
                 // Missing values and hidden or absent labels get only a point layout, so
@@ -58,19 +58,19 @@ class DataLabelsLayout extends SeriesLayoutBase {
 
     @Override
     protected void measureContent(ShapeContext constraints) {
-        setLayoutWidth(constraints.getWidth());
-        setLayoutHeight(constraints.getHeight());
+        setWidth(constraints.getWidth());
+        setHeight(constraints.getHeight());
 
         // Null when the axis is not a value axis; the log-scale test below is then skipped.
         ValueAxisBase vaxis = ValueConverter.castTo(getChart().valueAxis, ValueAxisBase.class);
 
         for (int i = 0; i < points.size(); i++) {
-            PointLayout point = (PointLayout) points.get_Item(i);
+            ValueAxisBarLayout point = (ValueAxisBarLayout) points.get_Item(i);
             // A point is measured only when it has a value and, on a logarithmic value axis, a
             // valid index; otherwise it takes the full constraints and is hidden.
-            if (!point.getDataPoint().isMissingValue() && (vaxis == null
-                    || !vaxis.getAxisFormatter().getScaling().isLogarithmic()
-                    || !FloatUtil.isInvalid(point.getIndex()))) {
+            if (!point.getInfo().isMissingValue() && (vaxis == null
+                    || !vaxis.getAxisFormatter().getAxis().isLogarithmic()
+                    || !FloatUtil.isInvalid(point.getValue()))) {
                 // Slot width shared among the series, with gap width and overlap in the divisor;
                 // with one series and no overlap the divisor is 1, so width equals the slot width.
                 float width = getSlotWidth()
@@ -87,7 +87,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
                 if (width < 0.5) {
                     width = 0.5f;
                 }
-                ShapeContext c = new ShapeContext(width, point.measureHeight(constraints));
+                ShapeContext c = new ShapeContext(width, point.getBarLength(constraints));
                 point.setConstraints(c);
             } else {
                 points.get_Item(i).setConstraints(constraints);
@@ -108,8 +108,8 @@ class DataLabelsLayout extends SeriesLayoutBase {
         alignLabels();
         resolveOverlaps();
         updateLabels();
-        for (ChartElement element : getChildElements()) {
-            element.update();
+        for (ChartElement element : getChildren()) {
+            element.updateLayout();
         }
     }
 
@@ -121,12 +121,12 @@ class DataLabelsLayout extends SeriesLayoutBase {
         // Distance in layout units between the point and a label placed outside it (position 6).
         float gap = 4.0f;
         for (int i = 0; i < lineSeries.size(); i++) {
-            PointLayout p = (PointLayout) ValueConverter.castTo(lineSeries.get_Item(i), ColumnLayout.class).getPointLayout();
+            ValueAxisBarLayout p = (ValueAxisBarLayout) ValueConverter.castTo(lineSeries.get_Item(i), ColumnLayout.class).getTarget();
             DataLabelLayout3 layout = lineSeries.get_Item(i);
 
             // Inversion swaps the top and bottom edges for positions 3, 4 and 6; position 2 is
             // centred; other values keep the current Y.
-            switch (p.getDataPoint().getDataLabel().getPosition()) {
+            switch (p.getInfo().getDataLabel().getPosition()) {
                 case 2:
                     layout.setY(p.getY() + p.getHeight() / 2 - layout.getHeight() / 2);
                     break;
@@ -153,7 +153,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
             // For series type 0, a label taller than its point is pinned to the point's base edge
             // unless it sits outside (position 6).
             if (getSeries().getSeries().getType() == 0 && layout.getHeight() > p.getHeight()
-                    && p.getDataPoint().getDataLabel().getPosition() != 6) {
+                    && p.getInfo().getDataLabel().getPosition() != 6) {
 
                 layout.setY(p.isInverted() ? (p.getY() + p.getHeight() - layout.getHeight()) : p.getY());
             }
@@ -170,7 +170,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
                 layout.setOffsetY(-layout.getOffsetY());
             }
 
-            if (getChart().categoryAxis.getAxisOptions().getScaling().isPlotOrderReversed()) {
+            if (getChart().categoryAxis.getAxisFormatter().getAxis().isPlotOrderReversed()) {
                 layout.setOffsetX(-layout.getOffsetX());
             }
 
@@ -182,11 +182,11 @@ class DataLabelsLayout extends SeriesLayoutBase {
             // For series type 0, labels of points outside the value-axis range are moved back in
             // unless position is 3 or the chart shows labels over the maximum.
             if (getSeries().getSeries().getType() == 0
-                    && p.getDataPoint().getDataLabel().getPosition() != 3
+                    && p.getInfo().getDataLabel().getPosition() != 3
                     && !getSeries().getSeries().getChart().getShowDataLabelsOverMaximum()) {
 
                 if (isOutOfAxisRange(
-                        ValueConverter.castTo(lineSeries.get_Item(i), ColumnLayout.class).getPointLayout())) {
+                        ValueConverter.castTo(lineSeries.get_Item(i), ColumnLayout.class).getTarget())) {
                     adjustLabelPosition(layout);
                 }
             }
@@ -220,11 +220,11 @@ class DataLabelsLayout extends SeriesLayoutBase {
         float baseWidth = getSlotWidth();
 
         for (int i = 0; i < points.size(); i++) {
-            PointLayout p = (PointLayout) points.get_Item(i);
+            ValueAxisBarLayout p = (ValueAxisBarLayout) points.get_Item(i);
             if (!p.isInverted()) {
-                p.setY(getChart().valueAxis.valueToPosition(p.getIndex()) - points.get_Item(i).getHeight());
+                p.setY(getChart().valueAxis.valueToPosition(p.getValue()) - points.get_Item(i).getHeight());
             } else {
-                p.setY(getChart().valueAxis.valueToPosition(p.getIndex()));
+                p.setY(getChart().valueAxis.valueToPosition(p.getValue()));
             }
             float gap = p.getWidth() * getGapWidth();
             float overlap = p.getWidth() * getOverlap();
@@ -236,7 +236,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
 
             // On a numeric category axis X comes from the point's X value; points with an invalid
             // X value keep their previous X.
-            if (ValueConverter.isInstanceOf(getChart().categoryAxis, NumericAxisLayouter.class)) {
+            if (ValueConverter.isInstanceOf(getChart().categoryAxis, AxisTickLayout2.class)) {
                 if (FloatUtil.isInvalid(points.get_Item(i).getInfo().getXValue())) {
                     continue;
                 }
@@ -246,13 +246,13 @@ class DataLabelsLayout extends SeriesLayoutBase {
 
             // Without between-tick placement the slot is centred on the tick, so half a slot is
             // subtracted.
-            if (!getChart().categoryAxis.getAxisOptions().isBetweenTickMarks()) {
+            if (!getChart().categoryAxis.getAxisFormatter().isCrossBetweenCategories()) {
                 position -= baseWidth / 2;
             }
 
             // Mirrors the position across the layout width; for example width 100, position 10,
             // point width 20 gives 70.
-            if (getChart().categoryAxis.getAxisOptions().getScaling().isPlotOrderReversed()) {
+            if (getChart().categoryAxis.getAxisFormatter().getAxis().isPlotOrderReversed()) {
                 position = getWidth() - position - p.getWidth();
             }
 
@@ -276,7 +276,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
     }
 
     protected final float getSlotWidth() {
-        if (ValueConverter.isInstanceOf(getChart().categoryAxis, NumericAxisLayouter.class)) {
+        if (ValueConverter.isInstanceOf(getChart().categoryAxis, AxisTickLayout2.class)) {
             return ValueConverter.castTo(getChart().categoryAxis, DataTableInfo.class).getSlotWidth();
         } else if (ValueConverter.isInstanceOf(getChart().categoryAxis, AxisLabelLayouter.class)) {
             return ValueConverter.castTo(getChart().categoryAxis, AxisLabelLayouter.class).getCategoryWidth();

@@ -383,7 +383,7 @@ class DataPoint {
         // The inverted default replaces the style color only when no custom inverted color differs
         // from the default; the outline is dropped in that case.
         if (this.usesInvertedFill() && getEffectiveFillColor().toArgb() == defaultColor.toArgb()) {
-            CaseOption.getInvertedDefault().copyTo(shapeFillColor);
+            CaseOption.getWhite().copyTo(shapeFillColor);
             line = null;
         }
         ShapeStyleRenderer.applyLineEffects(shapeFillColor.copy(), owner.getChartGroup(), bounds.copy(), line, null);

@@ -116,6 +116,17 @@ public class DocumentProperties implements IDocumentProperties
 
     final void setApplicationVersion(String value) { appVersion = value; }
 
+    private boolean overlayCompatible = true;
+
+    /**
+     * Whether chart parts are read the way office applications read them, where an absent boolean
+     * element means false (an absent delete leaves an axis shown, absent show flags hide label
+     * parts, an absent overlay takes the version default); true unless set otherwise.
+     */
+    final boolean isOverlayCompatible() { return overlayCompatible; }
+
+    final void setOverlayCompatible(boolean value) { overlayCompatible = value; }
+
     /**
      * When the document was created.
      */

@@ -21,11 +21,11 @@ class FillFormatApplier {
             throw new ArgumentNullException("fillFormat");
         if (graphicProperties == null)
             throw new ArgumentNullException("graphicProperties");
-        switch (graphicProperties.getFillType()) {
+        switch (graphicProperties.getFill()) {
             case 0:
                 // An existing solid fill only takes over the style's color.
                 if (fillFormat.getFillType() == 1 && CssValues.hasText(graphicProperties.getFillColor()))
-                    setSolidFill(fillFormat, graphicProperties.getFillColor(), graphicProperties.getOpacityValue());
+                    setSolidFill(fillFormat, graphicProperties.getFillColor(), graphicProperties.getOpacity());
                 break;
             case 1:
                 // Style fill type 1 turns the fill off; the same code 0 is written back out as
@@ -33,7 +33,7 @@ class FillFormatApplier {
                 fillFormat.setFillType((byte) 0);
                 break;
             case 2:
-                setSolidFill(fillFormat, graphicProperties.getFillColor(), graphicProperties.getOpacityValue());
+                setSolidFill(fillFormat, graphicProperties.getFillColor(), graphicProperties.getOpacity());
                 break;
             case 3:
                 fillFormat.setFillType((byte) 4);
@@ -46,12 +46,12 @@ class FillFormatApplier {
                 break;
             case 4:
                 // Without a gradient name the fill is left exactly as it was, including its type.
-                if (CssValues.hasText(graphicProperties.getGradientName())) {
+                if (CssValues.hasText(graphicProperties.getFillGradientName())) {
                     fillFormat.setFillType((byte) 2);
                     fillFormat.setRotateWithShape((byte) 0);
                     GradientStyleApplier.applyGradient((GradientFormat) fillFormat.getGradientFormat(),
-                            graphicProperties.getGradientName(),
-                            graphicProperties.getGradientOptions(),
+                            graphicProperties.getFillGradientName(),
+                            graphicProperties.getOpacityName(),
                             slideStyles);
                 }
                 break;
@@ -119,7 +119,7 @@ class FillFormatApplier {
             // Table cells carry no opacity, so no alpha transform is added.
             setSolidFill(fillFormat, tableCellPropertiesContent.getBackgroundColor(), null);
         } else if (tableCellPropertiesContent.getBackgroundImage() != null &&
-                CssValues.hasText(tableCellPropertiesContent.getBackgroundImage().getFillColorValue())) {
+                CssValues.hasText(tableCellPropertiesContent.getBackgroundImage().getHref())) {
             fillFormat.setFillType((byte) 4);
             fillFormat.setRotateWithShape((byte) 0);
             PictureFillFormatSerializer.deserializeBackground((PictureFillFormat) fillFormat.getPictureFillFormat(),

@@ -525,6 +525,13 @@ final class GradientFill extends EffectNode {
         return this.wrapMode >= -100 ? this.wrapMode : 0;
     }
 
+    /**
+     * Sets the wrap (tile) mode that getWrapMode returns and the brush is built with.
+     */
+    public final void setTileMode(int value) {
+        this.wrapMode = (short) value;
+    }
+
     public final RectangleF2 getFillToRect() {
         return this.fillToRect;
     }

@@ -13,12 +13,12 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
  * Aggregation types: 0 is aggregation, 1 is automatic binning, 2 is bin width and 3 is bin count.
  * Export writes the same codes back.
  */
-class HistogramBinningConverter extends BinningConverterBase {
+class HistogramBinningConverter extends SeriesLayoutParser {
 
     private static final NameIndex BIN_KEYS = new NameIndex("binSize", "binCount");
 
     @Override
-    void importBinning(ChartSeries series, ChartExLayoutProperties layoutProps) {
+    void readValues(ChartSeries series, ChartExLayoutProperties layoutProps) {
         // Binning is imported only for a chart with at most one series.
         if (series.getChart().getChartData().getSeries().size() > 1) return;
 
@@ -76,7 +76,7 @@ class HistogramBinningConverter extends BinningConverterBase {
     }
 
     @Override
-    void exportBinning(ChartSeries series, ChartExSeries chartEx) {
+    void writeSeries(ChartSeries series, ChartExSeries chartEx) {
         IAxis xAxis = series.getChart().getAxes().getHorizontalAxis();
 
         ChartExLayoutProperties layoutPr = new ChartExLayoutProperties();

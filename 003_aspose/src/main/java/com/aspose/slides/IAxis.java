@@ -159,4 +159,40 @@ public interface IAxis extends IFormattedTextContainer, ISlideComponent {
     void setTitle(boolean value);
 
     void setVisible(boolean value);
+
+    int getAggregationType();
+
+    void setAggregationType(int value);
+
+    double getBinWidth();
+
+    void setBinWidth(double value);
+
+    long getNumberOfBins();
+
+    void setNumberOfBins(long value);
+
+    boolean isOverflowBin();
+
+    void setOverflowBin(boolean value);
+
+    double getOverflowBin();
+
+    void setOverflowBin(double value);
+
+    boolean isAutomaticOverflowBin();
+
+    void setAutomaticOverflowBin(boolean value);
+
+    boolean isUnderflowBin();
+
+    void setUnderflowBin(boolean value);
+
+    double getUnderflowBin();
+
+    void setUnderflowBin(double value);
+
+    boolean isAutomaticUnderflowBin();
+
+    void setAutomaticUnderflowBin(boolean value);
 }

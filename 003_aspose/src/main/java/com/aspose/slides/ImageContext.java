@@ -114,7 +114,7 @@ class ImageContext {
 
         // Saving a record also queues its content in the writer's blip store. Calling this twice
         // adds the content twice.
-        container.getWriter().getBlipStore().addBlip(content);
+        container.getDataSource().getPictures().addBlip(content);
 
         return blip;
     }
@@ -219,8 +219,8 @@ class ImageContext {
             com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream(data);
 
             try {
-                if (!new com.aspose.slides.internal.openxml.ImageHeaderReader(stream).isRecognized()) {
-                    IDisposable sImage = com.aspose.slides.internal.imaging3.Image.fromStream(stream);
+                if (!new com.aspose.slides.internal.openxml.ImageHeaderReader(stream).readHeader()) {
+                    IDisposable sImage = com.aspose.slides.internal.imaging3.ImageBase.fromStream(stream);
                     if (sImage != null) {
                         sImage.dispose();
                     }

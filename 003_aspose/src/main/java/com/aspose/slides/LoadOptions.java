@@ -142,6 +142,21 @@ public class LoadOptions implements ILoadOptions
         documentLevelFontSources = value;
     }
 
+    private IResourceLoadingCallback resourceLoadingCallback;
+
+    /**
+     * The callback that supplies the external resources the presentation refers to, or null.
+     */
+    public IResourceLoadingCallback getResourceLoadingCallback()
+    {
+        return resourceLoadingCallback;
+    }
+
+    public void setResourceLoadingCallback(IResourceLoadingCallback value)
+    {
+        resourceLoadingCallback = value;
+    }
+
     /**
      * The token that lets a caller interrupt long work on the presentation, such as rendering;
      * by default one that is never interrupted.

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -13,7 +14,8 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
         return 4;
     }
 
-    private List<List<ChartPointElement>> pointGroups = new List<>();
+    private List<List<SeriesPoint>> pointGroups = new List<>();
+    private List<ChartMarkerRenderer> markerRenderers = new List<ChartMarkerRenderer>();
 
     MarkerSeriesLayout(ChartGroupLayout context, ChartSeriesView seriesData) {
         super(context, seriesData);
@@ -21,7 +23,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
         try {
             while (pointIterator.hasNext()) {
-                SeriesPointData pointData = (SeriesPointData) pointIterator.next();
+                DataPoint pointData = (DataPoint) pointIterator.next();
                 PointLayout pointLayout = new PointLayout(pointData);
                 this.points.addItem(pointLayout);
                 this.addChild(pointLayout);
@@ -41,14 +43,14 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
                         marker = seriesData.getSeries().getMarker();
                     }
 
-                    MarkerRenderer markerRenderer = new MarkerRenderer(marker, pointData.getOwner());
+                    ChartMarkerRenderer markerRenderer = new ChartMarkerRenderer(marker, pointData.getOwner());
                     pointLayout.setMarker(markerRenderer);
                     this.markerRenderers.addItem(markerRenderer);
                     this.addChild(markerRenderer);
                 }
 
                 if (pointData.getDataLabel() != null && pointData.getDataLabel().isVisible()) {
-                    DataLabelLayout labelLayout = new DataLabelLayout(pointLayout);
+                    ColumnLayout labelLayout = new ColumnLayout(pointLayout);
                     pointLayout.setColumnLayout(labelLayout);
                     this.lineSeries.addItem(labelLayout);
                     this.addChild(labelLayout);
@@ -73,13 +75,13 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     }
 
     @Override
-    protected void resetPositions(ElementSize size) {
+    protected void measureContent(ShapeContext size) {
         Iterator pointIterator = this.points.iterator();
 
         try {
             while (pointIterator.hasNext()) {
-                ChartPointElement point = (ChartPointElement) pointIterator.next();
-                point.setSize(new ElementSize(0.0F, 0.0F));
+                SeriesPoint point = (SeriesPoint) pointIterator.next();
+                point.setSize(new ShapeContext(0.0F, 0.0F));
             }
         } finally {
             if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(pointIterator, IDisposable.class)) {
@@ -93,7 +95,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
         try {
             while (labelIterator.hasNext()) {
-                LabelElement label = (LabelElement) labelIterator.next();
+                DataLabelLayout3 label = (DataLabelLayout3) labelIterator.next();
                 label.setSize(label.getPreferredSize());
             }
         } finally {
@@ -127,7 +129,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     }
 
     @Override
-    protected void layoutElements(ElementSize size) {
+    protected void arrangeContent(ShapeContext size) {
         // The order matters. Points need coordinates before markers are centred on them, and
         // labels must be placed before leader lines are routed to them.
         this.positionPoints();
@@ -136,12 +138,12 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
         this.alignLabels();
         this.layoutLabels(size);
         this.layoutLeaderLines();
-        LayoutElement[] children = this.getChildElements();
+        ChartElement[] children = this.getChildren();
         int count = children.length;
 
         for (int i = 0; i < count; ++i) {
-            LayoutElement child = children[i];
-            child.commitLayout();
+            ChartElement child = children[i];
+            child.updateLayout();
         }
 
     }
@@ -149,14 +151,14 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     private void positionPoints() {
         final boolean secondary = this.getChart().xAxis.getAxis().isSecondary();
         ValueAxisBase valueAxis = com.aspose.slides.internal.conversion.ValueConverter.castTo(this.getChart().yAxis, ValueAxisBase.class);
-        if (this.getChart().xAxis.getAxis().getCategoryAxis().getCategoryAxisType() == 1) {
+        if (this.getChart().xAxis.getAxisFormatter().getAxis().getCategoryAxisType() == 1) {
             // For category axis type 1 the points are sorted by X value before positions are
             // assigned. This means the index used for the default position follows X order and not
             // data order.
-            this.points.sort(new com.aspose.slides.Collections.Generic.Comparer<ChartPointElement>() {
+            this.points.sort(new com.aspose.slides.Collections.Generic.Comparer<SeriesPoint>() {
                 @Override
-                public int compare(ChartPointElement first, ChartPointElement second) {
-                    return com.aspose.slides.ms.System.DoubleUtils.compare(first.getDataPoint().getXValue(), second.getDataPoint().getXValue());
+                public int compare(SeriesPoint first, SeriesPoint second) {
+                    return Double.compare(first.getInfo().getXValue(), second.getInfo().getXValue());
                 }
             });
         }
@@ -165,30 +167,30 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
             // A point is hidden when its location is NaN on a logarithmic category axis, or when
             // its X value is NaN on a category axis of type 1. It gets no coordinates in that
             // case.
-            if ((valueAxis.getAxis().getCategoryAxis().isLogarithmic() && com.aspose.slides.ms.System.DoubleUtils.isNaN(this.points.get_Item(i).getLocation())) || (this.getChart().xAxis.getAxis().getCategoryAxis().getCategoryAxisType() == 1 && com.aspose.slides.ms.System.DoubleUtils.isNaN(this.points.get_Item(i).getInfo().getXValue()))) {
+            if ((valueAxis.getAxisFormatter().getAxis().isLogarithmic() && Double.isNaN(this.points.get_Item(i).getValue())) || (this.getChart().xAxis.getAxisFormatter().getAxis().getCategoryAxisType() == 1 && Double.isNaN(this.points.get_Item(i).getInfo().getXValue()))) {
                 this.points.get_Item(i).setVisible(false);
             } else {
                 // By default the index times the category width is used, for example index 3 with
                 // width 20 gives 60. A real X value replaces this with its scaled position.
                 double position = (double) ((float) i * this.getCategoryWidth());
-                if (!com.aspose.slides.ms.System.DoubleUtils.isNaN(this.points.get_Item(i).getInfo().getXValue())) {
-                    position = this.getChart().xAxis.toPosition(this.points.get_Item(i).getInfo().getXValue());
+                if (!Double.isNaN(this.points.get_Item(i).getInfo().getXValue())) {
+                    position = this.getChart().xAxis.valueToPosition(this.points.get_Item(i).getInfo().getXValue());
                 }
 
                 // On a secondary axis or with a data table, the point moves to the middle of its
                 // category. With width 20 that adds 10.
-                if (secondary || this.getSeries().getChartGroup().getChartOptions().hasDataTable()) {
+                if (secondary || this.getSeries().getChartGroup().getChart().hasDataTable()) {
                     position += (double) (this.getCategoryWidth() / 2.0F);
                 }
 
-                if (this.getChart().xAxis.getAxis().getCategoryAxis().isPlotOrderReversed()) {
+                if (this.getChart().xAxis.getAxisFormatter().getAxis().isPlotOrderReversed()) {
                     // Reversed plot order mirrors the position, so 60 on a plot length of 400
                     // becomes 340. This is done after the half-category shift so the shift is
                     // mirrored too.
-                    position = (double) this.getChart().xAxis.getPlotLength() - position;
+                    position = (double) this.getChart().xAxis.getAxisLength() - position;
                 }
 
-                double valuePosition = this.getChart().yAxis.toPosition(this.points.get_Item(i).getLocation());
+                double valuePosition = this.getChart().yAxis.valueToPosition(this.points.get_Item(i).getValue());
                 this.points.get_Item(i).setX((float) position);
                 this.points.get_Item(i).setY((float) valuePosition);
             }
@@ -196,14 +198,14 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
     }
 
-    private void layoutLabels(ElementSize size) {
+    private void layoutLabels(ShapeContext size) {
         float gap = 6.0F;
 
         for (int i = 0; i < this.lineSeries.size(); ++i) {
             float verticalGap = gap;
             float horizontalGap = gap;
-            PointLayout pointLayout = (PointLayout) com.aspose.slides.internal.conversion.ValueConverter.castTo(this.lineSeries.get_Item(i), DataLabelLayout.class).getPointLayout();
-            LabelElement label = this.lineSeries.get_Item(i);
+            PointLayout pointLayout = (PointLayout) com.aspose.slides.internal.conversion.ValueConverter.castTo(this.lineSeries.get_Item(i), ColumnLayout.class).getTarget();
+            DataLabelLayout3 label = this.lineSeries.get_Item(i);
             if (pointLayout.getMarkerRenderer() != null) {
                 // With a marker, the gap becomes half of the marker size plus the gap, measured
                 // from the point centre. For example, a 10-wide marker gives (10+6)/2 = 8.
@@ -257,8 +259,8 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
             ConnectorRouter router = this.leaderLines.get_Item(i);
             // Routers and label layouts are matched by index, so this assumes each label has a
             // router at the same position.
-            DataLabelLayout label = (DataLabelLayout) this.lineSeries.get_Item(i);
-            PointF anchor = ((PointLayout) label.getPointLayout()).computePoint(label).getLocation();
+            ColumnLayout label = (ColumnLayout) this.lineSeries.get_Item(i);
+            PointF anchor = label.getTarget().getLabelPositionFor(label);
             PointF[] targets;
             // When the anchor lies outside the label's horizontal span, the side connection points
             // are used. Otherwise the top or bottom points are used.
@@ -279,7 +281,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
     private void centerLabels() {
         for (int i = 0; i < this.points.size(); ++i) {
-            MarkerRenderer markerRenderer = ((PointLayout) this.points.get_Item(i)).getMarkerRenderer();
+            ChartMarkerRenderer markerRenderer = ((PointLayout) this.points.get_Item(i)).getMarkerRenderer();
             if (markerRenderer != null && markerRenderer.isVisible()) {
                 markerRenderer.setX(this.points.get_Item(i).getX() - markerRenderer.getWidth() / 2.0F);
                 markerRenderer.setY(this.points.get_Item(i).getY() - markerRenderer.getHeight() / 2.0F);
@@ -289,14 +291,14 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
     }
 
-    protected final void setLabelSizes(ElementSize size) {
+    protected final void setLabelSizes(ShapeContext size) {
         Iterator markerIterator = this.markerRenderers.iterator();
 
         try {
             while (markerIterator.hasNext()) {
-                MarkerRenderer markerRenderer = (MarkerRenderer) markerIterator.next();
+                ChartMarkerRenderer markerRenderer = (ChartMarkerRenderer) markerIterator.next();
                 // Each marker is given a fixed 100 by 100 size, regardless of the passed size.
-                markerRenderer.setSize(new ElementSize(100.0F, 100.0F));
+                markerRenderer.setSize(new ShapeContext(100.0F, 100.0F));
             }
         } finally {
             if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(markerIterator, IDisposable.class)) {
@@ -308,12 +310,12 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
     }
 
-    protected final void applyBounds(ElementSize size) {
+    protected final void applyBounds(ShapeContext size) {
         Iterator trendlineIterator = this.trendlines.iterator();
 
         try {
             while (trendlineIterator.hasNext()) {
-                TrendlineRenderer trendline = (TrendlineRenderer) trendlineIterator.next();
+                TrendlineBase trendline = (TrendlineBase) trendlineIterator.next();
                 trendline.setSize(size);
             }
         } finally {
@@ -327,7 +329,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     }
 
     @Override
-    protected void layoutGroups() {
+    protected void arrangeSelf() {
         RectangleF bounds = new RectangleF(this.getBounds().getX(), this.getBounds().getY(), this.getBounds().getWidth(), this.getBounds().getHeight());
         GroupLayoutScope scope = new GroupLayoutScope(this.getSeries().getChartGroup());
         scope.setBounds(bounds.copy());
@@ -365,9 +367,9 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
         try {
             while (pointIterator.hasNext()) {
-                ChartPointElement point = (ChartPointElement) pointIterator.next();
+                SeriesPoint point = (SeriesPoint) pointIterator.next();
                 if (!point.isVisible()) {
-                    if (this.getSeries().getChartGroup().getChartOptions().getDisplayBlanksAs() == 0) {
+                    if (this.getSeries().getChartGroup().getChart().getDisplayBlanksAs() == 0) {
                         // A blank breaks the run only for series that are neither area nor line
                         // type, and only when the point is not NA or the layout asks for a break.
                         // Otherwise it is skipped and the run continues across it.
@@ -380,7 +382,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
                     // With display mode 1 the invisible point is skipped without splitting the
                     // run. For any other mode it falls through and is added like a visible point.
-                    if (this.getSeries().getChartGroup().getChartOptions().getDisplayBlanksAs() == 1) {
+                    if (this.getSeries().getChartGroup().getChart().getDisplayBlanksAs() == 1) {
                         continue;
                     }
                 }

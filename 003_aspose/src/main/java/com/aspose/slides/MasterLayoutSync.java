@@ -617,18 +617,18 @@ class MasterLayoutSync {
         ConversionLog manager = master.getConversionLog();
 
         com.aspose.slides.internal.encryption.SlideContainer importSlide = (com.aspose.slides.internal.encryption.SlideContainer) master.getImportState();
-        com.aspose.slides.internal.encryption.SlideNodeRecord record = master.getSlideRecord();
+        com.aspose.slides.internal.encryption.SlidePersistAtom record = master.getPersistReference();
 
         // The layout is registered under its record's node id before the record is pointed at the
         // layout's identity.
-        manager.getSlideIds().addItem(layout, Long.valueOf(record.getNodeId()));
-        record.setTargetId(layout.getSlideIdentity().getId());
+        manager.getLayoutIds().addItem(layout, Long.valueOf(record.getSlideId()));
+        record.setSlideId(layout.getSlideId());
 
         ColorMapOwner main = master.getRelatedInfo(0);
 
         com.aspose.slides.internal.encryption.SlideCommonAtom node = importSlide.getSlideAtom();
         node.setLayoutType(2);
-        node.setMasterIdRef(main.getSlideRecord().getNodeId());
+        node.setMasterIdRef(main.getPersistReference().getSlideId());
         node.setNotesIdRef(0);
 
         node.setFollowMasterBackground(layout.getBackground().getType() == -1);
@@ -662,12 +662,12 @@ class MasterLayoutSync {
         for (Container shape : master.getContainers()) {
             if (!shape.isExported()) continue;
 
-            PlaceholderRecordInfo placeholder = shape.getPlaceholderInfo();
+            com.aspose.slides.internal.encryption.TextIndexRecord placeholder = shape.getPlaceholderInfo();
 
             if (placeholder != null) {
                 // Placeholder kinds 15 and 16 and paragraph kinds 5 and 6 do not count as custom.
                 // A shape with neither placeholder nor paragraph info leaves the flag as it is.
-                switch (placeholder.getKind()) {
+                switch (placeholder.getPlacementId()) {
                     case 15:
                     case 16:
                         continue;
@@ -676,7 +676,7 @@ class MasterLayoutSync {
                         break;
                 }
             } else {
-                ParagraphRecordInfo paragraph = shape.getParagraphInfo();
+                com.aspose.slides.internal.encryption.RecordType3999 paragraph = shape.getParagraphInfo();
 
                 if (paragraph != null) {
                     switch (paragraph.getKind()) {

@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.NullReferenceException;
 
 /**
  * Reads the notes master slide and the notes slides of a binary presentation from their wrapped
- * slide records.
+ * slide records, and writes them back from their slide holders.
  */
 class MasterNotesSlideHelper
 {
@@ -30,5 +30,26 @@ class MasterNotesSlideHelper
         }
 
         SlideAnimationImporter.importAnimations(slideWrapper);
+    }
+
+    /**
+     * Writes the notes master slide of a holder, the counterpart of readMasterNotesSlide. A null
+     * holder (a presentation without notes master) is ignored.
+     */
+    static void writeMasterNotesSlide(ColorMapOwner slidePart)
+    {
+        if (slidePart == null) return;
+
+        SlideAnimationImporter.writeSlide(slidePart);
+    }
+
+    /**
+     * Writes a notes slide of a holder, the counterpart of readNotesSlide.
+     */
+    static void writeNotesSlide(ColorMapOwner slidePart)
+    {
+        if (slidePart == null) return;
+
+        SlideAnimationImporter.writeSlide(slidePart);
     }
 }

@@ -156,7 +156,7 @@ class MasterSlideSync
                 psLevel.getParagraphProperties().setAutoNumbered( ( byte ) 0 );
                 // The image is registered with the manager and its index is stored as a short.
                 psLevel.getParagraphProperties().setCharacter(
-                        new Nullable<>( Short.valueOf( ( short ) map.getConversionLog().registerPicture( bullet.getPicture().getImage() ).getIndex() ) ) );
+                        new Nullable<>( Short.valueOf( ( short ) map.getConversionLog().getCachedImage( bullet.getPicture().getImage() ).getIndex() ) ) );
                 clvlTemp = 1;
             }
 

@@ -842,11 +842,11 @@ class NotesCommentsLayouter {
     
     /**
      * Fills in a font height wherever none is set: the text style default when it has one,
-     * otherwise height. Resolved heights are needed before measuring for page splits. An existing
-     * autofit setting is changed to type 2 first, so the frame grows with its text.
+     * otherwise height. Resolved heights are needed before measuring for page splits. A frame that
+     * has text gets autofit type 2 first, so the frame grows with its text.
      */
     private void setDefaultFontHeight(ITextFrame notesTextFrame, float height) {
-        if (!StringExtensions.isNullOrEmpty(((TextFrame)notesTextFrame).getAutofitValue())) {
+        if (!StringExtensions.isNullOrEmpty(((TextFrame)notesTextFrame).getRawText())) {
             notesTextFrame.getTextFrameFormat().setAutofitType((byte)2);
         }
         float fontHeight = notesTextFrame.getTextFrameFormat().getTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat().getFontHeight();

@@ -109,9 +109,9 @@ class ParagraphBulletContext {
 		int rv = level;
 
 		Nullable<Integer> localLevel = new Nullable<Integer>();
-		TextStyle pStyle = textFrame.textBody.getListStyle();
+		TextStyle pStyle = textFrame.textFrameFormat.getTextStyle();
 		if (pStyle != null)
-			textFrame.textBody.getListStyle().getLevelInfo().readLevel(localLevel);
+			localLevel = textFrame.textFrameFormat.getTextStyle().getSourceIds();
 		if (!localLevel.hasValue())
 			textFrame.textBody.getBodyProperties().getLevelInfo().readLevel(localLevel);
 
@@ -120,8 +120,8 @@ class ParagraphBulletContext {
 		else if (rv != 4 && !isShortcutEmpty())
 			rv = 4;
 
-		if (textFrame.textBody.getListStyle() != null)
-			textFrame.textBody.getListStyle().setResolvedLevel(new Nullable<Integer>(rv));
+		if (textFrame.textFrameFormat.getTextStyle() != null)
+			textFrame.textFrameFormat.getTextStyle().setSourceIds(new Nullable<Integer>(rv));
 
 		if (pStyle != null && isBulletVisible()) {
 			ConversionLog ctx = context.getContext().getConversionLog();
@@ -383,7 +383,7 @@ class ParagraphBulletContext {
 			if (shp.getTextFrame() == null)
 				break;
 
-			pStyle = ((TextFrame) shp.getTextFrame()).textBody.getListStyle();
+			pStyle = ((TextFrame) shp.getTextFrame()).textFrameFormat.getTextStyle();
 			if (pStyle != null && pStyle.getLevel((byte) 0) != null) {
 				StyleLevelList ld = ParagraphIndentMath.buildStyleLevels(pStyle, context.getContext().getConversionLog());
 				paragraphList.merge(ld, true);
@@ -417,7 +417,7 @@ class ParagraphBulletContext {
 	}
 
 	final boolean isShortcutEmpty() {
-		return (context.getPlaceholderState() != null && context.getPlaceholderState().getState() == 0);
+		return (context.getPlaceholderState() != null && context.getPlaceholderState().getContainerKind() == 0);
 	}
 
 	/**
@@ -467,7 +467,7 @@ class ParagraphBulletContext {
 	}
 
 	final TextStyle getParagraphStyle() {
-		return textFrame.textBody.getListStyle();
+		return textFrame.textFrameFormat.getTextStyle();
 	}
 
 	final StyleLevel getTrailingRun() {

@@ -1,5 +1,10 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.encryption.StyleLevel;
+import com.aspose.slides.internal.encryption.StyleLevelList;
+import com.aspose.slides.internal.encryption.TextCFProps;
+import com.aspose.slides.internal.encryption.TextPFProps;
+import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.globalization.CultureInfo;
 
@@ -8,7 +13,8 @@ import com.aspose.slides.ms.globalization.CultureInfo;
  * Binary measures are master units (576 per inch, 8 per point). A text ruler gives each level a
  * left margin (where the wrapped lines of text start) and an indent (where the first line, with
  * its bullet, starts), both measured from the text box edge; the paragraph format keeps the left
- * margin and the first line's offset from it, in points.
+ * margin and the first line's offset from it, in points. It also writes the text styles of the
+ * document model into the paragraph and character properties of text master style levels.
  */
 final class ParagraphIndentMath {
     private ParagraphIndentMath() {
@@ -88,6 +94,256 @@ final class ParagraphIndentMath {
      */
     static CultureInfo getCultureByLanguageId(String languageId) {
         return CultureInfo.getCultureInfo(languageId);
+    }
+
+    /**
+     * The number of outline levels a text master style atom holds.
+     */
+    private static final int STYLE_LEVELS = 5;
+
+    /**
+     * The index byte of a color index structure that holds an RGB color.
+     */
+    private static final int RGB_COLOR_INDEX = 0xFE;
+
+    /**
+     * Writes the levels of a text style into the levels of a text master style atom: level i of
+     * the style goes to level i of the list, over the values the list level already has. Levels
+     * the style leaves unset keep their values; a null style changes nothing.
+     */
+    static void applyLevelStyle(StyleLevelList levels, ITextStyle style, ConversionLog context) {
+        if (levels == null || style == null) {
+            return;
+        }
+        for (int i = 0; i < levels.getLevels().size() && i < 9; i++) {
+            IParagraphFormat format = style.getLevel(i);
+            if (format == null) {
+                continue;
+            }
+            StyleLevel level = levels.getLevels().get_Item(i);
+            writeParagraphFormat(format, level.getParagraphProps(), context);
+            writePortionFormat(format.getDefaultPortionFormat(), level.getCharacterProperties(), context);
+        }
+    }
+
+    /**
+     * A new list of the five outline levels of a text style (a frame's list style), each level
+     * holding only what the style sets.
+     */
+    static StyleLevelList buildStyleLevels(TextStyle style, ConversionLog context) {
+        StyleLevelList list = new StyleLevelList();
+        for (int i = 0; i < STYLE_LEVELS; i++) {
+            list.getLevels().addItem(new StyleLevel());
+        }
+        applyLevelStyle(list, style, context);
+        return list;
+    }
+
+    /**
+     * Writes only the left margins and indents of a text style into the levels of a list, so that
+     * the bullets of the list line up with the style's text.
+     */
+    static void applyIndents(StyleLevelList levels, TextStyle style, ConversionLog context) {
+        if (levels == null || style == null) {
+            return;
+        }
+        for (int i = 0; i < levels.getLevels().size() && i < 9; i++) {
+            IParagraphFormat format = style.getLevel(i);
+            if (format != null) {
+                writeIndents(format, levels.getLevels().get_Item(i).getParagraphProps());
+            }
+        }
+    }
+
+    /**
+     * The text master style of the presentation's default text style, written as the text type 4
+     * (other text) style; null when the style sets no level.
+     */
+    static StyleLevelList createBodyStyle(ITextStyle style, ConversionLog context) {
+        if (!(style instanceof TextStyle) || !((TextStyle) style).hasContent()) {
+            return null;
+        }
+        StyleLevelList list = new StyleLevelList(4);
+        applyLevelStyle(list, style, context);
+        return list;
+    }
+
+    /**
+     * Writes the paragraph properties that the format sets: alignment, spacing, margin and indent,
+     * default tab size, font alignment, text direction and the bullet.
+     */
+    static void writeParagraphFormat(IParagraphFormat format, TextPFProps props, ConversionLog context) {
+        switch (format.getAlignment()) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+                props.setAlignment(format.getAlignment());
+                break;
+            case 4: // justify low
+                props.setAlignment(6);
+                break;
+            case 5: // distributed
+                props.setAlignment(4);
+                break;
+            default:
+                break;
+        }
+        if (!Float.isNaN(format.getSpaceWithin())) {
+            props.setLineSpacing(toSpacing(format.getSpaceWithin()));
+        }
+        if (!Float.isNaN(format.getSpaceBefore())) {
+            props.setSpaceBefore(toSpacing(format.getSpaceBefore()));
+        }
+        if (!Float.isNaN(format.getSpaceAfter())) {
+            props.setSpaceAfter(toSpacing(format.getSpaceAfter()));
+        }
+        writeIndents(format, props);
+        if (!Float.isNaN(format.getDefaultTabSize())) {
+            props.setDefaultTabSize(toMasterUnits(format.getDefaultTabSize()));
+        }
+        switch (format.getFontAlignment()) {
+            case 1: // top
+                props.setFontAlign(1);
+                break;
+            case 2: // center
+                props.setFontAlign(2);
+                break;
+            case 3: // bottom
+                props.setFontAlign(3);
+                break;
+            case 0: // automatic
+            case 4: // baseline
+                props.setFontAlign(0);
+                break;
+            default:
+                break;
+        }
+        if (format.getRightToLeft() == 0 || format.getRightToLeft() == 1) {
+            props.setTextDirection(format.getRightToLeft());
+        }
+        writeBullet(format.getBullet(), props, context);
+    }
+
+    /**
+     * Writes the character properties that the format sets: bold, italic, underline, size,
+     * color, position and the Latin and East Asian fonts.
+     */
+    static void writePortionFormat(IPortionFormat format, TextCFProps props, ConversionLog context) {
+        if (format == null) {
+            return;
+        }
+        if (format.getFontBold() != -1) {
+            props.setBold(format.getFontBold() == 1);
+        }
+        if (format.getFontItalic() != -1) {
+            props.setItalic(format.getFontItalic() == 1);
+        }
+        if (format.getFontUnderline() != -1) {
+            props.setUnderline(format.getFontUnderline() != 0);
+        }
+        if (!Float.isNaN(format.getFontHeight()) && format.getFontHeight() > 0) {
+            props.setFontSize((short) Math.round(format.getFontHeight()));
+        }
+        if (!Float.isNaN(format.getEscapement())) {
+            props.setPosition((byte) Math.round(format.getEscapement()));
+        }
+        IFillFormat fill = format.getFillFormat();
+        if (fill != null && fill.getFillType() == FillType.Solid) {
+            Integer color = toColorIndex(fill.getSolidFillColor());
+            if (color != null) {
+                props.setColor(color.intValue());
+            }
+        }
+        FontTable fonts = context.getPresentation().getFontsContext().getFontTable();
+        if (format.getLatinFont() != null) {
+            props.setLatinFontRef(new Nullable<Integer>(fonts.addFont(0, format.getLatinFont())));
+        }
+        if (format.getEastAsianFont() != null) {
+            props.setEastAsianFontRef(new Nullable<Integer>(fonts.addFont(1, format.getEastAsianFont())));
+        }
+    }
+
+    /**
+     * The Windows language code of a language identifier, such as 1033 for "en-US"; empty when the
+     * identifier names no known culture.
+     */
+    static ParsedLanguage parseLanguage(String languageId) {
+        try {
+            return new ParsedLanguage(new Nullable<Integer>(getCultureByLanguageId(languageId).getLCID()));
+        } catch (RuntimeException unknownCulture) {
+            return new ParsedLanguage(new Nullable<Integer>());
+        }
+    }
+
+    /**
+     * The result of parseLanguage: the Windows language code, when the identifier was known.
+     */
+    static final class ParsedLanguage {
+        private final Nullable<Integer> lcid;
+
+        ParsedLanguage(Nullable<Integer> lcid) {
+            this.lcid = lcid;
+        }
+
+        Nullable<Integer> getLcid() {
+            return lcid;
+        }
+    }
+
+    private static void writeIndents(IParagraphFormat format, TextPFProps props) {
+        Indents indents = new Indents();
+        indents.marginLeft = format.getMarginLeft();
+        indents.indent = format.getIndent();
+        paragraphToRuler(indents);
+        if (indents.rulerMargin.hasValue()) {
+            props.setLeftMargin(indents.rulerMargin.getValue());
+        }
+        if (indents.rulerIndent.hasValue()) {
+            props.setIndent(indents.rulerIndent.getValue());
+        }
+    }
+
+    private static void writeBullet(IBulletFormat bullet, TextPFProps props, ConversionLog context) {
+        if (bullet == null || bullet.getType() == BulletType.NotDefined) {
+            return;
+        }
+        props.setHasBullet(bullet.getType() != BulletType.None);
+        if (bullet.getType() == BulletType.Symbol) {
+            props.setBulletChar(bullet.getChar());
+        }
+        if (bullet.isBulletHardFont() == 1 && bullet.getFont() != null) {
+            props.setBulletFontRef(context.getPresentation().getFontsContext().getFontTable()
+                    .addFont(FontTable.getScriptKind(bullet.getFont().getFontName()), bullet.getFont()));
+        }
+        if (bullet.isBulletHardColor() == 1) {
+            Integer color = toColorIndex(bullet.getColor());
+            if (color != null) {
+                props.setBulletColor(color.intValue());
+            }
+        }
+        if (!Float.isNaN(bullet.getHeight()) && bullet.getHeight() > 0) {
+            props.setBulletSize((short) Math.round(bullet.getHeight()));
+        }
+    }
+
+    /**
+     * A paragraph spacing as the binary form gives it: a percentage (from 0) stays, and a size in
+     * points (below 0) becomes the negated size in master units.
+     */
+    private static short toSpacing(float value) {
+        return value >= 0 ? (short) Math.round(value) : toMasterUnits(value);
+    }
+
+    /**
+     * A defined color as a color index structure holding its RGB value; null when undefined.
+     */
+    private static Integer toColorIndex(IColorFormat color) {
+        if (!(color instanceof ColorFormat) || color.getColorType() == -1) {
+            return null;
+        }
+        long rgb = ValueHelper.packColor(((ColorFormat) color).getColorValue());
+        return Integer.valueOf((int) (rgb | ((long) RGB_COLOR_INDEX << 24)));
     }
 
     private static short toMasterUnits(float points) {

@@ -57,4 +57,11 @@ public class PdfOptions extends SaveOptions {
     public final void setSufficientResolution(float value) {
         sufficientResolution = value;
     }
+
+    /**
+     * The settings of the PDF writer that these options make.
+     */
+    final com.aspose.slides.internal.pdf.PdfWriterSettings getPdfSettings() {
+        return new com.aspose.slides.internal.pdf.PdfWriterSettings(jpegQuality);
+    }
 }

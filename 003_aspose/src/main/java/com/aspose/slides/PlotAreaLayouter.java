@@ -1312,7 +1312,7 @@ class PlotAreaLayouter extends ChartElement {
                             // Only the type of the first series in the chart decides which layout
                             // class kind 7 gets, not the type of the series being visited.
                             if(ChartTypeCharacterizer.isSpecialType(((ChartSeriesView) context.getAllSeries().get_Item(0)).getSeries().getType()))
-                                valueAxis = new CategoryAxisLabelLayouter(context.getPrimaryAxis());
+                                valueAxis = new AxisLabelLayouter(context.getPrimaryAxis());
                             else
                                 valueAxis = createCategoryAxisLayout(context.getPrimaryAxis(), false);
                             valueAxisElement = new LayoutElementRef(valueAxis);
@@ -1328,7 +1328,7 @@ class PlotAreaLayouter extends ChartElement {
                         // For kind 8 the second assignment replaces the first, so the value axis
                         // ends up being the factory-built layout.
                         if (valueAxis == null){
-                            valueAxis = new CategoryAxisLabelLayouter(context.getPrimaryAxis());
+                            valueAxis = new AxisLabelLayouter(context.getPrimaryAxis());
                             valueAxis = createCategoryAxisLayout(context.getPrimaryAxis(), false);
                         }
                         

@@ -455,7 +455,7 @@ class PresentationSaver {
 
         com.aspose.slides.internal.encryption.BulletDefaultsRecord _default = new com.aspose.slides.internal.encryption.BulletDefaultsRecord();
         documentStyles.getChildren().addItem(_default);
-        TextStyleWriter.writePortionFormat(presentation.getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat(), _default.getCharacterProperties(), context);
+        ParagraphIndentMath.writePortionFormat(presentation.getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat(), _default.getCharacterProperties(), context);
         _default.getCharacterProperties().setPosition((byte)0);
         _default.getCharacterProperties().setSymbolFontRef(new com.aspose.slides.ms.System.Nullable<>());
 
@@ -478,7 +478,7 @@ class PresentationSaver {
             listTextAtoms[i].initialize(i, true);
         }
 
-        com.aspose.slides.internal.encryption.StyleLevelList bodyLevels = TextStyleWriter.createBodyStyle(presentation.getDefaultTextStyle(), context);
+        com.aspose.slides.internal.encryption.StyleLevelList bodyLevels = ParagraphIndentMath.createBodyStyle(presentation.getDefaultTextStyle(), context);
 
         if (bodyLevels == null)
             bodyLevels = listTextAtoms[4];
@@ -710,7 +710,7 @@ class PresentationSaver {
             new ColorMapOwner((MasterHandoutSlide)masterHandoutSlide, context).getImportState();
 
         for (ColorMapOwner masterSlideHolder : context.getMasterFrames())
-            MasterSlideWriter.prepareMaster(masterSlideHolder);
+            MasterLayoutSync.collectDerivedLayouts(masterSlideHolder);
 
         for (int i = 0; i < context.getPresentation().getSlides().size(); i++)
             new ColorMapOwner((Slide)context.getPresentation().getSlides().get_Item(i), context);
@@ -718,10 +718,10 @@ class PresentationSaver {
 
     private void linkSlidesAndMasters() {
         for (ColorMapOwner masterSlideHolder : context.getMasterFrames())
-            MasterReferenceWriter.write(masterSlideHolder);
+            MasterLayoutSync.sortAndApplyLayouts(masterSlideHolder);
 
         for (ColorMapOwner masterSlide : context.getMasterFrames())
-            MasterSlideWriter.writeMaster(masterSlide);
+            MasterSlideSync.exportMaster(masterSlide);
 
         for (ColorMapOwner slideHolder : context.getSlideHolders())
             SlideDomWriter.writeSlideContent(slideHolder);
@@ -731,7 +731,7 @@ class PresentationSaver {
         HandoutMasterSlideBuilder.releaseSlideData(context.getHandoutMasterHolder());
 
         for (ColorMapOwner masterSlide : context.getProtectedShapes())
-            LayoutSlideWriter.write(masterSlide);
+            MasterNotesSlideHelper.writeNotesSlide(masterSlide);
     }
 
 
@@ -815,7 +815,7 @@ class PresentationSaver {
     private void writeSlideTitles() {
         for (Iterator<? extends KeyValuePair> it = context.getSlideByKey().iterator(); it.hasNext(); ) {
             KeyValuePair e = it.next();
-            long slideId = ((ColorMapOwner)context.getSlideMap().get_Item((com.aspose.slides.BaseSlide)e.getValue())).getPersistAtom().getSlideId();
+            long slideId = ((ColorMapOwner)context.getSlideMap().get_Item((com.aspose.slides.BaseSlide)e.getValue())).getPersistReference().getSlideId();
 
             ((com.aspose.slides.internal.encryption.FontAtom)e.getKey()).getChildren().addItem(
                 new com.aspose.slides.internal.encryption.ListItem("Slide " + com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1),
@@ -834,12 +834,12 @@ class PresentationSaver {
 
         com.aspose.slides.IPortionFormat ptp = context.getPresentation().getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat();
         if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(ptp.getLanguageId()))
-            defaultLangAtom.setLanguageId(TextStyleWriter.parseLanguage(ptp.getLanguageId()).getLcid());
+            defaultLangAtom.setLanguageId(ParagraphIndentMath.parseLanguage(ptp.getLanguageId()).getLcid());
         else
             defaultLangAtom.setLanguageId(new com.aspose.slides.ms.System.Nullable<Integer>(1049));
 
         if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(ptp.getAlternativeLanguageId()))
-            defaultLangAtom.setAltLanguageId(TextStyleWriter.parseLanguage(ptp.getAlternativeLanguageId()).getLcid());
+            defaultLangAtom.setAltLanguageId(ParagraphIndentMath.parseLanguage(ptp.getAlternativeLanguageId()).getLcid());
         else
             defaultLangAtom.setAltLanguageId(new com.aspose.slides.ms.System.Nullable<Integer>(0));
     }

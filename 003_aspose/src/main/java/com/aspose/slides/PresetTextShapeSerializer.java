@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.PresetShape2;
 
 class PresetTextShapeSerializer
 {
-    public static void readPreset(PresetTextShapeData value, PresetShape2 presetShape)
+    public static void readPreset(TextEffectData value, PresetShape2 presetShape)
     {
         if (presetShape == null)
         {
@@ -15,13 +15,13 @@ class PresetTextShapeSerializer
         // The one-element array acts as an out parameter, so getFormulaValues can replace the
         // attributes dictionary; the replacement is read back below.
         Dictionary[] adjValueList = {value.attributes};
-        value.elements = GeometryShapeConverter.getFormulaValues(presetShape.getAvList(), null, adjValueList);
+        value.elements = GeometryShapeConverter.buildGuides(presetShape.getAvList(), null, adjValueList);
         value.attributes = adjValueList[0];
 
         value.setEffectType(presetShape.getValue());
     }
 
-    public static void writePreset(PresetTextShapeData value, Func<PresetShape2> presetShapeCreator, ChartLoadContext context)
+    public static void writePreset(TextEffectData value, Func<PresetShape2> presetShapeCreator, ChartLoadContext context)
     {
         // -1 means there is no preset. Nothing is written and the creator is never invoked.
         if (value.getEffectType() == -1)

@@ -88,7 +88,7 @@ class ResourceRegistry extends ItemWriter
 		if (imagePart == null)
 		{
 			warn("Empty image part.", 1);
-			return ((ImageCollection)(ImageCollection)presentation.getImages()).getEmptyImage();
+			return ((ImageCollection)(ImageCollection)presentation.getImages()).getDefaultImage();
 		}
 
 		// The extension checks use the lower-cased name, so ".SVG" and ".svg" are treated alike.
@@ -191,11 +191,11 @@ class ResourceRegistry extends ItemWriter
 		if (isVideo)
 		{
 			// the part was already loaded as a video
-			newAudio = (Audio)audioCollection.addAudioFromMediaData(((Video)video).getMediaData());
+			newAudio = (Audio)audioCollection.addAudio(((Video)video).getBinaryData());
 		}
 		else
 		{
-			newAudio = audioPart.getStream() == null ? (Audio)audioCollection.addAudio(audioPart.getContent()) : (Audio)audioCollection.addAudioFromStream(audioPart.getStream());
+			newAudio = audioPart.getStream() == null ? (Audio)audioCollection.addAudio(audioPart.getContent()) : (Audio)audioCollection.addFromStream(audioPart.getStream());
 		}
 		newAudio.setContentType(audioPart.getContentType().getValue());
 		int dotIndex = StringExtensions.lastIndexOf(audioPart.getName(), '.');
@@ -359,6 +359,20 @@ class ResourceRegistry extends ItemWriter
 	final void setPartial(boolean value)
 	{
 		isPartial = value;
+	}
+
+	private boolean isReadingFallback;
+	/**
+	 * Whether the shape being read is the fallback of an alternate content block; set while the
+	 * fallback is read and cleared once the preferred shape has been read.
+	 */
+	final boolean isReadingFallback()
+	{
+		return isReadingFallback;
+	}
+	final void setReadingFallback(boolean value)
+	{
+		isReadingFallback = value;
 	}
 
 

@@ -3,9 +3,9 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.ChartExLayoutProperties;
 import com.aspose.slides.internal.odf.ChartExSeries;
 
-class SeriesFormatConverter extends ChartExSeriesConverter {
+class SeriesFormatConverter extends SeriesLayoutParser {
     @Override
-    void readLayoutProperties(ChartSeries ser, ChartExLayoutProperties layoutProp) {
+    void readValues(ChartSeries ser, ChartExLayoutProperties layoutProp) {
         // Geography is copied only when present, so existing data is not overwritten with null.
         if (layoutProp.getGeography() != null) {
             ser.getChartExData().setGeography(layoutProp.getGeography());
@@ -13,7 +13,7 @@ class SeriesFormatConverter extends ChartExSeriesConverter {
     }
 
     @Override
-    void writeLayoutProperties(ChartSeries ser, ChartExSeries chartExSeries) {
+    void writeSeries(ChartSeries ser, ChartExSeries chartExSeries) {
         // The layout properties element is written only when there is geography to carry.
         if (ser.getChartExData().getGeography() != null) {
             ChartExLayoutProperties layoutProps = new ChartExLayoutProperties();

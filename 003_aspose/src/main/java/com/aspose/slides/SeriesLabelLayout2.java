@@ -93,7 +93,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 	}
 	
 	@Override
-	protected void layoutPoints(ShapeContext size)
+	protected void measureContent(ShapeContext size)
 	{
 		for (SeriesPoint point : points)
 		{
@@ -115,13 +115,13 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 	}
 	
 	@Override
-	protected void layoutElements(ShapeContext size)
+	protected void arrangeContent(ShapeContext size)
 	{
 		positionPoints();
 		layoutLabels(size);
 		adjustPointValues();
 		resetLayout();
-		for (ChartElement element : getElements())
+		for (ChartElement element : getChildren())
 		{
 			element.updateLayout();
 		}
@@ -132,18 +132,18 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 	*/
 	protected final void positionPoints()
 	{
-        boolean isMultiSeriesCategAxis = getChart().categoryAxis.getCategoryAxis().isBetweenTicks();
+        boolean isMultiSeriesCategAxis = getChart().categoryAxis.getAxisFormatter().isCrossBetweenCategories();
 
 		// Spacing between categories. Between-ticks axes divide the plot by the series count,
 		// otherwise by count minus one; e.g. plot 400 with 5 series gives 80 between ticks, 100
 		// otherwise. With a single series and not between ticks the divisor is zero.
-		double position = getChart().categoryAxis.getPlotSize() / (isMultiSeriesCategAxis ? getChart().categoryAxis.seriesLayouts.size() : getChart().categoryAxis.seriesLayouts.size() - 1);
+		double position = getChart().categoryAxis.getAxisLength() / (isMultiSeriesCategAxis ? getChart().categoryAxis.getAxisFormatter().axisLabels.size() : getChart().categoryAxis.getAxisFormatter().axisLabels.size() - 1);
 		
         ValueAxisBase valueAxis = ValueConverter.castTo(getChart().valueAxis, ValueAxisBase.class);
 
         // For category axis type 1 both lists are ordered by X value so the outline follows the X
         // axis; both are sorted the same way so their indices still match.
-        if (getChart().categoryAxis.getCategoryAxis().getOptions().getCategoryAxisType() == 1)
+        if (getChart().categoryAxis.getAxisFormatter().getAxis().getCategoryAxisType() == 1)
         {
             points.sort(new com.aspose.slides.ms.System.Comparison<com.aspose.slides.SeriesPoint>()
             {  
@@ -155,7 +155,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
             });
         }
 
-        if (getChart().categoryAxis.getCategoryAxis().getOptions().getCategoryAxisType() == 1)
+        if (getChart().categoryAxis.getAxisFormatter().getAxis().getCategoryAxisType() == 1)
         {
             secondaryPoints.sort(new com.aspose.slides.ms.System.Comparison<com.aspose.slides.SeriesPoint>()
             {
@@ -171,7 +171,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		for (int i = 0; i < points.size(); i++)
 		{
             // A logarithmic axis gets 0 for an invalid value before conversion to pixels.
-            if (valueAxis.getScaling().getOptions().isLogarithmic() && com.aspose.slides.ms.System.FloatUtil.isInvalid(points.get_Item(i).getValue()))
+            if (valueAxis.getAxisFormatter().getAxis().isLogarithmic() && com.aspose.slides.ms.System.FloatUtil.isInvalid(points.get_Item(i).getValue()))
             {
                 points.get_Item(i).setValue(0);
             }
@@ -182,19 +182,19 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			{
 				points.get_Item(i).setX(points.get_Item(i).getX() + (float)(position/2));
 			}
-			if (getChart().categoryAxis.getCategoryAxis().getOptions().isPlotOrderReversed())
+			if (getChart().categoryAxis.getAxisFormatter().getAxis().isPlotOrderReversed())
 			{
-				points.get_Item(i).setX(getChart().categoryAxis.getPlotSize() - points.get_Item(i).getX());
+				points.get_Item(i).setX(getChart().categoryAxis.getAxisLength() - points.get_Item(i).getX());
 			}
            // X-value layout groups place the point by its own X value; a point with an invalid X
            // keeps the category X and skips the Y and baseline assignment below.
-           if (ValueConverter.isInstanceOf(getChart().categoryAxis, XValueLayoutGroup.class))
+           if (ValueConverter.isInstanceOf(getChart().categoryAxis, AxisTickLayout2.class))
             {
                 if (com.aspose.slides.ms.System.FloatUtil.isInvalid(points.get_Item(i).getInfo().getXValue()))
                 {
                     continue;
                 }
-                points.get_Item(i).setX(getChart().categoryAxis.toPixel(points.get_Item(i).getInfo().getXValue()));
+                points.get_Item(i).setX(getChart().categoryAxis.valueToPosition(points.get_Item(i).getInfo().getXValue()));
             }
             
 			points.get_Item(i).setY(getChart().valueAxis.valueToPosition(points.get_Item(i).getValue()));
@@ -210,7 +210,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			}
 			else
 			{
-				secondaryPoints.get_Item(points.size() - 1 - i).setY(getChart().valueAxis.getCrossPoint());
+				secondaryPoints.get_Item(points.size() - 1 - i).setY(getChart().valueAxis.getCrossPosition());
 			}
 		}
 	}
@@ -219,7 +219,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 	{
 		for (int i = 0; i < lineSeries.size(); i++)
 		{
-			SeriesPointLayout sp1 = (SeriesPointLayout)ValueConverter.castTo(lineSeries.get_Item(i), ColumnLayout.class).getPoint();
+			SeriesPointLayout sp1 = (SeriesPointLayout)ValueConverter.castTo(lineSeries.get_Item(i), ColumnLayout.class).getTarget();
 			DataLabelLayout3 col = lineSeries.get_Item(i);
 			PointF pt = new PointF();
 			// Series-name-only labels are centred horizontally at the middle point, or averaged
@@ -249,7 +249,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			}
 			else
 			{
-				pt = new PointF(sp1.getX(), (getChart().valueAxis.getCrossPoint() + sp1.getY()) / 2);
+				pt = new PointF(sp1.getX(), (getChart().valueAxis.getCrossPosition() + sp1.getY()) / 2);
 			}
 			
 			// Shifts from the label centre to its top-left corner.
@@ -294,7 +294,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		{
 			ConnectorRouter connector = leaderLines.get_Item(i);
 			ColumnLayout col = (ColumnLayout) lineSeries.get_Item(i);
-			SeriesPointLayout sp = (SeriesPointLayout)col.getPoint();
+			SeriesPointLayout sp = (SeriesPointLayout)col.getTarget();
 			PointF dataValue = new PointF();
 			
             // Stacked series aim leader lines at the band centre; others take the point position
@@ -323,12 +323,12 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			// A leader line counts as routed only if routing succeeded and the label does not
 			// overlap its point.
 			routed = routed && !col.getBounds().intersects(sp.getBounds().copy());
-			connector.setIsRouted(routed && connector.isRouted());
+			connector.setRouted(routed && connector.getRouted());
 		}
 	}
 	
 	@Override
-	protected void commitLayout()
+	protected void arrangeSelf()
 	{
 		// Data points come first and the reversed baseline second, forming a single closed path.
 		PointF[] logPoints = applyLogScale();

@@ -30,11 +30,11 @@ abstract class SeriesLayoutBase extends ChartSeriesLayoutBase
 		{
 			for (int i = 0; i < points.size() - 1; i++)
 			{
-				if (points.get_Item(i).getValue().isEmpty())
+				if (points.get_Item(i).getInfo().isMissingValue())
 					continue;
 				for (int j = i + 1; j < points.size(); j++)
 				{
-					if (points.get_Item(j).getValue().isEmpty())
+					if (points.get_Item(j).getInfo().isMissingValue())
 						continue;
 					final SeriesLine sl = new SeriesLine((ChartAnimationEffect) points.get_Item(i), (ChartAnimationEffect) points.get_Item(j));
 					seriesLines.addItem(sl);
@@ -51,19 +51,19 @@ abstract class SeriesLayoutBase extends ChartSeriesLayoutBase
 		// is set last.
 		for (DataLabelLayout3 label : lineSeries)
 		{
-			label.layout(label.getSize());
+			label.measure(label.getLayoutArea());
 		}
 		for (ConnectorRouter shape : leaderLines)
 		{
-			shape.layout(area);
+			shape.measure(area);
 		}
 		for (SeriesLine sl : seriesLines)
 		{
-			sl.layout(area);
+			sl.measure(area);
 		}
 		for (TrendlineBase trendline : trendlines)
 		{
-			trendline.layout(area);
+			trendline.measure(area);
 		}
 
 		setPlotArea(area);
@@ -78,25 +78,25 @@ abstract class SeriesLayoutBase extends ChartSeriesLayoutBase
 			ConnectorRouter area = leaderLines.get_Item(idx);
 			ColumnLayout line = (ColumnLayout) lineSeries.get_Item(idx);
 
-			ChartAnimationEffect pt = (ChartAnimationEffect) line.getPoint();
-			com.aspose.slides.internal.imaging3.PointF c = pt.getLabelAnchor(line).getCenter();
+			ChartAnimationEffect pt = (ChartAnimationEffect) line.getTarget();
+			com.aspose.slides.internal.imaging3.PointF c = pt.getLabelPositionFor(line);
 
 			com.aspose.slides.internal.imaging3.PointF[] path;
 			// The outside routing points are used when the anchor centre lies left or right of the
 			// label's horizontal span.
-			if (line.getLeft() > c.getX() ||
-					line.getLeft() + line.getWidth() < c.getX())
+			if (line.getX() > c.getX() ||
+					line.getX() + line.getWidth() < c.getX())
 			{
-				path = line.getOutsidePoints();
+				path = line.getCenterPoints();
 			}
 			else
 			{
-				path = line.getInsidePoints();
+				path = line.getOutlinePoints();
 			}
 
 			// The leader is shown only when routing succeeds, the label does not overlap its
 			// point, and the label is offset.
-			if (area.route(line.getBounds().cloneValue(), new com.aspose.slides.internal.imaging3.PointF[] {c}, path)
+			if (area.route(line.getBounds().copy(), new com.aspose.slides.internal.imaging3.PointF[] {c}, path)
 					&& !line.getBounds().intersectsWith(pt.getBounds().copy())
 					&& (line.getOffsetX() != 0 || line.getOffsetY() != 0))
 			{
@@ -106,20 +106,20 @@ abstract class SeriesLayoutBase extends ChartSeriesLayoutBase
 			{
 				area.setVisible(false);
 			}
-			area.update();
+			area.markDirty();
 		}
 
 	}
 
-	protected final float normalizeValues()
+	protected final float getGapWidth()
 	{
 		// Percent to fraction: 150 becomes 1.5.
 		return getSeries().getSeries().getGapWidth() / 100.0F;
 	}
 
-	protected final float stackSeries()
+	protected final float getOverlap()
 	{
-		return getSeries().getSeries().getOverlap() / 100.0F;
+		return ((ChartSeriesGroup) getSeries().getSeries().getParentSeriesGroup()).getOverlap() / 100.0F;
 	}
 
 }

@@ -23,7 +23,7 @@ class ShadowEffectImporter
 
 		// Effect type 1 turns the outer shadow on and type 2 turns it off; any other value leaves
 		// the effect format unchanged.
-		switch (graphicProperties.getEffectType())
+		switch (graphicProperties.getShadow())
 		{
 			case 1:
 				effectFormat.enableOuterShadowEffect();
@@ -32,9 +32,9 @@ class ShadowEffectImporter
 				if (CssValues.hasText(graphicProperties.getShadowColor()))
 				{
 					((ColorFormat) shadow.getShadowColor()).setColorData(CssValues.parseColor(graphicProperties.getShadowColor()).toColor());
-					if (CssValues.hasText(graphicProperties.getShadowAlpha()))
+					if (CssValues.hasText(graphicProperties.getShadowOpacity()))
 					{
-						int alpha = CssValues.parsePercent(graphicProperties.getShadowAlpha());
+						int alpha = CssValues.parsePercent(graphicProperties.getShadowOpacity());
 						// Alpha is kept only in 0..99; 100 (fully opaque) and out-of-range values
 						// add no transform, e.g. 40 adds 0.4.
 						if (alpha < 100 && alpha >= 0)
@@ -49,10 +49,10 @@ class ShadowEffectImporter
 				shadow.setDirection(45);
 				shadow.setRectangleAlign(RectangleAlignment.TopLeft);
 				// A missing offset parses as 0, so only one axis being set is enough to get here.
-				if (CssValues.hasText(graphicProperties.getOffsetX()) || CssValues.hasText(graphicProperties.getOffsetY()))
+				if (CssValues.hasText(graphicProperties.getShadowOffsetX()) || CssValues.hasText(graphicProperties.getShadowOffsetY()))
 				{
-					double offsetX = CssValues.parseLength(graphicProperties.getOffsetX(), 0);
-					double offsetY = CssValues.parseLength(graphicProperties.getOffsetY(), 0);
+					double offsetX = CssValues.parseLength(graphicProperties.getShadowOffsetX(), 0);
+					double offsetY = CssValues.parseLength(graphicProperties.getShadowOffsetY(), 0);
 
 					if (offsetX == 0 && offsetY == 0)
 					{

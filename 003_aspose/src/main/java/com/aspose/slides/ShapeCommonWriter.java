@@ -14,8 +14,8 @@ import com.aspose.slides.internal.records.HeaderFieldRenderer;
 import com.aspose.slides.internal.records.ParagraphData;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
 import com.aspose.slides.internal.records.SlideNumberFieldRenderer;
-import com.aspose.slides.internal.records.SlideTextState;
-import com.aspose.slides.internal.records.TextBodyState;
+import com.aspose.slides.internal.encryption.SlideContainer;
+import com.aspose.slides.internal.encryption.HeadersFootersContainer;
 import com.aspose.slides.internal.records.TextContextFactory;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Nullable;
@@ -172,7 +172,7 @@ class ShapeCommonWriter
         // Kind 0 marks this path; applyPlaceholderStyle uses kind 1.
         builder.setContainerKind(0);
         if (container.getContext().isLayoutLike()) {
-            TextBodyState textBodyState = null;
+            HeadersFootersContainer textBodyState = null;
             // Slide types 0, 2 and 3 use the header record; types 5 and 7 use the style record.
             // Type 6 leaves textBodyState null, so no date/time field code is stored for it. Other
             // slide types keep the builder index unchanged.
@@ -180,13 +180,13 @@ class ShapeCommonWriter
                 case 0:
                 case 2:
                 case 3: {
-                    textBodyState = container.getContext().getConversionLog().getSubSlidesByType().getHeaderRecord();
+                    textBodyState = container.getContext().getConversionLog().getDocumentContainer().getSlideHeadersFooters();
                     builder.setIndex(AngleCodec.byteToTextType(placeholder.getType()));
                     break;
                 }
                 case 5:
                 case 7: {
-                    textBodyState = container.getContext().getConversionLog().getSubSlidesByType().getStyleRecord();
+                    textBodyState = container.getContext().getConversionLog().getDocumentContainer().getNotesHeadersFooters();
                     builder.setIndex(AngleCodec.byteToIntCase(placeholder.getType()));
                     break;
                 }
@@ -225,7 +225,7 @@ class ShapeCommonWriter
                                 final IPortion portion = frame.getParagraphs().get_Item(0).getPortions().get_Item(0);
                                 // Only the low 8 bits of the converted value are stored. The
                                 // conversion uses the code page of the portion's language.
-                                textBodyState.getFieldStyle().setFieldCode((short)(AngleCodec.lookupDateFormatIndex(portion.getField().getType().getInternalString(), new Nullable<Integer>(ParagraphIndentMath.getCultureByLanguageId(portion.getPortionFormat().getLanguageId()).getLCID())) & 0xFF));
+                                textBodyState.getAtom().setDateFormatId((short)(AngleCodec.lookupDateFormatIndex(portion.getField().getType().getInternalString(), new Nullable<Integer>(ParagraphIndentMath.getCultureByLanguageId(portion.getPortionFormat().getLanguageId()).getLCID())) & 0xFF));
                                 break;
                             }
                             break;
@@ -329,7 +329,7 @@ class ShapeCommonWriter
     /**
      * Types 4, 5 and 6 write field-style state into the slide's import text body state and then
      * clear the flags, which stops applyPlaceholderText right after this call. Other types leave
-     * the flags as they are. The shape must be an AutoShape and the import state a SlideTextState.
+     * the flags as they are. The shape must be an AutoShape and the import state a SlideContainer.
      */
     private static void applyNotesPlaceholder(final Container container) {
         final ColorMapOwner shapeState = container.getContext();
@@ -340,28 +340,28 @@ class ShapeCommonWriter
         boolean handled = true;
         switch (shape.getPlaceholder().getType()) {
             case 4: {
-                final TextBodyState textBodyState = ((SlideTextState)shapeState.getImportState()).getTextBodyState();
-                textBodyState.getFieldStyle().setEnabled(true);
+                final HeadersFootersContainer textBodyState = ((SlideContainer)shapeState.getImportState()).getOrCreateHeadersFooters();
+                textBodyState.getAtom().setDateTimeVisible(true);
                 final boolean flag = !((AutoShape)shape).hasTextFrame();
-                textBodyState.getFieldStyle().setFlag(flag);
+                textBodyState.getAtom().setUserDate(flag);
                 if (flag) {
-                    textBodyState.setCapType(((TextFrame)((AutoShape)shape).getTextFrame()).getText());
+                    textBodyState.setUserDateText(((TextFrame)((AutoShape)shape).getTextFrame()).getText());
                     break;
                 }
                 // When a text frame is present, the first portion of the first paragraph must
                 // exist and carry a field.
                 final IPortion portion = ((AutoShape)shape).getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0);
-                textBodyState.getFieldStyle().setFieldCode((short)(AngleCodec.lookupDateFormatIndex(portion.getField().getType().getInternalString(), new Nullable<Integer>(ParagraphIndentMath.getCultureByLanguageId(portion.getPortionFormat().getLanguageId()).getLCID())) & 0xFF));
+                textBodyState.getAtom().setDateFormatId((short)(AngleCodec.lookupDateFormatIndex(portion.getField().getType().getInternalString(), new Nullable<Integer>(ParagraphIndentMath.getCultureByLanguageId(portion.getPortionFormat().getLanguageId()).getLCID())) & 0xFF));
                 break;
             }
             case 5: {
-                ((SlideTextState)shapeState.getImportState()).getTextBodyState().getFieldStyle().setUnderlined(true);
+                ((SlideContainer)shapeState.getImportState()).getOrCreateHeadersFooters().getAtom().setSlideNumberVisible(true);
                 break;
             }
             case 6: {
-                final TextBodyState textBodyState2 = ((SlideTextState)shapeState.getImportState()).getTextBodyState();
-                textBodyState2.getFieldStyle().setBold(true);
-                textBodyState2.setSmartTagClean(((TextFrame)((AutoShape)shape).getTextFrame()).getText());
+                final HeadersFootersContainer textBodyState2 = ((SlideContainer)shapeState.getImportState()).getOrCreateHeadersFooters();
+                textBodyState2.getAtom().setFooterVisible(true);
+                textBodyState2.setFooterText(((TextFrame)((AutoShape)shape).getTextFrame()).getText());
                 break;
             }
             default: {

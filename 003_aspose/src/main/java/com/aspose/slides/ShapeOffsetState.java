@@ -11,6 +11,8 @@ class ShapeOffsetState extends ChartElement
 
     private double top;
 
+    private boolean autoPlacement = true;
+
     ShapeOffsetState()
     {
         setAutoPlacement(false);
@@ -24,6 +26,16 @@ class ShapeOffsetState extends ChartElement
     {
         setX(0.0F);
         setY(0.0F);
+    }
+
+    final boolean isAutoPlacement()
+    {
+        return autoPlacement;
+    }
+
+    final void setAutoPlacement(boolean value)
+    {
+        autoPlacement = value;
     }
 
     final double getLeft()

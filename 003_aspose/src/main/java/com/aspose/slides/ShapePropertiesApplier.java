@@ -168,7 +168,7 @@ class ShapePropertiesApplier {
 
         // Value 0 leaves the anchoring as it is; values above 4 throw after center text has been
         // reset.
-        switch (graphicProperties.markerStartCenter()) {
+        switch (graphicProperties.getTextareaVerticalAlign()) {
             case 0:
                 break;
             case 1:
@@ -187,22 +187,22 @@ class ShapePropertiesApplier {
                 throw new ArgumentOutOfRangeException();
         }
 
-        if (CssValues.hasText(graphicProperties.fitToSize())) {
+        if (CssValues.hasText(graphicProperties.getPaddingLeft())) {
             // These four properties are parsed as numbers and stored as the left, right, top and
             // bottom margins in that order.
-            textFrameFormat.setMarginLeft(CssValues.parseNumber(graphicProperties.fitToSize()));
+            textFrameFormat.setMarginLeft(CssValues.parseNumber(graphicProperties.getPaddingLeft()));
         }
 
-        if (CssValues.hasText(graphicProperties.fitToContour())) {
-            textFrameFormat.setMarginRight(CssValues.parseNumber(graphicProperties.fitToContour()));
+        if (CssValues.hasText(graphicProperties.getPaddingRight())) {
+            textFrameFormat.setMarginRight(CssValues.parseNumber(graphicProperties.getPaddingRight()));
         }
 
-        if (CssValues.hasText(graphicProperties.autoGrowWidth())) {
-            textFrameFormat.setMarginTop(CssValues.parseNumber(graphicProperties.autoGrowWidth()));
+        if (CssValues.hasText(graphicProperties.getPaddingTop())) {
+            textFrameFormat.setMarginTop(CssValues.parseNumber(graphicProperties.getPaddingTop()));
         }
 
-        if (CssValues.hasText(graphicProperties.autoGrowHeight())) {
-            textFrameFormat.setMarginBottom(CssValues.parseNumber(graphicProperties.autoGrowHeight()));
+        if (CssValues.hasText(graphicProperties.getPaddingBottom())) {
+            textFrameFormat.setMarginBottom(CssValues.parseNumber(graphicProperties.getPaddingBottom()));
         }
     }
 

@@ -238,7 +238,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 
 			case 3:
 			{
-				ImageNode imageFormat = (ImageNode)fillFormat;
+				PatternFill imageFormat = (PatternFill)fillFormat;
 				// If rendering fails, the error is reported and a solid fallback fill is returned
 				// instead of throwing.
 				try {
@@ -276,7 +276,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		}
 	}
 
-	public static com.aspose.slides.internal.geometry3.ImageBrush renderRaster(ImageNode imageInfo) {
+	public static com.aspose.slides.internal.geometry3.ImageBrush renderRaster(PatternFill imageInfo) {
 		com.aspose.slides.internal.imaging3.Bitmap bitmap = (com.aspose.slides.internal.imaging3.Bitmap)imageInfo.getImage();
 		byte[] data;
 		try {
@@ -673,7 +673,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		return brush;
 	}
 
-	private static com.aspose.slides.internal.imaging3.TextureBrush buildRasterGeometry(ImageNode btr, float dpi, com.aspose.slides.internal.imaging3.Bitmap dst) {
+	private static com.aspose.slides.internal.imaging3.TextureBrush buildRasterGeometry(PatternFill btr, float dpi, com.aspose.slides.internal.imaging3.Bitmap dst) {
 		com.aspose.slides.internal.imaging3.TextureBrush ret = new com.aspose.slides.internal.imaging3.TextureBrush(dst);
 		if (com.aspose.slides.ms.System.IndexMath.abs(btr.getRotation()) > 0.1d)
 		{
@@ -829,7 +829,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 
 			case 3:
 				try {
-					ImageNode imageFormat = (ImageNode)brush;
+					PatternFill imageFormat = (PatternFill)brush;
 					return buildRasterGeometry(imageFormat, pointDpi, (com.aspose.slides.internal.imaging3.Bitmap)imageFormat.getImage());
 				} catch (RuntimeException ex) {
 					com.aspose.slides.internal.openxml.ValueHelper.swallow(ex);

@@ -39,7 +39,7 @@ class ShapeStyleApplier
 
 		if (graphicStyle != null)
 		{
-			GraphicStyleApplier.applyLineAndFill(lineFormat, fillFormat, graphicStyle, styleCache);
+			ShapeFormatApplier.applyShapeProperties(lineFormat, fillFormat, graphicStyle, styleCache);
 		}
 	}
 
@@ -59,7 +59,7 @@ class ShapeStyleApplier
 
 		if (graphicStyle != null)
 		{
-			GraphicStyleApplier.applyLine(lineFormat, graphicStyle, styleCache);
+			ShapeFormatApplier.applyLineFormat(lineFormat, graphicStyle, styleCache);
 		}
 	}
 
@@ -79,7 +79,7 @@ class ShapeStyleApplier
 
 		if (graphicStyle != null)
 		{
-			GraphicStyleApplier.applyFill(fillFormat, graphicStyle, styleCache);
+			ShapeFormatApplier.applyFillFormat(fillFormat, graphicStyle, styleCache);
 		}
 
 		// Drawing-page properties are read even when graphic properties are absent, so page and
@@ -89,7 +89,7 @@ class ShapeStyleApplier
 
 		if (pageProps != null)
 		{
-			GraphicStyleApplier.applyDrawPageFill(fillFormat, pageProps, styleCache);
+			ShapeFormatApplier.applyPagePropertiesFill(fillFormat, pageProps, styleCache);
 
 			// Only a background whose parent is a layout slide takes the background-objects flag;
 			// any nonzero value shows master shapes.
@@ -117,7 +117,7 @@ class ShapeStyleApplier
 
 		if (graphicStyle != null)
 		{
-			GraphicStyleApplier.applyEffect(effectFormat, graphicStyle, styleCache);
+			ShapeFormatApplier.applyEffectFormat(effectFormat, graphicStyle, styleCache);
 		}
 	}
 
@@ -131,11 +131,11 @@ class ShapeStyleApplier
 		{
 			if (paragraphFormat != null)
 			{
-				ShapeEffectiveData.applyParagraphProperties(paragraphFormat, paraProps, styleCache);
+				ShapePropertiesApplier.applyParagraphProperties(paragraphFormat, paraProps, styleCache);
 			}
 			if (textFrameFormat != null)
 			{
-				ShapeEffectiveData.applyTextFrameProperties(textFrameFormat, paraProps, styleCache);
+				ShapePropertiesApplier.applyTextFrameProperties(textFrameFormat, paraProps, styleCache);
 			}
 		}
 
@@ -145,7 +145,7 @@ class ShapeStyleApplier
 		{
 			if (textFrameFormat != null)
 			{
-				ShapeEffectiveData.applyGraphicProperties(textFrameFormat, graphicStyle, styleCache);
+				ShapePropertiesApplier.applyGraphicProperties(textFrameFormat, graphicStyle, styleCache);
 			}
 		}
 
@@ -193,9 +193,9 @@ class ShapeStyleApplier
 			applyLineAndFillStyle(pictureFrame.getLineFormat(), pictureFrame.getFillFormat(), styleElement, styleCache);
 			applyEffectStyle(pictureFrame.getEffectFormat(), styleElement, styleCache);
 
-			if (CssValues.hasText(graphicStyle.textareaHorizontalAlign()))
+			if (CssValues.hasText(graphicStyle.getClip()))
 			{
-				MarginParser textareaMargin = new MarginParser(graphicStyle.textareaHorizontalAlign());
+				MarginParser textareaMargin = new MarginParser(graphicStyle.getClip());
 
 				if (!textareaMargin.isEmpty())
 				{
@@ -235,7 +235,7 @@ class ShapeStyleApplier
 							cutRect.top /= shapeSize.getHeight() * (textareaMargin.isLeftInInches() ? 1.0F : 2.54F);
 							cutRect.right /= shapeSize.getWidth() * (textareaMargin.isRightInInches() ? 1.0F : 2.54F);
 							cutRect.bottom /= shapeSize.getHeight() * (textareaMargin.isTopInInches() ? 1.0F : 2.54F);
-							imageFillFormat.setSourceRectangle(cutRect.copy());
+							imageFillFormat.setCropRect(cutRect.copy());
 
 						}
 					}
@@ -243,19 +243,19 @@ class ShapeStyleApplier
 			}
 
 			// The parsed percentage is added as an alpha-modulation effect on the picture.
-			if (CssValues.hasText(graphicStyle.getAbstract()))
+			if (CssValues.hasText(graphicStyle.getImageOpacity()))
 			{
-				int transparency = CssValues.parsePercent(graphicStyle.getAbstract());
-				pictureFrame.pictureFormatData.getPicture().getImageTransform().addAlphaModulateFixedEffect(transparency);
+				int transparency = CssValues.parsePercent(graphicStyle.getImageOpacity());
+				pictureFrame.getPictureFormat().getPicture().getImageTransform().addAlphaModulateFixedEffect(transparency);
 			}
 
-			if (CssValues.hasText(graphicStyle.textareaVerticalAlign()))
+			if (CssValues.hasText(graphicStyle.getMirror()))
 			{
 				// -1 means the axis is not given; such an axis keeps the frame's current flip.
 				byte flipH = -1;
 				byte flipV = -1;
 				// "none" clears both flips.
-				if (StringExtensions.equals("none", graphicStyle.textareaVerticalAlign()))
+				if (StringExtensions.equals("none", graphicStyle.getMirror()))
 				{
 					flipH = 0;
 					flipV = 0;
@@ -270,7 +270,7 @@ class ShapeStyleApplier
 					{
 						isEvenSlideNumber = slide.getSlideNumber() % 2 == 0;
 					}
-					for (String firstChar : StringExtensions.split(graphicStyle.textareaVerticalAlign(), new char[] { ' ', ',' }))
+					for (String firstChar : StringExtensions.split(graphicStyle.getMirror(), new char[] { ' ', ',' }))
 					{
 						if (StringExtensions.equals("horizontal", firstChar))
 						{

@@ -34,7 +34,7 @@ class ShapeStyleRenderer extends ValueBase {
         LineGeometry geometry = ShapeStyleRenderer.createLineStyle(chartPaintColor.cloneValue(), lineFormat, renderContext, 1.0F);
         PathData path = new PathData();
         try {
-            path.setOffset(lineStart.toInt(), lineEnd.toInt());
+            path.addLine(lineStart.copy(), lineEnd.copy());
 
             FillFormatCore lineFillCore = ShapeStyleRenderer.createLineFillBrush(chartPaintColor.cloneValue(), (LineFillFormat)lineFormat.getFillFormat(), renderContext, 1f, path);
             geometry.fillData = lineFillCore;
@@ -242,7 +242,7 @@ class ShapeStyleRenderer extends ValueBase {
         if (effectFormat == null || effectFormat.getOuterShadowEffect() == null) return;
 
         OuterShadowRenderer shadowRenderer = new OuterShadowRenderer(effectFormat.getOuterShadowEffect());
-        shadowRenderer.setEnabled(true);
+        shadowRenderer.setUseColorOverride(true);
         shadowRenderer.render(renderContext.getChartData2(), path, fillFormat, geometry);
     }
 
@@ -296,7 +296,7 @@ class ShapeStyleRenderer extends ValueBase {
             ColorFormat colorClone;
             if (!chart.getColorMapping().isOverrideEnabled() || !chart.getThemeManager().isOverrideThemeEnabled()) {
                 colorClone = new ColorFormat(chart,
-                        ((BaseSlide)chart.getSlide()).getColorFormatByScheme(color.getSchemeColor()).getColorValue().cloneValue());
+                        ((BaseSlide)chart.getSlide()).getSchemeColorFormat(color.getSchemeColor()).getColorData().cloneValue());
             }
             else {
                 byte index = chart.getColorMapping().getMapping(color.getSchemeColor());
@@ -464,13 +464,13 @@ class ShapeStyleRenderer extends ValueBase {
             int ranksSum = less.getRank() + medium.getRank() + greater.getRank();
             // The base reduction is the channel sum divided by 42. For example, channels 100, 120
             // and 140 sum to 360, which gives about 8 before the branches below.
-            int value = StringSwitchMap.toWholeNumber((float)indexesSum / diminishingValue);
+            int value = com.aspose.slides.ms.System.FloatParser.toIntValue((float)indexesSum / diminishingValue);
             // Sums of 30 or less are left unchanged, since the reduction would round to nothing.
             if (indexesSum > 30) {
                 // A rank of 0 on the largest channel means all three channels are equal. In that
                 // case each channel is reduced by a third of the value, which keeps them equal.
                 if (greater.getRank() == 0) {
-                    value = StringSwitchMap.truncateToWholeNumber((double)value / 3);
+                    value = com.aspose.slides.ms.convert.MathHelper.toInt((double)value / 3);
                     less.setIndex(less.getIndex() - value);
                     medium.setIndex(medium.getIndex() - value);
                     greater.setIndex(greater.getIndex() - value);
@@ -490,7 +490,7 @@ class ShapeStyleRenderer extends ValueBase {
                         // The medium channel takes a share of the remaining reduction in
                         // proportion to its rank within ranksSum. The greater channel then takes
                         // the rest, with at least 1 removed.
-                        int mediumReduction = StringSwitchMap.truncateToWholeNumber((float)medium.getRank() / ranksSum * value);
+                        int mediumReduction = com.aspose.slides.ms.convert.MathHelper.toInt((float)medium.getRank() / ranksSum * value);
                         medium.setIndex(medium.getIndex() - mediumReduction);
                         int remaining = value - mediumReduction;
                         if (remaining > 0) greater.setIndex(greater.getIndex() - remaining);
@@ -718,7 +718,7 @@ class ShapeStyleRenderer extends ValueBase {
      */
     static float getChartLineWidth(IChart chart) {
         double width = chart.getSlide().createThemeEffective().getFormatScheme()
-                .getLineStyles(CaseOption.toStyleColor(CaseOption.DEFAULT.cloneValue()))
+                .getLineStyles(CaseOption.toColor(CaseOption.DEFAULT.cloneValue()))
                 .get_Item(0).getWidth();
 
         // the theme line width is scaled by a factor that depends on the chart style

@@ -415,7 +415,7 @@ class ShapeTextWriter extends ShapeExporter {
         controlRecord.getNameAtom().setText(control.getName());
         controlRecord.getProgIdAtom().setText(control.getLinkData().getLinkName());
         controlRecord.getMenuNameAtom().setText(control.getLinkData().getLinkTarget());
-        controlRecord.getPropertiesAtom().setSlideId(owner.getPersistInfo().getSlideId());
+        controlRecord.getPropertiesAtom().setSlideId(owner.getPersistReference().getSlideId());
 
         return objectInfo.getObjectId();
     }
@@ -555,7 +555,7 @@ class ShapeTextWriter extends ShapeExporter {
 
         if (frame.isObjectLink()) {
             com.aspose.slides.internal.encryption.LinkProperties linkProperties = ((com.aspose.slides.internal.encryption.LinkRecord)oleRecord).getPropertiesAtom();
-            linkProperties.setSlideId(owner.getPersistInfo().getSlideId());
+            linkProperties.setSlideId(owner.getPersistReference().getSlideId());
             // Automatic update is written as 1 and manual as 3. The reader treats only 1 as
             // automatic.
             linkProperties.setUpdateMode(frame.getUpdateAutomatic() ? 1 : 3);

@@ -21,7 +21,7 @@ import com.aspose.slides.internal.odf.OdfStyle;
 import com.aspose.slides.internal.odf.RectangleElement;
 import com.aspose.slides.internal.odf.ShapeElement4;
 import com.aspose.slides.internal.odf.Table2;
-import com.aspose.slides.internal.openxml.MatrixHelper;
+import com.aspose.slides.internal.openxml.MatrixUtil;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatParser;
@@ -745,7 +745,7 @@ class ShapeWriter
             float cx = (image.getWidth() / image.getResolutionInfo().getHorizontalDpi()) * 2.54f;
             double cy = (image.getHeight() / image.getResolutionInfo().getVerticalDpi()) * 2.54f;
 
-            graphics.setClipPath(format(CultureInfo.getInvariant(), "rect({0}cm, {1}cm, {2}cm, {3}cm)",
+            graphics.setClip(format(CultureInfo.getInvariant(), "rect({0}cm, {1}cm, {2}cm, {3}cm)",
                     cy * rc.top,
                     cx * rc.right,
                     cy * rc.bottom,
@@ -915,7 +915,7 @@ class ShapeWriter
 							0);
 		}
 
-		Matrix transform = MatrixHelper.toMatrix(shapeSource);
+		Matrix transform = MatrixUtil.toMatrix(shapeSource);
 		// The two ends are taken as the top-left and bottom-right corners of the unrotated frame.
 		// The flip and rotation matrix then moves them to where they really sit on the slide.
 		PointF[] pointF = new PointF[] {

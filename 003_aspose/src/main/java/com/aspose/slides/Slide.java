@@ -162,6 +162,22 @@ public class Slide extends BaseSlide implements ISlide
         return showLayoutShapes() && layoutSlide.getShowMasterShapes() && layoutSlide.getMasterSlide() != null;
     }
 
+    private long internalSlideId;
+
+    /**
+     * The creation id of the slide (the one a slide zoom refers to as its source), kept as an
+     * unsigned 32-bit value; 0 when the slide has none.
+     */
+    final long getInternalSlideId()
+    {
+        return internalSlideId;
+    }
+
+    final void setInternalSlideId(long value)
+    {
+        internalSlideId = value;
+    }
+
     /**
      * The position of the slide in the presentation's slide list, from 0; -1 when the slide is
      * not in a presentation.

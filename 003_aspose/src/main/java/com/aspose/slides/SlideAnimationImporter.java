@@ -24,7 +24,7 @@ import com.aspose.slides.internal.encryption.RecordType4116;
 import com.aspose.slides.internal.encryption.Record;
 import com.aspose.slides.internal.encryption.RecordList;
 import com.aspose.slides.internal.encryption.StreamHeader;
-import com.aspose.slides.internal.records.BuildListContainer;
+import com.aspose.slides.internal.encryption.ByteSource;
 import com.aspose.slides.internal.encryption.CommentRecord;
 import com.aspose.slides.internal.encryption.ConnectorRule;
 import com.aspose.slides.internal.encryption.RecordType5000Sub;
@@ -1473,10 +1473,10 @@ class SlideAnimationImporter {
             RecordType61764 tl_rec = new RecordType61764();
             commentRec.getChildren().addItem(tl_rec);
 
-            BuildListContainer timcommPart = new BuildListContainer();
+            ByteSource timcommPart = new ByteSource();
             commentRec.getChildren().addItem(timcommPart);
 
-            AnimationEffectHelper.applyBuild(timing_xml, timcommPart, ds);
+            AnimationEffectHelper.applyBuild(timing_xml, tl_rec, ds);
 
             TimingExtensionHelper.exportExtensions(timing_xml, commentRec, ds);
         } else {

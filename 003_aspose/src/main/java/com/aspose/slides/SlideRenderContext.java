@@ -161,7 +161,7 @@ class SlideRenderContext {
         renderer.multiplyTransform(transform);
 
         try {
-            return frame.shape.renderContent(renderer, this);
+            return frame.layout.render(renderer, this);
         } finally {
             renderer.popTransform();
         }

@@ -6,15 +6,15 @@ class StyleContainer extends BaseElement {
      * styleProperties is created here, so it is non-null from construction. styleName and
      * styleReference start as null.
      */
-    public StyleContainer() { styleProperties = new com.aspose.slides.ms.System.StyleValue(); }
+    public StyleContainer() { styleProperties = new com.aspose.slides.ms.System.Guid(); }
 
-    private com.aspose.slides.ms.System.StyleValue styleProperties;
+    private com.aspose.slides.ms.System.Guid styleProperties;
     /**
      * Returns the live object, so changes made through it affect this container.
      * copyStylePropertiesTo copies into dst instead.
      */
-    public final com.aspose.slides.ms.System.StyleValue getStyleProperties() { return styleProperties; }
-    public final void copyStylePropertiesTo(com.aspose.slides.ms.System.StyleValue dst) { dst.copyFrom(styleProperties); }
+    public final com.aspose.slides.ms.System.Guid getStyleProperties() { return styleProperties; }
+    public final void copyStylePropertiesTo(com.aspose.slides.ms.System.Guid dst) { dst.copyFrom(styleProperties); }
 
     private String styleName;
     public final String getStyleName() { return styleName; }

@@ -138,7 +138,7 @@ class TableExporter extends ShapeExporter {
 		LineFormat bdr;
 		BorderRecord br;
 
-		Iterator it_0 = gridCache.getLinks().iterator();
+		Iterator it_0 = gridCache.getChildNodes().iterator();
 		try {
 			while (it_0.hasNext()) {
 				ContextLink link = (ContextLink) it_0.next();
@@ -244,7 +244,7 @@ class TableExporter extends ShapeExporter {
 	private static void readCells(TableGridCache gridCache) {
 		Table tbl = gridCache.getTable();
 
-		Iterator it_0 = gridCache.getLinks().iterator();
+		Iterator it_0 = gridCache.getChildNodes().iterator();
 		try {
 			while (it_0.hasNext()) {
 				ContextLink link = (ContextLink) it_0.next();

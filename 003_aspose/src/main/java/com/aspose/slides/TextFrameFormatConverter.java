@@ -57,7 +57,7 @@ class TextFrameFormatConverter {
         format.setRotationAngle(bodyProperties.getRotation());
         format.setRotationAngle(bodyProperties.getRotationAngle());
         format.setOverflowMode(bodyProperties.getVertOverflow());
-        TextWarpApplier.applyTextWarp(format.getWarpFormat(),
+        PresetTextShapeSerializer.readPreset(format.getTransformInternal(),
                 bodyProperties.getPrstTxWarp());
         format.setVerticalAlignment(bodyProperties.getHorzOverflow());
         format.setAnchorCompat(bodyProperties.getAnchorCompat());
@@ -202,7 +202,7 @@ class TextFrameFormatConverter {
         bodyProperties.setRotation(format.getRotationAngle());
         bodyProperties.setVertOverflow(format.getOverflowMode());
 
-        TextWarpApplier.applyTextWarpLazy(format.getWarpFormat(), new com.aspose.slides.internal.delegates.Func() {
+        PresetTextShapeSerializer.writePreset(format.getTransformInternal(), new com.aspose.slides.internal.delegates.Func() {
             @Override
             public String getDelegateId() {
                 return System.identityHashCode(bodyProperties) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyPropertiesElementData.AddPrstTxWarp()";

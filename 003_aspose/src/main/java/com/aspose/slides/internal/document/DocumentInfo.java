@@ -25,6 +25,14 @@ public class DocumentInfo
 	/**
 	 * The program that produced the document.
 	 */
+	public final String getProducer()
+	{
+		return producer;
+	}
+
+	/**
+	 * The program that produced the document.
+	 */
 	public final void setProducer(String value)
 	{
 		producer = value;
@@ -70,6 +78,14 @@ public class DocumentInfo
 	public final void setComments(String value)
 	{
 		comments = value;
+	}
+
+	/**
+	 * The program that created the original content.
+	 */
+	public final String getCreator()
+	{
+		return creator;
 	}
 
 	/**

@@ -30,4 +30,11 @@ public class ChartDataSource extends RecordList {
         }
         return null;
     }
+
+    /**
+     * Adds the extended text master style of one text type to the tag data.
+     */
+    public final void addLevelSet(StyleExtension levelSet) {
+        addRecord(levelSet);
+    }
 }

@@ -29,6 +29,13 @@ public class HeadersFootersAtom extends Record {
         return formatId;
     }
 
+    /**
+     * Sets the index of the date format used when the current date is shown.
+     */
+    public final void setDateFormatId(short value) {
+        formatId = value;
+    }
+
     public final boolean hasDate() {
         return (flags & HAS_DATE) != 0;
     }

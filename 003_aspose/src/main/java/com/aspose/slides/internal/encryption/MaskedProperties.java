@@ -152,6 +152,19 @@ abstract class MaskedProperties {
     }
 
     /**
+     * Sets one flag of a packed flags slot (the flag that the mask bit stands for) and marks it
+     * given.
+     */
+    final void setFlag(int maskBit, boolean value) {
+        int slot = slotOf(maskBit);
+        byte[] target = fieldOrEmpty(slot);
+        int flag = Integer.numberOfTrailingZeros(maskBit) - slotShifts[slot];
+        int flagMask = 1 << (flag & 7);
+        target[flag >> 3] = (byte) (value ? (target[flag >> 3] | flagMask) : (target[flag >> 3] & ~flagMask));
+        mask |= maskBit;
+    }
+
+    /**
      * The stored bytes of the slot whose mask bit is given, or null when it is not given.
      */
     final byte[] getField(int maskBit) {

@@ -114,4 +114,17 @@ public class MasterContainer extends SlideContainerBase {
             name.setValue(value);
         }
     }
+
+    /**
+     * The program tags of the master (type 0x1388), added to the master when it has none; their
+     * "___PPT9" tag data holds the extended text master styles.
+     */
+    public final RecordType5000Sub getDefaults() {
+        RecordType5000Sub tags = getDocumentStyle();
+        if (tags == null) {
+            tags = new RecordType5000Sub();
+            addRecord(tags);
+        }
+        return tags;
+    }
 }

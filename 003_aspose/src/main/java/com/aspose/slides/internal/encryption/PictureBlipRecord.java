@@ -7,6 +7,7 @@ import com.aspose.slides.internal.io.MemoryStream;
 public class PictureBlipRecord extends Record {
     private byte version;
     private ContentRecord content;
+    private short imageIndex;
 
     public PictureBlipRecord() {
         getHeader().setType(2041);
@@ -40,6 +41,18 @@ public class PictureBlipRecord extends Record {
 
     public final void setVersion(int value) {
         this.version = (byte) value;
+    }
+
+    /**
+     * The picture bullet index of this entry: its position in the picture collection of the
+     * "___PPT9" tag data, which bullets refer to.
+     */
+    public final short getImageIndex() {
+        return imageIndex;
+    }
+
+    public final void setImageIndex(short value) {
+        imageIndex = value;
     }
 
     public final ContentRecord getContent() {

@@ -42,6 +42,15 @@ public class PictureStore {
         }
     }
 
+    /**
+     * Appends a picture record at the end of the stream, at the offset the records before it
+     * reach.
+     */
+    public final void addBlip(Record blip) {
+        offsets.addItem((long) getSize());
+        items.addItem(blip);
+    }
+
     public final List<Record> getItems() {
         return items;
     }

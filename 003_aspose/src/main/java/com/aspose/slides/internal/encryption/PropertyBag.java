@@ -216,6 +216,9 @@ public class PropertyBag {
                     return new BooleanProperty(id, op);
             }
         }
+        if (!blipId && id == 927) {
+            return new TableFlagsProperty(op);
+        }
         return new PatternRef(id, blipId, op & 0xFFFFFFFFL);
     }
 

@@ -65,4 +65,24 @@ public class RecordType5000Sub extends RecordNode {
         }
         return null;
     }
+
+    /**
+     * The data of the "___PPT9" binary tag, where the extended text master styles (level sets)
+     * are kept; a "___PPT9" tag is added to these tags when they hold none.
+     */
+    public final ChartDataSource getLevels() {
+        ChartDataSource data = getBinaryTagData();
+        if (data == null) {
+            RecordType5002B tag = new RecordType5002B();
+            addRecord(tag);
+            ListItem name = new ListItem("___PPT9", (short) 0);
+            name.getHeader().setInstance((short) 0);
+            tag.addRecord(name);
+            data = new ChartDataSource();
+            data.getHeader().setVersion((byte) 0);
+            data.getHeader().setInstance((short) 0);
+            tag.addRecord(data);
+        }
+        return data;
+    }
 }

@@ -24,6 +24,19 @@ public class SlideContainer extends SlideContainerBase {
     }
 
     /**
+     * The headers and footers of the slide; a slide being written that has none gets a new,
+     * empty container first.
+     */
+    public final HeadersFootersContainer getOrCreateHeadersFooters() {
+        HeadersFootersContainer headersFooters = getHeadersFooters();
+        if (headersFooters == null) {
+            headersFooters = new HeadersFootersContainer();
+            addRecord(headersFooters);
+        }
+        return headersFooters;
+    }
+
+    /**
      * The reference to the layout the slide uses: the main master's identifier and the layout's
      * instance (type 0x0422), or null.
      */

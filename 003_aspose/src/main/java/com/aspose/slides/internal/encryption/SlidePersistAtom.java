@@ -15,6 +15,7 @@ public class SlidePersistAtom extends Record {
     private int textCount;
     private long slideId;
     private long reserved;
+    private PersistDirectory persistDirectory;
 
     public SlidePersistAtom(RecordContext context) {
         super(0x03F3, (byte) 0);
@@ -55,6 +56,19 @@ public class SlidePersistAtom extends Record {
         SlideListRecord serviceList = new SlideListRecord();
         serviceList.getHeader().setRecInstance(0xFF);
         return serviceList;
+    }
+
+    /**
+     * The persist directory in which the persist identifier of this atom is looked up: set for
+     * an atom made outside a slide list (the notes master's or the handout master's entry); null
+     * otherwise.
+     */
+    public final PersistDirectory getPersistDirectory() {
+        return persistDirectory;
+    }
+
+    public final void setPersistDirectory(PersistDirectory value) {
+        persistDirectory = value;
     }
 
     @Override

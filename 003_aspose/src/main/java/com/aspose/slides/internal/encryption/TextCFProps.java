@@ -72,6 +72,36 @@ public class TextCFProps extends MaskedProperties {
         setValue(PP10_EXT, value != null && value.hasValue() ? Integer.valueOf(value.getValue() & 0x0F) : null);
     }
 
+    /**
+     * Sets the bold, italic or underline flag.
+     */
+    public final void setBold(boolean value) {
+        setFlag(0x00000001, value);
+    }
+
+    public final void setItalic(boolean value) {
+        setFlag(0x00000002, value);
+    }
+
+    public final void setUnderline(boolean value) {
+        setFlag(0x00000004, value);
+    }
+
+    /**
+     * Sets the font size, in points.
+     */
+    public final void setFontSize(short value) {
+        setValue(FONT_SIZE, value & 0xFFFF);
+    }
+
+    /**
+     * Sets the text color as a color index structure (red in the lowest byte, the index byte 0xFE
+     * for an RGB color).
+     */
+    public final void setColor(int colorIndex) {
+        setValue(COLOR, colorIndex);
+    }
+
     private static Nullable<Integer> toNullable(Integer value) {
         return value == null ? new Nullable<Integer>() : new Nullable<Integer>(value);
     }

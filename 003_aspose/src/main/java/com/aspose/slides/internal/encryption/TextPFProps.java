@@ -44,6 +44,110 @@ public class TextPFProps extends MaskedProperties {
     }
 
     /**
+     * Sets whether the paragraph has a bullet.
+     */
+    public final void setHasBullet(boolean value) {
+        setFlag(0x00000001, value);
+    }
+
+    /**
+     * Sets the bullet character.
+     */
+    public final void setBulletChar(char value) {
+        setValue(BULLET_CHAR, (int) value);
+    }
+
+    /**
+     * Sets the bullet font (an index into the font collection) and marks the bullet as having its
+     * own font.
+     */
+    public final void setBulletFontRef(int fontRef) {
+        setFlag(0x00000002, true);
+        setValue(BULLET_FONT, fontRef & 0xFFFF);
+    }
+
+    /**
+     * Sets the bullet color as a color index structure (red in the lowest byte, the index byte
+     * 0xFE for an RGB color).
+     */
+    public final void setBulletColor(int colorIndex) {
+        setFlag(0x00000004, true);
+        setValue(BULLET_COLOR, colorIndex);
+    }
+
+    /**
+     * Sets the bullet size in percent of the text size.
+     */
+    public final void setBulletSize(short percent) {
+        setFlag(0x00000008, true);
+        setValue(BULLET_SIZE, percent & 0xFFFF);
+    }
+
+    /**
+     * Sets the alignment (0 left, 1 center, 2 right, 3 justify, 4 distributed, 5 Thai
+     * distributed, 6 justify low).
+     */
+    public final void setAlignment(int value) {
+        setValue(ALIGN, value & 0xFFFF);
+    }
+
+    /**
+     * Sets the line spacing: from 0 a percentage, below 0 the negated size in master units.
+     */
+    public final void setLineSpacing(short value) {
+        setValue(LINE_SPACING, value & 0xFFFF);
+    }
+
+    /**
+     * Sets the space before the paragraph, in the same form as the line spacing.
+     */
+    public final void setSpaceBefore(short value) {
+        setValue(SPACE_BEFORE, value & 0xFFFF);
+    }
+
+    /**
+     * Sets the space after the paragraph, in the same form as the line spacing.
+     */
+    public final void setSpaceAfter(short value) {
+        setValue(SPACE_AFTER, value & 0xFFFF);
+    }
+
+    /**
+     * Sets where the wrapped lines start, in master units from the text box edge.
+     */
+    public final void setLeftMargin(short value) {
+        setValue(LEFT_MARGIN, value & 0xFFFF);
+    }
+
+    /**
+     * Sets where the first line (with its bullet) starts, in master units from the text box edge.
+     */
+    public final void setIndent(short value) {
+        setValue(INDENT, value & 0xFFFF);
+    }
+
+    /**
+     * Sets the default tab size, in master units.
+     */
+    public final void setDefaultTabSize(short value) {
+        setValue(DEFAULT_TAB_SIZE, value & 0xFFFF);
+    }
+
+    /**
+     * Sets the font alignment (0 baseline, 1 top, 2 center, 3 bottom).
+     */
+    public final void setFontAlign(int value) {
+        setValue(FONT_ALIGN, value & 0xFFFF);
+    }
+
+    /**
+     * Sets the text direction (0 left to right, 1 right to left).
+     */
+    public final void setTextDirection(int value) {
+        setValue(TEXT_DIRECTION, value & 0xFFFF);
+    }
+
+    /**
      * Whether a left margin, indent, default tab size or tab stops are given; a paragraph run may
      * not carry them.
      */

@@ -104,6 +104,59 @@ public class CaseOption {
         return named("Transparent", 0x00FFFFFF);
     }
 
+    /**
+     * The fill and line a SWF annotation gets when its path brings none: transparent, so that an
+     * annotation without a style of its own is not drawn. The code names these without giving
+     * their values; transparent is the plain choice.
+     */
+    public static final CaseOption DEFAULT_FILL = getTransparent();
+
+    public static final CaseOption DEFAULT_LINE = getTransparent();
+
+    // The colours of the notes and comments pages (NotesCommentsLayouter). The code names them
+    // without giving their values; these are plain choices: black text, gray secondary text
+    // (dates, captions), and one distinct named colour per comment author.
+
+    public static CaseOption primaryColor() {
+        return getBlack();
+    }
+
+    public static CaseOption secondaryColor() {
+        return getGray();
+    }
+
+    public static CaseOption firstAuthorColor() {
+        return named("Red", 0xFFFF0000);
+    }
+
+    public static CaseOption secondAuthorColor() {
+        return named("Blue", 0xFF0000FF);
+    }
+
+    public static CaseOption thirdAuthorColor() {
+        return named("Green", 0xFF008000);
+    }
+
+    public static CaseOption fourthAuthorColor() {
+        return getOrange();
+    }
+
+    public static CaseOption fifthAuthorColor() {
+        return getPurple();
+    }
+
+    public static CaseOption sixthAuthorColor() {
+        return getTeal();
+    }
+
+    public static CaseOption eighthAuthorColor() {
+        return getBrown();
+    }
+
+    public static CaseOption defaultAuthorColor() {
+        return getDarkGray();
+    }
+
     // The runtime's named colors, opaque. Red, Green and Blue are fromArgb(0xFFFF0000) and so on,
     // since getRed, getGreen and getBlue give a color's channels.
 

@@ -26,6 +26,16 @@ public class PdfDocument
         return pdfA;
     }
 
+    private final com.aspose.slides.internal.document.DocumentInfo info = new com.aspose.slides.internal.document.DocumentInfo();
+
+    /**
+     * The descriptive data (title, author, dates ...) written as the document information.
+     */
+    public final com.aspose.slides.internal.document.DocumentInfo getInfo()
+    {
+        return info;
+    }
+
     /**
      * Hands out the next free object number: 1 for the first object, then 2, and so on.
      */

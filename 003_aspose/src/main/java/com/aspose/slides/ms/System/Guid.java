@@ -282,6 +282,14 @@ public class Guid implements Comparable<Guid>, Cloneable
         target.d = d.clone();
     }
 
+    /**
+     * Copies the value of source into this Guid.
+     */
+    public void copyFrom(Guid source)
+    {
+        source.copyTo(this);
+    }
+
     public void cloneTo(Guid target)
     {
         copyTo(target);

@@ -30,6 +30,16 @@ public class Dimension2 extends Struct {
         this((float) width, (float) height);
     }
 
+    /**
+     * The size as a Dimension2D: a new object, independent of this one; null for null.
+     */
+    public static java.awt.geom.Dimension2D toDimension2D(Dimension2 size) {
+        if (size == null) {
+            return null;
+        }
+        return new com.aspose.slides.internal.geometry.FloatDimension(size.getWidth(), size.getHeight());
+    }
+
     public float getWidth() {
         return width;
     }
