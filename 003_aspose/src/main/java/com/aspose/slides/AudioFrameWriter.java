@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.encryption.AtomHeader;
-import com.aspose.slides.internal.records.AudioCdInfo;
+import com.aspose.slides.internal.encryption.AudioCdInfo;
 import com.aspose.slides.internal.encryption.DocumentContainer;
 import com.aspose.slides.internal.encryption.DocumentInfo;
 import com.aspose.slides.internal.encryption.FloatValue;

@@ -415,7 +415,7 @@ class AxisLabelFormatter extends ValueType
 					IntSize maxLabelSize = TextRenderer.measureTextInSize(af.isNumberFormatLinked()
 						? ChartDataLabelRenderer.formatLabelValue(Double.valueOf(displayValue), description, linked)
 						: formatValue(Double.valueOf(displayValue), af), af.getRotationAngle2(),
-						af.computeLabelBounds(), chartContext.chartLayout.plotBounds.getSize().copy(), 1, 1).copy();
+						af.computeLabelBounds(), chartContext.plotAreaFormat.scratchPoint.getSize().copy(), 1, 1).copy();
 
 					if (maxLabelSize.getWidth() > maxWidth)
 						maxWidth = maxLabelSize.getWidth();
@@ -2327,7 +2327,7 @@ class AxisLabelFormatter extends ValueType
 			}
 			else
 			{
-				IntSize.toFloatSize(TextRenderer.measureTextInBounds(str, af.getRotationAngle2(), af.computeLabelBounds(), tmpPixelSize.copy(), 1, 1)).copyTo(labelSize);
+				IntSize.toShapeContext(TextRenderer.measureTextInBounds(str, af.getRotationAngle2(), af.computeLabelBounds(), tmpPixelSize.copy(), 1, 1)).copyTo(labelSize);
 			}
 			if (labelSize.getWidth() > vAxisWidth[0])
 				vAxisWidth[0] = labelSize.getWidth();

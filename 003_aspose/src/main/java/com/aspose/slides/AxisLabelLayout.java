@@ -140,7 +140,7 @@ class AxisLabelLayout {
 
                     String valueString = (axis.isNumberFormatLinked() ? ChartDataLabelRenderer.formatLabelValue(Double.valueOf(labelValue), format, linktoSource) : AxisLabelFormatter.formatValue(Double.valueOf(labelValue), axis));
 
-                    IntSize tmp = TextRenderer.measureTextInSize(valueString, axis.getRotationAngle2(), axis.computeLabelBounds(), chartContext.plotAreaFormat.textFormat.getSize().copy(), 1, 1).copy();
+                    IntSize tmp = TextRenderer.measureTextInSize(valueString, axis.getRotationAngle2(), axis.computeLabelBounds(), chartContext.plotAreaFormat.scratchPoint.getSize().copy(), 1, 1).copy();
 
                     if (tmp.getWidth() > maxLabelWidth) {
                         maxLabelWidth = tmp.getWidth();

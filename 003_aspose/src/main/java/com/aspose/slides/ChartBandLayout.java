@@ -32,7 +32,7 @@ class ChartBandLayout extends ChartElement {
         // Under an axis label layouter the middle band spans the full axis length; otherwise it
         // gets the width left after the first band.
         if (isSpecialSeries())
-            this.middleBand.measure(new ShapeContext(this.parent.getLength(), inputArea.getHeight()));
+            this.middleBand.measure(new ShapeContext(this.parent.getAxisLength(), inputArea.getHeight()));
         else
             this.middleBand.measure(new ShapeContext(inputArea.getWidth() - this.firstBand.getWidth(), inputArea.getHeight()));
 

@@ -36,7 +36,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
 
                     // A router is built when either the point's own format or the series default
                     // format shows leader lines; only when both turn them off is it skipped.
-                    if (!p.getDataLabel().getDataLabelOptions().getDataLabelFormat().getShowLeaderLines()
+                    if (!p.getDataLabel().getLabel().getDataLabelFormat().getShowLeaderLines()
                             && !groupSeries.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
                         continue;
                     }
@@ -126,7 +126,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
 
             // Inversion swaps the top and bottom edges for positions 3, 4 and 6; position 2 is
             // centred; other values keep the current Y.
-            switch (p.getInfo().getDataLabel().getPosition()) {
+            switch (p.getInfo().getDataLabel().getEffectivePosition()) {
                 case 2:
                     layout.setY(p.getY() + p.getHeight() / 2 - layout.getHeight() / 2);
                     break;
@@ -153,7 +153,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
             // For series type 0, a label taller than its point is pinned to the point's base edge
             // unless it sits outside (position 6).
             if (getSeries().getSeries().getType() == 0 && layout.getHeight() > p.getHeight()
-                    && p.getInfo().getDataLabel().getPosition() != 6) {
+                    && p.getInfo().getDataLabel().getEffectivePosition() != 6) {
 
                 layout.setY(p.isInverted() ? (p.getY() + p.getHeight() - layout.getHeight()) : p.getY());
             }
@@ -182,7 +182,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
             // For series type 0, labels of points outside the value-axis range are moved back in
             // unless position is 3 or the chart shows labels over the maximum.
             if (getSeries().getSeries().getType() == 0
-                    && p.getInfo().getDataLabel().getPosition() != 3
+                    && p.getInfo().getDataLabel().getEffectivePosition() != 3
                     && !getSeries().getSeries().getChart().getShowDataLabelsOverMaximum()) {
 
                 if (isOutOfAxisRange(
@@ -197,7 +197,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
             float dx, dy;
             if (getSeries().getSeries().getType() == 1
                     || getSeries().getSeries().getType() == 2) {
-                if (layout.getSize().getWidth() > p.getSize().getWidth()) {
+                if (layout.getWidth() > p.getWidth()) {
                     dx = p.getX() + p.getWidth() - layout.getX();
                     dy = p.getY() + p.getHeight() / 2 - layout.getY();
                 } else {
@@ -208,7 +208,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
                 dx = p.getX() + p.getWidth() / 2 - layout.getX();
                 dy = p.getHeight() >= 10 ? p.getY() - layout.getY() + 10 : p.getY() - layout.getY();
             }
-            layout.setPosition(new PointF(dx, dy));
+            layout.applyGeometry(new PointF(dx, dy));
         }
     }
 
@@ -236,7 +236,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
 
             // On a numeric category axis X comes from the point's X value; points with an invalid
             // X value keep their previous X.
-            if (ValueConverter.isInstanceOf(getChart().categoryAxis, AxisTickLayout2.class)) {
+            if (ValueConverter.isInstanceOf(getChart().categoryAxis, DataTableInfo.class)) {
                 if (FloatUtil.isInvalid(points.get_Item(i).getInfo().getXValue())) {
                     continue;
                 }
@@ -267,7 +267,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
         if (ValueConverter.isInstanceOf(getChart().valueAxis, ValueAxisBase.class)) {
             double max = ValueConverter.castTo(getChart().valueAxis, ValueAxisBase.class).getScaleMax();
             double min = ValueConverter.castTo(getChart().valueAxis, ValueAxisBase.class).getScaleMin();
-            if (point.getInfo().getValue() < min || point.getInfo().getValue() > max) {
+            if (point.getInfo().getYValue2() < min || point.getInfo().getYValue2() > max) {
                 return true;
             }
         }
@@ -276,8 +276,8 @@ class DataLabelsLayout extends SeriesLayoutBase {
     }
 
     protected final float getSlotWidth() {
-        if (ValueConverter.isInstanceOf(getChart().categoryAxis, AxisTickLayout2.class)) {
-            return ValueConverter.castTo(getChart().categoryAxis, DataTableInfo.class).getSlotWidth();
+        if (ValueConverter.isInstanceOf(getChart().categoryAxis, DataTableInfo.class)) {
+            return ValueConverter.castTo(getChart().categoryAxis, DataTableInfo.class).getLabelSpacing();
         } else if (ValueConverter.isInstanceOf(getChart().categoryAxis, AxisLabelLayouter.class)) {
             return ValueConverter.castTo(getChart().categoryAxis, AxisLabelLayouter.class).getCategoryWidth();
         }

@@ -97,8 +97,8 @@ class DataTableLayoutHelper {
         List<CategoryEntry>[] categoryLevels = ctx.getCategoryLevels();
         // With a label layout, the available width is the plot width divided by the series count;
         // without one, it falls back to the category count.
-        float maxTextWidth = ctx.getPrimaryAxis().getLabelLayout() != null ?
-                ((float) plotArea.getWidth() / ctx.getPrimaryAxis().seriesList.size()) : categories.size();
+        float maxTextWidth = ctx.getPrimaryAxis().getAxis() != null ?
+                ((float) plotArea.getWidth() / ctx.getPrimaryAxis().axisLabels.size()) : categories.size();
 
         ShapeContext textPadding = ShapeContext.EMPTY.copy();
         Iterator<CategoryEntry> iterator = categories.iterator();

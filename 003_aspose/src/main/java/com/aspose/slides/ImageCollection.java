@@ -109,6 +109,51 @@ public class ImageCollection implements IGenericEnumerable<IPPImage>, ParentComp
     }
 
     /**
+     * Adds the image a picture links to, read from its link path (a file path or a file URI).
+     * When a resource loading callback is given it is asked first: it may skip the resource
+     * (action 1), supply the bytes itself (action 2) or change the uri to read (action 0).
+     * Returns null when no image data can be had.
+     */
+    public IPPImage addFromLink(String linkPath, IResourceLoadingCallback callback)
+    {
+        if (linkPath == null || linkPath.length() == 0)
+            return null;
+        String uri = linkPath;
+        if (callback != null)
+        {
+            DefaultResourceLoadingArgs args = new DefaultResourceLoadingArgs(linkPath);
+            int action = callback.resourceLoading(args);
+            if (action == 1)
+                return null;
+            if (action == 2)
+                return args.getData() == null || args.getData().length == 0 ? null : addImage(args.getData());
+            uri = args.getUri();
+        }
+        byte[] data = readLinkedFile(uri);
+        return data == null || data.length == 0 ? null : addImage(data);
+    }
+
+    /**
+     * The bytes of a linked file, or null when it cannot be read.
+     */
+    private static byte[] readLinkedFile(String uri)
+    {
+        if (uri == null || uri.length() == 0)
+            return null;
+        try
+        {
+            java.nio.file.Path path = uri.regionMatches(true, 0, "file:", 0, 5)
+                    ? java.nio.file.Paths.get(new java.net.URI(uri))
+                    : java.nio.file.Paths.get(uri);
+            return java.nio.file.Files.readAllBytes(path);
+        }
+        catch (java.io.IOException | java.net.URISyntaxException | RuntimeException e)
+        {
+            return null;
+        }
+    }
+
+    /**
      * The stand-in image that empty picture fills and frames show: one transparent pixel, made on
      * first use and kept outside the list, so it never counts as a presentation image.
      */

@@ -29,16 +29,16 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
                 this.addChild(pointLayout);
                 // Hidden points are still added to points and registered so that indexes and
                 // grouping see them. They only skip getting a marker and a label.
-                if (!pointLayout.isVisible()) {
+                if (!pointLayout.isVisible2()) {
                     continue;
                 }
 
                 // A marker renderer is made when the point has a custom marker whose symbol is not
                 // 4, or when the series marker symbol is not 4. The custom marker takes precedence
                 // when present.
-                if (pointData.getDataPoint().getCustomMarker() != null && pointData.getDataPoint().getMarker().getSymbol() != 4
+                if (pointData.getDataPoint().getMarker() != null && pointData.getDataPoint().getMarker().getSymbol() != 4
                         || seriesData.getSeries().getMarker().getSymbol() != 4) {
-                    IMarker marker = pointData.getDataPoint().getCustomMarker();
+                    IMarker marker = pointData.getDataPoint().getMarker();
                     if (marker == null) {
                         marker = seriesData.getSeries().getMarker();
                     }
@@ -56,7 +56,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
                     this.addChild(labelLayout);
                     // A leader router is created if either the point's label format or the series
                     // default label format shows leader lines.
-                    if (pointData.getDataLabel().getLabelOptions().getDataLabelFormat().getShowLeaderLines() || seriesData.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
+                    if (pointData.getDataLabel().getLabel().getDataLabelFormat().getShowLeaderLines() || seriesData.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
                         ConnectorRouter router = new ConnectorRouter(pointData);
                         pointLayout.setConnectorRouter(router);
                         this.leaderLines.addItem(router);
@@ -96,7 +96,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
         try {
             while (labelIterator.hasNext()) {
                 DataLabelLayout3 label = (DataLabelLayout3) labelIterator.next();
-                label.setSize(label.getPreferredSize());
+                label.setSize(label.getLayoutArea());
             }
         } finally {
             if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(labelIterator, IDisposable.class)) {
@@ -214,7 +214,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
             }
 
             PointF position = new PointF(pointLayout.getAnchorX(), pointLayout.getAnchorY());
-            switch (label.getPosition()) {
+            switch (label.getContext().getDataLabel().getEffectivePosition()) {
                 case 0:
                     position.setX(position.getX() - label.getWidth() / 2.0F);
                     position.setY(position.getY() + verticalGap);
@@ -236,17 +236,17 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
                     position.setY(position.getY() - (label.getHeight() + verticalGap));
             }
 
-            PlacedElementSize area = (PlacedElementSize) size;
+            PointF area = new PointF(getAbsoluteX(), getAbsoluteY());
             // The rectangle covers the whole chart in this layout's local coordinates by moving
             // back by the placed offset. This lets applyOffset keep the label inside the chart and
             // not only inside the plot.
-            RectangleF chartRect = new RectangleF(-area.getX(), -area.getY(), this.getChartContext().getWidth(), this.getChartContext().getHeight());
-            position = label.applyOffset(position.copy(), chartRect.copy()).getLocation();
+            RectangleF chartRect = new RectangleF(-area.getX(), -area.getY(), this.getSeries().getChartGroup().getChart().getWidth(), this.getSeries().getChartGroup().getChart().getHeight());
+            position = label.applyOffset(position.copy(), chartRect.copy());
             label.setX(position.getX());
             label.setY(position.getY());
             // The label is committed before reading its anchor so the offset below comes from the
             // final position.
-            label.commitLayout();
+            label.updateLayout();
             float offsetX = pointLayout.getAnchorX() - label.getAnchorX();
             float offsetY = pointLayout.getAnchorY() - label.getAnchorY();
             label.applyGeometry(new PointF(offsetX, offsetY));
@@ -265,16 +265,16 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
             // When the anchor lies outside the label's horizontal span, the side connection points
             // are used. Otherwise the top or bottom points are used.
             if (label.getX() > anchor.getX() || label.getX() + label.getWidth() < anchor.getX()) {
-                targets = label.getPointsB();
+                targets = label.getCenterPoints();
             } else {
-                targets = label.getPointsA();
+                targets = label.getOutlinePoints();
             }
 
             // Leader lines are marked as routed only when routing succeeds and the label has been
             // moved from its default spot. A label with zero offset keeps no visible leader even
             // if a route exists.
-            router.setRouted(router.route(label.getFrame().getRect(), new PointF[]{anchor}, targets) && (label.getOffsetX() != 0.0F || label.getOffsetY() != 0.0F));
-            router.commitLayout();
+            router.setRouted(router.route(label.getBounds(), new PointF[]{anchor}, targets) && (label.getOffsetX() != 0.0F || label.getOffsetY() != 0.0F));
+            router.updateLayout();
         }
 
     }
@@ -282,10 +282,10 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     private void centerLabels() {
         for (int i = 0; i < this.points.size(); ++i) {
             ChartMarkerRenderer markerRenderer = ((PointLayout) this.points.get_Item(i)).getMarkerRenderer();
-            if (markerRenderer != null && markerRenderer.isVisible()) {
+            if (markerRenderer != null && markerRenderer.isVisible2()) {
                 markerRenderer.setX(this.points.get_Item(i).getX() - markerRenderer.getWidth() / 2.0F);
                 markerRenderer.setY(this.points.get_Item(i).getY() - markerRenderer.getHeight() / 2.0F);
-                markerRenderer.commitLayout();
+                markerRenderer.updateLayout();
             }
         }
 
@@ -368,12 +368,12 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
         try {
             while (pointIterator.hasNext()) {
                 SeriesPoint point = (SeriesPoint) pointIterator.next();
-                if (!point.isVisible()) {
+                if (!point.isVisible2()) {
                     if (this.getSeries().getChartGroup().getChart().getDisplayBlanksAs() == 0) {
                         // A blank breaks the run only for series that are neither area nor line
                         // type, and only when the point is not NA or the layout asks for a break.
                         // Otherwise it is skipped and the run continues across it.
-                        if (!ChartTypeCharacterizer.isChartTypeArea(this.getSeries().getSeries().getType()) && !ChartTypeCharacterizer.isChartTypeLine(this.getSeries().getSeries().getType()) && (!point.getDataPoint().isNa() || this.getChartContext().getChartGroups().getOptions().getLayout().isBreak())) {
+                        if (!ChartTypeCharacterizer.isChartTypeArea(this.getSeries().getSeries().getType()) && !ChartTypeCharacterizer.isChartTypeLine(this.getSeries().getSeries().getType()) && (!point.getInfo().isNa() || this.getChartContext().getChartGroups().getOptions().getLayout().isBreak())) {
                             group = new List<>();
                             this.pointGroups.addItem(group);
                         }

@@ -370,7 +370,7 @@ class MasterLayoutSync {
 
             return;
         }
-        semantics |= manager.isFullRewrite();
+        semantics |= manager.isNeedsRebuild();
         int packed = 0;
         boolean used = false;
         List<Placeholder> mainPlaceholders = new List<Placeholder>();

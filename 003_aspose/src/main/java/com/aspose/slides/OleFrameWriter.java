@@ -35,7 +35,7 @@ class OleFrameWriter {
             if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(pict.getLinkPathLong())
                     && pict.getImage() == null) {
                 pict.setImage(((ImageCollection) pict.getPresentation().getImages())
-                        .addFromLinkPath(pict.getLinkPathLong(), null));
+                        .addFromLink(pict.getLinkPathLong(), null));
             }
 
             // If there is still no image, for example with no link path or a failed load, no image
@@ -43,7 +43,7 @@ class OleFrameWriter {
             if (pict.getImage() != null) {
                 com.aspose.slides.internal.odf.ImageShape image = (com.aspose.slides.internal.odf.ImageShape) frameElement
                         .createChild("image").getElement();
-                image.setBinaryData(com.aspose.slides.ms.System.FloatParser.encodeBase64(pict.getImage().getBinaryData()));
+                image.setData(com.aspose.slides.ms.System.FloatParser.encodeBase64(pict.getImage().getBinaryData()));
             }
         } else {
             obj.setType(1);
@@ -66,8 +66,8 @@ class OleFrameWriter {
                 com.aspose.slides.internal.odf.ImageShape image = (com.aspose.slides.internal.odf.ImageShape) frameElement
                         .createChild("image").getElement();
                 image.setHref(context.addImage(i));
-                image.setLinkType(1);
-                image.setEmbedType(1);
+                image.setActuate(1);
+                image.setShow(1);
             }
         }
     }

@@ -105,7 +105,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		}
 		for (DataLabelLayout3 label : lineSeries)
 		{
-			label.setSize(label.getDesiredSize());
+			label.setSize(label.getLayoutArea());
 		}
 		for (ConnectorRouter pLeaderLine : leaderLines)
 		{
@@ -188,7 +188,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			}
            // X-value layout groups place the point by its own X value; a point with an invalid X
            // keeps the category X and skips the Y and baseline assignment below.
-           if (ValueConverter.isInstanceOf(getChart().categoryAxis, AxisTickLayout2.class))
+           if (ValueConverter.isInstanceOf(getChart().categoryAxis, DataTableInfo.class))
             {
                 if (com.aspose.slides.ms.System.FloatUtil.isInvalid(points.get_Item(i).getInfo().getXValue()))
                 {
@@ -311,13 +311,13 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			PointF[] epts = null;
 			// Label edges facing outward are used when the target lies horizontally outside the
 			// label, inner ones otherwise.
-			if (col.getLeft() > dataValue.getX() || col.getLeft() + col.getWidth() < dataValue.getX())
+			if (col.getX() > dataValue.getX() || col.getX() + col.getWidth() < dataValue.getX())
 			{
-				epts = col.getPointsOutside();
+				epts = col.getCenterPoints();
 			}
 			else
 			{
-				epts = col.getPointsInside();
+				epts = col.getOutlinePoints();
 			}
 			boolean routed = connector.route(col.getBounds().copy(), new PointF[] {dataValue}, epts);
 			// A leader line counts as routed only if routing succeeded and the label does not
@@ -359,7 +359,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		List<PointF> points = new List<PointF>();
 		for (SeriesPoint point : this.points)
 		{
-			PointF pt = point.getLocation().copy();
+			PointF pt = new PointF(point.getX(), point.getY());
 			// Y is clamped to plus or minus 1e6 so extreme values cannot produce unusable path
 			// coordinates.
 			if (pt.getY() < -1e6f) //hit limits
@@ -375,7 +375,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		
 		for (SeriesPoint point : secondaryPoints)
 		{
-			PointF pt = point.getLocation().copy();
+			PointF pt = new PointF(point.getX(), point.getY());
 			if (pt.getY() < -1e6f) //hit limits
 			{
 				pt.setY(-1e6f);

@@ -663,8 +663,8 @@ class ShapeWriter
 			// referenced by href. With external links, the bytes are embedded inline as base64.
 			if (!context.getContext().isFlatXml())
 			{
-				imageObject.setOffsetXY(1);
-				imageObject.setWidth(1);
+				imageObject.setShow(1);
+				imageObject.setActuate(1);
 				imageObject.setHref(context.getContext().addImageData(PPImage.detectMimeType(data),
 						(PPImage.detectFormat(data).getExtension()), data, null));
 			}
@@ -696,8 +696,8 @@ class ShapeWriter
 			}
 			else
 			{
-				imageObject.setOffsetXY(1);
-				imageObject.setWidth(1);
+				imageObject.setShow(1);
+				imageObject.setActuate(1);
 
 				if (image != null)
 				{

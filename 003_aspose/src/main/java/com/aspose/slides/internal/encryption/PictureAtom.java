@@ -9,4 +9,11 @@ public class PictureAtom extends ExternalObjectContainer {
     public PictureAtom() {
         super(0x100E);
     }
+
+    /**
+     * The atom giving the played track range (type 0x1012), or null.
+     */
+    public final AudioCdInfo getCdInfo() {
+        return (AudioCdInfo) getChildByType(0x1012);
+    }
 }

@@ -464,7 +464,7 @@ public class RecordFactory {
                 record = new ExternalOleStorage();
                 break;
             case 4114:
-                record = new RecordNode();
+                record = new AudioCdInfo();
                 break;
             case 4115:
                 record = new EmbeddedAudioAtom();

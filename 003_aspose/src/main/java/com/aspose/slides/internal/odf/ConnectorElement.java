@@ -401,7 +401,7 @@ public class ConnectorElement extends ElementReader {
     public final int getType() {
         return type;
     }
-    public final void setType(int value) {
+    public final void setConnectorType(int value) {
         // Not checked against ConnectorType. The value is always passed to ConnectorType.format on
         // write.
         type = value;

@@ -197,7 +197,7 @@ public class ImageShape extends ElementReader {
         return binaryData;
     }
     
-    public final void setBinaryData(String value) {
+    public final void setData(String value) {
         binaryData = value;
     }
 }
