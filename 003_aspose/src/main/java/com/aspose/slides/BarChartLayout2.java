@@ -186,39 +186,39 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 			BoxWhiskerStatistics point = points.get(i);
 			ChartPointRenderer r = bars.get_Item(i);
 			// The bar's top edge sits at the Q3 position.
-			r.setOffsetY(getChart().valueAxis.valueToPosition(point.getQ3()));
+			r.setY(getChart().valueAxis.valueToPosition(point.getQ3()));
 			float xc = ValueConverter.castTo(getChart().categoryAxis, AxisLabelLayouter.class).getCategoryWidth();
 			float adjust = r.getWidth() * overlapRatio;
 			// The left margin is half the gap share, then each series steps by width minus width *
 			// overlapRatio. With width 18.48 and gap 150, the margin is about 20.79 and the step
 			// about 19.96. So series 1 in category 2 starts at 200 + 20.79 + 19.96.
-			r.setOffsetX(xc * i + r.getWidth() * adjustPointValues() / 2
+			r.setX(xc * i + r.getWidth() * adjustPointValues() / 2
 					+ getChart().seriesLayouts.indexOf(this) * (r.getWidth() - adjust));
 			// The median offset is stored relative to the bar's top (Q3) edge.
-			r.setOffset(getChart().valueAxis.valueToPosition(point.getMedian()) - r.getOffsetY());
+			r.setOffset(getChart().valueAxis.valueToPosition(point.getMedian()) - r.getY());
 
 			// Whisker boxes are centred on the bar's horizontal middle.
-			float x = r.getOffsetX() + r.getWidth() / 2 - upperLabels.get_Item(i).getWidth() / 2;
-			upperLabels.get_Item(i).setOffsetX(x);
-			lowerLabels.get_Item(i).setOffsetX(x);
+			float x = r.getX() + r.getWidth() / 2 - upperLabels.get_Item(i).getWidth() / 2;
+			upperLabels.get_Item(i).setX(x);
+			lowerLabels.get_Item(i).setX(x);
 
-			upperLabels.get_Item(i).setOffsetY(getChart().valueAxis.valueToPosition(point.getUpperWhisker()));
+			upperLabels.get_Item(i).setY(getChart().valueAxis.valueToPosition(point.getUpperWhisker()));
 			// The upper box's top is the upper whisker and the lower box's top is Q1, matching the
 			// heights set in layoutElements.
-			lowerLabels.get_Item(i).setOffsetY(getChart().valueAxis.valueToPosition(point.getQ1()));
+			lowerLabels.get_Item(i).setY(getChart().valueAxis.valueToPosition(point.getQ1()));
 
 			// markers is either empty or holds one entry per point, so index i is valid whenever
 			// it is non-empty.
 			if (markers.size() > 0) {
-				markers.get_Item(i).setOffsetX(
-						r.getOffsetX() + r.getWidth() / 2 - markers.get_Item(i).getWidth() / 2);
-				markers.get_Item(i).setOffsetY(
+				markers.get_Item(i).setX(
+						r.getX() + r.getWidth() / 2 - markers.get_Item(i).getWidth() / 2);
+				markers.get_Item(i).setY(
 						getChart().valueAxis.valueToPosition(point.getMean()) - markers.get_Item(i).getHeight() / 2);
 			}
 
 			if (meanLine != null) {
-				meanLine.getSegments()[i].setOffsetX(r.getOffsetX() + r.getWidth() / 2);
-				meanLine.getSegments()[i].setOffsetY(getChart().valueAxis.valueToPosition(point.getMean()));
+				meanLine.getSegments()[i].setX(r.getX() + r.getWidth() / 2);
+				meanLine.getSegments()[i].setY(getChart().valueAxis.valueToPosition(point.getMean()));
 			}
 
 			if (getSeries().getSeries().getLabels().isVisible()) {
@@ -236,12 +236,12 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 			// Outlier and inner-point markers share the bar's centre line; only their y follows
 			// each point's value.
 			for (DataPointMarker marker : leftPointGroups.get_Item(i)) {
-				marker.setOffsetX(r.getOffsetX() + r.getWidth() / 2);
-				marker.setOffsetY(getChart().valueAxis.valueToPosition(points.getPointValue(marker.getDataPoint())));
+				marker.setX(r.getX() + r.getWidth() / 2);
+				marker.setY(getChart().valueAxis.valueToPosition(points.getPointValue(marker.getDataPoint())));
 			}
 			for (DataPointMarker marker : rightPointGroups.get_Item(i)) {
-				marker.setOffsetX(r.getOffsetX() + r.getWidth() / 2);
-				marker.setOffsetY(getChart().valueAxis.valueToPosition(points.getPointValue(marker.getDataPoint())));
+				marker.setX(r.getX() + r.getWidth() / 2);
+				marker.setY(getChart().valueAxis.valueToPosition(points.getPointValue(marker.getDataPoint())));
 			}
 		}
 		// Positions changed after layout, so every child is marked dirty.
@@ -257,24 +257,24 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 	 */
 	private void placeMeanMarkerLabel(ChartPointRenderer chartPointRenderer, DataLabelTextBuilder labelTextBuilder,
 			double value) {
-		float xCenter = chartPointRenderer.getOffsetX() + chartPointRenderer.getWidth() / 2;
+		float xCenter = chartPointRenderer.getX() + chartPointRenderer.getWidth() / 2;
 		float y = getChart().valueAxis.valueToPosition(value);
 		switch (getSeries().getSeries().getLabels().getDefaultDataLabelFormat().getPosition()) {
 		case 0:
-			labelTextBuilder.setOffsetX(xCenter - labelTextBuilder.getWidth() / 2);
-			labelTextBuilder.setOffsetY(y);
+			labelTextBuilder.setX(xCenter - labelTextBuilder.getWidth() / 2);
+			labelTextBuilder.setY(y);
 			break;
 		case 5:
-			labelTextBuilder.setOffsetX(xCenter - labelTextBuilder.getWidth());
-			labelTextBuilder.setOffsetY(y - labelTextBuilder.getHeight() / 2);
+			labelTextBuilder.setX(xCenter - labelTextBuilder.getWidth());
+			labelTextBuilder.setY(y - labelTextBuilder.getHeight() / 2);
 			break;
 		case 8:
-			labelTextBuilder.setOffsetX(xCenter - labelTextBuilder.getWidth() / 2);
-			labelTextBuilder.setOffsetY(y - labelTextBuilder.getHeight());
+			labelTextBuilder.setX(xCenter - labelTextBuilder.getWidth() / 2);
+			labelTextBuilder.setY(y - labelTextBuilder.getHeight());
 			break;
 		default:
-			labelTextBuilder.setOffsetX(xCenter);
-			labelTextBuilder.setOffsetY(y - (labelTextBuilder).getHeight() / 2);
+			labelTextBuilder.setX(xCenter);
+			labelTextBuilder.setY(y - (labelTextBuilder).getHeight() / 2);
 			break;
 		}
 	}
@@ -289,21 +289,21 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 		switch (getSeries().getSeries().getLabels().getDefaultDataLabelFormat().getPosition()) {
 		case 0:
 			labelTextBuilder
-					.setOffsetX(chartPointRenderer.getOffsetX() + chartPointRenderer.getWidth() / 2 - labelTextBuilder.getWidth() / 2);
-			labelTextBuilder.setOffsetY(y);
+					.setX(chartPointRenderer.getX() + chartPointRenderer.getWidth() / 2 - labelTextBuilder.getWidth() / 2);
+			labelTextBuilder.setY(y);
 			break;
 		case 5:
-			labelTextBuilder.setOffsetX(chartPointRenderer.getOffsetX() - labelTextBuilder.getWidth());
-			labelTextBuilder.setOffsetY(y - labelTextBuilder.getHeight() / 2);
+			labelTextBuilder.setX(chartPointRenderer.getX() - labelTextBuilder.getWidth());
+			labelTextBuilder.setY(y - labelTextBuilder.getHeight() / 2);
 			break;
 		case 8:
 			labelTextBuilder
-					.setOffsetX(chartPointRenderer.getOffsetX() + chartPointRenderer.getWidth() / 2 - labelTextBuilder.getWidth() / 2);
-			labelTextBuilder.setOffsetY(y - labelTextBuilder.getHeight());
+					.setX(chartPointRenderer.getX() + chartPointRenderer.getWidth() / 2 - labelTextBuilder.getWidth() / 2);
+			labelTextBuilder.setY(y - labelTextBuilder.getHeight());
 			break;
 		default:
-			labelTextBuilder.setOffsetX(chartPointRenderer.getOffsetX() + chartPointRenderer.getWidth());
-			labelTextBuilder.setOffsetY(y - (labelTextBuilder).getHeight() / 2);
+			labelTextBuilder.setX(chartPointRenderer.getX() + chartPointRenderer.getWidth());
+			labelTextBuilder.setY(y - (labelTextBuilder).getHeight() / 2);
 			break;
 		}
 	}
@@ -315,20 +315,20 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 		float y = getChart().valueAxis.valueToPosition(value);
 		switch (getSeries().getSeries().getLabels().getDefaultDataLabelFormat().getPosition()) {
 		case 0:
-			labelTextBuilder.setOffsetX(box.getOffsetX() + box.getWidth() / 2 - labelTextBuilder.getWidth() / 2);
-			labelTextBuilder.setOffsetY(y);
+			labelTextBuilder.setX(box.getX() + box.getWidth() / 2 - labelTextBuilder.getWidth() / 2);
+			labelTextBuilder.setY(y);
 			break;
 		case 5:
-			labelTextBuilder.setOffsetX(box.getOffsetX() - labelTextBuilder.getWidth());
-			labelTextBuilder.setOffsetY(y - labelTextBuilder.getHeight() / 2);
+			labelTextBuilder.setX(box.getX() - labelTextBuilder.getWidth());
+			labelTextBuilder.setY(y - labelTextBuilder.getHeight() / 2);
 			break;
 		case 8:
-			labelTextBuilder.setOffsetX(box.getOffsetX() + box.getWidth() / 2 - labelTextBuilder.getWidth() / 2);
-			labelTextBuilder.setOffsetY(y - labelTextBuilder.getHeight());
+			labelTextBuilder.setX(box.getX() + box.getWidth() / 2 - labelTextBuilder.getWidth() / 2);
+			labelTextBuilder.setY(y - labelTextBuilder.getHeight());
 			break;
 		default:
-			labelTextBuilder.setOffsetX(box.getOffsetX() + box.getWidth());
-			labelTextBuilder.setOffsetY(y - labelTextBuilder.getHeight() / 2);
+			labelTextBuilder.setX(box.getX() + box.getWidth());
+			labelTextBuilder.setY(y - labelTextBuilder.getHeight() / 2);
 			break;
 		}
 	}
@@ -341,9 +341,9 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 		Marker m = new Marker(null, series.getSeries());
 		m.setSymbol(10);
 		m.size = 6;
-		CaseOption color = ColorBlender.blend(series.getSeries().getSeries().getColor(),0.25).getColor();
+		CaseOption color = ShapeStyleRenderer.adjustColorBrightness(series.getCellFormat().copy(), 0.25);
 		// force full opacity
-		CaseOption.fromArgb(255, color.copy()).assign(color);
+		CaseOption.fromArgb(255, color.copy()).copyTo(color);
 
 		m.getFormat().getLine().getFillFormat().setFillType((byte) 1);
 		((ColorFormat) m.getFormat().getLine().getFillFormat().getSolidFillColor()).setColorData(color.copy());

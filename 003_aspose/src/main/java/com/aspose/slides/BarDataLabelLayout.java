@@ -41,7 +41,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
                     lineSeries.addItem(layout);
                     addChild(layout);
 
-                    if (point.getDataLabel().getFormat().getDataLabelFormat().getShowLeaderLines() || series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
+                    if (point.getDataLabel().getLabel().getDataLabelFormat().getShowLeaderLines() || series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
                         ConnectorRouter connectorLayout = new ConnectorRouter(point);
                         leaderLines.addItem(connectorLayout);
                         addChild(connectorLayout);
@@ -74,7 +74,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
             BarPointLabelLayout pointLayout = (BarPointLabelLayout)points.get_Item(i);
             // This parses as missing || (logarithmic && non-finite). Such bars are hidden and
             // given the full size.
-            if (pointLayout.getPoint().isMissingValue() || valueAxis.getScaling().getScaleType().isLogarithmic() && FloatUtil.isNaNOrInfinity(pointLayout.getValue())) {
+            if (pointLayout.getInfo().isMissingValue() || valueAxis.getAxisFormatter().getAxis().isLogarithmic() && FloatUtil.isNaNOrInfinity(pointLayout.getValue())) {
                 points.get_Item(i).measure(size);
                 points.get_Item(i).setVisible(false);
             } else {
@@ -118,7 +118,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
             // Position 2 centres the label on the bar. Positions 3, 4 and 6 anchor it to one bar
             // end, and the side swaps when isValueInRange is false. Any other position leaves the
             // left unchanged.
-            switch (point.getPoint().getDataLabel().getPosition()) {
+            switch (point.getInfo().getDataLabel().getEffectivePosition()) {
                 case 2:
                     labelLayout.setX(point.getLeft() + (point.getWidth() / 2) - labelLayout.getWidth() / 2);
                     break;
@@ -153,9 +153,9 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
             // Offsets are mirrored on reversed axes. For bar charts, an out-of-range value mirrors
             // the Y offset once more.
-            if (getChart().valueAxis.getScaling().getScaleType().isPlotOrderReversed())
+            if (getChart().valueAxis.getAxisFormatter().getAxis().isPlotOrderReversed())
                 labelLayout.setOffsetX(-labelLayout.getOffsetX());
-            if (getChart().categoryAxis.getScaling().getScaleType().isPlotOrderReversed())
+            if (getChart().categoryAxis.getAxisFormatter().getAxis().isPlotOrderReversed())
                 labelLayout.setOffsetY(-labelLayout.getOffsetY());
 
             if (ChartTypeCharacterizer.isChartTypeBar(getSeries().getSeries().getType()) && !point.isValueInRange())
@@ -171,28 +171,28 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
                 // The baseline is the axis baseline, or the previous series' value at the same
                 // index when that series has one.
-                double baseline = ValueConverter.castTo(getChart().valueAxis, AutoLayoutMarker.class).getBaseline();
+                double baseline = ValueConverter.castTo(getChart().valueAxis, AutoLayoutMarker.class).getCrossValue();
                 if (seriesIndex > 0) {
                     ChartSeriesLayoutBase lastSeries = getChart().seriesLayouts.get_Item(seriesIndex - 1);
                     if (lastSeries.points.size() - 1 >= i)
                         baseline = lastSeries.points.get_Item(i).getValue();
                 }
 
-                double maxValue = ValueConverter.castTo(getChart().valueAxis, AutoLayoutMarker.class).getMaximum();
+                double maxValue = ValueConverter.castTo(getChart().valueAxis, AutoLayoutMarker.class).getScaleMax();
                 // Type 2 hides the label when the bar's midpoint exceeds the axis maximum. Type 3
                 // hides it when the baseline does, and type 4 when the value does.
                 switch (labelLayout.getShapeType2()) {
                     case 2:
                         if (baseline + (point.getValue() - baseline) / 2 > maxValue)
-                            labelLayout.setLabelVisible(false);
+                            labelLayout.setVisible(false);
                         break;
                     case 3:
                         if (baseline > maxValue)
-                            labelLayout.setLabelVisible(false);
+                            labelLayout.setVisible(false);
                         break;
                     case 4:
                         if (point.getValue() > maxValue)
-                            labelLayout.setLabelVisible(false);
+                            labelLayout.setVisible(false);
                         break;
 
                 }
@@ -205,7 +205,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
             if (getSeries().getSeries().getType() == 35 || getSeries().getSeries().getType() == 32)
 
             {
-                if (labelLayout.getAnchorPoint().getY() < point.getAnchorPoint().getY()) {
+                if (labelLayout.getCenter().getY() < point.getLabelPosition().getY()) {
                     offsetX = point.getLeft() + (point.getWidth() / 2) - labelLayout.getX();
                     offsetY = point.getTop() - labelLayout.getY();
                 } else {
@@ -241,23 +241,23 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
             // In range, the bar ends at the value position; otherwise it starts there.
             if (!item.isValueInRange())
-                points.get_Item(i).setLeft(getChart().valueAxis.valueToPosition(item.getValue()));
+                points.get_Item(i).setX(getChart().valueAxis.valueToPosition(item.getValue()));
             else
-                points.get_Item(i).setLeft(getChart().valueAxis.valueToPosition(item.getValue()) - points.get_Item(i).getWidth());
+                points.get_Item(i).setX(getChart().valueAxis.valueToPosition(item.getValue()) - points.get_Item(i).getWidth());
 
             float barGap = item.getHeight() * getOverlapFactor();
 
             // Slot start plus half the gap plus this series' overlapped step. For example, slot
             // 60, height 20, gap 1.5, overlap 0.5, series 1 and i 2 give 120 + 15 + 10 = 145.
             float barTop = categoryLength * i + ((item.getHeight() * getGapFactor()) / 2) + getChart().seriesLayouts.indexOf(this) * (item.getHeight() - barGap);
-            if (!getChart().categoryAxis.getScaling().isBetweenTickMarks())
+            if (!getChart().categoryAxis.getAxisFormatter().isCrossBetweenCategories())
 
                 barTop -= categoryLength / 2;
 
             // Unless the axis is reversed, the top is measured from the bottom.
-            if (!getChart().categoryAxis.getScaling().getScaleType().isPlotOrderReversed())
+            if (!getChart().categoryAxis.getAxisFormatter().getAxis().isPlotOrderReversed())
                 barTop = getHeight() - barTop - item.getHeight();
-            item.setTop(barTop);
+            item.setY(barTop);
         }
     }
 

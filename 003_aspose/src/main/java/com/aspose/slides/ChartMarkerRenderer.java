@@ -99,6 +99,14 @@ class ChartMarkerRenderer extends ChartElement {
         }
     }
 
+    /**
+     * A marker keeps the size worked out in measureContent; the size it is measured against only
+     * bounds the marker size.
+     */
+    @Override
+    protected void copyStateFrom(ShapeContext size) {
+    }
+
     @Override
     protected void arrangeSelf() {
         RectangleF bounds = new RectangleF(findGroupAncestor().getAbsoluteX(), findGroupAncestor().getAbsoluteY(), findGroupAncestor().getWidth(), findGroupAncestor().getHeight());

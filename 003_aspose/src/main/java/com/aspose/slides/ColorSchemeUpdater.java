@@ -259,7 +259,7 @@ class ColorSchemeUpdater
 			{
 				if (needCS)
 				{
-					colorScheme = ValueConverter.as(colorContext.getReader().getDefaultMaster().getMasterTheme().getColorScheme(), ColorScheme.class);
+					colorScheme = ValueConverter.as(colorContext.getConversionLog().getDefaultMaster().getMasterTheme().getColorScheme(), ColorScheme.class);
 					if (colorScheme == null)
 					{
 						throw new NullReferenceException("Master color scheme not found!");
@@ -335,7 +335,7 @@ class ColorSchemeUpdater
 				colorScheme = ValueConverter.as(noteSlide.getThemeManager().getOverrideTheme().getColorScheme(), ColorScheme.class);
 				colorMapping =
 				((BaseOverrideThemeManager)noteSlide.getThemeManager()).getColorMapping();
-				slide = colorContext.getReader().getNotesMasterContext().getSlide();
+				slide = colorContext.getConversionLog().getMainMaster().getSlide();
 			}
 
 			if (needCS && colorScheme != null)

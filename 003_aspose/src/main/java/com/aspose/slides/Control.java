@@ -18,6 +18,7 @@ public class Control implements IControl, ParentComponent
     private int persistence;
     private final ControlProperties controlProperties = new ControlProperties();
     private final ControlPropertiesCollection properties = new ControlPropertiesCollection();
+    private final ShapeStyleData storedProperties = new ShapeStyleData();
     private byte[] activeXControlBinary;
     private int partIndex = -1;
     private ControlLinkData linkData;
@@ -128,6 +129,14 @@ public class Control implements IControl, ParentComponent
     final ControlProperties getControlProperties()
     {
         return controlProperties;
+    }
+
+    /**
+     * Records read with the control that this model does not take apart, kept to be written back.
+     */
+    final ShapeStyleData getStoredProperties()
+    {
+        return storedProperties;
     }
 
     /**

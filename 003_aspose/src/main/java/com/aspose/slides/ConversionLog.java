@@ -631,6 +631,11 @@ final class ConversionLog extends PatternCache {
 	}
   }
 
+  /** The presentation's first master, which slide-less lookups fall back on; null when there is none. */
+  final MasterSlide getDefaultMaster() {
+	return (MasterSlide) ((MasterSlideCollection) this.getPresentation().getMasters()).getDefaultMaster();
+  }
+
   final ColorMapOwner getMainMaster() {
 	return this.mainMaster;
   }

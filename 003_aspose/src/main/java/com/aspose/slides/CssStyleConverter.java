@@ -1068,16 +1068,16 @@ class CssStyleConverter {
             case 1:
             case 2:
             case 3:
-                RectangleF2 rect = gradientFormat.getFillToRectangle().toRectangle();
+                RectangleF2 rect = gradientFormat.getFillToRectangle().copy();
 
-                putPercent(dict, prefix + "-shade-rectfill-pctleft", rect.corner1.width, Float.NaN);
+                putPercent(dict, prefix + "-shade-rectfill-pctleft", rect.corner1.x, Float.NaN);
                 // Right and bottom are written as offsets (left plus width, top plus height), not
                 // as widths.
-                putPercent(dict, prefix + "-shade-rectfill-pctright", rect.corner1.width + rect.corner2.width,
+                putPercent(dict, prefix + "-shade-rectfill-pctright", rect.corner1.x + rect.corner2.x,
                         Float.NaN);
-                putPercent(dict, prefix + "-shade-rectfill-pcttop", rect.corner1.height, Float.NaN);
+                putPercent(dict, prefix + "-shade-rectfill-pcttop", rect.corner1.y, Float.NaN);
                 putPercent(dict, prefix + "-shade-rectfill-pctbottom",
-                        rect.corner1.height + rect.corner2.height, Float.NaN);
+                        rect.corner1.y + rect.corner2.y, Float.NaN);
                 break;
         }
         // Each stop: position, color, scheme color, alpha and color transforms

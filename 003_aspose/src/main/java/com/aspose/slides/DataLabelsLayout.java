@@ -53,7 +53,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
 
         // Runs after the loop so every router created above is present when leader lines are
         // built.
-        buildLeaderLines();
+        createSeriesLines();
     }
 
     @Override
@@ -88,15 +88,15 @@ class DataLabelsLayout extends SeriesLayoutBase {
                     width = 0.5f;
                 }
                 ShapeContext c = new ShapeContext(width, point.getBarLength(constraints));
-                point.setConstraints(c);
+                point.measure(c);
             } else {
-                points.get_Item(i).setConstraints(constraints);
+                points.get_Item(i).measure(constraints);
                 points.get_Item(i).setVisible(false);
             }
         }
 
         // Connectors are laid out after every point has its constraints.
-        layoutConnectors(constraints);
+        applyLayout(constraints);
     }
 
     @Override
@@ -105,9 +105,9 @@ class DataLabelsLayout extends SeriesLayoutBase {
         // points, then aligned, de-overlapped and updated.
         positionLabelsOnAxis();
         positionLabels(constraints);
-        alignLabels();
-        resolveOverlaps();
-        updateLabels();
+        applyLogScale();
+        resetLayout();
+        unbindSeriesLines();
         for (ChartElement element : getChildren()) {
             element.updateLayout();
         }
@@ -133,17 +133,17 @@ class DataLabelsLayout extends SeriesLayoutBase {
 
                 case 3:
                     layout.setY(
-                            !p.isInverted() ? p.getY() : (p.getY() + p.getHeight() - layout.getHeight()));
+                            p.isWithinPlot() ? p.getY() : (p.getY() + p.getHeight() - layout.getHeight()));
                     break;
 
                 case 4:
                     layout.setY(
-                            !p.isInverted() ? (p.getY() + p.getHeight() - layout.getHeight()) : p.getY());
+                            p.isWithinPlot() ? (p.getY() + p.getHeight() - layout.getHeight()) : p.getY());
                     break;
 
                 case 6:
                     layout.setY(
-                            !p.isInverted() ? (p.getY() + p.getHeight() + gap) : (p.getY() - layout.getHeight() - gap));
+                            p.isWithinPlot() ? (p.getY() + p.getHeight() + gap) : (p.getY() - layout.getHeight() - gap));
                     break;
 
                 default:
@@ -155,18 +155,18 @@ class DataLabelsLayout extends SeriesLayoutBase {
             if (getSeries().getSeries().getType() == 0 && layout.getHeight() > p.getHeight()
                     && p.getInfo().getDataLabel().getEffectivePosition() != 6) {
 
-                layout.setY(p.isInverted() ? (p.getY() + p.getHeight() - layout.getHeight()) : p.getY());
+                layout.setY(!p.isWithinPlot() ? (p.getY() + p.getHeight() - layout.getHeight()) : p.getY());
             }
 
             layout.setX(p.getX() + p.getWidth() / 2 - layout.getWidth() / 2);
 
             ChartRect bounds = (ChartRect) constraints;
             RectangleF r = new RectangleF(-bounds.getX(),
-                    -bounds.getY(), getPlotArea().getWidth(), getPlotArea().getHeight());
+                    -bounds.getY(), findGroupAncestor().getWidth(), findGroupAncestor().getHeight());
 
             // The Y offset sign is flipped for non-inverted points, and X for reversed plot order,
             // so offsets follow the drawn direction.
-            if (!p.isInverted()) {
+            if (p.isWithinPlot()) {
                 layout.setOffsetY(-layout.getOffsetY());
             }
 
@@ -175,7 +175,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
             }
 
             PointF position = layout.applyOffset(new PointF(layout.getX(), layout.getY()), r.copy())
-                    .getPosition();
+                    ;
             layout.setX(position.getX());
             layout.setY(position.getY());
 
@@ -221,7 +221,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
 
         for (int i = 0; i < points.size(); i++) {
             ValueAxisBarLayout p = (ValueAxisBarLayout) points.get_Item(i);
-            if (!p.isInverted()) {
+            if (p.isWithinPlot()) {
                 p.setY(getChart().valueAxis.valueToPosition(p.getValue()) - points.get_Item(i).getHeight());
             } else {
                 p.setY(getChart().valueAxis.valueToPosition(p.getValue()));
@@ -257,6 +257,19 @@ class DataLabelsLayout extends SeriesLayoutBase {
             }
 
             p.setX(position);
+        }
+    }
+
+    /**
+     * Moves the label of a point that lies outside the value-axis range back into the plot: the
+     * label is kept within the height of this series layout.
+     */
+    private void adjustLabelPosition(DataLabelLayout3 layout) {
+        if (layout.getY() + layout.getHeight() > getHeight()) {
+            layout.setY(getHeight() - layout.getHeight());
+        }
+        if (layout.getY() < 0) {
+            layout.setY(0);
         }
     }
 

@@ -343,7 +343,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         // defaultEffective. This call also sets inheritsFromGroup as a side effect.
         Shape shape = ValueConverter.as(((FillFormat) this.getLocalData()).getParent_IPresentationComponent(), Shape.class);
         if (shape != null && this.getFillType() == FillType.Group) {
-            FillFormatData2 groupFill = shape.getParentGroupInternal() != null ? ((FillFormat) shape.getParentGroupInternal().getFillFormat()).getEffectiveData() : FillFormatData2.defaultEffective;
+            FillFormatData2 groupFill = shape.getGroupParent() != null ? ((FillFormat) shape.getGroupParent().getFillFormat()).getEffectiveData() : FillFormatData2.defaultEffective;
             this.inheritsFromGroup = true;
             return groupFill;
         }

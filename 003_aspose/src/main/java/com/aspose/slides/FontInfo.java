@@ -87,6 +87,15 @@ class FontInfo
         return preferFace;
     }
 
+    /**
+     * True when the font is drawn bold by thickening its glyphs (embolden), because no bold face
+     * was found; a real bold face gives false.
+     */
+    public final boolean isBold()
+    {
+        return embolden;
+    }
+
     public final float getRatio()
     {
         return ratio;

@@ -208,7 +208,7 @@ class ListStyleApplier {
             // The primary paragraph style goes first, so the list level formatting applied next
             // overrides it where both set a value.
             if (CssValues.hasText(styleNames.getPrimary())) {
-                ParagraphStyleApplier.applyStyle(paragraph, styleNames.getPrimary(), cache);
+                GroupShapeCopier.applyToParagraph(paragraph, styleNames.getPrimary(), cache);
             }
 
             applyParagraphStyle(paragraph, listStyle, nestingLevel, cache);
@@ -359,12 +359,12 @@ class ListStyleApplier {
             return;
         }
 
-        // Parent names are resolved only against master pages; a name found elsewhere is ignored.
-        if (!cache.getStyleSheet().getMasterPages().containsKey(styleElementData.getParentStyleName())) {
+        // Parent names are resolved only against the named styles of the style sheet; a name found elsewhere is ignored.
+        if (!cache.getStyleSheet().getNamedStyles().containsKey(styleElementData.getParentStyleName())) {
             return;
         }
 
-        OdfStyle parentStyleElementData = cache.getStyleSheet().getMasterPages().get_Item(styleElementData.getParentStyleName());
+        OdfStyle parentStyleElementData = cache.getStyleSheet().getNamedStyles().get_Item(styleElementData.getParentStyleName());
 
         GraphicStyle graphicProperties = CssValues.findNamed(GraphicStyle.class, "graphic-properties", parentStyleElementData.getChildren());
         if (graphicProperties != null) {
@@ -450,7 +450,7 @@ class ListStyleApplier {
 
         // Anchors 0 to 4 map to anchoring types -1 to 3; for example, 2 becomes 1. Any other value
         // throws, leaving margins already applied by the caller in place.
-        switch (graphicProperties.getTextAnchor()) {
+        switch (graphicProperties.getTextareaVerticalAlign()) {
             case 0:
                 textFrame.getTextFrameFormat().setAnchoringType((byte) -1);
                 break;
@@ -478,7 +478,7 @@ class ListStyleApplier {
 
         // Only autofit 1 maps to type 2. Every other value resets autofit to 0, overwriting any
         // earlier setting.
-        if (graphicProperties.getAutofit() == 1) {
+        if (graphicProperties.getAutoGrowHeight() == 1) {
             textFrame.getTextFrameFormat().setAutofitType((byte) 2);
         } else {
             textFrame.getTextFrameFormat().setAutofitType((byte) 0);
@@ -494,7 +494,7 @@ class ListStyleApplier {
             return;
         }
 
-        switch (graphicProperties.getWrapMode()) {
+        switch (graphicProperties.getWrapOption()) {
             case 0:
                 break;
             case 1:

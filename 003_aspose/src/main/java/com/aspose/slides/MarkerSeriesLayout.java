@@ -236,11 +236,11 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
                     position.setY(position.getY() - (label.getHeight() + verticalGap));
             }
 
-            PointF area = new PointF(getAbsoluteX(), getAbsoluteY());
+            ChartRect area = (ChartRect) size;
             // The rectangle covers the whole chart in this layout's local coordinates by moving
             // back by the placed offset. This lets applyOffset keep the label inside the chart and
             // not only inside the plot.
-            RectangleF chartRect = new RectangleF(-area.getX(), -area.getY(), this.getSeries().getChartGroup().getChart().getWidth(), this.getSeries().getChartGroup().getChart().getHeight());
+            RectangleF chartRect = new RectangleF(-area.getX(), -area.getY(), this.findGroupAncestor().getWidth(), this.findGroupAncestor().getHeight());
             position = label.applyOffset(position.copy(), chartRect.copy());
             label.setX(position.getX());
             label.setY(position.getY());

@@ -150,6 +150,14 @@ public class MasterSlide extends BaseSlide implements IMasterSlide
     }
 
     /**
+     * The theme this master's theme manager resolves to.
+     */
+    final IMasterTheme getMasterTheme()
+    {
+        return ((MasterThemeManager) getThemeManager()).getMasterTheme();
+    }
+
+    /**
      * Whether the master is kept when no slide uses it.
      */
     public boolean getPreserve()

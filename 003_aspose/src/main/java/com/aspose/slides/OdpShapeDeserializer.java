@@ -506,7 +506,7 @@ class OdpShapeDeserializer {
             picture.cachedState = null;
             picture.getLineFormat().getFillFormat().setFillType((byte)0);
 
-            ((Picture)picture.getPictureFormat().getPicture()).getImage().setEmbedded(true);
+            ((Picture)picture.getPictureFormat().getPicture()).getPictureData().setEmbedded(true);
 
             drawShape = picture;
         } else {

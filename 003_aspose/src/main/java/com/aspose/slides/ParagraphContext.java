@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.common.CharClassifier;
+import com.aspose.slides.gradientfill.CharClassifier;
 import com.aspose.slides.MathArrayLayout;
 import com.aspose.slides.internal.records.ParagraphFormatRecord;
 import com.aspose.slides.internal.records.ParagraphStyle;
@@ -255,7 +255,7 @@ final class ParagraphContext
 			for (int i = 0; i < this.paragraphFormat.getCharacters().length(); i++)
 			{
 				char ch = this.paragraphFormat.getCharacters().charAt(i);
-				this.hasCjkText |= (CharClassifier.getCharType(ch) == 2);
+				this.hasCjkText |= (CharClassifier.getFontType(ch) == 2);
 
 				// The scan stops at the first character classified as type 2.
 				if (this.hasCjkText)

@@ -14,7 +14,7 @@ final class ParagraphLevelHolder {
         levelList.initialize(tabLevel, false);
 
         if (levelList.getLevels().size() > 0) {
-            ((com.aspose.slides.internal.encryption.StyleLevel)levelList.getLevels().get_Item(0)).getCharacterProperties().setByteValue(new Nullable<Byte>((byte)0));
+            ((com.aspose.slides.internal.encryption.StyleLevel)levelList.getLevels().get_Item(0)).getCharacterProperties().setBulletIndex(new Nullable<Byte>((byte)0));
         }
     }
 

@@ -519,7 +519,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         // A linked picture without a loaded image is loaded from its link path on first use. This
         // changes the picture frame itself.
         if (!StringExtensions.isNullOrEmpty(pictureFrame.getLinkPathLong()) && pictureFrame.getImage() == null) {
-            pictureFrame.setImage(((ImageCollection) presentation.getImages()).loadImage(pictureFrame.getLinkPathLong(), null));
+            pictureFrame.setImage(((ImageCollection) presentation.getImages()).addFromLink(pictureFrame.getLinkPathLong(), null));
         }
 
         boolean hasPicture = false;
@@ -621,7 +621,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         this.fillType = 4;
         Picture pictureFrame = (Picture) fillFormat.getPicture();
         if (!StringExtensions.isNullOrEmpty(pictureFrame.getLinkPathLong()) && pictureFrame.getImage() == null) {
-            pictureFrame.setImage(((ImageCollection) pictureFrame.getPresentation().getImages()).loadImage(pictureFrame.getLinkPathLong(), null));
+            pictureFrame.setImage(((ImageCollection) pictureFrame.getPresentation().getImages()).addFromLink(pictureFrame.getLinkPathLong(), null));
         }
         boolean hasPicture = false;
         if (pictureFrame.getImage() != null && !((PPImage) pictureFrame.getImage()).getImageData().isEmpty()) {

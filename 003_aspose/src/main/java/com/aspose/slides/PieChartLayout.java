@@ -867,10 +867,10 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		 
 		com.aspose.slides.internal.imaging3.Region path = new com.aspose.slides.internal.imaging3.Region(chartregion);
 
-		path.excludePath(sliceregion);
+		path.exclude(sliceregion);
 
 		com.aspose.slides.internal.imaging3.Graphics g = com.aspose.slides.internal.imaging3.Graphics.fromImage(new com.aspose.slides.internal.imaging3.Bitmap(1, 1));
-		path.intersectRect(inputf.copy());
+		path.intersect(inputf.copy());
 
 		// A leftover region smaller than one unit in either direction still counts as fitting.
 		if (!path.isEmpty(g) && !(path.getBounds(g).getWidth() < 1) && !(path.getBounds(g).getHeight() < 1))

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.PointF;
 
 /**
- * Layout element of one point of a line or scatter series: a zero-size element placed at the
+ * Layout element of one point of a line, scatter or area series: a zero-size element placed at the
  * point's value position, with the marker drawn there (when the series shows markers), the data
  * label of the point and the router of its leader line.
  */

@@ -47,8 +47,8 @@ class PortionStyleApplier
 			throw new ArgumentNullException("textProperties");
 		}
 
-		// The font size is applied only when it is present and isSet returns false for it.
-		if (!StringExtensions.isNullOrEmpty(textProperties.getFontSize()) && !CssValues.isSet(textProperties.getFontSize()))
+		// The font size is applied only when it is present and it is not a percentage.
+		if (!StringExtensions.isNullOrEmpty(textProperties.getFontSize()) && !CssValues.isPercent(textProperties.getFontSize()))
 		{
 			portionFormat.setFontHeight((float)CssValues.parseLengthInPoints(textProperties.getFontSize()));
 		}

@@ -855,6 +855,37 @@ public final class Presentation implements IPresentation, IPresentationComponent
     }
 
     /**
+     * Whether slide number fields are refreshed with the slide positions.
+     */
+    private boolean updateSlideNumberFields = true;
+
+    final boolean getUpdateSlideNumberFields()
+    {
+        return updateSlideNumberFields;
+    }
+
+    final void setUpdateSlideNumberFields(boolean value)
+    {
+        updateSlideNumberFields = value;
+    }
+
+    /**
+     * Whether date-time fields are refreshed with the current date; a fixed date read from a file
+     * turns this off.
+     */
+    private boolean updateDateTimeFields = true;
+
+    final boolean getUpdateDateTimeFields()
+    {
+        return updateDateTimeFields;
+    }
+
+    final void setUpdateDateTimeFields(boolean value)
+    {
+        updateDateTimeFields = value;
+    }
+
+    /**
      * This presentation as the readers of stored licence data take it.
      */
     final ContextToken getContextToken()

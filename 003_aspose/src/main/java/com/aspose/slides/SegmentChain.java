@@ -11,14 +11,14 @@ import com.aspose.slides.internal.imaging3.PointF;
  */
 class SegmentChain extends ChartElement
 {
-	private SeriesDrawingContext owner;
+	private ChartSeriesView owner;
 	private ShapeOffsetState[] segments;
 
 	/**
 	 * Every segment is registered as a child, so measuring and arranging reach all of them. A
 	 * count of 0 leaves the array empty and nothing is drawn.
 	 */
-	SegmentChain(int segmentCount, SeriesDrawingContext series)
+	SegmentChain(int segmentCount, ChartSeriesView series)
 	{
 		this.owner = series;
 		segments = new ShapeOffsetState[segmentCount];
@@ -62,7 +62,7 @@ class SegmentChain extends ChartElement
 	{
 		// The series color is adjusted by .25 and then rebuilt with alpha 255, so the outline is
 		// always fully opaque.
-		CaseOption darkColor = ColorAdjuster.adjust(owner.getFormat().getColor().copy(), .25).copy();
+		CaseOption darkColor = ShapeStyleRenderer.adjustColorBrightness(owner.getCellFormat().copy(), .25).copy();
 		CaseOption.fromArgb(255, darkColor.copy()).copyTo(darkColor);
 
 		LineGeometry outline = new LineGeometry(darkColor.copy(), 0.1f);
@@ -80,7 +80,7 @@ class SegmentChain extends ChartElement
 			}
 
 			PathData path = (PathData)data.deepClone();
-			owner.getCanvas().getGraphics().drawPath(path, outline, new FillFormatCore(CaseOption.DEFAULT.copy()));
+			owner.getChartGroup().getChartData2().drawPath(path, outline, new FillFormatCore(CaseOption.DEFAULT.copy()));
 		}
 		finally
 		{

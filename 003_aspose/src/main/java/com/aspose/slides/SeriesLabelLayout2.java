@@ -29,7 +29,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		for (int i = 0; i < getSeries().getPoints().size(); i++)
 		{
 			DataPoint point = (DataPoint) getSeries().getPoints().get_Item(i);
-			SeriesPoint sp = new SeriesPointLayout(point);
+			PointLayout sp = new PointLayout(point);
 			points.addItem(sp);
 			addChild(sp);
 
@@ -45,7 +45,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
                     series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())
 				{
 					ConnectorRouter connector = new ConnectorRouter(point);
-					sp.setConnector(connector);
+					sp.setConnectorRouter(connector);
 					leaderLines.addItem(connector);
 					addChild(connector);
 				}
@@ -56,7 +56,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		// secondaryPoints always has the same count as points.
 		for (Object item : getSeries().getPoints())
 		{
-			SeriesPointLayout sp = new SeriesPointLayout((DataPoint) item);
+			PointLayout sp = new PointLayout((DataPoint) item);
 			secondaryPoints.addItem(sp);
 			addChild(sp);
 		}
@@ -219,7 +219,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 	{
 		for (int i = 0; i < lineSeries.size(); i++)
 		{
-			SeriesPointLayout sp1 = (SeriesPointLayout)ValueConverter.castTo(lineSeries.get_Item(i), ColumnLayout.class).getTarget();
+			PointLayout sp1 = (PointLayout)ValueConverter.castTo(lineSeries.get_Item(i), ColumnLayout.class).getTarget();
 			DataLabelLayout3 col = lineSeries.get_Item(i);
 			PointF pt = new PointF();
 			// Series-name-only labels are centred horizontally at the middle point, or averaged
@@ -256,7 +256,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			pt.setX(pt.getX() - col.getWidth() / 2);
 			pt.setY(pt.getY() - col.getHeight() / 2);
 			ChartRect chartArea = (ChartRect)size;
-			RectangleF dataSheetRect = new RectangleF(-chartArea.getX(), -chartArea.getY(), getPlotBounds().getWidth(), getPlotBounds().getHeight());
+			RectangleF dataSheetRect = new RectangleF(-chartArea.getX(), -chartArea.getY(), findGroupAncestor().getWidth(), findGroupAncestor().getHeight());
 			PointF offsetPos = col.applyOffset(pt.copy(), dataSheetRect.copy()).copy();
 			
 			// Leader line anchor is the offset the label was moved from its computed position.
@@ -294,7 +294,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		{
 			ConnectorRouter connector = leaderLines.get_Item(i);
 			ColumnLayout col = (ColumnLayout) lineSeries.get_Item(i);
-			SeriesPointLayout sp = (SeriesPointLayout)col.getTarget();
+			PointLayout sp = (PointLayout)col.getTarget();
 			PointF dataValue = new PointF();
 			
             // Stacked series aim leader lines at the band centre; others take the point position
@@ -305,7 +305,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			}
 			else
 			{
-				sp.transform(col).offsetBy(dataValue);
+				sp.getLabelPositionFor(col).copyTo(dataValue);
 			}
 			
 			PointF[] epts = null;
@@ -322,7 +322,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			boolean routed = connector.route(col.getBounds().copy(), new PointF[] {dataValue}, epts);
 			// A leader line counts as routed only if routing succeeded and the label does not
 			// overlap its point.
-			routed = routed && !col.getBounds().intersects(sp.getBounds().copy());
+			routed = routed && !col.getBounds().intersectsWith(sp.getBounds().copy());
 			connector.setRouted(routed && connector.getRouted());
 		}
 	}
@@ -335,10 +335,10 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		PathData path = new PathData();
 		ChartContext ctx = getSeries().getChartGroup();
 
-        RectangleF layoutBounds = new RectangleF(getLayoutBounds().getX(), getLayoutBounds().getY(), getLayoutBounds().getWidth(), getLayoutBounds().getHeight());
+        RectangleF layoutBounds = new RectangleF(getBounds().getX(), getBounds().getY(), getBounds().getWidth(), getBounds().getHeight());
 		// The batch clip must be ended even if hit testing or drawing throws, hence the finally.
 		LayoutBatch batch = new LayoutBatch(ctx);
-		batch.setClip(layoutBounds.copy());
+		batch.begin(layoutBounds.copy());
 		try
 		{
 			path.addLines(logPoints);

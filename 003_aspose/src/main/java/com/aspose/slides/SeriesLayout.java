@@ -66,7 +66,7 @@ class SeriesLayout extends ChartSeriesLayoutBase {
         // do not accumulate in one path.
         for (int i = 1; i < items.size(); i++) {
             lines.addLine(items.get_Item(i - 1).getPoint().copy(), items.get_Item(i).getPoint().copy());
-            getSeries().strokePath(colors[1].toColor(), lines, (LineFormat) getSeries().getSeries().getFormat().getLine(), ChartRenderUtils.getLineScale(getSeries().getSeries().getChart()));
+            getSeries().drawStrokedPath(colors[1].copy(), lines, (LineFormat) getSeries().getSeries().getFormat().getLine(), ShapeStyleRenderer.getChartLineWidth(getSeries().getSeries().getChart()));
             lines.reset();
         }
 

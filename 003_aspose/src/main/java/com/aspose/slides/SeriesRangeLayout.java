@@ -31,9 +31,9 @@ class SeriesRangeLayout extends ChartElement {
             lowerBounds = new ShapeOffsetState();
             // NaN marks a bound as not yet seeded. arrangeContent tests for it to take the first
             // visible item's values.
-            lowerBounds.setExtent(Float.NaN);
+            lowerBounds.setY(Float.NaN);
             upperBounds = new ShapeOffsetState();
-            upperBounds.setExtent(Float.NaN);
+            upperBounds.setY(Float.NaN);
             addChild(lowerBounds);
             addChild(upperBounds);
         }
@@ -55,20 +55,20 @@ class SeriesRangeLayout extends ChartElement {
                     continue;
                 // The first visible item seeds each bound. Null and invisible items never take
                 // part.
-                if (com.aspose.slides.ms.System.FloatChecker.isNaN(lowerBounds.getExtent())) {
-                    lowerBounds.setOffset(item.getX());
-                    lowerBounds.setExtent(item.getY());
+                if (com.aspose.slides.ms.System.FloatChecker.isNaN(lowerBounds.getY())) {
+                    lowerBounds.setX(item.getX());
+                    lowerBounds.setY(item.getY());
                 }
                 // A bound's extent is replaced by any visible item whose absolute Y passes the
                 // bound's current measure in that direction. The offset keeps the seeded item's X.
-                if (item.getAbsoluteY() < lowerBounds.getMeasure())
-                    lowerBounds.setExtent(item.getY());
-                if (com.aspose.slides.ms.System.FloatChecker.isNaN(upperBounds.getExtent())) {
-                    upperBounds.setOffset(item.getX());
-                    upperBounds.setExtent(item.getY());
+                if (item.getAbsoluteY() < lowerBounds.getAbsoluteY())
+                    lowerBounds.setY(item.getY());
+                if (com.aspose.slides.ms.System.FloatChecker.isNaN(upperBounds.getY())) {
+                    upperBounds.setX(item.getX());
+                    upperBounds.setY(item.getY());
                 }
-                if (item.getAbsoluteY() > upperBounds.getMeasure())
-                    upperBounds.setExtent(item.getY());
+                if (item.getAbsoluteY() > upperBounds.getAbsoluteY())
+                    upperBounds.setY(item.getY());
 
             }
 

@@ -94,7 +94,7 @@ class ShadowEffectRenderer {
 					com.aspose.slides.internal.imaging3.CaseOption color = shadowColor.toColor();
 					if (strokeSequent.getPenType() == 0)
 						TextLayoutUtil
-								.blendAlpha(shadowColor.toColor(), strokeSequent.getColor().toArgb()).fillColor(color);
+								.blendAlpha(shadowColor.toColor(), strokeSequent.getColor().getAlpha()).copyTo(color);
 
 					// The mask is drawn opaque, with intensity only in the low byte of the color.
 					// The loop below reads that byte back as coverage.
@@ -117,7 +117,7 @@ class ShadowEffectRenderer {
 							.castTo(nativeBrush, com.aspose.slides.internal.imaging3.SolidBrush.class);
 					com.aspose.slides.internal.imaging3.CaseOption color = shadowColor.toColor();
 					if (solidBrush != null)
-						TextLayoutUtil.blendAlpha(shadowColor.toColor(), solidBrush.getColor().toArgb()).fillColor(color);
+						TextLayoutUtil.blendAlpha(shadowColor.toColor(), solidBrush.getColor().getAlpha()).copyTo(color);
 
 					com.aspose.slides.internal.imaging3.SolidBrush fillBrush = new com.aspose.slides.internal.imaging3.SolidBrush(
 							com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, 0, 0, color.toArgb() & 0xff)
@@ -222,7 +222,7 @@ class ShadowEffectRenderer {
 		com.aspose.slides.internal.drawing2d.Matrix result = new com.aspose.slides.internal.drawing2d.Matrix();
 
 		com.aspose.slides.internal.imaging3.PointF originPoint = OuterShadowRenderer
-				.resolveOffset(rectangleF.copy(), rectangleAlign).copy();
+				.alignPoint(rectangleF.copy(), rectangleAlign).copy();
 		if (skewHorizontal != 0 || skewVertical != 0) {
 			com.aspose.slides.internal.drawing2d.Matrix matrix = new com.aspose.slides.internal.drawing2d.Matrix();
 

@@ -113,7 +113,7 @@ class ShapeCommonWriter
             return null;
         }
         // The owner's slide must be a Slide here, because it is cast without a check.
-        final Iterator iterator = DeserializedSlide.getPlaceholderShapes(((Slide)context.getOwner().getSlide()).getBaseSlide()).iterator();
+        final Iterator iterator = DeserializedSlide.getPlaceholderShapes(((Slide)context.getOwner().getSlide()).getParentSlide()).iterator();
         try {
             while (iterator.hasNext()) {
                 final Shape shape = (Shape)iterator.next();
@@ -405,7 +405,7 @@ class ShapeCommonWriter
      */
     private static boolean hasTextContent(final AutoShape autoShape) {
         if (autoShape != null) {
-            final Shape[] children = autoShape.getChildren();
+            final Shape[] children = autoShape.findMatchingShapes();
             if (children.length > 0) {
                 final AutoShape shape = ValueConverter.castTo(children[0], AutoShape.class);
                 return shape != null && (shape.hasTextFrame() || StringExtensions.isNullOrEmpty(autoShape.getTextFrame().getText()));

@@ -475,19 +475,19 @@ class ShapeExporter {
         }
 
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(objShape, VideoFrame.class)) {
-            com.aspose.slides.internal.encryption.ExternalObjectList dg = convLog.getDocument().getDocumentRecord().getExternalObjects().getObjectList();
+            com.aspose.slides.internal.encryption.DocumentContainer dg = convLog.getDocumentContainer();
             VideoFrameLinker.appendMediaNode(com.aspose.slides.internal.conversion.ValueConverter.castTo(objShape, VideoFrame.class), dg, container);
 
             com.aspose.slides.internal.encryption.RecordType3009 clDataAtom2 = new com.aspose.slides.internal.encryption.RecordType3009();
             // The media node is appended first. The id used is one below the current id seed of
             // the object list.
-            clDataAtom2.setObjectId((((dg.getListAtom().getIdSeed()) & 0xFFFFFFFFL) - 1) & 0xFFFFFFFFL);
+            clDataAtom2.setObjectId((((dg.getDocumentInfo().getObjectIdSeed()) & 0xFFFFFFFFL) - 1) & 0xFFFFFFFFL);
             clData.addRecord(clDataAtom2);
         }
 
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(objShape, AudioFrame.class)) {
-            com.aspose.slides.internal.encryption.ExternalObjectList dg = convLog.getDocument().getDocumentRecord().getExternalObjects().getObjectList();
-            AudioFrameWriter.appendAudioNode(com.aspose.slides.internal.conversion.ValueConverter.castTo(objShape, AudioFrame.class), dg, container);
+            com.aspose.slides.internal.encryption.DocumentContainer dg = convLog.getDocumentContainer();
+            AudioFrameWriter.saveAudioFrame(com.aspose.slides.internal.conversion.ValueConverter.castTo(objShape, AudioFrame.class), dg, container);
         }
 
         AnimationConverter.writeEffectNode(container);

@@ -196,7 +196,7 @@ class ShapeTextWriter extends ShapeExporter {
                             // rooted path.
                             String s1 = com.aspose.slides.ms.System.StringExtensions.trimStart(path,
                                     com.aspose.slides.internal.util.PathHelper.DIRECTORY_SEPARATOR);
-                            frame.linkPath = new com.aspose.slides.ms.System.PathNormalizer(com.aspose.slides.internal.util.PathHelper.combinePath(s, s1)).normalize();
+                            frame.linkPath = new com.aspose.slides.ms.pbdb106a0.fileio.FileInfo(com.aspose.slides.internal.util.PathHelper.combinePath(s, s1)).getFullPath();
                         }
                     }
                 }

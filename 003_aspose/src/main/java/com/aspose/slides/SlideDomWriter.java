@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.NullReferenceException;
-import com.aspose.slides.ms.convert.drawing.ColorValue;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.encryption.RecordType1058;
 import com.aspose.slides.internal.encryption.RecordType1052;
@@ -99,11 +99,11 @@ class SlideDomWriter
 
                                 // Font color defaults to black unless the portion's effective fill
                                 // is solid.
-                                ColorValue fontColor = ColorValue.getBlack().copy();
+                                CaseOption fontColor = CaseOption.getBlack().copy();
                                 if (portionEffectiveFormat.getFillFormat().getFillType() == FillType.Solid)
-                                    ((ColorFormatEffectiveData)portionEffectiveFormat.getFillFormat()).hasFontSchemeChanged().copyTo(fontColor);
+                                    ((FillFormatData2)portionEffectiveFormat.getFillFormat()).hasFontSchemeChanged().copyTo(fontColor);
 
-                                ColorValue opaqueShadowColor = ColorValue.fromArgb(255, 200, 200, 200).copy();
+                                CaseOption opaqueShadowColor = CaseOption.fromArgb(255, 200, 200, 200).copy();
 
                                 // Runs only when the slide has a solid or gradient background, or
                                 // the shape has a solid fill.
@@ -111,14 +111,14 @@ class SlideDomWriter
                                     continue;
 
                                 // color behind the text: the shape's own fill, else the slide's solid background, else the shadow default
-                                ColorValue shapeColor = new ColorValue();
+                                CaseOption shapeColor = new CaseOption();
                                 if (shapeFillFormat.getFillType() == FillType.Solid)
                                 {
-                                    ((ColorFormatEffectiveData)shapeFillFormat).hasFontSchemeChanged().copyTo(shapeColor);
+                                    ((FillFormatData2)shapeFillFormat).hasFontSchemeChanged().copyTo(shapeColor);
                                 }
                                 else if (slideFillFormat.getFillFormat().getFillType() == FillType.Solid)
                                 {
-                                    ((ColorFormatEffectiveData)slideFillFormat.getFillFormat()).hasFontSchemeChanged().copyTo(shapeColor);
+                                    ((FillFormatData2)slideFillFormat.getFillFormat()).hasFontSchemeChanged().copyTo(shapeColor);
                                 }
                                 else
                                 {
@@ -135,25 +135,25 @@ class SlideDomWriter
                                 // gets white. Every other case keeps grey 200,200,200.
                                 if (shapeLuness > 0 && shapeLuness < 0.942F)
                                 {
-                                    ColorValue colorMatchingTextBackground;
+                                    CaseOption colorMatchingTextBackground;
                                     if (textLuness > 0)
-                                        colorMatchingTextBackground = ColorValue.getBlack();
+                                        colorMatchingTextBackground = CaseOption.getBlack();
                                     else
-                                        colorMatchingTextBackground = ColorValue.getWhite();
+                                        colorMatchingTextBackground = CaseOption.getWhite();
 
                                     colorMatchingTextBackground.copyTo(opaqueShadowColor);
                                 }
                                 else if (shapeLuness == 0 && textLuness <= shadowLuness)
                                 {
-                                    ColorValue colorMatchingTextBackground;
-                                    colorMatchingTextBackground = ColorValue.getWhite();
+                                    CaseOption colorMatchingTextBackground;
+                                    colorMatchingTextBackground = CaseOption.getWhite();
                                     colorMatchingTextBackground.copyTo(opaqueShadowColor);
                                 }
 
                                 // Writes only when the color differs. A portion without its own
                                 // shadow gets one, with distance, blur, direction and alignment
                                 // copied from the effective shadow.
-                                if (((OuterShadowEffectiveData)textShadowEffect).getShadowColorValue().toArgb() != opaqueShadowColor.toArgb())
+                                if (((OuterShadowEffectData)textShadowEffect).buildShadowColor().toArgb() != opaqueShadowColor.toArgb())
                                 {
                                     OuterShadow tmpShadowEffect;
                                     if (portionFormat.getEffectFormat().getOuterShadowEffect() == null)

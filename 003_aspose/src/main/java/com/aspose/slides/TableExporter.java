@@ -100,7 +100,7 @@ class TableExporter extends ShapeExporter {
 		}
 
 		// The layout is refreshed after widths and heights change.
-		tbl.getGridLayout().refresh();
+		tbl.refreshGeometry();
 	}
 
 	private static void readTableGeometry(TableGridCache gridCache) {
@@ -434,7 +434,7 @@ class TableExporter extends ShapeExporter {
 			return;
 
 		// The layout is refreshed before the boundaries are read from the rows and columns.
-		table.getGridLayout().refresh();
+		table.refreshGeometry();
 
 		int innerColCount = table.getColumns().size();
 		int innerRowCount = table.getRows().size();

@@ -68,17 +68,17 @@ class TableGridCache extends GroupNode
 		// built.
 		if (shapeRecord != null)
 		{
-			if (shapeRecord.getTableRecord() == null)
+			if (shapeRecord.getIndexTable() == null)
 			{
 				valid = false;
 			}
-			if (shapeRecord.getAnchorContainer() == null)
+			if (shapeRecord.getClientAnchor() == null)
 			{
 				valid = false;
 			}
 			else
 			{
-				bounds = new Nullable<Rectangle2>(shapeRecord.getAnchorContainer().getAnchor().getBounds());
+				bounds = new Nullable<Rectangle2>(shapeRecord.getClientAnchor().getBounds());
 			}
 		}
 		else

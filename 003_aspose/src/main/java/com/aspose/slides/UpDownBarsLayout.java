@@ -16,7 +16,7 @@ class UpDownBarsLayout extends ChartElement
 	private ShapeOffsetState bounds;
 
 	@Override
-	public int getElementKind()
+	public int getPriority()
 	{
 		return 4;
 	}
@@ -32,7 +32,7 @@ class UpDownBarsLayout extends ChartElement
 		this.chartGroup = chartGroup;
 		this.context = context;
 		this.bounds = new ShapeOffsetState();
-		this.registerBounds(this.bounds);
+		this.addChild(this.bounds);
 	}
 
 	/**
@@ -41,19 +41,19 @@ class UpDownBarsLayout extends ChartElement
 	 * 2.5 = 48. If every point is missing the divisor is zero.
 	 */
 	@Override
-	protected void resetValues(ShapeContext constraints)
+	protected void measureContent(ShapeContext constraints)
 	{
 		int count = 0;
 		for (int i = 0; i < this.chartGroup.getPoints().size(); i++)
 		{
-			if (((ChartPointData) this.chartGroup.getPoints().get_Item(i)).isMissingValue())
+			if (((DataPoint) this.chartGroup.getPoints().get_Item(i)).isMissingValue())
 			{
 				count++;
 			}
 		}
 
 		// The axis length is shared by the non-missing points and narrowed by the gap width.
-		this.setBarWidth(com.aspose.slides.internal.conversion.ValueConverter.toInt32(
+		this.setWidth(com.aspose.slides.internal.conversion.ValueConverter.toInt32(
 				(double)(context.getWidth() / (chartGroup.getPoints().size() - count)) /
 						(1 + chartGroup.getSeries().getGapWidth() / 100.0f), 14));
 
@@ -66,7 +66,7 @@ class UpDownBarsLayout extends ChartElement
 		// point keeps its previous span and bounds.
 		if (this.hasBothEndPoints())
 		{
-			this.setSpan(com.aspose.slides.ms.System.IndexMath.abs(
+			this.setHeight(com.aspose.slides.ms.System.IndexMath.abs(
 					(lastPoint.getY() - firstPoint.getY())));
 		}
 
@@ -75,7 +75,7 @@ class UpDownBarsLayout extends ChartElement
 	}
 
 	@Override
-	protected void finishValues(ShapeContext constraints)
+	protected void copyStateFrom(ShapeContext constraints)
 	{
 
 	}
@@ -110,7 +110,7 @@ class UpDownBarsLayout extends ChartElement
 		SeriesPoint minPoint = null;
 		for (SeriesPoint seriesPoint : this.points)
 		{
-			if (seriesPoint != null && !seriesPoint.getDataPoint().isMissingValue())
+			if (seriesPoint != null && !seriesPoint.getInfo().isMissingValue())
 			{
 				if (minPoint == null)
 				{
@@ -133,7 +133,7 @@ class UpDownBarsLayout extends ChartElement
 	{
 		for (int i = 0; i < this.points.length; i++)
 		{
-			if (this.points[i].isValid())
+			if (!this.points[i].getInfo().isMissingValue())
 			{
 				return this.points[i];
 			}
@@ -145,7 +145,7 @@ class UpDownBarsLayout extends ChartElement
 	{
 		for (int i = this.points.length - 1; i >= 0; i--)
 		{
-			if (this.points[i].isValid())
+			if (!this.points[i].getInfo().isMissingValue())
 			{
 				return this.points[i];
 			}
@@ -154,7 +154,7 @@ class UpDownBarsLayout extends ChartElement
 	}
 
 	@Override
-	protected void renderBars()
+	protected void arrangeSelf()
 	{
 		if (this.hasBothEndPoints())
 		{

@@ -1557,6 +1557,13 @@ public class GraphicStyle extends ElementReader
 	}
 
 	/**
+	 * draw:auto-grow-height as a tri-state byte: -1 for unset, 1 for true, 0 for false.
+	 */
+	public final byte getAutoGrowHeight() {
+		return autoGrowHeight;
+	}
+
+	/**
 	 * Same tri-state encoding as setAutoGrowWidth.
 	 */
 	public final void setAutoGrowHeight(byte value) {

@@ -209,6 +209,14 @@ public class ListLevelStyleNumber extends ElementReader
         level = value;
     }
 
+    /**
+     * The text:style-name of the level (the character style of the number), or null.
+     */
+    public final String getStyleName()
+    {
+        return styleName;
+    }
+
     public final String getNumFormat()
     {
         return numFormat;
