@@ -195,6 +195,14 @@ class ChartCategoryLoader
         }
     }
 
+    /**
+     * Adds a numeric dimension to the series data and writes the categories into it.
+     */
+    static void writeNumericDimension(ChartCategoryCollection cc, com.aspose.slides.internal.odf.DataDimensions seriesData)
+    {
+        writeNumericDimension(cc, (com.aspose.slides.internal.odf.DataDimension)seriesData.addDimension("numDim").getValue());
+    }
+
     private static void writeNumericDimension(ChartCategoryCollection cc, com.aspose.slides.internal.odf.DataDimension dim)
     {
         dim.setType(5);

@@ -263,7 +263,7 @@ class ChartSeriesParser
         // one, numerically for kind 2 and as strings otherwise.
         if (series.getChart().getChartData().getCategories().size() > 0)
         if (chartData.getWorkbookManager().getSourceType() == 2)
-            CategoryTreeWriter.writeNumericDimension((ChartCategoryCollection)series.getChart().getChartData().getCategories(), newData);
+            ChartCategoryLoader.writeNumericDimension((ChartCategoryCollection)series.getChart().getChartData().getCategories(), newData);
         else
             ChartDataLoader.writeStringCategories((ChartCategoryCollection)series.getChart().getChartData().getCategories(), newData);
         // Kind 2 reads cell references from the workbook. Value types 0 and 1 add nothing there,

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.internal.packaging.StringPart;
+import com.aspose.slides.internal.encryption.RecordType1039;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -12,7 +12,7 @@ class ColorMappingReader {
 	 * Returns null when there is no color map part. A plain substring test chooses between
 	 * override and direct parsing.
 	 */
-	static ColorMapping readClrMap(SlideContainerOwner slideContainer) {
+	static ColorMapping readClrMap(DeserializedSlide slideContainer) {
 		if (slideContainer.getSlideContainer().getClrMapPart() == null) {
 			return null;
 		}
@@ -43,7 +43,7 @@ class ColorMappingReader {
 	 * Always writes the full clrMap, even when the override is off, and adds it as a new part.
 	 */
 	public static void writeClrMap(ColorMapOwner colorMapOwner) {
-		ColorMapping clrMap = colorMapOwner.getColorMappingHolder().getColorMapping();
+		ColorMapping clrMap = colorMapOwner.getThemeContext().getThemeSettings();
 
 		MemoryStream stream = new MemoryStream();
 		UriMappingXmlReader writer = new UriMappingXmlReader(stream, Encodings.getUtf8());
@@ -59,8 +59,8 @@ class ColorMappingReader {
 		writer.writeEndDocument();
 		writer.close();
 		String xml = Encodings.getUtf8().getString(stream.toArray());
-		StringPart part = new StringPart();
-		part.setContent(xml);
-		colorMapOwner.getPartContainer().add(part);
+		RecordType1039 part = new RecordType1039();
+		part.setXml(xml);
+		colorMapOwner.getImportState().addRecord(part);
 	}
 }

@@ -87,8 +87,8 @@ class DataLabelLayout3 extends ChartElement {
         if (this.hasLegendKey()) {
             return false;
         } else {
-            byte fillKind = this.getContext().getDataLabel().getFormat().getFillFormat().getFillType();
-            byte fillKind2 = this.getContext().getDataLabel().getFillFormat().getFillType();
+            byte fillKind = this.getContext().getDataLabel().getEffectiveFill().getFillType();
+            byte fillKind2 = this.getContext().getDataLabel().getLabel().getDataLabelFormat().getFormat().getFill().getFillType();
             return (fillKind == -1 || fillKind == 0) && (fillKind2 == -1 || fillKind2 == 0);
         }
     }
@@ -173,7 +173,7 @@ class DataLabelLayout3 extends ChartElement {
         float w = this.getDataLabel().getWidth();
         float h = this.getDataLabel().getHeight();
         return !FloatChecker.isNaN(w) && !FloatChecker.isNaN(h) ? new ShapeContext(fX * w, fY * h) : new ShapeContext(
-                this.getContext().getDataLabel().isCompact() ? fX * 0.199F : fX, fY);
+                this.getContext().getDataLabel().isWrapText() ? fX * 0.199F : fX, fY);
     }
 
     /**

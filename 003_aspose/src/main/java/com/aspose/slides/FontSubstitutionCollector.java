@@ -58,7 +58,7 @@ class FontSubstitutionCollector extends GraphicsRenderer {
             // table cells, SmartArt text and placeholders on layout or master slides are skipped
             if (ValueConverter.isInstanceOf(frame.getShape(), Cell.class) ||
                     ValueConverter.isInstanceOf(frame.getShape(), AutoShape.class) &&
-                            (ValueConverter.isInstanceOf(((AutoShape) frame.getShape()).getParentShape(), SmartArt.class) ||
+                            (ValueConverter.isInstanceOf(((AutoShape) frame.getShape()).getParent_Immediate(), SmartArt.class) ||
                                     ((AutoShape) frame.getShape()).isTextHolder() &&
                                             (ValueConverter.isInstanceOf(((AutoShape) frame.getShape()).getSlide(), LayoutSlide.class) ||
                                                     ValueConverter.isInstanceOf(((AutoShape) frame.getShape()).getSlide(), MasterSlide.class))))

@@ -87,7 +87,7 @@ class IEffectiveContext extends ShapeEffectiveData<TextStyle, IEffectiveContext>
                         tf1 = null;
                     }
 
-                    parentStyle = tf1 != null ? tf1.styles.getStyle().getEffectiveContext() : null;
+                    parentStyle = tf1 != null ? tf1.textFrameFormat.getTextStyle().getEffectiveContext() : null;
                 }
 
                 if (parentStyle == null) {
@@ -149,7 +149,7 @@ class IEffectiveContext extends ShapeEffectiveData<TextStyle, IEffectiveContext>
                         parentStyle = notesStyle;
                     } else {
                         final Presentation pres = (Presentation) tf.getPresentation();
-                        parentStyle = pres.textStyles.getEffectiveContext();
+                        parentStyle = ((TextStyle) pres.getDefaultTextStyle()).getEffectiveContext();
                     }
                 }
             }
@@ -164,7 +164,7 @@ class IEffectiveContext extends ShapeEffectiveData<TextStyle, IEffectiveContext>
 
             if (parentStyle == null) {
                 final Presentation pres = (Presentation) ctx.getPresentation();
-                parentStyle = pres.textStyles.getEffectiveContext();
+                parentStyle = ((TextStyle) pres.getDefaultTextStyle()).getEffectiveContext();
             }
 
             return parentStyle;

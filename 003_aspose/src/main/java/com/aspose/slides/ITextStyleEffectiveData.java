@@ -5,4 +5,9 @@ package com.aspose.slides;
  */
 public interface ITextStyleEffectiveData {
     IParagraphFormatEffectiveData getLevel(int level);
+
+    /**
+     * The effective default paragraph format, which the levels inherit from.
+     */
+    IParagraphFormatEffectiveData getDefaultParagraphFormat();
 }

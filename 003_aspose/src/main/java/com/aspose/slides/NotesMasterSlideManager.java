@@ -143,8 +143,8 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
 
         // Both the frame's text style and its override style get the same level override so either
         // lookup path gives level 2.
-        mnNotesFormat.getTextStyle().setLevelOverride(new com.aspose.slides.ms.System.Nullable<>(Integer.valueOf(2)));
-        mnNotesFormat.getOverrideTextStyle().setLevelOverride(new com.aspose.slides.ms.System.Nullable<>(Integer.valueOf(2)));
+        mnNotesFormat.getTextStyle().setSourceIds(new com.aspose.slides.ms.System.Nullable<>(Integer.valueOf(2)));
+        mnNotesFormat.getTextStyleInternal().setSourceIds(new com.aspose.slides.ms.System.Nullable<>(Integer.valueOf(2)));
 
         createFooterShape(notesSlide, "Footer 5");
         createSlideNumberShape(notesSlide, "SlideNumber 6");

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.encryption.ColorModeFlags;
 import com.aspose.slides.internal.encryption.IndexTable;
 import com.aspose.slides.internal.encryption.PatternRef;
-import com.aspose.slides.internal.encryption.PropertyFlag;
+import com.aspose.slides.internal.escher.ShapeFlags;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
 import com.aspose.slides.internal.imaging3.CaseOption;
@@ -73,13 +73,13 @@ class PictureEffectsConverter {
 
             PatternRef duotoneColor1PatternRef = ValueConverter.castTo(textProperties.getProperties().get(282), PatternRef.class);
             PatternRef duotoneColor2PatternRef = ValueConverter.castTo(textProperties.getProperties().get(283), PatternRef.class);
-            PropertyFlag applyDuotoneEffectFlag;
+            ShapeFlags applyDuotoneEffectFlag;
             // The index table is consulted only when 282 is missing here and flag 447 is enabled
             // there.
             if (duotoneColor1PatternRef == null) {
                 IndexTable indexTable = shapeProperties.getIndexTable();
                 if (indexTable != null && indexTable.getTable() != null) {
-                    applyDuotoneEffectFlag = ValueConverter.castTo(indexTable.getTable().get(447), PropertyFlag.class);
+                    applyDuotoneEffectFlag = ValueConverter.castTo(indexTable.getTable().get(447), ShapeFlags.class);
                     if (applyDuotoneEffectFlag != null && applyDuotoneEffectFlag.isEnabled()) {
                         duotoneColor1PatternRef = ValueConverter.castTo(indexTable.getTable().get(282), PatternRef.class);
                         duotoneColor2PatternRef = ValueConverter.castTo(indexTable.getTable().get(283), PatternRef.class);

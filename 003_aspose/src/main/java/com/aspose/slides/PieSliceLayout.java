@@ -518,7 +518,7 @@ class PieSliceLayout extends PieChartSeries
 				{
 					// The gap is an eighth of a line height. The loop does not stop at the first
 					// match, so the last overlapping group wins.
-					if (polygon.overlapsAny(groupRects.get_Item(i), label.getContext().getDataLabel().getTextMetrics().getLineHeight() * 0.125f))
+					if (polygon.overlapsAny(groupRects.get_Item(i), label.getContext().getDataLabel().getTextStyle().getHeight() * 0.125f))
 					{
 						overlappingGroup = i;
 						break;
@@ -589,8 +589,8 @@ class PieSliceLayout extends PieChartSeries
 		}
 
 		double angle;
-		double horizontalGap = label.getContext().getDataLabel().getTextMetrics().getLineHeight() / 4;
-		double verticalGap = label.getContext().getDataLabel().getTextMetrics().getLineHeight() / 4;
+		double horizontalGap = label.getContext().getDataLabel().getTextStyle().getHeight() / 4;
+		double verticalGap = label.getContext().getDataLabel().getTextStyle().getHeight() / 4;
 		double adjustedLabelRadius = label.getDistance() + horizontalGap;
 		// The shift angle in degrees is atan(gap / radius). A line height of 12 and a distance of
 		// 57 give atan(3/60), about 2.86°. Shift 0 gives no change.

@@ -662,8 +662,8 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
                 // Example with length 1 and width 1: lf is 3 and wf is 1.75. sqrt(1.75^2 + 3^2) is
                 // about 3.473, so c is about 3.473/2/1.75 ≈ 0.992.
                 float c = (float) (com.aspose.slides.ms.convert.MathHelper.sqrt((double) (wf * wf + lf * lf)) / 2.0 / wf); // Height of the triangle
-                path.addBezier(-10 * wf / wd, 10 * (-c - lf) / hd, 0, 10 * -c / hd);
-                path.addBezier(0, 10 * -c / hd, 10 * wf / wd, 10 * (-c - lf) / hd);
+                path.addLine(-10 * wf / wd, 10 * (-c - lf) / hd, 0, 10 * -c / hd);
+                path.addLine(0, 10 * -c / hd, 10 * wf / wd, 10 * (-c - lf) / hd);
 
                 // Dividing by hd here cancels the multiply below, so size[0] ends up equal to c.
                 depth = c / hd;

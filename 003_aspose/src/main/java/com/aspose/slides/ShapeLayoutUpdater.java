@@ -65,7 +65,7 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
 
                 // Re-measures after the maxima change; set copies the new size into s so the stats
                 // below reflect the scaled result.
-                computeShapeOffset(node, d.Clone()).set(s);
+                computeShapeOffset(node, d.Clone()).copyTo(s);
                 node.getStats().setWidth(s.getWidth());
                 node.getStats().setHeight(s.getHeight());
             }
@@ -114,7 +114,7 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
         adjustShapeBounds(currentNode);
         moveWithMaster(currentNode);
         currentNode.getStats().resetToLayoutBounds();
-        applyAdjustment(currentNode, getFormula().getFirstIndex(), getFormula().getSecondIndex());
+        applyAdjustment(currentNode, getFormula().getType(), getFormula().getAlignment());
 
         // The first overflow check is against this node's maximum size. Returning false after
         // flushing pending values tells the caller the layout has changed and must be run again.
@@ -128,7 +128,7 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
         // Under a connector parent the check is against the computed target size, and the formula
         // value is stored in slot 12 for later passes.
         if (currentNode.getParentNode() != null
-            && ValueConverter.isInstanceOf(currentNode.getParentNode().getLayoutManager(), ConnectorShape.class) &&
+            && ValueConverter.isInstanceOf(currentNode.getParentNode().getLayoutManager(), ConnectorRouter2.class) &&
             scaleChildren(currentNode, d.Clone()))
         {
             currentNode.getStats().setKeyedValue(12, getFormula().getValue());
@@ -354,8 +354,8 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
             a.setExplicitWidth(IndexMath.min(a.getEffectiveWidth(), currentNode.getStats().getWidth()));
             a.setExplicitHeight(IndexMath.min(a.getEffectiveHeight(), currentNode.getStats().getHeight()));
 
-            int dstAxis = node.getLayoutManager().getSettings().getSecondIndex();
-            int srcAxis = node.getLayoutManager().getSettings().getFirstIndex();
+            int dstAxis = node.getLayoutManager().getSettings().getAlignment();
+            int srcAxis = node.getLayoutManager().getSettings().getType();
             DoubleVector t = getCenter(node).Clone();
             double x = t.getDx();
             double y = t.getDy();
@@ -578,7 +578,7 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
 
             if (ShapeGeometry.isRoundedShapeCode(currentConnection.getRefType())
                 && (axis == 32 || axis == 18) && parentNode != null
-                && ValueConverter.isInstanceOf(parentNode.getLayoutManager(), ConnectorShape.class))
+                && ValueConverter.isInstanceOf(parentNode.getLayoutManager(), ConnectorRouter2.class))
             {
                 int predicateAttr = currentConnection.getRefType() == 61 ? 10 : 11;
                 double d = root.getStats().getKeyedValue(predicateAttr);
@@ -662,6 +662,14 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
     private FormulaValue getFormula()
     {
         return (FormulaValue) getSettings();
+    }
+
+    /**
+     * True when two layout values are not approximately equal.
+     */
+    private static boolean isDifferent(double a, double b)
+    {
+        return !approxEquals(a, b);
     }
 
 }

@@ -330,7 +330,7 @@ class ShapeWriter
 	            @Override
 	            public NamedElement createElement(String name)
 	            {
-	                return draw4.createChild(name);
+	                return draw4.addChild(name);
 	            }
 	        }, draw4.getStyleName(), options);
 	    }
@@ -649,7 +649,7 @@ class ShapeWriter
 
 			FillFormat pictureFill = new FillFormat(picture);
 			pictureFill.setFillType(FillType.Picture);
-			((PictureFillFormat)pictureFill.getPictureFillFormat()).loadFromPicture(picture.getPictureFormat());
+			((PictureFillFormat)pictureFill.getPictureFillFormat()).copyFrom(picture.getPictureFormat());
 
 			IPictureFillFormatEffectiveData effectiveData = pictureFill.getEffectiveData().getPictureFillFormat();
 
@@ -734,7 +734,7 @@ class ShapeWriter
         PictureFillFormat pictureFill = (PictureFillFormat)picture.getPictureFormat();
         PPImage image = (PPImage) pictureFill.getPicture().getImage();
         // Crop values are scaled by 100 into a rectangle. An all-zero crop writes no clip path.
-        RectangleD rc = RectangleD.of(pictureFill.getCropRect().getScaleValue(), 100.0);
+        RectangleD rc = RectangleD.divide(pictureFill.getCropRect().toRectangleD(), 100.0);
         rc = rc.copy();
 
         if (!RectangleD.areEqual(rc, RectangleD.EMPTY))

@@ -52,7 +52,7 @@ class SlideContentReader {
 
         OdfStyle pageStyle = (OdfStyle) slideStyleCache.getStyles().get_Item(pageElementData.getStyleName());
         DrawPageProperties drawPageProperties = CssValues
-                .findNamed(com.aspose.slides.internal.odf.DrawPageProperties.class, "drawing-page-properties", pageStyle.getProperties());
+                .findNamed(com.aspose.slides.internal.odf.DrawPageProperties.class, "drawing-page-properties", pageStyle.getChildren());
 
         PresentationPageLayout slideDataElement = findSlideData(pageElementData.getPageLayoutName(), slideStyleCache);
         // Set before the shapes are loaded so that shape loading sees this slide and its page
@@ -131,14 +131,14 @@ class SlideContentReader {
         }
 
         if (pageElementData.getAnimation() != null)
-            AnimationSequenceBuilder.build(slide.getTimeline(), (ParTimeNode)pageElementData.getAnimation().getElement(), new AnimDeserializationContext(slideStyleCache));
+            AnimationSequenceBuilder.addSequences(slide.getTimeline(), (ParTimeNode)pageElementData.getAnimation().getElement(), new AnimDeserializationContext(slideStyleCache));
 
         // A notes slide is added whenever a notes element exists. Only the first child that passes
         // tryGetNotesParts supplies its text, and the loop stops there.
         if (pageElementData.getNotes() != null)
         {
             INotesSlide notesSlide = slide.getNotesSlideManager().addNotesSlide();
-            Iterator notesIterator = pageElementData.getNotes().getElements().iterator();
+            Iterator notesIterator = pageElementData.getNotes().getShapes().iterator();
             try {
                 while (notesIterator.hasNext())
                 {
@@ -204,7 +204,7 @@ class SlideContentReader {
                 ParagraphFormat pf = (ParagraphFormat)((Portion)portionFormat.getParent_Immediate()).getParentParagraph().getParagraphFormat();
 
                 if (portionFormat.getFillFormat().getFillType() != -1 ||
-                    !(pf.getPortionFormatInternal().getFillFormat().getFillType() == -1))
+                    !(pf.getDefaultPortionFormatInternal().getFillFormat().getFillType() == -1))
                 {
                     hyperLinkFormats.addItem(effectivePortionFormat);
                 }
@@ -279,7 +279,7 @@ class SlideContentReader {
             return false;
         noteShape = castShape;
 
-        if (noteShape.getKind() != 11)
+        if (noteShape.getPresentationClass() != 11)
             return false;
 
         noteShapeElement = OdpShapeDeserializer.findFirstContainer(noteShape.getChildren());
@@ -434,6 +434,6 @@ class SlideContentReader {
         // time.
         DateTime.tryParse(annotation.getDate(), dateHolder);
         dateHolder[0].copyTo(value);
-        ((CommentCollection)ca.getComments()).addCommentInternal(shapeId, slide, new PointF((float)posX, (float)posY), value.toJavaDate());
+        ((CommentCollection)ca.getComments()).addComment(shapeId, (Slide) slide, new com.aspose.slides.ms.convert.drawing.Point2((float)posX, (float)posY), value);
     }
 }

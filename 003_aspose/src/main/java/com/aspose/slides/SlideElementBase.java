@@ -39,7 +39,7 @@ class SlideElementBase
     /**
      * The build list of the slide's timing as read, kept for writing it back.
      */
-    final void setBuildList(com.aspose.slides.internal.odf.BuildList value)
+    void setBuildList(com.aspose.slides.internal.odf.BuildList value)
     {
         buildList = value;
     }
@@ -47,7 +47,7 @@ class SlideElementBase
     /**
      * The extension list of the slide's timing as read, kept for writing it back.
      */
-    final void setExtLst(com.aspose.slides.internal.odf.Extension value)
+    void setExtLst(com.aspose.slides.internal.odf.Extension value)
     {
         extLst = value;
     }

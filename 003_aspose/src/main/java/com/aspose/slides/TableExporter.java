@@ -24,7 +24,7 @@ class TableExporter extends ShapeExporter {
 
 		tbl = gridCache.getTable();
 		if (tbl == null) {
-			tbl = gridCache.getSlideItem().createTable();
+			tbl = gridCache.getShapeCollection().addEmptyTable();
 			gridCache.setTable(tbl);
 		}
 
@@ -70,7 +70,7 @@ class TableExporter extends ShapeExporter {
 				// Only bit value 2 decides visibility: 6 hides the table, and 5 does not.
 				tbl.setHidden((patt.getValue() & 0xFFFFFFFFL & 2L & 0xFFFFFFFFL) != 0L);
 			}
-			ShapeAttributesReader.applyToShape(baseLink);
+			ShapeCommonWriter.applyToShape(baseLink);
 		}
 
 		com.aspose.slides.internal.encryption.IndexTable itterh = shp.getIndexTable();
@@ -329,7 +329,7 @@ class TableExporter extends ShapeExporter {
 
 		// Coordinates are multiplied by 8 and rounded half to even, so 12.5625 gives 100.5 and is
 		// stored as 100.
-		shp.getBoundsRecord().setBounds(new Rectangle2(left, top, width, height));
+		shp.getTransform().setBounds(new Rectangle2(left, top, width, height));
 
 		com.aspose.slides.internal.encryption.ShapeFlagsAtom dm = shp.getOrCreateShapeFlags();
 

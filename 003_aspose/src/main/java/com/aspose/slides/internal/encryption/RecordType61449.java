@@ -65,6 +65,16 @@ public class RecordType61449 extends Record {
         bottom = top + value;
     }
 
+    /**
+     * Sets all four edges from a rectangle (left, top, width and height).
+     */
+    public final void setBounds(com.aspose.slides.internal.imaging3.Rectangle2 value) {
+        left = value.getX();
+        top = value.getY();
+        right = value.getX() + value.getWidth();
+        bottom = value.getY() + value.getHeight();
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         left = reader.readInt32();

@@ -72,6 +72,29 @@ public class ShapeProperties extends RecordList {
     }
 
     /**
+     * A new, empty primary property table, put in place of the container's one or added.
+     */
+    public final ShapeTextProperties createTextProperties() {
+        ShapeTextProperties props = new ShapeTextProperties();
+        setTextProperties(props);
+        return props;
+    }
+
+    /**
+     * Puts the primary property table in place of the container's one, or adds it.
+     */
+    public final void setTextProperties(ShapeTextProperties value) {
+        for (int i = 0; i < getChildren().size(); i++) {
+            if (getChildren().get_Item(i).getHeader().getType() == 0xF00B) {
+                value.setParent(this);
+                getChildren().set_Item(i, value);
+                return;
+            }
+        }
+        addRecord(value);
+    }
+
+    /**
      * The secondary property table (type 0xF121), or null.
      */
     public final RecordType61729 getSecondaryOptions() {

@@ -50,6 +50,14 @@ public abstract class SlideContainerBase extends RecordList {
     }
 
     /**
+     * The colour map kept for round trip (type 0x040F), or null when it has none.
+     */
+    public final RecordType1039 getClrMapPart() {
+        Record record = findChild(0x040F);
+        return record instanceof RecordType1039 ? (RecordType1039) record : null;
+    }
+
+    /**
      * Stores a round-trip package record (master text styles, theme or layout), replacing a
      * child of the same type and instance; otherwise it is added at the end.
      */

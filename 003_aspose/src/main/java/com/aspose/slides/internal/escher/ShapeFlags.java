@@ -16,6 +16,7 @@ public class ShapeFlags extends PatternRef {
     private static final int HIT_TEST_FILL = 3;
     private static final int FILLED = 4;
     private static final int USE_SHAPE_ANCHOR = 5;
+    private static final int RECOLOR_FILL_AS_PICTURE = 6;
 
     public ShapeFlags() {
         super(447, 0L);
@@ -62,6 +63,15 @@ public class ShapeFlags extends PatternRef {
      */
     public final void setRotate(boolean value) {
         setExplicit(USE_SHAPE_ANCHOR, value);
+    }
+
+    /**
+     * Whether the fill is recolored as a picture (bit 6, set explicitly through its use bit 22):
+     * the picture reader then takes the duotone colors from this table.
+     */
+    public final boolean isEnabled() {
+        long bits = getValue() & 0xFFFFFFFFL;
+        return (bits & (1L << (RECOLOR_FILL_AS_PICTURE + 16))) != 0 && (bits & (1L << RECOLOR_FILL_AS_PICTURE)) != 0;
     }
 
     private void setExplicit(int bit, boolean value) {

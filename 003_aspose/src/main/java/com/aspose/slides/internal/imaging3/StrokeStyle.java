@@ -88,6 +88,29 @@ public class StrokeStyle implements IDisposable {
         brush = value;
     }
 
+    /**
+     * How the pen fills its strokes, from its brush: 0 a solid color, 1 a hatch, 2 a texture,
+     * 3 a path gradient, 4 a linear gradient; -1 for any other brush.
+     */
+    public int getPenType() {
+        if (brush instanceof SolidBrush) {
+            return 0;
+        }
+        if (brush instanceof com.aspose.slides.internal.drawing2d.HatchBrush) {
+            return 1;
+        }
+        if (brush instanceof TextureBrush) {
+            return 2;
+        }
+        if (brush instanceof com.aspose.slides.internal.drawing2d.PathGradientBrush) {
+            return 3;
+        }
+        if (brush instanceof com.aspose.slides.internal.drawing2d.LinearGradientBrush) {
+            return 4;
+        }
+        return -1;
+    }
+
     public int getDashStyle() {
         return dashStyle;
     }
