@@ -19,20 +19,12 @@ public class TextToHtmlConversionOptions implements ITextToHtmlConversionOptions
         return textInheritanceLimit;
     }
 
-    public void setTextInheritanceLimit(int value) {
-        textInheritanceLimit = value;
-    }
-
     /**
      * Whether the output starts with the clipboard header (Version, StartHTML, EndHTML,
      * StartFragment, EndFragment offsets).
      */
     public boolean getAddClipboardFragmentHeader() {
         return addClipboardFragmentHeader;
-    }
-
-    public void setAddClipboardFragmentHeader(boolean value) {
-        addClipboardFragmentHeader = value;
     }
 
     /**
@@ -42,18 +34,10 @@ public class TextToHtmlConversionOptions implements ITextToHtmlConversionOptions
         return encodingName;
     }
 
-    public void setEncodingName(String value) {
-        encodingName = value;
-    }
-
     /**
      * The controller asked whether pictures are linked, embedded or left out; null embeds them.
      */
     public ILinkEmbedController getLinkEmbedController() {
         return linkEmbedController;
-    }
-
-    public void setLinkEmbedController(ILinkEmbedController value) {
-        linkEmbedController = value;
     }
 }

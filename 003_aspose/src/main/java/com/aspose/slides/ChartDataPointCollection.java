@@ -235,14 +235,6 @@ public class ChartDataPointCollection implements IChartDataPointCollection, IGen
         pointCount = value;
     }
 
-    /**
-     * Whether the series was read with a numeric cache of x values.
-     */
-    boolean isXValuesPresent()
-    {
-        return xValuesPresent;
-    }
-
     void setXValuesPresent(boolean value)
     {
         xValuesPresent = value;

@@ -261,14 +261,6 @@ class ChartElementOptions extends ElementOptionsBase
 	{
 		this.externalData = value;
 	}
-	/**
-	 * The dispNaAsBlank flag of the chart's data display options extension.
-	 */
-	public final boolean isDisplayNaAsBlank()
-	{
-		return this.displayNaAsBlank;
-	}
-
 	public final void setDisplayNaAsBlank(boolean value)
 	{
 		this.displayNaAsBlank = value;

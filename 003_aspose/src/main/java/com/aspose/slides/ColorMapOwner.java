@@ -577,22 +577,8 @@ final class ColorMapOwner {
         return manager.isReady();
     }
 
-    /**
-     * Whether this master keeps layouts of its own: set when one of its layouts is customized.
-     */
-    final boolean hasOwnLayouts() {
-        return hasOwnLayouts;
-    }
-
     final void setHasOwnLayouts(boolean value) {
         hasOwnLayouts = value;
-    }
-
-    /**
-     * Whether this master's records must be written anew rather than kept as read.
-     */
-    final boolean needsRewrite() {
-        return needsRewrite;
     }
 
     final void markNeedsRewrite() {

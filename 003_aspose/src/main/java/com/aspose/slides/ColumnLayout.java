@@ -20,13 +20,6 @@ class ColumnLayout extends DataLabelLayout3 {
         return target;
     }
 
-    /**
-     * Whether the label fits inside its point's shape; a label wider than its bar does not.
-     */
-    final boolean fitsInside() {
-        return fitsInside;
-    }
-
     final void setFitsInside(boolean value) {
         fitsInside = value;
     }

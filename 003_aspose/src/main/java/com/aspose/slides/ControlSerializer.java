@@ -57,9 +57,9 @@ class ControlSerializer
 			}
 		}
 
-		if (controlShape.getPicture() != null && controlShape.getPicture().getElement() != null)
+		if (controlShape.getPicture() != null && controlShape.getPicture().getPic() != null)
 		{
-			com.aspose.slides.internal.odf.PictureBase image = controlShape.getPicture().getElement();
+			com.aspose.slides.internal.odf.PictureBase image = controlShape.getPicture().getPic();
 
 			// Read image
 			com.aspose.slides.internal.odf.BlipFill imageBlipFill = image.getBlipFill();
@@ -92,8 +92,8 @@ class ControlSerializer
 			}
 		}
 
-		data.setTop(controlShape.getTop());
-		data.setLeft(controlShape.getLeft());
+		data.setTop(controlShape.getWidth());
+		data.setLeft(controlShape.getHeight());
 	}
 
 	/**
@@ -108,7 +108,7 @@ class ControlSerializer
 	{
 		ControlProperties data = ((Control)aControl).getControlProperties();
 
-		final ChartLoadContext context = renderingContext.getSerializationContext();
+		final ChartLoadContext context = renderingContext.getWriteContext();
 
 		com.aspose.slides.internal.packaging2.Relationship rel = null;
 
@@ -150,7 +150,7 @@ class ControlSerializer
 
 			newVmlControlData.setRelationshipId(rel.getId());
 			// The shape id is zero-padded to four digits, so shape 7 becomes "0007".
-			newVmlControlData.setShapeId(com.aspose.slides.ms.System.IntegerParser.format(renderingContext.getShapeNumber(aControl), "D4"));
+			newVmlControlData.setShapeId(com.aspose.slides.ms.System.IntegerParser.format(renderingContext.registerComponent(aControl), "D4"));
 		}
 
 
@@ -158,15 +158,15 @@ class ControlSerializer
 
 		newControlData.setName(aControl.getName());
 		// The main element keeps top and left in points, unlike the EMU values in the VML element.
-		newControlData.setTop(data.getTop());
-		newControlData.setLeft(data.getLeft());
+		newControlData.setWidth(data.getTop());
+		newControlData.setHeight(data.getLeft());
 		newControlData.setRelationshipId(rel.getId());
 
-		com.aspose.slides.internal.odf.PictureBase imageShape = newControlData.addPicture().addElement();
+		com.aspose.slides.internal.odf.PictureBase imageShape = newControlData.createPicture().addPic();
 
 		// Write image
-		imageShape.getNonVisualProps().getDrawingProps().setId(0L);
-		imageShape.getNonVisualProps().getDrawingProps().setName(aControl.getName());
+		imageShape.getNonVisualProps().getDrawingProps().setShapeId(0L);
+		imageShape.getNonVisualProps().getDrawingProps().setShapeName(aControl.getName());
 
 		imageShape.getNonVisualProps().getPictureLocks().getPictureLocks().setNoChangeAspect(true);
 		imageShape.getNonVisualProps().getPictureLocks().getLockOptions().setLocked(true);

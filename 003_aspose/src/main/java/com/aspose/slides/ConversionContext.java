@@ -208,10 +208,6 @@ final class ConversionContext extends PatternCache {
         counter = value;
     }
 
-    final byte[] getEncodingMarker() {
-        return nativeBytes;
-    }
-
     final void setEncodingMarker(byte[] value) {
         nativeBytes = value;
     }

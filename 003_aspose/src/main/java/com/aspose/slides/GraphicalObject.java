@@ -7,6 +7,7 @@ package com.aspose.slides;
  */
 public class GraphicalObject extends Shape implements IGraphicalObject {
     private final GraphicalObjectLock graphicalObjectLock;
+    private final GraphicFrameHolder graphicFrameHolder = new GraphicFrameHolder();
 
     GraphicalObject(ParentComponent parent) {
         super(parent, new FillProperties());
@@ -25,5 +26,12 @@ public class GraphicalObject extends Shape implements IGraphicalObject {
      */
     final FillProperties getFillProperties() {
         return (FillProperties) getShapeIdHolder();
+    }
+
+    /**
+     * The raw graphic and referenced part kept for a frame whose content is not modelled.
+     */
+    final GraphicFrameHolder getGraphicFrameHolder() {
+        return graphicFrameHolder;
     }
 }

@@ -24,10 +24,6 @@ class GridLine extends ChartElement {
         return offset;
     }
 
-    final boolean isMajor() {
-        return major;
-    }
-
     /**
      * The full size along the line, its grid line width (at least 1) across it.
      */

@@ -166,11 +166,6 @@ public class LoadOptions implements ILoadOptions
         return interruptionToken;
     }
 
-    public void setInterruptionToken(InterruptionToken value)
-    {
-        interruptionToken = value != null ? value : InterruptionToken.getNone();
-    }
-
     /**
      * Reports a font problem met while reading to the warning callback, if one is set.
      */

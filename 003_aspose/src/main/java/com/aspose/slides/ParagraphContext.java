@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.gradientfill.CharClassifier;
-import com.aspose.slides.MathArrayLayout;
+import com.aspose.slides.internal.encryption.BooleanProperty;
 import com.aspose.slides.internal.records.ParagraphFormatRecord;
 import com.aspose.slides.internal.records.ParagraphStyle;
 import com.aspose.slides.internal.records.ParagraphStyleArray;
@@ -11,9 +11,9 @@ import com.aspose.slides.internal.encryption.Record;
 import com.aspose.slides.internal.encryption.ShapeImageData;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.records.StyleContainer;
-import com.aspose.slides.internal.records.TabStopRecord;
-import com.aspose.slides.internal.records.TextStyleAtom;
-import com.aspose.slides.internal.records.TextStyleLevel;
+import com.aspose.slides.internal.encryption.TabStop;
+import com.aspose.slides.internal.encryption.StyleLevelList;
+import com.aspose.slides.internal.encryption.StyleLevel;
 import com.aspose.slides.internal.conversion.ValueConverter;
 
 final class ParagraphContext
@@ -26,8 +26,8 @@ final class ParagraphContext
 	 * The default level index is 4. It is used when the paragraph format gives no indent level.
 	 */
 	private int levelIndex = 4;
-	private TextStyleLevel textStyle = null;
-	private List<TabStopRecord> tabStops = null;
+	private StyleLevel textStyle = null;
+	private List<TabStop> tabStops = null;
 	private TextFrame cachedTextFrame = null;
 	private boolean hasSymbolFont = false;
 	private boolean hasParagraphBullet = false;
@@ -78,7 +78,7 @@ final class ParagraphContext
 	{
 		if (as != null && cachedTextFrame != null)
 		{
-			as.attachTextFrame(getTextFrame2());
+			as.setTextFrame(getTextFrame2());
 		}
 	}
 
@@ -139,7 +139,7 @@ final class ParagraphContext
 			return;
 		}
 
-		TextStyleAtom textStyle = styles.getTextStyleAtom();
+		StyleLevelList textStyle = styles.getTextStyleAtom();
 		if (textStyle == null || textStyle.getStyleRecord() == null)
 		{
 			return;
@@ -151,7 +151,7 @@ final class ParagraphContext
 	private void resolveParagraph()
 	{
 		this.paragraphFormat = null;
-		ShapeImageData paragraph = shapeProperties.getParagraphRecord();
+		ShapeImageData paragraph = shapeProperties.getTextContainer();
 		if (paragraph == null)
 		{
 			return;
@@ -202,11 +202,11 @@ final class ParagraphContext
 
 	private void readSymbolFont()
 	{
-		if (shapeProperties.getOptions() != null && shapeProperties.getOptions().getProperties().contains(0xff))
+		if (shapeProperties.getTextProperties() != null && shapeProperties.getTextProperties().getProperties().containsProperty(0xff))
 		{
-			MathArrayLayout value0xff = ValueConverter.castTo(shapeProperties.getOptions().getProperties()
-					.get(0xff), MathArrayLayout.class);
-			this.hasSymbolFont = value0xff.getBooleanValue();
+			BooleanProperty value0xff = ValueConverter.castTo(shapeProperties.getTextProperties().getProperties()
+					.get(0xff), BooleanProperty.class);
+			this.hasSymbolFont = value0xff.getValue();
 		}
 	}
 
@@ -316,7 +316,7 @@ final class ParagraphContext
 		return this.paragraphFormat;
 	}
 
-	final TextStyleLevel getTextStyle()
+	final StyleLevel getTextStyle()
 	{
 		return this.textStyle;
 	}
@@ -375,7 +375,7 @@ final class ParagraphContext
 		return bulletAtoms;
 	}
 
-	final List<TabStopRecord> getTabStops()
+	final List<TabStop> getTabStops()
 	{
 		return tabStops;
 	}

@@ -16,11 +16,4 @@ public class PptOptions extends SaveOptions implements IPptOptions {
     public Guid getRootClsid() {
         return rootClsid;
     }
-
-    /**
-     * Sets the class identifier of the root storage of the written compound file.
-     */
-    public void setRootClsid(Guid value) {
-        rootClsid = value;
-    }
 }

@@ -864,11 +864,6 @@ public final class Presentation implements IPresentation, IPresentationComponent
         return updateSlideNumberFields;
     }
 
-    final void setUpdateSlideNumberFields(boolean value)
-    {
-        updateSlideNumberFields = value;
-    }
-
     /**
      * Whether date-time fields are refreshed with the current date; a fixed date read from a file
      * turns this off.

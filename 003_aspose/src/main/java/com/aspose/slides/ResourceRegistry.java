@@ -362,14 +362,6 @@ class ResourceRegistry extends ItemWriter
 	}
 
 	private boolean isReadingFallback;
-	/**
-	 * Whether the shape being read is the fallback of an alternate content block; set while the
-	 * fallback is read and cleared once the preferred shape has been read.
-	 */
-	final boolean isReadingFallback()
-	{
-		return isReadingFallback;
-	}
 	final void setReadingFallback(boolean value)
 	{
 		isReadingFallback = value;

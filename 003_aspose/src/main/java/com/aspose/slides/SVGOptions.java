@@ -49,11 +49,6 @@ public class SVGOptions extends SaveOptions implements ISVGOptions
 		return deletePicturesCroppedAreas;
 	}
 
-	public void setDeletePicturesCroppedAreas(boolean value)
-	{
-		deletePicturesCroppedAreas = value;
-	}
-
 	/**
 	 * How fonts that are not on the reader's machine are referred to; 0 (the default) names them
 	 * only, 1 hands them to the link/embed controller.
@@ -62,11 +57,6 @@ public class SVGOptions extends SaveOptions implements ISVGOptions
 	public int getExternalFontsHandling()
 	{
 		return externalFontsHandling;
-	}
-
-	public void setExternalFontsHandling(int value)
-	{
-		externalFontsHandling = value;
 	}
 
 	/**
@@ -79,23 +69,11 @@ public class SVGOptions extends SaveOptions implements ISVGOptions
 		return shapeFormattingController;
 	}
 
-	public void setShapeFormattingController(ISvgShapeFormattingController value)
-	{
-		shapeFormattingController = value;
-	}
-
 	/**
 	 * The resolution pictures and effects are rasterized at; 96 dpi by default.
 	 */
 	public final ScalingSettings getScalingSettings()
 	{
 		return scalingSettings;
-	}
-
-	public final void setScalingSettings(ScalingSettings value)
-	{
-		if (value == null)
-			throw new IllegalArgumentException("value");
-		scalingSettings = value;
 	}
 }

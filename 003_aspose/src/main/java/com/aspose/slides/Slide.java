@@ -173,11 +173,6 @@ public class Slide extends BaseSlide implements ISlide
         return internalSlideId;
     }
 
-    final void setInternalSlideId(long value)
-    {
-        internalSlideId = value;
-    }
-
     /**
      * The position of the slide in the presentation's slide list, from 0; -1 when the slide is
      * not in a presentation.

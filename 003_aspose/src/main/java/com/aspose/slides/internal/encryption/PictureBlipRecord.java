@@ -43,14 +43,6 @@ public class PictureBlipRecord extends Record {
         this.version = (byte) value;
     }
 
-    /**
-     * The picture bullet index of this entry: its position in the picture collection of the
-     * "___PPT9" tag data, which bullets refer to.
-     */
-    public final short getImageIndex() {
-        return imageIndex;
-    }
-
     public final void setImageIndex(short value) {
         imageIndex = value;
     }

@@ -25,11 +25,6 @@ public class WriterOptions
 		return compressed;
 	}
 
-	public final void setCompressed(boolean value)
-	{
-		compressed = value;
-	}
-
 	/**
 	 * Whether the viewer application and its controls are written in front of the pages.
 	 */
@@ -49,19 +44,6 @@ public class WriterOptions
 	public final boolean isPageBorderShown()
 	{
 		return pageBorderShown;
-	}
-
-	public final void setPageBorderShown(boolean value)
-	{
-		pageBorderShown = value;
-	}
-
-	/**
-	 * Bit set of the viewer elements that are shown; 65535 shows all of them.
-	 */
-	public final int getVisibleElements()
-	{
-		return visibleElements;
 	}
 
 	public final void setVisibleElements(int value)
