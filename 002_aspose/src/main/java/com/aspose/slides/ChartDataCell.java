@@ -222,6 +222,14 @@ public class ChartDataCell implements IChartDataCell {
 	}
 
 	/**
+	 * The value as shown in the cell: formatted with the cell's own number format, which with
+	 * useCultureNF set falls back to the culture's built-in format.
+	 */
+	String getFormattedValue(boolean useCultureNF) {
+		return NumberFormatter.formatValue(value, getNumberFormat(useCultureNF), false);
+	}
+
+	/**
 	 * A cell with a custom id of 164 or more but no custom format string also counts as general,
 	 * because its preset reads as 0.
 	 */

@@ -132,6 +132,33 @@ class ShapeBounds2
 		setFlipV(flipV);
 	}
 
+	/**
+	 * A new bounds with the same position, size, center, rotation and flips; changing it leaves
+	 * this one as it is.
+	 */
+	ShapeBounds2 copy()
+	{
+		ShapeBounds2 result = new ShapeBounds2();
+		result.copyFrom(this);
+		return result;
+	}
+
+	/**
+	 * Takes every field of the other bounds, the derived center included.
+	 */
+	void copyFrom(ShapeBounds2 other)
+	{
+		x = other.x;
+		y = other.y;
+		width = other.width;
+		height = other.height;
+		rotation = other.rotation;
+		flipH = other.flipH;
+		flipV = other.flipV;
+		centerX = other.centerX;
+		centerY = other.centerY;
+	}
+
 	public void reset()
 	{
 		setAll(Double.NaN, Double.NaN, Double.NaN, Double.NaN, Float.NaN, (byte)-1, (byte)-1);

@@ -127,12 +127,12 @@ class ActiveXControlHandler extends ChartElementBase {
         if (((Control) control).getActiveXControlBinary() != null) {
             // The part name embeds the current part count, e.g. 12 parts gives
             // "/ppt/activeX/activeX12.bin".
-            Part binaryPart = getPart().getPackage().getParts().createPart(
-                    StringExtensions.concat("/ppt/activeX/activeX", IntegerParser.toText(getPart().getPackage().getPartCount()), ".bin"), null,
+            Part binaryPart = getPart().getPackage().createPart(
+                    StringExtensions.concat("/ppt/activeX/activeX", IntegerParser.toText(getPart().getPackage().getParts().length), ".bin"), null,
                     new ActiveXContentType());
-            binaryPart.setData(((Control) control).getActiveXControlBinary());
+            binaryPart.setContent(((Control) control).getActiveXControlBinary());
 
-            ocx.setRelId(getPart().getPackage().getRootRelationships().addPart(binaryPart).getId());
+            ocx.setRelId(getPart().getPackage().getRoot().addRelationshipTo(binaryPart).getId());
         }
 
         // Wraps the class id in braces, e.g. "X" becomes "{X}".

@@ -45,8 +45,8 @@ final class AutoShapeRenderer extends SmartArtShapeBase
         TextFrame textFrame = getAutoShape().getTextFrameInternal();
         com.aspose.slides.RectangleF insets = textFrame.getEffectiveInsets(getAutoShape()).copy();
         GeometryDefinition shapePath = getAutoShape().getGeometry();
-        ShapeBounds2 bounds = getBounds().copy();
-        RectangleF surface = shapePath.getBounds(bounds.offset.copy(), bounds.size.copy()).copy();
+        ShapeBounds2 bounds = getShape().getTransform().copy();
+        RectangleF surface = shapePath.getBounds(new FloatPoint((float)bounds.getX(), (float)bounds.getY()), new FloatPoint((float)bounds.getWidth(), (float)bounds.getHeight())).copy();
 
         ShapeRefresher.applyTextBounds(textFrame.layout, surface.getWidth() - insets.left - insets.right,
                 surface.getHeight() - insets.top - insets.bottom, null);
@@ -97,7 +97,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
             if (noTextWrapNoFixedSize)
             {
                 applyAutofit();
-                ShapeBounds2 bounds = getShapeBounds().copy();
+                ShapeBounds2 bounds = getShape().getTransform().copy();
                 FlipState flipState = new FlipState();
                 flipState.rotation = shapeFrameAfterChanges.getRotation();
                 flipState.flipH = shapeFrameAfterChanges.getFlipH() == 1;
@@ -105,7 +105,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
                 getShape().setTransform(new PointD(shapeFrameAfterChanges.getX(), shapeFrameAfterChanges.getY()),
                                     new PointD(shapeFrameAfterChanges.getWidth(), shapeFrameAfterChanges.getHeight()), flipState);
                 super.renderElement(r, slideRenderContext, interruptionToken);
-                getShape().restoreBounds(bounds.copy());
+                getShape().applyTransform(bounds.copy());
             }
             else
                 super.renderElement(r, slideRenderContext, interruptionToken);
@@ -340,8 +340,8 @@ final class AutoShapeRenderer extends SmartArtShapeBase
                 break;
         }
 
-        ShapeBounds2 shapeBounds = getBounds().copy();
-        FloatPoint shapeCenter = FloatPoint.add(shapeBounds.offset, FloatPoint.divide(shapeBounds.size, 2)).copy();
+        ShapeBounds2 shapeBounds = getShape().getTransform().copy();
+        FloatPoint shapeCenter = FloatPoint.add(new FloatPoint((float)shapeBounds.getX(), (float)shapeBounds.getY()), FloatPoint.divide(new FloatPoint((float)shapeBounds.getWidth(), (float)shapeBounds.getHeight()), 2)).copy();
         // An infinite center means unusable bounds; the guard is released so a later call can try
         // again.
         if (FloatChecker.isInfinity(shapeCenter.x + shapeCenter.y))
@@ -359,7 +359,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
 
         com.aspose.slides.RectangleF textFrameInsets = textFrame.getEffectiveInsets(getAutoShape()).copy();
 
-        srcBounds = getAutoShape().getGeometry().getBounds(shapeBounds.offset.copy(), shapeBounds.size.copy()).copy();
+        srcBounds = getAutoShape().getGeometry().getBounds(new FloatPoint((float)shapeBounds.getX(), (float)shapeBounds.getY()), new FloatPoint((float)shapeBounds.getWidth(), (float)shapeBounds.getHeight())).copy();
 
         // Text position before resizing
         shapeSource = ShapeRefresher.createShapeSource(shapeBounds.toTransform().copy(), srcBounds.copy(), textFrameInsets.copy(), (byte)0, 0, (byte)(wrapText ? 1 : 0), (byte)(autoSize ? 1 : 0));
@@ -381,20 +381,20 @@ final class AutoShapeRenderer extends SmartArtShapeBase
         resizeShape(expandScale * (originalTextBounds.x + textFrameInsets.left + textFrameInsets.right), expandScale * (originalTextBounds.y + textFrameInsets.top + textFrameInsets.bottom));
 
         // Text position after resizing
-        getBounds().copyFrom(shapeBounds);
+        shapeBounds.copyFrom(getShape().getTransform());
 
         shapeSource = ShapeRefresher.createShapeSource(shapeBounds.toTransform().copy(), srcBounds.copy(), textFrameInsets.copy(), (byte)0, 0, (byte)(wrapText ? 1 : 0), (byte)(autoSize ? 1 : 0));
-        getAutoShape().getGeometry().getBounds(shapeBounds.offset.copy(), shapeBounds.size.copy()).copyTo(srcBounds);
+        getAutoShape().getGeometry().getBounds(new FloatPoint((float)shapeBounds.getX(), (float)shapeBounds.getY()), new FloatPoint((float)shapeBounds.getWidth(), (float)shapeBounds.getHeight())).copyTo(srcBounds);
 
         alignPoints[0].setX(alignX * srcBounds.getWidth());
         alignPoints[0].setY(alignY * srcBounds.getHeight());
         shapeSource.transformPoints(alignPoints);
         // The offset moves by the anchor's drift, so an anchor at 100 that shifts to 90 gives +10
         // and the aligned text edge stays in place.
-        shapeBounds.offset.x += srcTextPos.getX() - alignPoints[0].getX();
-        shapeBounds.offset.y += srcTextPos.getY() - alignPoints[0].getY();
+        shapeBounds.setBounds(shapeBounds.getX() + srcTextPos.getX() - alignPoints[0].getX(), shapeBounds.getY(), shapeBounds.getWidth(), shapeBounds.getHeight());
+        shapeBounds.setBounds(shapeBounds.getX(), shapeBounds.getY() + srcTextPos.getY() - alignPoints[0].getY(), shapeBounds.getWidth(), shapeBounds.getHeight());
 
-        getShape().applyBounds(shapeBounds.copy());
+        getShape().applyTransform(shapeBounds.copy());
 
         // The layout was measured for the old bounds, so it is reset before the next render.
         textFrame.layout.reset();

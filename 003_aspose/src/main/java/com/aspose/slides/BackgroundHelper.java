@@ -93,7 +93,7 @@ class BackgroundHelper {
 
         Background inheritedFrom = (slideLayoutBackground != null) ? slideLayoutBackground : slideBackground;
 
-        Container shapeContext = new BackgroundShapeContext(inheritedFrom, context.getParent());
+        Container shapeContext = new BackgroundShapeContext(inheritedFrom, context.getSlideContainer());
 
         ShapeProperties properties = shapeContext.getShapeProperties();
         properties.getStateHolder().setState(context.setSkipBackground(true));

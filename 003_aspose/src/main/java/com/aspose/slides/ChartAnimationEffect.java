@@ -62,7 +62,7 @@ abstract class ChartAnimationEffect extends SeriesPoint {
    protected void arrangeSelf() {
       // Zero-width or zero-height points draw nothing.
       if (this.getWidth() != 0.0F && this.getHeight() != 0.0F) {
-         ChartContext context = this.getSurface().getChartView().getContext();
+         ChartContext context = this.getInfo().getOwner().getChartGroup();
          RectangleF parentRect = new RectangleF(this.getParent().getX(), this.getParent().getY(), this.getParent().getWidth(), this.getParent().getHeight());
          LayoutBatch batch = new LayoutBatch(context);
          // The batch is opened on the parent bounds and is always closed in `finally`, even when
@@ -71,9 +71,9 @@ abstract class ChartAnimationEffect extends SeriesPoint {
 
          try {
             RectangleF rect = new RectangleF(this.getX(), this.getY(), this.getWidth(), this.getHeight());
-            if (!this.getSurface().isClipped(rect.copy())) {
-               this.getSurface().fillRect(rect.copy());
-               this.getSurface().drawRect(rect.copy());
+            if (!this.getInfo().hitTestPoint(rect.copy())) {
+               this.getInfo().drawFill(rect.copy());
+               this.getInfo().drawShape(rect.copy());
             }
          } finally {
             batch.end();
@@ -86,15 +86,15 @@ abstract class ChartAnimationEffect extends SeriesPoint {
    void renderEffects() {
       // Effects are skipped when there is no surface or when the effect format is marked as having
       // no effects.
-      if (this.getSurface() != null && !this.getSurface().getEffectFormat().isNoEffects()) {
-         ChartContext context = this.getSurface().getChartView().getContext();
+      if (this.getInfo() != null && !this.getInfo().getEffectFormat().isNoEffects()) {
+         ChartContext context = this.getInfo().getOwner().getChartGroup();
          RectangleF parentRect = new RectangleF(this.getParent().getX(), this.getParent().getY(), this.getParent().getWidth(), this.getParent().getHeight());
          LayoutBatch batch = new LayoutBatch(context);
          batch.begin(parentRect.copy());
 
          try {
             RectangleF rect = new RectangleF(this.getX(), this.getY(), this.getWidth(), this.getHeight());
-            this.getSurface().drawEffects(rect.copy());
+            this.getInfo().drawFilledShape(rect.copy());
          } finally {
             batch.end();
          }

@@ -226,6 +226,13 @@ class ChartSeriesView {
     return chartGroup.getChart().getSeriesColors()[seriesIndx];
   }
 
+  /**
+   * Whether the series' data labels show leader lines, as set on the labels' default format.
+   */
+  public final boolean hasLeaderLines() {
+    return series.getLabels().getDefaultDataLabelFormat().getShowLeaderLines();
+  }
+
   public final List<DataPoint> getPoints() {
     return points;
   }

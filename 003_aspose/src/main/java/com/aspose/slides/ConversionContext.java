@@ -213,6 +213,13 @@ final class ConversionContext extends PatternCache {
     }
 
     /**
+     * The encoding marker bytes set while the document atom is read.
+     */
+    final byte[] getEncodingMarker() {
+        return nativeBytes;
+    }
+
+    /**
      * Post-increment: with the counter at 5, this returns 5 and leaves 6.
      */
     final long allocateId() {

@@ -60,9 +60,9 @@ import java.util.Iterator;
         // outline so it stays visible.
         if (this.wrapper.getLabel().getDataLabelFormat().getShowLabelAsDataCallout() && shape.getFillFormat().getFillType() == -1 && shape.getLineFormat().getFillFormat().getFillType() == -1) {
             shape.getFillFormat().setFillType((byte) 1);
-            ((ColorFormat) shape.getFillFormat().getSolidFillColor()).assignColor(com.aspose.slides.internal.imaging3.CaseOption.getWhite().toColorValue());
+            ((ColorFormat) shape.getFillFormat().getSolidFillColor()).setColorValue(com.aspose.slides.internal.imaging3.CaseOption.getWhite());
             shape.getLineFormat().getFillFormat().setFillType((byte) 1);
-            ((ColorFormat) shape.getLineFormat().getFillFormat().getSolidFillColor()).assignColor(com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, 191, 191, 191).toColorValue());
+            ((ColorFormat) shape.getLineFormat().getFillFormat().getSolidFillColor()).setColorValue(com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, 191, 191, 191));
         }
     }
 

@@ -62,7 +62,7 @@ class DrawingWriteContext {
 		this.component = this.getShapeCollection().addAudioFrame(null);
 		break;
 	  case 13:
-		this.component = this.getShapeCollection().addEmptySmartArt();
+		this.component = this.getShapeCollection().createSmartArt();
 		break;
 	  case 14:
 		this.component = this.getShapeCollection().addGraphicalObject();

@@ -81,6 +81,13 @@ class EffectiveTextFrameFormat extends ShapeEffectiveData<TextFrameFormat, Effec
     final float getSpacingAfter() {
         return this.spacingAfter;
     }
+
+    /**
+     * True when autofit reduces no line spacing: the line spacing reduction is unset or 0.
+     */
+    final boolean hasDefaultLineSpacing() {
+        return Float.isNaN(this.spacingAfter) || this.spacingAfter == 0.0F;
+    }
     
     /**
      * The vertical overflow of the text (0 overflow, 1 ellipsis, 2 clip lines that do not fit).

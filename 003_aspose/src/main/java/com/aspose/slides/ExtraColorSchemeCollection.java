@@ -51,6 +51,17 @@ public class ExtraColorSchemeCollection implements IGenericEnumerable<IExtraColo
     }
 
     /**
+     * Adds a new, empty extra color scheme to the collection of the given theme and returns it,
+     * for a reader to fill; the scheme's parent is this collection, whose parent is the theme.
+     */
+    final ExtraColorScheme getTargetForTheme(IMasterTheme theme)
+    {
+        ExtraColorScheme scheme = new ExtraColorScheme(this);
+        add(scheme);
+        return scheme;
+    }
+
+    /**
      * Removes all schemes.
      */
     final void clear()

@@ -321,7 +321,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
             if (tableCell.getCellFormatSource().getFillSource() != null) {
                 return tableCell.getCellFormat().getFillFormat().getEffectiveFill();
             }
-            return tableCell.getOwnerTable().getStyleData().getWholeTableFormat().getEffectiveFill();
+            return tableCell.getTable().getStyleData().getWholeTableFormat().getEffectiveFill();
         } else if (ValueConverter.isInstanceOf(parent, PresentationComponentHolder.class)) {
             return FillFormatData2.defaultEffective;
         } else if (ValueConverter.isInstanceOf(parent, Portion.class)) {

@@ -387,7 +387,7 @@ class GeometryShapeConverter {
                 // Any nonzero shape type is written as a preset, using only adjust values and the
                 // preset name.
                 PresetGeometry prstGeom = (PresetGeometry) shapeProperties.addGeometry("prstGeom").getValue();
-                setFormulaValues(adjList, prstGeom.addAvList());
+                setFormulaValues(adjList, prstGeom.createAvList());
                 prstGeom.setPreset(geom.getGeometryType());
                 break;
             }

@@ -218,7 +218,7 @@ class LegendEntryBuilder
                         double value = ValueConverter.unbox(data.getValueScale().values.get_Item(index), double.class)
                                 .doubleValue();
                         bandBounds.addItem(scale.hasGeneralFormat()
-                                ? NumberFormatter.format(Double.valueOf(value), format, useDefaultFormat)
+                                ? NumberFormatter.formatValue(Double.valueOf(value), format, useDefaultFormat)
                                 : AxisLabelFormatter.format(Double.valueOf(value), scale));
                     }
                 }

@@ -149,7 +149,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     }
 
     private void positionPoints() {
-        final boolean secondary = this.getChart().xAxis.getAxis().isSecondary();
+        final boolean secondary = this.getChart().xAxis.getAxisFormatter().isCrossBetweenCategories();
         ValueAxisBase valueAxis = com.aspose.slides.internal.conversion.ValueConverter.castTo(this.getChart().yAxis, ValueAxisBase.class);
         if (this.getChart().xAxis.getAxisFormatter().getAxis().getCategoryAxisType() == 1) {
             // For category axis type 1 the points are sorted by X value before positions are
@@ -247,8 +247,8 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
             // The label is committed before reading its anchor so the offset below comes from the
             // final position.
             label.updateLayout();
-            float offsetX = pointLayout.getAnchorX() - label.getAnchorX();
-            float offsetY = pointLayout.getAnchorY() - label.getAnchorY();
+            float offsetX = pointLayout.getAnchorX() - label.getX();
+            float offsetY = pointLayout.getAnchorY() - label.getY();
             label.applyGeometry(new PointF(offsetX, offsetY));
         }
 
@@ -331,8 +331,8 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     @Override
     protected void arrangeSelf() {
         RectangleF bounds = new RectangleF(this.getBounds().getX(), this.getBounds().getY(), this.getBounds().getWidth(), this.getBounds().getHeight());
-        GroupLayoutScope scope = new GroupLayoutScope(this.getSeries().getChartGroup());
-        scope.setBounds(bounds.copy());
+        LayoutBatch scope = new LayoutBatch(this.getSeries().getChartGroup());
+        scope.begin(bounds.copy());
 
         try {
             this.groupPoints();
@@ -352,7 +352,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
             }
         } finally {
             // The scope is committed even when grouping or group layout throws.
-            scope.commit();
+            scope.end();
         }
 
     }
@@ -406,5 +406,20 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
             }
         }
 
+    }
+
+    /**
+     * Width of one category slot on the horizontal axis: the data table's label spacing when a
+     * data table is laid out there, the axis label layouter's category width otherwise, and the
+     * width shared evenly among the points when the axis is neither.
+     */
+    private float getCategoryWidth() {
+        if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.getChart().xAxis, DataTableInfo.class)) {
+            return com.aspose.slides.internal.conversion.ValueConverter.castTo(this.getChart().xAxis, DataTableInfo.class).getLabelSpacing();
+        } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.getChart().xAxis, AxisLabelLayouter.class)) {
+            return com.aspose.slides.internal.conversion.ValueConverter.castTo(this.getChart().xAxis, AxisLabelLayouter.class).getCategoryWidth();
+        }
+
+        return this.getWidth() / this.points.size();
     }
 }

@@ -384,7 +384,7 @@ class MasterLayoutSync {
 
             boolean customized = false;
             String comment = " ... ";
-            if (((LayoutSlide) layoutSlide).getLayoutRecordInfo().isUserDrawn()) comment = comment + ("IsUserDrawn" + " | ");        
+            if (((LayoutSlide) layoutSlide).getProperties().getUserDrawn()) comment = comment + ("IsUserDrawn" + " | ");        
             // A background type of -1 means the layout has no background of its own.
             if (layoutSlide.getBackground() != null && layoutSlide.getBackground().getType() != -1) {
                 customized = true;

@@ -109,7 +109,7 @@ class MasterThemeSerializer extends ChartElementBase {
         shapeStyle.setFill(themeData.getObjectDefaults());
         shapeStyle.setLine(themeData.getCustomColorList());
         shapeStyle.setShadow(themeData.getExtensionList());
-        shapeStyle.setGlow(themeData.getThemeElements().getGlow());
+        shapeStyle.setGlow(themeData.getThemeElements().getExtensionList());
     }
 
     final void saveTheme(IMasterTheme theme) {
@@ -187,7 +187,7 @@ class MasterThemeSerializer extends ChartElementBase {
         themeData.setObjectDefaults(shapeStyle.getFill());
         themeData.setCustomColorList(shapeStyle.getLine());
         themeData.setExtensionList(shapeStyle.getShadow());
-        themeData.getThemeElements().setGlow(shapeStyle.getGlow());
+        themeData.getThemeElements().setExtensionList(shapeStyle.getGlow());
     }
 
     public MasterThemeSerializer(Part part, ResourceRegistry registry) {

@@ -299,7 +299,7 @@ class MathTextLayout extends MathLayoutNode
 
         // The later switches can override these values, so their order matters. For example, '('
         // ends as 68/22/-7 whatever branch ran before.
-        if (CharClassifier.isWideCharacter(c) || CharClassifier.isSpecialCharacter(c))
+        if (CharClassifier.isUpperCase(c) || CharClassifier.isDigit(c))
         {
             width = 64;
             depth = -11;

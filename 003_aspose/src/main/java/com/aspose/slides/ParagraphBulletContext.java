@@ -71,7 +71,7 @@ class ParagraphBulletContext {
 		ColorMapOwner scheme = null;
 		// The owner supplies the build entries when its kind is below 3 and it is not the root.
 		// Otherwise its first item does, and that item may be null, which leaves bulletList null.
-		if (context.getContext().getSlideType() < 3 && !context.getContext().isRoot())
+		if (context.getContext().getSlideType() < 3 && !context.getContext().isInheritsTheme())
 			scheme = context.getContext();
 		else
 			scheme = context.getContext().getRelatedInfo(0);

@@ -73,7 +73,7 @@ class PictureFillHelper {
      * extension entries into the picture data.
      */
     static void loadBlipLinks(ISlidesPicture slidesPicture, com.aspose.slides.internal.odf.Extension part, ResourceRegistry resources) {
-        PictureEffectWriter.read(slidesPicture, part, resources);
+        SvgPictureBlip.readPictureBlip(slidesPicture, part, resources);
 
         XmlElement element = findImgProps(part);
         if (element != null && element.hasAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships")) {
@@ -127,7 +127,7 @@ class PictureFillHelper {
             blip.setLink(rs.getId());
 
             if (((Picture) slidesPicture).getPictureData().isEmbedded() && slidesPicture.getImage() != null) {
-                com.aspose.slides.internal.packaging2.Part imgPart = context.getImagePart(slidesPicture.getImage());
+                com.aspose.slides.internal.packaging2.Part imgPart = context.resolveImageHandle(slidesPicture.getImage());
                 blip.setEmbed(context.getRelationships().addRelationshipToPart(imgPart).getId());
             }
         }
@@ -135,14 +135,14 @@ class PictureFillHelper {
             // An image with an SVG form is written through the SVG part path; any other image goes
             // through the plain image part.
             com.aspose.slides.internal.packaging2.Part imgPart = slidesPicture.getImage().getSvgImage() != null
-                    ? context.getSvgImagePart(slidesPicture)
-                    : context.getImagePart(slidesPicture.getImage());
+                    ? context.findSvgImageHandle(slidesPicture)
+                    : context.resolveImageHandle(slidesPicture.getImage());
             blip.setEmbed(context.getRelationships().addRelationshipToPart(imgPart).getId());
         }
         else {
             // A picture with no link and no image still embeds the presentation's default image,
             // so the blip never lacks an embed id.
-            blip.setEmbed(context.getRelationships().addForPart(context.getOrAddImagePart(((ImageCollection) slidesPicture.getPresentation().getImages()).getDefaultImage())).getId());
+            blip.setEmbed(context.getRelationships().addRelationshipToPart(context.getImageHandle(((ImageCollection) slidesPicture.getPresentation().getImages()).getDefaultImage())).getId());
         }
 
         ImageTransformWriter.write(slidesPicture.getImageTransform(), new NamedElement.XmlElementFactory() {
@@ -159,7 +159,7 @@ class PictureFillHelper {
         }, context);
 
         ExtensionList3 extension = new ExtensionList3();
-        PictureEffectWriter.write(slidesPicture, ((Picture) slidesPicture).getPictureData(), extension, context);
+        SvgPictureBlip.writePictureBlip(slidesPicture, ((Picture) slidesPicture).getPictureData(), extension, context);
 
         writeBlipLinks(slidesPicture, ((Picture) slidesPicture).getPictureData().getPart(), extension, context);
 

@@ -531,7 +531,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 
 		com.aspose.slides.internal.imaging3.PointF mallMid = com.aspose.slides.internal.imaging3.PointF.EMPTY.copy();
 
-		LineFormat lrf = (LineFormat) com.aspose.slides.ms.lang.TypeCast.castTo(theSeries.getSeries().getLabels(), DataLabelCollection.class).getShapeFormat().getLine();
+		LineFormat lrf = (LineFormat) com.aspose.slides.ms.lang.TypeCast.castTo(theSeries.getSeries().getLabels(), DataLabelCollection.class).getFormat().getLine();
 
 		// Styles above 40 take style color 1; the rest take 0.
 		com.aspose.slides.internal.imaging3.CaseOption strokeclr = theSeries.getChartGroup().getChart().getAutoTextColor((byte)(theSeries.getChartGroup().getChart().getStyle() + 1 > 40 ? 1 : 0)).cloneValue();

@@ -857,7 +857,7 @@ class PptxSerializer {
     private void writeTableStyles(PackagePartClassifier packagePartClassifier, IPresentation iPresentation) {
         // The table styles part is always written, even when there are no custom table styles.
         Part createPart = packagePartClassifier.createPart("/ppt/tableStyles.xml", null, new PresentationRelType());
-        new TableStylesSerializer(createPart, this.context).write(((Presentation) iPresentation).getPresentationData().getTableStyles());
+        new TableStyleListPart(createPart, this.context).writeTableStyleList(((Presentation) iPresentation).getPresentationData().getTableStyles());
         packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPart);
     }
 }

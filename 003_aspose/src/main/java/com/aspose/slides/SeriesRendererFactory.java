@@ -8,7 +8,7 @@ class SeriesRendererFactory {
         // The renderer is chosen from the first series alone. A chart with no series fails here.
         IChartSeries series = chart.getChartContext().getChart().getChartData().getSeries().get_Item(0);
 
-        switch (ChartTypeCharacterizer.getTypeGroup(series.getType())) {
+        switch (ChartTypeCharacterizer.getChartKind(series.getType())) {
             case 2:
                 renderer = new PersistDirectory(paLayouter, chart);
                 break;

@@ -365,6 +365,22 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 	}
 
 	/**
+	 * Puts a new OLE object frame at the given place on top of the z-order, with a new drawing
+	 * id, embedding the file that the data info describes (its bytes and file extension).
+	 */
+	OleObjectFrame addOleObjectFrame(float x, float y, float width, float height, OleEmbeddedDataInfo dataInfo)
+	{
+		OleObjectFrame frame = createOleObjectFrame();
+		frame.setFrame(new ShapeFrame(x, y, width, height, (byte) 0, (byte) 0, 0F));
+		frame.setEmbeddedDataInfo(dataInfo);
+		if (frame.getBaseSlide() != null)
+		{
+			frame.allocateShapeId();
+		}
+		return frame;
+	}
+
+	/**
 	 * Puts a new, empty OLE object frame on top of the z-order.
 	 */
 	OleObjectFrame createOleObjectFrame()

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.records.FieldRenderer;
 import com.aspose.slides.internal.encryption.FillState;
 import com.aspose.slides.internal.records.FooterFieldRenderer;
 import com.aspose.slides.internal.records.HeaderFieldRenderer;
-import com.aspose.slides.internal.records.ParagraphData;
+import com.aspose.slides.internal.encryption.RecordType1055;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
 import com.aspose.slides.internal.records.SlideNumberFieldRenderer;
 import com.aspose.slides.internal.encryption.SlideContainer;
@@ -37,7 +37,7 @@ class ShapeCommonWriter
      * untouched.
      */
     static void applyToShape(final ContextLink context) {
-        final byte[] bytes = context.getOwner().getShapeState().getData();
+        final byte[] bytes = context.getOwner().getDeserializationContext().getEncodingMarker();
         final ComponentMeta targetShape = context.getHandler().getTargetShape();
         if (targetShape == null) {
             return;
@@ -97,10 +97,10 @@ class ShapeCommonWriter
      * target shape exist, and the predecessor's slide is a MasterSlide.
      */
     private static Placeholder findMatchingPlaceholder(final ContextLink context, final ContextLink predecessor) {
-        if (context.getOwner().getModernBlob() != 4) {
+        if (context.getOwner().getSlideType() != 4) {
             return null;
         }
-        final ParagraphData styleRecord = context.getDataRecord().getSequence().getStyleRecord();
+        final RecordType1055 styleRecord = context.getDataRecord().getClientData() == null ? null : context.getDataRecord().getClientData().getRoundTripShapeId();
         if (styleRecord == null) {
             return null;
         }
@@ -121,7 +121,7 @@ class ShapeCommonWriter
                 if (placeholder == null) {
                     continue;
                 }
-                if (shape.getShapeIdRaw() != styleRecord.getIndexValue()) {
+                if (shape.getShapeIdRaw() != styleRecord.getId()) {
                     continue;
                 }
                 return placeholder;

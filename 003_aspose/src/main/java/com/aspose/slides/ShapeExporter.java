@@ -211,7 +211,7 @@ class ShapeExporter {
         com.aspose.slides.internal.encryption.ShapeProperties props = link.getDataRecord();
         if (props == null) return;
 
-        ShapeCommonWriter.readCommonProperties(link);
+        ShapeCommonWriter.applyToShape(link);
         Shape shape = (Shape) link.getHandler().getComponent();
 
         PointD origin = new PointD();

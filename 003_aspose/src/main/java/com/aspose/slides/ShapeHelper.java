@@ -23,7 +23,7 @@ class ShapeHelper extends ShapeExporter {
     static void applyShapeMetadata(ContextLink node) {
         GroupShape groupFrame = ((GroupNode) node.getHandler()).getGroupShape();
         writeShapeRecord(node);
-        ShapeCommonWriter.applyCommon(node);
+        ShapeCommonWriter.applyToShape(node);
         if (groupFrame.getPlaceholder() != null
                 && ((groupFrame.getPlaceholder().getType() == 8 && (int) groupFrame.getPlaceholder().getIndex() == -1)
                 || groupFrame.getPlaceholder().getType() == 4 || groupFrame.getPlaceholder().getType() == 5

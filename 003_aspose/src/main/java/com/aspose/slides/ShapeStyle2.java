@@ -2,20 +2,20 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.CustomColorList;
 import com.aspose.slides.internal.odf.Extension;
-import com.aspose.slides.internal.odf.FillProperties;
+import com.aspose.slides.internal.odf.ObjectDefaults;
 
 /**
  * Shape style holding fill, line, shadow and glow settings; each may be null until set.
  */
 class ShapeStyle2 extends StyleBase
 {
-	private FillProperties fill;
+	private ObjectDefaults fill;
 
-	public FillProperties getFill()
+	public ObjectDefaults getFill()
 	{
 		return fill;
 	}
-	public void setFill(FillProperties value)
+	public void setFill(ObjectDefaults value)
 	{
 		fill = value;
 	}

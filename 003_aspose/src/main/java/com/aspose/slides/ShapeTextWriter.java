@@ -318,10 +318,10 @@ class ShapeTextWriter extends ShapeExporter {
             throw new InvalidDataException("No ExStg data for OleControl shape!");
         }
 
-        Control control = controlShape.getControl();
+        Control control = com.aspose.slides.internal.conversion.ValueConverter.castTo(controlShape.getComponent(), Control.class);
         com.aspose.slides.internal.encryption.ControlRecord controlRecord = (com.aspose.slides.internal.encryption.ControlRecord)controlShape.getRecord();
         ControlLinkData linkData = control.getLinkData();
-        com.aspose.slides.internal.encryption.DrawingContext drawingContext = context.getDrawingContext();
+        com.aspose.slides.internal.encryption.ShapeProperties drawingContext = context.getDataRecord();
 
         PointD position = new PointD();
         PointD size = new PointD();
@@ -331,7 +331,7 @@ class ShapeTextWriter extends ShapeExporter {
         PointD[] positions = {position};
         PointD[] sizes = {size};
         FlipState[] flipStates = {flipState};
-        BoundsCalculator.calculateBounds(drawingContext, positions, sizes, flipStates);
+        BoundsCalculator.calculate(drawingContext, positions, sizes, flipStates);
         positions[0].copyTo(position);
         sizes[0].copyTo(size);
         flipStates[0].copyTo(flipState);

@@ -266,7 +266,7 @@ class SlideDomWriter
             }
             else
             {
-                slideShowProperty.setLayoutType(AngleCodec.toLayoutGeometry(slide.getLayoutSlide().getLayoutType()));
+                slideShowProperty.setLayoutType(AngleCodec.byteToIntWithDefault((byte) slide.getLayoutSlide().getLayoutType()));
             }
         }
 

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.internal.odf.DiagramHelper;
 import com.aspose.slides.internal.odf.Extension;
 import com.aspose.slides.internal.odf.ExtensionList3;
-import com.aspose.slides.internal.odf.ExtensionXmlHelper;
+import com.aspose.slides.internal.odf.ExtensionHelper;
 import com.aspose.slides.internal.odf.XmlPart;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;
@@ -42,7 +42,7 @@ class SvgPictureBlip {
                         ("image/svg+xml".equals(relationship.getTargetPart().getContentType().getValue()) ||
                             "image/svg".equals(relationship.getTargetPart().getContentType().getValue())))
                     {
-                        ((Picture)picture).getImageData().setSourceBytes(relationship.getTargetPart().getContent());
+                        ((Picture)picture).getPictureData().setSourceBytes(relationship.getTargetPart().getContent());
                         // With no image, the SVG is added to the presentation's images. If the
                         // picture already holds different SVG data, a separate entry is added so
                         // the existing image keeps its SVG. Otherwise the SVG is attached to the
@@ -66,7 +66,7 @@ class SvgPictureBlip {
                 if (!StringExtensions.isNullOrEmpty(linkId)) {
                     Relationship relationship = registry.getPackage().findRelationship(linkId);
                     if (relationship != null && !StringExtensions.isNullOrEmpty(relationship.getTarget()))
-                        ((Picture)picture).getImageData().setLinkAddress(relationship.getTarget());
+                        ((Picture)picture).getPictureData().setLinkAddress(relationship.getTarget());
                 }
             }
         }
@@ -140,11 +140,11 @@ class SvgPictureBlip {
                 // is added whenever the picture has a link address.
                 if (blipElement.hasAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships")) 
                     blipElement.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", relationship.getId());
-                if (!StringExtensions.isNullOrEmpty(((Picture)picture).getImageData().getLinkAddress())) 
+                if (!StringExtensions.isNullOrEmpty(((Picture)picture).getPictureData().getLinkAddress())) 
                     blipElement.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
                             context.getPackage().addRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image",
-                                    ((Picture)picture).getImageData().getLinkAddress(), (byte) 1).getId());
-                ExtensionXmlHelper.writeDocument(pictureImageData.getPart(), extension, "{96DAC541-7B7A-43D3-8B79-37D633B846F1}");
+                                    ((Picture)picture).getPictureData().getLinkAddress(), (byte) 1).getId());
+                ExtensionHelper.copyExtension(pictureImageData.getPart(), extension, "{96DAC541-7B7A-43D3-8B79-37D633B846F1}");
             }
         }
     }
@@ -156,7 +156,7 @@ class SvgPictureBlip {
     private static XmlElement findBlipElement(Extension extension)
     {
         if (extension == null || extension.getExtensions().length == 0) return null;
-        XmlDocument document = ExtensionXmlHelper.findDocument(extension, "{96DAC541-7B7A-43D3-8B79-37D633B846F1}");
+        XmlDocument document = ExtensionHelper.getExtensionDocument(extension, "{96DAC541-7B7A-43D3-8B79-37D633B846F1}");
         if (document != null && document.getDocumentElement() != null)
             return (XmlElement) XmlElementFinder.findChildElementInDocument(document.getDocumentElement(), "svgBlip", "http://schemas.microsoft.com/office/drawing/2016/SVG/main");
         return null;

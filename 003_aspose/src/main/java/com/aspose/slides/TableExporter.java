@@ -124,7 +124,7 @@ class TableExporter extends ShapeExporter {
 		double extHeight = bounds.getHeight() / 8.0;
 
 		tfrm.setOffset(new PointD(bounds.getX() / 8.0, locTop));
-		tbl.setExtent(extWidth, extHeight);
+		tbl.setSize(extWidth, extHeight);
 	}
 
 	private static void readBorders(TableGridCache gridCache) {
@@ -263,7 +263,7 @@ class TableExporter extends ShapeExporter {
 				cl.applyToCell(cell);
 				FillFormatConverter.readLegacyFill(cell.getCellFormat().getFillFormat(), cl);
 
-				com.aspose.slides.internal.encryption.TextboxRecord text = shp.getImageData();
+				com.aspose.slides.internal.encryption.ShapeImageData text = shp.getTextContainer();
 				if (text != null && text.getTextData().hasContent()) {
 					TextFrameConverter.applyTextBody(pctx);
 

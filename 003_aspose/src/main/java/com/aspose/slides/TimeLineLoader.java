@@ -736,11 +736,11 @@ class TimeLineLoader {
     }
 
     static String formatShapeId(IShape shape) {
-        return NumberParser.formatLong(((Shape) shape).getNonVisualProperties().getId());
+        return NumberParser.formatLong(((Shape) shape).getShapeIdHolder().getId());
     }
 
     static long getShapeId(IShape shape) {
-        return ((Shape) shape).getNonVisualProperties().getId();
+        return ((Shape) shape).getShapeIdHolder().getId();
     }
 
     /**

@@ -9,4 +9,11 @@ public class FillBooleanProperties extends BooleanProperty {
     public FillBooleanProperties() {
         super(447);
     }
+
+    /**
+     * Sets whether the shape is filled (flag bit 4) and marks that flag as set explicitly.
+     */
+    public final void setEnabled(boolean value) {
+        setFlag(4, value);
+    }
 }

@@ -183,6 +183,23 @@ public class EmbeddedObjectShape extends ElementReader
 		width = value;
 	}
 
+	/**
+	 * Sets the image width (imgW) from a whole number of EMUs, the unit the fallback control
+	 * element is written in (12700 EMU to the point); the caller names it top, as it does on read.
+	 */
+	public final void setTop(int value)
+	{
+		width = value / 12700.0;
+	}
+
+	/**
+	 * Sets the image height (imgH) from a whole number of EMUs; the caller names it left.
+	 */
+	public final void setLeft(int value)
+	{
+		height = value / 12700.0;
+	}
+
 	public final double getHeight()
 	{
 		return height;

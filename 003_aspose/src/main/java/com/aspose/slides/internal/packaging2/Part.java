@@ -39,6 +39,17 @@ public class Part extends PartContext {
     }
     // CHECKSTYLE:ON
 
+    /**
+     * The position of this part among the parts of its package, in part name order (the order
+     * of getParts); -1 when the part belongs to no package or is not in it.
+     */
+    public final int getIndex() {
+        if (!(getContainer() instanceof OpcPackage)) {
+            return -1;
+        }
+        return ((OpcPackage) getContainer()).partMap.indexOfKey(getPartName());
+    }
+
     // CHECKSTYLE:OFF
     Part(OpcPackage packageBase, String partName, ContentType contentType, byte[] data) {
         super(packageBase, partName, data);
