@@ -963,6 +963,17 @@ public class ChartSeries implements IChartSeries, ParentComponent
         nameRef = value;
     }
 
+    /** Kind of the series name reference: 0 a reference to workbook cells. */
+    private int nameRefType;
+
+    /**
+     * Kind of the series name reference: 0 (the default) when the name refers to workbook cells.
+     */
+    int getNameRefType()
+    {
+        return nameRefType;
+    }
+
     /**
      * Values read from the chart part that have no model property, kept to be written back; its
      * index is the series index that picks the automatic color and marker symbol.

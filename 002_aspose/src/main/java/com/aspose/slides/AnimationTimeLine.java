@@ -60,6 +60,15 @@ public class AnimationTimeLine implements IAnimationTimeLine, ParentComponent {
 		return this.behaviorFactory;
 	}
 
+	private final TimingContext timingContext = new TimingContext();
+
+	/**
+	 * The timing state used while this timeline's sequences are read.
+	 */
+	TimingContext getTimingContext() {
+		return this.timingContext;
+	}
+
 	BaseSlide getSlide() {
 		return this.slide;
 	}

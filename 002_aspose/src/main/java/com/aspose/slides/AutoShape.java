@@ -24,6 +24,18 @@ public class AutoShape extends GeometryShape implements IAutoShape {
 
     private TextFrame textFrame;
     private final HiddenShapeProperties hiddenProperties = new HiddenShapeProperties();
+    private SmartArtShape.DrawingProperties drawingInfo;
+
+    /**
+     * The SmartArt drawing data kept for this shape when it shows a diagram point, such as the
+     * transform of its text box; created on first use.
+     */
+    final SmartArtShape.DrawingProperties getDrawingInfo() {
+        if (drawingInfo == null) {
+            drawingInfo = new SmartArtShape.DrawingProperties();
+        }
+        return drawingInfo;
+    }
 
     AutoShape(ParentComponent parent) {
         super(parent, new AutoShapeStyleFormat());
@@ -53,6 +65,18 @@ public class AutoShape extends GeometryShape implements IAutoShape {
 
     TextFrame getTextFrameInternal() {
         return textFrame;
+    }
+
+    /**
+     * Whether the text of the frame begins with a field: the first portion of the first paragraph
+     * carries one (a date, slide number ... placeholder that shows generated text rather than
+     * text of its own). False without a text frame or text.
+     */
+    boolean hasTextFrame() {
+        return textFrame != null
+                && textFrame.getParagraphs().getCount() > 0
+                && textFrame.getParagraphs().get_Item(0).getPortions().getCount() > 0
+                && textFrame.getParagraphs().get_Item(0).getPortions().get_Item(0).getField() != null;
     }
 
     /**
@@ -401,6 +425,25 @@ public class AutoShape extends GeometryShape implements IAutoShape {
                 return super.renderFill(end, frame, transformed, path, base, befores, e, context);
             }
         }
+    }
+
+    /**
+     * The fill drawn in place of the shape's text when the text cannot be drawn (a picture of the
+     * text); null while the shape has none.
+     */
+    private IFillFormat substituteFill;
+
+    IFillFormat getSubstituteFill() {
+        return substituteFill;
+    }
+
+    /**
+     * The shape size, with the shape's current aspect, in which text of the given size (plus
+     * margins) fits the shape's text rectangle; see fitFrame.
+     */
+    com.aspose.slides.internal.imaging3.ShapeContext fitTextSize(com.aspose.slides.internal.imaging3.ShapeContext textSize) {
+        Dimension2 sz = computeShapeSize(findMatchingShapes(), textSize.getWidth(), textSize.getHeight()).copy();
+        return new com.aspose.slides.internal.imaging3.ShapeContext(sz.getWidth(), sz.getHeight());
     }
 
     /**

@@ -23,6 +23,18 @@ public abstract class BaseOverrideThemeManager extends BaseThemeManager implemen
 
     BaseOverrideThemeManager(ParentComponent parent) { super(parent); }
 
+    /**
+     * Makes the override theme a copy of the colour, font and format schemes of a master theme;
+     * the schemes held before are dropped.
+     */
+    void setTheme(IMasterTheme theme)
+    {
+        overrideTheme.clear();
+        overrideTheme.initColorSchemeFrom(theme.getColorScheme());
+        overrideTheme.initFontSchemeFrom(theme.getFontScheme());
+        overrideTheme.initFormatSchemeFrom(theme.getFormatScheme());
+    }
+
     protected abstract IThemeable getOwnerOfInheritedTheme();
 
     /**

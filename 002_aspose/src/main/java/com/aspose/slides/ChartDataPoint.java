@@ -272,6 +272,20 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 		return format;
 	}
 
+	/**
+	 * The fill a shape drawn for this point takes: the fill of the point's format.
+	 */
+	FillFormat getFillSource() {
+		return (FillFormat) getFormat().getFill();
+	}
+
+	/**
+	 * The effects a shape drawn for this point takes: the effects of the point's format.
+	 */
+	IEffectFormat getFillSettings() {
+		return getFormat().getEffect();
+	}
+
 	@Override
 	public void setFormat(IFormat value) {
 		// Only Format instances are accepted; any other IFormat implementation throws

@@ -1021,6 +1021,60 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
      *
      * @return Presentation object.
      */
+    /**
+     * Sets the text of the placeholders of one type on all masters, as the document-wide header
+     * and footer of a binary presentation gives it. With keepWhenEmpty an empty text leaves the
+     * placeholders as they are.
+     */
+    void applyMasterPlaceholderText(byte type, String text, boolean keepWhenEmpty) {
+        if (keepWhenEmpty && (text == null || text.length() == 0))
+            return;
+        HeaderFooterManager.setFooterTextOnMasters(type, text, getPresentation().getMasters());
+    }
+
+    /**
+     * Shows or hides the placeholders of one type on the notes master: hiding removes them from
+     * it. With withNotesSlides the notes slides follow: they get copies of the master's
+     * placeholders of that type they lack, or lose theirs.
+     */
+    void setNotesMasterPlaceholderVisibility(byte type, boolean isVisible, boolean withNotesSlides) {
+        BaseSlide notesMaster = (BaseSlide) getPresentation().getMasterNotesSlideManager().getMasterNotesSlide();
+        if (notesMaster == null)
+            return;
+        if (!isVisible)
+            removePlaceholdersOfType(notesMaster, type);
+        if (!withNotesSlides)
+            return;
+        for (ISlide slide : getPresentation().getSlides()) {
+            BaseSlide notesSlide = (BaseSlide) slide.getNotesSlideManager().getNotesSlide();
+            if (notesSlide == null)
+                continue;
+            if (isVisible)
+                copyPlaceholdersIfVisible(notesSlide, notesMaster, type, true);
+            else
+                removePlaceholdersOfType(notesSlide, type);
+        }
+    }
+
+    /**
+     * Sets the text of the placeholders of one type on the notes master and on every notes slide,
+     * as the document-wide notes header and footer of a binary presentation gives it. With
+     * keepWhenEmpty an empty text leaves the placeholders as they are.
+     */
+    void setNotesMasterPlaceholderText(byte type, String text, boolean keepWhenEmpty) {
+        if (keepWhenEmpty && (text == null || text.length() == 0))
+            return;
+        BaseSlide notesMaster = (BaseSlide) getPresentation().getMasterNotesSlideManager().getMasterNotesSlide();
+        if (notesMaster == null)
+            return;
+        HeaderFooterManager.setPlaceholderText(type, text, notesMaster);
+        for (ISlide slide : getPresentation().getSlides()) {
+            BaseSlide notesSlide = (BaseSlide) slide.getNotesSlideManager().getNotesSlide();
+            if (notesSlide != null)
+                HeaderFooterManager.setPlaceholderText(type, text, notesSlide);
+        }
+    }
+
     Presentation getPresentation() {
         return presentation;
     }

@@ -109,6 +109,20 @@ public final class ProtectionManager implements IProtectionManager {
         this.presentation = presentation;
     }
 
+    /**
+     * Checks, before an encrypted document is written, that it can be: a presentation of which
+     * only the document properties were loaded, or one without a password, cannot be encrypted.
+     */
+    void prepareEncryption() {
+        if (isOnlyDocumentPropertiesLoaded()) {
+            throw new com.aspose.slides.exceptions.InvalidOperationException(
+                    "A presentation of which only the document properties are loaded cannot be saved encrypted.");
+        }
+        if (encryptionPassword == null) {
+            throw new com.aspose.slides.exceptions.InvalidOperationException("The encryption password is not set.");
+        }
+    }
+
     @Override
     public String getEncryptionPassword() {
         return this.encryptionPassword;
@@ -133,6 +147,18 @@ public final class ProtectionManager implements IProtectionManager {
         } catch (RuntimeException ex) {
             throw new PptxReadException("Can't read MSCDFileSystem.", ex);
         }
+    }
+
+    /**
+     * Handles a binary presentation file that holds an encrypted package: the storage is
+     * written out and reopened as a compound file, whose document properties are then loaded as
+     * loadEncryptedDocumentProperties does.
+     */
+    void readEncryptedPackage(com.aspose.slides.internal.buffer.StructuredStorage storage) {
+        com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream();
+        storage.save(stream);
+        stream.setPosition(0L);
+        loadEncryptedDocumentProperties(openCompoundFile(stream));
     }
 
     void loadEncryptedDocumentProperties(CompoundFile compound) {

@@ -42,6 +42,7 @@ public class Shape implements IShape, ParentComponent
 	private ShapeCollection shapeCollection;
 
 	private ShapeIdHolder shapeIds = new ShapeIdHolder();
+	private com.aspose.slides.internal.encryption.ShapeProperties shapeRecord;
 	private ShapeExtraData extraData = new ShapeExtraData();
 	private IBaseShapeLock shapeLock;
 	LineFormat lineFormat;
@@ -1086,6 +1087,14 @@ public class Shape implements IShape, ParentComponent
 	ShapeIdHolder getShapeIdHolder()
 	{
 		return shapeIds;
+	}
+
+	/**
+	 * The binary shape container record this shape keeps from the file it was read from, or null.
+	 */
+	com.aspose.slides.internal.encryption.ShapeProperties getShapeRecord()
+	{
+		return shapeRecord;
 	}
 
 	ShapeExtraData getExtraData()

@@ -103,6 +103,14 @@ class ShapeBounds2
 		this.rotation = rotation;
 	}
 
+	/**
+	 * These bounds as a shape frame: position, size, flips and rotation.
+	 */
+	ShapeFrame toTransform()
+	{
+		return new ShapeFrame(x, y, width, height, flipH, flipV, rotation);
+	}
+
 	public void setAll(double x, double y, double width, double height, float rotation, byte flipH, byte flipV)
 	{
 		setBoundsAndRotation(x, y, width, height, rotation);

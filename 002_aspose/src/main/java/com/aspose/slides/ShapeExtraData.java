@@ -6,4 +6,13 @@ package com.aspose.slides;
  */
 class ShapeExtraData
 {
+    private CustomGeometryInfo customGeometry;
+
+    /**
+     * The binary shape type kept for a shape of no known preset, or null when there is none.
+     */
+    final CustomGeometryInfo getCustomGeometry()
+    {
+        return customGeometry;
+    }
 }

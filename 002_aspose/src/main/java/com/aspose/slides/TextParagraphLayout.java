@@ -2925,6 +2925,14 @@ final class TextParagraphLayout implements ParentComponent
         return hasOverflow;
     }
 
+    /**
+     * The laid-out lines, in order.
+     */
+    LineBox[] getLines()
+    {
+        return lines;
+    }
+
     boolean hasWrappedLines()
     {
         return lines != null && lines.length != lineBreakCount + 1;
@@ -3152,6 +3160,11 @@ final class TextParagraphLayout implements ParentComponent
             this.spaceAfter = spaceAfter;
             this.tabs = tabs;
             this.isLastOfParagraph = isLastOfParagraph;
+        }
+
+        float getHeight()
+        {
+            return height;
         }
 
         float getTop()

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.ExtensionList3;
+import com.aspose.slides.internal.odf.Extension;
 
 /**
  * The action side of a hyperlink: the slide a jump goes to and the extension list read with the
@@ -9,7 +9,7 @@ import com.aspose.slides.internal.odf.ExtensionList3;
 class ActionSettings
 {
     private ISlide targetSlide;
-    private ExtensionList3 extensionList;
+    private Extension extensionList;
 
     /**
      * The slide a slide-jump action goes to, or null when the link has no slide target.
@@ -27,12 +27,12 @@ class ActionSettings
     /**
      * The extension list kept with the link, or null when it has none.
      */
-    final ExtensionList3 getExtensionList()
+    final Extension getExtensionList()
     {
         return extensionList;
     }
 
-    final void setExtensionList(ExtensionList3 value)
+    final void setExtensionList(Extension value)
     {
         extensionList = value;
     }

@@ -51,7 +51,7 @@ class AngleCodec {
          * Takes the shape width and height and the typed adjustment arguments, and returns the
          * converted values.
          */
-        public abstract int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs);
+        public abstract int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs);
     }
 
     /**
@@ -64,7 +64,7 @@ class AngleCodec {
          * Results reach the caller only through output, so the caller chooses the array and its
          * length.
          */
-        public abstract void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output);
+        public abstract void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output);
     }
 
     /**
@@ -422,7 +422,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 // Writer for type 89. Only this type uses writeWrappedAngles, so changes there
                 // affect no other registration.
                 AngleCodec.writeWrappedAngles(shapeW, shapeH, typedArgs, output);
@@ -439,7 +439,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readWrappedAngles(shapeW, shapeH, typedArgs);
             }
         });
@@ -453,7 +453,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeReversedAngles(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -464,7 +464,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readReversedAngles(shapeW, shapeH, typedArgs);
             }
         });
@@ -477,7 +477,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.applyInverseRotations(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -488,7 +488,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.computeInverseRotations(shapeW, shapeH, typedArgs);
             }
         });
@@ -502,7 +502,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.applyScaledRotations(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -513,7 +513,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.computeScaledRotations(shapeW, shapeH, typedArgs);
             }
         });
@@ -527,7 +527,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeTimeScaled(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -538,7 +538,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readTimeScaled(shapeW, shapeH, typedArgs);
             }
         });
@@ -551,7 +551,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.applyScaledRotations(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -562,7 +562,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.computeScaledRotations(shapeW, shapeH, typedArgs);
             }
         });
@@ -575,7 +575,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.applyScaledRotations(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -586,7 +586,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.computeScaledRotations(shapeW, shapeH, typedArgs);
             }
         });
@@ -599,7 +599,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeOffsetScaled(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -610,7 +610,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readOffsetScaled(shapeW, shapeH, typedArgs);
             }
         });
@@ -623,7 +623,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeTriangleAngles(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -634,7 +634,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readTriangleAngles(shapeW, shapeH, typedArgs);
             }
         });
@@ -647,7 +647,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeSphericalTriple(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -658,7 +658,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readSphericalTriple(shapeW, shapeH, typedArgs);
             }
         });
@@ -672,7 +672,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writePairScaled(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -683,7 +683,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readPairScaled(shapeW, shapeH, typedArgs);
             }
         });
@@ -696,7 +696,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writePairScaled(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -707,7 +707,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readPairScaled(shapeW, shapeH, typedArgs);
             }
         });
@@ -721,7 +721,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeOffsetPair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -732,7 +732,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readOffsetPair(shapeW, shapeH, typedArgs);
             }
         });
@@ -745,7 +745,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeOffsetPair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -756,7 +756,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readOffsetPair(shapeW, shapeH, typedArgs);
             }
         });
@@ -770,7 +770,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeSwappedPair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -781,7 +781,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readSwappedPair(shapeW, shapeH, typedArgs);
             }
         });
@@ -795,7 +795,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeAltPair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -806,7 +806,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readAltPair(shapeW, shapeH, typedArgs);
             }
         });
@@ -819,7 +819,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeAltSwappedPair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -830,7 +830,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readAltSwappedPair(shapeW, shapeH, typedArgs);
             }
         });
@@ -843,7 +843,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeSingleScaled(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -854,7 +854,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readSingleScaled(shapeW, shapeH, typedArgs);
             }
         });
@@ -868,7 +868,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeConstantPair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -879,7 +879,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readEmpty(shapeW, shapeH, typedArgs);
             }
         });
@@ -892,7 +892,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeSwappedPair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -903,7 +903,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readSwappedPair(shapeW, shapeH, typedArgs);
             }
         });
@@ -916,7 +916,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeInvertedPair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -927,7 +927,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readInvertedPair(shapeW, shapeH, typedArgs);
             }
         });
@@ -941,7 +941,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeComplementTime(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -952,7 +952,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readComplementTime(shapeW, shapeH, typedArgs);
             }
         });
@@ -965,7 +965,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeComplementTime(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -976,7 +976,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readComplementTime(shapeW, shapeH, typedArgs);
             }
         });
@@ -991,7 +991,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeTriangleSolved(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1002,7 +1002,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.getTripleA(shapeW, shapeH, typedArgs);
             }
         });
@@ -1015,7 +1015,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.setTripleB(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1026,7 +1026,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.getTripleB(shapeW, shapeH, typedArgs);
             }
         });
@@ -1039,7 +1039,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.setTripleC(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1050,7 +1050,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.getTripleC(shapeW, shapeH, typedArgs);
             }
         });
@@ -1063,7 +1063,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.setTripleD(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1074,7 +1074,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.getTripleD(shapeW, shapeH, typedArgs);
             }
         });
@@ -1087,7 +1087,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.setPair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1098,7 +1098,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.getPair(shapeW, shapeH, typedArgs);
             }
         });
@@ -1111,7 +1111,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.setPair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1122,7 +1122,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.getPair(shapeW, shapeH, typedArgs);
             }
         });
@@ -1137,7 +1137,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.setQuadA(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1148,7 +1148,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.getQuadA(shapeW, shapeH, typedArgs);
             }
         });
@@ -1161,7 +1161,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.setQuadB(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1172,7 +1172,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.getQuadB(shapeW, shapeH, typedArgs);
             }
         });
@@ -1185,7 +1185,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.setQuadC(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1196,7 +1196,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.getQuadC(shapeW, shapeH, typedArgs);
             }
         });
@@ -1209,7 +1209,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.setQuadD(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1220,7 +1220,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.getQuadD(shapeW, shapeH, typedArgs);
             }
         });
@@ -1234,7 +1234,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeScaledQuad(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1245,7 +1245,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readScaledQuad(shapeW, shapeH, typedArgs);
             }
         });
@@ -1258,7 +1258,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeScaledQuadAlt(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1269,7 +1269,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readScaledQuadAlt(shapeW, shapeH, typedArgs);
             }
         });
@@ -1283,7 +1283,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeAngle(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1294,7 +1294,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readAngle(shapeW, shapeH, typedArgs);
             }
         });
@@ -1308,7 +1308,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeDefaultSet(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1319,7 +1319,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readEmpty2(shapeW, shapeH, typedArgs);
             }
         });
@@ -1332,7 +1332,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeAngle(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1343,7 +1343,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readAngle(shapeW, shapeH, typedArgs);
             }
         });
@@ -1356,7 +1356,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeAngle(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1367,7 +1367,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readAngle(shapeW, shapeH, typedArgs);
             }
         });
@@ -1380,7 +1380,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeAngle(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1391,7 +1391,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readAngle(shapeW, shapeH, typedArgs);
             }
         });
@@ -1404,7 +1404,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeAngle(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1415,7 +1415,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readAngle(shapeW, shapeH, typedArgs);
             }
         });
@@ -1428,7 +1428,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeAngle(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1439,7 +1439,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readAngle(shapeW, shapeH, typedArgs);
             }
         });
@@ -1452,7 +1452,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeAngle(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1463,7 +1463,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readAngle(shapeW, shapeH, typedArgs);
             }
         });
@@ -1476,7 +1476,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeTriplet(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1487,7 +1487,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readTriplet(shapeW, shapeH, typedArgs);
             }
         });
@@ -1500,7 +1500,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeMirroredTriplet(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1511,7 +1511,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readMirroredTriplet(shapeW, shapeH, typedArgs);
             }
         });
@@ -1525,7 +1525,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writePair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1536,7 +1536,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readPair(shapeW, shapeH, typedArgs);
             }
         });
@@ -1550,7 +1550,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeOffsetPair2(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1561,7 +1561,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readOffsetPair2(shapeW, shapeH, typedArgs);
             }
         });
@@ -1575,7 +1575,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeCenteredPair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1586,7 +1586,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readCenteredPair(shapeW, shapeH, typedArgs);
             }
         });
@@ -1599,7 +1599,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeCenteredTriple(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1610,7 +1610,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readCenteredTriple(shapeW, shapeH, typedArgs);
             }
         });
@@ -1623,7 +1623,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeCenteredPair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1634,7 +1634,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readCenteredPair(shapeW, shapeH, typedArgs);
             }
         });
@@ -1647,7 +1647,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeCenteredPair(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1658,7 +1658,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readCenteredPair(shapeW, shapeH, typedArgs);
             }
         });
@@ -1672,7 +1672,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeQuad(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1683,7 +1683,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readQuad(shapeW, shapeH, typedArgs);
             }
         });
@@ -1696,7 +1696,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeQuad(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1707,7 +1707,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readQuad(shapeW, shapeH, typedArgs);
             }
         });
@@ -1720,7 +1720,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeQuad(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1731,7 +1731,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readQuad(shapeW, shapeH, typedArgs);
             }
         });
@@ -1744,7 +1744,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeQuad(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1755,7 +1755,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readQuad(shapeW, shapeH, typedArgs);
             }
         });
@@ -1769,7 +1769,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeSextet(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1780,7 +1780,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readSextet(shapeW, shapeH, typedArgs);
             }
         });
@@ -1793,7 +1793,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeSextet(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1804,7 +1804,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readSextet(shapeW, shapeH, typedArgs);
             }
         });
@@ -1817,7 +1817,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeSextet(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1828,7 +1828,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readSextet(shapeW, shapeH, typedArgs);
             }
         });
@@ -1841,7 +1841,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeSextet(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1852,7 +1852,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readSextet(shapeW, shapeH, typedArgs);
             }
         });
@@ -1866,7 +1866,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeOctet(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1877,7 +1877,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readOctet(shapeW, shapeH, typedArgs);
             }
         });
@@ -1890,7 +1890,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeOctet(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1901,7 +1901,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readOctet(shapeW, shapeH, typedArgs);
             }
         });
@@ -1914,7 +1914,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeOctet(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1925,7 +1925,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readOctet(shapeW, shapeH, typedArgs);
             }
         });
@@ -1938,7 +1938,7 @@ class AngleCodec {
             }
 
             @Override
-            public void apply(float shapeW, float shapeH, ArgumentInfo[] typedArgs, int[] output) {
+            public void apply(float shapeW, float shapeH, AdjustValue[] typedArgs, int[] output) {
                 AngleCodec.writeOctet(shapeW, shapeH, typedArgs, output);
             }
         });
@@ -1949,7 +1949,7 @@ class AngleCodec {
             }
 
             @Override
-            public int[] compute(float shapeW, float shapeH, ArgumentInfo[] typedArgs) {
+            public int[] compute(float shapeW, float shapeH, AdjustValue[] typedArgs) {
                 return AngleCodec.readOctet(shapeW, shapeH, typedArgs);
             }
         });
@@ -2150,7 +2150,7 @@ class AngleCodec {
         throw new PptException(StringExtensions.concat("Wrong TextAnchorType, AnchorCenter values: ", TypeEquality.getName(TextAnchorType.class, anchorVal), ", ", TypeEquality.getName(NullableBool.class, xmlVal)));
     }
 
-    static void applyTransform(ArgumentInfo[] adjustValues, int shapeCode, int[] internalAdjustments,
+    static void applyTransform(AdjustValue[] adjustValues, int shapeCode, int[] internalAdjustments,
                                float shapeWidth, float shapeHeight) {
         AngleWriter applyAdjust = null;
         // Shape codes with no registered writer use the plain scaling in applyRotations.
@@ -2176,7 +2176,7 @@ class AngleCodec {
         }
     }
 
-    static int[] computeTransform(ArgumentInfo[] adjustments, int shapeCode,
+    static int[] computeTransform(AdjustValue[] adjustments, int shapeCode,
                                   float shapeWidth, float shapeHeight) {
 
         AngleReader prepareAdjust = null;
@@ -2435,7 +2435,7 @@ class AngleCodec {
         }
     }
 
-    private static void applyRotations(float pptWidth, float pptHeight, ArgumentInfo[] adj, int[] internalAdjustments) {
+    private static void applyRotations(float pptWidth, float pptHeight, AdjustValue[] adj, int[] internalAdjustments) {
         //pptWidth, pptHeight unused
         int count = IndexMath.min(adj.length, internalAdjustments.length);
 
@@ -2446,7 +2446,7 @@ class AngleCodec {
         }
     }
 
-    private static int[] computeRotations(float domWidth, float domHeight, ArgumentInfo[] adj) {
+    private static int[] computeRotations(float domWidth, float domHeight, AdjustValue[] adj) {
         //domWidth, domHeight unused
         int count = IndexMath.min(adj.length, 8);
         int[] internalAdjustments = new int[count];
@@ -2459,7 +2459,7 @@ class AngleCodec {
         return internalAdjustments;
     }
 
-    private static void applyInverseRotations(float pptWidth, float pptHeight, ArgumentInfo[] adj, int[] internalAdjustments) {
+    private static void applyInverseRotations(float pptWidth, float pptHeight, AdjustValue[] adj, int[] internalAdjustments) {
         //pptWidth, pptHeight unused
         int count = IndexMath.min(adj.length, internalAdjustments.length);
 
@@ -2470,7 +2470,7 @@ class AngleCodec {
         }
     }
 
-    private static int[] computeInverseRotations(float domWidth, float domHeight, ArgumentInfo[] adj) {
+    private static int[] computeInverseRotations(float domWidth, float domHeight, AdjustValue[] adj) {
         // domWidth, domHeight unused
         int count = IndexMath.min(adj.length, 8);
         int[] internalAdjustments = new int[count];
@@ -2482,7 +2482,7 @@ class AngleCodec {
         return internalAdjustments;
     }
 
-    private static void applyScaledRotations(float pptWidth, float pptHeight, ArgumentInfo[] adj, int[] internalAdjustments) {
+    private static void applyScaledRotations(float pptWidth, float pptHeight, AdjustValue[] adj, int[] internalAdjustments) {
         int count = IndexMath.min(adj.length, internalAdjustments.length);
 
         for (int i = 0; i < count; i++) {
@@ -2493,7 +2493,7 @@ class AngleCodec {
         }
     }
 
-    private static int[] computeScaledRotations(float domWidth, float domHeight, ArgumentInfo[] adj) {
+    private static int[] computeScaledRotations(float domWidth, float domHeight, AdjustValue[] adj) {
         int count = IndexMath.min(adj.length, 8);
         int[] internalAdjustments = new int[count];
 
@@ -2506,7 +2506,7 @@ class AngleCodec {
         return internalAdjustments;
     }
 
-    private static void writeTimeScaled(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeTimeScaled(float scale, float limit, AdjustValue[] items, int[] values) {
         int count = IndexMath.min(items.length, values.length);
         for (int i = 0; i < count; i++) {
             // When scale <= limit the factor is 1, so 21600 gives 100000 ms. min(limit, scale)
@@ -2516,7 +2516,7 @@ class AngleCodec {
         }
     }
 
-    private static int[] readTimeScaled(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readTimeScaled(float scale, float limit, AdjustValue[] items) {
         // Reads return at most 8 values, while writes stop at the shorter of items and values.
         int count = IndexMath.min(items.length, 8);
         int[] values = new int[count];
@@ -2526,14 +2526,14 @@ class AngleCodec {
         return values;
     }
 
-    private static void writeComplementTime(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeComplementTime(float scale, float limit, AdjustValue[] items, int[] values) {
         int count = IndexMath.min(items.length, values.length);
         for (int i = 0; i < count; i++) {
             items[i].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) ((21600 - values[i]) * 1000.0 / 216.0 * (double) scale / (double) IndexMath.min(limit, scale))), 14));
         }
     }
 
-    private static int[] readComplementTime(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readComplementTime(float scale, float limit, AdjustValue[] items) {
         int count = IndexMath.min(items.length, 8);
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {
@@ -2542,7 +2542,7 @@ class AngleCodec {
         return values;
     }
 
-    private static void writeWrappedAngles(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeWrappedAngles(float scale, float limit, AdjustValue[] items, int[] values) {
         int count = IndexMath.min(items.length, values.length);
         for (int i = 0; i < count; i++) {
             // Each value is an angle times 65536. Java's % keeps the sign of the dividend, so -90
@@ -2554,7 +2554,7 @@ class AngleCodec {
         }
     }
 
-    private static int[] readWrappedAngles(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readWrappedAngles(float scale, float limit, AdjustValue[] items) {
         int count = IndexMath.min(items.length, 8);
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {
@@ -2563,7 +2563,7 @@ class AngleCodec {
         return values;
     }
 
-    private static void writeReversedAngles(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeReversedAngles(float scale, float limit, AdjustValue[] items, int[] values) {
         int count = IndexMath.min(items.length, values.length);
         int mirrorIndex = 0;
         for (int i = count - 1; i >= 0; i--) {
@@ -2577,7 +2577,7 @@ class AngleCodec {
         }
     }
 
-    private static int[] readReversedAngles(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readReversedAngles(float scale, float limit, AdjustValue[] items) {
         int count = IndexMath.min(items.length, 8);
         int[] values = new int[count];
         int mirrorIndex = 0;
@@ -2588,7 +2588,7 @@ class AngleCodec {
         return values;
     }
 
-    private static void writeOffsetScaled(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeOffsetScaled(float scale, float limit, AdjustValue[] items, int[] values) {
         int count = IndexMath.min(items.length, values.length);
         for (int i = 0; i < count; i++) {
             // The offset of 15510 means value 15510 maps to 0 ms and 15726 maps to 500 ms.
@@ -2596,7 +2596,7 @@ class AngleCodec {
         }
     }
 
-    private static int[] readOffsetScaled(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readOffsetScaled(float scale, float limit, AdjustValue[] items) {
         int count = IndexMath.min(items.length, 8);
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {
@@ -2609,7 +2609,7 @@ class AngleCodec {
      * Needs at least three items and two values. Shorter arrays throw
      * ArrayIndexOutOfBoundsException.
      */
-    private static void writeTriangleAngles(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeTriangleAngles(float scale, float limit, AdjustValue[] items, int[] values) {
         double radians = values[0] / 65536.0F / 180.0F * Math.PI;
         // The sine is stretched by limit and the cosine by scale. With equal scale and limit the
         // angle is unchanged, so values[0] = 45 * 65536 gives 45. A negative atan2 result is
@@ -2628,7 +2628,7 @@ class AngleCodec {
         items[2].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) (values[1] * 1000.0 / 216.0)), 14));
     }
 
-    private static int[] readTriangleAngles(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readTriangleAngles(float scale, float limit, AdjustValue[] items) {
         int[] values = new int[2];
         // atan returns angles between -90 and 90 degrees, so values[0] always lies in that range.
         // Dividing tan by limit and multiplying by scale undoes the stretch applied on write.
@@ -2637,7 +2637,7 @@ class AngleCodec {
         return values;
     }
 
-    private static void writeSphericalTriple(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeSphericalTriple(float scale, float limit, AdjustValue[] items, int[] values) {
         double radians = values[0] / 65536.0F / 180.0F * Math.PI;
         items[0].setMinutes((float) ValueConverter.toInt64(IndexMath.roundToEven((double) (IndexMath.atan2((double) (IndexMath.sin(radians) * (double) limit), (double) ((double) IndexMath.cos(radians) * (double) scale)) / Math.PI * 180.0)), 14));
         if (items[0].getMinutes() < 0.0F) {
@@ -2655,27 +2655,27 @@ class AngleCodec {
         items[2].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) (values[1] * 1000.0 / 216.0)), 14));
     }
 
-    private static int[] readSphericalTriple(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readSphericalTriple(float scale, float limit, AdjustValue[] items) {
         int[] values = new int[2];
         values[0] = ValueConverter.toInt32(IndexMath.roundToEven((double) (IndexMath.atan((double) (IndexMath.tan(items[0].getMinutes() / 180.0F * Math.PI) / (double) limit * (double) scale)) * 65536.0 * 180.0 / Math.PI)), 14);
         values[1] = ValueConverter.toInt32(IndexMath.roundToEven((double) (items[2].getMilliseconds() * 216L / 1000.0F)), 14);
         return values;
     }
 
-    private static void writePairScaled(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writePairScaled(float scale, float limit, AdjustValue[] items, int[] values) {
         // items[0] is stretched by limit/min, not scale/min; items[1] is not scaled.
         items[0].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) (values[0] * 1000.0 / 216.0 * (double) limit / (double) IndexMath.min(limit, scale))), 14));
         items[1].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) (values[1] * 1000.0 / 216.0)), 14));
     }
 
-    private static int[] readPairScaled(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readPairScaled(float scale, float limit, AdjustValue[] items) {
         int[] values = new int[2];
         values[0] = ValueConverter.toInt32(IndexMath.roundToEven((double) (items[0].getMilliseconds() / 1000.0F * 216.0F / limit * IndexMath.min(limit, scale))), 14);
         values[1] = ValueConverter.toInt32(IndexMath.roundToEven((double) (items[1].getMilliseconds() * 216L / 1000.0F)), 14);
         return values;
     }
 
-    private static void writeOffsetPair(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeOffsetPair(float scale, float limit, AdjustValue[] items, int[] values) {
         // The indices cross: items[0] comes from values[1] and items[1] from values[0]. The
         // 2000/216 step is twice the usual one, so values[1] of 0 gives 100000 ms and 10800 gives
         // 0.
@@ -2683,63 +2683,63 @@ class AngleCodec {
         items[1].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) ((21600 - values[0]) * 1000.0 / 216.0 * (double) scale / (double) IndexMath.min(limit, scale))), 14));
     }
 
-    private static int[] readOffsetPair(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readOffsetPair(float scale, float limit, AdjustValue[] items) {
         int[] values = new int[2];
         values[0] = ValueConverter.toInt32(IndexMath.roundToEven((double) (21600.0F - items[1].getMilliseconds() / 1000.0F * 216.0F / scale * IndexMath.min(limit, scale))), 14);
         values[1] = ValueConverter.toInt32(IndexMath.roundToEven((double) (10800.0F - items[0].getMilliseconds() / 2000.0F * 216.0F)), 14);
         return values;
     }
 
-    private static void writeSwappedPair(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeSwappedPair(float scale, float limit, AdjustValue[] items, int[] values) {
         items[0].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) ((10800 - values[1]) * 2000.0 / 216.0)), 14));
         items[1].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) (values[0] * 1000.0 / 216.0 * (double) scale / (double) IndexMath.min(limit, scale))), 14));
     }
 
-    private static int[] readSwappedPair(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readSwappedPair(float scale, float limit, AdjustValue[] items) {
         int[] values = new int[2];
         values[0] = ValueConverter.toInt32(IndexMath.roundToEven((double) (items[1].getMilliseconds() / 1000.0F * 216.0F / scale * IndexMath.min(limit, scale))), 14);
         values[1] = ValueConverter.toInt32(IndexMath.roundToEven((double) (10800.0F - items[0].getMilliseconds() / 2000.0F * 216.0F)), 14);
         return values;
     }
 
-    private static void writeAltPair(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeAltPair(float scale, float limit, AdjustValue[] items, int[] values) {
         items[0].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) ((10800 - values[1]) * 2000.0 / 216.0)), 14));
         items[1].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) ((21600 - values[0]) * 1000.0 / 216.0 * (double) limit / (double) IndexMath.min(limit, scale))), 14));
     }
 
-    private static int[] readAltPair(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readAltPair(float scale, float limit, AdjustValue[] items) {
         int[] values = new int[2];
         values[0] = ValueConverter.toInt32(IndexMath.roundToEven((double) (21600.0F - items[1].getMilliseconds() / 1000.0F * 216.0F / limit * IndexMath.min(limit, scale))), 14);
         values[1] = ValueConverter.toInt32(IndexMath.roundToEven((double) (10800.0F - items[0].getMilliseconds() / 2000.0F * 216.0F)), 14);
         return values;
     }
 
-    private static void writeAltSwappedPair(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeAltSwappedPair(float scale, float limit, AdjustValue[] items, int[] values) {
         items[0].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) ((10800 - values[1]) * 2000.0 / 216.0)), 14));
         items[1].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) (values[0] * 1000.0 / 216.0 * (double) limit / (double) IndexMath.min(limit, scale))), 14));
     }
 
-    private static int[] readAltSwappedPair(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readAltSwappedPair(float scale, float limit, AdjustValue[] items) {
         int[] values = new int[2];
         values[0] = ValueConverter.toInt32(IndexMath.roundToEven((double) (items[1].getMilliseconds() / 1000.0F * 216.0F / limit * IndexMath.min(limit, scale))), 14);
         values[1] = ValueConverter.toInt32(IndexMath.roundToEven((double) (10800.0F - items[0].getMilliseconds() / 2000.0F * 216.0F)), 14);
         return values;
     }
 
-    private static void writeSingleScaled(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeSingleScaled(float scale, float limit, AdjustValue[] items, int[] values) {
         items[0].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) (values[0] * 1000.0 / 216.0 * (double) scale / (double) IndexMath.min(limit, scale))), 14));
         // items[1] gets a fixed value whatever the input. readSingleScaled returns one value and
         // never reads items[1].
         items[1].setMilliseconds(115470L);
     }
 
-    private static int[] readSingleScaled(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readSingleScaled(float scale, float limit, AdjustValue[] items) {
         int[] values = new int[1];
         values[0] = ValueConverter.toInt32(IndexMath.roundToEven((double) (items[0].getMilliseconds() / 1000.0F * 216.0F / scale * IndexMath.min(limit, scale))), 14);
         return values;
     }
 
-    private static void writeConstantPair(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeConstantPair(float scale, float limit, AdjustValue[] items, int[] values) {
         // Both items get fixed values; values, scale and limit are not used.
         items[0].setMilliseconds(105146L);
         items[1].setMilliseconds(110557L);
@@ -2748,24 +2748,24 @@ class AngleCodec {
     /**
      * Returns an empty array without reading items.
      */
-    private static int[] readEmpty(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readEmpty(float scale, float limit, AdjustValue[] items) {
         return new int[0];
     }
 
-    private static void writeInvertedPair(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeInvertedPair(float scale, float limit, AdjustValue[] items, int[] values) {
         // Unlike the crossed pairs, items[0] here comes from values[0].
         items[0].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) ((10800 - values[0]) * 2000.0 / 216.0)), 14));
         items[1].setMilliseconds((long) ValueConverter.toInt64(IndexMath.roundToEven((double) (values[1] * 1000.0 / 216.0 * (double) limit / (double) IndexMath.min(limit, scale))), 14));
     }
 
-    private static int[] readInvertedPair(float scale, float limit, ArgumentInfo[] items) {
+    private static int[] readInvertedPair(float scale, float limit, AdjustValue[] items) {
         int[] values = new int[2];
         values[0] = ValueConverter.toInt32(IndexMath.roundToEven((double) (10800.0F - items[0].getMilliseconds() / 2000.0F * 216.0F)), 14);
         values[1] = ValueConverter.toInt32(IndexMath.roundToEven((double) (items[1].getMilliseconds() / 1000.0F * 216.0F / limit * IndexMath.min(limit, scale))), 14);
         return values;
     }
 
-    private static void writeTriangleSolved(float scale, float limit, ArgumentInfo[] items, int[] values) {
+    private static void writeTriangleSolved(float scale, float limit, AdjustValue[] items, int[] values) {
         double minimum = (double) IndexMath.min(scale, limit);
         // items[0] must be set before items[1], because items[1] is a rounded total minus
         // items[0]. With scale equal to limit, values 0 and 10800 give items[0] = 0 and items[1] =
@@ -2788,7 +2788,7 @@ class AngleCodec {
      * shorter side. A zero width or height makes the double arithmetic produce NaN or infinity
      * before conversion.
      */
-    private static int[] getTripleA(float width, float height, ArgumentInfo[] arguments) {
+    private static int[] getTripleA(float width, float height, AdjustValue[] arguments) {
         double min = IndexMath.min(width, height);
         // With a square frame and arguments 1000 and 500: angle1T = 216 + 21600 = 21816, angle2T =
         // 1500 * 0.216 / 2 = 162, so angles[1] = 21654 and angles[0] = 21492.
@@ -2810,7 +2810,7 @@ class AngleCodec {
     /**
      * Reads angles[2] as 21600 minus the stored value, the form getTripleB produces.
      */
-    private static void setTripleB(float width, float height, ArgumentInfo[] arguments, int[] angles) {
+    private static void setTripleB(float width, float height, AdjustValue[] arguments, int[] angles) {
         double min = IndexMath.min(width, height);
         // arguments[0] must be written before arguments[1], because the next line subtracts it. In
         // the earlier example, 2 * 21654 - 21492 - 21600 = 216 gives 1000.
@@ -2822,7 +2822,7 @@ class AngleCodec {
         arguments[2].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven(IndexMath.sqrt(1 - precalc * precalc) * 100000.0 * width / min), 14));
     }
 
-    private static int[] getTripleB(float width, float height, ArgumentInfo[] arguments) {
+    private static int[] getTripleB(float width, float height, AdjustValue[] arguments) {
         // compensating ellipticity:
         double min = IndexMath.min(width, height);
         double angle1T = arguments[0].getMilliseconds() * min / height * 216.0 / 1000.00 + 21600;
@@ -2841,7 +2841,7 @@ class AngleCodec {
      * by height for the third. angles[2] is taken without the 21600 offset, as getTripleC stores
      * it.
      */
-    private static void setTripleC(float width, float height, ArgumentInfo[] arguments, int[] angles) {
+    private static void setTripleC(float width, float height, AdjustValue[] arguments, int[] angles) {
         double min = IndexMath.min(width, height);
         arguments[0].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((2 * angles[1] - angles[0] - 21600) * 1000.00 / 216.0 * width / min), 14));
         arguments[1].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((2 * (angles[1] - angles[0])) * 1000.00 / 216.0 * width / min), 14) - arguments[0].getMilliseconds());
@@ -2853,7 +2853,7 @@ class AngleCodec {
     /**
      * Width-based counterpart of getTripleA; the third argument is bounded by height instead.
      */
-    private static int[] getTripleC(float width, float height, ArgumentInfo[] arguments) {
+    private static int[] getTripleC(float width, float height, AdjustValue[] arguments) {
         // compensating ellipticity:
         double min = IndexMath.min(width, height);
         double angle1T = arguments[0].getMilliseconds() * min / width * 216.0 / 1000.00 + 21600;
@@ -2871,7 +2871,7 @@ class AngleCodec {
      * Width-based inverse that, like writeTriangleSolved, expects angles[2] in the 21600-minus
      * form of getTripleD.
      */
-    private static void setTripleD(float width, float height, ArgumentInfo[] arguments, int[] angles) {
+    private static void setTripleD(float width, float height, AdjustValue[] arguments, int[] angles) {
         double min = IndexMath.min(width, height);
         arguments[0].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((2 * angles[1] - angles[0] - 21600) * 1000.00 / 216.0 * width / min), 14));
         arguments[1].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((2 * (angles[1] - angles[0])) * 1000.00 / 216.0 * width / min), 14) - arguments[0].getMilliseconds());
@@ -2880,7 +2880,7 @@ class AngleCodec {
         arguments[2].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven(IndexMath.sqrt(1 - precalc * precalc) * 100000.0 * height / min), 14));
     }
 
-    private static int[] getTripleD(float width, float height, ArgumentInfo[] arguments) {
+    private static int[] getTripleD(float width, float height, AdjustValue[] arguments) {
         // compensating ellipticity:
         double min = IndexMath.min(width, height);
         double angle1T = arguments[0].getMilliseconds() * min / width * 216.0 / 1000.00 + 21600;
@@ -2898,12 +2898,12 @@ class AngleCodec {
      * Width and height are unused; pairs carry no aspect compensation. The second angle is offset
      * by 10800.
      */
-    private static void setPair(float width, float height, ArgumentInfo[] arguments, int[] angles) {
+    private static void setPair(float width, float height, AdjustValue[] arguments, int[] angles) {
         arguments[0].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven(angles[0] * 1000.00 / 216.0), 14));
         arguments[1].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((angles[1] - 10800) * 1000.00 / 216.0), 14));
     }
 
-    private static int[] getPair(float width, float height, ArgumentInfo[] arguments) {
+    private static int[] getPair(float width, float height, AdjustValue[] arguments) {
         int[] angles = new int[2];
         // Computed in float, unlike the double-based setter, so large values can lose precision.
         angles[0] = ValueConverter.toInt32(IndexMath.roundToEven(arguments[0].getMilliseconds() / 1000f * 216.0f), 14);
@@ -2915,14 +2915,14 @@ class AngleCodec {
      * Inverse of getQuadA. The first argument uses 2000 rather than 1000 because getQuadA stores
      * it at half scale.
      */
-    private static void setQuadA(float width, float height, ArgumentInfo[] arguments, int[] angles) {
+    private static void setQuadA(float width, float height, AdjustValue[] arguments, int[] angles) {
         arguments[0].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((10800 - angles[3]) * 2000.00 / 216.0 * height / IndexMath.min(height, width)), 14));
         arguments[1].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((10800 - angles[1]) * 1000.00 / 216.0 * height / IndexMath.min(height, width)), 14));
         arguments[2].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((21600 - angles[2]) * 1000.00 / 216.0 * width / IndexMath.min(height, width)), 14));
         arguments[3].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven(angles[0] * 1000.00 / 216.0), 14));
     }
 
-    private static int[] getQuadA(float width, float height, ArgumentInfo[] arguments) {
+    private static int[] getQuadA(float width, float height, AdjustValue[] arguments) {
         int[] angles = new int[4];
         angles[0] = ValueConverter.toInt32(IndexMath.roundToEven(arguments[3].getMilliseconds() / 1000f * 216.0f), 14);
         // Square frame, argument 500: 10800 - 108 = 10692.
@@ -2938,14 +2938,14 @@ class AngleCodec {
      * Differs from setQuadA only in angles[0], read as 21600 minus its value, and angles[2], read
      * without the 21600 offset.
      */
-    private static void setQuadB(float width, float height, ArgumentInfo[] arguments, int[] angles) {
+    private static void setQuadB(float width, float height, AdjustValue[] arguments, int[] angles) {
         arguments[0].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((10800 - angles[3]) * 2000.00 / 216.0 * height / IndexMath.min(height, width)), 14));
         arguments[1].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((10800 - angles[1]) * 1000.00 / 216.0 * height / IndexMath.min(height, width)), 14));
         arguments[2].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven(angles[2] * 1000.00 / 216.0 * width / IndexMath.min(height, width)), 14));
         arguments[3].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((21600 - angles[0]) * 1000.00 / 216.0), 14));
     }
 
-    private static int[] getQuadB(float width, float height, ArgumentInfo[] arguments) {
+    private static int[] getQuadB(float width, float height, AdjustValue[] arguments) {
         int[] angles = new int[4];
         angles[0] = 21600 - ValueConverter.toInt32(IndexMath.roundToEven(arguments[3].getMilliseconds() / 1000f * 216.0f), 14);
         angles[1] = 10800 - ValueConverter.toInt32(IndexMath.roundToEven(arguments[1].getMilliseconds() / 1000f * 216.0f / height * IndexMath.min(width, height)), 14);
@@ -2957,14 +2957,14 @@ class AngleCodec {
     /**
      * Mirror of setQuadA with width and height swapped in the aspect scaling.
      */
-    private static void setQuadC(float width, float height, ArgumentInfo[] arguments, int[] angles) {
+    private static void setQuadC(float width, float height, AdjustValue[] arguments, int[] angles) {
         arguments[0].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((10800 - angles[3]) * 2000.00 / 216.0 * width / IndexMath.min(height, width)), 14));
         arguments[1].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((10800 - angles[1]) * 1000.00 / 216.0 * width / IndexMath.min(height, width)), 14));
         arguments[2].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((21600 - angles[2]) * 1000.00 / 216.0 * height / IndexMath.min(height, width)), 14));
         arguments[3].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven(angles[0] * 1000.00 / 216.0), 14));
     }
 
-    private static int[] getQuadC(float width, float height, ArgumentInfo[] arguments) {
+    private static int[] getQuadC(float width, float height, AdjustValue[] arguments) {
         int[] angles = new int[4];
         angles[0] = ValueConverter.toInt32(IndexMath.roundToEven(arguments[3].getMilliseconds() / 1000f * 216.0f), 14);
         angles[1] = 10800 - ValueConverter.toInt32(IndexMath.roundToEven(arguments[1].getMilliseconds() / 1000f * 216.0f / width * IndexMath.min(width, height)), 14);
@@ -2976,14 +2976,14 @@ class AngleCodec {
     /**
      * Mirror of setQuadB with width and height swapped.
      */
-    private static void setQuadD(float width, float height, ArgumentInfo[] arguments, int[] angles) {
+    private static void setQuadD(float width, float height, AdjustValue[] arguments, int[] angles) {
         arguments[0].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((10800 - angles[3]) * 2000.00 / 216.0 * width / IndexMath.min(height, width)), 14));
         arguments[1].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((10800 - angles[1]) * 1000.00 / 216.0 * width / IndexMath.min(height, width)), 14));
         arguments[2].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven(angles[2] * 1000.00 / 216.0 * height / IndexMath.min(height, width)), 14));
         arguments[3].setMilliseconds(ValueConverter.toInt64(IndexMath.roundToEven((21600 - angles[0]) * 1000.00 / 216.0), 14));
     }
 
-    private static int[] getQuadD(float width, float height, ArgumentInfo[] arguments) {
+    private static int[] getQuadD(float width, float height, AdjustValue[] arguments) {
         int[] angles = new int[4];
         angles[0] = 21600 - ValueConverter.toInt32(IndexMath.roundToEven(arguments[3].getMilliseconds() / 1000f * 216.0f), 14);
         angles[1] = 10800 - ValueConverter.toInt32(IndexMath.roundToEven(arguments[1].getMilliseconds() / 1000f * 216.0f / width * IndexMath.min(width, height)), 14);

@@ -177,7 +177,7 @@ class AnimationBuilder {
                         if (effect.getCommonTimeNodeWrapper() == null) {
                             effect.getTiming().setStartTime(0);
                         } else if (effect.getCommonTimeNodeWrapper().getCommonTimeNode().getId() > child.getCommonTimeNode().getId()) {
-                            effect.getTiming().setStartTime(seq.getContext().getTimingContext().getCurrentTime());
+                            effect.getTiming().setStartTime(seq.getOwner().getTimingContext().getCurrentTime());
                         }
                     }
                 } finally {
@@ -273,8 +273,8 @@ class AnimationBuilder {
         // When the sequence already has a shared value, it overrides the node's own node type.
         // Otherwise the node types 0, 1 and 2 map to trigger types 1, 2 and 0, which is the
         // inverse of the switch in writeEffect. Other values leave the default.
-        if (seq.do__4().case__3() != null) {
-            effect.getTiming().setTriggerType(seq.do__4().char__2());
+        if (seq.getTiming().getShape() != null) {
+            effect.getTiming().setTriggerType(seq.getTiming().getTriggerType());
         } else {
             switch (node.getNodeType()) {
                 case 0:
@@ -458,8 +458,8 @@ class AnimationBuilder {
         }
         behavior.setAdditive(behaviorNode.getAdditive());
 
-        if (seq.do__4().case__3() != null) {
-            effect.setTargetShape(seq.do__4().case__3());
+        if (seq.getTiming().getShape() != null) {
+            effect.setTargetShape(seq.getTiming().getShape());
         } else {
             AnimationTarget target = behaviorNode.getTargetElement();
             // A behavior with no target element keeps whatever target the effect already has.

@@ -116,7 +116,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
 
                 // Vertical layout mode 2 wraps text drawing in a LayoutBatch with the frame's
                 // rotation; begin and end may swap the renderer, hence the array hand-off.
-                if (ValueConverter.castTo(textFrame.getTextFrameFormat(), TextFrameFormat.class).getVerticalLayoutMode() == 2)
+                if (ValueConverter.castTo(textFrame.getTextFrameFormat(), TextFrameFormat.class).getOverflowMode() == 2)
                 {
                     textBatch = new LayoutBatch();
                     GraphicsRenderer[] temp_r = new GraphicsRenderer[] { r };
@@ -277,9 +277,9 @@ final class AutoShapeRenderer extends SmartArtShapeBase
         // a connector type, and autofit is neither disabled nor excluded.
         if (textFrameEffectiveFormat.getAutofitType() != 2
             || autofitApplied
-            || getShape().lastAutofitKey == getShape().computeAutofitKey()
+            || getShape().noIndex == getShape().getRevision()
             || Connector.connectorShapeTypes.containsKey(getAutoShape().getShapeType())
-            || getOwnerPresentation().isAutofitDisabled()
+            || getOwnerPresentation().isLayoutSuspended()
             || getShape().isAutofitExcluded())
         {
             return;
@@ -400,7 +400,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
         textFrame.layout.reset();
         autofitApplied = false;
 
-        getShape().invalidate();
+        getAutoShape().updateCachedHash();
     }
 
     private void resizeShape(float width, float height)
@@ -409,7 +409,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
             return;
 
         ShapeContext shapeContext = new ShapeContext(width, height);
-        shapeContext = getAutoShape().getTransformInfo().getTransform().applyContext(shapeContext).getResult();
+        shapeContext = getAutoShape().fitTextSize(shapeContext);
 
         ShapeFrame shapeFrame = (ShapeFrame)getShape().getFrame();
         getShape().setFrame(new ShapeFrame(shapeFrame.getX(), shapeFrame.getY(), shapeContext.getWidth(), shapeContext.getHeight(), shapeFrame.getFlipH(), shapeFrame.getFlipV(), shapeFrame.getRotation()));

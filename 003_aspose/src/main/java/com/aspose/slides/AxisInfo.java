@@ -121,6 +121,17 @@ class AxisInfo {
 
     private int labelOffset;
 
+    /**
+     * Whether the axis labels use the general number format: the axis format is empty or "General"
+     * and not linked to the source data; an axis-less formatter counts as general.
+     */
+    final boolean hasGeneralFormat() {
+        if (getAxis() == null)
+            return true;
+        String format = getAxis().getNumberFormat();
+        return !numberFormatLinked && (format == null || "".equals(format) || "General".equals(format));
+    }
+
     public final boolean isNumberFormatLinked() {
         return numberFormatLinked;
     }

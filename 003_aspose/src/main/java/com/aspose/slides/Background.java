@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * Represents the background style for the slide.
  * */
-public final class Background extends com.aspose.slides.PVIObject implements com.aspose.slides.IBackground, ParentComponent {
+public final class Background extends com.aspose.slides.PVIObject implements com.aspose.slides.IBackground, IPresentationComponent, ParentComponent {
     
     private com.aspose.slides.BaseSlide slide;
     private com.aspose.slides.FillFormat fillFormat;

@@ -63,15 +63,15 @@ class BackgroundHelper {
         Background slideLayoutBackground = null;
         Background masterSlideLayoutBackground = null;
 
-        if (context.getKind() == 2) {
-            LayoutSlide layoutWithInheritedBag = ValueConverter.castTo(context.getSourceSlide(), LayoutSlide.class);
+        if (context.getSlideType() == 2) {
+            LayoutSlide layoutWithInheritedBag = ValueConverter.castTo(context.getParentSlide(), LayoutSlide.class);
 
             if (layoutWithInheritedBag != null) {
                 slideLayoutBackground = ValueConverter.castTo(layoutWithInheritedBag.getBackground(), Background.class);
                 if (isBackgroundEmpty(slideLayoutBackground))
                     slideLayoutBackground = null;
             } else {
-                Background styleHolder = ValueConverter.castTo(context.getSlide().getLayoutSlide().getBackground(), Background.class);
+                Background styleHolder = ValueConverter.castTo(context.getSlide().getParentSlide().getBackground(), Background.class);
                 masterSlideLayoutBackground = (isBackgroundEmpty(styleHolder)) ? null : styleHolder;
             }
         }
@@ -96,7 +96,7 @@ class BackgroundHelper {
         Container shapeContext = new BackgroundShapeContext(inheritedFrom, context.getSlideContainer());
 
         ShapeProperties properties = shapeContext.getShapeProperties();
-        properties.getStateHolder().setState(context.setSkipBackground(true));
+        properties.getOrCreateShapeFlags().setBackground(context.setSkipBackground(true));
         ShapeTextProperties textProperties = properties.getTextProperties();
 
         FillFormat fillFormat;

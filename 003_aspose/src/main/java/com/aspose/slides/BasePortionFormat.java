@@ -92,6 +92,14 @@ public abstract class BasePortionFormat extends PVIObject implements IBasePortio
 
 	public final void setKumimoji(byte value) { this.data.setKumimoji(value); }
 
+	/**
+	 * The dirty mark of the run (its text changed since the last spelling check), kept with the
+	 * other run properties.
+	 */
+	final boolean isDirty() { return this.data.isDirty(); }
+
+	final void setDirty(boolean value) { this.data.setDirty(value); }
+
 	public final byte getNormaliseHeight() { return this.data.getNormaliseHeight(); }
 
 	public final void setNormaliseHeight(byte value) { this.data.setNormaliseHeight(value); }

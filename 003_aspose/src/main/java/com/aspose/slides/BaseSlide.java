@@ -89,6 +89,14 @@ public abstract class BaseSlide implements IBaseSlide, ParentComponent
         return rootGroup.getShapes();
     }
 
+    /**
+     * The hyperlink containers of this slide's shapes and their text.
+     */
+    HyperlinkQueries getHyperlinkQueries()
+    {
+        return new HyperlinkQueries(this);
+    }
+
     public IBackground getBackground()
     {
         if (background == null)

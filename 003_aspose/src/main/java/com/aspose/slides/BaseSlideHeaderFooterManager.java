@@ -39,6 +39,65 @@ class BaseSlideHeaderFooterManager extends BaseHeaderFooterManager
         return slide.getPlaceholder((byte) 6) != null;
     }
 
+    /**
+     * Whether the slide holds a header placeholder.
+     */
+    boolean isHeaderVisible()
+    {
+        return slide.getPlaceholder((byte) 7) != null;
+    }
+
+    /**
+     * The text of the header placeholder, or null when the slide has none.
+     */
+    String getHeaderText()
+    {
+        return getPlaceholderText((byte) 7);
+    }
+
+    /**
+     * The text of the footer placeholder, or null when the slide has none.
+     */
+    String getFooterText()
+    {
+        return getPlaceholderText((byte) 6);
+    }
+
+    /**
+     * The text of the date-time placeholder, or null when the slide has none.
+     */
+    String getDateTimeText()
+    {
+        return getPlaceholderText((byte) 4);
+    }
+
+    /**
+     * Whether the date-time placeholder holds a fixed text rather than a date field: it has no
+     * paragraph, no portion, or a first portion without a field.
+     */
+    boolean isUserDateTime()
+    {
+        Shape shape = slide.getPlaceholder((byte) 4);
+        if (!(shape instanceof AutoShape))
+        {
+            return false;
+        }
+        ITextFrame textFrame = ((AutoShape) shape).getTextFrame();
+        return textFrame.getParagraphs().getCount() == 0
+                || textFrame.getParagraphs().get_Item(0).getPortions().getCount() == 0
+                || textFrame.getParagraphs().get_Item(0).getPortions().get_Item(0).getField() == null;
+    }
+
+    private String getPlaceholderText(byte placeholderType)
+    {
+        Shape shape = slide.getPlaceholder(placeholderType);
+        if (!(shape instanceof AutoShape))
+        {
+            return null;
+        }
+        return ((AutoShape) shape).getTextFrame().getText();
+    }
+
     public void setDateTimeVisibility(boolean isVisible)
     {
         setVisibility((byte) 4, isVisible);

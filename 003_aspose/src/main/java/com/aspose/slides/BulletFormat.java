@@ -23,6 +23,14 @@ public class BulletFormat extends BulletFormatImpl
 		return getType() != BulletType.NotDefined;
 	}
 
+	/**
+	 * True when the bullet type is left to be inherited (-1), the opposite of isTypeDefined.
+	 */
+	final boolean isInherited()
+	{
+		return !isTypeDefined();
+	}
+
 	private BulletFormatEffective effectiveData;
 
 	/**

@@ -16,7 +16,7 @@ class CameraPresetConverter
 	 * A null textProps reads as an empty bag, so every value falls back to its default. cameraTo
 	 * must be a Camera or the cast throws.
 	 */
-	static void readCamera(ICamera cameraTo, ShapeTextProperties textProps, RenderContext renderContext)
+	static void readCamera(ICamera cameraTo, ShapeTextProperties textProps, DeserializedSlide renderContext)
 	{
 		PropertyBag pb;
 		if (textProps != null)
@@ -158,8 +158,8 @@ class CameraPresetConverter
 		{
 			 	// No rotation is set on this path and only a warning is logged. renderContext must
 			 	// be non-null here.
-			 	renderContext.getOwner().getContext().getLog()
-					.addWarning("Deserialization of the " 
+			 	renderContext.getDeserializationContext()
+					.warn("Deserialization of the " 
 							+ "Style3Dc3DRotationAxisX, ..AxisY, ..AxisZ, ..Angle"
 							+ " Camera data is not imlemented yet.", 2);
 		}

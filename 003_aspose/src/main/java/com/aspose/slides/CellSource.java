@@ -15,4 +15,24 @@ class CellSource extends Container {
     public final Cell getCell() {
         return cell;
     }
+
+    /**
+     * The cell's shape container starts with a primary property table, which the table writer
+     * fills with the cell's fill and flags.
+     */
+    @Override
+    void buildContainer() {
+        com.aspose.slides.internal.encryption.ShapeProperties container = new com.aspose.slides.internal.encryption.ShapeProperties();
+        container.setEnabled(true);
+        container.createTextProperties();
+        targetContainer = container;
+    }
+
+    /**
+     * Registers the cell's container with the slide being written, as a container built for a
+     * shape registers itself when it is made.
+     */
+    final void prepare() {
+        getContext().addShape(this);
+    }
 }

@@ -353,6 +353,28 @@ public class Chart extends GraphicalObject implements IChart, IOverrideThemeable
         return chartOptions;
     }
 
+    /** Whether the log scaling of series values is left out when the layout is prepared. */
+    private boolean scalingSkipped;
+
+    /**
+     * Whether the layout leaves the series values unconverted to the logarithmic axis scale;
+     * false unless set.
+     */
+    final boolean isScalingSkipped() {
+        return scalingSkipped;
+    }
+
+    /** Whether title text keeps its carriage returns as they are. */
+    private boolean multiline;
+
+    /**
+     * Whether the chart title text is drawn with its raw line breaks, not the platform line
+     * separator; false unless set.
+     */
+    final boolean isMultiline() {
+        return multiline;
+    }
+
     /**
      * The chart style entries (the chart style part) the chart's elements are formatted from.
      */

@@ -82,6 +82,40 @@ final class Chart3DHelper {
     }
 
     /**
+     * Type codes whose floor draws corner ticks and side edges. The product table of these types
+     * is not carried, so the table is empty.
+     */
+    private static final int[] FLOOR_EDGE_TYPES = {};
+
+    /**
+     * Type codes whose series (depth) axis stops one step short of its far edge. The product
+     * table of these types is not carried, so the table is empty.
+     */
+    private static final int[] SHORT_SERIES_AXIS_TYPES = {};
+
+    private static boolean containsType(int[] table, int type) {
+        for (int t : table) {
+            if (t == type)
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * Whether the floor of this 3-D type draws corner ticks and side edges.
+     */
+    static boolean isTypeSupported(int type) {
+        return containsType(FLOOR_EDGE_TYPES, type);
+    }
+
+    /**
+     * Whether the chart's series axis stops one step short of its far edge.
+     */
+    static boolean shortensSeriesAxis(IChart chart) {
+        return containsType(SHORT_SERIES_AXIS_TYPES, chart.getType());
+    }
+
+    /**
      * True for stacked and percent stacked types.
      */
     static boolean isStackedLayout(IChart chart) {

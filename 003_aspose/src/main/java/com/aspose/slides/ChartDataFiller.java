@@ -699,7 +699,7 @@ class ChartDataFiller
 			if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(com.aspose.slides.internal.conversion.ValueConverter.castTo(prSeries.getLabels(), DataLabelCollection.class).getCellRange()))
 			{
 
-				List<ChartDataCell> prCellCollection = book.findCells(com.aspose.slides.internal.conversion.ValueConverter.castTo(prSeries.getLabels(), DataLabelCollection.class).getCellRange(), true, true);
+				List<ChartDataCell> prCellCollection = book.getCellList(com.aspose.slides.internal.conversion.ValueConverter.castTo(prSeries.getLabels(), DataLabelCollection.class).getCellRange(), true, true);
 
 				int countOfCells = com.aspose.slides.ms.System.IndexMath.min(prCellCollection.size(), prSeries.getLabels().getCount());
 

@@ -178,7 +178,7 @@ class ChartDataRefresher {
                     ChartDataPointCollection dataPoints = (ChartDataPointCollection) series.getDataPoints();
 
                     // series name
-                    if (series.getNameSourceType() == 0 && series.getName().getDataSourceType() == 0 && !(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(series.getNameRef()))) {
+                    if (series.getNameRefType() == 0 && series.getName().getDataSourceType() == 0 && !(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(series.getNameRef()))) {
                         series.getName().setAsCells(chartData.getChartDataWorkbook().getCellCollection(series.getNameRef(), false));
                     }
 

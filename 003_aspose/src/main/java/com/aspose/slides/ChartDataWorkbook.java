@@ -114,6 +114,38 @@ public class ChartDataWorkbook implements IChartDataWorkbook {
     }
 
     /**
+     * The cells a reference formula names, in the order of getCellCollection (byRows reads each
+     * range row by row, otherwise column by column). With addMissing, cells that hold nothing yet
+     * are made part of their sheet now, so values written to them are kept.
+     */
+    @SuppressWarnings("unchecked")
+    final <T extends IChartDataCell> List<T> getCellList(String formula, boolean byRows, boolean addMissing) {
+        List<T> result = new List<T>();
+        List<CellRange2> ranges = findRanges(formula);
+        for (int r = 0; r < ranges.size(); r++) {
+            CellRange2 range = ranges.get_Item(r);
+            ChartDataCellTable cells = getWorksheet(range.getName()).getCells();
+            int outerStart = byRows ? range.getStartRow() : range.getStartCol();
+            int outerEnd = byRows ? range.getEndRow() : range.getEndCol();
+            int innerStart = byRows ? range.getStartCol() : range.getStartRow();
+            int innerEnd = byRows ? range.getEndCol() : range.getEndRow();
+            for (int outer = outerStart; outer <= outerEnd; outer++) {
+                for (int inner = innerStart; inner <= innerEnd; inner++) {
+                    int row = byRows ? outer : inner;
+                    int column = byRows ? inner : outer;
+                    ChartDataCell cell = cells.getCell(row, column);
+                    // A cell the sheet does not hold comes back as a new object on every lookup.
+                    if (addMissing && cell != cells.getCell(row, column)) {
+                        cells.addCell(cell);
+                    }
+                    result.addItem((T) cell);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
      * Splits a reference formula such as =Sheet1!$A$1:$B$3,'My sheet'!C5 into zero-based ranges
      * (the list of a parenthesised union is read the same way). A reference without a sheet name
      * takes the first sheet, or Sheet1 in an empty workbook. Parts that are not cell references

@@ -261,6 +261,14 @@ class ChartElementOptions extends ElementOptionsBase
 	{
 		this.externalData = value;
 	}
+	/**
+	 * Whether #N/A values are shown as blanks, breaking the lines through them.
+	 */
+	public final boolean isDisplayNaAsBlank()
+	{
+		return this.displayNaAsBlank;
+	}
+
 	public final void setDisplayNaAsBlank(boolean value)
 	{
 		this.displayNaAsBlank = value;

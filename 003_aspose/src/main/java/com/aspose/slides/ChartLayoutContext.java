@@ -713,6 +713,15 @@ abstract class ChartLayoutContext
 		return secondarySeries.size() > 0 ? secondarySeries.get_Item(0) : null;
 	}
 
+	/**
+	 * The value axis whose label values bound the colour bands of a surface chart: the primary
+	 * (vertical) value axis.
+	 */
+	final AxisFormatter getValueScale()
+	{
+		return getPrimaryAxis();
+	}
+
 	final AxisFormatter getPrimaryAxis()
 	{
 		return primaryAxis;

@@ -552,6 +552,17 @@ class ChartLoadContext extends ItemReader
      */
     private Dictionary<Identifier, Identifier> resourceMap;
 
+    private boolean drsPackage;
+
+    /**
+     * Whether the parts are written into a drawing-shape package (/drs/ part names) rather than a
+     * presentation package (/ppt/).
+     */
+    final boolean isDrsPackage()
+    {
+        return this.drsPackage;
+    }
+
     final boolean isInProgress()
     {
         return this.inProgress;

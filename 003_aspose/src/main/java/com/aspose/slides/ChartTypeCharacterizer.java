@@ -113,6 +113,53 @@ final class ChartTypeCharacterizer {
     }
 
     /**
+     * Type codes whose value axis drops a top or bottom tick lying a whole step past the data.
+     * The product table of these types is not carried, so the table is empty.
+     */
+    private static final int[] CATEGORY_AXIS_STRETCH_TYPES = {};
+
+    /**
+     * Type codes whose axis label length is scaled to the plot height. The product table of these
+     * types is not carried, so the table is empty.
+     */
+    private static final int[] HEIGHT_SCALED_TYPES = {};
+
+    /**
+     * Type codes whose series make an auto-crossing axis cross at its maximum. The product table
+     * of these types is not carried, so the table is empty.
+     */
+    private static final int[] CROSS_AT_MAXIMUM_TYPES = {};
+
+    private static boolean containsType(int[] table, int type) {
+        for (int t : table) {
+            if (t == type)
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * Whether the chart's value axis drops a tick lying a whole step past the data.
+     */
+    static boolean supportsCategoryAxisStretch(IChart chart) {
+        return containsType(CATEGORY_AXIS_STRETCH_TYPES, chart.getType());
+    }
+
+    /**
+     * Whether the axis label length of this type is scaled to the plot height.
+     */
+    static boolean isHeightScaledType(int type) {
+        return containsType(HEIGHT_SCALED_TYPES, type);
+    }
+
+    /**
+     * Whether a series of this type makes an auto-crossing axis cross at its maximum.
+     */
+    static boolean crossesAtMaximum(int type) {
+        return containsType(CROSS_AT_MAXIMUM_TYPES, type);
+    }
+
+    /**
      * The extended types (74..81), stored in the extended chart part: one series of such a type
      * makes the whole chart an extended chart.
      */

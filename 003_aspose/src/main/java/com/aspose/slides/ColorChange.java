@@ -19,6 +19,19 @@ class ColorChange extends ImageTransformOperation implements IColorChange
 		this.useAlpha = useAlpha;
 	}
 
+	/**
+	 * A colour change whose target is the scheme colour with the given index (a recolouring read
+	 * from a binary presentation).
+	 */
+	ColorChange(com.aspose.slides.ms.convert.drawing.ColorValue from, int toSchemeColor,
+		boolean useAlpha, ParentComponent parent)
+	{
+		super(parent);
+		fromColor.setColorValue(from);
+		toColor.setSchemeColor(toSchemeColor);
+		this.useAlpha = useAlpha;
+	}
+
 	@Override
 	public final IColorFormat getFromColor()
 	{

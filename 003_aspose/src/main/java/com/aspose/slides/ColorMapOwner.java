@@ -61,6 +61,7 @@ final class ColorMapOwner {
     private boolean hasOwnLayouts;
     private boolean needsRewrite;
     private boolean hasCustomShapes;
+    private boolean skipBackground;
 
     /**
      * initializeSlide registers this owner with the manager and links it to owners already cached
@@ -594,6 +595,15 @@ final class ColorMapOwner {
 
     final void setHasCustomShapes(boolean value) {
         hasCustomShapes = value;
+    }
+
+    /**
+     * Marks the slide's background as settled (written as the background shape, or nothing to
+     * write) and returns the value, so a caller can pass it on in the same expression.
+     */
+    final boolean setSkipBackground(boolean value) {
+        skipBackground = value;
+        return skipBackground;
     }
 
     final boolean isPlaceholdersProcessed() {

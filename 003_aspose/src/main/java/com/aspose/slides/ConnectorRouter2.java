@@ -324,10 +324,10 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 			PointD2 shp1Pnt = getSitePoint(node, endNode, 4, p1Box.getCenter().copy()).copy();
 			// Circle crossings replace the centres only when both shapes have zero index on both
 			// axes.
-			if (startNode.getSource().getData().getLayoutInfo().getIndexX() == 0
-				&& startNode.getSource().getData().getLayoutInfo().getIndexY() == 0
-				&& endNode.getSource().getData().getLayoutInfo().getIndexX() == 0
-				&& endNode.getSource().getData().getLayoutInfo().getIndexY() == 0)
+			if (startNode.getSource().getData().getTextBody().getCustLinFactNeighborX() == 0
+				&& startNode.getSource().getData().getTextBody().getCustLinFactNeighborY() == 0
+				&& endNode.getSource().getData().getTextBody().getCustLinFactNeighborX() == 0
+				&& endNode.getSource().getData().getTextBody().getCustLinFactNeighborY() == 0)
 			{
 				// The small negative tolerance lets a crossing lying exactly on either end of the
 				// arc still count despite rounding.
@@ -740,6 +740,15 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 			p = p.getParentNode();
 		}
 		return node.getRoot();
+	}
+
+	/**
+	 * Whether the connector is two-dimensional, drawn as a filled shape; a one-dimensional
+	 * connector is drawn as a line.
+	 */
+	public final boolean isActive()
+	{
+		return getStyleParams().getDimension() == 1;
 	}
 
 	// ----- Settings accessor -----

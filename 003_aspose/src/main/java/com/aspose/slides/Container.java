@@ -305,7 +305,15 @@ class Container extends ShapeSerializerBase {
      * Requires the stored format to be an EffectFormat, or the cast fails.
      */
     final boolean getHasEffectFormat() {
-        return effectFormat != null && ((EffectFormat) effectFormat).hasValue();
+        return effectFormat != null && ((EffectFormat) effectFormat).hasAnyEffects();
+    }
+
+    /**
+     * True when the shape's effects are written from its own effect format (it has effects, or an
+     * explicitly empty effect list); false when they are to come from the theme's effect style.
+     */
+    final boolean isSkipEffects() {
+        return getHasEffectFormat();
     }
 
     /**

@@ -64,6 +64,7 @@ final class ConversionLog extends PatternCache {
   private StyleLevelList[] textMasterStyles;
   int[] slideIds;
   private final Dictionary<Long, Integer> recordIndex = new Dictionary<Long, Integer>();
+  private PersistEntryBuilder builder;
   /** Geom table rows: shape type, flags and command count, then the commands. */
   private static final byte[] geomTemplate = {0, 2, 15, 16, 0, 2, 13, 14, 1, 21, 1, 2, 7, 9, 8, 1, 2, 13, 19, 1, 2, 13,
 		  14, 1, 2, 13, 21, 1, 2, 13, 23, 1, 2, 13, 20, 1, 2, 13, 18, 2, 21, 3, 4, 7, 9, 8, 2, 18, 3, 4, 7, 1, 13, 8,
@@ -561,14 +562,14 @@ final class ConversionLog extends PatternCache {
 
   final boolean isHeaderVisible() {
 	if (this.getMasterSlide() != null) {
-	  return this.getMasterSlide().getHeaderFooterText().isHeaderVisible();
+	  return this.getMasterSlide().getHeaderFooterManager().isHeaderVisible();
 	}
 	return false;
   }
 
   final String getFooterText() {
 	if (this.getMasterSlide() != null) {
-	  return this.getMasterSlide().getHeaderFooterText().getFooterText();
+	  return this.getMasterSlide().getHeaderFooterManager().getFooterText();
 	}
 	return StringExtensions.EMPTY;
   }
@@ -583,7 +584,23 @@ final class ConversionLog extends PatternCache {
 
   final String getHeaderText() {
 	if (this.getMasterSlide() != null) {
-	  return this.getMasterSlide().getHeaderFooterText().getHeaderText();
+	  return this.getMasterSlide().getHeaderFooterManager().getHeaderText();
+	}
+	return StringExtensions.EMPTY;
+  }
+
+  /** Whether the first master's date-time placeholder holds a fixed text rather than a date field. */
+  final boolean isUserDateTime() {
+	if (this.getMasterSlide() != null) {
+	  return this.getMasterSlide().getHeaderFooterManager().isUserDateTime();
+	}
+	return false;
+  }
+
+  /** The text of the first master's date-time placeholder. */
+  final String getDateTimeText() {
+	if (this.getMasterSlide() != null) {
+	  return this.getMasterSlide().getHeaderFooterManager().getDateTimeText();
 	}
 	return StringExtensions.EMPTY;
   }
@@ -694,6 +711,14 @@ final class ConversionLog extends PatternCache {
    */
   final StyleLevelList[] getTextMasterStyles() {
 	return this.textMasterStyles;
+  }
+
+  /** The builder that adds the containers of the written slides to the document stream. */
+  final PersistEntryBuilder getBuilder() {
+	if (this.builder == null) {
+	  this.builder = new PersistEntryBuilder(this);
+	}
+	return this.builder;
   }
 
   /** The encryption session record of the document being saved encrypted, or null. */

@@ -95,7 +95,7 @@ class CustomShapeBuilder
 					// Guide entries that cannot be parsed default to 10000.
 					int[] adjustments = parseGuideValues(customShapeElementData.getEnhancedGeometry().getModifiers(), 10000);
 
-					AngleCodec.applyTransform(shape.getGeometry().getPaths(), shape.getShapeType(), adjustments, shape.getRawFrame().getWidth(), shape.getRawFrame().getHeight());
+					AngleCodec.applyTransform(shape.getGeometry().getPoints(), shape.getShapeType(), adjustments, shape.getRawFrame().getWidth(), shape.getRawFrame().getHeight());
 				}
 			}
 			if (CssValues.hasText(customShapeElementData.getName()))

@@ -134,6 +134,13 @@ class DataLabelLayout3 extends ChartElement {
         return this.labelGroup;
     }
 
+    /**
+     * Y of the top of the label text: the label's Y plus the top margin of its text.
+     */
+    final float getTextTop() {
+        return getY() + this.labelGroup.getLeftMargin();
+    }
+
     final RectangleF[] getPoints() {
         return this.labelGroup.getLineRects();
     }

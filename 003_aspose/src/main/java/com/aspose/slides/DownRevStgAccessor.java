@@ -86,20 +86,20 @@ class DownRevStgAccessor extends ChartElementBase {
         // SmartArt always gets an effect-offset entry with all four sides set to zero.
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(shape, SmartArt.class))
             {
-                com.aspose.slides.internal.odf.EffectOffsets effectOffsets
-                    = new com.aspose.slides.internal.odf.EffectOffsets();
+                com.aspose.slides.internal.odf.RelativeRect effectOffsets
+                    = new com.aspose.slides.internal.odf.RelativeRect();
 
-                effectOffsets.getLeft().setValue(0);
-                effectOffsets.getLeft().setOffset(0);
-                effectOffsets.getTop().setValue(0);
-                effectOffsets.getTop().setOffset(0);
-                effectOffsets.getRight().setValue(0);
-                effectOffsets.getRight().setOffset(0);
-                effectOffsets.getBottom().setValue(0);
-                effectOffsets.getBottom().setOffset(0);
+                effectOffsets.getLeft().setNumerator(0);
+                effectOffsets.getLeft().setDenominator(0);
+                effectOffsets.getTop().setNumerator(0);
+                effectOffsets.getTop().setDenominator(0);
+                effectOffsets.getRight().setNumerator(0);
+                effectOffsets.getRight().setDenominator(0);
+                effectOffsets.getBottom().setNumerator(0);
+                effectOffsets.getBottom().setDenominator(0);
 
                 downRevStg.setEffect(
-                    new com.aspose.slides.internal.odf.XmlPart(
+                    new com.aspose.slides.internal.odf.NamedElement(
                         "preciseEffectOffsets",
                         effectOffsets));
             }
@@ -108,8 +108,8 @@ class DownRevStgAccessor extends ChartElementBase {
             // The mask keeps the low 32 bits as a non-negative long. The legacy id is written only
             // when those bits are non-zero; otherwise the unique id is used.
             downRevStg.setShapeId(
-                (((Shape)shape).getLegacyId() & 4294967295L) > 0 ?
-                ((Shape)shape).getLegacyId() :
+                (((Shape)shape).getId() & 4294967295L) > 0 ?
+                ((Shape)shape).getId() :
                 shape.getUniqueId());
         }
 

@@ -91,14 +91,14 @@ class DrawingWriteContext {
 	}
 	// Meta info is loaded before the image data checks, so it is set even without a z-order.
 	this.loadMetaInfo();
-	ShapeImageData data = usageInfo.getImageData();
+	ShapeImageData data = usageInfo.getTextContainer();
 	if (data == null) {
 	  return;
 	}
-	if (!data.getOptions().hasZOrder()) {
+	if (data.getOutlineTextRef() == null) {
 	  return;
 	}
-	this.zOrder = data.getOptions().getZOrderEntry().getValue();
+	this.zOrder = data.getOutlineTextRef().getIndex();
   }
 
   /** The last non-null info of the meta record wins. */

@@ -156,7 +156,7 @@ final class EffectFormatData2
             if (portion.getParent_Immediate() == null) {
                 return EMPTY;
             }
-            return (EffectFormatData2) portion.getParentParagraph().getParagraphFormat().getTextFrame().shape.getEffectFormat();
+            return ((EffectFormat) portion.getParentParagraph().getParentShape().getEffectFormat()).getEffectiveData();
         }
 
         if (ValueConverter.isInstanceOf(parent, ChartSeries.class)) {

@@ -451,6 +451,12 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		incrementVersion();
 	}
 
+	/**
+	 * True when the format was marked as explicitly holding an empty effect list (an empty
+	 * effectLst or effectDag element was read, or the effects were cleared).
+	 */
+	final boolean hasEffectDag() { return noEffectsFlag; }
+
 	final void markCleared() { 
 		// Clears every effect and sets the explicit no-effects flag, so hasAnyEffects becomes true
 		// while isNoEffects is also true.

@@ -44,13 +44,13 @@ class FillFormatConverter {
                     com.aspose.slides.internal.conversion.ValueConverter.as(PropertyLookup.getProperty(presentationProps, 385), PatternRef.class);
             // Font id 0x4b suppresses this solid branch. Color and opacity come from properties
             // 385 and 386, with 16777215L (0xFFFFFF) as the default color.
-            if (fillRef == null && fillBackRef != null && presentationProps.getTextProperties().getFontId() != 0x4b) {
+            if (fillRef == null && fillBackRef != null && presentationProps.getShapeFlags().getShapeType() != 0x4b) {
                 fillFormat.setFillType((byte) FillType.Solid);
                 ColorDecoder.decodeColorPair((ColorFormat) fillFormat.getSolidFillColor(), presentationProps, parentProps,
                         385, 386,
                         16777215L);
             }
-            else if (fillRef == null && !presentationProps.getTextProperties().isTextEmpty() && presentationProps.getTextProperties().getFontId() == 0xca ||
+            else if (fillRef == null && presentationProps.getTextContainer() != null && presentationProps.getShapeFlags().getShapeType() == 0xca ||
                     presentationProps.getFillRef() == null) {
                 // By Java precedence this is (no own ref and non-empty text and font id 0xca) OR
                 // no fill ref at all. Either case gets a solid fill with the default color.
@@ -66,7 +66,7 @@ class FillFormatConverter {
             // property 384 lands in the fillKind == -1 branch.
             long fillDef = PropertyLookup.getLong(presentationProps, parentProps,
                     384,
-                    presentationProps.getTextProperties().getFontId() != 0x4b ? 0L : 4294967295L);
+                    presentationProps.getShapeFlags().getShapeType() != 0x4b ? 0L : 4294967295L);
             {
                 final int fillKind = (int) fillDef;
                 if (fillKind == -1) {
@@ -95,7 +95,7 @@ class FillFormatConverter {
                     if (fillFormat.getPatternFormat().getPatternStyle() == 0) {
                         long fillDefEx = PropertyLookup.getLong(presentationProps, parentProps, 390, 0L);
                         if ((fillDefEx & 0xffffffffL) > 0L
-                            && (fillDefEx & 0xffffffffL) < drawingContext.getSlideData().getSlideStyles().getStyles().size() + 1) {
+                            && (fillDefEx & 0xffffffffL) < drawingContext.getSlideData().getDeserializationContext().getBlipContexts().size() + 1) {
                             fillFormat.setFillType((byte)FillType.Picture);
                             PictureFillFormatWriter.writeFillProperties((PictureFillFormat)fillFormat.getPictureFillFormat(), 2L, drawingContext);
                             IPPImage image = fillFormat.getPictureFillFormat().getPicture().getImage();
@@ -122,7 +122,7 @@ class FillFormatConverter {
                                                 }
                                             }
 
-                                            IPPImage paintImage = ((ImageCollection) drawingContext.getSlideData().getSlideStyles().getPresentation()
+                                            IPPImage paintImage = ((ImageCollection) drawingContext.getSlideData().getDeserializationContext().getPresentation()
                                                     .getImages()).addImage(bmp8x8);
                                             fillFormat.getPictureFillFormat().getPicture().setImage(paintImage);
                                             // The temporary bitmap is disposed once it is added to
@@ -239,7 +239,7 @@ class FillFormatConverter {
         writer.add(shapeFlags);
 
         boolean isBackground =
-                com.aspose.slides.internal.conversion.ValueConverter.as(container, BackgroundContainer.class) != null;
+                com.aspose.slides.internal.conversion.ValueConverter.as(container, BackgroundShapeContext.class) != null;
         if (isBackground) {
             shapeFlags.setFillEnabled(true);
             // Backgrounds always get these two fixed property references, regardless of fill type.

@@ -318,10 +318,10 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         } else if (ValueConverter.isInstanceOf(parent, Cell.class)) {
             Cell tableCell = (Cell) parent;
             // A cell-level fill source takes priority over the table style.
-            if (tableCell.getCellFormatSource().getFillSource() != null) {
-                return tableCell.getCellFormat().getFillFormat().getEffectiveFill();
+            if (tableCell.getTableStyleData() != null && tableCell.getTableStyleData().getFill() != null) {
+                return tableCell.getTableStyleData().getFill().resolveFillType(findSlide(format));
             }
-            return tableCell.getTable().getStyleData().getWholeTableFormat().getEffectiveFill();
+            return ((FillFormat) tableCell.getTable().getTableFormat().getFillFormat()).getEffectiveData();
         } else if (ValueConverter.isInstanceOf(parent, PresentationComponentHolder.class)) {
             return FillFormatData2.defaultEffective;
         } else if (ValueConverter.isInstanceOf(parent, Portion.class)) {
@@ -566,7 +566,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
 
 
     static FillFormatData2 createEffective(FillFormat fill) {
-        FillFormatData2 result = buildEffective(FillFormatData2.class, fill, new Function2<FillFormat, FillFormatData2, FillFormatData2>() {
+        FillFormatData2 result = createEffective(FillFormatData2.class, fill, new Function2<FillFormat, FillFormatData2, FillFormatData2>() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.FillFormatEffectiveData.CreateEmpty(Aspose.Slides.FillFormat,Aspose.Slides.FillFormatEffectiveData)";

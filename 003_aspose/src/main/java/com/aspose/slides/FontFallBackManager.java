@@ -62,6 +62,15 @@ class FontFallBackManager implements IDisposable {
         }
     }
 
+    private final FontNameTable nameTable = new FontNameTable();
+
+    /**
+     * The font names a run falls back to by font size.
+     */
+    final FontNameTable getNameTable() {
+        return nameTable;
+    }
+
     final String getFallbackName() {
         return fallbackName;
     }

@@ -93,6 +93,20 @@ class GeometryDefinition
     }
 
     /**
+     * Keeps only the first count adjust values (0 clears them all); a larger count than held
+     * leaves them as they are.
+     */
+    final void setAdjustmentCount(int count)
+    {
+        AdjustValue[] points = getPoints();
+        if (points == null || points.length <= count)
+            return;
+        AdjustValue[] kept = new AdjustValue[count];
+        System.arraycopy(points, 0, kept, 0, count);
+        setPoints(kept);
+    }
+
+    /**
      * Точки подключения связанного ShapeGeometry2.
      *
      * @type GeometryConnectionSite[]

@@ -114,7 +114,7 @@ class GeometryShapeConverter {
                 byte[][] gdOpsToComputeTemp = new byte[][] { gdOpsToCompute };
                 double[][] gdConstValuesTemp = new double[][] { gdConstValues };
                 // Formulas are compiled against a fixed 100000 x 100000 box.
-                def.compileFormulas(100000.0f, 100000.0f,
+                def.evaluateFormulas(100000.0f, 100000.0f,
                         gdFormulas.toArray(new GeometryFormula[0]), gdOpsToComputeTemp, gdConstValuesTemp);
                 gdOpsToCompute = gdOpsToComputeTemp[0];
                 gdConstValues = gdConstValuesTemp[0];
@@ -304,7 +304,7 @@ class GeometryShapeConverter {
             case 1: // prstGeom
                 PresetGeometry prstGeom = (PresetGeometry) shape2.getGeometry().getValue();
                 geom.setGeometryType(prstGeom.getPreset());
-                geom.setParent(PresetGeometries.getGeometry(prstGeom.getPreset()));
+                geom.setParent(ShapeTemplates.forIndex(prstGeom.getPreset()));
                 // An unknown preset leaves the type set but the guides untouched.
                 if (geom.getParent() == null) return;
 

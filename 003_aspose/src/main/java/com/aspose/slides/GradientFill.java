@@ -548,6 +548,21 @@ final class GradientFill extends EffectNode {
         return ValueConverter.castTo(this.rotation.clone(), Matrix.class);
     }
 
+    /**
+     * The gradient's own transform (set by setRotation), which path gradient brushes take on
+     * after their placement.
+     */
+    final Matrix getEffectData() {
+        return this.rotation;
+    }
+
+    /**
+     * Appends the gradient's own transform to a path gradient brush.
+     */
+    final void applyEffectData(com.aspose.slides.internal.drawing2d.PathGradientBrush brush) {
+        brush.multiplyTransform(this.rotation, 1);
+    }
+
     public final void setRotation(Matrix value) {
         // null resets to a fresh default matrix; other values are deep-cloned so the caller keeps
         // no shared reference

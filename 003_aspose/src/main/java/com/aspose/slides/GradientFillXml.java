@@ -32,7 +32,7 @@ class GradientFillXml
         GradientFormat destCount = (GradientFormat)dest;
 
         destCount.setTileFlip(gradientFill.getFlipMode());
-        destCount.getTileRect().set(MatrixConverter.readFromFormat(gradientFill.getTileRect()).getRectangle());
+        destCount.getEffects().copyToMatrix(MatrixConverter.toMatrix(gradientFill.getTileRect()));
         destCount.setGradientDirection(-1);
 
         // Without a shade element, shape, angle and path rectangle keep their previous values.
@@ -176,7 +176,7 @@ class GradientFillXml
                 	throw new com.aspose.slides.exceptions.Exception();
             }
 
-            MatrixConverter.applyFromSupplier(((GradientFormat)source).getPathRect().getRectangle(),
+            MatrixConverter.applyFromSupplier(((GradientFormat)source).getFillToRectangle().copy(),
                     new Func() {
                         @Override
                         public String getDelegateId() {
@@ -186,11 +186,11 @@ class GradientFillXml
                         public Object invoke() {return addFillToRect(); }});
         }
 
-        TileEffect tileEffect = ((GradientFormat)source).getTileRect().get().getRectangle();
+        RectangleF2 tileEffect = ((GradientFormat)source).getEffects().getMatrix().copy();
         // The tile rectangle is written only when it differs from the default.
-        if (EffectContainer.hasRotation(tileEffect.toRelativeRect()))
+        if (EffectContainer.hasRotation(tileEffect))
         {
-            MatrixConverter.writeToFormat(tileEffect.toRelativeRect(), gradientFillXml.addTileRect());
+            MatrixConverter.writeToFormat(tileEffect, gradientFillXml.addTileRect());
         }
     }
 }

@@ -27,4 +27,13 @@ class GraphicFrameHolder {
     final void setPartIndex(int value) {
         partIndex = value;
     }
+
+    private byte[] modelData;
+
+    /**
+     * The binary (.glb) data of a 3D model frame, or null when the frame holds no model.
+     */
+    final byte[] getModelData() {
+        return modelData;
+    }
 }

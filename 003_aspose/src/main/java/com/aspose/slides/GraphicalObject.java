@@ -34,4 +34,21 @@ public class GraphicalObject extends Shape implements IGraphicalObject {
     final GraphicFrameHolder getGraphicFrameHolder() {
         return graphicFrameHolder;
     }
+
+    private PictureFrame pictureFrame;
+    private IPPImage sourceImage;
+
+    /**
+     * The fallback picture of a 3D model frame, or null when the frame has none.
+     */
+    final PictureFrame getPictureFrame() {
+        return pictureFrame;
+    }
+
+    /**
+     * The image the fallback picture of a 3D model frame shows, or null when there is none.
+     */
+    final IPPImage getSourceImage() {
+        return sourceImage;
+    }
 }

@@ -25,6 +25,20 @@ final class HandoutMasterProperties
         headerFooter = value;
     }
 
+    /**
+     * Takes the header/footer flags read from a binary file: they become the header/footer
+     * element, which the writer then puts back.
+     */
+    final void setHeaderFooterFlags(HeaderFooterSettings flags)
+    {
+        HeaderFooter2 element = new HeaderFooter2();
+        element.setShowSldNum(flags.getShowSlideNumber());
+        element.setShowHeader(flags.getShowHeader());
+        element.setShowFooter(flags.getShowFooter());
+        element.setShowDateTime(flags.getShowDateTime());
+        headerFooter = element;
+    }
+
     final Extension getExtensionList()
     {
         return extensionList;

@@ -169,6 +169,15 @@ public class Hyperlink implements IHyperlink, ParentComponent
     }
 
     /**
+     * Sets the flag isVisited reads: true draws the link text without the link underline, as a
+     * reader sets it for link text that is not underlined.
+     */
+    final void setNoUnderline(boolean value)
+    {
+        visited = value;
+    }
+
+    /**
      * The target slide and extension list of the link.
      */
     final ActionSettings getActionSettings()

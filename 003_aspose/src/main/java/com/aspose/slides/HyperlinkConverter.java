@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.DiagramHelper;
 import com.aspose.slides.internal.odf.Extension;
 import com.aspose.slides.internal.odf.XmlPart;
 import com.aspose.slides.internal.odf.ExtensionList3;
-import com.aspose.slides.internal.odf.ExtensionXmlReader;
+import com.aspose.slides.internal.odf.ExtensionHelper;
 import com.aspose.slides.internal.odf.Hyperlink5;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.packaging2.Relationship;
@@ -59,7 +59,7 @@ class HyperlinkConverter {
             // otherwise a slide is looked up directly only when the slide index is 1.
             if (r.getTargetMode() == 1)
                 ((Hyperlink) hp).setAddress(r.getTarget());
-            else if (registry.getRelationships().getTargets().tryGet(r.getTarget()) != null) {
+            else if (registry.getRelationships().getOwnerPackage().getPart(r.getTarget()) != null) {
                 if (!registry.getHyperlinksBySlideName().containsKey(r.getTarget()))
                     registry.getHyperlinksBySlideName().addItem(r.getTarget(), new List());
                 ((List) registry.getHyperlinksBySlideName().get_Item(r.getTarget())).addItem(hp);
@@ -359,7 +359,7 @@ class HyperlinkConverter {
             return null;
 
 
-        XmlDocument subTreeDoc = ExtensionXmlReader.readXml(extLstEntry, "{A12FA001-AC4F-418D-AE19-62706E023703}");
+        XmlDocument subTreeDoc = ExtensionHelper.getExtensionDocument(extLstEntry, "{A12FA001-AC4F-418D-AE19-62706E023703}");
 
         if (subTreeDoc == null)
             return null;

@@ -35,4 +35,9 @@ public interface ILineFormatEffectiveData {
     byte getStyle();
 
     double getWidth();
+
+    /**
+     * True when the other effective line has the same values.
+     */
+    boolean equals(ILineFormatEffectiveData lineFormatEffectiveData);
 }

@@ -19,6 +19,7 @@ public class ImageCollection implements IGenericEnumerable<IPPImage>, ParentComp
     private final Presentation presentation;
     private final List<IPPImage> images = new List<IPPImage>();
     private IPPImage defaultImage;
+    private final List<String> namesOnly = new List<String>();
 
     ImageCollection(Presentation presentation)
     {
@@ -61,6 +62,20 @@ public class ImageCollection implements IGenericEnumerable<IPPImage>, ParentComp
         PPImage image = new PPImage(data);
         image.setPresentation(presentation);
         images.addItem(image);
+        return image;
+    }
+
+    /**
+     * Adds an SVG image: the image holds the SVG data as its data and keeps the SVG image itself
+     * (PPImage.getSvgImage). Equal data gives the image held already, as addImage(byte[]) does.
+     */
+    public IPPImage addImage(ISvgImage svgImage)
+    {
+        if (svgImage == null)
+            throw new ArgumentNullException("svgImage");
+
+        IPPImage image = addImage(svgImage.getSvgData());
+        ((PPImage) image).setSvgImage(svgImage);
         return image;
     }
 
@@ -134,6 +149,16 @@ public class ImageCollection implements IGenericEnumerable<IPPImage>, ParentComp
     }
 
     /**
+     * The SVG image a picture links to, read from its link path (a file path or a file URI), or
+     * null when it cannot be read.
+     */
+    ISvgImage loadSvgImage(String linkPath)
+    {
+        byte[] data = readLinkedFile(linkPath);
+        return data == null || data.length == 0 ? null : new SvgImage(data);
+    }
+
+    /**
      * The bytes of a linked file, or null when it cannot be read.
      */
     private static byte[] readLinkedFile(String uri)
@@ -189,6 +214,43 @@ public class ImageCollection implements IGenericEnumerable<IPPImage>, ParentComp
                 return (PPImage) image;
         }
         return null;
+    }
+
+    /**
+     * Holds an image part by its name only, without its data (a kind that is not imported, such
+     * as PDF or PICT); a name held already is not added again.
+     */
+    void registerImageName(String name)
+    {
+        if (name != null && !namesOnly.containsItem(name))
+            namesOnly.addItem(name);
+    }
+
+    /**
+     * Holds an image part whose data could not be loaded by its name only, as registerImageName.
+     */
+    void registerBrokenImage(String name)
+    {
+        registerImageName(name);
+    }
+
+    /**
+     * The image that stands for a part held by name: the one found in the cache under that name,
+     * else for a name held only by name the stand-in image (getDefaultImage), which is then
+     * cached under the name; null for a name the collection does not hold.
+     */
+    IPPImage findImageByName(String name, com.aspose.slides.Collections.Generic.Dictionary<String, IPPImage> cache)
+    {
+        IPPImage[] found = { null };
+        if (name == null)
+            return null;
+        if (cache.tryGetValue(name, found))
+            return found[0];
+        if (!namesOnly.containsItem(name))
+            return null;
+        IPPImage image = getDefaultImage();
+        cache.addItem(name, image);
+        return image;
     }
 
     /**

@@ -109,6 +109,27 @@ abstract class LabelLayout extends ChartElement {
 
     public abstract int getMarkerSize();
 
+    /**
+     * Size of the label along the row it sits in: its width.
+     */
+    final float getExtent() {
+        return getWidth();
+    }
+
+    /**
+     * Places the label along its row (X).
+     */
+    final void setPosition(float value) {
+        setX(value);
+    }
+
+    /**
+     * Places the label across its row (Y).
+     */
+    final void setOffset(float value) {
+        setY(value);
+    }
+
     private ChartMarkerRenderer markerInfo;
 
     /**

@@ -18,8 +18,8 @@ class LabelLayout3 extends DataLabelLayout3 {
         return com.aspose.slides.ms.lang.Operators.tryCast(point, DataLabelView.class);
     }
 
-    public final PieSlice2 getFrameView() {
-        return com.aspose.slides.ms.lang.Operators.tryCast(point, PieSlice2.class);
+    public final PieSlice getFrameView() {
+        return com.aspose.slides.ms.lang.Operators.tryCast(point, PieSlice.class);
     }
 
     public final PieSegment getOwner() {

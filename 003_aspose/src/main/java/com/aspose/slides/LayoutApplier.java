@@ -38,14 +38,14 @@ class LayoutApplier {
         }
 
         // X position
-        if (ValueConverter.isInstanceOf(layoutable, PlotAreaLayoutable.class) && manualLayout.getXMode() == null) {
+        if (ValueConverter.isInstanceOf(layoutable, ChartPlotAreaLayout.class) && manualLayout.getXMode() == null) {
             layoutable.setX(Float.NaN);
         } else if (manualLayout.getX() != null) {
             layoutable.setX((float) manualLayout.getX().getValue());
         }
 
         // Y position
-        if (ValueConverter.isInstanceOf(layoutable, PlotAreaLayoutable.class) && manualLayout.getYMode() == null) {
+        if (ValueConverter.isInstanceOf(layoutable, ChartPlotAreaLayout.class) && manualLayout.getYMode() == null) {
             layoutable.setY(Float.NaN);
         } else if (manualLayout.getY() != null) {
             layoutable.setY((float) manualLayout.getY().getValue());
@@ -85,7 +85,7 @@ class LayoutApplier {
         layoutable.setRightInset(chooseLo(layoutable.getRightInset(), manualLayout.getWMode()));
 
         // Layout target
-        if (ValueConverter.isInstanceOf(layoutable, PlotAreaLayoutable.class) && manualLayout.getLayoutTarget() != null) {
+        if (ValueConverter.isInstanceOf(layoutable, ChartPlotAreaLayout.class) && manualLayout.getLayoutTarget() != null) {
             // Layout target value 2 maps to type 1, anything else to 0.
             layoutable.getChart().getPlotArea().setLayoutTargetType(
                     manualLayout.getLayoutTarget().getValue() == 2
@@ -94,7 +94,7 @@ class LayoutApplier {
         }
 
         // Offset
-        layoutable.setOffset(chooseGoto(layoutable.getOffset(), layout.getExtensionList()));
+        layoutable.setOffset(chooseGoto(layoutable.getOffset(), layout.getExtList()));
 
         // Extension
         layoutable.setExtent(chooseGoto(layoutable.getExtent(), manualLayout.getExtensionList()));
@@ -158,7 +158,7 @@ class LayoutApplier {
         manualLayout.setWMode(layoutable.getRightInset());
 
         // Is chart level layout?
-        if (ValueConverter.isInstanceOf(layoutable, PlotAreaLayoutable.class)) {
+        if (ValueConverter.isInstanceOf(layoutable, ChartPlotAreaLayout.class)) {
             // Reverse of the applied mapping: target type 0 is written as 1, any other type as 2.
             manualLayout.addLayoutTarget().setValue(
                     layoutable.getChart().getPlotArea().getLayoutTargetType() == 0
@@ -167,7 +167,7 @@ class LayoutApplier {
         }
 
         // Offset
-        layout.setExtensionList(layoutable.getOffset());
+        layout.setExtList(layoutable.getOffset());
 
         // Extension
         manualLayout.setExtensionList(layoutable.getExtent());

@@ -536,7 +536,7 @@ class LayoutNode extends TreeNode {
             Iterator<BorderFormat> iterator = constraints.getVisibleBorders().iterator();
             while (iterator.hasNext()) {
                 BorderFormat next = iterator.next();
-                if (next.getStyle() == conn.getFor() && StringExtensions.isEqual(next.getColorName(), conn.getForName()) && next.getDashStyle() == conn.getType() && conn.getMode() != 1 && next.getMiterLimit() < v) {
+                if (next.getStyle() == conn.getFor() && StringExtensions.isEqual(next.getColorName(), conn.getForName()) && next.getDashStyle() == conn.getType() && conn.getOperation() != 1 && next.getMiterLimit() < v) {
                     v = next.getMiterLimit();
                 }
             }

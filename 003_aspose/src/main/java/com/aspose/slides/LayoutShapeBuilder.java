@@ -59,7 +59,7 @@ class LayoutShapeBuilder
 
 			(layoutSlide.getLayoutProperties()).setZoomFactor(((Presentation)masterSlide.getPresentation()).getViewProperties().getZoomFactor());
 			layoutSlide.setName(name);
-			(layoutSlide.getLayoutProperties()).setPreserved(true);
+			(layoutSlide.getProperties()).setHasHeaderFooter(true);
 
 			GroupShape group = layoutSlide.rootGroup;
 

@@ -117,6 +117,14 @@ public class LayoutSlide extends BaseSlide implements ILayoutSlide
         return themeManager;
     }
 
+    /**
+     * The theme manager of this layout as its own class.
+     */
+    final LayoutSlideThemeManager getThemeManagerImpl()
+    {
+        return themeManager;
+    }
+
     public IThemeEffectiveData createThemeEffective()
     {
         return themeManager.createThemeEffective();

@@ -8,6 +8,7 @@ package com.aspose.slides;
 public class LegacyDiagram extends GraphicalObject implements ILegacyDiagram
 {
 	private final GroupShape groupShape;
+	private final LegacyDiagramData legacyData = new LegacyDiagramData();
 
 	LegacyDiagram(ParentComponent parent)
 	{
@@ -21,6 +22,14 @@ public class LegacyDiagram extends GraphicalObject implements ILegacyDiagram
 	final GroupShape getGroupShape()
 	{
 		return groupShape;
+	}
+
+	/**
+	 * What the diagram keeps for its VML drawing.
+	 */
+	final LegacyDiagramData getLegacyData()
+	{
+		return legacyData;
 	}
 
 	/**

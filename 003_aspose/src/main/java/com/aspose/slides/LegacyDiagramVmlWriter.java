@@ -298,8 +298,8 @@ class LegacyDiagramVmlWriter {
                             // Shape type 0 is written only when its shape atom reports kind 8.
                             // Other type-0 shapes, and unlisted shape types or connector types,
                             // are skipped without output.
-                            if (shp.getShapeRecord().getShapeAtom() != null
-                                    && shp.getShapeRecord().getShapeAtom().getShapeKind() == 8) {
+                            if (shp.getShapeRecord().getShapeFlags() != null
+                                    && shp.getShapeRecord().getShapeFlags().getShapeType() == 8) {
                                 if (!registerT8) {
                                     ensureTriangleShapeType(result, markers);
                                     registerT8 = true;
@@ -477,14 +477,14 @@ class LegacyDiagramVmlWriter {
 
         // Only shapes with image data get a textbox and text data. The record type is set to 4130
         // before the record is serialized.
-        if (shp.getShapeRecord().getImageData() != null) {
+        if (shp.getShapeRecord().getTextContainer() != null) {
             ((VmlTextBox) vml.findProperty("textbox").getElement())
                 .setXml("<v:textbox inset=\"0,0,0,0\"/>");
 
             ObjectId data = (ObjectId) vml.findProperty("textdata").getElement();
             data.setId(ZString.concat("rId", Boxing.box(relIdRef[0])));
 
-            ShapeImageData imgData = shp.getShapeRecord().getImageData();
+            ShapeImageData imgData = shp.getShapeRecord().getTextContainer();
             imgData.getHeader().setRecordType(4130);
             // The buffer is sized to exactly the header length plus the data length, because the
             // stream writes into this fixed array. The stream is disposed even if writing fails.

@@ -206,20 +206,20 @@ class LegendEntryBuilder
                 ChartSeriesView seriesData = (ChartSeriesView)data.getAllSeries().get_Item(0);
                 List bandBounds = new List<>();
                 CaseOption[] bandColors = ColorRampPaint.createDefaultColorStyles(data.getChart());
-                if (data.getValueScale() != null && data.getValueScale().values.size() > 0)
+                if (data.getValueScale() != null && data.getValueScale().axisLabels.size() > 0)
                 {
                     bandBounds.clear();
-                    AxisScale scale = data.getValueScale();
+                    AxisFormatter scale = data.getValueScale();
                     boolean useDefaultFormat = false;
                     String format = StringExtensions.EMPTY;
                     // Scale values are added from last to first.
-                    for (int index = data.getValueScale().values.size() - 1; index >= 0; index--)
+                    for (int index = data.getValueScale().axisLabels.size() - 1; index >= 0; index--)
                     {
-                        double value = ValueConverter.unbox(data.getValueScale().values.get_Item(index), double.class)
+                        double value = ValueConverter.unbox(data.getValueScale().axisLabels.get_Item(index), double.class)
                                 .doubleValue();
                         bandBounds.addItem(scale.hasGeneralFormat()
                                 ? NumberFormatter.formatValue(Double.valueOf(value), format, useDefaultFormat)
-                                : AxisLabelFormatter.format(Double.valueOf(value), scale));
+                                : AxisLabelFormatter.formatValue(Double.valueOf(value), scale));
                     }
                 }
                 else

@@ -9,8 +9,11 @@ class LegendLayout extends ChartElement {
   private ChartSeriesBuilder chartModel;
   private LabelLayout legendKeyLayout;
   private TextItem entryLayout;
+  /** The series this row stands for. */
+  private final ChartSeriesView series;
 
 LegendLayout(ChartSeriesView series) {
+    this.series = series;
     this.chartModel = series.getChartGroup().getDataTableLayout();
     entryLayout = new TextItem(series.getName(), chartModel);
     addChild(entryLayout);
@@ -78,6 +81,13 @@ LegendLayout(ChartSeriesView series) {
       // 3.
       return chartModel.getTextFormat2().getSize() * 0.15f;
   }
+  /**
+   * The series this row stands for.
+   */
+  final ChartSeriesView getSeries() {
+    return series;
+  }
+
   final LabelLayout getLegendKeyLayout() {
     return legendKeyLayout;
   }

@@ -134,7 +134,7 @@ class LineFormatConverter
 			lineFormat.setEndArrowheadLength(properties.getTailEnd().getLength());
 		}
 		
-		SketchXml.readSketch(lineFormat.getSketchFormat(), properties.getExtensionList());
+		SketchStyleSerializer.readSketchStyle(lineFormat.getSketchFormat(), properties.getExtensionList());
 	}
 	
 	public static void writeLineLazy(ILineFormat lineFormat, final Func<LineProperties> lineFactory)
@@ -260,6 +260,6 @@ class LineFormatConverter
 			arrowHead.setLength(lineFormat.getEndArrowheadLength());
 		}
 		
-		SketchXml.writeSketch(lineFormat.getSketchFormat(), lineProperties);		
+		SketchStyleSerializer.writeSketchStyle(lineFormat.getSketchFormat(), lineProperties);		
 	}
 }

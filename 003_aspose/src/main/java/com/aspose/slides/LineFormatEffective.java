@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
  * miterLimit mean "not yet resolved"; mergeFrom treats the same values in a LineFormat as "not
  * set, keep the inherited value".
  */
-final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineFormatEffective> implements ILineFormatEffectiveData
+final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineFormatEffective> implements ILineFormatEffectiveData, ILineParamSource
 {
 	private double width;
 	private byte dashStyle;
@@ -277,6 +277,15 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 	 * shapes follow their base placeholder. Cells use their border style. Everything else uses the
 	 * default. The result may be a shared static instance.
 	 */
+	/**
+	 * The effective line that the table style gives a cell border, resolved on the cell's slide;
+	 * null when the style gives that border no line.
+	 */
+	private static LineFormatEffective resolveStyleBorder(Cell cell, LineFormatData border)
+	{
+		return border != null ? border.resolveLineStyle(findSlide(cell.getCellFormat())) : null;
+	}
+
 	static LineFormatEffective resolveFormat(LineFormat lineFormat)
 	{
 		// resolve parent
@@ -290,7 +299,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 			if ((shape instanceof GeometryShape) && ((GeometryShape)shape).getShapeStyle() != null)
 			{
 				IShapeStyle style = ((GeometryShape)shape).getShapeStyle();
-				ThemeEffectiveData theme = (ThemeEffectiveData)getThemeable(lineFormat).createThemeEffective();
+				ThemeEffectiveData theme = (ThemeEffectiveData)findSlide(lineFormat).createThemeEffective();
 				if (theme != null)
 				{
 					// The style index is masked to its unsigned 16-bit value before the theme
@@ -307,7 +316,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 				// default format.
 				Shape baseShape = (Shape)shape.getBasePlaceholder();
 				return baseShape != null
-					? baseShape.resolveLineFormat(baseShape).getEffectiveFormat()
+					? baseShape.getLineFormatInternal().getEffectiveFormat()
 												  : defaultFormat;
 			}
 		}
@@ -321,17 +330,17 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 			// Identifies which border this format is by reference identity against the cell's own
 			// border objects, so a copy of a border would match none of them.
 			if (lineFormat == cell.getCellFormat().getBorderLeft())
-				result = cell.getStyleData().getBorders().getLeft();
+				result = resolveStyleBorder(cell, cell.getTableStyleData() != null ? cell.getTableStyleData().getLeft() : null);
 			else if (lineFormat == cell.getCellFormat().getBorderTop())
-				result = cell.getStyleData().getBorders().getTop();
+				result = resolveStyleBorder(cell, cell.getTableStyleData() != null ? cell.getTableStyleData().getTop() : null);
 			else if (lineFormat == cell.getCellFormat().getBorderRight())
-				result = cell.getStyleData().getBorders().getRight();
+				result = resolveStyleBorder(cell, cell.getTableStyleData() != null ? cell.getTableStyleData().getRight() : null);
 			else if (lineFormat == cell.getCellFormat().getBorderBottom())
-				result = cell.getStyleData().getBorders().getBottom();
+				result = resolveStyleBorder(cell, cell.getTableStyleData() != null ? cell.getTableStyleData().getBottom() : null);
 			else if (lineFormat == cell.getCellFormat().getBorderDiagonalDown())
-				result = cell.getStyleData().getBorders().getDiagonalDown();
+				result = resolveStyleBorder(cell, cell.getTableStyleData() != null ? cell.getTableStyleData().getDiagonalDown() : null);
 			else if (lineFormat == cell.getCellFormat().getBorderDiagonalUp())
-				result = cell.getStyleData().getBorders().getDiagonalUp();
+				result = resolveStyleBorder(cell, cell.getTableStyleData() != null ? cell.getTableStyleData().getDiagonalUp() : null);
 
 			if (result != null)
 				return result;
@@ -339,7 +348,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 			// The table's own line format applies only when the table has a style key that is not
 			// the FormatProvider.lineDefault instance. Without one, diagonal borders get the plain
 			// default and the other borders get the table default.
-			if (((Table)cell.getTable()).getStyleKey() != null && !ObjectEquality.referenceEquals(FormatProvider.lineDefault, ((Table)cell.getTable()).getStyleKey()))
+			if (((Table)cell.getTable()).getLineFormatInternal() != null && !ObjectEquality.referenceEquals(FormatProvider.lineDefault, ((Table)cell.getTable()).getLineFormatInternal()))
 				return ((LineFormat)cell.getTable().getLineFormat()).getEffectiveFormat();
 			else if (lineFormat == cell.getCellFormat().getBorderDiagonalDown() || lineFormat == cell.getCellFormat().getBorderDiagonalUp())
 				return defaultFormat;

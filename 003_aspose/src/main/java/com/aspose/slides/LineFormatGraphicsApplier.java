@@ -52,7 +52,7 @@ class LineFormatGraphicsApplier {
             // Alpha is read as unsigned 0–255, and only a value under 255 writes an opacity.
             // Example: 128 gives 12800 / 255 = 50.2, which rounds half-to-even to 50%.
             if ((((FillFormatAdapter) lineFormat.getFillFormat()).getSolidFillColor().getAlpha() & 0xFF) < 255) {
-                graphicProps.setSymbolColor(CssValues.formatPercentInt(ValueConverter.toInt32(IndexMath.roundToEven(((((FillFormatAdapter) lineFormat.getFillFormat()).getSolidFillColor().getAlpha() & 0xFF) * 100) / 255F), 14)));
+                graphicProps.setStrokeOpacity(CssValues.formatPercentInt(ValueConverter.toInt32(IndexMath.roundToEven(((((FillFormatAdapter) lineFormat.getFillFormat()).getSolidFillColor().getAlpha() & 0xFF) * 100) / 255F), 14)));
             }
         } else if (lineFormat.getFillFormat().getFillType() == 2) {
             // A gradient line takes its colour and opacity from the first stop only. With no
@@ -60,7 +60,7 @@ class LineFormatGraphicsApplier {
             if (lineFormat.getFillFormat().getGradientFormat().getGradientStops().size() > 0) {
                 graphicProps.setStrokeColor(CssValues.formatColor(((GradientStopEffectiveData) lineFormat.getFillFormat().getGradientFormat().getGradientStops().get_Item(0)).getColorValue()));
                 if ((((GradientStopEffectiveData) lineFormat.getFillFormat().getGradientFormat().getGradientStops().get_Item(0)).getColorValue().getAlpha() & 0xFF) < 255) {
-                    graphicProps.setSymbolColor(CssValues.formatPercentInt(ValueConverter.toInt32(IndexMath.roundToEven(((((GradientStopEffectiveData) lineFormat.getFillFormat().getGradientFormat().getGradientStops().get_Item(0)).getColorValue().getAlpha() & 0xFF) * 100) / 255F), 14)));
+                    graphicProps.setStrokeOpacity(CssValues.formatPercentInt(ValueConverter.toInt32(IndexMath.roundToEven(((((GradientStopEffectiveData) lineFormat.getFillFormat().getGradientFormat().getGradientStops().get_Item(0)).getColorValue().getAlpha() & 0xFF) * 100) / 255F), 14)));
                 }
             }
         }

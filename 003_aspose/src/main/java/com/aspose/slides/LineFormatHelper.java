@@ -35,8 +35,8 @@ class LineFormatHelper {
                     CssValues.parseColor(graphicProperties.getStrokeColor()).toColor());
             // The symbol colour is only read as an opacity percentage, and only when a stroke
             // colour was also set.
-            if (CssValues.hasText(graphicProperties.getSymbolColor())) {
-                int opacity = CssValues.parsePercent(graphicProperties.getSymbolColor());
+            if (CssValues.hasText(graphicProperties.getStrokeOpacity())) {
+                int opacity = CssValues.parsePercent(graphicProperties.getStrokeOpacity());
 
                 // Opacity is applied only for values 0..99; 100 or anything out of range keeps the
                 // colour unchanged.

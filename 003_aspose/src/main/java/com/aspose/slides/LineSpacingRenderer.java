@@ -53,7 +53,7 @@ class LineSpacingRenderer extends Renderer {
     public void render(GraphicsRenderer renderer) {
         Brush font = this.owner.context.formatProvider.invoke(null);
 
-        if (ValueConverter.isInstanceOf(renderer, ComplexScriptRun.class)) {
+        if (ValueConverter.isInstanceOf(renderer, AbstractPageSizeElement.class)) {
             // Draw into an offscreen bitmap first, then place the bitmap on the target
             LayoutBox extent = this.owner.getExtent().copy();
             // Sizes round half to even, so an extent of 2.5 gives 2 and 3.5 gives 4.

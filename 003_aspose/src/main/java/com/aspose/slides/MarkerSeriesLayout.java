@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 class MarkerSeriesLayout extends SeriesLayoutBase {
     @Override
-    public int getLayoutType() {
+    public int getShapeType2() {
         return 4;
     }
 
@@ -123,7 +123,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
         // Points and labels are sized before the base layout and bounds are applied, so those
         // steps see the reset sizes.
-        this.applyBaseLayout(size);
+        this.setPlotArea(size);
         this.applyBounds(size);
         this.setLabelSizes(size);
     }
@@ -133,9 +133,9 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
         // The order matters. Points need coordinates before markers are centred on them, and
         // labels must be placed before leader lines are routed to them.
         this.positionPoints();
-        this.assignLabelGroups();
+        this.resetLayout();
         this.centerLabels();
-        this.alignLabels();
+        this.resetTrendlines();
         this.layoutLabels(size);
         this.layoutLeaderLines();
         ChartElement[] children = this.getChildren();
@@ -373,7 +373,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
                         // A blank breaks the run only for series that are neither area nor line
                         // type, and only when the point is not NA or the layout asks for a break.
                         // Otherwise it is skipped and the run continues across it.
-                        if (!ChartTypeCharacterizer.isChartTypeArea(this.getSeries().getSeries().getType()) && !ChartTypeCharacterizer.isChartTypeLine(this.getSeries().getSeries().getType()) && (!point.getInfo().isNa() || this.getChartContext().getChartGroups().getOptions().getLayout().isBreak())) {
+                        if (!ChartTypeCharacterizer.isChartTypeArea(this.getSeries().getSeries().getType()) && !ChartTypeCharacterizer.isChartTypeLine(this.getSeries().getSeries().getType()) && (!point.getInfo().isNa() || this.getSeries().getChartGroup().getChart().getChartOptions().isDisplayNaAsBlank())) {
                             group = new List<>();
                             this.pointGroups.addItem(group);
                         }
@@ -406,6 +406,29 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
             }
         }
 
+    }
+
+    /**
+     * Draws one run of points as a line through them, smoothed when the series is smoothed; a run
+     * of a single point draws nothing.
+     */
+    private void layoutPointGroup(List<SeriesPoint> group) {
+        if (group.size() < 2) {
+            return;
+        }
+        com.aspose.slides.internal.imaging3.PointF[] linePoints = new com.aspose.slides.internal.imaging3.PointF[group.size()];
+        for (int i = 0; i < group.size(); ++i) {
+            linePoints[i] = new PointF(group.get_Item(i).getX(), group.get_Item(i).getY());
+        }
+        com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData();
+        if (this.getSeries().getSeries().getSmooth()) {
+            path.addCurve(linePoints);
+        } else {
+            path.addLines(linePoints);
+        }
+        if (!this.getSeries().isHit(path)) {
+            this.getSeries().drawOutline(path);
+        }
     }
 
     /**

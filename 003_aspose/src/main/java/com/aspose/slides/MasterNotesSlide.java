@@ -12,6 +12,11 @@ public class MasterNotesSlide extends BaseSlide implements IMasterNotesSlide
 
     private final MasterThemeManager themeManager = new MasterThemeManager(this);
 
+    private BaseSlideHeaderFooterManager headerFooterManager;
+
+    /** The header/footer element of the notes master as read from its file form. */
+    private final HandoutMasterProperties headerFooterHolder = new HandoutMasterProperties();
+
     /**
      * A notes master held by the presentation's notes master manager.
      */
@@ -34,6 +39,38 @@ public class MasterNotesSlide extends BaseSlide implements IMasterNotesSlide
     final BaseSlide getParentSlide()
     {
         return null;
+    }
+
+    /**
+     * The date-time, slide number, footer and header placeholders of this notes master.
+     */
+    final BaseSlideHeaderFooterManager getHeaderFooterManager()
+    {
+        if (headerFooterManager == null)
+        {
+            headerFooterManager = new BaseSlideHeaderFooterManager(this);
+        }
+        return headerFooterManager;
+    }
+
+    /**
+     * What the notes master keeps from its file form: its header/footer element (which
+     * placeholders the notes pages show).
+     */
+    final HandoutMasterProperties getHeaderFooterHolder()
+    {
+        return headerFooterHolder;
+    }
+
+    private final OdfNotesProperties odfProperties = new OdfNotesProperties();
+
+    /**
+     * What the notes master keeps for ODF presentations: the notes page style and display
+     * settings.
+     */
+    final OdfNotesProperties getOdfProperties()
+    {
+        return odfProperties;
     }
 
     /**

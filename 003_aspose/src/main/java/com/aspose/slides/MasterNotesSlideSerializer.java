@@ -48,6 +48,7 @@ class MasterNotesSlideSerializer extends SlideElementBase2
                 SlideBackgroundLoader.readCommonSlideData(masterNotesSlide, notesMaster.getCommonSlideData(), getReadContext());
                 ColorMappingHelper.readColorMap(masterNotesSlide.getThemeManager(), notesMaster.getColorMap());
                 TextListStyleApplier.applyTextListStyle(((MasterNotesSlide) masterNotesSlide).getNotesStyle(), notesMaster.getNotesStyle(), getLoadContext());
+                ((MasterNotesSlide) masterNotesSlide).getHeaderFooterHolder().setHeaderFooter(notesMaster.getHeaderFooter());
                 readTheme(masterNotesSlide.getThemeManager());
             }
         }
@@ -66,6 +67,7 @@ class MasterNotesSlideSerializer extends SlideElementBase2
         writeShapes(masterNotesSlide.getShapes(), getWriteContext());
         SlideBackgroundLoader.writeCommonSlideData(masterNotesSlide, notesMaster.getCommonSlideData(), getWriteContext());
         ColorMappingHelper.writeColorMap(masterNotesSlide.getThemeManager(), notesMaster.getColorMap());
+        notesMaster.setHeaderFooter(((MasterNotesSlide) masterNotesSlide).getHeaderFooterHolder().getHeaderFooter());
         TextListStyleApplier.applyLazyTextListStyle(((MasterNotesSlide) masterNotesSlide).getNotesStyle(), new Func<DefaultTextStyle>()
         {
             @Override

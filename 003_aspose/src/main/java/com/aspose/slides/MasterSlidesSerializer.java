@@ -112,7 +112,7 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
                     layoutSlide.getShapes().clear();
                 } else {
                     layoutSlide = master.addLayoutSlide((byte) 11);
-                    ((LayoutSlide)layoutSlide).getThemeManagerImpl().setTheme(presentation.getPresentationInfo().getTheme());
+                    ((LayoutSlide)layoutSlide).getThemeManagerImpl().setTheme(presentation.getMasterTheme());
                 }
 
                 LayoutSlideInitializer.populateLayoutSlide(layoutSlide, layout, slideStyles);

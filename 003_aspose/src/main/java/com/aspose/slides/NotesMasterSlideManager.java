@@ -192,7 +192,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         notesSlide.getOdfProperties().getDisplaySettings().setShowHeader(false);
         notesSlide.getOdfProperties().getDisplaySettings().setShowFooter(false);
         notesSlide.getOdfProperties().getDisplaySettings().setShowDateTime(false);
-        notesSlide.getOdfProperties().getDisplaySettings().setShowPageNumber(true);
+        notesSlide.getOdfProperties().getDisplaySettings().setShowSlideNumber(true);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.layout.ObjectLayout;
+import com.aspose.slides.internal.encryption.RecordType4033;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.Collections.Generic.List;
 
@@ -28,7 +28,7 @@ class OleFrameSettings extends BaseElement {
 
     private byte align;
 
-    private ObjectLayout layout;
+    private RecordType4033 layout;
 
     private String title = "";
 
@@ -75,7 +75,7 @@ class OleFrameSettings extends BaseElement {
         align = value;
     }
 
-    public final void setLayout(ObjectLayout objectLayout) {
+    public final void setLayout(RecordType4033 objectLayout) {
         layout = objectLayout;
     }
 
@@ -137,5 +137,14 @@ class OleFrameSettings extends BaseElement {
      */
     public final void copyTimestampsTo(List<Long> value) {
         value.addRange(timestamps);
+    }
+
+    /**
+     * Records the held value, when there is one, as a timestamp of these settings.
+     */
+    public final void copyTimestampsTo(com.aspose.slides.ms.System.Nullable<Long> value) {
+        if (value.hasValue()) {
+            timestamps.addItem(value.getValue());
+        }
     }
 }

@@ -27,6 +27,7 @@ public class OleObjectFrame extends GraphicalObject
 	private OleEmbeddedDataInfo fileSettings = new OleEmbeddedDataInfo();
 	private final OleEmbeddingSettings embeddingSettings = new OleEmbeddingSettings();
 	private String contentPath;
+	private String linkDisplayName;
 	/**
 	 * The path of the icon picture shown for the object, when it is displayed as an icon.
 	 */
@@ -74,6 +75,14 @@ public class OleObjectFrame extends GraphicalObject
 	public void setLinkPathLong(String value)
 	{
 		linkPath = value == null ? "" : value;
+	}
+
+	/**
+	 * The display name of the link's moniker, as read from a binary presentation.
+	 */
+	void setLinkDisplayName(String value)
+	{
+		linkDisplayName = value;
 	}
 
 	/**

@@ -145,10 +145,10 @@ class OleObjectLoader2
 						frame.setFrame(new ShapeFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), (byte) 0, (byte) 0, 0.0F));
 						frame.setObjectProgId(getProgId(progId.copy()));
 
-						frame.setEmbeddedData(OleEmbeddingHelper.wrapPackage(data, frame.getObjectProgId(), progId.copy()));
+						frame.setEmbeddedData(OleProgIdRegistry.wrapOleData(data, frame.getObjectProgId(), progId.copy()));
 
 						EmbeddedPartInfo[] embeddedPartInfos = { null };
-						boolean found = OleEmbeddingHelper.getEmbeddedPartInfos().tryGetValue(frame.getObjectProgId(), embeddedPartInfos);
+						boolean found = OleProgIdRegistry.getRegistry().tryGetValue(frame.getObjectProgId(), embeddedPartInfos);
 						EmbeddedPartInfo embeddedPartInfo = embeddedPartInfos[0];
 						if (found)
 						{
@@ -250,7 +250,7 @@ class OleObjectLoader2
 				String progId = StringExtensions.toLower(frame.getObjectProgId());
 
 				EmbeddedPartInfo[] embeddedPartInfos = { null };
-				boolean found = OleEmbeddingHelper.getEmbeddedPartInfos().tryGetValue(progId, embeddedPartInfos);
+				boolean found = OleProgIdRegistry.getRegistry().tryGetValue(progId, embeddedPartInfos);
 				EmbeddedPartInfo embeddedPartInfo = embeddedPartInfos[0];
 				if (found)
 				{

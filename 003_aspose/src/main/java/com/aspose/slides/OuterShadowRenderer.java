@@ -126,7 +126,7 @@ class OuterShadowRenderer
 					{
 						fillFormat = fillFormat.copyMarked();
 						fillFormat.setFillColor(CaseOption.fromArgb(255, this.shadowColor.copy()).copy());
-						canvas.fillPath(originalPath, 4);
+						canvas.setClip(originalPath, 4);
 					}
 					else
 					{

@@ -38,6 +38,7 @@ class ParagraphBulletContext {
 	private boolean rightToLeft = false;
 
 	private boolean needsInit = true;
+	private final com.aspose.slides.internal.records.FieldRoot root = new com.aspose.slides.internal.records.FieldRoot();
 
 	/**
 	 * textFrame may be null. In that case rightToLeft stays false, but resolveLevel and
@@ -48,6 +49,13 @@ class ParagraphBulletContext {
 		this.context = context;
 		if (textFrame != null)
 			rightToLeft = (textFrame.textBody.getRightToLeft() == 1);
+	}
+
+	/**
+	 * The field state of the frame's text: the renderer of the placeholder field it stands for.
+	 */
+	final com.aspose.slides.internal.records.FieldRoot getRoot() {
+		return root;
 	}
 
 	public final int getLevel() {

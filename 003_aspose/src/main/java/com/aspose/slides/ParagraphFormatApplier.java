@@ -430,7 +430,7 @@ class ParagraphFormatApplier
 		return bullet.getType() != -1
 			|| bullet.isBulletHardColor() != -1
 			|| bullet.getColor().getColorType() != -1
-			|| ((BulletFormat)bullet).getPictureFill().getFillType() != -1
+			|| ((BulletFormat)bullet).getPicture().getImage() != null
 			|| bullet.isBulletHardFont() != -1
 			|| bullet.getFont() != null
 			|| !FloatChecker.isNaN(bullet.getHeight())

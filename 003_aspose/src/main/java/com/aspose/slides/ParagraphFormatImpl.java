@@ -692,7 +692,7 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
         return (((((version & 0xFFFFFFFFL) + (tabs.getVersionCounter() & 0xFFFFFFFFL) & 0xFFFFFFFFL)
                 + (defaultPortion.getVersion() & 0xFFFFFFFFL) & 0xFFFFFFFFL) + (bullet.getVersion() & 0xFFFFFFFFL)
                 & 0xFFFFFFFFL) + (indentationState.getVersion() & 0xFFFFFFFFL) & 0xFFFFFFFFL)
-                + ((getCell() != null ? getCell().getOwner().getFormat().getVersion() : 0L) & 0xFFFFFFFFL) & 0xFFFFFFFFL;
+                + ((getCell() != null ? getCell().getCellFormat().getVersion() : 0L) & 0xFFFFFFFFL) & 0xFFFFFFFFL;
     }
 
     private void bumpVersion() {

@@ -127,6 +127,14 @@ final class ParagraphIndentMath {
     }
 
     /**
+     * Completes a text master style atom before it is written: properties its levels leave unset
+     * take the default values of its text type, and default levels it lacks are added.
+     */
+    static void prepareLevels(StyleLevelList levels) {
+        levels.merge(new StyleLevelList(levels.getType()), true);
+    }
+
+    /**
      * A new list of the five outline levels of a text style (a frame's list style), each level
      * holding only what the style sets.
      */

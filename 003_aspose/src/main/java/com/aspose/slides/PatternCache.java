@@ -88,7 +88,7 @@ class PatternCache {
             cachedBytes = new PatternResourceLoader(key, this);
         }
 
-        cachedBytes.load(patternRef);
+        cachedBytes.writeRecord(patternRef);
 
         return cachedBytes;
     }
@@ -108,7 +108,7 @@ class PatternCache {
         return dataSource.getCurrentUser();
     }
 
-    public final byte[] getDataBytes()
+    public final com.aspose.slides.Collections.Generic.List<byte[]> getDataBytes()
     {
         return dataSource.getXmlSignatures();
     }

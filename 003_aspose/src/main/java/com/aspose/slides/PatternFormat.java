@@ -28,6 +28,14 @@ public class PatternFormat extends PatternFormatImpl
 	};
 
 	/**
+	 * The hatch style that draws a pattern style, or -1 for a style that is not set or unknown.
+	 */
+	static int toHatchStyle(byte patternStyle)
+	{
+		return patternStyle > 0 && patternStyle < HATCH_STYLES.length ? HATCH_STYLES[patternStyle] : -1;
+	}
+
+	/**
 	 * Creates a pattern fill with no style held by the given parent (may be null).
 	 */
 	public PatternFormat(ParentComponent parent)

@@ -96,7 +96,7 @@ class PatternStyles {
         // Style 0 stays when no pattern reference is present or no match is found.
         patternFormat.setPatternStyle((byte) 0);
         if (patternIdProperty != null) {
-            SortedList blipsById = conversionContext.getBlipsById();
+            SortedList blipsById = conversionContext.getBlipContexts();
             ImageContext[] imageContextRef = {null};
             // Blip ids are one-based: the same value minus one indexes the guid array below.
             boolean imageFound = blipsById.tryGetValue((int) patternIdProperty.getValue(), imageContextRef);
@@ -104,7 +104,7 @@ class PatternStyles {
             if (imageFound) {
                 Byte[] patternStyleRef = {(byte) 0};
                 // A known blip code gives the style directly without touching resources.
-                boolean styleFound = codeToStyle.tryGetValue(imageContext.getCode(), patternStyleRef);
+                boolean styleFound = codeToStyle.tryGetValue(imageContext.getFormatCode(), patternStyleRef);
                 byte patternStyle = patternStyleRef[0];
                 if (styleFound) {
                     patternFormat.setPatternStyle(patternStyle);
@@ -149,7 +149,7 @@ class PatternStyles {
             // style, so it can be filled in later.
             PatternRef patternIdProperty = new PatternRef(autoShape ? 453 : 390, true, 0L);
             pr.addProperty(patternIdProperty);
-            conversionLog.registerPattern(patternIdProperty, patternFormat.getPatternStyle());
+            conversionLog.getCachedBytes(patternIdProperty, patternFormat.getPatternStyle());
         }
 
     }

@@ -103,6 +103,21 @@ public class Picture implements ISlidesPicture, IVersionedComponent, ParentCompo
 	}
 
 	/**
+	 * The image of this picture drawn for a fill at the given size in pixels, with the picture's
+	 * image transforms applied. With useCache the render context's image cache is used and a
+	 * much larger image is shrunk for the render; without it the image is made afresh at full
+	 * size. The crop (hasTransform) is left to the brush that draws the image.
+	 */
+	final com.aspose.slides.internal.imagecache.ImageSource createBrushImage(FillContext context,
+			com.aspose.slides.internal.imaging3.ShapeContext size, SlideRenderContext renderContext, boolean useCache,
+			boolean hasTransform)
+	{
+		PictureEffectiveData data = new PictureEffectiveData();
+		data.loadFromPicture(this);
+		return data.renderPicture(context.worldMatrix, size, useCache ? renderContext : null);
+	}
+
+	/**
 	 * The blip state kept for writing the picture back: embedded flag, extension list, layer
 	 * data and source relationship.
 	 */

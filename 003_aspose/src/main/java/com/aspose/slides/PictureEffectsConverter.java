@@ -98,8 +98,8 @@ class PictureEffectsConverter {
             }
         }
 
-        if (shapeProperties.getChildProperties() != null && shapeProperties.getChildProperties().getRawData() != null) {
-            byte[] buffer = shapeProperties.getChildProperties().getRawData().getBytes();
+        if (shapeProperties.getClientData() != null && shapeProperties.getClientData().getRecolorInfo() != null) {
+            byte[] buffer = shapeProperties.getClientData().getRecolorInfo().getData();
             int palleteItemRecentlyUsedColorsCount;
             int customPaletteColorsCount;
             int position;

@@ -131,6 +131,22 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         return this.pictureFill;
     }
 
+    /**
+     * The render context whose image cache keeps the images drawn with this brush, or null when
+     * the brush is drawn without a render context or without caching.
+     */
+    final SlideRenderContext getPictureCache() {
+        return this.context != null && this.context.useCache ? this.context.renderContext : null;
+    }
+
+    /**
+     * Whether the brush's image may be kept and drawn straight from the cache (the fill format's
+     * cache flag; true for brushes not made from a picture fill format).
+     */
+    final boolean native__2() {
+        return this.isCached;
+    }
+
     public final ImageBase getImageSize() {
         return this.finalImage != null ? this.finalImage.getImage() : null;
     }
@@ -531,8 +547,8 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
 
             // When an SVG path is present, the SVG is loaded and attached to the image before
             // rendering.
-            if (!StringExtensions.isNullOrEmpty(pictureFrame.getSvgInfo().getSvgPath())) {
-                image.setSvgImage(((ImageCollection) presentation.getImages()).loadSvgImage(pictureFrame.getSvgInfo().getSvgPath()));
+            if (!StringExtensions.isNullOrEmpty(pictureFrame.getPictureData().getLinkAddress())) {
+                image.setSvgImage(((ImageCollection) presentation.getImages()).loadSvgImage(pictureFrame.getPictureData().getLinkAddress()));
             }
 
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {
@@ -627,8 +643,8 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         if (pictureFrame.getImage() != null && !((PPImage) pictureFrame.getImage()).getImageData().isEmpty()) {
             hasPicture = true;
 
-            if (!StringExtensions.isNullOrEmpty(pictureFrame.getSvgInfo().getSvgPath())) {
-                pictureFrame.getImage().setSvgImage(((ImageCollection) pictureFrame.getPresentation().getImages()).loadSvgImage(pictureFrame.getSvgInfo().getSvgPath()));
+            if (!StringExtensions.isNullOrEmpty(pictureFrame.getPictureData().getLinkAddress())) {
+                pictureFrame.getImage().setSvgImage(((ImageCollection) pictureFrame.getPresentation().getImages()).loadSvgImage(pictureFrame.getPictureData().getLinkAddress()));
             }
 
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {

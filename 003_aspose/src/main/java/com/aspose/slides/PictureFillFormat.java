@@ -32,6 +32,17 @@ public class PictureFillFormat extends PictureFillFormatImpl
 	}
 
 	/**
+	 * Whether images drawn for this fill may be kept in and taken from the image cache; nothing
+	 * turns it off yet.
+	 */
+	private boolean cacheEnabled = true;
+
+	final boolean isCacheEnabled()
+	{
+		return cacheEnabled;
+	}
+
+	/**
 	 * True when the picture fill has a picture (an image) of its own.
 	 */
 	final boolean isDefined()

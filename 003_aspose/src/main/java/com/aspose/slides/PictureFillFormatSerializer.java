@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.drawing.FloatSize;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.drawing.ImageResolution;
 import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.imagecache.ImageSource;
@@ -48,7 +48,7 @@ class PictureFillFormatSerializer {
                 double widthPt = UnitConverter.pointsToPixels(CssValues.parseNumber(pictureFillFormatDeserializationContext.getRelationshipId()));
                 double heightPt = UnitConverter.pointsToPixels(CssValues.parseNumber(pictureFillFormatDeserializationContext.getTarget()));
                 PPImage imageSize = (PPImage) pictureFillFormat.getPicture().getImage();
-                FloatSize imageBorder = imageSize.getPhysicalInfo().getSize();
+                ShapeContext imageBorder = com.aspose.slides.internal.imaging3.IntSize.toShapeContext(imageSize.getOrLoadImage().getSize());
                 ImageResolution resolution = imageSize.getResolutionInfo();
                 FloatPoint tileSettings = FloatPoint.ONE.copy();
                 // A missing size (NaN) or a zero size keeps the default scale of 1 on that axis.
@@ -164,7 +164,7 @@ class PictureFillFormatSerializer {
         final PPImage ppImage = (PPImage) pictureFillFormat.getPicture().getImage();
         if (ppImage != null)
         {
-            final FloatSize imageSize = ppImage.getPhysicalInfo().getSize();
+            final ShapeContext imageSize = com.aspose.slides.internal.imaging3.IntSize.toShapeContext(ppImage.getOrLoadImage().getSize());
             final FloatPoint imageBorder = imagePictureFillFormatImpl.getTileSettings().copy();
             // This is the inverse of the scale computed in deserialize, giving the tile size in
             // pixels from the stored scale.

@@ -26,12 +26,12 @@ class PictureFillImageWriter {
             if ((id & 0xffff0000L & 0xffffffffL) == 4294901760L)
                 id &= 65535L;
             int valueHigh = (int) id;
-            SortedList<Integer, ImageContext> keyValuePairs = context.getSlideData().getContext().getImageHandles();
+            SortedList<Integer, ImageContext> keyValuePairs = context.getSlideData().getDeserializationContext().getBlipContexts();
             // An unknown handle leaves the image unset. A known one sets the image and marks the
             // link data linked.
             if (keyValuePairs.containsKey(valueHigh)) {
                 picture.setImage(keyValuePairs.get_Item(valueHigh).getImage());
-                ((Picture) picture).getLinkData().setLinked(true);
+                ((Picture) picture).getPictureData().setEmbedded(true);
             }
         }
         Block pathBlock = ValueConverter.<Block>castTo(shapeProperties.getTextProperties().getProperties().get(pathRecord), Block.class);
@@ -57,7 +57,7 @@ class PictureFillImageWriter {
                 }
                 // A linked image found by path replaces the current one unless it is the
                 // presentation's default image.
-                if (((Picture) picture).getLinkData().isLinked() && !StringExtensions.isNullOrEmpty(picture.getLinkPathLong())) {
+                if (((Picture) picture).getPictureData().isEmbedded() && !StringExtensions.isNullOrEmpty(picture.getLinkPathLong())) {
                     IPPImage image = context.getSlideData().getContext().getLinkedImages().getImageByPath(picture.getLinkPathLong());
                     if (image != null && image != ((ImageCollection) picture.getPresentation().getImages()).getDefaultImage())
                         picture.setImage(image);
@@ -83,7 +83,7 @@ class PictureFillImageWriter {
             // with an image and 14 without.
             PatternRef linkRef = new PatternRef(linkRecord, (2L | (picture.getImage() == null ? 4L : 0L) | 8L) & 0xffffffffL);
             textProps.getProperties().add(linkRef);
-            if (((Picture) picture).getLinkData().isLinked() && picture.getImage() != null) {
+            if (((Picture) picture).getPictureData().isEmbedded() && picture.getImage() != null) {
                 PatternRef imageRef = new PatternRef(imageRecord, true, 0L);
                 textProps.getProperties().add(imageRef);
                 conversionLog.getCachedImageWithAq(imageRef, picture.getImage());

@@ -58,6 +58,17 @@ public class PictureFrame extends GeometryShape implements IPictureFrame
 	}
 
 	/**
+	 * The image attached while this frame stands in for another shape as its fallback picture
+	 * (the picture of a 3D model); null when none is attached.
+	 */
+	private IPPImage sourceImage;
+
+	final void setSourceImage(IPPImage value)
+	{
+		sourceImage = value;
+	}
+
+	/**
 	 * The data object of the frame (the same object as the format data).
 	 */
 	ShapeFormatData getFrameFormat()

@@ -639,7 +639,7 @@ class PictureState
 
 		// Rendering is needed when a real transform is present, the format has to be converted, or
 		// downscaling is enabled for this image kind.
-		return !hasIdentityTransform(transforms) || ImageFormats.needsConversion(refb) || shouldDownscale;
+		return !hasIdentityTransform(transforms) || ImageFormats.hasMultiplePages(refb) || shouldDownscale;
 	}
 
 	/**
@@ -784,7 +784,7 @@ class PictureState
 			builder.append("|");
 			if (state.frame != null)
 			{
-				builder.append(((ShapeFrame)state.frame).toRectangle().toString());
+				builder.append(((ShapeFrame)state.frame).getRectangleF().toString());
 				builder.append("|");
 			}
 			if (state.fillFormat != null)
@@ -807,7 +807,7 @@ class PictureState
 			builder.append("|");
 			builder.append(BooleanFormatter.toString(ctx.isDownscaleEnabled()));
 			builder.append("|");
-			builder.append(BooleanFormatter.toString(ctx.isHighQuality()));
+			builder.append(BooleanFormatter.toString(ctx.isDownscaleMetafiles()));
 			builder.append("|");
 			builder.append(IntegerParser.toString(ctx.getDepth()));
 			builder.append("|");

@@ -493,7 +493,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		averageThickness = averageThickness * 0.05f;
 
 
-		com.aspose.slides.internal.imaging3.RectangleF pathBounds = PathBounds.compute(innerSegments).cloneValue();
+		com.aspose.slides.internal.imaging3.RectangleF pathBounds = innerSegments.getBounds().copy();
 
 		com.aspose.slides.internal.imaging3.PointF centerPointF = new com.aspose.slides.internal.imaging3.PointF(pathBounds.getX() + pathBounds.getWidth() / 2, pathBounds.getY() + pathBounds.getHeight() / 2);
 		// labRefBackup keeps the original point; labRef is nudged away from the pie center by one unit.

@@ -220,11 +220,11 @@ class PieSliceLayout extends PieChartSeries
 					slice.getPointAt(slice.getHalfSize() * 0.5).copyTo(labelPoint);
 					break;
 				case 4:
-					slice.getLabelPosition(label.getLabelText().getTextSize().getHeight(), slice.getHalfSize() * 0.96).copyTo(labelPoint);
+					slice.getLabelPosition(label.getLabelGroup().getHeight(), slice.getHalfSize() * 0.96).copyTo(labelPoint);
 					break;
 				case 6:
 					// Labels in this case always join the overlap pass and are marked visible.
-					slice.getLabelOffset(label.getLabelText().getTextSize().getHeight(), slice.getHalfSize() * 1.04).copyTo(labelPoint);
+					slice.getLabelOffset(label.getLabelGroup().getHeight(), slice.getHalfSize() * 1.04).copyTo(labelPoint);
 					constrainedlabels.addItem(label);
 					label.setVisible(true);
 					break;
@@ -265,7 +265,7 @@ class PieSliceLayout extends PieChartSeries
 			slice.getPointAt(slice.getHalfSize()).copyTo(labelPoint);
 			float top = labelPoint.getY() - label.getY();
 			float left = labelPoint.getX() - label.getX();
-			label.setAnchorOffset(new PointF(left, top));
+			label.applyGeometry(new PointF(left, top));
 		}
 		// Only constrained labels are spread, after every label has its first position.
 		resolveOverlaps(constrainedlabels, chartBounds.copy());

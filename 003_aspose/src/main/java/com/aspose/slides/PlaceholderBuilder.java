@@ -100,6 +100,15 @@ class PlaceholderBuilder {
         return placeholder;
     }
 
+    /**
+     * The size of the shape's placeholder as the model has it (0 full, 1 half, 2 quarter), which
+     * gives a body text its half or quarter body type; unlike getSize it is not reset for text
+     * placeholders.
+     */
+    final int getStyleContext() {
+        return placeholder.getSize();
+    }
+
     final int getContainerKind() {
         return containerKind;
     }

@@ -666,14 +666,14 @@ abstract class PortionFormatEffectiveDataBase<TLocalData extends BasePortionForm
         ComponentLookup.findAncestor(com.aspose.slides.GeometryShape.class, component, shapes);
         GeometryShape shape = shapes[0];
         if (shape != null && shape.isGrouped()) {
-            EffectFormatData2 effects = shape.getShapeEffective().getEffectFormatData();
+            EffectFormatData2 effects = ((EffectFormat) shape.getEffectFormat()).getEffectiveData();
             if (!effects.isNoEffects() && effects.getGlowEffect() != null) {
                 return true;
             }
         }
 
         if (shape != null && !ValueConverter.isInstanceOf(shape, com.aspose.slides.SmartArtShape.class)) {
-            EffectFormatData2 effects = shape.getShapeEffective().getEffectFormatData();
+            EffectFormatData2 effects = ((EffectFormat) shape.getEffectFormat()).getEffectiveData();
             if ((effects != null && !effects.isNoEffects() && effects.getOuterShadowEffect() != null ? 1 : 0) != 0 && shape.getFillFormat().getEffective().getFillType() == 0 && effects.getOuterShadowEffect() != null && !(((OuterShadowEffectData)effects.getOuterShadowEffect()).hasSkew()) && !(((OuterShadowEffectData)effects.getOuterShadowEffect()).hasScaling())) {
                 return true;
             }

@@ -113,7 +113,7 @@ class PortionPropertiesMapper {
         format.setProofDisabled(data.getNoProof());
         format.setSmartTagClean(data.getSmartTagClean());
         format.setBookmarkId(data.getBookmark());
-        ((PortionFormat)format).setSpecialFlag(data.getSpecialFlag());
+        ((PortionFormat)format).setDirty(data.getDirty());
 
         // 0xFFFFFFFF marks an unset character spacing
         if ((data.getSmartTagId() & 0xFFFFFFFFL) != 4294967295L)
@@ -152,7 +152,7 @@ class PortionPropertiesMapper {
         // Only the resolved-state read is guarded by the shared lock; the rest of the method runs
         // unsynchronised.
         synchronized (syncRoot) {
-            if (format == null || portionFormat.isResolved()){
+            if (format == null || portionFormat.isDefault()){
                 return;
             }
         }
@@ -313,7 +313,7 @@ class PortionPropertiesMapper {
         if ((portionFormat.getIndentation().getValue() & 0xFFFFFFFFL) != 4294967295L)
             data.setSmartTagId(portionFormat.getIndentation().getValue());
         data.setBookmark(portionFormat.getBookmarkId());
-        data.setExtraFlag(portionFormat.getExtraFlag());
+        data.setDirty(portionFormat.isDirty());
 
         // Each font factory only creates its typeface element when invoked, letting applyFont
         // avoid creating elements for unset fonts.

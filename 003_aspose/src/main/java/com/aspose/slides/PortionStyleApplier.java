@@ -93,11 +93,11 @@ class PortionStyleApplier
 
 				if (portionFormat.getFillFormat().getFillType() == 1)
 				{
-					((ColorFormat)portionFormat.getFillFormat().getSolidFillColor()).getColorTransform().applyColor(parent);
+					((ColorFormat)portionFormat.getFillFormat().getSolidFillColor()).getColorValue().copyTo(parent);
 				}
 				else if (portionFormat.getParent_Immediate() != null)
 				{
-					((BaseFillFormat)portionFormat.getParentParagraph().getFillFormat()).hasFontSchemeChanged().applyColor(parent);
+					((FillFormatData2)((Portion)portionFormat.getParent_Immediate()).getParentParagraph().getParagraphFormat().getEffective().getDefaultPortionFormat().getFillFormat()).hasFontSchemeChanged().copyTo(parent);
 				}
 				((ColorFormat)shadow.getShadowColor()).setColorValue((IndexMath.pow(parent.getBrightness(), 2) >= 0.5 ? CaseOption.getBlack() : CaseOption.fromRgb(196, 196, 196)).toColor());
 			}

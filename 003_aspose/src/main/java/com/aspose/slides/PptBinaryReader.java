@@ -525,7 +525,7 @@ class PptBinaryReader {
 							if (exIsHappened) {
 								((ImageCollection) loadState
 										.getPresentation().getImages())
-												.addPictImagePlaceholder(
+												.registerImageName(
 														StringExtensions
 																.concat(
 																		"image",
@@ -536,7 +536,7 @@ class PptBinaryReader {
 							} else {
 								((ImageCollection) loadState
 										.getPresentation().getImages())
-												.addImagePlaceholder(StringExtensions
+												.registerBrokenImage(StringExtensions
 														.concat(
 																"image",
 																IntegerParser
@@ -697,9 +697,9 @@ class PptBinaryReader {
 			if (defaultTextStyle == null) {
 				throw new NullReferenceException("TextStyle couldn't be empty.");
 			}
-			defaultTextStyle.beginApply();
+			defaultTextStyle.prepare();
 			TextStyleHelper.applyLevel(0, tabs.getAtom(), null, bullets.getCharacterProperties(), defaultTextStyle);
-			defaultTextStyle.endApply();
+			defaultTextStyle.apply();
 			com.aspose.slides.internal.encryption.TextSpecInfoDefaults textDefaults = loadState.getDocumentRecord().getEnvironment().getTextDefaults();
 			if (textDefaults != null) {
 				com.aspose.slides.internal.encryption.DefaultLanguageAtom defaultsAtom = textDefaults.getLanguageAtom();
@@ -1151,7 +1151,7 @@ class PptBinaryReader {
 				}
 				if (hefFlags.hasHeader() || hefFlags.hasDate()
 						|| hefFlags.hasFooter() || hefFlags.hasSlideNumber()) {
-					notesSlide.getSlideData().setHeaderFooterFlags(fhmledata);
+					notesSlide.getHeaderFooterHolder().setHeaderFooterFlags(fhmledata);
 				}
 
 			}

@@ -472,6 +472,14 @@ public final class Presentation implements IPresentation, IPresentationComponent
         return layoutSlides;
     }
 
+    /**
+     * The hyperlink containers of all masters, layouts, slides and notes slides.
+     */
+    HyperlinkQueries getHyperlinkQueries()
+    {
+        return new HyperlinkQueries(this);
+    }
+
     public IMasterNotesSlideManager getMasterNotesSlideManager()
     {
         return masterNotesSlideManager;
@@ -878,6 +886,17 @@ public final class Presentation implements IPresentation, IPresentationComponent
     final void setUpdateDateTimeFields(boolean value)
     {
         updateDateTimeFields = value;
+    }
+
+    /**
+     * Whether the writers store each shape's unique id as the temporary "AS_UNIQUEID" custom tag;
+     * off unless turned on.
+     */
+    private boolean uniqueIdTagEnabled;
+
+    final boolean isUniqueIdTagEnabled()
+    {
+        return uniqueIdTagEnabled;
     }
 
     /**

@@ -14,6 +14,8 @@ final class PresentationData extends ViewSettings
     private byte[] documentSummaryBlob;
     private int slideSizeType;
     private boolean titlePlaceholdersShown;
+    private boolean rightToLeft;
+    private final CommandList commands = new CommandList();
     private int showFlags;
     private int penColor;
     private int startSlide;
@@ -151,6 +153,22 @@ final class PresentationData extends ViewSettings
     final void setTitlePlaceholdersShown(boolean value)
     {
         titlePlaceholdersShown = value;
+    }
+
+    /**
+     * The command strings kept from the document's program tags.
+     */
+    final CommandList getCommands()
+    {
+        return commands;
+    }
+
+    /**
+     * Whether the document reads right to left (the document atom's right-to-left flag).
+     */
+    final boolean isRightToLeft()
+    {
+        return rightToLeft;
     }
 
     /**

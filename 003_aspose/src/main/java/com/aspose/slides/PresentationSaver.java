@@ -412,7 +412,7 @@ class PresentationSaver {
     private void writeBulletLayouts() {
         for (com.aspose.slides.internal.encryption.MasterContainer layoutCollection : context.getDataSource().getDocumentStream().getMasterContainers())
             for (final com.aspose.slides.internal.encryption.StyleLevelList layout : layoutCollection.getTextMasterStyles())
-                TextStyleWriter.prepareLevels(layout);
+                ParagraphIndentMath.prepareLevels(layout);
     }
 
     private void writeFontTable() {
@@ -558,7 +558,7 @@ class PresentationSaver {
                 continue;
 
             com.aspose.slides.internal.encryption.HeadersFootersContainer userMasterId = content.getHeadersFooters();
-            if (com.aspose.slides.ms.System.Nullable.areEqual(owner.getOwnHeaderFooter(), new com.aspose.slides.ms.System.Nullable<Boolean>(false)) || userMasterId.equals(layoutIds))
+            if (com.aspose.slides.ms.System.Nullable.areEqual(owner.getFlags(), new com.aspose.slides.ms.System.Nullable<Boolean>(false)) || userMasterId.equals(layoutIds))
                 content.getChildren().removeItem(userMasterId);
         }
     }
@@ -569,11 +569,11 @@ class PresentationSaver {
             com.aspose.slides.internal.encryption.HeadersFootersContainer printAtom = context.getDataSource().getDocumentStream().getDocumentContainer().getNotesHeadersFooters();
             com.aspose.slides.internal.encryption.HeadersFootersAtom layout = printAtom.getAtom();
 
-            if (masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager() != null) {
-                layout.setDateTimeVisible(masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager().isDateTimeVisible());
-                layout.setHeaderVisible(masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager().isHeaderVisible());
-                layout.setFooterVisible(masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager().isFooterVisible());
-                layout.setSlideNumberVisible(masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager().isSlideNumberVisible());
+            if (masterNotesSlide.getHeaderFooterManager() != null) {
+                layout.setDateTimeVisible(masterNotesSlide.getHeaderFooterManager().isDateTimeVisible());
+                layout.setHeaderVisible(masterNotesSlide.getHeaderFooterManager().isHeaderVisible());
+                layout.setFooterVisible(masterNotesSlide.getHeaderFooterManager().isFooterVisible());
+                layout.setSlideNumberVisible(masterNotesSlide.getHeaderFooterManager().isSlideNumberVisible());
 
                 AutoShape dateAutoShape = (AutoShape)((masterNotesSlide.getPlaceholder((byte)4) instanceof AutoShape) ? masterNotesSlide.getPlaceholder((byte)4) : null);
                 if (layout.hasDate() && dateAutoShape != null && (dateAutoShape.getTextFrame().getParagraphs().getCount() == 0
@@ -653,16 +653,16 @@ class PresentationSaver {
         if (efData.getTrueTypeFonts().size() == 0)
             throw new InvalidOperationException("EmbeddedFont.Styles length must be greater than zero");
 
-        IGenericDictionary<IFontData, byte[]> styles;
+        IGenericDictionary<Integer, byte[]> styles;
         if (efData.getSubset()) {
-            final IGenericDictionary<IFontData, byte[]> modifiedStyles = ((((com.aspose.slides.FontsManager)context.getPresentation().getFontsManager()).getSubsetFonts(efData, context.fontSubsetInfo)));
+            final IGenericDictionary<Integer, byte[]> modifiedStyles = ((((com.aspose.slides.FontsManager)context.getPresentation().getFontsManager()).getSubsetFonts(efData, context.slideIds)));
 
-            styles = new Dictionary<IFontData, byte[]>();
+            styles = new Dictionary<Integer, byte[]>();
             for (Iterator<? extends KeyValuePair> it = modifiedStyles.iterator(); it.hasNext(); ) {
                 final KeyValuePair entry = it.next();
                 try {
                     final FontData[] fd = {null};
-                    styles.addItem((IFontData)entry.getKey(), FontsManager.convertToEot((byte[])entry.getValue(), fd));
+                    styles.addItem((Integer)entry.getKey(), FontsManager.convertToEot((byte[])entry.getValue(), fd));
                 }
                 catch (RuntimeException ex) {
                     if (efData.getEotFonts().size() > 0) {
@@ -670,7 +670,7 @@ class PresentationSaver {
                         break;
                     }
                     else
-                        styles.addItem((IFontData)entry.getKey(), (byte[])entry.getValue());
+                        styles.addItem((Integer)entry.getKey(), (byte[])entry.getValue());
                 }
             }
         }
@@ -678,12 +678,12 @@ class PresentationSaver {
             styles = efData.getEotFonts();
 
             if (styles.size() == 0) {
-                styles = new Dictionary<IFontData, byte[]>(efData.getTrueTypeFonts().size());
+                styles = new Dictionary<Integer, byte[]>(efData.getTrueTypeFonts().size());
                 for (Iterator<? extends KeyValuePair> it = efData.getTrueTypeFonts().iterator(); it.hasNext(); ) {
                     final KeyValuePair style = it.next();
                     final FontData[] fontData = {null};
                     byte[] bufToEmbed = FontsManager.convertToEot((byte[])style.getValue(), fontData);
-                    styles.addItem(((IFontData)style.getKey()), bufToEmbed);
+                    styles.addItem(((Integer)style.getKey()), bufToEmbed);
                 }
             }
         }
@@ -801,7 +801,7 @@ class PresentationSaver {
 
         if (context.getPresentation().getDocumentSettings().getCommands().hasItems()) {
             final com.aspose.slides.internal.encryption.DocInfoListContainer tagsRecord = context.getDataSource().getDocumentStream().getDocumentContainer().getDocumentInfoList();
-            final com.aspose.slides.internal.encryption.CommandContainer[] commandsContainer = new com.aspose.slides.internal.encryption.CommandContainer[] { tagsRecord.getTagsContainer().getCommandContainer() };
+            final com.aspose.slides.internal.encryption.RecordType5001[] commandsContainer = new com.aspose.slides.internal.encryption.RecordType5001[] { tagsRecord.getTagsContainer().getCommandContainer() };
 
             context.getPresentation().getDocumentSettings().getCommands().forEach(new CommandList.Handler() {
                 @Override

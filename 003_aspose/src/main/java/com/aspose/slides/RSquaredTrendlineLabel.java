@@ -64,8 +64,8 @@ class RSquaredTrendlineLabel extends ChartElement {
             String numberFormatStr = "0.0000";
             // An empty or "General" format code keeps the default four-decimal format and enables
             // trailing-zero trimming below.
-            if (!"".equals(this.owner.getTrendlineData().getTrendlineModel().getDataLabelFormat().getNumberFormat().getFormatCode()) && !"General".equals(this.owner.getTrendlineData().getTrendlineModel().getDataLabelFormat().getNumberFormat().getFormatCode())) {
-                numberFormatStr = this.owner.getTrendlineData().getTrendlineModel().getDataLabelFormat().getNumberFormat().getFormatCode();
+            if (!"".equals(this.owner.getTrendlineModel().getDataLabelFormat().getNumberFormat().getFormatCode()) && !"General".equals(this.owner.getTrendlineModel().getDataLabelFormat().getNumberFormat().getFormatCode())) {
+                numberFormatStr = this.owner.getTrendlineModel().getDataLabelFormat().getNumberFormat().getFormatCode();
                 isGeneral = false;
             }
 

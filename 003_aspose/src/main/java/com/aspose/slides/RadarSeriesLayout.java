@@ -23,7 +23,7 @@ class RadarSeriesLayout extends LayoutElementRef {
 
     @Override
     protected void arrangeSelf() {
-        int seriesPointCount = getContext().getCurrentSeries().points.size();
+        int seriesPointCount = axis.seriesList.size() == 0 ? 0 : axis.seriesList.get_Item(0).getPoints().size();
         // The full circle is split evenly, e.g. 4 points give spokes 90 degrees apart. Zero points
         // make the step infinite, but the loop then draws nothing.
         double angle = 6.283185307179586d / ((double) seriesPointCount);
@@ -42,7 +42,7 @@ class RadarSeriesLayout extends LayoutElementRef {
                 currentAngle = currentAngle2 - angle;
                 float valueMarkerX = (float) (centerX + radius * IndexMath.cos(currentAngle));
                 float valueMarkerY = (float) (centerY - radius * IndexMath.sin(currentAngle));
-                getContext().getGraphics().drawLine(valueMarkerX, valueMarkerY, seriesCenter.getX(), seriesCenter.getY());
+                ShapeStyleRenderer.drawLineFill(new com.aspose.slides.internal.imaging3.PointF(valueMarkerX, valueMarkerY), seriesCenter, com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy(), (LineFormat) axis.getAxisFormatter().getAxis().getMajorGridLinesFormat().getLine(), axis.getAxisFormatter().getChartContext());
                 i += 1;
             } else {
                 return;

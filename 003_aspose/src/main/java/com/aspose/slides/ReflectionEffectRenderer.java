@@ -104,10 +104,10 @@ class ReflectionEffectRenderer {
         Bitmap shadowBitmap = new Bitmap(ValueConverter.toInt32(Double.valueOf(shapeMirroredBounds.getWidth() + 2.0 * (reflectionExtent + 2.0f + blurRadius)), 14),
                 ValueConverter.toInt32(Double.valueOf(shapeMirroredBounds.getHeight() + 2.0 * (reflectionExtent + 2.0f + blurRadius)), 14));
         try {
-            // The bitmap starts with the renderer bitmap's color and alpha when that bitmap
+            // The bitmap takes the renderer bitmap's resolution when that bitmap
             // exists.
             if (renderer.getBitmap() != null) {
-                shadowBitmap.fill(renderer.getBitmap().getColor(), renderer.getBitmap().getAlpha());
+                shadowBitmap.setResolution(renderer.getBitmap().getHorizontalResolution(), renderer.getBitmap().getVerticalResolution());
             }
 
             Graphics target = TextLayoutUtil.buildFormat(shadowBitmap, renderer);
@@ -336,7 +336,7 @@ class ReflectionEffectRenderer {
             } else {
                 tempPath.flatten();
             }
-            tempPath.getBounds().setRectangle(pathBoundsBkup);
+            tempPath.getBounds().copyTo(pathBoundsBkup);
         } finally {
             if (tempPath != null) {
                 tempPath.dispose();

@@ -89,6 +89,13 @@ class ResolvedColor {
     }
 
     /**
+     * As attachListeners(CaseOption), for a color given as a 32-bit ARGB value.
+     */
+    final void attachListeners(int argb) {
+        attachListeners(CaseOption.fromArgb(argb));
+    }
+
+    /**
      * A parent's own direct color takes priority over what it inherited; likewise its layout color
      * over its slide color. The parent's listeners are copied so the fallback output matches the
      * chain.

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.helpers.CharScriptInfo;
+import com.aspose.slides.internal.text.CharHelper;
 import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -45,7 +45,7 @@ class ScriptRunSplitter {
         int pos = 0;
 
         final CodePoint firstCodePoint = (CodePoint) chars.get_Item(0);
-        byte currentScript = CharScriptInfo.getScriptCode(firstCodePoint.codePoint());
+        byte currentScript = CharHelper.toByte(firstCodePoint.codePoint());
         int runStart = 0;
         // Starts as true, so a leading neutral character opens a new run at once. That first run
         // is empty and addRun drops it.
@@ -56,8 +56,8 @@ class ScriptRunSplitter {
             while (i.hasNext()) {
                 CodePoint cp = (CodePoint) i.next();
 
-                final boolean isLatin = !CharScriptInfo.isNeutral(cp.high);
-                final byte scriptCode = CharScriptInfo.getScriptCode(cp.codePoint());
+                final boolean isLatin = !CharHelper.isNeutral(cp.high);
+                final byte scriptCode = CharHelper.toByte(cp.codePoint());
                 if (isLatin != currentLatin || scriptCode != currentScript) {
                     // The flag is negated when stored, so a run's isLatin is true for runs of
                     // neutral characters.

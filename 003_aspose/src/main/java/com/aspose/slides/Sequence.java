@@ -15,6 +15,7 @@ public class Sequence implements ISequence, ParentComponent {
     private final BehaviorConfig firstNode = new BehaviorConfig();
     private IShape triggerShape;
     private final List<NamedElement> buildList = new List<NamedElement>();
+    private final Timing timing = new Timing(this);
     private int lastNodeId;
     private CommonTimeNodeWrapper currentGroup;
     private float timeOffset;
@@ -197,6 +198,14 @@ public class Sequence implements ISequence, ParentComponent {
 
     final void setBehaviorsEnd(float value) {
         behaviorsEnd = value;
+    }
+
+    /**
+     * The sequence's own timing. When its shape is set, it overrides the target shape and the
+     * trigger type of the effects read into this sequence.
+     */
+    final Timing getTiming() {
+        return timing;
     }
 
     @Override

@@ -41,7 +41,7 @@ class SequenceNodeParser
 		if (parElement.getPresetClass() != 0 && parElement.getPresetClass() != 1)
 		{
 			// The new effect starts at the timing context's current time.
-			AnimRestartConverter.createParallel(sequence, parElement, context).getTiming().setStartTime(sequence.getContext().getTimingContext().getCurrentTime());
+			AnimRestartConverter.createParallel(sequence, parElement, context).getTiming().setStartTime(sequence.getOwner().getTimingContext().getCurrentTime());
 		}
 
 		Iterator iterator = parElement.getChildren().iterator();
@@ -98,7 +98,7 @@ class SequenceNodeParser
 		if (iterateElement.getPresetClass() != 0 && iterateElement.getPresetClass() != 1)
 		{
 			// Create iterate
-			AnimRestartConverter.createIterate(sequence, iterateElement, context).getTiming().setStartTime(sequence.getContext().getTimingContext().getCurrentTime());
+			AnimRestartConverter.createIterate(sequence, iterateElement, context).getTiming().setStartTime(sequence.getOwner().getTimingContext().getCurrentTime());
 		}
 
 		// Iterate other elements

@@ -26,6 +26,13 @@ abstract class SeriesPoint extends ChartElement {
         return dataPoint;
     }
 
+    /**
+     * Whether the point's element covers no area: its width or its height is zero.
+     */
+    final boolean isEmpty() {
+        return getWidth() == 0 || getHeight() == 0;
+    }
+
     final double getValue() {
         return value;
     }

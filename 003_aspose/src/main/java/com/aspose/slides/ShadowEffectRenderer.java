@@ -83,8 +83,8 @@ class ShadowEffectRenderer {
 
 				FontInfo fontInfo = textRunStyle.getFont();
 
-				strokeSequent = textRunStyle.getStroke() != null
-						&& textRunStyle.getStroke().hasPen() ? textRunStyle.getStroke().getPen() : null;
+				strokeSequent = textRunStyle.getLineFormat() != null
+						&& textRunStyle.getLineFormat().isVisible() ? textRunStyle.getLineFormat().toStroke() : null;
 				nativeBrush = textRunStyle.getFillState() != null
 						? ShapeRenderer2.createGeometry(textRunStyle.getFillState())
 						: com.aspose.slides.internal.imaging3.Brushes.getBlack();

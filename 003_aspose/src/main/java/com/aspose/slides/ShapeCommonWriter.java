@@ -387,7 +387,7 @@ class ShapeCommonWriter
         if (shapeState.getFlags().hasValue()) {
             return (Boolean)shapeState.getFlags().getValue();
         }
-        if (shapeState.getConversionLog().determineSlideType() || shapeState.getConversionLog().isPersistValid()) {
+        if (shapeState.getConversionLog().isFooterVisible() || shapeState.getConversionLog().isDateTimeVisible()) {
             shapeState.setFlags(new Nullable<>(Boolean.valueOf(true)));
             return true;
         }

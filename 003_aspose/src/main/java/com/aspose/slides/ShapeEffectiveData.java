@@ -242,7 +242,7 @@ abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffect
         final TEffectiveData themeEffective = (TEffectiveData) FormatHelper.castFormat((Class) type, localData);
         // Finalized data, format-group members and fills are not cached.
         final boolean cachingNeeded = themeEffective.getLocalData() != null
-                && !data.isFinalized()
+                && !data.hasOwnFormat()
                 && !FormatHelper.isFormatGroupMember(data)
                 && !FormatHelper.isFormatWithFill(data);
 

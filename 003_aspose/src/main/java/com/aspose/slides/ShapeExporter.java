@@ -35,10 +35,10 @@ class ShapeExporter {
             // set, and it is stored back so later steps that read the context see it.
             shapeObject = (Shape) drawingContext.getComponent();
         } else {
-            shapeObject = drawingContext.getShapeFactory().createShape();
+            shapeObject = drawingContext.getShapeCollection().createAutoShape();
             drawingContext.setComponent(shapeObject);
         }
-        shapeObject.setParentObject(link.getParentObject());
+        shapeObject.setParentInternal(link.getShapeCollection());
         shapeObject.setAlternativeText("");
 
         applyShapeMetadata(link);
@@ -768,7 +768,7 @@ class ShapeExporter {
         gFlags.setFlipH(ishp.getFlipH() == 1);
         gFlags.setFlipV(ishp.getFlipV() == 1);
         gFlags.setConnector(fConnector);
-        gFlags.setHaveProperties(true);
+        gFlags.setHaveShapeType(true);
     }
 
     /**
@@ -781,12 +781,12 @@ class ShapeExporter {
         com.aspose.slides.internal.encryption.ClientData clientData = ctx.getRecords();
         Shape shape = ctx.getShape();
 
-        if (!log.getOptions().isUniqueIdSaved() && shape.getCustomData().getTags().size() == 0)
+        if (!((Presentation) shape.getPresentation()).isUniqueIdTagEnabled() && shape.getCustomData().getTags().size() == 0)
             return;
 
         com.aspose.slides.internal.encryption.RecordType5000Alt tagsBcontainer = new com.aspose.slides.internal.encryption.RecordType5000Alt();
 
-        if (log.getOptions().isUniqueIdSaved()) {
+        if (((Presentation) shape.getPresentation()).isUniqueIdTagEnabled()) {
             com.aspose.slides.internal.encryption.RecordType5001 contTag1 = new com.aspose.slides.internal.encryption.RecordType5001();
             tagsBcontainer.getChildren().addItem(contTag1);
 

@@ -389,10 +389,10 @@ class ShapeGeometryWriter2 extends ShapeExporter {
         }
         // Type -1 with custom geometry keeps that geometry's own id and flag instead of a mapped
         // preset.
-        boolean isNotStock = aiShape.getShapeType() == -1 && shape.getExtraInfo().getCustomGeometry() != null;
+        boolean isNotStock = aiShape.getShapeType() == -1 && shape.getExtraData().getCustomGeometry() != null;
         if (isNotStock) {
-            displayProperties.setShapeType(shape.getExtraInfo().getCustomGeometry().getGeometryId());
-            displayProperties.setHaveShapeType(shape.getExtraInfo().getCustomGeometry().getHasGeometry());
+            displayProperties.setShapeType(shape.getExtraData().getCustomGeometry().getGeometryId());
+            displayProperties.setHaveShapeType(shape.getExtraData().getCustomGeometry().getHasGeometry());
             return;
         }
         int presetType = mapShapeType(aiShape.getShapeType());

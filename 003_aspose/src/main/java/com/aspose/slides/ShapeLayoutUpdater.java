@@ -240,7 +240,7 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
         if (changed)
         {
             currentNode.flushPending();
-            currentNode.invalidateLayout();
+            currentNode.getStats().markDirty();
         }
     }
 
@@ -264,7 +264,7 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
                             && ShapeGeometry.isRoundedShapeCode(connection.getType()))
                             continue;
 
-                        double factor = source.getFactor(connection);
+                        double factor = source.getMinConstraint(connection);
                         double value = computeWeight(source, target, connection) * factor;
                         // A zero value means the constraint is treated as absent, not as a request
                         // for size 0.
@@ -323,7 +323,7 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
                                     continue;
                                 }
                                 target.setLocalValue(connection.getType(), entry.getValue());
-                                if (!target.getLayoutManager().dependsOn(connection.getType())
+                                if (!target.getLayoutManager().isSizeAdjustable(connection.getType())
                                     && !ShapeGeometry.isDependentAttribute(connection.getType()))
                                     continue;
                                 // Dependent attributes that still differ from the requested value

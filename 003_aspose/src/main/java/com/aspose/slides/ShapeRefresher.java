@@ -98,4 +98,29 @@ final class ShapeRefresher
 		float[] m = layout.getTextFrame().getRenderTransform(null).getElements();
 		return new ShapeSource(m[0], m[1], m[2], m[3], m[4], m[5]);
 	}
+
+	/**
+	 * The transform from text coordinates to the slide for a frame and its text rectangle (in
+	 * slide coordinates) less the given insets, as TextFrame.getTextTransform makes it, with the
+	 * given vertical type and text rotation. The wrap and auto-size settings do not move the box:
+	 * the text starts at the inset corner of the rectangle either way.
+	 */
+	static ShapeSource createShapeSource(ShapeFrame frame, RectangleF textRect, com.aspose.slides.RectangleF insets,
+			byte verticalType, int rotation, byte wrapText, byte autoSize)
+	{
+		float[] m = TextFrame.getTextTransform(frame, new Bounds(textRect.getX(), textRect.getY(), textRect.getWidth(),
+				textRect.getHeight()), insets.left, insets.top, insets.right, insets.bottom, verticalType, rotation).getElements();
+		return new ShapeSource(m[0], m[1], m[2], m[3], m[4], m[5]);
+	}
+
+	/**
+	 * The bounds of the laid-out text in text coordinates: from the layout offset (the left of the
+	 * leftmost line, the top of the text) over the layout size (widest line, used height).
+	 */
+	static RectangleF[] getBounds(TextFrameLayout layout)
+	{
+		FloatPoint offset = layout.getOffset();
+		FloatPoint size = layout.getLayoutSize();
+		return new RectangleF[] { new RectangleF(offset.x, offset.y, size.x, size.y) };
+	}
 }

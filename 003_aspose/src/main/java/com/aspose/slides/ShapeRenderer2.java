@@ -330,12 +330,12 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			if (ii != null) {
 				// Stored bytes are reused when present. Otherwise the image is encoded again.
 				image = ii.hasData() ? ii.getData() : com.aspose.slides.internal.openxml.ImageFormats.saveToBytes(bmp);
-				if (ii.hasImage() && paint.getPictureCache() != null && paint.getPictureCache().cache != null) {
+				if (ii.hasImage() && paint.getPictureCache() != null && paint.getPictureCache().getImageCache() != null) {
 					com.aspose.slides.internal.imagecache.CacheKeyBuilder key = com.aspose.slides.internal.imagecache.CacheKeyBuilder.of(image);
 					// The cache key comes from the image bytes, and an existing entry for that key
 					// is never replaced.
-					if (!paint.getPictureCache().cache.getStore().contains(key)) {
-						paint.getPictureCache().cache.getStore().put(key, ii);
+					if (!paint.getPictureCache().getImageCache().containsKey(key)) {
+						paint.getPictureCache().getImageCache().set_Item(key, ii);
 					}
 					com.aspose.slides.internal.imaging3.ImageBase cachedImage = com.aspose.slides.internal.conversion.ValueConverter.castTo(ii.getImage().deepClone(), com.aspose.slides.internal.imaging3.ImageBase.class);
 					ret = new com.aspose.slides.internal.geometry3.SizedImageGeometry(cachedImage, image, 4);
@@ -430,7 +430,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			default:
 				break;
 		}
-		tex.setSourceIndex(paint.getSourceIndex());
+		tex.setWrapMode(paint.getSourceIndex());
 		if (com.aspose.slides.ms.System.IndexMath.abs(paint.getRotation()) > 0.1d) {
 			tex.getTransform().translate(paint.getOffset().getX(), paint.getOffset().getY(), 0);
 			tex.getTransform().rotate(paint.getRotation(), 0);
@@ -442,7 +442,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		tex.getTransform().translate(x + paint.getEndMatrix().x, y + paint.getEndMatrix().y, 0);
 		// The scale uses the static pointDpi rather than the dpi argument, so it follows the
 		// renderer's dpi scale.
-		tex.getTransform().setScale(((pointDpi) / resX) * paint.getOffsetMatrix().x, ((pointDpi) / resY) * paint.getOffsetMatrix().y);
+		tex.getTransform().scale(((pointDpi) / resX) * paint.getOffsetMatrix().x, ((pointDpi) / resY) * paint.getOffsetMatrix().y);
                 
 		return tex;
 	}
@@ -711,7 +711,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				size = new com.aspose.slides.internal.imaging3.ShapeContext(frameBounds.getWidth() * 4.0f,
 					frameBounds.getHeight() * 4.0f);
 			}
-			unscaledImage = com.aspose.slides.internal.openxml.ImageFormats.loadFromBytes(data, size.getSize());
+			unscaledImage = com.aspose.slides.internal.openxml.ImageFormats.loadScaled(data, size.getSize());
 			pictureBounds[0] = new com.aspose.slides.internal.imaging3.RectangleF(0, 0, unscaledImage.getWidth(), unscaledImage.getHeight());
 		}
 		com.aspose.slides.internal.imaging3.ImageRegion region = unscaledImage.getImageBounds().toRegion();

@@ -205,7 +205,7 @@ class ShapeStyleApplier
 					// image collection first, so its pixel size can be measured for the crop.
 					if (imageFillFormat.getPicture().getImage() == null && !StringExtensions.isNullOrEmpty(imageFillFormat.getPicture().getLinkPathLong()))
 					{
-						imageFillFormat.getPicture().setImage(((ImageCollection)imageFillFormat.getPicture().getPresentation().getImages()).addImage(pictureFrame.getPictureFormat().getPicture().getLinkPathLong(), null));
+						imageFillFormat.getPicture().setImage(((ImageCollection)imageFillFormat.getPicture().getPresentation().getImages()).addFromLink(pictureFrame.getPictureFormat().getPicture().getLinkPathLong(), null));
 					}
 
 					PPImage image = com.aspose.slides.internal.conversion.ValueConverter.castTo(imageFillFormat.getPicture().getImage(), PPImage.class);

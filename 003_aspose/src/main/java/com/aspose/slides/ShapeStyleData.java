@@ -159,6 +159,11 @@ class ShapeStyleData extends ComponentBase
 	// keeps them here so that they can be written back.
 	private com.aspose.slides.internal.encryption.ShapeTextProperties primaryOptions;
 
+	public final com.aspose.slides.internal.encryption.ShapeTextProperties getPrimaryOptions()
+	{
+		return primaryOptions;
+	}
+
 	public final void setPrimaryOptions(com.aspose.slides.internal.encryption.ShapeTextProperties value)
 	{
 		primaryOptions = value;

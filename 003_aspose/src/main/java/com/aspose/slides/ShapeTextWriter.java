@@ -350,7 +350,7 @@ class ShapeTextWriter extends ShapeExporter {
                 ? controlRecord.getNameAtom().getText()
                 : com.aspose.slides.ms.System.StringExtensions.EMPTY);
 
-        readControlDrawing(linkData, drawingContext);
+        writeProperties(linkData, drawingContext);
         linkData.setBindingData(controlRecord.getObjectInfo());
         linkData.setLinkName(controlRecord.getProgIdAtom().getText());
         // The menu name atom is read without a null check, unlike the name atom above.

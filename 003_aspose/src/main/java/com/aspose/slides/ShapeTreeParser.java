@@ -269,7 +269,7 @@ class ShapeTreeParser {
                                                         audio);
 
                                                 if (pictureFrame != null)
-                                                    ((AudioFrame)pictureFrame).getPlaybackSettings().setStartMode(0);
+                                                    ((AudioFrame)pictureFrame).playMode = 0;
                                             }
                                         }
                                     }

@@ -43,7 +43,7 @@ import com.aspose.slides.internal.encryption.SlideContainer;
 import com.aspose.slides.internal.encryption.DrawingRecord;
 import com.aspose.slides.internal.encryption.ListItem;
 import com.aspose.slides.internal.encryption.SolverContainer;
-import com.aspose.slides.internal.records.TagBodyAtom;
+import com.aspose.slides.internal.encryption.RecordType12010;
 import com.aspose.slides.internal.odf.SlideTiming;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.Environment;
@@ -1419,7 +1419,7 @@ class SlideAnimationImporter {
             }
         }
 
-        TagBodyAtom body_record = new TagBodyAtom();
+        RecordType12010 body_record = new RecordType12010();
         body_record.getHeader().setVersion((byte) 0);
         body_record.getHeader().setInstance((short) 0);
 

@@ -178,9 +178,9 @@ class SlideContentReader {
     }
 
     private static PresentationPageLayout findSlideData(String letter, SlideStyleCache slideStyleCache) {
-        if (slideStyleCache.getHost().getDocument().getPageLayouts().containsKey(letter))
+        if (slideStyleCache.getHost().getMasterStyles().getPresentationPageLayouts().containsKey(letter))
         {
-            return (PresentationPageLayout) slideStyleCache.getHost().getDocument().getPageLayouts().get_Item(letter);
+            return (PresentationPageLayout) slideStyleCache.getHost().getMasterStyles().getPresentationPageLayouts().get_Item(letter);
         }
         return null;
     }
@@ -260,7 +260,7 @@ class SlideContentReader {
             slide.getThemeManager().getOverrideTheme().initColorSchemeFromInherited();
             // change hyperlink color
             ((ColorFormat)slide.getThemeManager().getOverrideTheme().getColorScheme().getHyperlink())
-                    .setColorInternal(((FillFormatData2) psf.getFillFormat()).hasFontSchemeChanged().toJavaColor());
+                    .setColor(((FillFormatData2) psf.getFillFormat()).hasFontSchemeChanged().toJavaColor());
         }
     }
 

@@ -106,7 +106,7 @@ class SlideContext2
 
         for (int i = 0; i < lines.length; i++)
         {
-            renderer.measureString(lines[i], textContext).measureInto(lineData[i]);
+            renderer.measureString(lines[i], textContext).copyTo(lineData[i]);
             // The width component is summed as the vertical extent. The later Y step uses the same
             // component, so the two must stay matched.
             totalTextHeight += lineData[i].getWidth();
@@ -121,7 +121,7 @@ class SlideContext2
             // Each line is centred horizontally on its own. The same measured component is used
             // for both centring and advancing.
             point.setX((renderer.getLineCap() - lineData[i].getHeight()) / 2);
-            renderer.drawString(lines[i], new RectangleF(point.getX(), lineData[i].getSize()), textContext);
+            renderer.drawString(lines[i], new RectangleF(point.clone(), lineData[i].getSize()), textContext);
             point.setY(point.getY() + lineData[i].getWidth());
         }
     }
@@ -146,14 +146,14 @@ class SlideContext2
 				context = new FillContext(rect.cloneT(), null, null, slide, parContainer);
 			}
 
-			BackgroundEffectiveData effectiveData = background.getEffectiveDataInternal();
+			BackgroundEffectiveData effectiveData = background.getEffectiveData();
             fill = FillFormatCore.createFromData(context, (FillFormatData2)effectiveData.getFillFormat());
 			if (ValueConverter.isInstanceOf(fill, GradientFill.class))
 			{
 				GradientFill gf = ValueConverter.castTo(fill, GradientFill.class);
 				// A gradient's rotate-with-shape flag follows the effective data, not the stored
 				// fill.
-				gf.setRotateWithShape(effectiveData.hasFontSchemeChanged());
+				gf.setShape(effectiveData.hasFontSchemeChanged());
 			}
 		}
 

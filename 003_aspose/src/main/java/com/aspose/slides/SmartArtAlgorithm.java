@@ -307,7 +307,7 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 					default:
 						override = (rule.getType() != 3 || !ShapeGeometry.isRoundedShapeCode(rule.getType())
 								|| !ShapeGeometry.isRoundedShapeCode(rule.getRefType()));
-						if (rule.getMode() != 1 && (IndexMath.abs(orgValue) > IndexMath.abs(value)
+						if (rule.getOperation() != 1 && (IndexMath.abs(orgValue) > IndexMath.abs(value)
 								|| orgValue == 0) && override)
 							change.setMaximum(value);
 						break;

@@ -154,8 +154,8 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         int order = Integer.MIN_VALUE;
 
         for (LayoutNode point : points) {
-            if (order < point.getOrder())
-                order = point.getOrder();
+            if (order < point.getDepth())
+                order = point.getDepth();
         }
         return order;
     }
@@ -290,7 +290,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         byte fontRef = scene.getStyle().getFontRef().getIndex();
         int pos = point.getData().getStyleInfo().getStyleIdx();
         int count = point.getData().getStyleInfo().getStyleCnt();
-        com.aspose.slides.internal.odf.ShapeStyle shapeStyle = shape.getStyleState().getStyleSource().getShapeStyle();
+        com.aspose.slides.internal.odf.ShapeStyle shapeStyle = point.getData().getStyleInfo().getStyle();
 
         {
             // A shape's own style overrides the computed fill colour and index.

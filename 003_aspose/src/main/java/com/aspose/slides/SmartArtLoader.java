@@ -148,7 +148,7 @@ class SmartArtLoader {
 
         String rel1, rel2, rel3, rel4, rel5;
         // Part names go under /drs/ for a drs package and under /ppt/ otherwise.
-        final String obType = context.getContext().isDrsPackage() ? "drs" : "ppt";
+        final String obType = context.getWriteContext().isDrsPackage() ? "drs" : "ppt";
 
         // Pick the first part number for which none of the five diagram parts exists yet.
         do {

@@ -436,9 +436,9 @@ class SmartArtNode implements Comparable
 			shape = new SmartArtShape(owner, this);
 			shape.getDrawingProperties().setModelId(source.getNodeText());
 
-			if (source.getShapeDefinition().getShapeType() != -1)
+			if (source.getData().getShapeType() != -1)
 			{
-				shape.setShapeTypeInternal(source.getShapeDefinition().getShapeType());
+				shape.setShapeTypeInternal(source.getData().getShapeType());
 				if (shape.getShapeType() == 8)
 				{
 					// Shape type 8 has its first path unstroked.
@@ -938,14 +938,14 @@ class SmartArtNode implements Comparable
 			shapeSource.setOffset(new PointD(bounds.getLeft(), bounds.getTop()));
 			shape.setSize(new PointD(bounds.getWidth(), bounds.getHeight()));
 
-			if (source.getShapeDefinition().getTransformSettings().getFlipHorizontal() != -1)
+			if (source.getData().getTextBody().getCustFlipHor() != -1)
 			{
-				shapeSource.setFlipH(source.getShapeDefinition().getTransformSettings().getFlipHorizontal());
+				shapeSource.setFlipH(source.getData().getTextBody().getCustFlipHor());
 			}
 
-			if (source.getShapeDefinition().getTransformSettings().getFlipVertical() != -1)
+			if (source.getData().getTextBody().getCustFlipVert() != -1)
 			{
-				shapeSource.setFlipV(source.getShapeDefinition().getTransformSettings().getFlipVertical());
+				shapeSource.setFlipV(source.getData().getTextBody().getCustFlipVert());
 			}
 
 			if (shape.getTextFrameImpl() != null)
@@ -1026,15 +1026,15 @@ class SmartArtNode implements Comparable
 			// The layout angle is kept before the definition rotation and flips are applied;
 			// computeTextBounds reads this value to orient the text.
 			textRotation = degrees;
-			if (source.getShapeDefinition().getTransformSettings().getRotation() != 0)
+			if (source.getData().getTextBody().getCustAng() != 0)
 			{
 				// The definition rotation is stored in 60000ths of a degree, e.g. 5400000 adds 90
 				// degrees.
-				degrees = (degrees + source.getShapeDefinition().getTransformSettings().getRotation() / 60000.0) % 360;
+				degrees = (degrees + source.getData().getTextBody().getCustAng() / 60000.0) % 360;
 			}
 
-			boolean flipH = source.getShapeDefinition().getTransformSettings().getFlipHorizontal() == 1;
-			boolean flipV = source.getShapeDefinition().getTransformSettings().getFlipVertical() == 1;
+			boolean flipH = source.getData().getTextBody().getCustFlipHor() == 1;
+			boolean flipV = source.getData().getTextBody().getCustFlipVert() == 1;
 			// Exactly one flip reverses the rotation direction, e.g. 30 becomes 330; two flips
 			// cancel out.
 			if (flipH ^ flipV)

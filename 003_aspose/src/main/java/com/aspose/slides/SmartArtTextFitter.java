@@ -230,7 +230,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 							   com.aspose
 												 .slides.ms.System.IndexMath.max(
 													   node.getReferenceNode().getValue(15),
-													   node.getBaseValue(15)));
+													   node.getValue(15)));
 					// Converts the fit height back to unscaled units: divide by the
 					// layout-to-scaled ratio and then by the node's default scale factor.
 					double dr = fith / (src.getLayoutHeight() / src.getScaledHeight()) / node.getDefaultScale()
@@ -471,7 +471,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		double lsh = node.getStats().getLayoutHeight();
 		double dr = lsh / node.getStats().getScaledHeight();
 
-		double oldh = node.getBaseValue(15);
+		double oldh = node.getValue(15);
 		if (textSize.isFitted())
 		{
 			// Don't let the auto-generated one escape

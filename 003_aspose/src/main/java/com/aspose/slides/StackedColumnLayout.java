@@ -157,7 +157,7 @@ class StackedColumnLayout extends ChartElement {
         Iterator<LegendLayout> iterator = getSeries().iterator();
         try {
             while (iterator.hasNext()) {
-                int currentStackMode = iterator.next().getLegendKeyLayout().resolveStackMode();
+                int currentStackMode = iterator.next().getLegendKeyLayout().getMarkerSize();
 
                 // Mode 2 outranks all others, so the loop returns as soon as one series reports
                 // it.

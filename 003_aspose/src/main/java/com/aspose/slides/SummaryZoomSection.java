@@ -10,9 +10,21 @@ public class SummaryZoomSection extends SectionZoomFrame implements ISummaryZoom
     private float offsetFactorY;
     private float scaleFactorX = 100;
     private float scaleFactorY = 100;
+    private int contentMode;
 
     SummaryZoomSection(SummaryZoomFrame parent) {
         super(parent);
+    }
+
+    /**
+     * The content mode of the tile as its zoom properties keep it.
+     */
+    final int getContentModeInternal() {
+        return contentMode;
+    }
+
+    final void setContentModeInternal(int value) {
+        contentMode = value;
     }
 
     final float getOffsetFactorX() {

@@ -37,7 +37,7 @@ class SvgPictureBlip {
             {
                 String relationId  = svgBlip.getAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
                 if (relationId != null && relationId.length() > 0) {
-                    Relationship relationship = registry.getPackage().findRelationship(relationId);
+                    Relationship relationship = registry.getRelationships().getById(relationId);
                     if (relationship != null && relationship.getTargetPart() != null &&
                         ("image/svg+xml".equals(relationship.getTargetPart().getContentType().getValue()) ||
                             "image/svg".equals(relationship.getTargetPart().getContentType().getValue())))
@@ -64,7 +64,7 @@ class SvgPictureBlip {
                 String linkId  = svgBlip.getAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
                 // A link records only the target address; no bytes are read.
                 if (!StringExtensions.isNullOrEmpty(linkId)) {
-                    Relationship relationship = registry.getPackage().findRelationship(linkId);
+                    Relationship relationship = registry.getRelationships().getById(linkId);
                     if (relationship != null && !StringExtensions.isNullOrEmpty(relationship.getTarget()))
                         ((Picture)picture).getPictureData().setLinkAddress(relationship.getTarget());
                 }
@@ -83,7 +83,7 @@ class SvgPictureBlip {
             String targetPath = null;
             // Reuses an image part with byte-identical content, so the same SVG is stored only
             // once. Each part's full byte array is compared.
-            for (Part part : context.getContext().getPackageParts())
+            for (Part part : context.getContext().getParts())
             {
                 if (ValueConverter.isInstanceOf(part.getContentType(), SvgImageContentType.class) && ArrayUtil.areEqual(part.getContent(), picture.getImage().getSvgImage().getSvgData()))
                 {
@@ -109,7 +109,7 @@ class SvgPictureBlip {
             }
 
             // A new relationship is added on every call, even when an existing part was reused.
-            Relationship relationship = context.getPackage().addRelationship(MediaPart.TYPE.getUri(), targetPath);
+            Relationship relationship = context.getRelationships().getOrCreateRelationship(MediaPart.TYPE.getUri(), targetPath);
             if (pictureImageData.getPart() == null)
             {
                 pictureImageData.setPart(new ExtensionList3());
@@ -142,7 +142,7 @@ class SvgPictureBlip {
                     blipElement.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", relationship.getId());
                 if (!StringExtensions.isNullOrEmpty(((Picture)picture).getPictureData().getLinkAddress())) 
                     blipElement.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
-                            context.getPackage().addRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image",
+                            context.getRelationships().findOrCreateRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/image",
                                     ((Picture)picture).getPictureData().getLinkAddress(), (byte) 1).getId());
                 ExtensionHelper.copyExtension(pictureImageData.getPart(), extension, "{96DAC541-7B7A-43D3-8B79-37D633B846F1}");
             }

@@ -255,7 +255,7 @@ class TableExporter extends ShapeExporter {
 
 				com.aspose.slides.internal.encryption.ShapeProperties shp = cl.getDataRecord();
 
-				ParagraphContext pctx = cl.getParagraphContext();
+				ParagraphContext pctx = cl.getShapeEditor();
 				Rectangle2 cellRect = gridCache.toCellRange(cl.getRect().copy()
 						.copy()).copy();
 				Cell cell = (Cell) tbl.get_Item(cellRect.getX(), cellRect.getY());
@@ -268,7 +268,7 @@ class TableExporter extends ShapeExporter {
 					TextFrameConverter.applyTextBody(pctx);
 
 					((TextFrame) cell.getTextFrame())
-							.importParagraphs(pctx.getTextFrame2());
+							.copyFrom(pctx.getTextFrame2());
 
 					readCellTextFormat(cell);
 				}
@@ -339,7 +339,7 @@ class TableExporter extends ShapeExporter {
 		dm.setFlipV(table.getFrame().getFlipV() == 1);
 		dm.setHaveAnchor(true);
 
-		com.aspose.slides.internal.encryption.ShapeTextProperties props = table.getContainerLink().getModernBlob();
+		com.aspose.slides.internal.encryption.ShapeTextProperties props = table.getUnsupportedProps().getPrimaryOptions();
 		// A stored property block is reused so its other properties carry over; otherwise a new
 		// one is created.
 		if (props == null)
@@ -381,7 +381,7 @@ class TableExporter extends ShapeExporter {
 		props.getProperties().setProperty(fBehindText);
 
 		// write indexTable
-		com.aspose.slides.internal.encryption.IndexTable indexTableOLD = table.getContainerLink().getValidity();
+		com.aspose.slides.internal.encryption.IndexTable indexTableOLD = table.getUnsupportedProps().getTertiaryOptions();
 
 		com.aspose.slides.internal.encryption.IndexTable itterh = shp.getIndexTable();
 
@@ -667,7 +667,7 @@ class TableExporter extends ShapeExporter {
 		flags.setPrintable(false);
 
 		LineFormatConverter2.writeLineFormat(prop.getLineFormat(), shp, (byte) 2,
-				prop.getSource().getCell().getBorderFlags());
+				prop.getContext().getConversionLog());
 
 		com.aspose.slides.internal.encryption.PatternRef g_fBehindText = new com.aspose.slides.internal.encryption.PatternRef(191,
 				393216L);

@@ -95,7 +95,7 @@ class TextEffectRenderer implements IDisposable
                     (int) Math.round(inner.getDistance() * Math.sin(angle) * scale.getY()));
         }
 
-        target.multiplyTransform(transform);
+        target.pushTransform(transform);
         try
         {
             target.drawBitmap(this.image, new RectangleF(0, 0, width, height));
@@ -349,7 +349,7 @@ class TextEffectRenderer implements IDisposable
                     }
 
                     // Apply the text frame transform before drawing the rendered text effect.
-                    graphics.multiplyTransform(TextTransforms.getRenderTransform(frame.layout, renderContext));
+                    graphics.multiplyTransform(ShapeRefresher.createShapeSource(frame.layout, renderContext));
 
                     // Every multiplyTransform above must be matched by this popTransform, even
                     // when drawing throws.

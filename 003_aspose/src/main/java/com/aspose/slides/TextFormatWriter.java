@@ -313,7 +313,7 @@ class TextFormatWriter {
         bodyProperties.setSpcCol(t.getColumnSpacing());
         bodyProperties.setNumCol(t.getColumnCount());
         bodyProperties.setUpright(t.isFitShapeToText());
-        bodyProperties.setForceAntiAlias(t.getForceAntiAliasInternal());
+        bodyProperties.setForceAA(t.getForceAntiAliasInternal());
         bodyProperties.setCompatLnSpc(t.getTextAlignment());
 
         // -1 means unset, and no wrap attribute is written for it.

@@ -128,6 +128,17 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	}
 
 	/**
+	 * Takes copies of the paragraphs of another frame (a date-time text with its date fields),
+	 * keeping this frame's own format.
+	 */
+	final void copyDateTimeFrom(TextFrame source)
+	{
+		this.paragraphs.clear();
+		for (int i = 0; i < source.paragraphs.getCount(); i++)
+			this.paragraphs.add(new Paragraph((Paragraph)source.paragraphs.get_Item(i)));
+	}
+
+	/**
 	 * The paragraph formats of the nine outline levels as this frame's text style gives them;
 	 * a level the style leaves out gets the style's default paragraph format.
 	 */
@@ -329,7 +340,7 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	 * run the lines top to bottom, starting at the right, and type 2 bottom to top, starting at the
 	 * left.
 	 */
-	final AffineMatrix getTextTransform(ShapeFrame frame, Bounds textRect, float marginLeft, float marginTop,
+	static AffineMatrix getTextTransform(ShapeFrame frame, Bounds textRect, float marginLeft, float marginTop,
 			float marginRight, float marginBottom, byte verticalType, int rotation)
 	{
 		float left = textRect.getX() + marginLeft;

@@ -19,6 +19,57 @@ public class TextFrameFormat extends TextFrameFormatImpl
 	private EffectiveTextFrameFormat effectiveData;
 
 	/**
+	 * The forceAA setting of the frame's body properties: 1 forces anti-aliasing, 0 turns it off,
+	 * -1 leaves it unset (no attribute is written).
+	 */
+	private byte forceAntiAlias = -1;
+
+	final byte getForceAntiAliasInternal()
+	{
+		return forceAntiAlias;
+	}
+
+	final void setForceAntiAliasInternal(byte value)
+	{
+		forceAntiAlias = value;
+		markChanged();
+	}
+
+	/**
+	 * The spcFirstLastPara setting of the frame's body properties (the paragraph spacing before
+	 * the first and after the last paragraph is honoured): 1 on, 0 off, -1 unset.
+	 */
+	private byte spcFirstLastPara = -1;
+
+	final byte getSpcFirstLastPara()
+	{
+		return spcFirstLastPara;
+	}
+
+	final void setSpcFirstLastPara(byte value)
+	{
+		spcFirstLastPara = value;
+		markChanged();
+	}
+
+	/**
+	 * The rtlCol setting of the frame's body properties (columns run right to left): 1 on, 0 off,
+	 * -1 unset.
+	 */
+	private byte rightToLeftColumns = -1;
+
+	final byte getRightToLeftColumns()
+	{
+		return rightToLeftColumns;
+	}
+
+	final void setRightToLeftColumns(byte value)
+	{
+		rightToLeftColumns = value;
+		markChanged();
+	}
+
+	/**
 	 * The four margins of any text frame format as a new rectangle (left, top, right, bottom);
 	 * unset sides stay NaN.
 	 */

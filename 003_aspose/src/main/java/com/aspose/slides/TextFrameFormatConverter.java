@@ -55,15 +55,15 @@ class TextFrameFormatConverter {
         format.setColumnCount(bodyProperties.getNumCol());
         format.setColumnSpacing(bodyProperties.getSpcCol());
         format.setRotationAngle(bodyProperties.getRotation());
-        format.setRotationAngle(bodyProperties.getRotationAngle());
+        format.setSpcFirstLastPara(bodyProperties.getSpcFirstLastPara());
         format.setOverflowMode(bodyProperties.getVertOverflow());
         PresetTextShapeSerializer.readPreset(format.getTransformInternal(),
                 bodyProperties.getPrstTxWarp());
         format.setVerticalAlignment(bodyProperties.getHorzOverflow());
-        format.setAnchorCompat(bodyProperties.getAnchorCompat());
+        format.setRightToLeftColumns(bodyProperties.getRtlCol());
         format.setWordArtFormat(bodyProperties
                 .getFromWordArt());
-        format.setTextFit(bodyProperties.getTextFit());
+        format.setForceAntiAliasInternal(bodyProperties.getForceAA());
         format.setFitShapeToText(bodyProperties
                 .getUpright());
         format.setTextAlignment(bodyProperties.getCompatLnSpc());
@@ -219,10 +219,10 @@ class TextFrameFormatConverter {
         }, registry);
         bodyProperties.setCompatLnSpc(format.getTextAlignment());
         bodyProperties.setUpright(format.isFitShapeToText());
-        bodyProperties.setTextFit(format.getTextFit());
-        bodyProperties.setAnchorCompat(format.getAnchorCompat());
-        bodyProperties.setWarpSettings(format.getWarpSettings());
-        bodyProperties.setCompatibility(format.getCompatibility());
+        bodyProperties.setForceAA(format.getForceAntiAliasInternal());
+        bodyProperties.setRtlCol(format.getRightToLeftColumns());
+        bodyProperties.setSpcFirstLastPara(format.getSpcFirstLastPara());
+        bodyProperties.setHorzOverflow(format.getVerticalAlignment());
 
 
         // Scene3D support

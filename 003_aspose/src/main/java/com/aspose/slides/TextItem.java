@@ -42,6 +42,28 @@ class TextItem extends ShapeRendererBase {
         return this.owner.getTextColor();
     }
 
+    /**
+     * Size of the text along the row it sits in: its width.
+     */
+    final float getExtent() {
+        return getWidth();
+    }
+
+    /**
+     * Places the text along its row (X).
+     */
+    final void setPosition(float value) {
+        setX(value);
+    }
+
+    /**
+     * The lines of the text as laid out by the last measureText call; none before it.
+     */
+    final TextParagraphLayout.LineBox[] getLines() {
+        TextParagraphLayout layout = shape == null ? null : shape.getTextFrameInternal().getCachedLayout();
+        return layout == null ? new TextParagraphLayout.LineBox[0] : layout.getLines();
+    }
+
     final LongOption getSize() {
         return this.getTextStyle();
     }

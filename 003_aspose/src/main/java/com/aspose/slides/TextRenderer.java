@@ -74,7 +74,7 @@ class TextRenderer {
             shape.setHeight(IndexMath.absFloat(angle) == 90.0f ? size.getWidth() : size.getHeight());
             shape.setRotation(-angle);
             ShapeRefresher.refresh(shape.getTextFrameInternal().layout);
-            Polygon polygon = new Polygon(GeometryHelper.union(ShapeRefresher.getBounds(shape.getTextFrameInternal().layout)).copy());
+            Polygon polygon = new Polygon(GeometryHelper.unionBounds(ShapeRefresher.getBounds(shape.getTextFrameInternal().layout)).copy());
             // The laid-out text bounds are rotated and then rounded up, so the returned size
             // encloses the turned text.
             polygon.rotate(angle);
@@ -143,7 +143,7 @@ class TextRenderer {
             }
         }
         TextFrameFormat textFrameFormat = (TextFrameFormat) shape.getTextFrameInternal().getTextFrameFormat();
-        textFrameFormat.setMargins(textFrameFormat.getMargins().add(RectangleD.EMPTY.copy()).copy());
+        textFrameFormat.setMargins(textFrameFormat.getMargins().fillMissing(RectangleD.EMPTY.copy()).copy());
         return shape;
     }
 

@@ -346,7 +346,7 @@ class TimeLineLoader {
         mainNode.getCommonTimeNode().setId(++nodeId);
         // Root node: type 8, repeat -1, indefinite duration, preset class 2, which is the form
         // loadTimeLine requires of the first node when reading.
-        mainNode.getCommonTimeNode().setRepeatCount((byte) -1);
+        mainNode.getCommonTimeNode().setRestart((byte) -1);
         mainNode.getCommonTimeNode().setDuration(formatTimeValue(Float.POSITIVE_INFINITY));
         mainNode.getCommonTimeNode().setPresetClass((byte) 2);
 

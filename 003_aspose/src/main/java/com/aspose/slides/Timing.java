@@ -242,6 +242,48 @@ public class Timing implements com.aspose.slides.ITiming, ParentComponent
 		__startTime = value;
 	}
 
+	/**
+	 The chart element a chart effect animates: the element index (-1 for none), whether it is a
+	 series (0) or a category (1), the build order by series (0) or by category (1), the series
+	 and category indices (-1 for none) and the chart itself. Nothing sets them yet, so an effect
+	 reads as a chart-level effect.
+	*/
+	private int __tag = -1;
+	private int __selected;
+	private int __order;
+	private int __mode = -1;
+	private int __count = -1;
+	private IShape __shape;
+	final int getTag()
+	{
+		return __tag;
+	}
+
+	final int getSelected()
+	{
+		return __selected;
+	}
+
+	final int getOrder()
+	{
+		return __order;
+	}
+
+	final int getMode()
+	{
+		return __mode;
+	}
+
+	final int getCount()
+	{
+		return __count;
+	}
+
+	final IShape getShape()
+	{
+		return __shape;
+	}
+
 	private int __triggerId = -1;
 	public final ParentComponent getParent_Immediate()
 	{

@@ -191,13 +191,23 @@ class TitleShapeRenderer extends ShapeRendererBase
         ctsTextFrameFormat.setMargins(margins.copy());
     }
 
+    /**
+     * The outline of the title box: a rectangle over the element's bounds.
+     */
+    private com.aspose.slides.internal.drawing2d.PathData getBoundsPath()
+    {
+        com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData();
+        path.addRectangle(getBounds());
+        return path;
+    }
+
     @Override
     protected void arrangeSelf()
     {
         // Line, fill and effects are applied before the base drawing.
         ShapeStyleRenderer.applyLayers(CaseOption.DEFAULT.cloneValue(),
                 CaseOption.DEFAULT.cloneValue(), titleAxis.getChartContext(),
-                shapeStyle().getTextColor(), (LineFormat)titleAxis.getAxis().getTitle()
+                getBoundsPath(), (LineFormat)titleAxis.getAxis().getTitle()
                         .getFormat().getLine(),
                 (FillFormat)titleAxis.getAxis().getTitle().getFormat().getFill(),
                 titleAxis.getAxis().getTitle().getFormat().getEffect());

@@ -37,6 +37,11 @@ public class PathData implements IDisposable {
     private int count;
     private boolean newFigure = true;
     private int fillMode;
+    /**
+     * The stroke an arrowhead path that is drawn as an outline carries for line rendering, or
+     * null when the path is filled.
+     */
+    private com.aspose.slides.internal.imaging3.StrokeStyle stroke;
 
     public PathData() {
     }
@@ -341,6 +346,13 @@ public class PathData implements IDisposable {
      * Replaces the path by the outline of the area the pen covers when it draws the path; the
      * result fills with the winding rule.
      */
+    /**
+     * Gives the path the stroke it is to be outlined with.
+     */
+    public void setStroke(com.aspose.slides.internal.imaging3.StrokeStyle value) {
+        stroke = value;
+    }
+
     public void widen(com.aspose.slides.internal.imaging3.StrokeStyle pen) {
         PathData wide = new PathData(1);
         wide.appendShape(pen.toStroke().createStrokedShape(getShape()), false);

@@ -62,11 +62,19 @@ public class DocumentAtom extends Record {
         return notesMasterPersistId;
     }
 
+    public final void setNotesMasterId(long value) {
+        notesMasterPersistId = value & 0xFFFFFFFFL;
+    }
+
     /**
      * The persist identifier of the handout master; 0 when there is none.
      */
     public final long getHandoutMasterId() {
         return handoutMasterPersistId;
+    }
+
+    public final void setHandoutMasterId(long value) {
+        handoutMasterPersistId = value & 0xFFFFFFFFL;
     }
 
     public final int getSlideSizeType() {

@@ -19,6 +19,14 @@ public class IndexTable extends ShapeTextProperties {
         return table;
     }
 
+    /**
+     * The property table that entries are written into; it always exists, so callers that make
+     * sure of it before writing get it as it is.
+     */
+    public final PropertyBag ensureProperties() {
+        return table;
+    }
+
     public IndexTable() {
         super();
         getHeader().setRecordType(61730);

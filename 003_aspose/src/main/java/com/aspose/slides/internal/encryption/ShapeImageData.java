@@ -23,6 +23,19 @@ public class ShapeImageData extends RecordList {
     }
 
     /**
+     * The outline text reference atom of the text box (the index of the placeholder's text among
+     * the slide's texts in the slide list), or null when the text box holds its text itself.
+     */
+    public final OutlineTextRefAtom getOutlineTextRef() {
+        for (int i = 0; i < getChildren().size(); i++) {
+            if (getChildren().get_Item(i) instanceof OutlineTextRefAtom) {
+                return (OutlineTextRefAtom) getChildren().get_Item(i);
+            }
+        }
+        return null;
+    }
+
+    /**
      * The text of the shape: that of the first text characters or text bytes atom, or null when
      * the text box holds neither.
      */

@@ -103,10 +103,40 @@ public class ShapeProperties extends RecordList {
     }
 
     /**
+     * The fill style boolean properties (447) of the shape: from its primary property table, or
+     * else from its tertiary one; null when neither holds them.
+     */
+    public final PropertyValue getFillRef() {
+        ShapeTextProperties primary = getTextProperties();
+        PropertyValue value = primary == null || primary.getProperties() == null ? null
+                : primary.getProperties().getProperty(447);
+        if (value == null) {
+            IndexTable tertiary = getIndexTable();
+            if (tertiary != null && tertiary.getTable() != null) {
+                value = tertiary.getTable().getProperty(447);
+            }
+        }
+        return value;
+    }
+
+    /**
      * The tertiary property table, or null.
      */
     public final IndexTable getIndexTable() {
         return (IndexTable) findChild(0xF122);
+    }
+
+    /**
+     * The tertiary property table; a container that has none (a shape being written) gets a new,
+     * empty one first.
+     */
+    public final IndexTable getSecondaryRecord() {
+        IndexTable table = getIndexTable();
+        if (table == null) {
+            table = new IndexTable();
+            addRecord(table);
+        }
+        return table;
     }
 
     public final ClientAnchorRecord getClientAnchor() {

@@ -33,6 +33,14 @@ public class SlideAtom extends RecordList {
     }
 
     /**
+     * The object's metafile blob (record type 0x0FC1), which gives its picture's mapping mode and
+     * extents, or null when the container has none.
+     */
+    public final RecordType4033 getLayoutData() {
+        return (RecordType4033) findChild(0x0FC1);
+    }
+
+    /**
      * The menu name of the object (the string with instance 1), or null.
      */
     public final ListItem getNameAtom() {

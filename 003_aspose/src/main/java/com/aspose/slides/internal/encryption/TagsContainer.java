@@ -37,6 +37,21 @@ public class TagsContainer extends RecordNode {
     }
 
     /**
+     * The first program string tag of the container (a tag name and value as string atoms); one
+     * is added when the container has none.
+     */
+    public final RecordType5001 getCommandContainer() {
+        for (int i = 0; i < getChildren().size(); i++) {
+            if (getChildren().get_Item(i) instanceof RecordType5001) {
+                return (RecordType5001) getChildren().get_Item(i);
+            }
+        }
+        RecordType5001 tag = new RecordType5001();
+        addRecord(tag);
+        return tag;
+    }
+
+    /**
      * The data of the document's "___PPT9" binary tag, or null when no such tag is present.
      */
     public final ChartDataSource getBinaryTagData() {

@@ -284,4 +284,22 @@ public class FontFace extends FontFile
 	{
 		return toPixels(value, em);
 	}
+
+	private boolean missingGlyphs;
+
+	/**
+	 * Records that text drawn with this face asked for characters the face has no glyph for.
+	 */
+	public final void reportMissingGlyph()
+	{
+		missingGlyphs = true;
+	}
+
+	/**
+	 * True once text drawn with this face has asked for a character it has no glyph for.
+	 */
+	public final boolean hasMissingGlyphs()
+	{
+		return missingGlyphs;
+	}
 }

@@ -113,6 +113,20 @@ public class CaseOption {
 
     public static final CaseOption DEFAULT_LINE = getTransparent();
 
+    /**
+     * The colour the default solid fills of chart text and of a master background start from
+     * (FillFormatData2). The code names it without giving its value; opaque black, the default
+     * fore colour, is the plain choice.
+     */
+    public static final CaseOption ALTERNATE_DEFAULT = getBlack();
+
+    /**
+     * The colour a picture-less bullet takes when its text has a gradient or pattern fill
+     * (BulletFormatEffective). The code names it without giving its value; opaque black is the
+     * plain choice.
+     */
+    public static final CaseOption fallback = getBlack();
+
     // The colours of the notes and comments pages (NotesCommentsLayouter). The code names them
     // without giving their values; these are plain choices: black text, gray secondary text
     // (dates, captions), and one distinct named colour per comment author.
@@ -738,6 +752,21 @@ public class CaseOption {
      */
     public java.awt.Color toAwtColor() {
         return new java.awt.Color(argb, true);
+    }
+
+    /**
+     * A copy of the color, for callers that take the color value of a color holder.
+     */
+    public CaseOption getColorValue() {
+        return copy();
+    }
+
+    /**
+     * The same color in the other part's drawing color type; the empty color stays empty.
+     */
+    public com.aspose.slides.ms.convert.drawing.ColorValue getColor() {
+        return hasValue ? com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(argb)
+                : new com.aspose.slides.ms.convert.drawing.ColorValue();
     }
 
     public boolean isNamedColor() {

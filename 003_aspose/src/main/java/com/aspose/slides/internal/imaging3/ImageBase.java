@@ -372,6 +372,13 @@ public abstract class ImageBase implements IDisposable {
     }
 
     /**
+     * The bounds of the image in pixels, (0, 0, width, height).
+     */
+    public RectangleF getImageBounds() {
+        return new RectangleF(0, 0, getWidth(), getHeight());
+    }
+
+    /**
      * The bounds of the image, (0, 0, width, height), in the unit it gives in unit[0]: pixels (2).
      */
     public com.aspose.slides.ms.convert.drawing.Bounds getBounds(int[] unit) {

@@ -248,6 +248,13 @@ public class RectangleF extends ValueType {
         target.height = height;
     }
 
+    /**
+     * The whole-pixel region of these bounds, rounded to integers.
+     */
+    public ImageRegion toRegion() {
+        return new ImageRegion(this);
+    }
+
     public RectangleF copy() {
         RectangleF result = new RectangleF();
         copyTo(result);

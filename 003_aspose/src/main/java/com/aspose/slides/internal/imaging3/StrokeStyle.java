@@ -36,6 +36,7 @@ public class StrokeStyle implements IDisposable {
     private float miterLimit = 10f;
     private ArrowShape customStartCap;
     private ArrowShape customEndCap;
+    private com.aspose.slides.internal.drawing2d.Matrix matrix = new com.aspose.slides.internal.drawing2d.Matrix();
     private boolean disposed;
 
     public StrokeStyle(CaseOption color) {
@@ -234,9 +235,36 @@ public class StrokeStyle implements IDisposable {
     }
 
     /**
-     * An AWT stroke for this pen's width, dashes, caps, join and compound bands.
+     * A copy of the pen's own transform (identity while not set), which shapes the pen's nib.
+     */
+    public com.aspose.slides.internal.drawing2d.Matrix getMatrix() {
+        return matrix.clone();
+    }
+
+    public void setMatrix(com.aspose.slides.internal.drawing2d.Matrix value) {
+        matrix = value.clone();
+    }
+
+    /**
+     * An AWT stroke for this pen's width, dashes, caps, join and compound bands; a pen transform
+     * shapes the nib: the outline is stroked in pen space and mapped back.
      */
     public Stroke toStroke() {
+        final Stroke plain = toPlainStroke();
+        if (matrix.isIdentity() || !matrix.isInvertible()) {
+            return plain;
+        }
+        final AffineTransform nib = matrix.getAffineTransform();
+        final AffineTransform inverse;
+        try {
+            inverse = nib.createInverse();
+        } catch (java.awt.geom.NoninvertibleTransformException e) {
+            return plain;
+        }
+        return s -> nib.createTransformedShape(plain.createStrokedShape(inverse.createTransformedShape(s)));
+    }
+
+    private Stroke toPlainStroke() {
         final Stroke line = toLineStroke();
         if (customStartCap == null && customEndCap == null) {
             return line;
@@ -457,6 +485,7 @@ public class StrokeStyle implements IDisposable {
         p.miterLimit = miterLimit;
         p.customStartCap = customStartCap;
         p.customEndCap = customEndCap;
+        p.matrix = matrix.clone();
         return p;
     }
 

@@ -18,6 +18,8 @@ public class ChartSpace extends ElementReader {
 	private FormatOverridesXml fmtOvrs;
 	private PrintSettings2 printSettings;
 	private ExtensionListXml extLst;
+	private boolean roundedCorners;
+	private boolean autoTitleDeleted;
 
 	private static final NameIndex CHILD_NAMES = new NameIndex("chartData",
 			"chart", "spPr", "txPr", "clrMapOvr", "fmtOvrs", "printSettings",
@@ -171,5 +173,29 @@ public class ChartSpace extends ElementReader {
 
 	public final ExtensionListXml getExtLst() {
 		return extLst;
+	}
+
+	/**
+	 * Whether the chart frame has rounded corners. The extended chart markup has no place for it,
+	 * so the value lives with this element only.
+	 */
+	public final boolean getRoundedCorners() {
+		return roundedCorners;
+	}
+
+	public final void setRoundedCorners(boolean value) {
+		roundedCorners = value;
+	}
+
+	/**
+	 * Whether the automatic title of the chart is deleted; kept with this element only, like
+	 * getRoundedCorners.
+	 */
+	public final boolean getAutoTitleDeleted() {
+		return autoTitleDeleted;
+	}
+
+	public final void setAutoTitleDeleted(boolean value) {
+		autoTitleDeleted = value;
 	}
 }

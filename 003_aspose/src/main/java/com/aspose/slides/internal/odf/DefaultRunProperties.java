@@ -735,6 +735,11 @@ public class DefaultRunProperties extends ElementReader
 		noProof = value;
 	}
 
+	public final boolean getDirty()
+	{
+		return dirty;
+	}
+
 	public final void setDirty(boolean value)
 	{
 		dirty = value;

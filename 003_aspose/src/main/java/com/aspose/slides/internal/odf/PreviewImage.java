@@ -18,6 +18,7 @@ public class PreviewImage extends ElementReader
     private int imageType;
     private String transitionDuration;
     private boolean showBackground;
+    private int contentMode;
     private BlipFill blipFill;
     private ShapeProperties2 shapeProperties;
 
@@ -190,6 +191,19 @@ public class PreviewImage extends ElementReader
     public final void setShowBackground(boolean value)
     {
         showBackground = value;
+    }
+
+    /**
+     * The content mode of the zoom, kept for the section tile that the properties belong to.
+     */
+    public final int getContentMode()
+    {
+        return contentMode;
+    }
+
+    public final void setContentMode(int value)
+    {
+        contentMode = value;
     }
 
     public final BlipFill getBlipFill()

@@ -35,6 +35,27 @@ public final class CharHelper extends com.aspose.slides.ms.System.CharHelper
     }
 
     /**
+     * Whether the character has no strong direction of its own (neither left-to-right nor
+     * right-to-left): spaces, punctuation, digits and other weak or neutral characters.
+     */
+    public static boolean isNeutral(char c)
+    {
+        switch (Character.getDirectionality(c))
+        {
+            case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
+            case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+            case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
+            case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
+            case Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC:
+            case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+            case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
+                return false;
+            default:
+                return true;
+        }
+    }
+
+    /**
      * Gets the font group of a code point: 0 Latin, 1 East Asian, 2 complex script, 3 symbol (the
      * private-use range U+F000..U+F0FF of symbol fonts), 4 emoji (the pictographs of plane 1). A
      * code point of the other planes is East Asian in the ideograph planes 2 and 3, else Latin.

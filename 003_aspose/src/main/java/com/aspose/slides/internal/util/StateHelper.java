@@ -83,6 +83,14 @@ public class StateHelper
         return new TextureBrush(result, flags, new Rectangle2(0, 0, size.getWidth(), size.getHeight()));
     }
 
+    /**
+     * A texture brush of the image drawn over the given integer region of it.
+     */
+    public static TextureBrush createBuilder(ImageBase result, int flags, Rectangle2 region, boolean flag)
+    {
+        return new TextureBrush(result, flags, region);
+    }
+
 	public static TextureBrush newVolatile(ImageBase result)
 	{
 		return new TextureBrush(result);
