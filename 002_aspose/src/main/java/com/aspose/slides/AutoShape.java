@@ -58,6 +58,14 @@ public class AutoShape extends GeometryShape implements IAutoShape {
         return (AutoShapeStyleFormat) super.getFormatData();
     }
 
+    /**
+     * Marks the shape as a placeholder copy that keeps its own place: a copied shape whose
+     * placeholder was dropped because the target slide already holds that placeholder.
+     */
+    void setLockedPlaceholder(boolean value) {
+        getShapeFormatData().setLocked(value);
+    }
+
     @Override
     public ITextFrame getTextFrame() {
         return textFrame;

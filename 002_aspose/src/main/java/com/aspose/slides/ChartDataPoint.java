@@ -306,6 +306,35 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 		return format;
 	}
 
+	/** Whether the point was read with shape properties of its own. */
+	private boolean shapeProperties;
+
+	/**
+	 * Whether the point carries shape properties of its own, which are written out completed from
+	 * the parent format; false unless the point was read with them.
+	 */
+	boolean hasShapeProperties() {
+		return shapeProperties;
+	}
+
+	/** A format this point shares with a sibling data point, when one is kept. */
+	private IFormat siblingFormat;
+
+	/**
+	 * The format of a sibling data point that this point falls back to where neither it nor its
+	 * series defines a part; null when the point keeps none.
+	 */
+	IFormat getSiblingFormat() {
+		return siblingFormat;
+	}
+
+	/**
+	 * The format the point inherits from: the format of its series.
+	 */
+	IFormat getParentFormat() {
+		return getCollection().getSeries().getFormat();
+	}
+
 	/**
 	 * The point's own marker.
 	 */

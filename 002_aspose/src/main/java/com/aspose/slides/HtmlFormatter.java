@@ -28,7 +28,7 @@ public final class HtmlFormatter implements IHtmlFormatter
 	{
 		// The HTML template takes the controller's head text at {0}. Each slide div carries id
 		// "slide" plus its {1} value and adds {3} inside the opening tag.
-		return new HtmlFormatter(new HtmlFormattingController(
+		return new HtmlFormatter(new HtmlSlideFormatter(
 				prefix, prefixWithFileSchema,
 				"<!DOCTYPE html>\n" +
 						"<html>\n" +
@@ -61,7 +61,7 @@ public final class HtmlFormatter implements IHtmlFormatter
 		// "slide1", so the first slide's id must come out as "slide1". Unlike the document
 		// template, the slide id here is {1} as it stands. Braces inside the script are written
 		// doubled, unlike the placeholders; keep that pairing when editing the script.
-		return new HtmlFormatter(new HtmlFormattingController(
+		return new HtmlFormatter(new HtmlSlideFormatter(
 				urlPrefix, prefixWithFileSchema,
 				"<!DOCTYPE html>\n" +
 						"<html>\n" +

@@ -15,7 +15,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
 {
     private boolean withSlideText = false;
     private String inlineStyle = null;
-    private com.aspose.slides.ms.convert.UriValue styleSheetUri = null;
+    private com.aspose.slides.ms.System.Uri styleSheetUri = null;
     private String headerTemplate = null;
     private String footerTemplate = null;
     private String slideTemplate = null;
@@ -31,7 +31,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
             // A valid URI is linked as a style sheet; anything else is embedded as inline CSS.
             try
             {
-                styleSheetUri = com.aspose.slides.ms.convert.UriValue.fromUri(new URI(inlineStyle));
+                styleSheetUri = com.aspose.slides.ms.System.Uri.fromJavaUri(new URI(inlineStyle));
             }
             catch (RuntimeException runtimeException)
             {

@@ -212,6 +212,15 @@ public class Shape implements IShape, ParentComponent
 		this.incrementRevision();
 	}
 
+	/**
+	 * Makes every part of the frame undefined, so that a placeholder shape takes its place, size,
+	 * flips and rotation from the placeholder it inherits from.
+	 */
+	final void resetPlaceholderFrame()
+	{
+		setRawFrame(new ShapeFrame(Float.NaN, Float.NaN, Float.NaN, Float.NaN, (byte) -1, (byte) -1, Float.NaN));
+	}
+
 	ShapeBounds2 getTransform()
 	{
 		return m_transform2d;
@@ -1577,6 +1586,57 @@ public class Shape implements IShape, ParentComponent
 	long getRevision()
 	{
 		return revision;
+	}
+
+	private Shape alternateShape;
+	private AlternateShapeState alternateShapeState;
+
+	/**
+	 * The fallback shape written with the shape as alternate content (read from the file's
+	 * fallback or made by createAlternateShape), or null.
+	 */
+	final Shape getAlternateShape()
+	{
+		return alternateShape;
+	}
+
+	/**
+	 * Sets the fallback shape; it is taken to show the shape as it is now.
+	 */
+	final void setAlternateShape(Shape value)
+	{
+		alternateShape = value;
+		alternateShapeState = value == null ? null : new AlternateShapeState(this);
+	}
+
+	/**
+	 * What the fallback shape was made from, or null when the shape has none.
+	 */
+	final AlternateShapeState getAlternateShapeState()
+	{
+		return alternateShapeState;
+	}
+
+	/**
+	 * Whether the shape is written as alternate content: a preferred form with a fallback shape.
+	 */
+	final boolean isAlternateContent()
+	{
+		return alternateShape != null;
+	}
+
+	/**
+	 * Makes the fallback shape anew from the shape as it is now: a copy is added to the shape's
+	 * collection and taken out again, so it is kept only as the alternate. The old fallback is
+	 * dropped first, so the copy is made as a plain shape.
+	 */
+	final void createAlternateShape()
+	{
+		setAlternateShape(null);
+		ShapeCollection shapes = getShapeCollection();
+		Shape alternate = (Shape) shapes.addClone(this);
+		shapes.remove(alternate);
+		setAlternateShape(alternate);
 	}
 
 	void resetTransform()

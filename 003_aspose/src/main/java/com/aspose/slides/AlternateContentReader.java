@@ -78,9 +78,9 @@ class AlternateContentReader {
             sh.getAlternateShapeState() != null && sh.getAlternateShapeState().isOutdated())
             sh.createAlternateShape();
         AutoShapeFormatter.readShapeProperties((IAutoShape) sh.getAlternateShape(), altShape, slideState, ctxt);
-        com.aspose.slides.internal.odf.CustDataList cd = shape.getNonVisualProperties().getCommonProperties().getCustomerData();
+        com.aspose.slides.internal.odf.CustDataList cd = shape.getOverrideFill().getNvPr().getCustomData();
         // Customer data is copied to the fallback only when the fallback has none of its own.
-        if (cd != null && cd.getEntries() != null && altShape.getNonVisualProperties().getCommonProperties().getCustomerData() == null)
-            altShape.getNonVisualProperties().getCommonProperties().ensureExtensions().ensureCustomerData().setEntries(cd.getEntries().copy());
+        if (cd != null && cd.getCustomDataArray() != null && altShape.getOverrideFill().getNvPr().getCustomData() == null)
+            altShape.getOverrideFill().getNvPr().addCustomData().copyFrom(cd);
     }
 }

@@ -2164,7 +2164,7 @@ class AngleCodec {
             applyRotations(shapeWidth, shapeHeight, adjustValues, internalAdjustments); //default method
         }
 
-        FunctionTable fml = ShapeTemplates.getTemplate(shapeCode);
+        FunctionTable fml = ShapeTemplates.forIndex(shapeCode);
         if (fml != null) {
             // adjustValues must have at least as many entries as the template has guides, because
             // each guide names the entry at its index.

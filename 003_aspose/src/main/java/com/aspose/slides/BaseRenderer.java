@@ -348,6 +348,14 @@ abstract class BaseRenderer {
     }
 
     /**
+     * True when a text frame keeps its text flat, so the 3-D renderers leave the text to the
+     * flat text drawing.
+     */
+    static boolean shouldSkip(TextFrame frame) {
+        return ((TextFrameFormat) frame.getTextFrameFormat()).getKeepTextFlat();
+    }
+
+    /**
      * The camera of a text frame's own 3-D format; null without a frame or camera.
      */
     static CameraBaseSettings getTextCameraSettings(TextFrame frame) {

@@ -610,7 +610,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
 
             if (firstPortion.getParentParagraph() != null)
             {
-                sumVersion = (sumVersion + (firstPortion.getParentParagraph().getOwner().getFormat().getVersion() & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
+                sumVersion = (sumVersion + (textFrameFormatVersion(firstPortion.getParentParagraph()) & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
             }
 
         }
@@ -621,6 +621,18 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
     private void incrementVersion()
     {
         version += 1;
+    }
+
+    /**
+     * The version of the format of the text frame that holds the paragraph (its autofit font
+     * scale sizes the bullet too), or 0 when the paragraph is in no frame. The paragraph's own
+     * format is not summed: its version already sums this bullet's.
+     */
+    private static long textFrameFormatVersion(Paragraph paragraph)
+    {
+        ParagraphCollection paragraphs = paragraph.getParentCollection();
+        TextFrame frame = paragraphs != null ? paragraphs.getTextFrame() : null;
+        return frame != null ? frame.getTextFrameFormat().getVersion() : 0L;
     }
 
     private boolean areCompatibleBulletTypes(byte type1, byte type2)

@@ -144,7 +144,7 @@ class CameraShapeRenderer extends BaseRenderer {
         // size and flips still come from the original frame.
         if (isInGroup())
         {
-            frameToRender = shape.getFrameCalculator().calculateFrame(true);
+            frameToRender = shape.getAbsoluteFrame();
         }
 
         RectangleF[] boundsRef = {bounds};

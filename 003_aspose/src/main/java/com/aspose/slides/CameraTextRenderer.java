@@ -82,7 +82,7 @@ final class CameraTextRenderer extends BaseRenderer {
         Vector2 objectCenter = new Vector2();
         // Both branches fill texture, rasterizedTextFrameBounds and objectCenter. The model and
         // the scene box below depend on all three.
-        if (!textFrame.requiresFullRender())
+        if (!textFrame.hasTextEffects())
         {
             // Getting portion position and size in text frame coordinates.
             LayoutEngine layout = textFrame.layout;

@@ -32,6 +32,16 @@ public class CellFormat extends DomObject<Cell> implements ICellFormat, IVersion
         return parentImmediate;
     }
 
+    /**
+     * The text style the table style gives this cell (its font, bold, italic and text color), or
+     * null when the cell is in no table grid or the style gives it none.
+     */
+    final TableStyleTextStyle getTextFormat() {
+        Cell cell = getCell();
+        CellBorderSet styleData = cell != null ? cell.getTableStyleData() : null;
+        return styleData != null ? styleData.getTextStyle() : null;
+    }
+
     private CellFormatEffective effectiveData;
 
     /**

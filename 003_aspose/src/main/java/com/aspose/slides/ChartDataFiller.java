@@ -18,9 +18,9 @@ class ChartDataFiller
 		com.aspose.slides.internal.odf.ChartSpace chartSpace)
 	{
 		com.aspose.slides.internal.packaging2.Relationship [] rels = null;
-		if (context.getPackageRelationships() != null)
+		if (context.getRelationships() != null)
 		{
-			rels = context.getPackageRelationships().findRelationships(
+			rels = context.getRelationships().getByType(
 				com.aspose.slides.internal.packaging2.RelationshipTypes.WORKBOOK);
 		}
 		

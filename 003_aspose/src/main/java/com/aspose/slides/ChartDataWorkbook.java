@@ -32,6 +32,13 @@ public class ChartDataWorkbook implements IChartDataWorkbook {
     }
 
     /**
+     * Makes this workbook the chart data's workbook, with the given stream as its bytes.
+     */
+    final void attachWorkbook(com.aspose.slides.internal.io.MemoryStream stream) {
+        ownerChartData.getWorkbookManager().attachWorkbook(this, stream);
+    }
+
+    /**
      * The file format of the workbook, as kept by the chart data's workbook manager: 1 for the
      * macro-enabled format, 4 for the binary macro-enabled format, 0 for any other.
      */

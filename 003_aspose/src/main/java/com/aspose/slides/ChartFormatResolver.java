@@ -24,7 +24,7 @@ class ChartFormatResolver extends ChartElementTarget {
         if (getFormat().getFill().getFillType() == -1) {
             FillFormatData2 fillData = theme.resolveFill(getShapeStyle().getStyleMatrix(), getShapeStyle().getFillStyleIndex(), (ColorFormat) getShapeStyle().getFillColor());
             if (fillData != null)
-                ((FillFormat) format.getFill()).applyEffective(fillData);
+                ((FillFormat) format.getFill()).loadFromEffective(fillData);
 
         } else {
             ((FillFormat) format.getFill()).copyFrom(getFormat().getFill());
@@ -37,7 +37,7 @@ class ChartFormatResolver extends ChartElementTarget {
             else {
                 LineFormatEffective lineData = theme.resolveLine(getShapeStyle().getStyleMatrix(), getShapeStyle().getLineStyleIndex() & 0xffff, (ColorFormat) getShapeStyle().getLineColor());
                 if (lineData != null)
-                    ((LineFormat) format.getLine()).applyEffective(lineData);
+                    ((LineFormat) format.getLine()).updateFromEffective(lineData);
             }
         } else {
             ((LineFormat) format.getLine()).copyFrom(getFormat().getLine());

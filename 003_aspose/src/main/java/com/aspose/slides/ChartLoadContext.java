@@ -267,7 +267,7 @@ class ChartLoadContext extends ItemReader
                 return imageHandles.get_Item(((PPImage)img).getImageData().getId());
         }
         ((ImageCollection)picture.getPresentation().getImages()).removeImage(picture.getImage());
-        return resolveImageHandle(((ImageCollection)picture.getPresentation().getImages()).addSvgImage(newSvgImage, 4f));
+        return resolveImageHandle(((ImageCollection)picture.getPresentation().getImages()).addImage(newSvgImage, 4f));
     }
 
     /**

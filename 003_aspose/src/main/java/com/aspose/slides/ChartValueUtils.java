@@ -390,6 +390,19 @@ class ChartValueUtils
     }
 
     /**
+     * Places the data table under the final plot rectangle: it starts after the table's header
+     * column at the plot's left edge, at the plot's bottom, and spans the rest of the plot width.
+     */
+    static void applyDataTableOffset(ChartContext context, com.aspose.slides.internal.imaging3.RectangleF plotRect)
+    {
+        ChartSeriesBuilder layout = context.getDataTableLayout();
+        int headerWidth = layout.getDefaultStyle().getWidth();
+        layout.brushSource.setX(ValueConverter.toInt32(plotRect.getX() + headerWidth, 13));
+        layout.brushSource.setY(ValueConverter.toInt32(plotRect.getBottom(), 13));
+        layout.brushSource.setWidth(ValueConverter.toInt32(plotRect.getWidth() - headerWidth, 13));
+    }
+
+    /**
      * True when the width or the height is zero or negative, so empty and inverted rectangles are
      * treated alike.
      */

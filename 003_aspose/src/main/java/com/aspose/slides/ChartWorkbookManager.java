@@ -48,6 +48,15 @@ class ChartWorkbookManager {
     }
 
     /**
+     * Makes the given cell model the chart's workbook, kept together with the given stream as the
+     * workbook's bytes.
+     */
+    final void attachWorkbook(ChartDataWorkbook value, MemoryStream stream) {
+        workbookStream = stream;
+        workbook = value;
+    }
+
+    /**
      * The held workbook bytes while no cell model has been made from them, otherwise null.
      */
     final MemoryStream getPendingWorkbookStream() {

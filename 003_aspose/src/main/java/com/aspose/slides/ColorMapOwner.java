@@ -62,6 +62,7 @@ final class ColorMapOwner {
     private boolean needsRewrite;
     private boolean hasCustomShapes;
     private boolean skipBackground;
+    private final Nullable<Boolean> ownHeaderFooter = new Nullable<Boolean>();
 
     /**
      * initializeSlide registers this owner with the manager and links it to owners already cached
@@ -595,6 +596,14 @@ final class ColorMapOwner {
 
     final void setHasCustomShapes(boolean value) {
         hasCustomShapes = value;
+    }
+
+    /**
+     * Whether the slide keeps header and footer settings of its own; no value until that is known.
+     * The value is copied going out, like getFlags.
+     */
+    final Nullable<Boolean> getOwnHeaderFooter() {
+        return ownHeaderFooter.copy();
     }
 
     /**

@@ -98,9 +98,9 @@ class ColorResolver {
         {
             if (cell.getCellFormat().getTextFormat() != null)
             {
-                if (cell.getCellFormat().getTextFormat().getFontColor().getColorType() == 3)
+                if (cell.getCellFormat().getTextFormat().getTextColor().getColorType() == 3)
                 {
-                    return (ColorFormat) cell.getCellFormat().getTextFormat().getFontColor();
+                    return (ColorFormat) cell.getCellFormat().getTextFormat().getTextColor();
                 }
             }
         }

@@ -613,7 +613,7 @@ class ContextLink
 		ConversionContext context = getOwner().getDeserializationContext();
 		if (hasBlobData())
 		{
-			byte[] data = ByteConverter.toBytes(blobData.getAlternateContent());
+			byte[] data = ByteConverter.toBytes(blobData.getTextCheckSum());
 			if (validator == null)
 				validator = new DataTables(this);
 
@@ -672,7 +672,7 @@ class ContextLink
 			validator = new DataTables(this);
 		}
 
-		byte[] data = ByteConverter.toBytes(blobData.getContent());
+		byte[] data = ByteConverter.toBytes(blobData.getShapeCheckSum());
 		valid = validator.validate(data);
 
 		if (!valid)
@@ -787,7 +787,7 @@ class ContextLink
 	final boolean hasBlobData()
 	{
 		// Empty alternate content counts as absent, so validateBlobRetry does nothing.
-		return blobData != null && !Strings.isNullOrEmpty(blobData.getAlternateContent());
+		return blobData != null && !Strings.isNullOrEmpty(blobData.getTextCheckSum());
 	}
 
 	final boolean isLoaded()

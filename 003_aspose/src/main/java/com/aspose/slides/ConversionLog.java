@@ -690,6 +690,15 @@ final class ConversionLog extends PatternCache {
 	return fontCache;
   }
 
+  /**
+   * Whether the slide writer adds the evaluation text box: while the evaluation mode is active or
+   * no licence is in force, as the PPTX slide writer decides.
+   */
+  final boolean shouldAddDefaultText() {
+	return com.aspose.slides.internal.common.StateInfo.isActive()
+		|| !(com.aspose.slides.internal.common.StateHolder.getInstance() instanceof com.aspose.slides.internal.common.StateInfo);
+  }
+
   final byte[] getRawBytes() {
 	return this.rawBytes;
   }

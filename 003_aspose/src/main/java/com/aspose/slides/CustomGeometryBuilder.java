@@ -28,7 +28,7 @@ class CustomGeometryBuilder
             throw new ArgumentNullException("enhancedGeometryElement");
 
         // A geometry with no subpaths writes nothing, not even modifiers.
-        if(geometry.getSubPaths() == null || geometry.getSubPaths().length == 0)   return;
+        if(geometry.getPaths() == null || geometry.getPaths().length == 0)   return;
 
         String modifiers = StringExtensions.EMPTY;
         String[] guides = new String[0];
@@ -53,19 +53,19 @@ class CustomGeometryBuilder
         // An empty modifier string is stored as null rather than as an empty attribute.
         enhancedGeometryElement.setModifiers(StringExtensions.isNullOrEmpty(modifiers) ? null : modifiers);
 
-        if (geometry.getSubPaths() != null)
+        if (geometry.getPaths() != null)
         {
             String path = "";
-            for (PathData data : geometry.getSubPaths())
+            for (PathData data : geometry.getPaths())
             {
-                path = StringExtensions.concat(path, StringExtensions.join(data.toPathString(geometry.getFormulas(), geometry.getPoints(), guides), " N "));
+                path = StringExtensions.concat(path, StringExtensions.join(data.toPathString(geometry.getGuides(), geometry.getPoints(), guides), " N "));
             }
             enhancedGeometryElement.setEnhancedPath(path);
         }
 
         // The view box comes from the first subpath only, and a zero size falls back to 21600. For
         // example, width 0 and height 500 give "0 0 21600 500".
-        enhancedGeometryElement.setViewBox(StringExtensions.format("0 0 {0} {1}", (geometry.getSubPaths()[0].getWidth() == 0 ? 21600L : geometry.getSubPaths()[0].getWidth()) * 1L, (geometry.getSubPaths()[0].getHeight() == 0 ? 21600L : geometry.getSubPaths()[0].getHeight()) * 1L));
+        enhancedGeometryElement.setViewBox(StringExtensions.format("0 0 {0} {1}", (geometry.getPaths()[0].getWidth() == 0 ? 21600L : geometry.getPaths()[0].getWidth()) * 1L, (geometry.getPaths()[0].getHeight() == 0 ? 21600L : geometry.getPaths()[0].getHeight()) * 1L));
         enhancedGeometryElement.setType("non-primitive");
 
         // This must run after the path is set, because adding the built-in formulas depends on
@@ -130,17 +130,17 @@ class CustomGeometryBuilder
 
     private static void populateGeometryGuides(GeometryDefinition geometry, String[] guides, EnhancedGeometry enhancedGeometry)
     {
-        if (geometry.getFormulas() != null)
+        if (geometry.getGuides() != null)
         {
-            for (int i = 0; i < geometry.getFormulas().length; i++)
+            for (int i = 0; i < geometry.getGuides().length; i++)
             {
-                FunctionEntry entry = geometry.getFormulas()[i];
+                FunctionEntry entry = geometry.getGuides()[i];
                 // Entries with the flag set produce no equation.
                 if (entry.getFlag())
                     continue;
                 EnhancedEquation equation = enhancedGeometry.addEquation();
                 equation.setName(entry.getName());
-                equation.setFormula(entry.toFormulaString(geometry.getFormulas(), geometry.getPoints(), guides));
+                equation.setFormula(entry.toFormulaString(geometry.getGuides(), geometry.getPoints(), guides));
             }
         }
 

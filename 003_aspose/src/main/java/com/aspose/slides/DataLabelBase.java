@@ -94,6 +94,24 @@ import java.util.Iterator;
         return wrapper.isVisible();
     }
 
+    /**
+     * One rectangle per laid-out line of the label text, stacked from the top of the text: each
+     * as high as its line and as wide as the laid-out text; none before the text is measured.
+     */
+    final com.aspose.slides.internal.imaging3.RectangleF[] getLineRects() {
+        TextParagraphLayout layout = shape == null ? null : shape.getTextFrameInternal().getCachedLayout();
+        if (layout == null || layout.getLines() == null) {
+            return new com.aspose.slides.internal.imaging3.RectangleF[0];
+        }
+        TextParagraphLayout.LineBox[] lines = layout.getLines();
+        float width = shape.getTextFrameInternal().getLayoutSize().getWidth();
+        com.aspose.slides.internal.imaging3.RectangleF[] rects = new com.aspose.slides.internal.imaging3.RectangleF[lines.length];
+        for (int i = 0; i < lines.length; i++) {
+            rects[i] = new com.aspose.slides.internal.imaging3.RectangleF(0, lines[i].getTop(), width, lines[i].getHeight());
+        }
+        return rects;
+    }
+
     public final float getLeftMargin() {
         return this.computeMargins().top;
     }

@@ -224,6 +224,13 @@ import java.util.Iterator;
         return com.aspose.slides.ms.System.SingleUtil.isNaN(this.getLabel().getX()) && com.aspose.slides.ms.System.SingleUtil.isNaN(this.getLabel().getY());
     }
 
+    /**
+     * Whether the leader line of this label is left out: a label that is not shown has none.
+     */
+    final boolean isLeaderLineHidden() {
+        return !isVisible();
+    }
+
     public final boolean isVisible() {
         // This builds the text again on each call. A visible label counts as having text even when
         // its text is empty.

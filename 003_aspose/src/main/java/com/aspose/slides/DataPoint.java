@@ -629,7 +629,7 @@ class DataPoint {
                 IEffectFormatEffectiveData seriesEffectiveFormat = series.getFormat().getEffect().getEffective();
                 if (!seriesEffectiveFormat.isNoEffects()) {
                     EffectFormat seriesEffect = new EffectFormat(series);
-                    seriesEffect.copyFrom(seriesEffectiveFormat);
+                    seriesEffect.copyFromEffective(seriesEffectiveFormat);
                     return seriesEffect;
                 } else {
                     // 3. from a sibling data point, if any
@@ -716,7 +716,7 @@ class DataPoint {
             return CaseOption.fromArgb(255, ColorBlender.applyShade(temporaryColor.copy(), 0.5).copy());
         }
         if (styleIndex == 39) {
-            CaseOption temporaryColor = chart.getStyleColors()[0].copy();
+            CaseOption temporaryColor = chart.getStyleColor((byte) 0).copy();
             return CaseOption.fromArgb(255, temporaryColor);
         }
         if (styleIndex >= 35 && styleIndex <= 40) {

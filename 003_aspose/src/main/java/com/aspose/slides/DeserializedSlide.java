@@ -912,6 +912,37 @@ final class DeserializedSlide {
         }
     }
 
+    private List<com.aspose.slides.internal.records.ParagraphFormatRecord> paragraphFormats;
+
+    /**
+     * The text groups of the slide's placeholder texts in the slide list, in order: each starts at
+     * a text header atom and takes the records up to the next one. A shape's outline text
+     * reference indexes this list.
+     */
+    final List<com.aspose.slides.internal.records.ParagraphFormatRecord> getParagraphFormats() {
+        if (this.paragraphFormats == null) {
+            this.paragraphFormats = new List<com.aspose.slides.internal.records.ParagraphFormatRecord>();
+            List<com.aspose.slides.internal.encryption.Record> group = null;
+            List<com.aspose.slides.internal.encryption.Record> records = getShapeRecords();
+            for (int i = 0; i < records.size(); i++) {
+                com.aspose.slides.internal.encryption.Record record = records.get_Item(i);
+                if (record instanceof com.aspose.slides.internal.encryption.RecordType3999) {
+                    if (group != null) {
+                        this.paragraphFormats.addItem(new com.aspose.slides.internal.records.ParagraphFormatRecord(group));
+                    }
+                    group = new List<com.aspose.slides.internal.encryption.Record>();
+                }
+                if (group != null) {
+                    group.addItem(record);
+                }
+            }
+            if (group != null) {
+                this.paragraphFormats.addItem(new com.aspose.slides.internal.records.ParagraphFormatRecord(group));
+            }
+        }
+        return this.paragraphFormats;
+    }
+
     final boolean getInheritedFlag() {
         return this.inheritedFlag;
     }

@@ -2710,6 +2710,13 @@ final class FontResolverUtils extends TextLayoutBase {
 		return maxLineWidth;
 	}
 
+	/**
+	 * The size of the laid-out text: the widest line by the height the lines take.
+	 */
+	final TextBlockSize getSize() {
+		return new TextBlockSize(maxLineWidth, usedWidth);
+	}
+
 	final boolean isWrapText() {
 		return wrapText;
 	}

@@ -54,6 +54,17 @@ public abstract class GeometryShape extends Shape implements IGeometryShape
 		return geometry;
 	}
 
+	/**
+	 * Whether the renderer leaves this shape out of resizing to fit its text; nothing turns it on
+	 * yet.
+	 */
+	private boolean autofitExcluded;
+
+	final boolean isAutofitExcluded()
+	{
+		return autofitExcluded;
+	}
+
 	private SmartArtShapeBase geometryRenderer;
 
 	/**

@@ -80,6 +80,29 @@ public class ImageCollection implements IGenericEnumerable<IPPImage>, ParentComp
     }
 
     /**
+     * Adds an SVG image as addImage(ISvgImage) does; the scale is the resolution factor for
+     * drawing it as a raster, which the image (holding the SVG data itself) does not keep.
+     */
+    public IPPImage addImage(ISvgImage svgImage, float scale)
+    {
+        return addImage(svgImage);
+    }
+
+    /**
+     * An image of this presentation for drawing an SVG image, made as addImage(ISvgImage) makes
+     * one but not added to the collection.
+     */
+    IPPImage getImageForSvg(ISvgImage svgImage)
+    {
+        if (svgImage == null)
+            throw new ArgumentNullException("svgImage");
+        PPImage image = new PPImage(svgImage.getSvgData());
+        image.setPresentation(presentation);
+        image.setSvgImage(svgImage);
+        return image;
+    }
+
+    /**
      * Adds a bitmap, stored as PNG data.
      */
     public IPPImage addImage(Bitmap bitmap)

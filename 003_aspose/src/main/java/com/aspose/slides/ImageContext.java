@@ -184,7 +184,7 @@ class ImageContext {
         // rejected with ArgumentException.
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.RawBlip.class)
                 || com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.PackedBlip.class)) {
-            data = this.source.getRawData();
+            data = this.source.getData();
         } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.PictureData.class)) {
             data = this.source.getBytes();
         } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.WmfImage.class)) {
@@ -276,14 +276,14 @@ class ImageContext {
                     break;
                 case 1:
                 case 2:
-                    com.aspose.slides.internal.raster.RasterImage bmp = null;
+                    com.aspose.slides.internal.imaging3.Bitmap bmp = null;
                     com.aspose.slides.internal.metafile.Metafile aspMetafile = null;
 
                     // Formats 1 and 2 try raster decoding first and fall back to a metafile when
                     // it throws. An exception from the metafile open propagates.
                     try {
                         // first try to load it as a bitmap
-                        bmp = (com.aspose.slides.internal.raster.RasterImage) com.aspose.slides.internal.raster.RasterImage.load(memoryStream);
+                        bmp = (com.aspose.slides.internal.imaging3.Bitmap) com.aspose.slides.internal.imaging3.ImageBase.fromStream(memoryStream);
                     } catch (Exception ex) {
                         // The failed raster read may have moved the stream, so it is rewound
                         // before the second attempt.

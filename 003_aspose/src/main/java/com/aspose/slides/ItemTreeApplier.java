@@ -26,7 +26,7 @@ class ItemTreeApplier {
             applyItem(root.getPackage(), fontEntry);
 
             if (entry.isExternal()) {
-                root.getPackage().getRoot().getRelationshipsPart(root.getPackage().getPart(fontEntry.getName()));
+                root.getPackage().getRoot().addRelationshipToPart(root.getPackage().getPart(fontEntry.getName()));
             } else {
                 root.getRelationships().addRelationship(entry.getId(), entry.getType(), entry.getTarget(), entry.getTargetMode());
             }

@@ -127,7 +127,7 @@ class LatinFontResolver {
         if (hasCustomHyperlinkColors) {
             CaseOption defaultLinkColor = CaseOption.fromArgb(0, 153, 153).copy();
             if (slide != null)
-                slide.getShapeAt(10).getOption().setOption(defaultLinkColor);
+                ((ThemeEffectiveData) slide.createThemeEffective()).getColorScheme().getColorByIndex((byte) 10).copyTo(defaultLinkColor);
             {
                 return defaultLinkColor;
             }

@@ -11,6 +11,7 @@ public class LayoutSlide extends BaseSlide implements ILayoutSlide
     private boolean showMasterShapes = true;
     private final LayoutSlideThemeManager themeManager = new LayoutSlideThemeManager(this);
     private final SlideLayoutElementData layoutData = new SlideLayoutElementData(this);
+    private final SlideStyleState styleReferences = new SlideStyleState();
 
     /**
      * A layout of the given type for the master; it joins the end of the master's layout list.
@@ -96,6 +97,15 @@ public class LayoutSlide extends BaseSlide implements ILayoutSlide
             headerFooterManager = new BaseSlideHeaderFooterManager(this);
         }
         return headerFooterManager;
+    }
+
+    /**
+     * The style records (colour scheme, fill and line colours, visibility) the layout took over
+     * from its binary slide container.
+     */
+    final SlideStyleState getStyleReferences()
+    {
+        return styleReferences;
     }
 
     /**

@@ -48,7 +48,7 @@ class ParagraphBulletContext {
 		this.textFrame = textFrame;
 		this.context = context;
 		if (textFrame != null)
-			rightToLeft = (textFrame.textBody.getRightToLeft() == 1);
+			rightToLeft = (textFrame.textFrameFormat.getRightToLeftColumns() == 1);
 	}
 
 	/**

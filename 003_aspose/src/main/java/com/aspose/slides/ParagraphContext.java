@@ -214,7 +214,7 @@ final class ParagraphContext
 	{
 		this.hasParagraphBullet = (frame.getTargetShape() != null);
 
-		int fmtIdx = getFrame().getParagraphFormatIndex();
+		int fmtIdx = getFrame().getZOrder();
 		if (fmtIdx >= 0)
 		{
 			// The slide's indexed format replaces the shape's own format. Only the bullet atom of

@@ -58,7 +58,7 @@ class PictureFillImageWriter {
                 // A linked image found by path replaces the current one unless it is the
                 // presentation's default image.
                 if (((Picture) picture).getPictureData().isEmbedded() && !StringExtensions.isNullOrEmpty(picture.getLinkPathLong())) {
-                    IPPImage image = context.getSlideData().getContext().getLinkedImages().getImageByPath(picture.getLinkPathLong());
+                    IPPImage image = context.getSlideData().getDeserializationContext().getState().getLinkedImage(picture.getLinkPathLong());
                     if (image != null && image != ((ImageCollection) picture.getPresentation().getImages()).getDefaultImage())
                         picture.setImage(image);
                 }

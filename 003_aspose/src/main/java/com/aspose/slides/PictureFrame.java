@@ -52,6 +52,17 @@ public class PictureFrame extends GeometryShape implements IPictureFrame
 		return pictureFormat;
 	}
 
+	/** The SVG of the picture as rendered for this frame, when one is kept. */
+	private ISvgImage frameSvgImage;
+
+	/**
+	 * The SVG of the picture as rendered for this frame; null when the frame keeps none.
+	 */
+	final ISvgImage getFrameSvgImage()
+	{
+		return frameSvgImage;
+	}
+
 	public PictureFrameLock getPictureFrameLock()
 	{
 		return pictureFrameLock;

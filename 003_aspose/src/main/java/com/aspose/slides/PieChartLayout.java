@@ -333,7 +333,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 
 							com.aspose.slides.internal.imaging3.RectangleF sizef = new com.aspose.slides.internal.imaging3.RectangleF(com.aspose.slides.ms.convert.MathHelper.round(newLoc.getX()), com.aspose.slides.ms.convert.MathHelper.round(newLoc.getY()), com.aspose.slides.ms.convert.MathHelper.round(lsize.getWidth()), com.aspose.slides.ms.convert.MathHelper.round(lsize.getHeight()));
 							com.aspose.slides.internal.imaging3.RectangleF[] onclosing2 = new com.aspose.slides.internal.imaging3.RectangleF[] { sizef };
-							ce.adjustLabelBounds(onclosing2);
+							ce.clampBounds(onclosing2);
 							onclosing2[0].copyTo(sizef);
 
 							LabelGeometry.toPointF(com.aspose.slides.internal.imaging3.Rectangle.round(sizef.copy()).getLocation()).offset(dlabel.textBlock.origin);
@@ -361,7 +361,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 					com.aspose.slides.internal.imaging3.RectangleF[] onclosing2 = new com.aspose.slides.internal.imaging3.RectangleF[] { fr };
 					// The final rectangle is adjusted again by the context before layout,
 					// including for the placements that skipped the earlier adjustment.
-					ce.adjustLabelBounds(onclosing2);
+					ce.clampBounds(onclosing2);
 					onclosing2[0].copyTo(fr);
 				}
 

@@ -220,11 +220,11 @@ class PieSliceLayout extends PieChartSeries
 					slice.getPointAt(slice.getHalfSize() * 0.5).copyTo(labelPoint);
 					break;
 				case 4:
-					slice.getLabelPosition(label.getLabelGroup().getHeight(), slice.getHalfSize() * 0.96).copyTo(labelPoint);
+					slice.getLabelPosition(new ShapeContext(label.getWidth(), label.getHeight()), slice.getHalfSize() * 0.96).copyTo(labelPoint);
 					break;
 				case 6:
 					// Labels in this case always join the overlap pass and are marked visible.
-					slice.getLabelOffset(label.getLabelGroup().getHeight(), slice.getHalfSize() * 1.04).copyTo(labelPoint);
+					slice.getLabelOffset(new ShapeContext(label.getWidth(), label.getHeight()), slice.getHalfSize() * 1.04).copyTo(labelPoint);
 					constrainedlabels.addItem(label);
 					label.setVisible(true);
 					break;
@@ -405,7 +405,7 @@ class PieSliceLayout extends PieChartSeries
 		ShapeContext cs = new ShapeContext(polygon.getWidth(), polygon.getHeight());
 		polygon.centerAt(p.copy());
 		double step = 0.01;
-		double r = label.useShortOffset() ? 1.02 : 1.04;
+		double r = label.hasNoFill() ? 1.02 : 1.04;
 		// Walks outward in 1% steps. If nothing clears the outline before 1.5, the last tried
 		// point (about 1.49) is returned.
 		while (r < 1.5)

@@ -94,6 +94,22 @@ class PlaceholderShapeIndex
     }
 
     /**
+     * The indices of the registered placeholders, in registration order.
+     */
+    final com.aspose.slides.Collections.Generic.List<Long> getPlaceholderIndexes()
+    {
+        com.aspose.slides.Collections.Generic.List<Long> indexes = new com.aspose.slides.Collections.Generic.List<Long>();
+        for (Shape shape : shapes)
+        {
+            if (shape.getPlaceholder() != null)
+            {
+                indexes.addItem(shape.getPlaceholder().getIndex());
+            }
+        }
+        return indexes;
+    }
+
+    /**
      * The first registered shape whose placeholder is of the given type, or null.
      */
     final Shape findByType(byte type)

@@ -751,10 +751,10 @@ class PptBinaryReader {
 		}
 
 		Part externalDocumentPart = oleEmbedded.getMainPart();
-		loadState.getEmbeddedObjectManager().setRelationships(externalDocumentPart.getRelationships());
-		new EmbeddedPartReader(externalDocumentPart, loadState
-				.getEmbeddedObjectManager())
-						.readInto(presentation.getPresentationData().getTableStyles());
+		loadState.getState().setRelationships(externalDocumentPart.getRelationships());
+		new TableStyleListPart(externalDocumentPart, loadState
+				.getState())
+						.readTableStyleList(presentation.getPresentationData().getTableStyles());
 
 	}
 
@@ -1421,6 +1421,6 @@ class PptBinaryReader {
 				}
 			}
 		}
-		loadState.getEmbeddedObjectManager().finishLoading();
+		loadState.getState().resolveHyperlinks();
 	}
 }

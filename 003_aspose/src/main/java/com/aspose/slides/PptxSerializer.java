@@ -606,7 +606,7 @@ class PptxSerializer {
         try {
             while (it.hasNext()) {
                 DigitalSignature next = (DigitalSignature) it.next();
-                if (next.getCertificate() != null && next.getSignatureData().getRawBytes() != null) {
+                if (next.getCertificate() != null && next.getCertificate().getPrivateKey() != null) {
                     hasSignatures = true;
                 }
             }
@@ -623,7 +623,7 @@ class PptxSerializer {
             try {
                 while (signatureIterator.hasNext()) {
                     DigitalSignature digitalSignature = (DigitalSignature) signatureIterator.next();
-                    if (digitalSignature.getCertificate() != null && digitalSignature.getSignatureData().getRawBytes() != null) {
+                    if (digitalSignature.getCertificate() != null && digitalSignature.getCertificate().getPrivateKey() != null) {
                         // Signature files are numbered with nextRelationNumber, which is a
                         // different counter from the one its delegate id names.
                         Part createPart2 = packagePartClassifier.createPart("/_xmlsignatures/sig{0}.xml", new DocumentLoader.FormatOptions() {

@@ -558,7 +558,7 @@ class PresentationSaver {
                 continue;
 
             com.aspose.slides.internal.encryption.HeadersFootersContainer userMasterId = content.getHeadersFooters();
-            if (com.aspose.slides.ms.System.Nullable.areEqual(owner.getFlags(), new com.aspose.slides.ms.System.Nullable<Boolean>(false)) || userMasterId.equals(layoutIds))
+            if (com.aspose.slides.ms.System.Nullable.areEqual(owner.getOwnHeaderFooter(), new com.aspose.slides.ms.System.Nullable<Boolean>(false)) || userMasterId.equals(layoutIds))
                 content.getChildren().removeItem(userMasterId);
         }
     }

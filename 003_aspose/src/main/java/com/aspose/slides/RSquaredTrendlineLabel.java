@@ -64,8 +64,11 @@ class RSquaredTrendlineLabel extends ChartElement {
             String numberFormatStr = "0.0000";
             // An empty or "General" format code keeps the default four-decimal format and enables
             // trailing-zero trimming below.
-            if (!"".equals(this.owner.getTrendlineModel().getDataLabelFormat().getNumberFormat().getFormatCode()) && !"General".equals(this.owner.getTrendlineModel().getDataLabelFormat().getNumberFormat().getFormatCode())) {
-                numberFormatStr = this.owner.getTrendlineModel().getDataLabelFormat().getNumberFormat().getFormatCode();
+            // The label's number format is kept with the trendline data; a label read without one has none.
+            com.aspose.slides.internal.odf.NumFmtElement labelFormat = this.owner.getTrendlineModel().getTrendlineData().getNumberFormat();
+            String formatCode = labelFormat == null ? "" : labelFormat.getFormatCode();
+            if (!"".equals(formatCode) && !"General".equals(formatCode)) {
+                numberFormatStr = formatCode;
                 isGeneral = false;
             }
 

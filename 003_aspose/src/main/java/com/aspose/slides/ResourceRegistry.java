@@ -74,9 +74,39 @@ class ResourceRegistry extends ItemWriter
 		}
 	}
 
+	/**
+	 * Whether a picture fill read for a table cell without a fill mode is laid across the whole
+	 * table (a stretch rectangle spanning all cells); nothing turns it on yet.
+	 */
+	private boolean mapCellFill;
+
+	final boolean shouldMapCellFill()
+	{
+		return mapCellFill;
+	}
+
 	final IPPImage loadImageByName(String imageName)
 	{
 		return ((ImageCollection)(ImageCollection)presentation.getImages()).findImageByName(imageName, imagesByName);
+	}
+
+	/**
+	 * The image a picture links to, read once per link path through the presentation's image
+	 * collection (asking the load options' resource loading callback first); null when the
+	 * linked file cannot be read.
+	 */
+	final IPPImage getLinkedImage(String linkPath)
+	{
+		IPPImage[] found = { null };
+		if (linkPath == null || linkedImages.tryGetValue(linkPath, found))
+		{
+			return found[0];
+		}
+		IResourceLoadingCallback callback = presentation.getLoadOptions() == null ? null
+				: presentation.getLoadOptions().getResourceLoadingCallback();
+		IPPImage image = ((ImageCollection)presentation.getImages()).addFromLink(linkPath, callback);
+		linkedImages.addItem(linkPath, image);
+		return image;
 	}
 
 	/**
@@ -263,6 +293,8 @@ class ResourceRegistry extends ItemWriter
 	}
 
 	private final Dictionary<String, IPPImage> imagesByName;
+
+	private final Dictionary<String, IPPImage> linkedImages = new Dictionary<String, IPPImage>();
 
 	private final Dictionary<Part, IPPImage> imagesByPart;
 

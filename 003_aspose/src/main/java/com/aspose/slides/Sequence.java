@@ -201,8 +201,9 @@ public class Sequence implements ISequence, ParentComponent {
     }
 
     /**
-     * The sequence's own timing. When its shape is set, it overrides the target shape and the
-     * trigger type of the effects read into this sequence.
+     * The sequence's own timing. A shape on it would override the target shape and the trigger
+     * type of the effects read into this sequence; it belongs to no effect, so it names none and
+     * the effects keep their own.
      */
     final Timing getTiming() {
         return timing;

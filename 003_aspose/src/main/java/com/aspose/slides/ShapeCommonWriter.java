@@ -461,9 +461,11 @@ class ShapeCommonWriter
     }
     
     /**
+     * Whether a placeholder of this type is matched by its type rather than by its index (a
+     * master-level placeholder: title, body, date, slide number, footer, header, slide image).
      * A wider set than isTextPlaceholder: it adds types 0, 1 and 14. Null gives false.
      */
-    static boolean isTextCapablePlaceholder(final IPlaceholder placeholder) {
+    static boolean matchesByType(final IPlaceholder placeholder) {
         if (placeholder == null) {
             return false;
         }

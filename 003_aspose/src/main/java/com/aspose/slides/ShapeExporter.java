@@ -195,7 +195,7 @@ class ShapeExporter {
 
         if (clientData.getProgTags() != null) {
             if (clientData.getProgTags().getStringTag() != null) {
-                unsupportedProps.setProgStringTagData(clientData.getProgTags().getStringTag().getTagData());
+                unsupportedProps.setProgStringTagData(clientData.getProgTags().getStringTag().getValue());
             }
             if (clientData.getProgTags().getBinaryTag() != null) {
                 unsupportedProps.setProgBinaryTagData(clientData.getProgTags().getBinaryTag().getTagData());
@@ -368,7 +368,7 @@ class ShapeExporter {
 
             String scdr = renderShapeSvg(objShape);
             SvgImage bmpSimple = new SvgImage(scdr);
-            convLog.registerImage(smartArtExt, objShape.getPresentation().getImages().addImage(bmpSimple));
+            convLog.getCachedImageWithAq(smartArtExt, objShape.getPresentation().getImages().addImage(bmpSimple));
         } else {
             writePictureFill(container);
         }

@@ -114,6 +114,15 @@ final class ShapeRefresher
 	}
 
 	/**
+	 * Whether the line layout can draw the frame's text: not when a paragraph holds math, which it
+	 * does not draw (the shape renderer then draws a picture in the text's place).
+	 */
+	static boolean canRender(TextFrame frame)
+	{
+		return !frame.hasMathContent();
+	}
+
+	/**
 	 * The bounds of the laid-out text in text coordinates: from the layout offset (the left of the
 	 * leftmost line, the top of the text) over the layout size (widest line, used height).
 	 */

@@ -62,14 +62,14 @@ class ShapeRenderer6 {
                     if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(shape, SmartArtShape.class)
                             || threeD.getCamera().getCameraType() != -1) {
                         f = (ShapeFrame)shape.getParentGroup().getFrame();
-                        ShapeFrame rotf = shape.getFrameProvider().computeFrame(true);
+                        ShapeFrame rotf = shape.getAbsoluteFrame();
                         e = shape.getGeometry().createElements(shape, rotf.getX(), rotf.getY(),
                                 rotf.getWidth(), rotf.getHeight());
                         useParentFrame = true;
                     }
                 }
 
-                GeometryShapeRenderer3D sr6 = new GeometryShapeRenderer3D(getScaleFactor(renderContext));
+                CameraShapeRenderer sr6 = new CameraShapeRenderer(getScaleFactor(renderContext));
                 sr6.setGrouped(useParentFrame);
                 return sr6.renderShapeElements(g, renderContext, shape, e, f, fillParamSource);
             }
@@ -119,7 +119,7 @@ class ShapeRenderer6 {
         if (isEnabled() && com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(shape, GeometryShape.class)) {
             GeometryShape gshape = (GeometryShape)shape;
             ShapeFrame frame = (ShapeFrame)shape.getFrame();
-            return new GeometryShapeRenderer3D(1.0F).computeBounds(gshape, frame);
+            return new CameraShapeRenderer(1.0F).computeBounds(gshape, frame);
         } else {
             return new RectangleF(shape.getX(), shape.getY(), shape.getWidth(), shape.getHeight());
         }

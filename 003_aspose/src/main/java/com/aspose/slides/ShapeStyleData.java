@@ -243,4 +243,24 @@ class ShapeStyleData extends ComponentBase
 	{
 		placeholderData = value;
 	}
+
+	private com.aspose.slides.internal.encryption.ListItem progStringTagData;
+
+	/**
+	 * The value of the shape's first string program tag, kept for writing back.
+	 */
+	public final void setProgStringTagData(com.aspose.slides.internal.encryption.ListItem value)
+	{
+		progStringTagData = value;
+	}
+
+	private com.aspose.slides.internal.encryption.Record progBinaryTagData;
+
+	/**
+	 * The data of the shape's first binary program tag, kept for writing back.
+	 */
+	public final void setProgBinaryTagData(com.aspose.slides.internal.encryption.Record value)
+	{
+		progBinaryTagData = value;
+	}
 }

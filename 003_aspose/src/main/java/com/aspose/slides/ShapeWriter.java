@@ -403,8 +403,8 @@ class ShapeWriter
 		
 		if(graphics != null)
 		{
-			graphics.setVisible((byte) 0);
-			graphics.setSelectable((byte) 0);
+			graphics.setAutoGrowHeight((byte) 0);
+			graphics.setAutoGrowWidth((byte) 0);
 		}
 	}
 
@@ -493,7 +493,7 @@ class ShapeWriter
 	public static void writeCustomShape(
 			final AutoShape shape, XmlElementFactory factory, ImportOptions context)
 	{
-		EnhancedGeometry enhancedGeom = GeometryMapper.getGeometry(shape.getShapeType());
+		EnhancedGeometry enhancedGeom = CustomGeometryBuilder.loadEnhancedGeometry(shape.getShapeType());
 
 		if (enhancedGeom != null)
 		{
@@ -566,7 +566,7 @@ class ShapeWriter
 							: modifiers);
 			// Visibility is set only after the style was applied, so the fill, line and effect
 			// writers cannot overwrite it.
-			graphics.setVisible((byte) 0);
+			graphics.setAutoGrowHeight((byte) 0);
 			customShape.setEnhancedGeometry(enhancedGeom);
 		}
 		else if (shape.getGeometry()
@@ -846,10 +846,10 @@ class ShapeWriter
 		if (shape.getGeometry().getPaths() != null && shape.getGeometry().getPaths().length > 0)
 		{
 			EnhancedGeometry enhancedGeometry = customShape.createEnhancedGeometry();
-			GeometryMapper.applyAdjustments(shape.getGeometry(), enhancedGeometry, context);
+			CustomGeometryBuilder.populateGeometry(shape.getGeometry(), enhancedGeometry, context);
 		}
 
-		graphics.setVisible((byte) 0);
+		graphics.setAutoGrowHeight((byte) 0);
 	}
 
 	public static void writeConnector(

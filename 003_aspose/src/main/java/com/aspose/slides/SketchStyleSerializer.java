@@ -17,11 +17,11 @@ import com.aspose.slides.internal.odf.GuideList;
 import com.aspose.slides.internal.odf.LineProperties;
 import com.aspose.slides.internal.odf.PathList;
 import com.aspose.slides.internal.odf.PresetGeometry;
-import com.aspose.slides.internal.odf.RawExtension;
+import com.aspose.slides.internal.odf.XmlFragment;
 import com.aspose.slides.internal.odf.Rectangle2;
 import com.aspose.slides.internal.odf.ShapeGeometry;
 import com.aspose.slides.internal.odf.SketchShapeExt;
-import com.aspose.slides.internal.openxml.OoxmlWriter;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlElement;
 import com.aspose.slides.ms.System.Xml.XmlNodeReader;
@@ -76,7 +76,7 @@ class SketchStyleSerializer
 						// through it.
 						Dictionary[] refList = {formulaGuides};
 
-						sketch.getGeometry().setAdjustValues(GeometryShapeConverter.buildGuides(custom.getAdjustValues(), null, refList));
+						sketch.getGeometry().setPoints(GeometryShapeConverter.buildGuides(custom.getAdjustValues(), null, refList));
 						Dictionary indexRef = refList[0];
 
 						// Shape type 0 marks custom geometry; writeSketchStyle checks for 0 to
@@ -95,11 +95,11 @@ class SketchStyleSerializer
 						{
 							// The text rect is kept as one-element start and end arrays;
 							// writeSketchStyle reads element 0 of each.
-							sketch.getGeometry().setTextRectStart(new GeometryPoint[1]);
-							sketch.getGeometry().getTextRectStart()[0] = new GeometryPoint(rect.getLeft(), rect.getTop(), indexRef, lst);
+							sketch.getGeometry().setRectStarts(new GeometryPoint[1]);
+							sketch.getGeometry().getRectStarts()[0] = new GeometryPoint(rect.getLeft(), rect.getTop(), indexRef, lst);
 
-							sketch.getGeometry().setTextRectEnd(new GeometryPoint[1]);
-							sketch.getGeometry().getTextRectEnd()[0] = new GeometryPoint(rect.getRight(), rect.getBottom(), indexRef, lst);
+							sketch.getGeometry().setRectEnds(new GeometryPoint[1]);
+							sketch.getGeometry().getRectEnds()[0] = new GeometryPoint(rect.getRight(), rect.getBottom(), indexRef, lst);
 						}
 
 						PathList pList = custom.getPathList();
@@ -112,7 +112,7 @@ class SketchStyleSerializer
 							}
 							sketch.getGeometry().setPaths((PathData[])paths.toArray(new PathData[0]));
 						}
-						sketch.getGeometry().setFormulas((GeometryFormula[])lst.toArray(new GeometryFormula[0]));
+						sketch.getGeometry().setGuides((GeometryFormula[])lst.toArray(new GeometryFormula[0]));
 						break;
 					}
 					case 1:
@@ -120,17 +120,17 @@ class SketchStyleSerializer
 						PresetGeometry prst = (PresetGeometry)descriptor.getGeometry().getValue();
 
 						sketch.getGeometry().setShapeType(prst.getPreset());
-						sketch.getGeometry().setTemplate(ShapeTemplates.getTemplate(prst.getPreset()));
+						sketch.getGeometry().setAltTemplate(ShapeTemplates.forIndex(prst.getPreset()));
 
 						// Returning here skips the rest of the method, so sketch id and sketch
 						// type keep their previous values for an unknown preset.
-						if (sketch.getGeometry().getTemplate() == null)
+						if (sketch.getGeometry().getAltTemplate() == null)
 						{
 							return;
 						}
 
 						Dictionary[] refList = {formulaGuides};
-						sketch.getGeometry().setAdjustValues(GeometryShapeConverter.buildGuides(prst.getAvList(), sketch.getGeometry().getTemplate().getDefaultAdjustValues(), refList));
+						sketch.getGeometry().setPoints(GeometryShapeConverter.buildGuides(prst.getAvList(), sketch.getGeometry().getAltTemplate().getGuides(), refList));
 						formulaGuides = refList[0];
 
 						break;
@@ -191,7 +191,7 @@ class SketchStyleSerializer
 		if (sketch.getSketchType() != -1)
 		{
 			MemoryStream stream = new MemoryStream();
-			OoxmlWriter writer = new OoxmlWriter(stream, Encodings.getXmlEncoding(), 0);
+			UriMappingXmlReader writer = new UriMappingXmlReader(stream, Encodings.getXmlEncoding(), 0);
 
 			// This uri must match the one findSketchStyleElement looks up, or the written style
 			// will not read back.
@@ -224,14 +224,14 @@ class SketchStyleSerializer
 			descriptor.addLineSketchType().select(ns);
 
 			// Shape type -1 means no geometry; then only the id and line sketch type are written.
-			if (sketch.getGeometry().getShapeType() != -1)
+			if (sketch.getGeometry().getTemplateIndex() != -1)
 			{
-				GeometryFormula[] formulas = sketch.getGeometry().getFormulas();
-				AdjustValue[] adjustValues = sketch.getGeometry().getAdjustValues();
-				AdjustHandle[] adjustHandles = sketch.getGeometry().getAdjustHandles();
+				GeometryFormula[] formulas = sketch.getGeometry().getGuides();
+				AdjustValue[] adjustValues = sketch.getGeometry().getPoints();
+				ArcPathDefinition[] adjustHandles = sketch.getGeometry().getAdjustHandles();
 				GeometryConnectionSite[] cxnLst = sketch.getGeometry().getConnectionSites();
 
-				if (sketch.getGeometry().getShapeType() == 0)
+				if (sketch.getGeometry().getTemplateIndex() == 0)
 				{
 					final ShapeGeometry shapeGeometry = (ShapeGeometry)descriptor.createGeometry("custGeom").getValue();
 
@@ -318,7 +318,7 @@ class SketchStyleSerializer
 						}
 					});
 
-					GeometryPoint[] textRect = sketch.getGeometry().getTextRectStart();
+					GeometryPoint[] textRect = sketch.getGeometry().getRectStarts();
 					// Only the start array is checked, so the end array must be set whenever the
 					// start is, as readSketchStyle does.
 					if (textRect != null)
@@ -328,8 +328,8 @@ class SketchStyleSerializer
 						rect.setLeft(GeometryShapeConverter.resolveFormulaName(textRect[0].getX(), formulas, adjustValues));
 						rect.setTop(GeometryShapeConverter.resolveFormulaName(textRect[0].getY(), formulas, adjustValues));
 
-						rect.setRight(GeometryShapeConverter.resolveFormulaName(sketch.getGeometry().getTextRectEnd()[0].getX(), formulas, adjustValues));
-						rect.setBottom(GeometryShapeConverter.resolveFormulaName(sketch.getGeometry().getTextRectEnd()[0].getY(), formulas, adjustValues));
+						rect.setRight(GeometryShapeConverter.resolveFormulaName(sketch.getGeometry().getRectEnds()[0].getX(), formulas, adjustValues));
+						rect.setBottom(GeometryShapeConverter.resolveFormulaName(sketch.getGeometry().getRectEnds()[0].getY(), formulas, adjustValues));
 					}
 
 					if (sketch.getGeometry().getPaths() != null)
@@ -337,7 +337,7 @@ class SketchStyleSerializer
 						PathData[] subPaths = sketch.getGeometry().getPaths();
 						for (PathData subPath : subPaths)
 						{
-							PathGeometryWriter.writePath(subPath, shapeGeometry.getPathList(), formulas, adjustValues);
+							PathDataWriter.write(subPath, shapeGeometry.getPathList(), formulas, adjustValues);
 						}
 					}
 				}
@@ -348,7 +348,7 @@ class SketchStyleSerializer
 
 					GeometryShapeConverter.setFormulaValues(adjustValues, prst.createAvList());
 
-					prst.setPreset(sketch.getGeometry().getPresetShapeType());
+					prst.setPreset(sketch.getGeometry().getTemplateIndex());
 				}
 			}
 
@@ -364,7 +364,7 @@ class SketchStyleSerializer
 			String xml = Encodings.getXmlEncoding().getString(b);
 
 			ExtensionList3 exts = new ExtensionList3();
-			((RawExtension)exts.addExtension()).setXml(xml);
+			((XmlFragment)exts.addExtension()).setContent(xml);
 			prop.setExtensionList(exts);
 		}
 	}
@@ -381,7 +381,7 @@ class SketchStyleSerializer
 			return null;
 		}
 
-		XmlElement xmlSketchExt = ExtensionXml.load(extension, "{C807C97D-BFC1-408E-A445-0C87EB9F89A2}").getDocumentElement();
+		XmlElement xmlSketchExt = com.aspose.slides.internal.odf.ExtensionXmlHelper.parse(extension, "{C807C97D-BFC1-408E-A445-0C87EB9F89A2}").getDocumentElement();
 		if (xmlSketchExt != null)
 		{
 			XmlElement element = (xmlSketchExt != null ? (XmlElement)XmlElementFinder.findChildElementInDocument(xmlSketchExt, "lineSketchStyleProps", "http://schemas.microsoft.com/office/drawing/2018/sketchyshapes") : null);

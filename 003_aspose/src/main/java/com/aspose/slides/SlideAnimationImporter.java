@@ -1020,7 +1020,7 @@ class SlideAnimationImporter {
                 PlaceholderBuilder item = (PlaceholderBuilder) iterator.next();
                 if (item.getContainer().isEnabled()) {
                     // create index over it
-                    boolean thisIsGlobalDecl = ShapeCommonWriter.isGlobal(item.getPlaceholder());
+                    boolean thisIsGlobalDecl = ShapeCommonWriter.matchesByType(item.getPlaceholder());
 
                     // put it in map, replacing old value, if we're dealing with Global types
                     if (thisIsGlobalDecl) {
@@ -1076,7 +1076,7 @@ class SlideAnimationImporter {
                     parent = null;
                 }
 
-                if (ShapeCommonWriter.isGlobal(box)) {
+                if (ShapeCommonWriter.matchesByType(box)) {
                     // look up by placeholder type among global declarations
                     if (omnipotentIndices.containsKey(box.getType())) {
                         parent = omnipotentIndices.get_Item(box.getType());

@@ -139,6 +139,32 @@ public final class SlideCollection implements ISlideCollection, ParentComponent
     }
 
     /**
+     * Takes a slide of this collection that a reader or a copy has just filled into the
+     * presentation: its shapes get their presentation-wide unique ids.
+     */
+    final void attach(Slide slide)
+    {
+        registerShapes(slide.getShapes());
+    }
+
+    /**
+     * Gives every shape of the collection, group members included, its presentation-wide unique
+     * id, so that ids handed out later do not repeat them.
+     */
+    final void registerShapes(IShapeCollection shapes)
+    {
+        for (int i = 0; i < shapes.size(); i++)
+        {
+            IShape shape = shapes.get_Item(i);
+            shape.getUniqueId();
+            if (shape instanceof IGroupShape)
+            {
+                registerShapes(((IGroupShape) shape).getShapes());
+            }
+        }
+    }
+
+    /**
      * Moves a slide of this collection to the given position.
      */
     final void reorderInternal(int index, ISlide slide)

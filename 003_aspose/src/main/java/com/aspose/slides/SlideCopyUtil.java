@@ -365,7 +365,7 @@ class SlideCopyUtil {
         refChartLoadContext.getSlideNames().addItem(slide, Strings.concat("/ppt/slides/slide", IntegerParser.toString(refChartLoadContext.nextEffectNumber()), ".xml"));
 
         Part part = packagePartClassifier.createPart((String) refChartLoadContext.getSlideNames().get_Item(slide), null, new SlideContentType());
-        refChartLoadContext.registerRelationships(part.getRelationships());
+        refChartLoadContext.setRelationships(part.getRelationships());
 
         SlideRenderContext2 context2 = new SlideRenderContext2(slide, refChartLoadContext, part);
         GroupShape4 shapeCollector = new GroupShape4();
@@ -390,9 +390,9 @@ class SlideCopyUtil {
         refChartLoadContext.transferHandles(refRegistry);
 
         ControlContext2 controlContext2 = new ControlContext2(refRegistry, part);
-        refRegistry.addRelationships(addGeneratedMarker(part, controlContext2));
+        refRegistry.setRelationships(addGeneratedMarker(part, controlContext2));
 
-        List<Long> plIds = dstSlide.layoutInfo.getPlaceholderIndexes();
+        List<Long> plIds = dstSlide.shapes.getPlaceholderIndexes();
         IShape newShape = ShapeTreeParser.createShape((NamedElement) shapeCollector.getChildren().get_Item(0), targetShapes.getParentGroup(), controlContext2);
 
         AnimationUtil.fixRelationships(packagePartClassifier, dstPresentation, refRegistry);

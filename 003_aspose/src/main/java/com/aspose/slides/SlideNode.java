@@ -76,7 +76,7 @@ class SlideNode extends Container {
         } else if (ValueConverter.castTo(shape, AutoShape.class) != null
                 && ((AutoShape)shape).getTextFrameImpl() != null
                 && ((AutoShape)shape).getTextFrameImpl().getBodyProperties().getRenderType() == 1
-                && ((ThreeDFormat)((AutoShape)shape).getTextFrameImpl().getTextFrameFormat().getThreeDFormat()).hasEffect()) {
+                && ((ThreeDFormat)((AutoShape)shape).getTextFrameImpl().getTextFrameFormat().getThreeDFormat()).isDefined(false)) {
             // text with a 3D effect is exported as a picture
             PictureFrame pf = createPictureFrame(shape, false);
             new Container(pf, ((AutoShape)shape), this);

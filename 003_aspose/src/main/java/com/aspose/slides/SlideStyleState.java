@@ -6,7 +6,7 @@ import com.aspose.slides.internal.encryption.ColorSchemeAtom;
 /**
  * Holds style records copied from a slide container. Only styleIndex and visible can be read back.
  */
-class SlideStyleState extends PropertyContainer {
+class SlideStyleState extends PropertyHolder {
 
     private ColorRecord fillColor;
     public final void setFillColor(ColorRecord value)
@@ -34,6 +34,15 @@ class SlideStyleState extends PropertyContainer {
     public final void setHidden(boolean value)
     {
         hidden = value;
+    }
+
+    private boolean resolved;
+    /**
+     * Marks the references as taken over from the slide container.
+     */
+    public final void setResolved(boolean value)
+    {
+        resolved = value;
     }
 
     private boolean visible;

@@ -264,7 +264,7 @@ class TableExporter extends ShapeExporter {
 				FillFormatConverter.readLegacyFill(cell.getCellFormat().getFillFormat(), cl);
 
 				com.aspose.slides.internal.encryption.ShapeImageData text = shp.getTextContainer();
-				if (text != null && text.getTextData().hasContent()) {
+				if (text != null && text.getParagraphFormat().hasCharacters()) {
 					TextFrameConverter.applyTextBody(pctx);
 
 					((TextFrame) cell.getTextFrame())

@@ -190,6 +190,21 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	}
 
 	/**
+	 * The revision of the paragraphs when the frame was last marked unmodified (after it was read
+	 * from a file), or -1 while it counts as modified.
+	 */
+	private long unmodifiedRevision = -1;
+
+	/**
+	 * Marks the text as changed (true) or as matching what was read (false); a later change of
+	 * the paragraphs moves their revision past the mark.
+	 */
+	final void setModified(boolean value)
+	{
+		this.unmodifiedRevision = value ? -1 : this.paragraphs.getRevision();
+	}
+
+	/**
 	 * The cached joined text; cleared by the paragraph collection on every change.
 	 */
 	static final class TextCache
@@ -430,6 +445,12 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	private float layoutWidth;
 	private float layoutHeight;
 	private IShapeStyle layoutStyle;
+
+	/**
+	 * Text measurements kept between the layout and the drawing of one render; the renderer
+	 * clears it after drawing. Null while none are kept (nothing keeps any yet).
+	 */
+	com.aspose.slides.Collections.Generic.Dictionary<Object, Object> measureCache;
 
 	/**
 	 * The layout engine that lays out and draws the text of the frame when a slide is rendered.

@@ -31,6 +31,26 @@ class TextFrameElementWriter {
     }
 
     /**
+     * Writes the text into the text box of a frame: the paragraphs become children of the text
+     * box, and the frame-level layout goes to the style of the frame.
+     */
+    public static void writeTextFrame(TextFrame textFrame, final com.aspose.slides.internal.odf.MixedContentElement textBox,
+            com.aspose.slides.internal.odf.DrawShape frame, ImportOptions styleRepository) {
+        writeTextFrame(textFrame, new com.aspose.slides.internal.odf.NamedElement.XmlElementFactory() {
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(textBox)
+                        + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfdraw_CT_TextBoxElementData.AddTextElements(System.String)";
+            }
+
+            @Override
+            public com.aspose.slides.internal.odf.NamedElement createElement(String name) {
+                return textBox.createElement(name);
+            }
+        }, frame.getStyleName(), styleRepository);
+    }
+
+    /**
      * bulletType is a one-element out parameter and is always written, even when false is
      * returned. A bullet type defined directly on the paragraph and greater than zero wins;
      * otherwise the effective (inherited) bullet type is used. Zero or negative means no bullet.

@@ -269,6 +269,14 @@ class TextFrameLayout implements LayoutEngine {
         return getActiveLayout().getParagraphBounds(paragraph);
     }
 
+    /**
+     * The line layout made by the last updateLayout; null before the first layout, after reset
+     * and for a frame laid out as math.
+     */
+    final FontResolverUtils getResult() {
+        return textLayout;
+    }
+
     private TextLayoutBase getActiveLayout() {
         if (textLayout != null) {
             return textLayout;

@@ -97,7 +97,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
         com.aspose.slides.internal.geometry.Vector2 center = new com.aspose.slides.internal.geometry.Vector2();
         com.aspose.slides.internal.imaging3.RectangleF frameRect = new com.aspose.slides.internal.imaging3.RectangleF();
 
-        if (!frame.isCustomLayout()) {
+        if (!frame.hasTextEffects()) {
             LayoutEngine layoutEngine = frame.layout;
             FloatPoint offset = layoutEngine.getOffset().copy();
 
@@ -122,7 +122,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
 
         // A group-relative renderer rotates about the parent group's center instead, overriding
         // the center chosen above.
-        if (this.isGroupRelative()) {
+        if (this.isInGroup()) {
             center = new com.aspose.slides.internal.geometry.Vector2(shape.getParentGroup().getFrame().getCenterX(), shape.getParentGroup().getFrame().getCenterY());
         }
 
@@ -152,7 +152,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
             // Without a fill option, a visible outline fill replaces the side texture. The face
             // then falls back to it when the run has no fill of its own.
             if (com.aspose.slides.ms.System.Nullable.areEqual(fillOption, null)) {
-                HelperColorFormat lineFormat = runStyle.getLineFormat();
+                LineGeometry lineFormat = runStyle.getLineFormat();
                 if ((lineFormat != null) && lineFormat.isVisible() && (lineFormat.getFillData() != null) && (lineFormat.getFillData().getFillType() != 0) && (lineFormat.getFillData().getFillType() != -1)) {
                     lineFormat.getFillFormat().getImage();
                     element.setTexture2((lineFormat.getFillData().getFillType() != 1) ? createFillTexture(renderer, path, lineFormat.getFillData()) : createImageTexture(lineFormat.getFillFormat().getImage()));

@@ -244,16 +244,15 @@ public class Timing implements com.aspose.slides.ITiming, ParentComponent
 
 	/**
 	 The chart element a chart effect animates: the element index (-1 for none), whether it is a
-	 series (0) or a category (1), the build order by series (0) or by category (1), the series
-	 and category indices (-1 for none) and the chart itself. Nothing sets them yet, so an effect
-	 reads as a chart-level effect.
+	 series (0) or a category (1), the build order by series (0) or by category (1) and the series
+	 and category indices (-1 for none). Nothing sets them yet, so an effect reads as a
+	 chart-level effect.
 	*/
 	private int __tag = -1;
 	private int __selected;
 	private int __order;
 	private int __mode = -1;
 	private int __count = -1;
-	private IShape __shape;
 	final int getTag()
 	{
 		return __tag;
@@ -279,9 +278,13 @@ public class Timing implements com.aspose.slides.ITiming, ParentComponent
 		return __count;
 	}
 
+	/**
+	 The shape this timing animates: the target shape of the effect that owns it, or null when the
+	 timing belongs to no effect.
+	*/
 	final IShape getShape()
 	{
-		return __shape;
+		return ValueConverter.isInstanceOf(parent, Effect.class) ? ((Effect)parent).getTargetShape() : null;
 	}
 
 	private int __triggerId = -1;

@@ -52,6 +52,14 @@ public class ByteConverter {
         return getBytes(value);
     }
 
+    /** The bytes a base-64 string stands for (Convert.FromBase64String). */
+    public static byte[] toBytes(String value) {
+        if (value == null) {
+            throw new ArgumentNullException("s");
+        }
+        return java.util.Base64.getMimeDecoder().decode(value);
+    }
+
     public static byte[] getSingleBytes(float value) {
         return getBytes(value);
     }

@@ -10,4 +10,17 @@ public class RecordType4006 extends RecordNode {
         getHeader().setRecordType(0x0FA6);
         getHeader().setVersion((byte) 0);
     }
+
+    /**
+     * The ruler the body holds: the level count, default tab size, tab stops and the margins and
+     * indents of the levels it gives; an empty ruler when the body is too short for its mask.
+     */
+    public final TextRuler getRuler() {
+        TextRuler ruler = new TextRuler();
+        byte[] data = getData();
+        if (data != null && data.length >= 4) {
+            ruler.readFrom(new com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader(new com.aspose.slides.internal.io.MemoryStream(data)));
+        }
+        return ruler;
+    }
 }

@@ -8,4 +8,11 @@ public class RecordType5002A extends RecordNode {
     public RecordType5002A() {
         super(0x138A, true);
     }
+
+    /**
+     * The data of the tag (the child record of type 0x138B), or null when the tag has none.
+     */
+    public final Record getTagData() {
+        return findChild(0x138B);
+    }
 }

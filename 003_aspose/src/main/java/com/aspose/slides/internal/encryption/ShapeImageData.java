@@ -36,6 +36,13 @@ public class ShapeImageData extends RecordList {
     }
 
     /**
+     * The text group the text box holds: its text header, characters, ruler and bullet atom.
+     */
+    public final com.aspose.slides.internal.records.ParagraphFormatRecord getParagraphFormat() {
+        return new com.aspose.slides.internal.records.ParagraphFormatRecord(getChildren());
+    }
+
+    /**
      * The text of the shape: that of the first text characters or text bytes atom, or null when
      * the text box holds neither.
      */

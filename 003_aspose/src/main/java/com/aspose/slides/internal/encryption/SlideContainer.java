@@ -55,6 +55,28 @@ public class SlideContainer extends SlideContainerBase {
     }
 
     /**
+     * The fills colour (entry 4) of the slide's own colour scheme, or null when the slide follows
+     * the master's scheme.
+     */
+    public final com.aspose.slides.internal.records.ColorRecord getFillColor() {
+        return getSchemeColor(4);
+    }
+
+    /**
+     * The text-and-lines colour (entry 1) of the slide's own colour scheme, or null when the slide
+     * follows the master's scheme.
+     */
+    public final com.aspose.slides.internal.records.ColorRecord getLineColor() {
+        return getSchemeColor(1);
+    }
+
+    private com.aspose.slides.internal.records.ColorRecord getSchemeColor(int index) {
+        ColorSchemeAtom scheme = getStyleIndex();
+        return scheme == null ? null
+                : new com.aspose.slides.internal.records.ColorRecord(scheme.getColors().get_Item(index));
+    }
+
+    /**
      * The slide atom; a slide being written that has none gets a new one first.
      */
     public final SlideCommonAtom getOrCreateSlideAtom() {

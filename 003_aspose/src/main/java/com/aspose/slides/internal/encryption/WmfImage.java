@@ -2,7 +2,7 @@ package com.aspose.slides.internal.encryption;
 
 import com.aspose.slides.internal.compression.Compressor;
 import com.aspose.slides.internal.imaging3.Rectangle2;
-import com.aspose.slides.ISlideSize;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
@@ -32,12 +32,12 @@ public abstract class WmfImage extends BlipContent {
         getHeader().setRecType((short) type);
     }
 
-    public static WmfImage loadFromPresentation(ISlideSize pres, SeekableStream imgStream) {
+    public static WmfImage fromRaster(ImageBase pres, SeekableStream imgStream) {
         // 12700 EMU per point. A 720-point width becomes 9,144,000, passed in as the horizontal
         // value. Int arithmetic limits sizes to about 169,000 points.
         int pointToEmuCoefficient = 12700;
         Rectangle2 slideSize = new Rectangle2(0, 0, (int) pres.getSize().getWidth(), (int) pres.getSize().getHeight());
-        return createFromPresentation(pres, slideSize.getWidth() * pointToEmuCoefficient,
+        return fromRasterScaled(pres, slideSize.getWidth() * pointToEmuCoefficient,
                 slideSize.getHeight() * pointToEmuCoefficient, imgStream);
     }
 
@@ -82,7 +82,7 @@ public abstract class WmfImage extends BlipContent {
         }
         record.dataSize = dataWmz.length & 0xffffFFFFL;
 
-        // Bounds come from the metafile header here; createFromPresentation uses the slide size
+        // Bounds come from the metafile header here; fromRasterScaled uses the bitmap size
         // instead.
         Rectangle2 srcRect = metafile.getHeader().duplicate();
         record.left = srcRect.getLeft();
@@ -101,9 +101,9 @@ public abstract class WmfImage extends BlipContent {
     }
 
     /**
-     * Same steps as createWithDpi, except the bounds come from the slide size.
+     * Same steps as createWithDpi, except the bounds come from the bitmap size.
      */
-    public static WmfImage createFromPresentation(ISlideSize pres, int horizontalDpi, int verticalDpi,
+    public static WmfImage fromRasterScaled(ImageBase pres, int horizontalDpi, int verticalDpi,
                                                   SeekableStream imgStream) {
         byte[] dataWmz = new byte[(int) imgStream.getLength()];
         imgStream.read(dataWmz, 0, dataWmz.length);

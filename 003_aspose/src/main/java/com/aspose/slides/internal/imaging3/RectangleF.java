@@ -36,6 +36,21 @@ public class RectangleF extends ValueType {
     }
 
     /**
+     * A rectangle of the given size centred on a point; a negative size gives a rectangle that
+     * extends the other way from its corner.
+     */
+    public static RectangleF ofCenter(PointF center, float width, float height) {
+        return new RectangleF(center.getX() - width / 2f, center.getY() - height / 2f, width, height);
+    }
+
+    /**
+     * The rectangle as a value: a copy of it (as Rectangle2.getRectangle).
+     */
+    public RectangleF getRectangle() {
+        return copy();
+    }
+
+    /**
      * A rectangle of a location and a size, as read from stored integer values.
      */
     public static RectangleF of(float x, float y, float width, float height) {

@@ -103,6 +103,22 @@ public class CustDataList extends ElementReader
         return tagList;
     }
 
+    /**
+     * Takes over copies of the source's custData entries and of its tags element.
+     */
+    public final void copyFrom(CustDataList source)
+    {
+        for (CustomDataRef entry : source.getCustomDataArray())
+        {
+            addCustomData().setRelationshipId(entry.getRelationshipId());
+        }
+        if (source.tagList != null)
+        {
+            tagList = new RelIdElement2();
+            tagList.setRelId(source.tagList.getRelId());
+        }
+    }
+
     public final CustomDataRef[] getCustomDataArray()
     {
         return customDatas.toArray(new CustomDataRef[0]);

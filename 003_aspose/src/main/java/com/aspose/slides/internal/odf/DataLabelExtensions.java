@@ -328,6 +328,24 @@ public class DataLabelExtensions
 		spPr = value;
 	}
 
+	/**
+	 * The geometry of the label's own shape (the spPr of the extension), which marks a callout
+	 * label; null when the extension has no shape or the shape no geometry.
+	 */
+	public final NamedElement getCalloutMarker()
+	{
+		return spPr == null ? null : spPr.getGeometry();
+	}
+
+	/**
+	 * Whether a label shape geometry is the plain rectangle (preset 5), which draws no callout.
+	 */
+	public final boolean isDefaultShape(NamedElement geometry)
+	{
+		return geometry != null && "prstGeom".equals(geometry.getName())
+				&& ((PresetGeometry) geometry.getValue()).getPreset() == 5;
+	}
+
 	public final Layout getLayout()
 	{
 		return layout;

@@ -185,4 +185,29 @@ public class GeomPath extends ElementReader
 	{
 		return extrusionOk;
 	}
+
+	public final void setWidth(double value)
+	{
+		width = value;
+	}
+
+	public final void setHeight(double value)
+	{
+		height = value;
+	}
+
+	public final void setFill(byte value)
+	{
+		fill = value;
+	}
+
+	public final void setStroke(boolean value)
+	{
+		stroke = value;
+	}
+
+	public final void setExtrusionOk(boolean value)
+	{
+		extrusionOk = value;
+	}
 }

@@ -1745,6 +1745,14 @@ public class GraphicStyle extends ElementReader
 		return fillHatchName;
 	}
 
+	/**
+	 * draw:fill-hatch-solid: 1 when the area under the hatch is filled with the fill color, 0
+	 * when it is left clear, -1 when the attribute is absent.
+	 */
+	public final byte getFillHatchSolid() {
+		return fillHatchSolid;
+	}
+
 	public final String getFillImageName() {
 		return fillImageName;
 	}

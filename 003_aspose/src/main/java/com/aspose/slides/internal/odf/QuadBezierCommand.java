@@ -34,6 +34,16 @@ public class QuadBezierCommand extends ElementReader
 		});
 	}
 
+	/**
+	 * A new segment with an empty control point and end point.
+	 */
+	public QuadBezierCommand()
+	{
+		points = new List<Point2D2>();
+		points.addItem(new Point2D2());
+		points.addItem(new Point2D2());
+	}
+
 	@Override
 	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{

@@ -54,6 +54,21 @@ public class TextRun2 extends ElementReader {
         writer.writeEndElement();
     }
 
+    /**
+     * Adds the run properties (rPr); a run holds at most one, so adding a second one throws.
+     */
+    public final DefaultRunProperties addRunProperties() {
+        if (runProperties != null) {
+            throw new com.aspose.slides.exceptions.Exception("Only one <rPr> element can be added.");
+        }
+        runProperties = new DefaultRunProperties();
+        return runProperties;
+    }
+
+    public final DefaultRunProperties getRunProperties() {
+        return runProperties;
+    }
+
     public final String getText() {
         return text;
     }

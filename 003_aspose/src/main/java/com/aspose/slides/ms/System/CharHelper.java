@@ -22,6 +22,18 @@ public class CharHelper {
         return a == b;
     }
 
+    /**
+     * The characters whose script follows the language of their text rather than their own code
+     * (PortionFontResolver). Which characters these are is product data that the code does not
+     * carry, so the set is empty: every character keeps its own script.
+     */
+    private static final java.util.BitSet SPECIAL_CHARACTERS = new java.util.BitSet();
+
+    /** Whether the character takes its script from the language of its text. */
+    public static boolean isSpecialCharacter(char c) {
+        return SPECIAL_CHARACTERS.get(c);
+    }
+
     /** Whether the character is a Unicode letter (categories Lu, Ll, Lt, Lm, Lo). */
     public static boolean isLetter(char c) {
         return Character.isLetter(c);
