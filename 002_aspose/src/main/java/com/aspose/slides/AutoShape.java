@@ -66,6 +66,13 @@ public class AutoShape extends GeometryShape implements IAutoShape {
         getShapeFormatData().setLocked(value);
     }
 
+    /**
+     * Whether the shape is marked as such a placeholder copy (see setLockedPlaceholder).
+     */
+    boolean isLockedPlaceholder() {
+        return getShapeFormatData().isLocked();
+    }
+
     @Override
     public ITextFrame getTextFrame() {
         return textFrame;

@@ -193,7 +193,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
         }
 
         for (ILayoutSlide layout : getPresentation().getLayoutSlides()) {
-            ((LayoutSlide) layout).break_().long_().try_();
+            ((LayoutSlide) layout).getProperties().getBackground().reset();
         }
     }
 

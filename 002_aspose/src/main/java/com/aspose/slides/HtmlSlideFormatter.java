@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.gradientfill.RenderState;
 import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.ms.convert.fileio.StringWriter;
 
@@ -180,7 +181,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
 
     private String backgroundStyle(Slide slide)
     {
-        final Background background = (Background)slide.getBackgroundInternal();
+        final Background background = (Background)slide.getBackground();
         final int fillType = background.getFillFormat().getFillType();
 
         // Only fill type 3 yields a style attribute; every other fill type gives an empty string.
@@ -211,7 +212,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
      */
     private void renderBackgroundImage(final TextWriter resout, final Slide slide, final Background background)
     {
-        final com.aspose.slides.ms.convert.drawing.Dimension2 size = ((SlideSize)slide.getPresentation().getSlideSize()).getSize().getDimension();
+        final com.aspose.slides.ms.convert.drawing.Dimension2 size = ((SlideSize)slide.getPresentation().getSlideSize()).getDimension();
         final com.aspose.slides.internal.imaging3.Bitmap bitmap = new com.aspose.slides.internal.imaging3.Bitmap(
             com.aspose.slides.ms.lang.TypeConverter.castToInt32(Float.valueOf(size.getWidth()), 13),
             com.aspose.slides.ms.lang.TypeConverter.castToInt32(Float.valueOf(size.getHeight()), 13), 139273);
@@ -236,9 +237,9 @@ class HtmlSlideFormatter implements IHtmlFormattingController
                         new com.aspose.slides.gradientfill.RenderCache<>(),
                         new ShapeRenderState()));
 
-                canvas.render(sf.getBounds().getSize(), null, renderState);
+                canvas.renderRect(sf.getRectangleF(), null, renderState);
 
-                final com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo fi = findPngFormat();
+                final com.aspose.slides.internal.codecs.ImageCodecInfo fi = findPngFormat();
 
                 com.aspose.slides.ms.pbdb106a0.fileio.ByteStream bytestr = new com.aspose.slides.ms.pbdb106a0.fileio.ByteStream();
                 try
@@ -274,11 +275,11 @@ class HtmlSlideFormatter implements IHtmlFormattingController
     /**
      * Returns the first snapshot format that matches pngMimeType, or null when none does.
      */
-    private com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo findPngFormat()
+    private com.aspose.slides.internal.codecs.ImageCodecInfo findPngFormat()
     {
-        for (final com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo imageFormatInfo : com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo.snapshotFormats())
+        for (final com.aspose.slides.internal.codecs.ImageCodecInfo imageFormatInfo : com.aspose.slides.internal.codecs.ImageCodecInfo.getImageEncoders())
         {
-            if (pngMimeType.equals(imageFormatInfo.getFileExtension()))
+            if (pngMimeType.equals(imageFormatInfo.getMimeType()))
                 return imageFormatInfo;
         }
 

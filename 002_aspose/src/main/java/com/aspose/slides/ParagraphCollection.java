@@ -422,14 +422,14 @@ public final class ParagraphCollection implements IParagraphCollection, ParentCo
                 // Table cells also take the border colour as the shape colour. Parents that are
                 // neither cells nor AutoShapes leave every level to the default.
                 if (TypeConverter.isInstance(parent, Cell.class)) {
-                    TextFormatState tfs;
+                    TableStyleTextStyle tfs;
                     if (CellFormatMode.useFormatSource) {
-                        tfs = ((CellFormatSource)((Cell) parent).getFormatSource()).getTextFormatState();
+                        tfs = ((CellFormat) ((Cell) parent).getCellFormat()).getTextFormat();
                     }
                     else {
-                        tfs = ((Cell) parent).getEffectiveFormat().getTextFormatState();
+                        tfs = ((Cell) parent).getCellFormat().getTextFormat();
                     }
-                    shapeColor = ((ColorFormat) tfs.getBorderColor()).resolveRgbForSlide(slide);
+                    shapeColor = tfs != null ? ((ColorFormat) tfs.getTextColor()).resolveRgbForSlide(slide) : null;
                     for (int i = 0; i < formats.length; i++)
                         formats[i] = (ParagraphFormat) getTextFrame().getTextFrameFormat().getTextStyle().getLevel(i);
                 } else if (TypeConverter.isInstance(parent,

@@ -1588,6 +1588,15 @@ public class Shape implements IShape, ParentComponent
 		return revision;
 	}
 
+	/**
+	 * Ends the loading of the shape: the state read from the file counts as already laid out, so
+	 * no refit runs until the shape changes after loading.
+	 */
+	final void finishLoading()
+	{
+		noIndex = getRevision();
+	}
+
 	private Shape alternateShape;
 	private AlternateShapeState alternateShapeState;
 

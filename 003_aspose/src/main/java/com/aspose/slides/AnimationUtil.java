@@ -659,7 +659,7 @@ class AnimationUtil
             }
             else if (ValueConverter.isInstanceOf(shape, AutoShape.class))
             {
-                ((Shape)shape).refresh();
+                ((Shape)shape).refreshGeometry();
             }
         }
 

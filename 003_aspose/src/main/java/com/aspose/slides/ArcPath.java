@@ -324,6 +324,50 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		initGeometry(left, top, width, height, thickness);
 	}
 
+	/**
+	 * Bounds and thickness the slice was built with, before any scaling through reset.
+	 */
+	private RectangleF builtBounds;
+	private float builtThickness;
+	/**
+	 * Offset by which the slice was moved out of the pie (its explosion fraction).
+	 */
+	private float fractionDx;
+	private float fractionDy;
+
+	/**
+	 * Records the offset by which the slice was moved out of the pie centre when it was built.
+	 */
+	final void setFractionOffset(float dx, float dy) {
+		fractionDx = dx;
+		fractionDy = dy;
+	}
+
+	/**
+	 * Drops any scaling applied through reset: the slice gets back the bounds and thickness it
+	 * was built with (still moved out by its fraction).
+	 */
+	final void resetTransform() {
+		if (builtBounds != null) {
+			initGeometry(builtBounds.getX(), builtBounds.getY(), builtBounds.getWidth(), builtBounds.getHeight(),
+					builtThickness);
+		}
+	}
+
+	/**
+	 * Moves the slice back into the pie by its fraction offset, which is then cleared.
+	 */
+	final void resetFraction() {
+		initGeometry(bounds.getX() - fractionDx, bounds.getY() - fractionDy, bounds.getWidth(), bounds.getHeight(),
+				thickness);
+		if (builtBounds != null) {
+			builtBounds = new RectangleF(builtBounds.getX() - fractionDx, builtBounds.getY() - fractionDy,
+					builtBounds.getWidth(), builtBounds.getHeight());
+		}
+		fractionDx = 0;
+		fractionDy = 0;
+	}
+
 	final void applyStartEdgeEffect() {
 		// The EMPTY renderer is not null, so this check only skips a field that was set to null
 		// elsewhere.
@@ -661,6 +705,8 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		// initGeometry reads baseColor and shadeMode through initShading, so both are assigned
 		// before it is called.
 		initGeometry(left, top, width, height, thickness);
+		builtBounds = new RectangleF(left, top, width, height);
+		builtThickness = thickness;
 		this.fill = fill;
 		if (fill != null) {
 			RectangleF boundsRect = new RectangleF(left, top, width, height);

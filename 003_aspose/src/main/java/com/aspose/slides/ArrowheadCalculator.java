@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.drawing2d.PathData;
+import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.imaging3.PointF;
 
 /**
@@ -113,6 +114,21 @@ final class ArrowheadCalculator
                 width[0] = (byte) Math.max(0, Math.min(2, code));
             }
         }
+    }
+
+    /**
+     * How far a line end is pulled back so that the tip of its arrowhead sits on the end point,
+     * as a vector along the line. The line runs along size (the width and height of its frame);
+     * the distance is the arrowhead's contact depth (ShadowFormat.createArrowheadGeometry, in line
+     * widths, medium width code) times the line width. No arrowhead, or a line of no length,
+     * gives (0, 0).
+     */
+    static Vector2 computeArrowOffset(byte length, byte style, Vector2 size, float lineWidth)
+    {
+        float[] depth = new float[1];
+        if (ShadowFormat.createArrowheadGeometry(style, codeOf(length), (byte) 1, depth) == null)
+            return new Vector2(0.0F, 0.0F);
+        return Vector2.scale(size.normalize(), depth[0] * lineWidth);
     }
 
     /**

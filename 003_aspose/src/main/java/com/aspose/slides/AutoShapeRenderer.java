@@ -152,7 +152,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
                             boolean frameRendered = false;
 
                             boolean useRendering5 = true;
-                            if (textFrame.canRenderAsPicture() && !ShapeRefresher.isFrameFixed(textFrame) && !textFrame.hasMathContent())
+                            if (!textFrame.isEmpty() && textFrame.isAutoSize() && !textFrame.hasMathContent())
                             {
                                 IFillFormat fillFormat = getAutoShape().getSubstituteFill();
                                 if (fillFormat != null)

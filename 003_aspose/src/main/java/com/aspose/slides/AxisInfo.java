@@ -45,6 +45,13 @@ class AxisInfo {
 
     private com.aspose.slides.internal.imaging3.IntSize importState = new com.aspose.slides.internal.imaging3.IntSize();
 
+    /**
+     * Font sizes and line height of the axis text.
+     */
+    public final AxisTextMetrics getTextMetrics() {
+        return new AxisTextMetrics(this);
+    }
+
     public final com.aspose.slides.internal.imaging3.LongOption getChartTextLayout() {
         return chartTextLayout;
     }
@@ -473,7 +480,7 @@ class AxisInfo {
             // With right-angle axes the caller's path is fitted to the bounds in place, while the
             // renderer receives the clone made before the fit.
             if (this.chartContext.getChart().getRotation3D().getRightAngleAxes())
-                path.getGeometry().fitTo(boundsRect);
+                path.fitTo(boundsRect);
             chartContext.getRenderer3D().renderShape3D(boundsRect.copy(), null, lineDashStyle, pathCopy, ticks, tickSize);
         } finally {
             if (pathCopy != null) {
@@ -496,7 +503,7 @@ class AxisInfo {
         com.aspose.slides.internal.imaging3.RectangleF boundsRect = this.chartContext.getBoundsRect().copy();
         // The caller's path is fitted to the bounds in place and then drawn; no copy is made here.
         if (this.chartContext.getChart().getRotation3D().getRightAngleAxes())
-        	shiftedPath.getGeometry().fitTo(boundsRect);
+        	shiftedPath.fitTo(boundsRect);
         axisRenderer.renderShape3D(boundsRect.copy(), null, lineDashStyle, shiftedPath, ticks, tickSize);
     }
 
@@ -518,7 +525,7 @@ class AxisInfo {
         Renderer3D axisRenderer = chartContext.getRenderer3D();
         com.aspose.slides.internal.imaging3.RectangleF boundsRect = this.chartContext.getBoundsRect().copy();
         if (this.chartContext.getChart().getRotation3D().getRightAngleAxes())
-        	shiftedPath.getGeometry().fitTo(boundsRect);
+        	shiftedPath.fitTo(boundsRect);
         axisRenderer.renderShape3D(boundsRect.copy(), null, lineDashStyle, shiftedPath, ticks, tickSize);
     }
     

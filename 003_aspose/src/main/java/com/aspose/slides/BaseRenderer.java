@@ -253,6 +253,36 @@ abstract class BaseRenderer {
     }
 
     /**
+     * Which parts the models that carry a whole picture are built with (see
+     * RenderElement.getMeshTypeMask): bit 2, the front and back faces of a flat plate.
+     */
+    static final int modelOptions = 2;
+
+    /**
+     * A flat model that carries a whole picture (a shape or text drawn into a texture): the
+     * rectangle of bounds, moved so that center is the origin and then transformed by
+     * textureTransform (the mirroring of a flipped frame), as a plate at z built with the given
+     * parts (capFront as MeshBuilder takes it).
+     */
+    static MeshBuilder createModel(Vector2 center, float z, RectangleF bounds, boolean capFront, int faces,
+                                   ShapeSource textureTransform) {
+        PathData path = new PathData();
+        path.addRectangle(bounds.getX() - center.getX(), bounds.getY() - center.getY(),
+                bounds.getWidth(), bounds.getHeight());
+        path.closeFigure();
+        path.transform(textureTransform);
+        return new MeshBuilder(path, z, 0.0f, faces, 0, null, capFront, false,
+                new com.aspose.slides.ms.System.Nullable<Vector2>());
+    }
+
+    /**
+     * A flat model that carries a whole picture, untransformed (see the overload above).
+     */
+    static MeshBuilder createModel(Vector2 center, float z, RectangleF bounds, boolean capFront, int faces) {
+        return createModel(center, z, bounds, capFront, faces, new ShapeSource());
+    }
+
+    /**
      * A one-pixel texture of a solid colour; the mesh maps every texture coordinate onto it, so
      * the faces it covers take that colour.
      */
@@ -330,6 +360,10 @@ abstract class BaseRenderer {
         settings.setLightRig(format.getLightRig());
         settings.setDepth((float) format.getDepth());
         settings.setExtrusionHeight((float) format.getExtrusionHeight());
+        if (format.getExtrusionColor() != null && format.getExtrusionColor().getColorType() != -1) {
+            settings.setFillOption(new com.aspose.slides.ms.System.Nullable<CaseOption>(
+                    CaseOption.fromColor(format.getExtrusionColor().getColor())));
+        }
         return settings;
     }
 
@@ -607,6 +641,8 @@ abstract class BaseRenderer {
         private int material;
         private float depth;
         private float extrusionHeight;
+        private com.aspose.slides.ms.System.Nullable<CaseOption> fillOption =
+                new com.aspose.slides.ms.System.Nullable<CaseOption>();
 
         public final IShapeBevel getTopBevel() {
             return topBevel;
@@ -651,6 +687,24 @@ abstract class BaseRenderer {
 
         public final void setExtrusionHeight(float value) {
             extrusionHeight = value;
+        }
+
+        /**
+         * The z of the front face: the depth plus the height of the front bevel, if any.
+         */
+        public final float getDepthOffset() {
+            return depth + (topBevel != null ? (float) topBevel.getHeight() : 0.0f);
+        }
+
+        /**
+         * The extrusion colour the sides are filled with; no value when the format sets none.
+         */
+        public final com.aspose.slides.ms.System.Nullable<CaseOption> getFillOption() {
+            return fillOption;
+        }
+
+        public final void setFillOption(com.aspose.slides.ms.System.Nullable<CaseOption> value) {
+            fillOption = value;
         }
     }
 

@@ -121,8 +121,8 @@ class CameraShapeRenderer extends BaseRenderer {
                         RectangleF testBounds = pathClone.getBounds().copy();
                         widthBorder = MathHelper.max(widthBorder, MathHelper.min(testBounds.getWidth(), testBounds.getHeight()));
                         Vector2 imageSize = new Vector2(frame.getWidth(), frame.getHeight());
-                        Vector2 overStart = getOverflowOffset(lineGeometry.getBeginArrowheadLength(), lineGeometry.getBeginArrowheadStyle(), imageSize.copy()).copy();
-                        Vector2 overEnd = getOverflowOffset(lineGeometry.getEndArrowheadLength(), lineGeometry.getEndArrowheadStyle(), imageSize.copy()).copy();
+                        Vector2 overStart = ArrowheadCalculator.computeArrowOffset(lineGeometry.getBeginArrowheadLength(), lineGeometry.getBeginArrowheadStyle(), imageSize.copy(), (float) lineGeometry.getWidth()).copy();
+                        Vector2 overEnd = ArrowheadCalculator.computeArrowOffset(lineGeometry.getEndArrowheadLength(), lineGeometry.getEndArrowheadStyle(), imageSize.copy(), (float) lineGeometry.getWidth()).copy();
                         // Each overflowing stroke overwrites the offset, so only the last one is
                         // kept.
                         Vector2.subtract(overEnd, overStart).copyTo(tex1Offset);
@@ -203,7 +203,7 @@ class CameraShapeRenderer extends BaseRenderer {
                         frame.getFlipV() == 1 ? -1.0f : 1.0f,
                         frame.getFlipH() == 1 ? -tex1Offset.getX() * 2.0f : 0.0f,
                         frame.getFlipV() == 1 ? tex1Offset.getY() * 2.0f : 0.0f);
-        renderElement.setModel(createFlippedModel(center.copy(), depth, bounds.copy(),
+        renderElement.setModel(createModel(center.copy(), depth, bounds.copy(),
                 true, modelOptions, textureTransform));
 
         Vector3 p1DummyStart = new Vector3();
@@ -235,6 +235,78 @@ class CameraShapeRenderer extends BaseRenderer {
                 Shape3DFactory.createDefaultShape3D());
 
         return true;
+    }
+
+    /**
+     * Draws the shape's elements into a transparent texture (the parts renderFlags selects, as
+     * SmartArtShapeBase.renderEffects takes them: 1 fill and outline, 2 outer effects, 4 inner
+     * effects). The texture covers the frame widened by border on each side, at the scale of the
+     * target graphics; bounds[0] gets that area in slide coordinates.
+     */
+    private Bitmap renderToTexture(
+            GraphicsRenderer graphicsRenderer,
+            SlideRenderContext renderContext,
+            GeometryShape shape,
+            ShapeElement[] shapeElements,
+            ShapeFrame frame,
+            float border,
+            byte renderFlags,
+            RectangleF[] bounds) {
+        bounds[0] = new RectangleF(frame.getX() - border, frame.getY() - border,
+                frame.getWidth() + border * 2.0f, frame.getHeight() + border * 2.0f);
+        com.aspose.slides.internal.imaging3.Graphics graphics = graphicsRenderer.getGraphics();
+        float scaleX = graphics != null ? MathHelper.abs(graphics.getTransform().getElements()[0]) : 1.0f;
+        float scaleY = graphics != null ? MathHelper.abs(graphics.getTransform().getElements()[3]) : 1.0f;
+        Bitmap texture = new Bitmap(
+                Math.max(1, (int) (bounds[0].getWidth() * scaleX + 0.5f)),
+                Math.max(1, (int) (bounds[0].getHeight() * scaleY + 0.5f)),
+                2498570);
+        GraphicsRenderer2 target = new GraphicsRenderer2(texture, bounds[0].getWidth(), bounds[0].getHeight());
+        try {
+            target.setTransform(new ShapeSource(1.0f, 0.0f, 0.0f, 1.0f, -bounds[0].getX(), -bounds[0].getY()));
+            shape.getGeometryRenderer().renderEffects(target, renderContext, shapeElements, frame,
+                    shape.getEffectFormatInternal().getEffective(), renderFlags);
+        } finally {
+            target.dispose();
+        }
+        return texture;
+    }
+
+    /**
+     * The area on the slide the shape takes when drawn in 3D: the picture renderShapeElements
+     * draws, centred on the frame, sized to hold the frame's model turned by the camera. Without a
+     * camera (or camera angles) it is the frame's own rectangle.
+     */
+    final RectangleF computeBounds(GeometryShape shape, ShapeFrame frame) {
+        RectangleF frameRect = frame.getRectangleF().copy();
+        CameraBaseSettings baseSettings = getCameraSettings(shape);
+        if (baseSettings == null) {
+            return frameRect;
+        }
+        float[] angles = computeAngles(baseSettings.getPresetType(), baseSettings.getRotation(), baseSettings.getFov());
+        if (angles == null) {
+            return frameRect;
+        }
+        BevelSettings bevelSettings = getBevelSettings(shape);
+        float depth = (bevelSettings != null) ? bevelSettings.getDepth() : 0.0f;
+        Vector2 center = new Vector2(frame.getCenterX(), frame.getCenterY());
+
+        Vector3[] p1Ref = {new Vector3()};
+        Vector3[] p2Ref = {new Vector3()};
+        createModel(center.copy(), depth, frameRect.copy(), true, modelOptions)
+                .computeBounds(createMatrixFromArray(angles).copy(), p1Ref, p2Ref);
+        Vector3 boxSize = new Vector3(
+                GeometryHelper.max(frameRect.getWidth() / 2.0f, MathHelper.abs(p1Ref[0].getX()), MathHelper.abs(p2Ref[0].getX())),
+                GeometryHelper.max(frameRect.getHeight() / 2.0f, MathHelper.abs(p1Ref[0].getY()), MathHelper.abs(p2Ref[0].getY())),
+                0);
+
+        float[] distance = {0.0f};
+        com.aspose.slides.internal.geometry.IntVector2[] imageSize = {new com.aspose.slides.internal.geometry.IntVector2()};
+        computeTransform(angles, Matrix4x4.identity(), boxSize,
+                new com.aspose.slides.internal.geometry.IntVector2((int) shape.getWidth(), (int) shape.getHeight()),
+                distance, imageSize);
+        return new RectangleF(center.getX() - imageSize[0].getX() / 2.0f, center.getY() - imageSize[0].getY() / 2.0f,
+                imageSize[0].getX(), imageSize[0].getY());
     }
 
     /**

@@ -229,6 +229,32 @@ public class Cell implements ICell, ParentComponent {
     }
 
     /**
+     * The four margins as a new rectangle (left, top, right, bottom).
+     */
+    final RectangleD getMargins() {
+        return new RectangleD(marginLeft, marginTop, marginRight, marginBottom);
+    }
+
+    /**
+     * Sets the margins a rectangle gives (left, top, right, bottom); NaN sides, which a text
+     * frame format leaves unset, keep the cell's value.
+     */
+    final void setMargins(RectangleD value) {
+        if (!Double.isNaN(value.left)) {
+            setMarginLeft(value.left);
+        }
+        if (!Double.isNaN(value.top)) {
+            setMarginTop(value.top);
+        }
+        if (!Double.isNaN(value.right)) {
+            setMarginRight(value.right);
+        }
+        if (!Double.isNaN(value.bottom)) {
+            setMarginBottom(value.bottom);
+        }
+    }
+
+    /**
      * The vertical anchoring of the text; -1 when the cell does not set it.
      */
     @Override

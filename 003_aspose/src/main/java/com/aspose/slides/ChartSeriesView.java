@@ -241,6 +241,13 @@ class ChartSeriesView {
     return chartGroup;
   }
 
+  /**
+   * The plot area of the chart this series is drawn in.
+   */
+  final ChartPlotArea getPlotArea() {
+    return (ChartPlotArea) chartGroup.getChart().getPlotArea();
+  }
+
   public final ChartMarkerPainter getMarker() {
     return marker;
   }

@@ -111,7 +111,7 @@ class ChartTitleSerializer2 {
                 try {
                     while (iterator.hasNext()) {
                         ParagraphFormat paragraph = (ParagraphFormat) iterator.next().getParagraphFormat();
-                        paragraph.getBulletInternal().setVisible(true);
+                        paragraph.getLineBreakState().setEnabled(true);
                     }
                 }
                 finally {

@@ -646,6 +646,49 @@ final class ColorMapOwner {
         return flags.getValue();
     }
 
+    private SlidePartWriter writer;
+    private boolean layoutResolved;
+
+    /**
+     * The writer that puts this slide's records into its container, made on first use.
+     */
+    final SlidePartWriter getWriter() {
+        if (writer == null) {
+            writer = new SlidePartWriter(this);
+        }
+        return writer;
+    }
+
+    /**
+     * Whether the slide follows a layout written as a master record of its own (a transient
+     * layout, linked as kind 2), so its master reference names that layout.
+     */
+    final boolean hasLayout() {
+        return getRelatedInfo(2) != null;
+    }
+
+    /**
+     * Records that the slide's reference to its layout has been written.
+     */
+    final void setLayoutResolved(boolean value) {
+        layoutResolved = value;
+    }
+
+    /**
+     * True when the slide atom lists no placeholder at all, which only the blank layout allows.
+     */
+    final boolean useBlankLayout() {
+        if (layoutState == null) {
+            return false;
+        }
+        for (int type : layoutState.getPlaceholderTypes()) {
+            if (type != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     final SlideTiming getTimingXml() {
         if (tracker == null) {
             tracker = new SlideTiming();

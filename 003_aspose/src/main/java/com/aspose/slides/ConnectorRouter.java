@@ -20,7 +20,7 @@ class ConnectorRouter extends ChartElement {
     private boolean routed;
 
     @Override
-    public boolean isRouted() {
+    public boolean isVisible2() {
         return getRouted();
     }
 
@@ -33,9 +33,18 @@ class ConnectorRouter extends ChartElement {
     }
 
     @Override
-    public int getSiteCount() {
+    public int getPriority() {
         // Reports a fixed count of four sites, whatever the route holds.
         return 4;
+    }
+
+    /**
+     * Places the router at the given offset (the shift its label was moved by from its computed
+     * position); the route points are drawn relative to this position.
+     */
+    public final void setAnchor(final PointF offset) {
+        setX(offset.getX());
+        setY(offset.getY());
     }
 
     public ConnectorRouter(final DataPoint parentChart) {
@@ -140,7 +149,7 @@ class ConnectorRouter extends ChartElement {
     }
 
     @Override
-    protected void layoutPoints() {
+    protected void arrangeSelf() {
 
         PathData pathData = new PathData();
         // At least two points are needed to form a segment. With fewer, an empty path is still
@@ -208,15 +217,15 @@ class ConnectorRouter extends ChartElement {
 
     private void applyLines(final PathData pathData) {
 
-        SeriesContext s = this.parentChart.getOwner();
+        ChartSeriesView s = this.parentChart.getOwner();
         DataLabelCollection dlc = (DataLabelCollection) s.getSeries().getLabels();
-        LineFormat line = (LineFormat) dlc.getChartFormat().getLine();
+        LineFormat line = (LineFormat) dlc.getFormat().getLine();
 
         // Layer option 1 is chosen when the style number plus one exceeds 40; otherwise option 0
         // is used.
-        ShapeStyleRenderer.applyLayers(s.getChartGroup().getStyleSource()
-                .selectOption(s.getChartGroup().getStyleSource().getStyle() + 1 > 40 ? (byte) 1 : (byte) 0)
-                .toCaseOption().toCaseOption(),
+        ShapeStyleRenderer.applyLayers(s.getChartGroup().getChart()
+                .getAutoTextColor(s.getChartGroup().getChart().getStyle() + 1 > 40 ? (byte) 1 : (byte) 0)
+                .copy(),
                 CaseOption.DEFAULT.copy(), s.getChartGroup(), pathData,
                 line, null, null);
     }

@@ -169,6 +169,13 @@ class Container extends ShapeSerializerBase {
         }
     }
 
+    /**
+     * The records of the shape container, or null while the container has not been built.
+     */
+    final com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.encryption.Record> getChildren() {
+        return targetContainer == null ? null : targetContainer.getChildren();
+    }
+
     Shape getShape() {
         return Operators.as(payload, Shape.class);
     }

@@ -801,6 +801,23 @@ class ContextLink
 	}
 
 	/**
+	 * Whether the shape was left out when the slide was read (the link is not loaded).
+	 */
+	final boolean isSkipped()
+	{
+		return !loaded;
+	}
+
+	/**
+	 * Whether the shape sits inside a group rather than directly on the slide: its parent group
+	 * node is not the slide's root node.
+	 */
+	final boolean isGroupChild()
+	{
+		return slide != null && slide.getDocumentRoot() != null;
+	}
+
+	/**
 	 * The shape id this shape had in the round-trip package stored with it, used by the timing
 	 * XML of that package; 0 when the client data has no round-trip shape id.
 	 */

@@ -181,6 +181,24 @@ final class ConversionContext extends PatternCache {
     final boolean isAvailable() {
         return true;
     }
+
+    /**
+     * True when the binary records of the file are to be taken as they are, without the
+     * round-trip packages (themes, master and layout parts) stored beside them; false unless set.
+     */
+    private boolean persistValid;
+
+    final boolean isPersistValid() {
+        return persistValid;
+    }
+
+    /**
+     * Whether the round-trip packages stored beside the binary records are read: the opposite of
+     * isPersistValid.
+     */
+    final boolean isEnabled() {
+        return !persistValid;
+    }
     private DeserializedSlide mainMaster;
 
     /**

@@ -73,20 +73,20 @@ class CustomShapeBuilder
 				}
 				if (customShapeElementData.getEnhancedGeometry().isFlipH() || customShapeElementData.getEnhancedGeometry().isFlipV())
 				{
-					FrameTransform frameShape = shape.getFrameTransform();
+					ShapeBounds2 frameShape = shape.getTransform();
 
 	                byte flip_V = (byte)(customShapeElementData.getEnhancedGeometry().isFlipV() ? 1 : 0);
 	                byte flip_H = (byte)(customShapeElementData.getEnhancedGeometry().isFlipH() ? 1 : 0);
 
 	                // Rotation and rotation angle are read and written back unchanged before the
 	                // flips are applied.
-	                float lastRotation = frameShape.getRotation().getValue();
+	                float lastRotation = frameShape.getRotation();
 	                frameShape.setRotation(lastRotation);
 
-	                float lastAngle = shape.getRotationAngle().getValue();
-	                shape.setRotationAngle(lastAngle);
+	                float lastAngle = shape.getRotation();
+	                shape.setRotation(lastAngle);
 
-	                frameShape.setFlips(frameShape.getFrame(), flip_V, flip_H);
+	                frameShape.setRotationAndFlip(frameShape.getRotation(), flip_H, flip_V);
 				}
 				// Guides are applied only to typed shapes; type 0, the custom geometry, skips
 				// them.

@@ -270,7 +270,7 @@ class DataLabelHelper
 			{
 				while (iterator.hasNext())
 				{
-					((ParagraphFormat) ((IParagraph) iterator.next()).getParagraphFormat()).getOverrideState().setEnabled(true);
+					((ParagraphFormat) ((IParagraph) iterator.next()).getParagraphFormat()).getLineBreakState().setEnabled(true);
 				}
 			}
 			finally

@@ -203,6 +203,13 @@ import java.util.Iterator;
     public final com.aspose.slides.internal.imaging3.CaseOption getColorBuffer() {
         return this.colorBuffer;
     }
+    private com.aspose.slides.internal.imaging3.PointF textOrigin = new com.aspose.slides.internal.imaging3.PointF();
+    /**
+     * Top-left corner of the label's text block, set by the layout once the label is placed.
+     */
+    public final com.aspose.slides.internal.imaging3.PointF getTextOrigin() {
+        return textOrigin;
+    }
     private float rotation;
     public final float getRotation() {
         return rotation;

@@ -78,7 +78,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
                                 + getOverlap());
                 // For this group type, a width within 1.5 of the slot (but not within 0.1) is
                 // pulled to slot width minus 1.5.
-                if (ValueConverter.isInstanceOf(getSeries().getChartGroup().getGroupType(), ComplexScriptRun.class)
+                if (ValueConverter.isInstanceOf(getSeries().getChartGroup().getChartData2(), GraphicsRenderer2.class)
                         && getSlotWidth() - width < 1.5 && MathHelper.abs(getSlotWidth() - width) > 0.1) {
                     width = getSlotWidth() - 1.5f;
                 }

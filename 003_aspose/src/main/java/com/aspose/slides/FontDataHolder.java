@@ -40,10 +40,10 @@ class FontDataHolder
             }
             if (fontMode == 0)
             {
-                if (fontTable.getFontInfo() != null)
+                if (fontTable.getFontsManager() != null)
                 {
                     // The cast assumes the default font is a FontData.
-                    FontStyleResult valid = fontTable.getFontInfo().checkFont((FontData) defaultFont);
+                    FontStyleResult valid = fontTable.getFontsManager().checkFont((FontData) defaultFont);
                     
                     if (!valid.isValid())
                     {

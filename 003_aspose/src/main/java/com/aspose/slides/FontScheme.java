@@ -96,6 +96,15 @@ public class FontScheme implements IFontScheme, ParentComponent
     }
 
     /**
+     * Loads the default Office font scheme into this scheme again (name, major and minor fonts),
+     * as a new theme gets it, and raises a change as copyFrom does.
+     */
+    final void reload()
+    {
+        copyFrom((FontScheme) ThemeDefaults.createOfficeTheme(parent).getFontScheme());
+    }
+
+    /**
      * Rises with every change of the name, of a copy over the scheme or of one of its fonts.
      */
     final long getRevision()

@@ -69,6 +69,20 @@ public final class FontsManager {
     }
 
     /**
+     * Whether the font can be used as it is named: it is embedded in the presentation or an
+     * installed font of that family is found (without falling back to another family).
+     */
+    final FontStyleResult checkFont(FontData font) {
+        String name = font == null ? null : font.getFontName();
+        if (name == null || name.length() == 0) {
+            return new FontStyleResult(false);
+        }
+        boolean found = embeddedFonts.findFont(name) != null
+                || com.aspose.slides.internal.fontcache2.SystemFontCache.getInstance().findExactFont(name, 0) != null;
+        return new FontStyleResult(found);
+    }
+
+    /**
      * The fonts embedded in the presentation, by name.
      */
     final EmbeddedFontCollection getEmbeddedFontTable() {

@@ -4,9 +4,10 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.geometry2.Offset2D;
-import com.aspose.slides.internal.geometry.ShapeGeometry;
-import com.aspose.slides.internal.geometry2.Typeface;
+import com.aspose.slides.presetgeometry.LinePosition;
+import com.aspose.slides.presetgeometry.PresetShapeBase;
+import com.aspose.slides.presetgeometry.PresetShapeFactory;
+import com.aspose.slides.presetgeometry.ShapeContext;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.IntegerParser;
@@ -398,12 +399,12 @@ class FunctionTable extends BaseElement {
         // Only geometry types other than -1, 0 and 5 are mapped. The guides are copied into the
         // created geometry first so mapPoint can use them.
         if (geometryType != 5 && geometryType != -1 && geometryType != 0) {
-            ShapeGeometry destinationBounds = ShapeGeometry.create(geometryType, new Typeface());
+            PresetShapeBase destinationBounds = PresetShapeFactory.create(geometryType, new ShapeContext());
             for (AdjustValue guid : guides) {
-                destinationBounds.getGuides().add(guid.getName(), guid.getMilliseconds());
+                destinationBounds.getAdjustValues().addAdjustValue(guid.getName(), guid.getMilliseconds());
             }
 
-            Offset2D destinationCoords = destinationBounds.mapPoint(lbounds.getX(), lbounds.getY());
+            LinePosition destinationCoords = destinationBounds.mapPoint(lbounds.getX(), lbounds.getY());
             return new PointF((float) destinationCoords.getX(), (float) destinationCoords.getY());
         }
 

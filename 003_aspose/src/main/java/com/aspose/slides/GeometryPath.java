@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.Generic.List;
  * path (0 none, 1 norm, 2 lighten, 3 lightenLess, 4 darken, 5 darkenLess) and whether it is
  * stroked.
  */
-public class GeometryPath
+public class GeometryPath implements IGeometryPath
 {
     private final List<PathSegment> segments = new List<PathSegment>();
     private byte fillMode;
@@ -76,6 +76,22 @@ public class GeometryPath
     public void closeFigure()
     {
         add((byte)0, new float[0]);
+    }
+
+    /**
+     * How the path is filled (0 none, 1 norm, 2 lighten, 3 lightenLess, 4 darken, 5 darkenLess).
+     */
+    public byte getFillMode()
+    {
+        return fillMode;
+    }
+
+    /**
+     * Whether the path is stroked.
+     */
+    public boolean getStroke()
+    {
+        return stroke;
     }
 
     /**

@@ -55,6 +55,56 @@ public abstract class GeometryShape extends Shape implements IGeometryShape
 	}
 
 	/**
+	 * The paths of the shape's geometry in points, relative to the shape's top left corner.
+	 */
+	public IGeometryPath[] getGeometryPaths()
+	{
+		return geometry.createPaths(0, 0, getWidth(), getHeight());
+	}
+
+	/**
+	 * Makes the given path (in points, relative to the shape) the shape's only custom geometry
+	 * path.
+	 */
+	public void setGeometryPath(IGeometryPath path)
+	{
+		setGeometryPaths(new IGeometryPath[] { path });
+	}
+
+	/**
+	 * Makes the given paths (in points, relative to the shape) the shape's own custom geometry;
+	 * they are kept in EMU against the shape's size, arc angles in 60000ths of a degree.
+	 */
+	public void setGeometryPaths(IGeometryPath[] paths)
+	{
+		PathData[] data = new PathData[paths.length];
+		for (int i = 0; i < paths.length; i++)
+		{
+			IPathSegment[] segments = paths[i].getPathData();
+			byte[] types = new byte[segments.length];
+			long[] coords = new long[0];
+			for (int j = 0; j < segments.length; j++)
+			{
+				types[j] = segments[j].getPathCommand();
+				float[] values = segments[j].getValues();
+				int at = coords.length;
+				coords = java.util.Arrays.copyOf(coords, at + values.length);
+				for (int k = 0; k < values.length; k++)
+				{
+					// The two angles of an arc are angles, every other value a length.
+					boolean angle = types[j] == 3 && k >= 2;
+					coords[at + k] = Math.round(values[k] * (angle ? 60000.0 : 12700.0));
+				}
+			}
+			data[i] = new PathData(types, coords, Math.round(getWidth() * 12700.0), Math.round(getHeight() * 12700.0),
+				paths[i].getFillMode(), paths[i].getStroke(), true);
+		}
+		geometry.setShapeType(0);
+		geometry.setPaths(data);
+		incrementRevision();
+	}
+
+	/**
 	 * Whether the renderer leaves this shape out of resizing to fit its text; nothing turns it on
 	 * yet.
 	 */

@@ -104,6 +104,14 @@ class GroupNode extends DrawingWriteContext {
         loadMetaInfo();
     }
 
+    /**
+     * The group record of this group's own shape container (its child coordinate space), or null
+     * when the container has none.
+     */
+    final com.aspose.slides.internal.encryption.RecordType61449 getLayout() {
+        return getDataRecord() == null ? null : getDataRecord().getAlignment();
+    }
+
     final RecordList getRawContainer() {
         return link.getContainer();
     }

@@ -27,6 +27,19 @@ class HeaderFooterSettings
         defined = value;
     }
 
+    /**
+     * Drops the slide's own settings: they become undefined again with every placeholder shown,
+     * so the slide follows its master's settings.
+     */
+    final void reset()
+    {
+        defined = false;
+        showSlideNumber = true;
+        showHeader = true;
+        showFooter = true;
+        showDateTime = true;
+    }
+
     final boolean getShowSlideNumber()
     {
         return showSlideNumber;

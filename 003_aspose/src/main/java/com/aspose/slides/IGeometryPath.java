@@ -5,4 +5,8 @@ package com.aspose.slides;
  */
 public interface IGeometryPath {
     IPathSegment[] getPathData();
+
+    byte getFillMode();
+
+    boolean getStroke();
 }

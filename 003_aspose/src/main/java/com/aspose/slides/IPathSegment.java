@@ -4,5 +4,7 @@ package com.aspose.slides;
  * Path segment object; holds the members its callers use.
  */
 public interface IPathSegment {
-    int getPathCommand();
+    byte getPathCommand();
+
+    float[] getValues();
 }

@@ -10,6 +10,8 @@ public interface IViewProperties {
 
     int getShowComments();
 
+    int getZoomFactor();
+
     ICommonSlideViewProperties getSlideViewProperties();
 
     void setLastView(int value);

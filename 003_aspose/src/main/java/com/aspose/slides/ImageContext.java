@@ -182,8 +182,8 @@ class ImageContext {
 
         // Raw and packed blips supply their stored bytes unchanged. Any other blip kind is
         // rejected with ArgumentException.
-        if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.RawBlip.class)
-                || com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.PackedBlip.class)) {
+        if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.BitmapRecord.class)
+                || com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.VectorRecord.class)) {
             data = this.source.getData();
         } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(this.source, com.aspose.slides.internal.encryption.PictureData.class)) {
             data = this.source.getBytes();

@@ -13,6 +13,7 @@ public class InterruptionToken
 
     private final boolean interruptible;
     private volatile boolean interruptionRequested;
+    private byte[] generatorComment;
 
     public InterruptionToken()
     {
@@ -46,6 +47,14 @@ public class InterruptionToken
         {
             interruptionRequested = true;
         }
+    }
+
+    /**
+     * Keeps the generator comment bytes that a loader hands to the work this token follows.
+     */
+    final void setGeneratorComment(byte[] value)
+    {
+        generatorComment = value;
     }
 
     public final void throwIfInterruptionRequested()

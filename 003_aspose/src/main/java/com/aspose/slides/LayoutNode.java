@@ -65,6 +65,15 @@ class LayoutNode extends TreeNode {
         return (com.aspose.slides.internal.odf.LayoutNode2) context.getDefinition();
     }
 
+    /**
+     * The node whose size this node's text is fitted against: the parent node that holds it, or
+     * this node itself at the root.
+     */
+    public final LayoutNode getReferenceNode() {
+        LayoutNode parent = getParentNode();
+        return parent != null ? parent : this;
+    }
+
     public final SmartArtNode getStats() {
         return stats;
     }

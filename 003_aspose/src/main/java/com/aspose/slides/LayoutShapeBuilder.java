@@ -57,7 +57,7 @@ class LayoutShapeBuilder
 		{
 			layoutSlide = new LayoutSlide(masterSlide, layoutType);
 
-			(layoutSlide.getLayoutProperties()).setZoomFactor(((Presentation)masterSlide.getPresentation()).getViewProperties().getZoomFactor());
+			(layoutSlide.getProperties()).setZoomFactor(((Presentation)masterSlide.getPresentation()).getViewProperties().getZoomFactor());
 			layoutSlide.setName(name);
 			(layoutSlide.getProperties()).setHasHeaderFooter(true);
 

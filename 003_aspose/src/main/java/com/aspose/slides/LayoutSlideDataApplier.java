@@ -20,8 +20,8 @@ class LayoutSlideDataApplier
 
         AudioRegistry audioRegistry = new AudioRegistry(ctx.getWriteContext(), ctx.getShapeIds());
         TimeLineLoader.writeTimeLine(s.getTimeline(), s.getShapes(), data.getTiming(), audioRegistry);
-        data.getTiming().setBuildType(d.getBuildType());
-        data.getTiming().setBuildSteps(d.getBuildSteps());
+        data.getTiming().setTimeNodeList(d.getTimeNodeList());
+        data.getTiming().setBuildList(d.getBuildList());
 
         SlideBackgroundLoader.writeCommonSlideData(s, data.getCommonSlideData(), ctx);
 

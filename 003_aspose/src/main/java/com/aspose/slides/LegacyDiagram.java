@@ -33,6 +33,29 @@ public class LegacyDiagram extends GraphicalObject implements ILegacyDiagram
 	}
 
 	/**
+	 * Puts a SmartArt in place of the diagram into the collection that holds the diagram: same
+	 * frame and name, one node for each shape of the diagram that carries text, in z-order. The
+	 * layout definition of the older diagram kinds is not carried, so the SmartArt keeps the
+	 * empty drawing a new SmartArt starts with.
+	 */
+	final SmartArt convertToSmartArt()
+	{
+		SmartArt smartArt = super.getShapeCollection().createSmartArt();
+		smartArt.setFrame(getFrame());
+		smartArt.setName(getName());
+		for (int i = 0; i < getShapeCollection().size(); i++)
+		{
+			AutoShape shape = com.aspose.slides.internal.conversion.ValueConverter.castTo(getShapeCollection().get_Item(i), AutoShape.class);
+			if (shape != null && shape.getTextFrame() != null
+				&& !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(shape.getTextFrame().getText()))
+			{
+				smartArt.getNodes().addNode().getTextFrame().setText(shape.getTextFrame().getText());
+			}
+		}
+		return smartArt;
+	}
+
+	/**
 	 * The shapes the diagram is made of.
 	 */
 	final ShapeCollection getShapeCollection()

@@ -157,6 +157,22 @@ public class LoadOptions implements ILoadOptions
         resourceLoadingCallback = value;
     }
 
+    private Object extraSettings;
+
+    /**
+     * Further reading settings kept with these options and handed on when a presentation is
+     * read again with a copy of them; null when none are set.
+     */
+    public Object getExtraSettings()
+    {
+        return extraSettings;
+    }
+
+    public void setExtraSettings(Object value)
+    {
+        extraSettings = value;
+    }
+
     /**
      * The token that lets a caller interrupt long work on the presentation, such as rendering;
      * by default one that is never interrupted.

@@ -155,8 +155,8 @@ class MasterLayoutSync {
             LayoutSlide layout = (LayoutSlide) item;
             // Only the low 32 bits of the master key are tested; a layout whose low half is zero
             // is given the presentation master's key.
-            if ((layout.getLayoutRecordInfo().getMasterKey() & 0x00000000ffffffffL) == 0) {
-                layout.getLayoutRecordInfo().setMasterKey(ctx.getPresentation().getMasterSlide().getSlideKey());
+            if ((layout.getProperties().getMasterKey() & 0x00000000ffffffffL) == 0) {
+                layout.getProperties().setMasterKey(ctx.getMainMaster().getSlide().getSlideId());
             }
         }
     }
@@ -271,7 +271,7 @@ class MasterLayoutSync {
         if (batch.getSlideType() != 0) return;
 
         for (ContextLink wrapper : batch.getSlideWrapperList()) {
-            if (wrapper.getDeserializationContext().getSource() == null) {
+            if (wrapper.getOwner().getDeserializationContext().getDataSource() == null) {
                 wrapper.setLoaded(false);
             }
         }

@@ -210,7 +210,7 @@ static MasterSlide createMasterSlide(Presentation presentation)
 	MasterSlide slide1 = new MasterSlide((MasterSlideCollection) presentation.getMasters());
 	// The theme must be set before the styles below. Font names like "+mj-lt" and "+mn-lt" are
 	// DrawingML theme font references, resolved through this theme.
-	slide1.getThemeHolder().setTheme(presentation.getDefaultThemeHolder().createTheme());
+	slide1.getThemeManager().setOverrideTheme(ThemeDefaults.createOfficeTheme(slide1));
 	slide1.getBackground().setType((byte) 0);
 	slide1.getBackground().setStyleIndex(1);
 	slide1.getBackground().getStyleColor().setSchemeColor(0);

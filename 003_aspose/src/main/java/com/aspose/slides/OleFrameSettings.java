@@ -140,6 +140,15 @@ class OleFrameSettings extends BaseElement {
     }
 
     /**
+     * The OLE object id of the frame's picture (drawing property 267) as the reader recorded it:
+     * the value last recorded through copyTimestampsTo; null when none was recorded.
+     */
+    public final com.aspose.slides.ms.System.Nullable<Long> getProperty() {
+        return timestamps.size() == 0 ? null
+                : new com.aspose.slides.ms.System.Nullable<Long>(timestamps.get_Item(timestamps.size() - 1));
+    }
+
+    /**
      * Records the held value, when there is one, as a timestamp of these settings.
      */
     public final void copyTimestampsTo(com.aspose.slides.ms.System.Nullable<Long> value) {

@@ -121,6 +121,23 @@ public class OleObjectFrame extends GraphicalObject
 		return pictureFormat;
 	}
 
+	private PictureFillFormat iconPictureFormat;
+
+	/**
+	 * The picture of the icon the object is shown as: the image at iconIndex in the presentation's
+	 * images; the substitute picture when no icon image was stored.
+	 */
+	PictureFillFormat getIconPictureFormat()
+	{
+		IPresentation presentation = getPresentation();
+		if (iconIndex < 0 || presentation == null || iconIndex >= presentation.getImages().size())
+			return pictureFormat;
+		if (iconPictureFormat == null)
+			iconPictureFormat = new PictureFillFormat(this);
+		iconPictureFormat.getPicture().setImage(presentation.getImages().get_Item(iconIndex));
+		return iconPictureFormat;
+	}
+
 	/**
 	 * The OLE options of this frame kept for the binary format (draw aspect, title, class id,
 	 * link paths and timestamps).

@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.encryption.ExtendedParagraphProperties;
 import com.aspose.slides.internal.encryption.StyleLevel;
 import com.aspose.slides.internal.encryption.StyleLevelList;
 import com.aspose.slides.internal.encryption.TextCFProps;
@@ -297,6 +298,239 @@ final class ParagraphIndentMath {
         Nullable<Integer> getLcid() {
             return lcid;
         }
+    }
+
+    /**
+     * The scheme colors that the color index structure's index byte (0 to 7) names: background,
+     * text and lines, shadows, title text, fills, accent, accent and hyperlink, accent and followed
+     * hyperlink.
+     */
+    private static final int[] SCHEME_COLORS = {SchemeColor.Background1, SchemeColor.Text1, SchemeColor.Background2,
+            SchemeColor.Text2, SchemeColor.Accent1, SchemeColor.Accent2, SchemeColor.Hyperlink,
+            SchemeColor.FollowedHyperlink};
+
+    /**
+     * A new format of a text style level read from a style level's paragraph properties, its
+     * extended (numbering and picture bullet) properties and its character properties; the font
+     * references are looked up in the fonts of the document being read. The inverse of
+     * writeParagraphFormat and writePortionFormat.
+     */
+    static ParagraphFormat createParagraphFormat(TextStyle style, TextPFProps paragraph,
+            ExtendedParagraphProperties extended, TextCFProps character, ConversionContext context) {
+        ParagraphFormat format = new ParagraphFormat(style);
+        readParagraphFormat(paragraph, format, context);
+        readExtendedFormat(extended, format);
+        readPortionFormat(character, (IPortionFormat) format.getDefaultPortionFormat(), context);
+        return format;
+    }
+
+    /**
+     * Writes the values a style level gives over an existing level format, so that the level's own
+     * values win over those set after the format was created; values the level does not give stay.
+     * A null level or format changes nothing. Font references need the document's font list and
+     * are taken when the format is created.
+     */
+    static void updateLevelFormat(StyleLevel level, ParagraphFormat format) {
+        if (level == null || format == null) {
+            return;
+        }
+        readParagraphFormat(level.getParagraphProps(), format, null);
+        readPortionFormat(level.getCharacterProperties(), (IPortionFormat) format.getDefaultPortionFormat(), null);
+    }
+
+    /**
+     * Sets what the paragraph properties give: alignment, spacing, margin and indent, default tab
+     * size, font alignment, text direction and the bullet.
+     */
+    private static void readParagraphFormat(TextPFProps props, ParagraphFormat format, ConversionContext context) {
+        if (props == null) {
+            return;
+        }
+        Integer alignment = props.getAlignment();
+        if (alignment != null) {
+            switch (alignment.intValue()) {
+                case 0:
+                case 1:
+                case 2:
+                case 3:
+                    format.setAlignment(alignment.intValue());
+                    break;
+                case 4: // distributed
+                case 5: // Thai distributed
+                    format.setAlignment(5);
+                    break;
+                case 6: // justify low
+                    format.setAlignment(4);
+                    break;
+                default:
+                    break;
+            }
+        }
+        if (props.getLineSpacing() != null) {
+            format.setSpaceWithin(fromSpacing(props.getLineSpacing().shortValue()));
+        }
+        if (props.getSpaceBefore() != null) {
+            format.setSpaceBefore(fromSpacing(props.getSpaceBefore().shortValue()));
+        }
+        if (props.getSpaceAfter() != null) {
+            format.setSpaceAfter(fromSpacing(props.getSpaceAfter().shortValue()));
+        }
+        Indents indents = new Indents();
+        if (props.getLeftMargin() != null) {
+            indents.rulerMargin = new Nullable<Short>(props.getLeftMargin());
+        }
+        if (props.getIndent() != null) {
+            indents.rulerIndent = new Nullable<Short>(props.getIndent());
+        }
+        rulerToParagraph(indents);
+        if (!Float.isNaN(indents.marginLeft)) {
+            format.setMarginLeft(indents.marginLeft);
+        }
+        if (!Float.isNaN(indents.indent)) {
+            format.setIndent(indents.indent);
+        }
+        if (props.getDefaultTabSize() != null) {
+            format.setDefaultTabSize(toPoints(props.getDefaultTabSize().shortValue()));
+        }
+        Integer fontAlign = props.getFontAlign();
+        if (fontAlign != null) {
+            switch (fontAlign.intValue()) {
+                case 0: // baseline
+                    format.setFontAlignment(4);
+                    break;
+                case 1: // top
+                case 2: // center
+                case 3: // bottom
+                    format.setFontAlignment(fontAlign.intValue());
+                    break;
+                default:
+                    break;
+            }
+        }
+        Nullable<Integer> direction = props.getTextDirection();
+        if (direction.hasValue() && (direction.getValue() == 0 || direction.getValue() == 1)) {
+            format.setRightToLeft((byte) direction.getValue().intValue());
+        }
+        readBullet(props, format.getBullet(), context);
+    }
+
+    private static void readBullet(TextPFProps props, IBulletFormat bullet, ConversionContext context) {
+        Boolean hasBullet = props.getHasBullet();
+        if (hasBullet != null) {
+            bullet.setType(hasBullet.booleanValue() ? BulletType.Symbol : BulletType.None);
+        }
+        if (props.getBulletChar() != null) {
+            bullet.setChar(props.getBulletChar().charValue());
+        }
+        if (Boolean.TRUE.equals(props.getHasBulletFont()) && props.getBulletFontRef() != null) {
+            IFontData font = findFont(props.getBulletFontRef(), context);
+            if (font != null) {
+                bullet.setBulletHardFont(NullableBool.True);
+                bullet.setFont(font);
+            }
+        }
+        if (Boolean.TRUE.equals(props.getHasBulletColor()) && props.getBulletColor() != null) {
+            bullet.setBulletHardColor(NullableBool.True);
+            readColor(props.getBulletColor().intValue(), bullet.getColor());
+        }
+        if (Boolean.TRUE.equals(props.getHasBulletSize()) && props.getBulletSize() != null
+                && props.getBulletSize().shortValue() > 0) {
+            bullet.setHeight(props.getBulletSize().shortValue());
+        }
+    }
+
+    /**
+     * Sets the numbering of a numbered bullet: a level whose extended properties say it is
+     * numbered gets a numbered bullet with the scheme and start number they give.
+     */
+    private static void readExtendedFormat(ExtendedParagraphProperties props, ParagraphFormat format) {
+        if (props == null) {
+            return;
+        }
+        Integer numbered = props.getAutoNumbered();
+        if (numbered == null || numbered.intValue() != 1) {
+            return;
+        }
+        IBulletFormat bullet = format.getBullet();
+        bullet.setType(BulletType.Numbered);
+        Integer scheme = props.getSchemeValue();
+        if (scheme != null) {
+            bullet.setNumberedBulletStyle((byte) (scheme.intValue() & 0xFFFF));
+            bullet.setNumberedBulletStartWith((short) (scheme.intValue() >>> 16));
+        }
+    }
+
+    /**
+     * Sets what the character properties give: bold, italic, underline, size, position, color
+     * and, with a document context, the Latin, East Asian and symbol fonts.
+     */
+    private static void readPortionFormat(TextCFProps props, IPortionFormat format, ConversionContext context) {
+        if (props == null || format == null) {
+            return;
+        }
+        if (props.getBold() != null) {
+            format.setFontBold(props.getBold().booleanValue() ? NullableBool.True : NullableBool.False);
+        }
+        if (props.getItalic() != null) {
+            format.setFontItalic(props.getItalic().booleanValue() ? NullableBool.True : NullableBool.False);
+        }
+        if (props.getUnderline() != null) {
+            format.setFontUnderline(props.getUnderline().booleanValue() ? TextUnderlineType.Single : TextUnderlineType.None);
+        }
+        if (props.getFontSize() != null && props.getFontSize().intValue() > 0) {
+            format.setFontHeight(props.getFontSize().intValue());
+        }
+        if (props.getPosition() != null) {
+            format.setEscapement(props.getPosition().byteValue());
+        }
+        if (props.getColor() != null) {
+            format.getFillFormat().setFillType(FillType.Solid);
+            readColor(props.getColor().intValue(), format.getFillFormat().getSolidFillColor());
+        }
+        IFontData latin = props.getLatinFontRef().hasValue() ? findFont(props.getLatinFontRef().getValue(), context) : null;
+        if (latin != null) {
+            format.setLatinFont(latin);
+        }
+        IFontData eastAsian = props.getEastAsianFontRef().hasValue() ? findFont(props.getEastAsianFontRef().getValue(), context) : null;
+        if (eastAsian != null) {
+            format.setEastAsianFont(eastAsian);
+        }
+        IFontData symbol = props.getSymbolFontRef().hasValue() ? findFont(props.getSymbolFontRef().getValue(), context) : null;
+        if (symbol != null) {
+            format.setSymbolFont(symbol);
+        }
+    }
+
+    /**
+     * Sets a color from a color index structure: index byte 0xFE an RGB color (red in the lowest
+     * byte), 0 to 7 a color of the color scheme; other indexes leave the color as it is.
+     */
+    private static void readColor(int colorIndex, IColorFormat color) {
+        int index = colorIndex >>> 24;
+        if (index == RGB_COLOR_INDEX) {
+            color.setColor(new java.awt.Color(colorIndex & 0xFF, (colorIndex >>> 8) & 0xFF, (colorIndex >>> 16) & 0xFF));
+        } else if (index < SCHEME_COLORS.length) {
+            color.setSchemeColor(SCHEME_COLORS[index]);
+        }
+    }
+
+    /**
+     * The font a font reference names in the document's fonts; null without a context or for a
+     * reference past the list.
+     */
+    private static IFontData findFont(int fontRef, ConversionContext context) {
+        if (context == null || fontRef < 0 || fontRef >= context.getFonts().size()) {
+            return null;
+        }
+        return context.getFonts().get_Item(fontRef);
+    }
+
+    /**
+     * A paragraph spacing as the format keeps it, the inverse of toSpacing: a percentage (from 0)
+     * stays, and a negated size in master units (below 0) becomes the negated size in points.
+     */
+    private static float fromSpacing(short value) {
+        return value >= 0 ? value : value / 8.0f;
     }
 
     private static void writeIndents(IParagraphFormat format, TextPFProps props) {

@@ -93,6 +93,24 @@ final class ParagraphTextBuilder
 	}
 
 	/**
+	 * A paragraph is simple when its text has no East Asian character (font slot 1); line
+	 * composition applies hanging punctuation only to paragraphs that are not simple.
+	 */
+	static boolean isSimple(BulletParameters paragraph)
+	{
+		return !paragraph.checkFlag((byte) 1);
+	}
+
+	/**
+	 * Tab positions of a paragraph with East Asian text are taken as they are, without rounding
+	 * the pen position to a whole point first.
+	 */
+	static boolean skipTabRounding(BulletParameters paragraph)
+	{
+		return !isSimple(paragraph);
+	}
+
+	/**
 	 * The number in the scheme's digits, inside the scheme's punctuation; an unknown scheme is
 	 * written in arabic digits.
 	 */

@@ -5,7 +5,7 @@ package com.aspose.slides;
  * quadraticBezierTo, 5 cubicBezierTo, as in PathData) and its values in the order the command
  * takes them.
  */
-public class PathSegment
+public class PathSegment implements IPathSegment
 {
     private final byte pathCommand;
     private final float[] values;

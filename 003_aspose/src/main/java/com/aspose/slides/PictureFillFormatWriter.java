@@ -143,9 +143,9 @@ class PictureFillFormatWriter {
             final OleObjectFrame oleObjectFrame = (OleObjectFrame) pictureFillFormat.getParent_Immediate();
             // The OLE value is added only when the object has one and property 267 is not already
             // set, so an existing value is kept.
-            if (!ObjectExt.areEqual(oleObjectFrame.getOleObjectData().getProperty(), null) && textFragmentProperties.getProperties().get(267) == null)
+            if (!ObjectExt.areEqual(oleObjectFrame.getFrameSettings().getProperty(), null) && textFragmentProperties.getProperties().get(267) == null)
             {
-                final PatternRef pr = new PatternRef(267, false, ((Long) oleObjectFrame.getOleObjectData().getProperty().getValue()).longValue());
+                final PatternRef pr = new PatternRef(267, false, ((Long) oleObjectFrame.getFrameSettings().getProperty().getValue()).longValue());
                 textFragmentProperties.getProperties().set(pr);
             }
         }

@@ -52,15 +52,18 @@ public class PictureFrame extends GeometryShape implements IPictureFrame
 		return pictureFormat;
 	}
 
-	/** The SVG of the picture as rendered for this frame, when one is kept. */
-	private ISvgImage frameSvgImage;
+	/**
+	 * The cached render state of the frame: the SVG of the picture as rendered for it, when one is
+	 * kept. Loaders clear it when they set a new picture.
+	 */
+	ISvgImage cachedState;
 
 	/**
 	 * The SVG of the picture as rendered for this frame; null when the frame keeps none.
 	 */
 	final ISvgImage getFrameSvgImage()
 	{
-		return frameSvgImage;
+		return cachedState;
 	}
 
 	public PictureFrameLock getPictureFrameLock()

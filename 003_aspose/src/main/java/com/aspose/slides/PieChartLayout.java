@@ -336,7 +336,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 							ce.clampBounds(onclosing2);
 							onclosing2[0].copyTo(sizef);
 
-							LabelGeometry.toPointF(com.aspose.slides.internal.imaging3.Rectangle.round(sizef.copy()).getLocation()).offset(dlabel.textBlock.origin);
+							com.aspose.slides.internal.imaging3.Rectangle2.roundOf(sizef.copy()).getLocation().toPointF().copyTo(dlabel.getTextOrigin());
 
 							float x1 = 0.0F;
 							float y1 = 0.0F;
@@ -1018,6 +1018,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 			}
 			// labels must have at least as many entries as values, or this throws.
 			point.setTag(labels[i]);
+			point.setFractionOffset(dx, dy);
 			// The slice that crosses 270 degrees, and every slice after it, is inserted at the
 			// front in order, so points and sortedIndices begin at that slice and wrap around.
 			// With start 0 and sweeps 90, 90, 180, the third slice (180 to 360) crosses 270,

@@ -1345,7 +1345,7 @@ class PlotAreaLayouter extends ChartElement {
                 }
                 
                 // Skip series without data.
-                if (series.getPoints().size() > 0 || series.getSeries().getCache() != null && series.getSeries().getCache().getCount() > 0) {
+                if (series.getPoints().size() > 0 || series.getSeries().getDataPoints() != null && series.getSeries().getDataPoints().size() > 0) {
                     // Pie series are linked to the value axis and the secondary value axis.
                     if (series.getSeries().getType() == 77) {
                         if (valueAxis != null)

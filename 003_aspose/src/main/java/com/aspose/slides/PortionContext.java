@@ -17,6 +17,10 @@ final class PortionContext
 	 */
 	public final String fallbackName;
 	private final int startIndex;
+	/**
+	 * The spacing the portion's characters are set with, as CharSpan reads it.
+	 */
+	public final SpacingContext fontContext;
 
 	PortionContext(BulletParameters owner, Portion portion, String text, EffectivePortionFormat format, int startIndex)
 	{
@@ -27,6 +31,28 @@ final class PortionContext
 		this.startIndex = startIndex;
 		IFontData latin = format == null ? null : format.getLatinFont();
 		this.fallbackName = latin == null ? null : latin.getFontName();
+		this.fontContext = new SpacingContext(format == null ? 0f : format.getSpacing());
+	}
+
+	/**
+	 * The character spacing of a portion: the advance added after each character, in points.
+	 */
+	static final class SpacingContext
+	{
+		private final float spacing;
+
+		SpacingContext(float spacing)
+		{
+			this.spacing = spacing;
+		}
+
+		/**
+		 * The spacing added after each character of the portion.
+		 */
+		float getLineSpacing()
+		{
+			return spacing;
+		}
 	}
 
 	/**

@@ -102,6 +102,15 @@ public class PortionFormat extends BasePortionFormat implements IPortionFormat, 
 	}
 
 	/**
+	 * Whether text of this format takes the font colour of its shape's style: the format is
+	 * present and leaves its fill undefined, so no colour of its own overrides the style's.
+	 */
+	static boolean isSupported(PortionFormat format)
+	{
+		return format != null && format.getFillFormat().getFillType() == FillType.NotDefined;
+	}
+
+	/**
 	 * Takes the values the source has set and keeps the others.
 	 */
 	final void mergeFrom(PortionFormat source)

@@ -759,8 +759,8 @@ class PptBinaryReader {
 	}
 
 	private void applyTextRuns() {
-		com.aspose.slides.internal.encryption.DocumentContainer container = loadState.getDocumentRecord().getExObjectList();
-		NameTable nameTable = loadState.getExtendedInfo().getNameTable();
+		com.aspose.slides.internal.encryption.RecordType1033 container = loadState.getDocumentRecord().getExObjectList();
+		NameTable nameTable = loadState.getContext().getLinkPropertySet();
 
 		if ((container != null) && (nameTable != null) && (nameTable.getEntries().size() > 0)) {
 			int count = 0;

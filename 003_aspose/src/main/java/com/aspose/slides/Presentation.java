@@ -65,6 +65,27 @@ public final class Presentation implements IPresentation, IPresentationComponent
      */
     int readerType;
 
+    private final LoadingState loadingState = new LoadingState();
+
+    /**
+     * The state a reader sets as it starts loading: the version of the file format it reads.
+     */
+    final LoadingState getLoadingState()
+    {
+        return loadingState;
+    }
+
+    /**
+     * Write access to the format version for a reader that is loading the presentation.
+     */
+    final class LoadingState
+    {
+        void setValue(int value)
+        {
+            formatVersion = value;
+        }
+    }
+
     /**
      * How many loads are running; layout is suspended while it is above zero.
      */

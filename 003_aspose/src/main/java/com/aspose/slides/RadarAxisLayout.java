@@ -12,6 +12,16 @@ class RadarAxisLayout extends AutoLayoutMarker {
         super(axisFormatter);
     }
 
+    /**
+     * Whether the labels are packed densely (about half the line height each), which lets more of
+     * them fit along the axis.
+     */
+    private boolean denseLabels;
+
+    final boolean useDenseLabels() {
+        return denseLabels;
+    }
+
     @Override
     protected void layout(ShapeContext reservedSize) {
         beginLayout();

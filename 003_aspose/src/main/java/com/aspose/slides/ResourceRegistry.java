@@ -383,6 +383,16 @@ class ResourceRegistry extends ItemWriter
 		isLoaded = value;
 	}
 
+	/**
+	 * How shapes read through this registry take their ids: modes 0, 1 and 3 register the id
+	 * read from the file, mode 2 keeps the id the shape already has.
+	 */
+	private int loadMode;
+	final int getLoadMode()
+	{
+		return loadMode;
+	}
+
 	private boolean isPartial;
 	final boolean isPartial()
 	{

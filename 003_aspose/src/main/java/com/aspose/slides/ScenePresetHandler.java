@@ -31,19 +31,19 @@ class ScenePresetHandler extends com.aspose.slides.ChartElement {
         // Reverse picks the reversed extent.
         if (reverse) {
             if (isSpecialShape) {
-                setWidth(AxisLabelFormatter.getReversedExtent(shape.getAxisLine().getLineFormat().getWidth()));
+                setWidth(AxisLabelFormatter.getLargeSpacing(shape.getAxisFormatter().computeLabelBounds().getSize()));
                 setHeight(1);
             } else {
                 setWidth(1);
-                setHeight(AxisLabelFormatter.getReversedExtent(shape.getAxisLine().getLineFormat().getWidth()));
+                setHeight(AxisLabelFormatter.getLargeSpacing(shape.getAxisFormatter().computeLabelBounds().getSize()));
             }
         } else {
             if (isSpecialShape) {
-                setWidth(AxisLabelFormatter.getExtent(shape.getAxisLine().getLineFormat().getWidth()));
+                setWidth(AxisLabelFormatter.getSmallSpacing(shape.getAxisFormatter().computeLabelBounds().getSize()));
                 setHeight(1);
             } else {
                 setWidth(1);
-                setHeight(AxisLabelFormatter.getExtent(shape.getAxisLine().getLineFormat().getWidth()));
+                setHeight(AxisLabelFormatter.getSmallSpacing(shape.getAxisFormatter().computeLabelBounds().getSize()));
             }
         }
     }
@@ -59,10 +59,10 @@ class ScenePresetHandler extends com.aspose.slides.ChartElement {
     @Override
     protected void arrangeSelf() {
         if (isSpecialShape) {
-            shape.getAxisLine().setEndpoints(getX(), getY(), getX() + getWidth(),
+            shape.getAxisFormatter().drawAxisLine(getX(), getY(), getX() + getWidth(),
                     getY());
         } else {
-            shape.getAxisLine().setEndpoints(getX(), getY(), getX(), getY()
+            shape.getAxisFormatter().drawAxisLine(getX(), getY(), getX(), getY()
                     + getHeight());
         }
     }

@@ -94,6 +94,32 @@ class ScriptMetrics extends ScriptMetricsBase
 		return scaleValue(320);
 	}
 
+	/**
+	 * The horizontal gap a skewed (slash) fraction leaves around its slash.
+	 */
+	public final float getOffsetX()
+	{
+		return scaleValue(350);
+	}
+
+	/**
+	 * The width of the slot the slash of a skewed fraction takes between numerator and
+	 * denominator.
+	 */
+	public final float getWidth()
+	{
+		return scaleValue(1000);
+	}
+
+	/**
+	 * The vertical gap of a skewed fraction: the slash is centred this far around the numerator's
+	 * bottom edge.
+	 */
+	public final float getHeight()
+	{
+		return scaleValue(192);
+	}
+
 	public static float scaleByFactor(float value)
 	{
 		// Plain linear scale, for example 100 becomes 22.

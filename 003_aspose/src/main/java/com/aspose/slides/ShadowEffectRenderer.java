@@ -178,7 +178,7 @@ class ShadowEffectRenderer {
 				BitmapBlur.blurArray(cols, result, bitmap.getWidth(), bitmap.getHeight(),
 						blurRadius / 3, 4);
 			else {
-				float sizeFactor = ImageDataBase.getSizeFactor(fontSize, (float) blurRadius);
+				float sizeFactor = ScaleCalculator.calculate(fontSize, (float) blurRadius);
 				int iterations = 3;
 				// Short offsets with small blur get one extra blur pass.
 				if (distance < 2 && blurRadius <= 4)
@@ -256,7 +256,7 @@ class ShadowEffectRenderer {
 			// The size factor is used only for scaled runs when FloatHelper.isValid rejects
 			// fontSize; otherwise the distance is used as is.
 			if (!textRunStyle.isUnscaled() && !com.aspose.slides.ms.System.FloatHelper.isValid(fontSize)) {
-				factor = ImageDataBase.getSizeFactor(fontSize, 0.75f, 48f, getSizeFactor(fontSize, is2nd));
+				factor = ScaleCalculator.calculate(fontSize, 0.75f, 48f, getSizeFactor(fontSize, is2nd));
 			}
 			matrix.translate((float) (distance * factor), 0);
 			matrix.rotateAt(-direction, originPoint.copy());

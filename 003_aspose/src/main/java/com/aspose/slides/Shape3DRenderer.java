@@ -148,10 +148,10 @@ class Shape3DRenderer extends ShapeRendererBase2 {
             // Despite its name, this holds the rect's width and height. The difference between the
             // end-cap and start-cap offsets shifts the model centre.
             Vector2 centroid = new Vector2(rect.getWidth(), rect.getHeight());
-            Vector2 edge1 = (computeCapOffset(lineFormat.getBeginArrowheadLength(), lineFormat.getBeginArrowheadStyle(),
-                    (centroid).copy()).copy());
-            Vector2 edge2 = (computeCapOffset(lineFormat.getEndArrowheadLength(), lineFormat.getEndArrowheadStyle(),
-                    (centroid).copy()).copy());
+            Vector2 edge1 = (ArrowheadCalculator.computeArrowOffset(lineFormat.getBeginArrowheadLength(), lineFormat.getBeginArrowheadStyle(),
+                    (centroid).copy(), (float) lineFormat.getWidth()).copy());
+            Vector2 edge2 = (ArrowheadCalculator.computeArrowOffset(lineFormat.getEndArrowheadLength(), lineFormat.getEndArrowheadStyle(),
+                    (centroid).copy(), (float) lineFormat.getWidth()).copy());
 
             (Vector2.subtract(edge2, edge1)).copyTo
                     (strokePpadding);

@@ -343,7 +343,7 @@ class ShapeExporter {
 
         // SmartArt is written as a locked shape.
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(objShape, SmartArt.class)) {
-            com.aspose.slides.internal.encryption.LockBooleanProperties bsPrLock = new com.aspose.slides.internal.encryption.LockBooleanProperties();
+            com.aspose.slides.internal.encryption.LockValues bsPrLock = new com.aspose.slides.internal.encryption.LockValues();
             bsPrLock.setLocked(true);
             bsMetrics.getProperties().addProperty(bsPrLock);
         }

@@ -312,6 +312,15 @@ class ShapeGeometry
 		return (shapeCode == 61 || shapeCode == 15);
 	}
 
+	/**
+	 * True for the attributes derived from an origin and a size rather than stored: the right
+	 * and bottom edges and the two centres (r, b, ctrX, ctrY).
+	 */
+	public static boolean isDependentAttribute(int shapeCode)
+	{
+		return shapeCode == 24 || shapeCode == 1 || shapeCode == 8 || shapeCode == 10;
+	}
+
 	public static boolean isRectShapeCode(int shapeCode)
 	{
 		return shapeCode == 22 || shapeCode == 27;
@@ -320,6 +329,16 @@ class ShapeGeometry
 	public static boolean isPresetRange(int shapeCode)
 	{
 		return shapeCode >= 35 && shapeCode <= 60;
+	}
+
+	/**
+	 * True for the signed edge and centre offset codes (lOff, rOff, tOff, bOff, ctrXOff, ctrYOff),
+	 * whose bounds are compared by magnitude.
+	 */
+	public static boolean isAngle(int shapeCode)
+	{
+		return shapeCode == 20 || shapeCode == 26 || shapeCode == 34 || shapeCode == 6
+			|| shapeCode == 9 || shapeCode == 11;
 	}
 
 	private static Rectangle2 getTransformedBounds(Dimension2 dimension, double angle)

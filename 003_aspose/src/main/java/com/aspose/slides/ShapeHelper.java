@@ -45,7 +45,7 @@ class ShapeHelper extends ShapeExporter {
                 wrapper.getShapeRecord().getSlideInfo().setNotesFlag(slide.getDeserializationContext().isNotesType());
                 if (!wrapper.isLoaded())
                     continue;
-                ShapeNodeUtils.prepare(wrapper);
+                ShapeDefaultNamer.refreshShape(wrapper);
                 if (ValueConverter.castTo(wrapper.getHandler(), GroupNode.class) == null
                         || ((GroupNode) ValueConverter.castTo(wrapper.getHandler(), GroupNode.class)).getLayout() == null)
                     continue;
@@ -70,7 +70,7 @@ class ShapeHelper extends ShapeExporter {
                 if (((GroupShape) ValueConverter.castTo(holder.getHandler().getComponent(), GroupShape.class)) == null)
                     continue;
                 BoundsCalculator.calculate(((GroupShape) ValueConverter.castTo(holder.getHandler().getComponent(), GroupShape.class)),
-                        holder.getTransformData());
+                        holder.getDataRecord());
             }
         } finally {
             if (ValueConverter.isInstanceOf(holderIterator, IDisposable.class)) {

@@ -571,7 +571,7 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
     private double computeWeight(LayoutNode root, LayoutNode currentNode,
         LayoutConnection currentConnection)
     {
-        if (currentConnection.getLinkType() == 1)
+        if (currentConnection.getRefFor() == 1)
         {
             LayoutNode parentNode = root.getParentNode();
             int axis = currentConnection.getType();

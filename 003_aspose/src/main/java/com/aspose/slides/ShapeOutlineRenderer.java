@@ -80,8 +80,8 @@ class ShapeOutlineRenderer extends SeriesPoint
         }
         else
         {
-            ShadowFormat shadow = new ShadowFormat(CaseOption.DEFAULT.copy(), 0f);
-            getInfo().getOwner().getLayoutRoot().getLayoutNode().arrange(new RectangleF(0, 0, getWidth(), getHeight()), shadow, new FillFormatCore(CaseOption.solid().toValue()));
+            LineGeometry shadow = new LineGeometry(CaseOption.DEFAULT.copy(), 0f);
+            getInfo().getOwner().getChartGroup().getChartData2().drawTextWithFont(new RectangleF(0, 0, getWidth(), getHeight()), shadow, new FillFormatCore(CaseOption.getBlack().toColor()));
         }
 
         batch.end();

@@ -315,7 +315,7 @@ class ShapePropertiesWriter
 
 		shapeProperties.setBwMode(shape.getBlackWhiteMode());
 
-		ShapeFrameHelper.writeXfrm((Shape) shape, new com.aspose.slides.internal.delegates.Func()
+		ShapeFrameHelper.updateFrameLazy((Shape) shape, new com.aspose.slides.internal.delegates.Func()
 		{
 			@Override
 			public String getDelegateId()
@@ -336,7 +336,7 @@ class ShapePropertiesWriter
 			{
 				return create();
 			}
-		}, loadContext.getFrameContext());
+		}, loadContext.isDrsPackage());
 
 		// Uses the extension list kept at load time, so extensions that were read in are written
 		// back out.

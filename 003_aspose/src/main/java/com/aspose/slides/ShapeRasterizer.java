@@ -106,12 +106,12 @@ class ShapeRasterizer extends BaseRenderer {
             element.setMeshTypeMask(element.getMeshTypeMask() | 2);
             element.setNormalSmoothingMode(1);
             Vector2 areaSize = new Vector2(area.getWidth(), area.getHeight());
-            Vector2 startOffset = computeArrowOffset(
-                    lineGeometry.getBeginArrowheadLength(), lineGeometry.getBeginArrowheadStyle(), areaSize.copy()).copy();
+            Vector2 startOffset = ArrowheadCalculator.computeArrowOffset(
+                    lineGeometry.getBeginArrowheadLength(), lineGeometry.getBeginArrowheadStyle(), areaSize.copy(), (float) lineGeometry.getWidth()).copy();
             // translation is the end arrow offset minus the start arrow offset, and it shifts the
             // model centre.
             Vector2.subtract(
-                            computeArrowOffset(lineGeometry.getEndArrowheadLength(), lineGeometry.getEndArrowheadStyle(), areaSize.copy()).copy(),
+                            ArrowheadCalculator.computeArrowOffset(lineGeometry.getEndArrowheadLength(), lineGeometry.getEndArrowheadStyle(), areaSize.copy(), (float) lineGeometry.getWidth()).copy(),
                             startOffset)
                     .copyTo(translation);
 

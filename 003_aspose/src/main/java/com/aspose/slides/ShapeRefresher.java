@@ -114,6 +114,23 @@ final class ShapeRefresher
 	}
 
 	/**
+	 * Lays the frame's text out in its text box for the render context (see
+	 * refresh(TextFrameLayout)) and tells whether the holding shape keeps its frame: true for a
+	 * frame not on a shape or whose shape does not grow to fit its text. Otherwise frame[0] gets
+	 * the shape's own frame (its position, size, flips and rotation) for the shape to be drawn in
+	 * after the text is fitted, and the result is false.
+	 */
+	static boolean prepareFrames(TextFrameLayout layout, ShapeFrame[] frame, SlideRenderContext context)
+	{
+		refresh(layout, frame, new RectangleF[1], context);
+		if (frame[0] == null || !layout.getTextFrame().isAutoSize())
+			return true;
+		Shape shape = (Shape) layout.getTextFrame().getParent_Immediate();
+		frame[0] = (ShapeFrame) shape.getFrame();
+		return false;
+	}
+
+	/**
 	 * Whether the line layout can draw the frame's text: not when a paragraph holds math, which it
 	 * does not draw (the shape renderer then draws a picture in the text's place).
 	 */

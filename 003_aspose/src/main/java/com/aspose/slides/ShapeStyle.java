@@ -172,6 +172,15 @@ public class ShapeStyle extends com.aspose.slides.DomObject<Shape> implements IS
     }
 
     /**
+     * The style matrix (the theme format scheme) that the style indexes of this style point into:
+     * that of the theme in force on the style's slide, null when the style has no slide.
+     */
+    final IFormatSchemeEffectiveData getStyleMatrix() {
+        IBaseSlide slide = getSlide();
+        return slide != null ? slide.createThemeEffective().getFormatScheme() : null;
+    }
+
+    /**
      * Counts changes to the index setters; changes to the colors do not count.
      */
     private void markChanged() {

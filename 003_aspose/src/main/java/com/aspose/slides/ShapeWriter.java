@@ -156,7 +156,7 @@ class ShapeWriter
 			{
 				PictureFrame pictureObject = new PictureFrame((ShapeCollection) shape.getSlide().getShapes());
 				pictureObject.getPictureFormat().setPictureFillMode(1);
-				pictureObject.getStyleOptions().setStyleMode(5);
+				pictureObject.getGeometry().selectTemplate(5);
 				pictureObject.setFrame(new com.aspose.slides.ShapeFrame(shape.getX(), shape.getY(), shape.getWidth(), shape.getHeight(),
 						(byte) 0, (byte) 0, 0.0F));
 				pictureObject.getPictureFormat().getPicture().setImage(image);

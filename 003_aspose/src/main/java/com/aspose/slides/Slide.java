@@ -379,4 +379,20 @@ public class Slide extends BaseSlide implements ISlide
     {
         return themeManager.createThemeEffective();
     }
+
+    /**
+     * The fill the background paints over the frame: the paint of the background's effective fill
+     * format, resolved for this slide; the empty state when the background has no fill. A given
+     * placeholder color stands for the placeholder colors of the fill.
+     */
+    com.aspose.slides.gradientfill.RenderState renderBackground(Background background, ShapeFrame frame, FloatColor placeholderColor,
+            ShapeRenderContext context)
+    {
+        IFillFormatEffectiveData fill = background == null ? null : background.getEffective().getFillFormat();
+        if (fill == null || fill.getFillType() <= 0)
+        {
+            return context.getEmptyState();
+        }
+        return new com.aspose.slides.gradientfill.RenderState(new ShapeFillSource(frame, null, placeholderColor, this, context), fill, (byte) 0);
+    }
 }

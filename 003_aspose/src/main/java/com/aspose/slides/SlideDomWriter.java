@@ -55,21 +55,21 @@ class SlideDomWriter
         if (slideWrapper.getSlideType() != 4)
             return;
 
-        Iterator shapeIterator = slideWrapper.getImportedShapes().iterator();
+        Iterator shapeIterator = slideWrapper.getSlideWrapperList().iterator();
         try
         {
             while (shapeIterator.hasNext())
             {
-                ImportedShapeInfo ppt = (ImportedShapeInfo) shapeIterator.next();
+                ContextLink ppt = (ContextLink) shapeIterator.next();
                 // Skipped shapes, group children and shapes whose kind is not 3 are left
                 // unchanged.
                 if (ppt.isSkipped() || ppt.isGroupChild())
                     continue;
 
-                if (ppt.getKind() != 3)
+                if (ppt.getState() != 3)
                     continue;
 
-                IAutoShape autoShape = (IAutoShape) ppt.getShapeRef().getShape();
+                IAutoShape autoShape = (IAutoShape) ppt.getHandler().getComponent();
 
                 TextFrame textFrame = Operators.asType(autoShape.getTextFrame(), TextFrame.class);
                 if (textFrame == null  || textFrame.isTextHidden()) 
@@ -282,7 +282,7 @@ class SlideDomWriter
             }
         }
 
-        SlidePartFinalizer.finish(slidePart);
+        MasterLayoutSync.markUsedPlaceholders(slidePart);
     }
 
     /**

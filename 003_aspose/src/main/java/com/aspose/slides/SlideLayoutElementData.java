@@ -41,6 +41,21 @@ class SlideLayoutElementData extends SlideElementBase
      */
     private HeaderFooterSettings background = new HeaderFooterSettings();
 
+    /**
+     * The zoom, in percent, the layout was last viewed at; 100 until the layout is given one.
+     */
+    private int zoomFactor = 100;
+
+    public final int getZoomFactor()
+    {
+        return zoomFactor;
+    }
+
+    public final void setZoomFactor(int value)
+    {
+        zoomFactor = value;
+    }
+
     public final boolean getShowMasterShapes()
     {
         return showMasterShapes;
@@ -114,6 +129,21 @@ class SlideLayoutElementData extends SlideElementBase
     public final void setBuildList(com.aspose.slides.internal.odf.BuildList value)
     {
         buildList = value;
+    }
+
+    /**
+     * The slide id of the master the layout was read under in a binary file; 0 until one is given.
+     */
+    private long masterKey;
+
+    public final long getMasterKey()
+    {
+        return masterKey;
+    }
+
+    public final void setMasterKey(long value)
+    {
+        masterKey = value;
     }
 
     /**

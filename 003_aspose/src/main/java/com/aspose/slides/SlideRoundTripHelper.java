@@ -443,7 +443,7 @@ class SlideRoundTripHelper
                     0x17, 0x00, 0x23, 0x00, 0x00, (byte)0xFF,
                     0x43, 0x78, 0x00, 0x53, (byte)0x9A,
                     0x74, 0x17 };
-            wrapper.getDeserializationContext().setRawBytes(rawBytes);
+            wrapper.getDeserializationContext().setEncodingMarker(rawBytes);
         }
 
         return masterPart.getRelationships();
@@ -489,7 +489,7 @@ class SlideRoundTripHelper
         final ResourceRegistry resourceRegistry =
             wrapper.getDeserializationContext().getState();
         SlideCopyUtil.writeMarkerAndResolveMode(resourceRegistry.getPresentation(),
-            wrapper.getDeserializationContext().getSourcePresentation(), resourceRegistry);
+            wrapper.getDeserializationContext().getPresentation(), resourceRegistry);
 
         // Assumes the wrapper's slide is a MasterSlide; any other type fails the cast.
         final MasterSlide masterSlide = (MasterSlide)wrapper.getSlide();

@@ -62,6 +62,14 @@ public class SlideSize implements ISlideSize
     }
 
     /**
+     * The slide size in points as a drawing size.
+     */
+    final com.aspose.slides.ms.convert.drawing.Dimension2 getDimension()
+    {
+        return new com.aspose.slides.ms.convert.drawing.Dimension2(getSizeF().getWidth(), getSizeF().getHeight());
+    }
+
+    /**
      * The size in points.
      */
     public final ShapeContext getSizeF()

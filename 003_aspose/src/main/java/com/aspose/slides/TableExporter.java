@@ -303,7 +303,7 @@ class TableExporter extends ShapeExporter {
 
 	static void readCellTextFormat(Cell cell) {
 		TextFrameFormat tfrmt = (TextFrameFormat) cell.getTextFrame().getTextFrameFormat();
-		cell.setFontId(tfrmt.getFontTable().getFont(cell.getStyle().getFontId()).getFontId());
+		cell.setMargins(tfrmt.getMargins());
 		// A value of -1 marks an unset setting and becomes 0 on the cell; writeCellTextFormat maps
 		// 0 back to -1.
 		cell.setTextAnchorType(tfrmt.getAnchoringType() == -1 ? (byte) 0 : tfrmt.getAnchoringType());
@@ -637,7 +637,7 @@ class TableExporter extends ShapeExporter {
 
 	static void writeCellTextFormat(Cell cell) {
 		TextFrameFormat tfrmt = (TextFrameFormat) cell.getTextFrame().getTextFrameFormat();
-		tfrmt.setFontId(cell.getStyle().getFont(tfrmt.getFontTable().getFontId()).getFontId());
+		tfrmt.setMargins(cell.getMargins());
 		// A 0 on the cell is written as -1, the reverse of readCellTextFormat.
 		tfrmt.setAnchoringType(cell.getTextAnchorType() == 0 ? (byte) -1 : cell.getTextAnchorType());
 		tfrmt.setCenterText(cell.getAnchorCenter() ? (byte) 1 : (byte) -1);

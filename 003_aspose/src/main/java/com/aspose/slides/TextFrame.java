@@ -92,6 +92,27 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	}
 
 	/**
+	 * Whether the text of the frame is kept hidden, so effects that follow the text (such as the
+	 * shadow colours adjusted after reading a binary presentation) are left alone.
+	 */
+	private boolean textHidden;
+
+	final boolean isTextHidden()
+	{
+		return textHidden;
+	}
+
+	/**
+	 * Whether the text effects of the frame are to be ignored, so they are not adjusted.
+	 */
+	private boolean effectsIgnored;
+
+	final boolean isEffectsIgnored()
+	{
+		return effectsIgnored;
+	}
+
+	/**
 	 * Whether the frame has no text.
 	 */
 	final boolean isEmpty()

@@ -19,6 +19,49 @@ public class TextFrameFormat extends TextFrameFormatImpl
 	private EffectiveTextFrameFormat effectiveData;
 
 	/**
+	 * A converter from margins given along the text (as it reads) to the margins of this frame's
+	 * sides, for the frame's current text vertical type.
+	 */
+	final MarginConverter getMarginConverter()
+	{
+		return new MarginConverter(getTextVerticalType());
+	}
+
+	/**
+	 * Turns margins given along the text into the margins of the frame's sides. Text turned a
+	 * quarter clockwise (vertical types 1, 4 and 5) has its left side at the frame's top; text
+	 * turned a quarter counterclockwise (type 2) has its left side at the frame's bottom; any
+	 * other type keeps the sides as they are.
+	 */
+	static final class MarginConverter
+	{
+		private final byte verticalType;
+
+		MarginConverter(byte verticalType)
+		{
+			this.verticalType = verticalType;
+		}
+
+		/**
+		 * The frame margins (left, top, right, bottom) for the given text margins.
+		 */
+		RectangleD convert(RectangleD textMargins)
+		{
+			switch (verticalType)
+			{
+				case 1:
+				case 4:
+				case 5:
+					return new RectangleD(textMargins.bottom, textMargins.left, textMargins.top, textMargins.right);
+				case 2:
+					return new RectangleD(textMargins.top, textMargins.right, textMargins.bottom, textMargins.left);
+				default:
+					return textMargins.copy();
+			}
+		}
+	}
+
+	/**
 	 * The forceAA setting of the frame's body properties: 1 forces anti-aliasing, 0 turns it off,
 	 * -1 leaves it unset (no attribute is written).
 	 */

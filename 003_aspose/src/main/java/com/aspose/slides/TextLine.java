@@ -247,7 +247,7 @@ final class TextLine
     public final boolean isStandalone()
     {
         // Throws if text is null, because text.length() is called without a null check.
-        return text.length() == 1 && com.aspose.slides.internal.openxml.CharClassifier.isSpecialChar(text.charAt(0));
+        return text.length() == 1 && com.aspose.slides.internal.text.CharClassifier.isSoftBreak(text.charAt(0));
     }
 
     /**

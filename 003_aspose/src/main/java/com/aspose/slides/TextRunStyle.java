@@ -457,6 +457,15 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
 
     private float pointSize = 576.0F;
 
+    /**
+     * Whether the run is laid out at its own size: 72 units per inch, so a point is one unit
+     * (a run read from a portion); other point sizes draw it scaled.
+     */
+    final boolean isUnscaled()
+    {
+        return this.pointSize == 72.0F;
+    }
+
     private float savedSpacing = Float.NaN;
 
     final float getSavedSpacing()

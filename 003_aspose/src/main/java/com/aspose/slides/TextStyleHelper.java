@@ -85,7 +85,7 @@ class TextStyleHelper {
         TextStyle targetTextStyle = ctx.getTextStyle();
         // Replaces the slot outright with a new format; nothing from the previous format in that
         // slot is kept.
-        targetTextStyle.getParagraphFormats()[styleLvl] = ParagraphIndentMath.createParagraphFormat(targetTextStyle, switchVar4CL, switchVar5CL, def, ctx.getFormatContext());
+        targetTextStyle.getParagraphFormats()[styleLvl] = ParagraphIndentMath.createParagraphFormat(targetTextStyle, switchVar4CL, switchVar5CL, def, ctx.getRegistry());
     }
 
     static void applyStyleData(StyleContext styleContext) {

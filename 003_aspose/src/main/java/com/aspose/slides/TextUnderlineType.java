@@ -11,6 +11,11 @@ public final class TextUnderlineType extends EnumBase {
     }
 
     /**
+     * No underline.
+     */
+    public static final byte None = 0;
+
+    /**
      * One thin line under the text.
      */
     public static final byte Single = 2;
@@ -18,6 +23,7 @@ public final class TextUnderlineType extends EnumBase {
     static {
         register(new PlainEnumInfo(TextUnderlineType.class, Byte.class) {
             {
+                addConstant("None", 0);
                 addConstant("Single", 2);
             }
         });

@@ -126,8 +126,8 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 			e.setMeshTypeMask(e.getMeshTypeMask() | 2);
 			e.setNormalSmoothingMode(1);
 			Vector2 frame = new Vector2(frameRect.getWidth(), frameRect.getHeight());
-			Vector2 linePoint1 = getPoint(line.getBeginArrowheadLength(), line.getBeginArrowheadStyle(), frame.copy()).copy();
-			Vector2 linePoint2 = getPoint(line.getEndArrowheadLength(), line.getEndArrowheadStyle(), frame.copy()).copy();
+			Vector2 linePoint1 = ArrowheadCalculator.computeArrowOffset(line.getBeginArrowheadLength(), line.getBeginArrowheadStyle(), frame.copy(), (float) line.getWidth()).copy();
+			Vector2 linePoint2 = ArrowheadCalculator.computeArrowOffset(line.getEndArrowheadLength(), line.getEndArrowheadStyle(), frame.copy(), (float) line.getWidth()).copy();
 			Vector2.subtract(linePoint2, linePoint1).copyTo(lineOffset);
 
 			// Only a line that starts or ends below the frame top is split into several paths.

@@ -5,6 +5,16 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 class ThemeDefaults
 {
     /**
+     * A new theme under the given parent, filled with the default set of applyOfficeTheme.
+     */
+    static MasterTheme createOfficeTheme(ParentComponent parent)
+    {
+        MasterTheme theme = new MasterTheme(parent);
+        applyOfficeTheme(theme);
+        return theme;
+    }
+
+    /**
      * Fills a theme with a fixed default set: name, twelve scheme colors, major and minor fonts,
      * and fill, line, effect and background styles. Each style is appended to its collection, so
      * calling this on a theme whose collections already hold entries adds three more of each

@@ -223,6 +223,60 @@ final class ThemeEffectiveData implements IThemeEffectiveData, FormatDataSource
     }
 
     /**
+     * The fill at a fill style index of a style matrix, with the placeholder colour replaced by the
+     * style colour: 1 to 999 pick from the fill styles, 1001 and up from the background fill
+     * styles; null for 0, 1000 or an index past the list. Without a matrix this theme's own format
+     * scheme is used. The result is a copy.
+     */
+    FillFormatData2 resolveFill(IFormatSchemeEffectiveData styleMatrix, short index, ColorFormat styleColor)
+    {
+        EffectiveFormatScheme scheme = styleMatrix instanceof EffectiveFormatScheme ? (EffectiveFormatScheme) styleMatrix : effectiveFormatScheme;
+        if (scheme == null)
+            return null;
+        com.aspose.slides.internal.imaging3.CaseOption color = styleColor != null ? styleColor.getColorValue() : com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy();
+        int i = index & 0xFFFF;
+        IFillFormatCollectionEffectiveData list;
+        if (i >= 1 && i <= 999)
+        {
+            list = scheme.resolveFillStyles(color);
+            i -= 1;
+        }
+        else if (i >= 1001)
+        {
+            list = scheme.resolveBackgroundFillStyles(color);
+            i -= 1001;
+        }
+        else
+            return null;
+        if (i >= list.size())
+            return null;
+
+        FillFormatData2 result = new FillFormatData2((FillFormat) null);
+        result.copyFrom((FillFormatData2) list.get_Item(i));
+        return result;
+    }
+
+    /**
+     * The line at a line style index (1-based) of a style matrix, with the placeholder colour
+     * replaced by the style colour; null for 0 or an index past the list. Without a matrix this
+     * theme's own format scheme is used. The result is a copy.
+     */
+    LineFormatEffective resolveLine(IFormatSchemeEffectiveData styleMatrix, int index, ColorFormat styleColor)
+    {
+        EffectiveFormatScheme scheme = styleMatrix instanceof EffectiveFormatScheme ? (EffectiveFormatScheme) styleMatrix : effectiveFormatScheme;
+        if (scheme == null || index < 1)
+            return null;
+        com.aspose.slides.internal.imaging3.CaseOption color = styleColor != null ? styleColor.getColorValue() : com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy();
+        ILineFormatCollectionEffectiveData list = scheme.resolveLineStyles(color);
+        if (index > list.size())
+            return null;
+
+        LineFormatEffective result = new LineFormatEffective((LineFormat) null);
+        result.copyFrom((LineFormatEffective) list.get_Item(index - 1));
+        return result;
+    }
+
+    /**
      * The theme's own fill format at a fill style index, by the rules of getFillStyle; null for 0,
      * 1000 or an index past the list.
      */

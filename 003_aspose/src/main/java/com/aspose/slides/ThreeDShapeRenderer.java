@@ -71,7 +71,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
         // Offset applies only when the shape has both a bevel and a camera. For example, a depth
         // offset of 10 plus a frame depth of 5 gives 15.
         float zOffset = (shapeBevel != null) && (shapeCamera != null) ? shapeBevel.getDepthOffset() + depth : 0;
-        com.aspose.slides.ms.System.Nullable fillOption = ((frameBevel != null) ? frameBevel.getFillOption() : new com.aspose.slides.ms.System.Nullable<>()).resolve();
+        com.aspose.slides.ms.System.Nullable fillOption = ((frameBevel != null) ? frameBevel.getFillOption() : new com.aspose.slides.ms.System.Nullable<>()).copy();
         int shaderType = resolveBevelMode(frameBevel, false);
         // Fill-option shading needs both a resolved fill option and shader type 2 or 3.
         boolean fillOptionShading = com.aspose.slides.ms.System.Nullable.notEquals(fillOption, null) && ((shaderType == 2) || (shaderType == 3));
@@ -135,27 +135,27 @@ class ThreeDShapeRenderer extends BaseRenderer {
             // Run styles are matched to paths by index, so there must be at least as many styles
             // as paths.
             TextRunStyle runStyle = (TextRunStyle) runStyles.get_Item(i);
-            if (path.getMode() == 0) continue;
+            if (path.getPointCount() == 0) continue;
             BaseRenderer.RenderElement element = new BaseRenderer.RenderElement();
             element.setShaderType(shaderType);
-            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(runStyle.getFillState(), GradientFill.class)) com.aspose.slides.internal.conversion.ValueConverter.castTo(runStyle.getFillState(), GradientFill.class).setScaleFactor(frameRect.getZ());
-            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(runStyle.getLineFormat().fillData, GradientFill.class)) com.aspose.slides.internal.conversion.ValueConverter.castTo(runStyle.getLineFormat().fillData, GradientFill.class).setScaleFactor(frameRect.getZ());
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(runStyle.getFillState(), GradientFill.class)) com.aspose.slides.internal.conversion.ValueConverter.castTo(runStyle.getFillState(), GradientFill.class).setBounds(frameRect.copy());
+            if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(runStyle.getLineFormat().fillData, GradientFill.class)) com.aspose.slides.internal.conversion.ValueConverter.castTo(runStyle.getLineFormat().fillData, GradientFill.class).setBounds(frameRect.copy());
             FillFormatCore fill = runStyle.getFillState();
             // Fill types 0 and -1 give no texture. Type 1 uses the fill's image, and other types
             // are generated from the path.
             if (fill != null && fill.getFillType() != 0 && fill.getFillType() != -1)
-                element.setTexture1((fill.getFillType() != 1) ? createFillTexture(renderer, path, fill) : createImageTexture(fill.getFillColor().getImage()));
+                element.setTexture1((fill.getFillType() != 1) ? createFillTexture(renderer, path, fill) : createColorTexture(fill.getFillColor().toColor()));
 
             // The side texture is the fill-option image when present; otherwise it repeats the
             // face texture.
-            element.setTexture2((com.aspose.slides.ms.System.Nullable.notEquals(fillOption, null)) ? createImageTexture(((com.aspose.slides.internal.imaging3.ImageFill) fillOption.getValue()).getImage()) : element.getTexture1());
+            element.setTexture2((com.aspose.slides.ms.System.Nullable.notEquals(fillOption, null)) ? createColorTexture(((com.aspose.slides.internal.imaging3.CaseOption) fillOption.getValue()).toColor()) : element.getTexture1());
             // Without a fill option, a visible outline fill replaces the side texture. The face
             // then falls back to it when the run has no fill of its own.
             if (com.aspose.slides.ms.System.Nullable.areEqual(fillOption, null)) {
                 LineGeometry lineFormat = runStyle.getLineFormat();
                 if ((lineFormat != null) && lineFormat.isVisible() && (lineFormat.getFillData() != null) && (lineFormat.getFillData().getFillType() != 0) && (lineFormat.getFillData().getFillType() != -1)) {
-                    lineFormat.getFillFormat().getImage();
-                    element.setTexture2((lineFormat.getFillData().getFillType() != 1) ? createFillTexture(renderer, path, lineFormat.getFillData()) : createImageTexture(lineFormat.getFillFormat().getImage()));
+                    lineFormat.getFillFormat().toColor();
+                    element.setTexture2((lineFormat.getFillData().getFillType() != 1) ? createFillTexture(renderer, path, lineFormat.getFillData()) : createColorTexture(lineFormat.getFillFormat().toColor()));
                 }
                 if (element.getTexture1() == null) element.setTexture1(element.getTexture2());
             }
@@ -228,7 +228,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
             // a front bevel height of 3 give 7.
             float effectOffset = zOffset - frameBevel.getDepth();
             if (frameBevel.getTopBevel() != null) effectOffset -= (float) frameBevel.getTopBevel().getHeight();
-            effectElement.setModel(createShapeModel(effectCenter.copy(), effectOffset, effectBounds.getZ(), false, textEffects, effectSource));
+            effectElement.setModel(createModel(effectCenter.copy(), effectOffset, effectBounds.copy(), false, modelOptions, effectSource));
             com.aspose.slides.internal.geometry.Vector3 boundsMin = new com.aspose.slides.internal.geometry.Vector3();
             com.aspose.slides.internal.geometry.Vector3 boundsMax = new com.aspose.slides.internal.geometry.Vector3();
             com.aspose.slides.internal.geometry.Vector3[] boundsMinRef = {boundsMin};

@@ -17,6 +17,14 @@ public class VideoFrame extends PictureFrame implements IVideoFrame
 	private boolean rewindVideo;
 	private boolean playAcrossSlides;
 	private final MediaRelationHolder mediaRelations = new MediaRelationHolder();
+	/**
+	 * The media flags read from the binary media atom (bit 0 loop, bit 1 rewind, bit 2 narration).
+	 */
+	int mediaType;
+	/**
+	 * Where the video came from: 0 created here, 2 a linked video read from a binary slide.
+	 */
+	int mediaKind;
 
 	VideoFrame(ParentComponent parent)
 	{

@@ -59,7 +59,7 @@ class VideoFrameLinker extends VideoFrameBase
         PageContent pageContent = (PageContent)vLink.getExObject();
         // A missing media name yields an empty link path rather than null.
         videoFrame.setLinkPathLong(pageContent.getLinkedFile() == null ? "" : pageContent.getLinkedFile().getValue());
-        videoFrame.mediaType = pageContent.getDocumentInfoOwner().getMediaKind();
+        videoFrame.mediaType = pageContent.getAtomHeader().getMediaKind();
 
         videoFrame.setHyperlinkClick(Hyperlink.getMedia());
 

@@ -49,6 +49,15 @@ public class ViewProperties implements IViewProperties
     }
 
     /**
+     * The zoom of the slide view in percent, the scale slides are shown at.
+     */
+    @Override
+    public int getZoomFactor()
+    {
+        return slideViewProperties.getScale();
+    }
+
+    /**
      * The layout of the normal view.
      */
     final NormalViewProperties getNormalViewProperties()

@@ -318,6 +318,21 @@ public class PathData implements IDisposable {
         }
     }
 
+    /**
+     * Fits the path into a rectangle in place: every point lying outside it is moved to the
+     * nearest point of the rectangle, so no part of the path reaches beyond it.
+     */
+    public void fitTo(RectangleF bounds) {
+        float left = bounds.getX();
+        float top = bounds.getY();
+        float right = left + bounds.getWidth();
+        float bottom = top + bounds.getHeight();
+        for (int i = 0; i < count; i++) {
+            xs[i] = Math.max(left, Math.min(right, xs[i]));
+            ys[i] = Math.max(top, Math.min(bottom, ys[i]));
+        }
+    }
+
     public void flatten() {
         flatten(null, FLATNESS);
     }

@@ -44,6 +44,18 @@ public class AtomHeader extends Record {
         }
     }
 
+    /**
+     * The media flags after the identifier as one value (bit 0 loop, bit 1 rewind, bit 2
+     * narration); 0 when the atom carries no flags.
+     */
+    public final int getMediaKind() {
+        int value = 0;
+        for (int i = Math.min(rest.length, 4) - 1; i >= 0; i--) {
+            value = (value << 8) | (rest[i] & 0xFF);
+        }
+        return value;
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         int length = getHeader().getLength();

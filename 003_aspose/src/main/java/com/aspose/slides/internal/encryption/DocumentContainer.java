@@ -82,6 +82,15 @@ public class DocumentContainer extends RecordList {
     }
 
     /**
+     * The document's list of external objects (type 0x0409: hyperlinks, OLE objects, media), or
+     * null when the document has none.
+     */
+    public RecordType1033 getExObjectList() {
+        Record record = getChildByType(0x0409);
+        return record instanceof RecordType1033 ? (RecordType1033) record : null;
+    }
+
+    /**
      * The document's information list (type 0x07D0), or null when the document has none.
      */
     public DocInfoListContainer getDocumentInfoList() {

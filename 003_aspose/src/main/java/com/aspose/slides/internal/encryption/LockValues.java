@@ -185,4 +185,13 @@ public class LockValues extends BooleanProperty {
     public final void setUngroup(boolean value) {
         bit(9, value);
     }
+
+    /**
+     * Locks (or unlocks) the shape as a whole against ungrouping and marks that lock as set
+     * explicitly, the way a drawing written as one locked group is kept together.
+     */
+    public final void setLocked(boolean value) {
+        setUngroup(value);
+        setHasUngroup(true);
+    }
 }

@@ -165,6 +165,19 @@ abstract class MaskedProperties {
     }
 
     /**
+     * One flag of a packed flags slot (the flag that the mask bit stands for), or null when the
+     * flag is not given.
+     */
+    final Boolean getFlag(int maskBit) {
+        if ((mask & maskBit) == 0) {
+            return null;
+        }
+        int slot = slotOf(maskBit);
+        int flag = Integer.numberOfTrailingZeros(maskBit) - slotShifts[slot];
+        return Boolean.valueOf((fieldOrEmpty(slot)[flag >> 3] & (1 << (flag & 7))) != 0);
+    }
+
+    /**
      * The stored bytes of the slot whose mask bit is given, or null when it is not given.
      */
     final byte[] getField(int maskBit) {

@@ -120,6 +120,18 @@ public class ShapeProperties extends RecordList {
     }
 
     /**
+     * The picture flags (property 262) of the shape's primary property table: non-zero when the
+     * shape's picture is linked (comment, file or URL) rather than stored; 0 when the shape has no
+     * such property.
+     */
+    public final int getFlags() {
+        ShapeTextProperties primary = getTextProperties();
+        PropertyValue value = primary == null || primary.getProperties() == null ? null
+                : primary.getProperties().getProperty(262);
+        return value instanceof PatternRef ? ((PatternRef) value).getValue() : 0;
+    }
+
+    /**
      * The tertiary property table, or null.
      */
     public final IndexTable getIndexTable() {

@@ -102,6 +102,51 @@ public class TextCFProps extends MaskedProperties {
         setValue(COLOR, colorIndex);
     }
 
+    /**
+     * The bold, italic and underline flags, each null when not given.
+     */
+    public final Boolean getBold() {
+        return getFlag(0x00000001);
+    }
+
+    public final Boolean getItalic() {
+        return getFlag(0x00000002);
+    }
+
+    public final Boolean getUnderline() {
+        return getFlag(0x00000004);
+    }
+
+    /**
+     * The font size in points, or null when not given.
+     */
+    public final Integer getFontSize() {
+        return getValue(FONT_SIZE);
+    }
+
+    /**
+     * The text color as a color index structure, or null when not given.
+     */
+    public final Integer getColor() {
+        return getValue(COLOR);
+    }
+
+    /**
+     * The superscript (positive) or subscript (negative) offset in percent, or null when not
+     * given.
+     */
+    public final Byte getPosition() {
+        Integer value = getValue(POSITION);
+        return value == null ? null : Byte.valueOf((byte) value.intValue());
+    }
+
+    /**
+     * The font of symbol text, as an index into the font collection, when given.
+     */
+    public final Nullable<Integer> getSymbolFontRef() {
+        return toNullable(getValue(SYMBOL_FONT_REF));
+    }
+
     private static Nullable<Integer> toNullable(Integer value) {
         return value == null ? new Nullable<Integer>() : new Nullable<Integer>(value);
     }

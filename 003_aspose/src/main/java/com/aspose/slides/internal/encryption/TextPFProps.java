@@ -148,6 +148,110 @@ public class TextPFProps extends MaskedProperties {
     }
 
     /**
+     * Whether the paragraph has a bullet, and whether the bullet has its own font, color and
+     * size; null when not given.
+     */
+    public final Boolean getHasBullet() {
+        return getFlag(0x00000001);
+    }
+
+    public final Boolean getHasBulletFont() {
+        return getFlag(0x00000002);
+    }
+
+    public final Boolean getHasBulletColor() {
+        return getFlag(0x00000004);
+    }
+
+    public final Boolean getHasBulletSize() {
+        return getFlag(0x00000008);
+    }
+
+    /**
+     * The bullet character, or null when not given.
+     */
+    public final Character getBulletChar() {
+        Integer value = getValue(BULLET_CHAR);
+        return value == null ? null : Character.valueOf((char) value.intValue());
+    }
+
+    /**
+     * The bullet font (an index into the font collection), or null when not given.
+     */
+    public final Integer getBulletFontRef() {
+        return getValue(BULLET_FONT);
+    }
+
+    /**
+     * The bullet color as a color index structure, or null when not given.
+     */
+    public final Integer getBulletColor() {
+        return getValue(BULLET_COLOR);
+    }
+
+    /**
+     * The bullet size in percent of the text size, or null when not given.
+     */
+    public final Short getBulletSize() {
+        return toShort(getValue(BULLET_SIZE));
+    }
+
+    /**
+     * The alignment (see setAlignment), or null when not given.
+     */
+    public final Integer getAlignment() {
+        return getValue(ALIGN);
+    }
+
+    /**
+     * The line spacing, the space before and the space after: from 0 a percentage, below 0 the
+     * negated size in master units; null when not given.
+     */
+    public final Short getLineSpacing() {
+        return toShort(getValue(LINE_SPACING));
+    }
+
+    public final Short getSpaceBefore() {
+        return toShort(getValue(SPACE_BEFORE));
+    }
+
+    public final Short getSpaceAfter() {
+        return toShort(getValue(SPACE_AFTER));
+    }
+
+    /**
+     * Where the wrapped lines start, in master units from the text box edge; null when not given.
+     */
+    public final Short getLeftMargin() {
+        return toShort(getValue(LEFT_MARGIN));
+    }
+
+    /**
+     * Where the first line starts, in master units from the text box edge; null when not given.
+     */
+    public final Short getIndent() {
+        return toShort(getValue(INDENT));
+    }
+
+    /**
+     * The default tab size in master units, or null when not given.
+     */
+    public final Short getDefaultTabSize() {
+        return toShort(getValue(DEFAULT_TAB_SIZE));
+    }
+
+    /**
+     * The font alignment (0 baseline, 1 top, 2 center, 3 bottom), or null when not given.
+     */
+    public final Integer getFontAlign() {
+        return getValue(FONT_ALIGN);
+    }
+
+    private static Short toShort(Integer value) {
+        return value == null ? null : Short.valueOf((short) value.intValue());
+    }
+
+    /**
      * Whether a left margin, indent, default tab size or tab stops are given; a paragraph run may
      * not carry them.
      */

@@ -77,6 +77,13 @@ public class PointF extends ValueType {
     }
 
     /**
+     * The vector from b to a: (a.x - b.x, a.y - b.y).
+     */
+    public static PointF difference(PointF a, PointF b) {
+        return new PointF(a.getX() - b.getX(), a.getY() - b.getY());
+    }
+
+    /**
      * Plain float ==, so a NaN coordinate never compares equal.
      */
     /**

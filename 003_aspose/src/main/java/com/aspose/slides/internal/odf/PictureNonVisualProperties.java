@@ -120,6 +120,14 @@ public class PictureNonVisualProperties extends ElementReader {
     }
 
 
+    /**
+     * The picture locks to fill in, created when the element has none yet.
+     */
+    public final ShapeLocks4 getLockOptions() {
+        return pictureLocks != null ? pictureLocks : createPictureLocks();
+    }
+
+
     public final Extension getExtensionList() {
         return extensionList;
     }

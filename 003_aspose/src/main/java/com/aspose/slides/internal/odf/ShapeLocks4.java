@@ -325,6 +325,15 @@ public class ShapeLocks4 extends ElementReader
         this.noCrop = value;
     }
 
+    /**
+     * Locks or frees the shape as a whole object: its arrowheads and its shape type.
+     */
+    public final void setLocked(boolean value)
+    {
+        this.noChangeArrowheads = value;
+        this.noChangeShapeType = value;
+    }
+
     public final Extension getExtLst()
     {
         return this.extLst;

@@ -252,6 +252,16 @@ public class ShapeProperties2 extends ElementReader {
 		return xfrm;
 	}
 	
+	/**
+	 * Completes the properties once they are filled: a shape given no outline gets an explicit
+	 * ln holding noFill, so that readers do not fall back to a theme line.
+	 */
+	public final void finish() {
+		if (lineProps == null) {
+			addLn().createFillProperties("noFill");
+		}
+	}
+	
 	public final LineProperties addLn() {
 		if (lineProps != null) {
 			throw new Exception("Only one <ln> element can be added.");

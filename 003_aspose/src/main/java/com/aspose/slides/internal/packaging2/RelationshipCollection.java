@@ -92,10 +92,10 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
     }
 
     /**
-     * The first relationship, in Id order, whose target and type are the given strings; null when
-     * none matches.
+     * The first relationship, in Id order, of the given type whose target is the given string
+     * (for example the media relationship whose target is "NULL"); null when none matches.
      */
-    public final Relationship getByTarget(String target, String type) {
+    public final Relationship getByTarget(String type, String target) {
         synchronized (lock) {
             for (Relationship relationship : relationships.getValues()) {
                 if (StringExtensions.stringEquals(relationship.getTarget(), target)

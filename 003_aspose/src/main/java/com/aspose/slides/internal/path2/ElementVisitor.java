@@ -35,6 +35,14 @@ public abstract class ElementVisitor
         {
             visitShape((TextPath) element);
         }
+        else if (element instanceof Encoding)
+        {
+            visitEncoding((Encoding) element);
+        }
+        else if (element instanceof Item)
+        {
+            visitItem((Item) element);
+        }
     }
 
     private void visitChildren(Group group)
@@ -70,6 +78,14 @@ public abstract class ElementVisitor
     }
 
     public void visitShape(TextPath shape)
+    {
+    }
+
+    public void visitEncoding(Encoding encoding)
+    {
+    }
+
+    public void visitItem(Item item)
     {
     }
 }

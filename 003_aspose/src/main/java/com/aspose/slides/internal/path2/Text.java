@@ -6,8 +6,8 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
 
 /**
- * A run of text in a page tree: its font, the baseline point it starts at, the size of its box,
- * its transform, and an optional clip path and link.
+ * A run of text in a page tree: its characters, its font, the baseline point it starts at, the
+ * size of its box, its transform, and an optional clip path and link.
  */
 public class Text extends PathElement
 {
@@ -22,6 +22,8 @@ public class Text extends PathElement
     private TextPath clip;
 
     private Hyperlink hyperlink;
+
+    private String text;
 
     public Text(TextMeasurer font, PointF location, ShapeContext size)
     {
@@ -79,5 +81,18 @@ public class Text extends PathElement
     public final void setHyperlink(Hyperlink value)
     {
         hyperlink = value;
+    }
+
+    /**
+     * The characters of the run.
+     */
+    public final String getText()
+    {
+        return text;
+    }
+
+    public final void setText(String value)
+    {
+        text = value;
     }
 }

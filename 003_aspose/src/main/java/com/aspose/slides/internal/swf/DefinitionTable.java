@@ -4,14 +4,23 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.geometry3.Brush;
 import com.aspose.slides.internal.geometry3.ImageBrush;
 import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.path2.Encoding;
+import com.aspose.slides.internal.path2.Hyperlink;
+import com.aspose.slides.internal.path2.Text;
 import com.aspose.slides.internal.path2.TextPath;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
 
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeSet;
 
 /**
  * The characters a Flash session defines, kept in definition order until the session writes them:
  * bitmaps (DefineBitsJPEG2 records, which take JPEG, PNG or GIF data), shapes (DefineShape4
- * records) and sprites (DefineSprite records holding one frame). Ids come from the session, so
+ * records), sprites (DefineSprite records holding one frame), text runs (DefineEditText records
+ * drawn with a device font) and their fonts (DefineFont2 records with a code for every character
+ * drawn, no outlines). Ids come from the session, so
  * every character has an id of its own. A sprite is written only when the table is written, so
  * placements added to it after commit are still part of it; since every sprite is committed after
  * the characters it places, and a shape's bitmaps are defined before the shape, each character is
@@ -23,6 +32,8 @@ public class DefinitionTable
 	private final List<Object> definitions = new List<Object>();
 	private final List<Short> ids = new List<Short>();
 	private final IdentityHashMap<byte[], Short> bitmapIds = new IdentityHashMap<byte[], Short>();
+	private final Map<String, Short> fontIds = new LinkedHashMap<String, Short>();
+	private final Map<Short, Hyperlink> links = new LinkedHashMap<Short, Hyperlink>();
 
 	public DefinitionTable(OutputStream2 session)
 	{
@@ -44,6 +55,34 @@ public class DefinitionTable
 		short id = session.nextId();
 		add(path, id);
 		return id;
+	}
+
+	/**
+	 * Defines a text run and returns its character id; the run's font is defined first, once per
+	 * font name and style.
+	 */
+	public final short defineText(Text text)
+	{
+		short fontId = defineFont(text.getFont());
+		short id = session.nextId();
+		add(new TextDefinition(text, fontId), id);
+		return id;
+	}
+
+	/**
+	 * Records the link of the frame with the given id; the viewer looks links up by frame id.
+	 */
+	public final void defineLink(short id, Hyperlink link)
+	{
+		links.put(id, link);
+	}
+
+	/**
+	 * The links by frame id, in the order they were defined.
+	 */
+	public final Map<Short, Hyperlink> getLinks()
+	{
+		return links;
 	}
 
 	/**
@@ -141,6 +180,14 @@ public class DefinitionTable
 			{
 				writeBitmap((byte[])definition, id);
 			}
+			else if (definition instanceof TextDefinition)
+			{
+				writeEditText((TextDefinition)definition, id);
+			}
+			else if (definition instanceof TextMeasurer)
+			{
+				writeFont((TextMeasurer)definition, id);
+			}
 			else
 			{
 				writeSprite((ArgumentInfo)definition);
@@ -161,6 +208,152 @@ public class DefinitionTable
 			short id = session.nextId();
 			bitmapIds.put(data, id);
 			add(data, id);
+		}
+	}
+
+	private short defineFont(TextMeasurer font)
+	{
+		String key = fontKey(font);
+		Short id = fontIds.get(key);
+		if (id == null)
+		{
+			id = session.nextId();
+			fontIds.put(key, id);
+			add(font, id);
+		}
+
+		return id;
+	}
+
+	private static String fontKey(TextMeasurer font)
+	{
+		return font.getFontName() + (font.isBold() ? "|b" : "") + (font.isItalic() ? "|i" : "");
+	}
+
+	/**
+	 * DefineFont2 (tag 48) for a device font: wide offsets and codes, the style flags, the name,
+	 * then one empty glyph per character the font draws (in the text runs defined with it and in
+	 * the session's encodings for it) and the code table in ascending order.
+	 */
+	private void writeFont(TextMeasurer font, short id)
+	{
+		String key = fontKey(font);
+		TreeSet<Integer> codes = new TreeSet<Integer>();
+		for (int i = 0; i < definitions.size(); i++)
+		{
+			if (definitions.get_Item(i) instanceof TextDefinition)
+			{
+				TextDefinition text = (TextDefinition)definitions.get_Item(i);
+				if (text.fontId == id)
+				{
+					addCodes(codes, text.text.getText());
+				}
+			}
+		}
+		for (int i = 0; i < session.getEncodings().size(); i++)
+		{
+			Encoding encoding = session.getEncodings().get_Item(i);
+			if (encoding.getFont() != null && key.equals(fontKey(encoding.getFont())))
+			{
+				addCodes(codes, encoding.getCharacters());
+			}
+		}
+
+		BitStreamWriter w = session.getWriter();
+		BlockWriter block = new BlockWriter(session);
+		block.beginBlock();
+		w.writeShort(id);
+		// WideOffsets 0x08, WideCodes 0x04, Italic 0x02, Bold 0x01.
+		w.writeByte(0x0C | (font.isItalic() ? 0x02 : 0) | (font.isBold() ? 0x01 : 0));
+		w.writeByte(0);
+		byte[] name = com.aspose.slides.internal.text.Encodings.utf8().getBytes(font.getFontName() != null ? font.getFontName() : "");
+		int nameLength = Math.min(name.length, 255);
+		w.writeByte(nameLength);
+		for (int i = 0; i < nameLength; i++)
+		{
+			w.writeByte(name[i]);
+		}
+		int count = codes.size();
+		w.writeShort(count);
+		// Offsets count from the start of the offset table: the table, the code table offset,
+		// then 2 bytes per glyph.
+		int glyphStart = count * 4 + 4;
+		for (int i = 0; i < count; i++)
+		{
+			w.writeInt(glyphStart + i * 2);
+		}
+		w.writeInt(glyphStart + count * 2);
+		for (int i = 0; i < count; i++)
+		{
+			// An empty glyph: one fill bit, no line bits, then the end record.
+			w.writeByte(0x10);
+			w.writeByte(0x00);
+		}
+		for (Integer code : codes)
+		{
+			w.writeShort(code);
+		}
+		block.endBlock(48);
+	}
+
+	private static void addCodes(TreeSet<Integer> codes, String characters)
+	{
+		if (characters == null)
+		{
+			return;
+		}
+		for (int i = 0; i < characters.length(); i++)
+		{
+			char c = characters.charAt(i);
+			// Wide codes are 16 bits: surrogate halves have no code of their own.
+			if (!Character.isSurrogate(c))
+			{
+				codes.add((int)c);
+			}
+		}
+	}
+
+	/**
+	 * DefineEditText (tag 37): a read-only, selectable text field holding the run, drawn with its
+	 * device font at the run's size. Run coordinates are in points and the field in twips (the
+	 * writer places text at a twentieth of the page scale); the field box starts the font ascent
+	 * above the baseline point. Runs carry no color and are drawn black.
+	 */
+	private void writeEditText(TextDefinition definition, short id)
+	{
+		Text text = definition.text;
+		float left = text.getLocation().getX();
+		float top = text.getLocation().getY() - text.getFont().getAscent();
+		BitStreamWriter w = session.getWriter();
+		BlockWriter block = new BlockWriter(session);
+		block.beginBlock();
+		w.writeShort(id);
+		w.writeRectangle(Math.round(left * 20), Math.round((left + text.getSize().getWidth()) * 20),
+				Math.round(top * 20), Math.round((top + text.getSize().getHeight()) * 20));
+		// HasText 0x80, ReadOnly 0x08, HasTextColor 0x04, HasFont 0x01; no layout, outlines or
+		// selection lock.
+		w.writeByte(0x80 | 0x08 | 0x04 | 0x01);
+		w.writeByte(0);
+		w.writeShort(definition.fontId);
+		w.writeShort(Math.round(text.getFont().getSize() * 20));
+		w.writeColorWithAlpha(com.aspose.slides.internal.imaging3.CaseOption.getBlack());
+		w.writeString("");
+		w.writeString(text.getText() != null ? text.getText() : "");
+		block.endBlock(37);
+	}
+
+	/**
+	 * A text run waiting to be written, with the id of its font.
+	 */
+	private static final class TextDefinition
+	{
+		private final Text text;
+		private final short fontId;
+
+		private TextDefinition(Text text, short fontId)
+		{
+			this.text = text;
+			this.fontId = fontId;
 		}
 	}
 

@@ -2,14 +2,19 @@ package com.aspose.slides.internal.swf;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.internal.io.SeekableStream;
+import com.aspose.slides.internal.path2.Encoding;
+import com.aspose.slides.internal.path2.Hyperlink;
+import com.aspose.slides.internal.path2.Item;
 import com.aspose.slides.internal.util.BinaryUtils;
 
 /**
  * A Flash writing session: the bit writer over the output stream, the export options, the
  * character id counter, the table of defined characters and the pages in the order they were
- * finished. Pages and definitions are kept until complete writes them, so the file header and
- * setup tags can be written first.
+ * finished, with the font encodings and document map entries the page trees carried. Pages and
+ * definitions are kept until complete writes them, so the file header and setup tags can be
+ * written first.
  */
 public class OutputStream2
 {
@@ -21,6 +26,8 @@ public class OutputStream2
 	private final List<ArgumentInfo> pages = new List<ArgumentInfo>();
 	private final Dictionary<Short, String> pageNames = new Dictionary<Short, String>();
 	private short lastId;
+	private final List<Encoding> encodings = new List<Encoding>();
+	private final List<Item> items = new List<Item>();
 
 	public OutputStream2(SeekableStream stream, WriterOptions options)
 	{
@@ -73,6 +80,98 @@ public class OutputStream2
 		}
 
 		pageNames.set_Item(pageId, name);
+	}
+
+	/**
+	 * Records the characters a font draws, so the font's definition gives each of them a code.
+	 */
+	public final void addEncoding(Encoding encoding)
+	{
+		encodings.addItem(encoding);
+	}
+
+	public final List<Encoding> getEncodings()
+	{
+		return encodings;
+	}
+
+	/**
+	 * Records an entry of the document map.
+	 */
+	public final void addItem(Item item)
+	{
+		items.addItem(item);
+	}
+
+	/**
+	 * Writes the settings the viewer program reads, as an XML document in a DefineBinaryData tag
+	 * (87: id, a reserved 32-bit zero, the data) bound to the class name "ViewerControls" by a
+	 * SymbolClass tag (76: count, then id and name): the visible elements, the tooltip texts of
+	 * the toolbar, read-mode bar and side panel, the document map, and the links by frame id
+	 * (local links as the name after '#').
+	 */
+	public final void writeControls()
+	{
+		StringBuilder xml = new StringBuilder();
+		xml.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?><controls visibleElements=\"").append(options.getVisibleElements()).append("\">");
+		appendTooltips(xml, "toolbar", options.getToolbarTooltips());
+		appendTooltips(xml, "readMode", options.getReadModeTooltips());
+		appendTooltips(xml, "sidePanel", options.getSidePanelTooltips());
+		xml.append("<toc>");
+		for (int i = 0; i < items.size(); i++)
+		{
+			Item item = items.get_Item(i);
+			xml.append("<item title=\"").append(escape(item.getTitle())).append("\" page=\"").append(escape(item.getPageName()))
+					.append("\" level=\"").append(item.getLevel()).append("\"/>");
+		}
+		xml.append("</toc><hyperlinks>");
+		if (definitions != null)
+		{
+			for (java.util.Map.Entry<Short, Hyperlink> link : definitions.getLinks().entrySet())
+			{
+				String target = link.getValue().getTarget();
+				if (link.getValue().isLocal() && target != null && target.indexOf('#') >= 0)
+				{
+					target = target.substring(target.indexOf('#') + 1);
+				}
+				xml.append("<hyperlink id=\"").append(link.getKey()).append("\" islocal=\"").append(link.getValue().isLocal())
+						.append("\">").append(escape(target)).append("</hyperlink>");
+			}
+		}
+		xml.append("</hyperlinks></controls>");
+
+		short id = nextId();
+		BlockWriter block = new BlockWriter(this);
+		block.beginBlock();
+		writer.writeShort(id);
+		writer.writeInt(0);
+		writer.writeBytes(xml.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+		block.endBlock(87);
+
+		block.beginBlock();
+		writer.writeShort(1);
+		writer.writeShort(id);
+		writer.writeString("ViewerControls");
+		block.endBlock(76);
+	}
+
+	private static void appendTooltips(StringBuilder xml, String name, Dictionary<String, String> tooltips)
+	{
+		xml.append("<tooltips name=\"").append(name).append("\">");
+		for (KeyValuePair<String, String> tooltip : tooltips)
+		{
+			xml.append("<item id=\"").append(escape(tooltip.getKey())).append("\" tip=\"").append(escape(tooltip.getValue())).append("\"/>");
+		}
+		xml.append("</tooltips>");
+	}
+
+	private static String escape(String text)
+	{
+		if (text == null)
+		{
+			return "";
+		}
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
 
 	/**

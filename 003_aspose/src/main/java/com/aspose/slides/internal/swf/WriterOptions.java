@@ -46,6 +46,14 @@ public class WriterOptions
 		return pageBorderShown;
 	}
 
+	/**
+	 * The viewer elements shown, one bit per element.
+	 */
+	public final int getVisibleElements()
+	{
+		return visibleElements;
+	}
+
 	public final void setVisibleElements(int value)
 	{
 		visibleElements = value;
