@@ -54,6 +54,25 @@ public class AutoShape extends GeometryShape implements IAutoShape {
         return (IAutoShapeLock) super.getShapeLock();
     }
 
+    /**
+     * The data object the shape was read into, which also tells where its formats came from.
+     */
+    final AutoShapeStyleFormat getSourceInfo() {
+        return getShapeFormatData();
+    }
+
+    /**
+     * Applies normal autofit to text that was replaced after loading: the font scale and line
+     * spacing reduction stored for the former text no longer fit it, so they are cleared and the
+     * text is laid out at full size until a fit is computed for it.
+     */
+    final void applyAutofit() {
+        if (textFrame == null || textFrame.getTextFrameFormat().getAutofitType() != 1)
+            return;
+        textFrame.getTextFrameFormat().setFontScale(Float.NaN);
+        textFrame.getTextFrameFormat().setLineSpacingReduction(Float.NaN);
+    }
+
     AutoShapeStyleFormat getShapeFormatData() {
         return (AutoShapeStyleFormat) super.getFormatData();
     }

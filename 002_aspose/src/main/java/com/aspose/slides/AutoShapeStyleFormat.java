@@ -11,6 +11,16 @@ class AutoShapeStyleFormat extends ShapeFormatData
 {
 	private boolean textBox;
 
+	private final FormatSourceInfo formatInfo = new FormatSourceInfo();
+
+	/**
+	 * Where the shape's formats were read from.
+	 */
+	final FormatSourceInfo getFormatInfo()
+	{
+		return formatInfo;
+	}
+
 	boolean isTextBox()
 	{
 		return textBox;
@@ -32,6 +42,18 @@ class AutoShapeStyleFormat extends ShapeFormatData
 	private Transform2D2 spacing;
 	private Extension extension;
 	private Extension extensionList;
+
+	/**
+	 * Makes the kept values ready to be written into the given presentation: the macro the shape
+	 * runs (kept as the description) is dropped when the presentation has no macro project.
+	 */
+	void prepare(IPresentation presentation)
+	{
+		if (presentation instanceof Presentation && ((Presentation) presentation).getVbaProject() == null)
+		{
+			description = null;
+		}
+	}
 
 	String getDescription()
 	{

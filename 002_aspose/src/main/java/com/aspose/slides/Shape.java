@@ -1589,6 +1589,23 @@ public class Shape implements IShape, ParentComponent
 	}
 
 	/**
+	 * The drawing id the shape was read with, which its binary shape record is told about.
+	 */
+	final long getContainerInfo()
+	{
+		return getId();
+	}
+
+	/**
+	 * Gives the shape the drawing id of the binary shape record it stands for, so that the
+	 * records that refer to that id (connections, animations) find the shape.
+	 */
+	final void setOwnerInfo(long shapeId)
+	{
+		registerShapeId(shapeId);
+	}
+
+	/**
 	 * Ends the loading of the shape: the state read from the file counts as already laid out, so
 	 * no refit runs until the shape changes after loading.
 	 */

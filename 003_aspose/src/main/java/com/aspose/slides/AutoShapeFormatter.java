@@ -83,7 +83,7 @@ class AutoShapeFormatter
 
 		pptUnsupportedProps.setExtension(properties.getExtension());
 
-		asShape.invalidate();
+		asShape.incrementRevision();
 	}
 
 	/**

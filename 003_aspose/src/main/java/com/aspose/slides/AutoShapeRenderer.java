@@ -453,10 +453,10 @@ final class AutoShapeRenderer extends SmartArtShapeBase
                 boolean invisibleWorkaround = false;
                 // Fill mode 1 is set to -1 while the substitute fill is drawn and set back to 1
                 // afterwards.
-                if (getShape().getFillState().getMode() == 1)
+                if (getShape().getFillState().getFillType() == 1)
                 {
                     invisibleWorkaround = true;
-                    getShape().getFillState().setMode((byte)-1);
+                    getShape().getFillState().setFillType((byte)-1);
                 }
 
                 try
@@ -468,7 +468,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
                 {
                     fillFormat.assignFrom(savedFillFormat);
                     if (invisibleWorkaround)
-                        getShape().getFillState().setMode((byte)1);
+                        getShape().getFillState().setFillType((byte)1);
                 }
             }
             else

@@ -2421,4 +2421,111 @@ class AxisLabelFormatter extends ValueType
 	{
 		copyStateTo((AxisLabelFormatter) o);
 	}
+
+	/**
+	 * Draws the parent rows of a multi-level category axis below a horizontal axis. levels holds
+	 * the parent levels from the root down; the level right above the leaf categories is drawn in
+	 * the first row, at firstRowY, and every further level one row (the label height plus rowGap)
+	 * lower. A parent label is centred over the leaf slots it spans (slotsPerCategory slots of
+	 * slotWidth per leaf, negative when the axis runs right to left), clipped to the bounds.
+	 * Separators run between the groups: from the axis line down (breakLines) or within the row;
+	 * with drawOnlyEndPoint only at the two ends of a row.
+	 */
+	static void drawCategoryLevels(List[] levels, float startX, float firstRowY, float rowGap, boolean drawOnlyEndPoint,
+								   float slotWidth, int slotsPerCategory, float axisY, Rectangle2 bounds, boolean breakLines,
+								   AxisFormatter fac)
+	{
+		ChartContext context = fac.getChartContext();
+		float rowHeight = fac.labelSpacingY;
+		for (int n = 0; n < levels.length; n++)
+		{
+			List level = levels[levels.length - 1 - n];
+			float top = firstRowY + n * (rowHeight + rowGap);
+			float x = startX;
+			for (int k = 0; k < level.size(); k++)
+			{
+				CategoryEntry entry = (CategoryEntry) level.get_Item(k);
+				float width = leafCount(entry) * slotsPerCategory * slotWidth;
+				float left = Math.max(Math.min(x, x + width), bounds.getLeft());
+				float right = Math.min(Math.max(x, x + width), bounds.getRight());
+				if (right > left)
+				{
+					TextRenderer.placeShapeBounds(new RectangleF(left, top, right - left, rowHeight), formatLevelLabel(entry),
+							0, fac.getChartTextLayout(), fac.getBackgroundColor().toNative(), 1, 2, context);
+				}
+				if (!drawOnlyEndPoint || k == 0)
+					drawLevelSeparator(fac, new PointF(x, breakLines ? axisY : top), new PointF(x, top + rowHeight));
+				x += width;
+			}
+			drawLevelSeparator(fac, new PointF(x, breakLines ? axisY : top), new PointF(x, top + rowHeight));
+		}
+	}
+
+	/**
+	 * Draws the parent columns of a multi-level category axis left of a vertical axis. The level
+	 * right above the leaf categories is the first column, ending at firstColumnRight; every
+	 * further level is one column (the label width plus columnGap) further left. A parent label is
+	 * centred beside the leaf slots it spans (slotHeight per leaf from startY), clipped to the
+	 * bounds. Separators run from the axis line at axisX across the column; with drawOnlyEndPoint
+	 * only at the two ends of a column.
+	 */
+	static void drawVerticalCategoryLevels(List[] levels, boolean drawOnlyEndPoint, float slotHeight, Rectangle2 bounds,
+										   float columnGap, float axisX, float firstColumnRight, float startY, AxisFormatter fac)
+	{
+		ChartContext context = fac.getChartContext();
+		float columnWidth = fac.labelSpacingX;
+		for (int n = 0; n < levels.length; n++)
+		{
+			List level = levels[levels.length - 1 - n];
+			float right = firstColumnRight - n * (columnWidth + columnGap);
+			float left = right - columnWidth;
+			float y = startY;
+			for (int k = 0; k < level.size(); k++)
+			{
+				CategoryEntry entry = (CategoryEntry) level.get_Item(k);
+				float height = -leafCount(entry) * slotHeight;
+				float top = Math.max(Math.min(y, y + height), bounds.getTop());
+				float bottom = Math.min(Math.max(y, y + height), bounds.getBottom());
+				if (bottom > top)
+				{
+					TextRenderer.placeShapeBounds(new RectangleF(left, top, columnWidth, bottom - top), formatLevelLabel(entry),
+							0, fac.getChartTextLayout(), fac.getBackgroundColor().toNative(), 1, 2, context);
+				}
+				if (!drawOnlyEndPoint || k == 0)
+					drawLevelSeparator(fac, new PointF(axisX, y), new PointF(left, y));
+				y += height;
+			}
+			drawLevelSeparator(fac, new PointF(axisX, y), new PointF(left, y));
+		}
+	}
+
+	/**
+	 * The number of leaf categories under an entry (1 for a leaf).
+	 */
+	private static int leafCount(CategoryEntry entry)
+	{
+		if (entry.getChildren().size() == 0)
+			return 1;
+		int count = 0;
+		for (int i = 0; i < entry.getChildren().size(); i++)
+			count += leafCount((CategoryEntry) entry.getChildren().get_Item(i));
+		return count;
+	}
+
+	private static String formatLevelLabel(CategoryEntry entry)
+	{
+		return ChartDataLabelRenderer.formatLabelValue(entry.getValue(), entry.getNumberFormat(), entry.isNumberFormatLinked());
+	}
+
+	/**
+	 * A separator line in the axis line format, in the axis line colour (the chart style colour
+	 * at three quarters brightness).
+	 */
+	private static void drawLevelSeparator(AxisFormatter fac, PointF start, PointF end)
+	{
+		Chart chart = fac.getChartContext().getChart();
+		CaseOption color = ShapeStyleRenderer.adjustColorBrightness(chart.getStyleColor((byte) 0).copy(), 0.75).copy();
+		ShapeStyleRenderer.drawLineFill(start, end, CaseOption.fromArgb(255, color.copy()).copy(),
+				(LineFormat) fac.getAxis().getFormat().getLine(), fac.getChartContext());
+	}
 }

@@ -49,7 +49,7 @@ class AxisRenderer extends BaseObject {
                 // The label scale is set once, from the width of one "a" times the label offset,
                 // divided by 250. For example a width of 10 and an offset of 100 give 4.
                 if (i == 0) {
-                    fac.setLabelScale(TextRenderer.measureTextInSize("a", fac.getRotationAngle2(), fac.computeLabelBounds(),
+                    fac.setTickLabelPosition(TextRenderer.measureTextInSize("a", fac.getRotationAngle2(), fac.computeLabelBounds(),
                             bounds.getSize().copy(), 1, 1).copy().getWidth() * fac.getLabelOffset() / scale);
                 }
             }
@@ -580,7 +580,7 @@ class AxisRenderer extends BaseObject {
             boolean drawOnlyEndPoint = false;
             if (orig[0].getY() == orig[1].getY())
                 AxisLabelFormatter.drawCategoryLevels(levels, Xs, labelSpacing, labelOffset, drawOnlyEndPoint, wPer, i, startY,
-                        bounds.getInset(), break_y, fac);
+                        bounds, break_y, fac);
         }
     }
 
@@ -1610,7 +1610,7 @@ class AxisRenderer extends BaseObject {
             float levelX = pos[0].getX();
             boolean drawOnlyEndPoint = true;
             AxisLabelFormatter.drawVerticalCategoryLevels(levels, drawOnlyEndPoint,
-                    barHeight, bounds.getInset(), labelOffset, levelX, labelSpacing, Ys, fac);
+                    barHeight, bounds, labelOffset, levelX, labelSpacing, Ys, fac);
         }
     }
 

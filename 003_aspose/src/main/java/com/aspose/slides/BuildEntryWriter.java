@@ -5,14 +5,14 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 class BuildEntryWriter {
 
     public static void writeSlideBuild(com.aspose.slides.internal.odf.SlideBuildOptions slideBuild,
-                                       com.aspose.slides.internal.encryption.LongNode parent, long[] uniqueEffectId,
+                                       com.aspose.slides.internal.encryption.ByteSource parent, long[] uniqueEffectId,
                                        AudioRegistry audioRegistry) {
         if (slideBuild == null)
             return;
 
         // A shape reference that fails validation drops the whole build silently, while a missing
         // shape reference is allowed.
-        if (slideBuild.getShapeId() != null && !ConditionWriter.isValidShapeRef(slideBuild.getShapeId(), audioRegistry))
+        if (slideBuild.getShapeId() != null && !ConditionWriter.containsShapeId(slideBuild.getShapeId(), audioRegistry))
             return;
 
         // This parent check runs only after the early returns, so a null build or an invalid shape
@@ -20,23 +20,23 @@ class BuildEntryWriter {
         if (parent == null)
             throw new InvalidOperationException();
 
-        com.aspose.slides.internal.encryption.EffectNode effect = new com.aspose.slides.internal.encryption.EffectNode();
+        com.aspose.slides.internal.encryption.RecordType11016 effect = new com.aspose.slides.internal.encryption.RecordType11016();
         parent.getChildren().addItem(effect);
 
-        com.aspose.slides.internal.encryption.ParamNode effectNode = new com.aspose.slides.internal.encryption.ParamNode();
+        com.aspose.slides.internal.encryption.XmlSource effectNode = new com.aspose.slides.internal.encryption.XmlSource();
         effect.getChildren().addItem(effectNode);
 
         effectNode.setGroupId(slideBuild.getGroupId());
         effectNode.setBuildKind(1);
 
         if (slideBuild.getShapeId() != null) {
-            effectNode.setShapeRef(ConditionWriter.toShapeRef(slideBuild.getShapeId(), audioRegistry));
+            effectNode.setShapeRef(ConditionWriter.getShapeId(slideBuild.getShapeId(), audioRegistry));
         }
 
         effectNode.setFlags((byte) 1);
         effectNode.setExpand((byte) (slideBuild.isExpand() ? 1 : 0));
 
-        com.aspose.slides.internal.encryption.TimingNode timingNode = new com.aspose.slides.internal.encryption.TimingNode();
+        com.aspose.slides.internal.encryption.CategoryItem timingNode = new com.aspose.slides.internal.encryption.CategoryItem();
         effect.getChildren().addItem(timingNode);
 
         timingNode.getHeader().setVersion((byte) 1);
@@ -60,52 +60,52 @@ class BuildEntryWriter {
     }
 
     public static void writeDiagramBuild(com.aspose.slides.internal.odf.ShapeBuildTarget buildOptions,
-                                         com.aspose.slides.internal.encryption.LongNode parent, AudioRegistry audioRegistry) {
+                                         com.aspose.slides.internal.encryption.ByteSource parent, AudioRegistry audioRegistry) {
         if (buildOptions == null)
             return;
 
         if (buildOptions.getShapeId() != null
-                && !ConditionWriter.isValidShapeRef(buildOptions.getShapeId(), audioRegistry))
+                && !ConditionWriter.containsShapeId(buildOptions.getShapeId(), audioRegistry))
             return;
 
         if (parent == null)
             throw new InvalidOperationException();
 
-        com.aspose.slides.internal.encryption.DiagramNode dgm = new com.aspose.slides.internal.encryption.DiagramNode();
+        com.aspose.slides.internal.encryption.RecordType11014 dgm = new com.aspose.slides.internal.encryption.RecordType11014();
         parent.getChildren().addItem(dgm);
 
-        com.aspose.slides.internal.encryption.ParamNode dgmParam = new com.aspose.slides.internal.encryption.ParamNode();
+        com.aspose.slides.internal.encryption.XmlSource dgmParam = new com.aspose.slides.internal.encryption.XmlSource();
         dgm.getChildren().addItem(dgmParam);
 
         dgmParam.setBuildKind(3);
         dgmParam.setFlags((byte) 1);
 
         if (buildOptions.getShapeId() != null) {
-            dgmParam.setShapeRef(ConditionWriter.toShapeRef(buildOptions.getShapeId(), audioRegistry));
+            dgmParam.setShapeRef(ConditionWriter.getShapeId(buildOptions.getShapeId(), audioRegistry));
         }
 
-        com.aspose.slides.internal.encryption.FlagNode flag = new com.aspose.slides.internal.encryption.FlagNode();
+        com.aspose.slides.internal.encryption.RecordType11015 flag = new com.aspose.slides.internal.encryption.RecordType11015();
         dgm.getChildren().addItem(flag);
 
         flag.setValue(fromDiagramBuildType(buildOptions.getBuild()));
     }
 
     public static void writeChartBuild(com.aspose.slides.internal.odf.ShapeBuildInfo buildOptions,
-                                       com.aspose.slides.internal.encryption.LongNode parent, AudioRegistry audioRegistry) {
+                                       com.aspose.slides.internal.encryption.ByteSource parent, AudioRegistry audioRegistry) {
         if (buildOptions == null)
             return;
 
         if (buildOptions.getShapeId() != null
-                && !ConditionWriter.isValidShapeRef(buildOptions.getShapeId(), audioRegistry))
+                && !ConditionWriter.containsShapeId(buildOptions.getShapeId(), audioRegistry))
             return;
 
         if (parent == null)
             throw new InvalidOperationException();
 
-        com.aspose.slides.internal.encryption.ChartNode oleChart = new com.aspose.slides.internal.encryption.ChartNode();
+        com.aspose.slides.internal.encryption.RecordType11012 oleChart = new com.aspose.slides.internal.encryption.RecordType11012();
         parent.getChildren().addItem(oleChart);
 
-        com.aspose.slides.internal.encryption.ParamNode oleChartParam = new com.aspose.slides.internal.encryption.ParamNode();
+        com.aspose.slides.internal.encryption.XmlSource oleChartParam = new com.aspose.slides.internal.encryption.XmlSource();
         oleChart.getChildren().addItem(oleChartParam);
 
         // Build kinds written are 1 for slide, 2 for chart and 3 for diagram.
@@ -113,10 +113,10 @@ class BuildEntryWriter {
         oleChartParam.setFlags((byte) 1);
 
         if (buildOptions.getShapeId() != null) {
-            oleChartParam.setShapeRef(ConditionWriter.toShapeRef(buildOptions.getShapeId(), audioRegistry));
+            oleChartParam.setShapeRef(ConditionWriter.getShapeId(buildOptions.getShapeId(), audioRegistry));
         }
 
-        com.aspose.slides.internal.encryption.ChartValueNode oleChartValue = new com.aspose.slides.internal.encryption.ChartValueNode();
+        com.aspose.slides.internal.encryption.RecordType11013 oleChartValue = new com.aspose.slides.internal.encryption.RecordType11013();
         oleChart.getChildren().addItem(oleChartValue);
 
         oleChartValue.setValue(fromChartBuildType(buildOptions.getBuild()));

@@ -9,32 +9,32 @@ class BuildListWriter {
     private static final com.aspose.slides.internal.conversion.NameIndex BUILD_NAME_INDEX = new com.aspose.slides.internal.conversion.NameIndex(
             "bldP", "bldDgm", "bldOleChart");
 
-    public static void addSlideBuilds(com.aspose.slides.internal.odf.Slide pptx, PptSlideData odp) {
+    public static void addSlideBuilds(com.aspose.slides.internal.odf.Slide pptx, DeserializedSlide odp) {
         if (odp.getDocumentStyleContext() == null)
             return;
 
-        com.aspose.slides.internal.encryption.StyleContext context = (com.aspose.slides.internal.encryption.StyleContext) odp.getDocumentStyleContext();
+        com.aspose.slides.internal.encryption.RecordType5000Sub context = (com.aspose.slides.internal.encryption.RecordType5000Sub) odp.getDocumentStyleContext();
 
         // Nothing is written if the first child is a ParamNode; only a list whose first child is
         // an entry is converted.
-        if (context.getRoot() == null || context.getRoot().getBuildList() == null
-                || context.getRoot().getBuildList().getChildren() == null || context.getRoot().getBuildList().getChildren().size() == 0
-                || com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(context.getRoot().getBuildList().getChildren().get_Item(0), com.aspose.slides.internal.encryption.ParamNode.class))
+        if (context.getPpt10Tag() == null || context.getPpt10Tag().getBuildList() == null
+                || context.getPpt10Tag().getBuildList().getChildren() == null || context.getPpt10Tag().getBuildList().getChildren().size() == 0
+                || com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(context.getPpt10Tag().getBuildList().getChildren().get_Item(0), com.aspose.slides.internal.encryption.XmlSource.class))
             return;
 
         com.aspose.slides.internal.odf.BuildList target = pptx.getTiming().addBuildList();
 
-        for (com.aspose.slides.internal.encryption.ElementNode elemntNode :
+        for (com.aspose.slides.internal.encryption.RecordNode elemntNode :
 
-        context.getRoot().getBuildList().getEntries()) {
-            com.aspose.slides.internal.encryption.EffectNode effectNode = com.aspose.slides.internal.conversion.ValueConverter.castTo(elemntNode, com.aspose.slides.internal.encryption.EffectNode.class);
+        context.getPpt10Tag().getBuildList().getEntries()) {
+            com.aspose.slides.internal.encryption.RecordType11016 effectNode = com.aspose.slides.internal.conversion.ValueConverter.castTo(elemntNode, com.aspose.slides.internal.encryption.RecordType11016.class);
 
             // A slide build is added only when its shape reference matches a key in the persist-id
             // map; diagram and chart builds have no such check.
-            if (effectNode != null && odp.getSlidesByPersistId().containsKey(effectNode.getParams().getShapeRef())) {
+            if (effectNode != null && odp.getLinksById().containsKey(effectNode.getParams().getShapeRef())) {
                 com.aspose.slides.internal.odf.SlideBuildOptions buildOptions = (com.aspose.slides.internal.odf.SlideBuildOptions) target.addBuild("bldP").getValue();
                 buildOptions.setBuild(toSlideBuildType(effectNode.getTiming().getBuildType()));
-                buildOptions.setShapeId(com.aspose.slides.ms.System.Xml.NumberParser.toInt(effectNode.getParams().getShapeRef()));
+                buildOptions.setShapeId(com.aspose.slides.ms.System.Xml.NumberParser.toString(effectNode.getParams().getShapeRef()));
                 // The flags are compared as unsigned bytes, so only the exact value 1 maps to
                 // true.
                 buildOptions.setAnimBg((effectNode.getTiming().getAnimBg() & 0xFF) == 1);
@@ -43,19 +43,19 @@ class BuildListWriter {
                 buildOptions.setGroupId(effectNode.getParams().getGroupId());
             }
 
-            com.aspose.slides.internal.encryption.DiagramNode diagramNode = com.aspose.slides.internal.conversion.ValueConverter.castTo(elemntNode, com.aspose.slides.internal.encryption.DiagramNode.class);
+            com.aspose.slides.internal.encryption.RecordType11014 diagramNode = com.aspose.slides.internal.conversion.ValueConverter.castTo(elemntNode, com.aspose.slides.internal.encryption.RecordType11014.class);
 
             if (diagramNode != null) {
                 com.aspose.slides.internal.odf.ShapeBuildTarget buildOptions = (com.aspose.slides.internal.odf.ShapeBuildTarget) target.addBuild("bldDgm").getValue();
-                buildOptions.setShapeId(com.aspose.slides.ms.System.Xml.NumberParser.toInt(diagramNode.getParams().getShapeRef()));
+                buildOptions.setShapeId(com.aspose.slides.ms.System.Xml.NumberParser.toString(diagramNode.getParams().getShapeRef()));
                 buildOptions.setBuild(toDiagramBuildType(diagramNode.getFlag().getValue()));
             }
 
-            com.aspose.slides.internal.encryption.ChartNode chartNode = com.aspose.slides.internal.conversion.ValueConverter.castTo(elemntNode, com.aspose.slides.internal.encryption.ChartNode.class);
+            com.aspose.slides.internal.encryption.RecordType11012 chartNode = com.aspose.slides.internal.conversion.ValueConverter.castTo(elemntNode, com.aspose.slides.internal.encryption.RecordType11012.class);
 
             if (chartNode != null) {
                 com.aspose.slides.internal.odf.ShapeBuildInfo buildOptions = (com.aspose.slides.internal.odf.ShapeBuildInfo) target.addBuild("bldOleChart").getValue();
-                buildOptions.setShapeId(com.aspose.slides.ms.System.Xml.NumberParser.toInt(chartNode.getParams().getShapeRef()));
+                buildOptions.setShapeId(com.aspose.slides.ms.System.Xml.NumberParser.toString(chartNode.getParams().getShapeRef()));
                 buildOptions.setBuild(toChartBuildType(chartNode.getChartValue().getValue()));
             }
         }
@@ -145,23 +145,23 @@ class BuildListWriter {
     }
 
     public static void writeBuildList(com.aspose.slides.internal.odf.SlideTiming timing,
-                                      com.aspose.slides.internal.encryption.ListNode parent,
+                                      com.aspose.slides.internal.encryption.RecordList parent,
                                       AudioRegistry audioRegistry) {
         if (timing == null)
             return;
 
-        if (timing.getBuildList() == null || timing.getBuildList().getBuilds().size() == 0) {
+        if (timing.getBuildList() == null || timing.getBuildList().getBuildItems().size() == 0) {
             return;
         }
 
         // A single container node holds all build entries and is attached to parent before the
         // loop runs, even if no entry is written later.
-        com.aspose.slides.internal.encryption.LongNode serviceData = new com.aspose.slides.internal.encryption.LongNode();
+        com.aspose.slides.internal.encryption.ByteSource serviceData = new com.aspose.slides.internal.encryption.ByteSource();
         parent.getChildren().addItem(serviceData);
 
         long shapeId = 0;
 
-        Iterator iterator = timing.getBuildList().getBuilds().iterator();
+        Iterator iterator = timing.getBuildList().getBuildItems().iterator();
         try {
             while (iterator.hasNext()) {
                 com.aspose.slides.internal.odf.NamedElement builds = (com.aspose.slides.internal.odf.NamedElement) iterator.next();

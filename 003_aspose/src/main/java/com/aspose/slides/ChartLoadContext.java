@@ -563,6 +563,27 @@ class ChartLoadContext extends ItemReader
         return this.drsPackage;
     }
 
+    /**
+     * The drawing round-trip package the parts of the shape being written are collected in;
+     * once one is attached, parts are named as drawing-shape parts.
+     */
+    private PackageBase attachedPackage;
+
+    final void attachPackage(PackageBase value)
+    {
+        this.attachedPackage = value;
+        this.drsPackage = value != null;
+    }
+
+    /**
+     * The package the parts referred to by written shapes (pictures, media) are created in, from
+     * which they are copied into an attached drawing package.
+     */
+    final PackageBase getSourcePackage()
+    {
+        return getContext();
+    }
+
     final boolean isInProgress()
     {
         return this.inProgress;

@@ -77,6 +77,181 @@ class ChartWorkbookManager {
         return new MemoryStream(getWorkbookStream().toArray());
     }
 
+    /**
+     * Reads the given workbook bytes (a spreadsheet package) into a new cell model of the chart,
+     * taking only the cells the given reference formulas name, and attaches that model with the
+     * bytes. Returns false, leaving the bytes pending, when the load reads document properties
+     * only or the bytes are not a readable workbook.
+     */
+    final boolean tryLoadWorkbook(MemoryStream stream, com.aspose.slides.Collections.Generic.List<String> refs,
+            com.aspose.slides.internal.loading.LoadContext context, InterruptionToken token) {
+        if (context != null && context.getLoadOptions() != null && context.getLoadOptions().getOnlyLoadDocumentProperties()) {
+            return false;
+        }
+        java.util.Map<String, java.util.Map<Long, Object>> sheets;
+        try {
+            sheets = readSheetValues(stream.toArray(), token);
+        } catch (java.io.IOException | javax.xml.parsers.ParserConfigurationException | org.xml.sax.SAXException
+                | RuntimeException e) {
+            token.throwIfInterruptionRequested();
+            return false;
+        }
+
+        ChartDataWorkbook loaded = new ChartDataWorkbook(chartData);
+        for (String ref : refs) {
+            com.aspose.slides.Collections.Generic.List<CellRange2> ranges = loaded.findRanges(ref);
+            com.aspose.slides.Collections.Generic.List<ChartDataCell> cells = loaded.getCellList(ref, true, true);
+            int n = 0;
+            for (int r = 0; r < ranges.size(); r++) {
+                CellRange2 range = ranges.get_Item(r);
+                java.util.Map<Long, Object> values = sheets.get(range.getName());
+                for (int row = range.getStartRow(); row <= range.getEndRow(); row++) {
+                    for (int col = range.getStartCol(); col <= range.getEndCol(); col++) {
+                        Object value = values != null ? values.get(cellKey(row, col)) : null;
+                        if (value != null) {
+                            cells.get_Item(n).setValue(value);
+                        }
+                        n++;
+                    }
+                }
+            }
+        }
+        attachWorkbook(loaded, stream);
+        return true;
+    }
+
+    private static long cellKey(int row, int column) {
+        return ((long) row << 20) | column;
+    }
+
+    /**
+     * The cell values of every sheet of a spreadsheet package, by sheet name and cell: numbers as
+     * Double, booleans as Boolean, text (shared, inline or formula results) and errors as String.
+     */
+    private static java.util.Map<String, java.util.Map<Long, Object>> readSheetValues(byte[] data, InterruptionToken token)
+            throws java.io.IOException, javax.xml.parsers.ParserConfigurationException, org.xml.sax.SAXException {
+        java.util.Map<String, byte[]> parts = new java.util.HashMap<String, byte[]>();
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(data))) {
+            for (java.util.zip.ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                parts.put(entry.getName().startsWith("/") ? entry.getName().substring(1) : entry.getName(), zip.readAllBytes());
+            }
+        }
+        javax.xml.parsers.DocumentBuilderFactory factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        factory.setExpandEntityReferences(false);
+        javax.xml.parsers.DocumentBuilder builder = factory.newDocumentBuilder();
+
+        // Sheet targets by relationship id.
+        java.util.Map<String, String> targets = new java.util.HashMap<String, String>();
+        byte[] rels = parts.get("xl/_rels/workbook.xml.rels");
+        if (rels != null) {
+            org.w3c.dom.NodeList list = builder.parse(new java.io.ByteArrayInputStream(rels)).getElementsByTagNameNS("*", "Relationship");
+            for (int i = 0; i < list.getLength(); i++) {
+                org.w3c.dom.Element rel = (org.w3c.dom.Element) list.item(i);
+                String target = rel.getAttribute("Target");
+                targets.put(rel.getAttribute("Id"), target.startsWith("/") ? target.substring(1) : "xl/" + target);
+            }
+        }
+
+        java.util.List<String> sharedStrings = new java.util.ArrayList<String>();
+        byte[] strings = parts.get("xl/sharedStrings.xml");
+        if (strings != null) {
+            org.w3c.dom.NodeList list = builder.parse(new java.io.ByteArrayInputStream(strings)).getElementsByTagNameNS("*", "si");
+            for (int i = 0; i < list.getLength(); i++) {
+                sharedStrings.add(textOf((org.w3c.dom.Element) list.item(i)));
+            }
+        }
+
+        java.util.Map<String, java.util.Map<Long, Object>> result = new java.util.HashMap<String, java.util.Map<Long, Object>>();
+        byte[] workbook = parts.get("xl/workbook.xml");
+        if (workbook == null) {
+            throw new java.io.IOException("The package holds no workbook part.");
+        }
+        org.w3c.dom.NodeList sheets = builder.parse(new java.io.ByteArrayInputStream(workbook)).getElementsByTagNameNS("*", "sheet");
+        for (int s = 0; s < sheets.getLength(); s++) {
+            token.throwIfInterruptionRequested();
+            org.w3c.dom.Element sheet = (org.w3c.dom.Element) sheets.item(s);
+            String id = sheet.getAttributeNS("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id");
+            byte[] sheetData = parts.get(targets.get(id));
+            if (sheetData == null) {
+                continue;
+            }
+            java.util.Map<Long, Object> values = new java.util.HashMap<Long, Object>();
+            org.w3c.dom.NodeList cells = builder.parse(new java.io.ByteArrayInputStream(sheetData)).getElementsByTagNameNS("*", "c");
+            for (int i = 0; i < cells.getLength(); i++) {
+                org.w3c.dom.Element cell = (org.w3c.dom.Element) cells.item(i);
+                Object value = cellValue(cell, sharedStrings);
+                int[] position = parseCellName(cell.getAttribute("r"));
+                if (value != null && position != null) {
+                    values.put(cellKey(position[0], position[1]), value);
+                }
+            }
+            result.put(sheet.getAttribute("name"), values);
+        }
+        return result;
+    }
+
+    private static Object cellValue(org.w3c.dom.Element cell, java.util.List<String> sharedStrings) {
+        String type = cell.getAttribute("t");
+        if ("inlineStr".equals(type)) {
+            org.w3c.dom.NodeList inline = cell.getElementsByTagNameNS("*", "is");
+            return inline.getLength() > 0 ? textOf((org.w3c.dom.Element) inline.item(0)) : null;
+        }
+        org.w3c.dom.NodeList v = cell.getElementsByTagNameNS("*", "v");
+        if (v.getLength() == 0) {
+            return null;
+        }
+        String text = v.item(0).getTextContent();
+        switch (type) {
+            case "s":
+                int index = Integer.parseInt(text.trim());
+                return index >= 0 && index < sharedStrings.size() ? sharedStrings.get(index) : null;
+            case "b":
+                return "1".equals(text.trim());
+            case "str":
+            case "e":
+                return text;
+            default:
+                return Double.valueOf(text.trim());
+        }
+    }
+
+    /**
+     * The text of a string item: its t elements joined, leaving out phonetic runs.
+     */
+    private static String textOf(org.w3c.dom.Element item) {
+        StringBuilder sb = new StringBuilder();
+        org.w3c.dom.NodeList texts = item.getElementsByTagNameNS("*", "t");
+        for (int i = 0; i < texts.getLength(); i++) {
+            org.w3c.dom.Node parent = texts.item(i).getParentNode();
+            if (parent != null && "rPh".equals(parent.getLocalName())) {
+                continue;
+            }
+            sb.append(texts.item(i).getTextContent());
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Zero-based row and column of an A1 cell name, null when it is not one.
+     */
+    private static int[] parseCellName(String name) {
+        int i = 0;
+        int column = 0;
+        while (i < name.length() && Character.isLetter(name.charAt(i))) {
+            column = column * 26 + (Character.toUpperCase(name.charAt(i)) - 'A' + 1);
+            i++;
+        }
+        if (i == 0 || i == name.length()) {
+            return null;
+        }
+        try {
+            return new int[] { Integer.parseInt(name.substring(i)) - 1, column - 1 };
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     final String getExternalWorkbookPath() {
         return externalWorkbookPath;
     }

@@ -23,6 +23,13 @@ class ConnectorFormat extends SmartArtAlgorithmBase {
         return getSource().getHideGeometry();
     }
 
+    /**
+     * True for a definition of type "none": the node gets no shape, so nothing is filled.
+     */
+    public final boolean isNoFill() {
+        return "none".equals(getSource().getType());
+    }
+
     public final double getOpacity() {
         return getSource().getRotation();
     }

@@ -170,10 +170,18 @@ class Container extends ShapeSerializerBase {
     }
 
     /**
-     * The records of the shape container, or null while the container has not been built.
+     * What the container holds: the records of a shape container, or null while it has not been
+     * built; a group node holds its child serializers instead.
      */
-    final com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.encryption.Record> getChildren() {
+    com.aspose.slides.Collections.Generic.List<?> getChildren() {
         return targetContainer == null ? null : targetContainer.getChildren();
+    }
+
+    /**
+     * The slide the shape is written on.
+     */
+    final BaseSlide getSlideViewBase() {
+        return getContext().getSlide();
     }
 
     Shape getShape() {
@@ -338,5 +346,43 @@ class Container extends ShapeSerializerBase {
 
     final boolean isAnimated() {
         return animated;
+    }
+
+    /**
+     * Takes over the drawing properties of the container this placeholder inherits from: the
+     * entries of the source's primary property table that this shape has not set itself. The
+     * table is created when the shape has none yet.
+     */
+    final void copyFrom(Container source) {
+        if (source == null || source == this) {
+            return;
+        }
+        ShapeTextProperties own = getTextProperties();
+        if (own == null) {
+            own = getSequenceItem().createTextProperties();
+        }
+        ShapeTextProperties inherited = source.getTextProperties();
+        if (inherited != null) {
+            inherited.getProperties().copyTo(own.getProperties());
+        }
+    }
+
+    /**
+     * True for a placeholder whose source placeholder sits on the same slide: its properties can
+     * be taken over only after every shape of the slide has been written.
+     */
+    final boolean isDeferred() {
+        return placeholderState != null && placeholderState.getParent() != null
+                && placeholderState.getParent().getContext() == getContext();
+    }
+
+    /**
+     * The step of a deferred placeholder run once all shapes are written: it takes over the
+     * properties of its source placeholder.
+     */
+    final void writeDeferred() {
+        if (placeholderState != null) {
+            copyFrom(placeholderState.getParent());
+        }
     }
 }

@@ -790,6 +790,25 @@ class ContextLink
 		return blobData != null && !Strings.isNullOrEmpty(blobData.getTextCheckSum());
 	}
 
+	/**
+	 * The drawing id the shape of this record had in the drawing markup stored with the record;
+	 * 0 while the shape was not read from that markup.
+	 */
+	private long markupShapeId;
+
+	final void setContainerInfo(long value)
+	{
+		markupShapeId = value;
+	}
+
+	/**
+	 * The drawing id of the binary shape record, which the shape read for it takes over.
+	 */
+	final long getOwnerInfo()
+	{
+		return getOffset();
+	}
+
 	final boolean isLoaded()
 	{
 		return loaded;

@@ -164,6 +164,13 @@ final class ConversionContext extends PatternCache {
         return ( sp[0] != null ? sp[0].getSlide() : null );
     }
 
+    /**
+     * Where the presentation being read comes from.
+     */
+    final LoadSource getLoadSource() {
+        return new LoadSource(getPresentation().getSourcePath());
+    }
+
     final void warn(String message, int errorCode) {
         // Warnings are dropped silently when there are no options or no callback.
         if (getPresentation().getLoadOptions() != null) {
@@ -211,6 +218,13 @@ final class ConversionContext extends PatternCache {
 
     final void setMainMaster(DeserializedSlide value) {
         mainMaster = value;
+    }
+
+    /**
+     * Whether the slide being read is a notes slide or the notes master.
+     */
+    final boolean isNotesType() {
+        return getCurrentSlide() != null && getCurrentSlide().isNotesType();
     }
 
     final DeserializedSlide getCurrentSlide()

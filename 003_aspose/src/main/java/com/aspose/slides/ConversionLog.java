@@ -722,6 +722,14 @@ final class ConversionLog extends PatternCache {
 	return this.textMasterStyles;
   }
 
+  /**
+   * The document's default text style: the text master style of text type 4 (other text), or
+   * null when none is set.
+   */
+  final StyleLevelList getTextStyles() {
+	return this.textMasterStyles != null && this.textMasterStyles.length > 4 ? this.textMasterStyles[4] : null;
+  }
+
   /** The builder that adds the containers of the written slides to the document stream. */
   final PersistEntryBuilder getBuilder() {
 	if (this.builder == null) {

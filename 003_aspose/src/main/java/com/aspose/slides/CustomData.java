@@ -8,6 +8,7 @@ public class CustomData implements ICustomData, ParentComponent
 	private final ParentComponent parent;
 	private final TagCollection tags = new TagCollection();
 	private final CustomXmlPartCollection customXmlParts = new CustomXmlPartCollection();
+	private final CustomDataProperties properties = new CustomDataProperties();
 
 	CustomData()
 	{
@@ -30,6 +31,14 @@ public class CustomData implements ICustomData, ParentComponent
 	public CustomXmlPartCollection getCustomXmlParts()
 	{
 		return customXmlParts;
+	}
+
+	/**
+	 * Where the tags were read from in a binary presentation.
+	 */
+	final CustomDataProperties getProperties()
+	{
+		return properties;
 	}
 
 	public ParentComponent getParent_Immediate()

@@ -967,6 +967,24 @@ final class DeserializedSlide {
         return this.slideType >= 7;
     }
 
+    /**
+     * Makes the slide's own theme follow the colour scheme just applied to it: its font scheme is
+     * reloaded and its format scheme refreshed. A slide without a theme of its own keeps the
+     * master's.
+     */
+    final void applyColorScheme() {
+        ThemeContext ctx = getSlideMapper();
+        if (ctx.getOverrideTheme() == null) {
+            return;
+        }
+        if (ctx.getFontScheme() != null) {
+            ctx.getFontScheme().reload();
+        }
+        if (ctx.getFormatScheme() != null) {
+            ctx.getFormatScheme().refresh();
+        }
+    }
+
     final ThemeContext getSlideMapper() {
         if (this.pendingSlide == null) {
             this.pendingSlide = ThemeContext.createFor(this.slide);

@@ -120,6 +120,13 @@ class DrawingWriteContext {
 	}
   }
 
+  /**
+   * The options the presentation is being loaded with.
+   */
+  final LoadOptions getLoadOptions() {
+	return getSlideData().getDeserializationContext().getState().getPresentation().getLoadOptions();
+  }
+
   final ShapeProperties getDataRecord() {
 	return (ShapeProperties) link.getDataRecord();
   }
@@ -180,6 +187,20 @@ class DrawingWriteContext {
    */
   final int getZOrder() {
 	return zOrder;
+  }
+
+  private boolean onNotes;
+
+  /**
+   * Whether the shape sits on a notes slide or the notes master; stamped on every shape of a slide
+   * before its shapes are loaded.
+   */
+  final boolean isOnNotes() {
+	return onNotes;
+  }
+
+  final void setNotesFlag(boolean value) {
+	onNotes = value;
   }
 
   final int getRecordType() {

@@ -74,6 +74,13 @@ class EffectiveTextFrameFormat extends ShapeEffectiveData<TextFrameFormat, Effec
         return this.tabStops;
     }
     
+    /**
+     * What decides whether the frame's paragraphs show their bullets: the frame's text warp.
+     */
+    final TextEffectState getBulletOptions() {
+        return this.tabStops;
+    }
+
     final float hasFontSchemeChanged() {
         return this.spacingBefore;
     }

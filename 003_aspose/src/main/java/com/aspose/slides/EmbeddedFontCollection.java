@@ -51,21 +51,18 @@ class EmbeddedFontCollection extends Dictionary<Object, IFontData> implements ID
     }
 
     /**
-     * Adds one style of an embedded font whose TrueType and Embedded OpenType data are both at
-     * hand. The first style of a name creates its entry as installFont does; a style already
-     * present keeps its data.
+     * Adds one style of a font embedded in a binary presentation, as installFont does. embedFlags
+     * is the embedding flags byte of the font entity (bit 0: embedded as a subset), weight the
+     * weight class of the font program (600 and above make the bold style), charSet the
+     * character set of the entity, emSize the em size of the font program (the entry keeps no
+     * size), data the font as stored. A font read this way has no panose bytes (all zero: any)
+     * and no pitch and family flags.
      */
-    final void addEmbeddedFont(String fontName, byte charSet, byte[] panose, int flags, int variant,
-            byte[] trueTypeData, byte[] eotData, boolean subset, LoadOptions loadOptions) {
-        if (fontName == null)
-            throw new ArgumentNullException("fontName");
-
-        EmbeddedFontData font = findFont(fontName);
-        if (font == null) {
-            font = new EmbeddedFontData(fontName, charSet, panose, flags, subset);
-            addItem(fontName, font);
-        }
-        font.addFontData(variant, trueTypeData, eotData);
+    final void addEmbeddedFont(String fontName, int embedFlags, int weight, int charSet, int emSize,
+            byte[] data, boolean subset, LoadOptions loadOptions) {
+        int variant = weight >= 600 ? 1 : 0;
+        installFont(fontName, (byte) charSet, new byte[10], 0, variant, data,
+                subset || (embedFlags & 1) != 0, loadOptions);
     }
 
     /**

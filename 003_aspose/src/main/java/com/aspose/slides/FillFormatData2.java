@@ -435,13 +435,13 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
 
         if (ValueConverter.isInstanceOf(parent, SmartArtShape.class)) {
             SmartArtShape smartArtShape = ValueConverter.as(parent, SmartArtShape.class);
-            if (smartArtShape.getNodeData().getShapeData().isHidden() || smartArtShape.getNodeData().getShapeData().isNoFill()) {
+            if (smartArtShape.getNode().getShapeData().isHidden() || smartArtShape.getNode().getShapeData().isNoFill()) {
                 this.fillType = FillType.NoFill;
             }
 
             // A SmartArt shape with no local rotation and no style fill reference does not rotate
             // its fill.
-            if (format.getRotateWithShape() == -1 && smartArtShape.getSmartArtStyle().getStyleEntry().getFillReference() == null) {
+            if (format.getRotateWithShape() == -1 && !hasStyleFillReference(smartArtShape)) {
                 this.rotateWithShape = 0;
             }
         }
@@ -488,17 +488,27 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         }
     }
 
+    /**
+     * Whether the SmartArt shape's own style (the shape style of its data point) gives a fill
+     * reference.
+     */
+    private static boolean hasStyleFillReference(SmartArtShape smartArtShape) {
+        com.aspose.slides.internal.odf.ShapeStyle style =
+                smartArtShape.getNode().getSource().getData().getStyleInfo().getStyle();
+        return style != null && style.getFillRef() != null;
+    }
+
     // Tells whether fillFromFormat overrides the fill for this format's parent shape.
     static boolean needsGradientOverride(FillFormat format) {
         IPresentationComponent parent = format.getParent_IPresentationComponent();
 
         if (ValueConverter.isInstanceOf(parent, SmartArtShape.class)) {
             SmartArtShape smartArtShape = ValueConverter.as(parent, SmartArtShape.class);
-            if (smartArtShape.getNodeData().getShapeData().isHidden() || smartArtShape.getNodeData().getShapeData().isNoFill()) {
+            if (smartArtShape.getNode().getShapeData().isHidden() || smartArtShape.getNode().getShapeData().isNoFill()) {
                 return true;
             }
 
-            if (format.getRotateWithShape() == -1 && smartArtShape.getSmartArtStyle().getStyleEntry().getFillReference() == null) {
+            if (format.getRotateWithShape() == -1 && !hasStyleFillReference(smartArtShape)) {
                 return true;
             }
         }

@@ -599,7 +599,7 @@ final class FontResolverUtils extends TextLayoutBase {
 					FontData data = datas[0];
 					float bulletLift = 0.0F;
 
-					if (Operators.is(renderer, GraphicsRendererSecondary.class) && isBulletFontCached()) {
+					if (Operators.is(renderer, LineRun.class) && isBulletFontCached()) {
 						float previousSize = bulletAttrs.fontSize;
 						if ("\u2022".equals(bulletText)) {
 							bulletText = "\u25cf";
@@ -646,7 +646,7 @@ final class FontResolverUtils extends TextLayoutBase {
 					if (Operators.is(bulletFill, GradientFill.class)) {
 						GradientFill texture = (GradientFill) bulletFill;
 						if (texture.getWrapMode() == 2 || texture.getWrapMode() == 0) {
-							if (Operators.is(renderer, GraphicsRendererSecondary.class)) {
+							if (Operators.is(renderer, LineRun.class)) {
 								texture.setBounds(new RectangleF(-x, 0.0F, line.getWidth(), line.getHeight()));
 							} else {
 								texture.setBounds(new RectangleF(line.getLeft(), line.getBaseline() - line.getTopSpace(),
@@ -905,7 +905,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				if (Operators.is(runFill, GradientFill.class)) {
 					GradientFill texture = (GradientFill) runFill;
 					if (texture.getWrapMode() == 2 || texture.getWrapMode() == 0) {
-						if (Operators.is(renderer, GraphicsRendererSecondary.class)) {
+						if (Operators.is(renderer, LineRun.class)) {
 							texture.setBounds(new RectangleF(-marginLeft, 0.0F, line.getWidth(), line.getHeight()));
 						} else {
 							texture.setBounds(new RectangleF(line.getLeft(), segmentOrigin.y - line.getTopSpace(),

@@ -115,6 +115,17 @@ public abstract class GeometryShape extends Shape implements IGeometryShape
 		return autofitExcluded;
 	}
 
+	/**
+	 * The fill state the renderer keeps for this shape while drawing it (its fill type is set
+	 * aside while a substitute fill is drawn).
+	 */
+	private final FillState fillState = new FillState();
+
+	final FillState getFillState()
+	{
+		return fillState;
+	}
+
 	private SmartArtShapeBase geometryRenderer;
 
 	/**

@@ -122,6 +122,54 @@ public class LayoutSlide extends BaseSlide implements ILayoutSlide
         return layoutData;
     }
 
+    /**
+     * Takes over the look the given layout of another presentation has there: the colour, font
+     * and format schemes in force on it become this layout's override theme, so the copy keeps
+     * its colours and fonts under a master whose theme differs.
+     */
+    final void importFrom(LayoutSlide source)
+    {
+        ThemeEffectiveData theme = (ThemeEffectiveData) source.createThemeEffective();
+        OverrideTheme override = (OverrideTheme) themeManager.getOverrideTheme();
+        override.clear();
+        override.initColorSchemeFrom(theme.getBaseColorScheme());
+        override.initFontSchemeFrom(theme.getBaseFontScheme());
+        override.initFormatSchemeFrom(theme.getBaseFormatScheme());
+    }
+
+    /**
+     * Gives the text of this layout's shapes the values of the given default text style (that of
+     * the presentation the layout came from) wherever their own list styles leave them unset, so
+     * the text keeps its look in a presentation with other defaults.
+     */
+    final void applyDefaultTextStyle(ITextStyle defaultStyle)
+    {
+        if (defaultStyle instanceof TextStyle)
+        {
+            applyDefaultTextStyle(getShapes(), (TextStyle) defaultStyle);
+        }
+    }
+
+    private static void applyDefaultTextStyle(IShapeCollection shapes, TextStyle defaultStyle)
+    {
+        for (int i = 0; i < shapes.size(); i++)
+        {
+            IShape shape = shapes.get_Item(i);
+            if (shape instanceof GroupShape)
+            {
+                applyDefaultTextStyle(((GroupShape) shape).getShapes(), defaultStyle);
+            }
+            else if (shape instanceof AutoShape && ((AutoShape) shape).getTextFrame() != null)
+            {
+                TextStyle own = (TextStyle) ((AutoShape) shape).getTextFrame().getTextFrameFormat().getTextStyle();
+                TextStyle merged = new TextStyle(null);
+                merged.copyFrom(defaultStyle);
+                merged.mergeFrom(own);
+                own.copyFrom(merged);
+            }
+        }
+    }
+
     public IOverrideThemeManager getThemeManager()
     {
         return themeManager;

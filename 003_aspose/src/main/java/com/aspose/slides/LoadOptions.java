@@ -36,6 +36,18 @@ public class LoadOptions implements ILoadOptions
     }
 
     /**
+     * Whether shapes whose formats were read from the drawing markup stored in a binary
+     * presentation get their fill, effect, line and 3-D formats reset after loading; off unless
+     * the loader is told otherwise.
+     */
+    private boolean resetFormats;
+
+    final boolean shouldResetFormats()
+    {
+        return resetFormats;
+    }
+
+    /**
      * The format to read: 1 binary presentation, 3 XML presentation, 5 OpenDocument
      * presentation; any other code lets the content decide.
      */
@@ -163,12 +175,12 @@ public class LoadOptions implements ILoadOptions
      * Further reading settings kept with these options and handed on when a presentation is
      * read again with a copy of them; null when none are set.
      */
-    public Object getExtraSettings()
+    final Object getExtraSettings()
     {
         return extraSettings;
     }
 
-    public void setExtraSettings(Object value)
+    final void setExtraSettings(Object value)
     {
         extraSettings = value;
     }

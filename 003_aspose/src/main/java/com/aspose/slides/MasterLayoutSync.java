@@ -589,7 +589,7 @@ class MasterLayoutSync {
         // "Office Theme" give "2_Office Theme".
         importState.setName(
                 com.aspose.slides.ms.System.IntegerParser.toString(master.getOrder()) + "_" + manager.getOverrideTheme().getName());
-        MasterSchemeWriter.write(master);
+        MasterSlideSync.writeStyles(master);
         // The six text styles are written in this fixed sequence: title, body, other, center
         // title, center body, half body.
         MasterSlideSync.writeStyleLevels(master, (TextStyle) (main.getTitleStyle()));

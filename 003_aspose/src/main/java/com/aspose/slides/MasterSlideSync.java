@@ -8,6 +8,8 @@ import com.aspose.slides.internal.encryption.StyleExtensionLevel;
 import com.aspose.slides.internal.encryption.StyleExtension;
 import com.aspose.slides.internal.encryption.MasterContainer;
 import com.aspose.slides.internal.encryption.AutoNumberScheme;
+import com.aspose.slides.internal.encryption.RecordType4018;
+import com.aspose.slides.internal.encryption.RecordType5003D;
 import com.aspose.slides.ms.System.Nullable;
 
 class MasterSlideSync
@@ -70,7 +72,7 @@ class MasterSlideSync
 
         psListStyles.setName( master.getThemeManager().getOverrideTheme().getName() );
 
-        SlideStyleWriter.writeStyles( map );
+        writeStyles( map );
 
         // The six styles are written in this fixed order.
         writeStyleLevels( map, ( TextStyle ) master.getTitleStyle() );
@@ -79,6 +81,26 @@ class MasterSlideSync
         writeStyleLevels( map, ( TextStyle ) master.getDateStyle() );
         writeStyleLevels( map, ( TextStyle ) master.getSlideNumberStyle() );
         writeStyleLevels( map, ( TextStyle ) master.getFooterStyle() );
+    }
+
+    /**
+     * Writes back the extended text master styles (the "___PPT10" tag records) that the slide kept
+     * from the file it was read from, into the program tags of the master container being written.
+     * A slide that kept none, or a container whose tag already holds them, is left as it is.
+     */
+    static void writeStyles( ColorMapOwner map )
+    {
+        RecordType4018[] styles = map.getSlide().getExtensionData().getTextMasterStyles();
+        if ( styles == null || styles.length == 0 )
+            return;
+
+        MasterContainer container = ( MasterContainer ) map.getImportState();
+        RecordType5003D tag = container.getDefaults().getOrCreatePpt10Tag();
+        if ( tag.getTextMasterStyles().length > 0 )
+            return;
+
+        for ( RecordType4018 style : styles )
+            tag.addRecord( style );
     }
 
     // --- Paragraph levels & style ---

@@ -381,8 +381,8 @@ class MathFrameLayout extends TextLayoutBase {
                 EffectivePortionFormat af = (EffectivePortionFormat) format.getEffective();
                 TextRunStyle run = this.measurer.createRun(null, portion, af, (FontData) format.getLatinFont(), autofitScale);
                 fontSz = run.getFont().getFace();
-                // A bold run with a non-empty size falls back to the default.
-                if (run.isBold() && !fontSz.isEmpty()) fontSz = MathDefaults.getDefault();
+                // A bold run is measured with the bold style of its font.
+                if (run.isBold() && !fontSz.isBold()) fontSz = new LongOption(fontSz, 1);
             } else {
                 fontSz = LongOption.create(FontContext.getInstance().getDefaultFont(), sz, 0);
             }

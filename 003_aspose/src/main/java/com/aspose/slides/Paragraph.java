@@ -167,6 +167,17 @@ public class Paragraph implements IParagraph, ISlideComponent, ParentComponent, 
 	}
 
 	/**
+	 * Drops the laid-out text of the frame that holds the paragraph (the paragraph's lines are
+	 * kept in the frame's layout), so the paragraph is measured again on the next render.
+	 */
+	final void resetLayout()
+	{
+		TextFrame frame = this.parentCollection != null ? this.parentCollection.getParentTextFrame() : null;
+		if (frame != null)
+			frame.layout.reset();
+	}
+
+	/**
 	 * The position of the paragraph in its collection, or -1 when it is in none.
 	 */
 	final int getIndex()

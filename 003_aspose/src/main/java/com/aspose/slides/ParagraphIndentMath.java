@@ -342,7 +342,7 @@ final class ParagraphIndentMath {
      * Sets what the paragraph properties give: alignment, spacing, margin and indent, default tab
      * size, font alignment, text direction and the bullet.
      */
-    private static void readParagraphFormat(TextPFProps props, ParagraphFormat format, ConversionContext context) {
+    static void readParagraphFormat(TextPFProps props, ParagraphFormat format, ConversionContext context) {
         if (props == null) {
             return;
         }
@@ -464,7 +464,7 @@ final class ParagraphIndentMath {
      * Sets what the character properties give: bold, italic, underline, size, position, color
      * and, with a document context, the Latin, East Asian and symbol fonts.
      */
-    private static void readPortionFormat(TextCFProps props, IPortionFormat format, ConversionContext context) {
+    static void readPortionFormat(TextCFProps props, IPortionFormat format, ConversionContext context) {
         if (props == null || format == null) {
             return;
         }

@@ -32,6 +32,13 @@ public class PictureFillFormat extends PictureFillFormatImpl
 	}
 
 	/**
+	 * The kind of picture fill the renderer draws this fill as; kind 5 lets a rectangle be drawn
+	 * as the bare bitmap (GraphicsRenderer.isSimpleBitmap). Nothing sets a kind yet, so it stays
+	 * 0.
+	 */
+	int fillType;
+
+	/**
 	 * Whether images drawn for this fill may be kept in and taken from the image cache; nothing
 	 * turns it off yet.
 	 */

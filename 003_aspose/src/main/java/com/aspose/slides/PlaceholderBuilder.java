@@ -90,6 +90,14 @@ class PlaceholderBuilder {
     }
 
     /**
+     * Makes the placeholder's container written (or not): a master placeholder shown on a layout
+     * written as a master record is kept active there.
+     */
+    final void setActive(boolean value) {
+        owner.setEnabled(value);
+    }
+
+    /**
      * Whether the placeholder's shape sits on a master slide rather than on a layout or slide.
      */
     final boolean isFromMaster() {

@@ -31,11 +31,12 @@ final class PortionContext
 		this.startIndex = startIndex;
 		IFontData latin = format == null ? null : format.getLatinFont();
 		this.fallbackName = latin == null ? null : latin.getFontName();
-		this.fontContext = new SpacingContext(format == null ? 0f : format.getSpacing());
+		this.fontContext = new SpacingContext(format == null || Float.isNaN(format.getSpacing()) ? 0f : format.getSpacing());
 	}
 
 	/**
-	 * The character spacing of a portion: the advance added after each character, in points.
+	 * The character spacing of a portion: the advance added after each character, in points (0
+	 * when the format sets none).
 	 */
 	static final class SpacingContext
 	{

@@ -621,12 +621,12 @@ class PptBinaryReader {
 						TrueTypeFont.class);
 		if (font != null) {
 			String originalFontName = StringExtensions.isNullOrEmpty(fontEntity.getFaceName())
-					? font.getFontName()
+					? font.getFontName().getDefaultName()
 					: fontEntity.getFaceName();
 
 			fontsData.addEmbeddedFont(originalFontName,
 					fontEntity.getFontFlags(),
-					font.getFontInfo().getStyleInfo().getWeight(),
+					font.getFontData().getOs2Table().getWeightClass(),
 					(fontEntity.getCharSet() & 0xFF),
 					toPoints(font.getUnitsPerEm()),
 					fontInfo.getData(),

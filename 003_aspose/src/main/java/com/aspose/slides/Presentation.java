@@ -131,18 +131,25 @@ public final class Presentation implements IPresentation, IPresentationComponent
 
     public Presentation(String path, LoadOptions options)
     {
-        this(new MemoryStream(readFile(path)), options);
+        this(new MemoryStream(readFile(path)), options, path);
+    }
+
+    Presentation(SeekableStream stream, LoadOptions options)
+    {
+        this(stream, options, null);
     }
 
     /**
-     * Reads a presentation from a seekable stream; the format is found from the content.
+     * Reads a presentation from a seekable stream; the format is found from the content. The
+     * path of the file the stream was read from, when known, is kept for links relative to it.
      */
-    Presentation(SeekableStream stream, LoadOptions options)
+    private Presentation(SeekableStream stream, LoadOptions options, String sourcePath)
     {
         if (stream == null)
         {
             throw new ArgumentNullException("stream");
         }
+        this.sourcePath = sourcePath;
         this.loadOptions = options != null ? options : new LoadOptions();
         load(stream, InterruptionToken.getNone());
     }
@@ -172,6 +179,17 @@ public final class Presentation implements IPresentation, IPresentationComponent
     final boolean isLayoutSuspended()
     {
         return layoutSuspendCount > 0;
+    }
+
+    private String sourcePath;
+
+    /**
+     * The path of the file the presentation was read from; null when it was read from a stream or
+     * is new.
+     */
+    final String getSourcePath()
+    {
+        return sourcePath;
     }
 
     /**
@@ -436,6 +454,14 @@ public final class Presentation implements IPresentation, IPresentationComponent
     public LoadOptions getLoadOptions()
     {
         return loadOptions;
+    }
+
+    /**
+     * The load context of parts read after the presentation: it carries the load options.
+     */
+    final com.aspose.slides.internal.loading.LoadContext getLoadContext()
+    {
+        return new com.aspose.slides.internal.loading.LoadContext(loadOptions);
     }
 
     private FontFallBackManager fontCatalog;

@@ -10,15 +10,15 @@ class SeriesRendererFactory {
 
         switch (ChartTypeCharacterizer.getChartKind(series.getType())) {
             case 2:
-                renderer = new PersistDirectory(paLayouter, chart);
+                renderer = new PlotAreaAxisFitter(paLayouter, chart);
                 break;
 
             case 4:
-                renderer = new SectorLabelLayout(paLayouter, chart);
+                renderer = new PlotAreaAxisFitter(paLayouter, chart);
                 break;
 
             default:
-                renderer = new StandardLabelLayout(paLayouter, chart);
+                renderer = new PlotAreaAxisFitter(paLayouter, chart);
                 break;
         }
     }

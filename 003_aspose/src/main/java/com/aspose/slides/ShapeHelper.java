@@ -42,7 +42,7 @@ class ShapeHelper extends ShapeExporter {
         try {
             while (iterator.hasNext()) {
                 ContextLink wrapper = (ContextLink) iterator.next();
-                wrapper.getShapeRecord().getSlideInfo().setNotesFlag(slide.getDeserializationContext().isNotesType());
+                wrapper.getHandler().setNotesFlag(slide.getDeserializationContext().isNotesType());
                 if (!wrapper.isLoaded())
                     continue;
                 ShapeDefaultNamer.refreshShape(wrapper);

@@ -115,18 +115,29 @@ final class ShapeRefresher
 
 	/**
 	 * Lays the frame's text out in its text box for the render context (see
-	 * refresh(TextFrameLayout)) and tells whether the holding shape keeps its frame: true for a
-	 * frame not on a shape or whose shape does not grow to fit its text. Otherwise frame[0] gets
-	 * the shape's own frame (its position, size, flips and rotation) for the shape to be drawn in
-	 * after the text is fitted, and the result is false.
+	 * refresh(TextFrameLayout)) and tells whether the holding shape keeps its frame. An auto shape
+	 * that grows to fit its text and whose text, laid out in this context, needs another size
+	 * does not: frame[0] then gets the shape's frame resized to fit the text and its margins
+	 * (AutoShape.fitTextSize), at the same position, flips and rotation, and the result is false.
 	 */
 	static boolean prepareFrames(TextFrameLayout layout, ShapeFrame[] frame, SlideRenderContext context)
 	{
 		refresh(layout, frame, new RectangleF[1], context);
-		if (frame[0] == null || !layout.getTextFrame().isAutoSize())
+		TextFrame textFrame = layout.getTextFrame();
+		ParentComponent parent = textFrame.getParent_Immediate();
+		if (frame[0] == null || !textFrame.isAutoSize() || !(parent instanceof AutoShape))
 			return true;
-		Shape shape = (Shape) layout.getTextFrame().getParent_Immediate();
-		frame[0] = (ShapeFrame) shape.getFrame();
+		AutoShape shape = (AutoShape) parent;
+		com.aspose.slides.RectangleF insets = textFrame.getEffectiveInsets(shape);
+		FloatPoint textSize = layout.getTextSize();
+		com.aspose.slides.internal.imaging3.ShapeContext size = shape.fitTextSize(
+				new com.aspose.slides.internal.imaging3.ShapeContext(textSize.x + insets.left + insets.right,
+						textSize.y + insets.top + insets.bottom));
+		ShapeFrame own = (ShapeFrame) shape.getFrame();
+		if (size.getWidth() == own.getWidth() && size.getHeight() == own.getHeight())
+			return true;
+		frame[0] = new ShapeFrame(own.getX(), own.getY(), size.getWidth(), size.getHeight(), own.getFlipH(),
+				own.getFlipV(), own.getRotation());
 		return false;
 	}
 

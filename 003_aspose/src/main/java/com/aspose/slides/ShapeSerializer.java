@@ -16,7 +16,7 @@ import com.aspose.slides.internal.encryption.ShapeAnimationBase;
 import com.aspose.slides.internal.encryption.RecordType5001;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.internal.odf.NamedElement;
-import com.aspose.slides.internal.odf.ShapeElement;
+import com.aspose.slides.internal.openxml.ShapeElement;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.Relationship;
@@ -50,7 +50,7 @@ class ShapeSerializer {
 
         contextLink.setContainerInfo(shape.getContainerInfo());
         shape.setOwnerInfo(contextLink.getOwnerInfo());
-        if (shape.isGrouped() && shape.getOwnerShape().getParentGroup() != null) {
+        if (shape.isGrouped() && shape.getGroupParent().getParentGroup() != null) {
             PointD rectLB = new PointD();
             PointD rectRT = new PointD();
             FlipState flip = new FlipState();
@@ -422,13 +422,13 @@ class ShapeSerializer {
 
         // Copy state is initialised with the reading package before any shape part is parsed, so
         // relationships resolved while reading use this package.
-        SlideCopyUtil.initialize(null, null, controlContext.getPackageContext());
+        SlideCopyUtil.writeMarkerAndResolveMode(null, null, controlContext.getContext());
 
         Iterator<Part> partIterator = shapeTrees.iterator();
         try {
             while (partIterator.hasNext()) {
                 Part treePart = partIterator.next();
-                ShapeXmlConverter e2oReader = new ShapeXmlConverter(treePart, controlContext.getPackageContext());
+                ShapeXmlConverter e2oReader = new ShapeXmlConverter(treePart, controlContext.getContext());
 
                 NamedElement namedElement = null;
                 try {
@@ -447,7 +447,7 @@ class ShapeSerializer {
 
                 // The part's relationships are registered before its children are read, so
                 // references inside the shape can be resolved.
-                controlContext.getPackageContext().addRelationships(treePart.getRelationships());
+                controlContext.getContext().setRelationships(treePart.getRelationships());
 
                 Iterator e2OIterator = namedElement.getChildren().iterator();
 
@@ -486,17 +486,17 @@ class ShapeSerializer {
             sp = containerContext.getTargetShape();
         }
 
-        if (containerContext.getSlideViewBase().getDocument() != null) {
+        if (containerContext.getSlideViewBase().getPresentation() != null) {
             boolean isShapeKnown = false;
 
             // Shape and group record containers always count as known, so their package block is
             // written even when the drawing XML is not.
-            if (ValueConverter.isInstanceOf(containerContext, ShapeRecordContainer.class) || ValueConverter.isInstanceOf(containerContext, GroupRecordContainer.class)) {
+            if (containerContext.getClass() == Container.class || ValueConverter.isInstanceOf(containerContext, SlideNode.class)) {
                 isShapeKnown = true;
             }
 
             PackageBuilder builder = new PackageBuilder();
-            containerContext.getContext().getSerializer().getPackageContext().attachPackage(builder.getPackage());
+            containerContext.getContext().getConversionLog().getWriter().attachPackage(builder.getPackage());
             Part root = null;
 
             // Auto shapes, group-like shapes (groups, tables, SmartArt), connectors, pictures and
@@ -524,11 +524,11 @@ class ShapeSerializer {
 
             if (root != null) {
                 builder.getPackage().addPart(root);
-                ShapeXmlConverter e2oWriter = new ShapeXmlConverter(root, dc.getSerializer().getPackageContext());
+                ShapeXmlConverter e2oWriter = new ShapeXmlConverter(root, dc.getConversionLog().getWriter());
 
                 // A successful write marks the shape as known and pulls in every source part that
                 // a relationship of the root targets, matched by equal URI.
-                if (e2oWriter.write(sp, dc.getSaveContext())) {
+                if (e2oWriter.write(sp, dc.getTimeline())) {
                     isShapeKnown = true;
 
                     Iterator<Relationship> relationshipIterator = root.getRelationships().iterator();
@@ -536,7 +536,7 @@ class ShapeSerializer {
                         while (relationshipIterator.hasNext()) {
                             Relationship forderRelationship = relationshipIterator.next();
                             // copy the parts that the written shape refers to
-                            for (Part manifest : dc.getSerializer().getPackageContext().getSourcePackage().getParts()) {
+                            for (Part manifest : dc.getConversionLog().getWriter().getSourcePackage().getParts()) {
                                 if (StringExtensions.areEqual(manifest.getPartName(), forderRelationship.getTarget())) {
                                     builder.includePart(manifest);
                                 }
@@ -555,7 +555,7 @@ class ShapeSerializer {
             // root part.
             Part downrevPart = builder.createPart("/drs/downrev.xml", null, new DrsDownRevContentType());
             builder.getPackage().addPart(downrevPart);
-            new DownRevStgAccessor(downrevPart, dc.getSerializer().getPackageContext()).writeShapeProperties(sp, containerContext);
+            new DownRevStgAccessor(downrevPart, dc.getConversionLog().getWriter()).writeShapeProperties(sp, containerContext);
 
             if (isShapeKnown) {
                 // The package bytes are added as a block of type 937 only for known shapes;

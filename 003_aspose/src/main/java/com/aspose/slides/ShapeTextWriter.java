@@ -189,8 +189,8 @@ class ShapeTextWriter extends ShapeExporter {
                         // The relative path is stored through setProgId exactly as it is after the
                         // trimming above, before any combining with the document directory.
                         frame.getFrameSettings().setRelativeLinkPath(path);
-                        if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(shape.getSlideData().getLog().getLoadSource().documentPath)) {
-                            String s = com.aspose.slides.internal.util.PathHelper.getDirectoryName(shape.getSlideData().getLog().getLoadSource().documentPath);
+                        if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(shape.getSlideData().getDeserializationContext().getLoadSource().documentPath)) {
+                            String s = com.aspose.slides.internal.util.PathHelper.getDirectoryName(shape.getSlideData().getDeserializationContext().getLoadSource().documentPath);
                             // Leading separators are trimmed so that combinePath treats the
                             // remainder as relative to the document directory rather than as a
                             // rooted path.
@@ -262,7 +262,7 @@ class ShapeTextWriter extends ShapeExporter {
             if (frame.getOleData() != null && frame.getOleData().length > 0) {
                 com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream(frame.getOleData());
                 try {
-                    if (!OleStreamReader.tryLoadStream(stream, frame, shape.getSlideData().getContext().getStreams())) {
+                    if (!OleDataReader.tryReadOleData(stream, frame, shape.getSlideData().getDeserializationContext())) {
                         String s = com.aspose.slides.ms.System.StringExtensions.toLower(frame.getObjectProgId());
                         if (OleProgIdRegistry.getRegistry().containsKey(s)) {
                             frame.setContentPath(

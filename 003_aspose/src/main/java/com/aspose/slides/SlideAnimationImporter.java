@@ -76,7 +76,7 @@ class SlideAnimationImporter {
         try {
             timing = new com.aspose.slides.internal.odf.Slide();
             AnimationEffectHelper.applyEffect(timing, ss);
-            TimingExtensionHelper.importExtensions(timing, ss);
+            BuildListWriter.addSlideBuilds(timing, ss);
             ComponentResolver resolver = new ComponentResolver(ss.getDeserializationContext(),
                     collectComponentsByKey(ss, false));
             TimeLineLoader.loadTimeLine(bs.getTimeline(), timing.getTiming(), resolver);
@@ -276,10 +276,10 @@ class SlideAnimationImporter {
             ss.getSlide().setShowMasterShapes(ss.getPersistRecord().getShowMasterShapes());
 
         if (ss.getSlide() instanceof Slide)
-            ((Slide) ss.getSlide()).getSlideShowRecord().setSlideShowFlags(ss.getPersistRecord().getSlideShowFlags());
+            ((Slide) ss.getSlide()).getStyleState().setSlideShowFlags(ss.getPersistRecord().getFlags());
 
         if (ss.getSlide() instanceof LayoutSlide)
-            ((LayoutSlide) ss.getSlide()).getSlideShowRecord().setSlideShowFlags(ss.getPersistRecord().getSlideShowFlags());
+            ((LayoutSlide) ss.getSlide()).getStyleReferences().setSlideShowFlags(ss.getPersistRecord().getFlags());
     }
 
     private static void applyEffects(DeserializedSlide ss) {
@@ -1478,7 +1478,7 @@ class SlideAnimationImporter {
 
             AnimationEffectHelper.applyBuild(timing_xml, tl_rec, ds);
 
-            TimingExtensionHelper.exportExtensions(timing_xml, commentRec, ds);
+            BuildListWriter.writeBuildList(timing_xml, commentRec, ds);
         } else {
             return;
         }

@@ -24,6 +24,14 @@ final class SlideExtensionData
     private RecordType61764 extTimeNodes;
     private Chart3DHelper headerFooterDefaults;
 
+    /**
+     * The extended text master style atoms of the "___PPT10" tag, or null when none were read.
+     */
+    final RecordType4018[] getTextMasterStyles()
+    {
+        return textMasterStyles;
+    }
+
     final void setTextMasterStyles(RecordType4018[] value)
     {
         textMasterStyles = value;

@@ -75,7 +75,7 @@ class SlideNode extends Container {
             new Container(pf, this);
         } else if (ValueConverter.castTo(shape, AutoShape.class) != null
                 && ((AutoShape)shape).getTextFrameImpl() != null
-                && ((AutoShape)shape).getTextFrameImpl().getBodyProperties().getRenderType() == 1
+                && ((AutoShape)shape).getTextFrameImpl().getTextFrameFormat().getRenderType() == 1
                 && ((ThreeDFormat)((AutoShape)shape).getTextFrameImpl().getTextFrameFormat().getThreeDFormat()).isDefined(false)) {
             // text with a 3D effect is exported as a picture
             PictureFrame pf = createPictureFrame(shape, false);
@@ -194,6 +194,20 @@ class SlideNode extends Container {
         if (container == null)
             buildContainer();
         return container;
+    }
+
+    /**
+     * Builds the group record of this node and then, in order, those of its nested groups, so
+     * every group container exists before the shapes are written into them.
+     */
+    final void build() {
+        getContainer();
+        for (ShapeSerializerBase child : children) {
+            SlideNode group = ValueConverter.castTo(child, SlideNode.class);
+            if (group != null) {
+                group.build();
+            }
+        }
     }
 
     final List<ShapeSerializerBase> getChildren() {

@@ -42,6 +42,17 @@ class SlideRenderContext2
         componentIds = new Dictionary<ISlideComponent, Integer>();
     }
 
+    /**
+     * The render context that the text of autofit shapes is laid out in while the slide is
+     * written; null when their text is written as it stands.
+     */
+    private SlideRenderContext autofitContext;
+
+    final SlideRenderContext getAutofitContext()
+    {
+        return autofitContext;
+    }
+
     public final ChartLoadContext getWriteContext()
     {
         return writeContext;

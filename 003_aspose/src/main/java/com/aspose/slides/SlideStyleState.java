@@ -45,6 +45,16 @@ class SlideStyleState extends PropertyHolder {
         resolved = value;
     }
 
+    /**
+     * Takes the slide flags read from the slide atom (bit 0 master objects, bit 1 master scheme,
+     * bit 2 master background): whether the slide follows the master's colour scheme is kept as
+     * visible, so a slide written back keeps its own scheme only when it had one.
+     */
+    public final void setSlideShowFlags(int flags)
+    {
+        visible = (flags & 2) != 0;
+    }
+
     private boolean visible;
     public final boolean getVisible()
     {

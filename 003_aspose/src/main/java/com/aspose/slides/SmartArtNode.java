@@ -416,8 +416,19 @@ class SmartArtNode implements Comparable
 		}
 	}
 
+	/**
+	 * The shape definition the node was last laid out with (see applyLayout); null before that.
+	 */
+	private ConnectorFormat shapeData;
+
+	public final ConnectorFormat getShapeData()
+	{
+		return shapeData;
+	}
+
 	public final void applyLayout(SmartArt owner, ConnectorFormat pattern)
 	{
+		shapeData = pattern;
 		levelIndex = pattern.getPattern();
 		// Java's % keeps the sign of the dividend, so -90 stays -90 here and the next step makes
 		// it 270.
@@ -747,6 +758,22 @@ class SmartArtNode implements Comparable
 	public final boolean containsChild(SmartArtNode other)
 	{
 		return children.containsItem(other);
+	}
+
+	/**
+	 * Makes this node the parent of the statistics of each given layout node, except its own
+	 * and those it already holds.
+	 */
+	public final void bindLayoutNodes(List<LayoutNode> nodes)
+	{
+		for (LayoutNode node : nodes)
+		{
+			SmartArtNode stats = node.getStats();
+			if (stats != this && !containsChild(stats))
+			{
+				addChild(stats);
+			}
+		}
 	}
 
 	public final void addChild(SmartArtNode smartArtNode)

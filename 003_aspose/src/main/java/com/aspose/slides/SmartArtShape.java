@@ -81,6 +81,15 @@ class SmartArtShape extends GeometryShape
 	}
 
 	/**
+	 * The drawing state of the shape (the same as getDrawingProperties), as the layout engine
+	 * binds it once the shape is placed in the drawing's group.
+	 */
+	final DrawingProperties getStyleState()
+	{
+		return drawingProperties;
+	}
+
+	/**
 	 * Sets the preset shape type chosen by the diagram layout.
 	 */
 	final void setShapeTypeInternal(int value)
@@ -108,6 +117,18 @@ class SmartArtShape extends GeometryShape
 		final String getModelId()
 		{
 			return modelId;
+		}
+
+		/**
+		 * Ties these properties to the shape placed in the drawing: without a model id of their
+		 * own they take the id of the data point the shape's layout node shows.
+		 */
+		final void bindShape(SmartArtShape shape)
+		{
+			if (modelId == null && shape.getNode() != null)
+			{
+				modelId = shape.getNode().getSource().getNodeText();
+			}
 		}
 
 		final void setModelId(String value)

@@ -397,8 +397,8 @@ class SmartArtShapeBase extends FrameRendererBase {
                         return;
                     } else if (source.getPicture().getImage().getSvgImage() != null) {
                         RectangleF imageBounds = new RectangleF();
-                        if (ValueConverter.isInstanceOf(fillElement, ao9.class)) {
-                            ValueConverter.castTo(fillElement, ao9.class).default__2().copyTo(imageBounds);
+                        if (ValueConverter.isInstanceOf(fillElement, PictureFillBrush.class)) {
+                            ValueConverter.castTo(fillElement, PictureFillBrush.class).getBounds().copyTo(imageBounds);
                         } else {
                             imageBounds = new RectangleF(0f, 0f, 0f, 0f);
                         }

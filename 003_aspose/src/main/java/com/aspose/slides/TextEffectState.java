@@ -25,6 +25,15 @@ final class TextEffectState
             effectType = data.getEffectType();
     }
 
+    /**
+     * Bullets are drawn only for text that is not warped: no preset, or the plain no-shape
+     * preset (0).
+     */
+    final boolean isEnabled()
+    {
+        return effectType <= 0;
+    }
+
     final boolean isEqual(TextEffectState other)
     {
         return other != null && effectType == other.effectType;

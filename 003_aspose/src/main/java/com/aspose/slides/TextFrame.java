@@ -25,6 +25,11 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	final TextCache textCache = new TextCache();
 
 	/**
+	 * What the frame keeps of the binary text body it was read from.
+	 */
+	final TextBodyInfo textBody = new TextBodyInfo();
+
+	/**
 	 * Creates an empty text frame held by the given shape, cell or chart element.
 	 */
 	public TextFrame(ParentComponent parent)

@@ -19,6 +19,15 @@ public class TextFrameFormat extends TextFrameFormatImpl
 	private EffectiveTextFrameFormat effectiveData;
 
 	/**
+	 * How the text is drawn when the shape has a 3D scene: 1 when it is drawn in the scene with
+	 * the shape, 0 when it is kept flat in front of it (see getKeepTextFlat).
+	 */
+	final int getRenderType()
+	{
+		return getKeepTextFlat() ? 0 : 1;
+	}
+
+	/**
 	 * A converter from margins given along the text (as it reads) to the margins of this frame's
 	 * sides, for the frame's current text vertical type.
 	 */

@@ -214,25 +214,25 @@ class TextRunLayout {
 		float width = 0;
 
 		do {
-			Cipher builder = new Cipher(bullet, c, baseFont, extractText);
+			WordContext builder = new WordContext(bullet, c, baseFont, extractText);
 
 			// Integer.MIN_VALUE means no character limit and is passed through unchanged.
 			int charLimit = c.getPortionContext().getStartIndex() + c.getOffset() == maxWidth || maxWidth == Integer.MIN_VALUE
-					? Integer.MIN_VALUE : (int) c.getLayout().getWidth();
+					? Integer.MIN_VALUE : (int) c.previous().getChar();
 
 			CharacterInfo[] cRef = new CharacterInfo[] { c };
-			TextFragment fragment = LineTextExtractor.extractLine(bullet, cRef, upto, builder).getFragment();
+			FontName fragment = TextScanner.splitWord(bullet, cRef, upto, builder).duplicate();
 			c = cRef[0];
 
 			// Cap type 2 upper-cases the fragment before it is measured, so widths reflect the
 			// capitals.
 			if (baseStyle.getCapType() == 2)
-				fragment.getCaseConverter().toAllCaps(fragment);
+				fragment.resolveInvariant().copyTo(fragment);
 
 			LineSpacing lineSpacing = new LineSpacing();
 			LineSpacing[] lineSpacingRef = new LineSpacing[] { lineSpacing };
 
-			ShapeContext textArea = layoutRuns(fragment.text, baseFont, baseStyle, true, charLimit, lineSpacingRef).copy();
+			ShapeContext textArea = layoutRuns(fragment.getText(), baseFont, baseStyle, true, charLimit, lineSpacingRef).copy();
 			lineSpacingRef[0].addTo(lineSpacing);
 
 			LineSpacing.combine(spacingResult[0].copy(), lineSpacing.copy()).addTo(spacingResult[0]);
@@ -333,7 +333,7 @@ class TextRunLayout {
 			} while (UnicodeHelper.isEmojiComponent(code) || code == 0x200D || UnicodeHelper.isEmojiModifier(code));
 
 			TextMeasurer source = style.getFont().getSource();
-			Bitmap bitmap = source.getFont().renderColorGlyph(sets);
+			Bitmap bitmap = source.getFont().renderGlyph(sets);
 			try {
 				if (bitmap != null) {
 					float shapeHeight = bitmap.getHeight();

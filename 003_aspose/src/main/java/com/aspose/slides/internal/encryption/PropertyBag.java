@@ -114,6 +114,18 @@ public class PropertyBag {
         return removeProperty(id);
     }
 
+    /**
+     * Copies into the target table every entry of this table whose identifier the target does not
+     * hold yet; the target's own entries are kept.
+     */
+    public final void copyTo(PropertyBag target) {
+        for (int i = 0; i < properties.size(); i++) {
+            if (!target.containsProperty(properties.get_Item(i).getId())) {
+                target.set(properties.get_Item(i));
+            }
+        }
+    }
+
     public final void clear() {
         properties.clear();
     }

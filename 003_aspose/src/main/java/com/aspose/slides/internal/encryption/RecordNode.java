@@ -30,10 +30,61 @@ public class RecordNode extends RecordList {
     }
 
     /**
+     * The key of the record: the persist identifier of the top-level record (the document, a
+     * slide or a master) it was read in, as its reading context gives it; 0 without a context.
+     */
+    public final long getKeyId() {
+        return getContext() != null ? getContext().getPersistId() : 0;
+    }
+
+    /**
      * The raw body of an atom, or null when the record is a container.
      */
     public final byte[] getData() {
         return data;
+    }
+
+    /**
+     * The unsigned 32-bit little-endian value at the offset of the atom's body; 0 past its end.
+     */
+    protected final long getUInt32At(int offset) {
+        if (data == null || data.length < offset + 4) {
+            return 0;
+        }
+        return (data[offset] & 0xFFL) | (data[offset + 1] & 0xFFL) << 8 | (data[offset + 2] & 0xFFL) << 16
+                | (data[offset + 3] & 0xFFL) << 24;
+    }
+
+    /**
+     * Writes a 32-bit little-endian value at the offset of the atom's body, growing the body.
+     */
+    protected final void setUInt32At(int offset, long value) {
+        ensureSize(offset + 4);
+        for (int i = 0; i < 4; i++) {
+            data[offset + i] = (byte) (value >>> (8 * i));
+        }
+    }
+
+    /**
+     * The byte at the offset of the atom's body; 0 past its end.
+     */
+    protected final byte getByteAt(int offset) {
+        return data == null || data.length <= offset ? 0 : data[offset];
+    }
+
+    protected final void setByteAt(int offset, byte value) {
+        ensureSize(offset + 1);
+        data[offset] = value;
+    }
+
+    private void ensureSize(int size) {
+        if (data == null) {
+            data = new byte[size];
+        } else if (data.length < size) {
+            byte[] grown = new byte[size];
+            System.arraycopy(data, 0, grown, 0, data.length);
+            data = grown;
+        }
     }
 
     /**

@@ -7,5 +7,18 @@ package com.aspose.slides.internal.encryption;
 public class RecordType11013 extends RecordNode {
     public RecordType11013() {
         super(0x2B05, false);
+        setData(new byte[8]);
+    }
+
+    /**
+     * The chart build type (0 as one object, 1 by series, 2 by category, ...), followed in the
+     * atom by the animate-background flag and three unused bytes.
+     */
+    public final long getValue() {
+        return getUInt32At(0);
+    }
+
+    public final void setValue(long value) {
+        setUInt32At(0, value);
     }
 }

@@ -17,4 +17,12 @@ public class RecordType4116 extends RecordNode {
         Record record = findChild(0x0FF1);
         return record instanceof StreamHeader ? (StreamHeader) record : null;
     }
+
+    /**
+     * The sound of the build (the sound container, type 0x07E6) that follows the animation info
+     * atom, or null when the build plays none.
+     */
+    public final Record getInteractiveInfo() {
+        return findChild(0x07E6);
+    }
 }

@@ -67,6 +67,26 @@ public class RecordType5000Sub extends RecordNode {
     }
 
     /**
+     * The data of the "___PPT10" binary tag; a "___PPT10" tag is added to these tags when they hold
+     * none.
+     */
+    public final RecordType5003D getOrCreatePpt10Tag() {
+        RecordType5003D data = getPpt10Tag();
+        if (data == null) {
+            RecordType5002B tag = new RecordType5002B();
+            addRecord(tag);
+            ListItem name = new ListItem("___PPT10", (short) 0);
+            name.getHeader().setInstance((short) 0);
+            tag.addRecord(name);
+            data = new RecordType5003D();
+            data.getHeader().setVersion((byte) 0);
+            data.getHeader().setInstance((short) 0);
+            tag.addRecord(data);
+        }
+        return data;
+    }
+
+    /**
      * The data of the "___PPT9" binary tag, where the extended text master styles (level sets)
      * are kept; a "___PPT9" tag is added to these tags when they hold none.
      */

@@ -25,6 +25,26 @@ public class RecordType5003D extends RecordList {
     }
 
     /**
+     * The build list container (BuildListContainer, type 0x2B02) of the slide's builds: the first
+     * one that holds entries, else the first one; null when the tag has none.
+     */
+    public final ByteSource getBuildList() {
+        ByteSource first = null;
+        for (int i = 0; i < getChildren().size(); i++) {
+            Record child = getChildren().get_Item(i);
+            if (child instanceof ByteSource) {
+                if (((ByteSource) child).getChildren().size() > 0) {
+                    return (ByteSource) child;
+                }
+                if (first == null) {
+                    first = (ByteSource) child;
+                }
+            }
+        }
+        return first;
+    }
+
+    /**
      * The linked slide atom (LinkedSlide10Atom, type 0x2EE6), or null.
      */
     public final RecordType12006 getLinkedSlide() {

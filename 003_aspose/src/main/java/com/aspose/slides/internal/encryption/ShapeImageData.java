@@ -43,6 +43,28 @@ public class ShapeImageData extends RecordList {
     }
 
     /**
+     * The format the text of the box starts with, as a style level: the paragraph properties of
+     * its first paragraph run and the character properties of its first character run (empty
+     * when the box has no StyleTextProp atom).
+     */
+    public final StyleLevel getFormatSource() {
+        StyleLevel level = new StyleLevel();
+        com.aspose.slides.internal.records.ParagraphFormatRecord group = getParagraphFormat();
+        if (group.getStyleAtom() != null) {
+            int length = group.hasCharacters() ? group.getCharacters().length() : 0;
+            com.aspose.slides.Collections.Generic.List<RecordType4001.TextRun> paragraphs = group.getStyleAtom().getParagraphRuns(length);
+            com.aspose.slides.Collections.Generic.List<RecordType4001.TextRun> characters = group.getStyleAtom().getCharacterRuns(length);
+            if (paragraphs.size() > 0) {
+                level.getParagraphProps().mergeFrom(paragraphs.get_Item(0).getParagraphProps());
+            }
+            if (characters.size() > 0) {
+                level.getCharacterProperties().mergeFrom(characters.get_Item(0).getCharacterProps());
+            }
+        }
+        return level;
+    }
+
+    /**
      * The text of the shape: that of the first text characters or text bytes atom, or null when
      * the text box holds neither.
      */

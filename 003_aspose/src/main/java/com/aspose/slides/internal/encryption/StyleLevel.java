@@ -25,6 +25,13 @@ public class StyleLevel {
     }
 
     /**
+     * The level's paragraph and character properties as one text format.
+     */
+    public final com.aspose.slides.internal.ppt.FormatData getFormat() {
+        return new com.aspose.slides.internal.ppt.FormatData(paragraphProps, characterProps);
+    }
+
+    /**
      * Takes every paragraph and character property that other gives and this level does not; a
      * null level changes nothing.
      */

@@ -29,6 +29,13 @@ public class StyleLevelList extends Record {
     }
 
     /**
+     * The first level of the style, which the others build on; null when it has no levels.
+     */
+    public final StyleLevel getDefaultStyle() {
+        return levels.size() > 0 ? levels.get_Item(0) : null;
+    }
+
+    /**
      * The text type, as the header instance holds it.
      */
     public final short getType() {

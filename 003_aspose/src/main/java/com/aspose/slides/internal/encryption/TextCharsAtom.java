@@ -20,6 +20,13 @@ public class TextCharsAtom extends Record {
         return text;
     }
 
+    /**
+     * Replaces the text; null is taken as empty.
+     */
+    public final void setText(String value) {
+        text = value == null ? "" : value;
+    }
+
     @Override
     protected void readContent(BinaryReader reader) {
         byte[] bytes = reader.readBytes(getHeader().getLength() & ~1);

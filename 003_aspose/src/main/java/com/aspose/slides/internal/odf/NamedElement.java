@@ -18,6 +18,26 @@ public class NamedElement
     }
 
     /**
+     * The shape elements this element holds: the children of a group element (a shape tree or a
+     * group), each under its own element name; empty for any other element.
+     */
+    public com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.openxml.ShapeElement> getChildren()
+    {
+        com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.openxml.ShapeElement> result =
+            new com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.openxml.ShapeElement>();
+        if (element instanceof GroupShapeBase)
+        {
+            com.aspose.slides.Collections.Generic.List<NamedElement> children = ((GroupShapeBase) element).getChildren();
+            for (int i = 0; i < children.size(); i++)
+            {
+                NamedElement child = children.get_Item(i);
+                result.addItem(new com.aspose.slides.internal.openxml.ShapeElement(child.getName(), child.element));
+            }
+        }
+        return result;
+    }
+
+    /**
      * The local name of the child, for example "solidFill".
      */
     public String getName()

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.encryption.Record;
 import com.aspose.slides.internal.encryption.RecordType3999;
+import com.aspose.slides.internal.encryption.RecordType4001;
 import com.aspose.slides.internal.encryption.RecordType4006;
 import com.aspose.slides.internal.encryption.RecordType4012;
 import com.aspose.slides.internal.encryption.TabStop;
@@ -14,14 +15,16 @@ import com.aspose.slides.ms.System.Nullable;
 /**
  * The text group of one text of a binary presentation, read from the records that make it up (a
  * shape's client text box, or one text of a slide in the slide list): the text type its text
- * header gives, its characters, the tab stops of its ruler and its StyleTextProp9 atom (the
- * bullet extensions of its runs). The first record of each kind counts.
+ * header gives, its characters, its StyleTextProp atom (the paragraph and character runs), the tab
+ * stops of its ruler and its StyleTextProp9 atom (the bullet extensions of its runs). The first
+ * record of each kind counts.
  */
 public final class ParagraphFormatRecord {
     private RecordType3999 header;
     private String characters;
     private List<TabStop> tabStops;
     private Record bulletAtom;
+    private RecordType4001 styleAtom;
 
     public ParagraphFormatRecord(IGenericList<Record> records) {
         for (int i = 0; i < records.size(); i++) {
@@ -37,6 +40,10 @@ public final class ParagraphFormatRecord {
             } else if (record instanceof TextBytesAtom) {
                 if (characters == null) {
                     characters = ((TextBytesAtom) record).getText();
+                }
+            } else if (record instanceof RecordType4001) {
+                if (styleAtom == null) {
+                    styleAtom = (RecordType4001) record;
                 }
             } else if (record instanceof RecordType4006) {
                 if (tabStops == null) {
@@ -74,6 +81,13 @@ public final class ParagraphFormatRecord {
      */
     public String getCharacters() {
         return characters;
+    }
+
+    /**
+     * The group's StyleTextProp atom (the paragraph and character runs of its text), or null.
+     */
+    public RecordType4001 getStyleAtom() {
+        return styleAtom;
     }
 
     public boolean hasTabStops() {
