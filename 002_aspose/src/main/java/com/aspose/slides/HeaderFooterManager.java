@@ -1017,11 +1017,6 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
     }
 
     /**
-     * Gets the presentation object.
-     *
-     * @return Presentation object.
-     */
-    /**
      * Sets the text of the placeholders of one type on all masters, as the document-wide header
      * and footer of a binary presentation gives it. With keepWhenEmpty an empty text leaves the
      * placeholders as they are.
@@ -1075,6 +1070,11 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
         }
     }
 
+    /**
+     * Gets the presentation object.
+     *
+     * @return Presentation object.
+     */
     Presentation getPresentation() {
         return presentation;
     }

@@ -273,7 +273,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
     private static final String pngMimeType = "image/png";
 
     /**
-     * Returns the first snapshot format that matches pngMimeType, or null when none does.
+     * Returns the first image encoder whose MIME type is pngMimeType, or null when none is.
      */
     private com.aspose.slides.internal.codecs.ImageCodecInfo findPngFormat()
     {

@@ -419,7 +419,7 @@ public final class ParagraphCollection implements IParagraphCollection, ParentCo
                 ParagraphFormat[] formats = new ParagraphFormat[9];
 
                 final Object parent = getTextFrame().getParent_Immediate();
-                // Table cells also take the border colour as the shape colour. Parents that are
+                // Table cells also take their table style text colour as the shape colour. Parents that are
                 // neither cells nor AutoShapes leave every level to the default.
                 if (TypeConverter.isInstance(parent, Cell.class)) {
                     TableStyleTextStyle tfs;

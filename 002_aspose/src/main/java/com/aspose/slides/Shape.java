@@ -75,6 +75,20 @@ public class Shape implements IShape, ParentComponent
 		shapeRenderer = value;
 	}
 
+	private ShapeRenderingData renderingData;
+
+	/**
+	 * What the renderers work out from this shape beyond its frame (its painted bounds).
+	 */
+	final ShapeRenderingData getRenderingData()
+	{
+		if (renderingData == null)
+		{
+			renderingData = new ShapeRenderingData(this);
+		}
+		return renderingData;
+	}
+
 	private boolean exportable = true;
 
 	/**
@@ -109,7 +123,7 @@ public class Shape implements IShape, ParentComponent
 	private boolean excluded;
 	private byte blackWhiteMode = -1;
 
-	private String name = "";
+	String name = "";
 	private String alternativeText = "";
 	private String alternativeTextTitle = "";
 	long revision = 0;

@@ -174,6 +174,15 @@ class ShapeBounds2
 
 
 	/**
+	 * Whether the bounds carry a frame: true once any part (position, size, rotation or a flip)
+	 * is set, false for bounds left wholly unset (as a placeholder shape that inherits its frame).
+	 */
+	boolean hasTransform()
+	{
+		return !isUnset();
+	}
+
+	/**
 	 * Only true if every field is unset; one assigned value makes it false. The center is not
 	 * checked because it follows from the bounds.
 	 */

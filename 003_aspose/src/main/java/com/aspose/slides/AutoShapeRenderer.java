@@ -114,7 +114,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
             {
                 LayoutBatch textBatch = null;
 
-                // Vertical layout mode 2 wraps text drawing in a LayoutBatch with the frame's
+                // Overflow mode 2 wraps text drawing in a LayoutBatch with the frame's
                 // rotation; begin and end may swap the renderer, hence the array hand-off.
                 if (ValueConverter.castTo(textFrame.getTextFrameFormat(), TextFrameFormat.class).getOverflowMode() == 2)
                 {
@@ -451,7 +451,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
                 FillFormat fillFormat = (FillFormat)getShape().getFillFormat();
                 FillFormat savedFillFormat = fillFormat.copy();
                 boolean invisibleWorkaround = false;
-                // Fill mode 1 is set to -1 while the substitute fill is drawn and set back to 1
+                // Fill type 1 is set to -1 while the substitute fill is drawn and set back to 1
                 // afterwards.
                 if (getShape().getFillState().getFillType() == 1)
                 {

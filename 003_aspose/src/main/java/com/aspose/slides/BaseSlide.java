@@ -69,6 +69,16 @@ public abstract class BaseSlide implements IBaseSlide, ParentComponent
     }
 
     /**
+     * The layout the slide follows: that of its layout slide for a normal slide, its own for a
+     * layout slide, custom (-1) for masters and notes or a slide without a layout.
+     */
+    final SlideLayoutRef getLayoutInfo()
+    {
+        IBaseSlide layout = this instanceof Slide ? ((Slide) this).getLayoutSlide() : this;
+        return new SlideLayoutRef(layout instanceof LayoutSlide ? ((LayoutSlide) layout).getLayoutType() : -1);
+    }
+
+    /**
      * The nearest presentation component above this slide: the master for a layout, the
      * presentation (or its collection) for other slides.
      */

@@ -15,6 +15,7 @@ final class BulletParameters implements ParagraphItem
 	private final List<PortionContext> portions = new List<PortionContext>();
 	private final int index;
 	private String text;
+	private final byte[] bytes;
 
 	/**
 	 * Slide number fields show slideNumber when it is positive.
@@ -41,6 +42,10 @@ final class BulletParameters implements ParagraphItem
 					: paragraph.getParagraphFormat().getDefaultPortionFormatInternal();
 			portions.addItem(new PortionContext(this, null, "", end.getEffectiveInternal(), 0));
 		}
+		StringBuilder all = new StringBuilder();
+		for (int i = 0; i < portions.size(); i++)
+			all.append(portions.get_Item(i).text);
+		this.bytes = computeFlags(all.toString(), format.getRightToLeft());
 	}
 
 	/**
@@ -74,6 +79,57 @@ final class BulletParameters implements ParagraphItem
 		String[] texts = ParagraphTextBuilder.build(ArrayHelper.asGenericList(parameters), parameters.length, false);
 		for (int i = 0; i < parameters.length; i++)
 			parameters[i].text = texts[i];
+	}
+
+	/**
+	 * One flag byte per character of the paragraph text (the texts of its portions one after the
+	 * other): bit 0 the character is laid out right-to-left, bit 1 it is also mirrored there,
+	 * bit 4 it is joined to the next character in one cluster (no word break after it), bit 5 it
+	 * continues the cluster of the previous character.
+	 */
+	final byte[] getBytes()
+	{
+		return bytes;
+	}
+
+	/**
+	 * The flag bytes of the text, with the bidirectional levels resolved for a paragraph of the
+	 * given base direction.
+	 */
+	private static byte[] computeFlags(String text, boolean rightToLeft)
+	{
+		byte[] flags = new byte[text.length()];
+		if (text.length() == 0)
+			return flags;
+		java.text.Bidi bidi = new java.text.Bidi(text, rightToLeft ? java.text.Bidi.DIRECTION_RIGHT_TO_LEFT
+				: java.text.Bidi.DIRECTION_LEFT_TO_RIGHT);
+		for (int i = 0; i < flags.length; i++)
+		{
+			char c = text.charAt(i);
+			int flag = 0;
+			if ((bidi.getLevelAt(i) & 1) != 0)
+			{
+				flag |= 1;
+				if (Character.isMirrored(c))
+					flag |= 2;
+			}
+			if (i + 1 < flags.length && joinsNext(c, text.charAt(i + 1)))
+				flag |= 0x10;
+			if (i > 0 && joinsNext(text.charAt(i - 1), c))
+				flag |= 0x20;
+			flags[i] = (byte) flag;
+		}
+		return flags;
+	}
+
+	/**
+	 * Whether next belongs to the cluster of c: c is a zero-width joiner, or next is a joiner, a
+	 * combining mark or a variation selector.
+	 */
+	private static boolean joinsNext(char c, char next)
+	{
+		return c == '\u200d' || next == '\u200d' || com.aspose.slides.internal.text.CharHelper.isCombiningMark(next)
+				|| (next >= '\ufe00' && next <= '\ufe0f');
 	}
 
 	final List<PortionContext> getPortions()

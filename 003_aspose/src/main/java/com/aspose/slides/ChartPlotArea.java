@@ -85,10 +85,6 @@ public class ChartPlotArea implements IChartPlotArea, IChartComponent, ParentCom
     }
 
     /**
-     * The position (relative to the chart) and size the layout code gave the plot area when the
-     * chart was last laid out; NaN before that.
-     */
-    /**
      * Top-left corner of the plot area as the layout code last computed it (see setComputedX);
      * NaN coordinates before the chart was laid out.
      */
@@ -96,6 +92,10 @@ public class ChartPlotArea implements IChartPlotArea, IChartComponent, ParentCom
         return new com.aspose.slides.internal.imaging3.PointF(computedX, computedY);
     }
 
+    /**
+     * The position (relative to the chart) and size the layout code gave the plot area when the
+     * chart was last laid out; NaN before that.
+     */
     final void setComputedX(float value) {
         computedX = value;
     }

@@ -265,7 +265,7 @@ class ChartSeriesLayout extends ChartElement {
 		switch (type) {
 		case 68:
 		case 69: {
-			return new BubbleChartLayout(views, categoryAxis, valueAxis);
+			return new ScatterChartLayout(views, categoryAxis, valueAxis);
 		}
 		case 19:
 		case 20:

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.Int32Utils;
 import com.aspose.slides.ms.System.StringUtils;
 
-class ConnectorFormatApplier extends AutoShapeFormatApplier {
+class ConnectorFormatApplier extends ShapeGeometryWriter2 {
 	/**
 	 * Reuses the connector already on the handler. Only when there is none is a new one created
 	 * and stored back, so later readers on the same handler see it.
@@ -22,7 +22,7 @@ class ConnectorFormatApplier extends AutoShapeFormatApplier {
 
 		readBlackWhiteMode(context);
 
-		int shapeType = ShapeTypeMapper.lookupByIndex(shapeProperties.getShapeRecord().getShapeType());
+		int shapeType = AngleCodec.lookupByIndex(shapeProperties.getShapeFlags().getShapeType());
 		connector.getGeometry().setShapeType(shapeType);
 
 		FillFormatConverter.readLegacyFill(connector.getFillFormat(), handler);
@@ -36,7 +36,7 @@ class ConnectorFormatApplier extends AutoShapeFormatApplier {
 		if (connector.getGeometry().getPoints() != null) {
 			for (int i = 0; i < connector.getGeometry().getPoints().length; i++) {
 				// adjustment values are stored under consecutive property ids starting at 327
-				PatternRef adjustProperty = (shapeProperties.getPropertyTable() != null) ? ValueConverter.castTo(shapeProperties.getPropertyTable().getProperties().getById(i + 327), PatternRef.class) : null;
+				PatternRef adjustProperty = (shapeProperties.getTextProperties() != null) ? ValueConverter.castTo(shapeProperties.getTextProperties().getProperties().get(i + 327), PatternRef.class) : null;
 				AdjustValue adjustment = connector.getGeometry().getPoints()[i];
 				if (adjustProperty != null) {
 					// A stored adjustment keeps its existing name, or gets "adj" plus its index.

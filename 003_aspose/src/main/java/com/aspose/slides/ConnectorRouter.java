@@ -34,7 +34,7 @@ class ConnectorRouter extends ChartElement {
 
     @Override
     public int getPriority() {
-        // Reports a fixed count of four sites, whatever the route holds.
+        // Reports a fixed priority of 4, whatever the route holds.
         return 4;
     }
 

@@ -597,7 +597,7 @@ class ContextLink
 				getOwner().getDeserializationContext().reportName(Strings.concatAll("    Exception on loading of ModernBlob package: ", e.getMessage()));
 			}
 
-			// Alternate content is checked only after the primary content validated.
+			// The text checksum is checked only after the shape checksum validated.
 			if (valid)
 			{
 				validateBlobRetry();
@@ -733,6 +733,14 @@ class ContextLink
 		return handler;
 	}
 
+	/**
+	 * The reading context of the whole presentation this shape belongs to (the one of its slide).
+	 */
+	final ConversionContext getParentContext()
+	{
+		return getOwner().getDeserializationContext();
+	}
+
 	final GroupNode getSlide()
 	{
 		return slide;
@@ -786,7 +794,7 @@ class ContextLink
 
 	final boolean hasBlobData()
 	{
-		// Empty alternate content counts as absent, so validateBlobRetry does nothing.
+		// An empty text checksum counts as absent, so validateBlobRetry does nothing.
 		return blobData != null && !Strings.isNullOrEmpty(blobData.getTextCheckSum());
 	}
 

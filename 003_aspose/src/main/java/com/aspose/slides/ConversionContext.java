@@ -54,6 +54,13 @@ final class ConversionContext extends PatternCache {
         return state;
     }
 
+    /**
+     * The reader of the presentation file being read, which holds its document data.
+     */
+    final com.aspose.slides.internal.encryption.RecordReader getPresentationContext() {
+        return getDataSource();
+    }
+
     final SummaryPropertyWriter getContext() {
         return context;
     }
@@ -68,6 +75,16 @@ final class ConversionContext extends PatternCache {
 
     public final void setImageGuids(Guid[] value) {
         buffers = value;
+    }
+
+    /**
+     * The shapes read so far that show a linked OLE object, each with the link container kept in
+     * its client data.
+     */
+    private final Dictionary<Shape, com.aspose.slides.internal.encryption.LinkRecord> oleLinks = new Dictionary<Shape, com.aspose.slides.internal.encryption.LinkRecord>();
+
+    final Dictionary<Shape, com.aspose.slides.internal.encryption.LinkRecord> getOleLinks() {
+        return oleLinks;
     }
 
     public final List<Hyperlink> getHyperlinks() {

@@ -9,11 +9,6 @@ final class CustomDataProperties
 {
     private long keyId;
 
-    final long getKeyId()
-    {
-        return keyId;
-    }
-
     final void setKeyId(long value)
     {
         keyId = value;

@@ -18,6 +18,16 @@ class DataTableLayout extends ChartElement
 	}
 
 	/**
+	 * The data table of the chart as a whole, over the table model of the chart context
+	 * (ChartContext.getDataTableLayout()). It belongs to no axis, so it holds no cells and draws
+	 * no borders: its bands are laid out and drawn by the ChartBandLayout of the plot area.
+	 */
+	DataTableLayout(ChartContext owner)
+	{
+		this(owner.getDataTableLayout(), null);
+	}
+
+	/**
 	 * Builds one text cell per axis label, in label order, and measures the row as tall as its
 	 * tallest cell.
 	 */
@@ -28,7 +38,7 @@ class DataTableLayout extends ChartElement
 
 		segments.clear();
 
-		Iterator iterator = group.labels.iterator();
+		Iterator iterator = (group != null ? group.labels : new List<TextAxisLabel>()).iterator();
 		try
 		{
 			while (iterator.hasNext())
@@ -113,6 +123,8 @@ class DataTableLayout extends ChartElement
 	protected void arrangeSelf()
 	{
 		super.arrangeSelf();
+		if (group == null)
+			return;
 
 		ChartContext context = (ChartContext) chart.getChartContext();
 

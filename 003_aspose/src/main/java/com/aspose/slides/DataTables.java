@@ -12,6 +12,7 @@ import java.util.Map;
  * so a shape has no checksum source, a lookup finds nothing and no stored checksum is confirmed.
  */
 class DataTables {
+    /** The shape (Container or ContextLink) whose checksums these are. */
     private final Object owner;
     private final Map<Object, String> shapeChecksums = new HashMap<Object, String>();
     private final Map<Object, String> textChecksums = new HashMap<Object, String>();
@@ -22,13 +23,6 @@ class DataTables {
 
     DataTables(Object owner) {
         this.owner = owner;
-    }
-
-    /**
-     * The shape (Container or ContextLink) whose checksums these are.
-     */
-    final Object getOwner() {
-        return owner;
     }
 
     /**

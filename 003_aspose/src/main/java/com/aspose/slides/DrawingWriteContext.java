@@ -189,15 +189,11 @@ class DrawingWriteContext {
 	return zOrder;
   }
 
-  private boolean onNotes;
-
   /**
    * Whether the shape sits on a notes slide or the notes master; stamped on every shape of a slide
    * before its shapes are loaded.
    */
-  final boolean isOnNotes() {
-	return onNotes;
-  }
+  private boolean onNotes;
 
   final void setNotesFlag(boolean value) {
 	onNotes = value;

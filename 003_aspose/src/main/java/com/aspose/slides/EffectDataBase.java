@@ -83,7 +83,7 @@ abstract class EffectDataBase<TLocalData, TEffectiveData extends EffectDataBase<
     {
         if (localData != null)
         {
-            // Parent data must already be in the cache. Its absence is an error, not a default.
+            // Parent data is made by FormatHelper.wrapFormat. Its absence is an error, not a default.
             final EffectDataBase parentData = (EffectDataBase)(FormatHelper.wrapFormat(effectiveT, localData));
             if (parentData == null)
                 throw new RuntimeException("Cannot get value from the cache.");

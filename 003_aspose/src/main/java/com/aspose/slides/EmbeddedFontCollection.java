@@ -42,6 +42,19 @@ class EmbeddedFontCollection extends Dictionary<Object, IFontData> implements ID
             eotData = FontsManager.convertToEot(data, null);
         }
 
+        addEmbeddedFont(fontName, charSet, panose, flags, variant, trueTypeData, eotData, subset, loadOptions);
+    }
+
+    /**
+     * Adds one style of an embedded font given in both forms: trueTypeData the TrueType/OpenType
+     * font program, eotData the same font as Embedded OpenType. The first style of a name creates
+     * its entry with the given charset, panose bytes, pitch and family flags and subset flag;
+     * later styles of that name are added to it, and a style already held is kept.
+     */
+    final void addEmbeddedFont(String fontName, byte charSet, byte[] panose, int flags, int variant,
+            byte[] trueTypeData, byte[] eotData, boolean subset, LoadOptions loadOptions) {
+        if (fontName == null)
+            throw new ArgumentNullException("fontName");
         EmbeddedFontData font = findFont(fontName);
         if (font == null) {
             font = new EmbeddedFontData(fontName, charSet, panose, flags, subset);

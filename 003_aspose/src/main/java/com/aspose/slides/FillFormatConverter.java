@@ -42,7 +42,7 @@ class FillFormatConverter {
         if (!unresolvedFill) {
             PatternRef fillBackRef =
                     com.aspose.slides.internal.conversion.ValueConverter.as(PropertyLookup.getProperty(presentationProps, 385), PatternRef.class);
-            // Font id 0x4b suppresses this solid branch. Color and opacity come from properties
+            // Shape type 0x4b suppresses this solid branch. Color and opacity come from properties
             // 385 and 386, with 16777215L (0xFFFFFF) as the default color.
             if (fillRef == null && fillBackRef != null && presentationProps.getShapeFlags().getShapeType() != 0x4b) {
                 fillFormat.setFillType((byte) FillType.Solid);
@@ -52,7 +52,7 @@ class FillFormatConverter {
             }
             else if (fillRef == null && presentationProps.getTextContainer() != null && presentationProps.getShapeFlags().getShapeType() == 0xca ||
                     presentationProps.getFillRef() == null) {
-                // By Java precedence this is (no own ref and non-empty text and font id 0xca) OR
+                // By Java precedence this is (no own ref and a text container and shape type 0xca) OR
                 // no fill ref at all. Either case gets a solid fill with the default color.
                 fillFormat.setFillType((byte) FillType.Solid);
                 ((ColorFormat) fillFormat.getSolidFillColor()).setColor(CaseOption.getWhite());
@@ -62,7 +62,7 @@ class FillFormatConverter {
             }
         }
         else {
-            // With font id 0x4b the default is 4294967295L. Cast to int, that is -1, so a missing
+            // With shape type 0x4b the default is 4294967295L. Cast to int, that is -1, so a missing
             // property 384 lands in the fillKind == -1 branch.
             long fillDef = PropertyLookup.getLong(presentationProps, parentProps,
                     384,

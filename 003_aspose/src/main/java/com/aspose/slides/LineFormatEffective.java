@@ -272,12 +272,6 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 	}
 
 	/**
-	 * Finds the inherited effective line for a format according to its parent. Tables use the
-	 * table default. Styled geometry shapes take the theme line style at the given index. Other
-	 * shapes follow their base placeholder. Cells use their border style. Everything else uses the
-	 * default. The result may be a shared static instance.
-	 */
-	/**
 	 * The effective line that the table style gives a cell border, resolved on the cell's slide;
 	 * null when the style gives that border no line.
 	 */
@@ -286,6 +280,12 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 		return border != null ? border.resolveLineStyle(findSlide(cell.getCellFormat())) : null;
 	}
 
+	/**
+	 * Finds the inherited effective line for a format according to its parent. Tables use the
+	 * table default. Styled geometry shapes take the theme line style at the given index. Other
+	 * shapes follow their base placeholder. Cells use their border style. Everything else uses the
+	 * default. The result may be a shared static instance.
+	 */
 	static LineFormatEffective resolveFormat(LineFormat lineFormat)
 	{
 		// resolve parent

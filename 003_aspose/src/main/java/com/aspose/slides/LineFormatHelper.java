@@ -33,7 +33,7 @@ class LineFormatHelper {
         if (CssValues.hasText(graphicProperties.getStrokeColor())) {
             ((ColorFormat) lineFormat.getFillFormat().getSolidFillColor()).setColorValue(
                     CssValues.parseColor(graphicProperties.getStrokeColor()).toColor());
-            // The symbol colour is only read as an opacity percentage, and only when a stroke
+            // The stroke opacity is only read as a percentage, and only when a stroke
             // colour was also set.
             if (CssValues.hasText(graphicProperties.getStrokeOpacity())) {
                 int opacity = CssValues.parsePercent(graphicProperties.getStrokeOpacity());

@@ -70,6 +70,15 @@ public class LoadOptions implements ILoadOptions
     }
 
     /**
+     * Releases what these options hold for reading once the presentation has been read: the
+     * password of the file is forgotten.
+     */
+    final void close()
+    {
+        password = null;
+    }
+
+    /**
      * Whether a password was given.
      */
     final boolean hasPassword()

@@ -371,7 +371,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
                 if (!point.isVisible2()) {
                     if (this.getSeries().getChartGroup().getChart().getDisplayBlanksAs() == 0) {
                         // A blank breaks the run only for series that are neither area nor line
-                        // type, and only when the point is not NA or the layout asks for a break.
+                        // type, and only when the point is not NA or the chart shows NA as a blank.
                         // Otherwise it is skipped and the run continues across it.
                         if (!ChartTypeCharacterizer.isChartTypeArea(this.getSeries().getSeries().getType()) && !ChartTypeCharacterizer.isChartTypeLine(this.getSeries().getSeries().getType()) && (!point.getInfo().isNa() || this.getSeries().getChartGroup().getChart().getChartOptions().isDisplayNaAsBlank())) {
                             group = new List<>();

@@ -508,7 +508,7 @@ class MasterLayoutSync {
         if (!master.isTransient()) return;
 
         if (master.isInheritsTheme()) {
-            master.getSlideContainer().setTiming(master.getSlide().timing);
+            master.getSlideContainer().setTiming(master.getSlide().getSlideElement().getSlideTiming());
             updatePlaceholderVisibility(master);
 
             SlideRoundTripHelper.saveLayoutSlide(master);

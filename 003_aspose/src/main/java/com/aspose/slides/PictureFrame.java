@@ -82,6 +82,16 @@ public class PictureFrame extends GeometryShape implements IPictureFrame
 		sourceImage = value;
 	}
 
+	private final PictureImageSettings imageSettings = new PictureImageSettings();
+
+	/**
+	 * How the picture of the frame is rendered.
+	 */
+	final PictureImageSettings getImageSettings()
+	{
+		return imageSettings;
+	}
+
 	/**
 	 * The data object of the frame (the same object as the format data).
 	 */

@@ -60,6 +60,26 @@ final class PresentationData extends ViewSettings
     private byte[] vbaProjectData;
     private VbaProjectSignature vbaProjectSignature;
     private final SessionKeyManager writeProtection = new SessionKeyManager();
+    private final WebPublishSettings webPublishSettings = new WebPublishSettings();
+
+    /**
+     * The web publishing settings of the binary file, kept for writing it back.
+     */
+    final WebPublishSettings getWebPublishSettings()
+    {
+        return webPublishSettings;
+    }
+
+    /**
+     * Ends the binary reader's loading of the masters and slides: until now the show flags hold
+     * the show-comments byte of the document atom (read with the slide size); it is moved to the
+     * show-comments view setting here, before the slide show settings read next replace the show
+     * flags with their own.
+     */
+    final void finishMasterLoading()
+    {
+        setShowComments((showFlags & 0xFF) != 0);
+    }
 
     /**
      * The write protection of the document: the hashed password that the modify verifier of the

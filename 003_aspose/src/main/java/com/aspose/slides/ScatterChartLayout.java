@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 /**
- * Layout of a group of scatter series: one marker series layout (points, markers, labels) per series.
+ * Layout of a group of scatter or bubble series: one marker series layout (points, markers or bubbles, labels) per series.
  */
 class ScatterChartLayout extends ChartGroupLayout {
     ScatterChartLayout(ChartSeriesView[] views, AxisLayout categoryAxis, AxisLayout valueAxis) {

@@ -36,18 +36,18 @@ class ShapeDefaultNamer {
                 }
 
                 // Store data
-                ShapeFrame frame = shape.getShapeFrame();
+                ShapeFrame frame = (ShapeFrame) shape.getRawFrame();
                 // The frame is read before applyToShape and put back when the applied frame
                 // carries a transform.
                 ShapeCommonWriter.applyToShape(dataRecord);
-                if (shape.getShapeFrame().getTransform().hasTransform()) {
-                    shape.setShapeFrame(frame);
+                if (((ShapeFrame) shape.getRawFrame()).getTransform().hasTransform()) {
+                    shape.setRawFrame(frame);
                 }
 
                 GeometryShape geom = Operators.<GeometryShape>as(shape, GeometryShape.class);
                 if (geom != null) {
-                    if (geom.getGeometryProperties().getCount() == -1) {
-                        geom.getGeometryProperties().setCount(5);
+                    if (geom.getGeometry().getIndex() == -1) {
+                        geom.getGeometry().selectTemplate(5);
                     }
                 }
 
@@ -55,7 +55,7 @@ class ShapeDefaultNamer {
                 Shape currentShape = (Shape) dataRecord.getHandler().getComponent();
 
                 if (((ShapeFrame)currentShape.getRawFrame()).getTransform().hasTransform()) {
-                    com.aspose.slides.internal.encryption.DataRecord dr = dataRecord.getDataRecord();
+                    com.aspose.slides.internal.encryption.ShapeProperties dr = dataRecord.getDataRecord();
                     // Without a data record this returns before commitChanges, so the loaded shape
                     // is not committed.
                     if (dr == null) return;
@@ -76,7 +76,7 @@ class ShapeDefaultNamer {
 
                     currentShape.setTransform(offset.copy(), extent.copy(), flip.copy());
                 }
-                shape.commitChanges();
+                shape.finishLoading();
                 // A shape loaded from its serialized form returns here and never gets a default
                 // name.
                 return;
@@ -103,7 +103,7 @@ class ShapeDefaultNamer {
                 ITextFrame textFrame = autoshape.getTextFrame();
                 // WordArt is tested first, so a WordArt text box gets "WordArt " and not "Text Box
                 // ".
-                if (textFrame != null && ((TextFrame) textFrame).getFormat().getWordArtType() == 1) {
+                if (textFrame != null && ((TextFrame) textFrame).getTextFrameFormat().getWordArtFormat() == 1) {
                     prefix = "WordArt ";
                 } else if (autoshape.isTextBox()) {
                     prefix = "Text Box ";

@@ -263,4 +263,37 @@ class ShapeStyleData extends ComponentBase
 	{
 		progBinaryTagData = value;
 	}
+
+	// The link of a linked OLE object kept in the client data: the slide reference, the name and
+	// the update mode, kept for writing back.
+	private long linkTargetRef;
+
+	public final void setLinkTargetRef(long value)
+	{
+		linkTargetRef = value;
+	}
+
+	private String linkTargetName;
+
+	public final void setLinkTargetName(String value)
+	{
+		linkTargetName = value;
+	}
+
+	private int linkUpdateOptions;
+
+	public final void setLinkUpdateOptions(int value)
+	{
+		linkUpdateOptions = value;
+	}
+
+	private com.aspose.slides.internal.encryption.FormatOptionList mouseClickSound;
+
+	/**
+	 * The sound kept with the shape's click action, kept for writing back.
+	 */
+	public final void setMouseClickSound(com.aspose.slides.internal.encryption.FormatOptionList value)
+	{
+		mouseClickSound = value;
+	}
 }

@@ -19,6 +19,15 @@ class SlideNode extends Container {
     private ColorMapOwner context;
     private List<ShapeSerializerBase> children = new List<ShapeSerializerBase>();
     private RecordType61443 container;
+    private com.aspose.slides.internal.odf.SlideTiming timing;
+
+    /**
+     * Keeps the timing element of the slide whose shapes this node holds, for a slide saved as a
+     * whole part (a layout that inherits its theme) rather than record by record.
+     */
+    final void setTiming(com.aspose.slides.internal.odf.SlideTiming value) {
+        timing = value;
+    }
 
     /**
      * The root node has no parent, and the context is assigned only after the chained constructor

@@ -17,22 +17,8 @@ class SlidePartWriter {
         this.owner = owner;
     }
 
-    /**
-     * The slide (a master) whose layout the slide being written follows.
-     */
-    final BaseSlide getLayoutSource() {
-        return layoutSource;
-    }
-
     final void setLayoutSource(BaseSlide value) {
         layoutSource = value;
-    }
-
-    /**
-     * True while the slide's shapes and animations are written.
-     */
-    final boolean isWritingSlide() {
-        return writingSlide;
     }
 
     final void setWritingSlide(boolean value) {

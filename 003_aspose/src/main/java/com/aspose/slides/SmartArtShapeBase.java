@@ -391,7 +391,7 @@ class SmartArtShapeBase extends FrameRendererBase {
                     com.aspose.slides.internal.imageprocessing.Matrix bkTransform = fillElement.getExtraData();
 
                     if (ValueConverter.isInstanceOf(fillElement, PictureFillBrush.class) && ValueConverter.castTo(fillElement, PictureFillBrush.class).native__2()) {
-                        paintGraphics.drawImage(source.getPicture().getImage(), ValueConverter.castTo(fillElement, PictureFillBrush.class).getBounds().copy(), new x3(com.aspose.slides.internal.fs.case_.int__3.ci(), bkTransform));
+                        paintGraphics.drawImage(source.getPicture().getImage(), ValueConverter.castTo(fillElement, PictureFillBrush.class).getBounds().copy(), new PictureFillImageOptions(getOwnerPresentation(), paintGraphics.getDpi(), bkTransform));
                         // The picture was drawn straight as an image, so the remaining paths are
                         // not filled.
                         return;
@@ -404,7 +404,7 @@ class SmartArtShapeBase extends FrameRendererBase {
                         }
 
                         IPPImage image = getOwnerPresentation().getImages().addImage(source.getPicture().getImage().getSvgImage());
-                        paintGraphics.drawImage(image, imageBounds.copy(), new x3(com.aspose.slides.internal.fs.case_.int__3.ci(), bkTransform));
+                        paintGraphics.drawImage(image, imageBounds.copy(), new PictureFillImageOptions(getOwnerPresentation(), paintGraphics.getDpi(), bkTransform));
                         ((ImageCollection) getOwnerPresentation().getImages()).removeImage(image);
                         return;
                     }

@@ -39,8 +39,7 @@ class TextFrameElementWriter {
         writeTextFrame(textFrame, new com.aspose.slides.internal.odf.NamedElement.XmlElementFactory() {
             @Override
             public String getDelegateId() {
-                return System.identityHashCode(textBox)
-                        + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.odfdraw_CT_TextBoxElementData.AddTextElements(System.String)";
+                return System.identityHashCode(textBox) + "TextBox.addTextElements(String)";
             }
 
             @Override

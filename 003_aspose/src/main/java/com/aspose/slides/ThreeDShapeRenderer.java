@@ -141,12 +141,12 @@ class ThreeDShapeRenderer extends BaseRenderer {
             if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(runStyle.getFillState(), GradientFill.class)) com.aspose.slides.internal.conversion.ValueConverter.castTo(runStyle.getFillState(), GradientFill.class).setBounds(frameRect.copy());
             if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(runStyle.getLineFormat().fillData, GradientFill.class)) com.aspose.slides.internal.conversion.ValueConverter.castTo(runStyle.getLineFormat().fillData, GradientFill.class).setBounds(frameRect.copy());
             FillFormatCore fill = runStyle.getFillState();
-            // Fill types 0 and -1 give no texture. Type 1 uses the fill's image, and other types
+            // Fill types 0 and -1 give no texture. Type 1 uses the fill's colour, and other types
             // are generated from the path.
             if (fill != null && fill.getFillType() != 0 && fill.getFillType() != -1)
                 element.setTexture1((fill.getFillType() != 1) ? createFillTexture(renderer, path, fill) : createColorTexture(fill.getFillColor().toColor()));
 
-            // The side texture is the fill-option image when present; otherwise it repeats the
+            // The side texture is the fill-option colour when present; otherwise it repeats the
             // face texture.
             element.setTexture2((com.aspose.slides.ms.System.Nullable.notEquals(fillOption, null)) ? createColorTexture(((com.aspose.slides.internal.imaging3.CaseOption) fillOption.getValue()).toColor()) : element.getTexture1());
             // Without a fill option, a visible outline fill replaces the side texture. The face

@@ -1372,13 +1372,9 @@ public class StringHelper {
         return new String(bytes, StandardCharsets.ISO_8859_1);
     }
 
-    /** Each character as one byte (its low eight bits). */
+    /** The characters as UTF-16 little-endian bytes, two per character (the reverse of getString). */
     public static byte[] toBytes(String s) {
-        byte[] bytes = new byte[s.length()];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) s.charAt(i);
-        }
-        return bytes;
+        return s.getBytes(StandardCharsets.UTF_16LE);
     }
 
     /** count characters read as UTF-16 little-endian from the bytes at index. */

@@ -358,16 +358,16 @@ public class PathData implements IDisposable {
     }
 
     /**
-     * Replaces the path by the outline of the area the pen covers when it draws the path; the
-     * result fills with the winding rule.
-     */
-    /**
      * Gives the path the stroke it is to be outlined with.
      */
     public void setStroke(com.aspose.slides.internal.imaging3.StrokeStyle value) {
         stroke = value;
     }
 
+    /**
+     * Replaces the path by the outline of the area the pen covers when it draws the path; the
+     * result fills with the winding rule.
+     */
     public void widen(com.aspose.slides.internal.imaging3.StrokeStyle pen) {
         PathData wide = new PathData(1);
         wide.appendShape(pen.toStroke().createStrokedShape(getShape()), false);

@@ -92,6 +92,15 @@ public class ClientData extends RecordList {
     }
 
     /**
+     * The linked OLE object container kept with the shape (type 0x0FCE), or null when the shape
+     * has no link.
+     */
+    public final LinkRecord getLinkInfo() {
+        Record record = findChild(0x0FCE);
+        return record instanceof LinkRecord ? (LinkRecord) record : null;
+    }
+
+    /**
      * The program tags of the shape (type 0x1388), or null.
      */
     public final RecordType5000Alt getProgTags() {

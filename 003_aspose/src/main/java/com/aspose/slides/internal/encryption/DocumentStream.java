@@ -37,6 +37,14 @@ public class DocumentStream extends RecordList {
     }
 
     /**
+     * The document-wide settings (slide show, print, grid, view and program tag settings) read
+     * from the records of the document container.
+     */
+    public final PresentationOptionsRecord getPresentationOptions() {
+        return new PresentationOptionsRecord(getDocumentContainer());
+    }
+
+    /**
      * The user edit atom of the last save (the last one in the stream), or null.
      */
     public final UserEditAtom getUserEdit() {
@@ -243,6 +251,15 @@ public class DocumentStream extends RecordList {
             }
         }
         return masters;
+    }
+
+    /**
+     * The text styles of the document as its master containers give them, or null when the
+     * stream holds no master.
+     */
+    public final com.aspose.slides.internal.records.PptDocumentStyle getDocumentStyle() {
+        List<MasterContainer> masters = getMasterContainers();
+        return masters.size() == 0 ? null : new com.aspose.slides.internal.records.PptDocumentStyle(masters);
     }
 
     /**

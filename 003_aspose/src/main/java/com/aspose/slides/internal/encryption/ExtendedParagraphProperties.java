@@ -25,15 +25,6 @@ public class ExtendedParagraphProperties extends MaskedProperties {
     }
 
     /**
-     * The picture bullet reference (the index of the bullet picture, -1 for none), or null when
-     * not given.
-     */
-    public final Short getCharacter() {
-        Integer value = getValue(BULLET_BLIP);
-        return value == null ? null : Short.valueOf((short) value.intValue());
-    }
-
-    /**
      * Whether the bullet is numbered (1) or not (0), or null when not given.
      */
     public final Integer getAutoNumbered() {

@@ -21,4 +21,12 @@ public class LinkRecord extends SlideAtom {
     public final LinkProperties getPropertiesAtom() {
         return (LinkProperties) findChild(0x0FD1);
     }
+
+    /**
+     * The link atom of the container (its own atom, record type 0x0FD1), which gives the linked
+     * flag, the target and the update mode of the link; null when it is missing.
+     */
+    public final LinkProperties getLinkAtom() {
+        return getPropertiesAtom();
+    }
 }

@@ -190,7 +190,7 @@ public class LockValues extends BooleanProperty {
      * Locks (or unlocks) the shape as a whole against ungrouping and marks that lock as set
      * explicitly, the way a drawing written as one locked group is kept together.
      */
-    public final void setLocked(boolean value) {
+    public void setLocked(boolean value) {
         setUngroup(value);
         setHasUngroup(true);
     }

@@ -32,6 +32,13 @@ public class ObjectInfo extends Record {
     }
 
     /**
+     * The object kind: 0 embedded, 1 linked, 2 control.
+     */
+    public final int getVersion() {
+        return kind;
+    }
+
+    /**
      * Sets the object kind: 0 embedded, 1 linked, 2 control.
      */
     public final void setVersion(int value) {

@@ -69,6 +69,14 @@ public final class RecordReader {
         return documentStream;
     }
 
+    /**
+     * The document data of the presentation being read (its document stream), or null when none
+     * has been read.
+     */
+    public final DocumentStream getPptData() {
+        return documentStream;
+    }
+
     public final List<byte[]> getXmlSignatures() {
         return xmlSignatures;
     }

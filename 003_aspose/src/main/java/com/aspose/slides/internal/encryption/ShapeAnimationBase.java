@@ -18,4 +18,13 @@ public class ShapeAnimationBase extends RecordNode {
         Record atom = findChild(0x0FF3);
         return atom instanceof ControlAtom ? (ControlAtom) atom : null;
     }
+
+    /**
+     * The sound kept with the action (a sound container, type 0x07E6), or null when the
+     * container holds none.
+     */
+    public final FormatOptionList getSoundAtom() {
+        Record sound = findChild(0x07E6);
+        return sound instanceof FormatOptionList ? (FormatOptionList) sound : null;
+    }
 }

@@ -65,6 +65,15 @@ public class ShapeProperties extends RecordList {
     }
 
     /**
+     * The style records kept with the shape's text (those of its client text box), or null when
+     * the shape has no text box.
+     */
+    public final com.aspose.slides.internal.records.StyleContainer getStyleContainer() {
+        ShapeImageData textBox = getTextContainer();
+        return textBox == null ? null : new com.aspose.slides.internal.records.StyleContainer(textBox.getChildren());
+    }
+
+    /**
      * The primary property table, or null.
      */
     public final ShapeTextProperties getTextProperties() {

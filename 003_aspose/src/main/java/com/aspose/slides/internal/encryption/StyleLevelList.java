@@ -36,6 +36,15 @@ public class StyleLevelList extends Record {
     }
 
     /**
+     * This style as a set of text master styles of its own, from which a level is picked.
+     */
+    public final com.aspose.slides.internal.records.ParagraphStyle getStyleRecord() {
+        List<StyleLevelList> single = new List<StyleLevelList>();
+        single.addItem(this);
+        return new com.aspose.slides.internal.records.ParagraphStyle(single);
+    }
+
+    /**
      * The text type, as the header instance holds it.
      */
     public final short getType() {

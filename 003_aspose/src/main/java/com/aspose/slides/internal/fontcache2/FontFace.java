@@ -294,12 +294,4 @@ public class FontFace extends FontFile
 	{
 		missingGlyphs = true;
 	}
-
-	/**
-	 * True once text drawn with this face has asked for a character it has no glyph for.
-	 */
-	public final boolean hasMissingGlyphs()
-	{
-		return missingGlyphs;
-	}
 }

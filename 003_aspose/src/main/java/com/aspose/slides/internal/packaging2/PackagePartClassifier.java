@@ -101,6 +101,14 @@ public class PackagePartClassifier extends PackageBase {
         return extendedPropsPart;
     }
 
+    /**
+     * Whether the package holds only part of a presentation: it has no presentation part or no
+     * slide master part (drawing markup kept apart from a whole document).
+     */
+    public final boolean getPartFactory() {
+        return presentationPart == null || slideMasterParts == null || slideMasterParts.size() == 0;
+    }
+
     public final Part getPresentationPart() {
         return presentationPart;
     }

@@ -90,9 +90,4 @@ public class Text extends PathElement
     {
         return text;
     }
-
-    public final void setText(String value)
-    {
-        text = value;
-    }
 }

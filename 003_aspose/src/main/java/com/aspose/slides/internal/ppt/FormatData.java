@@ -15,12 +15,4 @@ public final class FormatData {
         this.paragraphProperties = paragraphProperties;
         this.characterProperties = characterProperties;
     }
-
-    public TextPFProps getParagraphProperties() {
-        return paragraphProperties;
-    }
-
-    public TextCFProps getCharacterProperties() {
-        return characterProperties;
-    }
 }

@@ -1,0 +1,77 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.encryption.PatternRef;
+import com.aspose.slides.internal.encryption.ShapeProperties;
+import com.aspose.slides.ms.System.IntegerParser;
+import com.aspose.slides.ms.System.StringExtensions;
+
+/**
+ * Reads an auto shape from its binary shape container: the common shape record (name, alternative
+ * text, hyperlinks, frame, locks) and black-and-white mode, the geometry (the preset of the record's
+ * shape type with its stored adjust values, or the stored custom path), fill, line, effects and the
+ * text body.
+ */
+class AutoShapeLoader extends ShapeGeometryWriter2 {
+    /** The binary shape type of a text box. */
+    private static final int TEXT_BOX_TYPE = 202;
+
+    /**
+     * Reuses the auto shape already on the handler; only when there is none is a new one created
+     * and stored back, so later readers on the same handler see it.
+     */
+    static void loadAutoShape(ContextLink context) {
+        DrawingWriteContext handler = context.getHandler();
+        ShapeProperties shapeProperties = context.getDataRecord();
+        AutoShape autoShape = ValueConverter.castTo(handler.getComponent(), AutoShape.class);
+        if (autoShape == null) {
+            autoShape = context.getShapeCollection().createAutoShape();
+            handler.setComponent(autoShape);
+        }
+
+        readBlackWhiteMode(context);
+
+        int recordType = shapeProperties.getShapeFlags().getShapeType();
+        autoShape.setTextBox(recordType == TEXT_BOX_TYPE);
+        if (recordType == 0) {
+            // A shape of type 0 carries its own path in the property table.
+            autoShape.getGeometry().setShapeType(0);
+            if (shapeProperties.getTextProperties() != null) {
+                new ShapeGeometryReader(autoShape.getGeometry(), shapeProperties);
+            }
+        } else {
+            autoShape.getGeometry().setShapeType(AngleCodec.lookupByIndex(recordType));
+            readAdjustments(autoShape.getGeometry(), shapeProperties);
+        }
+
+        FillFormatConverter.readLegacyFill(autoShape.getFillFormat(), handler);
+        IShapeFrame frame = autoShape.getFrame();
+        // The line format is told whether exactly one axis is flipped; two flips count as
+        // unflipped.
+        boolean flipped = frame.getFlipH() == 1 ^ frame.getFlipV() == 1;
+        LineFormatConverter2.readLineFormat(autoShape.getLineFormat(), AngleCodec.classifyCharCode(autoShape.getGeometry().getIndex()), flipped, handler);
+        EffectFormatConverter.applyEffectList(autoShape.getEffectFormat(), handler);
+
+        if (shapeProperties.getTextContainer() != null) {
+            TextFrameConverter.applyTextBody(handler.getShapeEditor());
+        }
+    }
+
+    /**
+     * Stored adjust values sit under consecutive property ids from 327 and are scaled from 21600
+     * to 100000 (10800 gives 50000); a slot without a stored value keeps the preset's value.
+     */
+    private static void readAdjustments(GeometryDefinition geometry, ShapeProperties shapeProperties) {
+        AdjustValue[] points = geometry.getPoints();
+        if (points == null || shapeProperties.getTextProperties() == null) {
+            return;
+        }
+        for (int i = 0; i < points.length; i++) {
+            PatternRef adjustProperty = ValueConverter.castTo(shapeProperties.getTextProperties().getProperties().get(i + 327), PatternRef.class);
+            if (adjustProperty != null) {
+                String name = points[i] != null ? points[i].getName() : StringExtensions.concat("adj", IntegerParser.toText(i));
+                points[i] = new AdjustValue(name, ValueConverter.toInt64(Double.valueOf(((int) adjustProperty.getValue()) / 21600.0 * 100000.0), 14));
+            }
+        }
+    }
+}
