@@ -281,7 +281,8 @@ public abstract class BaseSlide implements IBaseSlide, ParentComponent
     }
 
     /**
-     * The shapes of this slide with the same placeholder type and index.
+     * The placeholder shapes that this slide's shape holding the given placeholder inherits from,
+     * nearest first.
      */
     final Shape[] findShapesForPlaceholder(IPlaceholder placeholder)
     {

@@ -177,38 +177,38 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		((Blur)blurEffect).setRadius(radius);
 		((Blur)blurEffect).setGrow(grow);
 	}
+	// Enabling makes the effect with its defaults when it is not there yet; disabling removes it
+	// through its setter, so the version keeps the removed effect's count.
 	@Override
-	public final void enableFillOverlayEffect() 
-	{ 
-	}
+	public final void enableFillOverlayEffect() { if (fillOverlayEffect == null) setFillOverlayEffect(new FillOverlay(this)); }
 	@Override
-	public final void enableGlowEffect() { }
+	public final void enableGlowEffect() { if (glowEffect == null) setGlowEffect(new Glow(this)); }
 	@Override
-	public final void enableInnerShadowEffect() { }
+	public final void enableInnerShadowEffect() { if (innerShadowEffect == null) setInnerShadowEffect(new InnerShadow(this)); }
 	@Override
-	public final void enableOuterShadowEffect() { }
+	public final void enableOuterShadowEffect() { if (outerShadowEffect == null) setOuterShadowEffect(new OuterShadow(this)); }
 	@Override
-	public final void enablePresetShadowEffect() { }
+	public final void enablePresetShadowEffect() { if (presetShadowEffect == null) setPresetShadowEffect(new PresetShadow(this)); }
 	@Override
-	public final void enableReflectionEffect() { }
+	public final void enableReflectionEffect() { if (reflectionEffect == null) setReflectionEffect(new Reflection(this)); }
 	@Override
-	public final void enableSoftEdgeEffect() { }
+	public final void enableSoftEdgeEffect() { if (softEdgeEffect == null) setSoftEdgeEffect(new SoftEdge(this)); }
 	@Override
-	public final void disableBlurEffect() { }
+	public final void disableBlurEffect() { setBlurEffect(null); }
 	@Override
-	public final void disableFillOverlayEffect() { }
+	public final void disableFillOverlayEffect() { setFillOverlayEffect(null); }
 	@Override
-	public final void disableGlowEffect() { }
+	public final void disableGlowEffect() { setGlowEffect(null); }
 	@Override
-	public final void disableInnerShadowEffect() { }
+	public final void disableInnerShadowEffect() { setInnerShadowEffect(null); }
 	@Override
-	public final void disableOuterShadowEffect() { }
+	public final void disableOuterShadowEffect() { setOuterShadowEffect(null); }
 	@Override
-	public final void disablePresetShadowEffect() { }
+	public final void disablePresetShadowEffect() { setPresetShadowEffect(null); }
 	@Override
-	public final void disableReflectionEffect() { }
+	public final void disableReflectionEffect() { setReflectionEffect(null); }
 	@Override
-	public final void disableSoftEdgeEffect() { }
+	public final void disableSoftEdgeEffect() { setSoftEdgeEffect(null); }
 
 	@Override
 	public IEffectFormatEffectiveData getEffective()

@@ -77,17 +77,22 @@ class PlaceholderShapeIndex
     }
 
     /**
-     * Every registered shape with the type and index of the given placeholder.
+     * The placeholder shapes that the registered shape holding the given placeholder inherits
+     * from, nearest first (its layout's, then its master's); empty when no registered shape holds
+     * it.
      */
     final Shape[] findShapes(IPlaceholder placeholder)
     {
         ArrayList<Shape> found = new ArrayList<Shape>();
         for (Shape shape : shapes)
         {
-            IPlaceholder own = shape.getPlaceholder();
-            if (own != null && own.getType() == placeholder.getType() && own.getIndex() == placeholder.getIndex())
+            if (shape.getPlaceholder() == placeholder)
             {
-                found.add(shape);
+                for (Shape base = shape.findMasterShape(); base != null && !found.contains(base) && base != shape; base = base.findMasterShape())
+                {
+                    found.add(base);
+                }
+                break;
             }
         }
         return found.toArray(new Shape[0]);

@@ -24,6 +24,7 @@ public final class Presentation implements IPresentation, IPresentationComponent
     private final LoadOptions loadOptions;
 
     private final PresentationIdManager idManager = new PresentationIdManager();
+    private final FontsManager fontsManager = new FontsManager(this);
     private final SlideCollection slides = new SlideCollection(this);
     private final MasterSlideCollection masters = new MasterSlideCollection(this);
     private final GlobalLayoutSlideCollection layoutSlides = new GlobalLayoutSlideCollection(this);
@@ -42,7 +43,6 @@ public final class Presentation implements IPresentation, IPresentationComponent
     private final ViewProperties viewProperties = new ViewProperties();
     private final DigitalSignatureCollection digitalSignatures = new DigitalSignatureCollection();
     private final HeaderFooterManager headerFooterManager = new HeaderFooterManager(this);
-    private final FontsManager fontsManager = new FontsManager(this);
     private final TableStyleCollection tableStyles = new TableStyleCollection(this);
     private final CustomData customData = new CustomData(this);
     private final PresentationData presentationData = new PresentationData();

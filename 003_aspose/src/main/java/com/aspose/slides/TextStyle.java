@@ -12,17 +12,21 @@ import com.aspose.slides.ms.System.Nullable;
  */
 public class TextStyle implements ITextStyle, IVersionedComponent, ParentComponent
 {
+    private final ParentComponent parent;
     private final TextStyleImpl impl;
     private IEffectiveContext effectiveContext;
 
     public TextStyle(ParentComponent parent)
     {
+        // The parent is kept before the default format is made, since that format looks up its
+        // ancestors through this style.
+        this.parent = parent;
         impl = new TextStyleImpl(parent, new ParagraphFormat(this), this);
     }
 
     public final IParagraphFormat getLevel(int index)
     {
-        return impl.getLevel(index);
+        return impl.getOrCreateLevel(index);
     }
 
     public final IParagraphFormat getDefaultParagraphFormat()
@@ -161,7 +165,7 @@ public class TextStyle implements ITextStyle, IVersionedComponent, ParentCompone
 
     public final ParentComponent getParent_Immediate()
     {
-        return impl.getParent_Immediate();
+        return parent;
     }
 
     public final IPresentationComponent getParent_IPresentationComponent()

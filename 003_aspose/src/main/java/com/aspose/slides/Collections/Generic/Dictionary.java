@@ -187,11 +187,27 @@ public class Dictionary<TKey, TValue> implements IGenericDictionary<TKey, TValue
     public boolean tryGetValue(TKey key, Object[] value) {
         Entry<TKey, TValue> entry = map.get(mapKey(key));
         if (entry == null) {
-            value[0] = null;
+            value[0] = defaultLike(value[0]);
             return false;
         }
         value[0] = entry.value;
         return true;
+    }
+
+    /**
+     * The default value of the type a caller's out slot holds: zero (or false) of the same boxed
+     * type for a boxed primitive, otherwise null.
+     */
+    static Object defaultLike(Object current) {
+        if (current instanceof Integer) return 0;
+        if (current instanceof Long) return 0L;
+        if (current instanceof Short) return (short) 0;
+        if (current instanceof Byte) return (byte) 0;
+        if (current instanceof Double) return 0d;
+        if (current instanceof Float) return 0f;
+        if (current instanceof Boolean) return false;
+        if (current instanceof Character) return (char) 0;
+        return null;
     }
 
     public boolean removeItemByKey(TKey key) {

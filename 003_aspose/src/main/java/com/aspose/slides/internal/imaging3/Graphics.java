@@ -158,7 +158,7 @@ public class Graphics implements IDisposable {
     }
 
     public void setSmoothingMode(int value) {
-        if (value < 0 || value > 5) {
+        if (value < 0 || value > 6) {
             throw new IllegalArgumentException("smoothing mode " + value);
         }
         smoothingMode = value;
@@ -1040,7 +1040,7 @@ public class Graphics implements IDisposable {
     }
 
     private void applyHints() {
-        boolean smooth = smoothingMode == 2 || smoothingMode == 4 || smoothingMode == 5;
+        boolean smooth = smoothingMode == 2 || smoothingMode >= 4;
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                 smooth ? RenderingHints.VALUE_ANTIALIAS_ON : RenderingHints.VALUE_ANTIALIAS_OFF);
         Object interpolation;
