@@ -325,7 +325,7 @@ class ChartSeriesLayout extends ChartElement {
 			return new TreemapLayout(views[0]);
 		}
 		case 75: {
-			return new SunburstLayout(views[0]);
+			return new PieSeriesLayout2(views[0]);
 		}
 		case 79: {
 			return new WaterfallChartLayout(views, categoryAxis, valueAxis);

@@ -21,7 +21,7 @@ class MasterThemeSerializer extends ChartElementBase {
         // Only depth-1 elements named "theme" are applied; everything else in the part is skipped
         // by the reader.
         while (getReader().moveNext()) {
-            if (getReader().getDepth() == 1) {
+            if (getReader().getNodeType() == 1) {
                 if ("theme".equals(getReader().getLocalName())) {
                     applyThemeData(presentation.getMasterTheme());
 
@@ -43,7 +43,7 @@ class MasterThemeSerializer extends ChartElementBase {
             beginRead();
 
             while (getReader().moveNext()) {
-                if (getReader().getDepth() == 1) {
+                if (getReader().getNodeType() == 1) {
                     if ("theme".equals(getReader().getLocalName())) {
                         // Checked once per theme element, so a requested interruption stops
                         // loading before any data is copied into the override theme.

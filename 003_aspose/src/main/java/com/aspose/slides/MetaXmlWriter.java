@@ -223,7 +223,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 		meta.getMeta().add(new NamedElement("date", NumberParser.formatDateTime(((DocumentProperties) docXmlProperties).getLastSavedTimeValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK")));
 		meta.getMeta().add(new NamedElement("print-date", ((DocumentProperties) docXmlProperties).getLastPrintedValue()));
 		meta.getMeta().add(new NamedElement("editing-cycles", ((long) docXmlProperties.getRevisionNumber()) & 0xFFFFFFFFL));
-		meta.getMeta().add(new NamedElement("editing-duration", ((DocumentProperties) docXmlProperties).getEditingDuration().getTicks()));
+		meta.getMeta().add(new NamedElement("editing-duration", new Duration(((DocumentProperties) docXmlProperties).getEditingDuration().getTicks())));
 		if (docXmlProperties.getCountOfCustomProperties() > 0) {
 			for (int idx = 0; idx < docXmlProperties.getCountOfCustomProperties(); idx++) {
 				String propName = docXmlProperties.getCustomPropertyName(idx);

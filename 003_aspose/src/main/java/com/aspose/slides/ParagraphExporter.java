@@ -222,9 +222,9 @@ class ParagraphExporter {
 		bulletStyle.setLevel(outlineLevel & 0xffffffffL);
 		bulletStyle.setBulletChar(paraEffData.getBullet().getChar());
 
-		ListLevelProperties listLevelProperties = bulletStyle.getListLevelProperties();
+		ListLevelProperties listLevelProperties = bulletStyle.addListLevelProperties();
 
-		TextProperties2 textProperties = bulletStyle.getTextProperties();
+		TextProperties2 textProperties = bulletStyle.addTextProperties();
 		textProperties.setFontSize(CssValues.formatPercent(paraEffData.getBullet().getHeight()));
 		// A name starting with '+' is a theme font reference, resolved through the slide's
 		// effective theme. An empty font name throws here, because there is no length check as
@@ -320,9 +320,9 @@ class ParagraphExporter {
 
 		numberedStyle.setStartValue(paraEffData.getBullet().getNumberedBulletStartWith() & 0xffffffffL);
 
-		ListLevelProperties listLevelProperties = numberedStyle.getListLevelProperties();
+		ListLevelProperties listLevelProperties = numberedStyle.createListLevelProperties();
 
-		TextProperties2 textProperties = numberedStyle.getTextProperties();
+		TextProperties2 textProperties = numberedStyle.createTextProperties();
 		textProperties.setFontSize(CssValues.formatPercent(paraEffData.getBullet().getHeight()));
 
 		// The font is written only when the bullet font is set explicitly and the name is not
@@ -366,7 +366,7 @@ class ParagraphExporter {
 			// The href is whatever the image store returns when the picture is added.
 			imageStyle.setHref(options.getContext().addImage(img));
 
-			ListLevelProperties listLevelProperties = imageStyle.getListLevelProperties();
+			ListLevelProperties listLevelProperties = imageStyle.createListLevelProperties();
 			listLevelProperties.setVerticalPos(2);
 			listLevelProperties.setVerticalRel(8);
 			listLevelProperties.setWidth(CssValues.formatPixels(img.getWidth()));

@@ -6,9 +6,9 @@ import com.aspose.slides.ms.System.Nullable;
  * A text style of the document model (a master's title, body or other style, a text frame's list
  * style, the presentation's default style): a default paragraph format plus nine outline levels.
  * The formats live in a TextStyleImpl owned by this style, which is also the parent of each
- * format. getLevel takes a zero-based level (0..8); the slot methods (getParagraphFormats,
- * resetLevel, ensureLevel, getLevelFormat) take raw slots where 0 is the default format and n is
- * level n.
+ * format. getLevel and getLevelFormat take a zero-based level (0..8); the slot methods
+ * (getParagraphFormats, resetLevel, ensureLevel) take raw slots where 0 is the default format and
+ * n is level n.
  */
 public class TextStyle implements ITextStyle, IVersionedComponent, ParentComponent
 {
@@ -117,12 +117,11 @@ public class TextStyle implements ITextStyle, IVersionedComponent, ParentCompone
     }
 
     /**
-     * The format of the raw slot, created when it is unset.
+     * The format of the zero-based level (0..8), created when it is unset (same as getLevel).
      */
-    final IParagraphFormat getLevelFormat(int slot)
+    final IParagraphFormat getLevelFormat(int level)
     {
-        ensureLevel(slot);
-        return impl.getParagraphFormats()[slot];
+        return impl.getOrCreateLevel(level);
     }
 
     final IParagraphFormat getOrCreateLevel(int levelIndex)

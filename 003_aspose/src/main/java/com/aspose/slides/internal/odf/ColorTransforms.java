@@ -48,7 +48,7 @@ public class ColorTransforms extends ElementReader {
                 // attribute to the caller.
                 switch (TRANSFORM_NAMES.indexOf(name)) {
                     case 0: {
-                        rgb = parseLong(value);
+                        rgb = parseHexColorValue(value);
                         return true;
                     }
                     default:

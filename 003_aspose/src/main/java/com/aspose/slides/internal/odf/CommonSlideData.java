@@ -12,7 +12,7 @@ public class CommonSlideData extends ElementReader
 {
 	private String name;
 	private BackgroundProperties background;
-	private ShapeTree shapeTree;
+	private GroupShape4 shapeTree;
 	private CustDataList customData;
 	private ControlList controls;
 	private ExtensionList extensionList;
@@ -52,7 +52,7 @@ public class CommonSlideData extends ElementReader
 						background = new BackgroundProperties(reader);
 						break;
 					case 2:
-						shapeTree = new ShapeTree(reader);
+						shapeTree = new GroupShape4(reader);
 						break;
 					case 3:
 						customData = new CustDataList(reader);
@@ -76,7 +76,7 @@ public class CommonSlideData extends ElementReader
 		initName();
 		// The reader constructor sets the shape tree only when an spTree child appears, and
 		// writeElement calls it unconditionally.
-		shapeTree = new ShapeTree();
+		shapeTree = new GroupShape4();
 	}
 
 	private void initName()

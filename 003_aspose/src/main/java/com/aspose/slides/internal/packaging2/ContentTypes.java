@@ -71,6 +71,8 @@ class ContentTypes {
                         || !"Types".equals(reader.getLocalName()))) {
                     // Each child node is offered to both readers; each one returns at once unless
                     // the node is its own element, so the order of the two calls does not matter.
+                    // Each leaves the reader on its element, so the next read reaches the
+                    // following sibling even with no whitespace between the entries.
                     readOverride(reader, parts);
                     readDefault(reader, parts);
                 }
@@ -113,7 +115,7 @@ class ContentTypes {
         if (partName != null && contentType != null && parts.containsKey(partName)) {
             parts.get_Item(partName).setContentType(ContentType.parse(contentType));
         }
-        reader.skip();
+        reader.moveToElement();
     }
 
     /**
@@ -162,7 +164,7 @@ class ContentTypes {
                 }
             }
         }
-        reader.skip();
+        reader.moveToElement();
     }
 
     /**
