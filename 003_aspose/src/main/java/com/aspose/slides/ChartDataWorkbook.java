@@ -85,11 +85,11 @@ public class ChartDataWorkbook implements IChartDataWorkbook {
     }
 
     /**
-     * A new cell of the first sheet (Sheet1 when the workbook has none) that has no reference
-     * yet; it holds a value that is not read from any position of the sheet.
+     * A new cell that stands on no sheet and has no reference: it holds a value that is not read
+     * from any position of a sheet, so assigning its value registers it nowhere.
      */
     final ChartDataCell createCell() {
-        return new ChartDataCell(getWorksheet(worksheets.size() > 0 ? worksheets.get_Item(0).getName() : "Sheet1").getCells());
+        return new ChartDataCell(new ChartDataCellTable(null));
     }
 
     /**

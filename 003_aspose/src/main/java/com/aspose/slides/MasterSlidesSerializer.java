@@ -41,8 +41,8 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
     final void readMasters(Presentation presentation) {
         beginRead();
         while (getReader().moveNext()) {
-            if (getReader().getDepth() == 1) {
-                if ("document-styles".equals(getReader().getName())) {
+            if (getReader().getDepth() == 0) {
+                if ("document-styles".equals(getReader().getLocalName())) {
                     getPropertyContext().getInterruptionToken().throwIfInterruptionRequested();
                     com.aspose.slides.internal.odf.DocumentStyles stylesData = new com.aspose.slides.internal.odf.DocumentStyles(getReader());
                     collectStyles(stylesData);

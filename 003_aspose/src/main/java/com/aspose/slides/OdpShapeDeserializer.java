@@ -347,7 +347,7 @@ class OdpShapeDeserializer {
     private static Shape loadTextBox(ShapeCollection shapes, com.aspose.slides.internal.odf.DrawShape drawFrame,
                                      SlideStyleCache pageStyle) {
         final com.aspose.slides.internal.imaging3.RectangleF rect =
-                CssValues.parseRectangle(drawFrame.getTransform(), drawFrame.getY(), drawFrame.getWidth(), drawFrame.getHeight()).copy();
+                CssValues.parseRectangle(drawFrame.getX(), drawFrame.getY(), drawFrame.getWidth(), drawFrame.getHeight()).copy();
 
         final AutoShape shape = (AutoShape)shapes.addAutoShape(5, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), false);
         // Adding an empty text frame guarantees that getTextFrame returns a frame for the
@@ -478,7 +478,7 @@ class OdpShapeDeserializer {
     private static Shape loadPictureShape(ShapeCollection shapesCollection, com.aspose.slides.internal.odf.DrawShape frame, com.aspose.slides.internal.odf.ImageShape elementData,
                                           SlideStyleCache pageStyle) {
         final com.aspose.slides.internal.imaging3.RectangleF rect =
-                CssValues.parseRectangle(frame.getTransform(), frame.getY(), frame.getWidth(), frame.getHeight()).copy();
+                CssValues.parseRectangle(frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight()).copy();
 
         // Inline image data is tried first. A parse or add failure is swallowed, and loading falls
         // back to the href.

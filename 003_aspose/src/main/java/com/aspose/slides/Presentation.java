@@ -217,6 +217,8 @@ public final class Presentation implements IPresentation, IPresentationComponent
             {
                 sourceFormat = 2;
                 stream.seek(0, 0);
+                // The reader fills the default master, layouts and first slide, cloning them per page.
+                DefaultPresentationInitializer.initializeDefaults(this);
                 new OdpPackageLoader().load(this, stream, token, false);
             }
             else

@@ -174,12 +174,16 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 
 	/**
 	 * Adds a table at the given place on the slide, with one column per width and one row per
-	 * height, and a new drawing id.
+	 * height, and a new drawing id. Like a table inserted by hand, it takes the presentation's
+	 * default style (preset 1, Medium Style 2 - Accent 1) with a header row and banded rows.
 	 */
 	public ITable addTable(float x, float y, double[] columnWidths, double[] rowHeights)
 	{
 		Table table = new Table(this, x, y, columnWidths, rowHeights);
 		attachShape(table);
+		table.setFirstRow(true);
+		table.setHorizontalBanding(true);
+		table.setStylePreset(1);
 		if (table.getBaseSlide() != null)
 		{
 			table.allocateShapeId();

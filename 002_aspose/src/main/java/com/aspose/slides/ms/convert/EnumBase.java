@@ -59,6 +59,9 @@ public abstract class EnumBase extends ValueType<EnumBase> {
             throw new ArgumentNullException();
         // The value becomes a long using its own runtime type code, and null is rejected first.
         long longVal = TypeConverter.castToLong(value, ParameterType.getTypeCode(TypeUtil.getType(value)));
+        // Enums that register with the other runtime enum base are named from that registry.
+        if (com.aspose.slides.ms.System.EnumBase.class.isAssignableFrom(enClass.getJavaClass()))
+            return com.aspose.slides.ms.System.EnumBase.getName(enClass.getJavaClass(), longVal);
         return getInfo(enClass.getJavaClass()).getName(longVal);
     }
 
