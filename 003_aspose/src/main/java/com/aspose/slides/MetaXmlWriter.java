@@ -45,7 +45,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 		// go through the whole document till we find the document-meta element
 		while (getReader().moveNext()) {
 			// node type 1 is an element
-			if (getReader().getNodeType() == 1 && "document-meta".equals(getReader().getName())) {
+			if (getReader().getNodeType() == 1 && "document-meta".equals(getReader().getLocalName())) {
 				// Items are handled in document order, so a repeated key overwrites the value set
 				// earlier.
 				Iterator tempVar = new OfficeMeta(getReader()).getMeta().getItems().iterator();
