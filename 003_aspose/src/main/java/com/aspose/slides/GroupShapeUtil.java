@@ -61,7 +61,7 @@ class GroupShapeUtil {
 
         // Values are written from the frame source, while the skip test above reads the frame
         // data.
-        IShapeFrame frame2 = shape.getFrame();
+        IShapeFrame frame2 = shape.getGroupedFrame();
 
         com.aspose.slides.internal.odf.Position2D pos = xfrm.addOffset();
         pos.setX((com.aspose.slides.ms.System.FloatUtil.isNaN(frame2.getX())) ? 0 : (double)
