@@ -24,4 +24,19 @@ class PresentationTest {
         assertEquals(60f, shape.getY());
         assertEquals(80f, shape.getHeight());
     }
+
+    @Test
+    void newShapesAndTablesTakeTheirFillsFromTheThemeStyle() {
+        ISlide slide = new Presentation().getSlides().get_Item(0);
+        IAutoShape shape = slide.getShapes().addAutoShape(ShapeType.Rectangle, 10, 10, 100, 50);
+        // the shape style's fill reference resolves the theme fill's placeholder colour to accent1
+        assertEquals(0x4F81BD, shape.getFillFormat().getEffective().getSolidFillColor().getRGB() & 0xFFFFFF);
+
+        ITable table = slide.getShapes().addTable(200, 200, new double[] {50, 50}, new double[] {30, 30});
+        // header row in accent1, first band in its tint
+        assertEquals(0x4F81BD, ((CellFormat) table.get_Item(0, 0).getCellFormat()).getEffective()
+                .getFillFormat().getSolidFillColor().getRGB() & 0xFFFFFF);
+        assertEquals(0xD0D8E8, ((CellFormat) table.get_Item(0, 1).getCellFormat()).getEffective()
+                .getFillFormat().getSolidFillColor().getRGB() & 0xFFFFFF);
+    }
 }

@@ -153,4 +153,16 @@ public class ColorFormat extends ColorFormatImpl
 	{
 		return !isUndefined();
 	}
+
+	/**
+	 * The object that owns this color: the nearest slide, theme or text style up the parent chain,
+	 * or null when the color belongs to none of them.
+	 */
+	final ParentComponent getParentObject()
+	{
+		ParentComponent p = getParent_Immediate();
+		while (p != null && !(p instanceof BaseSlide) && !(p instanceof Theme) && !(p instanceof TextStyle))
+			p = p.getParent_Immediate();
+		return p;
+	}
 }

@@ -157,11 +157,12 @@ public abstract class GeometryShape extends Shape implements IGeometryShape
 
 	/**
 	 * Switches to the preset template of the type; the adjust values are reset to the template's
-	 * defaults. Type 0 (custom geometry) and the current type change nothing.
+	 * defaults, and the current type changes nothing. Type 0 switches to the shape's own custom
+	 * geometry, whose paths the caller then sets.
 	 */
 	public void setShapeType(int value)
 	{
-		geometry.selectTemplate(value);
+		geometry.setShapeType(value);
 		incrementRevision();
 	}
 

@@ -3,18 +3,19 @@ package com.aspose.slides;
 /**
  * An outer shadow effect: a shadow cast outside the shape at a direction (degrees) and distance
  * with a blur radius (points), scaled and skewed, aligned to a corner or side of the shape.
- * Values not set are NaN, and -1 for the alignment.
+ * A new shadow holds the values of an element without attributes: no blur, distance or
+ * direction, 100% scale, no skew, bottom alignment, rotating with the shape.
  */
 public class OuterShadow extends EffectComponent implements IOuterShadow, EffectResult
 {
-	private double blurRadius = Double.NaN;
-	private float direction = Float.NaN;
-	private double distance = Double.NaN;
-	private double scaleHorizontal = Double.NaN;
-	private double scaleVertical = Double.NaN;
-	private double skewHorizontal = Double.NaN;
-	private double skewVertical = Double.NaN;
-	private byte rectangleAlign = -1;
+	private double blurRadius = 0;
+	private float direction = 0;
+	private double distance = 0;
+	private double scaleHorizontal = 100;
+	private double scaleVertical = 100;
+	private double skewHorizontal = 0;
+	private double skewVertical = 0;
+	private byte rectangleAlign = 7;
 	private boolean rotateShadowWithShape = true;
 	private final ColorFormat shadowColor;
 

@@ -43,9 +43,11 @@ public final class Presentation implements IPresentation, IPresentationComponent
     private final ViewProperties viewProperties = new ViewProperties();
     private final DigitalSignatureCollection digitalSignatures = new DigitalSignatureCollection();
     private final HeaderFooterManager headerFooterManager = new HeaderFooterManager(this);
-    private final TableStyleCollection tableStyles = new TableStyleCollection(this);
     private final CustomData customData = new CustomData(this);
     private final PresentationData presentationData = new PresentationData();
+    {
+        presentationData.setTableStyles(new TableStyleCollection(this));
+    }
     private final OdpDocumentInfo odpDocumentInfo = new OdpDocumentInfo();
     private final FormatProvider formatCacheProvider = new FormatProvider();
     private final PresentationExtensionHolder extensionHolder = new PresentationExtensionHolder();
@@ -676,7 +678,7 @@ public final class Presentation implements IPresentation, IPresentationComponent
 
     final TableStyleCollection getTableStyles()
     {
-        return tableStyles;
+        return presentationData.getTableStyles();
     }
 
     public ICustomData getCustomData()

@@ -173,12 +173,12 @@ class ResolvedColor {
         {
             // The owner of the inherited color decides the path; an owner matching none of the
             // checks below leaves resolvedOutput as it was.
-            BaseSlide inheritedFromSlide = ValueConverter.castTo(this.inheritedColor.getParent_Immediate(), BaseSlide.class);
+            BaseSlide inheritedFromSlide = ValueConverter.castTo(this.inheritedColor.getParentObject(), BaseSlide.class);
             if (inheritedFromSlide != null)
             {
                 BaseSlide effectiveSourceSlide = contextColor == null
                         ? null
-                        : ValueConverter.castTo(contextColor.getParent_Immediate(), BaseSlide.class);
+                        : ValueConverter.castTo(contextColor.getParentObject(), BaseSlide.class);
 
                 // Same slide or its parent slide: reuse the parent's resolved color.
                 if (inheritedFromSlide == slide ||
@@ -208,7 +208,7 @@ class ResolvedColor {
                     resolveForSlide(slide).copyTo(resolvedOutput);
                 }
             }
-            else if (ValueConverter.isInstanceOf(this.inheritedColor.getParent_Immediate(), Theme.class))
+            else if (ValueConverter.isInstanceOf(this.inheritedColor.getParentObject(), Theme.class))
             {
                 if (this.inheritedColor.getColorType() == -1)
                 {
@@ -233,9 +233,9 @@ class ResolvedColor {
                     resolveInherited(slide, backgroundColor).copyTo(resolvedOutput);
                 }
             }
-            else if (ValueConverter.isInstanceOf(this.inheritedColor.getParent_Immediate(), TextStyle.class))
+            else if (ValueConverter.isInstanceOf(this.inheritedColor.getParentObject(), TextStyle.class))
             {
-                TextFrameFormat inpTf = ValueConverter.castTo(((TextStyle)inheritedColor.getParent_Immediate()).getParent_Immediate(), TextFrameFormat.class);
+                TextFrameFormat inpTf = ValueConverter.castTo(((TextStyle)inheritedColor.getParentObject()).getParent_Immediate(), TextFrameFormat.class);
                 if (inpTf != null && ValueConverter.isInstanceOf(inpTf.getParent_IPresentationComponent(), ISlideComponent.class))
                 {
                     resolveInherited(slide, backgroundColor).copyTo(resolvedOutput);
@@ -259,7 +259,7 @@ class ResolvedColor {
                     }
                 }
             }
-            else if (this.inheritedColor.getParent_Immediate() == null)
+            else if (this.inheritedColor.getParentObject() == null)
             {
                 // Nested if without braces: the else pairs with the outer isInstanceOf check, not
                 // the background check.

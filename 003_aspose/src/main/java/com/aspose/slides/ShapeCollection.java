@@ -124,7 +124,8 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 	 * Adds an auto shape of the given preset type at the given place on the slide, with a new
 	 * drawing id. With createFromTemplate the shape also gets the default style: line from the
 	 * theme's second line style, fill from its first fill style, both in accent 1, no effect
-	 * style, and the minor font in light 1.
+	 * style, and the minor font in light 1; and an empty text frame (one empty paragraph), which
+	 * the loaders that pass true fill without adding one.
 	 */
 	public AutoShape addAutoShape(int shapeType, float x, float y, float width, float height, boolean createFromTemplate)
 	{
@@ -147,6 +148,7 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 			style.getEffectColor().setSchemeColor(SchemeColor.Accent1);
 			style.setFontCollectionIndex((byte) 2);
 			style.getFontColor().setSchemeColor(SchemeColor.Light1);
+			shape.addTextFrame("");
 		}
 		return shape;
 	}

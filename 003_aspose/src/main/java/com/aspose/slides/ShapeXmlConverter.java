@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.ElementReader;
 import com.aspose.slides.internal.odf.GroupShape4;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.packaging2.Part;
@@ -62,7 +63,20 @@ class ShapeXmlConverter extends ChartElementBase
         boolean written = root.getChildren().size() > 0;
         if (written)
         {
-            root.writeTo("p", getWriter(), "spTree");
+            // The part root declares the prefixes its shape elements are written with (in a slide
+            // the slide element declares them), then holds what the shape tree holds.
+            getWriter().writeAttribute("p", "spTree", "http://schemas.openxmlformats.org/presentationml/2006/main");
+            getWriter().writeQualifiedAttribute("xmlns", "a", null, "http://schemas.openxmlformats.org/drawingml/2006/main");
+            getWriter().writeQualifiedAttribute("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+            getWriter().writeQualifiedAttribute("xmlns", "mc", null, "http://schemas.openxmlformats.org/markup-compatibility/2006");
+            root.getNvProps().writeTo("p", getWriter(), "nvGrpSpPr");
+            root.getGrpProps().writeTo("p", getWriter(), "grpSpPr");
+            for (NamedElement child : root.getChildren())
+            {
+                ((ElementReader) child.getElement()).writeTo("AlternateContent".equals(child.getName()) ? "mc" : "p",
+                        getWriter(), child.getName());
+            }
+            getWriter().writeEndElement();
         }
         endWrite();
         return written;

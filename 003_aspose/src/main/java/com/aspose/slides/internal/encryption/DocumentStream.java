@@ -20,8 +20,30 @@ public class DocumentStream extends RecordList {
         return writable;
     }
 
+    /**
+     * Marks the stream as made for writing; an empty stream then gets the document container of a
+     * new document as its first persist object (identifier 1): the document atom, the environment,
+     * the drawing group and the headers and footers of the slides and of the notes pages.
+     */
     public final void setWritable(boolean value) {
         writable = value;
+        if (value && getDocumentContainer() == null) {
+            DocumentContainer document = new DocumentContainer();
+            document.addRecord(new DocumentAtom());
+            document.addRecord(new EnvironmentContainer());
+            PptDrawingGroup drawingGroup = new PptDrawingGroup();
+            DrawingGroupContainer drawingGroupContainer = new DrawingGroupContainer();
+            drawingGroupContainer.addRecord(new DrawingGroupAtom());
+            drawingGroup.addRecord(drawingGroupContainer);
+            document.addRecord(drawingGroup);
+            HeadersFootersContainer slideHeadersFooters = new HeadersFootersContainer();
+            slideHeadersFooters.getHeader().setInstance((short) 3);
+            document.addRecord(slideHeadersFooters);
+            HeadersFootersContainer notesHeadersFooters = new HeadersFootersContainer();
+            notesHeadersFooters.getHeader().setInstance((short) 4);
+            document.addRecord(notesHeadersFooters);
+            addPersistObject(document);
+        }
     }
 
     /**

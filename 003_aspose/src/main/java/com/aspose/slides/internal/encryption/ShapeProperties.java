@@ -5,8 +5,16 @@ package com.aspose.slides.internal.encryption;
  * property tables, anchor, client data and text box.
  */
 public class ShapeProperties extends RecordList {
+    /**
+     * A new shape container starts with a shape atom and an empty primary and tertiary property
+     * table, which the shape writers fill and prune when they stay empty; reading replaces the
+     * children.
+     */
     public ShapeProperties() {
         super(0xF004);
+        addRecord(new ShapeFlagsAtom());
+        addRecord(new ShapeTextProperties());
+        addRecord(new IndexTable());
     }
 
     /**
