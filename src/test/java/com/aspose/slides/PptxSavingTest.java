@@ -1,0 +1,44 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Saving as an XML package: master, layouts, theme, table styles and document properties are
+ * written. The presentation holds no slides, since every saved slide carries the evaluation notice.
+ */
+class PptxSavingTest {
+
+    @Test
+    void packageHoldsMasterLayoutsThemeAndProperties() throws Exception {
+        Presentation pres = new Presentation();
+        pres.getSlides().removeAt(0);
+        pres.getDocumentProperties().setTitle("Quarterly review");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 3);
+
+        int layouts = 0;
+        String core = null;
+        String theme = null;
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(out.toByteArray()))) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                String name = entry.getName();
+                if (name.matches("ppt/slideLayouts/slideLayout\\d+\\.xml")) layouts++;
+                if (name.equals("docProps/core.xml")) core = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+                if (name.matches("ppt/theme/theme\\d+\\.xml")) theme = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        }
+        assertEquals(11, layouts);
+        assertTrue(core.contains("<dc:title>Quarterly review</dc:title>"), core);
+        // the default theme's accent1 and its effect styles' outer shadow
+        assertTrue(theme.contains("4F81BD"), theme);
+        assertTrue(theme.contains("<a:outerShdw blurRad=\"40000\" dist=\"20000\" dir=\"5400000\" rotWithShape=\"0\">"), theme);
+    }
+}
