@@ -1,7 +1,9 @@
 package com.aspose.slides;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.io.ByteArrayInputStream;
 import org.junit.jupiter.api.Test;
 
 /** The class users start from: a new presentation with its master, layouts and first slide. */
@@ -38,5 +40,14 @@ class PresentationTest {
                 .getFillFormat().getSolidFillColor().getRGB() & 0xFFFFFF);
         assertEquals(0xD0D8E8, ((CellFormat) table.get_Item(0, 1).getCellFormat()).getEffective()
                 .getFillFormat().getSolidFillColor().getRGB() & 0xFFFFFF);
+    }
+
+    @Test
+    void streamsOfNoKnownFormatAreRefused() {
+        // neither a compound file nor a package that holds a presentation part
+        assertThrows(PptUnsupportedFormatException.class,
+                () -> new Presentation(new ByteArrayInputStream(new byte[] {1, 2, 3, 4, 5, 6, 7, 8})));
+        assertThrows(PptUnsupportedFormatException.class,
+                () -> new Presentation(new ByteArrayInputStream("PK\u0003\u0004garbage".getBytes())));
     }
 }
