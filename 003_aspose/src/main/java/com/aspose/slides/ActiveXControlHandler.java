@@ -19,7 +19,7 @@ import java.util.Iterator;
 class ActiveXControlHandler extends ChartElementBase {
 
     /**
-     * Only "ocx" elements at depth 1 in the ActiveX namespace are read; all other elements are
+     * Only root elements in the ActiveX namespace ("ocx") are read; all other elements are
      * passed over. Each match overwrites persistence, class id and name, so if there are several,
      * the last one wins.
      */
@@ -28,7 +28,7 @@ class ActiveXControlHandler extends ChartElementBase {
         beginRead();
         while (getReader().moveNext())
         {
-            if (getReader().getDepth() == 1)
+            if (getReader().getDepth() == 0)
             {
                 if ("http://schemas.microsoft.com/office/2006/activeX".equals(getReader().getNamespaceUri()))
                 {

@@ -18,7 +18,7 @@ class MasterThemeSerializer extends ChartElementBase {
     final void loadThemes(IPresentation presentation) {
         beginRead();
 
-        // Only depth-1 elements named "theme" are applied; everything else in the part is skipped
+        // Only elements named "theme" are applied; everything else in the part is skipped
         // by the reader.
         while (getReader().moveNext()) {
             if (getReader().getNodeType() == 1) {
@@ -54,7 +54,7 @@ class MasterThemeSerializer extends ChartElementBase {
                         getRegistry().getThemesByPart().addItem(getPart(), masterThemeManager.getOverrideTheme());
 
                         // Enabled only after a theme element was actually applied; a part with no
-                        // depth-1 "theme" leaves the override disabled.
+                        // "theme" element leaves the override disabled.
                         masterThemeManager.setOverrideThemeEnabled(true);
                     }
                 }

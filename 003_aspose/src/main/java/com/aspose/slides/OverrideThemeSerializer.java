@@ -35,7 +35,7 @@ class OverrideThemeSerializer extends ChartElementBase
         beginRead();
         while (getReader().moveNext())
         {
-            if (getReader().getDepth() == 1 && "themeOverride".equals(getReader().getLocalName()))
+            if (getReader().getDepth() == 0 && "themeOverride".equals(getReader().getLocalName()))
             {
                 getRegistry().getInterruptionToken().throwIfInterruptionRequested();
 
