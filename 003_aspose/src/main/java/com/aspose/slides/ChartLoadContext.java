@@ -564,14 +564,11 @@ class ChartLoadContext extends ItemReader
     }
 
     /**
-     * The drawing round-trip package the parts of the shape being written are collected in;
+     * Attaches the drawing round-trip package the parts of the shape being written are collected in;
      * once one is attached, parts are named as drawing-shape parts.
      */
-    private PackageBase attachedPackage;
-
     final void attachPackage(PackageBase value)
     {
-        this.attachedPackage = value;
         this.drsPackage = value != null;
     }
 

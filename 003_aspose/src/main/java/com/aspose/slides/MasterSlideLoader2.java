@@ -27,7 +27,7 @@ class MasterSlideLoader2 extends SlideElementBase2 {
         {
             // Only a top-level sldMaster element is read; any other element in the part is
             // skipped.
-            if (getReader().getNodeType() == 1 && "sldMaster".equals(getReader().getLocalName()))
+            if (getReader().getDepth() == 0 && "sldMaster".equals(getReader().getLocalName()))
             {
                 SlideMaster2 masterElementData = new SlideMaster2(getReader());
                 ColorMappingHelper.readColorMap(masterSlide.getThemeManager(), masterElementData.getColorMap());

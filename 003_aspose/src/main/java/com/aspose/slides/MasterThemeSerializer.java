@@ -18,10 +18,10 @@ class MasterThemeSerializer extends ChartElementBase {
     final void loadThemes(IPresentation presentation) {
         beginRead();
 
-        // Only elements named "theme" are applied; everything else in the part is skipped
+        // Only root elements named "theme" are applied; everything else in the part is skipped
         // by the reader.
         while (getReader().moveNext()) {
-            if (getReader().getNodeType() == 1) {
+            if (getReader().getDepth() == 0) {
                 if ("theme".equals(getReader().getLocalName())) {
                     applyThemeData(presentation.getMasterTheme());
 
@@ -43,7 +43,7 @@ class MasterThemeSerializer extends ChartElementBase {
             beginRead();
 
             while (getReader().moveNext()) {
-                if (getReader().getNodeType() == 1) {
+                if (getReader().getDepth() == 0) {
                     if ("theme".equals(getReader().getLocalName())) {
                         // Checked once per theme element, so a requested interruption stops
                         // loading before any data is copied into the override theme.
@@ -54,7 +54,7 @@ class MasterThemeSerializer extends ChartElementBase {
                         getRegistry().getThemesByPart().addItem(getPart(), masterThemeManager.getOverrideTheme());
 
                         // Enabled only after a theme element was actually applied; a part with no
-                        // "theme" element leaves the override disabled.
+                        // root "theme" element leaves the override disabled.
                         masterThemeManager.setOverrideThemeEnabled(true);
                     }
                 }
