@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.email.internal.runtime.CharConverter;
+import com.aspose.slides.ms.System.CharConverter;
 import com.aspose.slides.internal.text.Encodings;
 
 /**
@@ -57,7 +57,7 @@ final class HtmlEncoder
 					{
 						// Unreachable in normal use, because findNextEscape stops on only these
 						// four characters below '>'.
-						com.aspose.email.internal.diagnostics.Debug.assertTrue(false, com.aspose.slides.ms.System.Strings.concat(new Object[] { "Unexpected value for ch, ch=", Character.valueOf(c) }));
+						com.aspose.slides.ms.diagnostics.Debug.checkWithMessage(false, com.aspose.slides.ms.System.Strings.concat(new Object[] { "Unexpected value for ch, ch=", Character.valueOf(c) }));
 
 						break;
 					}
@@ -94,7 +94,7 @@ final class HtmlEncoder
 		int end = s.length();
 
 		// startPos may equal the length, and the method then returns -1.
-		com.aspose.email.internal.diagnostics.Debug.assertTrue(0 <= startPos && startPos <= end, "0 <= startPos && startPos <= s.Length");
+		com.aspose.slides.ms.diagnostics.Debug.checkWithMessage(0 <= startPos && startPos <= end, "0 <= startPos && startPos <= s.Length");
 
 		for (int i= startPos, len = end - startPos; len > 0; i++, len--)
 		{

@@ -28,6 +28,21 @@ public class ChartSeriesCollection implements IChartSeriesCollection
         chart=(Chart)parent;
     }
 
+    private ChartSeries defaultSeries;
+
+    /**
+     * A series of the chart's own type, not listed in the collection: the template that gives the
+     * type of a series added to an empty collection.
+     */
+    ChartSeries getDefaultSeries()
+    {
+        if (defaultSeries == null)
+        {
+            defaultSeries = new ChartSeries(chart, chart.getType());
+        }
+        return defaultSeries;
+    }
+
     /**
      * Gets the IChartSeries element located at the index specified within the collection.
      */

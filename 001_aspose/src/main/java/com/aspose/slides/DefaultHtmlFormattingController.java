@@ -51,7 +51,7 @@ class DefaultHtmlFormattingController implements IHtmlFormattingController
 			return null;
 		int len = text.length();
 		com.aspose.slides.ms.convert.text.TextBuilder result = new com.aspose.slides.ms.convert.text.TextBuilder();
-		com.aspose.slides.internal.system.io.StringTextWriter writer = new com.aspose.slides.internal.system.io.StringTextWriter(result);
+		com.aspose.slides.ms.convert.fileio.StringWriter writer = new com.aspose.slides.ms.convert.fileio.StringWriter(result);
 		for (int i = 0; i < len; i++)
 		{
 			char ch = text.charAt(i);

@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-class CodeParams {
+public class CodeParams {
 	public final static int KIND_ONE = 1, KIND_TWO = 2, KIND_THREE = 3;
 	public final static int BITS_OUTER = 3;
 	public final static int BITS_INNER = 3;

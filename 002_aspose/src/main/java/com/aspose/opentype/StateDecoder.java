@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-class StateDecoder
+public class StateDecoder
 {
     private BitReader reader;
     private HuffmanTree states;

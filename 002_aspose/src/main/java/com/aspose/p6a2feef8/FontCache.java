@@ -318,7 +318,7 @@ public class FontCache
 							TypeConverter.toText(entry.getSize()));
 					HtmlElement text = new HtmlElement(new TextMeasurer(10.0F, 0, entry.getFont()),
 							start, start, 1.0F, new Point2(0.0F, 10 * (line++)), info, new Dimension2(10.0F, 600.0F), 0.0F);
-					frame.addChild(text);
+					frame.add(text);
 				}
 			}
 			instance.write(s, frame, true);
@@ -338,7 +338,7 @@ public class FontCache
 
 			Frame frame = (Frame)instance.read(s);
 
-			for (int i = 0; i < frame.getChildCount(); i++)
+			for (int i = 0; i < frame.getCount(); i++)
 			{
 				// Children that are not HtmlElement are skipped.
 				HtmlElement fontInfo = TypeConverter.castTo(frame.getChild(i), HtmlElement.class);

@@ -22,7 +22,7 @@ public class AlphaCeilingEffectiveData extends EffectEffectiveData implements
         for (int i = 0; i < input.getPixels().length; i++) {
             int a = (input.getPixels()[i] >> 24) & 0xFF;
             // Any non-zero alpha, even 1, becomes 255. Colour bits are kept either way.
-            input.getPixels()[i] = a > 0 ? input.getPixels()[i] | (TypeConverter.convert(0xFF000000L, 10)) : input.getPixels()[i] & 0x00FFFFFF;
+            input.getPixels()[i] = a > 0 ? input.getPixels()[i] | (TypeConverter.castToInt(0xFF000000L, 10)) : input.getPixels()[i] & 0x00FFFFFF;
         }
         return input;
     }

@@ -35,7 +35,7 @@ class AlphaInverseEffect extends AlphaEffectBase implements IAlphaInverseEffecti
     @Override
     EffectResult createEffect(ParentComponent parent) {
         AlphaInverse effect = new AlphaInverse(parent);
-        effect.getParameters().setColorValue(colorData.getColor().toNative());
+        effect.getParameters().setColorValue(colorData.getResolvedOutput().copy());
         return effect;
     }
 
@@ -46,6 +46,6 @@ class AlphaInverseEffect extends AlphaEffectBase implements IAlphaInverseEffecti
 
     @Override
     void bindTo(IBaseSlide slide, SlideContext2 slideContext) {
-        colorData.initialize(slide, slideContext);
+        colorData.bindTo(slide, slideContext);
     }
 }

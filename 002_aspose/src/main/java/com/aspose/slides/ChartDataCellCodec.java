@@ -10,7 +10,7 @@ import com.aspose.slides.odf.Cell;
 
 class ChartDataCellCodec
 {
-	static public void readCell(ChartDataCell cell, Cell ecell, LoadLog log)
+	static public void readCell(ChartDataCell cell, Cell ecell, ResourceRegistry log)
 	{
 		if (ecell == null)
 			return;
@@ -36,7 +36,7 @@ class ChartDataCellCodec
 		{
 			try
 			{
-				cell.value = cell.getWorkbook().sharedStrings.getString(ValueConverter.stringToInt32Default(ecell.getValue()));
+				cell.value = cell.getWorkbook().sharedStringTable.getString(ValueConverter.stringToInt32Default(ecell.getValue()));
 			}
 			catch (UnsupportedOperation g)
 			{
@@ -82,7 +82,7 @@ class ChartDataCellCodec
 		cell.registered = true;
 	}
 
-	static public void writeCell(ChartDataCell cell, Cell ecell, SaveLog log)
+	static public void writeCell(ChartDataCell cell, Cell ecell, ChartLoadContext log)
 	{
 		ecell.setReference(cell.getReference());
 		ecell.setType(cell.getValueType());
@@ -100,7 +100,7 @@ class ChartDataCellCodec
 
 		if (cell.getValueType() == 3)
 		{
-			SharedStringTable stringTable = cell.getWorkbook().sharedStrings;
+			SharedStringTable stringTable = cell.getWorkbook().sharedStringTable;
 			int index = -1;
 			// Reuses the first equal string; entries that throw are logged and skipped.
 			for (int i = 0; i < stringTable.getCount(); i++)
@@ -124,13 +124,13 @@ class ChartDataCellCodec
 			// written.
 			if (index == -1)
 			{
-				index = stringTable.add((String)cell.value);
-				stringTable.uniqueCount += 1L;
+				index = stringTable.addString((String)cell.value);
+				stringTable.refCount += 1L;
 			}
 
 			ecell.setValue(ValueConverter.intToStringWith(index, CultureInfo.getInvariantCulture()));
 
-			stringTable.count += 1L;
+			stringTable.totalCount += 1L;
 		}
 		else
 		{
@@ -146,7 +146,7 @@ class ChartDataCellCodec
 
 		if (cell.hiddenColumns != null)
 		{
-			ecell.getFormulaUpdater().setFormula(cell.hiddenColumns);
+			ecell.getFormulaUpdater().apply(cell.hiddenColumns);
 		}
 	}
 }

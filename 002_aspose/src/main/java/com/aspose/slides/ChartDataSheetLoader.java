@@ -11,12 +11,12 @@ class ChartDataSheetLoader
 	/**
 	 * A null worksheet leaves the table untouched.
 	 */
-	public static void loadWorksheet(ChartDataCellTable chartDataCellTable, Worksheet2 worksheet, LoadLog log)
+	public static void loadWorksheet(ChartDataCellTable chartDataCellTable, Worksheet2 worksheet, ResourceRegistry log)
 	{
 		if (worksheet == null)
 			return;
 
-		for (Row row : worksheet.getSheetData().getRows())
+		for (Row row : worksheet.getSheetData().toRowArray())
 		{
 			// Sheet row indexes are one-based and are stored zero-based; the first entry for a row
 			// wins.

@@ -19,7 +19,7 @@ import com.aspose.slides.ms.lang.Operators;
 
 	CaseOption getRgbColor()
 	{
-		return colorHolder.getArgbColor();
+		return colorHolder.getResolvedOutput();
 	}
 	
 	private ColorData colorHolder;
@@ -38,7 +38,7 @@ import com.aspose.slides.ms.lang.Operators;
 		for (int i = 0; i < context.getPixels().length; i++)
 		{
 			int embedColor = context.getPixels()[i];
-			context.getPixels()[i] = originalColor | (embedColor & Operators.cast(4278190080L, 10));
+			context.getPixels()[i] = originalColor | (embedColor & Operators.castToInt(4278190080L, 10));
 		}
 		
 		return context;
@@ -49,7 +49,7 @@ import com.aspose.slides.ms.lang.Operators;
 	{
 		// The color is copied, so the new effect does not share this instance's ArgbColor.
 		ColorReplace result = new ColorReplace(parent); 
-		((ColorFormat)result.getColor()).setArgbColor(colorHolder.getArgbColor().copy());
+		((ColorFormat)result.getColor()).setColorValue(colorHolder.getResolvedOutput().copy());
 		
 		return result;
 	}

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.drawing.geometry.PathBuilder;
 import com.aspose.slides.markup.Point2D2;
 import com.aspose.slides.markup.PointD;
-import com.aspose.slides.markup.Rectangle2;
+import com.aspose.slides.Rectangle2;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -374,7 +374,7 @@ class LayoutGeometryHelper {
         PathBuilder path = new PathBuilder();
         path.rotateAt(TypeConverter.toFloat(angle, 14), new Point2(TypeConverter.toFloat(Double.valueOf(size.getWidth() / 2.0), 14), TypeConverter.toFloat(Double.valueOf(size.getHeight() / 2.0), 14)));
         Bounds pathBound = path.transform(new Bounds(0.0F, 0.0F, TypeConverter.toFloat(Double.valueOf(size.getWidth()), 14), TypeConverter.toFloat(Double.valueOf(size.getHeight()), 14))).getBounds();
-        return new Rectangle2(pathBound.getX(), pathBound.getY(), pathBound.getWidth(), pathBound.getHeight());
+        return new Rectangle2(pathBound.getX(), pathBound.getY(), pathBound.getRight(), pathBound.getBottom());
     }
 
     // Folds an angle into the first quadrant for easier calculations.
@@ -465,7 +465,7 @@ class LayoutGeometryHelper {
         // example, bounds (0, 0, 4, 2) and point (5, 1) give center (2, 1), r = 2, and the result
         // (4, 1).
         double r = MathHelper.max(bounds.getWidth(), bounds.getHeight()) / 2.0;
-        PointD c = bounds.getCenter().copy();
+        PointD c = new PointD(bounds.getCenter().getX(), bounds.getCenter().getY());
         Point2D2 vec = PointD.subtract(point, c).copy();
         Point2D2 vec2 = isWithinTolerance(vec.getLength(), 0.000001) ? new Point2D2() : Point2D2.multiply(vec.normalize(), r).copy();
         return new PointD(c.getCoordX() + vec2.getX(), c.getCoordY() + vec2.getY());
@@ -473,8 +473,8 @@ class LayoutGeometryHelper {
 
     // Checks if a point is inside an ellipse.
     public static boolean isPointInEllipse(Rectangle2 bounds, PointD point) {
-        double dx = point.getCoordX() - bounds.getCenter().getCoordX();
-        double dy = point.getCoordY() - bounds.getCenter().getCoordY();
+        double dx = point.getCoordX() - bounds.getCenter().getX();
+        double dy = point.getCoordY() - bounds.getCenter().getY();
         return dx * dx / (bounds.getWidth() * bounds.getWidth()) + dy * dy / (bounds.getHeight() * bounds.getHeight()) <= 1;
     }
 

@@ -1358,12 +1358,16 @@ public class Shape implements IShape, ParentComponent
 	}
 
 	/**
-	 * Sets the width and height (points) at once; position, flips and rotation stay.
+	 * Sets the width and height (points) of the shape's own transform, as getSize reads them;
+	 * position, flips and rotation stay. Like the offset the reader sets beside it, the size is in
+	 * the coordinates of the parent group, so nothing is taken from the group or a placeholder;
+	 * the enclosing groups then refit to their children, as after any frame change.
 	 */
 	void setSize(double width, double height)
 	{
-		IShapeFrame frame = this.getFrame();
-		this.setFrame(new ShapeFrame(frame.getX(), frame.getY(), width, height, frame.getFlipH(), frame.getFlipV(), frame.getRotation()));
+		ShapeBounds2 transform = this.getTransform();
+		transform.setBounds(transform.getX(), transform.getY(), width, height);
+		this.updateGroupTransforms();
 		this.incrementRevision();
 	}
 

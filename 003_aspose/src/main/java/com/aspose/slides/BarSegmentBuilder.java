@@ -58,7 +58,7 @@ class BarSegmentBuilder {
         double originValue = valueAxis.getAxis().isLogarithmic()
                 ? valueAxis.fromLogScale(chart.getTertiaryAxis().getCrossAt())
                 : chart.getTertiaryAxis().getCrossAt();
-        List<ChartSeries> series = chart.getAllSeries();
+        List<ChartSeriesView> series = chart.getAllSeries();
         
         // Series rows are spread evenly over depth plus gap. With one series the divisor is zero,
         // but the loop below then runs no times, so dZ is never used.
@@ -200,7 +200,7 @@ class BarSegmentBuilder {
                                    int seriesIndex,
                                    int pointIndex,
                                    float depth) {
-        List<ChartSeries> allSeries = chart.getAllSeries();
+        List<ChartSeriesView> allSeries = chart.getAllSeries();
         
         // An index at or past the end raises ArgumentOutOfRangeException; the point check names it
         // categoryIndex.
@@ -216,7 +216,7 @@ class BarSegmentBuilder {
         double max = valueAxis.getScaledMaxValue();
         double min = valueAxis.getScaledMinValue();
         float vOffset = 0;
-        SeriesPoint dataPoint = series.getPoints().get_Item(pointIndex);
+        DataPoint dataPoint = series.getPoints().get_Item(pointIndex);
         // One-element array used as an out parameter for the point's relative depth.
         float[] pointDepth = new float[]{0};
         vOffset += computeDepthOffset(valueAxis,
@@ -240,7 +240,7 @@ class BarSegmentBuilder {
     // Вычисляет вертикальное смещение точки и её относительную глубину.
     private float computeDepthOffset(AxisFormatter axis,
                                      double crossValue,
-                                     SeriesPoint dataPoint,
+                                     DataPoint dataPoint,
                                      float wallHeight,
                                      double max,
                                      double min,

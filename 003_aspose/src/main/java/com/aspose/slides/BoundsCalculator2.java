@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.encryption.BoundsReader;
+import com.aspose.slides.internal.encryption.RecordType61449;
 import com.aspose.slides.internal.encryption.RecordHeader;
-import com.aspose.slides.internal.geometry.TransformMatrix;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.PointF;
 
@@ -10,11 +10,11 @@ import com.aspose.slides.internal.imaging3.PointF;
  * Offset and size stay zero until updateBounds reads a record.
  */
 class BoundsCalculator2 {
-    private TransformMatrix transform;
+    private BinaryReader transform;
     private PointF offset = new PointF(0, 0);
     private IntSize size = new IntSize(0, 0);
 
-    public BoundsCalculator2(TransformMatrix transform){
+    public BoundsCalculator2(BinaryReader transform){
         this.transform = transform;
     }
 
@@ -22,9 +22,9 @@ class BoundsCalculator2 {
      * Each call replaces both offset and size with values read through the transform.
      */
     final void updateBounds(RecordHeader record) {
-        BoundsReader reader = new BoundsReader();
-        reader.read(transform, record);
-        offset = new PointF(reader.getX(), reader.getY());
+        RecordType61449 reader = new RecordType61449();
+        reader.readBody(transform, record);
+        offset = new PointF(reader.getLeft(), reader.getTop());
         size = new IntSize(reader.getWidth(), reader.getHeight());
     }
 

@@ -71,4 +71,33 @@ public class ChartDataPointLevel extends DomObject<ChartDataPoint> implements IC
     {
         visible = value;
     }
+
+    /**
+     * The data point the level belongs to.
+     */
+    ChartDataPoint getSeriesLevel()
+    {
+        return parentImmediate;
+    }
+
+    /**
+     * The name of the category group that holds the level's data point on this level: the text
+     * of the last group on the level that starts at or before the point; null when none does.
+     */
+    String getCategoryName()
+    {
+        ChartDataPointLevelsManager levels = parentImmediate.getDataPointLevels();
+        int level = 0;
+        while (level < levels.getCount() && levels.get_Item(level) != this)
+            level++;
+        int pointIndex = parentImmediate.getCollection().getIndex(parentImmediate);
+        ChartCategoryCollection categories =
+                (ChartCategoryCollection) parentImmediate.getCollection().getSeries().getChart().getChartData().getCategories();
+        com.aspose.slides.Collections.Generic.List<com.aspose.slides.Collections.Generic.KeyValuePair<Integer, String>> groups =
+                categories.getGroupsAtLevel(level);
+        String name = null;
+        for (int i = 0; i < groups.size() && groups.get_Item(i).getKey() <= pointIndex; i++)
+            name = groups.get_Item(i).getValue();
+        return name;
+    }
 }

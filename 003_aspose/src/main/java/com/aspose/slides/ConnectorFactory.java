@@ -10,7 +10,7 @@ class ConnectorFactory {
 	 */
 	public static Shape createConnector(ShapeCollection collection, ConnectorElement element, SlideStyleCache styleCache) {
 		int shapeType;
-		switch (element.getConnectorKind()) {
+		switch (element.getType()) {
 			case 1:
 				shapeType = 98;
 				break;

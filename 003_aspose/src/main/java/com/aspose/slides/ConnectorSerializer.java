@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.ConnectionReference;
 import com.aspose.slides.internal.odf.ConnectionShape;
@@ -38,6 +39,39 @@ class ConnectorSerializer {
 
 		extensions.setNonVisualExtensions(connectorProperties.getExtensionList());
 		extensions.setShapeExtensions(element.getExtensionList());
+	}
+
+	/**
+	 * Glues the ends of the connectors read into the context to the shapes their start and end
+	 * connection references name by shape id, with the connection site indexes; run once the whole
+	 * shape tree is read, since a connector may name a shape that comes after it. A reference to an
+	 * id that no shape of the slide has leaves that end unglued.
+	 */
+	static void readConnections(ControlContext2 context) {
+		for (KeyValuePair<IConnector, ConnectorNonVisualProperties2> pair : context.getConnectorGroups()) {
+			Connector connector = (Connector) pair.getKey();
+			ConnectionReference start = pair.getValue().getStartConnection();
+			IShape startShape = start == null ? null : findShape(start.getShapeId(), context);
+			if (startShape != null) {
+				connector.setStartShapeConnectedTo(startShape);
+				connector.setStartShapeConnectionSiteIndex(start.getIndex());
+			}
+			ConnectionReference end = pair.getValue().getEndConnection();
+			IShape endShape = end == null ? null : findShape(end.getShapeId(), context);
+			if (endShape != null) {
+				connector.setEndShapeConnectedTo(endShape);
+				connector.setEndShapeConnectionSiteIndex(end.getIndex());
+			}
+		}
+	}
+
+	/**
+	 * The shape registered in the context under the id, or null.
+	 */
+	private static IShape findShape(long shapeId, ControlContext2 context) {
+		String id = com.aspose.slides.ms.System.Xml.NumberParser.formatUnsigned(shapeId);
+		return context.getComponentsByName().containsKey(id)
+				? ValueConverter.castTo(context.getComponentsByName().get_Item(id), IShape.class) : null;
 	}
 
 	/**

@@ -57,6 +57,6 @@ class DataLabelLayout2 extends SeriesPoint {
 
     @Override
     protected void arrangeContent(com.aspose.slides.internal.imaging3.ShapeContext constraints) {
-        getMarkerData().update();
+        getMarkerData().markDirty();
     }
 }

@@ -47,7 +47,7 @@ class DataLabelTextBuilder3 extends DataLabelBase
 
 	protected final String computeMargins()
 	{
-		ChartSeries series = dataPoint.getSeriesLevel().getSeriesData().getSeries();
+		ChartSeries series = dataPoint.getSeriesLevel().getCollection().getSeries();
 		// Source type 2 uses the series' own name, and any other source type uses the cached name.
 		return (((boolean)(((ChartData)series.getChart().getChartData()).getWorkbookManager().getSourceType() != 2)) ? series.getCachedName() : series.getName().toString());
 	}

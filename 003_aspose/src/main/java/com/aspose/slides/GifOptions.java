@@ -15,7 +15,7 @@ public class GifOptions extends com.aspose.slides.SaveOptions implements com.asp
      */
     public GifOptions() {
         setTransitionFps(25);
-        setFrameSizeData(com.aspose.slides.internal.imaging3.IntSize.DEFAULT.copy());
+        setFrameSizeData(com.aspose.slides.internal.imaging3.IntSize.empty.copy());
         setDefaultDelay(1000);
     }
     

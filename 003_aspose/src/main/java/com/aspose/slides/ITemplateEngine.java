@@ -1,7 +1,11 @@
 package com.aspose.slides;
 
 /**
- * Template engine object; holds the members its callers use.
+ * Template engine object: turns a template and a model into text.
  */
 public interface ITemplateEngine {
+    /**
+     * The text the template gives for the model.
+     */
+    <TModel> String compile(String template, TModel model);
 }

@@ -12,11 +12,11 @@ class LimitConverter {
      * source carries properties.
      */
     public static MathLimit createMathLimit(LowerLimit source, ResourceRegistry resourceRegistry) {
-        MathLimit lim = new MathLimit(PptxMathConverter.convertToMath(source.getExpression(), resourceRegistry), PptxMathConverter.convertToMath(source.getLimit(), resourceRegistry), false);
+        MathLimit lim = new MathLimit(MathElementConverter2.toElement(source.getExpression(), resourceRegistry), MathElementConverter2.toElement(source.getLimit(), resourceRegistry), false);
 
         if (source.getProperties() != null)
         {
-            PortionFormat props = lim.controlFormat;
+            PortionData props = lim.controlFormat;
             PortionFormatApplier.applyPortionFormat(props, source.getProperties().getControlProps(), resourceRegistry);
         }
 
@@ -25,8 +25,8 @@ class LimitConverter {
 
     public static LowerLimit createLimitData(MathLimit source, ChartLoadContext resourceRegistry) {
         LowerLimit limLow = new LowerLimit();
-        PptxMathConverter.convertToData(limLow.getExpression(), source.getBase(), resourceRegistry);
-        PptxMathConverter.convertToData(limLow.getLimit(), source.getLimit(), resourceRegistry);
+        MathElementConverter2.appendElement(limLow.getExpression(), source.getBase(), resourceRegistry);
+        MathElementConverter2.appendElement(limLow.getLimit(), source.getLimit(), resourceRegistry);
 
         // Property elements are written only when there is non-empty control formatting.
         if (!source.controlFormat.isEmpty()) {

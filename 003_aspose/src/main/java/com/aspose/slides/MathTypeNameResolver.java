@@ -53,4 +53,13 @@ class MathTypeNameResolver
 		throw new NotSupportedException(StringExtensions.format("The type {0} not yet supported",
 				element == null ? null : element.getClass().getSimpleName()));
 	}
+
+	/**
+	 * The element name of a piece of math text: "t", the name the text element of a math run is
+	 * read under.
+	 */
+	public static String getTypeName(MathTextContent content)
+	{
+		return "t";
+	}
 }

@@ -53,7 +53,7 @@ class MatrixTransform extends ClonableObject {
      */
     public void copyTo(MatrixTransform dstObj) {
         // Copies into the target's existing origin, so dstObj.origin must not be null.
-        this.origin.copyTo(dstObj.origin);
+        this.origin.registerHolder(dstObj.origin);
         dstObj.scaleX = this.scaleX;
         dstObj.scaleY = this.scaleY;
         dstObj.rotation = this.rotation;

@@ -6,7 +6,7 @@ package com.aspose.slides;
  */
 class ParagraphXmlParser {
     public static com.aspose.slides.internal.odf.CommonTimeNodeWrapper parseParagraphXml(String xml) {
-        com.aspose.slides.ConversionContext conversionContext = new com.aspose.slides.ConversionContext(null, com.aspose.slides.InterruptionToken.getNone());
+        com.aspose.slides.ResourceRegistry conversionContext = new com.aspose.slides.ResourceRegistry(null, com.aspose.slides.InterruptionToken.getNone());
         com.aspose.slides.ControlContext2 controlContext = new com.aspose.slides.ControlContext2(conversionContext, null);
 
         com.aspose.slides.ms.System.Xml.XmlDocument document = new com.aspose.slides.ms.System.Xml.XmlDocument();

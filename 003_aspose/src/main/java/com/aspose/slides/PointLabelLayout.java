@@ -36,7 +36,7 @@ class PointLabelLayout extends ChartElement
 	protected void arrangeContent(ShapeContext finalSize)
 	{
 		// Moves the text 3 units right of its current offset, then marks it for re-layout.
-		textBuilder.setOffsetX(textBuilder.getOffsetX() + 3f);
+		textBuilder.setX(textBuilder.getX() + 3f);
 		textBuilder.markDirty();
 	}
 
@@ -49,7 +49,7 @@ class PointLabelLayout extends ChartElement
 	protected void arrangeSelf()
 	{
 		// The frame is drawn only when the series' parent label layout is 0.
-		if (dataPoint.getSeriesLevel().getSeriesData().getSeries().getParentLabelLayout() != 0)
+		if (dataPoint.getSeriesLevel().getCollection().getSeries().getParentLabelLayout() != 0)
 		{
 			return;
 		}

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
  * Bounds of a single portion within its text frame, in coordinates offset by the frame's effective
  * left and top margins.
  */
-class PortionBoundsProvider implements BoundsProvider {
+class PortionBoundsProvider implements IBoundsProvider {
     public final Portion portion;
 
     /**

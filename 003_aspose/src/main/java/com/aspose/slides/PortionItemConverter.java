@@ -21,7 +21,7 @@ class PortionItemConverter {
         switch (TYPE_MAP.indexOf(typename)){
             case 0:{
                 return PortionItemFactory
-                        .create((com.aspose.slides.internal.odf.TextElement) element.getValue());
+                        .create((com.aspose.slides.internal.odf.TextSpaceElement) element.getValue());
             }
             default:{
                 throw new com.aspose.slides.exceptions.NotSupportedException(

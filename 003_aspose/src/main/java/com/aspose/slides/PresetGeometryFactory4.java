@@ -45,6 +45,6 @@ class PresetGeometryFactory4 {
 				new PathData[] { new PathData(new byte[] { 1, 2, 2, 2, 0 }, new long[] {
 			-27273042329608L, -27273042329611L, -27273042329615L, -27273042329609L, -27273042329610L, -27273042329609L, -27273042329617L,
 			-27273042329611L }, 0, 0, (byte) 1, true, true) },
-				new pointerForStaticFix(-27273042329623L, -27273042329624L), new pointerForStaticFix(-27273042329625L, -27273042329626L));
+				new GeometryPoint(-27273042329623L, -27273042329624L), new GeometryPoint(-27273042329625L, -27273042329626L));
 	}
 }

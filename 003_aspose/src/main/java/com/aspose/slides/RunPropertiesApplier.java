@@ -18,24 +18,24 @@ class RunPropertiesApplier
 
         if (runProperties.isStrike() != defaultProperties.isStrike())
         {
-            properties.setAlignment(BooleanConverter.toValue(runProperties.isStrike()));
+            properties.setAlignment(OnOffConverter.toOnOff(runProperties.isStrike()));
         }
 
         if (runProperties.getData().hasValue())
         {
             com.aspose.slides.internal.odf.MathBreakValue breakSettings = new com.aspose.slides.internal.odf.MathBreakValue();
-            breakSettings.setValue((Byte) runProperties.getData().get());
+            breakSettings.setAlignment((Byte) runProperties.getData().get());
             properties.setBreakSetting(breakSettings);
         }
 
         if (runProperties.isBold() != defaultProperties.isBold())
         {
-            properties.setLiteral(BooleanConverter.toValue(runProperties.isBold()));
+            properties.setLiteral(OnOffConverter.toOnOff(runProperties.isBold()));
         }
 
         if (runProperties.isItalic() != defaultProperties.isItalic())
         {
-            properties.setNoProof(new com.aspose.slides.internal.odf.NamedElement("", BooleanConverter.toValue(runProperties.isItalic())));
+            properties.setNoProof(new com.aspose.slides.internal.odf.NamedElement("", OnOffConverter.toOnOff(runProperties.isItalic())));
         }
 
         if (runProperties.getUnderlineType() != defaultProperties.getUnderlineType())

@@ -23,7 +23,7 @@ class SettingsPair extends StructBase
 	 */
 	public void copyFrom(SettingsPair dest)
 	{
-		first.copyTo(dest.first);
+		first.registerHolder(dest.first);
 		second.copyFieldsTo(dest.second);
 	}
 

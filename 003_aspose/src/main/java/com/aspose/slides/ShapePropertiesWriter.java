@@ -85,6 +85,20 @@ class ShapePropertiesWriter
 		writeAutoShapeFormats(shape, shapeProperties.getExtLst(), resourceRegistry);
 	}
 
+	/**
+	 * Reads the properties of a shape with geometry: those of every shape, then its preset or
+	 * custom geometry.
+	 */
+	public static void writeShapeProperties(IGeometryShape shape, com.aspose.slides.internal.odf.ShapeProperties2
+			shapeProperties, ResourceRegistry resourceRegistry)
+	{
+		writeShapeProperties((IShape)shape, shapeProperties, resourceRegistry);
+		if (shapeProperties != null)
+		{
+			GeometryShapeConverter.applyGeometry(shape, shapeProperties);
+		}
+	}
+
 	private static void writeAutoShapeFormats(IShape shape, com.aspose.slides.internal.odf.Extension extensionList,
 			ResourceRegistry resourceRegistry)
 	{

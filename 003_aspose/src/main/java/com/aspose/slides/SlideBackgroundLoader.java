@@ -15,7 +15,7 @@ class SlideBackgroundLoader
 {
     /**
      * Fills the slide from the common slide data read from its part. The background is read first
-     * and the controls last, after the shapes.
+     * and the controls last, after the shapes; connector ends are glued once all shapes are read.
      */
     static void readCommonSlideData(IBaseSlide slide, CommonSlideData commonSlideData, ControlContext2 context)
     {
@@ -23,6 +23,7 @@ class SlideBackgroundLoader
         baseSlide.setName(commonSlideData.getName());
         BackgroundSerializer.readBackground(baseSlide.getBackground(), commonSlideData.getBackground(), context.getContext());
         ShapeTreeParser.fillGroupShape(baseSlide.rootGroup, commonSlideData.getShapeTree(), context);
+        ConnectorSerializer.readConnections(context);
         CustomDataSerializer.readCustomData(baseSlide.getCustomData(), commonSlideData.getCustomData(), context.getContext());
         ControlCollectionSerializer.readControls(baseSlide.getControls(), commonSlideData.getControls(), context);
     }

@@ -153,7 +153,7 @@ class ThemeFormatSchemeBuilder
 		// Gradient shape 2 with a path rectangle, unlike the linear main fills; the first gradient
 		// centres at 0.5, -0.8 and the second at 0.5, 0.5.
 		gradientFillFormat.getGradientFormat().setGradientShape((byte)2);
-		((GradientFormat)gradientFillFormat.getGradientFormat()).setPathRectangle(0.5f, -0.8f, 0, 0);
+		((GradientFormat)gradientFillFormat.getGradientFormat()).setFillToRectangle(0.5f, -0.8f, 0, 0);
 		IGradientStop pgs = gradientFillFormat.getGradientFormat().getGradientStops().addSchemeColor(0f, 12);
 		pgs.getColor().getColorTransform().add(0, 0.4f);
 		pgs.getColor().getColorTransform().add(13, 3.5f);
@@ -169,7 +169,7 @@ class ThemeFormatSchemeBuilder
 		gradientFillFormat.setFillType((byte)2);
 		gradientFillFormat.setRotateWithShape((byte)1);
 		gradientFillFormat.getGradientFormat().setGradientShape((byte)2);
-		((GradientFormat)gradientFillFormat.getGradientFormat()).setPathRectangle(0.5f, 0.5f, 0, 0);
+		((GradientFormat)gradientFillFormat.getGradientFormat()).setFillToRectangle(0.5f, 0.5f, 0, 0);
 		pgs = gradientFillFormat.getGradientFormat().getGradientStops().addSchemeColor(0f, 12);
 		pgs.getColor().getColorTransform().add(0, 0.8f);
 		pgs.getColor().getColorTransform().add(13, 3.0f);

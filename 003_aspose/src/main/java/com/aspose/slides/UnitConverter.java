@@ -58,4 +58,22 @@ class UnitConverter
 	{
 		return fractionType;
 	}
+
+	/**
+	 * The math script code of the markup (m:scr); the object model numbers the scripts the same
+	 * way, 1 roman to 6 monospace.
+	 */
+	static int toScript(int script)
+	{
+		return script;
+	}
+
+	/**
+	 * The markup style code (m:sty: 0 plain, 1 bold, 2 italic, 3 bold italic) of a math style of
+	 * the object model (1 plain, 2 bold, 3 italic, 4 bold italic).
+	 */
+	static byte toStyle(int style)
+	{
+		return (byte) (style - 1);
+	}
 }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.IndexMath;
 /**
  * Draws a wheel wipe as a pie slice from the frame centre, swept by the transition position.
  */
-final class WheelEffect implements TransitionShapeEffect
+final class WheelEffect implements IFrameFilter
 {
 	public static final class Mode extends com.aspose.slides.ms.System.EnumBase
 	{
@@ -33,7 +33,7 @@ final class WheelEffect implements TransitionShapeEffect
 	private final com.aspose.slides.internal.imaging3.PointF[] points;
 	private final int mode;
 
-	public WheelEffect(com.aspose.slides.internal.imaging3.SizeF frameSize, int effectMode)
+	public WheelEffect(com.aspose.slides.internal.imaging3.ShapeContext frameSize, int effectMode)
 	{
 		mode = effectMode;
 		point1 = new com.aspose.slides.internal.imaging3.PointF(0.5f * frameSize.getWidth(), 0.5f * frameSize.getHeight());

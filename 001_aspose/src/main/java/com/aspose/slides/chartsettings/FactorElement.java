@@ -1,12 +1,14 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.internal.odf.FactorEnum;
+
 /**
  * val goes through FactorConverter both ways. The default is what it parses "factor" to, fixed at
  * class load, and that value is written with no val.
  */
 public class FactorElement extends XmlElementBase {
 	private Integer value;
-	public static final int DEFAULT_VALUE = FactorConverter.parse("factor");
+	public static final int DEFAULT_VALUE = FactorEnum.parse("factor");
 	private static final com.aspose.slides.ms.lang.StringSwitchMap valKey = new com.aspose.slides.ms.lang.StringSwitchMap(
 			"val");
 
@@ -44,7 +46,7 @@ public class FactorElement extends XmlElementBase {
 			}
 			switch (valKey.indexOf(readLocalName(reader))) {
 			case 0: {
-				value = FactorConverter.parse(reader.getValue());
+				value = FactorEnum.parse(reader.getValue());
 				break;
 			}
 			default: {
@@ -77,7 +79,7 @@ public class FactorElement extends XmlElementBase {
 		writer.writeStartElement(localName, ns, null);
 		// Unboxed, so converted values are compared as numbers.
 		if (value != DEFAULT_VALUE) {
-			writer.writeAttributeString("val", FactorConverter.format(value));
+			writer.writeAttributeString("val", FactorEnum.format(value));
 		}
 		writer.writeEndElement();
 	}

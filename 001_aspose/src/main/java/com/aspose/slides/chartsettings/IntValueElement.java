@@ -1,5 +1,7 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.internal.odf.XmlIntConverter;
+
 /**
  * Unlike the defaulted elements, val is a primitive int. A new element holds 0, and a missing val
  * keeps the current value.
@@ -39,7 +41,7 @@ public class IntValueElement extends XmlElementBase {
 			}
 			switch (valKey.indexOf(readLocalName(reader))) {
 			case 0: {
-				value = IntValueConverter.parse(reader.getValue());
+				value = XmlIntConverter.parse(reader.getValue());
 				break;
 			}
 			default: {
@@ -68,7 +70,7 @@ public class IntValueElement extends XmlElementBase {
 			String ns) {
 		writer.writeStartElement(localName, ns, null);
 		// val is always written here, 0 included, since no default is elided.
-		writer.writeAttributeString("val", IntValueConverter.format(value));
+		writer.writeAttributeString("val", XmlIntConverter.format(value));
 		writer.writeEndElement();
 	}
 

@@ -1,12 +1,14 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.internal.odf.OuterEnum;
+
 /**
  * val goes through OuterValueConverter both ways. The default is what it parses "outer" to,
  * computed once at class load, and it is written with no val.
  */
 public class OuterValueElement extends XmlElementBase {
 	private Integer value;
-	public static final int DEFAULT_VALUE = OuterValueConverter.parse("outer");
+	public static final int DEFAULT_VALUE = OuterEnum.parse("outer");
 	private static final com.aspose.slides.ms.lang.StringSwitchMap valKey = new com.aspose.slides.ms.lang.StringSwitchMap(
 			"val");
 
@@ -44,7 +46,7 @@ public class OuterValueElement extends XmlElementBase {
 			}
 			switch (valKey.indexOf(readLocalName(reader))) {
 			case 0: {
-				value = OuterValueConverter.parse(reader.getValue());
+				value = OuterEnum.parse(reader.getValue());
 				break;
 			}
 			default: {
@@ -77,7 +79,7 @@ public class OuterValueElement extends XmlElementBase {
 		writer.writeStartElement(localName, ns, null);
 		// Unboxed, so values are compared, not Integer references.
 		if (value != DEFAULT_VALUE) {
-			writer.writeAttributeString("val", OuterValueConverter.format(value));
+			writer.writeAttributeString("val", OuterEnum.format(value));
 		}
 		writer.writeEndElement();
 	}

@@ -1,12 +1,14 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.internal.odf.GroupingEnum;
+
 /**
  * val goes through StandardValueConverter in both directions. The default is whatever it parses
  * "standard" to, and that value is written with no val attribute.
  */
 public class StandardValueElement extends XmlElementBase {
 	private Integer value;
-	public static final int DEFAULT_VALUE = StandardValueConverter.parse("standard");
+	public static final int DEFAULT_VALUE = GroupingEnum.parse("standard");
 	private static final com.aspose.slides.ms.lang.StringSwitchMap valKey = new com.aspose.slides.ms.lang.StringSwitchMap(
 			"val");
 
@@ -44,7 +46,7 @@ public class StandardValueElement extends XmlElementBase {
 			}
 			switch (valKey.indexOf(readLocalName(reader))) {
 			case 0: {
-				value = StandardValueConverter.parse(reader.getValue());
+				value = GroupingEnum.parse(reader.getValue());
 				break;
 			}
 			default: {
@@ -77,7 +79,7 @@ public class StandardValueElement extends XmlElementBase {
 		writer.writeStartElement(localName, ns, null);
 		// Compares the parsed int with the default after unboxing, not by reference.
 		if (value != DEFAULT_VALUE) {
-			writer.writeAttributeString("val", StandardValueConverter.format(value));
+			writer.writeAttributeString("val", GroupingEnum.format(value));
 		}
 		writer.writeEndElement();
 	}

@@ -14,6 +14,6 @@ public class Run extends Element2 {
      * Writes one run from the source's advance and item indices; children are not written.
      */
     public void write(ContentWriter writer) {
-        writer.writeRun(source.advance(), source.getItemIndices());
+        writer.writeRun(source.getLayout(), source.getItemIndices());
     }
 }

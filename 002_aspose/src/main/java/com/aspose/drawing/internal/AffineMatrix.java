@@ -1,7 +1,7 @@
 package com.aspose.drawing.internal;
 
 import com.aspose.drawing.common.Dimensions;
-import com.aspose.drawing.render.Orientation;
+import com.aspose.render.traits.WritingMode;
 
 /**
  * Six-coefficient 2D affine transform. A point (x, y) maps to (x*scaleX + y*shearX + translateX,
@@ -131,7 +131,7 @@ public class AffineMatrix {
      * Only the four listed orientation values yield a matrix; any other value returns null. The
      * width and height arguments do not affect the first two cases.
      */
-    public static AffineMatrix forOrientation(Orientation o, int width, int height) {
+    public static AffineMatrix forOrientation(WritingMode o, int width, int height) {
         switch (o.getValue()) {
             case 79:
                 return new AffineMatrix(IDENTITY);
@@ -234,7 +234,7 @@ public class AffineMatrix {
             ymax = p2y;
         }
 
-        return com.aspose.slides.ms.convert.drawing.Bounds.fromRectangle(new com.aspose.slides.ms.system.drawing.Rectangle(xmin, ymin, xmax - xmin, ymax - ymin));
+        return com.aspose.slides.ms.convert.drawing.Bounds.fromRectangle(new com.aspose.slides.ms.convert.drawing.RectI(xmin, ymin, xmax - xmin, ymax - ymin));
     }
 
     @Override
@@ -267,7 +267,7 @@ public class AffineMatrix {
      * Builds a placement transform from the bounding box origin, a rotation and an orientation.
      * The shape argument is written with the dimensions after any orientation swap.
      */
-    public static AffineMatrix computeTransform(int rotation, Orientation orientation, com.aspose.slides.ms.convert.drawing.Bounds boundingBox, Dimensions shape) {
+    public static AffineMatrix computeTransform(int rotation, WritingMode orientation, com.aspose.slides.ms.convert.drawing.Bounds boundingBox, Dimensions shape) {
         int width, height;
 
         AffineMatrix matrix;

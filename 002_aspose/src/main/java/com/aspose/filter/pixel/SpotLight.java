@@ -24,7 +24,7 @@ public class SpotLight
 											float targetY, float targetZ, float exponent, float angle,
 											ColorValue lightColor) {
 
-										super(lightColor.toArgb());
+										super(lightColor);
 										this.lightX = lightX;
 										this.lightY = lightY;
 										this.lightZ = lightZ;
@@ -154,7 +154,7 @@ public class SpotLight
 										float[][] result;
 
 										if (dst == null) {
-											result = ArrayFactory.createFloatArray(length, 4);
+											result = FloatMatrix.create(length, 4);
 										} else {
 											result = dst;
 										}

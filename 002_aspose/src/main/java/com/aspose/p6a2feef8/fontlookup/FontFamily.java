@@ -6,5 +6,7 @@ package com.aspose.p6a2feef8.fontlookup;
 public enum FontFamily
 {
     HELVETICA,
-    TIMES
+    TIMES,
+    /** A face that is not one of the standard fonts, such as a system or cached font. */
+    OTHER
 }

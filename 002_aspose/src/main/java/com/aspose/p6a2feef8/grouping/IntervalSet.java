@@ -52,7 +52,7 @@ public class IntervalSet
             int end;
             for (end = start; cursor.hasNext(); end++)
             {
-                char ch = cursor.nextChar();
+                char ch = cursor.next();
                 buffer.appendChar(ch);
             }
 

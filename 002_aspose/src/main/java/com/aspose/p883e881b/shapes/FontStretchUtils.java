@@ -3,7 +3,7 @@ package com.aspose.p883e881b.shapes;
 import com.aspose.slides.ms.lang.StringLookup;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.drawing.paths.Frame;
+import com.aspose.slides.drawing.elements.Frame;
 
 class FontStretchUtils {
     private static float screenScale(float pt) {

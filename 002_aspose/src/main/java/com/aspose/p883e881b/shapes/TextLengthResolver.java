@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.svgrender.dom.SvgElement;
+import com.aspose.svg.dom.SvgElement;
 
 /**
  * Converts length strings with a unit suffix into plain numbers and keeps a per-instance cache of

@@ -55,7 +55,7 @@ public class ReadOnlyList<T> implements IGenericList<T> {
 			ok = true;
 		}
 		catch (ClassCastException e) {
-			Utils.ignoreException(e);
+			Util.ignoreException(e);
 		}
 		return ok && source.containsItem((T)value);
 	}
@@ -83,7 +83,7 @@ public class ReadOnlyList<T> implements IGenericList<T> {
 			return source.indexOf((T)value);
 		}
 		catch (ClassCastException e) {
-			Utils.ignoreException(e);
+			Util.ignoreException(e);
 		}
 		return -1;
 	}

@@ -1,7 +1,7 @@
 package com.aspose.slides.markup;
 
-import com.aspose.slides.ms.convert.formula.DocumentContext;
-import com.aspose.slides.ms.convert.formula.MarkupNode;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlElement;
 
 public class NumberFormat extends XmlElement2
 {
@@ -10,7 +10,7 @@ public class NumberFormat extends XmlElement2
 	 */
 	public static final String numFmtName = "numFmt";
 
-	public NumberFormat(String name, String nameSpace, String prefix, DocumentContext contextInfo)
+	public NumberFormat(String name, String nameSpace, String prefix, XmlDocument contextInfo)
 	{
 		super(name, nameSpace, prefix, contextInfo);
 	}
@@ -39,19 +39,19 @@ public class NumberFormat extends XmlElement2
 
 	public String getFormatCode()
 	{
-		return getAttributeValue("formatCode", "");
+		return getAttribute("formatCode", "");
 	}
 
 	public void setFormatCode(String value)
 	{
-		setAttributeValue("formatCode", value);
+		setAttribute("formatCode", value);
 	}
 
 	static class NumberFormatCreator implements ElementFactory
 	{
 		@Override
-		public MarkupNode create(String elementName, String nameSpace, String
-			prefix, DocumentContext contextInfo)
+		public XmlElement create(String elementName, String nameSpace, String
+			prefix, XmlDocument contextInfo)
 		{
 			return new NumberFormat(elementName, nameSpace, prefix, contextInfo);
 		}

@@ -4,7 +4,7 @@ import com.aspose.p6a2feef8.nodes.Handler;
 import com.aspose.xslfo.nodes.convert.Option;
 import com.aspose.p6a2feef8.QualifiedName;
 import com.aspose.fop.render.Attribute2;
-import com.aspose.xslfo.location.Context;
+import com.aspose.engine.context.Context;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
 

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.SystemException;
 public class NoOpFoHandler implements ExtendedChangeListener
 {
     @Override
-    public void onTreeChange(Object e, LookupKey arg2, LookupKey arg3)
+    public void onKeyChanged(Object e, LookupKey arg2, LookupKey arg3)
     {
     }
 

@@ -5,9 +5,9 @@ package com.aspose.slides.runtime.system;
  * values, and its constants, added by name and value with addConstant. A value that no constant
  * has is named by its decimal digits.
  */
-public abstract class EnumDescriptor extends EnumHelper.PlainDescriptor {
+public class EnumDescriptor extends EnumHelper.PlainDescriptor {
     @SuppressWarnings({"unchecked", "rawtypes"})
-    protected EnumDescriptor(Class enumClass, Class valueClass) {
+    public EnumDescriptor(Class enumClass, Class valueClass) {
         super(enumClass, valueClass);
     }
 }

@@ -1,6 +1,7 @@
 package com.aspose.slides.drawing.elements;
 
 import com.aspose.slides.drawing.nodes.HtmlNode;
+import com.aspose.slides.graphics.runtime.Alignment;
 import com.aspose.slides.internal.geometry3.Brush;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
@@ -19,6 +20,9 @@ public class HtmlElement extends HtmlNode {
     private String text;
     private final Dimension2 size;
     private final float spacing;
+    private Alignment horizontalAlignment;
+    private Alignment verticalAlignment;
+    private float lineSpacing = 1.0F;
 
     public HtmlElement(TextMeasurer font, Brush stroke, Brush fill, Point2 position, String text, Dimension2 size,
             float spacing) {
@@ -29,6 +33,18 @@ public class HtmlElement extends HtmlNode {
         this.text = text;
         this.size = size;
         this.spacing = spacing;
+    }
+
+    /**
+     * A run of text aligned horizontally and vertically in a box of the given size, with the
+     * given line spacing (1 for single spacing); it has no stroke or fill brush.
+     */
+    public HtmlElement(TextMeasurer font, Alignment horizontalAlignment, Alignment verticalAlignment, float lineSpacing,
+            Point2 position, String text, Dimension2 size, float spacing) {
+        this(font, (Brush) null, (Brush) null, position, text, size, spacing);
+        this.horizontalAlignment = horizontalAlignment;
+        this.verticalAlignment = verticalAlignment;
+        this.lineSpacing = lineSpacing;
     }
 
     public TextMeasurer getFont() {
@@ -74,6 +90,27 @@ public class HtmlElement extends HtmlNode {
      */
     public float getSpacing() {
         return this.spacing;
+    }
+
+    /**
+     * How the text is aligned across its box, or null when it is not laid out in a box.
+     */
+    public Alignment getHorizontalAlignment() {
+        return this.horizontalAlignment;
+    }
+
+    /**
+     * How the text is aligned down its box, or null when it is not laid out in a box.
+     */
+    public Alignment getVerticalAlignment() {
+        return this.verticalAlignment;
+    }
+
+    /**
+     * The spacing between lines as a multiple of the line height.
+     */
+    public float getLineSpacing() {
+        return this.lineSpacing;
     }
 
     @Override

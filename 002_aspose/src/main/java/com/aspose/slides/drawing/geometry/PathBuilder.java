@@ -1,6 +1,8 @@
 package com.aspose.slides.drawing.geometry;
 
+import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
+import com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath;
 
 /**
  * A 2D affine transform of page elements, held as the six values m11, m12, m21, m22, dx and dy:
@@ -109,5 +111,24 @@ public class PathBuilder {
         this.m22 = n22;
         this.dx = ndx;
         this.dy = ndy;
+    }
+
+    /**
+     * The rectangle mapped through this transform: a closed path through its four mapped corners
+     * (top-left, top-right, bottom-right, bottom-left).
+     */
+    public GraphicsPath transform(Bounds rect) {
+        GraphicsPath path = new GraphicsPath();
+        path.addPolygon(new Point2[] {
+                map(rect.getLeft(), rect.getTop()),
+                map(rect.getRight(), rect.getTop()),
+                map(rect.getRight(), rect.getBottom()),
+                map(rect.getLeft(), rect.getBottom())
+        });
+        return path;
+    }
+
+    private Point2 map(float x, float y) {
+        return new Point2(x * this.m11 + y * this.m21 + this.dx, x * this.m12 + y * this.m22 + this.dy);
     }
 }

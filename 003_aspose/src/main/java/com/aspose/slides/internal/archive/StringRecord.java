@@ -3,7 +3,7 @@ package com.aspose.slides.internal.archive;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
-import com.aspose.slides.internal.text.EncodingConstants;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.ArrayBase;
 
@@ -45,7 +45,7 @@ class StringRecord extends RecordCodec {
 
         reader.readBytes(2);
 
-        value = StringDecoder.decodeBytes(ValueHelper.toByteArray(valueBytes), EncodingConstants.unicode());
+        value = StringDecoder.decodeBytes(ValueHelper.toByteArray(valueBytes), Encodings.getUnicode());
     }
 
     @Override
@@ -53,7 +53,7 @@ class StringRecord extends RecordCodec {
     {
         WriterUtils.writeString(writer, name, length);
         writer.writeByte((byte) 0);
-        WriterUtils.writeEncodedString(writer, value, EncodingConstants.unicode());
+        WriterUtils.writeEncodedString(writer, value, Encodings.getUnicode());
         writer.writeByte((byte) 0);
         writer.writeByte((byte) 0);
     }

@@ -4,9 +4,8 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.ms.System.BitMix;
 import com.aspose.slides.ms.System.DateTime;
-import com.aspose.slides.ms.System.CryptoProvider;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.UnitConverter;
 
@@ -32,14 +31,14 @@ public class ZipEncryptionHeader {
 
     private final byte[] data;
 
-    private CryptoProvider buffer = new CryptoProvider();
+    private Guid buffer = new Guid();
 
-    public ZipEncryptionHeader(CryptoProvider provider, long size, byte[] data) {
+    public ZipEncryptionHeader(Guid provider, long size, byte[] data) {
         if (data == null) {
             throw new ArgumentNullException("data");
         }
 
-        provider.attach(buffer);
+        provider.copyTo(buffer);
         this.data = data;
         init(size);
     }
@@ -71,7 +70,7 @@ public class ZipEncryptionHeader {
     // Sum of the characters of the provider's text form, truncated to a byte.
     private byte computeCheck() {
         byte result = 0;
-        String hash = StringExtensions.normalize(buffer.computeHash("B"));
+        String hash = StringExtensions.normalize(buffer.toString("B"));
 
         for (int i = 0; i < hash.length(); i++) {
             result += (byte) (0xFF & (byte) (0xFF & hash.charAt(i)));
@@ -81,7 +80,7 @@ public class ZipEncryptionHeader {
     }
 
     private static byte nextRandomByte() {
-        return (byte) (0xFF & BitMix.mix(DateTime.getNow().getTicks()));
+        return (byte) (0xFF & Long.hashCode(DateTime.getNow().getTicks()));
     }
 
     // Each byte is XORed with the sum of the cipher byte two steps back and the previous plain byte.

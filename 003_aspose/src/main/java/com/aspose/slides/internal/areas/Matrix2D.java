@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.areas;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.dimensions.Size;
+import java.awt.Dimension;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -175,7 +175,7 @@ public class Matrix2D {
         return new Matrix((float) m[0], (float) m[1], (float) m[2], (float) m[3], (float) m[4], (float) m[5]);
     }
 
-    public static Matrix2D computeTransform(int rotation, ByteSource displayElement, RectangleF bounds, Size scale) {
+    public static Matrix2D computeTransform(int rotation, ByteSource displayElement, RectangleF bounds, Dimension scale) {
         int imgWidth;
         int imgHeight;
         // For 90 or 270 degrees the bounds are swapped, so imgWidth and imgHeight are the

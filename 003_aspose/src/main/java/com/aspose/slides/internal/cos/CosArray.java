@@ -21,6 +21,20 @@ public class CosArray extends CosObject
         return items.size();
     }
 
+    /**
+     * The number of stored items (the same as size).
+     */
+    public final int getCount() {
+        return items.size();
+    }
+
+    /**
+     * The stored item at an index, as is (no unwrapping); an index past the end throws.
+     */
+    public final CosObject getItem(int index) {
+        return items.get_Item(index);
+    }
+
     public final void add(CosObject obj) {
         items.addItem(obj);
     }

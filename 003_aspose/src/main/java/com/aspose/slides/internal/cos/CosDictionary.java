@@ -180,6 +180,14 @@ public class CosDictionary extends CosObject {
     }
 
     /**
+     * Same as getItemIfPresent: the stored value under key as is (no unwrapping), or null when the
+     * key is missing.
+     */
+    public final CosObject getValue(PdfName key) {
+        return getItemIfPresent(key);
+    }
+
+    /**
      * Same as getItemIfPresent, but takes a string key.
      */
     public final CosObject getItem(String key) {
@@ -281,6 +289,13 @@ public class CosDictionary extends CosObject {
 
     public final int getIntOr(PdfName name, int defaultVal) {
         return getIntOrFallback(name, null, defaultVal);
+    }
+
+    /**
+     * Same as getIntOr: the number under name, or defaultVal when it is missing or not a number.
+     */
+    public final int getInt(PdfName name, int defaultVal) {
+        return getIntOr(name, defaultVal);
     }
 
     /**

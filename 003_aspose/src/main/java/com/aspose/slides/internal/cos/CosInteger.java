@@ -14,4 +14,12 @@ public class CosInteger extends CosNumber
     {
         return new CosInteger(value);
     }
+
+    /**
+     * The integer 0, the value a new integer entry starts with.
+     */
+    public static CosInteger defaultValue()
+    {
+        return valueOf(0);
+    }
 }

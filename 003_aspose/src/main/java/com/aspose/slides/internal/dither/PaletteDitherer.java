@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.dither;
 
 import com.aspose.slides.exceptions.ApplicationException;
-import com.aspose.slides.internal.formats.ImageFormats;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.imaging3.ImageCodec;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.util.PathHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -25,7 +25,7 @@ public final class PaletteDitherer {
     private BitmapBuffer outputBuffer = new BitmapBuffer();
     private CaseOption[] palette;
     private int[] colorBuffer;
-    private long bytesPerPixel = (ImageCodec.getSizeLimit(137224) & 4294967295L) / 8L & 4294967295L;
+    private long bytesPerPixel = (ImageBase.bitsPerPixel(137224) & 4294967295L) / 8L & 4294967295L;
 
 
     public final void setFileNames(String first, String second, String output) {
@@ -211,7 +211,7 @@ public final class PaletteDitherer {
      * and the method returns true in that case.
      */
     private static boolean convertDepth(Bitmap[] source, int targetDepth) {
-        if (source[0] != null && source[0].bitDepth() != targetDepth) {
+        if (source[0] != null && source[0].getPixelFormat() != targetDepth) {
             Bitmap bitmap = new Bitmap(source[0].width(), source[0].height(), targetDepth);
             bitmap.setResolution(PathHelper.getHorizontalResolution(source[0]),
                     PathHelper.getVerticalResolution(source[0]));
@@ -252,7 +252,7 @@ public final class PaletteDitherer {
         // offsets.
         MemoryStream stream = new MemoryStream();
         try {
-            first.save(stream, ImageFormats.getBmp());
+            first.save(stream, ImageFormat.getBmp());
             this.firstBuffer.data = stream.toArray();
             stream.close();
         } finally {
@@ -267,7 +267,7 @@ public final class PaletteDitherer {
 
         stream = new MemoryStream();
         try {
-            second.save(stream, ImageFormats.getBmp());
+            second.save(stream, ImageFormat.getBmp());
             this.secondBuffer.data = stream.toArray();
             stream.close();
         } finally {
@@ -332,7 +332,7 @@ public final class PaletteDitherer {
                     byte deltaColor = (byte) ((IndexMath.abs((firstColor.red() & 255) - (secondColor.red() & 255)) +
                             IndexMath.abs((firstColor.green() & 255) - (secondColor.green() & 255)) +
                             IndexMath.abs((firstColor.blue() & 255) - (secondColor.blue() & 255))) / 6);
-                    if (firstColor.brightness() > secondColor.brightness()) {
+                    if (firstColor.getBrightness() > secondColor.getBrightness()) {
                         writeOutputByte(x, y, deltaColor);
                     } else {
                         writeOutputByte(x, y, (byte) (deltaColor + (1 << 7)));
@@ -718,9 +718,9 @@ public final class PaletteDitherer {
         public final void save() {
             MemoryStream stream = new MemoryStream(data);
             try {
-                ImageCodec codec = ImageCodec.load(stream);
+                ImageBase codec = ImageBase.fromStream(stream);
                 try {
-                    codec.save(path, ImageFormats.getPng());
+                    codec.save(path, ImageFormat.getPng());
                 } finally {
                     if (codec != null) {
                         codec.dispose();

@@ -1,7 +1,9 @@
 package com.aspose.slides.internal.encode;
 
+import com.aspose.opentype.BitWriter;
+
 public class HuffmanTree {
-    public HuffmanTree(RangeEncoder coder, int symbolCount) {
+    public HuffmanTree(BitWriter coder, int symbolCount) {
         this.coder = coder;
         this.symbolCount = symbolCount;
         bitLength(symbolCount - 1);
@@ -50,7 +52,7 @@ public class HuffmanTree {
     private final short[] leaves;
     private final int extraIndex;
     private final int symbolCount;
-    private final RangeEncoder coder;
+    private final BitWriter coder;
 
     private int computeWeight(int node) {
         if(nodes[node].symbol < 0) nodes[node].weight = computeWeight(nodes[node].left) + computeWeight(nodes[node].right);

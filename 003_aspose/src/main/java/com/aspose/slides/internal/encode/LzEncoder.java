@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.encode;
 
+import com.aspose.opentype.BitWriter;
 import com.aspose.slides.ms.System.ArrayBase;
 
 public class LzEncoder {
@@ -12,7 +13,7 @@ public class LzEncoder {
         public Chain next;
     }
 
-    private final RangeEncoder coder = new RangeEncoder();
+    private final BitWriter coder = new BitWriter();
     private final boolean solid;
     private int inputLength;
     private HuffmanTree lengthCoder;
@@ -373,7 +374,7 @@ public class LzEncoder {
 
     private byte[] getOutput()
     {
-        return coder.toByteArray();
+        return coder.toArray();
     }
 
     public static byte[] compress(byte[] input)

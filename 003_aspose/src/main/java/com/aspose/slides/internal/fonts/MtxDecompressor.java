@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.fonts;
 
+import com.aspose.opentype.CodeParams;
+import com.aspose.opentype.StateDecoder;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.io.MemoryStream;
 
@@ -10,13 +12,13 @@ class MtxDecompressor {
         boolean flag = bitReader.readBit();
         dctx = new DecodeState();
         dctx.mode = 100;
-        rleReader = new SymbolDecoder(bitReader, 8);
-        distReader = new SymbolDecoder(bitReader, 8);
+        rleReader = new StateDecoder(bitReader, 8);
+        distReader = new StateDecoder(bitReader, 8);
 
         winSize = bitReader.readBits(24);
-        dicts = new MtxTables(winSize);
+        dicts = new CodeParams(winSize);
 
-        symReader = new SymbolDecoder(bitReader, dicts.symbolBits);
+        symReader = new StateDecoder(bitReader, dicts.symbolCount);
 
         byte[] data = decodeStream(flag);
         return data;
@@ -47,7 +49,7 @@ class MtxDecompressor {
                         os.writeByte(b);
                     }
                 }
-                else if (sym == dicts.copy2Symbol)
+                else if (sym == dicts.repeat2Code)
                 {
                     byte b = window[windowIndex - 2];
                     window[windowIndex++] = b;
@@ -62,7 +64,7 @@ class MtxDecompressor {
                         os.writeByte(b);
                     }
                 }
-                else if (sym == dicts.copy4Symbol)
+                else if (sym == dicts.repeat4Code)
                 {
                     byte b = window[windowIndex - 4];
                     window[windowIndex++] = b;
@@ -77,7 +79,7 @@ class MtxDecompressor {
                         os.writeByte(b);
                     }
                 }
-                else if (sym == dicts.copy6Symbol)
+                else if (sym == dicts.repeat6Code)
                 {
                     byte b = window[windowIndex - 6];
                     window[windowIndex++] = b;
@@ -230,13 +232,13 @@ class MtxDecompressor {
         }
     }
 
-    private MtxTables dicts;
+    private CodeParams dicts;
 
-    private SymbolDecoder rleReader;
+    private StateDecoder rleReader;
 
-    private SymbolDecoder distReader;
+    private StateDecoder distReader;
 
-    private SymbolDecoder symReader;
+    private StateDecoder symReader;
 
     private int winSize;
 

@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.formats;
 
 import com.aspose.slides.internal.compression.Bitmap;
-import com.aspose.slides.internal.imagedetect.ImageTypeDetector;
 import com.aspose.slides.internal.imagedetect.TiffReader;
 import com.aspose.slides.internal.imaging.DefaultImage;
 import com.aspose.slides.internal.io.MemoryStream;
@@ -39,7 +38,7 @@ public class ImageFormatDetector
 	 */
 	private static boolean isSupportedImage(byte[] imgData)
 	{
-		int imgType = ImageTypeDetector.getImageType(imgData);
+		int imgType = com.aspose.slides.internal.imagedetect.ImageFormatDetector.getImageType(imgData);
 		switch (imgType)
 		{
 		case 2:

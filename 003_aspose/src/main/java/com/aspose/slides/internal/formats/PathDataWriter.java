@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.formats;
 
-import com.aspose.slides.internal.conversion.NumberFormatter;
+import com.aspose.slides.ms.System.NumberFormatter;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.path2.CurveShape;
 import com.aspose.slides.internal.path2.GraphicsPath;

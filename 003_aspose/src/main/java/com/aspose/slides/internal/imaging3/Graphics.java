@@ -443,6 +443,24 @@ public class Graphics implements IDisposable {
         g.fill(polygon);
     }
 
+    /**
+     * Fills the polygon through the float points (closed back to the first), with the even-odd
+     * rule.
+     */
+    public void fillPolygon(Brush brush, PointF[] points) {
+        if (points.length == 0) {
+            return;
+        }
+        java.awt.geom.Path2D.Float polygon = new java.awt.geom.Path2D.Float(java.awt.geom.Path2D.WIND_EVEN_ODD);
+        polygon.moveTo(points[0].getX(), points[0].getY());
+        for (int i = 1; i < points.length; i++) {
+            polygon.lineTo(points[i].getX(), points[i].getY());
+        }
+        polygon.closePath();
+        g.setPaint(brush.toPaint());
+        g.fill(polygon);
+    }
+
     public void fillPath(Brush brush, PathData path) {
         g.setPaint(brush.toPaint());
         g.fill(path.getShape());

@@ -328,6 +328,19 @@ public abstract class ImageBase implements IDisposable {
     }
 
     /**
+     * Encodes the image in the format and writes it to the file, which is created or replaced
+     * (the runtime's Image.Save(string, ImageFormat)).
+     */
+    public void save(String filename, ImageFormat format) {
+        com.aspose.slides.ms.pbdb106a0.fileio.FileStream stream = new com.aspose.slides.ms.pbdb106a0.fileio.FileStream(filename, 2);
+        try {
+            save(stream, format);
+        } finally {
+            stream.dispose();
+        }
+    }
+
+    /**
      * Encodes the image with the encoder and its parameters (null for none) and writes it to the
      * stream from its current position.
      */

@@ -139,6 +139,14 @@ public class ShapeContext extends com.aspose.slides.internal.conversion.ValueTyp
 		return copy();
 	}
 
+	/**
+	 * The same size with a non-negative width and height, as a new instance.
+	 */
+	public ShapeContext normalized()
+	{
+		return new ShapeContext(Math.abs(getWidth()), Math.abs(getHeight()));
+	}
+
 	public ShapeContext copy()
 	{
 		// The new instance has its own FloatDimension, so the copy is independent.

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.odf.ValueEnum;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**

@@ -18,7 +18,7 @@ public class MathFlagValue extends ElementReader {
             public boolean handle(String attributeName, String attributeValue) {
                 switch (MathFlagValue.attributeNames.indexOf(attributeName)) {
                 case 0:
-                    MathFlagValue.this.value = MathFlagCodec.parse(attributeValue);
+                    MathFlagValue.this.value = MathOnOffCodec.parse(attributeValue);
                     return true;
                 }
                 return false;
@@ -40,7 +40,7 @@ public class MathFlagValue extends ElementReader {
         writer.writeStartElement(prefix, localName, null);
         // The attribute is always written, even for the reset value 0, so an element read without
         // m:val gains one on output.
-        writer.writeUriAttribute("m:val", MathFlagCodec.format(value));
+        writer.writeUriAttribute("m:val", MathOnOffCodec.format(value));
         writer.writeEndElement();
     }
 

@@ -42,6 +42,24 @@ public class TextSpaceElement extends ElementReader {
     private int spacePreserve;
     private String text;
 
+    /**
+     * The text of the element; null for an empty element.
+     */
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String value) {
+        text = value;
+    }
+
+    /**
+     * The xml:space code (XmlSpaceType); 0 leaves the attribute out.
+     */
+    public void setSpacePreserve(int value) {
+        spacePreserve = value;
+    }
+
     @Override
     public void writeTo(String outerPrefix, UriMappingXmlReader writer, String xmlns) {
         writer.writeAttribute(outerPrefix, xmlns, null);

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.openxml;
 
-import com.aspose.slides.internal.formatting.NumberFormatter;
+import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing2d.PathData;
@@ -150,7 +150,7 @@ public class PathSimplifier
     public static void flattenWithOptions(PathData path, StringAccumulator filledBuilder, StringAccumulator openBuilder, float startDistance, float endDistance, float penWidth, boolean fixedStep)
     {
         PathSimplifier simplifier = new PathSimplifier();
-        RectangleF bounds = path.getShape().getBounds();
+        RectangleF bounds = path.getBounds();
         // Uses the larger absolute side of the bounds, so a degenerate (zero-width) path still
         // gets a precision from its other side.
         float size = IndexMath.max(IndexMath.abs(bounds.getWidth()), IndexMath.abs(bounds.getHeight()));
@@ -939,11 +939,11 @@ public class PathSimplifier
         return IndexMath.round(value * precision) / precision;
     }
 
-    private static final NumberFormatter formatter = NumberFormatter.create();
+    private static final NumberFormatInfo formatter = NumberFormatInfo.createInvariant();
 
     private String formatCoord(double value)
     {
-        return FloatUtil.formatNumber(value, formatter);
+        return FloatUtil.format(value, formatter);
     }
 
     /**
@@ -952,7 +952,7 @@ public class PathSimplifier
      */
     private String formatCoordSpaced(double value)
     {
-        return value < 0 ? FloatUtil.formatNumber(value, formatter) : StringExtensions.concat(" ", FloatUtil.formatNumber(value, formatter));
+        return value < 0 ? FloatUtil.format(value, formatter) : StringExtensions.concat(" ", FloatUtil.format(value, formatter));
     }
 
     private char lastCommand;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.openxml;
 
 import com.aspose.slides.Collections.ArrayList;
-import com.aspose.slides.internal.reflection.Types;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IndexMath;
 
@@ -271,6 +271,6 @@ public class PolynomialMath
         }
 
         roots.sort();
-        return (double[]) ArrayBase.unwrap(roots.toArray(Types.fromClass(double.class)));
+        return (double[]) ArrayBase.unwrap(roots.toArray(TypeConverter.typeOf(double.class)));
     }
 }

@@ -22,7 +22,7 @@ public class FunctionSet implements CosWrapper
      */
     public final int size()
     {
-        return ((CosNumber)functions.elementAt(1)).intValue();
+        return ((CosNumber)functions.getItem(1)).intValue();
     }
 
     public FunctionSet()
@@ -34,7 +34,7 @@ public class FunctionSet implements CosWrapper
     public FunctionSet(CosArray functionNumbers, int functionType)
     {
         functions.add(functionNumbers);
-        functions.add(CosInteger.of(functionType));
+        functions.add(CosInteger.valueOf(functionType));
     }
 
     @Override
@@ -45,6 +45,6 @@ public class FunctionSet implements CosWrapper
 
     public final List<Integer> toIntegerList()
     {
-        return CosArrayList.fromCosArrayInt((CosArray)functions.elementAt(0));
+        return CosArrayList.fromCosArrayInt((CosArray)functions.getItem(0));
     }
 }

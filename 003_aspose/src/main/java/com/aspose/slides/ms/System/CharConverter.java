@@ -18,4 +18,11 @@ public class CharConverter extends CharHelper {
     public static String asString(char c) {
         return charToString(c);
     }
+
+    /**
+     * Char.ToString(IFormatProvider): the one-character string; the culture does not change it.
+     */
+    public static String format(char c, com.aspose.slides.ms.globalization.CultureInfo provider) {
+        return charToString(c);
+    }
 }

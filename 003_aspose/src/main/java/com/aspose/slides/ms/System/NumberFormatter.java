@@ -28,6 +28,11 @@ public final class NumberFormatter {
         return com.aspose.slides.ms.core.System.NumberFormatter.formatInt64(null, value, provider);
     }
 
+    /** Single.ToString(CultureInfo.InvariantCulture), the general format with a '.' point, as path data needs. */
+    public static String format(float value) {
+        return com.aspose.slides.ms.core.System.NumberFormatter.formatSingle(null, value, CultureInfo.getInvariantCulture());
+    }
+
     public static String toString(int value) {
         return format(value);
     }

@@ -37,4 +37,14 @@ public class ValueList<T> extends List<T> {
         }
         return true;
     }
+
+    /** Whether the list holds a value, as a nullable value that is set. */
+    public boolean hasValue() {
+        return size() > 0;
+    }
+
+    /** The value held: the first item. */
+    public T get() {
+        return get_Item(0);
+    }
 }

@@ -1,11 +1,11 @@
 package com.aspose.slides.drawing.geometry.export;
 
-import com.aspose.slides.drawing.format.FloatFormatter;
-import com.aspose.slides.drawing.geometry.Directive;
-import com.aspose.slides.drawing.geometry.Handler;
-import com.aspose.slides.drawing.geometry.PathCubic;
-import com.aspose.slides.drawing.geometry.PathSegments;
-import com.aspose.slides.drawing.geometry.PathStop;
+import com.aspose.slides.ms.System.FloatFormatter;
+import com.aspose.slides.drawing.graphics.Directive;
+import com.aspose.slides.drawing.graphics.Handler;
+import com.aspose.slides.drawing.graphics.BezierSegment;
+import com.aspose.slides.drawing.graphics.Polyline;
+import com.aspose.slides.drawing.graphics.SubPath;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.text.StringBuilder;
@@ -26,7 +26,7 @@ public class PathDataWriter extends Handler {
     public String write(Directive directive) {
         this.buffer = new StringBuilder();
         // fill rule 1 is written as the "F 1" prefix
-        if (directive.getFillRule() == 1) {
+        if (directive.getFillMode() == 1) {
             this.buffer.append("F 1 ");
         }
         directive.accept(this);
@@ -34,21 +34,21 @@ public class PathDataWriter extends Handler {
     }
 
     @Override
-    public void visitStart(PathStop pathStop) {
+    public void visitLine(SubPath pathStop) {
         // Setting this before any segment is visited makes the next non-empty segment or cubic
         // open the figure with a move instead of a line.
         this.firstSegment = true;
     }
 
     @Override
-    public void visitClose(PathStop pathStop) {
+    public void visitSegment(SubPath pathStop) {
         if (pathStop.isClosed()) {
             this.buffer.append("Z");
         }
     }
 
     @Override
-    public void visitSegments(PathSegments directive) {
+    public void visitPoints(Polyline directive) {
         // An empty point list returns before firstSegment is cleared, so the move is written by
         // the next segment or cubic that has points.
         if (directive.getPoints().size() <= 0) {
@@ -67,21 +67,21 @@ public class PathDataWriter extends Handler {
     }
 
     @Override
-    public void visitCubic(PathCubic pathCubic) {
+    public void visitShape(BezierSegment pathCubic) {
         if (this.firstSegment) {
-            writeMove(pathCubic.getBezier().getStartPoint().copy());
+            writeMove(pathCubic.getBezier().getStart().copy());
             this.firstSegment = false;
         } else {
             // A cubic that is not first is always preceded by a line to its start point, so the
             // output stays joined even if the previous segment ended elsewhere.
-            writeLine(pathCubic.getBezier().getStartPoint().copy());
+            writeLine(pathCubic.getBezier().getStart().copy());
         }
         // The order matters: C expects the first control point, then the second control point,
         // then the end point.
         Point2[] point2Arr = (Point2[]) ArrayBase.unwrap(ArrayBase.createArray(TypeConverter.toType(Point2.class), 3));
-        pathCubic.getBezier().getFirstControlPoint().copyTo(point2Arr[0]);
-        pathCubic.getBezier().getSecondControlPoint().copyTo(point2Arr[1]);
-        pathCubic.getBezier().getEndPoint().copyTo(point2Arr[2]);
+        pathCubic.getBezier().getControl1().copyTo(point2Arr[0]);
+        pathCubic.getBezier().getControl2().copyTo(point2Arr[1]);
+        pathCubic.getBezier().getEnd().copyTo(point2Arr[2]);
         writeCurve(point2Arr);
     }
 

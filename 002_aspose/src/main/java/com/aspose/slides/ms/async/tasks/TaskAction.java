@@ -3,6 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.EventArgs;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 
@@ -12,9 +13,9 @@ import com.aspose.slides.ms.convert.StreamContext;
  */
 public abstract class TaskAction extends MulticastDelegate
 {
-	public abstract void invoke(Object target, BitState action);
+	public abstract void invoke(Object target, EventArgs action);
 
-	public final AsyncResult scheduleInvoke(final Object target, final BitState action, StreamContext context, Object state)
+	public final AsyncResult scheduleInvoke(final Object target, final EventArgs action, StreamContext context, Object state)
 	{
 		return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 		{

@@ -98,6 +98,21 @@ public class ColorValue extends Struct {
         return argb & 0xFF;
     }
 
+    /** The red component (0..255); same as getR. */
+    public int getRed() {
+        return getR();
+    }
+
+    /** The green component (0..255); same as getG. */
+    public int getGreen() {
+        return getG();
+    }
+
+    /** The blue component (0..255); same as getB. */
+    public int getBlue() {
+        return getB();
+    }
+
     public int toArgb() {
         return argb;
     }
@@ -191,6 +206,13 @@ public class ColorValue extends Struct {
         return value.toAwtColor();
     }
 
+    /**
+     * The AWT color of the same ARGB value; same as toColor.
+     */
+    public static java.awt.Color toAwtColor(ColorValue value) {
+        return value.toAwtColor();
+    }
+
     public static ColorValue fromAwtColor(java.awt.Color color) {
         return fromArgb(color.getRGB());
     }
@@ -229,6 +251,13 @@ public class ColorValue extends Struct {
      */
     public static boolean notEquals(ColorValue a, ColorValue b) {
         return !a.equals(b);
+    }
+
+    /**
+     * The default value of the type (the empty color), a new value each call.
+     */
+    public static ColorValue getDefault() {
+        return new ColorValue();
     }
 
     /**

@@ -66,6 +66,16 @@ public class StringWriter extends TextWriter {
         }
     }
 
+    /** Writes the text; same as write(String). */
+    public void writeString(String value) {
+        write(value);
+    }
+
+    /** Writes the character; same as write(char). */
+    public void writeChar(char value) {
+        write(value);
+    }
+
     @Override
     public void write(char[] buffer, int index, int count) {
         if (buffer == null) {

@@ -3,6 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.EventArgs;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 
@@ -12,9 +13,9 @@ import com.aspose.slides.ms.convert.StreamContext;
  */
 public abstract class PendingAction extends MulticastDelegate
 {
-    public abstract void invoke(Object target, BitState args);
+    public abstract void invoke(Object target, EventArgs args);
     
-    public final AsyncResult scheduleInvoke(final Object target, final BitState args, StreamContext streamContext, Object state)
+    public final AsyncResult scheduleInvoke(final Object target, final EventArgs args, StreamContext streamContext, Object state)
     {
         return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
             @Override

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.reflect.members;
 
-import com.aspose.slides.ms.reflect.members.naming.BitState;
+import com.aspose.slides.ms.reflect.members.naming.MemberNamer;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -15,7 +15,7 @@ import java.util.TreeSet;
  */
 public class MemberNames {
 
-    public static Set<String> getAllNames(final Class type, final BitState namer) {
+    public static Set<String> getAllNames(final Class type, final MemberNamer namer) {
         // These are case-insensitive sets, so names that differ only in case, such as "Item" and
         // "item", count as one.
         Set<String> allNames = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
@@ -25,7 +25,7 @@ public class MemberNames {
         return allNames;
     }
 
-    public static Set<String> getConstructorNames(final Class type, final BitState namer) {
+    public static Set<String> getConstructorNames(final Class type, final MemberNamer namer) {
         Set<String> names = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         Constructor[] constructors = type.getDeclaredConstructors();
         for (Constructor c : constructors) {
@@ -38,7 +38,7 @@ public class MemberNames {
         return names;
     }
 
-    public static Set<String> getMethodNames(final Class type, final BitState namer) {
+    public static Set<String> getMethodNames(final Class type, final MemberNamer namer) {
         Set<String> names = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         Method[] methods = type.getDeclaredMethods();
         for (Method m : methods) {
@@ -48,7 +48,7 @@ public class MemberNames {
         return names;
     }
 
-    public static Set<String> getFieldNames(final Class type, final BitState namer) {
+    public static Set<String> getFieldNames(final Class type, final MemberNamer namer) {
         Set<String> names = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         Field[] fields = type.getDeclaredFields();
         for (Field f : fields) {

@@ -25,19 +25,19 @@ public class Rectangle2 implements CosWrapper {
 	}
 
 	public final float getLeft() {
-		return ((com.aspose.slides.internal.cos.CosNumber) values.get(0)).floatValue();
+		return ((com.aspose.slides.internal.cos.CosNumber) values.getItem(0)).floatValue();
 	}
 
 	public final float getBottom() {
-		return ((com.aspose.slides.internal.cos.CosNumber) values.get(1)).floatValue();
+		return ((com.aspose.slides.internal.cos.CosNumber) values.getItem(1)).floatValue();
 	}
 
 	public final float getRight() {
-		return ((com.aspose.slides.internal.cos.CosNumber) values.get(2)).floatValue();
+		return ((com.aspose.slides.internal.cos.CosNumber) values.getItem(2)).floatValue();
 	}
 
 	public final float getTop() {
-		return ((com.aspose.slides.internal.cos.CosNumber) values.get(3)).floatValue();
+		return ((com.aspose.slides.internal.cos.CosNumber) values.getItem(3)).floatValue();
 	}
 
 	private final com.aspose.slides.internal.cos.CosArray values;

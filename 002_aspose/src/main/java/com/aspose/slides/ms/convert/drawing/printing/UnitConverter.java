@@ -2,7 +2,7 @@ package com.aspose.slides.ms.convert.drawing.printing;
 
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.internal.imaging3.Point;
-import com.aspose.slides.ms.convert.drawing.Rectangle;
+import com.aspose.slides.ms.convert.drawing.RectI;
 import com.aspose.slides.internal.imaging3.IntSize;
 
 public final class UnitConverter{
@@ -114,9 +114,9 @@ public final class UnitConverter{
 	 * X, Y, width and height are rounded separately, so the converted right edge can differ by one
 	 * from converting x + width as a single value.
 	 */
-	public static Rectangle convertRectangle(Rectangle rectangle, int from, int to)
+	public static RectI convertRectangle(RectI rectangle, int from, int to)
 	{
-		return new Rectangle(
+		return new RectI(
 			convertUnitsInt(rectangle.getX(), from, to),
 			convertUnitsInt(rectangle.getY(), from, to),
 			convertUnitsInt(rectangle.getWidth(), from, to),

@@ -5,7 +5,7 @@ import java.awt.Rectangle;
 import java.awt.geom.Arc2D;
 import java.io.IOException;
 
-abstract class ArcRecord extends MetafileRecord {
+abstract class ArcRecord extends MetaRecordEntry {
     Rectangle bounds;
     Point start;
     Point end;

@@ -3,9 +3,9 @@ package com.aspose.slides.ms.core.System.Drawing.units;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.internal.imaging3.Point;
-import com.aspose.slides.ms.convert.geometry.Rectangle;
-import com.aspose.slides.ms.convert.geometry.Size;
-import com.aspose.slides.ms.convert.geometry.printing.Margins;
+import com.aspose.slides.ms.convert.drawing.RectI;
+import com.aspose.slides.internal.imaging3.IntSize;
+import com.aspose.slides.ms.convert.drawing.printing.Margins;
 
 /**
  * Stateless conversions between the unit codes 0 to 3. The private constructor keeps the class
@@ -93,8 +93,8 @@ public final class UnitConverter {
         );
     }
 
-    public static Size convertSize(Size size, int from, int to) {
-        return new Size(
+    public static IntSize convertSize(IntSize size, int from, int to) {
+        return new IntSize(
                 convertInt(size.getWidth(), from, to),
                 convertInt(size.getHeight(), from, to)
         );
@@ -104,8 +104,8 @@ public final class UnitConverter {
      * X, Y, width and height are rounded separately, so the converted right edge can differ by one
      * from converting X plus width.
      */
-    public static Rectangle convertRect(Rectangle rect, int from, int to) {
-        return new Rectangle(
+    public static RectI convertRect(RectI rect, int from, int to) {
+        return new RectI(
                 convertInt(rect.getX(), from, to),
                 convertInt(rect.getY(), from, to),
                 convertInt(rect.getWidth(), from, to),

@@ -1,6 +1,7 @@
 package com.aspose.ms.pbdb106a0.pf4dd765c.p7cce53cf.pa2137a2a.markers;
 
-import com.aspose.slides.internal.core.EnumBase;
+import com.aspose.slides.ms.convert.EnumBase;
+import com.aspose.slides.runtime.system.EnumDescriptor;
 
 /**
  * Integer codes registered as an enum. The keyword codes run from 0xFE up, grouped by keyword

@@ -13,4 +13,14 @@ public final class ByteArrays {
 	public static byte[] allocate(int length) {
 		return new byte[length];
 	}
+
+	/**
+	 * A new zeroed buffer of the length; a length past the largest array throws.
+	 */
+	public static byte[] allocate(long length) {
+		if (length < 0 || length > Integer.MAX_VALUE) {
+			throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("length");
+		}
+		return new byte[(int) length];
+	}
 }

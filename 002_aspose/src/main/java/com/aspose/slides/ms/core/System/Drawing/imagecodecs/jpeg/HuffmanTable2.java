@@ -292,7 +292,7 @@ public class HuffmanTable2 {
     /// Reads the huffman table from the stream
     /// </summary>
     /// <param name="source">The byte source</param>
-    public static HuffmanTable2 [] readTables(ByteSource source) {
+    public static HuffmanTable2 [] readTables(ScanInputStream source) {
         List<HuffmanTable2> list = new List<HuffmanTable2>();
 
         int length = 0, read = 2;

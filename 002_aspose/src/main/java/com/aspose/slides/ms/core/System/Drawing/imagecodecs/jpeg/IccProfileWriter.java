@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.codecs.jpeg.convert.MathUtils;
+import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.InvalidImageFormatException;
 
@@ -28,7 +28,7 @@ public class IccProfileWriter
         input.seek( 0, 0 );
 
         // each segment could contain up to ~65k of profile data
-        long segmentCount = MathUtils.divideRoundingUp( ( int ) input.getLength(), maxSegmentSize );
+        long segmentCount = BinaryUtils.ceilDiv( ( int ) input.getLength(), maxSegmentSize );
         for ( int i = 1; i <= segmentCount; i++ )
         {
             // 0xFF is a special character, marks the start of segment data
@@ -74,7 +74,7 @@ public class IccProfileWriter
         }
     }
 
-    public  void readIccProfile( ByteSource input ) 
+    public  void readIccProfile( ScanInputStream input ) 
     {
         // segment length
         int [] temp;

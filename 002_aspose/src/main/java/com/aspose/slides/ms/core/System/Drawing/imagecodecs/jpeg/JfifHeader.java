@@ -101,7 +101,7 @@ public final class JfifHeader
      * @return The jfif header
      */
     
-    public static JfifHeader readJfif(ByteSource source)
+    public static JfifHeader readJfif(ScanInputStream source)
     {
         JfifHeader header = null;
 

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.ImageDataSource;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.source.ImageDataSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
@@ -16,7 +16,7 @@ class RgbToArgbWriter implements ImageDataSource {
 	}
 
 	@Override
-	public void setPixels(Rectangle2 rct, byte[] pixelData, Point2 originalSize,
+	public void readRegion(Rectangle2 rct, byte[] pixelData, Point2 originalSize,
 						  Point2 originalOffset) {
 		// Every pixel must be exactly three bytes.
 		if (pixelData.length % 3 != 0)
@@ -34,7 +34,7 @@ class RgbToArgbWriter implements ImageDataSource {
 	}
 
 	@Override
-	public void setPixelsWithBackground(Rectangle2 rct, byte[] pixelData,
+	public void readRegionWithFill(Rectangle2 rct, byte[] pixelData,
                                         Point2 originalSize, Point2 originalOffset, BackgroundFill backgroundColor)
 	{
 		throw new UnsupportedOperation();

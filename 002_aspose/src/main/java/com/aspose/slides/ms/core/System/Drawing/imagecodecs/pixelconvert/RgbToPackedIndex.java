@@ -70,8 +70,8 @@ public class RgbToPackedIndex extends PackedPaletteConverter2 {
                 int argb = dataB | (dataG << 8) | (dataR << 16) | (255 << 24);
                 int iclr = palette.mapColor(argb);
                 // Indices above maxPaletteIndex are replaced by fallbackPixels before packing.
-                if (iclr > maxPaletteIndex) {
-                    iclr = fallbackPixels;
+                if (iclr > maxIndex) {
+                    iclr = fallbackIndex;
                 }
 
                 bitBuffer = (byte)(bitBuffer & 0x00ff);
@@ -79,19 +79,19 @@ public class RgbToPackedIndex extends PackedPaletteConverter2 {
                 // Pixels fill each byte from the high bits down. With bitPos at 4 and
                 // destFormatBites 4, the first pixel lands in the high nibble and the second in
                 // the low nibble; bitPos then drops to -4 and the byte is written.
-                bitPos -= destFormatBites;
+                bitPos -= destChannels;
                 // Ending a line always writes the partial byte with its unused low bits zero. Each
                 // line therefore starts on a fresh destination byte, with bitBuffer back at zero.
                 if (bitPos < 0 || x + 1 == width) {
                     // Byte full or line ended: flush it and restart at the first bit position
-                    bitPos = fixedShortStride;
+                    bitPos = firstShift;
 
                     destBuffer[curIndex++] = bitBuffer;
                     bitBuffer = 0;
                 }
 
                 // pos restarts from puRow for each pixel, and puRow steps by bytesPerPixel2.
-                puRow += bytesPerPixel2;
+                puRow += bytesPerPixel6;
             }
         }
     }

@@ -11,7 +11,7 @@ public class YcbcrToCmyk extends PixelConverter
     private static final int shift = 16;
     private static final int roundOffset = (1 << (shift - 1));
 
-    private com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.ClampTable clampTable;
+    private com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.TableSource clampTable;
 
     private int[] crToRed;
     private int[] cbToBlue;
@@ -86,8 +86,8 @@ public class YcbcrToCmyk extends PixelConverter
 
         for (int i = 0, x = -128; i <= 255; ++i, ++x)
         {
-            crToRed[i] = com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.markers.FixedPoint.shiftRight(fixedPoint(1.402) * x + roundOffset, shift);
-            cbToBlue[i] = com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.markers.FixedPoint.shiftRight(fixedPoint(1.772) * x + roundOffset, shift);
+            crToRed[i] = com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.markers.FixedMath.roundShift(fixedPoint(1.402) * x + roundOffset, shift);
+            cbToBlue[i] = com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.markers.FixedMath.roundShift(fixedPoint(1.772) * x + roundOffset, shift);
             crToGreen[i] = -fixedPoint(0.71414) * x;
             cbToGreen[i] = -fixedPoint(0.34414) * x + roundOffset;
         }

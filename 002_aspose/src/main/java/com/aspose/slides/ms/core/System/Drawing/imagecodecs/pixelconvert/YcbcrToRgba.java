@@ -9,7 +9,7 @@ public class YcbcrToRgba extends PixelConverter
 	private static final int shift = 16;
 	private static final int roundOffset = (1 << (shift - 1));
 
-	private final com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.ClampTable clampTable;
+	private final com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.TableSource clampTable;
 
 	private int[] crToRed;
 	private int[] cbToBlue;
@@ -19,7 +19,7 @@ public class YcbcrToRgba extends PixelConverter
 	public YcbcrToRgba(int sourceLineSize, int destLineSize, int sourceOffset, com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat sourcePixelLayout, com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2 sourceFrame, com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat destinationPixelLayout, int destinationLastBitIndex)
 	{
 		super(sourceLineSize, destLineSize, sourceOffset, sourcePixelLayout, sourceFrame.copy(), destinationPixelLayout, destinationLastBitIndex);
-		clampTable = com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.state.JpegState.getClampTable();
+		clampTable = com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.states.JpegState.getTableSource();
 		buildTables();
 	}
 
@@ -41,7 +41,7 @@ public class YcbcrToRgba extends PixelConverter
 			// The order written is red, green, blue, then opaque alpha.
 			dest[destinationPos++] = clampedTable[clampOffset + (y) + crToRed[cr]];
 			dest[destinationPos++] = clampedTable[
-					clampOffset + (y) + com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.markers.FixedPoint.shiftRight(cbToGreen[cb] + crToGreen[cr], shift)];
+					clampOffset + (y) + com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.markers.FixedMath.roundShift(cbToGreen[cb] + crToGreen[cr], shift)];
 			dest[destinationPos++] = clampedTable[clampOffset + (y) + cbToBlue[cb]];
 			dest[destinationPos++] = (byte)0xFF;
 		}
@@ -88,8 +88,8 @@ public class YcbcrToRgba extends PixelConverter
 
 		for (int i = 0, x = -128; i <= 255; ++i, ++x)
 		{
-			crToRed[i] = com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.markers.FixedPoint.shiftRight(fixedPoint(1.402) * x + roundOffset, shift);
-			cbToBlue[i] = com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.markers.FixedPoint.shiftRight(fixedPoint(1.772) * x + roundOffset, shift);
+			crToRed[i] = com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.markers.FixedMath.roundShift(fixedPoint(1.402) * x + roundOffset, shift);
+			cbToBlue[i] = com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.markers.FixedMath.roundShift(fixedPoint(1.772) * x + roundOffset, shift);
 			crToGreen[i] = -fixedPoint(0.71414) * x;
 			cbToGreen[i] = -fixedPoint(0.34414) * x + roundOffset;
 		}

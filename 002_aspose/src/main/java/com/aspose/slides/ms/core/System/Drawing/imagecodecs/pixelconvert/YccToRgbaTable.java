@@ -13,7 +13,7 @@ public class YccToRgbaTable extends PixelConverter
      */
     private static final int roundOffset = (1 << (shift - 1));
 
-    private final com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.ClampTable clampTable;
+    private final com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.TableSource clampTable;
 
     private int[] crToRed;
     private int[] cbToBlue;
@@ -23,7 +23,7 @@ public class YccToRgbaTable extends PixelConverter
     public YccToRgbaTable(int sourceLineSize, int destLineSize, int sourceOffset, com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat sourcePixelLayout, com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2 sourceFrame, com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat destinationPixelLayout, int destinationLastBitIndex)
     {
         super(sourceLineSize, destLineSize, sourceOffset, sourcePixelLayout, sourceFrame.copy(), destinationPixelLayout, destinationLastBitIndex);
-        clampTable = com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.state.JpegState.getClampTable();
+        clampTable = com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.states.JpegState.getTableSource();
         buildTables();
     }
 
@@ -53,7 +53,7 @@ public class YccToRgbaTable extends PixelConverter
                 // Both green chroma terms share one shift. The rounding offset is stored only in
                 // cbToGreen, so it is added once.
                 dest[currentDstOffset++] = clampedTable[
-                        clampOffset + (y & 0xFF) + com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.markers.FixedPoint.shiftRight(cbToGreen[cb & 0xFF] + crToGreen[cr & 0xFF], shift)];
+                        clampOffset + (y & 0xFF) + com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.markers.FixedMath.roundShift(cbToGreen[cb & 0xFF] + crToGreen[cr & 0xFF], shift)];
                 dest[currentDstOffset++] = clampedTable[clampOffset + (y & 0xFF) + crToRed[cr & 0xFF]];
                 dest[currentDstOffset++] = (byte)0xFF;
             }
@@ -76,8 +76,8 @@ public class YccToRgbaTable extends PixelConverter
         // (91881*127 + 32768) >> 16 = 178.
         for (int i = 0, x = -128; i <= 255; ++i, ++x)
         {
-            crToRed[i] = com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.markers.FixedPoint.shiftRight(fixedPoint(1.402) * x + roundOffset, shift);
-            cbToBlue[i] = com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.markers.FixedPoint.shiftRight(fixedPoint(1.772) * x + roundOffset, shift);
+            crToRed[i] = com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.markers.FixedMath.roundShift(fixedPoint(1.402) * x + roundOffset, shift);
+            cbToBlue[i] = com.aspose.slides.ms.core.System.Drawing.imagecodecs.raster.jpeg.codec.markers.FixedMath.roundShift(fixedPoint(1.772) * x + roundOffset, shift);
             crToGreen[i] = -fixedPoint(0.71414) * x;
             cbToGreen[i] = -fixedPoint(0.34414) * x + roundOffset;
         }

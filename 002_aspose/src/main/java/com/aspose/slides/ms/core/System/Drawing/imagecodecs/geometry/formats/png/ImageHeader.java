@@ -37,10 +37,10 @@ public class ImageHeader {
 		
 		setColorType(exportOptions.getColorType());
 		interlaceMethod = exportOptions.getCompressionLevel();
-		setReady(exportOptions.getGammaInfo() != null);
-		if (exportOptions.getGammaInfo() != null) {
-			scale = exportOptions.getGammaInfo().getScale();
-			gamma = exportOptions.getGammaInfo().getGamma();
+		setReady(exportOptions.getResolution() != null);
+		if (exportOptions.getResolution() != null) {
+			scale = exportOptions.getResolution().getDpiY();
+			gamma = exportOptions.getResolution().getDpiX();
 		}
 		filter = TypeConverter.toByte(exportOptions.getInterlaced() ? 1 : 0, 9);
 		palette = exportOptions.getPalette();

@@ -4,7 +4,6 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BackgroundF
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.ImageHeader;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.stream.RasterSink;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.source.ImageDataSource;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -22,11 +21,11 @@ class BitPackingEncoder implements ImageDataSource {
     private ByteStream output;
     private final int maxLevel;
     private final double levelScale;
-    private final RasterSink sink;
+    private final ImageDataSource sink;
     private final ImageHeader info;
 
 
-    public BitPackingEncoder(ImageHeader info, RasterSink sink) {
+    public BitPackingEncoder(ImageHeader info, ImageDataSource sink) {
         this.info = info;
         this.sink = sink;
         bitCount = 0;
@@ -56,7 +55,7 @@ class BitPackingEncoder implements ImageDataSource {
         // The region handed to the sink is measured in packed bytes per row, not in pixels.
         Rectangle2 packedRegion = new Rectangle2(region.getX(), region.getY(), info.computeStride(region.getWidth()), region.getHeight());
 
-        sink.writeRegion(packedRegion, packRows(region.copy(), regionOutput), offsetInRegion.copy(), validSize.copy());
+        sink.readRegion(packedRegion, packRows(region.copy(), regionOutput), offsetInRegion.copy(), validSize.copy());
     }
 
     @Override

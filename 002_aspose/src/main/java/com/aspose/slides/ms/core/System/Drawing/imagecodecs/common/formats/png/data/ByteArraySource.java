@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.ReadResult;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ReadResult;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.interfaces.ByteSource;
 
 class ByteArraySource implements ByteSource {
@@ -14,12 +14,12 @@ class ByteArraySource implements ByteSource {
     public ReadResult open() {
         ReadResult result = new ReadResult();
         try {
-            result.length = data.length;
-            result.data = data;
-            result.status = 0;
+            result.bytesRead = data.length;
+            result.buffer = data;
+            result.resultCode = 0;
         } catch (RuntimeException ex) {
-            result.error = ex.toString();
-            result.status = 2;
+            result.errorMessage = ex.toString();
+            result.resultCode = 2;
         }
         return result;
     }

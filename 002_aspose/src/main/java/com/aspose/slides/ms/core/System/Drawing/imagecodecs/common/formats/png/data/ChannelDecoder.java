@@ -24,7 +24,7 @@ class ChannelDecoder implements ImageDataSource {
     public void readRegion(Rectangle2 region, byte[] regionOutput, Point2 offsetInRegion, Point2 validSize) {
         // getLineSize()/8 acts as bytes per pixel of the destination layout. The product is formed
         // in long so an oversized region throws instead of wrapping.
-        long inputSize = (long)(converter.destLayout.getLineSize()/8) *
+        long inputSize = (long)(converter.destLayout.getBitsPerPixel()/8) *
                 region.getWidth() *
                 region.getHeight();
         if (inputSize < 0 || inputSize > Integer.MAX_VALUE)

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Size;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.ImageHeader;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.interfaces.ImageDataSource;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.source.ImageDataSource;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 
 public class InterlacePassWriter implements ImageDataSource {
@@ -25,9 +25,9 @@ public class InterlacePassWriter implements ImageDataSource {
     }
 
     @Override
-    public void writeData(Rectangle2 info, byte[] bits, Point2 start, Point2 offset) {
+    public void readRegion(Rectangle2 info, byte[] bits, Point2 start, Point2 offset) {
         if (info.getWidth() == this.info.getWidth() && info.getHeight() == this.info.getHeight()) {
-            next.writeData(info.copy(), bits, start.copy(), offset.copy());
+            next.readRegion(info.copy(), bits, start.copy(), offset.copy());
         } else {
             if (buffer == null)
                 try {
@@ -45,13 +45,13 @@ public class InterlacePassWriter implements ImageDataSource {
 
             if (bytesWritten == buffer.length) {
                 // Finished filling the buffer
-                next.writeData(this.info.copy(), buffer, new Point2(), new Point2(TypeConverter.toInt(Long.valueOf(source.getTimestamp()), 10), TypeConverter.toInt(Long.valueOf(source.getOffset()), 10)));
+                next.readRegion(this.info.copy(), buffer, new Point2(), new Point2(TypeConverter.toInt(Long.valueOf(source.getTimestamp()), 10), TypeConverter.toInt(Long.valueOf(source.getOffset()), 10)));
             }
         }
     }
 
     @Override
-    public void writeBlock(Rectangle2 info, byte[] bits, Point2 start, Point2 offset, BackgroundFill fill) {
+    public void readRegionWithFill(Rectangle2 info, byte[] bits, Point2 start, Point2 offset, BackgroundFill fill) {
         throw new UnsupportedOperation();
     }
 }

@@ -183,7 +183,7 @@ public class AdobeSegment extends GifBlock {
      * grow up to 12 bits, and are packed least significant bit first. A clear code starts the
      * stream and is sent again whenever the code table is full; an end code closes it.
      */
-    private static byte[] encode(int minCodeSize, int[] pixels, int count) {
+    public static byte[] encode(int minCodeSize, int[] pixels, int count) {
         final int clearCode = 1 << minCodeSize;
         final int endCode = clearCode + 1;
         int[] hashKeys = new int[HASH_SIZE];

@@ -1,7 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.p2cbca448.p6a2feef8.chunks;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.BigEndianStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.ChunkData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.io.CorruptDataException;
 
 /**
@@ -68,22 +67,22 @@ public abstract class Chunk {
      * @param reader BigEndianStream
      * @return ChunkData
      */
-    public ChunkData read(BigEndianStream reader) {
+    public com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.Chunk read(BigEndianStream reader) {
         readHeader(reader);
 
         long beforePosition = reader.getPosition();
-        ChunkData data = parseBody(reader);
+        com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.Chunk data = parseBody(reader);
         // Repositions from the declared length rather than from where parseBody stopped. A parser
         // that reads less or more still leaves the reader on the checksum.
         long nextPosition = beforePosition + length;
 
-        reader.seekTo(nextPosition);
+        reader.seek(nextPosition);
         this.setChecksum(reader.readInt32());
 
         return data;
     }
 
-    protected abstract ChunkData parseBody(BigEndianStream reader);
+    protected abstract com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.Chunk parseBody(BigEndianStream reader);
 
     private void readHeader(BigEndianStream reader) {
         this.setLength(reader.readInt32());
@@ -91,7 +90,7 @@ public abstract class Chunk {
 
         // Rejects a negative length, or one past the end of the stream, before any parser sizes a
         // buffer from it.
-        long remaining = reader.getBaseStream().getLength() - reader.getPosition();
+        long remaining = reader.getStream().getLength() - reader.getPosition();
         if (length < 0 || length > remaining)
             throw new CorruptDataException("Corrupt chunk.");
     }

@@ -1,7 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.p2cbca448.p6a2feef8.chunks;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.BigEndianStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.ChunkData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.PhysicalDimensionsChunk;
 
 class ColorSpaceChunk extends Chunk {
@@ -11,7 +10,7 @@ class ColorSpaceChunk extends Chunk {
     }
 
     @Override
-    protected ChunkData parseBody(BigEndianStream reader) {
+    protected com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.Chunk parseBody(BigEndianStream reader) {
 
         // Reads 9 bytes: two ints and a unit byte. Chunk.read moves to the declared body end
         // afterwards, so any further body bytes are skipped.

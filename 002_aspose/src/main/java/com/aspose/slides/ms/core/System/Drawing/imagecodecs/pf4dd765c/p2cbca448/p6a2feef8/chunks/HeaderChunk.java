@@ -1,8 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.p2cbca448.p6a2feef8.chunks;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.BigEndianStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.ChunkData;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.HeaderData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ChunkException;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -15,8 +13,8 @@ class HeaderChunk extends Chunk {
     }
 
     @Override
-    protected ChunkData parseBody(BigEndianStream reader) {
-        HeaderData header = new HeaderData();
+    protected com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.Chunk parseBody(BigEndianStream reader) {
+        com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.HeaderChunk header = new com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.HeaderChunk();
 
         // The 13 bytes are two 4-byte ints and five single bytes, exactly what is read below.
         if (this.length != headerLength)

@@ -2,8 +2,6 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.p2cbca448
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IntArrayBuffer;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.BigEndianStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.ChunkData;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.PaletteData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ChunkException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.io.CorruptDataException;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -15,7 +13,7 @@ class PaletteChunk extends Chunk {
     }
 
     @Override
-    protected ChunkData parseBody(BigEndianStream reader) {
+    protected com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.Chunk parseBody(BigEndianStream reader) {
         // Each entry takes exactly three bytes, so a length of 0 yields an empty palette.
         if (this.length % 3 != 0)
             throw new ChunkException("Corrupted palette segment.");
@@ -38,6 +36,6 @@ class PaletteChunk extends Chunk {
 
             index++;
         }
-        return new PaletteData(new IntArrayBuffer(colors));
+        return new com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.PaletteChunk(new IntArrayBuffer(colors));
     }
 }

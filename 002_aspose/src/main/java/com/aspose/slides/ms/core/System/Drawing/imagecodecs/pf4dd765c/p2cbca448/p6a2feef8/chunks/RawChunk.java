@@ -1,7 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.p2cbca448.p6a2feef8.chunks;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.BigEndianStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.ChunkData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.DataChunk;
 
 /**
@@ -15,14 +14,14 @@ class RawChunk extends Chunk {
     }
 
     @Override
-    protected ChunkData parseBody(BigEndianStream reader) {
+    protected com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.Chunk parseBody(BigEndianStream reader) {
 
         DataChunk data = new DataChunk();
 
         // The position is taken before anything is read, so it marks the first body byte. The body
         // itself is not read here, and Chunk.read then skips length bytes.
-        data.setTimestamp(reader.getBaseStream().getPosition());
-        data.setFilter(reader.getBaseStream());
+        data.setTimestamp(reader.getStream().getPosition());
+        data.setFilter(reader.getStream());
         data.setOffset(length);
 
         return data;

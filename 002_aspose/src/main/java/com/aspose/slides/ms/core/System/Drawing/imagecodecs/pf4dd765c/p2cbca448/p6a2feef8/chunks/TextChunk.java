@@ -1,8 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.p2cbca448.p6a2feef8.chunks;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.BigEndianStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.ChunkData;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.TextData;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
@@ -17,8 +15,8 @@ class TextChunk extends Chunk {
     }
 
     @Override
-    protected ChunkData parseBody(BigEndianStream reader) {
-        TextData chunk = new TextData();
+    protected com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.Chunk parseBody(BigEndianStream reader) {
+        com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.TextChunk chunk = new com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.TextChunk();
 
         byte[] buffer = new byte[length];
         reader.read(buffer, 0, buffer.length);

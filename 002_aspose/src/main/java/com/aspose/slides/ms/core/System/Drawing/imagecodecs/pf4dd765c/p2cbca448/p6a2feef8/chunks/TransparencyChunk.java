@@ -1,11 +1,10 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.p2cbca448.p6a2feef8.chunks;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.BigEndianStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.BackgroundChunk;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.BitState;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.BackgroundGrayChunk;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.BackgroundPaletteChunk;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.BackgroundRgbChunk;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.ChunkData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.io.CorruptDataException;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -20,8 +19,8 @@ class TransparencyChunk extends Chunk {
     }
 
     @Override
-    protected ChunkData parseBody(BigEndianStream reader) {
-        BackgroundChunk result;
+    protected com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.Chunk parseBody(BigEndianStream reader) {
+        BitState result;
         switch (length) {
             case 1:
                 result = new BackgroundPaletteChunk();

@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+/**
+ * Options and state of one write of MapiNode objects.
+ */
+interface MapiWriteContext
+{
+}

@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+/**
+ * Output that a MapiNode writes itself to.
+ */
+interface MapiWriter
+{
+}

@@ -1,0 +1,25 @@
+package com.aspose.slides;
+
+import com.aspose.slides.odf.AlgorithmElement;
+import com.aspose.slides.odf.Param;
+
+/**
+ * The parameters of the space algorithm (algorithm type 8), which only keeps room free: the
+ * horizontal and vertical alignment, 2 (centre, middle) unless a param gives them. A later param
+ * of the same type overrides an earlier one.
+ */
+class ImageAlgorithm extends ShapeAdjustment
+{
+	public ImageAlgorithm(AlgorithmElement element)
+	{
+		setDirection(2);
+		setAlignment(2);
+		for (Param param : element.getParams())
+		{
+			if (param.getType() == 21)
+				setDirection(parseDirection(param.getVal()));
+			else if (param.getType() == 54)
+				setAlignment(parseAlignment(param.getVal()));
+		}
+	}
+}
