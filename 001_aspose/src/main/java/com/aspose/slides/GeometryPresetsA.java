@@ -8,13 +8,13 @@ class GeometryPresetsA {
     /**
      * Each call builds new arrays and objects, so no two returned definitions share state.
      */
-    public static GeometryDefinition build() {
+    public static ShapeGeometry2 build() {
         // The path has fourteen values, which is seven pairs. In the other presets each 1 or 2
         // command takes one pair and the closing 0 takes none, so here the two 5 commands account
         // for three pairs each. Both ArcPoint pairs appear among the path values. Formulas x4 and
         // x3 reuse the operands of x1 and x2 with the second and third swapped.
-        return new GeometryDefinition(
-                new Adjustment[0],
+        return new ShapeGeometry2(
+                new AdjustValue[0],
                 new GeometryFormula[]{
                         new GeometryFormula("dx1", (byte) 0, -27273042329602L, 49L, 48L, false),
                         new GeometryFormula("dx2", (byte) 0, -27273042329602L, 10L, 48L, false),
@@ -31,13 +31,13 @@ class GeometryPresetsA {
                         new GeometryFormula("3cd4", (byte) 0, -27273042329601L, 3L, 4L, true),
                         new GeometryFormula("cd4", (byte) 0, -27273042329601L, 1L, 4L, true),
                 },
-                new ArcPoint[]{
-                        new ArcPoint(-27273042329606L, -27273042329623L, -27273042329624L),
-                        new ArcPoint(-27273042329606L, -27273042329611L, -27273042329625L),
+                new GeometryConnectionSite[]{
+                        new GeometryConnectionSite(-27273042329606L, -27273042329623L, -27273042329624L),
+                        new GeometryConnectionSite(-27273042329606L, -27273042329611L, -27273042329625L),
                 },
                 null,
-                new GeometryPath[]{
-                        new GeometryPath(
+                new PathData[]{
+                        new PathData(
                                 new byte[]{1, 5, 5, 0},
                                 new long[]{
                                         -27273042329606L,
@@ -62,8 +62,8 @@ class GeometryPresetsA {
                                 true
                         )
                 },
-                new ConnectionSite(-27273042329619L, -27273042329623L),
-                new ConnectionSite(-27273042329620L, -27273042329621L)
+                new GeometryPoint(-27273042329619L, -27273042329623L),
+                new GeometryPoint(-27273042329620L, -27273042329621L)
         );
     }
 }

@@ -7,7 +7,7 @@ class GeometryPresetsB {
     /**
      * Each call returns new arrays and objects, so nothing is shared between results.
      */
-    public static GeometryDefinition build() {
+    public static ShapeGeometry2 build() {
         // The ArcPoint array lists the same seven value pairs that the path visits, in a different
         // order. A point changed in one list but not the other makes them disagree. The path has 8
         // command bytes and 14 values: one pair for the leading 1 and one for each of the six 2s,
@@ -15,10 +15,10 @@ class GeometryPresetsB {
         // with the second and third swapped. The constants 97493, 78183, 43388, 62349, 22252 and
         // 90097 are each paired with 100000. Only the trailing five formulas pass true as the last
         // argument.
-        return new GeometryDefinition(
-                new Adjustment[]{
-                        new Adjustment("hf", 102572L),
-                        new Adjustment("vf", 105210L)
+        return new ShapeGeometry2(
+                new AdjustValue[]{
+                        new AdjustValue("hf", 102572L),
+                        new AdjustValue("vf", 105210L)
                 },
                 new GeometryFormula[]{
                         new GeometryFormula("swd2", (byte) 0, -27273042329631L, 27273042316901L, 100000L, false),
@@ -46,18 +46,18 @@ class GeometryPresetsB {
                         new GeometryFormula("cd2", (byte) 0, -27273042329601L, 1L, 2L, true),
                         new GeometryFormula("3cd4", (byte) 0, -27273042329601L, 3L, 4L, true),
                 },
-                new ArcPoint[]{
-                        new ArcPoint(-27273042329625L, -27273042329627L, 0L),
-                        new ArcPoint(-27273042329626L, -27273042329628L, 0L),
-                        new ArcPoint(-27273042329624L, -27273042329629L, -27273042329633L),
-                        new ArcPoint(-27273042329623L, -27273042329629L, -27273042329633L),
-                        new ArcPoint(-27273042329621L, -27273042329628L, -27273042329634L),
-                        new ArcPoint(-27273042329622L, -27273042329627L, -27273042329634L),
-                        new ArcPoint(-27273042329606L, -27273042329609L, -27273042329635L),
+                new GeometryConnectionSite[]{
+                        new GeometryConnectionSite(-27273042329625L, -27273042329627L, 0L),
+                        new GeometryConnectionSite(-27273042329626L, -27273042329628L, 0L),
+                        new GeometryConnectionSite(-27273042329624L, -27273042329629L, -27273042329633L),
+                        new GeometryConnectionSite(-27273042329623L, -27273042329629L, -27273042329633L),
+                        new GeometryConnectionSite(-27273042329621L, -27273042329628L, -27273042329634L),
+                        new GeometryConnectionSite(-27273042329622L, -27273042329627L, -27273042329634L),
+                        new GeometryConnectionSite(-27273042329606L, -27273042329609L, -27273042329635L),
                 },
                 null,
-                new GeometryPath[]{
-                        new GeometryPath(
+                new PathData[]{
+                        new PathData(
                                 new byte[]{1, 2, 2, 2, 2, 2, 2, 0},
                                 new long[]{
                                         -27273042329621L,
@@ -82,8 +82,8 @@ class GeometryPresetsB {
                                 true
                         )
                 },
-                new ConnectionSite(-27273042329622L, -27273042329627L),
-                new ConnectionSite(-27273042329625L, -27273042329630L)
+                new GeometryPoint(-27273042329622L, -27273042329627L),
+                new GeometryPoint(-27273042329625L, -27273042329630L)
         );
     }
 }

@@ -7,17 +7,17 @@ class GeometryPresetsC {
     /**
      * Each call returns new arrays and objects, so nothing is shared between results.
      */
-    public static GeometryDefinition build() {
+    public static ShapeGeometry2 build() {
         // The six ArcPoint entries are the same six value pairs the path visits, in a different
         // order, so editing only one list makes them disagree. The 7 command bytes match 12
         // values: one pair for the leading 1 and one for each 2, with none for the closing 0. The
         // GeometryPathDef uses the same two operands as formula "a" and ends with the same two
         // values as the one in GeometryPresetsD. "shd2" has the same operands as in
         // GeometryPresetsB. "y2" reuses the operands of "y1" with the second and third swapped.
-        return new GeometryDefinition(
-                new Adjustment[]{
-                        new Adjustment("adj", 25000L),
-                        new Adjustment("vf", 115470L)
+        return new ShapeGeometry2(
+                new AdjustValue[]{
+                        new AdjustValue("adj", 25000L),
+                        new AdjustValue("vf", 115470L)
                 },
                 new GeometryFormula[]{
                         new GeometryFormula("maxAdj", (byte) 0, 50000L, -27273042329602L, -27273042329604L, false),
@@ -45,19 +45,19 @@ class GeometryPresetsC {
                         new GeometryFormula("cd2", (byte) 0, -27273042329601L, 1L, 2L, true),
                         new GeometryFormula("3cd4", (byte) 0, -27273042329601L, 3L, 4L, true),
                 },
-                new ArcPoint[]{
-                        new ArcPoint(-27273042329610L, -27273042329607L, 0L),
-                        new ArcPoint(-27273042329616L, -27273042329619L, -27273042329633L),
-                        new ArcPoint(-27273042329615L, -27273042329619L, -27273042329633L),
-                        new ArcPoint(-27273042329608L, -27273042329607L, -27273042329634L),
-                        new ArcPoint(-27273042329615L, -27273042329618L, -27273042329635L),
-                        new ArcPoint(-27273042329616L, -27273042329618L, -27273042329635L),
+                new GeometryConnectionSite[]{
+                        new GeometryConnectionSite(-27273042329610L, -27273042329607L, 0L),
+                        new GeometryConnectionSite(-27273042329616L, -27273042329619L, -27273042329633L),
+                        new GeometryConnectionSite(-27273042329615L, -27273042329619L, -27273042329633L),
+                        new GeometryConnectionSite(-27273042329608L, -27273042329607L, -27273042329634L),
+                        new GeometryConnectionSite(-27273042329615L, -27273042329618L, -27273042329635L),
+                        new GeometryConnectionSite(-27273042329616L, -27273042329618L, -27273042329635L),
                 },
-                new GeometryPathDef[]{
-                        new GeometryPathDef(false, 27273042316901L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329615L, -27273042329609L),
+                new ArcPathDefinition[]{
+                        new ArcPathDefinition(false, 27273042316901L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329615L, -27273042329609L),
                 },
-                new GeometryPath[]{
-                        new GeometryPath(
+                new PathData[]{
+                        new PathData(
                                 new byte[]{1, 2, 2, 2, 2, 2, 0},
                                 new long[]{
                                         -27273042329608L,
@@ -80,8 +80,8 @@ class GeometryPresetsC {
                                 true
                         )
                 },
-                new ConnectionSite(-27273042329628L, -27273042329629L),
-                new ConnectionSite(-27273042329630L, -27273042329631L)
+                new GeometryPoint(-27273042329628L, -27273042329629L),
+                new GeometryPoint(-27273042329630L, -27273042329631L)
         );
     }
 }

@@ -7,14 +7,14 @@ class GeometryPresetsD {
     /**
      * Each call returns new arrays and objects, so nothing is shared between results.
      */
-    public static GeometryDefinition build() {
+    public static ShapeGeometry2 build() {
         // Two of the four ArcPoint pairs do not appear in the path. The path's five pairs match
         // its six command bytes: one pair for the leading 1 and one for each 2, with none for the
         // closing 0. "maxAdj", "a" and the GeometryPathDef match GeometryPresetsC, except that
         // maxAdj's first operand is 100000 here and 50000 there.
-        return new GeometryDefinition(
-                new Adjustment[]{
-                        new Adjustment("adj", 50000L)
+        return new ShapeGeometry2(
+                new AdjustValue[]{
+                        new AdjustValue("adj", 50000L)
                 },
                 new GeometryFormula[]{
                         new GeometryFormula("maxAdj", (byte) 0, 100000L, -27273042329602L, -27273042329604L, false),
@@ -27,17 +27,17 @@ class GeometryPresetsD {
                         new GeometryFormula("cd2", (byte) 0, -27273042329601L, 1L, 2L, true),
                         new GeometryFormula("cd4", (byte) 0, -27273042329601L, 1L, 4L, true),
                 },
-                new ArcPoint[]{
-                        new ArcPoint(-27273042329617L, -27273042329609L, -27273042329618L),
-                        new ArcPoint(-27273042329608L, -27273042329607L, -27273042329619L),
-                        new ArcPoint(-27273042329615L, -27273042329611L, -27273042329620L),
-                        new ArcPoint(-27273042329610L, -27273042329607L, 0L),
+                new GeometryConnectionSite[]{
+                        new GeometryConnectionSite(-27273042329617L, -27273042329609L, -27273042329618L),
+                        new GeometryConnectionSite(-27273042329608L, -27273042329607L, -27273042329619L),
+                        new GeometryConnectionSite(-27273042329615L, -27273042329611L, -27273042329620L),
+                        new GeometryConnectionSite(-27273042329610L, -27273042329607L, 0L),
                 },
-                new GeometryPathDef[]{
-                        new GeometryPathDef(false, 27273042316901L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329615L, -27273042329609L)
+                new ArcPathDefinition[]{
+                        new ArcPathDefinition(false, 27273042316901L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329615L, -27273042329609L)
                 },
-                new GeometryPath[]{
-                        new GeometryPath(
+                new PathData[]{
+                        new PathData(
                                 new byte[]{1, 2, 2, 2, 2, 0},
                                 new long[]{
                                         -27273042329608L,
@@ -58,8 +58,8 @@ class GeometryPresetsD {
                                 true
                         )
                 },
-                new ConnectionSite(-27273042329608L, -27273042329609L),
-                new ConnectionSite(-27273042329616L, -27273042329611L)
+                new GeometryPoint(-27273042329608L, -27273042329609L),
+                new GeometryPoint(-27273042329616L, -27273042329611L)
         );
     }
 }

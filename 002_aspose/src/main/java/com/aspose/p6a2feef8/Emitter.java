@@ -1,11 +1,11 @@
 package com.aspose.p6a2feef8;
 
 import com.aspose.xslfo.events.BaseHandler;
-import com.aspose.render.layout.Context;
+import com.aspose.engine.context.Context;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileNotFoundException2;
 import com.aspose.slides.ms.pbdb106a0.fileio.IOException2;
-import com.aspose.slides.ms.convert.formula.Node;
+import com.aspose.p7cce53cf.dom2.Node2;
 
 /**
  * Callback set extending BaseHandler, where each method takes the sending object first.
@@ -25,9 +25,9 @@ public interface Emitter extends BaseHandler
 
     void writeEnd(Object sender, Context ctx);
 
-    void writeRef(Object sender, Node fo, String name, SystemException node);
+    void writeRef(Object sender, Node2 fo, String name, SystemException node);
 
-    void writeLink(Object sender, Node fo, String name);
+    void writeLink(Object sender, Node2 fo, String name);
 
     void writeName(Object sender, String value);
 

@@ -46,6 +46,18 @@ package com.aspose.slides;
 			(int)bv);
 	}
 	
+	/**
+	 * The same brightness change for a color of the drawing color type; zero returns the same
+	 * instance.
+	 */
+	public static com.aspose.slides.ms.convert.drawing.ColorValue adjustBrightness(com.aspose.slides.ms.convert.drawing.ColorValue color, float brightness)
+	{
+		if (brightness == 0)
+			return color;
+		return com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(
+			adjustBrightness(com.aspose.slides.internal.imaging3.CaseOption.fromArgb(color.toArgb()), brightness).toArgb());
+	}
+	
 	public void copyTo(ColorShader destColorShader)
 	{
 	}

@@ -41,7 +41,7 @@ class ColorTransform extends com.aspose.slides.ms.lang.Struct
 			case SurfaceShadeKind.FullContrast:
 				return contrastColor(color.copy());
 			case SurfaceShadeKind.NoEdge:
-				return ColorValue.empty().copy();
+				return ColorValue.EMPTY.copy();
 			case SurfaceShadeKind.SystemColor:
 				return ColorValue.fromArgb(0xFF000000);
 			case SurfaceShadeKind.SurfaceColor:
@@ -59,7 +59,7 @@ class ColorTransform extends com.aspose.slides.ms.lang.Struct
 	private static int shadeModeFor(ColorValue color, int mode)
 	{
 		// Luminance exactly at the threshold counts as dark, so it is lightened.
-		if (color.getLuminance() > LUMINANCE_THRESHOLD)
+		if (color.getBrightness() > LUMINANCE_THRESHOLD)
 		{
 			if (mode == SurfaceShadeKind.Contrast)
 			{
@@ -89,13 +89,13 @@ class ColorTransform extends com.aspose.slides.ms.lang.Struct
 	 */
 	private static ColorValue contrastColor(ColorValue color)
 	{
-		if (color.getLuminance() > LUMINANCE_THRESHOLD)
+		if (color.getBrightness() > LUMINANCE_THRESHOLD)
 		{
-			return ColorValue.black().copy();
+			return ColorValue.getBlack().copy();
 		}
 		else
 		{
-			return ColorValue.white().copy();
+			return ColorValue.getWhite().copy();
 		}
 	}
 

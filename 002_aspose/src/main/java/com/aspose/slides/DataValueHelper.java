@@ -57,23 +57,23 @@ class DataValueHelper {
     {
         if (value instanceof String)
         {
-            ((SetStringElement)(Object) valueElement.getValueFactory().getChild("strVal").getElement()).setValue((String)value);
+            ((SetStringElement)(Object) valueElement.getValueFactory().createStyle("strVal").getElement()).setValue((String)value);
         }
         else if (value instanceof Integer)
         {
-            ((SetIntElement)(Object) valueElement.getValueFactory().getChild("intVal").getElement()).setValue((Integer)value);
+            ((SetIntElement)(Object) valueElement.getValueFactory().createStyle("intVal").getElement()).setValue((Integer)value);
         }
         else if (value instanceof Float)
         {
-            ((FloatValueElement)(Object) valueElement.getValueFactory().getChild("fltVal").getElement()).setValue((Float)value);
+            ((FloatValueElement)(Object) valueElement.getValueFactory().createStyle("fltVal").getElement()).setValue((Float)value);
         }
         else if (value instanceof Boolean)
         {
-            ((BoolValueElement)(Object) valueElement.getValueFactory().getChild("boolVal").getElement()).setFlag((Boolean)value);
+            ((BoolValueElement)(Object) valueElement.getValueFactory().createStyle("boolVal").getElement()).setFlag((Boolean)value);
         }
         else if (value instanceof IColorFormat)
         {
-            ColorChoice color = (ColorChoice)(Object) valueElement.getValueFactory().getChild("clrVal").getElement();
+            ColorChoice color = (ColorChoice)(Object) valueElement.getValueFactory().createStyle("clrVal").getElement();
             ColorFormatHelper.writeColorElement((IColorFormat)value, color);
         }
         else

@@ -38,7 +38,7 @@ class EffectXmlMapper
 		// A value list is created only when the effect has points.
 		if (effect.getPoints().getCount() != 0)
 		{
-			AnimateValueList avl = aeff.getTimeListFactory().createValueList();
+			AnimateValueList avl = aeff.getTimeListFactory().supply();
 			EffectPointMapper.readPoints(effect.getPoints(), avl);
 		}
 	}

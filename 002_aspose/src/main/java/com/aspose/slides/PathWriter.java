@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.drawing.paths.PathCluster;
-import com.aspose.slides.drawing.paths.PathGeometry;
+import com.aspose.slides.drawing.graphics.Directive;
+import com.aspose.slides.drawing.graphics.SubPath;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.drawing.Point2;
@@ -16,9 +16,9 @@ class PathWriter {
      * filled. When closed, the last entry of typesArr is masked to its low three bits in place,
      * which changes the caller's array.
      */
-    static void writePath(PathCluster[] clusters, Point2[] anchorsArr, int[] typesArr, boolean isClosed) {
-        PathGeometry path = new PathGeometry();
-        clusters[0].addPath(path);
+    static void writePath(Directive[] clusters, Point2[] anchorsArr, int[] typesArr, boolean isClosed) {
+        SubPath path = new SubPath();
+        clusters[0].addFigure(path);
 
         if (isClosed) {
             path.setClosed(isClosed);
@@ -74,7 +74,7 @@ class PathWriter {
      * Only the low three bits count. A value of 1 writes lines, 3 writes beziers, and every other
      * value writes nothing.
      */
-    private static void writeSegment(PathGeometry path, List<Point2> points, int prevType) {
+    private static void writeSegment(SubPath path, List<Point2> points, int prevType) {
         switch (prevType & 0x7) {
             case 0:
                 break;

@@ -4,9 +4,9 @@ import com.aspose.slides.odf.AlgorithmElement;
 import com.aspose.slides.odf.Param;
 
 /**
- * The parameters of the text algorithm (algorithm type 9): where the text block is anchored,
- * horizontally (txAnchorHorz) and vertically (txAnchorVert), 2 (centre, middle) unless a param
- * gives it. A later param of the same type overrides an earlier one.
+ * The parameters of the text algorithm (algorithm type 9) that the layout base keeps: the
+ * horizontal (horzAlign) and vertical (vertAlign) alignment, 2 (centre, middle) unless a param
+ * gives them. A later param of the same type overrides an earlier one.
  */
 class ShadowAlgorithm extends ShapeAdjustment
 {
@@ -16,9 +16,9 @@ class ShadowAlgorithm extends ShapeAdjustment
 		setAlignment(2);
 		for (Param param : element.getParams())
 		{
-			if (param.getType() == 48)
+			if (param.getType() == 21)
 				setDirection(parseDirection(param.getVal()));
-			else if (param.getType() == 50)
+			else if (param.getType() == 54)
 				setAlignment(parseAlignment(param.getVal()));
 		}
 	}

@@ -15,14 +15,14 @@ class CameraDataMapper
         if (cameraProps == null)
             return;
 
-        camera.setCameraType(cameraProps.getCameraType());
+        camera.setCameraType(cameraProps.getPreset());
         camera.setZoom(cameraProps.getZoom());
-        camera.setFieldOfViewAngle(cameraProps.getFieldOfViewAngle());
+        camera.setFieldOfViewAngle(cameraProps.getFieldOfView());
         if (cameraProps.getRotation() != null)
             camera.setRotation(
-                (float)cameraProps.getRotation().getLatitude(),
-                (float)cameraProps.getRotation().getLongitude(),
-                (float)cameraProps.getRotation().getRevolution());
+                (float)cameraProps.getRotation().getLat(),
+                (float)cameraProps.getRotation().getLon(),
+                (float)cameraProps.getRotation().getRev());
     }
 
     /**
@@ -36,20 +36,20 @@ class CameraDataMapper
         if (camera.getCameraType() == -1)
             return;
 
-        cameraProps.setCameraType(camera.getCameraType());
+        cameraProps.setPreset(camera.getCameraType());
         if (!com.aspose.slides.ms.System.FloatChecker.isNaN(camera.getZoom()))
             cameraProps.setZoom(camera.getZoom());
 
         if (!com.aspose.slides.ms.System.FloatChecker.isNaN(camera.getFieldOfViewAngle()))
-            cameraProps.setFieldOfViewAngle(camera.getFieldOfViewAngle());
+            cameraProps.setFieldOfView(camera.getFieldOfViewAngle());
 
         float[] vector = camera.getRotation();
         if (vector != null)
         {
-            GeoPosition geoPosition = cameraProps.getOrCreateRotation();
-            geoPosition.setLatitude(vector[0]);
-            geoPosition.setLongitude(vector[1]);
-            geoPosition.setRevolution(vector[2]);
+            GeoPosition geoPosition = cameraProps.addRotation();
+            geoPosition.setLat(vector[0]);
+            geoPosition.setLon(vector[1]);
+            geoPosition.setRev(vector[2]);
         }
     }	
 }

@@ -27,7 +27,7 @@ final class ColorReplaceData extends EffectDataBase<ColorReplace, ColorReplaceDa
 	}
 
 	CaseOption getColorValue() {
-		return effectData.getEffectiveColor();
+		return effectData.getResolvedOutput();
 	}
 
 	static ColorReplaceData createDefault() {
@@ -73,10 +73,10 @@ final class ColorReplaceData extends EffectDataBase<ColorReplace, ColorReplaceDa
 
 		// Values are laid out 4 per pixel with red at offset 0, green at 1 and blue at 2. Offset
 		// 3, presumably alpha, is left unchanged.
-		for (int i = 0; i < colors.getValues().length; i += 4) {
-			colors.getValues()[i + 2] = caseColor.getBlue();
-			colors.getValues()[i + 1] = caseColor.getGreen();
-			colors.getValues()[i] = caseColor.getRed();
+		for (int i = 0; i < colors.getPixels().length; i += 4) {
+			colors.getPixels()[i + 2] = caseColor.getBlue();
+			colors.getPixels()[i + 1] = caseColor.getGreen();
+			colors.getPixels()[i] = caseColor.getRed();
 		}
 
 		return colors;

@@ -23,4 +23,11 @@ public interface IShapeFrame {
     float getX();
 
     float getY();
+
+    /**
+     * The frame's rectangle: its position and size, without rotation.
+     */
+    default com.aspose.slides.internal.imaging3.RectangleF getRectangle() {
+        return new com.aspose.slides.internal.imaging3.RectangleF(getX(), getY(), getWidth(), getHeight());
+    }
 }

@@ -81,7 +81,7 @@ final class ParagraphColorEffect extends AnimationEffectBase implements IAnimati
 					while (iterator.hasNext())
 					{
 						IPortion portion = iterator.next();
-						CaseOption c = ((ColorFormat)portion.getPortionFormat().getFillFormat().getSolidFillColor()).getColorImpl().getCopy();
+						CaseOption c = ((ColorFormat)portion.getPortionFormat().getFillFormat().getSolidFillColor()).getColorValue().copy();
 						this.colors.addItem(c.copy());
 						portion.getPortionFormat().getFillFormat().setFillType((byte)1);
 					}

@@ -7,7 +7,7 @@ final class ProjectedFigureBuilder
 	private FloatPoint pointB = new FloatPoint();
 	private FloatPoint pointC = new FloatPoint();
 
-	public final com.aspose.slides.internal.geometry.FigurePath renderer = new com.aspose.slides.internal.geometry.FigurePath();
+	public final com.aspose.slides.internal.drawing2d.PathData renderer = new com.aspose.slides.internal.drawing2d.PathData();
 
 	public final int mode;
 

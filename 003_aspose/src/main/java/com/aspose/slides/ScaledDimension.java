@@ -29,11 +29,11 @@ final class ScaledDimension extends AnimationDecorator implements Animation {
         factor = value;
         // The scaled value is fixed here from the inner value; later changes to the inner value
         // are not reflected until the factor changes.
-        setScaledValue(inner.getValue() * getFactor());
+        setScaledValue(inner.getDuration() * getFactor());
     }
 
     @Override
-    public final double getValue() {
+    public final double getDuration() {
         return scaledValue;
     }
 
@@ -42,10 +42,10 @@ final class ScaledDimension extends AnimationDecorator implements Animation {
     }
 
     @Override
-    public final void setValue(double value) {
+    public final void seek(double value) {
         // Stores only the remainder after dividing by the current inner value; for example 7 with
         // inner 3 stores 1.
-        double remainder = value % inner.getValue();
-        inner.setValue(remainder);
+        double remainder = value % inner.getDuration();
+        inner.seek(remainder);
     }
 }

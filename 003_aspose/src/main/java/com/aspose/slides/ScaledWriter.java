@@ -31,7 +31,7 @@ class ScaledWriter implements Animation {
     private double scale = 1.0;
 
     @Override
-    public final double getScale()
+    public final double getDuration()
     {
         return scale;
     }
@@ -53,16 +53,16 @@ class ScaledWriter implements Animation {
     private double inverseScale = 1;
 
     @Override
-    public final void write(double value)
+    public final void seek(double value)
     {
         // With scale 4, writing 10 sends 2.5 to the target.
         lastValue = (float)(value * inverseScale);
-        target.setValue(lastValue);
+        target.seek(lastValue);
     }
 
     @Override
-    public final void flush()
+    public final void play()
     {
-        target.flush();
+        target.play();
     }
 }

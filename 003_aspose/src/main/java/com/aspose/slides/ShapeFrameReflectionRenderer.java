@@ -26,7 +26,7 @@ class ShapeFrameReflectionRenderer extends ReflectionEffectRenderer {
         if ((fillFormat != null) && (fillFormat.getFillType() != 0) || ((shadow != null) && shadow.isVisible())) {
             PathData shapeMirroredPath = new PathData();
             // Each component is rounded up, so 10.2 becomes 11. shapeFrame must be non-null here.
-            shapeMirroredPath.addPath(
+            shapeMirroredPath.addRectangle(
                     new RectangleF(
                             (float) IndexMath.ceiling(shapeFrame.getRectangle().getX()),
                             (float) IndexMath.ceiling(shapeFrame.getRectangle().getY()),

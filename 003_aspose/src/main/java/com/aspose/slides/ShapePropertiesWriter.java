@@ -357,6 +357,17 @@ class ShapePropertiesWriter
 		writeAutoShapeFills(shape, ((Shape)shape).getNonVisualProps().getExtensionList(), shapeProperties, loadContext);
 	}
 
+	/**
+	 * Writes the properties of a shape with geometry: those of every shape, then its preset or
+	 * custom geometry.
+	 */
+	public static void writeFormatProperties(IGeometryShape shape, final com.aspose.slides.internal.odf.ShapeProperties2
+			shapeProperties, final ChartLoadContext loadContext)
+	{
+		writeFormatProperties((IShape)shape, shapeProperties, loadContext);
+		GeometryShapeConverter.writeGeometry(shape, shapeProperties);
+	}
+
 	private static void writeAutoShapeFills(IShape shape, com.aspose.slides.internal.odf.Extension extensionList,
 			com.aspose.slides.internal.odf.ShapeProperties2 shapeProperties, ChartLoadContext loadContext)
 	{

@@ -126,4 +126,18 @@ public class SlideSize implements ISlideSize
         }
         this.sizeType = type;
     }
+
+    /**
+     * Whether the current size is the one the given preset type has, so that setting the type
+     * keeps the size; a type without a fixed size of its own matches any size.
+     */
+    final boolean matchesType(int type)
+    {
+        if (type < 0 || type >= PRESET_SIZES.length)
+            return false;
+        if (PRESET_SIZES[type] == null)
+            return true;
+        return width == Math.round(PRESET_SIZES[type][0] * EMU_PER_POINT)
+                && height == Math.round(PRESET_SIZES[type][1] * EMU_PER_POINT);
+    }
 }

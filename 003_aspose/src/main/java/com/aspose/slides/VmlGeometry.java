@@ -9,7 +9,7 @@ import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.odf.DrawingElement;
 import com.aspose.slides.internal.odf.Equation;
 import com.aspose.slides.internal.odf.FormulaList;
-import com.aspose.slides.internal.vml.VmlFill;
+import com.aspose.slides.internal.odf.VmlShape3;
 import com.aspose.slides.internal.odf.VmlShapeAttributes;
 import com.aspose.slides.internal.odf.VmlShape9;
 import com.aspose.slides.internal.odf.VmlStroke;
@@ -453,14 +453,14 @@ class VmlGeometry {
         if (stroke != null) {
             // When a stroke element is present but its on attribute is unset, the value counts as
             // 1. When there is no stroke element at all, it counts as 0.
-            guides.addItem("linedrawn", DrawingElement.pickBoolean(stroke.getOn(), true) ? 1L : 0L);
-            guides.addItem("hasstroke", DrawingElement.pickBoolean(stroke.getOn(), true) ? 1L : 0L);
+            guides.addItem("linedrawn", DrawingElement.pickBoolean(stroke.getVisible(), true) ? 1L : 0L);
+            guides.addItem("hasstroke", DrawingElement.pickBoolean(stroke.getVisible(), true) ? 1L : 0L);
         } else {
             guides.addItem("linedrawn", 0L);
             guides.addItem("hasstroke", 0L);
         }
 
-        VmlFill fill = (VmlFill)shape.findValue("fill");
+        VmlShape3 fill = (VmlShape3)shape.findValue("fill");
         if (fill != null) {
             guides.addItem("hasfill", DrawingElement.pickBoolean(fill.getOn(), true) ? 1L : 0L);
         } else {

@@ -4,9 +4,10 @@ import com.aspose.document.nodes.AttributeMap;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.drawing.graphics.Directive;
+import com.aspose.slides.ms.convert.drawing.RectI;
 
 /**
- * Receives the structure of a recognized document in reading order: pages, containers,
+ * Receives the structure of a recognized document in reading order: pages, boxes, containers,
  * paragraphs, tables with their rows and cells, text, and groups of page elements. Every begin
  * call is matched by its end call after the content in between.
  */
@@ -16,6 +17,13 @@ public interface ContentWriter {
     void beginPageWithMargins(float width, float height, AttributeMap attributes);
 
     void endPage();
+
+    /**
+     * Starts a box placed at the given position and size on the page.
+     */
+    void beginBox(RectI bounds);
+
+    void endBox();
 
     void beginContainer(AttributeMap attributes);
 

@@ -45,6 +45,26 @@ public class SubPath {
     }
 
     /**
+     * Adds straight lines through the points in order, from the first point to the last.
+     */
+    public void addLines(Point2[] points) {
+        for (int i = 1; i < points.length; i++) {
+            addLine(points[i - 1], points[i]);
+        }
+    }
+
+    /**
+     * Adds cubic Bezier curves through the points: the first point starts the first curve, and
+     * each following three points are two control points and an end point, which starts the next
+     * curve.
+     */
+    public void addBeziers(Point2[] points) {
+        for (int i = 0; i + 3 < points.length; i += 3) {
+            addSegment(new CubicCurve(points[i], points[i + 1], points[i + 2], points[i + 3]));
+        }
+    }
+
+    /**
      * Adds a cubic Bezier curve.
      */
     public void addSegment(CubicCurve curve) {

@@ -22,7 +22,7 @@ public final class Triangle {
         return edges;
     }
 
-    private GraphicsPath constraint;
+    private GraphicsPath2 constraint;
 
     private int mark;
 

@@ -11,4 +11,18 @@ public class StreamReader extends BinaryReader {
     public StreamReader(SeekableStream input) {
         super(input);
     }
+
+    /**
+     * Reads a two-byte signed integer (the same as readInt16).
+     */
+    public final short readShort() {
+        return readInt16();
+    }
+
+    /**
+     * Reads a two-byte unsigned integer, 0 to 65535 (the same as readUInt16).
+     */
+    public final int readUnsignedShort() {
+        return readUInt16();
+    }
 }

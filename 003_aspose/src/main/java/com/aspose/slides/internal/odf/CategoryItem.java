@@ -10,12 +10,12 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import java.util.Iterator;
 
 /**
- * Holds the CategoryAxis children read from "ds" elements, in document order. writeElement writes
+ * Holds the OffsetSpacing children read from "ds" elements, in document order. writeElement writes
  * them back in that same order.
  */
 public class CategoryItem extends ElementReader
 {
-    private List<CategoryAxis> items;
+    private List<OffsetSpacing> items;
 
     public CategoryItem(XmlReader reader)
     {
@@ -30,7 +30,7 @@ public class CategoryItem extends ElementReader
                 switch (extKeys.indexOf(reader.getLocalName()))
                 {
                     case 0:
-                        CategoryAxis axis = new CategoryAxis(reader);
+                        OffsetSpacing axis = new OffsetSpacing(reader);
                         items.addItem(axis);
                         return true;
                 }
@@ -46,7 +46,7 @@ public class CategoryItem extends ElementReader
 
     private void initItems()
     {
-        items = new List<CategoryAxis>();
+        items = new List<OffsetSpacing>();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class CategoryItem extends ElementReader
             // Each axis is written as "ds" with prefix "a", whatever prefix was passed in.
             while (iterator.hasNext())
             {
-                ((CategoryAxis)iterator.next()).writeTo("a", writer, "ds");
+                ((OffsetSpacing)iterator.next()).writeTo("a", writer, "ds");
             }
         }
         finally
@@ -79,15 +79,15 @@ public class CategoryItem extends ElementReader
      */
     private static final NameIndex extKeys = new NameIndex("ds");
 
-    public final CategoryAxis addExtension()
+    public final OffsetSpacing addExtension()
     {
-        CategoryAxis axis = new CategoryAxis();
+        OffsetSpacing axis = new OffsetSpacing();
         items.addItem(axis);
         return axis;
     }
 
-    public final CategoryAxis[] getExtensions()
+    public final OffsetSpacing[] getExtensions()
     {
-        return items.toArray(new CategoryAxis[0]);
+        return items.toArray(new OffsetSpacing[0]);
     }
 }

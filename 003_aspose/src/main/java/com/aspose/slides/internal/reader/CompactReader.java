@@ -74,7 +74,7 @@ public class CompactReader extends StreamReader {
         int g = readByte() & 0xFF;
         int b = readByte() & 0xFF;
         readByte(); // unused
-        return new CaseOption(r, g, b);
+        return CaseOption.fromArgb(r, g, b);
     }
 
     public final PointF[] readDoubleArrayCounted() {

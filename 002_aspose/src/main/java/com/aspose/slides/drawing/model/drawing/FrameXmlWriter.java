@@ -14,7 +14,8 @@ import com.aspose.slides.ms.System.Xml.XmlWriterSettings;
  * Writes pages as XML: a "frames" root holding one "frame" element per page, with its text runs
  * ("text": position, size, font name and size, and the text), images ("image": position, size and
  * the image data in base64) and groups ("group", holding their elements in drawing order).
- * Numbers are written with a dot as the decimal separator.
+ * Numbers are written with a dot as the decimal separator. Other page elements (paths, fields)
+ * are not part of this format and cannot be written.
  */
 public class FrameXmlWriter {
     private final XmlWriter writer;

@@ -236,6 +236,14 @@ public class Bounds extends Struct {
         return result;
     }
 
+    /**
+     * The integer rectangle with this location and size, each rounded to the nearest whole number
+     * (see RectI.round).
+     */
+    public RectI toRectangle() {
+        return RectI.round(this);
+    }
+
     @Override
     public Bounds clone() {
         return copy();

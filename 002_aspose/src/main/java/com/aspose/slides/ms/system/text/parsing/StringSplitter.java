@@ -1,16 +1,16 @@
 package com.aspose.slides.ms.system.text.parsing;
 
-import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.internal.regex.Regex;
 
 /**
- * Splits text at every occurrence of a separator string, as String.Split with one string
- * separator and no options: empty parts are kept and no part is trimmed.
+ * Splits text at every match of a separator pattern (a regular expression such as "\\s" or ","),
+ * as Regex.Split does: empty parts are kept and no part is trimmed.
  */
 public final class StringSplitter {
     private StringSplitter() {
     }
 
     public static String[] split(String source, String separator) {
-        return StringHelper.split(source, new String[] { separator }, 0);
+        return Regex.split(source, separator);
     }
 }
