@@ -42,7 +42,7 @@ class CellFormatCollectionIo
 			{
 				CellFormatState cellFormatState = iterator.next();
 				// Each state is written into a newly created element, in collection order.
-				CellFormatStateConverter.write(cellFormatState, cellFormats.getCellFormatFactory().create());
+				CellFormatStateConverter.write(cellFormatState, cellFormats.getCellFormatFactory().compute());
 			}
 		}
 		finally

@@ -28,16 +28,16 @@ class ColorEffectSerializer {
 		effect.setDirection(clr.getDir());
 		effect.setColorSpace(clr.getClrSpace());
 		if (clr.getBy() != null) {
-			switch (colorSpaceNames.indexOf(clr.getBy().getStyle().getName())) {
+			switch (colorSpaceNames.indexOf(clr.getBy().getTransform().getName())) {
 				case 0:
-					RgbColorTransform rgb = (RgbColorTransform)clr.getBy().getStyle().getElement();
+					RgbColorTransform rgb = (RgbColorTransform)clr.getBy().getTransform().getElement();
 					// Percentages become fractions, so a red of 50 gives 0.5.
 					effect.getBy().setValue0(rgb.getRed() / 100f);
 					effect.getBy().setValue1(rgb.getGreen() / 100f);
 					effect.getBy().setValue2(rgb.getBlue() / 100f);
 					break;
 				case 1:
-					HslColorTransform hsl = (HslColorTransform)clr.getBy().getStyle().getElement();
+					HslColorTransform hsl = (HslColorTransform)clr.getBy().getTransform().getElement();
 					effect.getBy().setValue0(hsl.getHue());
 					// Java's % keeps the dividend's sign, so -90 stays -90 and the next step turns
 					// it into 270, while 450 becomes 90.
@@ -49,7 +49,7 @@ class ColorEffectSerializer {
 					break;
 				default:
 					// Any other style name throws.
-					throw new SystemException(StringHelper.concat("Unknown element \"", clr.getBy().getStyle().getName(), "\""));
+					throw new SystemException(StringHelper.concat("Unknown element \"", clr.getBy().getTransform().getName(), "\""));
 			}
 		}
 	}
@@ -61,20 +61,20 @@ class ColorEffectSerializer {
 		element.setClrSpace(((byte)effect.getColorSpace()));
 		// The from and to colors are written only when their color type is not -1.
 		if (effect.getFrom().getColorType() != -1) {
-			ColorChoice e1 = element.getFromFactory().create();
+			ColorChoice e1 = element.getFromFactory().compute();
 			ColorFormatHelper.writeColorElement(effect.getFrom(), e1);
 		}
 		if (effect.getTo().getColorType() != -1) {
-			ColorChoice e2 = element.getToFactory().create();
+			ColorChoice e2 = element.getToFactory().compute();
 			ColorFormatHelper.writeColorElement(effect.getTo(), e2);
 		}
 		element.setDir((byte)effect.getDirection());
 		// The by transform is written only when all three values are non-NaN and clrSpace is not
 		// -1. A clrSpace of 1 selects hsl, and any other value selects rgb.
 		if (!FloatUtils.isNaN(effect.getBy().getValue0()) && !FloatUtils.isNaN(effect.getBy().getValue1()) && !FloatUtils.isNaN(effect.getBy().getValue2()) && element.getClrSpace() != -1) {
-			element.getByFactory().create();
+			element.getByFactory().produce();
 			if (element.getClrSpace() == 1) {
-				HslColorTransform hsl = (HslColorTransform)element.getBy().getStyleFactory().createStyle("hsl").getElement();
+				HslColorTransform hsl = (HslColorTransform)element.getBy().getTransformFactory().createStyle("hsl").getElement();
 				// This normalizes the hue stored on the effect itself, not only the written copy.
 				effect.getBy().setValue0(effect.getBy().getValue0() % 360f);
 				if (effect.getBy().getValue0() < 0f)
@@ -84,7 +84,7 @@ class ColorEffectSerializer {
 				hsl.setLuminance(effect.getBy().getValue2() * 100f);
 			}
 			else {
-				RgbColorTransform rgb = (RgbColorTransform)element.getBy().getStyleFactory().createStyle("rgb").getElement();
+				RgbColorTransform rgb = (RgbColorTransform)element.getBy().getTransformFactory().createStyle("rgb").getElement();
 				// This reverses the division in readColorEffect, so 0.5 becomes 50.
 				rgb.setRed(effect.getBy().getValue0() * 100f);
 				rgb.setGreen(effect.getBy().getValue1() * 100f);

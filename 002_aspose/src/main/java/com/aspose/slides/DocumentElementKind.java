@@ -16,7 +16,7 @@ final class DocumentElementKind extends EnumBase
     {
 		// Maps each name to its byte value, boxed as Byte. A new constant needs an entry here as
 		// well.
-		register(new EnumBase.SerializableEnumInfo(DocumentElementKind.class, java.lang.Byte.class)
+		register(new EnumBase.PlainEnumInfo(DocumentElementKind.class, java.lang.Byte.class)
         {{
 				// Values run consecutively, from HEADERS = 0 to ZERO_VALUES = 7.
 				addConstant("Headers", HEADERS);

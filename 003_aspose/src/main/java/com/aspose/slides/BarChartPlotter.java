@@ -11,11 +11,11 @@ class BarChartPlotter {
     // Строит сегменты и передаёт их первой точке последнего ряда.
     static void addSegments(ChartContext context,
                             float bottomOriginOffst) {
-        List<ChartSeries> allSeries = context.getAllSeries();
+        List<ChartSeriesView> allSeries = context.getAllSeries();
         BarSegmentBuilder barSegmentBuilder = new BarSegmentBuilder(context);
         // Every surface triangle goes to the first point of the last series. This requires at
         // least one series, and the last series must have at least one point.
-        SeriesPoint plotPoint = allSeries.get_Item(allSeries.size() - 1).
+        DataPoint plotPoint = allSeries.get_Item(allSeries.size() - 1).
                 getPoints().get_Item(0);
         List<RenderTarget> segments = barSegmentBuilder.buildSegments(
                 bottomOriginOffst);

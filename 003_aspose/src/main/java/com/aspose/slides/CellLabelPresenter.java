@@ -34,8 +34,8 @@ class CellLabelPresenter extends SeriesPoint {
         // Fixed 100 by 100 size is set before reading label dimensions, so the size follows that
         // box.
         getLabelModel().setSize(new ShapeContext(100, 100));
-        setWidth(getLabelModel().getLabelWidth());
-        setHeight(getLabelModel().getLabelHeight());
+        setWidth(getLabelModel().getWidth());
+        setHeight(getLabelModel().getHeight());
     }
 
     @Override
@@ -44,7 +44,7 @@ class CellLabelPresenter extends SeriesPoint {
 
     @Override
     protected void arrangeContent(ShapeContext maximumArea) {
-        getLabelModel().refresh();
+        getLabelModel().markDirty();
     }
 
     @Override

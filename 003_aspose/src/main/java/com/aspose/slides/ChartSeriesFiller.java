@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.Generic.List;
  */
 class ChartSeriesFiller extends ChartBinder {
     @Override
-    void fillSeries(List<CellRange2> rowsHeader, IChartData chartData) {
+    void onPrepareSeries(List<CellRange2> rowsHeader, IChartData chartData) {
         ChartDataWorkbook workbook = (ChartDataWorkbook) chartData.getChartDataWorkbook();
 
         CellRange2 range = rowsHeader.get_Item(0);
@@ -16,20 +16,20 @@ class ChartSeriesFiller extends ChartBinder {
         // Counts rows over all header ranges, so several disjoint ranges form one series list.
         int rowsCount = 0;
         for (int i = 0; i < rowsHeader.size(); ++i)
-            rowsCount += rowsHeader.get_Item(i).getCount();
+            rowsCount += rowsHeader.get_Item(i).getRowCount();
 
         // With more than one row the first becomes categories, e.g. 5 rows give 4 series; a single
         // row is itself a series.
         int seriesCount = rowsCount > 1 ? rowsCount - 1 : rowsCount;
-        int leftCount = countColumns(rowsHeader, workbook);
+        int leftCount = findFirstNumericRow(rowsHeader, workbook);
         // Columns left of the data become the series name; e.g. leftCount 3 and column 1 give 2
         // name cells per row.
-        int skippedCount = leftCount - range.getColumn();
-        CellRange2 categoriesRange = rowsCount > 1 ? new CellRange2(range.getSheetIndex(),
-                range.getStartRow(), range.getStartRow(), range.getColumn() + skippedCount, range.getOffset()) : null;
+        int skippedCount = leftCount - range.getStartCol();
+        CellRange2 categoriesRange = rowsCount > 1 ? new CellRange2(range.getName(),
+                range.getStartRow(), range.getStartRow(), range.getStartCol() + skippedCount, range.getEndCol()) : null;
 
         // Series must be prepared before the loop, which indexes them by seriesIndex.
-        prepareSeries(seriesCount, chartData.getSeries());
+        resizeSeries(seriesCount, chartData.getSeries());
 
         int seriesIndex = 0;
         for (int rangeIndex = 0; rangeIndex < rowsHeader.size(); ++rangeIndex)
@@ -49,27 +49,27 @@ class ChartSeriesFiller extends ChartBinder {
                     for (int column = 0; column < skippedCount; ++column)
                     {
                         series.getName().getAsCells()
-                                .add(workbook.getCell(rowRange.getSheetIndex(),
-                                        rowRange.getColumn() + column, row));
+                                .add(workbook.getCell(rowRange.getName(),
+                                        rowRange.getStartCol() + column, row));
                     }
-                CellRange2 dataRange = new CellRange2(rowRange.getSheetIndex(), row, row,
-                        rowRange.getColumn() + skippedCount, rowRange.getOffset());
+                CellRange2 dataRange = new CellRange2(rowRange.getName(), row, row,
+                        rowRange.getStartCol() + skippedCount, rowRange.getEndCol());
 
                 // Without a category row, points get Y values only.
                 if (categoriesRange != null)
-                bindRange(workbook, series, categoriesRange, new CellBinder()
+                bindSeriesPoints(workbook, series, categoriesRange, new CellBinder()
                 {
                     @Override
-                    public void bind(IChartDataCell dataCell, IChartDataPoint dataPoint)
+                    public void bindCell(IChartDataCell dataCell, IChartDataPoint dataPoint)
                     {
                         dataPoint.getXValue().setAsCell(dataCell);
                     }
                 });
 
-                bindRange(workbook, series, dataRange, new CellBinder()
+                bindSeriesPoints(workbook, series, dataRange, new CellBinder()
                 {
                     @Override
-                    public void bind(IChartDataCell dataCell, IChartDataPoint dataPoint)
+                    public void bindCell(IChartDataCell dataCell, IChartDataPoint dataPoint)
                     {
                         dataPoint.getYValue().setAsCell(dataCell);
                     }

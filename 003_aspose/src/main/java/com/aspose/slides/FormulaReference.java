@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.internal.validation.Preconditions;
+import com.aspose.css.util.Preconditions;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -28,7 +28,7 @@ class FormulaReference {
         List ranges = ((ChartDataWorkbook)chartData.getChartDataWorkbook()).findRanges(formulaText);
         if (ranges.size() == 0)
             throw new ArgumentException("Formula has incorrect format", "formula");
-        convertor.bindReferences(ranges, chartData);
-        convertor.bindFormula(ranges, chartData);
+        convertor.onPrepareSeries(ranges, chartData);
+        convertor.onPrepareSeriesValues(ranges, chartData);
     }
 }

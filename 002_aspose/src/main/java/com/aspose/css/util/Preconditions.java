@@ -29,4 +29,15 @@ public class Preconditions
 		}
 	}
 
+	/**
+	 * Fails with the given message when the condition on an argument does not hold.
+	 */
+	public static void checkArgument(boolean condition, String message)
+	{
+		if (!condition)
+		{
+			throw new com.aspose.slides.runtime.system.ArgumentException(message);
+		}
+	}
+
 }

@@ -80,7 +80,7 @@ public class MergedEncoding extends BaseEncoding
         int last = -1;
         for (int i = 0; differences != null && i < differences.size(); i++)
         {
-            CosObject obj = differences.get(i);
+            CosObject obj = differences.getItem(i);
             if (ValueConverter.isInstanceOf(obj, CosNumber.class))
             {
                 last = ((CosNumber)obj).intValue();

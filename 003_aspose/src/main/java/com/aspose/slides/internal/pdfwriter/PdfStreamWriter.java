@@ -331,10 +331,10 @@ public class PdfStreamWriter
 		this.encryptor = encryptor;
 	}
 
-	public static String colorToRgb(com.aspose.slides.internal.textmetrics.Color color)
+	public static String colorToRgb(com.aspose.slides.internal.imaging3.CaseOption color)
 	{
-		return StringExtensions.format("{0} {1} {2}", formatFloat(color.getR() / 255.0F),
-				formatFloat(color.getG() / 255.0F), formatFloat(color.getB() / 255.0F));
+		return StringExtensions.format("{0} {1} {2}", formatFloat((color.getR() & 0xFF) / 255.0F),
+				formatFloat((color.getG() & 0xFF) / 255.0F), formatFloat((color.getB() & 0xFF) / 255.0F));
 	}
 
 	public static String formatFloat(float value)

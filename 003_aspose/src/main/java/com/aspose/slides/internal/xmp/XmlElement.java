@@ -83,7 +83,7 @@ public class XmlElement implements IGenericEnumerable<KeyValuePair<String, Objec
 		this.namespaces = new Dictionary<String, String>(StringComparer.getOrdinalIgnoreCase());
 	}
 
-	public Dictionary.KeyCollection<String, Object> getAttributeNames()
+	public Dictionary<String, Object>.KeyCollection getAttributeNames()
 	{
 		return attributes.getKeys();
 	}

@@ -43,7 +43,7 @@ public class ColorConverter {
         s = StringHelper.trim(s);
 
         if (s.length() == 0)
-            return ColorValue.Empty.copy();
+            return ColorValue.EMPTY.copy();
 
         if (Character.isLetter(s.charAt(0))) {
             int i = 0;
@@ -62,7 +62,7 @@ public class ColorConverter {
         }
 
         String s2 = locale.getTextInfo().getListSeparator();
-        ColorValue color = ColorValue.Empty.copy();
+        ColorValue color = ColorValue.EMPTY.copy();
         boolean flag = false;
 
         // Hex forms are tried only when the string holds no list separator.
@@ -142,7 +142,7 @@ public class ColorConverter {
                     break;
 
                 case 3: // '\003'
-                    ColorValue.fromRgb(al[0], al[1], al[2]).copyTo(color);
+                    ColorValue.fromArgb(al[0], al[1], al[2]).copyTo(color);
                     break;
 
                 case 4: // '\004'
@@ -180,7 +180,7 @@ public class ColorConverter {
             ColorValue color = ((ColorValue) obj).copy();
 
             if (parametertype.isAssignableFrom(TypeConverter.typeOf(java.lang.String.class))) {
-                if (ColorValue.sameColor(color, ColorValue.Empty))
+                if (ColorValue.isEqual(color, ColorValue.EMPTY))
                     return "";
 
                 if (color.isKnownColor() || color.isNamedColor())

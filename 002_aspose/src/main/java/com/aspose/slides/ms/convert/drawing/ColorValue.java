@@ -113,6 +113,11 @@ public class ColorValue extends Struct {
         return getB();
     }
 
+    /** The alpha component (0..255); same as getA. */
+    public int getAlpha() {
+        return getA();
+    }
+
     public int toArgb() {
         return argb;
     }
@@ -123,6 +128,14 @@ public class ColorValue extends Struct {
 
     public boolean isNamedColor() {
         return name != null;
+    }
+
+    /**
+     * True for a color that carries the name of a known color (see NamedColor), such as one
+     * made from a known color number or by name.
+     */
+    public boolean isKnownColor() {
+        return name != null && KnownColors.isKnownName(name);
     }
 
     /**

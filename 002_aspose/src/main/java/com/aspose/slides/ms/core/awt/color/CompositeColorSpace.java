@@ -2,9 +2,9 @@ package com.aspose.slides.ms.core.awt.color;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IccProfiles;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.profiles.ProfileSource;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.icc.ColorTransform2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc.ColorTransform2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc.ColorTransformException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.icc.TransformCache;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc.TransformCache;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 
 import java.awt.color.ColorSpace;

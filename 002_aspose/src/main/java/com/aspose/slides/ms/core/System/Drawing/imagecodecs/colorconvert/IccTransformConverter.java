@@ -27,13 +27,13 @@ public class IccTransformConverter extends ScanDecoder {
         } catch (ColorTransformException ex) {
             // Only ColorTransformException triggers the fallback, and the fallback call has no
             // catch, so a failure there leaves the constructor.
-            transform.addProfileStream(IccProfiles.defaultInputProfile().getStream());
+            transform.addProfileStream(IccProfiles.getRgbProfile().getSource());
         }
 
         try {
             transform.addProfileStream(outputProfile);
         } catch (ColorTransformException ex) {
-            transform.addProfileStream(IccProfiles.defaultOutputProfile().getStream());
+            transform.addProfileStream(IccProfiles.getCmykProfile().getSource());
         }
     }
 

@@ -39,7 +39,7 @@ import javax.print.attribute.standard.Sides;
  * three file settings tell MockPrinterJob where page images go, and a null setting leaves that
  * job's own default in force.
  */
-public class MockPrintService extends HuffmanEncoder {
+public class MockPrintService extends PrintServiceBase {
     /**
      * This is read once, when attributes is built. Changing it later alters getName but not the
      * PrinterName attribute.
