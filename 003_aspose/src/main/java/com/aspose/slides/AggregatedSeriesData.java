@@ -24,6 +24,14 @@ class AggregatedSeriesData implements ParentComponent
     }
 
     /**
+     * The box-and-whisker series the statistics are built from.
+     */
+    final ChartSeries getSeries()
+    {
+        return series;
+    }
+
+    /**
      * The number a point stands for: its value; NaN when it has none.
      */
     double getPointValue(IChartDataPoint point)

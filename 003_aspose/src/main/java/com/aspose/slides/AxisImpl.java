@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-class AxisImpl extends DomObject<Axis> implements ILayoutable, IOverridableText
+class AxisImpl extends DomObject<Axis> implements ILayoutable, IOverridableText, ISlideComponent
 {
 	private Chart chart;
 	
@@ -36,7 +36,7 @@ class AxisImpl extends DomObject<Axis> implements ILayoutable, IOverridableText
 		if (chart == null)
 		{
 			Chart[] charts = new Chart[] { chart};
-			AncestorFinder.findAncestor(Chart.class, parentImmediate, charts);
+			ComponentLookup.findAncestor(Chart.class, parentImmediate, charts);
 			chart = charts[0];
 		}
 		return chart;
@@ -126,7 +126,7 @@ class AxisImpl extends DomObject<Axis> implements ILayoutable, IOverridableText
 			textFrame = new TextFrame(this);
 		}
 		
-		((ParagraphCollection)textFrame.getParagraphs()).addParagraph(text);
+		((ParagraphCollection)textFrame.getParagraphs()).setText(text);
 		return textFrame;
 	}
 	

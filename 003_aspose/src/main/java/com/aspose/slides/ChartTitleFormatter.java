@@ -95,7 +95,7 @@ class ChartTitleFormatter extends ShapeRendererBase {
         // The shape's text is replaced only when the title has an override frame with non-null
         // text. Otherwise the shape keeps its text.
         if (textframe != null && textframe.getText() != null) {
-            shape.getTextFrameInternal().assignFrom(textframe);
+            shape.getTextFrameInternal().copyFrom((TextFrame) textframe);
         }
 
         // Default-title chart types get no insets. Others get 0.72 at top and bottom and 4 × 0.72
@@ -105,7 +105,7 @@ class ChartTitleFormatter extends ShapeRendererBase {
 
         final TextFrameFormat format = (TextFrameFormat) shape.getTextFrameInternal().getTextFrameFormat();
         format.setCenterText((byte) 1);
-        format.setInsets(new RectangleD(insets * 4, insets, insets * 4, insets));
+        format.setMargins(new RectangleD(insets * 4, insets, insets * 4, insets));
         int lay_h = this.getTextStyle().getFamily().getEmHeight(this.getTextStyle().getStyle());
         int type = this.getTextStyle().getFamily().getLineSpacing(this.getTextStyle().getStyle());
         // Line height scaled from font units, e.g. size 12 × spacing 2355 / em height 2048 = 13.8.
@@ -126,8 +126,8 @@ class ChartTitleFormatter extends ShapeRendererBase {
             }
         }
 
-        ((FillFormat) shape.getFillFormat()).do__6((FillFormat) title.getFormat().getFill());
-        ((LineFormat) shape.getLineFormat()).do__6((LineFormat) title.getFormat().getLine());
+        ((FillFormat) shape.getFillFormat()).copyFrom((FillFormat) title.getFormat().getFill());
+        ((LineFormat) shape.getLineFormat()).copyFrom((LineFormat) title.getFormat().getLine());
     }
 
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.formatting.FormatHelper;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -22,17 +22,17 @@ class DataLabelTextProvider extends DataLabelBase {
     @Override
     protected String getFallbackText() {
         List<String> displayedParts = new List<String>();
-        IDataLabelFormat format = owner.getDataLabel().getDataLabelFormat();
-        String separator = FormatHelper.getInstance().getSeparatorSettings().getSeparator();
+        IDataLabelFormat format = owner.getLabel().getDataLabelFormat();
+        String separator = CultureInfo.getCurrentCulture().getTextInfo().getListSeparator();
 
         if (format.getShowSeriesName()) displayedParts.addItem(getSeriesName());
         if (format.getShowValue()) displayedParts.addItem(getValueText());
 
-        return StringExtensions.join(StringExtensions.concat(formatSeparator(separator), " "), displayedParts.toArray(new String[0]));
+        return StringExtensions.join(StringExtensions.concat(getSeparator3(separator), " "), displayedParts.toArray(new String[0]));
     }
 
     protected final String getSeriesName() {
-        return series.getSwitchObject().getName().getName().toString();
+        return series.getSwitchObject().getSeries().getName().toString();
     }
 
     private String getValueText() {

@@ -621,7 +621,7 @@ final class DeserializedSlide {
         case 6: {
             final DeserializedSlide sibling = this.getChildOfType(4);
             if (sibling != null) {
-                this.slide = (NotesSlide) com.aspose.slides.internal.conversion.ValueConverter.castTo(sibling.getSlide(), Slide.class).getNotesSlideManager().addNotesSlide();
+                this.slide = ((NotesSlideManager) com.aspose.slides.internal.conversion.ValueConverter.castTo(sibling.getSlide(), Slide.class).getNotesSlideManager()).addEmptyNotesSlide();
             }
             break;
         }

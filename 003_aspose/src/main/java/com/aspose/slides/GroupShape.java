@@ -32,6 +32,9 @@ public class GroupShape extends Shape implements IGroupShape
 	{
 		super(parent);
 		m_transform2d = new GroupTransform();
+		// An empty frame at the origin, unrotated and unflipped: children added before the group
+		// is fitted to them keep their slide coordinates (Shape.frameToTransform reads this frame).
+		m_transform2d.setAll(0, 0, 0, 0, 0F, (byte) 0, (byte) 0);
 		effectFormat = new EffectFormat(this);
 		threeDFormat = new ThreeDFormat(this);
 		setShapeLock(new GroupShapeLock());

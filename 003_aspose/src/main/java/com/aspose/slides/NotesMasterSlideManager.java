@@ -49,6 +49,7 @@ final class NotesMasterSlideManager extends DomObject<Presentation> implements I
         // The override theme goes in first so the scheme colours set on the background and text
         // below belong to this master's own theme.
         notesSlide.getThemeManager().setOverrideTheme(new MasterTheme(notesSlide));
+        ThemeDefaults.applyOfficeTheme(notesSlide.getThemeManager().getOverrideTheme());
 
         ((Background)notesSlide.getBackground()).setType((byte)0);
         ((Background)notesSlide.getBackground()).getStyleTracker().setSequence(1001L);

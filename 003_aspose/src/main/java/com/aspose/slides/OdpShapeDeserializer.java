@@ -721,7 +721,7 @@ class OdpShapeDeserializer {
 
         // Connector geometry comes from the builder; only the layer visibility and the id are
         // handled here.
-        final Shape shape = ConnectorShapeBuilder.addConnector(shapesCollection, connector, pageStyle);
+        final Shape shape = ConnectorFactory.createConnector(shapesCollection, connector, pageStyle);
         applyVisibility(shape, connector.getLayer(), pageStyle);
 
         registerShape(connector.getId(), shape, pageStyle);

@@ -12,9 +12,9 @@ import com.aspose.slides.internal.odf.PageLayoutElement;
  * style it creates.
  */
 abstract class OdpStyleWriterBase {
-    private final IGenericDictionary<String, OdfStyle> styles = new Dictionary<String, OdfStyle>();
-    private final IGenericDictionary<String, ListStyle> listStyles = new Dictionary<String, ListStyle>();
-    private final IGenericDictionary<String, PageLayoutElement> pageLayoutsByName = new Dictionary<String, PageLayoutElement>();
+    private final IGenericDictionary<String, OdfStyle> styles = new DictionaryWrapper<String, OdfStyle>(new Dictionary<String, OdfStyle>());
+    private final IGenericDictionary<String, ListStyle> listStyles = new DictionaryWrapper<String, ListStyle>(new Dictionary<String, ListStyle>());
+    private final IGenericDictionary<String, PageLayoutElement> pageLayoutsByName = new DictionaryWrapper<String, PageLayoutElement>(new Dictionary<String, PageLayoutElement>());
 
     public final IGenericDictionary<String, OdfStyle> getStyles() {
         return styles;

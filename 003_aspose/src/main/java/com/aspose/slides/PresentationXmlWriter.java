@@ -154,7 +154,7 @@ class PresentationXmlWriter extends ChartElementBase
             Part[] notesParts = slidePart.getRelationshipsByType(RelationshipTypes.NOTES);
             if (notesParts != null && notesParts.length > 0)
             {
-                new NotesSlideSerializer(notesParts[0], getRegistry()).readNotesSlide(slide.getNotesSlideManager().addNotesSlide());
+                new NotesSlideSerializer(notesParts[0], getRegistry()).readNotesSlide(((NotesSlideManager) slide.getNotesSlideManager()).addEmptyNotesSlide());
             }
         }
     }

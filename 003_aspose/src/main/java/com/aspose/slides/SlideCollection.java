@@ -175,13 +175,21 @@ public final class SlideCollection implements ISlideCollection, ParentComponent
         }
     }
 
+    /**
+     * Removes the slide; a section that starts at it starts at its next slide afterwards.
+     */
     public void remove(ISlide slide)
     {
-        slides.removeItem(slide);
+        int index = slides.indexOf(slide);
+        if (index >= 0)
+        {
+            removeAt(index);
+        }
     }
 
     public void removeAt(int index)
     {
+        presentation.getSections().removeSectionStartingAt(slides.get_Item(index));
         slides.removeAt(index);
     }
 }

@@ -91,7 +91,7 @@ class SlideCopyUtil {
                     registry.getSlidesByName().addItem(notesMasterPart.getPartName(), masterNotesSlide);
                 }
 
-                new NotesSlideSerializer(relNotesSlide[0].getTargetPart(), registry).readNotesSlide(slide.getNotesSlideManager().addNotesSlide());
+                new NotesSlideSerializer(relNotesSlide[0].getTargetPart(), registry).readNotesSlide(((NotesSlideManager) slide.getNotesSlideManager()).addEmptyNotesSlide());
             }
         }
 

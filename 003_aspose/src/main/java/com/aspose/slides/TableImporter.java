@@ -54,7 +54,7 @@ class TableImporter {
         }
 
         RectangleF bbox = CssValues.parseRectangle(
-                shape.getTransform(), shape.getY(), shape.getWidth(), shape.getHeight()).copy();
+                shape.getX(), shape.getY(), shape.getWidth(), shape.getHeight()).copy();
 
         // Sizes are computed before the table is created. Any row or column without a resolvable
         // style or properties element throws InvalidOperationException and stops the import. For

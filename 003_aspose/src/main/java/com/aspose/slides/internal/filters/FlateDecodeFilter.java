@@ -48,7 +48,7 @@ public class FlateDecodeFilter implements StreamFilter
     {
         // DecodeParams may be a single dictionary or an array indexed by this filter's position in
         // the chain. A short array or a non-dictionary element means no parameters.
-        CosObject obj = streamDictionary.getObject(PdfName.DecodeParams, PdfName.DecodeParamsAlt);
+        CosObject obj = streamDictionary.getObjectOrFallback(PdfName.DecodeParams, PdfName.DecodeParamsAlt);
         CosDictionary dict = null;
 
         if (ValueConverter.isInstanceOf(obj, CosDictionary.class))
@@ -57,7 +57,7 @@ public class FlateDecodeFilter implements StreamFilter
         {
             CosArray array = (CosArray)obj;
             if (index < array.size())
-                dict = ValueConverter.castTo(array.get(index), CosDictionary.class);
+                dict = ValueConverter.castTo(array.getItem(index), CosDictionary.class);
         }
         else if (obj != null)
         {
@@ -68,14 +68,14 @@ public class FlateDecodeFilter implements StreamFilter
         // data unchanged.
         int predictor = -1;
         if (dict != null)
-            predictor = dict.getOptionalInt(PdfName.Predictor);
+            predictor = dict.getIntValue(PdfName.Predictor);
 
         try
         {
             if (predictor > 1 && dict != null)
             {
                 // Colors is passed through roundUp with 32 before it reaches applyPredictor.
-                int colors = IndexMath.roundUp(dict.getInt(PdfName.Colors, 1), 32);
+                int colors = IndexMath.min(dict.getInt(PdfName.Colors, 1), 32);
                 int bitsPerComponent = dict.getInt(PdfName.BitsPerComponent, 8);
                 int columns = dict.getInt(PdfName.Columns, 1);
 

@@ -7,7 +7,6 @@ import com.aspose.slides.internal.cos.CosArray;
 import com.aspose.slides.internal.cos.CosDictionary;
 import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.cos.PdfName;
-import com.aspose.slides.internal.copying.StreamCopier;
 import com.aspose.slides.internal.utils.StreamUtils;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
@@ -33,7 +32,7 @@ public class LzwDecodeFilter implements StreamFilter
     @Override
     public final FilteredStream decode(SeekableStream sourceStream, SeekableStream targetStream, CosDictionary streamDictionary, int index)
     {
-        CosObject obj = streamDictionary.getObject(PdfName.DecodeParams, PdfName.DecodeParamsAlt);
+        CosObject obj = streamDictionary.getObjectOrFallback(PdfName.DecodeParams, PdfName.DecodeParamsAlt);
         CosDictionary dict = null;
 
         if (ValueConverter.isInstanceOf(obj, CosDictionary.class))
@@ -42,7 +41,7 @@ public class LzwDecodeFilter implements StreamFilter
         {
             CosArray array = (CosArray)obj;
             if (index < array.size())
-                dict = (CosDictionary)array.get(index);
+                dict = (CosDictionary)array.getItem(index);
         }
         else if (obj != null)
         {
@@ -54,7 +53,7 @@ public class LzwDecodeFilter implements StreamFilter
 
         if (dict != null)
         {
-            predictor = dict.getOptionalInt(PdfName.Predictor);
+            predictor = dict.getIntValue(PdfName.Predictor);
             // An EarlyChange value other than 0 or 1 falls back to 1.
             earlyChange = dict.getInt(PdfName.EarlyChange, 1);
             if (!(earlyChange == 0 || earlyChange == 1))
@@ -64,7 +63,7 @@ public class LzwDecodeFilter implements StreamFilter
         // dict is not null here, because predictor can exceed 1 only after being read from it.
         if (predictor > 1)
         {
-            int colors = IndexMath.roundUp(dict.getInt(PdfName.Colors, 1), 32);
+            int colors = IndexMath.min(dict.getInt(PdfName.Colors, 1), 32);
             int bitsPerComponent = dict.getInt(PdfName.BitsPerComponent, 8);
             int columns = dict.getInt(PdfName.Columns, 1);
 
@@ -177,7 +176,7 @@ public class LzwDecodeFilter implements StreamFilter
             try
             {
                 // The whole source is buffered so readCode can index bytes directly.
-                StreamCopier.copy(source, stream);
+                source.copyTo(stream);
                 data = stream.toArray();
             }
             finally

@@ -99,7 +99,7 @@ public class OdfPackage extends DocumentLoader {
         List<PackageEntry> list = new List<>();
 
         for (KeyValuePair<String, PackageEntry> pair : partsByName) {
-            if (StringExtensions.matchesName(pair.getKey(), partMatch)) {
+            if (StringExtensions.startsWith(pair.getKey(), partMatch)) {
                 list.addItem(pair.getValue());
             }
         }

@@ -157,7 +157,8 @@ public abstract class PrintServiceBase implements PrintService {
 
     /**
      * A job of this service: the document is rendered by a MockPrinterJob that prints to this
-     * service, with the default chromaticity and media filled in when the request gives none.
+     * service, with the first supported chromaticity and media filled in when the request gives
+     * none.
      */
     private final class Job implements DocPrintJob {
         private final List<PrintJobListener> jobListeners = new ArrayList<>();
@@ -224,15 +225,28 @@ public abstract class PrintServiceBase implements PrintService {
 
             PrintRequestAttributeSet request = attributes == null
                     ? new HashPrintRequestAttributeSet() : new HashPrintRequestAttributeSet(attributes);
-            if (request.get(Chromaticity.class) == null) {
-                request.add((Attribute) getDefaultAttributeValue(Chromaticity.class));
-            }
-            if (request.get(Media.class) == null) {
-                request.add((Attribute) getDefaultAttributeValue(Media.class));
-            }
+            addFirstSupported(request, Chromaticity.class, doc.getDocFlavor());
+            addFirstSupported(request, Media.class, doc.getDocFlavor());
             job.print(request);
             notifyJob(PrintJobEvent.DATA_TRANSFER_COMPLETE);
             notifyJob(PrintJobEvent.JOB_COMPLETE);
+        }
+
+        /**
+         * Adds the first supported value of the category when the request has none.
+         */
+        private void addFirstSupported(PrintRequestAttributeSet request, Class<? extends Attribute> category,
+                                       DocFlavor flavor) {
+            if (request.get(category) != null) {
+                return;
+            }
+            Object supported = getSupportedAttributeValues(category, flavor, request);
+            if (supported instanceof Object[] && ((Object[]) supported).length > 0) {
+                supported = ((Object[]) supported)[0];
+            }
+            if (supported instanceof Attribute) {
+                request.add((Attribute) supported);
+            }
         }
 
         private void notifyJob(int reason) {

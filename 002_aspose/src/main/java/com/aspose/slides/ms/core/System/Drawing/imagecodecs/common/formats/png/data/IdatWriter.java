@@ -7,7 +7,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.compression.DeflaterStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.BigEndianStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.DataChunk;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.interfaces.ImageDataSource;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.source.ImageDataSource;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 
@@ -38,19 +38,19 @@ class IdatWriter implements ImageDataSource {
 
             DataChunk dataChunk = new DataChunk();
             dataChunk.setData(outputBuffer);
-            dataChunk.write(sink);
+            dataChunk.writeTo(sink);
         }
 
         buffer.dispose();
     }
 
     @Override
-    public void writeData(Rectangle2 info, byte[] bits, Point2 start, Point2 offset) {
+    public void readRegion(Rectangle2 info, byte[] bits, Point2 start, Point2 offset) {
         deflater.write(bits, 0, bits.length);
     }
 
     @Override
-    public void writeBlock(Rectangle2 info, byte[] bits, Point2 start, Point2 offset, BackgroundFill fill) {
+    public void readRegionWithFill(Rectangle2 info, byte[] bits, Point2 start, Point2 offset, BackgroundFill fill) {
         throw new UnsupportedOperation();
     }
 }
