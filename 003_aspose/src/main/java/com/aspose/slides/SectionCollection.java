@@ -232,15 +232,15 @@ public final class SectionCollection extends com.aspose.slides.DomObject<Present
         }
 
 
-        // When moving toward the front, i becomes the slide index of the last slide of the nearest
-        // earlier non-empty section, or 0 when moving to the first position.
+        // When moving toward the front, i becomes the slide index after the last slide of the
+        // nearest earlier non-empty section, or 0 when moving to the first position.
         if (index < oldIndex) {
             int i = 0;
             if (index > 0) {
                 for (int k = index - 1; k >= 0; k--) {
                     if (sections.get_Item(k).getStartedFromSlide() != null) {
                         ISectionSlideCollection slides = sections.get_Item(k).getSlidesListOfSection();
-                        i = parentImmediate.getSlides().indexOf(slides.get_Item(slides.size() - 1));
+                        i = parentImmediate.getSlides().indexOf(slides.get_Item(slides.size() - 1)) + 1;
                         break;
                     }
                 }
@@ -262,13 +262,14 @@ public final class SectionCollection extends com.aspose.slides.DomObject<Present
                 sections.set_Item(j, sections.get_Item(j - 1));
             }
         } else {
-            // When moving to the last section the slides go to the end; otherwise i is the first
-            // slide of the last non-empty section after the target index.
-            int i = (index == sections.size() - 1) ? parentImmediate.getSlides().size() - 1 : 0;
+            // The slides go just before the first slide of the first non-empty section after the
+            // target index (they are taken out ahead of it), or to the end when there is none.
+            int i = parentImmediate.getSlides().size() - 1;
 
             for (int k = index + 1; k < sections.size(); k++) {
                 if (sections.get_Item(k).getStartedFromSlide() != null) {
-                    i = parentImmediate.getSlides().indexOf(sections.get_Item(k).getStartedFromSlide());
+                    i = parentImmediate.getSlides().indexOf(sections.get_Item(k).getStartedFromSlide()) - 1;
+                    break;
                 }
             }
 

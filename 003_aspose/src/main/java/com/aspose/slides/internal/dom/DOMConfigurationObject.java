@@ -2,15 +2,15 @@ package com.aspose.slides.internal.dom;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.dom2.DomStringList;
-import com.aspose.slides.internal.domimpl.DomConfiguration;
-import com.aspose.slides.internal.scriptobj.ScriptClass;
+import com.aspose.p7cce53cf.dom2.StringList;
+import com.aspose.p7cce53cf.dom2.DomConfiguration;
+import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
 import com.aspose.slides.ms.System.RuntimeType;
 
 /**
  * Script binding for the DOM configuration object.
  */
-public class DOMConfigurationObject extends ScriptClass
+public class DOMConfigurationObject extends ScriptObjectBase
 {
 	private static final RuntimeType configType = ValueConverter.getTypeInfo(DomConfiguration.class);
 
@@ -55,7 +55,7 @@ public class DOMConfigurationObject extends ScriptClass
 
                 // The value keeps whatever host type toObject yields; no conversion to a specific
                 // parameter type happens here.
-                config.setParameter(parameters[0].toString(), parameters[1].toObject());
+                config.setConfigParameter(parameters[0].toString(), parameters[1].toObject());
 			}
 			// This case returns undefined directly, because every case leaves the switch by return
 			// or throw.
@@ -69,7 +69,7 @@ public class DOMConfigurationObject extends ScriptClass
 				}
 
 				// Parameter values have no fixed type, so they are wrapped generically.
-				return wrapObject(config.getParameter(parameters[0].toString()));
+				return wrapObject(config.getConfigParameter(parameters[0].toString()));
 			}
 		case 2:
 			{
@@ -79,11 +79,11 @@ public class DOMConfigurationObject extends ScriptClass
                     throw exception;
 				}
 
-				return wrapBoolean(config.canSetParameter(parameters[0].toString(), parameters[1].toObject()));
+				return wrapBoolean(config.canSetConfigParameter(parameters[0].toString(), parameters[1].toObject()));
 			}
 		case 3:
 			{
-				return wrap(config.getParameterNames(), ValueConverter.getTypeInfo(DomStringList.class));
+				return wrap(config.getConfigParameterNames(), ValueConverter.getTypeInfo(StringList.class));
 			}
 		default:
 			exception = new com.aspose.javascript.ScriptException("unknown function");

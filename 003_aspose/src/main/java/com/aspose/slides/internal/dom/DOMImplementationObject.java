@@ -6,13 +6,13 @@ import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.dom2.DomDocument;
 import com.aspose.slides.internal.dom2.DomImplementation;
 import com.aspose.slides.internal.dom2.DomDocumentType;
-import com.aspose.slides.internal.scriptobj.ScriptClass;
+import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
 import com.aspose.slides.ms.System.RuntimeType;
 
 /**
  * Script binding for the DOM implementation object.
  */
-public class DOMImplementationObject extends ScriptClass
+public class DOMImplementationObject extends ScriptObjectBase
 {
 
     private static final RuntimeType implementationType = ValueConverter.getTypeInfo(DomImplementation.class);

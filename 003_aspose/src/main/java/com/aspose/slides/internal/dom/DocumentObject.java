@@ -22,14 +22,14 @@ import com.aspose.slides.internal.domimpl.ElementImpl;
 import com.aspose.slides.internal.domimpl.NodeImpl;
 import com.aspose.slides.internal.events.DomEvent;
 import com.aspose.slides.internal.nodelist.NodeListObject;
-import com.aspose.slides.internal.scriptobj.ScriptClass;
+import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.RuntimeType;
 
 /**
  * Script binding for DOM documents.
  */
-public class DocumentObject extends ScriptClass
+public class DocumentObject extends ScriptObjectBase
 {
 	private static final RuntimeType documentType = ValueConverter.getTypeInfo(DomDocument.class);
 

@@ -9,14 +9,14 @@ import com.aspose.slides.internal.dom2.DomAttr;
 import com.aspose.slides.internal.dom2.DomNode;
 import com.aspose.slides.internal.dom2.DomNodeList;
 import com.aspose.slides.internal.domimpl.ElementImpl;
-import com.aspose.slides.internal.scriptobj.ScriptClass;
+import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.RuntimeType;
 
 /**
  * Script binding for DOM elements.
  */
-public class ElementObject extends ScriptClass
+public class ElementObject extends ScriptObjectBase
 {
 	private static final RuntimeType elementType = ValueConverter.getTypeInfo(DomElement.class);
 

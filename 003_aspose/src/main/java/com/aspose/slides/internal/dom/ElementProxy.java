@@ -2,9 +2,9 @@ package com.aspose.slides.internal.dom;
 
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.javascript.ScriptException;
-import com.aspose.slides.internal.domapi.DomNode;
-import com.aspose.slides.internal.domimpl.ResultInfo;
-import com.aspose.slides.internal.scriptobj.ScriptProxy;
+import com.aspose.p7cce53cf.dom2.Node2;
+import com.aspose.p7cce53cf.dom2.NodeEventHandler;
+import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
 import com.aspose.slides.ms.System.RuntimeType;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -12,10 +12,10 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 /**
  * Script-facing proxy for ResultInfo; only one callable member, "handle", is exposed.
  */
-public class ElementProxy extends ScriptProxy
+public class ElementProxy extends ScriptObjectBase
 {
 
-	private static final RuntimeType clrType = ValueConverter.getTypeInfo(ResultInfo.class);
+	private static final RuntimeType clrType = ValueConverter.getTypeInfo(NodeEventHandler.class);
 	
 	  @Override public void registerMembers() 
 	  {
@@ -35,7 +35,7 @@ public class ElementProxy extends ScriptProxy
 	  protected ScriptValue invokeMember(String member, ScriptValue obj, ScriptValue[] args) 
 	  {
 		  // We know our obj always has wrapped CLR type
-		  ResultInfo doc = (ResultInfo)obj.unwrap();
+		  NodeEventHandler doc = (NodeEventHandler)obj.unwrap();
 		  // An unregistered name is expected to map to an index matching no case label, which
 		  // falls to the default and throws.
 		  switch (memberIndex.indexOf(member))
@@ -46,11 +46,11 @@ public class ElementProxy extends ScriptProxy
 			  // DomNode, so a script value of another type fails the cast instead of being
 			  // converted.
 			  if (args.length != 5) throw new ScriptException("invalid arguments count.");
-			  doc.handle((Byte)args[0].toObject(), 
+			  doc.handleEvent((Byte)args[0].toObject(), 
 					  args[1].toString(),
 					  args[2].toObject(),
-					  (DomNode)args[3].toObject(),
-					  (DomNode)args[4].toObject());
+					  (Node2)args[3].toObject(),
+					  (Node2)args[4].toObject());
 			  // handle returns nothing to the script, so callers always see undefined.
 			  return undefinedValue();
 		  }

@@ -5,7 +5,7 @@ import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.domapi.DomNode;
 import com.aspose.slides.internal.domimpl.NamedNodeMapImpl;
 import com.aspose.slides.internal.domimpl.NodeImpl;
-import com.aspose.slides.internal.scriptobj.ScriptProxy;
+import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.System.RuntimeType;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -15,7 +15,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
  * Script-facing proxy for NamedNodeMapImpl; every node-returning member gives undefined instead of
  * a wrapped null.
  */
-public class NamedNodeMapProxy extends ScriptProxy 
+public class NamedNodeMapProxy extends ScriptObjectBase 
 {
 	  private static final RuntimeType clrType = ValueConverter.getTypeInfo(NamedNodeMapImpl.class);
 	  

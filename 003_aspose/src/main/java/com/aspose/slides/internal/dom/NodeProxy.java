@@ -9,7 +9,7 @@ import com.aspose.slides.internal.domimpl.NamedNodeMapImpl;
 import com.aspose.slides.internal.domimpl.NodeImpl;
 import com.aspose.slides.internal.domimpl.ResultInfo;
 import com.aspose.slides.internal.events.SchemaType;
-import com.aspose.slides.internal.scriptobj.ScriptProxy;
+import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.System.RuntimeType;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -19,7 +19,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
  * Script-facing proxy for DOM nodes; member names map to switch cases through memberIndex, and
  * property accessors use "get_" and "set_" prefixed names.
  */
-public class NodeProxy extends ScriptProxy 
+public class NodeProxy extends ScriptObjectBase 
 {
 
   private static final RuntimeType clrType = ValueConverter.getTypeInfo(DomNode.class);

@@ -4,12 +4,13 @@ import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.binding.NativeObjectBinding;
 import com.aspose.slides.internal.jsfunction.JsValue;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
+import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.System.RuntimeType;
 
 /**
  * A NativeObjectBinding under the member names its script object classes use. A subclass names
- * its host type either as the wrapped type or as the host type, fills the prototype in either
- * registerMembers or initializeMembers, handles calls in either invoke or invokeMember (with
+ * its host type as the wrapped type, the host type or the CLR type, fills the prototype in either
+ * registerMembers or initializeMembers, handles calls in invoke, invokeMember or callMethod (with
  * script values), and names the parent either as the parent type or as the base type.
  */
 public abstract class ScriptObjectBase extends NativeObjectBinding {
@@ -22,10 +23,18 @@ public abstract class ScriptObjectBase extends NativeObjectBinding {
     }
 
     /**
-     * The host type, for subclasses that do not override getWrappedType; null when neither is
-     * given.
+     * The host type, for subclasses that do not override getWrappedType; by default the one
+     * getClrType gives.
      */
     public RuntimeType getHostType() {
+        return getClrType();
+    }
+
+    /**
+     * The host type, for subclasses that override neither getWrappedType nor getHostType; null
+     * when none of them is given.
+     */
+    public RuntimeType getClrType() {
         return null;
     }
 
@@ -51,9 +60,17 @@ public abstract class ScriptObjectBase extends NativeObjectBinding {
     }
 
     /**
-     * Handles a call, for subclasses that do not override invoke; no name is known here.
+     * Handles a call, for subclasses that do not override invoke; by default through callMethod.
      */
     protected ScriptValue invokeMember(String name, ScriptValue thisObj, ScriptValue[] args) {
+        return callMethod(name, thisObj, args);
+    }
+
+    /**
+     * Handles a call, for subclasses that override neither invoke nor invokeMember; no name is
+     * known here.
+     */
+    protected ScriptValue callMethod(String name, ScriptValue thisObj, ScriptValue[] args) {
         throw new ScriptException("unknown function");
     }
 
@@ -102,6 +119,13 @@ public abstract class ScriptObjectBase extends NativeObjectBinding {
 
     protected ScriptValue wrapObject(Object obj, RuntimeType type) {
         return wrap(obj, type);
+    }
+
+    /**
+     * Wraps a host object with the prototype of its own type.
+     */
+    protected ScriptValue wrapObject(Object obj) {
+        return wrap(obj, obj == null ? null : TypeUtil.getType(obj));
     }
 
     protected ScriptValue wrapInt(int value) {
