@@ -1,16 +1,20 @@
 package com.aspose.slides;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 
-/** Opening an ODF presentation: its page becomes a slide, text frames and custom shapes auto shapes. */
+/** Opening an ODF presentation: its page becomes a slide; text frames, custom shapes, pictures, tables, groups, lines and connectors its shapes. */
 class OdpOpeningTest {
 
     private static final String NS = " xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\""
@@ -19,19 +23,26 @@ class OdpOpeningTest {
             + " xmlns:draw=\"urn:oasis:names:tc:opendocument:xmlns:drawing:1.0\""
             + " xmlns:fo=\"urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0\""
             + " xmlns:svg=\"urn:oasis:names:tc:opendocument:xmlns:svg-compatible:1.0\""
+            + " xmlns:table=\"urn:oasis:names:tc:opendocument:xmlns:table:1.0\" xmlns:xlink=\"http://www.w3.org/1999/xlink\""
             + " xmlns:presentation=\"urn:oasis:names:tc:opendocument:xmlns:presentation:1.0\" office:version=\"1.2\"";
     private static final String MIME = "application/vnd.oasis.opendocument.presentation";
 
     private static byte[] minimalPackage(String pageContent) throws Exception {
+        return minimalPackage(pageContent, "", null);
+    }
+
+    /** A package whose page holds the given content; the picture, when given, is Pictures/image1.png. */
+    private static byte[] minimalPackage(String pageContent, String extraStyles, byte[] picture) throws Exception {
         String manifest = "<manifest:manifest xmlns:manifest=\"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0\""
                 + " manifest:version=\"1.2\"><manifest:file-entry manifest:full-path=\"/\" manifest:version=\"1.2\""
                 + " manifest:media-type=\"" + MIME + "\"/><manifest:file-entry manifest:full-path=\"content.xml\""
                 + " manifest:media-type=\"text/xml\"/><manifest:file-entry manifest:full-path=\"styles.xml\""
-                + " manifest:media-type=\"text/xml\"/></manifest:manifest>";
+                + " manifest:media-type=\"text/xml\"/><manifest:file-entry manifest:full-path=\"Pictures/image1.png\""
+                + " manifest:media-type=\"image/png\"/></manifest:manifest>";
         String content = "<office:document-content" + NS + "><office:automatic-styles>"
                 + "<style:style style:name=\"dp1\" style:family=\"drawing-page\"/>"
                 + "<style:style style:name=\"gr1\" style:family=\"graphic\"><style:graphic-properties draw:stroke=\"none\""
-                + " draw:fill=\"none\"/></style:style></office:automatic-styles><office:body><office:presentation>"
+                + " draw:fill=\"none\"/></style:style>" + extraStyles + "</office:automatic-styles><office:body><office:presentation>"
                 + "<draw:page draw:name=\"page1\" draw:style-name=\"dp1\" draw:master-page-name=\"Default\">"
                 + pageContent + "</draw:page>"
                 + "</office:presentation></office:body></office:document-content>";
@@ -55,6 +66,10 @@ class OdpOpeningTest {
             for (String[] part : parts) {
                 zip.putNextEntry(new ZipEntry(part[0]));
                 zip.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + part[1]).getBytes(StandardCharsets.UTF_8));
+            }
+            if (picture != null) {
+                zip.putNextEntry(new ZipEntry("Pictures/image1.png"));
+                zip.write(picture);
             }
         }
         return out.toByteArray();
@@ -111,5 +126,96 @@ class OdpOpeningTest {
         assertEquals(4, triangle.length);
         assertEquals(113.39, triangle[1].getValues()[0], 0.01);
         assertEquals(28.35, triangle[1].getValues()[1], 0.01);
+    }
+
+    private static final String RECT = "<draw:enhanced-geometry svg:viewBox=\"0 0 21600 21600\" draw:type=\"rectangle\""
+            + " draw:enhanced-path=\"M 0 0 L 21600 0 21600 21600 0 21600 0 0 Z N\"/>";
+
+    private static IShapeCollection shapesOf(String pageContent, String extraStyles) throws Exception {
+        return new Presentation(new ByteArrayInputStream(minimalPackage(pageContent, extraStyles, null)))
+                .getSlides().get_Item(0).getShapes();
+    }
+
+    @Test
+    void imageFrameBecomesAPictureOfThePackagedImage() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", png);
+        Presentation pres = new Presentation(new ByteArrayInputStream(minimalPackage(
+                "<draw:frame draw:name=\"Pic\" svg:width=\"8cm\" svg:height=\"6cm\" svg:x=\"3cm\" svg:y=\"4cm\">"
+                + "<draw:image xlink:href=\"Pictures/image1.png\" xlink:type=\"simple\" xlink:show=\"embed\"/></draw:frame>",
+                "", png.toByteArray())));
+
+        IPictureFrame frame = (IPictureFrame) pres.getSlides().get_Item(0).getShapes().get_Item(0);
+        assertEquals(170.09, frame.getHeight(), 0.01);
+        IPPImage image = frame.getPictureFormat().getPicture().getImage();
+        assertEquals(3, image.getHeight());
+        assertArrayEquals(png.toByteArray(), image.getBinaryData());
+        assertSame(image, pres.getImages().get_Item(0));
+    }
+
+    @Test
+    void tableFrameTakesItsColumnAndRowStyles() throws Exception {
+        String cells = "<table:table-cell><text:p>%s1</text:p></table:table-cell><table:table-cell><text:p>%s2</text:p></table:table-cell>";
+        ITable table = (ITable) shapesOf("<draw:frame svg:width=\"10cm\" svg:height=\"2cm\" svg:x=\"1cm\" svg:y=\"1cm\"><table:table>"
+                + "<table:table-column table:style-name=\"co1\"/><table:table-column table:style-name=\"co1\"/>"
+                + "<table:table-row table:style-name=\"ro1\">" + String.format(cells, "A", "A") + "</table:table-row>"
+                + "<table:table-row table:style-name=\"ro1\">" + String.format(cells, "B", "B") + "</table:table-row></table:table></draw:frame>",
+                "<style:style style:name=\"co1\" style:family=\"table-column\"><style:table-column-properties style:column-width=\"5cm\"/>"
+                + "</style:style><style:style style:name=\"ro1\" style:family=\"table-row\"><style:table-row-properties"
+                + " style:row-height=\"1cm\"/></style:style>").get_Item(0);
+
+        assertEquals(28.35, table.getX(), 0.01);
+        assertEquals(141.74, table.getColumns().get_Item(1).getWidth(), 0.01);
+        assertEquals(28.35, table.getRows().get_Item(1).getHeight(), 0.01);
+        assertEquals("B2", table.get_Item(1, 1).getTextFrame().getText());
+    }
+
+    @Test
+    void groupHoldsItsShapesAtTheirPagePositions() throws Exception {
+        IGroupShape group = (IGroupShape) shapesOf("<draw:g draw:name=\"Grp\"><draw:custom-shape draw:name=\"A\" svg:width=\"4cm\""
+                + " svg:height=\"2cm\" svg:x=\"2cm\" svg:y=\"3cm\"><text:p>One</text:p>" + RECT + "</draw:custom-shape>"
+                + "<draw:custom-shape draw:name=\"B\" svg:width=\"3cm\" svg:height=\"3cm\" svg:x=\"8cm\" svg:y=\"5cm\"><text:p>Two</text:p>"
+                + RECT + "</draw:custom-shape></draw:g>", "").get_Item(0);
+
+        assertEquals(56.70, group.getX(), 0.01);
+        assertEquals(255.13, group.getWidth(), 0.01);
+        IShape second = group.getShapes().get_Item(1);
+        assertEquals(226.79, second.getX(), 0.01);
+        assertEquals(141.74, second.getY(), 0.01);
+        assertSame(group, ((Shape) second).getParentGroup());
+    }
+
+    @Test
+    void connectorIsGluedToTheShapesItNames() throws Exception {
+        IShapeCollection shapes = shapesOf("<draw:custom-shape draw:name=\"S1\" draw:id=\"id1\" svg:width=\"4cm\" svg:height=\"2cm\""
+                + " svg:x=\"2cm\" svg:y=\"2cm\">" + RECT + "</draw:custom-shape><draw:custom-shape draw:name=\"S2\" draw:id=\"id2\""
+                + " svg:width=\"4cm\" svg:height=\"2cm\" svg:x=\"16cm\" svg:y=\"8cm\">" + RECT + "</draw:custom-shape>"
+                + "<draw:line svg:x1=\"2cm\" svg:y1=\"12cm\" svg:x2=\"10cm\" svg:y2=\"14cm\"/>"
+                + "<draw:connector draw:style-name=\"gr1\" draw:type=\"standard\" draw:start-shape=\"id1\" draw:start-glue-point=\"1\""
+                + " draw:end-shape=\"id2\" draw:end-glue-point=\"3\" svg:x1=\"6cm\" svg:y1=\"3cm\" svg:x2=\"16cm\" svg:y2=\"9cm\"/>", "");
+
+        IAutoShape line = (IAutoShape) shapes.get_Item(2);
+        assertEquals(ShapeType.Line, line.getShapeType());
+        assertEquals(226.79, line.getWidth(), 0.01);
+        IConnector connector = (IConnector) shapes.get_Item(3);
+        assertEquals(283.48, connector.getWidth(), 0.01);
+        assertSame(shapes.get_Item(0), connector.getStartShapeConnectedTo());
+        assertEquals(3, connector.getStartShapeConnectionSiteIndex());
+        assertSame(shapes.get_Item(1), connector.getEndShapeConnectedTo());
+        assertEquals(1, connector.getEndShapeConnectionSiteIndex());
+    }
+
+    @Test
+    void rectAndEllipseElementsBecomePresetShapes() throws Exception {
+        IShapeCollection shapes = shapesOf("<draw:rect draw:style-name=\"gr1\" svg:x=\"1cm\" svg:y=\"2cm\" svg:width=\"6cm\""
+                + " svg:height=\"3cm\"><text:p>Box</text:p></draw:rect><draw:ellipse svg:x=\"10cm\" svg:y=\"4cm\" svg:width=\"5cm\""
+                + " svg:height=\"4cm\"/>", "");
+
+        IAutoShape rect = (IAutoShape) shapes.get_Item(0);
+        assertEquals(ShapeType.Rectangle, rect.getShapeType());
+        assertEquals("Box", rect.getTextFrame().getText());
+        IAutoShape ellipse = (IAutoShape) shapes.get_Item(1);
+        assertEquals(ShapeType.Ellipse, ellipse.getShapeType());
+        assertEquals(113.39, ellipse.getHeight(), 0.01);
     }
 }

@@ -1,0 +1,122 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.convert.drawing.Point2;
+import org.junit.jupiter.api.Test;
+
+/** Editing a presentation in memory: slides, notes, comments, sections, text formats and properties. */
+class SlideEditingTest {
+
+    @Test
+    void slidesAreInsertedRemovedAndRenumbered() {
+        Presentation pres = new Presentation();
+        ISlideCollection slides = pres.getSlides();
+        ISlide first = slides.get_Item(0);
+        ISlide added = slides.addEmptySlide(pres.getLayoutSlides().get_Item(6));
+        ISlide inserted = slides.insertEmptySlide(1, pres.getLayoutSlides().get_Item(5));
+
+        assertEquals(1, slides.indexOf(inserted));
+        assertEquals(3, added.getSlideNumber());
+        assertEquals("Title Only", inserted.getLayoutSlide().getName());
+        slides.removeAt(0);
+        assertEquals(-1, slides.indexOf(first));
+        assertEquals(2, added.getSlideNumber());
+    }
+
+    @Test
+    void notesSlideGetsABodyPlaceholderForItsText() {
+        Presentation pres = new Presentation();
+        INotesSlideManager manager = pres.getSlides().get_Item(0).getNotesSlideManager();
+        assertNull(manager.getNotesSlide());
+
+        INotesSlide notes = manager.addNotesSlide();
+        notes.getNotesTextFrame().setText("Speaker notes");
+
+        assertSame(notes, manager.addNotesSlide());
+        assertEquals("Speaker notes", manager.getNotesSlide().getNotesTextFrame().getText());
+        // the notes master is made on demand, with the default theme's minor font
+        IPortion portion = notes.getNotesTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0);
+        assertEquals("Calibri", portion.getPortionFormat().getEffective().getLatinFont().getFontName());
+    }
+
+    @Test
+    void commentsAreFoundPerSlideAndAuthor() {
+        Presentation pres = new Presentation();
+        ISlide first = pres.getSlides().get_Item(0);
+        ISlide second = pres.getSlides().addEmptySlide(pres.getLayoutSlides().get_Item(6));
+        ICommentAuthor jane = pres.getCommentAuthors().addAuthor("Jane Doe", "JD");
+        ICommentAuthor bob = pres.getCommentAuthors().addAuthor("Bob", "B");
+        Comment note = ((CommentCollection) jane.getComments()).addComment("First", (Slide) first, new Point2(10, 20), new DateTime(2026, 1, 2));
+        ((CommentCollection) jane.getComments()).addComment("Second", (Slide) second, new Point2(30, 40), new DateTime(2026, 1, 3));
+        ((CommentCollection) bob.getComments()).addComment("Bob's", (Slide) first, new Point2(1, 2), new DateTime(2026, 2, 2));
+
+        assertEquals(1, first.getSlideComments(jane).length);
+        assertEquals(2, first.getSlideComments(null).length);
+        assertEquals(0, second.getSlideComments(bob).length);
+        note.remove();
+        assertEquals(1, first.getSlideComments(null).length);
+    }
+
+    @Test
+    void sectionsFollowSlideRemovalAndReorder() {
+        Presentation pres = new Presentation();
+        ISlideCollection slides = pres.getSlides();
+        ILayoutSlide blank = pres.getLayoutSlides().get_Item(6);
+        ISlide s0 = slides.get_Item(0);
+        ISlide s1 = slides.addEmptySlide(blank), s2 = slides.addEmptySlide(blank), s3 = slides.addEmptySlide(blank);
+        SectionCollection sections = pres.getSections();
+        ISection a = sections.addSection("A", s1);
+        ISection b = sections.addSection("B", s3);
+
+        // removing the first slide of a section moves the section's start to the next slide
+        slides.remove(s1);
+        assertSame(s2, a.getStartedFromSlide());
+        assertEquals(1, sections.get_Item(0).getSlidesListOfSection().size());
+
+        sections.reorderSectionWithSlides(b, 0);
+        assertSame(s3, slides.get_Item(0));
+        assertSame(s0, slides.get_Item(1));
+        assertSame(s2, slides.get_Item(2));
+    }
+
+    @Test
+    void portionAndParagraphFormatsResolveAgainstTheMaster() {
+        Presentation pres = new Presentation();
+        ITextFrame frame = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 400, 200).addTextFrame("");
+        IParagraph first = frame.getParagraphs().get_Item(0);
+        IPortion big = new Portion("Bold big ");
+        big.getPortionFormat().setFontHeight(32);
+        big.getPortionFormat().setFontBold(NullableBool.True);
+        big.getPortionFormat().setLatinFont(new FontData("Arial"));
+        first.getPortions().add(big);
+        IPortion plain = new Portion("plain");
+        first.getPortions().add(plain);
+        Paragraph second = new Paragraph();
+        second.getPortions().add(new Portion("second level"));
+        second.getParagraphFormat().setDepth((short) 1);
+        frame.getParagraphs().add(second);
+
+        assertEquals(32f, big.getPortionFormat().getEffective().getFontHeight());
+        assertEquals("Arial", big.getPortionFormat().getEffective().getLatinFont().getFontName());
+        assertEquals(18f, plain.getPortionFormat().getEffective().getFontHeight());
+        assertEquals(false, plain.getPortionFormat().getEffective().getFontBold());
+        assertEquals(36f, second.getParagraphFormat().getEffective().getMarginLeft());
+        assertEquals("Bold big plain\rsecond level", frame.getText());
+    }
+
+    @Test
+    void customPropertySetTwiceKeepsOneEntry() {
+        IDocumentProperties properties = new Presentation().getDocumentProperties();
+        properties.setCustomPropertyValue("Client", "ACME");
+        properties.setCustomPropertyValue("Rev", 3);
+        properties.setCustomPropertyValue("Rev", 4);
+
+        assertEquals(2, properties.getCountOfCustomProperties());
+        assertEquals("Rev", properties.getCustomPropertyName(1));
+        assertEquals(4, ((DocumentProperties) properties).getCustomPropertyObject("Rev"));
+    }
+}
