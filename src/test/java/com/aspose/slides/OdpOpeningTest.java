@@ -218,4 +218,34 @@ class OdpOpeningTest {
         assertEquals(ShapeType.Ellipse, ellipse.getShapeType());
         assertEquals(113.39, ellipse.getHeight(), 0.01);
     }
+
+    @Test
+    void spanAndListStylesGiveRunFormatsDepthsAndBullets() throws Exception {
+        String level = "<text:list-level-style-bullet text:level=\"%d\" text:bullet-char=\"%s\"><style:list-level-properties"
+                + " text:space-before=\"%s\" text:min-label-width=\"0.6cm\"/></text:list-level-style-bullet>";
+        IShapeCollection shapes = shapesOf("<draw:frame svg:width=\"20cm\" svg:height=\"8cm\" svg:x=\"2cm\" svg:y=\"2cm\"><draw:text-box>"
+                + "<text:p text:style-name=\"P1\"><text:span text:style-name=\"T1\">Bold red</text:span><text:span> plain</text:span></text:p>"
+                + "<text:list text:style-name=\"L1\"><text:list-item><text:p>First item</text:p></text:list-item><text:list-item><text:list>"
+                + "<text:list-item><text:p>Nested item</text:p></text:list-item></text:list></text:list-item></text:list></draw:text-box></draw:frame>",
+                "<style:style style:name=\"P1\" style:family=\"paragraph\"><style:paragraph-properties fo:text-align=\"center\"/></style:style>"
+                + "<style:style style:name=\"T1\" style:family=\"text\"><style:text-properties fo:font-size=\"24pt\" fo:font-weight=\"bold\""
+                + " fo:color=\"#ff0000\"/></style:style><text:list-style style:name=\"L1\">" + String.format(level, 1, "*", "0.3cm")
+                + String.format(level, 2, "-", "1.2cm") + "</text:list-style>");
+
+        IParagraphCollection paragraphs = ((IAutoShape) shapes.get_Item(0)).getTextFrame().getParagraphs();
+        assertEquals(3, paragraphs.getCount());
+        assertEquals(1, paragraphs.get_Item(0).getParagraphFormat().getAlignment());
+        IPortionFormatEffectiveData red = paragraphs.get_Item(0).getPortions().get_Item(0).getPortionFormat().getEffective();
+        assertEquals(24f, red.getFontHeight());
+        assertEquals(true, red.getFontBold());
+        assertEquals(0xFFFF0000, red.getFillFormat().getSolidFillColor().getRGB());
+        // list levels count from 1 in the file and from 0 as paragraph depth
+        IParagraphFormat first = paragraphs.get_Item(1).getParagraphFormat();
+        IParagraphFormat nested = paragraphs.get_Item(2).getParagraphFormat();
+        assertEquals(0, first.getDepth());
+        assertEquals('*', first.getBullet().getChar());
+        assertEquals(1, nested.getDepth());
+        assertEquals('-', nested.getBullet().getChar());
+        assertEquals(51.03, nested.getMarginLeft(), 0.01);
+    }
 }

@@ -5,10 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.aspose.slides.ms.System.DateTime;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import javax.imageio.ImageIO;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import org.junit.jupiter.api.Test;
 
-/** Editing a presentation in memory: slides, notes, comments, sections, text formats and properties. */
+/** Editing a presentation in memory: slides, notes, comments, sections, text, pictures, links, effects, transitions, backgrounds. */
 class SlideEditingTest {
 
     @Test
@@ -118,5 +122,82 @@ class SlideEditingTest {
         assertEquals(2, properties.getCountOfCustomProperties());
         assertEquals("Rev", properties.getCustomPropertyName(1));
         assertEquals(4, ((DocumentProperties) properties).getCustomPropertyObject("Rev"));
+    }
+
+    @Test
+    void imagesAreSharedByContentAndFramesKeepTheirCrop() throws Exception {
+        Presentation pres = new Presentation();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+        IPPImage image = pres.getImages().addImage(png.toByteArray());
+
+        assertSame(image, pres.getImages().addImage(png.toByteArray()));
+        assertEquals(1, pres.getImages().size());
+        IPictureFrame frame = pres.getSlides().get_Item(0).getShapes().addPictureFrame(ShapeType.Rectangle, 10, 20, 128, 96, image);
+        frame.getPictureFormat().setCropRight(25);
+        assertSame(image, frame.getPictureFormat().getPicture().getImage());
+        assertEquals(25f, frame.getPictureFormat().getCropRight());
+    }
+
+    @Test
+    void externalLinkOfAPortionIsSetAndRemoved() {
+        IAutoShape shape = new Presentation().getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 10, 10, 200, 50);
+        shape.addTextFrame("Visit us");
+        IPortionFormat format = shape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat();
+        format.getHyperlinkManager().setExternalHyperlinkClick("https://example.com/");
+
+        assertEquals("https://example.com/", format.getHyperlinkClick().getExternalUrl());
+        format.getHyperlinkManager().removeHyperlinkClick();
+        assertNull(format.getHyperlinkClick());
+    }
+
+    @Test
+    void effectsAreFoundAndRemovedByTheirShape() {
+        ISlide slide = new Presentation().getSlides().get_Item(0);
+        IAutoShape a = slide.getShapes().addAutoShape(ShapeType.Rectangle, 10, 10, 100, 50);
+        IAutoShape b = slide.getShapes().addAutoShape(ShapeType.Ellipse, 200, 10, 100, 50);
+        ISequence main = slide.getTimeline().getMainSequence();
+        main.addEffect(a, 39, 0, 1);
+        IEffect second = main.addEffect(b, 47, 3, 2);
+        main.addEffect(a, 0, 0, 0);
+
+        assertEquals(2, main.getEffectsByShape(a).length);
+        main.removeByShape(a);
+        assertEquals(1, main.getCount());
+        assertSame(second, main.get_Item(0));
+        ISequence onClick = slide.getTimeline().getInteractiveSequences().add(a);
+        assertSame(a, onClick.getTriggerShape());
+    }
+
+    @Test
+    void transitionTypeChoosesItsOptions() {
+        ISlideShowTransition transition = new Presentation().getSlides().get_Item(0).getSlideShowTransition();
+        transition.setType(9);
+        ((IOptionalBlackTransition) transition.getValue()).setFromBlack(true);
+        assertEquals(true, ((IOptionalBlackTransition) transition.getValue()).getFromBlack());
+        transition.setType(1);
+        assertEquals(0, ((IOrientationTransition) transition.getValue()).getDirection());
+        transition.setType(0);
+        assertNull(transition.getValue());
+    }
+
+    @Test
+    void slideWithoutOwnBackgroundShowsTheMasters() {
+        Presentation pres = new Presentation();
+        ISlide own = pres.getSlides().get_Item(0);
+        own.getBackground().setType((byte) 1);
+        own.getBackground().getFillFormat().setFillType((byte) 1);
+        own.getBackground().getFillFormat().getSolidFillColor().setColor(new Color(0x11, 0x22, 0x33));
+        IBackground master = pres.getMasters().get_Item(0).getBackground();
+        master.setType((byte) 1);
+        master.getFillFormat().setFillType((byte) 2);
+        master.getFillFormat().getGradientFormat().getGradientStops().addSchemeColor(1f, 4);
+        ISlide inheriting = pres.getSlides().addEmptySlide(pres.getLayoutSlides().get_Item(6));
+
+        assertEquals(0xFF112233, own.getBackground().getEffective().getFillFormat().getSolidFillColor().getRGB());
+        IFillFormatEffectiveData fill = inheriting.getBackground().getEffective().getFillFormat();
+        assertEquals(2, fill.getFillType());
+        // scheme colour 4 is accent1 of the default theme
+        assertEquals(0xFF4F81BD, fill.getGradientFormat().getGradientStops().get_Item(0).getColor().getRGB());
     }
 }

@@ -23,8 +23,9 @@ class ListLevelFormatter {
     private static final byte PICTURE = 3;
 
     /**
-     * nestingLevel counts from 0 and matches the list level text:level - 1. A list style without
-     * that level leaves the paragraph as it is.
+     * nestingLevel is the list level text:level: the items of a frame's top list are at 1 (a list
+     * header at 0). The matching level gives the paragraph depth nestingLevel - 1, the reverse of
+     * ParagraphExporter's depth + 1. A list style without that level leaves the paragraph as it is.
      */
     static void applyListLevel(ParagraphFormat format, PortionCollection portions, ListStyle listStyle, int nestingLevel,
                                SlideStyleCache cache) {
@@ -35,9 +36,10 @@ class ListLevelFormatter {
             Object level = element.getValue();
             if ("list-level-style-bullet".equals(element.getName())) {
                 ListLevel bulletLevel = (ListLevel) level;
-                if (bulletLevel.getLevel() != nestingLevel + 1) {
+                if (bulletLevel.getLevel() != nestingLevel) {
                     continue;
                 }
+                format.setDepth((short) (nestingLevel - 1));
                 format.getBullet().setType(SYMBOL);
                 format.getBullet().setChar(bulletLevel.getBulletChar());
                 applyTextProperties(format.getBullet(), bulletLevel.getTextProperties(), portions);
@@ -45,9 +47,10 @@ class ListLevelFormatter {
                 return;
             } else if ("list-level-style-number".equals(element.getName())) {
                 ListLevelStyleNumber numberLevel = (ListLevelStyleNumber) level;
-                if (numberLevel.getLevel() != nestingLevel + 1) {
+                if (numberLevel.getLevel() != nestingLevel) {
                     continue;
                 }
+                format.setDepth((short) (nestingLevel - 1));
                 format.getBullet().setType(NUMBERED);
                 byte scheme = numberingScheme(numberLevel.getNumFormat(), numberLevel.getNumPrefix(), numberLevel.getNumSuffix());
                 if (scheme != -1) {
@@ -61,9 +64,10 @@ class ListLevelFormatter {
                 return;
             } else if ("list-level-style-image".equals(element.getName())) {
                 ListLevelImage imageLevel = (ListLevelImage) level;
-                if (imageLevel.getLevel() != nestingLevel + 1) {
+                if (imageLevel.getLevel() != nestingLevel) {
                     continue;
                 }
+                format.setDepth((short) (nestingLevel - 1));
                 format.getBullet().setType(PICTURE);
                 IPPImage image = cache.getHost().findImage(imageLevel.getHref());
                 if (image != null) {

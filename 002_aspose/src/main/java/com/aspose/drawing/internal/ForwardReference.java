@@ -40,14 +40,14 @@ public class ForwardReference implements Resolvable {
      * successful bind.
      */
     public void bind(String name, BlockIndex hintBlockIndex) {
-        BoxProperty.LinkTarget recreatedElementInfo;
+        AttributeKey.Link recreatedElementInfo;
 
         if (com.aspose.slides.ms.convert.StringHelper.areEqual(this.name, name) && hintBlockIndex != null) {
             resolved = true;
 
             if (target != null) {
-                recreatedElementInfo = new BoxProperty.LinkTarget(hintBlockIndex.getIndex(), this.name);
-                target.setProperty(BoxProperty.LINK, recreatedElementInfo);
+                recreatedElementInfo = new AttributeKey.Link(hintBlockIndex.getIndex(), this.name);
+                target.setAttribute(AttributeKey.LINK, recreatedElementInfo);
                 target = null;
             }
 

@@ -82,16 +82,16 @@ public class LineLayout extends Box {
     }
 
     public int getStretch() {
-        if (hasProperty(BoxProperty.STRETCH)) {
-            return getIntProperty(BoxProperty.STRETCH);
+        if (hasAttribute(AttributeKey.STRETCH)) {
+            return getIntAttribute(AttributeKey.STRETCH);
         } else {
             return 0;
         }
     }
 
     public int getShrink() {
-        if (hasProperty(BoxProperty.SHRINK)) {
-            return getIntProperty(BoxProperty.SHRINK);
+        if (hasAttribute(AttributeKey.SHRINK)) {
+            return getIntAttribute(AttributeKey.SHRINK);
         } else {
             return 0;
         }
@@ -131,16 +131,16 @@ public class LineLayout extends Box {
                 throw new com.aspose.slides.ms.convert.SystemException();
 
             case 39:
-                setProperty(BoxProperty.STRETCH, com.aspose.slides.ms.lang.TypeConverter.box(stretch - diff));
+                setAttribute(AttributeKey.STRETCH, com.aspose.slides.ms.lang.TypeConverter.box(stretch - diff));
                 break;
 
             case 135:
-                setProperty(BoxProperty.SHRINK, com.aspose.slides.ms.lang.TypeConverter.box(shrink - diff));
+                setAttribute(AttributeKey.SHRINK, com.aspose.slides.ms.lang.TypeConverter.box(shrink - diff));
                 break;
 
             case 23:
-                setProperty(BoxProperty.STRETCH, com.aspose.slides.ms.lang.TypeConverter.box(stretch - diff / 2));
-                setProperty(BoxProperty.SHRINK, com.aspose.slides.ms.lang.TypeConverter.box(shrink - diff / 2));
+                setAttribute(AttributeKey.STRETCH, com.aspose.slides.ms.lang.TypeConverter.box(stretch - diff / 2));
+                setAttribute(AttributeKey.SHRINK, com.aspose.slides.ms.lang.TypeConverter.box(shrink - diff / 2));
                 break;
 
             case 70:
@@ -202,8 +202,8 @@ public class LineLayout extends Box {
         }
 
         // EXTRA_WIDTH adds to the width only, after all items are measured.
-        if (hasProperty(BoxProperty.EXTRA_WIDTH)) {
-            size.setWidth(size.getWidth() + (int) com.aspose.slides.ms.lang.TypeConverter.unbox(getProperty(BoxProperty.EXTRA_WIDTH), int.class));
+        if (hasAttribute(AttributeKey.EXTRA_WIDTH)) {
+            size.setWidth(size.getWidth() + (int) com.aspose.slides.ms.lang.TypeConverter.unbox(getAttribute(AttributeKey.EXTRA_WIDTH), int.class));
         }
 
         return size;

@@ -8,7 +8,7 @@ public class ParagraphLayout extends Box {
 
     public ParagraphLayout(LayoutContext context) {
         this.context = context;
-        setProperty(BoxProperty.BLOCK, com.aspose.slides.ms.lang.TypeConverter.box(true));
+        setAttribute(AttributeKey.BLOCK, com.aspose.slides.ms.lang.TypeConverter.box(true));
     }
 
     /**

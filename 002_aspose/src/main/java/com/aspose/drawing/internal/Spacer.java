@@ -5,7 +5,7 @@ package com.aspose.drawing.internal;
  */
 public class Spacer extends ContainerBox {
     public Spacer(int height) {
-        setProperty(BoxProperty.BLOCK, com.aspose.slides.ms.lang.TypeConverter.box(true));
+        setAttribute(AttributeKey.BLOCK, com.aspose.slides.ms.lang.TypeConverter.box(true));
         setInnerHeight(height);
     }
 

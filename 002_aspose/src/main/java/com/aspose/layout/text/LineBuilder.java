@@ -628,7 +628,7 @@ public class LineBuilder
             {
                 // Equal advance() values are required as well. The gap test below also accepts
                 // overlapping boxes, whose gap is negative.
-                if (leftText.advance() == rightText.advance())
+                if (leftText.getKerning() == rightText.getKerning())
                 {
                     // The gap between the pieces must be narrower than a glyph.
                     if (rightText.getTransform().getLeft() - leftText.getTransform().getRight() <
@@ -646,7 +646,7 @@ public class LineBuilder
                                 if (RenderContext.getInstance().getWritingMode().getKind() == 1
                                         && RenderContext.getInstance().getWritingMode().getOrientation() == 0)
                                 {
-                                    if (!SourceMatcher.matches(leftText.getSource().getOrigin(), rightText.getSource().getOrigin()))
+                                    if (!SourceMatcher.matches(leftText.getSource().getTransform(), rightText.getSource().getTransform()))
                                     {
                                         return false;
                                     }

@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.IEnumerator;
 import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.drawing.style.Colors;
-import com.aspose.slides.drawing.style.Paint;
+import com.aspose.slides.internal.geometry3.SolidBrush;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -104,7 +104,7 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 		// The highlight spans from the anchor point to a point 2 units to its right at the same y.
 		Point2 shapePoint = new Point2((float)(getSize().getX() + 2), (float)(getSize().getY()));
 		Directive rectangle = Directive.fromPoints(getSize().copy(), shapePoint.copy());
-		rectangle.setPaint(new Paint(Colors.HIGHLIGHT));
+		rectangle.setFill(new SolidBrush(Colors.HIGHLIGHT));
 		renderer.add(rectangle);
 		Iterator<LinePosition> iterator3 = iterator();
 		while (iterator3.hasNext())

@@ -1,6 +1,6 @@
 package com.aspose.layout.text;
 
-import com.aspose.slides.drawing.brushes.SolidBrush;
+import com.aspose.slides.internal.geometry3.SolidBrush;
 import com.aspose.slides.drawing.colors.ColorConverter;
 import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.Frame;

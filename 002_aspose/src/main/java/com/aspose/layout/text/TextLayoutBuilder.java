@@ -103,7 +103,7 @@ public class TextLayoutBuilder extends SelectionSet
 
         CodecContext rtree = new CodecContext();
         List<CodecContext.Segment> segments = new List<CodecContext.Segment>();
-        for (int i = 0; i < composite.getChildCount(); i++)
+        for (int i = 0; i < composite.getCount(); i++)
         {
             HtmlElement source;
             if ((source = TypeConverter.asType(composite.getChild(i), HtmlElement.class)) != null &&
@@ -360,7 +360,7 @@ public class TextLayoutBuilder extends SelectionSet
         if ((!TypeConverter.isType(composite, Frame.class)))
         {
             Frame pp = new Frame(1000, p);
-            pp.addChild(composite);
+            pp.add(composite);
             composite = pp;
         }
 
@@ -375,11 +375,11 @@ public class TextLayoutBuilder extends SelectionSet
 
         Connection composite = sourcePage;
         // Only a Link in the first child slot is descended into, and only one level deep.
-        if ((composite.getChildCount() > 0 &&
+        if ((composite.getCount() > 0 &&
                 (TypeConverter.isType(composite.getChild(0), Link.class))))
             composite = TypeConverter.asType(composite.getChild(0), Connection.class);
 
-        for (int i = 0; i < composite.getChildCount(); i++)
+        for (int i = 0; i < composite.getCount(); i++)
         {
             ImageElement pb;
             if ((pb = TypeConverter.asType(composite.getChild(i), ImageElement.class)) != null)
@@ -468,7 +468,7 @@ public class TextLayoutBuilder extends SelectionSet
             try
             {
                 image.save(bs, toPathType(pb.getFormatCode()));
-                pb = new ImageElement(pb.getPlacement().copy(),
+                pb = new ImageElement(pb.getLocation().copy(),
                         new Dimension2(MathHelper.abs(pb.getSize().getWidth()), MathHelper.abs(pb.getSize().getHeight())),
                         bs.toByteArray());
             }
@@ -529,7 +529,7 @@ public class TextLayoutBuilder extends SelectionSet
          * Stack size 1 therefore means top level.
          */
         @Override
-        public void enterPage(Frame s)
+        public void visitPageStart(Frame s)
         {
             Link l = new Link();
             pageHeight = s.getHeight();
@@ -538,9 +538,9 @@ public class TextLayoutBuilder extends SelectionSet
         }
 
         @Override
-        public void exitPage(Frame s)
+        public void visitPageEnd(Frame s)
         {
-            output.addRoot(TypeConverter.asType(transformStack.pop(), Link.class));
+            output.setLayout(TypeConverter.asType(transformStack.pop(), Link.class));
         }
 
         private Bounds currentBounds()
@@ -564,7 +564,7 @@ public class TextLayoutBuilder extends SelectionSet
                 boundsStack.push(TypeConverter.box(bnd));
             }
 
-            if (transformStack.size() == 1) ((Link) transformStack.peek()).addChild(link);
+            if (transformStack.size() == 1) ((Link) transformStack.peek()).add(link);
             transformStack.push(link);
 
             // Pushing identity for a missing matrix keeps the matrix stack in step with
@@ -581,7 +581,7 @@ public class TextLayoutBuilder extends SelectionSet
                     RenderContext.getInstance().getWritingMode().getOrientation() == 0)
             {
                 Link l = new Link();
-                l.addChild(image);
+                l.add(image);
                 l.setMatrix(currentTransform());
                 layout.boundItems.addItem(new TextLayoutBuilder.BoundedItem(
                         Int32Converter.toInt32(image.getOrder()),
@@ -602,7 +602,7 @@ public class TextLayoutBuilder extends SelectionSet
         @Override
         public boolean visitContainer(ElementList composite)
         {
-            for (int r = 0; r < composite.getChildCount(); r++)
+            for (int r = 0; r < composite.getCount(); r++)
             {
                 ImageElement img = TypeConverter.asType(composite.getChild(r), ImageElement.class);
                 if (img != null)
@@ -672,10 +672,10 @@ public class TextLayoutBuilder extends SelectionSet
                 }
             }
 
-            if (transformStack.size() == 1) ((Link) transformStack.peek()).addChild(obj);
+            if (transformStack.size() == 1) ((Link) transformStack.peek()).add(obj);
 
             // Every path reaches the output, whatever its height.
-            getOutput().addElement(obj, ++itemCounter);
+            getOutput().addIndex(obj, ++itemCounter);
         }
 
         public TextLayoutBuilder getLayout()

@@ -119,16 +119,16 @@ public class TextLine extends PlacementLine
 	public void paint(Frame device)
 	{
 		super.paint(device);
-		StyleDefaults.drawWithStyle(device, getTransform().copy(), StyleDefaults.FILL_STYLE.getStyle());
+		StyleDefaults.drawWithStyle(device, getTransform().copy(), StyleDefaults.FILL_STYLE.copy());
 		if (hasTrailing)
 		{
 			trailing.paint(device);
-			StyleDefaults.drawWithStyle(device, trailing.getTransform().copy(), StyleDefaults.STROKE_STYLE.getStyle());
+			StyleDefaults.drawWithStyle(device, trailing.getTransform().copy(), StyleDefaults.STROKE_STYLE.copy());
 		}
 		if (hasLeading)
 		{
 			leading.paint(device);
-			StyleDefaults.drawWithStyle(device, leading.getTransform().copy(), StyleDefaults.OUTLINE_STYLE.getStyle());
+			StyleDefaults.drawWithStyle(device, leading.getTransform().copy(), StyleDefaults.OUTLINE_STYLE.copy());
 		}
 	}
 
@@ -423,7 +423,7 @@ public class TextLine extends PlacementLine
 				word,
 				new Dimension2(1, 1), 0);
 
-		style.setStyle(seed.text);
+		style.setOrder(seed.text);
 		TextPiece piece = new TextPiece(style);
 		piece.setFlowed(seed.isRtl());
 		TextLine2 result = new TextLine2(piece, seed.getIndex());
@@ -493,7 +493,7 @@ public class TextLine extends PlacementLine
 					sb.append(previous.getContent());
 
 					float[] adjustForMiddle = { adjustment };
-					String space = current.wrap(previous.getLeft() + previous.getDirection().getAdvance(), normalSize,
+					String space = current.wrap(previous.getLeft() + previous.getDirection().getWidth(), normalSize,
 							adjustForMiddle, snapshots, offset, direction);
 					adjustment = adjustForMiddle[0];
 					total += space.length();
@@ -600,7 +600,7 @@ public class TextLine extends PlacementLine
 			if (sb.length() != 0 && previousPrevious != null)
 			{
 				float[] adjust = { adjustment };
-				String lastHead = previousPrevious.wrap(previous.getLeft() + previous.getDirection().getAdvance(),
+				String lastHead = previousPrevious.wrap(previous.getLeft() + previous.getDirection().getWidth(),
 						normalSize, adjust, snapshots, offset, direction);
 				adjustment = adjust[0];
 				if (" ".equals(lastHead))
@@ -862,7 +862,7 @@ public class TextLine extends PlacementLine
 					if (group.getFormatter().getSpacing() != 0 &&
 							group.getParagraph() != null &&
 							next != null &&
-							(next.getBounds().getWidth() - group.getParagraph().currentItem()
+							(next.getBounds().getWidth() - group.getParagraph().getBounds()
 									.getBottom() > 1)
 
 					)
@@ -984,7 +984,7 @@ public class TextLine extends PlacementLine
 					if (next != null && (group.getFormatter().getSpacing() != 0 && group.getParagraph() != null ||
 							group.getFormatter().getSpacing() == 0 && next.getFormatter().getSpacing() != 0) &&
 
-							(group.getParagraph() == null || next.getBounds().getWidth() - group.getParagraph().currentItem().getBottom() > (next.getBounds().getWidth() - group.getBounds().getBottom()) * 0.6F)
+							(group.getParagraph() == null || next.getBounds().getWidth() - group.getParagraph().getBounds().getBottom() > (next.getBounds().getWidth() - group.getBounds().getBottom()) * 0.6F)
 					)
 					{
 						current = createWord(" ", group, true);

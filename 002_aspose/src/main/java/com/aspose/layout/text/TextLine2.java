@@ -4,9 +4,10 @@ import com.aspose.apsrender.RenderContext;
 import com.aspose.geometry.ShapeComparer;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
-import com.aspose.slides.drawing.fonts.TextCursor;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.drawing.rendering.ElementTransform;
+import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -42,7 +43,7 @@ public class TextLine2
 	private TextMeasurer formatter = null;
 	private int flags;
 	private Bounds bounds = new Bounds();
-	private TextCursor cursor;
+	private CaseOption cursor;
 	private float indent = 0.0f;
 	
 	float getIndent() { return indent; }
@@ -66,13 +67,13 @@ public class TextLine2
 		this.scale = value;
 	}
 
-	private PathLayout.PathItem paragraph = null;
-	public PathLayout.PathItem getParagraph()
+	private TextLayoutBuilder.PathItem paragraph = null;
+	public TextLayoutBuilder.PathItem getParagraph()
 	{
 		return paragraph;
 	}
 	
-	private ElementTransform transform = null;
+	private AffineMatrix transform = null;
 	
 	/**
 	 * The constructor leaves baseline, normalizedText and flags at 0, null and 0, and matches
@@ -81,7 +82,7 @@ public class TextLine2
 	public TextLine2(TextPiece first, int index)
 	{
 		this.content = first.getLabel();
-		this.text = first.getSource().getSourceText();
+		this.text = first.getSource().getOrder();
 		this.left = first.getSize().getX();
 		this.index = index;
 		this.paragraph = first.getParagraph();
@@ -92,7 +93,7 @@ public class TextLine2
 		this.rtl = first.isFlowed();
 		this.scale = first.getScaleFactor();
 		this.indent = first.getKerning();
-		first.getFormat().measureText(first.getLabel())
+		first.getFormat().measure(first.getLabel())
 		.copyTo(this.direction);
 		// keep the wider of the measured text and the piece bounds
 		if (direction.getWidth() > bounds.getSize().getWidth())
@@ -126,7 +127,7 @@ public class TextLine2
 	    && this.getBaseline() == other.getBaseline()
 	    && StringHelper.areEqual(this.getNormalizedText(), other.getNormalizedText())
 	    && this.getFlags() == other.getFlags()
-	    && TextCursor.areEqual(this.cursor, other.cursor)
+	    && CaseOption.areEqual(this.cursor, other.cursor)
 	    && this.isRtl() == other.isRtl()
 	    && FloatUtils.areEqual(this.scale, other.scale);
 	}
@@ -238,7 +239,7 @@ public class TextLine2
 	{
 		return bounds;
 	}
-	public TextCursor getCursor()
+	public CaseOption getCursor()
 	{
 		return cursor;
 	}
@@ -322,11 +323,11 @@ public class TextLine2
 		return mySffx.measureText(" ").getWidth();
 	}	
 	
-	public ElementTransform getTransform ()
+	public AffineMatrix getTransform ()
 	{
 		return transform;
 	}
-	public void setTransform(ElementTransform transform)
+	public void setTransform(AffineMatrix transform)
 	{
 		this.transform = transform;
 	}

@@ -3,7 +3,7 @@ package com.aspose.layout.text;
 import com.aspose.apsrender.RenderContext;
 import com.aspose.slides.Collections.IEnumerator;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
-import com.aspose.slides.drawing.fonts.TextCursor;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.drawing.elements.HtmlElement;
 import com.aspose.slides.ms.convert.ImageOutputException;
@@ -33,14 +33,14 @@ public class TextPiece extends Element2
 		private float kerning = 0f;
 		
 		private float scaleFactor = 1f;
-		private PathLayout.PathItem paragraph = null;
+		private TextLayoutBuilder.PathItem paragraph = null;
 		private Bounds bounds = new Bounds();
 		private HtmlElement source;
 		private int styleFlags = 0;
 		
 		public static final float SPACE_RATIO = 0.3f;
 		
-		public int getLength() { return Int32Converter.toInt32(source.getSourceText()); }
+		public int getLength() { return Int32Converter.toInt32(source.getOrder()); }
 		public float getScaleFactor() { return this.scaleFactor; }
 	
 		public TextPiece(HtmlElement source)
@@ -58,7 +58,7 @@ public class TextPiece extends Element2
 			// extent. Otherwise they come from the bounding box.
 			if ((RenderContext.getInstance().getWritingMode().getKind() == 1 || RenderContext.getInstance().getWritingMode().isAlternateLayout()) && RenderContext.getInstance().getWritingMode().getOrientation() == 0)
 	        {
-	            this.bounds = new Bounds(source.getPosition().getX(), source.getPosition().getY(), source.getExtent().getWidth(), source.getExtent().getHeight());
+	            this.bounds = new Bounds(source.getPosition().getX(), source.getPosition().getY(), source.getSize().getWidth(), source.getSize().getHeight());
 	            if (this.source.getScaleInfo() != null)
 	            {
 	                float baseWidth = this.source.getScaleInfo().getBaseWidth();
@@ -80,8 +80,8 @@ public class TextPiece extends Element2
 			this.updateBounds();
 			this.updateFlags();
 		}
-	    public PathLayout.PathItem getParagraph() { return paragraph; }
-    	public void setParagraph(PathLayout.PathItem paragraph) { this.paragraph = paragraph; }
+	    public TextLayoutBuilder.PathItem getParagraph() { return paragraph; }
+    	public void setParagraph(TextLayoutBuilder.PathItem paragraph) { this.paragraph = paragraph; }
 
 		@Override
 		public void paint(Frame g) { }
@@ -138,7 +138,7 @@ public class TextPiece extends Element2
 		public TextMeasurer getFormatting() { return this.source.getFont(); }
 		@Override
 		public int getDepth() { return this.styleFlags; }
-		public TextCursor getCursor() { return source.getCursor(); }	
+		public CaseOption getCursor() { return source.getCursor(); }	
 
 		@Override
 		public Bounds getTransform()

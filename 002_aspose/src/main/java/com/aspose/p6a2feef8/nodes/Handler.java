@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.nodes;
 
-import com.aspose.engine.nodes.options.Option;
+import com.aspose.xslfo.nodes.convert.Option;
 import com.aspose.xslfo.events.BaseHandler;
 import com.aspose.engine.context.Context;
 import com.aspose.fop.render.Attribute2;

@@ -1,14 +1,14 @@
 package com.aspose.p6a2feef8.nodes;
 
-import com.aspose.drawing.nodes.style.Operand;
+import com.aspose.drawing.nodes.style.PropertyValue;
 import com.aspose.drawing.nodes.style.OperandMapper;
-import com.aspose.drawing.nodes.style.Operands;
+import com.aspose.drawing.nodes.style.ValueParser;
 
 public class OpcodeOperandMapper extends OperandMapper {
     @Override
-    public Operand mapOperand(int code, Operand operand, Operands operands, Attributes attributes) {
+    public PropertyValue mapOperand(int code, PropertyValue operand, ValueParser operands, Attributes attributes) {
         // Only code and operand are used; operands and attributes are ignored.
-        return (Operand) operand.getChildren().get_Item(getOperIndex(code));
+        return (PropertyValue) operand.getChildren().get_Item(getOperIndex(code));
     }
 
     /**

@@ -270,7 +270,7 @@ public class BorderedContainer extends FlowBlock implements BlockIndex {
 			LayoutContext lc2 = layout;
 
 			if (TypeConverter.isInstance(layout, DelegatingContext.class)) {
-				lc2 = layout.getInnerContext();
+				lc2 = layout.getParent();
 			}
 			// Contexts owned by this host are skipped unless they are range nodes. current2 ends
 			// up as the host of the last collected item.

@@ -11,10 +11,10 @@ public abstract class ChildNode extends Fragment {
 
 	protected LayoutHost getOuterNode() {
 		// Climb through container contexts until one without a parent is reached.
-		LayoutContext ctx = getLayoutContext();
+		LayoutContext ctx = getContext();
 		// The climb stops at the first context that is not a Container, even one with a parent. So
 		// the host can come from an inner non-container context.
-		while (TypeConverter.isInstance(ctx, Container.class) && ctx.getParent() != null) {
+		while (TypeConverter.isInstance(ctx, WrappedContext.class) && ctx.getParent() != null) {
 			ctx = ctx.getParent();
 		}
 		return ctx.getHost();

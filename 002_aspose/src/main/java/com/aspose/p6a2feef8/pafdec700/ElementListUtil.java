@@ -75,7 +75,7 @@ public class ElementListUtil {
                     i.set(new StyleMarker(st.getWidth(),
                             StyleMarker.MIN_VALUE, st.isFlagged(), st.getPosition(), st.isAuxiliary()));
                 }
-            } else if (f.isSpace()) {
+            } else if (f.isGlue()) {
                 // A space is never the first element here, because the steps below need an element
                 // before it.
                 l += ((Visitor) f).getWidth();
@@ -142,7 +142,7 @@ public class ElementListUtil {
             // slots.
             if (f.isBox()) {
                 length += ((Element2) f).getWidth();
-            } else if (f.isSpace()) {
+            } else if (f.isGlue()) {
                 length += ((Element2) f).getWidth();
             }
             count--;

@@ -80,7 +80,7 @@ public class ExternalGraphicLM extends LayoutManagerBase {
         // The image, its wrapper and the block all take the full size of the region's viewport.
         Size ca = region.getViewport().getSize();
         BlockContainer blc = new BlockContainer();
-        blc.setWidth(ca.getWidth());
+        blc.setInnerWidth(ca.getWidth());
 
         LineLayout lm = new LineLayout();
 

@@ -132,7 +132,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 		if (size != 0)
 		{
 			BlockContainer blockContainer = new BlockContainer();
-			blockContainer.setSize(size);
+			blockContainer.setInnerHeight(size);
 			parent.emit(blockContainer);
 		}
 	}
@@ -757,7 +757,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 				return amount;
 			}
 		}
-		else if (nodeContext != null && nodeContext.getOwner() != this)
+		else if (nodeContext != null && nodeContext.getHost() != this)
 		{
 			// The element's context is swapped to the inner one while its own layout handles it,
 			// then restored. The wrapper must survive for later passes.
@@ -783,7 +783,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 		// by flag kind.
 		LayoutContext nodeContext = forCode.getContext().getWrapped();
 		
-		if (nodeContext != null && nodeContext.getOwner() != this)
+		if (nodeContext != null && nodeContext.getHost() != this)
 		{
 			WrappedContext fragmentContext = (WrappedContext)(forCode.getContext());
 			forCode.setContext(nodeContext);

@@ -34,22 +34,22 @@ public class InstructionWriter {
 	public static void writeKeywordFlags(Box box, CommonBordersAndPadding sizes, boolean startFlag, boolean endFlag, Settings settings) {
 		int startBreak = sizes.getLengthValue(2, startFlag, settings);
 		if (startBreak > 0) {
-			box.put(AttributeKey.BREAK, TypeConverter.toValue(startBreak));
+			box.setAttribute(AttributeKey.BREAK, TypeConverter.toValue(startBreak));
 		}
 
 		int startCatch = sizes.getLengthValue(3, endFlag, settings);
 		if (startCatch > 0) {
-			box.put(AttributeKey.CATCH, TypeConverter.toValue(startCatch));
+			box.setAttribute(AttributeKey.CATCH, TypeConverter.toValue(startCatch));
 		}
 
 		int keywordClass = sizes.getLengthValue(0, false, settings);
 		if (keywordClass > 0) {
-			box.put(AttributeKey.CLASS, TypeConverter.toValue(keywordClass));
+			box.setAttribute(AttributeKey.CLASS, TypeConverter.toValue(keywordClass));
 		}
 
 		int keywordConst = sizes.getLengthValue(1, false, settings);
 		if (keywordConst > 0) {
-			box.put(AttributeKey.CONST, TypeConverter.toValue(keywordConst));
+			box.setAttribute(AttributeKey.CONST, TypeConverter.toValue(keywordConst));
 		}
 
 		// The side-to-key mapping (0 THIS, 1 VOID, 2 GOTO, 3 LONG) matches writeReferences, so
@@ -64,7 +64,7 @@ public class InstructionWriter {
 		int thickness = sizes.getStyleWidth(side, startFlag);
 		// A zero-width side writes nothing, even when it has a brush, unlike createReference.
 		if (thickness > 0) {
-			box.put(key, new Attribute(sizes.getBorderStyle(side), thickness, sizes.getBorderColor(side).getValue(), kind, sizes.getBorderBrush(side)));
+			box.setAttribute(key, new Attribute(sizes.getBorderStyle(side), thickness, sizes.getBorderColor(side).getValue(), kind, sizes.getBorderBrush(side)));
 		}
 	}
 
@@ -75,22 +75,22 @@ public class InstructionWriter {
 	public static void writeReferences(Box box, CommonBordersAndPadding shapes, Settings settings) {
 		Attribute thisAttr = createReference(shapes, 0);
 		if (thisAttr != null) {
-			box.put(AttributeKey.THIS, thisAttr);
+			box.setAttribute(AttributeKey.THIS, thisAttr);
 		}
 
 		Attribute voidAttr = createReference(shapes, 1);
 		if (voidAttr != null) {
-			box.put(AttributeKey.VOID, voidAttr);
+			box.setAttribute(AttributeKey.VOID, voidAttr);
 		}
 
 		Attribute gotoAttr = createReference(shapes, 2);
 		if (gotoAttr != null) {
-			box.put(AttributeKey.GOTO, gotoAttr);
+			box.setAttribute(AttributeKey.GOTO, gotoAttr);
 		}
 
 		Attribute longAttr = createReference(shapes, 3);
 		if (longAttr != null) {
-			box.put(AttributeKey.LONG, longAttr);
+			box.setAttribute(AttributeKey.LONG, longAttr);
 		}
 
 		writeDefaults(box, shapes, settings);
@@ -103,29 +103,29 @@ public class InstructionWriter {
 	public static void writeReferencesUnless(Box box, CommonBordersAndPadding shapes, boolean thisSkip, boolean voidSkip, boolean gotoSkip, boolean longSkip, Settings settings) {
 		Attribute thisAttr = createReference(shapes, 0);
 		if (thisAttr != null && !thisSkip) {
-			box.put(AttributeKey.THIS, thisAttr);
+			box.setAttribute(AttributeKey.THIS, thisAttr);
 		}
 
 		Attribute voidAttr = createReference(shapes, 1);
 		if (voidAttr != null && !voidSkip) {
-			box.put(AttributeKey.VOID, voidAttr);
+			box.setAttribute(AttributeKey.VOID, voidAttr);
 		}
 
 		Attribute gotoAttr = createReference(shapes, 2);
 		if (gotoAttr != null && !gotoSkip) {
-			box.put(AttributeKey.GOTO, gotoAttr);
+			box.setAttribute(AttributeKey.GOTO, gotoAttr);
 		}
 
 		Attribute longAttr = createReference(shapes, 3);
 		if (longAttr != null && !longSkip) {
-			box.put(AttributeKey.LONG, longAttr);
+			box.setAttribute(AttributeKey.LONG, longAttr);
 		}
 	}
 
 	public static void writePrivate(Box box, Declaration declaration, Settings settings) {
 		if (declaration.getSize() > 0) {
 			PrivateAttribute attr = new PrivateAttribute(declaration.getName(), declaration.getSize(), declaration.getColor().getValue());
-			box.put(AttributeKey.PRIVATE, attr);
+			box.setAttribute(AttributeKey.PRIVATE, attr);
 		}
 	}
 
@@ -136,22 +136,22 @@ public class InstructionWriter {
 	public static void writeReferenceFlags(Box box, CommonBordersAndPadding.BorderInfo infoState, CommonBordersAndPadding.BorderInfo infoWrite, CommonBordersAndPadding.BorderInfo infoLambda, CommonBordersAndPadding.BorderInfo infoThrow, boolean[] skipFlags) {
 		Attribute thisAttr = createFlaggedReference(infoState, skipFlags[0]);
 		if (thisAttr != null) {
-			box.put(AttributeKey.THIS, thisAttr);
+			box.setAttribute(AttributeKey.THIS, thisAttr);
 		}
 
 		Attribute voidAttr = createFlaggedReference(infoWrite, skipFlags[1]);
 		if (voidAttr != null) {
-			box.put(AttributeKey.VOID, voidAttr);
+			box.setAttribute(AttributeKey.VOID, voidAttr);
 		}
 
 		Attribute gotoAttr = createFlaggedReference(infoLambda, skipFlags[2]);
 		if (gotoAttr != null) {
-			box.put(AttributeKey.GOTO, gotoAttr);
+			box.setAttribute(AttributeKey.GOTO, gotoAttr);
 		}
 
 		Attribute longAttr = createFlaggedReference(infoThrow, skipFlags[3]);
 		if (longAttr != null) {
-			box.put(AttributeKey.LONG, longAttr);
+			box.setAttribute(AttributeKey.LONG, longAttr);
 		}
 	}
 
@@ -165,22 +165,22 @@ public class InstructionWriter {
 	public static void writeKeywordClasses(Box box, CommonBordersAndPadding shapes, boolean thisSkip, boolean voidSkip, boolean gotoSkip, boolean longSkip, Settings settings) {
 		int thisSize = shapes.getLengthValue(0, thisSkip, settings);
 		if (thisSize != 0) {
-			box.put(AttributeKey.CLASS, TypeConverter.toValue(thisSize));
+			box.setAttribute(AttributeKey.CLASS, TypeConverter.toValue(thisSize));
 		}
 
 		int voidSize = shapes.getLengthValue(1, voidSkip, settings);
 		if (voidSize != 0) {
-			box.put(AttributeKey.CONST, TypeConverter.toValue(voidSize));
+			box.setAttribute(AttributeKey.CONST, TypeConverter.toValue(voidSize));
 		}
 
 		int gotoSize = shapes.getLengthValue(2, gotoSkip, settings);
 		if (gotoSize != 0) {
-			box.put(AttributeKey.BREAK, TypeConverter.toValue(gotoSize));
+			box.setAttribute(AttributeKey.BREAK, TypeConverter.toValue(gotoSize));
 		}
 
 		int longSize = shapes.getLengthValue(3, longSkip, settings);
 		if (longSize != 0) {
-			box.put(AttributeKey.CATCH, TypeConverter.toValue(longSize));
+			box.setAttribute(AttributeKey.CATCH, TypeConverter.toValue(longSize));
 		}
 	}
 
@@ -228,20 +228,20 @@ public class InstructionWriter {
 			// Opcode 96 gets both offsets, 114 only the start and 113 only the end. Each also
 			// needs a positive offset already on the result box. The opcode is read back from the
 			// instruction, so these checks must follow setOpcode.
-			if (element.startEdge != null && (instruction.getOpcode() == 96 || instruction.getOpcode() == 114) && result.getStartOffset() > 0) {
+			if (element.startEdge != null && (instruction.getOpcode() == 96 || instruction.getOpcode() == 114) && result.getInnerWidth() > 0) {
 				Offset shift = new Offset(theme, 9, preferred - instruction.getNode().getBody().getStart());
 				// The resolved shift is added to the caller's edge. writeInstructionWithOffsets
 				// adds nothing.
 				instruction.setStartOffset(edge + element.startEdge.resolve(shift));
 			}
 
-			if (element.endEdge != null && (instruction.getOpcode() == 96 || instruction.getOpcode() == 113) && result.getEndOffset() > 0) {
+			if (element.endEdge != null && (instruction.getOpcode() == 96 || instruction.getOpcode() == 113) && result.getInnerHeight() > 0) {
 				Offset shift = new Offset(theme, 10, strategy - instruction.getNode().getBody().getEnd());
 				instruction.setEndOffset(pivot + element.endEdge.resolve(shift));
 			}
 		}
 
-		result.put(AttributeKey.BYTE, instruction);
+		result.setAttribute(AttributeKey.BYTE, instruction);
 	}
 
 	public static void writeInstructionWithOffsets(Box box, CommonBordersAndPadding node, Settings theme) {
@@ -258,44 +258,44 @@ public class InstructionWriter {
 			instruction.setOwner(node.getOwner());
 			instruction.setWidth(node.width);
 
-			if (node.startEdge != null && (instruction.getOpcode() == 96 || instruction.getOpcode() == 114) && box.getStartOffset() > 0) {
+			if (node.startEdge != null && (instruction.getOpcode() == 96 || instruction.getOpcode() == 114) && box.getInnerWidth() > 0) {
 				// The extent comes from the box's own start offset plus both paddings, minus the
 				// body start. Example: offset 100, paddings 5 and 5, body start 20 gives 90.
-				int extent = box.getStartOffset() + node.getStartPadding(false, theme) + node.getEndPadding(false, theme) - instruction.getNode().getBody().getStart();
+				int extent = box.getInnerWidth() + node.getStartPadding(false, theme) + node.getEndPadding(false, theme) - instruction.getNode().getBody().getStart();
 				Offset shift = new Offset(theme, 9, extent);
 				instruction.setStartOffset(node.startEdge.resolve(shift));
 			}
 
-			if (node.endEdge != null && (instruction.getOpcode() == 96 || instruction.getOpcode() == 113) && box.getEndOffset() > 0) {
+			if (node.endEdge != null && (instruction.getOpcode() == 96 || instruction.getOpcode() == 113) && box.getInnerHeight() > 0) {
 				// The end side uses the before and after paddings, not the end padding.
-				int extent = box.getEndOffset() + node.getBeforePadding(false, theme) + node.getAfterPadding(false, theme) - instruction.getNode().getBody().getEnd();
+				int extent = box.getInnerHeight() + node.getBeforePadding(false, theme) + node.getAfterPadding(false, theme) - instruction.getNode().getBody().getEnd();
 				Offset shift = new Offset(theme, 10, extent);
 				instruction.setEndOffset(node.endEdge.resolve(shift));
 			}
 		}
 
-		box.put(AttributeKey.BYTE, instruction);
+		box.setAttribute(AttributeKey.BYTE, instruction);
 	}
 
 	public static void writeSizes(Box box, CommonBordersAndPadding sizes, int start, int end, Settings theme) {
 		if (start != 0) {
-			box.put(AttributeKey.SHORT, TypeConverter.toValue(start));
+			box.setAttribute(AttributeKey.SHORT, TypeConverter.toValue(start));
 		}
 
 		// The content start is the start minus the start border width and padding. Example: 50 - 2
 		// - 8 = 40. It is written even when start is 0, so it can be negative.
 		int direction = start - sizes.getStartWidth(false) - sizes.getStartPadding(false, theme);
 		if (direction != 0) {
-			box.put(AttributeKey.FINAL, TypeConverter.toValue(direction));
+			box.setAttribute(AttributeKey.FINAL, TypeConverter.toValue(direction));
 		}
 
 		if (end != 0) {
-			box.put(AttributeKey.SUPER, TypeConverter.toValue(end));
+			box.setAttribute(AttributeKey.SUPER, TypeConverter.toValue(end));
 		}
 
 		int traversal = end - sizes.getEndWidth(false) - sizes.getEndPadding(false, theme);
 		if (traversal != 0) {
-			box.put(AttributeKey.FLOAT, TypeConverter.toValue(traversal));
+			box.setAttribute(AttributeKey.FLOAT, TypeConverter.toValue(traversal));
 		}
 	}
 
@@ -333,7 +333,7 @@ public class InstructionWriter {
 		int offset = computeOffset(anchor, operand);
 		// A zero offset leaves the key absent, as does a null operand.
 		if (offset != 0) {
-			box.put(key, TypeConverter.toValue(offset));
+			box.setAttribute(key, TypeConverter.toValue(offset));
 		}
 	}
 
@@ -342,8 +342,8 @@ public class InstructionWriter {
 
 	public static void writeForInt(Box result, FontDescriptor node) {
 		// Both keys are always written, even for a zero size.
-		result.put(AttributeKey.FOR, node.getSpec());
-		result.put(AttributeKey.INT, TypeConverter.toValue(node.getSize()));
+		result.setAttribute(AttributeKey.FOR, node.getSpec());
+		result.setAttribute(AttributeKey.INT, TypeConverter.toValue(node.getSize()));
 	}
 
 	public static void writeModifiers(Box node, Modifiers mods) {
@@ -352,85 +352,85 @@ public class InstructionWriter {
 			if (mods.hasVisibility()) {
 				// The presence flag is written next to the value, so a false or zero value is
 				// still recorded as set.
-				node.put(AttributeKey.CASE, TypeConverter.toValue(true));
-				node.put(AttributeKey.PUBLIC, TypeConverter.toValue(mods.getVisibility()));
+				node.setAttribute(AttributeKey.CASE, TypeConverter.toValue(true));
+				node.setAttribute(AttributeKey.PUBLIC, TypeConverter.toValue(mods.getVisibility()));
 			}
 
 			if (mods.hasReturnValue()) {
-				node.put(AttributeKey.CHAR, TypeConverter.toValue(true));
-				node.put(AttributeKey.RETURN, TypeConverter.toValue(mods.getReturnValue()));
+				node.setAttribute(AttributeKey.CHAR, TypeConverter.toValue(true));
+				node.setAttribute(AttributeKey.RETURN, TypeConverter.toValue(mods.getReturnValue()));
 			}
 
 			if (mods.hasStatic()) {
-				node.put(AttributeKey.ELSE, TypeConverter.toValue(true));
-				node.put(AttributeKey.STATIC, TypeConverter.toValue(mods.isStatic()));
+				node.setAttribute(AttributeKey.ELSE, TypeConverter.toValue(true));
+				node.setAttribute(AttributeKey.STATIC, TypeConverter.toValue(mods.isStatic()));
 			}
 
 			// NATIVE is only ever written as true. A non-native modifier leaves the key absent.
 			if (mods.isNative()) {
-				node.put(AttributeKey.NATIVE, TypeConverter.toValue(true));
+				node.setAttribute(AttributeKey.NATIVE, TypeConverter.toValue(true));
 			}
 		}
 	}
 
 	public static void writeSwitch(Box entry, Proxy sizeField) {
 		if (sizeField != null) {
-			entry.put(AttributeKey.SWITCH, sizeField);
+			entry.setAttribute(AttributeKey.SWITCH, sizeField);
 		}
 	}
 
 	public static void writeTry(Box box, String name) {
 		// Null and empty names both leave TRY unset.
 		if (name != null && name.length() > 0) {
-			box.put(AttributeKey.TRY, name);
+			box.setAttribute(AttributeKey.TRY, name);
 		}
 	}
 
 	public static void writePackage(Box box, PackageName node) {
 		if (node != null) {
-			box.put(AttributeKey.PACKAGE, node);
+			box.setAttribute(AttributeKey.PACKAGE, node);
 		}
 	}
 
 	public static void writeContinue(Box writer, Operand def) {
 		// Kind 95 is treated like a missing operand and writes nothing.
 		if (def != null && def.getKind() != 95) {
-			writer.put(AttributeKey.CONTINUE, TypeConverter.toValue(def.getKind()));
+			writer.setAttribute(AttributeKey.CONTINUE, TypeConverter.toValue(def.getKind()));
 		}
 	}
 
 	public static void writeStrictfp(Box box, PackageName node) {
 		if (node != null) {
-			box.put(AttributeKey.STRICTFP, node);
+			box.setAttribute(AttributeKey.STRICTFP, node);
 		}
 	}
 
 	public static void writeVolatile(Box container, int state) {
 		// Written unconditionally, including zero.
-		container.put(AttributeKey.VOLATILE, TypeConverter.toValue(state));
+		container.setAttribute(AttributeKey.VOLATILE, TypeConverter.toValue(state));
 	}
 
 	public static void writeInterface(Box container, int state) {
-		container.put(AttributeKey.INTERFACE, TypeConverter.toValue(state));
+		container.setAttribute(AttributeKey.INTERFACE, TypeConverter.toValue(state));
 	}
 
 	public static void writeProtected(Box entry, Operand node) {
 		// Only kind 149 is recorded, and the constant is stored rather than the operand.
 		if (node != null && node.getKind() == 149) {
-			entry.put(AttributeKey.PROTECTED, TypeConverter.toValue(149));
+			entry.setAttribute(AttributeKey.PROTECTED, TypeConverter.toValue(149));
 		}
 	}
 
 	public static void writeTransient(Box entry, Operand node) {
 		if (node != null && node.getKind() == 149) {
-			entry.put(AttributeKey.TRANSIENT, TypeConverter.toValue(149));
+			entry.setAttribute(AttributeKey.TRANSIENT, TypeConverter.toValue(149));
 		}
 	}
 
 	public static void writeAbstract(Box writer, int state) {
 		// Zero state is skipped. Other values are wrapped in a Flag.
 		if (state != 0) {
-			writer.put(AttributeKey.ABSTRACT, new Flag(state));
+			writer.setAttribute(AttributeKey.ABSTRACT, new Flag(state));
 		}
 	}
 }

@@ -25,7 +25,7 @@ public class KeywordModeFactory extends OrdinalValue.Parser {
      */
     @Override
     public PropertyValue lookup(Attributes tag) {
-        switch(tag.getNode().getType()){
+        switch(tag.getNode().getNodeType()){
             case 77:
                 return modeM;
             case 78:

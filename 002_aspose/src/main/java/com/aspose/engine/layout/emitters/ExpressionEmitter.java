@@ -93,7 +93,7 @@ public class ExpressionEmitter extends FlowBlock {
             }
 
             // search for first and last elements
-            if (location.getPosition() >= 0) {
+            if (location.getIndex() >= 0) {
                 if (previous == null) {
                     previous = location;
                 }

@@ -136,7 +136,7 @@ public class StatementEmitter extends FlowBlock implements Layoutable {
             LayoutContext location = host.next();
 
             // search for first and last elements
-            if (location.getPosition() >= 0) {
+            if (location.getIndex() >= 0) {
                 if (previous == null) {
                     previous = location;
                 }

@@ -662,7 +662,7 @@ public class MathLayout extends FlowBlock
 		// BlockContainer.
 		if (canvas != null)
 		{
-			canvas.attachTo((BlockContainer)item);
+			canvas.addBlock((BlockContainer)item);
 		}
 	}
 

@@ -205,9 +205,9 @@ public class SegmentAligner
         // canvas. The outer canvas has to be restored afterwards, or the next row would nest
         // inside this one.
         BlockContainer oldCanvas = ctx.canvas;
-        oldCanvas.addChild(line);
+        oldCanvas.addBlock(line);
         ctx.canvas = line;
-        line.setWidth(ctx.getContentWidth());
+        line.setInnerWidth(ctx.getContentWidth());
         for (int n = 0; n < size; n++)
         {
             GridCell a = current.getCell(n);
@@ -275,7 +275,7 @@ public class SegmentAligner
             }
         }
 
-        line.setHeight(widest);
+        line.setInnerHeight(widest);
         line.setPositioning(2);
         ctx.canvas = oldCanvas;
         position += widest;
@@ -412,8 +412,8 @@ public class SegmentAligner
         BlockContainer bc = new BlockContainer();
         bc.setPositioning(2);
         bc.setAttribute(AttributeKey.CORNER, TypeConverter.box(true));
-        bc.setWidth(fromY);
-        bc.setHeight(fromX);
+        bc.setInnerWidth(fromY);
+        bc.setInnerHeight(fromX);
         // Shifted by half the border widths so the box is centred on the border lines.
         bc.setLeft(owner.computeOffset(index) + top.getWidth() / 2, false, false);
         bc.setTop(getOffset(findex) - left.getWidth() / 2, false, false);

@@ -189,7 +189,7 @@ abstract class GroupNode extends LayoutNode implements BlockSplitter {
                     space.setIndex(offset);
                 }
 
-                builder.addChild(space);
+                builder.attach(space);
             }
         }
     }

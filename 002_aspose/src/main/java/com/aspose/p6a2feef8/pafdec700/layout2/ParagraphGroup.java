@@ -101,8 +101,8 @@ public class ParagraphGroup extends GroupNode {
         List nodes = new List<>();
         while (target.hasNext()) {
             LayoutContext item = target.next();
-            if (item != null && item.getNode() != null) {
-                nodes.addItem(item.getNode());
+            if (item != null && item.getParent() != null) {
+                nodes.addItem(item.getParent());
             }
         }
         layout.setParent(asNode());

@@ -507,7 +507,7 @@ public class ParagraphLayout2 extends GroupNode
 		while (target.hasNext())
 		{
 			LayoutContext context = target.next();
-			if (context != null && context.getItem() != null)
+			if (context != null && context.getParent() != null)
 			{
 				// firstLine is cleared when a line start is seen and set again at the end of this
 				// method. A true value therefore means this call continues an earlier line.
@@ -515,8 +515,8 @@ public class ParagraphLayout2 extends GroupNode
 				{
 					firstLine = false;
 				}
-				items.addItem(context.getItem());
-				lastHost = context.getItem().getHost();
+				items.addItem(context.getParent());
+				lastHost = context.getParent().getHost();
 				lastContext = context;
 			}
 		}
@@ -611,7 +611,7 @@ public class ParagraphLayout2 extends GroupNode
 		{
 			emitState(tail, getStyle().getBeforeState().copy(false), getStyle().getWrapMode());
 		}
-		tail.append(box);
+		tail.attach(box);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class Frame extends Connection {
      * The handler sees the page start, then every element of the page, then the page end.
      */
     @Override
-    protected void accept(Handler handler) {
+    public void accept(Handler handler) {
         handler.visitPageStart(this);
         acceptChildren(handler);
         handler.visitPageEnd(this);

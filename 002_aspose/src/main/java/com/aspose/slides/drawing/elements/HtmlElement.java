@@ -3,7 +3,10 @@ package com.aspose.slides.drawing.elements;
 import com.aspose.slides.drawing.nodes.HtmlNode;
 import com.aspose.slides.graphics.runtime.Alignment;
 import com.aspose.slides.internal.geometry3.Brush;
+import com.aspose.slides.internal.geometry3.SolidBrush;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
+import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
@@ -23,6 +26,8 @@ public class HtmlElement extends HtmlNode {
     private Alignment horizontalAlignment;
     private Alignment verticalAlignment;
     private float lineSpacing = 1.0F;
+    private Object kerningValue;
+    private ScaleInfo scaleInfo;
 
     public HtmlElement(TextMeasurer font, Brush stroke, Brush fill, Point2 position, String text, Dimension2 size,
             float spacing) {
@@ -33,6 +38,14 @@ public class HtmlElement extends HtmlNode {
         this.text = text;
         this.size = size;
         this.spacing = spacing;
+    }
+
+    /**
+     * A run of text outlined and filled with solid colours.
+     */
+    public HtmlElement(TextMeasurer font, CaseOption stroke, CaseOption fill, Point2 position, String text,
+            Dimension2 size, float spacing) {
+        this(font, new SolidBrush(stroke), new SolidBrush(fill), position, text, size, spacing);
     }
 
     /**
@@ -113,8 +126,82 @@ public class HtmlElement extends HtmlNode {
         return this.lineSpacing;
     }
 
+    /**
+     * The box the text covers: it starts at the position, which lies on the baseline, reaches up
+     * by the font's ascent and measures the size.
+     */
+    public Bounds getBoundingBox() {
+        return new Bounds(this.position.getX(), this.position.getY() - this.font.getAscent(), this.size.getWidth(),
+                this.size.getHeight());
+    }
+
+    /**
+     * Adds text to the end of the run and widens the run by the added text's width.
+     */
+    public void appendText(String value, float width) {
+        this.text = this.text + value;
+        this.size.setWidth(this.size.getWidth() + width);
+    }
+
+    /**
+     * Leaves the run without text; position and size stay.
+     */
+    public void clearText() {
+        this.text = "";
+    }
+
+    /**
+     * The colour the text is drawn in: the fill colour, or the outline colour when the fill is not
+     * one solid colour; the default colour when neither is.
+     */
+    public CaseOption getCursor() {
+        if (this.fill instanceof SolidBrush) {
+            return ((SolidBrush) this.fill).getColor();
+        }
+        if (this.stroke instanceof SolidBrush) {
+            return ((SolidBrush) this.stroke).getColor();
+        }
+        return CaseOption.DEFAULT;
+    }
+
+    /**
+     * The kerning the page description gives the run (a boxed Float), or null when none.
+     */
+    public Object getKerningValue() {
+        return this.kerningValue;
+    }
+
+    /**
+     * How the run was scaled across to fit its box, or null when it was not.
+     */
+    public ScaleInfo getScaleInfo() {
+        return this.scaleInfo;
+    }
+
     @Override
-    protected void accept(Handler handler) {
+    public void accept(Handler handler) {
         handler.visitText(this);
+    }
+
+    /**
+     * The widths of a run scaled across: the width its text measures in the font and the width it
+     * is drawn at.
+     */
+    public static class ScaleInfo {
+        private final float baseWidth;
+        private final float actualWidth;
+
+        public ScaleInfo(float baseWidth, float actualWidth) {
+            this.baseWidth = baseWidth;
+            this.actualWidth = actualWidth;
+        }
+
+        public float getBaseWidth() {
+            return this.baseWidth;
+        }
+
+        public float getActualWidth() {
+            return this.actualWidth;
+        }
     }
 }

@@ -32,7 +32,7 @@ public class ImageElement extends HtmlNode {
     }
 
     @Override
-    protected void accept(Handler handler) {
+    public void accept(Handler handler) {
         handler.visitImage(this);
     }
 }

@@ -103,6 +103,6 @@ public abstract class Shape2 extends HtmlNode {
      * images.
      */
     @Override
-    protected void accept(Handler handler) {
+    public void accept(Handler handler) {
     }
 }

@@ -20,7 +20,7 @@ public class StreamContext extends Connection {
     }
 
     @Override
-    protected void accept(Handler handler) {
+    public void accept(Handler handler) {
         acceptChildren(handler);
     }
 }

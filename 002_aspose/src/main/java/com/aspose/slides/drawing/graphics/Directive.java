@@ -127,10 +127,10 @@ public class Directive extends HtmlNode {
     }
 
     /**
-     * Paths are not passed to the page handlers of the elements package, which write pages, text
-     * and images.
+     * The page handlers of the elements package see the path as one element.
      */
     @Override
-    protected void accept(com.aspose.slides.drawing.elements.Handler handler) {
+    public void accept(com.aspose.slides.drawing.elements.Handler handler) {
+        handler.visitPath(this);
     }
 }

@@ -11,6 +11,7 @@ public abstract class HtmlNode {
     private Connection parent;
     private String id;
     private AffineMatrix transform;
+    private String order;
 
     /**
      * The container this element was added to, or null.
@@ -32,6 +33,18 @@ public abstract class HtmlNode {
     }
 
     /**
+     * The element's place in the drawing order of its page, as the page description writes it
+     * (a decimal number), or null when not given.
+     */
+    public String getOrder() {
+        return this.order;
+    }
+
+    public void setOrder(String value) {
+        this.order = value;
+    }
+
+    /**
      * The transform from this element's coordinates to its container's, or null for none.
      */
     public AffineMatrix getTransform() {
@@ -45,5 +58,5 @@ public abstract class HtmlNode {
     /**
      * Passes this element, and for containers its children in order, to the handler.
      */
-    protected abstract void accept(Handler handler);
+    public abstract void accept(Handler handler);
 }

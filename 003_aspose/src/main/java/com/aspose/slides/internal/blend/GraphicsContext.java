@@ -11,13 +11,12 @@ import com.aspose.slides.internal.font.ColorSpaceRecord;
 import com.aspose.slides.internal.font.PatternBrushRecord;
 import com.aspose.slides.internal.fontinfo.BrushRecord;
 import com.aspose.slides.internal.fontinfo.ExtPenRecord;
-import com.aspose.slides.internal.fontinfo.ImageInfo;
-import com.aspose.slides.internal.fontinfo.ObjectRecord;
-import com.aspose.slides.internal.fontinfo.PaletteRecord;
+import com.aspose.slides.internal.emfrecords.EmrPixelFormat;
+import com.aspose.slides.internal.emfplus.ObjectRecord;
+import com.aspose.slides.internal.font.WmfPalette;
 import com.aspose.slides.internal.fontinfo.PenRecord;
-import com.aspose.slides.internal.fontinfo.ShadingInfo;
+import com.aspose.slides.internal.emfrecords.EmrSetColorAdjustment;
 import com.aspose.slides.internal.fontinfo.XmlSource;
-import com.aspose.slides.internal.fonts.FontFactory;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.Bitmap;
@@ -27,10 +26,10 @@ import com.aspose.slides.internal.imaging3.ClipRegion;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.imaging3.LongOption;
-import com.aspose.slides.internal.imaging3.PatternBrush;
-import com.aspose.slides.internal.imaging3.Point2;
+import com.aspose.slides.internal.imaging3.TextureBrush;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.Rectangle2;
-import com.aspose.slides.internal.imaging3.ShapePath;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.objects.GraphicsObject;
@@ -38,7 +37,7 @@ import com.aspose.slides.internal.objects.Palette;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.state.StateFactory;
 import com.aspose.slides.internal.stock.StockObject;
-import com.aspose.slides.ms.System.EnumBase;
+import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.System.IndexMath;
 
 /**
@@ -87,11 +86,11 @@ public class GraphicsContext
     /**
      * Clip path
      */
-    protected ShapePath clipPath = new ShapePath();
+    protected IntSize clipPath = new IntSize();
     /**
      * Fill path
      */
-    protected ShapePath fillPath = new ShapePath();
+    protected IntSize fillPath = new IntSize();
     /**
      * Font size
      */
@@ -262,7 +261,7 @@ public class GraphicsContext
                 {
                     // The pattern brush gets the inverse of the current transform so the pattern
                     // is laid out in device space rather than scaled with the drawing.
-                    PatternBrush hb = new PatternBrush(((PatternBrushRecord)obj).createPattern(getPalette()));
+                    TextureBrush hb = new TextureBrush(((PatternBrushRecord)obj).createPattern(getPalette()));
                     final Matrix vb = createCurrentPen().clone();
                     vb.invert();
                     hb.setTransform(vb);
@@ -337,9 +336,9 @@ public class GraphicsContext
             }
             else
             {
-                if (ValueConverter.isInstanceOf(obj, PaletteRecord.class))
+                if (ValueConverter.isInstanceOf(obj, WmfPalette.class))
                 {
-                    fontState = Palette.fromRecord((PaletteRecord)obj);
+                    fontState = Palette.fromRecord((WmfPalette)obj);
                 }
                 else
                 {
@@ -450,7 +449,7 @@ public class GraphicsContext
 
     public final void copyTransformMatrixTo(CaseOption dest)
     {
-        dest.cloneTo(this.transformMatrix);
+        dest.copyTo(this.transformMatrix);
     }
 
     private CaseOption inverseMatrix = CaseOption.getBlack().copy();
@@ -460,27 +459,27 @@ public class GraphicsContext
     }
     public final void copyInverseMatrixTo(CaseOption dest)
     {
-        dest.cloneTo(this.inverseMatrix);
+        dest.copyTo(this.inverseMatrix);
     }
 
-    private Point2 nativePen = new Point2();
-    public final Point2 getNativePen()
+    private Point nativePen = new Point();
+    public final Point getNativePen()
     {
         return this.nativePen;
     }
-    public final void copyNativePenTo(Point2 dest)
+    public final void copyNativePenTo(Point dest)
     {
-        dest.cloneTo(this.nativePen);
+        dest.copyTo(this.nativePen);
     }
 
-    private Point2 nativeBrush = new Point2();
-    public final Point2 getNativeBrush()
+    private Point nativeBrush = new Point();
+    public final Point getNativeBrush()
     {
         return this.nativeBrush;
     }
-    public final void copyNativeBrushTo(Point2 dest)
+    public final void copyNativeBrushTo(Point dest)
     {
-        dest.cloneTo(this.nativeBrush);
+        dest.copyTo(this.nativeBrush);
     }
 
     /**
@@ -614,7 +613,7 @@ public class GraphicsContext
     }
     public final void copyStrokeStyleTo(Rectangle2 dest)
     {
-        dest.cloneTo(this.strokeStyle);
+        dest.copyTo(this.strokeStyle);
     }
 
     private Rectangle2 fillStyle = new Rectangle2();
@@ -624,7 +623,7 @@ public class GraphicsContext
     }
     public final void copyFillStyleTo(Rectangle2 dest)
     {
-        dest.cloneTo(this.fillStyle);
+        dest.copyTo(this.fillStyle);
     }
 
     private long layerKey;
@@ -669,22 +668,22 @@ public class GraphicsContext
         this.scaleX = value;
     }
 
-    private Point2 strokeWidth = new Point2();
-    public final Point2 getStrokeWidth()
+    private Point strokeWidth = new Point();
+    public final Point getStrokeWidth()
     {
         return this.strokeWidth;
     }
-    public final void copyStrokeWidthTo(Point2 dest)
+    public final void copyStrokeWidthTo(Point dest)
     {
-        dest.cloneTo(this.strokeWidth);
+        dest.copyTo(this.strokeWidth);
     }
 
-    private ShadingInfo shadingState;
-    public final ShadingInfo getShadingState()
+    private EmrSetColorAdjustment shadingState;
+    public final EmrSetColorAdjustment getShadingState()
     {
         return this.shadingState;
     }
-    public final void setShadingState(ShadingInfo value)
+    public final void setShadingState(EmrSetColorAdjustment value)
     {
         this.shadingState = value;
     }
@@ -699,12 +698,12 @@ public class GraphicsContext
         this.positionState = value;
     }
 
-    private ImageInfo imageState;
-    public final ImageInfo getImageState()
+    private EmrPixelFormat imageState;
+    public final EmrPixelFormat getImageState()
     {
         return this.imageState;
     }
-    public final void setImageState(ImageInfo value)
+    public final void setImageState(EmrPixelFormat value)
     {
         this.imageState = value;
     }
@@ -780,14 +779,14 @@ public class GraphicsContext
         this.lineWidth = value;
     }
 
-    public final void copyClipPathTo(ShapePath dest)
+    public final void copyClipPathTo(IntSize dest)
     {
-        dest.cloneTo(this.clipPath);
+        dest.copyTo(this.clipPath);
     }
 
-    public final void copyFillPathTo(ShapePath dest)
+    public final void copyFillPathTo(IntSize dest)
     {
-        dest.cloneTo(this.fillPath);
+        dest.copyTo(this.fillPath);
     }
 
     public final ClipRegion getOwnerClipRegion()
@@ -918,11 +917,11 @@ public class GraphicsContext
             case -2147483634:
             case -2147483632:
             case -2147483631:
-                result = FontFactory.createFont(FontEntry.getDefault().getName(), 12.0f, 0);
+                result = LongOption.create(FontEntry.getDefault().getName(), 12.0f, 0);
                 break;
 
             case -2147483635:
-                result = FontFactory.createFont(FontEntry.getDefault().getName(), 12.0f, 1);
+                result = LongOption.create(FontEntry.getDefault().getName(), 12.0f, 1);
                 break;
 
             case -2147483633:
@@ -1090,7 +1089,7 @@ public class GraphicsContext
             }
             else if (ValueConverter.isInstanceOf(record, PatternBrushRecord.class))
             {
-                brush = new PatternBrush(((PatternBrushRecord)record).createPattern(this.getPalette()));
+                brush = new TextureBrush(((PatternBrushRecord)record).createPattern(this.getPalette()));
             }
         }
 
@@ -1247,7 +1246,7 @@ public class GraphicsContext
             this.setImageState(state.getImageState());
             this.copyStrokeStyleTo(state.getStrokeStyle().copy());
             this.copyFillStyleTo(state.getFillStyle().copy());
-            this.setBrushState(state.getBrushState().copy());
+            this.setBrushState(state.getBrushState().clone());
 
             // The owner rectangle is saved but not restored here, so it keeps its current value
             // after restoreState.

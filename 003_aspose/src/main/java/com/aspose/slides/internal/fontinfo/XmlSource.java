@@ -1,5 +1,8 @@
 package com.aspose.slides.internal.fontinfo;
 
+import com.aspose.slides.internal.blend.GraphicsContext;
+import com.aspose.slides.internal.imaging3.LongOption;
+import com.aspose.slides.internal.objects.GraphicsObject;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -8,7 +11,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  * The height is the cell height when positive and the character (em) height when negative, in
  * logical units; weights run from 100 (thin) to 900 (black), 400 being normal.
  */
-public class XmlSource
+public class XmlSource implements GraphicsObject
 {
     private int height;
     private int width;
@@ -240,5 +243,17 @@ public class XmlSource
         hash = hash * 397 ^ pitchAndFamily;
         hash = hash * 397 ^ (faceName != null ? faceName.hashCode() : 0);
         return hash;
+    }
+
+    /**
+     * The font the context writes text with: the face name, the height in logical units (its
+     * magnitude; 0 takes the default of 12), bold from weight 600 up, and the italic, underline
+     * and strike-out flags. Sizes are in world units, so the context's transform scales them.
+     */
+    public LongOption createFont(GraphicsContext context)
+    {
+        int style = (weight >= 600 ? 1 : 0) | (italic != 0 ? 2 : 0) | (underline != 0 ? 4 : 0) | (strikeOut != 0 ? 8 : 0);
+        float size = height == 0 ? 12.0f : Math.abs(height);
+        return new LongOption(faceName, size, style, 0);
     }
 }

@@ -87,9 +87,12 @@ public class NumericPointElement extends ElementReader
 		index = value;
 	}
 
+	/**
+	 * The point's own number format; empty when the point has none (the cell format of no format).
+	 */
 	public final String getFormatCode()
 	{
-		return formatCode;
+		return formatCode == null ? "" : formatCode;
 	}
 
 	public final void setFormatCode(String value)

@@ -206,6 +206,28 @@ public class Bounds extends Struct {
         return new Bounds(x1, y1, x2 - x1, y2 - y1);
     }
 
+    /**
+     * The smallest rectangle holding this rectangle's four corners mapped through the matrix; for
+     * a matrix without rotation or shear this is the mapped rectangle itself.
+     */
+    public Bounds transform(com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix matrix) {
+        Point2[] corners = new Point2[] {
+                new Point2(getLeft(), getTop()), new Point2(getRight(), getTop()),
+                new Point2(getRight(), getBottom()), new Point2(getLeft(), getBottom()) };
+        matrix.transformPoints(corners);
+        float minX = corners[0].getX();
+        float minY = corners[0].getY();
+        float maxX = minX;
+        float maxY = minY;
+        for (int i = 1; i < corners.length; i++) {
+            minX = Math.min(minX, corners[i].getX());
+            minY = Math.min(minY, corners[i].getY());
+            maxX = Math.max(maxX, corners[i].getX());
+            maxY = Math.max(maxY, corners[i].getY());
+        }
+        return fromLTRB(minX, minY, maxX, maxY);
+    }
+
     public void offset(float dx, float dy) {
         x += dx;
         y += dy;

@@ -61,6 +61,35 @@ public class ColorValue extends Struct {
         return new ColorValue(argb, name);
     }
 
+    // The colours of the outlines the text layout draws over its lines, line ends and blocks to
+    // show how it grouped a page (StyleDefaults). The code names them without giving their values;
+    // these are plain choices: one distinct named colour each, at quarter alpha so the text under
+    // an overlay stays readable. A new value each call.
+
+    public static ColorValue fillColor() {
+        return fromArgb(0x40, named("Red", 0xFFFF0000));
+    }
+
+    public static ColorValue strokeColor() {
+        return fromArgb(0x40, named("Blue", 0xFF0000FF));
+    }
+
+    public static ColorValue outlineColor() {
+        return fromArgb(0x40, named("Green", 0xFF008000));
+    }
+
+    public static ColorValue shadowColor() {
+        return fromArgb(0x40, named("Gray", 0xFF808080));
+    }
+
+    public static ColorValue glowColor() {
+        return fromArgb(0x40, named("Orange", 0xFFFFA500));
+    }
+
+    public static ColorValue effectColor() {
+        return fromArgb(0x40, named("Purple", 0xFF800080));
+    }
+
     /**
      * The named color Black (opaque, 0xFF000000), a new value each call.
      */

@@ -2,7 +2,6 @@ package com.aspose.slides.ms.core.drawing.decoders;
 
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
-import com.aspose.slides.ms.convert.drawing.imaging.PaletteTable;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 
@@ -154,7 +153,7 @@ public class CoefficientInfo extends DecoderBase {
         int[] pixels = decodePixels(false);
         // The write covers the width by height rectangle at x, y. pixels always holds exactly
         // width*height entries, which matches that rectangle.
-        getData().setSamples(x, y, width, height, 0, pixels);
+        getRaster().setSamples(offsetX, offsetY, width, height, 0, pixels);
     }
 
     @Override
@@ -163,7 +162,7 @@ public class CoefficientInfo extends DecoderBase {
         int[] pixels = decodePixels(true);
         // Offset 0 and scan size width match the packing from decodePixels, where each row follows
         // the previous one with no gap.
-        getImage().setRGB(x, y, width, height, pixels, 0, width);
+        getImage().setRGB(offsetX, offsetY, width, height, pixels, 0, width);
     }
 
     /**
@@ -187,7 +186,7 @@ public class CoefficientInfo extends DecoderBase {
             int index = bytes[pos] & 0xff;
             pixels[i] = mapPalette ? paletteColor(index) : index;
             // skip the row padding after the last pixel of each row
-            if ((i + 1) % width == 0) pos += padding + 1;
+            if ((i + 1) % width == 0) pos += rowPadding + 1;
             else pos += 1;
         }
         return pixels;
@@ -196,6 +195,6 @@ public class CoefficientInfo extends DecoderBase {
     private int paletteColor(int index) {
         // index is always in 0..255 when it comes from decodePixels, so the table must have 256
         // entries for every byte value to resolve.
-        return PaletteTable.argbValues[index];
+        return palette[index].toArgb();
     }
 }

@@ -6,13 +6,12 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 import com.aspose.slides.ms.core.drawing.drawing.RasterTarget;
-import com.aspose.slides.ms.core.p6a2feef8.pixeldecode.PixelDecoder;
 
 /**
  * Validates the input, then either copies samples into the raster (same format) or converts each
  * pixel through setRGB.
  */
-public abstract class DecoderBase extends RasterTarget implements PixelDecoder {
+public abstract class DecoderBase extends RasterTarget {
     protected RasterData pixelFormat;
 
     public DecoderBase(Bitmap rasterInfo, DecoderOptions options, RasterData pixelData) {
@@ -43,15 +42,15 @@ public abstract class DecoderBase extends RasterTarget implements PixelDecoder {
 
     protected byte[] readPixelBytes() {
         // The backing array must be a byte[]; any other array type fails the cast.
-        return (byte[]) (byte[]) pixelFormat.getData().getData().getArray();
+        return (byte[]) (byte[]) pixelFormat.getData().getHandle().getTarget();
     }
 
     private void validateFormat(RasterData pixelData) {
         // Size limits apply only to sub-byte formats. The width limit is skipped when the override
         // format is 197634, but the height limit always applies.
         if (isSubByte(getBitsPerPixel())) {
-            if ((pixelData.getWidth() > limits.getMaxWidth() && limits.getOverrideFormat() != 197634)
-                    || pixelData.getHeight() > limits.getMaxHeight()) {
+            if ((pixelData.getWidth() > limits.getWidth() && limits.getPixelFormat() != 197634)
+                    || pixelData.getHeight() > limits.getHeight()) {
                 throw new InvalidImageSizeException();
             }
         }

@@ -31,7 +31,7 @@ import com.aspose.slides.ms.core.p6a2feef8.pixeldecode.YcckDecoder;
 public class DecoderFactory {
 
     public PixelDecoder createDecoder(Bitmap rasterInfo, DecoderOptions options, RasterData pixelData) {
-        int srcPxFormat = options.getSourceFormat();
+        int srcPxFormat = options.getPixelFormat();
         PixelDecoder decoder;
 
         switch (srcPxFormat) {

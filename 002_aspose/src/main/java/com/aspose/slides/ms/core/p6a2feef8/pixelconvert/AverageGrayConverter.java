@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.p6a2feef8.pixelconvert;
 
 @Deprecated
 public class AverageGrayConverter extends Grayscale16Base {
-    public AverageGrayConverter(com.aspose.slides.ms.convert.drawing.ImageFormatInfo imageFormatInfo, com.aspose.slides.ms.core.drawing.drawing.DecoderOptions decoderOptions) {
+    public AverageGrayConverter(com.aspose.slides.internal.imaging3.Bitmap imageFormatInfo, com.aspose.slides.ms.core.drawing.drawing.DecoderOptions decoderOptions) {
         super(imageFormatInfo, decoderOptions);
     }
 

@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.p6a2feef8.pixelconvert;
 
 @Deprecated
 public class Bgra64Converter extends com.aspose.slides.ms.core.p6a2feef8.pixelconvert.Sample16Base {
-    protected Bgra64Converter(com.aspose.slides.ms.convert.drawing.ImageFormatInfo imageFormatInfo, com.aspose.slides.ms.core.drawing.drawing.DecoderOptions decoderOptions) {
+    protected Bgra64Converter(com.aspose.slides.internal.imaging3.Bitmap imageFormatInfo, com.aspose.slides.ms.core.drawing.drawing.DecoderOptions decoderOptions) {
         super(imageFormatInfo, decoderOptions);
     }
 

@@ -22,7 +22,7 @@ public class BilevelConverter extends com.aspose.slides.ms.core.p6a2feef8.pixelc
      */
     private final double blueWeight = 0.072187;
 
-    public BilevelConverter(com.aspose.slides.ms.convert.drawing.ImageFormatInfo imageFormatInfo, com.aspose.slides.ms.core.drawing.drawing.DecoderOptions decoderOptions) {
+    public BilevelConverter(com.aspose.slides.internal.imaging3.Bitmap imageFormatInfo, com.aspose.slides.ms.core.drawing.drawing.DecoderOptions decoderOptions) {
         super(imageFormatInfo, decoderOptions);
     }
 

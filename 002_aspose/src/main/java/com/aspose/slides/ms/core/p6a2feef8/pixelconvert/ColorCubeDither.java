@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.p6a2feef8.pixelconvert;
 
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.ms.core.imaging.imaging.DecoderOptions;
+import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 
 /**
  * Converts RGB pixels to 4-bit palette indices through a color cube lookup.
@@ -271,7 +271,7 @@ public class ColorCubeDither extends RasterConverter {
     protected void readBuffer(byte[] buffer) {
         // Band 0 samples are packed as they are, with no cube lookup, so only their low 4 bits
         // survive. The cast selects the int[] form of getSamples.
-        packNibbles(getRaster().getSamples(rasterX, rasterY, width, height, 0, (int[]) null), buffer, false);
+        packNibbles(getRaster().getSamples(x, y, width, height, 0, (int[]) null), buffer, false);
     }
 
     // Packs two 4-bit values per byte and skips rowPadding bytes after each row.

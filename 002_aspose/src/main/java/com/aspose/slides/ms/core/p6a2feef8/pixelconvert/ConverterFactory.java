@@ -14,7 +14,7 @@ public class ConverterFactory {
      * Picks a decoder from the source pixel format in decoderOptions. Any code not listed throws
      * ArgumentException.
      */
-    public BitmapDataConverter createConverter(com.aspose.slides.ms.convert.drawing.ImageFormatInfo imageFormatInfo, com.aspose.slides.ms.core.drawing.drawing.DecoderOptions decoderOptions) {
+    public BitmapDataConverter createConverter(com.aspose.slides.internal.imaging3.Bitmap imageFormatInfo, com.aspose.slides.ms.core.drawing.drawing.DecoderOptions decoderOptions) {
         // Case values are GDI+ pixel format codes.
         switch (decoderOptions.getPixelFormat()) {
             case 8207:

@@ -5,7 +5,7 @@ public abstract class Grayscale16Base extends com.aspose.slides.ms.core.p6a2feef
     /**
      * Subclasses supply toGray; this base writes its result as two bytes per pixel.
      */
-    protected Grayscale16Base(com.aspose.slides.ms.convert.drawing.ImageFormatInfo imageFormatInfo, com.aspose.slides.ms.core.drawing.drawing.DecoderOptions decoderOptions) {
+    protected Grayscale16Base(com.aspose.slides.internal.imaging3.Bitmap imageFormatInfo, com.aspose.slides.ms.core.drawing.drawing.DecoderOptions decoderOptions) {
         super(imageFormatInfo, decoderOptions);
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.p6a2feef8.pixelconvert;
 
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.ms.core.imaging.imaging.DecoderOptions;
+import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 
 /**
  * Turns pixels into one-byte palette indices. Packed colours are quantized through a cube of
@@ -238,7 +238,7 @@ public class PaletteIndexConverter extends RasterConverter
 	{
 		// Reads band 0 samples for the width by height region at originX, originY and stores them
 		// without quantizing.
-		packScanlines(getRaster().getSamples(originX, originY, width, height, 0, (int[])null), output, false);
+		packScanlines(getRaster().getSamples(x, y, width, height, 0, (int[])null), output, false);
 	}
 
 	/**

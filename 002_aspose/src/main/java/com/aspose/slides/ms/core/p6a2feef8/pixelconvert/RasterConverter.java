@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.p6a2feef8.pixelconvert;
 import com.aspose.slides.ms.core.drawing.pixeldecode.BitmapDataConverter;
 
 public abstract class RasterConverter extends com.aspose.slides.ms.core.drawing.drawing.RasterAccessBase implements BitmapDataConverter {
-    protected RasterConverter(com.aspose.slides.ms.convert.drawing.ImageFormatInfo imageFormatInfo, com.aspose.slides.ms.core.drawing.drawing.DecoderOptions decoderOptions) {
+    protected RasterConverter(com.aspose.slides.internal.imaging3.Bitmap imageFormatInfo, com.aspose.slides.ms.core.drawing.drawing.DecoderOptions decoderOptions) {
         super(imageFormatInfo, decoderOptions);
     }
 

@@ -4,7 +4,7 @@ public abstract class Sample16Base
     extends
         RasterConverter
 {
-    protected Sample16Base(com.aspose.slides.ms.convert.drawing.ImageFormatInfo imageFormatInfo,
+    protected Sample16Base(com.aspose.slides.internal.imaging3.Bitmap imageFormatInfo,
         com.aspose.slides.ms.core.drawing.drawing.DecoderOptions decoderOptions)
     {
         super(imageFormatInfo, decoderOptions);

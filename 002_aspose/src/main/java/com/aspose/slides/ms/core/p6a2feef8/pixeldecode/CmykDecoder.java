@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.p6a2feef8.pixeldecode;
 
-import com.aspose.slides.ms.core.imaging.imaging.DecoderOptions;
+import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 import com.aspose.slides.ms.core.imaging.cursors.BitPackedCursor;
 import com.aspose.slides.ms.core.imaging.cursors.RegionWalker;
 import com.aspose.slides.ms.core.awt.color.CmykColorSpace;

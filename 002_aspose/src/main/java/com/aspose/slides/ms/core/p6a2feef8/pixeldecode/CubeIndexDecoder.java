@@ -240,8 +240,8 @@ public class CubeIndexDecoder extends BitState {
     @Override
     protected void decodeRows(byte[] output) {
         // Fast path copies packed bytes directly when the region starts on an even X.
-        if (offsetX % 2 == 0) {
-            copyRowsFromBuffer(output, offsetX, offsetY, tileWidth, tileHeight);
+        if (x % 2 == 0) {
+            copyRowsFromBuffer(output, x, y, width, height);
         } else {
             // With an odd offsetX, source pixel pairs straddle byte boundaries relative to the
             // output. The indices are therefore read one at a time and repacked through the row
@@ -267,16 +267,16 @@ public class CubeIndexDecoder extends BitState {
     private void copyRowsFromBuffer(byte[] target, int offsetX, int offsetY, int width, int height) {
         // This cast requires the image to be backed by a byte buffer. Any other buffer type throws
         // ClassCastException here.
-        byte[] data = ((DataBufferByte) buffer()).getData();
+        byte[] data = ((DataBufferByte) getDataBuffer()).getData();
         // The buffer holds two 4-bit indices per byte.
-        int bufferStride = (int) Math.ceil(image().getWidth() / 2f);
+        int bufferStride = (int) Math.ceil(getSourceImage().getWidth() / 2f);
         int copyBytes = (int) Math.ceil(width / 2f);
         boolean oddWidth = width % 2 != 0;
         // When the region reaches the image's right edge, the low nibble of the last byte lies
         // beyond the image width, in the row padding, so the whole byte is copied. For example,
         // with image width 7 and offsetX 2, a region of width 5 reaches the edge, and byte 3 of
         // each row holds pixel 6 and one padding nibble.
-        boolean atRightEdge = offsetX + width >= image().getWidth();
+        boolean atRightEdge = offsetX + width >= getSourceImage().getWidth();
 
         // The start byte is offsetX / 2. This is exact only for an even offsetX, which decodeRows
         // guarantees before calling this method. With an odd offsetX the copy would start one
@@ -296,7 +296,7 @@ public class CubeIndexDecoder extends BitState {
             }
 
             srcIndex += bufferStride;
-            dstIndex += rowStride + copyBytes;
+            dstIndex += rowPadding + copyBytes;
         }
     }
 
@@ -311,7 +311,7 @@ public class CubeIndexDecoder extends BitState {
     protected BitPackedCursor createRowWriter(byte[] output) {
         // Rows are written through a cursor sized by tileWidth and laid out by rowStride in
         // output.
-        return new NibbleCursor(tileWidth, rowStride, output);
+        return new NibbleCursor(width, rowPadding, output);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.p6a2feef8.pixeldecode;
 
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.core.imaging.cursors.BitPackedCursor;
-import com.aspose.slides.ms.core.imaging.imaging.DecoderOptions;
+import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 
 import java.awt.image.DataBufferByte;
 
@@ -166,16 +166,16 @@ public class PaletteCubeConverter extends BitState {
      * and the padding bytes are never written.
      */
     @Override
-    protected void copyPixelRows(byte[] destination) {
+    protected void decodeRows(byte[] destination) {
         // Throws ClassCastException if the raster is not backed by a DataBufferByte.
         byte[] data = ((DataBufferByte) this.getDataBuffer()).getData();
         int width = this.getRaster().getWidth();
-        int rowLength = this.rowLength;
+        int rowLength = this.width;
         // Example: with width 100, offsetX 5 and offsetY 2, the first source byte is at 205 and
         // the next row starts at 305.
-        int sourceOffset = this.offsetX + (this.offsetY * width);
+        int sourceOffset = this.x + (this.y * width);
         int destinationOffset = 0;
-        for (int row = 0; row < this.rowCount; row++) {
+        for (int row = 0; row < this.height; row++) {
             // Throws if either array is too short for the requested rows. For example, the last
             // destination row needs (rowCount - 1) * (rowLength + rowPadding) + rowLength bytes.
             System.arraycopy(data, sourceOffset, destination, destinationOffset, rowLength);
@@ -190,8 +190,8 @@ public class PaletteCubeConverter extends BitState {
      * but keep their 8-bit pattern.
      */
     @Override
-    protected void writeIndexByte(int value, BitPackedCursor bitPackedCursor) {
-        bitPackedCursor.writeByte((byte) value);
+    protected void writeSample(int value, BitPackedCursor bitPackedCursor) {
+        bitPackedCursor.write((byte) value);
     }
 
     /**
@@ -200,7 +200,7 @@ public class PaletteCubeConverter extends BitState {
      * Masking keeps each channel in 0 to 255, and quantizeLevel relies on that.
      */
     @Override
-    protected int toPaletteIndex(int rgb) {
+    protected int mapColor(int rgb) {
         return lookupPaletteIndex(((rgb >> 16) & 255) & 255, ((rgb >> 8) & 255) & 255, (rgb & 255) & 255);
     }
 

@@ -1,0 +1,62 @@
+package com.aspose.drawing.internal;
+
+/**
+ * A block of the laid-out tree. Lines and stacked blocks added to it grow its inner height by
+ * their height; blocks placed absolutely or fixed do not.
+ */
+public class BlockContainer extends ContainerBox {
+    /** Stacked in the flow of its parent. */
+    public static final int POSITION_STACK = 0;
+    /** Stacked, then shifted by its offsets. */
+    public static final int POSITION_RELATIVE = 1;
+    /** Placed at its offsets, outside the flow. */
+    public static final int POSITION_ABSOLUTE = 2;
+    /** Placed at its offsets on the page. */
+    public static final int POSITION_FIXED = 3;
+
+    private int positioning = POSITION_STACK;
+
+    private int offset;
+
+    public int getPositioning() {
+        return positioning;
+    }
+
+    public void setPositioning(int value) {
+        positioning = value;
+    }
+
+    /**
+     * Whether the block takes space in the flow of its parent.
+     */
+    public boolean isStacked() {
+        return positioning == POSITION_STACK || positioning == POSITION_RELATIVE;
+    }
+
+    public int getOffset() {
+        return offset;
+    }
+
+    public void setOffset(int value) {
+        offset = value;
+    }
+
+    /**
+     * Adds a child block. A stacked block adds its height to this block's inner height.
+     */
+    public void addBlock(BlockContainer block) {
+        if (block.isStacked()) {
+            setInnerHeight(getInnerHeight() + block.getInnerHeight());
+        }
+
+        attach(block);
+    }
+
+    /**
+     * Adds a line; its height is added to this block's inner height.
+     */
+    public void addLine(LineLayout line) {
+        setInnerHeight(getInnerHeight() + line.getInnerHeight());
+        attach(line);
+    }
+}

@@ -1,0 +1,42 @@
+package com.aspose.slides.internal.blend;
+
+import com.aspose.slides.internal.objects.GraphicsObject;
+import java.util.HashMap;
+
+/**
+ * The object table of a graphics context: the objects made by create records, by their key (the
+ * low 32 bits of a selection key). A saved state keeps a copy, so restoring can tell whether a key
+ * still names the object it named when saved.
+ */
+public class ObjectTable
+{
+    private final HashMap<Long, GraphicsObject> objects = new HashMap<Long, GraphicsObject>();
+
+    /**
+     * Puts the object under the key, replacing what the key held.
+     */
+    public final void put(long key, GraphicsObject value)
+    {
+        objects.put(key & 4294967295L, value);
+    }
+
+    /**
+     * The object under the key, or null when the key holds none.
+     */
+    public final GraphicsObject get(long key)
+    {
+        return objects.get(key & 4294967295L);
+    }
+
+    /**
+     * A copy of the table holding the same objects, so later puts to either table do not reach the
+     * other.
+     */
+    public final ObjectTable copy()
+    {
+        ObjectTable result = new ObjectTable();
+        result.objects.putAll(objects);
+
+        return result;
+    }
+}
