@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.pafdec700;
 
-import com.aspose.slides.internal.strings.IntFormatter;
+import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.runtime.system.StringFormatter;
 
 /**
@@ -58,6 +58,6 @@ public class Cursor
 	public String toString()
 	{
 		// offset is printed under the label length.
-		return StringFormatter.concat("length=", IntFormatter.format(offset), ", index=", IntFormatter.format(index), ", elt=", IntFormatter.format(element));
+		return StringFormatter.concat("length=", Int32Converter.format(offset), ", index=", Int32Converter.format(index), ", elt=", Int32Converter.format(element));
 	}
 }

@@ -1,8 +1,8 @@
 package com.aspose.layout.text;
 
 import com.aspose.layout.path.TreeNode;
-import com.aspose.slides.drawing.core.Color;
-import com.aspose.slides.drawing.core.Pen;
+import com.aspose.slides.drawing.style.Colors;
+import com.aspose.slides.internal.geometry3.Pen;
 import com.aspose.slides.drawing.graphics.Directive;
 import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.ms.convert.drawing.Bounds;
@@ -31,7 +31,7 @@ public class LayoutNode extends SelectionSet
         super.paint(target);
 
         Directive close = Directive.fromBounds(getTransform().copy());
-        close.setStroke(new Pen(Color.OUTLINE));
+        close.setStroke(new Pen(Colors.OUTLINE));
         target.add(close);
     }
 
@@ -52,7 +52,7 @@ public class LayoutNode extends SelectionSet
     @Override
     public Point2 getSize()
     {
-        return source.getBounds().getSize();
+        return source.getBounds().getLocation();
     }
 
     /**

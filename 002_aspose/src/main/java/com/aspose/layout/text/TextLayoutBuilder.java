@@ -243,12 +243,12 @@ public class TextLayoutBuilder extends SelectionSet
 
                             HtmlElement original = tp.getSource();
                             HtmlElement wcopy = new HtmlElement(fo,
-                                    original.getOriginX(),
-                                    original.getOriginY(),
-                                    original.getIndices().toArray(),
+                                    original.getStroke(),
+                                    original.getFill(),
+                                    original.getPosition().copy(),
                                     original.getText(),
-                                    original.getFontMetrics().copy(),
-                                    original.getOptions());
+                                    original.getSize().copy(),
+                                    original.getSpacing());
                             wcopy.setOrder(original.getOrder());
                             tp.setSource(wcopy);
 
@@ -314,7 +314,7 @@ public class TextLayoutBuilder extends SelectionSet
                 if (active == null) active = new TextLine(tp);
                 else
                 {
-                    float tl = ShapeComparer.overlapRatio(active.getTransform().copy(), tp.getTransform().copy());
+                    float tl = ShapeComparer.computeContainmentRatio(active.getTransform().copy(), tp.getTransform().copy());
                     if (tl > 0.5f && active.getTransform().getLeft() < tp.getTransform().getLeft()) active.addElement(tp);
                     else
                     {
@@ -346,7 +346,7 @@ public class TextLayoutBuilder extends SelectionSet
      */
     private static boolean isVisibleText(HtmlElement ho)
     {
-        return ho.getFontMetrics().getEmSize() != 0 && !"\u00A0".equals(ho.getText()) && !"\t".equals(ho.getText());
+        return ho.getFont().getSize() != 0 && !"\u00A0".equals(ho.getText()) && !"\t".equals(ho.getText());
     }
 
     /**
@@ -384,7 +384,7 @@ public class TextLayoutBuilder extends SelectionSet
             ImageElement pb;
             if ((pb = TypeConverter.asType(composite.getChild(i), ImageElement.class)) != null)
             {
-                if ((pb.getOrientation().isMirrored()))
+                if ((pb.isMirrored()))
                     pb = normalizeFlip(pb);
                 ret.addElement(new PictureNode(pb));
             }
@@ -402,35 +402,35 @@ public class TextLayoutBuilder extends SelectionSet
         {
             case 1:
 
-                return ImageFormat.ofType1();
+                return ImageFormat.getEmf();
 
             case 2:
 
-                return ImageFormat.ofType2();
+                return ImageFormat.getWmf();
 
             case 7:
 
-                return ImageFormat.ofType7();
+                return ImageFormat.getGif();
 
             case 5:
 
-                return ImageFormat.ofType5();
+                return ImageFormat.getPng();
 
             case 4:
 
-                return ImageFormat.ofType4();
+                return ImageFormat.getJpeg();
 
             case 8:
 
-                return ImageFormat.ofType8();
+                return ImageFormat.getTiff();
 
             case 6:
 
-                return ImageFormat.ofType6();
+                return ImageFormat.getBmp();
 
             default:
 
-                return ImageFormat.ofType5();
+                return ImageFormat.getPng();
         }
     }
 

@@ -304,7 +304,7 @@ public class TextLine extends PlacementLine
 		super.invalidate();
 		if (bounds == null)
 			bounds = new Bounds();
-		context.getDepth().fillBounds(bounds);
+		super.getTransform().copyTo(bounds);
 		if (hasLeading)
 		{
 			for (int i = 0; i < leading.computeAverage(); i++)

@@ -1,5 +1,7 @@
 package com.aspose.p6a2feef8.nodes;
 
+import com.aspose.fop.render.RenderContext;
+
 /**
  * A node of the formatting-object tree: it knows its parent and the type code of the object it
  * stands for.
@@ -17,6 +19,14 @@ public abstract class Element2 {
      */
     public Element2 getEnclosing() {
         return parent;
+    }
+
+    /**
+     * The settings of the run this tree belongs to. A node asks its parent; the root of a tree
+     * overrides this with the context of its run.
+     */
+    public RenderContext getRenderContext() {
+        return parent.getRenderContext();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.pafdec700;
 
 import com.aspose.drawing.nodes.style.BorderLength;
 import com.aspose.render.style.Resolver;
-import com.aspose.render.units.Extent;
+import com.aspose.engine.attributes.Extent;
 
 public abstract class AbstractBorderBlock extends OperandNode {
 
@@ -10,7 +10,7 @@ public abstract class AbstractBorderBlock extends OperandNode {
 			boolean bottom, Resolver resolver) {
 		// The width is resolved to a number once, at construction. Later changes through the
 		// resolver are not picked up.
-		super(cnst, Extent.valueOf(width.getLength().getValue(resolver)),
+		super(cnst, Extent.of(width.getLength().getValue(resolver)),
 				side, width.getConditionality(), top, bottom);
 	}
 }

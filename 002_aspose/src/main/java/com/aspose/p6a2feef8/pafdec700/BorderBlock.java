@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.pafdec700;
 
 import com.aspose.drawing.nodes.style.BorderLength;
 import com.aspose.render.style.Resolver;
-import com.aspose.render.units.Extent;
+import com.aspose.engine.attributes.Extent;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 

@@ -16,7 +16,7 @@ import com.aspose.p6a2feef8.pafdec700.layout2.LayoutSession;
 import com.aspose.p6a2feef8.pafdec700.layout2.ParagraphLayout;
 import com.aspose.render.layout.flow.FlowContext;
 import com.aspose.render.style.Cursor;
-import com.aspose.render.units.Extent;
+import com.aspose.engine.attributes.Extent;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -246,7 +246,7 @@ public class BorderedContainer extends FlowBlock implements BlockIndex {
 		buildBox(null);
 
 		if (current.getSpaceBefore() > 0) {
-			emitDouble(0.0, Extent.valueOf(current.getSpaceBefore()));
+			emitDouble(0.0, Extent.of(current.getSpaceBefore()));
 		}
 		LayoutContext last = null;
 
@@ -291,7 +291,7 @@ public class BorderedContainer extends FlowBlock implements BlockIndex {
 			// itself last.
 			kids.setFlag(128, current.isLast() && child == current2);
 			kids.setAlignment(current.getAlignment());
-			child.layoutItems(childTarget, kids);
+			child.layoutRuns(childTarget, kids);
 		}
 
 		addMarkers(false, isFirst(first), isLast(last));
@@ -423,7 +423,7 @@ public class BorderedContainer extends FlowBlock implements BlockIndex {
 
 	@Override
 	public void setBorderColor(Edge edge, Extent color) {
-		if (Edge.START == edge) {
+		if (Edge.BEFORE == edge) {
 			topBorderColor = color;
 		} else {
 			bottomBorderColor = color;
@@ -436,7 +436,7 @@ public class BorderedContainer extends FlowBlock implements BlockIndex {
 		// Only a null length marks the edge as none. The flag stays set until newTrueMarker clears
 		// it.
 		if (color == null) {
-			if (Edge.START == edge) {
+			if (Edge.BEFORE == edge) {
 				topBorderNone = true;
 			} else {
 				bottomBorderNone = true;
@@ -449,7 +449,7 @@ public class BorderedContainer extends FlowBlock implements BlockIndex {
 	public void markSideNone(Edge edge, Extent color) {
 		// Same rule as markBorderNone, applied to the left and right sides.
 		if (color == null) {
-			if (Edge.START == edge) {
+			if (Edge.BEFORE == edge) {
 				leftBorderNone = true;
 			} else {
 				rightBorderNone = true;

@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pafdec700;
 import com.aspose.p6a2feef8.ListCursor;
 import com.aspose.layout.ListIterator;
 import com.aspose.p6a2feef8.RenderContext;
-import com.aspose.layout.properties.Extent;
+import com.aspose.engine.attributes.Extent;
 import com.aspose.layout.util.ListUtil;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.runtime.Casts;
@@ -28,7 +28,7 @@ public class ElementListUtil {
      */
     public static boolean fitsWithinLength(List<RenderContext> list, Extent batah) {
         // Delegates to the forward walk, using the extent's value as the available length.
-        return fitsWithin(list, batah.getValue());
+        return fitsWithin(list, batah.getSize());
     }
 
 

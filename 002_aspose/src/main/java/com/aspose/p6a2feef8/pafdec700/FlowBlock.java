@@ -11,7 +11,7 @@ import com.aspose.p6a2feef8.pafdec700.layout.MathLayout;
 import com.aspose.layout.managers.inline.NestedLayout;
 import com.aspose.p6a2feef8.pafdec700.layout2.ParagraphLayout;
 import com.aspose.p6a2feef8.pafdec700.layout2.ParagraphLayout2;
-import com.aspose.layout.metrics.Extent;
+import com.aspose.engine.attributes.Extent;
 import com.aspose.p6a2feef8.nodes.Node2;
 import com.aspose.layout.nodes.flow.Attachable;
 import com.aspose.layout.nodes.flow.BoxNode;
@@ -335,7 +335,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 			int childSize = childContext.getLimit();
 			// Takes the parent's space but adopts the child's min and opt. When the child reports
 			// max -1 and the merged max comes out 0, the child's own space is used unchanged.
-			Extent childSpan = constraints.getSpace().adjustMin(childContext.getSpace().getMin()).adjustOpt(childContext.getSpace().getOpt());
+			Extent childSpan = constraints.getSpace().withMin(childContext.getSpace().getMin()).withSize(childContext.getSpace().getSize());
 			
 			if (childContext.getSpace().getMax() == -1 && childSpan.getMax() == 0)
 			{
@@ -379,7 +379,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 						}
 					}
 					
-					newLimit = totalSpan.getOpt();
+					newLimit = totalSpan.getSize();
 					
 					if (TypeConverter.asType(mathElem.getLineNode().getWidth().getValue(this), PercentValue.class) != null)
 					{
@@ -655,7 +655,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 		if (child == childLayouts.get_Item(0))
 		{
 			// Only the first child layout gets flag 16.
-			newContext.setFlags(16);
+			newContext.setFlag(16);
 		}
 		
 		if (stack == null)
@@ -674,7 +674,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 		// added after a marker or when the buffer starts with a forced break.
 		if (!isTransient() && !context.hasTrailingKeep() && !newContext.hasLeadingKeep())
 		{
-			if (!((Fragment)ListUtil.getLast(buffer)).isMarker() && !ElementListUtil.startsWithForcedBreak(buffer))
+			if (!((Fragment)ListUtil.getLast(buffer)).isGlue() && !ElementListUtil.startsWithForcedBreak(buffer))
 			{
 				buffer.addItem(new LineBox(new LayoutContext(this), 0, 9, context));
 			}

@@ -41,6 +41,11 @@ public abstract class Fragment implements RenderContext {
 		return false;
 	}
 
+	/** True for a break that must be taken. */
+	public boolean isBreak() {
+		return false;
+	}
+
 	public boolean isSpecial() {
 		return true;
 	}

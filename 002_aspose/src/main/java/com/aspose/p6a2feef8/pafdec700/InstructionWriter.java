@@ -313,13 +313,13 @@ public class InstructionWriter {
 			return 0;
 		}
 
-		int offset = edge.getBaseSize();
+		int offset = edge.getSize();
 		// Only a strictly positive anchor uses the positive scale. Zero and negative anchors use
 		// the negative scale.
 		if (anchor > 0) {
-			offset += TypeConverter.toInt(anchor * edge.getPositiveScale(), 14);
+			offset += TypeConverter.toInt(anchor * edge.getGrow(), 14);
 		} else {
-			offset += TypeConverter.toInt(anchor * edge.getNegativeScale(), 14);
+			offset += TypeConverter.toInt(anchor * edge.getShrink(), 14);
 		}
 		return offset;
 	}

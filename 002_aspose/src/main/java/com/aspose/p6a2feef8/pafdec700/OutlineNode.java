@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.pafdec700;
 
-import com.aspose.layout.geometry.Extent;
+import com.aspose.engine.attributes.Extent;
 import com.aspose.layout.graphics.Filter;
 import com.aspose.layout.style.graphics.Outline;
 import com.aspose.slides.ms.convert.text.TextBuilder;

@@ -3,7 +3,7 @@ package com.aspose.drawing.nodes.style;
 import com.aspose.p6a2feef8.nodes.Attributes;
 import com.aspose.p6a2feef8.nodes.Node2;
 import com.aspose.drawing.style.Box;
-import com.aspose.drawing.style.Cursor;
+import com.aspose.drawing.nodes.style.Cursor;
 import com.aspose.slides.ms.System.BooleanHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
 

@@ -1,6 +1,8 @@
 package com.aspose.drawing.nodes.style;
 
+import com.aspose.fop.render.RenderContext;
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 /**
  * A parsed value of a formatting-object property. Each kind of value (keyword, string,
@@ -33,8 +35,15 @@ public abstract class PropertyValue {
     /**
      * The length of a length value; null for other values.
      */
-    public Length asLength() {
+    public Cursor asLength() {
         return null;
+    }
+
+    /**
+     * The color of a color value, for the given run; the empty color for other values.
+     */
+    public ColorValue getContent(RenderContext context) {
+        return ColorValue.EMPTY.copy();
     }
 
     /**

@@ -7,10 +7,10 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * A length value of a property; it is its own length.
  */
-public abstract class ReferenceValue extends PropertyValue implements Length {
+public abstract class ReferenceValue extends PropertyValue implements Cursor {
 
     @Override
-    public Length asLength() {
+    public Cursor asLength() {
         return this;
     }
 

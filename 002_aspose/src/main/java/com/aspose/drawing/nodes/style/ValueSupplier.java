@@ -1,6 +1,6 @@
 package com.aspose.drawing.nodes.style;
 
-import com.aspose.drawing.convert.Proxy;
+import com.aspose.render.common.Proxy;
 
 /**
  * Value supplier interface

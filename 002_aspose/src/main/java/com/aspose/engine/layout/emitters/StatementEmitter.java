@@ -16,7 +16,7 @@ import com.aspose.engine.layout.Style;
 import com.aspose.p6a2feef8.pafdec700.Target2;
 import com.aspose.engine.nodes.core.ParentNode;
 import com.aspose.drawing.nodes.style.Visibility;
-import com.aspose.engine.units.Extent;
+import com.aspose.engine.attributes.Extent;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -256,7 +256,7 @@ public class StatementEmitter extends FlowBlock implements Layoutable {
     @Override
     public void setLimit(Edge edge, Extent extent) {
         // Any edge other than LOWER sets the upper limit.
-        if (Edge.LOWER == edge) {
+        if (Edge.BEFORE == edge) {
             lowerLimit = extent;
         } else {
             upperLimit = extent;
@@ -270,7 +270,7 @@ public class StatementEmitter extends FlowBlock implements Layoutable {
     @Override
     public void markUnbounded(Edge edge, Extent size) {
         if (size == null) {
-            if (Edge.LOWER == edge) {
+            if (Edge.BEFORE == edge) {
                 leftUnbounded = true;
             } else {
                 rightUnbounded = true;
@@ -284,7 +284,7 @@ public class StatementEmitter extends FlowBlock implements Layoutable {
     @Override
     public void markBounded(Edge edge, Extent size) {
         if (size == null) {
-            if (Edge.LOWER == edge) {
+            if (Edge.BEFORE == edge) {
                 topUnbounded = true;
             } else {
                 bottomUnbounded = true;

@@ -16,7 +16,7 @@ import com.aspose.engine.flow.Span;
 import com.aspose.p6a2feef8.pafdec700.Target2;
 import com.aspose.p6a2feef8.pafdec700.Visitor;
 import com.aspose.engine.flow.Wrapping;
-import com.aspose.engine.geometry.Extent;
+import com.aspose.engine.attributes.Extent;
 import com.aspose.p6a2feef8.nodes.Node2;
 import com.aspose.engine.nodes.model.table.BlockIndex;
 import com.aspose.engine.nodes.model.table.ChildNode;
@@ -161,7 +161,7 @@ public class ColumnLayout implements Renderer {
 				if (offsetExtent != null) {
 					currentExtent = currentExtent
 						.withMin(offsetExtent.getMin())
-						.withExtra(offsetExtent.getExtra());
+						.withSize(offsetExtent.getSize());
 				}
 			} else {
 				currentExtent = offsetExtent;
@@ -233,7 +233,7 @@ public class ColumnLayout implements Renderer {
 			if (childExtent != null) {
 				sums[TypeConverter.convert((byte) first, 6)] += childExtent.getMin();
 				sums[TypeConverter.convert((byte) second, 6)] += childExtent.getMax();
-				sums[TypeConverter.convert((byte) third, 6)] += childExtent.getExtra();
+				sums[TypeConverter.convert((byte) third, 6)] += childExtent.getSize();
 				if (childExtent.getMin() != childExtent.getMax()) {
 					diffCount++;
 				}
@@ -244,7 +244,7 @@ public class ColumnLayout implements Renderer {
 				if (childExtent != null) {
 					fixedSums[TypeConverter.convert((byte) first, 6)] += childExtent.getMin();
 					fixedSums[TypeConverter.convert((byte) second, 6)] += childExtent.getMax();
-					fixedSums[TypeConverter.convert((byte) third, 6)] += childExtent.getExtra();
+					fixedSums[TypeConverter.convert((byte) third, 6)] += childExtent.getSize();
 				}
 			}
 		}
@@ -259,8 +259,8 @@ public class ColumnLayout implements Renderer {
 		if (target.getMax() > sums[TypeConverter.convert((byte) second, 6)]) {
 			maxSizes[TypeConverter.convert((byte) second, 6)] = target.getMax();
 		}
-		if (target.getExtra() > sums[TypeConverter.convert((byte) third, 6)]) {
-			maxSizes[TypeConverter.convert((byte) third, 6)] = target.getExtra();
+		if (target.getSize() > sums[TypeConverter.convert((byte) third, 6)]) {
+			maxSizes[TypeConverter.convert((byte) third, 6)] = target.getSize();
 		}
 		if (maxSizes[TypeConverter.convert(Byte.valueOf((byte)second), 6)] != 0
 			|| maxSizes[TypeConverter.convert(Byte.valueOf((byte)third), 6)] != 0
@@ -324,7 +324,7 @@ public class ColumnLayout implements Renderer {
 					complement = 1 - ratio;
 				}
 				double[] sizes = new double[3];
-				int[] values = new int[] {cell.getMin(), cell.getMax(), cell.getExtra()};
+				int[] values = new int[] {cell.getMin(), cell.getMax(), cell.getSize()};
 				boolean mark = false;
 				for (int c = 0; c < 3; c++) {
 					// When adjusted is set, meeting a fixed row switches every component to mode 0
@@ -377,7 +377,7 @@ public class ColumnLayout implements Renderer {
 				item.setExtent(Extent.ZERO
 					.withMin(TypeConverter.convert(sizes[TypeConverter.convert((byte) first, 6)], 14))
 					.withMax(TypeConverter.convert(sizes[TypeConverter.convert((byte) second, 6)], 14))
-					.withExtra(TypeConverter.convert(sizes[TypeConverter.convert((byte) third, 6)], 14)));
+					.withSize(TypeConverter.convert(sizes[TypeConverter.convert((byte) third, 6)], 14)));
 			}
 		}
 		if (totalSize == 0) {
@@ -412,7 +412,7 @@ public class ColumnLayout implements Renderer {
 	private boolean placeRowsIn(Cursor<RenderContext> items) {
 		boolean placed = false;
 		while (items.hasNext()) {
-			LayoutContext context = ((Fragment) items.next()).getElement();
+			LayoutContext context = ((Fragment) items.next()).getContext();
 			if (TypeConverter.is(context, RowCell.class)) {
 				placed = this.placeRowCells((RowCell) context) || placed;
 			}

@@ -19,7 +19,7 @@ import com.aspose.p6a2feef8.pafdec700.Reflow;
 import com.aspose.engine.flow.SentinelContext;
 import com.aspose.p6a2feef8.pafdec700.Target2;
 import com.aspose.p6a2feef8.pafdec700.Visitor;
-import com.aspose.engine.geometry.Extent;
+import com.aspose.engine.attributes.Extent;
 import com.aspose.p6a2feef8.nodes.Node2;
 import com.aspose.engine.nodes.layout.items.IMathRenderer;
 import com.aspose.engine.nodes.layout.lines.LayoutItem;
@@ -132,7 +132,7 @@ public class MathLayout extends FlowBlock
 		}
 		
 		List list = new List();
-		limit = (constraints.getAvailableSize());
+		limit = (constraints.getLimit());
 		
 		// Compute the sizing
 		if (getSlot().getFirstNode().locate(this).getKind() != 9)
@@ -162,7 +162,7 @@ public class MathLayout extends FlowBlock
 		// with the full available size.
 		if (getOffset() > slack)
 		{
-			ItemAdapter.adapt( getSlot().getRootItem().getSource()).applyLayout(this, getSlot().getBaseline(), getOffset(), constraints.getAvailableSize(), getSlot().getGapSize());
+			ItemAdapter.adapt( getSlot().getRootItem().getSource()).applyLayout(this, getSlot().getBaseline(), getOffset(), constraints.getLimit(), getSlot().getGapSize());
 		}
 		
 		// The ratio is computed once, while it is still 0. reset() zeroes it so the next layout
@@ -191,14 +191,14 @@ public class MathLayout extends FlowBlock
 		}
 		boxBuilder = new ColumnLayout(this);
 		Constraints innerConstraints = new Constraints(0);
-		innerConstraints.setLimit(constraints.getAvailableSize());
+		innerConstraints.setLimit(constraints.getLimit());
 		innerConstraints.inherit(constraints);
 		List fragments = boxBuilder.buildItems(innerConstraints, rule);
 		
 		Enumerator enumerator = new ListEnumerator<>(fragments);
 		while (enumerator.hasNext())
 		{
-			collectFragment(((Fragment) enumerator.next()).getContent());
+			collectFragment(((Fragment) enumerator.next()).getContext());
 		}
 		
 		flushAll(fragments, list);
@@ -266,7 +266,7 @@ public class MathLayout extends FlowBlock
 			else
 			{
 				// Without an own length, lay out in the available area
-				size = constraints.getAvailableSize();
+				size = constraints.getLimit();
 			}
 			
 			boxBuilder = new ColumnLayout(this);
@@ -321,9 +321,9 @@ public class MathLayout extends FlowBlock
 							
 							if (extent != null)
 							{
-								length = extent.getLow() > length ? extent.getSize() : length;
-								maxLength = extent.getHigh() > length ? extent.getHigh() : length;
-								extentLength = extent.getLow();
+								length = extent.getMin() > length ? extent.getSize() : length;
+								maxLength = extent.getMax() > length ? extent.getMax() : length;
+								extentLength = extent.getMin();
 							}
 							hashFloat.setExtent(Extent.of(extentLength, length, maxLength));
 						}
@@ -334,7 +334,7 @@ public class MathLayout extends FlowBlock
 							if (!extent.isFixed() && extent.getSize() == -1)
 							{
 								// Undefined size: share the available area evenly
-								hashFloat.setExtent(Extent.ofSize(ValueStack.toInt(1.0F / count * innerConstraints.getAvailableSize(), 13)));
+								hashFloat.setExtent(Extent.of(ValueStack.toInt(1.0F / count * innerConstraints.getLimit(), 13)));
 							}
 							fittedItems.addItem(hashFloat);
 							fixedSize += hashFloat.getExtent().getSize();
@@ -361,9 +361,9 @@ public class MathLayout extends FlowBlock
 					// a null extent.
 					if (item.getExtent() == null)
 					{
-						item.setExtent(Extent.ofSize(item.baseSize));
+						item.setExtent(Extent.of(item.baseSize));
 					}
-					third += item.getExtent().getLow() + item.extraSpace;
+					third += item.getExtent().getMin() + item.extraSpace;
 					fourth += item.getExtent().getSize() + item.extraSpace;
 				}
 				
@@ -379,7 +379,7 @@ public class MathLayout extends FlowBlock
 						fourth = height;
 					}
 					assignSlot(height);
-					constraints.setExtent(Extent.of(height, fourth, fourth));
+					constraints.setSpace(Extent.of(height, fourth, fourth));
 				}
 				else
 				{
@@ -398,7 +398,7 @@ public class MathLayout extends FlowBlock
 						size += getSlot().getPadding().getLeadingSize(false) + getSlot().getPadding().getTrailingSize (false);
 					}
 					assignSlot(size);
-					constraints.setExtent(Extent.of(third, size, size));
+					constraints.setSpace(Extent.of(third, size, size));
 				}
 			}
 			
@@ -427,9 +427,9 @@ public class MathLayout extends FlowBlock
 							LayoutItem item = (LayoutItem) fittedItems.get_Item(index);
 							
 							Extent hashExtent = item.getExtent();
-							if (hashExtent.getLow() == hashExtent.getHigh())
+							if (hashExtent.getMin() == hashExtent.getMax())
 							{
-								int fixedLength = hashExtent.getLow();
+								int fixedLength = hashExtent.getMin();
 								item.setLength(Length.ofUnit (fixedLength, "mpt"));
 								
 								// Update the remaining quantities
@@ -468,13 +468,13 @@ public class MathLayout extends FlowBlock
 							fixedSizeValue = ValueStack.toInt(extent.getSize() * ratio, 14);
 							
 							// Set size based on lower bound
-							if (fixedSizeValue < extent.getLow())
+							if (fixedSizeValue < extent.getMin())
 							{
 								// When clamping to the lower bound, the item takes more than its
 								// share. The ratio is then recomputed from what is left, so later
 								// items shrink further. For example, size 100 at ratio 0.5 gives
 								// 50, and a low of 70 raises it to 70.
-								fixedSizeValue = extent.getLow();
+								fixedSizeValue = extent.getMin();
 								fixedRecomputation = true;
 							}
 						}
@@ -500,7 +500,7 @@ public class MathLayout extends FlowBlock
 					
 					if (getTotalSize () < 0)
 					{
-						int availableSize = constraints.getAvailableSize();
+						int availableSize = constraints.getLimit();
 						// A negative total size caps an item at the available size, but only when
 						// there is no own length.
 						if (fixedSizeValue > availableSize && !hasOwnNode)
@@ -564,7 +564,7 @@ public class MathLayout extends FlowBlock
 		
 		if (constraints.getSize() != 0)
 		{
-			emitDouble(0.0, Extent.ofSize(constraints.getSize()));
+			emitDouble(0.0, Extent.of(constraints.getSize()));
 		}
 		
 		// Center the content when both markers are set
@@ -744,7 +744,7 @@ public class MathLayout extends FlowBlock
 	public void setEdgeExtent(Edge edge, Extent limit)
 	{
 		// Every edge except LEFT sets lowerLimit.
-		if (Edge.LEFT == edge)
+		if (Edge.BEFORE == edge)
 		{
 			upperLimit = limit;
 		}
@@ -761,7 +761,7 @@ public class MathLayout extends FlowBlock
 		// unchanged.
 		if (e1 == null)
 		{
-			if (Edge.LEFT == edge)
+			if (Edge.BEFORE == edge)
 			{
 				leftEdgeEmpty = true;
 			}
@@ -777,7 +777,7 @@ public class MathLayout extends FlowBlock
 	{
 		if (e1 == null)
 		{
-			if (Edge.LEFT == edge)
+			if (Edge.BEFORE == edge)
 			{
 				topEdgeEmpty = true;
 			}

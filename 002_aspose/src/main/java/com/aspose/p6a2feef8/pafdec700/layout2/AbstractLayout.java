@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pafdec700.layout2;
 import com.aspose.p6a2feef8.RenderContext;
 import com.aspose.p6a2feef8.nodes.Node2;
 import com.aspose.drawing.nodes.style.CommonBordersAndPadding;
-import com.aspose.render.geometry.Extent;
+import com.aspose.engine.attributes.Extent;
 import com.aspose.drawing.internal.Box;
 import com.aspose.render.boxes.elements.Element2;
 import com.aspose.render.layout.Anchor;
@@ -63,7 +63,7 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
     }
 
     protected Extent getExtent(int value) {
-        return Extent.fromIndex(currentNode.getSize());
+        return Extent.of(currentNode.getSize());
     }
 
     @Override
@@ -102,14 +102,14 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
         // A negative factor scales the extent length and a positive one scales the extent offset.
         // Zero adds nothing. For example, -0.5 with a length of 200 gives -100, and the width
         // becomes the extent start minus 100.
-        double num = constraints.getOffset();
+        double num = constraints.getScale();
         int width = 0;
         if (num < 0.0) {
-            width += TypeConverter.round(num * frame.extent.getLength(), 14);
+            width += TypeConverter.round(num * frame.extent.getShrink(), 14);
         } else if (num > 0.0) {
-            width += TypeConverter.round(num * frame.extent.getOffset(), 14);
+            width += TypeConverter.round(num * frame.extent.getGrow(), 14);
         }
-        current.setWidth(frame.extent.getStart() + width);
+        current.setWidth(frame.extent.getSize() + width);
         current.setOffset(width);
     }
 
@@ -126,7 +126,7 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
         frame = new Frame(TypeConverter.toShort(0, 9), length, false, state);
         Source list = new SourceList();
         addLeadingItems(list);
-        list.addItem(new OffsetItem(frame.extent.getStart(), state, getDefaultAnchor(new Anchor(this, 0)), false));
+        list.addItem(new OffsetItem(frame.extent.getSize(), state, getDefaultAnchor(new Anchor(this, 0)), false));
         addTrailingItems(list);
         setDone(true);
         List result = new List();
@@ -183,7 +183,7 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
         }
         List<RenderContext> list = new List<RenderContext>();
         addLeadingItems(list);
-        list.addItem(new OffsetItem(frame.extent.getStart(), frame.baselineInfo, getDefaultAnchor(new Anchor(this, 0)), true));
+        list.addItem(new OffsetItem(frame.extent.getSize(), frame.baselineInfo, getDefaultAnchor(new Anchor(this, 0)), true));
         addTrailingItems(list);
         setDone(true);
         return list;

@@ -8,7 +8,7 @@ import com.aspose.p6a2feef8.RenderContext;
 import com.aspose.p6a2feef8.fontlookup.FontDescriptor;
 import com.aspose.p6a2feef8.fontlookup.FontLookup;
 import com.aspose.p6a2feef8.fontlookup.LookupKey;
-import com.aspose.render.geometry.Extent;
+import com.aspose.engine.attributes.Extent;
 import com.aspose.drawing.internal.AttributeKey;
 import com.aspose.render.boxes.elements.CharElement;
 import com.aspose.render.boxes.elements.EntryElement;
@@ -229,15 +229,15 @@ public class BlockLayout extends AbstractLayout {
         // (start, end]. For example, extent 0..100 with length 40 becomes 40..100.
         if (source.getKind() == 158 && TypeConverter.isInstance(this.currentNode, EntryElement.class)) {
             int start = ((EntryElement)currentNode).getLength();
-            if (extent.getStart() < start && start <= extent.getEnd()) {
-                extent = Extent.of(extent.getOrigin(), start, extent.getEnd());
+            if (extent.getSize() < start && start <= extent.getMax()) {
+                extent = Extent.of(extent.getMin(), start, extent.getMax());
             }
         }
         frame = new Frame(TypeConverter.toShort(0, 9), extent, false, constraints.getBaselineInfo());
-        currentNode.layoutAt(extent.getOffset(), extent.getLength(), 0);
+        currentNode.layoutAt(extent.getGrow(), extent.getShrink(), 0);
         addLeadingItems(items);
-        Extent chosen = Extent.EMPTY;
-        int start = frame.extent.getStart();
+        Extent chosen = Extent.ZERO;
+        int start = frame.extent.getSize();
         final Node2 root = this.getDocument().getRoot();
         // Modes 70 and 0 cover the whole frame extent from position 0. Other modes use a point
         // visitor at the start of chosen.
@@ -246,7 +246,7 @@ public class BlockLayout extends AbstractLayout {
             chosen = frame.extent;
         } else if (TypeConverter.isInstance(root, StyleNode.class) && TypeConverter.cast(root, StyleNode.class).getStyleNode().getNodeType() == 207 && TypeConverter.isInstance(source.getLayoutContext().getMiddleFor(this), PercentValue.class) && constraints.getPosition() == 0) {
             start = 0;
-            chosen = Extent.fromIndex(116250);
+            chosen = Extent.of(116250);
         }
         // Item order is: leading border items, offset, style marker, visitor, closing offset,
         // trailing border items.
@@ -255,7 +255,7 @@ public class BlockLayout extends AbstractLayout {
         if (mode == 70 || mode == 0) {
             items.addItem(new Visitor(chosen, new Anchor(this, 0), false));
         } else {
-            items.addItem(new Visitor(chosen.getStart(), 0, 0, new Anchor(this, 0), false));
+            items.addItem(new Visitor(chosen.getSize(), 0, 0, new Anchor(this, 0), false));
         }
         items.addItem(new OffsetItem(0, state, new Anchor(this, -1), true));
         addTrailingItems(items);
@@ -291,7 +291,7 @@ public class BlockLayout extends AbstractLayout {
         if (position == 70 || position == 0) {
             list.addItem(new Visitor(frame.extent, new Anchor(this, 0), false));
         } else {
-            list.addItem(new Visitor(frame.extent.getStart(), 0, 0, new Anchor(this, 0), false));
+            list.addItem(new Visitor(frame.extent.getSize(), 0, 0, new Anchor(this, 0), false));
         }
         list.addItem(new OffsetItem(0, frame.baselineInfo, new Anchor(this, -1), true));
         addTrailingItems(list);

@@ -17,7 +17,7 @@ public interface BlockSplitter extends LayoutHost
 
 	String describe(LayoutContext context);
 
-	void processWith(LayoutContext context, SplitState state);
+	void processWith(LayoutContext context, LayoutPass state);
 
 	boolean isSingleSegment(List<RenderContext> obj);
 

@@ -13,7 +13,7 @@ import com.aspose.engine.layout.NodeRef;
 import com.aspose.engine.layout.Style;
 import com.aspose.p6a2feef8.nodes.Node2;
 import com.aspose.engine.nodes.values.Border;
-import com.aspose.engine.units.Extent;
+import com.aspose.engine.attributes.Extent;
 import com.aspose.engine.util.ListUtil;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -169,7 +169,7 @@ abstract class GroupNode extends LayoutNode implements BlockSplitter {
      */
     protected void addScaledSpacing(Box builder, Extent spacing, double scale) {
         if (spacing != null) {
-            int size = spacing.getAmount();
+            int size = spacing.getSize();
 
             // grow for positive scales, shrink for negative ones
             if (scale > 0) {
@@ -255,7 +255,7 @@ abstract class GroupNode extends LayoutNode implements BlockSplitter {
     }
 
     @Override
-    public void processWith(LayoutContext element, Processor host) {
+    public void processWith(LayoutContext element, LayoutPass host) {
         // redirect request to the owner
         // of the parent context
         element = element.getParent();

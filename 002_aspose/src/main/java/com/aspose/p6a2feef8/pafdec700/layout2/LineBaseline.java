@@ -8,7 +8,7 @@ import com.aspose.p6a2feef8.fontlookup.FontLookup;
 import com.aspose.p6a2feef8.fontlookup.LookupKey;
 import com.aspose.p6a2feef8.pafdec700.Constraints;
 import com.aspose.p6a2feef8.pafdec700.InstructionWriter;
-import com.aspose.render.traits.Extent;
+import com.aspose.engine.attributes.Extent;
 import com.aspose.render.tree.nodes.LineNode;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;

@@ -8,7 +8,7 @@ import com.aspose.engine.flow.Element2;
 import com.aspose.p6a2feef8.pafdec700.Fragment;
 import com.aspose.p6a2feef8.pafdec700.LayoutContext;
 import com.aspose.p6a2feef8.pafdec700.LayoutHost;
-import com.aspose.engine.flow.SlotRef;
+import com.aspose.p6a2feef8.pafdec700.WrappedContext;
 import com.aspose.p6a2feef8.pafdec700.Source;
 import com.aspose.p6a2feef8.pafdec700.Target2;
 import com.aspose.slides.Collections.Generic.List;
@@ -78,7 +78,7 @@ public class ParagraphGroup extends GroupNode {
                 BidiIterator j = new ListCursor<>(tempVar);
                 while (j.hasNext()) {
                     Fragment element = (Element2) j.next();
-                    element.setValue(resolveSlot(new SlotRef(this, element.getSlot())));
+                    element.setContext(resolveSlot(new WrappedContext(this, element.getContext())));
                 }
             }
         }

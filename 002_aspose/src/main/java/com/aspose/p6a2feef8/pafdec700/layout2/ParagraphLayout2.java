@@ -22,7 +22,7 @@ import com.aspose.engine.layout.RunList;
 import com.aspose.engine.layout.SimpleLayoutContext;
 import com.aspose.p6a2feef8.pafdec700.Source;
 import com.aspose.p6a2feef8.pafdec700.Target2;
-import com.aspose.engine.metrics.Extent;
+import com.aspose.engine.attributes.Extent;
 import com.aspose.engine.metrics.SpaceEvent;
 import com.aspose.engine.nodes.core.BlockElement;
 import com.aspose.engine.nodes.core.BlockNode;
@@ -379,7 +379,7 @@ public class ParagraphLayout2 extends GroupNode
 			{
 				produced = child.splitIntoLines(style, flags);
 			}
-			Extent extent = constraints.getExtent();
+			Extent extent = constraints.getSpace();
 			Extent merged;
 			if (extent != null)
 			{
@@ -393,7 +393,7 @@ public class ParagraphLayout2 extends GroupNode
 			{
 				merged = style.getExtent();
 			}
-			constraints.setExtent(merged);
+			constraints.setSpace(merged);
 			// Pending state is dropped only while no lines have been collected.
 			if (result.size() == 0 && style.hasPending())
 			{

@@ -16,6 +16,7 @@ public class Directive extends HtmlNode {
     private Pen stroke;
     private Brush fill;
     private int fillRule;
+    private boolean hidden;
 
     /**
      * A path with no figures, no stroke and no fill.
@@ -127,10 +128,19 @@ public class Directive extends HtmlNode {
     }
 
     /**
-     * The page handlers of the elements package see the path as one element.
+     * Leaves the path out of the page: the page handlers no longer see it.
+     */
+    public void hide() {
+        this.hidden = true;
+    }
+
+    /**
+     * The page handlers of the elements package see the path as one element, unless it is hidden.
      */
     @Override
     public void accept(com.aspose.slides.drawing.elements.Handler handler) {
-        handler.visitPath(this);
+        if (!this.hidden) {
+            handler.visitPath(this);
+        }
     }
 }

@@ -70,6 +70,14 @@ public class GraphicsContext
     }
 
     /**
+     * The surface, or null until setSurface has been called.
+     */
+    public final Object getSurface()
+    {
+        return surface;
+    }
+
+    /**
      * Throws until setSurface has been called; the cast is unchecked, so a wrong type fails only
      * where the result is used.
      */
@@ -393,7 +401,7 @@ public class GraphicsContext
         this.colorSpaceState = value;
     }
 
-    public final PathData getPaletteState()
+    public final PathData getCurrentPath()
     {
         return this.paletteState;
     }
@@ -403,7 +411,7 @@ public class GraphicsContext
         this.paletteState = value;
     }
 
-    public final boolean hasPaletteState()
+    public final boolean isInPath()
     {
         return paletteState != null;
     }
@@ -463,21 +471,21 @@ public class GraphicsContext
     }
 
     private Point nativePen = new Point();
-    public final Point getNativePen()
+    public final Point getCurrentPosition()
     {
         return this.nativePen;
     }
-    public final void copyNativePenTo(Point dest)
+    public final void setCurrentPosition(Point dest)
     {
         dest.copyTo(this.nativePen);
     }
 
     private Point nativeBrush = new Point();
-    public final Point getNativeBrush()
+    public final Point getPathPosition()
     {
         return this.nativeBrush;
     }
-    public final void copyNativeBrushTo(Point dest)
+    public final void setPathPosition(Point dest)
     {
         dest.copyTo(this.nativeBrush);
     }
@@ -540,6 +548,16 @@ public class GraphicsContext
     public final void setRenderMode(long value)
     {
         this.renderMode = value;
+    }
+
+    /**
+     * Polygon fill mode: 1 alternate (the default), 2 winding.
+     */
+    private long fillMode = 1;
+
+    public final long getFillMode()
+    {
+        return this.fillMode;
     }
 
     private float miterLimit = 10; // The default is 10.0
@@ -1119,7 +1137,7 @@ public class GraphicsContext
         state.setAlphaKey(getAlphaKey());
         state.setMiterLimit(getMiterLimit());
         state.setRenderMode(getRenderMode());
-        state.setNativePen(getNativePen().copy());
+        state.setNativePen(getCurrentPosition().copy());
         state.setDpi(getDpi());
         state.setLineCap(getLineCap());
         state.setClipKey(getClipKey());
@@ -1206,7 +1224,7 @@ public class GraphicsContext
             this.setAlphaKey(state.getAlphaKey());
             this.setMiterLimit(state.getMiterLimit());
             this.setRenderMode(state.getRenderMode());
-            this.copyNativePenTo(state.getNativePen().copy());
+            this.setCurrentPosition(state.getNativePen().copy());
             this.setDpi(state.getDpi());
 
             // Pen and brush are restored only if the saved key still refers to the same object

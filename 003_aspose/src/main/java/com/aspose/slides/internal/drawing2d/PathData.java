@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.drawing2d;
 
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -52,6 +53,13 @@ public class PathData implements IDisposable {
 
     public PathData(PointF[] pts, byte[] types) {
         this(pts, types, 0);
+    }
+
+    /**
+     * A path of integer points with their point types.
+     */
+    public PathData(Point[] pts, byte[] types) {
+        this(toPointFs(pts), types, 0);
     }
 
     public PathData(PointF[] pts, byte[] types, int fillMode) {
@@ -139,6 +147,10 @@ public class PathData implements IDisposable {
         addLines(toCoords(points));
     }
 
+    public void addLines(Point[] points) {
+        addLines(toPointFs(points));
+    }
+
     /**
      * Adds the points as connected line segments, last point first, so the figure runs from the
      * end of the array back to its start.
@@ -224,6 +236,10 @@ public class PathData implements IDisposable {
         append(x2, y2, TYPE_BEZIER);
         append(x3, y3, TYPE_BEZIER);
         append(x4, y4, TYPE_BEZIER);
+    }
+
+    public void addBeziers(Point[] points) {
+        addBeziers(toPointFs(points));
     }
 
     public void addBeziers(PointF[] points) {
@@ -528,6 +544,14 @@ public class PathData implements IDisposable {
             }
         }
         appendShape(glyphs.getOutline(x, y + ascent), false);
+    }
+
+    private static PointF[] toPointFs(Point[] points) {
+        PointF[] result = new PointF[points.length];
+        for (int i = 0; i < points.length; i++) {
+            result[i] = points[i].toPointF();
+        }
+        return result;
     }
 
     private static float[] toCoords(PointF[] points) {

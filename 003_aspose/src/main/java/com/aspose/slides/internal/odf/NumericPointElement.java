@@ -88,7 +88,7 @@ public class NumericPointElement extends ElementReader
 	}
 
 	/**
-	 * The point's own number format; empty when the point has none (the cell format of no format).
+	 * The point's own number format; empty when the point has none, which a cell reads as no custom format.
 	 */
 	public final String getFormatCode()
 	{

@@ -37,7 +37,7 @@ public abstract class BatchRenderer extends BaseRenderer
 			PointF[] points = (PointF[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class), pathCount));
 			for (int j = 0; j < pathCount; j++)
 			{
-				renderData.getItems()[idx + j].getPoints().add(points[j]);
+				renderData.getItems()[idx + j].getValue().copyTo(points[j]);
 			}
 			shape.addLines(points);
 			shape.getPointCount();
@@ -45,9 +45,9 @@ public abstract class BatchRenderer extends BaseRenderer
 		}
 
 		// A clip region diverts the shape to the palette, matching needsRender returning false.
-		if (gc.hasClipRegion())
+		if (gc.isInPath())
 		{
-			gc.getBrushPalette().addPath(shape, false);
+			gc.getCurrentPath().addPath(shape, false);
 		}
 		else
 		{
@@ -58,7 +58,7 @@ public abstract class BatchRenderer extends BaseRenderer
 	@Override
 	public boolean needsRender(RenderData renderData, GraphicsContext gc)
 	{
-		return !gc.hasClipRegion();
+		return !gc.isInPath();
 	}
 
 	protected abstract void drawBatch(PathData batchShape, GraphicsContext gc);

@@ -33,7 +33,7 @@ public abstract class DoubleArrayRecordHandler extends DrawingRecordHandler {
 		// needsProcessing returns false while inside a path, so this branch runs only when
 		// applyRecord is called directly.
 		if (context.isInPath()) {
-			context.getCurrentPath().addFloatLines((pts));
+			context.getCurrentPath().addLines((pts));
 		} else if (context.getSurface() != null) {
 			handleArray((pts), context);
 		}

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.records.FlaggedData;
 import com.aspose.slides.internal.records.RenderData;
 import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.RunPoint;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.render2.BaseRenderer;
 import com.aspose.slides.internal.render2.PartContext;
@@ -24,10 +24,10 @@ public abstract class FlaggedRenderer extends BaseRenderer
 	public void render(RenderData flaggedData, GraphicsContext gc)
 	{
 		FlaggedData fillData = (FlaggedData)flaggedData;
-		RunPoint[] points = (RunPoint[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(RunPoint.class), (int)fillData.getCount()));
+		Point[] points = (Point[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(Point.class), (int)fillData.getCount()));
 		for (int i = 0; i < points.length; i++)
 		{
-			fillData.getItems()[i].getPath().setPoints(points[i]);
+			fillData.getItems()[i].getValue().copyTo(points[i]);
 		}
 
 		// Translate the record's point flags into path point types
@@ -62,9 +62,9 @@ public abstract class FlaggedRenderer extends BaseRenderer
 
 		// With a clip region the path goes to the palette. Without one, drawing also needs a
 		// surface, and nothing happens if it is null.
-		if (gc.hasClipRegion())
+		if (gc.isInPath())
 		{
-			gc.getBrushPalette().addPath(path, false);
+			gc.getCurrentPath().addPath(path, false);
 		}
 		else if (gc.getSurface() != null)
 		{
@@ -75,7 +75,7 @@ public abstract class FlaggedRenderer extends BaseRenderer
 	@Override
 	public boolean needsRender(RenderData renderData, GraphicsContext gc)
 	{
-		return !gc.hasClipRegion();
+		return !gc.isInPath();
 	}
 
 	protected abstract void drawFlagged(PathData outline, GraphicsContext gc);

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.records.LineData;
 import com.aspose.slides.internal.records.RenderData;
 import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.RunPoint;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.render2.BaseRenderer;
 import com.aspose.slides.internal.render2.PartContext;
 import com.aspose.slides.ms.System.ArrayBase;
@@ -25,17 +25,17 @@ public abstract class LineRenderer extends BaseRenderer
 	{
 		LineData linesData = (LineData)lineData;
 		// One point per item; the count is narrowed to int.
-		RunPoint[] points = (RunPoint[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(RunPoint.class), (int)linesData.getCount()));
+		Point[] points = (Point[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(Point.class), (int)linesData.getCount()));
 		for (int i = 0; i < points.length; i++)
 		{
-			linesData.getItems()[i].getPath().setPoints(points[i]);
+			linesData.getItems()[i].getValue().copyTo(points[i]);
 		}
 
 		// A clip region routes the points to fillLines. Otherwise drawing happens only when a
 		// surface exists.
-		if (gc.hasClipRegion())
+		if (gc.isInPath())
 		{
-			gc.getBrushPalette().fillLines(points);
+			gc.getCurrentPath().addLines(points);
 		}
 		else if (gc.getSurface() != null)
 		{
@@ -46,8 +46,8 @@ public abstract class LineRenderer extends BaseRenderer
 	@Override
 	public boolean needsRender(RenderData renderData, GraphicsContext gc)
 	{
-		return !gc.hasClipRegion();
+		return !gc.isInPath();
 	}
 
-	protected abstract void drawLines(RunPoint[] points, GraphicsContext gc);
+	protected abstract void drawLines(Point[] points, GraphicsContext gc);
 }

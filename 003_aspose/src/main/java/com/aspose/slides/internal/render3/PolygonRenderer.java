@@ -39,7 +39,7 @@ public abstract class PolygonRenderer extends BaseRenderer
 
 			for (int j = 0; j < pathCount; j++)
 			{
-				renderData.getItems()[idx + j].getVertices().add(points[j]);
+				renderData.getItems()[idx + j].getValue().copyTo(points[j]);
 			}
 			polygon.addLines(points);
 			polygon.getPointCount();
@@ -48,9 +48,9 @@ public abstract class PolygonRenderer extends BaseRenderer
 
 		// With a clip region the path is stored on the palette instead of drawn; needsRender
 		// reports false in that case too.
-		if (gc.hasClipRegion())
+		if (gc.isInPath())
 		{
-			gc.getBrushPalette().addPath(polygon, false);
+			gc.getCurrentPath().addPath(polygon, false);
 		}
 		else
 		{
@@ -61,7 +61,7 @@ public abstract class PolygonRenderer extends BaseRenderer
 	@Override
 	public boolean needsRender(RenderData renderData, GraphicsContext gc)
 	{
-		return !gc.hasClipRegion();
+		return !gc.isInPath();
 	}
 
 	protected abstract void drawPath(PathData polygonShape, GraphicsContext gc);

@@ -17,6 +17,7 @@ public class TextMeasurer {
 	private float height;
 	private int renderMode;
 	private float scaleFactor;
+	private float spacing;
 
 	/**
 	 * Ascender, descender and height are scaled to the given size once here; a later setSize does
@@ -174,6 +175,14 @@ public class TextMeasurer {
 	 */
 	public final void setExtraFlags(short value) {
 		flags |= value;
+	}
+
+	/**
+	 * Extra space between characters, in points, that text measured here is drawn with; 0 for
+	 * none.
+	 */
+	public final float getSpacing() {
+		return spacing;
 	}
 
 	/**

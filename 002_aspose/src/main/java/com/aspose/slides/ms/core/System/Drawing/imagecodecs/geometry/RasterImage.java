@@ -1,12 +1,12 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.PixelRegionConsumer;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.ImageDataSource;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.source.ImageDataSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.ColorModel;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.FrameAccessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.IndexedConverter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.PixelLoader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.RegionHandler;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.EvaluationException;
 import com.aspose.slides.exceptions.ArgumentNullException;
@@ -18,6 +18,7 @@ import com.aspose.slides.exceptions.OutOfMemoryException;
 import com.aspose.slides.exceptions.OverflowException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 public abstract class RasterImage extends ImageProcessor implements FrameAccessor {
     /**
@@ -291,15 +292,15 @@ public abstract class RasterImage extends ImageProcessor implements FrameAccesso
         return getPixels(rect.copy());
     }
 
-    public Color[] getColors(Rectangle2 rect) {
+    public ColorValue[] getColors(Rectangle2 rect) {
         checkNotDisposed();
         PixelCollector dg = new PixelCollector(rect.copy());
         loadPixelsInternal(rect.copy(), true, dg);
         int[] pixels = dg.getPixels();
-        Color[] result = null;
+        ColorValue[] result = null;
         // The result is null when nothing was collected.
         if (pixels != null) {
-            result = Block.toColors(pixels);
+            result = ArgbUtils.fromCodes(pixels);
         }
         return result;
     }
@@ -323,8 +324,8 @@ public abstract class RasterImage extends ImageProcessor implements FrameAccesso
         setPixels(rectangle.copy(), pixels);
     }
 
-    public void setColors(Rectangle2 rectangle, Color[] colors) {
-        setPixels(rectangle.copy(), Block.toArgbs(colors));
+    public void setColors(Rectangle2 rectangle, ColorValue[] colors) {
+        setPixels(rectangle.copy(), ArgbUtils.toCodes(colors));
     }
 
     public void setResolution(double xDpi, double yDpi) {
@@ -539,7 +540,7 @@ public abstract class RasterImage extends ImageProcessor implements FrameAccesso
         }
 
         @Override
-        public void loadRegion(Rectangle2 rectangle, int[] pixels, Point2 start, Point2 end) {
+        public void loadPixels(Rectangle2 rectangle, int[] pixels, Point2 start, Point2 end) {
             consumer.consume(rectangle.copy(), pixels, start.copy(), end.copy());
         }
     }
@@ -556,13 +557,13 @@ public abstract class RasterImage extends ImageProcessor implements FrameAccesso
         }
 
         @Override
-        public void readRawRegion(Rectangle2 rectangle, byte[] rawPixels, Point2 from, Point2 to) {
+        public void readRegion(Rectangle2 rectangle, byte[] rawPixels, Point2 from, Point2 to) {
             validateRawRect(rectangle.copy(), rawPixels, from.copy(), to.copy(), settings);
-            source.readRawRegion(rectangle.copy(), rawPixels, from.copy(), to.copy());
+            source.readRegion(rectangle.copy(), rawPixels, from.copy(), to.copy());
         }
 
         @Override
-        public void readRawRegionFilled(Rectangle2 bounds, byte[] rawPixels, Point2 from, Point2 to, BackgroundFill fillInfo) {
+        public void readRegionWithFill(Rectangle2 bounds, byte[] rawPixels, Point2 from, Point2 to, BackgroundFill fillInfo) {
             throw new UnsupportedOperation();
         }
     }
@@ -581,7 +582,7 @@ public abstract class RasterImage extends ImageProcessor implements FrameAccesso
         }
 
         @Override
-        public void loadRegion(Rectangle2 rectangle, int[] pxl, Point2 from, Point2 to) {
+        public void loadPixels(Rectangle2 rectangle, int[] pxl, Point2 from, Point2 to) {
             // A tile that matches the requested bounds exactly is kept as the result array itself,
             // without copying. Any other tile is merged, by its overlap with the bounds, into one
             // buffer that covers the whole bounds.
@@ -654,9 +655,9 @@ public abstract class RasterImage extends ImageProcessor implements FrameAccesso
         }
 
         @Override
-        public void loadRegion(Rectangle2 rectangle, int[] patch, Point2 from, Point2 to) {
+        public void loadPixels(Rectangle2 rectangle, int[] patch, Point2 from, Point2 to) {
             validatePixelRect(rectangle.copy(), patch, from.copy(), to.copy());
-            loader.loadRegion(rectangle.copy(), patch, from.copy(), to.copy());
+            loader.loadPixels(rectangle.copy(), patch, from.copy(), to.copy());
         }
     }
 
@@ -676,7 +677,7 @@ public abstract class RasterImage extends ImageProcessor implements FrameAccesso
             // Each region gets a raw buffer sized by allocateRawBuffer. Its start and end points
             // are the region's corners, which are what validateRawRect requires.
             byte[] rawPixels = owner.allocateRawBuffer(reg.copy(), settings);
-            source.readRawRegion(reg.copy(), rawPixels, reg.getLocation().copy(), new Point2(reg.getRight(), reg
+            source.readRegion(reg.copy(), rawPixels, reg.getLocation().copy(), new Point2(reg.getRight(), reg
                     .getBottom()));
         }
     }
@@ -693,7 +694,7 @@ public abstract class RasterImage extends ImageProcessor implements FrameAccesso
         @Override
         public void handle(Rectangle2 reg) {
             int[] pixels = owner.createPixelBuffer(reg.copy());
-            loader.loadRegion(reg.copy(), pixels, reg.getLocation().copy(), new Point2(reg.getRight(), reg.getBottom()));
+            loader.loadPixels(reg.copy(), pixels, reg.getLocation().copy(), new Point2(reg.getRight(), reg.getBottom()));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.ImageDataSource;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.source.ImageDataSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.FrameAccessor;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.PixelLoader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.lang.TypeConverter;
 

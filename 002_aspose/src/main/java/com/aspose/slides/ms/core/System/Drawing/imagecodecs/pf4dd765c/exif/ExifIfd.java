@@ -37,62 +37,62 @@ public final class ExifIfd extends ExifTags
 
     public String getArtist()
     {
-        return readStringEntry(ExifTags2.ARTIST);
+        return getString(ExifTags2.ARTIST);
     }
 
     public void setArtist(String value)
     {
-        writeStringEntry(ExifTags2.ARTIST, value, -1);
+        setString(ExifTags2.ARTIST, value, -1);
     }
 
     public int[] getBitsPerSample()
     {
-        return readShortArrayEntry(ExifTags2.BITS_PER_SAMPLE);
+        return getShorts(ExifTags2.BITS_PER_SAMPLE);
     }
 
     public void setBitsPerSample(int[] value)
     {
-        writeShortArrayEntry(ExifTags2.BITS_PER_SAMPLE, value, -1);
+        setShorts(ExifTags2.BITS_PER_SAMPLE, value, -1);
     }
 
     public int getCompression()
     {
-        return readShortEntry(ExifTags2.COMPRESSION, 0);
+        return getShort(ExifTags2.COMPRESSION, 0);
     }
 
     public void setCompression(int value)
     {
-        writeShortEntry(ExifTags2.COMPRESSION, value, -1);
+        setShort(ExifTags2.COMPRESSION, value, -1);
     }
 
     public String getCopyright()
     {
-        return readStringEntry(ExifTags2.COPYRIGHT);
+        return getString(ExifTags2.COPYRIGHT);
     }
 
     public void setCopyright(String value)
     {
-        writeStringEntry(ExifTags2.COPYRIGHT, value, -1);
+        setString(ExifTags2.COPYRIGHT, value, -1);
     }
 
     public String getDateTime()
     {
-        return readStringEntry(ExifTags2.DATE_TIME);
+        return getString(ExifTags2.DATE_TIME);
     }
 
     public void setDateTime(String value)
     {
-        writeStringEntry(ExifTags2.DATE_TIME, value, -1);
+        setString(ExifTags2.DATE_TIME, value, -1);
     }
 
     public String getImageDescription()
     {
-        return readStringEntry(ExifTags2.IMAGE_DESCRIPTION);
+        return getString(ExifTags2.IMAGE_DESCRIPTION);
     }
 
     public void setImageDescription(String value)
     {
-        writeStringEntry(ExifTags2.IMAGE_DESCRIPTION, value, -1);
+        setString(ExifTags2.IMAGE_DESCRIPTION, value, -1);
     }
 
     public long getImageLength()
@@ -117,102 +117,102 @@ public final class ExifIfd extends ExifTags
 
     public String getMake()
     {
-        return readStringEntry(ExifTags2.MAKE);
+        return getString(ExifTags2.MAKE);
     }
 
     public void setMake(String value)
     {
-        writeStringEntry(ExifTags2.MAKE, value, -1);
+        setString(ExifTags2.MAKE, value, -1);
     }
 
     public String getModel()
     {
-        return readStringEntry(ExifTags2.MODEL);
+        return getString(ExifTags2.MODEL);
     }
 
     public void setModel(String value)
     {
-        writeStringEntry(ExifTags2.MODEL, value, -1);
+        setString(ExifTags2.MODEL, value, -1);
     }
 
     public int getOrientation()
     {
-        return TypeConverter.toInt(readShortEntry(ExifTags2.ORIENTATION, 1), 8);
+        return TypeConverter.toInt(getShort(ExifTags2.ORIENTATION, 1), 8);
     }
 
     public void setOrientation(int value)
     {
-        writeShortEntry(ExifTags2.ORIENTATION, value, -1);
+        setShort(ExifTags2.ORIENTATION, value, -1);
     }
 
     public int getPhotometricInterpretation()
     {
-        return readShortEntry(ExifTags2.PHOTOMETRIC_INTERPRETATION, 0);
+        return getShort(ExifTags2.PHOTOMETRIC_INTERPRETATION, 0);
     }
 
     public void setPhotometricInterpretation(int value)
     {
-        writeShortEntry(ExifTags2.PHOTOMETRIC_INTERPRETATION, value, -1);
+        setShort(ExifTags2.PHOTOMETRIC_INTERPRETATION, value, -1);
     }
 
     public int getPlanarConfiguration()
     {
-        return readShortEntry(ExifTags2.PLANAR_CONFIGURATION, 0);
+        return getShort(ExifTags2.PLANAR_CONFIGURATION, 0);
     }
 
     public void setPlanarConfiguration(int value)
     {
-        writeShortEntry(ExifTags2.PLANAR_CONFIGURATION, value, -1);
+        setShort(ExifTags2.PLANAR_CONFIGURATION, value, -1);
     }
 
     public Rational[] getPrimaryChromaticities()
     {
-        return readRationalArrayEntry(ExifTags2.PRIMARY_CHROMATICITIES);
+        return getRationals(ExifTags2.PRIMARY_CHROMATICITIES);
     }
 
     public void setPrimaryChromaticities(Rational[] value)
     {
-        writeRationalArrayEntry(ExifTags2.PRIMARY_CHROMATICITIES, value, -1);
+        setRationals(ExifTags2.PRIMARY_CHROMATICITIES, value, -1);
     }
 
     public Rational[] getReferenceBlackWhite()
     {
-        return readRationalArrayEntry(ExifTags2.REFERENCE_BLACK_WHITE);
+        return getRationals(ExifTags2.REFERENCE_BLACK_WHITE);
     }
 
     public void setReferenceBlackWhite(Rational[] value)
     {
-        writeRationalArrayEntry(ExifTags2.REFERENCE_BLACK_WHITE, value, -1);
+        setRationals(ExifTags2.REFERENCE_BLACK_WHITE, value, -1);
     }
 
     public int getResolutionUnit()
     {
-        return TypeConverter.toInt(readShortEntry(ExifTags2.RESOLUTION_UNIT, 2), 8);
+        return TypeConverter.toInt(getShort(ExifTags2.RESOLUTION_UNIT, 2), 8);
     }
 
     public void setResolutionUnit(int value)
     {
-        writeShortEntry(ExifTags2.RESOLUTION_UNIT, value, -1);
+        setShort(ExifTags2.RESOLUTION_UNIT, value, -1);
     }
 
     public int getSamplesPerPixel()
     {
-        return readShortEntry(ExifTags2.SAMPLES_PER_PIXEL, 0);
+        return getShort(ExifTags2.SAMPLES_PER_PIXEL, 0);
     }
 
     public void setSamplesPerPixel(int value)
     {
-        writeShortEntry(ExifTags2.SAMPLES_PER_PIXEL, value, -1);
+        setShort(ExifTags2.SAMPLES_PER_PIXEL, value, -1);
     }
 
     public String getSoftware()
     {
-        return readStringEntry(ExifTags2.SOFTWARE);
+        return getString(ExifTags2.SOFTWARE);
     }
 
     public void setSoftware(String value)
     {
-        writeStringEntry(ExifTags2.SOFTWARE, value, -1);
+        setString(ExifTags2.SOFTWARE, value, -1);
     }
 
     public RasterImage getExifIfd()
@@ -227,62 +227,62 @@ public final class ExifIfd extends ExifTags
 
     public int[] getTransferFunction()
     {
-        return readShortArrayEntry(ExifTags2.TRANSFER_FUNCTION);
+        return getShorts(ExifTags2.TRANSFER_FUNCTION);
     }
 
     public void setTransferFunction(int[] value)
     {
-        writeShortArrayEntry(ExifTags2.TRANSFER_FUNCTION, value, -1);
+        setShorts(ExifTags2.TRANSFER_FUNCTION, value, -1);
     }
 
     public Rational getXResolution()
     {
-        return readRationalEntry(ExifTags2.X_RESOLUTION);
+        return getRational(ExifTags2.X_RESOLUTION);
     }
 
     public void setXResolution(Rational value)
     {
-        writeRationalEntry(ExifTags2.X_RESOLUTION, value, -1);
+        setRational(ExifTags2.X_RESOLUTION, value, -1);
     }
 
     public Rational[] getYCbCrCoefficients()
     {
-        return readRationalArrayEntry(ExifTags2.YCBCR_COEFFICIENTS);
+        return getRationals(ExifTags2.YCBCR_COEFFICIENTS);
     }
 
     public void setYCbCrCoefficients(Rational[] value)
     {
-        writeRationalArrayEntry(ExifTags2.YCBCR_COEFFICIENTS, value, -1);
+        setRationals(ExifTags2.YCBCR_COEFFICIENTS, value, -1);
     }
 
     public int getYCbCrPositioning()
     {
-        return TypeConverter.toInt(readShortEntry(ExifTags2.YCBCR_POSITIONING, 1), 8);
+        return TypeConverter.toInt(getShort(ExifTags2.YCBCR_POSITIONING, 1), 8);
     }
 
     public void setYCbCrPositioning(int value)
     {
-        writeShortEntry(ExifTags2.YCBCR_POSITIONING, value, -1);
+        setShort(ExifTags2.YCBCR_POSITIONING, value, -1);
     }
 
     public int[] getYCbCrSubSampling()
     {
-        return readShortArrayEntry(ExifTags2.YCBCR_SUB_SAMPLING);
+        return getShorts(ExifTags2.YCBCR_SUB_SAMPLING);
     }
 
     public void setYCbCrSubSampling(int[] value)
     {
-        writeShortArrayEntry(ExifTags2.YCBCR_SUB_SAMPLING, value, -1);
+        setShorts(ExifTags2.YCBCR_SUB_SAMPLING, value, -1);
     }
 
     public Rational getYResolution()
     {
-        return readRationalEntry(ExifTags2.Y_RESOLUTION);
+        return getRational(ExifTags2.Y_RESOLUTION);
     }
 
     public void setYResolution(Rational value)
     {
-        writeRationalEntry(ExifTags2.Y_RESOLUTION, value, -1);
+        setRational(ExifTags2.Y_RESOLUTION, value, -1);
     }
 
     public byte[] toBytes()
@@ -346,7 +346,7 @@ public final class ExifIfd extends ExifTags
             }
 
             wr.seek(TypeConverter.toLong(imageOffset, 10), 0);
-            exifIfd.save(BlockStream.getStream(wr));
+            exifIfd.saveTo(wr.getStream());
 
             long imageSize = TypeConverter
                     .toLong(TypeConverter.toLong(
@@ -363,7 +363,7 @@ public final class ExifIfd extends ExifTags
             eIFD.write(wr, nextOffset, true);
         }
 
-        return wr.toByteArray();
+        return ((ByteStream) wr.getStream()).toByteArray();
     }
 
     private void addDefaultEntries(List<TiffTag> pTA, List<TiffTag> eTA)

@@ -976,7 +976,7 @@ public class ExifTags extends LongEntry {
                 TypeConverter.cast(entry, ShortValue.class).getData().length > 0) {
             result = TypeConverter.toLong(((ShortValue) entry).getData()[0], (int) 8);
         } else if (TypeConverter.isInstance(entry, TiffLongValue.class) &&
-                TypeConverter.cast(entry, TiffLongValue.class).getValue().length > 0) {
+                TypeConverter.cast(entry, TiffLongValue.class).getData().length > 0) {
             result = ((TiffLongValue) entry).getData()[0];
         }
         return result;

@@ -16,10 +16,10 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.ImageProcessingException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.dataaccess.FrameAccessor;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.dataaccess.ImageDataSource;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.FrameAccessor;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.source.ImageDataSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.dataaccess.PixelLoader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 
 /**
  Pixel buffer holding 32-bit ARGB pixels in an int array, a byte array or a stream.
@@ -88,17 +88,17 @@ public final class PixelBuffer extends RasterImage {
         }
 
         @Override
-        public boolean isTransposed() {
+        public boolean isCached() {
             return false;
         }
 
         @Override
-        public ImageSettings getPixelFormat() {
+        public ImageSettings createSettings() {
             throw new UnsupportedOperation();
         }
 
         @Override
-        public void readRegion(Rectangle2 rect, PixelLoader loader) {
+        public void readPixels(Rectangle2 rect, PixelLoader loader) {
             // A positive max pixel count rejects larger rectangles. Zero or below means no limit.
             int count = rect.getWidth() * rect.getHeight();
             if (ColorUtil.getMaxPixelCount() > 0 && count > ColorUtil.getMaxPixelCount())
@@ -232,7 +232,7 @@ public final class PixelBuffer extends RasterImage {
         }
 
         @Override
-        public void readRaw(Rectangle2 rect, ImageSettings settings, ImageDataSource source) {
+        public void readRawData(Rectangle2 rect, ImageSettings settings, ImageDataSource source) {
             throw new UnsupportedOperation();
         }
 
@@ -365,7 +365,7 @@ public final class PixelBuffer extends RasterImage {
                 values,
                 width,
                 height)
-                .getPixels(rect);
+                .copyTo(rect);
 
         final int x = rect.getLeft();
         final int rt = rect.getRight();

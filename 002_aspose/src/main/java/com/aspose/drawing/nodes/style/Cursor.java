@@ -3,7 +3,7 @@ package com.aspose.drawing.nodes.style;
 /**
  * A resolved length, in millipoints.
  */
-public interface Length {
+public interface Cursor {
 
     /**
      * The length in millipoints.
