@@ -122,17 +122,11 @@ public final class AttributeKey {
             opcode = value;
         }
 
-        public CommonBordersAndPadding.Gradient getGradient() {
-            return gradient;
-        }
 
         public void setGradient(CommonBordersAndPadding.Gradient value) {
             gradient = value;
         }
 
-        public String getSpec() {
-            return spec;
-        }
 
         public void setSpec(String value) {
             spec = value;
@@ -147,25 +141,16 @@ public final class AttributeKey {
             owner = value;
         }
 
-        public int getWidth() {
-            return width;
-        }
 
         public void setWidth(int value) {
             width = value;
         }
 
-        public int getStartOffset() {
-            return startOffset;
-        }
 
         public void setStartOffset(int value) {
             startOffset = value;
         }
 
-        public int getEndOffset() {
-            return endOffset;
-        }
 
         public void setEndOffset(int value) {
             endOffset = value;

@@ -11,16 +11,10 @@ public class BlockContainer extends ContainerBox {
     public static final int POSITION_RELATIVE = 1;
     /** Placed at its offsets, outside the flow. */
     public static final int POSITION_ABSOLUTE = 2;
-    /** Placed at its offsets on the page. */
-    public static final int POSITION_FIXED = 3;
 
     private int positioning = POSITION_STACK;
 
     private int offset;
-
-    public int getPositioning() {
-        return positioning;
-    }
 
     public void setPositioning(int value) {
         positioning = value;

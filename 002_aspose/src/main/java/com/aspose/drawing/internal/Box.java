@@ -85,10 +85,6 @@ public abstract class Box {
         innerHeight = value;
     }
 
-    public int getPlacement() {
-        return placement;
-    }
-
     public void setPlacement(int value) {
         placement = value;
     }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
 public class Region extends Node2 {
-    public ColorValue style = ColorValue.getEmpty().copy();
+    public ColorValue style = ColorValue.EMPTY.copy();
 
     private Bounds bounds = new Bounds();
 

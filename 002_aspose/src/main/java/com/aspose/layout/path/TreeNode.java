@@ -35,7 +35,7 @@ public class TreeNode {
         this.reverse = reverse;
         // Bounds are computed once here from the left edge's start X, the right edge's end Y, the
         // top edge's low X and the bottom edge's high Y.
-        Bounds.fromEdges(left.getStartPoint().getX(), right.getEndPoint().getY(), top.getLowPoint().getX(), bottom.getHighPoint().getY()).copyTo( bounds);
+        Bounds.fromLTRB(left.getStartPoint().getX(), right.getEndPoint().getY(), top.getLowPoint().getX(), bottom.getHighPoint().getY()).copyTo( bounds);
     }
 
     public void addChild(TreeNode node) {

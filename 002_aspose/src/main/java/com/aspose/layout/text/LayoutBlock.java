@@ -69,10 +69,10 @@ public class LayoutBlock extends SelectionSet
 				LayoutNode branch = (LayoutNode)selectedItem.getItem();
 				// A branch running the other way is attached directly; one running the same way is
 				// wrapped in a container first.
-				if (sweeper.isReverse() != branch.getSweeper().isReverse())
+				if (sweeper.isReverse() != branch.compute().isReverse())
 				{
 					result.addElement(branch);
-					sweeper.addChild(branch.getSweeper());
+					sweeper.addChild(branch.compute());
 				}
 				else
 				{
@@ -100,7 +100,7 @@ public class LayoutBlock extends SelectionSet
 		LayoutNode emptyNode = new LayoutNode(emptySweeper);
 		sweeper.addChild(emptySweeper);
 		emptyNode.addElement(branch);
-		emptySweeper.addChild(branch.getSweeper());
+		emptySweeper.addChild(branch.compute());
 		return emptyNode;
 	}
 

@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.nodes;
 
 import com.aspose.drawing.nodes.style.Token;
-import com.aspose.engine.model.Cursor;
+import com.aspose.drawing.nodes.style.Cursor;
 
 /**
  * Implementations supply two tokens, four cursors and four integer indices.

@@ -17,7 +17,7 @@ public class BorderBlock extends AbstractBorderBlock {
 	@Override
 	public void accept(Extent length) {
 		// Outer nodes that are not BlockIndex ignore the report.
-		BlockIndex index = TypeConverter.asType(getOuterNode(), BlockIndex.class);
+		Layoutable index = TypeConverter.asType(getOuterNode(), Layoutable.class);
 		if (index != null) {
 			// A null length marks this edge as having no border. Non-null lengths leave the flags
 			// unchanged.

@@ -22,7 +22,7 @@ import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 // Block container that lays out its children inside a single bordered block area.
-public class BorderedContainer extends FlowBlock implements BlockIndex {
+public class BorderedContainer extends FlowBlock implements Layoutable {
 	private Cursor styleRef;
 	/**
 	 * Holds only until initProperties replaces it with the font ascent.
@@ -422,7 +422,7 @@ public class BorderedContainer extends FlowBlock implements BlockIndex {
 	}
 
 	@Override
-	public void setBorderColor(Edge edge, Extent color) {
+	public void setOutline(Edge edge, Extent color) {
 		if (Edge.BEFORE == edge) {
 			topBorderColor = color;
 		} else {
@@ -446,7 +446,7 @@ public class BorderedContainer extends FlowBlock implements BlockIndex {
 	}
 
 	@Override
-	public void markSideNone(Edge edge, Extent color) {
+	public void setPadding(Edge edge, Extent color) {
 		// Same rule as markBorderNone, applied to the left and right sides.
 		if (color == null) {
 			if (Edge.BEFORE == edge) {

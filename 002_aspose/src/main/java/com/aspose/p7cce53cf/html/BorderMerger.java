@@ -201,9 +201,9 @@ public class BorderMerger {
 
     private static List<JavaKeyword> getEdgeTypes() {
         List<JavaKeyword> types = new List<JavaKeyword>();
-        types.add(JavaKeyword.VOID);
-        types.add(JavaKeyword.CATCH);
-        types.add(JavaKeyword.CONST);
+        types.addItem(JavaKeyword.VOID);
+        types.addItem(JavaKeyword.CATCH);
+        types.addItem(JavaKeyword.CONST);
         return types;
     }
 

@@ -152,7 +152,7 @@ public class SvgConverter {
         // one.
         if (element.attributes.containsKey("xlink:href")) {
             String key = element.attributes.get_Item("xlink:href").toString();
-            if (enums.contains(element.tagName)) {
+            if (enums.containsItem(element.tagName)) {
                 if (StringHelper.startsWith(key, "#")) {
                     key = StringHelper.substring(key, 0, 1);
                     referencedAttributes.set_Item(key, element.attributes);
@@ -172,12 +172,12 @@ public class SvgConverter {
         // On svg, g and use elements, width and height are also copied under the bounding-box
         // names so that descendants can inherit them.
         if (element.attributes.containsKey("width")) {
-            if (enums.contains(element.tagName)) {
+            if (enums.containsItem(element.tagName)) {
                 element.attributes.set_Item("bounding-box-width", element.attributes.get_Item("width").toString());
             }
         }
         if (element.attributes.containsKey("height")) {
-            if (enums.contains(element.tagName)) {
+            if (enums.containsItem(element.tagName)) {
                 element.attributes.set_Item("bounding-box-height", element.attributes.get_Item("height").toString());
             }
         }

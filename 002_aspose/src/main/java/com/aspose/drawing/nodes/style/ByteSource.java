@@ -1,5 +1,6 @@
 package com.aspose.drawing.nodes.style;
 
+import com.aspose.render.layout.LengthContext;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -20,6 +21,22 @@ public class ByteSource extends ReferenceValue {
 
     @Override
     public int getValue() {
+        return millipoints;
+    }
+
+    /**
+     * A fixed length is absolute.
+     */
+    @Override
+    public boolean isDefault() {
+        return true;
+    }
+
+    /**
+     * A fixed length does not depend on the context.
+     */
+    @Override
+    public int getValue(LengthContext context) {
         return millipoints;
     }
 

@@ -2,7 +2,7 @@ package com.aspose.drawing.nodes.style;
 
 import com.aspose.p6a2feef8.ImageEntry;
 import com.aspose.fop.render.RenderContext;
-import com.aspose.render.layout.Cursor;
+import com.aspose.drawing.nodes.style.Cursor;
 import com.aspose.render.layout.LengthContext;
 import com.aspose.render.layout.SpecNormalizer;
 import com.aspose.p6a2feef8.nodes.Attributes;
@@ -330,12 +330,12 @@ public class CommonBordersAndPadding {
     */
    private static class DiscardLength extends BorderLength {
       @Override
-      public Operand getOperand(int number) {
+      public PropertyValue getOperand(int number) {
          throw new RasterNotSupportedException();
       }
 
       @Override
-      public Operand getLow() {
+      public PropertyValue getLow() {
          throw new RasterNotSupportedException();
       }
 
@@ -345,7 +345,7 @@ public class CommonBordersAndPadding {
       }
 
       @Override
-      public Operand getHigh() {
+      public PropertyValue getHigh() {
          throw new RasterNotSupportedException();
       }
 
@@ -365,7 +365,7 @@ public class CommonBordersAndPadding {
       }
 
       @Override
-      public void setOperand(int number, Operand operand, boolean isMetric) {
+      public void setOperand(int number, PropertyValue operand, boolean isMetric) {
          throw new RasterNotSupportedException();
       }
 
@@ -380,10 +380,10 @@ public class CommonBordersAndPadding {
    private BorderLength[] lengths = new BorderLength[4];
    private ImageEntry owner;
 
-   private static InternPool internPool = new InternPool();
+   private static ValuePool internPool = new ValuePool();
 
    public static class BorderInfo {
-      private static InternPool internPool = new InternPool();
+      private static ValuePool internPool = new ValuePool();
 
       /**
        * brush is not compared by equals or hashCode.
@@ -589,24 +589,24 @@ public class CommonBordersAndPadding {
    }
 
    private CommonBordersAndPadding(Attributes style) {
-      styleId = style.getOperand(8).getInt();
-      ColorValue value = style.getOperand(9).evaluate(style.getDocument().getRenderContext()).copy();
+      styleId = style.getValue(8).getKeyword();
+      ColorValue value = style.getValue(9).getContent(style.getNode().getRenderContext()).copy();
       // A colour whose type compares equal to 6 is stored as ColorValue.DEFAULT instead.
-      if (TypeConverter.toInt(value.getType(), 6) == 0) {
+      if (TypeConverter.toInt(value.getA(), 6) == 0) {
          ColorValue.EMPTY.copyTo(rawValue);
       } else {
          value.copyTo(rawValue);
       }
 
-      mirrored = style.getOperand(297).getInt() == 149;
-      String bgImage = style.getOperand(10).asString();
+      mirrored = style.getValue(297).getKeyword() == 149;
+      String bgImage = style.getValue(10).asString();
       // Null or "none", in any case, means no background image. spec becomes empty, width -1 and
       // both edges null.
       if (bgImage != null && !StringHelper.equalsIgnoreCase("none", bgImage)) {
          spec = bgImage;
-         width = style.getOperand(14).getInt();
-         startEdge = style.getOperand(12).getCursor();
-         endEdge = style.getOperand(13).getCursor();
+         width = style.getValue(14).getKeyword();
+         startEdge = style.getValue(12).asLength();
+         endEdge = style.getValue(13).asLength();
       } else {
          spec = "";
          width = -1;
@@ -666,7 +666,7 @@ public class CommonBordersAndPadding {
          // goes to the loader.
          if (t.gradient == null && !StringHelper.isNullOrEmpty(t.spec)) {
             String normalizedSpec = SpecNormalizer.normalize(t.spec);
-            RenderContext context = s.getDocument().getRenderContext();
+            RenderContext context = s.getNode().getRenderContext();
             t.owner = context.getImages().getLoader().load(normalizedSpec, context.getOptions());
          }
       }
@@ -680,12 +680,12 @@ public class CommonBordersAndPadding {
 
    private void loadBorder(Attributes style, int position, int colorOp, int styleOp, int widthOp, int paddingOp) {
       // Padding is recorded for every side, even when the style leaves that side without a border.
-      this.lengths[position] = style.getOperand(paddingOp).getLength();
-      int styleByte = style.getOperand(styleOp).getInt();
+      this.lengths[position] = style.getValue(paddingOp).getLength();
+      int styleByte = style.getValue(styleOp).getKeyword();
       // style 95 means no border
       if (styleByte != 95) {
-         RenderContext context = style.getDocument().getRenderContext();
-         BorderInfo info = CommonBordersAndPadding.BorderInfo.of(styleByte, style.getOperand(widthOp).getLength(), style.getOperand(colorOp).evaluate(context).copy());
+         RenderContext context = style.getNode().getRenderContext();
+         BorderInfo info = CommonBordersAndPadding.BorderInfo.of(styleByte, style.getValue(widthOp).getLength(), style.getValue(colorOp).getContent(context).copy());
          setBorder(info, position);
       }
    }

@@ -54,6 +54,13 @@ public abstract class PropertyValue {
     }
 
     /**
+     * The conditional length of a border width or padding value; null for other values.
+     */
+    public BorderLength getLength() {
+        return null;
+    }
+
+    /**
      * The value as a plain object (the text, the boxed number or character, ...); null when the
      * value has no such form.
      */

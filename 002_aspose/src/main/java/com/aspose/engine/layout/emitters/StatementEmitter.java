@@ -254,7 +254,7 @@ public class StatementEmitter extends FlowBlock implements Layoutable {
     }
 
     @Override
-    public void setLimit(Edge edge, Extent extent) {
+    public void setOutline(Edge edge, Extent extent) {
         // Any edge other than LOWER sets the upper limit.
         if (Edge.BEFORE == edge) {
             lowerLimit = extent;
@@ -268,7 +268,7 @@ public class StatementEmitter extends FlowBlock implements Layoutable {
      * left, any other edge to right.
      */
     @Override
-    public void markUnbounded(Edge edge, Extent size) {
+    public void markBorderNone(Edge edge, Extent size) {
         if (size == null) {
             if (Edge.BEFORE == edge) {
                 leftUnbounded = true;
@@ -282,7 +282,7 @@ public class StatementEmitter extends FlowBlock implements Layoutable {
      * Same rule as markUnbounded, but LOWER maps to top and any other edge to bottom.
      */
     @Override
-    public void markBounded(Edge edge, Extent size) {
+    public void setPadding(Edge edge, Extent size) {
         if (size == null) {
             if (Edge.BEFORE == edge) {
                 topUnbounded = true;

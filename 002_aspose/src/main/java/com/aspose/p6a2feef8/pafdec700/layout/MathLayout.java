@@ -741,7 +741,7 @@ public class MathLayout extends FlowBlock
 	}
 
 	@Override
-	public void setEdgeExtent(Edge edge, Extent limit)
+	public void setOutline(Edge edge, Extent limit)
 	{
 		// Every edge except LEFT sets lowerLimit.
 		if (Edge.BEFORE == edge)
@@ -755,7 +755,7 @@ public class MathLayout extends FlowBlock
 	}
 
 	@Override
-	public void markHorizontalEdgeEmpty(Edge edge, Extent e1)
+	public void markBorderNone(Edge edge, Extent e1)
 	{
 		// A flag is set only when no extent is given. A non-null extent leaves the flags
 		// unchanged.
@@ -773,7 +773,7 @@ public class MathLayout extends FlowBlock
 	}
 
 	@Override
-	public void markVerticalEdgeEmpty(Edge edge, Extent e1)
+	public void setPadding(Edge edge, Extent e1)
 	{
 		if (e1 == null)
 		{

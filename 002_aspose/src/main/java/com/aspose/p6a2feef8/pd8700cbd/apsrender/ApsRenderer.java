@@ -297,8 +297,8 @@ public class ApsRenderer extends BaseRenderer {
     protected String getLinkId(Box box) {
         // An empty string means "no name"; openGroup and renderAnchor then skip destination
         // handling.
-        if (box.hasValue(AttributeKey.name)) {
-            return (String) box.getAttribute(AttributeKey.name);
+        if (box.hasAttribute(AttributeKey.NAME)) {
+            return (String) box.getAttribute(AttributeKey.NAME);
         }
         return StringHelper.EMPTY;
     }
@@ -1237,7 +1237,7 @@ public class ApsRenderer extends BaseRenderer {
             endPageGroup();
 
             // The font face is looked up by family name and must be a BaseTokenizer.
-            renderTextGroup((BaseTokenizer) fontLookup.getFaces().get_Item(descriptor.getFamilyName()), text.getIntAttribute(AttributeKey.fontSize), text,
+            renderTextGroup((BaseTokenizer) fontLookup.getFaces().get_Item(descriptor.getFamilyName()), text.getIntAttribute(AttributeKey.FONT_SIZE), text,
                     baselineY, x);
         }
         currentX = initialX + text.getAdvance();
@@ -1291,7 +1291,7 @@ public class ApsRenderer extends BaseRenderer {
     public void layoutText(TextArea gg, Transform2D path,
             FontDescriptor font) {
         // The color attribute must be present on the text area.
-        ColorValue shadowColor = TypeConverter.unbox(gg.getAttribute(AttributeKey.color), ColorValue.class).getValue();
+        ColorValue shadowColor = TypeConverter.unbox(gg.getAttribute(AttributeKey.COLOR), ColorValue.class).getValue();
         FontInstance fi = font.getFont();
 
         // Running x position of the next child in scene units, shared by all children of the text
@@ -1414,7 +1414,7 @@ public class ApsRenderer extends BaseRenderer {
         float startY = (verticalPosition.getValue() + line.getYOffset() + thickness / 2f) / 1000f;
         float endX = (currentX + line.getXOffset() + line.getWidth()) / 1000f;
 
-        ColorValue color = TypeConverter.unbox(line.getAttribute(AttributeKey.color), ColorValue.class).getValue();
+        ColorValue color = TypeConverter.unbox(line.getAttribute(AttributeKey.COLOR), ColorValue.class).getValue();
         Point2 start = new Point2(startX, startY);
         Point2 end = new Point2(endX, startY);
 
@@ -1586,7 +1586,7 @@ public class ApsRenderer extends BaseRenderer {
 
         boolean hasLink = false;
 
-        AttributeKey.Destination d = (AttributeKey.Destination) sourceBox.getAttribute(AttributeKey.destination);
+        AttributeKey.Destination d = (AttributeKey.Destination) sourceBox.getAttribute(AttributeKey.DESTINATION);
         if (d != null) {
             hasLink = true;
 
@@ -1598,7 +1598,7 @@ public class ApsRenderer extends BaseRenderer {
         }
 
         if (!hasLink) {
-            AttributeKey.Link lnk = (AttributeKey.Link) sourceBox.getAttribute(AttributeKey.link);
+            AttributeKey.Link lnk = (AttributeKey.Link) sourceBox.getAttribute(AttributeKey.LINK);
             if (lnk != null) {
                 String name = lnk.getName();
                 if (name != null && name.length() > 0) {
@@ -1613,7 +1613,7 @@ public class ApsRenderer extends BaseRenderer {
         if (hasLink && target != null) {
             // The link target attribute becomes the output of the resolved block, and the
             // rectangle is queued for addPage.
-            target.setOutput((LinkTarget) sourceBox.getAttribute(AttributeKey.linkTarget));
+            target.setOutput((LinkTarget) sourceBox.getAttribute(AttributeKey.LINK_TARGET));
             RuleHolder rh = new RuleHolder(target, targetBox.copy());
             internalLinks.addItem(rh);
         }

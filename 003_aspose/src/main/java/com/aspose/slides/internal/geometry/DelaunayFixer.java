@@ -132,7 +132,7 @@ final class DelaunayFixer {
         Edge candidate = null;
         int i;
         for (i = 0; i < p.getTriangles().size(); i++) {
-            candidate = p.getTriangles().get(i).getEdgeAfter(p);
+            candidate = p.getTriangles().get_Item(i).getEdgeAfter(p);
             Point[] out = new Point[]{other};
             int hit = (Predicates.intersectSegments(p, edge.getVertices()[1], candidate.getVertices()[0], candidate.getVertices()[1], out) == 1) ? 1 : 0;
             other = out[0];
@@ -142,7 +142,7 @@ final class DelaunayFixer {
         }
         // If no edge is hit, i ends equal to the triangle count and this get is out of range, so
         // the walk relies on some fan triangle being crossed.
-        Triangle triangle = p.getTriangles().get(i);
+        Triangle triangle = p.getTriangles().get_Item(i);
         // A crossing at the height of an existing vertex, within 1e-7, snaps to that vertex
         // instead of splitting the edge.
         Point joined = findSharedVertex(candidate, other);
