@@ -40,7 +40,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.drawing.fonts.WoffConverter;
-import com.aspose.slides.drawing.layout.Frame;
+import com.aspose.slides.drawing.elements.Frame;
 
 import java.util.Iterator;
 

@@ -3,7 +3,7 @@ package com.aspose.pagesetup;
 import com.aspose.html.dom.nodes.Document;
 import com.aspose.html.rendering.engine.nodes.DocumentIndex;
 import com.aspose.p7cce53cf.p2cbca448.pa2137a2a.nodes.NodeIndex;
-import com.aspose.slides.drawing.layout.Frame;
+import com.aspose.slides.drawing.elements.Frame;
 
 /**
  * Document and pages are read from the index once, at construction. Replacing the index's roots

@@ -3,9 +3,9 @@ package com.aspose.pagesetup;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
-import com.aspose.slides.drawing.layout.Directive;
-import com.aspose.slides.drawing.layout.Frame;
-import com.aspose.slides.drawing.layout.Link;
+import com.aspose.slides.drawing.graphics.Directive;
+import com.aspose.slides.drawing.elements.Frame;
+import com.aspose.slides.drawing.elements.Link;
 
 /**
  * Converts lengths to points through an integer millipoint step.

@@ -196,6 +196,7 @@ public final class ColumnCollection implements IColumnCollection, ParentComponen
         }
         // Forces the indices to be rebuilt on the next access after all the insertions.
         indexValid = false;
+        getTable().normalize();
         return clonedColumns;
     }
 
@@ -262,7 +263,7 @@ public final class ColumnCollection implements IColumnCollection, ParentComponen
             int rowCount = rows.size();
             Column column = getColumn(columnIndex);
             for (int i = 0; i < rowCount; ++i) {
-                if (column.get_Item(i).getColSpan() > 1) {
+                if (column.getCell(i).getRootCell().getColSpan() > 1) {
                     throw new PptxEditException("Some of column's cells lay outside column.");
                 }
             }
@@ -354,7 +355,7 @@ public final class ColumnCollection implements IColumnCollection, ParentComponen
         if (index > 0) {
             Cell cell;
             for (int i = 0; i < rowCount; i += cell.getRowSpan()) {
-                cell = col.getCell(i);
+                cell = col.getCell(i).getRootCell();
                 if (cell.getFirstColumnIndex() < from) {
                     from = cell.getFirstColumnIndex();
                     col = getColumn(from);

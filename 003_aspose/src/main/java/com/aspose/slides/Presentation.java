@@ -30,7 +30,7 @@ public final class Presentation implements IPresentation, IPresentationComponent
     private final GlobalLayoutSlideCollection layoutSlides = new GlobalLayoutSlideCollection(this);
     private final NotesMasterSlideManager masterNotesSlideManager = new NotesMasterSlideManager(this);
     private final MasterHandoutSlideHolder masterHandoutSlideManager = new MasterHandoutSlideHolder(this);
-    private final SlideSize slideSize = new SlideSize();
+    private final SlideSize slideSize = new SlideSize(this);
     private final NotesSize notesSize = new NotesSize();
     private final TextStyle defaultTextStyle = new TextStyle(this);
     private final ImageCollection images = new ImageCollection(this);

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * Holds the presentation-level data kept outside the typed model: the presentationPr
  * properties, the presentation element as read (for the settings the model has no place for),
- * and whether the presentation's defaults have been set up or loaded.
+ * its extension list, and whether the presentation's defaults have been set up or loaded.
  */
 class PresentationExtensionHolder
 {
@@ -11,6 +11,7 @@ class PresentationExtensionHolder
 	private com.aspose.slides.internal.odf.PresentationProperties2 presentationElement;
 	private com.aspose.slides.Collections.Generic.Dictionary<com.aspose.slides.internal.odf.SlideReference, ISlide> customShowSlides;
 	private boolean loaded;
+	private com.aspose.slides.internal.odf.Extension extensions;
 
 	/**
 	 * The presentation element as read from presentation.xml; its settings without a place in the
@@ -52,6 +53,20 @@ class PresentationExtensionHolder
 	final void setPresentationProperties(PresentationProperties value)
 	{
 		presentationProperties = value;
+	}
+
+	/**
+	 * The presentation element's extension list (extLst): read from presentation.xml, with the
+	 * sections extension kept up to date on save, and written back. Null when there is none.
+	 */
+	final com.aspose.slides.internal.odf.Extension getExtensions()
+	{
+		return extensions;
+	}
+
+	final void setExtensions(com.aspose.slides.internal.odf.Extension value)
+	{
+		extensions = value;
 	}
 
 	/**

@@ -21,7 +21,7 @@ import java.util.Iterator;
 /**
  * Reads and writes the presentation part (presentation.xml): the slide master, notes master,
  * handout master and slide id lists (loading the masters and slides they name), the slide and
- * notes sizes, the default text style, the embedded fonts, the custom shows and the
+ * notes sizes, the default text style, the embedded fonts, the custom shows, the sections and the
  * presentation-wide settings. Settings the model has no place for are kept with the element as
  * read and written back from it.
  */
@@ -69,6 +69,8 @@ class PresentationXmlWriter extends ChartElementBase
 
                 readCustomShows(pres, element);
                 pres.getExtensionHolder().setPresentationElement(element);
+                pres.getExtensionHolder().setExtensions(element.getExtLst());
+                SectionSerializer.loadSections(pres, element, getRegistry());
             }
         }
         endRead();
@@ -263,6 +265,8 @@ class PresentationXmlWriter extends ChartElementBase
         element.setFirstSlideNum(presentation.getFirstSlideNumber());
         element.setShowSpecialPlsOnTitleSld(presentation.getPresentationData().isTitlePlaceholdersShown());
 
+        SectionSerializer.saveSections(presentation);
+        element.setExtLst(presentation.getExtensionHolder().getExtensions());
         if (read != null)
         {
             writeKeptSettings(presentation, read, element);
@@ -373,7 +377,6 @@ class PresentationXmlWriter extends ChartElementBase
         element.setPhotoAlbum(read.getPhotoAlbum());
         element.setKinsoku(read.getKinsoku());
         element.setModifyVerifier(read.getModifyVerifier());
-        element.setExtLst(read.getExtLst());
 
         Dictionary<SlideReference, ISlide> showSlides = presentation.getExtensionHolder().getCustomShowSlides();
         if (read.getCustShowList() != null && showSlides != null)

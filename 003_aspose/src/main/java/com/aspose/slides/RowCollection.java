@@ -199,7 +199,7 @@ public final class RowCollection implements IRowCollection, ParentComponent {
         } else {
             Row row = getRow(rowIndex);
             for (int i = 0; i < row.size(); i++) {
-                if (row.getCell(i).getRowSpan() > 1) {
+                if (row.getCell(i).getRootCell().getRowSpan() > 1) {
                     throw new PptxEditException("Some of row's cells lay outside row.");
                 }
             }

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.io.TextReader;
 import com.aspose.slides.ms.convert.fileio.StringWriter;
 import com.aspose.slides.internal.odf.ExtensionList;
 import com.aspose.slides.internal.odf.ExtensionPart;
-import com.aspose.slides.internal.ooxml.ExtensionUtil;
+import com.aspose.slides.internal.odf.ExtensionHelper;
 import com.aspose.slides.internal.odf.PresentationProperties2;
 import com.aspose.slides.internal.odf.PresentationSection;
 import com.aspose.slides.internal.odf.SectionList;
@@ -26,7 +26,7 @@ class SectionSerializer {
     */
    public static void loadSections(IPresentation presentation, PresentationProperties2 properties, ResourceRegistry registry) {
       if (properties.getExtLst() != null) {
-         ExtensionPart sectionsExtension = ExtensionUtil.findExtension(properties.getExtLst(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
+         ExtensionPart sectionsExtension = ExtensionHelper.findExtension(properties.getExtLst(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
          if (sectionsExtension != null && !StringExtensions.isNullOrEmpty(sectionsExtension.getDocument().getDocumentElement().getInnerXml())) {
             SectionList sectionList = null;
             TextReader textReader = new StringReader(sectionsExtension.getDocument().getDocumentElement().getInnerXml());
@@ -70,15 +70,15 @@ class SectionSerializer {
                   // A section's first slide is its first listed id that matches a slide in the
                   // presentation. If there are no ids or no match, the section is added with a
                   // null first slide.
-                  if (section.getSlideIds().getItems().length > 0) {
-                     long firstSlideId = section.getSlideIds().getItems()[0].getId();
+                  if (section.getSlideIds().getSlideIds().length > 0) {
+                     long firstSlideId = section.getSlideIds().getSlideIds()[0].getSlideId();
                      Iterator slideIterator = presentation.getSlides().iterator();
 
                      findSlide: {
                         try {
                            while(slideIterator.hasNext()) {
                               Slide candidate = (Slide)slideIterator.next();
-                              if (candidate.getSlideInfo().getSlideId() == firstSlideId) {
+                              if (candidate.getSlideId() == firstSlideId) {
                                  firstSlide = candidate;
                                  // The labelled break ends the search at the first match and still
                                  // runs the finally block that disposes the iterator.
@@ -109,14 +109,14 @@ class SectionSerializer {
       if (presentation.getSections().size() == 0) {
          clearSections(presentation);
       } else {
-         if (presentation.getExtensionContainer().getExtensions() == null) {
-            presentation.getExtensionContainer().setExtensions(new ExtensionList());
+         if (presentation.getExtensionHolder().getExtensions() == null) {
+            presentation.getExtensionHolder().setExtensions(new ExtensionList());
          }
 
-         ExtensionUtil.ensureExtension(presentation.getExtensionContainer().getExtensions(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
+         ExtensionHelper.ensureExtension(presentation.getExtensionHolder().getExtensions(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
          // sectionsExtension is dereferenced at the end of this method, so ensureExtension must
          // leave an entry under this key.
-         ExtensionPart sectionsExtension = ExtensionUtil.findExtension(presentation.getExtensionContainer().getExtensions(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
+         ExtensionPart sectionsExtension = ExtensionHelper.findExtension(presentation.getExtensionHolder().getExtensions(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
          SectionList sectionList = new SectionList();
          Iterator sectionIterator = presentation.getSections().iterator();
 
@@ -125,14 +125,14 @@ class SectionSerializer {
                Section section = (Section)sectionIterator.next();
                PresentationSection sectionElement = sectionList.addSection();
                // Slide ids are written in the section's own slide order.
-               sectionElement.copySectionIdTo(section.getState());
+               sectionElement.setSectionId(section.getState());
                sectionElement.setSectionName(section.getName());
                Iterator slideIterator = section.getSlidesListOfSection().iterator();
 
                try {
                   while(slideIterator.hasNext()) {
                      Slide slide = (Slide)slideIterator.next();
-                     sectionElement.getSlideIds().addSlideId().setId(slide.getSlideIdRecord().getSlideId());
+                     sectionElement.getSlideIds().addSlideId().setSlideId(slide.getSlideId());
                   }
                } finally {
                   if (ValueConverter.isDisposableIterator(slideIterator, IDisposable.class)) {
@@ -179,11 +179,11 @@ class SectionSerializer {
    }
 
    public static void clearSections(Presentation presentation) {
-      if (presentation.getExtensionContainer().getExtensions() == null) {
+      if (presentation.getExtensionHolder().getExtensions() == null) {
          return;
       }
 
-      ExtensionPart sectionsExtension = ExtensionUtil.findExtension(presentation.getExtensionContainer().getExtensions(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
+      ExtensionPart sectionsExtension = ExtensionHelper.findExtension(presentation.getExtensionHolder().getExtensions(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
       if (sectionsExtension == null) {
          return;
       }

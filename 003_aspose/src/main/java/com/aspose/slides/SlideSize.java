@@ -7,7 +7,9 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
  * the unit of the saved files; the size type is one of the preset slide size types (0 on-screen
  * 4:3 ... 6 custom ... 16 widescreen). A preset type sets its width and height; an explicit size
  * makes the type custom. Orientation follows from the size: landscape (0) unless the slide is
- * taller than wide (portrait, 1).
+ * taller than wide (portrait, 1). Scale types: 0 do not scale, 1 ensure fit (the content is
+ * scaled by the smaller of the width and height ratios, so that it fits), 2 maximize (by the larger
+ * ratio); scaled content is centred on the new slide.
  */
 public class SlideSize implements ISlideSize
 {
@@ -46,8 +48,12 @@ public class SlideSize implements ISlideSize
     /** Height in EMU. */
     int height;
 
-    public SlideSize()
+    /** The presentation whose slides, layouts and masters are scaled with the size; null scales nothing. */
+    private final Presentation presentation;
+
+    public SlideSize(Presentation presentation)
     {
+        this.presentation = presentation;
         setSize(0, 0);
     }
 
@@ -104,14 +110,16 @@ public class SlideSize implements ISlideSize
     }
 
     /**
-     * Sets an explicit size in points; the type becomes custom. The shapes are not rescaled here:
-     * scaleType only says how the caller fits content to the new size.
+     * Sets an explicit size in points; the type becomes custom. The content is scaled to the new
+     * size as scaleType says.
      */
     public final void setSize(float width, float height, int scaleType)
     {
+        int oldWidth = this.width, oldHeight = this.height;
         this.width = Math.round(width * EMU_PER_POINT);
         this.height = Math.round(height * EMU_PER_POINT);
         this.sizeType = CUSTOM;
+        scaleContent(oldWidth, oldHeight, scaleType);
     }
 
     /**
@@ -119,12 +127,48 @@ public class SlideSize implements ISlideSize
      */
     public final void setSize(int type, int scaleType)
     {
+        int oldWidth = this.width, oldHeight = this.height;
         if (type >= 0 && type < PRESET_SIZES.length && PRESET_SIZES[type] != null)
         {
             this.width = Math.round(PRESET_SIZES[type][0] * EMU_PER_POINT);
             this.height = Math.round(PRESET_SIZES[type][1] * EMU_PER_POINT);
         }
         this.sizeType = type;
+        scaleContent(oldWidth, oldHeight, scaleType);
+    }
+
+    /**
+     * Scales the shapes of every slide, layout and master from the old size (EMU) to the current
+     * one: by the smaller ratio for ensure fit (1), the larger for maximize (2), centred on the
+     * slide. Shapes whose frame is inherited from a placeholder follow the scaled placeholder.
+     */
+    private void scaleContent(int oldWidth, int oldHeight, int scaleType)
+    {
+        if (presentation == null || (scaleType != 1 && scaleType != 2) || oldWidth <= 0 || oldHeight <= 0
+                || (oldWidth == width && oldHeight == height))
+            return;
+        double sx = (double) width / oldWidth, sy = (double) height / oldHeight;
+        double scale = scaleType == 1 ? Math.min(sx, sy) : Math.max(sx, sy);
+        double dx = (width - oldWidth * scale) / 2 / EMU_PER_POINT, dy = (height - oldHeight * scale) / 2 / EMU_PER_POINT;
+        java.util.ArrayList<IBaseSlide> all = new java.util.ArrayList<IBaseSlide>();
+        for (int i = 0; i < presentation.getSlides().size(); i++)
+            all.add(presentation.getSlides().get_Item(i));
+        for (int i = 0; i < presentation.getLayoutSlides().size(); i++)
+            all.add(presentation.getLayoutSlides().get_Item(i));
+        for (int i = 0; i < presentation.getMasters().size(); i++)
+            all.add(presentation.getMasters().get_Item(i));
+        for (IBaseSlide slide : all)
+        {
+            for (int i = 0; i < slide.getShapes().size(); i++)
+            {
+                Shape shape = (Shape) slide.getShapes().get_Item(i);
+                if (shape.getTransform() == null || Double.isNaN(shape.getTransform().getX()))
+                    continue;
+                IShapeFrame f = shape.getFrame();
+                shape.setFrame(new ShapeFrame(f.getX() * scale + dx, f.getY() * scale + dy, f.getWidth() * scale,
+                        f.getHeight() * scale, f.getFlipH(), f.getFlipV(), f.getRotation()));
+            }
+        }
     }
 
     /**

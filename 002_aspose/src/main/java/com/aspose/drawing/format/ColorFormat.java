@@ -16,7 +16,8 @@ public final class ColorFormat {
     }
 
     /**
-     * Parses a color of a property of the given run. An empty text gives the empty color.
+     * Parses a color of a property of the given run; the forms read here do not depend on the run.
+     * An empty text gives the empty color.
      */
     public static ColorValue parse(RenderContext context, String text) {
         String value = StringHelper.trim(text);

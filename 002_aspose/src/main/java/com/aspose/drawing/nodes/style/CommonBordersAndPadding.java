@@ -8,10 +8,10 @@ import com.aspose.render.layout.SpecNormalizer;
 import com.aspose.p6a2feef8.nodes.Attributes;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.drawing.fill.Color;
-import com.aspose.slides.drawing.fill.ColorStop;
-import com.aspose.slides.drawing.fill.FillSpec;
-import com.aspose.slides.drawing.fill.LinearGradientFill;
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.geometry3.Brush;
+import com.aspose.slides.internal.geometry3.LinearGradientBrush;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
@@ -68,7 +68,7 @@ public class CommonBordersAndPadding {
 
       public Gradient(int kind) { setKind(kind); }
 
-      public abstract FillSpec createBrush(Bounds rect);
+      public abstract Brush createBrush(Bounds rect);
 
    }
 
@@ -95,12 +95,12 @@ public class CommonBordersAndPadding {
 
 
       private static class GradientStop {
-         private Color color;
+         private CaseOption color;
          private Float position;
 
-         public Color getColor() { return color; }
+         public CaseOption getColor() { return color; }
 
-         public void setColor(Color value) { color = value; }
+         public void setColor(CaseOption value) { color = value; }
 
          public Float getPosition() { return position; }
 
@@ -155,7 +155,7 @@ public class CommonBordersAndPadding {
                   // The four hex pairs after '#' go to fromArgb in the order they appear, so
                   // "#80ff0000" gives 128, 255, 0, 0. A token that does not match leaves the stop
                   // without a colour.
-                  stop.setColor(Color.fromArgb(ValueConverter.parseInt32(color[0].substring(1, 3), 16), ValueConverter.parseInt32(color[0].substring(3, 5), 16), ValueConverter.parseInt32(color[0].substring(5, 7), 16), ValueConverter.parseInt32(color[0].substring(7), 16)));
+                  stop.setColor(CaseOption.fromArgb(ValueConverter.parseInt32(color[0].substring(1, 3), 16), ValueConverter.parseInt32(color[0].substring(3, 5), 16), ValueConverter.parseInt32(color[0].substring(5, 7), 16), ValueConverter.parseInt32(color[0].substring(7), 16)));
                }
                if (color.length > 1) {
                   // Parsed with the invariant culture, so "0.5" reads the same under any locale.
@@ -195,13 +195,13 @@ public class CommonBordersAndPadding {
        * stops, and every call starts from the same input. Needs at least one stop, since item 0 is
        * read without a check.
        */
-      private ColorStop[] buildStops() {
-         List<ColorStop> colorStops = new List<ColorStop>(stops.size());
+      private com.aspose.slides.internal.geometry3.GradientStop[] buildStops() {
+         List<com.aspose.slides.internal.geometry3.GradientStop> colorStops = new List<com.aspose.slides.internal.geometry3.GradientStop>(stops.size());
          List<GradientStop> copiedStops = new List<GradientStop>(stops.size());
          for (Object stopItem : stops) {
             GradientStop copySt = (GradientStop) stopItem;
             GradientStop copiedSt = new GradientStop();
-            copiedSt.setColor(new Color(copySt.getColor().toArgb()));
+            copiedSt.setColor(CaseOption.fromArgb(copySt.getColor().toArgb()));
             copiedSt.setPosition(copySt.getPosition());
             copiedStops.addItem(copiedSt);
          }
@@ -243,32 +243,35 @@ public class CommonBordersAndPadding {
          // with this fixed colour, and one ending at 0.8 gains one at 1.
          if ((copiedStops.get_Item(0).getPosition()) != 0) {
             GradientStop newStop = new GradientStop();
-            newStop.setColor(new Color(0, 255, 255, 255));
+            newStop.setColor(CaseOption.fromArgb(0, 255, 255, 255));
             newStop.setPosition(0.0F);
             copiedStops.insertItem(0, newStop);
          }
 
          if ((copiedStops.get_Item(copiedStops.size() - 1).getPosition()) != 1) {
             GradientStop newStop = new GradientStop();
-            newStop.setColor(new Color(0, 255, 255, 255));
+            newStop.setColor(CaseOption.fromArgb(0, 255, 255, 255));
             newStop.setPosition(1.0F);
             copiedStops.addItem(newStop);
          }
 
          for (Object copiedItem : copiedStops) {
             GradientStop stop = (GradientStop) copiedItem;
-            colorStops.addItem(new ColorStop(stop.getColor(), stop.getPosition()));
+            colorStops.addItem(new com.aspose.slides.internal.geometry3.GradientStop(stop.getColor(), stop.getPosition()));
          }
 
 
-         return (ColorStop[]) colorStops.toArray(new ColorStop[0]);
+         return (com.aspose.slides.internal.geometry3.GradientStop[]) colorStops.toArray(new com.aspose.slides.internal.geometry3.GradientStop[0]);
       }
 
 
       @Override
-      public FillSpec createBrush(Bounds rect) {
-         LinearGradientFill brush = new LinearGradientFill(rect.copy(), computeAngle(rect.copy()), true);
-         brush.setStops(buildStops());
+      public Brush createBrush(Bounds rect) {
+         com.aspose.slides.internal.geometry3.GradientStop[] colorStops = buildStops();
+         LinearGradientBrush brush = new LinearGradientBrush(new RectangleF(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight()), colorStops[0].getColor(), colorStops[colorStops.length - 1].getColor());
+         brush.setAngle(computeAngle(rect.copy()));
+         brush.setAngleScalable(true);
+         brush.setColorStops(colorStops);
          return brush;
       }
    }
@@ -591,7 +594,7 @@ public class CommonBordersAndPadding {
    private CommonBordersAndPadding(Attributes style) {
       styleId = style.getValue(8).getKeyword();
       ColorValue value = style.getValue(9).getContent(style.getNode().getRenderContext()).copy();
-      // A colour whose type compares equal to 6 is stored as ColorValue.DEFAULT instead.
+      // A fully transparent colour (alpha 0) is stored as the empty colour instead.
       if (TypeConverter.toInt(value.getA(), 6) == 0) {
          ColorValue.EMPTY.copyTo(rawValue);
       } else {

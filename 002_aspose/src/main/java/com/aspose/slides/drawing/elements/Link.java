@@ -30,6 +30,10 @@ public class Link extends Connection {
         return this.clip;
     }
 
+    public void setClip(Directive value) {
+        this.clip = value;
+    }
+
     /**
      * The handler sees the group start, every child in order, then the group end.
      */

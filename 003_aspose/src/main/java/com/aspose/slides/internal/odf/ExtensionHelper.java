@@ -5,9 +5,9 @@ import com.aspose.slides.ms.System.Xml.XmlAttribute;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 
 /**
- * Looks up the ext children of an extension list by their uri attribute and copies them from one
- * list to another, so that a known extension read from a file is written back with the edits made
- * to its document.
+ * Looks up the ext children of an extension list by their uri attribute, adds one for a uri, and
+ * copies them from one list to another, so that a known extension read from a file is written back
+ * with the edits made to its document.
  */
 public final class ExtensionHelper
 {
@@ -34,6 +34,26 @@ public final class ExtensionHelper
         XmlFragment fragment = findByUri(source, uri);
         if (fragment != null)
             target.addExtension().setContent(fragment.getContent());
+    }
+
+    /**
+     * The first ext child of a PresentationML extension list whose uri equals uri, or null when
+     * the list is null or no child matches.
+     */
+    public static ExtensionPart findExtension(Extension extensions, String uri)
+    {
+        return (ExtensionPart) findByUri(extensions, uri);
+    }
+
+    /**
+     * Appends an empty ext child with the given uri to a PresentationML extension list, unless
+     * the list already has one.
+     */
+    public static void ensureExtension(Extension extensions, String uri)
+    {
+        if (findByUri(extensions, uri) == null)
+            extensions.addExtension().setContent("<p:ext uri=\"" + uri
+                    + "\" xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\" />");
     }
 
     private static XmlFragment findByUri(Extension extensions, String uri)
