@@ -31,8 +31,12 @@ class OdpOpeningTest {
         return minimalPackage(pageContent, "", null);
     }
 
-    /** A package whose page holds the given content; the picture, when given, is Pictures/image1.png. */
     private static byte[] minimalPackage(String pageContent, String extraStyles, byte[] picture) throws Exception {
+        return minimalPackage(pageContent, extraStyles, picture, ">");
+    }
+
+    /** A package whose page holds the given content; the picture, when given, is Pictures/image1.png. */
+    private static byte[] minimalPackage(String pageContent, String extraStyles, byte[] picture, String masterPage) throws Exception {
         String manifest = "<manifest:manifest xmlns:manifest=\"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0\""
                 + " manifest:version=\"1.2\"><manifest:file-entry manifest:full-path=\"/\" manifest:version=\"1.2\""
                 + " manifest:media-type=\"" + MIME + "\"/><manifest:file-entry manifest:full-path=\"content.xml\""
@@ -48,8 +52,10 @@ class OdpOpeningTest {
                 + "</office:presentation></office:body></office:document-content>";
         String styles = "<office:document-styles" + NS + "><office:automatic-styles><style:page-layout style:name=\"PM1\">"
                 + "<style:page-layout-properties fo:page-width=\"28cm\" fo:page-height=\"15.75cm\"/></style:page-layout>"
-                + "</office:automatic-styles><office:master-styles><style:master-page style:name=\"Default\""
-                + " style:page-layout-name=\"PM1\"/></office:master-styles></office:document-styles>";
+                + "<style:style style:name=\"Mdp1\" style:family=\"drawing-page\"><style:drawing-page-properties draw:fill=\"solid\""
+                + " draw:fill-color=\"#3366cc\"/></style:style></office:automatic-styles><office:master-styles><style:master-page"
+                + " style:name=\"Default\" style:page-layout-name=\"PM1\"" + masterPage + "</style:master-page></office:master-styles>"
+                + "</office:document-styles>";
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
             // the media type comes first and uncompressed, as the standard asks
@@ -247,5 +253,19 @@ class OdpOpeningTest {
         assertEquals(1, nested.getDepth());
         assertEquals('-', nested.getBullet().getChar());
         assertEquals(51.03, nested.getMarginLeft(), 0.01);
+    }
+
+    @Test
+    void masterPageShapesAndBackgroundReachTheSlide() throws Exception {
+        Presentation pres = new Presentation(new ByteArrayInputStream(minimalPackage("<draw:frame svg:width=\"6cm\" svg:height=\"2cm\""
+                + " svg:x=\"1cm\" svg:y=\"1cm\"><draw:text-box><text:p>Hello</text:p></draw:text-box></draw:frame>", "", null,
+                " draw:style-name=\"Mdp1\"><draw:custom-shape draw:name=\"Bar\" svg:width=\"28cm\" svg:height=\"1cm\" svg:x=\"0cm\""
+                + " svg:y=\"0cm\">" + RECT + "</draw:custom-shape>")));
+
+        IMasterSlide master = pres.getSlides().get_Item(0).getLayoutSlide().getMasterSlide();
+        assertEquals("Bar", master.getShapes().get_Item(0).getName());
+        assertEquals(793.75, master.getShapes().get_Item(0).getWidth(), 0.01);
+        // the page has no fill of its own, so the master's shows
+        assertEquals(0xFF3366CC, pres.getSlides().get_Item(0).getBackground().getEffective().getFillFormat().getSolidFillColor().getRGB());
     }
 }

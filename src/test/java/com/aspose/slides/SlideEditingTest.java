@@ -3,6 +3,7 @@ package com.aspose.slides;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.aspose.slides.ms.System.DateTime;
 import java.awt.Color;
@@ -199,5 +200,33 @@ class SlideEditingTest {
         assertEquals(2, fill.getFillType());
         // scheme colour 4 is accent1 of the default theme
         assertEquals(0xFF4F81BD, fill.getGradientFormat().getGradientStops().get_Item(0).getColor().getRGB());
+    }
+
+    @Test
+    void slideSizeScalesContentByItsOption() {
+        for (int option = 0; option < 3; option++) {
+            Presentation pres = new Presentation();
+            IAutoShape shape = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 100, 50, 200, 100);
+            pres.getSlideSize().setSize(16, option);
+
+            assertEquals(960f, pres.getSlideSize().getSize().getWidth());
+            // 0 keeps shapes, 1 fits the old slide into the new one (factor 1, centred), 2 fills it (factor 4/3)
+            assertEquals(new float[] {100f, 220f, 133.333f}[option], shape.getX(), 0.001);
+            assertEquals(new float[] {200f, 200f, 266.667f}[option], shape.getWidth(), 0.001);
+        }
+    }
+
+    @Test
+    void replacedFontIsUsedByThePortionsThatHadTheOldOne() {
+        Presentation pres = new Presentation();
+        IAutoShape shape = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 10, 10, 200, 50);
+        shape.getTextFrame().setText("Hello");
+        IPortionFormat format = shape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat();
+        format.setLatinFont(new FontData("Times New Roman"));
+        assertEquals(2, pres.getFontsManager().getFonts().length);
+
+        assertTrue(pres.getFontsManager().getFontTable().replaceFont(new FontData("Times New Roman"), new FontData("Courier New")));
+        assertEquals("Courier New", format.getLatinFont().getFontName());
+        assertEquals("Courier New", pres.getFontsManager().getFonts()[1].getFontName());
     }
 }

@@ -1,11 +1,12 @@
 package com.aspose.slides;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Tables in the object model: cell text, merging, and rows cloned with their merged cells. */
+/** Tables in the object model: cell text, merging, rows and columns cloned or removed with their merged cells. */
 class TableEditingTest {
 
     @Test
@@ -32,5 +33,35 @@ class TableEditingTest {
         assertEquals(2, table.get_Item(0, 2).getColSpan());
         assertEquals("R0C2", table.get_Item(2, 2).getTextFrame().getText());
         assertEquals(100f, table.getHeight());
+    }
+
+    private static ITable tableWithTwoMerges() {
+        ITable table = new Presentation().getSlides().get_Item(0).getShapes().addTable(50f, 60f, new double[] {100, 120, 80},
+                new double[] {30, 40, 50});
+        table.mergeCells(table.get_Item(0, 0), table.get_Item(0, 1), false);
+        table.mergeCells(table.get_Item(1, 2), table.get_Item(2, 2), false);
+        return table;
+    }
+
+    @Test
+    void rowsAndColumnsInsideAMergeAreNotRemovedAlone() {
+        ITable table = tableWithTwoMerges();
+        assertThrows(PptxEditException.class, () -> table.getRows().removeAt(1, false));
+        assertThrows(PptxEditException.class, () -> table.getColumns().removeAt(2, false));
+
+        // removing with the merged cells takes the whole merge: columns 1 and 2 go together
+        table.getColumns().removeAt(2, true);
+        assertEquals(1, table.getColumns().size());
+    }
+
+    @Test
+    void clonedColumnsKeepTheirMerge() {
+        ITable table = tableWithTwoMerges();
+        // a column of a merged pair is cloned with its partner
+        assertEquals(2, table.getColumns().addClone(table.getColumns().get_Item(1), true).length);
+
+        assertEquals(5, table.getColumns().size());
+        assertEquals(2, table.get_Item(3, 2).getColSpan());
+        assertTrue(table.get_Item(4, 2).isMergedCell());
     }
 }

@@ -9,7 +9,8 @@ package com.aspose.slides;
 public class Portion implements IPortion, ISlideComponent, ParentComponent
 {
 	private String text;
-	private final PortionFormat portionFormat;
+	/** Made on first use, once the portion is in place, so that it takes the font table of its presentation. */
+	private PortionFormat portionFormat;
 	private Field field;
 	private Paragraph parentParagraph;
 
@@ -27,7 +28,6 @@ public class Portion implements IPortion, ISlideComponent, ParentComponent
 	public Portion(String text)
 	{
 		this.text = text == null ? "" : text;
-		this.portionFormat = new PortionFormat(this);
 	}
 
 	/**
@@ -36,7 +36,7 @@ public class Portion implements IPortion, ISlideComponent, ParentComponent
 	public Portion(PortionFormat format)
 	{
 		this("");
-		this.portionFormat.copyFrom(format);
+		this.getPortionFormat().copyFrom(format);
 	}
 
 	/**
@@ -45,7 +45,7 @@ public class Portion implements IPortion, ISlideComponent, ParentComponent
 	public Portion(Portion source)
 	{
 		this(source.text);
-		this.portionFormat.copyFrom(source.portionFormat);
+		this.getPortionFormat().copyFrom(source.getPortionFormat());
 		if (source.field != null)
 		{
 			this.field = new Field(this, source.field.getType());
@@ -55,6 +55,8 @@ public class Portion implements IPortion, ISlideComponent, ParentComponent
 
 	public final PortionFormat getPortionFormat()
 	{
+		if (this.portionFormat == null)
+			this.portionFormat = new PortionFormat(this);
 		return this.portionFormat;
 	}
 
@@ -145,7 +147,7 @@ public class Portion implements IPortion, ISlideComponent, ParentComponent
 	 */
 	final void copyFormatFrom(Portion source)
 	{
-		this.portionFormat.copyFrom(source.portionFormat);
+		this.getPortionFormat().copyFrom(source.getPortionFormat());
 	}
 
 	/**
