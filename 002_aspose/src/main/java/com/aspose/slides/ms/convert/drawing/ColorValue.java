@@ -303,6 +303,20 @@ public class ColorValue extends Struct {
     }
 
     /**
+     * The color a pixel takes when nothing sets one: the default value of the type (empty, ARGB 0).
+     */
+    public static ColorValue getDefaultColor() {
+        return getDefault();
+    }
+
+    /**
+     * The color used when a value cannot be resolved: opaque black, as text painted without a brush.
+     */
+    public static ColorValue getFallbackColor() {
+        return defaultColor();
+    }
+
+    /**
      * The color text is painted in when its brush gives none (opaque black), a new value each call.
      */
     public static ColorValue defaultColor() {
