@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.drawing.system.system.system;
 
-import com.aspose.slides.ms.convert.ArrayUtil;
+import com.aspose.slides.runtime.system.ArrayDumper;
 import com.aspose.slides.ms.core.logging.DebugLog;
-import com.aspose.slides.ms.core.System.Drawing.ArrayConversion;
+import com.aspose.slides.internal.drawing.internal.system.FloatDoubleConverter;
 
 import java.awt.geom.AffineTransform;
 import java.awt.geom.PathIterator;
@@ -60,9 +60,9 @@ public class ShapePathIterator implements PathIterator
     {
         // The float overload runs through the double overload and then copies the result back into
         // the caller's array.
-        double[] dcoords = ArrayConversion.toDoubles(coords, null);
+        double[] dcoords = FloatDoubleConverter.toDoubles(coords, null);
         int result = currentSegment(dcoords);
-        ArrayConversion.toFloats(dcoords, coords);
+        FloatDoubleConverter.toFloats(dcoords, coords);
         return result;
     }
  
@@ -82,7 +82,7 @@ public class ShapePathIterator implements PathIterator
                 DebugLog.log("ATTENTION: pointIdx=" + coordIndex + ", numCoords=" + numCoords + ", coords.length=" + coords.length);
                 DebugLog.log("getCoordsCount()=" + path.getCoordCount() + ", getPointCount()=" + path.getPointCount() + ", getTypesCount()=" + path.getTypeCount());
                 DebugLog.log("types:");
-                ArrayUtil.dump(path.getTypes(), 0, path.getTypes().length);
+                ArrayDumper.dump(path.getTypes(), 0, path.getTypes().length);
             }
 
             for (int i = 0; i < numCoords; i++)
