@@ -9,7 +9,10 @@ abstract class EffectComponent implements IVersionedComponent, ParentComponent
 {
 	private final ParentComponent parent;
 	private IPresentationComponent presentationComponent;
-	private long version;
+	// Starts at 1: an effect counts as changed once when made, so that a new effect without a
+	// color (blur, reflection, soft edge) is not taken for unchanged against the defaults it
+	// inherits from, whose version is all ones, and is loaded on its first refresh.
+	private long version = 1;
 
 	EffectComponent(ParentComponent parent)
 	{

@@ -255,6 +255,11 @@ final class EffectFormatData2
             this.presetShadowEffect = format.getPresetShadowEffect() == null ? null : (PresetShadowData) ((EffectResult) format.getPresetShadowEffect()).getReadonly();
             this.reflectionEffect = format.getReflectionEffect() == null ? null : (ReflectionEffectiveData) ((EffectResult) format.getReflectionEffect()).getReadonly();
             this.softEdgeEffect = format.getSoftEdgeEffect() == null ? null : (SoftEdgeEffectiveData) ((EffectResult) format.getSoftEdgeEffect()).getReadonly();
+            // Each effect made here is loaded from its own data over its type's default.
+            for (EffectDataBase effect : new EffectDataBase[] {blurEffect, fillOverlayEffect, glowEffect, innerShadowEffect,
+                    outerShadowEffect, presetShadowEffect, reflectionEffect, softEdgeEffect})
+                if (effect != null)
+                    effect.refreshEffective(effect.getClass());
         }
     }
 

@@ -42,6 +42,25 @@ class FormatHelper
 		if (type == EffectFormatData2.class)
 			return EffectFormatData2.createEffectiveData((EffectFormat) source);
 
+		// An effect inherits from its type's default; blur, reflection and soft edge have none, so
+		// their parent leaves every value unset and the effect's own values apply.
+		if (type == GlowEffectImpl.class)
+			return GlowEffectImpl.DEFAULT;
+		if (type == OuterShadowEffectData.class)
+			return OuterShadowEffectData.defaultShadow;
+		if (type == InnerShadowData.class)
+			return InnerShadowData.defaultData;
+		if (type == PresetShadowData.class)
+			return PresetShadowData.DEFAULT;
+		if (type == FillOverlayData.class)
+			return FillOverlayData.DEFAULT;
+		if (type == BlurEffectiveData.class)
+			return new BlurEffectiveData(null);
+		if (type == ReflectionEffectiveData.class)
+			return new ReflectionEffectiveData(null);
+		if (type == SoftEdgeEffectiveData.class)
+			return new SoftEdgeEffectiveData(null);
+
 		if (type == FillFormatData2.class)
 			return FillFormatData2.resolveEffective((FillFormat) source);
 

@@ -93,10 +93,11 @@ public class PictureFrame extends GeometryShape implements IPictureFrame
 	}
 
 	/**
-	 * The data object of the frame (the same object as the format data).
+	 * The data object of the frame (the same object as the format data), read from the stored
+	 * field so that a subclass's getFormatData may call this.
 	 */
 	ShapeFormatData getFrameFormat()
 	{
-		return getFormatData();
+		return super.getFormatData();
 	}
 }

@@ -3,23 +3,25 @@ package com.aspose.slides;
 /**
  * A reflection effect: a mirrored copy of the shape cast at a direction (degrees) and distance
  * (points), blurred, scaled and skewed, whose opacity fades from a start to an end position
- * (percent) along the fade direction. Values not set are NaN, and -1 for the alignment.
+ * (percent) along the fade direction. A new reflection holds the values of an element without
+ * attributes: no blur, distance or direction, opacity 100 to 0 from position 0 to 100, fade
+ * direction 90, 100% scale, no skew, bottom alignment, rotating with the shape.
  */
 public class Reflection extends EffectComponent implements IReflection, EffectResult
 {
-	private double blurRadius = Double.NaN;
-	private float direction = Float.NaN;
-	private double distance = Double.NaN;
-	private float startPosAlpha = Float.NaN;
-	private float endPosAlpha = Float.NaN;
-	private float startReflectionOpacity = Float.NaN;
-	private float endReflectionOpacity = Float.NaN;
-	private float fadeDirection = Float.NaN;
-	private double scaleHorizontal = Double.NaN;
-	private double scaleVertical = Double.NaN;
-	private double skewHorizontal = Double.NaN;
-	private double skewVertical = Double.NaN;
-	private byte rectangleAlign = -1;
+	private double blurRadius = 0;
+	private float direction = 0;
+	private double distance = 0;
+	private float startPosAlpha = 0;
+	private float endPosAlpha = 100;
+	private float startReflectionOpacity = 100;
+	private float endReflectionOpacity = 0;
+	private float fadeDirection = 90;
+	private double scaleHorizontal = 100;
+	private double scaleVertical = 100;
+	private double skewHorizontal = 0;
+	private double skewVertical = 0;
+	private byte rectangleAlign = 7;
 	private boolean rotateShadowWithShape = true;
 
 	Reflection(ParentComponent parent)

@@ -84,6 +84,7 @@ class TableImporter {
         }
 
         fillTableCells(table, shape, tableElement, template, styleCache);
+        table.normalize();
 
         return table;
     }

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.odf.ThemeFont;
 class TableStyleTextStyle extends DomObject<PresentationComponentHolder> {
     // 0 = no font given, 1 = explicit font, 2 = theme font reference
     private byte fontReference;
-    // theme font of a reference: 0 = major, 1 = minor, 2 = none
+    // theme font of a reference: 0 = none, 1 = minor, 2 = major
     private byte fontReferenceIndex = 1;
     // the explicit font when fontReference is 1
     private ThemeFont font;

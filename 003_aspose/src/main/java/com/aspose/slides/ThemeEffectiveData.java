@@ -306,7 +306,8 @@ final class ThemeEffectiveData implements IThemeEffectiveData, FormatDataSource
 
     /**
      * The effects of the theme effect style at an index (1-based); null for 0 or an index past
-     * the list.
+     * the list. This is the style format's own effective data, so its version follows the style
+     * and a shape inheriting from it sees it as changed.
      */
     EffectFormatData2 getEffectStyle(long index)
     {
@@ -314,9 +315,7 @@ final class ThemeEffectiveData implements IThemeEffectiveData, FormatDataSource
         if (style == null)
             return null;
 
-        EffectFormatData2 result = new EffectFormatData2((EffectFormat) null);
-        result.loadFrom((EffectFormat) style.getEffectFormat());
-        return result;
+        return ((EffectFormat) style.getEffectFormat()).getEffectiveData();
     }
 
     /**

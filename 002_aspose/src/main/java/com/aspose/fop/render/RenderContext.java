@@ -10,11 +10,20 @@ public class RenderContext {
 
     private final Dictionary<String, Object> options = new Dictionary<String, Object>();
 
+    private final ImageManager images = new ImageManager();
+
     /**
      * The renderer options of this run, by option name; renderers read them when they start.
      */
     public Dictionary<String, Object> getOptions() {
         return options;
+    }
+
+    /**
+     * The image services of this run; images named by the formatting objects load through them.
+     */
+    public ImageManager getImages() {
+        return images;
     }
 
 }

@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pafdec700;
 
 import com.aspose.drawing.nodes.style.BorderLength;
-import com.aspose.render.style.Resolver;
+import com.aspose.render.layout.LengthContext;
 import com.aspose.engine.attributes.Extent;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.text.StringBuilder;
@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.text.StringBuilder;
 public class BorderBlock extends AbstractBorderBlock {
 
 	public BorderBlock(LayoutContext cnst, BorderLength width, Edge side, boolean top,
-			boolean bottom, Resolver resolver) {
+			boolean bottom, LengthContext resolver) {
 		super(cnst, width, side, top, bottom, resolver);
 	}
 

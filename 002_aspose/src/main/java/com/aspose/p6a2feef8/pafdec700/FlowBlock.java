@@ -6,7 +6,7 @@ import com.aspose.p6a2feef8.RenderContext;
 import com.aspose.drawing.internal.BlockContainer;
 import com.aspose.layout.areas.BlockParent;
 import com.aspose.drawing.internal.Box;
-import com.aspose.layout.datatypes.BaseContext;
+import com.aspose.render.layout.LengthContext;
 import com.aspose.p6a2feef8.pafdec700.layout.MathLayout;
 import com.aspose.layout.managers.inline.NestedLayout;
 import com.aspose.p6a2feef8.pafdec700.layout2.ParagraphLayout;
@@ -369,7 +369,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 						
 						if (bordered)
 						{
-							totalSpan = totalSpan.addConstant(0 + part.getBorders().getStartWidth(false) + part.getBorders().getStartPadding(false, BaseContext.getDefault()) + part.getBorders().getEndWidth(false) + part.getBorders().getEndPadding(false, BaseContext.getDefault()));
+							totalSpan = totalSpan.addConstant(0 + part.getBorders().getStartWidth(false) + part.getBorders().getStartPadding(false, LengthContext.getDefault()) + part.getBorders().getEndWidth(false) + part.getBorders().getEndPadding(false, LengthContext.getDefault()));
 						}
 						else
 						{

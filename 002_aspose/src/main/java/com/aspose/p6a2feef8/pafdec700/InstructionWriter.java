@@ -14,7 +14,7 @@ import com.aspose.drawing.internal.AttributeKey;
 import com.aspose.drawing.internal.Box;
 import com.aspose.engine.values.Offset;
 import com.aspose.engine.values.PackageName;
-import com.aspose.engine.values.Settings;
+import com.aspose.render.layout.LengthContext;
 import com.aspose.engine.resources.Proxy;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -31,7 +31,7 @@ public class InstructionWriter {
 	 * with false. Only positive lengths are written here. writeKeywordClasses also writes negative
 	 * ones.
 	 */
-	public static void writeKeywordFlags(Box box, CommonBordersAndPadding sizes, boolean startFlag, boolean endFlag, Settings settings) {
+	public static void writeKeywordFlags(Box box, CommonBordersAndPadding sizes, boolean startFlag, boolean endFlag, LengthContext settings) {
 		int startBreak = sizes.getLengthValue(2, startFlag, settings);
 		if (startBreak > 0) {
 			box.setAttribute(AttributeKey.BREAK, TypeConverter.toValue(startBreak));
@@ -72,7 +72,7 @@ public class InstructionWriter {
 	 * Writes all four sides with no skip flags. It then always adds the side lengths through
 	 * writeDefaults.
 	 */
-	public static void writeReferences(Box box, CommonBordersAndPadding shapes, Settings settings) {
+	public static void writeReferences(Box box, CommonBordersAndPadding shapes, LengthContext settings) {
 		Attribute thisAttr = createReference(shapes, 0);
 		if (thisAttr != null) {
 			box.setAttribute(AttributeKey.THIS, thisAttr);
@@ -100,7 +100,7 @@ public class InstructionWriter {
 	 * Each reference is still built when its side is skipped; only the put is suppressed. Unlike
 	 * writeReferences, no side lengths are written here.
 	 */
-	public static void writeReferencesUnless(Box box, CommonBordersAndPadding shapes, boolean thisSkip, boolean voidSkip, boolean gotoSkip, boolean longSkip, Settings settings) {
+	public static void writeReferencesUnless(Box box, CommonBordersAndPadding shapes, boolean thisSkip, boolean voidSkip, boolean gotoSkip, boolean longSkip, LengthContext settings) {
 		Attribute thisAttr = createReference(shapes, 0);
 		if (thisAttr != null && !thisSkip) {
 			box.setAttribute(AttributeKey.THIS, thisAttr);
@@ -122,7 +122,7 @@ public class InstructionWriter {
 		}
 	}
 
-	public static void writePrivate(Box box, Declaration declaration, Settings settings) {
+	public static void writePrivate(Box box, Declaration declaration, LengthContext settings) {
 		if (declaration.getSize() > 0) {
 			PrivateAttribute attr = new PrivateAttribute(declaration.getName(), declaration.getSize(), declaration.getColor().getValue());
 			box.setAttribute(AttributeKey.PRIVATE, attr);
@@ -155,14 +155,14 @@ public class InstructionWriter {
 		}
 	}
 
-	private static void writeDefaults(Box box, CommonBordersAndPadding shapes, Settings settings) {
+	private static void writeDefaults(Box box, CommonBordersAndPadding shapes, LengthContext settings) {
 		writeKeywordClasses(box, shapes, false, false, false, false, settings);
 	}
 
 	/**
 	 * Non-zero is tested here, so negative lengths are written too.
 	 */
-	public static void writeKeywordClasses(Box box, CommonBordersAndPadding shapes, boolean thisSkip, boolean voidSkip, boolean gotoSkip, boolean longSkip, Settings settings) {
+	public static void writeKeywordClasses(Box box, CommonBordersAndPadding shapes, boolean thisSkip, boolean voidSkip, boolean gotoSkip, boolean longSkip, LengthContext settings) {
 		int thisSize = shapes.getLengthValue(0, thisSkip, settings);
 		if (thisSize != 0) {
 			box.setAttribute(AttributeKey.CLASS, TypeConverter.toValue(thisSize));
@@ -208,7 +208,7 @@ public class InstructionWriter {
 		return null;
 	}
 
-	public static void writeInstruction(Box result, CommonBordersAndPadding element, Settings theme, int edge, int pivot, int preferred, int strategy) {
+	public static void writeInstruction(Box result, CommonBordersAndPadding element, LengthContext theme, int edge, int pivot, int preferred, int strategy) {
 		// Nothing is written for an element without content, so no BYTE entry appears.
 		if (!element.hasContent()) {
 			return;
@@ -244,7 +244,7 @@ public class InstructionWriter {
 		result.setAttribute(AttributeKey.BYTE, instruction);
 	}
 
-	public static void writeInstructionWithOffsets(Box box, CommonBordersAndPadding node, Settings theme) {
+	public static void writeInstructionWithOffsets(Box box, CommonBordersAndPadding node, LengthContext theme) {
 		if (!node.hasContent()) {
 			return;
 		}
@@ -277,7 +277,7 @@ public class InstructionWriter {
 		box.setAttribute(AttributeKey.BYTE, instruction);
 	}
 
-	public static void writeSizes(Box box, CommonBordersAndPadding sizes, int start, int end, Settings theme) {
+	public static void writeSizes(Box box, CommonBordersAndPadding sizes, int start, int end, LengthContext theme) {
 		if (start != 0) {
 			box.setAttribute(AttributeKey.SHORT, TypeConverter.toValue(start));
 		}
@@ -299,7 +299,7 @@ public class InstructionWriter {
 		}
 	}
 
-	public static void writeOperation(Box result, CommonBordersAndPadding sizes, Operation element, Settings settings) {
+	public static void writeOperation(Box result, CommonBordersAndPadding sizes, Operation element, LengthContext settings) {
 		int start = element.left.measure(settings);
 		int end = element.right.measure(settings);
 		writeSizes(result, sizes, start, end, settings);

@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pafdec700;
 
 import com.aspose.engine.attributes.Extent;
-import com.aspose.layout.graphics.Filter;
+import com.aspose.render.layout.LengthContext;
 import com.aspose.layout.style.graphics.Outline;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -23,7 +23,7 @@ public class OutlineNode extends OperandNode
     **/
     public OutlineNode(LayoutContext context,
         Outline target, Edge box,
-        boolean isStart, boolean isFinal, Filter filter)
+        boolean isStart, boolean isFinal, LengthContext filter)
     {
         // The target's path is converted into an extent in the filter's coordinate system before
         // the base node is built.

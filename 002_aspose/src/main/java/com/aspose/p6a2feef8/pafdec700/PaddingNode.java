@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pafdec700;
 
 import com.aspose.engine.attributes.Extent;
-import com.aspose.layout.graphics.Filter;
+import com.aspose.render.layout.LengthContext;
 import com.aspose.drawing.nodes.style.BorderLength;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -24,7 +24,7 @@ public class PaddingNode extends AbstractBorderBlock
     public PaddingNode(LayoutContext context,
         BorderLength target, Edge padding,
         boolean isLeft, boolean isRight,
-        Filter filter)
+        LengthContext filter)
     {
         // All arguments pass straight to the base block, and this class keeps no state of its own.
         super(context, target, padding, isLeft, isRight, filter);

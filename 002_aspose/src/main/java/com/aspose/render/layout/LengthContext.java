@@ -5,4 +5,15 @@ package com.aspose.render.layout;
  * against. Fixed lengths do not need it.
  */
 public interface LengthContext {
+
+    /**
+     * The context with no containing area, for lengths resolved outside any layout (border and
+     * padding widths, which are fixed).
+     */
+    LengthContext DEFAULT = new LengthContext() {
+    };
+
+    static LengthContext getDefault() {
+        return DEFAULT;
+    }
 }

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.cos.CosArray;
 import com.aspose.slides.internal.cos.CosDictionary;
 import com.aspose.slides.internal.cos.CosName;
 import com.aspose.slides.internal.cos.CosObject;
-import com.aspose.slides.internal.cos.CosStream;
+import com.aspose.slides.internal.cos.PdfFilteredStream;
 import com.aspose.slides.internal.pdfcos.arrays.CosRectangle;
 import com.aspose.slides.internal.pdfcos.wrappers.FontStream;
 import com.aspose.slides.internal.pdfcos.wrappers.PageResources;
@@ -55,7 +55,7 @@ public class IccBasedColorSpace extends ColorSpace
         this.array = cosArray;
         // Assumes element 1 is a stream; the constructor does not call validate, so a short array
         // or non-stream fails here with a runtime exception.
-        this.profile = new FontStream((CosStream)cosArray.get(1));
+        this.profile = new FontStream((PdfFilteredStream)cosArray.get(1));
         // Any failure while resolving the alternate is swallowed, leaving alternate null and
         // usesDeviceAlternate false.
         initialize();
@@ -67,7 +67,7 @@ public class IccBasedColorSpace extends ColorSpace
         // IOException.
         if (cosArray.size() < 2)
             throw new IOException("ICCBased colorspace array must have two elements");
-        if (!(ValueConverter.isInstanceOf(cosArray.get(1), CosStream.class)))
+        if (!(ValueConverter.isInstanceOf(cosArray.get(1), PdfFilteredStream.class)))
             throw new IOException("ICCBased colorspace array must have a stream as second element");
     }
 
@@ -183,7 +183,7 @@ public class IccBasedColorSpace extends ColorSpace
     @Override
     public int getComponentCount()
     {
-        return this.profile.getStreamDictionary().getInt(CosName.ComponentCount);
+        return this.profile.getDictionary().getInt(CosName.ComponentCount);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.cos.CosInteger;
 import com.aspose.slides.internal.cos.CosName;
 import com.aspose.slides.internal.cos.CosNumber;
 import com.aspose.slides.internal.cos.CosObject;
-import com.aspose.slides.internal.cos.CosStream;
+import com.aspose.slides.internal.cos.PdfFilteredStream;
 import com.aspose.slides.internal.cos.CosString;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
@@ -101,8 +101,8 @@ public class IndexedColorSpace extends ColorSpace
             CosObject pdfObject = this.array.get(3);
             if (ValueConverter.isInstanceOf(pdfObject, CosString.class))
                 this.lookup = ((CosString)pdfObject).getBytes();
-            else if (ValueConverter.isInstanceOf(pdfObject, CosStream.class))
-                this.lookup = new FontStream((CosStream)pdfObject).getData();
+            else if (ValueConverter.isInstanceOf(pdfObject, PdfFilteredStream.class))
+                this.lookup = new FontStream((PdfFilteredStream)pdfObject).getBytes();
             else if (pdfObject == null)
                 this.lookup = new byte[0];
         }

@@ -4,10 +4,10 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.utils.StreamUtils;
-import com.aspose.slides.internal.streamops.StreamOps;
+import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.filters.StreamFilter;
 import com.aspose.slides.internal.filters.StreamFilterRegistry;
-import com.aspose.slides.internal.filters.StreamFilterResult;
+import com.aspose.slides.internal.filters.FilteredStream;
 import com.aspose.slides.internal.diagnostics.Diagnostics;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
@@ -19,7 +19,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  * first getDecodedStream call, and the output is cached until dispose.
  */
 public class PdfFilteredStream extends CosDictionary implements IDisposable {
-    private final List<StreamFilterResult> filterResults;
+    private final List<FilteredStream> filterResults;
     private final SeekableStream sourceStream;
     private SeekableStream decodedStream;
 
@@ -30,7 +30,7 @@ public class PdfFilteredStream extends CosDictionary implements IDisposable {
         Diagnostics.check(sourceFilteredStream != null);
 
         this.sourceStream = sourceFilteredStream;
-        this.filterResults = new List<StreamFilterResult>();
+        this.filterResults = new List<FilteredStream>();
     }
 
     /**
@@ -40,7 +40,7 @@ public class PdfFilteredStream extends CosDictionary implements IDisposable {
     public SeekableStream getDecodedStream() {
 
         if (decodedStream == null) {
-            List<StreamFilterResult> decodeResults = decodeAll();
+            List<FilteredStream> decodeResults = decodeAll();
             this.filterResults.addRange(decodeResults);
         }
 
@@ -63,12 +63,12 @@ public class PdfFilteredStream extends CosDictionary implements IDisposable {
      * Starts from a plain copy of the source, so with no Filter entry the decoded bytes equal the
      * raw bytes. Filter must be a name or an array; any other type throws IOException.
      */
-    private List<StreamFilterResult> decodeAll() {
+    private List<FilteredStream> decodeAll() {
         decodedStream = new MemoryStream();
         sourceStream.seek(0, 0);
-        StreamOps.copyStream(sourceStream, decodedStream);
+        BinaryUtils.copyStream(sourceStream, decodedStream);
         CosObject filterObj = getFirstFilter();
-        List<StreamFilterResult> decodeResults = new List<StreamFilterResult>();
+        List<FilteredStream> decodeResults = new List<FilteredStream>();
 
         if (filterObj != null) {
             if (ValueConverter.isInstanceOf(filterObj, PdfName.class)) {
@@ -85,7 +85,7 @@ public class PdfFilteredStream extends CosDictionary implements IDisposable {
         return decodeResults;
     }
 
-    private List<StreamFilterResult> decodeArray(CosArray filters) {
+    private List<FilteredStream> decodeArray(CosArray filters) {
 
         // With two or more filters, DctDecode runs first if present, and the rest follow in array
         // order. For example, [/A /DctDecode /B] runs indices 1, 0, 2.
@@ -102,7 +102,7 @@ public class PdfFilteredStream extends CosDictionary implements IDisposable {
      * Each call disposes the previous output and reads sourceStream from its start. The filter
      * receives this dictionary and its own position in the Filter array.
      */
-    private StreamFilterResult decodeFilter(PdfName filterType, int index) {
+    private FilteredStream decodeFilter(PdfName filterType, int index) {
         Diagnostics.check(filterType != null);
         StreamFilter filter = new StreamFilterRegistry().getFilter(filterType);
         if (decodedStream != null) {
@@ -110,7 +110,7 @@ public class PdfFilteredStream extends CosDictionary implements IDisposable {
         }
         decodedStream = new MemoryStream();
         sourceStream.seek(0, 0);
-        return filter.apply(sourceStream, decodedStream, this, index);
+        return filter.decode(sourceStream, decodedStream, this, index);
     }
 
     private int findFilterIndex(CosArray filters) {
@@ -122,8 +122,8 @@ public class PdfFilteredStream extends CosDictionary implements IDisposable {
         return -1;
     }
 
-    private List<StreamFilterResult> decodeFrom(CosArray filters, int primaryIndex) {
-        List<StreamFilterResult> decodeResults = new List<StreamFilterResult>();
+    private List<FilteredStream> decodeFrom(CosArray filters, int primaryIndex) {
+        List<FilteredStream> decodeResults = new List<FilteredStream>();
 
         // An out-of-range primaryIndex means no filter goes first, and all run in array order.
         if (primaryIndex >= 0 && primaryIndex < filters.size())
@@ -141,9 +141,9 @@ public class PdfFilteredStream extends CosDictionary implements IDisposable {
     /**
      * Before any decoding has happened, this returns the empty result.
      */
-    public final StreamFilterResult getLastResult() {
+    public final FilteredStream getLastResult() {
         if (filterResults.size() < 1)
-            return StreamFilterResult.empty();
+            return FilteredStream.empty();
         return filterResults.get_Item(filterResults.size() - 1);
     }
 

@@ -14,4 +14,12 @@ public class FilteredStream
     {
         this.streamDictionary = streamDictionary;
     }
+
+    /**
+     * The result of a stream that no filter has run on yet: an empty dictionary.
+     */
+    public static FilteredStream empty()
+    {
+        return new FilteredStream(new CosDictionary());
+    }
 }

@@ -101,7 +101,7 @@ public class FontMetricsAdapter extends FontDescriptor implements com.aspose.sli
     public final FontStream getFontFile() {
         FontStream fontStream = null;
         // Only FontFile3 is looked at, so a descriptor with just FontFile or FontFile2 gives null.
-        com.aspose.slides.internal.cos.CosStream stream = (com.aspose.slides.internal.cos.CosStream) this.font.getResolved(com.aspose.slides.internal.cos.PdfName.FontFile3);
+        com.aspose.slides.internal.cos.PdfFilteredStream stream = (com.aspose.slides.internal.cos.PdfFilteredStream) this.font.getResolved(com.aspose.slides.internal.cos.PdfName.FontFile3);
         if (stream != null)
             fontStream = new FontStream(stream);
         return fontStream;

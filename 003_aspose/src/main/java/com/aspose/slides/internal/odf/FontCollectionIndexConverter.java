@@ -4,8 +4,9 @@ import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
  * Converts DrawingML font collection indexes (idx of a:fontRef, ST_FontCollectionIndex) to codes
- * and back; the attribute is always written, so the codes start at 0. Codes: major 0, minor 1,
- * none 2.
+ * and back; the attribute is always written, so the codes start at 0. The codes are those of the
+ * shape style's font collection index, which the effective paragraph data reads: none 0, minor 1,
+ * major 2.
  */
 public class FontCollectionIndexConverter
 {
@@ -13,7 +14,7 @@ public class FontCollectionIndexConverter
 	 * The order defines the codes.
 	 */
 	private static final NameIndex NAMES = new NameIndex(new String[] {
-		"major", "minor", "none" });
+		"none", "minor", "major" });
 
 	/**
 	 * Returns the code of a name; a name not in the list gives -1.

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.cos.CosInteger;
 import com.aspose.slides.internal.cos.CosNumber;
 import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.cos.CosObjectKey;
-import com.aspose.slides.internal.cos.CosStream;
+import com.aspose.slides.internal.cos.PdfFilteredStream;
 import com.aspose.slides.internal.cos.PdfName;
 import com.aspose.slides.internal.pdfio.PartContext;
 
@@ -19,14 +19,14 @@ import com.aspose.slides.internal.pdfio.PartContext;
  */
 public class XrefStreamParser extends PdfParserBase {
 
-    private CosStream xrefStream;
+    private PdfFilteredStream xrefStream;
     private PartContext xrefTable;
     private int[] fieldWidths;
     private final List<Long> objectNumbers;
 
-    public XrefStreamParser(CosStream xref, CosDocument pdfSource,
+    public XrefStreamParser(PdfFilteredStream xref, CosDocument pdfSource,
                             PartContext xrefTable) {
-        super(xref.getDataStream());
+        super(xref.getDecodedStream());
         this.xrefStream = xref;
         this.xrefTable = xrefTable;
         setDocument(pdfSource);
@@ -42,7 +42,7 @@ public class XrefStreamParser extends PdfParserBase {
         }
     }
 
-    private void parseXrefHeader(CosStream xref) {
+    private void parseXrefHeader(PdfFilteredStream xref) {
         CosArray w = xref.getArray(PdfName.CidWidths);
         if (w == null) {
             throw new IOException("/W array is missing in Xref stream");

@@ -21,8 +21,8 @@ public class HexValueNode extends DescriptorNode {
     public String format() {
         // Masking to an unsigned long keeps negative ARGB values as eight hex digits, e.g.
         // -16777216 becomes "#ff000000". Kind 0 yields the class name instead.
-        return valueHolder.getKind() == 0
-                ? ColorValue.getClassInfo().getName()
+        return valueHolder.isEmpty()
+                ? ColorValue.class.getSimpleName()
                 : StringHelper.format("#{0:x8}", valueHolder.toArgb() & 0xffffffffL);
     }
 }

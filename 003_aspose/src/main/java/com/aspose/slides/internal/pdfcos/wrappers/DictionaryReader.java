@@ -48,12 +48,12 @@ public class DictionaryReader implements CosWrapper
 
 	public final int getLineCap()
 	{
-		return dictionary.getInt(com.aspose.slides.internal.cos.PdfName.LineCap);
+		return dictionary.getIntValue(com.aspose.slides.internal.cos.PdfName.LineCap);
 	}
 
 	public final int getLineJoin()
 	{
-		return dictionary.getInt(com.aspose.slides.internal.cos.PdfName.LineJoin);
+		return dictionary.getIntValue(com.aspose.slides.internal.cos.PdfName.LineJoin);
 	}
 
 	public final float getMiterLength()
@@ -121,11 +121,11 @@ public class DictionaryReader implements CosWrapper
 		return ColorSpaceBuilder.create(dictionary.getValue(com.aspose.slides.internal.cos.PdfName.SoftMask));
 	}
 
-	public final com.aspose.slides.internal.dates.CosDate getDateValue()
+	public final com.aspose.slides.internal.fonts.FontStyle getDateValue()
 	{
 		// Reads the BlendMode entry; whatever CosDate.fromCosObject makes of a missing or non-date
 		// value is returned unchanged.
-		return com.aspose.slides.internal.dates.CosDate.fromCosObject(dictionary.getValue(com.aspose.slides.internal.cos.PdfName.BlendMode));
+		return com.aspose.slides.internal.fonts.FontStyle.fromCosObject(dictionary.getValue(com.aspose.slides.internal.cos.PdfName.BlendMode));
 	}
 
 	// An array entry is only accepted when it holds exactly four elements.

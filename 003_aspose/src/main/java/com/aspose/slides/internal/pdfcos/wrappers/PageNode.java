@@ -22,9 +22,9 @@ public class PageNode implements CosWrapper {
 	 */
 	public PageNode() {
 		this.dictionary = new CosDictionary();
-		dictionary.put(PdfName.Type, PdfName.Pages);
-		dictionary.put(PdfName.Kids, new CosArray());
-		dictionary.put(PdfName.Count, com.aspose.slides.internal.cos.CosInteger.create());
+		dictionary.setItem(PdfName.Type, PdfName.Pages);
+		dictionary.setItem(PdfName.Kids, new CosArray());
+		dictionary.setItem(PdfName.Count, com.aspose.slides.internal.cos.CosInteger.defaultValue());
 	}
 
 	public PageNode(CosDictionary dic) {
@@ -35,7 +35,7 @@ public class PageNode implements CosWrapper {
 		if (parent == null) {
 			// The parent is read through a nested lookup and cached after the first call, so a
 			// parent that is added later is not seen.
-			CosDictionary parentDic = (CosDictionary) dictionary.getNestedEntry(PdfName.Parent, PdfName.Permissions);
+			CosDictionary parentDic = (CosDictionary) dictionary.getObjectOrFallback(PdfName.Parent, PdfName.Permissions);
 			if (parentDic != null) {
 				parent = new PageNode(parentDic);
 			}
@@ -49,7 +49,7 @@ public class PageNode implements CosWrapper {
 	 */
 	public final PageResources getResources() {
 		if (resources == null) {
-			CosDictionary resourceDic = (CosDictionary) dictionary.get(PdfName.Resources);
+			CosDictionary resourceDic = (CosDictionary) dictionary.getValue(PdfName.Resources);
 			if (resourceDic != null) {
 				resources = new PageResources(resourceDic);
 			}
@@ -61,7 +61,7 @@ public class PageNode implements CosWrapper {
 	}
 
 	@Override
-	public final CosObject getDictionary() {
+	public final CosObject getCosObject() {
 		return dictionary;
 	}
 
@@ -86,7 +86,7 @@ public class PageNode implements CosWrapper {
 		if (parent == null) {
 			return;
 		}
-		CosArray kidsArray = (CosArray) parent.get(PdfName.Kids);
+		CosArray kidsArray = (CosArray) parent.getValue(PdfName.Kids);
 		if (kidsArray == null) {
 			// Every node that is walked must have Kids, so a non-Page kid without Kids stops the
 			// whole walk with this error.
@@ -96,18 +96,18 @@ public class PageNode implements CosWrapper {
 		for (int i = 0; i < kidsArray.size(); i++) {
 			// Lookups use the unresolved array entry; a kid is marked as visited only after its
 			// subtree is done.
-			if (!visited.containsKey(kidsArray.get(i))) {
-				CosObject kid = kidsArray.getResolved(i);
+			if (!visited.containsKey(kidsArray.getItem(i))) {
+				CosObject kid = kidsArray.getObject(i);
 				if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(kid, CosDictionary.class)) {
 					CosDictionary kidDictionary = (CosDictionary) kid;
-					CosObject kidType = kidDictionary.get(PdfName.Type);
+					CosObject kidType = kidDictionary.getValue(PdfName.Type);
 					if (PdfName.Page.equals(kidType)) {
 						pages.addItem(new PageTreeReader(kidDictionary));
 					} else {
 						collectLeafPages(pages, kidDictionary, visited);
 					}
 				}
-				visited.addItem(kidsArray.get(i), false);
+				visited.addItem(kidsArray.getItem(i), false);
 			}
 		}
 	}

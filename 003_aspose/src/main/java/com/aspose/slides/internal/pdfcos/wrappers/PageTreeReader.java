@@ -20,7 +20,7 @@ public class PageTreeReader implements CosWrapper
 		{
 			// The cast throws if the Parent entry, or its alternate, is something other than a
 			// dictionary.
-			com.aspose.slides.internal.cos.CosDictionary d = (com.aspose.slides.internal.cos.CosDictionary)dictionary.getValueOrAlternate(
+			com.aspose.slides.internal.cos.CosDictionary d = (com.aspose.slides.internal.cos.CosDictionary)dictionary.getObjectOrFallback(
 					com.aspose.slides.internal.cos.PdfName.Parent, com.aspose.slides.internal.cos.PdfName.Permissions);
 
 			if (d != null)
@@ -98,7 +98,7 @@ public class PageTreeReader implements CosWrapper
 	public PageTreeReader(Rectangle2 rect)
 	{
 		dictionary = new com.aspose.slides.internal.cos.CosDictionary();
-		dictionary.setName(com.aspose.slides.internal.cos.PdfName.Type, com.aspose.slides.internal.cos.PdfName.Page);
+		dictionary.setItem(com.aspose.slides.internal.cos.PdfName.Type, com.aspose.slides.internal.cos.PdfName.Page);
 		dictionary.setValue(com.aspose.slides.internal.cos.PdfName.MediaBox, rect);
 	}
 

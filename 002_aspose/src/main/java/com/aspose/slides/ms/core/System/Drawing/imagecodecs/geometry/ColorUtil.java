@@ -7,7 +7,27 @@ import java.awt.Color;
  * codecs store palette entries and pixels.
  */
 public final class ColorUtil {
+    /**
+     * Zero or less disables the pixel count limit.
+     */
+    private static int maxPixelCount = 0;
+
     private ColorUtil() {
+    }
+
+    /**
+     * The largest number of pixels one region read may hold; zero or less means no limit.
+     */
+    public static int getMaxPixelCount() {
+        return maxPixelCount;
+    }
+
+    /**
+     * A working pixel block for the region; it may cover only the region's first rows (see
+     * {@link PixelBuffer}).
+     */
+    public static PixelBuffer createBuffer(Rectangle2 region) {
+        return new PixelBuffer(region);
     }
 
     /**

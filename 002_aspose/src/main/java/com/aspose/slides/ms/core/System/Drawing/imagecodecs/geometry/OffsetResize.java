@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.PixelWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 
 /**
  * Crops a destination-sized window out of the source at the chosen anchor. Pixels arrive in
@@ -16,7 +16,7 @@ class OffsetResize extends ResizeMapping {
     private int tileX;
     private int tileY;
 
-    public OffsetResize(int resizeType, int srcHeight, int srcWidth, int destHeight, int destWidth, PixelWriter writer) {
+    public OffsetResize(int resizeType, int srcHeight, int srcWidth, int destHeight, int destWidth, PixelLoader writer) {
         super(srcHeight, srcWidth, destHeight, destWidth, writer);
 
         sourceCursor = ColorUtil.createBuffer(new Rectangle2(0, 0, this.getDestWidth(), this.getDestHeight()));
@@ -49,20 +49,20 @@ class OffsetResize extends ResizeMapping {
     }
 
     @Override
-    public void writePixels(Rectangle2 rect, int[] pixels, Point2 offset, Point2 stride) {
+    public void loadPixels(Rectangle2 rect, int[] pixels, Point2 offset, Point2 stride) {
         if (sourceCursor != null) {
             while (true) {
                 // At the start of a row, if the buffer spans the full crop width, the tile is a
                 // multi-row block clipped to the crop bottom. Otherwise it is a single-row strip
                 // ending at the crop's right edge.
                 if (currentTile.isEmpty()) {
-                    int tx = tileX + sourceCursor.getBlock().getWidth();
+                    int tx = tileX + sourceCursor.getBounds().getWidth();
                     if (tileX == cropRect.getLeft() && tx == cropRect.getRight()) {
-                        int ty = tileY + sourceCursor.getBlock().getHeight();
+                        int ty = tileY + sourceCursor.getBounds().getHeight();
                         if (ty > cropRect.getBottom()) {
                             ty = cropRect.getBottom();
                         }
-                        currentTile = new Rectangle2(tileX, tileY, sourceCursor.getBlock().getWidth(), ty - tileY);
+                        currentTile = new Rectangle2(tileX, tileY, sourceCursor.getBounds().getWidth(), ty - tileY);
                     } else {
                         if (tx > cropRect.getRight()) {
                             tx = cropRect.getRight();
@@ -103,7 +103,7 @@ class OffsetResize extends ResizeMapping {
                 Rectangle2.intersect(new Rectangle2(0, 0, this.getSrcWidth(), this.getSrcHeight()), currentTile.copy()).copyTo(mapped);
                 if (mapped.getWidth() == 0 || mapped.getHeight() == 0 || (mapped.getRight() <= rect.getRight()
                         && mapped.getBottom() <= rect.getBottom())) {
-                    getWriter().writePixels(localRect.copy(), sourceCursor.getPixels(), localRect.getLocation().copy(), new Point2(localRect.getRight(), localRect.getBottom()));
+                    getWriter().loadPixels(localRect.copy(), sourceCursor.getPixels(), localRect.getLocation().copy(), new Point2(localRect.getRight(), localRect.getBottom()));
                     tileX += currentTile.getWidth();
                     // Reaching the crop's right edge wraps the cursor to the crop's left edge on
                     // the next row.

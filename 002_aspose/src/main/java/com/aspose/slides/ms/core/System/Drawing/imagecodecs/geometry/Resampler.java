@@ -5,7 +5,7 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.PixelRegion;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.PixelWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 
 /**
  * Resizes row-major ARGB pixel arrays, or a locked surface region, in one of the ResizeType modes.
@@ -64,7 +64,7 @@ class Resampler {
      * Adapts a PixelRegion to the PixelWriter interface. The region takes the pixel array first
      * and receives copies rather than the caller's own rectangle and points.
      */
-    private static class RegionWriter implements PixelWriter {
+    private static class RegionWriter implements PixelLoader {
         private final PixelRegion region;
 
         public RegionWriter(PixelRegion region) {
@@ -72,7 +72,7 @@ class Resampler {
         }
 
         @Override
-        public void writePixels(Rectangle2 rect, int[] pixels, Point2 start, Point2 end) {
+        public void loadPixels(Rectangle2 rect, int[] pixels, Point2 start, Point2 end) {
             region.writePixels(pixels, rect.copy(), start.copy(), end.copy());
         }
     }

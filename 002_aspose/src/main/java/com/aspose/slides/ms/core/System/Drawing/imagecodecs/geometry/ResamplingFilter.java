@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.PixelWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 
 import java.awt.Color;
 
@@ -26,7 +26,7 @@ class ResamplingFilter extends ResizeMapping {
 
     private KernelFilter processor;
 
-    public ResamplingFilter(int width, int height, int dstWidth, int dstHeight, PixelWriter writer) {
+    public ResamplingFilter(int width, int height, int dstWidth, int dstHeight, PixelLoader writer) {
         super(width, height, dstWidth, dstHeight, writer);
 
         this.width = width;
@@ -37,7 +37,7 @@ class ResamplingFilter extends ResizeMapping {
     }
 
     @Override
-    public void transformRegion(Rectangle2 sourceRegion, int[] sourceBuffer, Point2 sourceOffset, Point2 destinationOffset) {
+    public void loadPixels(Rectangle2 sourceRegion, int[] sourceBuffer, Point2 sourceOffset, Point2 destinationOffset) {
         // The region is the whole image at the origin, so the caller's buffer already holds every
         // row and each row is filtered straight away.
         if (sourceRegion.getWidth() == width && sourceRegion.getHeight() == height && sourceRegion.getLeft() == 0 & sourceRegion.getTop() == 0) {
@@ -146,7 +146,7 @@ class ResamplingFilter extends ResizeMapping {
 
         // The buffer may be smaller than the region, so the loop below fills and writes it in
         // chunks.
-        PixelBuffer buffer = ColorUtil.allocateBuffer(scanRegion.copy());
+        PixelBuffer buffer = ColorUtil.createBuffer(scanRegion.copy());
         int bufferWidth = buffer.getBounds().getWidth();
 
         int scanned = 0;
@@ -162,7 +162,7 @@ class ResamplingFilter extends ResizeMapping {
         final double scaleX = getInverseScaleX();
         final double scaleY = getInverseScaleY();
 
-        final PixelWriter writer = getWriter();
+        final PixelLoader writer = getWriter();
 
         while (scanned < uninitialized) {
             int availableWidth = scanOffsetX + chunkOffsetX + chunkWidth;
@@ -191,7 +191,7 @@ class ResamplingFilter extends ResizeMapping {
             }
 
             Rectangle2 chunkRegion = new Rectangle2(scanOffsetX + chunkOffsetX, scanOffsetY + chunkOffsetY, chunkWidth, chunkHeight);
-            writer.writePixels(chunkRegion.copy(), buffer.getPixels(), chunkRegion.getLocation().copy(), new Point2(chunkRegion.getRight(), chunkRegion.getBottom()));
+            writer.loadPixels(chunkRegion.copy(), buffer.getPixels(), chunkRegion.getLocation().copy(), new Point2(chunkRegion.getRight(), chunkRegion.getBottom()));
 
             scanned += chunkWidth * chunkHeight;
             // Chunks taller than one row advance downward. Once a chunk is one row high it moves
@@ -362,7 +362,7 @@ class ResamplingFilter extends ResizeMapping {
         @Override
         public void prepare(int contextSize) {
             // contextSize counts pixels, while the stream is sized in bytes.
-            stream = StreamFactory.createStream(contextSize * 4);
+            stream = BufferFactory.create(contextSize * 4);
         }
 
         @Override

@@ -1,13 +1,13 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.PixelWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 
 /**
  * Base for the per-mode mappings. It keeps both scale directions and forwards finished pixels to
  * the wrapped writer.
  */
-abstract class ResizeMapping extends CodecContext implements PixelWriter {
+abstract class ResizeMapping extends CodecContext implements PixelLoader {
 
     private final double inverseScaleX;
     private final double inverseScaleY;
@@ -17,9 +17,9 @@ abstract class ResizeMapping extends CodecContext implements PixelWriter {
     private final int destHeight;
     private final int srcWidth;
     private final int srcHeight;
-    private final PixelWriter writer;
+    private final PixelLoader writer;
 
-    protected ResizeMapping(int srcWidth, int srcHeight, int destWidth, int destHeight, PixelWriter writer) {
+    protected ResizeMapping(int srcWidth, int srcHeight, int destWidth, int destHeight, PixelLoader writer) {
         super();
 
         this.writer = writer;
@@ -44,7 +44,7 @@ abstract class ResizeMapping extends CodecContext implements PixelWriter {
         return this.inverseScaleY;
     }
 
-    public PixelWriter getWriter() {
+    public PixelLoader getWriter() {
         return this.writer;
     }
 
@@ -74,7 +74,7 @@ abstract class ResizeMapping extends CodecContext implements PixelWriter {
     /**
      * Picks the mapping class for a mode. none is not accepted and throws like any unknown value.
      */
-    public static ResizeMapping create(int resizeType, int srcWidth, int srcHeight, int destWidth, int destHeight, PixelWriter writer) {
+    public static ResizeMapping create(int resizeType, int srcWidth, int srcHeight, int destWidth, int destHeight, PixelLoader writer) {
         switch (resizeType) {
             case ResizeType.leftTopToLeftTop:
             case ResizeType.rightTopToRightTop:
@@ -93,7 +93,7 @@ abstract class ResizeMapping extends CodecContext implements PixelWriter {
     }
 
     @Override
-    public abstract void writePixels(Rectangle2 rect, int[] pixels, Point2 offset, Point2 stride);
+    public abstract void loadPixels(Rectangle2 rect, int[] pixels, Point2 offset, Point2 stride);
 
     // Maps a source rectangle to destination coordinates, nudging each edge so that
     // the mapped pixel centres fall back inside the source rectangle.

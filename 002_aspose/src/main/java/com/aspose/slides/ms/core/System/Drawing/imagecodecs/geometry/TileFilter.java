@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.writers.RegionWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 
 /**
  * Resamples the source by nearest neighbour, using the inverse scale factors. It fills the
@@ -8,13 +8,13 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.writers.Reg
  */
 class TileFilter extends ResizeMapping {
 
-        public TileFilter(int srcW, int srcH, int destW, int destH,  RegionWriter writer)
+        public TileFilter(int srcW, int srcH, int destW, int destH,  PixelLoader writer)
         {
             super(srcW, srcH, destW, destH, writer);
         }
 
         @Override
-public void transformRegion( Rectangle2 rc,  int[] argb,  Point2 point1,  Point2 point2)
+public void loadPixels( Rectangle2 rc,  int[] argb,  Point2 point1,  Point2 point2)
         {
              Rectangle2 effectiveDestPixels = mapRectangle(rc.copy()).copy();
             // If the region maps to no destination pixels, nothing is written.
@@ -34,7 +34,7 @@ public void transformRegion( Rectangle2 rc,  int[] argb,  Point2 point1,  Point2
              int num11 = buffer.getBounds().getHeight();
             int x = 0;
             int y = 0;
-             RegionWriter writer = getWriter();
+             PixelLoader writer = getWriter();
              int destW = getDestWidth();
             while (count < num8)
             {
@@ -67,7 +67,7 @@ public void transformRegion( Rectangle2 rc,  int[] argb,  Point2 point1,  Point2
                     }
                 }
                 Rectangle2 rectangle = new Rectangle2(dest_x0 + x, dest_y0 + y, num10, num11);
-                writer.transformRegion(rectangle.copy(), buffer.getPixels(), rectangle.getLocation().copy(), new Point2(rectangle.getRight(), rectangle.getBottom()));
+                writer.loadPixels(rectangle.copy(), buffer.getPixels(), rectangle.getLocation().copy(), new Point2(rectangle.getRight(), rectangle.getBottom()));
                 count += num10 * num11;
                 // Multi-row tiles step down by the tile height. Single-row tiles step across and
                 // wrap to the next row, where the full tile width is restored. The loop ends once

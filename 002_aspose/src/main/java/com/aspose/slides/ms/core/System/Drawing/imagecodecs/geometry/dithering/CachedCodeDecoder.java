@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.dithering;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.pixels.PixelLoader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 
 /**
  * Maps each pixel through the palette and remembers the result per source value, so a repeated
@@ -22,7 +22,7 @@ public class CachedCodeDecoder extends Ditherer {
     }
 
     @Override
-    public void dither(Rectangle2 rectangle, int[] pixels, Point2 point, Point2 point2) {
+    public void loadPixels(Rectangle2 rectangle, int[] pixels, Point2 point, Point2 point2) {
         int pixelCount = rectangle.getWidth() * rectangle.getHeight();
         for (int i = 0; i < pixelCount; i++) {
             int pixel = pixels[i];
@@ -34,7 +34,7 @@ public class CachedCodeDecoder extends Ditherer {
                 } else {
                     // The cache is never cleared, so it relies on the palette and the conversion
                     // staying fixed for this decoder's lifetime.
-                    int color = convertColor(palette[rowReader.findIndex(pixels[i])]);
+                    int color = mapTransparent(palette[rowReader.mapColor(pixels[i])]);
                     pixels[i] = color;
                     colorCache.set_Item(pixel, color);
                 }

@@ -159,7 +159,7 @@ public abstract class Ditherer implements PixelLoader
 	 @param bufferBounds End coordinates
 	 */
 	@Override
-	public abstract void dither(
+	public abstract void loadPixels(
 		Rectangle2 bounds, int[] buffer, Point2 bufferLocation,
 		Point2 bufferBounds);
 

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.dithering;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.CoefficientInfo;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.geometry.PixelBuffer;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ColorUtil;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelBuffer;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
@@ -41,7 +41,7 @@ public class FloydSteinbergDitherer extends Ditherer
 		// x from 1 to width.
 		currentErrors = new int[canvasWidth + 2];
 		nextErrors = new int[canvasWidth + 2];
-		PixelBuffer pb = CoefficientInfo.create(pixelBuffer.copy());
+		PixelBuffer pb = ColorUtil.createBuffer(pixelBuffer.copy());
 
 		// An empty pending buffer cannot hold any row, so construction fails early.
 		if (pb.getBounds().getHeight() < 1 || pb.getBounds().getWidth() < 1)
@@ -61,7 +61,7 @@ public class FloydSteinbergDitherer extends Ditherer
 	}
 
 	@Override
-	public void dither(Rectangle2 bounds, int[] buffer, Point2 bufferLocation, Point2 bufferBounds)
+	public void loadPixels(Rectangle2 bounds, int[] buffer, Point2 bufferLocation, Point2 bufferBounds)
 	{
 		int parsedPixels = 0;
 
@@ -167,7 +167,7 @@ public class FloydSteinbergDitherer extends Ditherer
 			{
 				IntArrayAllocator.copy(currentErrors, (bufferLeft + 1) << 2, indexBuffer, 0, spanWidth << 2);
 				Rectangle2 span = new Rectangle2(bufferLeft, pendingBuffer.getTop(), spanWidth, 1);
-				mapper.dither(span.copy(), indexBuffer, span.getLocation().copy(), new Point2(span.getRight(), span.getBottom()));
+				mapper.loadPixels(span.copy(), indexBuffer, span.getLocation().copy(), new Point2(span.getRight(), span.getBottom()));
 				bufferLeft += spanWidth;
 				spanWidth = MathHelper.min(bufferRight - bufferLeft, pendingWidth);
 			}
@@ -186,7 +186,7 @@ public class FloydSteinbergDitherer extends Ditherer
 									pixelBuffer.getLeft(), pendingBuffer.getTop(), pendingBuffer.getWidth(),
 									pendingBuffer.getHeight());
 
-		mapper.dither(flushArea.copy(), indexBuffer, flushArea.getLocation().copy(), new Point2(pendingBuffer.getRight(), pendingBuffer.getBottom()));
+		mapper.loadPixels(flushArea.copy(), indexBuffer, flushArea.getLocation().copy(), new Point2(pendingBuffer.getRight(), pendingBuffer.getBottom()));
 		pendingBuffer.offset(0, pendingRows);
 
 		// Clips the next block so it never extends past the bottom of the area.

@@ -1,0 +1,4 @@
+package com.aspose.slides.internal.layout;
+
+public class ComplexScriptRun {
+}
