@@ -146,7 +146,7 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 			style.getFillColor().setSchemeColor(SchemeColor.Accent1);
 			style.setEffectStyleIndex(0);
 			style.getEffectColor().setSchemeColor(SchemeColor.Accent1);
-			style.setFontCollectionIndex((byte) 2);
+			style.setFontCollectionIndex((byte) 1);
 			style.getFontColor().setSchemeColor(SchemeColor.Light1);
 			shape.addTextFrame("");
 		}

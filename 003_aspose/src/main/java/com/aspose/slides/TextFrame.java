@@ -523,9 +523,9 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 			if (theme != null && theme.getFontScheme() != null)
 			{
 				if (style.getFontCollectionIndex() == 1)
-					themeFonts = theme.getFontScheme().getMajor();
-				else if (style.getFontCollectionIndex() == 2)
 					themeFonts = theme.getFontScheme().getMinor();
+				else if (style.getFontCollectionIndex() == 2)
+					themeFonts = theme.getFontScheme().getMajor();
 			}
 		}
 		TextParagraphLayout layout = new TextParagraphLayout(this, this.textFrameFormat, this.paragraphs, width, height,

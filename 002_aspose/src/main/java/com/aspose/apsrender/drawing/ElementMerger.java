@@ -165,7 +165,7 @@ public class ElementMerger {
 			boolean inner = false;
 			for (final LinePosition candidate : (Iterable<LinePosition>) content.selectLinked(pair, 0.0F, 0.0F)) {
 				final Point2 candSize = candidate.getItem().getSize().copy();
-				if (ShapeComparer.liesWithin(candidate.getItem(), host)) {
+				if (ShapeComparer.isContainedBy(candidate.getItem(), host)) {
 					inner = fitElement(host, candidate);
 				}
 				if (Point2.equalTo(candidate.getItem().getSize(), candSize)) {

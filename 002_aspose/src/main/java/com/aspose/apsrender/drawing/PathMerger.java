@@ -243,8 +243,8 @@ public class PathMerger
             return false;
         // True when the bounds are not separated in either argument order. The non-short-circuit |
         // runs both checks.
-        return (ShapeComparer.isSeparated(currentItem.getTransform().copy(), current.copy()) == false) |
-            (ShapeComparer.isSeparated(current.copy(), currentItem.getTransform().copy()) == false);
+        return (ShapeComparer.isSeparatedBounds(currentItem.getTransform().copy(), current.copy()) == false) |
+            (ShapeComparer.isSeparatedBounds(current.copy(), currentItem.getTransform().copy()) == false);
     }
 
 

@@ -381,7 +381,7 @@ public class PathOptimizer {
             break;
         }
 
-        legal = legal && route.getItem() instanceof Cluster && (ShapeComparer.isContainedIn(route.getItem().getTransform().copy(), combined.copy()) || ShapeComparer.isContainedIn(combined.copy(), route.getItem().getTransform().copy()));
+        legal = legal && route.getItem() instanceof Cluster && (ShapeComparer.isContainedByBounds(route.getItem().getTransform().copy(), combined.copy()) || ShapeComparer.isContainedByBounds(combined.copy(), route.getItem().getTransform().copy()));
         return legal;
     }
 

@@ -85,6 +85,32 @@ public abstract class Box {
         innerHeight = value;
     }
 
+    /**
+     * The width the box takes with its start and end borders and paddings.
+     */
+    public int getOuterWidth() {
+        return sideWidth(AttributeKey.GOTO) + sideLength(AttributeKey.BREAK) + innerWidth
+                + sideLength(AttributeKey.CATCH) + sideWidth(AttributeKey.LONG);
+    }
+
+    /**
+     * The height the box takes with its before and after borders and paddings.
+     */
+    public int getOuterHeight() {
+        return sideWidth(AttributeKey.THIS) + sideLength(AttributeKey.CLASS) + innerHeight
+                + sideLength(AttributeKey.CONST) + sideWidth(AttributeKey.VOID);
+    }
+
+    private int sideWidth(int borderKey) {
+        Object border = getAttribute(borderKey);
+        return (border instanceof com.aspose.engine.attributes.Attribute)
+                ? ((com.aspose.engine.attributes.Attribute) border).width : 0;
+    }
+
+    private int sideLength(int paddingKey) {
+        return hasAttribute(paddingKey) ? getIntAttribute(paddingKey) : 0;
+    }
+
     public void setPlacement(int value) {
         placement = value;
     }

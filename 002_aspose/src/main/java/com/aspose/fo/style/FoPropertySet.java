@@ -2929,7 +2929,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
 
           // Position NONE writes nothing, so any position entry already in the set stays as it
           // was.
-          if (!style.getPosition().equals(KeywordSet12.NONE)) {
+          if (!style.getPosition().equals(KeywordSet12.STATIC)) {
             this.setPosition(HandlerRegistry.getHandler(KeywordSet12.class).format(style.getPosition()));
           }
           break;

@@ -11,6 +11,6 @@ public abstract class AbstractBorderBlock extends OperandNode {
 		// The width is resolved to a number once, at construction. Later changes through the
 		// resolver are not picked up.
 		super(cnst, Extent.of(width.getLength().getValue(resolver)),
-				side, width.getConditionality(), top, bottom);
+				side, width.isAuto(), top, bottom);
 	}
 }

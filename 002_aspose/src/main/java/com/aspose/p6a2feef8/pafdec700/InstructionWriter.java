@@ -4,7 +4,7 @@ import com.aspose.p6a2feef8.fontlookup.FontDescriptor;
 import com.aspose.drawing.nodes.style.CommonBordersAndPadding;
 import com.aspose.engine.nodes.properties.Declaration;
 import com.aspose.engine.nodes.properties.Modifiers;
-import com.aspose.drawing.nodes.style.Operand;
+import com.aspose.drawing.nodes.style.PropertyValue;
 import com.aspose.engine.nodes.properties.Operation;
 import com.aspose.engine.attributes.Attribute;
 import com.aspose.engine.attributes.Extent;
@@ -64,7 +64,7 @@ public class InstructionWriter {
 		int thickness = sizes.getStyleWidth(side, startFlag);
 		// A zero-width side writes nothing, even when it has a brush, unlike createReference.
 		if (thickness > 0) {
-			box.setAttribute(key, new Attribute(sizes.getBorderStyle(side), thickness, sizes.getBorderColor(side).getValue(), kind, sizes.getBorderBrush(side)));
+			box.setAttribute(key, new Attribute(sizes.getBorderStyle(side), thickness, sizes.getBorderColor(side).toArgb(), kind, sizes.getBorderBrush(side)));
 		}
 	}
 
@@ -124,7 +124,7 @@ public class InstructionWriter {
 
 	public static void writePrivate(Box box, Declaration declaration, LengthContext settings) {
 		if (declaration.getSize() > 0) {
-			PrivateAttribute attr = new PrivateAttribute(declaration.getName(), declaration.getSize(), declaration.getColor().getValue());
+			PrivateAttribute attr = new PrivateAttribute(declaration.getName(), declaration.getSize(), declaration.getColor().toArgb());
 			box.setAttribute(AttributeKey.PRIVATE, attr);
 		}
 	}
@@ -193,7 +193,7 @@ public class InstructionWriter {
 		if (width == 0 && shapes.getBorderBrush(state) == null) {
 			return null;
 		}
-		return new Attribute(shapes.getBorderStyle(state), width, shapes.getBorderColor(state).getValue(), Attribute.KIND_DEFAULT, shapes.getBorderBrush(state));
+		return new Attribute(shapes.getBorderStyle(state), width, shapes.getBorderColor(state).toArgb(), Attribute.KIND_DEFAULT, shapes.getBorderBrush(state));
 	}
 
 	private static Attribute createFlaggedReference(CommonBordersAndPadding.BorderInfo state, boolean flag) {
@@ -203,7 +203,7 @@ public class InstructionWriter {
 		if (width != 0) {
 			// A true flag selects KIND_ALTERNATE and false selects KIND_PLAIN; KIND_DEFAULT is
 			// never used on this path.
-			return new Attribute(state.getLineStyle(), width, state.getColor().getValue(), (flag ? Attribute.KIND_ALTERNATE : Attribute.KIND_PLAIN), state.brush);
+			return new Attribute(state.getLineStyle(), width, state.getColor().toArgb(), (flag ? Attribute.KIND_ALTERNATE : Attribute.KIND_PLAIN), state.brush);
 		}
 		return null;
 	}
@@ -215,7 +215,7 @@ public class InstructionWriter {
 		}
 
 		AttributeKey.Instruction instruction = new AttributeKey.Instruction();
-		instruction.setOpcode(element.rawValue.getValue());
+		instruction.setOpcode(element.rawValue.toArgb());
 		instruction.mirrored = element.mirrored;
 		instruction.setGradient(element.getGradient());
 		// Without an owner, only opcode, mirroring and gradient are set, and both offsets stay
@@ -229,15 +229,15 @@ public class InstructionWriter {
 			// needs a positive offset already on the result box. The opcode is read back from the
 			// instruction, so these checks must follow setOpcode.
 			if (element.startEdge != null && (instruction.getOpcode() == 96 || instruction.getOpcode() == 114) && result.getInnerWidth() > 0) {
-				Offset shift = new Offset(theme, 9, preferred - instruction.getNode().getBody().getStart());
+				Offset shift = new Offset(theme, 9, preferred - instruction.getNode().getMetrics().getScaledWidth());
 				// The resolved shift is added to the caller's edge. writeInstructionWithOffsets
 				// adds nothing.
-				instruction.setStartOffset(edge + element.startEdge.resolve(shift));
+				instruction.setStartOffset(edge + element.startEdge.getValue(shift));
 			}
 
 			if (element.endEdge != null && (instruction.getOpcode() == 96 || instruction.getOpcode() == 113) && result.getInnerHeight() > 0) {
-				Offset shift = new Offset(theme, 10, strategy - instruction.getNode().getBody().getEnd());
-				instruction.setEndOffset(pivot + element.endEdge.resolve(shift));
+				Offset shift = new Offset(theme, 10, strategy - instruction.getNode().getMetrics().getScaledHeight());
+				instruction.setEndOffset(pivot + element.endEdge.getValue(shift));
 			}
 		}
 
@@ -250,7 +250,7 @@ public class InstructionWriter {
 		}
 
 		AttributeKey.Instruction instruction = new AttributeKey.Instruction();
-		instruction.setOpcode(node.rawValue.getValue());
+		instruction.setOpcode(node.rawValue.toArgb());
 		instruction.mirrored = node.mirrored;
 		instruction.setGradient(node.getGradient());
 		if (node.getOwner() != null) {
@@ -261,16 +261,16 @@ public class InstructionWriter {
 			if (node.startEdge != null && (instruction.getOpcode() == 96 || instruction.getOpcode() == 114) && box.getInnerWidth() > 0) {
 				// The extent comes from the box's own start offset plus both paddings, minus the
 				// body start. Example: offset 100, paddings 5 and 5, body start 20 gives 90.
-				int extent = box.getInnerWidth() + node.getStartPadding(false, theme) + node.getEndPadding(false, theme) - instruction.getNode().getBody().getStart();
+				int extent = box.getInnerWidth() + node.getStartPadding(false, theme) + node.getEndPadding(false, theme) - instruction.getNode().getMetrics().getScaledWidth();
 				Offset shift = new Offset(theme, 9, extent);
-				instruction.setStartOffset(node.startEdge.resolve(shift));
+				instruction.setStartOffset(node.startEdge.getValue(shift));
 			}
 
 			if (node.endEdge != null && (instruction.getOpcode() == 96 || instruction.getOpcode() == 113) && box.getInnerHeight() > 0) {
 				// The end side uses the before and after paddings, not the end padding.
-				int extent = box.getInnerHeight() + node.getBeforePadding(false, theme) + node.getAfterPadding(false, theme) - instruction.getNode().getBody().getEnd();
+				int extent = box.getInnerHeight() + node.getBeforePadding(false, theme) + node.getAfterPadding(false, theme) - instruction.getNode().getMetrics().getScaledHeight();
 				Offset shift = new Offset(theme, 10, extent);
-				instruction.setEndOffset(node.endEdge.resolve(shift));
+				instruction.setEndOffset(node.endEdge.getValue(shift));
 			}
 		}
 
@@ -300,8 +300,8 @@ public class InstructionWriter {
 	}
 
 	public static void writeOperation(Box result, CommonBordersAndPadding sizes, Operation element, LengthContext settings) {
-		int start = element.left.measure(settings);
-		int end = element.right.measure(settings);
+		int start = element.left.getValue(settings);
+		int end = element.right.getValue(settings);
 		writeSizes(result, sizes, start, end, settings);
 	}
 
@@ -392,10 +392,10 @@ public class InstructionWriter {
 		}
 	}
 
-	public static void writeContinue(Box writer, Operand def) {
+	public static void writeContinue(Box writer, PropertyValue def) {
 		// Kind 95 is treated like a missing operand and writes nothing.
-		if (def != null && def.getKind() != 95) {
-			writer.setAttribute(AttributeKey.CONTINUE, TypeConverter.toValue(def.getKind()));
+		if (def != null && def.getKeyword() != 95) {
+			writer.setAttribute(AttributeKey.CONTINUE, TypeConverter.toValue(def.getKeyword()));
 		}
 	}
 
@@ -414,15 +414,15 @@ public class InstructionWriter {
 		container.setAttribute(AttributeKey.INTERFACE, TypeConverter.toValue(state));
 	}
 
-	public static void writeProtected(Box entry, Operand node) {
+	public static void writeProtected(Box entry, PropertyValue node) {
 		// Only kind 149 is recorded, and the constant is stored rather than the operand.
-		if (node != null && node.getKind() == 149) {
+		if (node != null && node.getKeyword() == 149) {
 			entry.setAttribute(AttributeKey.PROTECTED, TypeConverter.toValue(149));
 		}
 	}
 
-	public static void writeTransient(Box entry, Operand node) {
-		if (node != null && node.getKind() == 149) {
+	public static void writeTransient(Box entry, PropertyValue node) {
+		if (node != null && node.getKeyword() == 149) {
 			entry.setAttribute(AttributeKey.TRANSIENT, TypeConverter.toValue(149));
 		}
 	}
@@ -430,7 +430,7 @@ public class InstructionWriter {
 	public static void writeAbstract(Box writer, int state) {
 		// Zero state is skipped. Other values are wrapped in a Flag.
 		if (state != 0) {
-			writer.setAttribute(AttributeKey.ABSTRACT, new Flag(state));
+			writer.setAttribute(AttributeKey.ABSTRACT, TypeConverter.toValue(state));
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package com.aspose.p6a2feef8.pafdec700.layout2;
 
 import com.aspose.p6a2feef8.fontlookup.FontDescriptor;
-import com.aspose.render.properties.Cursor;
-import com.aspose.render.properties.CursorRequest;
+import com.aspose.drawing.nodes.style.Cursor;
+import com.aspose.engine.values.Offset;
 import com.aspose.render.traits.WritingMode;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.Int32Converter;
@@ -73,7 +73,7 @@ public class BaselineInfo {
             // With size 6, computeBaseline gives 0, so the root table keeps the raw ascent and
             // descent as its offsets.
             currentSize = 6;
-            shiftTable = new BaselineTable(ascent, descent, fontHeight, currentSize, WritingMode.HORIZONTAL);
+            shiftTable = new BaselineTable(ascent, descent, fontHeight, currentSize, WritingMode.LR_TB);
 
             setAlignmentBaseline(alignment1, 6);
         }
@@ -182,7 +182,7 @@ public class BaselineInfo {
         // descent 200 on a root table with alignment 4 give 800 - 200 = 600.
         int baseline = baseTable.getOffset(14);
 
-        switch (alignmentAxis.getAlignment()) {
+        switch (alignmentAxis.getKeyword()) {
             case 4:
             case 6:
             case 14:
@@ -193,7 +193,7 @@ public class BaselineInfo {
             case 84:
             case 141:
             case 142:
-                alignmentPoint = baseline - baseTable.getOffset(alignmentAxis.getAlignment());
+                alignmentPoint = baseline - baseTable.getOffset(alignmentAxis.getKeyword());
                 break;
 
             case 9:
@@ -205,7 +205,7 @@ public class BaselineInfo {
                 break;
 
             default:
-                alignmentPoint = baseline + alignmentAxis.computeRelativeOffset(new CursorRequest(null, 12, lineHeight));
+                alignmentPoint = baseline + alignmentAxis.getValue(new Offset(null, 12, lineHeight));
                 break;
         }
     }
@@ -224,10 +224,10 @@ public class BaselineInfo {
     {
         baselineShift = 0;
 
-        switch (baselineAxis.getAlignment()) {
+        switch (baselineAxis.getKeyword()) {
             case 0:
                 // The shift depends on the parent's line height, so parent must be set.
-                baselineShift = baselineAxis.computeRelativeOffset(new CursorRequest(null, 0, parent.getLineHeight()));
+                baselineShift = baselineAxis.getValue(new Offset(null, 0, parent.getLineHeight()));
                 break;
 
             case 12:
@@ -248,7 +248,7 @@ public class BaselineInfo {
                 break;
 
             default:
-                throw new ArgumentException(Int32Converter.toString(baselineAxis.getAlignment()));
+                throw new ArgumentException(Int32Converter.toString(baselineAxis.getKeyword()));
         }
     }
 

@@ -164,6 +164,13 @@ public class CosDictionary extends CosObject {
         setItem(key, name);
     }
 
+    /**
+     * Stores the value under the key, replacing any value already there (unlike setItem).
+     */
+    public final void put(PdfName key, CosObject value) {
+        entries.set_Item(key, value);
+    }
+
     public final void removeItem(PdfName key) {
         entries.removeItemByKey(key);
     }

@@ -22,9 +22,9 @@ public class PageNode implements CosWrapper {
 	 */
 	public PageNode() {
 		this.dictionary = new CosDictionary();
-		dictionary.setItem(PdfName.Type, PdfName.Pages);
-		dictionary.setItem(PdfName.Kids, new CosArray());
-		dictionary.setItem(PdfName.Count, com.aspose.slides.internal.cos.CosInteger.defaultValue());
+		dictionary.put(PdfName.Type, PdfName.Pages);
+		dictionary.put(PdfName.Kids, new CosArray());
+		dictionary.put(PdfName.Count, com.aspose.slides.internal.cos.CosInteger.defaultValue());
 	}
 
 	public PageNode(CosDictionary dic) {

@@ -54,14 +54,14 @@ public class PageResources implements CosWrapper {
 	 */
 	public final Dictionary<String, ColorSpace> getColorSpaces() {
 		if (colorSpaces == null) {
-			CosDictionary csDic = (CosDictionary) dictionary.get(PdfName.ColorSpace);
+			CosDictionary csDic = (CosDictionary) dictionary.getValue(PdfName.ColorSpace);
 			if (csDic != null) {
 				colorSpaces = new Dictionary<String, ColorSpace>();
 				Iterator iterator = csDic.getKeys().iterator();
 				try {
 					while (iterator.hasNext()) {
 						PdfName key = (PdfName) iterator.next();
-						CosObject csObj = csDic.get(key);
+						CosObject csObj = csDic.getValue(key);
 						ColorSpace cs = null;
 						try {
 							cs = ColorSpaceFactory.create(csObj);
@@ -96,7 +96,7 @@ public class PageResources implements CosWrapper {
 
 		xObjects = new Dictionary<String, FontBase>();
 
-		CosDictionary fontsDic = (CosDictionary) dictionary.get(PdfName.Font);
+		CosDictionary fontsDic = (CosDictionary) dictionary.getValue(PdfName.Font);
 		if (fontsDic == null) {
 			fontsDic = new CosDictionary();
 			dictionary.put(PdfName.Font, fontsDic);
@@ -105,7 +105,7 @@ public class PageResources implements CosWrapper {
 			try {
 				while (iterator.hasNext()) {
 					PdfName name = (PdfName) iterator.next();
-					CosObject fontDic = fontsDic.get(name);
+					CosObject fontDic = fontsDic.getValue(name);
 					if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(fontDic, CosDictionary.class)) {
 						FontBase font = FontFactory.create((CosDictionary) fontDic);
 						if (font != null)
@@ -136,13 +136,13 @@ public class PageResources implements CosWrapper {
 
 		images = new Dictionary<String, DictionaryReader>();
 
-		CosDictionary extGStatesDic = (CosDictionary) dictionary.get(PdfName.ExtGState);
+		CosDictionary extGStatesDic = (CosDictionary) dictionary.getValue(PdfName.ExtGState);
 		if (extGStatesDic != null) {
 			Iterator iterator = extGStatesDic.getKeys().iterator();
 			try {
 				while (iterator.hasNext()) {
 					PdfName name = (PdfName) iterator.next();
-					DictionaryReader image = new DictionaryReader((CosDictionary) extGStatesDic.get(name));
+					DictionaryReader image = new DictionaryReader((CosDictionary) extGStatesDic.getValue(name));
 					String imageName = name.getText();
 					images.addItem(imageName, image);
 				}
@@ -162,13 +162,13 @@ public class PageResources implements CosWrapper {
 	public final Dictionary<String, com.aspose.slides.internal.patterns.Pattern> getExtGStates() {
 		if (extGStates == null) {
 			extGStates = new Dictionary<String, com.aspose.slides.internal.patterns.Pattern>();
-			CosDictionary patternsDic = (CosDictionary) dictionary.get(PdfName.Pattern);
+			CosDictionary patternsDic = (CosDictionary) dictionary.getValue(PdfName.Pattern);
 			if (patternsDic != null) {
 				Iterator iterator = patternsDic.getKeys().iterator();
 				try {
 					while (iterator.hasNext()) {
 						PdfName name = (PdfName) iterator.next();
-						CosDictionary patternObj = (CosDictionary) patternsDic.get(name);
+						CosDictionary patternObj = (CosDictionary) patternsDic.getValue(name);
 						String patternName = name.getText();
 						com.aspose.slides.internal.patterns.Pattern pattern = com.aspose.slides.internal.patterns.Pattern
 								.create(patternObj);
@@ -189,8 +189,8 @@ public class PageResources implements CosWrapper {
 	}
 
 	private CosObject getNestedEntry(PdfName key1, PdfName key2) {
-		CosDictionary dic = (CosDictionary) dictionary.get(key1);
-		return dic == null ? null : dic.get(key2);
+		CosDictionary dic = (CosDictionary) dictionary.getValue(key1);
+		return dic == null ? null : dic.getValue(key2);
 	}
 
 	/**
@@ -207,8 +207,8 @@ public class PageResources implements CosWrapper {
 
 		CosObject entry = getNestedEntry(PdfName.XObject, name);
 		ImageLoader value = entry == null ? null
-				: com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(entry, CosObject.class)
-						? ImageLoader.createLoader(((CosObject) entry).getValue(), false, this)
+				: com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(entry, com.aspose.slides.internal.cos.PdfObjectEntry.class)
+						? ImageLoader.createLoader(((com.aspose.slides.internal.cos.PdfObjectEntry) entry).getObject(), false, this)
 						: ImageLoader.createLoader((CosObject) entry, false, this);
 
 		boolean isFixed = isFixed(value);
@@ -249,8 +249,8 @@ public class PageResources implements CosWrapper {
 	}
 
 	private CosObject resolveEntry(PdfName key1, PdfName key2) {
-		CosDictionary dic = (CosDictionary) dictionary.get(key1);
-		return dic == null ? null : dic.getResolved(key2);
+		CosDictionary dic = (CosDictionary) dictionary.getValue(key1);
+		return dic == null ? null : dic.getObject(key2);
 	}
 
 	/**
@@ -259,7 +259,7 @@ public class PageResources implements CosWrapper {
 	public final Dictionary<String, ImageLoader> getXObjects() {
 		if (fonts == null) {
 			fonts = new Dictionary<String, ImageLoader>();
-			CosDictionary xDic = (CosDictionary) dictionary.get(PdfName.XObject);
+			CosDictionary xDic = (CosDictionary) dictionary.getValue(PdfName.XObject);
 			if (xDic == null) {
 				xDic = new CosDictionary();
 				dictionary.put(PdfName.XObject, xDic);
@@ -270,7 +270,7 @@ public class PageResources implements CosWrapper {
 						PdfName key = (PdfName) iterator.next();
 						ImageLoader value = null;
 						try {
-							value = ImageLoader.create(xDic.get(key), this);
+							value = ImageLoader.create(xDic.getValue(key), this);
 						} catch (IOException e) {
 							// unreadable objects are skipped
 						}
@@ -299,11 +299,11 @@ public class PageResources implements CosWrapper {
 	public final void setFonts(Dictionary<String, ImageLoader> value) {
 		fonts = value;
 		if (value != null) {
-			CosDictionary xDic = CosDictionary.fromMap(fonts);
+			CosDictionary xDic = CosDictionary.fromDictionary(fonts);
 			dictionary.put(PdfName.XObject, xDic);
 			fontNames = invertMap(fonts);
 		} else {
-			dictionary.remove(PdfName.XObject);
+			dictionary.removeItem(PdfName.XObject);
 			fontNames = null;
 		}
 	}
@@ -312,12 +312,12 @@ public class PageResources implements CosWrapper {
 		this.xObjects = xObjects;
 		if (xObjects != null) {
 			if (!dictionary.containsKey(PdfName.Font)) {
-				CosDictionary fontsDic = CosDictionary.fromMap(xObjects);
+				CosDictionary fontsDic = CosDictionary.fromDictionary(xObjects);
 				dictionary.put(PdfName.Font, fontsDic);
 				xObjectNames = invertMap(xObjects);
 			}
 		} else {
-			dictionary.remove(PdfName.Font);
+			dictionary.removeItem(PdfName.Font);
 			xObjectNames = null;
 		}
 	}
@@ -342,7 +342,7 @@ public class PageResources implements CosWrapper {
 	}
 
 	@Override
-	public final CosObject getDictionary() {
+	public final CosObject getCosObject() {
 		return dictionary;
 	}
 }

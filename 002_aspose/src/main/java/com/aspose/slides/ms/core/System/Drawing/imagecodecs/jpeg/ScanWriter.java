@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.ImageDataSource;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.source.ImageDataSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.JpegOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.frames.FrameData;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
@@ -42,7 +42,7 @@ public class ScanWriter implements ImageDataSource {
 	private Rectangle2 blockState = new Rectangle2();
 
 	@Override
-	public void setPixels(Rectangle2 bounds, byte[] pixelBytes, Point2 size, Point2 offset) {
+	public void readRegion(Rectangle2 bounds, byte[] pixelBytes, Point2 size, Point2 offset) {
 		for(int yBlock = bounds.getTop(); yBlock < bounds.getBottom(); yBlock++) {
 			for(int xBlock = bounds.getLeft(); xBlock < bounds.getRight(); xBlock++) {
 				for(int c = 0; c < components.getChannelCount(); c++) {
@@ -74,7 +74,7 @@ public class ScanWriter implements ImageDataSource {
 	}
 
 	@Override
-	public void setPixelsWithBackground(
+	public void readRegionWithFill(
             Rectangle2 area, byte[] pixelBytes, Point2 imageSize,
             Point2 pixelMap, BackgroundFill backgroundColor
     ) {

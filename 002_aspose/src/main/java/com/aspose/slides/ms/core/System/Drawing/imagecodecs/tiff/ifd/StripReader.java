@@ -3,7 +3,8 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.common.exceptions.TiffException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.ByteOrderWriter;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.frames.PixelLoader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.readers.BitState;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
 
 /// <summary>

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.readers;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ColorUtil;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.FillOrderTable;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.IccProfiles;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IccProfiles;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc.ColorTransform2;
@@ -187,7 +187,7 @@ public abstract class BitState
 
         // Expand.
 
-        int[] data = palette.getEntries();
+        int[] data = palette.getColors();
         int[][] tmp;
         boolean isSupported = (total == 1 || total == 2 || total == 4 || total == 8 || total == 16);
 
@@ -1070,8 +1070,8 @@ public abstract class BitState
         protected IccReader(int bitsPerPixel, int width, int height, Rectangle2 rect, byte[] iccProfile) {
             super(bitsPerPixel, width, height, rect);
             transform = new TransformCache();
-            transform.addProfileStream(IccProfiles.getInputProfile().getProfileStream());
-            transform.addProfileStream(IccProfiles.getOutputProfile().getProfileStream());
+            transform.addProfileStream(IccProfiles.getCmykProfile().getSource());
+            transform.addProfileStream(IccProfiles.getRgbProfile().getSource());
         }
 
         @Override
