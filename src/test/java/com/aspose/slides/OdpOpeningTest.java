@@ -2,7 +2,9 @@ package com.aspose.slides;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -37,6 +39,12 @@ class OdpOpeningTest {
 
     /** A package whose page holds the given content; the picture, when given, is Pictures/image1.png. */
     private static byte[] minimalPackage(String pageContent, String extraStyles, byte[] picture, String masterPage) throws Exception {
+        return minimalPackage(pageContent, extraStyles, picture, masterPage, "");
+    }
+
+    /** The named styles (gradients, hatches, fill images, markers, dashes) go to office:styles of styles.xml. */
+    private static byte[] minimalPackage(String pageContent, String extraStyles, byte[] picture, String masterPage, String officeStyles)
+            throws Exception {
         String manifest = "<manifest:manifest xmlns:manifest=\"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0\""
                 + " manifest:version=\"1.2\"><manifest:file-entry manifest:full-path=\"/\" manifest:version=\"1.2\""
                 + " manifest:media-type=\"" + MIME + "\"/><manifest:file-entry manifest:full-path=\"content.xml\""
@@ -50,7 +58,7 @@ class OdpOpeningTest {
                 + "<draw:page draw:name=\"page1\" draw:style-name=\"dp1\" draw:master-page-name=\"Default\">"
                 + pageContent + "</draw:page>"
                 + "</office:presentation></office:body></office:document-content>";
-        String styles = "<office:document-styles" + NS + "><office:automatic-styles><style:page-layout style:name=\"PM1\">"
+        String styles = "<office:document-styles" + NS + "><office:styles>" + officeStyles + "</office:styles><office:automatic-styles><style:page-layout style:name=\"PM1\">"
                 + "<style:page-layout-properties fo:page-width=\"28cm\" fo:page-height=\"15.75cm\"/></style:page-layout>"
                 + "<style:style style:name=\"Mdp1\" style:family=\"drawing-page\"><style:drawing-page-properties draw:fill=\"solid\""
                 + " draw:fill-color=\"#3366cc\"/></style:style></office:automatic-styles><office:master-styles><style:master-page"
@@ -267,5 +275,89 @@ class OdpOpeningTest {
         assertEquals(793.75, master.getShapes().get_Item(0).getWidth(), 0.01);
         // the page has no fill of its own, so the master's shows
         assertEquals(0xFF3366CC, pres.getSlides().get_Item(0).getBackground().getEffective().getFillFormat().getSolidFillColor().getRGB());
+    }
+
+    private static String styled(String style) {
+        return "<draw:custom-shape draw:style-name=\"" + style + "\" svg:width=\"4cm\" svg:height=\"2cm\" svg:x=\"2cm\" svg:y=\"2cm\">" + RECT
+                + "</draw:custom-shape>";
+    }
+
+    private static String graphic(String name, String properties) {
+        return "<style:style style:name=\"" + name + "\" style:family=\"graphic\"><style:graphic-properties " + properties
+                + "/></style:style>";
+    }
+
+    @Test
+    void coveredTableCellsArePartOfTheirMerge() throws Exception {
+        String cell = "<table:table-cell%s><text:p>%s</text:p></table:table-cell>";
+        ITable table = (ITable) shapesOf("<draw:frame svg:width=\"9cm\" svg:height=\"2cm\" svg:x=\"1cm\" svg:y=\"1cm\"><table:table>"
+                + "<table:table-column table:style-name=\"co1\"/>".repeat(3)
+                + "<table:table-row table:style-name=\"ro1\">" + String.format(cell, " table:number-columns-spanned=\"2\"", "A")
+                + "<table:covered-table-cell/>" + String.format(cell, " table:number-rows-spanned=\"2\"", "C") + "</table:table-row>"
+                + "<table:table-row table:style-name=\"ro1\">" + String.format(cell, " table:style-name=\"ce1\"", "D") + String.format(cell, "", "E")
+                + "<table:covered-table-cell/></table:table-row></table:table></draw:frame>",
+                "<style:style style:name=\"co1\" style:family=\"table-column\"><style:table-column-properties style:column-width=\"3cm\"/>"
+                + "</style:style><style:style style:name=\"ro1\" style:family=\"table-row\"><style:table-row-properties style:row-height=\"1cm\"/>"
+                + "</style:style><style:style style:name=\"ce1\" style:family=\"table-cell\"><style:table-cell-properties"
+                + " fo:background-color=\"#00ff00\" fo:padding-left=\"0.2cm\"/></style:style>").get_Item(0);
+
+        assertEquals(2, table.get_Item(0, 0).getColSpan());
+        assertTrue(table.get_Item(1, 0).isMergedCell());
+        assertTrue(table.get_Item(2, 1).isMergedCell());
+        assertFalse(table.get_Item(1, 1).isMergedCell());
+        ICell styled = table.get_Item(0, 1);
+        assertEquals(0xFF00FF00, styled.getCellFormat().getFillFormat().getSolidFillColor().getColor().getRGB());
+        assertEquals(5.67, styled.getMarginLeft(), 0.01);
+    }
+
+    @Test
+    void namedGradientHatchAndImageFillsAreFound() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", png);
+        IShapeCollection shapes = new Presentation(new ByteArrayInputStream(minimalPackage(styled("gr2") + styled("gr3") + styled("gr4"),
+                graphic("gr2", "draw:fill=\"gradient\" draw:fill-gradient-name=\"Grad1\"")
+                + graphic("gr3", "draw:fill=\"hatch\" draw:fill-hatch-name=\"Hatch1\" draw:fill-color=\"#ffff00\" draw:fill-hatch-solid=\"true\"")
+                + graphic("gr4", "draw:fill=\"bitmap\" draw:fill-image-name=\"Img1\" style:repeat=\"stretch\""), png.toByteArray(), ">",
+                "<draw:gradient draw:name=\"Grad1\" draw:style=\"linear\" draw:start-color=\"#ff0000\" draw:end-color=\"#0000ff\""
+                + " draw:angle=\"450\" draw:border=\"0%\"/><draw:hatch draw:name=\"Hatch1\" draw:style=\"single\" draw:color=\"#00ff00\""
+                + " draw:distance=\"0.1cm\" draw:rotation=\"450\"/><draw:fill-image draw:name=\"Img1\" xlink:href=\"Pictures/image1.png\"/>")))
+                .getSlides().get_Item(0).getShapes();
+
+        IFillFormat gradient = ((IAutoShape) shapes.get_Item(0)).getFillFormat();
+        assertEquals(2, gradient.getFillType());
+        assertEquals(2, gradient.getGradientFormat().getGradientStops().size());
+        IFillFormat hatch = ((IAutoShape) shapes.get_Item(1)).getFillFormat();
+        assertEquals(3, hatch.getFillType());
+        assertEquals(0xFF00FF00, hatch.getPatternFormat().getForeColor().getColor().getRGB());
+        IFillFormat picture = ((IAutoShape) shapes.get_Item(2)).getFillFormat();
+        assertEquals(4, picture.getFillType());
+        assertArrayEquals(png.toByteArray(), picture.getPictureFillFormat().getPicture().getImage().getBinaryData());
+    }
+
+    @Test
+    void lineStyleGivesDashArrowheadsAndWidth() throws Exception {
+        IShapeCollection shapes = new Presentation(new ByteArrayInputStream(minimalPackage("<draw:line draw:style-name=\"gr5\" svg:x1=\"2cm\""
+                + " svg:y1=\"3cm\" svg:x2=\"10cm\" svg:y2=\"5cm\"/>", graphic("gr5", "draw:stroke=\"dash\" draw:stroke-dash=\"Dash1\""
+                + " svg:stroke-width=\"0.1cm\" svg:stroke-color=\"#ff0000\" draw:marker-start=\"Stealth\" draw:marker-start-width=\"0.3cm\""), null, ">",
+                "<draw:marker draw:name=\"Stealth\" svg:viewBox=\"0 0 300 300\" svg:d=\"M150 180 L300 300 L150 0 L0 300 L150 180 Z\"/>"
+                + "<draw:stroke-dash draw:name=\"Dash1\" draw:style=\"rect\" draw:dots1=\"1\" draw:dots1-length=\"0.2cm\" draw:distance=\"0.1cm\"/>")))
+                .getSlides().get_Item(0).getShapes();
+
+        ILineFormat line = ((IAutoShape) shapes.get_Item(0)).getLineFormat();
+        assertEquals(2.83, line.getWidth(), 0.01);
+        assertEquals(11, line.getDashStyle());
+        assertArrayEquals(new float[] {2f, 1f}, line.getCustomDashPattern(), 1e-4f);
+        assertEquals(2, line.getBeginArrowheadStyle());
+    }
+
+    @Test
+    void visibleShadowBecomesAnOuterShadow() throws Exception {
+        IShapeCollection shapes = shapesOf(styled("gr6"), graphic("gr6", "draw:fill=\"solid\" draw:fill-color=\"#729fcf\""
+                + " draw:shadow=\"visible\" draw:shadow-offset-x=\"0.3cm\" draw:shadow-offset-y=\"0.4cm\" draw:shadow-color=\"#808080\""
+                + " draw:shadow-opacity=\"60%\""));
+
+        IOuterShadow shadow = shapes.get_Item(0).getEffectFormat().getOuterShadowEffect();
+        assertEquals(45.0, shadow.getDirection(), 1e-6);
+        assertEquals(0x99808080, shadow.getShadowColor().getColor().getRGB());
     }
 }

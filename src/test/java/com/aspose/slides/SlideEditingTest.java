@@ -229,4 +229,60 @@ class SlideEditingTest {
         assertEquals("Courier New", format.getLatinFont().getFontName());
         assertEquals("Courier New", pres.getFontsManager().getFonts()[1].getFontName());
     }
+
+    @Test
+    void rerouteFitsTheConnectorBetweenItsSites() {
+        ShapeCollection shapes = (ShapeCollection) new Presentation().getSlides().get_Item(0).getShapes();
+        IAutoShape start = shapes.addAutoShape(ShapeType.Rectangle, 100, 100, 100, 50);
+        IAutoShape end = shapes.addAutoShape(ShapeType.Ellipse, 400, 300, 100, 50);
+        Connector connector = (Connector) shapes.addConnector(com.aspose.slides.presetgeometry.AutoShapeType.BentConnector3, 0, 0, 10, 10);
+        connector.setStartShapeConnectedTo(start);
+        connector.setStartShapeConnectionSiteIndex(3);
+        connector.setEndShapeConnectedTo(end);
+        connector.setEndShapeConnectionSiteIndex(1);
+        connector.reroute();
+
+        // from the right middle of the rectangle (200, 125) to the top middle of the ellipse (450, 300)... through site 1
+        assertEquals(200f, connector.getX());
+        assertEquals(125f, connector.getY());
+        assertEquals(200f, connector.getWidth());
+        assertEquals(200f, connector.getHeight());
+    }
+
+    @Test
+    void themeChangesReachTheEffectiveFormatsOfShapes() {
+        Presentation pres = new Presentation();
+        IMasterTheme theme = ((MasterSlide) pres.getMasters().get_Item(0)).getMasterTheme();
+        theme.getColorScheme().getAccent1().setColor(new Color(0x12, 0x34, 0x56));
+        theme.getFontScheme().getMinor().setLatinFont(new FontData("Georgia"));
+        IAutoShape shape = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 10, 10, 100, 50);
+        shape.getTextFrame().setText("Hello");
+
+        assertEquals(0xFF123456, shape.getFillFormat().getEffective().getSolidFillColor().getRGB());
+        IPortion portion = shape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0);
+        assertEquals("Georgia", portion.getPortionFormat().getEffective().getLatinFont().getFontName());
+    }
+
+    @Test
+    void enabledEffectsShowInTheEffectiveData() {
+        IAutoShape shape = new Presentation().getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 10, 10, 100, 50);
+        IEffectFormat effects = shape.getEffectFormat();
+        effects.enableOuterShadowEffect();
+        effects.getOuterShadowEffect().setBlurRadius(4);
+        effects.getOuterShadowEffect().getShadowColor().setColor(new Color(0x11, 0x22, 0x33));
+        effects.enableGlowEffect();
+        effects.getGlowEffect().setRadius(5);
+        effects.enableReflectionEffect();
+        effects.getReflectionEffect().setDistance(1.5);
+
+        IEffectFormatEffectiveData effective = effects.getEffective();
+        assertEquals(4.0, effective.getOuterShadowEffect().getBlurRadius(), 1e-6);
+        assertEquals(0xFF112233, effective.getOuterShadowEffect().getShadowColor().getRGB());
+        assertEquals(5.0, effective.getGlowEffect().getRadius(), 1e-6);
+        // what is not set takes the values of a reflection element without attributes
+        assertEquals(1.5, effective.getReflectionEffect().getDistance(), 1e-6);
+        assertEquals(90.0, effective.getReflectionEffect().getFadeDirection(), 1e-6);
+        effects.disableGlowEffect();
+        assertNull(effects.getEffective().getGlowEffect());
+    }
 }

@@ -201,7 +201,7 @@ public class CurveFitter
 
         // Only the second centre exceeding the first by more than 10% counts. Centres 12 and 10
         // give 1.2 and split; 10 and 12 give about 0.83 and do not.
-        boolean isDifferent = (shape.getGroup(1).getTransform().getCenterPoint() / shape.getGroup(0).getTransform().getCenterPoint()) > ratioThreshold;
+        boolean isDifferent = (shape.getGroup(1).getTransform().getHeight() / shape.getGroup(0).getTransform().getHeight()) > ratioThreshold;
         if (!isDifferent)
             isDifferent |= MathHelper.abs(shape.getGroup(0).getScale() - shape.getGroup(1).getScale()) >= 1.5f ||
                 !StringHelper.sameKind(shape.getGroup(0).getKind(), shape.getGroup(1).getKind());
@@ -222,13 +222,13 @@ public class CurveFitter
         List<Double> ratio = new List<Double>();
         for (int i = 0; i < segment.groupCount(); i++)
         {
-            ratio.addItem((double)segment.getGroup(i).getTransform().getCenterPoint() / segment.getTransform().getCenterPoint());
+            ratio.addItem((double)segment.getGroup(i).getTransform().getHeight() / segment.getTransform().getHeight());
         }
 
-        float offset = segment.getGroup(0).getTransform().getOffset() - segment.getTransform().getOffset();
+        float offset = segment.getGroup(0).getTransform().getY() - segment.getTransform().getY();
         // The first element's ratio also carries its offset from the segment, scaled by the
         // segment centre.
-        ratio.set_Item(0, ratio.get_Item(0) + (offset / segment.getTransform().getCenterPoint()));
+        ratio.set_Item(0, ratio.get_Item(0) + (offset / segment.getTransform().getHeight()));
 
         double average = 0;
         double spread = 0;

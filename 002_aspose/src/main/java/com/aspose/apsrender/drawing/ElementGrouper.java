@@ -3,7 +3,7 @@ package com.aspose.apsrender.drawing;
 import com.aspose.apsrender.LayoutUtils;
 import com.aspose.apsrender.RenderContext;
 import com.aspose.layout.text.LinePosition;
-import com.aspose.apsrender.text.PageElement;
+import com.aspose.layout.text.Element2;
 import com.aspose.layout.text.StreamContext;
 import com.aspose.layout.text.Sweeper;
 import com.aspose.layout.text.TextLayoutBuilder;
@@ -32,7 +32,7 @@ public class ElementGrouper {
 			changed |= splitRuns(cContent);
 			changed |= joinSameLine(cContent);
 			changed |= joinNeighbours(cContent);
-			cContent.updateBounds();
+			cContent.trimEmpty();
 		} while (changed);
 	}
 
@@ -57,7 +57,7 @@ public class ElementGrouper {
 	 */
 	private static boolean splitRuns(TextLayoutBuilder cContent) {
 		boolean changed = false;
-		Sweeper oRewind = cContent.sweep();
+		Sweeper oRewind = cContent.first();
 		while (oRewind.isActive()) {
 			boolean sChanged = false;
 			if (oRewind.isDone()) {
@@ -101,7 +101,7 @@ public class ElementGrouper {
 			}
 			changed |= sChanged;
 		}
-		cContent.updateBounds();
+		cContent.trimEmpty();
 		return changed;
 	}
 
@@ -109,7 +109,7 @@ public class ElementGrouper {
 	 * True when the first character is a word character, or when a single non-word character
 	 * precedes one, e.g. "(a". An empty label gives false.
 	 */
-	private static boolean startsWithWordChar(PageElement k1) {
+	private static boolean startsWithWordChar(Element2 k1) {
 		return k1.getLabel().length() > 0 && CharClass.isWordChar(k1.getLabel().charAt(0)) ||
 				k1.getLabel().length() > 1
 						&& !CharClass.isWordChar(k1.getLabel().charAt(0))
@@ -128,7 +128,7 @@ public class ElementGrouper {
 		boolean changed = false;
 		for (LinePosition entry : (Iterable<LinePosition>) cContent) {
 			boolean innerChanged = false;
-			PageElement item = entry.getItem();
+			Element2 item = entry.getItem();
 			for (int r = ADJACENT; r <= DISTANT; ++r) {
 				Iterable<LinePosition> neighbours;
 				if (r == ADJACENT) {
@@ -165,7 +165,7 @@ public class ElementGrouper {
 	 * the line passing isShortJoin. Each line element is cast to TextPiece, so any other element
 	 * type throws ClassCastException.
 	 */
-	private static boolean tryAttach(PageElement item, TextLine aa1, boolean combine, TextLayoutBuilder cContent) {
+	private static boolean tryAttach(Element2 item, TextLine aa1, boolean combine, TextLayoutBuilder cContent) {
 		boolean changed = false;
 		if (GroupingRules.overlapsMostly(item, aa1)) { //high overlap
 			if (GroupingRules.canJoin(aa1, item)) {
@@ -263,8 +263,8 @@ public class ElementGrouper {
 	/**
 	 * A line is extended in place and returned; a piece is first wrapped in a new TextLine.
 	 */
-	private static PageElement createGroup(PageElement source, PageElement srcItem, boolean combine) {
-		PageElement placed;
+	private static Element2 createGroup(Element2 source, Element2 srcItem, boolean combine) {
+		Element2 placed;
 		TextLine aa1 = TypeConverter.<TextLine>tryCast(source, TextLine.class);
 		if (aa1 != null) {
 			if (combine) {

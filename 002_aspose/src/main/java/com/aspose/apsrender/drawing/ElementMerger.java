@@ -4,7 +4,7 @@ import com.aspose.geometry.ShapeComparer;
 import com.aspose.layout.text.Cluster;
 import com.aspose.layout.text.EmptyNode;
 import com.aspose.layout.text.LinePosition;
-import com.aspose.apsrender.text.PageElement;
+import com.aspose.layout.text.Element2;
 import com.aspose.layout.text.StreamContext;
 import com.aspose.layout.text.Sweeper;
 import com.aspose.layout.text.TextLayoutBuilder;
@@ -35,13 +35,13 @@ public class ElementMerger {
 		do {
 			changed = false;
 			changed |= mergeNeighbours(content, ElementMerger.unitScale);
-			content.updateBounds();
+			content.trimEmpty();
 			changed |= joinCollinear(content);
 			changed |= joinPairs(content);
 			// The last pass doubles the search range to 2.0, so chains missed at unit range can
 			// still form in the same round.
 			changed |= mergeNeighbours(content, 2.0F);
-			content.updateBounds();
+			content.trimEmpty();
 		} while (changed);
 	}
 
@@ -129,7 +129,7 @@ public class ElementMerger {
 			boolean inner = false;
 			final Point2 beginSize = element.getSize().copy();
 			for (final LinePosition nextElement : (Iterable<LinePosition>) content.selectLinked(pair, 0.0F, 0.0F)) {
-				final PageElement subElement = nextElement.getItem();
+				final Element2 subElement = nextElement.getItem();
 				if (ShapeComparer.isStrongMatch(subElement, element)) {
 					element.addElement(subElement);
 					nextElement.replaceWithFiller();
@@ -237,7 +237,7 @@ public class ElementMerger {
 			}
 		}
 		if (moved) {
-			guest.updateBounds();
+			guest.trimEmpty();
 		}
 		return moved;
 	}
@@ -246,13 +246,13 @@ public class ElementMerger {
 	 * Adds oElement when some member has approximately the same size X and oElement is nearly
 	 * contained by the cluster; stops at the first match. An empty cluster never absorbs.
 	 */
-	public static boolean absorbInto(final Cluster element, final PageElement oElement) {
+	public static boolean absorbInto(final Cluster element, final Element2 oElement) {
 		if (element == null) {
 			return false;
 		}
 		boolean moved = false;
 		for (final LinePosition subPos : (Iterable<LinePosition>) element) {
-			final PageElement subElement = subPos.getItem();
+			final Element2 subElement = subPos.getItem();
 			if (ShapeComparer.approxEquals(oElement.getSize().getX(), subElement.getSize().getX())
 					&& ShapeComparer.isNearlyContainedBy(element, oElement)) {
 				element.addElement(oElement);

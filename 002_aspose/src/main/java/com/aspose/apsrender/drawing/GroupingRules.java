@@ -2,7 +2,7 @@ package com.aspose.apsrender.drawing;
 
 import com.aspose.apsrender.RenderContext;
 import com.aspose.geometry.ShapeComparer;
-import com.aspose.apsrender.text.PageElement;
+import com.aspose.layout.text.Element2;
 import com.aspose.layout.text.TextLayoutBuilder;
 import com.aspose.layout.text.TextLine;
 import com.aspose.layout.text.TextPiece;
@@ -26,11 +26,11 @@ public class GroupingRules {
     public static final boolean strictMode = false;
 
     //region: Checks
-    public static boolean isSameLine(PageElement k1, PageElement k2) {
+    public static boolean isSameLine(Element2 k1, Element2 k2) {
         return isAdjacent(k1, k2);
     }
 
-    public static boolean overlapsMostly(PageElement k1, TextLine aa1) {
+    public static boolean overlapsMostly(Element2 k1, TextLine aa1) {
         return ShapeComparer.intersectionRatio(k1, aa1) > minOverlap;
     }
 
@@ -38,7 +38,7 @@ public class GroupingRules {
      * Rejects the join when more than two entries lie within nearGap of the midpoint between the
      * two centres. Null arguments return false.
      */
-    public static boolean isShortJoin(PageElement k1, PageElement k2, TextLayoutBuilder content) {
+    public static boolean isShortJoin(Element2 k1, Element2 k2, TextLayoutBuilder content) {
         if (k1 == null || k2 == null || content == null) {
             return false;
         }
@@ -57,7 +57,7 @@ public class GroupingRules {
      * below 0.25, unless the gap from k1's right edge to k2's left edge reaches 60% of a space
      * width (a space of 5 blocks gaps of 3 or more) or k1 is a line split at k2's x.
      */
-    public static boolean canJoin(PageElement k1, PageElement k2) {
+    public static boolean canJoin(Element2 k1, Element2 k2) {
         if (k1 == null || k2 == null || k2 == null) {
             return false;
         }
@@ -110,7 +110,7 @@ public class GroupingRules {
      * If neither element is a piece this is true; if only one is, false. Font sizes must differ by
      * a ratio below 1.5 (10 and 15 are rejected, 10 and 14 pass), and scale factors must be equal.
      */
-    public static boolean sameStyle(PageElement k1, PageElement k2) {
+    public static boolean sameStyle(Element2 k1, Element2 k2) {
         TextPiece ac1 = TypeConverter.<TextPiece>tryCast(k1, TextPiece.class);
         TextPiece ac2 = TypeConverter.<TextPiece>tryCast(k2, TextPiece.class);
         if (ac1 == null || ac2 == null)
@@ -134,7 +134,7 @@ public class GroupingRules {
      * The overlap limit is the cached glyph width of k2's format, or the render context scale when
      * k2 is not a piece.
      */
-    public static boolean isAdjacent(PageElement k1, PageElement k2) {
+    public static boolean isAdjacent(Element2 k1, Element2 k2) {
         TextMeasurer testFormat2 = null;
         TextPiece ac1 = TypeConverter.<TextPiece>tryCast(k2, TextPiece.class);
         if (ac1 != null)

@@ -51,7 +51,7 @@ public class PathMerger
             if (currentElement == null)
             {
                 intersectedItems.mergeFrom(activeItems);
-                activeItems.clear();
+                activeItems.clearCache();
                 analyzeFirstElement = false;
             }
             else
@@ -186,7 +186,7 @@ public class PathMerger
                 continue;
             LinePosition replaceable = matchMap.get_Item(item);
             Bounds bnd = Bounds.union(item.getItem().getTransform().copy(), replaceable.getItem().getTransform().copy()).copy();
-            if (bnd.isDegenerate())
+            if (bnd.isEmpty())
             {
                 elements.addRun(item);
                 elements.addRun(replaceable);
@@ -285,7 +285,7 @@ public class PathMerger
         for (LinePosition item : matchMap.getKeys())
         {
             TextGroup group = (TextGroup)item.getItem();
-            Point2 beginPoint = group.getSize().getOrigin();
+            Point2 beginPoint = group.getSize().copy();
             group.addItem(matchMap.get_Item(item));
             if (Point2.equalTo(beginPoint, group.getSize()))
             {
@@ -303,7 +303,7 @@ public class PathMerger
     public void commitActive()
     {
         activeItems.mergeFrom(readyItems);
-        readyItems.clear();
+        readyItems.clearCache();
     }
 
 
@@ -330,7 +330,7 @@ public class PathMerger
                     ArrayList merged = CurveFitter.fitSegments(subArr);
                     for (Cluster elem : (Iterable<Cluster>)merged)
                     {
-                        if (elem.groupCount() == 2 && elem.getSpread() < flatnessThreshold)
+                        if (elem.groupCount() == 2 && elem.getScale2() < flatnessThreshold)
                             for (LinePosition point2 : (Iterable<LinePosition>)elem)
                                 mergedScheme.addElement(point2.getItem());
                         else
@@ -339,7 +339,7 @@ public class PathMerger
                 }
             }
         }
-        intersectedItems.clear();
+        intersectedItems.clearCache();
     }
 
 

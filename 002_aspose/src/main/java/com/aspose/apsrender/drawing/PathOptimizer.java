@@ -52,7 +52,7 @@ public class PathOptimizer {
             // The reverse attempt runs only when the forward one does not reroute.
             boolean isBroken = tryReroute(route, root, backup, reroutes, false) || tryReroute(route, root, backup, reroutes, true);
             // A route whose item changed size is moved out to backup, and its slot is filled.
-            if (Point2.notEqual(originalSize, route.getItem().getSize())){
+            if (!Point2.equalTo(originalSize, route.getItem().getSize())){
                 backup.addElement(route.getItem());
                 route.replaceWithFiller();
             }

@@ -4,7 +4,8 @@ package com.aspose.slides.internal.layout;
  * The context a layout element gets from its parent when it breaks its content into items and
  * when it renders them: bit flags (32 first area, 128 last area, 256 new area and the like), the
  * available width, the start offset taken by the line start border and padding, the space before
- * and after, and the space and width adjustment ratios of a justified line.
+ * and after, the space and width adjustment ratios of a justified line, and the keeps with the
+ * next and the previous element that are still pending.
  */
 public class DocumentContainer {
     private int flags;
@@ -15,6 +16,8 @@ public class DocumentContainer {
     private double spaceAdjust;
     private double widthAdjust;
     private int alignment;
+    private BoolState keepWithNext = BoolState.UNSET;
+    private BoolState keepWithPrevious = BoolState.UNSET;
 
     public DocumentContainer(int flags) {
         this.flags = flags;
@@ -32,6 +35,8 @@ public class DocumentContainer {
         this.spaceAdjust = parent.spaceAdjust;
         this.widthAdjust = parent.widthAdjust;
         this.alignment = parent.alignment;
+        this.keepWithNext = parent.keepWithNext;
+        this.keepWithPrevious = parent.keepWithPrevious;
     }
 
     /**
@@ -234,5 +239,180 @@ public class DocumentContainer {
      */
     public int getAlignment() {
         return alignment;
+    }
+
+    /**
+     * Whether the break before the element is suppressed (flag 16).
+     */
+    public boolean isFinished() {
+        return isSet(16);
+    }
+
+    /**
+     * Whether a keep with the next element is pending.
+     */
+    public boolean isComplete() {
+        return keepWithNext.isSet();
+    }
+
+    /**
+     * The pending keep with the next element.
+     */
+    public BoolState getPosition() {
+        return keepWithNext;
+    }
+
+    /**
+     * Same as {@link #getPosition()}.
+     */
+    public BoolState getDepth() {
+        return keepWithNext;
+    }
+
+    /**
+     * Same as {@link #getPosition()}.
+     */
+    public BoolState getItems() {
+        return keepWithNext;
+    }
+
+    /**
+     * Same as {@link #getPosition()}.
+     */
+    public BoolState getSegments() {
+        return keepWithNext;
+    }
+
+    /**
+     * Makes the pending keep with the next element the stronger of it and the given keep.
+     */
+    public void setState(BoolState keep) {
+        keepWithNext = keepWithNext.combine(keep);
+    }
+
+    /**
+     * Same as {@link #setState(BoolState)}.
+     */
+    public void setLength(BoolState keep) {
+        setState(keep);
+    }
+
+    /**
+     * Same as {@link #setState(BoolState)}.
+     */
+    public void addItem(BoolState keep) {
+        setState(keep);
+    }
+
+    /**
+     * Same as {@link #setState(BoolState)}.
+     */
+    public void addChild(BoolState keep) {
+        setState(keep);
+    }
+
+    /**
+     * Drops the pending keep with the next element.
+     */
+    public void advance() {
+        keepWithNext = BoolState.UNSET;
+    }
+
+    /**
+     * Same as {@link #advance()}.
+     */
+    public void commit() {
+        advance();
+    }
+
+    /**
+     * Same as {@link #advance()}.
+     */
+    public void flush() {
+        advance();
+    }
+
+    /**
+     * Whether a keep with the previous element is pending.
+     */
+    public boolean isAvailable() {
+        return keepWithPrevious.isSet();
+    }
+
+    /**
+     * Same as {@link #isAvailable()}.
+     */
+    public boolean isBreakable() {
+        return isAvailable();
+    }
+
+    /**
+     * The pending keep with the previous element.
+     */
+    public BoolState getEntry() {
+        return keepWithPrevious;
+    }
+
+    /**
+     * Same as {@link #getEntry()}.
+     */
+    public BoolState getTypeName() {
+        return keepWithPrevious;
+    }
+
+    /**
+     * Same as {@link #getEntry()}.
+     */
+    public BoolState getLayoutItem() {
+        return keepWithPrevious;
+    }
+
+    /**
+     * Same as {@link #getEntry()}.
+     */
+    public BoolState getRuns() {
+        return keepWithPrevious;
+    }
+
+    /**
+     * Makes the pending keep with the previous element the stronger of it and the given keep.
+     */
+    public void appendLeaf(BoolState keep) {
+        keepWithPrevious = keepWithPrevious.combine(keep);
+    }
+
+    /**
+     * Same as {@link #appendLeaf(BoolState)}.
+     */
+    public void setBreak(BoolState keep) {
+        appendLeaf(keep);
+    }
+
+    /**
+     * Same as {@link #appendLeaf(BoolState)}.
+     */
+    public void addRun(BoolState keep) {
+        appendLeaf(keep);
+    }
+
+    /**
+     * Drops the pending keep with the previous element.
+     */
+    public void advanceEntry() {
+        keepWithPrevious = BoolState.UNSET;
+    }
+
+    /**
+     * Same as {@link #advanceEntry()}.
+     */
+    public void clearBreak() {
+        advanceEntry();
+    }
+
+    /**
+     * Same as {@link #advanceEntry()}.
+     */
+    public void reset() {
+        advanceEntry();
     }
 }
