@@ -116,7 +116,7 @@ class AxisImpl extends DomObject<Axis> implements ILayoutable, IOverridableText,
 	}
 	
 	/**
-	 * Each call adds a paragraph to one shared text frame, created on first use.
+	 * Each call sets the text of one shared text frame, created on first use.
 	 */
 	@Override
 	public final ITextFrame addTextFrameForOverriding(String text)

@@ -48,7 +48,7 @@ public class SlideSize implements ISlideSize
     /** Height in EMU. */
     int height;
 
-    /** The presentation whose slides, layouts and masters are scaled with the size; null scales nothing. */
+    /** The presentation whose slides, layouts and masters are scaled with the size. */
     private final Presentation presentation;
 
     public SlideSize(Presentation presentation)
@@ -144,7 +144,7 @@ public class SlideSize implements ISlideSize
      */
     private void scaleContent(int oldWidth, int oldHeight, int scaleType)
     {
-        if (presentation == null || (scaleType != 1 && scaleType != 2) || oldWidth <= 0 || oldHeight <= 0
+        if ((scaleType != 1 && scaleType != 2) || oldWidth <= 0 || oldHeight <= 0
                 || (oldWidth == width && oldHeight == height))
             return;
         double sx = (double) width / oldWidth, sy = (double) height / oldHeight;

@@ -13,14 +13,6 @@ public class ObjectTable
     private final HashMap<Long, GraphicsObject> objects = new HashMap<Long, GraphicsObject>();
 
     /**
-     * Puts the object under the key, replacing what the key held.
-     */
-    public final void put(long key, GraphicsObject value)
-    {
-        objects.put(key & 4294967295L, value);
-    }
-
-    /**
      * The object under the key, or null when the key holds none.
      */
     public final GraphicsObject get(long key)
@@ -29,8 +21,7 @@ public class ObjectTable
     }
 
     /**
-     * A copy of the table holding the same objects, so later puts to either table do not reach the
-     * other.
+     * A copy of the table holding the same objects, kept by a saved state.
      */
     public final ObjectTable copy()
     {

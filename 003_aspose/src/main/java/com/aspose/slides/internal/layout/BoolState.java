@@ -39,9 +39,4 @@ public final class BoolState {
     public BoolState combine(BoolState other) {
         return other.strength > strength ? other : this;
     }
-
-    @Override
-    public String toString() {
-        return isSet() ? (strength == Integer.MAX_VALUE ? "always" : Integer.toString(strength)) : "auto";
-    }
 }

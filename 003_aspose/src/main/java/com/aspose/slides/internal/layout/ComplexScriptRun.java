@@ -18,10 +18,6 @@ public class ComplexScriptRun extends LayoutNode {
         super(owner);
     }
 
-    public ComplexScriptRun(LayoutElement owner, int index) {
-        super(owner, index);
-    }
-
     /**
      * The element that created this position.
      */
