@@ -9,8 +9,6 @@ public class BlockContainer extends ContainerBox {
     public static final int POSITION_STACK = 0;
     /** Stacked, then shifted by its offsets. */
     public static final int POSITION_RELATIVE = 1;
-    /** Placed at its offsets, outside the flow. */
-    public static final int POSITION_ABSOLUTE = 2;
 
     private int positioning = POSITION_STACK;
 

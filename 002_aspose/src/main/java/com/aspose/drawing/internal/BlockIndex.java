@@ -6,7 +6,8 @@ import com.aspose.slides.Collections.Generic.List;
 /**
  * One laid-out page as the reference registry sees it: the key that links to it use, the name
  * first registered on it, and the references on the page that still wait for named blocks. The
- * page resolves itself once every such reference has been resolved.
+ * page resolves itself once every such reference has been resolved. No caller adds waiting
+ * references, so a page always resolves itself.
  */
 public class BlockIndex implements Resolvable {
     private final String index;
@@ -29,16 +30,6 @@ public class BlockIndex implements Resolvable {
      */
     public void setName(String name) {
         this.name = name;
-    }
-
-    /**
-     * Adds a reference on this page that waits for the blocks registered under the name.
-     */
-    public void addWaiter(String name, Resolvable waiter) {
-        if (!waiters.containsKey(name)) {
-            waiters.addItem(name, new List<Resolvable>());
-        }
-        waiters.get_Item(name).addItem(waiter);
     }
 
     @Override

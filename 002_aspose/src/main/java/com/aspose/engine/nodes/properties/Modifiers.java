@@ -2,7 +2,7 @@ package com.aspose.engine.nodes.properties;
 
 /**
  * Optional settings of a box: each of visibility, return value and static is either unset or
- * holds the value it was set to; native is a plain switch.
+ * holds a value; native is a plain switch. No caller sets them, so all read as unset.
  */
 public final class Modifiers {
     private boolean hasVisibility;
@@ -21,22 +21,12 @@ public final class Modifiers {
         return visibility;
     }
 
-    public void setVisibility(int value) {
-        visibility = value;
-        hasVisibility = true;
-    }
-
     public boolean hasReturnValue() {
         return hasReturnValue;
     }
 
     public int getReturnValue() {
         return returnValue;
-    }
-
-    public void setReturnValue(int value) {
-        returnValue = value;
-        hasReturnValue = true;
     }
 
     public boolean hasStatic() {
@@ -47,16 +37,7 @@ public final class Modifiers {
         return isStatic;
     }
 
-    public void setStatic(boolean value) {
-        isStatic = value;
-        hasStatic = true;
-    }
-
     public boolean isNative() {
         return isNative;
-    }
-
-    public void setNative(boolean value) {
-        isNative = value;
     }
 }

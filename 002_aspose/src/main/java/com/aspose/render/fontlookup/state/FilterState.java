@@ -7,21 +7,12 @@ import com.aspose.slides.Collections.Generic.List;
 /**
  * The font substitutions of a font source: each one registers the face found for a target key
  * under further keys as well, so requests for those keys get that face. Substitutions are applied
- * in the order they were added.
+ * in list order. No caller adds substitutions, so apply changes nothing.
  */
 public class FilterState
 {
 	private final List<LookupKey[]> sources = new List<LookupKey[]>();
 	private final List<LookupKey> targets = new List<LookupKey>();
-
-	/**
-	 * Adds a substitution: the face registered for target is used for each of the source keys.
-	 */
-	public void addSubstitution(LookupKey[] source, LookupKey target)
-	{
-		sources.addItem(source);
-		targets.addItem(target);
-	}
 
 	/**
 	 * Registers each substitution's face name under its source keys. A substitution whose target
