@@ -41,4 +41,42 @@ class PptxSavingTest {
         assertTrue(theme.contains("4F81BD"), theme);
         assertTrue(theme.contains("<a:outerShdw blurRad=\"40000\" dist=\"20000\" dir=\"5400000\" rotWithShape=\"0\">"), theme);
     }
+
+    private static java.util.Map<String, String> savedParts(Presentation pres) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 3);
+        java.util.Map<String, String> parts = new java.util.HashMap<>();
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(out.toByteArray()))) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                parts.put(entry.getName(), new String(zip.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
+        return parts;
+    }
+
+    @Test
+    void commentAuthorsWithoutCommentsAreWritten() throws Exception {
+        Presentation pres = new Presentation();
+        pres.getSlides().removeAt(0);
+        pres.getCommentAuthors().addAuthor("Jane Roe", "JR");
+
+        String authors = savedParts(pres).get("ppt/commentAuthors.xml");
+        assertTrue(authors.contains("<p:cmAuthorLst"), authors);
+        assertTrue(authors.contains("name=\"Jane Roe\" initials=\"JR\""), authors);
+    }
+
+    @Test
+    void customPropertiesThemeColourAndSlideSizeAreWritten() throws Exception {
+        Presentation pres = new Presentation();
+        pres.getSlides().removeAt(0);
+        pres.getDocumentProperties().setCustomPropertyValue("Revision", 7);
+        ((MasterSlide) pres.getMasters().get_Item(0)).getMasterTheme().getColorScheme().getAccent1()
+                .setColor(new java.awt.Color(0x12, 0x34, 0x56));
+        pres.getSlideSize().setSize(16, 0);
+
+        java.util.Map<String, String> parts = savedParts(pres);
+        assertTrue(parts.get("docProps/custom.xml").contains("<vt:i4>7</vt:i4>"), parts.get("docProps/custom.xml"));
+        assertTrue(parts.get("ppt/theme/theme1.xml").contains("<a:srgbClr val=\"123456\""), parts.get("ppt/theme/theme1.xml"));
+        assertTrue(parts.get("ppt/presentation.xml").contains("<p:sldSz cx=\"12192000\" cy=\"6858000\""), parts.get("ppt/presentation.xml"));
+    }
 }

@@ -99,7 +99,8 @@ public class CommentAuthorCollection implements ICommentAuthorCollection, Parent
     }
 
     /**
-     * The number of authors with at least one classic comment.
+     * The number of authors with at least one classic comment, or with no comment at all (those
+     * belong to the classic author list, which the threaded one leaves them out of).
      */
     final int getLegacyCount()
     {
@@ -111,6 +112,10 @@ public class CommentAuthorCollection implements ICommentAuthorCollection, Parent
         int count = 0;
         for (int i = 0; i < authors.size(); i++)
         {
+            if (!modern && ((CommentAuthor) authors.get_Item(i)).getCommentCount() == 0)
+            {
+                count++;
+            }
             for (IComment comment : authors.get_Item(i).getComments())
             {
                 if ((comment instanceof ModernComment) == modern)

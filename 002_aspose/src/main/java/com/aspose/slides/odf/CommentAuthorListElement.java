@@ -91,9 +91,15 @@ public class CommentAuthorListElement extends ElementBase2 {
 
     @Override
     public void writeElement(String prefix, XmlWriter writer, String name) {
-        writer.writeStartElement(prefix, name, null);
+        // The list is a part's root: whatever prefix the caller passed, it and its authors take
+        // the "p" prefix, and it declares the presentationml namespace (a and r when not in scope).
+        writer.writeStartElement("p", name, "http://schemas.openxmlformats.org/presentationml/2006/main");
+        if (writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main") == null)
+            writer.writeAttributeString("xmlns", "a", null, "http://schemas.openxmlformats.org/drawingml/2006/main");
+        if (writer.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null)
+            writer.writeAttributeString("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
         for (CommentAuthor author : authorList.toArray()) {
-            author.writeElement(prefix, writer, "cmAuthor");
+            author.writeElement("p", writer, "cmAuthor");
         }
         writer.writeEndElement();
     }
