@@ -5,7 +5,7 @@ import java.awt.Dimension;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.imaging.ByteSource;
+import com.aspose.render.traits.WritingMode;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -66,9 +66,9 @@ public class Matrix2D {
     }
 
     // base transform for the type code; null for codes without one
-    public static Matrix2D createForType(ByteSource imgType, int width, int height) {
+    public static Matrix2D createForType(WritingMode imgType, int width, int height) {
         Matrix2D clone;
-        switch (imgType.getTypeCode()) {
+        switch (imgType.getValue()) {
             case 79:
                 clone = new Matrix2D(IDENTITY);
                 break;
@@ -175,7 +175,7 @@ public class Matrix2D {
         return new Matrix((float) m[0], (float) m[1], (float) m[2], (float) m[3], (float) m[4], (float) m[5]);
     }
 
-    public static Matrix2D computeTransform(int rotation, ByteSource displayElement, RectangleF bounds, Dimension scale) {
+    public static Matrix2D computeTransform(int rotation, WritingMode displayElement, RectangleF bounds, Dimension scale) {
         int imgWidth;
         int imgHeight;
         // For 90 or 270 degrees the bounds are swapped, so imgWidth and imgHeight are the
@@ -218,7 +218,7 @@ public class Matrix2D {
 
         // Types 140 and 205 swap the output size again to match the 90 degree base transform from
         // createForType.
-        switch (displayElement.getTypeCode()) {
+        switch (displayElement.getValue()) {
             case 140:
             case 205:
                 scale.width = imgHeight;
