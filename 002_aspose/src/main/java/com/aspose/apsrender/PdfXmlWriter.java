@@ -7,7 +7,7 @@ import com.aspose.slides.drawing.elements.Handler;
 import com.aspose.slides.drawing.elements.HtmlElement;
 import com.aspose.slides.drawing.elements.ImageElement;
 import com.aspose.slides.drawing.elements.Link;
-import com.aspose.slides.drawing.style.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.FloatUtils;
@@ -123,7 +123,7 @@ public class PdfXmlWriter
          * written, and pendingLink is written after that text.
          */
         private TextMeasurer lastRun = null;
-        private Color lastColor = Color.DEFAULT;
+        private CaseOption lastColor = CaseOption.DEFAULT;
         private Bounds lineBox = Bounds.EMPTY.copy();
         private com.aspose.slides.ms.convert.text.StringBuilder textBuffer = new com.aspose.slides.ms.convert.text.StringBuilder();
         private Bounds pageBox = Bounds.EMPTY.copy();
@@ -296,7 +296,7 @@ public class PdfXmlWriter
                 || !StringHelper.equalStrings(lastRun.getFontName(), token.getFont().getFontName())
                 || lastRun.getSize() != token.getFont().getSize()
                 || lastRun.getFlags() != token.getFont().getFlags()
-                || Color.equal(lastColor, token.getColor())) 
+                || CaseOption.areEqual(lastColor, token.getColor())) 
             {
                 // flag means a new font element must be opened. It is set on the first run or when
                 // the listed font or colour test fires.
@@ -403,9 +403,9 @@ public class PdfXmlWriter
             	owner.pdfWriter.writeAttribute(SIZE_TAG, formatNumber(lastRun.getSize()));
             	owner.pdfWriter.writeAttribute(FACE_TAG, lastRun.getFont().getFamilyName());
             	
-            	if(Color.equal(lastColor, Color.BLACK))
+            	if(CaseOption.areEqual(lastColor, CaseOption.getBlack()))
             	{
-            		owner.pdfWriter.writeAttribute(COLOR_TAG, StringHelper.format("#{0}", StringHelper.takeRight(Int32Converter.format(lastColor.getValue(), "X4"), 2)));
+            		owner.pdfWriter.writeAttribute(COLOR_TAG, StringHelper.format("#{0}", StringHelper.takeRight(Int32Converter.format(lastColor.toArgb(), "X4"), 2)));
             	}
             	
             	// Flag bit 2 marks italic and bit 1 marks bold.

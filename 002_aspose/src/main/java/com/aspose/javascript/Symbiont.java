@@ -4,13 +4,13 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.system.fileio.StringSource;
-import com.aspose.slides.ms.system.formula.ValidationEventArgs;
-import com.aspose.slides.ms.system.formula.ValidationEventHandler;
+import com.aspose.slides.internal.schema.ValidationEventArgs;
+import com.aspose.slides.internal.schema.ValidationEventHandler;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlElement;
 import com.aspose.slides.ms.System.Xml.XmlNamespaceManager;
 import com.aspose.slides.ms.System.Xml.XmlReader;
-import com.aspose.slides.ms.system.formula.XmlReaderSettings;
+import com.aspose.slides.ms.System.Xml.ReaderTextOptions;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 
 import java.util.Iterator;
@@ -78,17 +78,17 @@ public class Symbiont {
 	}
 
 	public Symbiont(String xml, Object host, MethodInfo[] methods) {
-		XmlReaderSettings settings = new XmlReaderSettings();
+		ReaderTextOptions settings = new ReaderTextOptions();
 		XmlReader schema = XmlReader
 				.create(FontSource.fromJava(getClass().getResourceAsStream(
 						"/com/aspose/javascript/Symbiont.xsd")));
 		settings.getSchemas().add("urn:symbiont", schema);
-		settings.setValidationFlags(4);
+		settings.setValidationType(4);
 
-		settings.validationHandlers
+		settings.validationEventHandler
 				.addHandler(new ValidationEventHandler() {
 					@Override
-					public void handle(Object sender,
+					public void invoke(Object sender,
 							ValidationEventArgs e) {
 						appendError(sender, e);
 					}

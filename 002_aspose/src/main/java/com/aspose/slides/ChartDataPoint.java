@@ -133,31 +133,43 @@ public class ChartDataPoint implements IChartDataPoint, ParentComponent {
 	}
 
 	/**
-	 * The worksheet cell bound to the Y value (null when the value is not a cell reference).
+	 * The cell that holds the Y value: the worksheet cell it is bound to, or, while it is bound to
+	 * none, a cell of its own on no sheet.
 	 */
 	ChartDataCell getYValueData() {
-		return (ChartDataCell) getYValue().getAsCell();
+		return dataCell(getYValue());
 	}
 
 	/**
-	 * The worksheet cell bound to the X value.
+	 * The cell that holds the X value, as for the Y value.
 	 */
 	ChartDataCell getXValueData() {
-		return (ChartDataCell) getXValue().getAsCell();
+		return dataCell(getXValue());
 	}
 
 	/**
-	 * The worksheet cell bound to the value.
+	 * The cell that holds the value, as for the Y value.
 	 */
 	ChartDataCell getValueData() {
-		return (ChartDataCell) getValue().getAsCell();
+		return dataCell(getValue());
 	}
 
 	/**
-	 * The worksheet cell bound to the bubble size.
+	 * The cell that holds the bubble size, as for the Y value.
 	 */
 	ChartDataCell getBubbleSizeData() {
-		return (ChartDataCell) getBubbleSize().getAsCell();
+		return dataCell(getBubbleSize());
+	}
+
+	/**
+	 * The cell a value is bound to; a value bound to none first gets a cell on no sheet, which
+	 * keeps the data read for it until it is bound to a workbook cell.
+	 */
+	private static ChartDataCell dataCell(ISingleCellChartValue value) {
+		if (value.getAsCell() == null) {
+			value.setAsCell(new ChartDataCell(new ChartDataCellTable(null)));
+		}
+		return (ChartDataCell) value.getAsCell();
 	}
 
 	private ChartDataPointLevelsManager dataPointLevels;

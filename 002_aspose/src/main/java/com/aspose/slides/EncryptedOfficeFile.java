@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlNode;
 
 class EncryptedOfficeFile {
 	static void writeEncrypted(FontSource source, String password, FontSource out,
-			DocumentProperties docProps) {
+			SummaryPropertyWriter docProps) {
 		Storage root = new Storage();
 
 		// 128 is the key size in bits.
@@ -24,9 +24,9 @@ class EncryptedOfficeFile {
 			// The leading 0x05 character is the compound-file naming rule for property set
 			// streams. Both streams are written only when properties are given.
 			root.addStream("" + (char) 0x5 + "SummaryInformation",
-					new ByteStream(docProps.getSummaryInformation().toBytes()));
+					new ByteStream(docProps.getSummaryInformation().toArray()));
 			root.addStream("" + (char) 0x5 + "DocumentSummaryInformation",
-					new ByteStream(docProps.getDocumentSummaryInformation().toBytes()));
+					new ByteStream(docProps.getDocumentSummaryInformation().toArray()));
 		}
 
 		CompoundFile cf = new CompoundFile(root);

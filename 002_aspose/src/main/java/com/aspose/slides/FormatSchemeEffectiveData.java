@@ -39,7 +39,7 @@ public class FormatSchemeEffectiveData implements IFormatSchemeEffectiveData, Ef
     @Override
     public IFillFormatCollectionEffectiveData getFillStyles(Color colorFromColorMap)
     {
-        return resolveFillStyles(ColorValue.fromColor(colorFromColorMap));
+        return resolveFillStyles(ColorValue.fromAwtColor(colorFromColorMap));
     }
 
     ILineFormatCollectionEffectiveData resolveLineStyles(ColorValue colorFromColorMap)
@@ -51,7 +51,7 @@ public class FormatSchemeEffectiveData implements IFormatSchemeEffectiveData, Ef
     @Override
     public ILineFormatCollectionEffectiveData getLineStyles(Color colorFromColorMap)
     {
-        return resolveLineStyles(ColorValue.fromColor(colorFromColorMap));
+        return resolveLineStyles(ColorValue.fromAwtColor(colorFromColorMap));
     }
 
     /**
@@ -67,7 +67,7 @@ public class FormatSchemeEffectiveData implements IFormatSchemeEffectiveData, Ef
     @Override
     public IEffectStyleCollectionEffectiveData getEffectStyles(Color colorFromColorMap)
     {
-        return resolveEffectStyles(ColorValue.fromColor(colorFromColorMap));
+        return resolveEffectStyles(ColorValue.fromAwtColor(colorFromColorMap));
     }
 
     IFillFormatCollectionEffectiveData resolveBackgroundFillStyles(ColorValue colorFromColorMap)
@@ -79,6 +79,6 @@ public class FormatSchemeEffectiveData implements IFormatSchemeEffectiveData, Ef
     @Override
     public IFillFormatCollectionEffectiveData getBackgroundFillStyles(Color colorFromColorMap)
     {
-        return resolveBackgroundFillStyles(ColorValue.fromColor(colorFromColorMap));
+        return resolveBackgroundFillStyles(ColorValue.fromAwtColor(colorFromColorMap));
     }
 }

@@ -39,10 +39,10 @@ class ImageEffectConverter {
 
 		for (i = 0; i < effects.size(); i++) {
 			if ((tempVar = TypeConverter.safeCast(effects.get_Item(i), ColorChange.class)) != null) {
-				long fromColor = Util.colorToLong(ColorValue.fromColor((tempVar).getFromColor().getColor()));
+				long fromColor = Util.colorToLong(ColorValue.fromAwtColor((tempVar).getFromColor().getColor()));
 				// Only the first ColorChange whose from and to colours match and whose target
 				// alpha is 0 is written, as property 263.
-				if (fromColor == Util.colorToLong(ColorValue.fromColor((tempVar).getToColor().getColor())) && ColorValue.fromColor((tempVar).getToColor().getColor()).getAlpha() == 0) {
+				if (fromColor == Util.colorToLong(ColorValue.fromAwtColor((tempVar).getToColor().getColor())) && ColorValue.fromAwtColor((tempVar).getToColor().getColor()).getAlpha() == 0) {
 					color = (int) (fromColor & 0xffffffffL);
 					break;
 				}

@@ -383,7 +383,7 @@ public final class ParagraphCollection implements IParagraphCollection, ParentCo
     @Override
     public void addFromHtml(String s, IHtmlExternalResolver resolver, String uri) {
         HtmlTextParser2 importer = new HtmlTextParser2(this, new ResourceUriResolver((IExternalResourceResolver) resolver), uri);
-        importer.parse(StringHelper.normalize(s).toCharArray());
+        importer.parse(java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFC).toCharArray());
     }
 
     @Override

@@ -42,7 +42,7 @@ class StandardEncryption
         long keySizeGot = ByteConverter.toUInt32(data, offset + 24);
         //provider name, read but not used
         EncodingHolder
-                .getInstance()
+                .getUnicode()
                 .getString(data, offset + 36, recordLength - 34);
 
         int encrInfoOffset = offset + 4 + recordLength;
@@ -298,7 +298,7 @@ class StandardEncryption
         //Provider
         byte[] provider = new byte[16];
         writer.write(EncodingHolder
-                .getInstance()
+                .getUnicode()
                 .getBytes("Microsoft Enhanced RSA and AES Cryptographic Provider (Prototype)\0"));
         byte[] derivedBytes = deriveKey(passwordBytes, salt);
         byte[] verifier = { 0x00, 0x11, 0x11, 0x22, 0x22, 0x32, 0x33

@@ -4,28 +4,21 @@ import java.util.Iterator;
 
 /**
  * The axes of a chart: the primary and secondary horizontal and vertical axes and the series
- * (depth) axis of 3-D charts. All five exist for the chart's whole life; the secondary pair is
- * shown only while some series is plotted on it.
+ * (depth) axis of 3-D charts. An axis exists only while the chart's series need it: none for pie
+ * and doughnut series, the series axis for 3-D series, the secondary pair while some series is
+ * plotted on the secondary axes. An absent axis is null.
  */
 public class AxesManager implements IAxesManager, IChartComponent, ParentComponent {
     private final Chart chart;
-    private final Axis horizontalAxis;
-    private final Axis verticalAxis;
-    private final Axis secondaryHorizontalAxis;
-    private final Axis secondaryVerticalAxis;
-    private final Axis seriesAxis;
+    private Axis horizontalAxis;
+    private Axis verticalAxis;
+    private Axis secondaryHorizontalAxis;
+    private Axis secondaryVerticalAxis;
+    private Axis seriesAxis;
     private com.aspose.slides.internal.odf.ChartAxis seriesAxisElement;
-    private boolean secondaryAxesInUse;
 
     AxesManager(Chart chart) {
         this.chart = chart;
-        horizontalAxis = new Axis(this);
-        verticalAxis = new Axis(this);
-        secondaryHorizontalAxis = new Axis(this);
-        secondaryVerticalAxis = new Axis(this);
-        seriesAxis = new Axis(this);
-        secondaryHorizontalAxis.setVisible(false);
-        secondaryVerticalAxis.setVisible(false);
         refresh();
     }
 
@@ -63,25 +56,58 @@ public class AxesManager implements IAxesManager, IChartComponent, ParentCompone
     }
 
     /**
-     * Lays the axes out for the chart's current series: primary axes at the bottom (0) and left
-     * (1), secondary axes at the top (3) and right (2). When the first series moves onto the
-     * secondary axes the secondary value axis is shown, and when the last one leaves them both
-     * secondary axes are hidden.
+     * Creates or drops the axes for the chart's current series and lays them out: primary axes at
+     * the bottom (0) and left (1), secondary axes at the top (3) and right (2). The primary axes
+     * follow the series on them; with none there, the first series or, with no series, the chart's
+     * own type. A new secondary pair shows its value axis and hides its category axis. Axes that
+     * stay keep their settings.
      */
     final void refresh() {
-        horizontalAxis.setPositionInternal(0);
-        verticalAxis.setPositionInternal(1);
-        secondaryHorizontalAxis.setPositionInternal(3);
-        secondaryVerticalAxis.setPositionInternal(2);
-        seriesAxis.setPositionInternal(0);
-
-        boolean inUse = hasSeriesOn(true);
-        if (inUse != secondaryAxesInUse) {
-            secondaryAxesInUse = inUse;
-            secondaryVerticalAxis.setVisible(inUse);
-            if (!inUse) {
-                secondaryHorizontalAxis.setVisible(false);
+        boolean primaryAxes = false;
+        boolean depthAxis = false;
+        boolean secondaryAxes = false;
+        boolean anyPrimary = false;
+        Iterator iterator = seriesList().iterator();
+        while (iterator.hasNext()) {
+            IChartSeries series = (IChartSeries) iterator.next();
+            int composition = ChartTypeCharacterizer.getAxesComposition(series.getType());
+            if (series.getPlotOnSecondAxis()) {
+                secondaryAxes |= composition != 0;
+            } else {
+                anyPrimary = true;
+                primaryAxes |= composition != 0;
+                depthAxis |= composition == 6;
             }
+        }
+        if (!anyPrimary) {
+            int composition = ChartTypeCharacterizer.getAxesComposition(
+                    seriesList().size() == 0 ? chart.getType() : seriesList().get_Item(0).getType());
+            primaryAxes = composition != 0;
+            depthAxis = composition == 6;
+        }
+
+        horizontalAxis = primaryAxes ? (horizontalAxis != null ? horizontalAxis : new Axis(this)) : null;
+        verticalAxis = primaryAxes ? (verticalAxis != null ? verticalAxis : new Axis(this)) : null;
+        seriesAxis = depthAxis ? (seriesAxis != null ? seriesAxis : new Axis(this)) : null;
+        if (secondaryAxes && secondaryVerticalAxis == null) {
+            secondaryHorizontalAxis = new Axis(this);
+            secondaryHorizontalAxis.setVisible(false);
+            secondaryVerticalAxis = new Axis(this);
+        } else if (!secondaryAxes) {
+            secondaryHorizontalAxis = null;
+            secondaryVerticalAxis = null;
+        }
+
+        if (horizontalAxis != null) {
+            horizontalAxis.setPositionInternal(0);
+            verticalAxis.setPositionInternal(1);
+        }
+        if (secondaryVerticalAxis != null) {
+            secondaryHorizontalAxis.setPositionInternal(3);
+            secondaryVerticalAxis.setPositionInternal(2);
+        }
+        if (seriesAxis != null) {
+            seriesAxis.setPositionInternal(0);
         }
     }
 
@@ -103,16 +129,6 @@ public class AxesManager implements IAxesManager, IChartComponent, ParentCompone
             }
         }
         return true;
-    }
-
-    private boolean hasSeriesOn(boolean secondary) {
-        Iterator iterator = seriesList().iterator();
-        while (iterator.hasNext()) {
-            if (((IChartSeries) iterator.next()).getPlotOnSecondAxis() == secondary) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private ChartSeriesCollection seriesList() {

@@ -113,7 +113,7 @@ class CategoryWriter {
                 // Existing categories are overwritten in place; new ones are appended only past
                 // the current size.
                 for (int i = i0, index = 0; i <= i1; i++, index++) {
-                    IChartDataCell cell = rows ? wks.getCells().getCell(i, range.getEndRow()) : wks.getCells().getCell(range.getEndCol(), i);
+                    IChartDataCell cell = rows ? wks.getCells().getCell(range.getEndRow(), i) : wks.getCells().getCell(i, range.getEndCol());
                     if (cell.isHidden()) continue;
 
                     if (categories.size() >= index + 1) {
@@ -126,7 +126,7 @@ class CategoryWriter {
                     // Grouping levels start at count, the category size after the previous range,
                     // so each range labels only its own categories.
                     for (int i = i0, index = count; i <= i1; i++) {
-                        IChartDataCell cell = rows ? wks.getCells().getCell(i, range.getEndRow() - levelIndex) : wks.getCells().getCell(range.getEndCol() - levelIndex, i);
+                        IChartDataCell cell = rows ? wks.getCells().getCell(range.getEndRow() - levelIndex, i) : wks.getCells().getCell(i, range.getEndCol() - levelIndex);
                         if (cell.isHidden()) continue;
                         categories.get_Item(index).getGroupingLevels().setGroupingItem(levelIndex, cell);
                         index++;

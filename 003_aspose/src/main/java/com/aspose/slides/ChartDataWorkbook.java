@@ -141,9 +141,11 @@ public class ChartDataWorkbook implements IChartDataWorkbook {
                     int row = byRows ? outer : inner;
                     int column = byRows ? inner : outer;
                     ChartDataCell cell = cells.getCell(row, column);
-                    // A cell the sheet does not hold comes back as a new object on every lookup.
+                    // A cell the sheet does not hold comes back as a new object on every lookup; once
+                    // added it counts as registered, so setting its value does not add it again.
                     if (addMissing && cell != cells.getCell(row, column)) {
                         cells.addCell(cell);
+                        cell.registered = true;
                     }
                     result.addItem((T) cell);
                 }

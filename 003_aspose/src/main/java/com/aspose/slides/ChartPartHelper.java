@@ -71,6 +71,10 @@ class ChartPartHelper {
         PlotAreaDataSerializer.readPlotAreaData(chart.getPlotArea(), plotArea, registry);
         ChartDataFiller.fillChartData(chart, registry, plotArea, null);
         ChartDataRefresher.buildSeries(chart.getChartData(), plotArea, context);
+        // With the workbook cell model already made, the series read above are bound to its cells.
+        if (((ChartData) chart.getChartData()).getWorkbookManager().getSourceType() == 2) {
+            ChartDataRefresher.populateWorkbook(chart.getChartData());
+        }
         ChartAxesHelper.applyAxesLayout(chart.getAxes(), plotArea, context);
     }
 

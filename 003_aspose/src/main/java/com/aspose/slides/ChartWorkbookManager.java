@@ -18,9 +18,18 @@ class ChartWorkbookManager {
     }
 
     /**
-     * The cell model of the chart data, made (empty) on first use.
+     * The cell model of the chart data. On first use held workbook bytes are read, taking the
+     * cells the chart's series and categories name, and the series and categories read from the
+     * chart part are bound to those cells; without bytes, or when they cannot be read, the model
+     * is made empty.
      */
     final ChartDataWorkbook getWorkbook() {
+        if (workbook == null) {
+            ChartDataFiller.setSeriesNames(chartData.getChart(), getPendingWorkbookStream());
+            if (workbook != null) {
+                ChartDataRefresher.populateWorkbook(chartData);
+            }
+        }
         if (workbook == null) {
             workbook = new ChartDataWorkbook(chartData);
         }

@@ -34,13 +34,13 @@ class ConcatenatedString implements FormulaNode {
     @Override
     public String toString() {
         StringAccumulator result = new StringAccumulator();
-        if (left != null) result.appendNode(left);
+        if (left != null) result.append(left);
 
         // The literal is written quoted and wrapped in ampersands, so a node with text "ab"
         // renders as left&"ab"&right.
         result.append(StringExtensions.surround("&\"", text, "\"&"));
 
-        if (right != null) result.appendNode(right);
+        if (right != null) result.append(right);
         return result.toString();
     }
 

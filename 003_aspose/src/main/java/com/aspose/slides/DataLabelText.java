@@ -58,7 +58,7 @@ class DataLabelText extends DataLabelBase2
         
         // Built-in or empty formats defer to the axis label formatting of whichever axis the
         // series is plotted on.
-        if (NumberFormatter.builtinFormats.containsItem(numberFormat) || StringUtils.isNullOrEmpty(numberFormat))
+        if (NumberFormatter.generalFormatNames.containsItem(numberFormat) || StringUtils.isNullOrEmpty(numberFormat))
         {
             AxisData axis = series.getPlotOnSecondAxis() ? chartData.getSecondaryAxis() : chartData.getPrimaryAxis();
             
@@ -80,7 +80,7 @@ class DataLabelText extends DataLabelBase2
         {
             String numberFormat = getPoint().getNumberFormat();
             // An empty or built-in source format falls back to the point's display format.
-            if ("".equals(numberFormat) || NumberFormatter.builtinFormats.containsItem(numberFormat))
+            if ("".equals(numberFormat) || NumberFormatter.generalFormatNames.containsItem(numberFormat))
             {
                 numberFormat = getPoint().getDisplayNumberFormat();
             }

@@ -54,6 +54,20 @@ final class OleDataReader
     }
 
     /**
+     * Reads the embedded file of an object of an XML presentation; true when the frame's embedded
+     * file data and extension were set.
+     */
+    static boolean tryReadOleData(SeekableStream stream, OleObjectFrame frame, ResourceRegistry context)
+    {
+        int result = read(stream, frame);
+        if (result < 0 && context != null)
+        {
+            context.warn(CORRUPTED_WARNING, 1);
+        }
+        return result > 0;
+    }
+
+    /**
      * 1 when the embedded file was set, 0 when the data holds none, -1 when its packaged file is
      * corrupted.
      */
@@ -148,7 +162,7 @@ final class OleDataReader
     /**
      * The lower-cased extension of a file name or path, without the dot; null when it has none.
      */
-    private static String extensionOf(String fileName)
+    static String extensionOf(String fileName)
     {
         int slash = Math.max(fileName.lastIndexOf('\\'), fileName.lastIndexOf('/'));
         int dot = fileName.lastIndexOf('.');

@@ -57,10 +57,33 @@ final class OleObjectFrameHelper
         else if (rel != null && !rel.isExternal() && rel.getTargetPart() != null)
         {
             oleObject.setEmbeddedData(rel.getTargetPart().getContent());
+            readEmbeddedFile(oleObject, rel.getTargetPart(), registry);
         }
 
         if (ole.getPic() != null && ole.getPic().getPic() != null)
             PictureFillSerializer.loadFillFormat(oleObject.getSubstitutePictureFormat(), ole.getPic().getPic().getBlipFill(), registry);
+    }
+
+    /**
+     * The file embedded in the object: the file packaged in its OLE data when there is one,
+     * otherwise the part itself, with the extension of the part's name (an embedded package such
+     * as an xlsx part, or "bin" for other OLE data).
+     */
+    private static void readEmbeddedFile(OleObjectFrame oleObject, Part part, ResourceRegistry registry)
+    {
+        com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream(oleObject.getOleData());
+        try
+        {
+            if (OleDataReader.tryReadOleData(stream, oleObject, registry))
+                return;
+        }
+        finally
+        {
+            stream.dispose();
+        }
+        String extension = OleDataReader.extensionOf(part.getPartName());
+        oleObject.getFileSettings().setEmbeddedFileData(oleObject.getOleData());
+        oleObject.getFileSettings().setEmbeddedFileExtension(extension != null ? extension : "bin");
     }
 
     /**

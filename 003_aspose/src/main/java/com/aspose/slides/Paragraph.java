@@ -131,14 +131,16 @@ public class Paragraph implements IParagraph, ISlideComponent, ParentComponent, 
 	}
 
 	/**
-	 * A detached copy of this paragraph whose format also has the values it leaves unset here
-	 * taken from the given (inherited) format.
+	 * A copy of this paragraph whose format also has the values it leaves unset here taken from
+	 * the given (inherited) format. The copy is not added to this paragraph's collection but
+	 * names it as its parent, so its effective format resolves through the same text frame.
 	 */
 	final Paragraph withInheritedFormat(IParagraphFormat inherited)
 	{
 		Paragraph copy = new Paragraph(this);
 		if (inherited != null)
 			copy.paragraphFormat.fillUnsetFrom(inherited);
+		copy.parentCollection = this.parentCollection;
 		return copy;
 	}
 

@@ -234,8 +234,38 @@ public final class Presentation implements IPresentation, IPresentationComponent
         {
             sourceFormat = 1;
             stream.seek(0, 0);
-            new PptBinaryReader(this).load(PptBinaryReader.openFileSystem(stream), token);
+            com.aspose.slides.internal.buffer.StructuredStorage fileSystem = PptBinaryReader.openFileSystem(stream);
+            if (loadOptions.getPassword() != null && PptBinaryReader.hasEncryptedPackage(fileSystem)
+                    && PptBinaryReader.hasEncryptionInfo(fileSystem))
+            {
+                readEncryptedPackage(stream, token);
+            }
+            else
+            {
+                new PptBinaryReader(this).load(fileSystem, token);
+            }
         }
+    }
+
+    /**
+     * Reads an encrypted XML package: the protection manager learns from the compound file
+     * whether the document properties are encrypted too (reading them from their own streams when
+     * they are not), the package is decrypted with the password of the load options and read as
+     * an XML presentation, which stays encrypted with that password when it is saved again. A
+     * wrong password throws InvalidPasswordException.
+     */
+    private void readEncryptedPackage(SeekableStream stream, InterruptionToken token)
+    {
+        MemoryStream source = new MemoryStream();
+        stream.seek(0, 0);
+        stream.copyTo(source);
+        protectionManager.detectEncryption(source);
+        source.setPosition(0L);
+        MemoryStream decrypted = EncryptedOfficeFile.readEncrypted(source, loadOptions.getPassword());
+        protectionManager.encrypt(loadOptions.getPassword());
+        sourceFormat = 0;
+        decrypted.setPosition(0L);
+        new AnimationUtil().readPresentation(this, decrypted, token);
     }
 
     /**
@@ -436,7 +466,28 @@ public final class Presentation implements IPresentation, IPresentationComponent
     private void writeXmlPackage(SeekableStream stream, int partKind, ISaveOptions options, InterruptionToken token)
     {
         IPptxOptions pptxOptions = options instanceof IPptxOptions ? (IPptxOptions) options : null;
-        new PptxSerializer().writePresentationToZipFile(this, stream, partKind, pptxOptions, token);
+        if (!protectionManager.isEncrypted())
+        {
+            new PptxSerializer().writePresentationToZipFile(this, stream, partKind, pptxOptions, token);
+            return;
+        }
+        // An encrypted package is written to memory first, then stored encrypted in a compound
+        // file; the document properties go beside it, unencrypted, when they are not to be
+        // encrypted.
+        protectionManager.prepareEncryption();
+        MemoryStream packageStream = new MemoryStream();
+        new PptxSerializer().writePresentationToZipFile(this, packageStream, partKind, pptxOptions, token);
+        packageStream.setPosition(0L);
+        SummaryPropertyWriter properties = null;
+        if (!protectionManager.getEncryptDocumentProperties())
+        {
+            properties = new SummaryPropertyWriter();
+            PresentationSaver.fillSummaryProperties(documentProperties, properties, new byte[1][], new byte[1][]);
+        }
+        MemoryStream encrypted = new MemoryStream();
+        EncryptedOfficeFile.writeEncrypted(packageStream, protectionManager.getEncryptionPassword(), encrypted, properties);
+        byte[] bytes = encrypted.toArray();
+        stream.write(bytes, 0, bytes.length);
     }
 
     public IPresentation getPresentation()

@@ -69,6 +69,10 @@ class PresentationXmlWriter extends ChartElementBase
 
                 readCustomShows(pres, element);
                 pres.getExtensionHolder().setPresentationElement(element);
+                if (element.getModifyVerifier() != null)
+                {
+                    pres.getWriteProtectionHolder().getWriteProtection().setSession(toSession(element.getModifyVerifier()));
+                }
                 pres.getExtensionHolder().setExtensions(element.getExtLst());
                 SectionSerializer.loadSections(pres, element, getRegistry());
             }
@@ -271,10 +275,51 @@ class PresentationXmlWriter extends ChartElementBase
         {
             writeKeptSettings(presentation, read, element);
         }
+        presentation.getWriteProtectionHolder().getWriteProtection().applySession(new com.aspose.slides.odf.ModifyVerifier.ModifyVerifierVisitor()
+        {
+            @Override
+            public void visit(com.aspose.slides.odf.ModifyVerifier session)
+            {
+                target.setModifyVerifier(session == null ? null : toElement(session));
+            }
+        });
 
         element.writeTo(null, getWriter(), "presentation");
 
         endWrite();
+    }
+
+    /**
+     * The write protection read from the modifyVerifier element, as the protection manager keeps
+     * it.
+     */
+    private static com.aspose.slides.odf.ModifyVerifier toSession(com.aspose.slides.internal.odf.ModificationVerifier element)
+    {
+        com.aspose.slides.odf.ModifyVerifier session = new com.aspose.slides.odf.ModifyVerifier();
+        session.setCryptProviderType(element.getCryptProviderType());
+        session.setCryptAlgorithmClass(element.getCryptAlgorithmClass());
+        session.setCryptAlgorithmType(element.getCryptAlgorithmType());
+        session.setCryptAlgorithmSid(element.getCryptAlgorithmSid());
+        session.setSpinCount(element.getSpinCount());
+        session.setSaltData(element.getSaltData());
+        session.setHashData(element.getHashData());
+        return session;
+    }
+
+    /**
+     * The modifyVerifier element written for the write protection of the presentation.
+     */
+    private static com.aspose.slides.internal.odf.ModificationVerifier toElement(com.aspose.slides.odf.ModifyVerifier session)
+    {
+        com.aspose.slides.internal.odf.ModificationVerifier element = new com.aspose.slides.internal.odf.ModificationVerifier();
+        element.setCryptProviderType(session.getCryptProviderType());
+        element.setCryptAlgorithmClass(session.getCryptAlgorithmClass());
+        element.setCryptAlgorithmType(session.getCryptAlgorithmType());
+        element.setCryptAlgorithmSid(session.getCryptAlgorithmSid());
+        element.setSpinCount(session.getSpinCount());
+        element.setSaltData(session.getSaltData());
+        element.setHashData(session.getHashData());
+        return element;
     }
 
     private void writeMasters(Presentation presentation, PresentationProperties2 element)
@@ -376,7 +421,6 @@ class PresentationXmlWriter extends ChartElementBase
         element.setBookmarkIdSeed(read.getBookmarkIdSeed());
         element.setPhotoAlbum(read.getPhotoAlbum());
         element.setKinsoku(read.getKinsoku());
-        element.setModifyVerifier(read.getModifyVerifier());
 
         Dictionary<SlideReference, ISlide> showSlides = presentation.getExtensionHolder().getCustomShowSlides();
         if (read.getCustShowList() != null && showSlides != null)

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.wrappers.MetafileWrapper;
-import com.aspose.slides.internal.imaging.TextureBrush;
+import com.aspose.slides.internal.imaging3.TextureBrush;
 import com.aspose.slides.internal.svg.DefaultResourceResolver;
 import com.aspose.slides.internal.svg.DefinitionCollector;
 import com.aspose.slides.internal.svg.LengthParser;

@@ -190,7 +190,7 @@ class XamlPresentationExporter
 						{
 							// Each case is added to the project text one at a time, and each edit
 							// is applied to the result of the previous one.
-							code = editor.addClass(code, (String)caseIterator.next());
+							code = editor.buildDesignerPageXml(code, (String)caseIterator.next());
 						}
 					}
 					finally
@@ -204,7 +204,7 @@ class XamlPresentationExporter
 					{
 						while (resourceIterator.hasNext())
 						{
-							code = editor.addResource(code, (String)resourceIterator.next());
+							code = editor.buildResourceXml(code, (String)resourceIterator.next());
 						}
 					}
 					finally
@@ -445,7 +445,7 @@ class XamlPresentationExporter
 						{
 							// The resource path added here is relative to the Android project and
 							// uses the drawable folder, not the full moved key.
-							code = editor.addAndroidResource(code, 
+							code = editor.buildAndroidResourceXml(code, 
 								PathHelper.combine("Resources\\drawable", (String)resourceIterator.next()));
 						}
 					}

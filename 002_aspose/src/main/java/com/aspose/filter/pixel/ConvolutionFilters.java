@@ -2,7 +2,7 @@ package com.aspose.filter.pixel;
 
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.interop.core.MemoryHelper;
+import com.aspose.slides.ms.convert.runtime.interop.MemoryCopy;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.ms.convert.graphics.Rectangle;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
@@ -56,7 +56,7 @@ public class ConvolutionFilters {
 		byte[] inputPixels = new byte[inputData.getStride() * inputData.getHeight()];
 		byte[] outputPixels = new byte[inputData.getStride() * inputData.getHeight()];
 
-		MemoryHelper.copyToArray(inputData.getData(), inputPixels, 0, inputPixels.length);
+		MemoryCopy.copyFromNative(inputData.getData(), inputPixels, 0, inputPixels.length);
 
 		img.unlockBits(inputData);
 
@@ -116,7 +116,7 @@ public class ConvolutionFilters {
 		Bitmap resultImage = new Bitmap(img.getWidth(), img.getHeight());
 
 		RasterData outputData = resultImage.lockBits(new Rectangle(0, 0, resultImage.getWidth(),resultImage.getHeight()), 2, 2498570);
-		MemoryHelper.copyFromArray(outputPixels, 0, outputData.getData(), outputPixels.length);
+		MemoryCopy.copyToNative(outputPixels, 0, outputData.getData(), outputPixels.length);
 		resultImage.unlockBits(outputData);
 		return resultImage;
 	}

@@ -25,7 +25,7 @@ import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.drawing.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.regex.MatchCollection;
@@ -56,8 +56,8 @@ class FoDocumentWriter
 	 * These are cached as ARGB ints because background colors are compared by toArgb value, not by
 	 * Color identity.
 	 */
-	private final int autoColorCode = Color.getAuto().toArgb();
-	private final int transparentColorCode = Color.getTransparent().toArgb();
+	private final int autoColorCode = CaseOption.getEmpty().toArgb();
+	private final int transparentColorCode = CaseOption.getTransparent().toArgb();
 
     public FoDocumentWriter(HtmlRenderer context, SafeXmlWriter writer, Settings settings) {
         this.writer = writer;

@@ -9,7 +9,7 @@ import com.aspose.slides.drawing.elements.ImageElement;
 import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.drawing.graphics.Polyline;
 import com.aspose.slides.drawing.graphics.SubPath;
-import com.aspose.slides.drawing.paint.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.drawing.paint.LinearGradientSpec;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.drawing.paint.PictureFillSpec;
@@ -658,7 +658,7 @@ public class SvgExporter {
     /**
      * Writes #rrggbb and drops alpha.
      */
-    private static String colorToHex(Color color) {
+    private static String colorToHex(CaseOption color) {
         return StringHelper.concat(StringHelper.concat(StringHelper.concat("#", ColorHex.toHexByte(color.getR())), ColorHex.toHexByte(color.getG())), ColorHex.toHexByte(color.getB()));
     }
 

@@ -48,7 +48,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.IDictionary;
 import com.aspose.slides.Collections.Queue;
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.ms.convert.Accumulator;
+import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.Console;
@@ -1296,7 +1296,7 @@ public class ApsRenderer extends BaseRenderer {
 
         // Running x position of the next child in scene units, shared by all children of the text
         // area.
-        Accumulator accum = TypeConverter.toDecimal(0, 9).toBuffer();
+        Decimal accum = TypeConverter.toDecimal(0, 9).copy();
         Cursor linesIt = new ListCursor<>(gg.getChildren());
         while (linesIt.hasNext()) {
             InlineArea elem = (InlineArea) linesIt.next();
@@ -1372,7 +1372,7 @@ public class ApsRenderer extends BaseRenderer {
 
                 // The advance is the measured width plus any extra spacing, rounded to
                 // thousandths.
-                Accumulator.append(accum, TypeConverter.toDecimal(TypeConverter.toInt32((fi.measureText(text).getWidth() + offset) * 1000f, 13) / 1000f, 13)).addTo(accum);
+                Decimal.add(accum, TypeConverter.toDecimal(TypeConverter.toInt32((fi.measureText(text).getWidth() + offset) * 1000f, 13) / 1000f, 13)).copyTo(accum);
 
             } else if (TypeConverter.isInstance(elem, NativeElement.class)) {
                 NativeElement ne = (NativeElement) elem;
@@ -1381,7 +1381,7 @@ public class ApsRenderer extends BaseRenderer {
                 char mapping = ne.getText().charAt(0);
                 int offset = ne.hasOffset() ? (gg.getWordSpacing() + gg.getCharSpacing()) : 0;
 
-                Accumulator.append(accum, TypeConverter.toDecimal((font.getCharWidth(mapping) + offset) / 1000.0f, 13)).addTo(accum);
+                Decimal.add(accum, TypeConverter.toDecimal((font.getCharWidth(mapping) + offset) / 1000.0f, 13)).copyTo(accum);
             } else {
                 throw new ImageOutputException("Unsupported child element: " + elem);
             }

@@ -1,5 +1,7 @@
 package com.aspose.slides.ms.formula;
 
+import com.aspose.slides.ms.System.Xml.NameTable;
+
 class BooleanType extends FontRegistry {
     BooleanType() {
         // Sets the whitespace mode that normalize applies before parsing.

@@ -1,5 +1,7 @@
 package com.aspose.slides.ms.formula;
 
+import com.aspose.slides.ms.System.Xml.NameTable;
+
 class ByteType extends IntegerType {
 
     @Override

@@ -1,5 +1,6 @@
 package com.aspose.slides.ms.formula;
 
+import com.aspose.slides.ms.System.Xml.NameTable;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.ReaderTextOptions;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlNode;
-import com.aspose.slides.ms.System.Xml.XmlNodeKind;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 
@@ -105,7 +105,7 @@ public class XmlShapeComparer {
     private void compareElements(DiffResult result, NodeCursor ncr, NodeCursor ngen) {
         final int etp = ncr.node.getNodeType();
         final int atp = ngen.node.getNodeType();
-        if (!TypeEquality.isEqualEnumValue(XmlNodeKind.class, etp, XmlNodeKind.class, atp))
+        if (!TypeEquality.isEqualEnumValue(XmlNodeType.class, etp, XmlNodeType.class, atp))
             handleTypeMismatch(etp, atp, result, ncr, ngen);
         else if (etp == 1)
             compareAttributes(result, ncr, ngen);
@@ -120,9 +120,9 @@ public class XmlShapeComparer {
     private void handleTypeMismatch(int etp, int atp, DiffResult result, NodeCursor ncr, NodeCursor ngen) {
         // A node of type 17 on either side is skipped and the nodes are compared again
         NodeCursor pass = null;
-        if (TypeEquality.isEqualEnumValue(XmlNodeKind.class, etp, XmlNodeKind.class, 17L))
+        if (TypeEquality.isEqualEnumValue(XmlNodeType.class, etp, XmlNodeType.class, 17L))
             pass = ncr;
-        else if (TypeEquality.isEqualEnumValue(XmlNodeKind.class, atp, XmlNodeKind.class, 17L))
+        else if (TypeEquality.isEqualEnumValue(XmlNodeType.class, atp, XmlNodeType.class, 17L))
             pass = ngen;
         if (null != pass) {
             reportDifferenceAt(22, etp, atp, result);

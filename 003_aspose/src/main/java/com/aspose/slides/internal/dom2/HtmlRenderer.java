@@ -21,7 +21,7 @@ import com.aspose.slides.internal.render.FontContext;
 import com.aspose.slides.internal.render.FontOptions;
 import com.aspose.slides.internal.cssloading.CssResourceLoader;
 import com.aspose.slides.internal.scripting.NamedObject;
-import com.aspose.slides.internal.dom2.Encodings;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.typemap.TypeMapSettings;
 
 /**
@@ -48,7 +48,7 @@ public class HtmlRenderer {
      * Fallback encoding. The constructor may replace it from the language option, and each parse
      * starts again from this value.
      */
-    private Encodings defaultStyle = EncodingDefaults.DEFAULT;
+    private Encodings defaultStyle = Encodings.getDefault();
 
     private FontOptions options;
 
@@ -69,7 +69,7 @@ public class HtmlRenderer {
         // fallback is also kept, so construction never fails here.
         if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(options.getLang())) {
             try {
-                this.defaultStyle = com.aspose.slides.internal.util.ObjectCopier.copy(options.getLang());
+                this.defaultStyle = Encodings.getEncoding(options.getLang());
             } catch (ArgumentException ignored) {}
         }
         

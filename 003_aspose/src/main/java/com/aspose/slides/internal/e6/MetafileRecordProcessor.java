@@ -464,7 +464,7 @@ public class MetafileRecordProcessor extends RecordProcessor {
    }
 
    private void readSetPalette() {
-      com.aspose.slides.internal.textmetrics.Color color = this.reader.readColor();
+      com.aspose.slides.internal.imaging3.CaseOption color = this.reader.readColor();
       PointF position = this.reader.readDoublePair().copy();
       this.renderer.setAnchor(position.copy(), color);
    }

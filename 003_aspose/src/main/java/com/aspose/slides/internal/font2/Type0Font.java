@@ -7,7 +7,7 @@ import com.aspose.slides.internal.fontcache2.FontProgram;
 import com.aspose.slides.internal.fontcache2.GlyphInfo;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.numbers.IntFormat;
+import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.internal.path2.TextState;
 import com.aspose.slides.internal.pdfwriter.ContentStream;
 import com.aspose.slides.internal.pdfwriter.PartContext;
@@ -308,9 +308,9 @@ public class Type0Font extends FontBase {
             int glyphIndex = ValueConverter.castNonNull(fontProgram.getGlyphMap().getGlyphIdAt(i), int.class);
             scaledWidth = scaleToThousand(metrics.getEncoding().lookup(charCode).getGlyphId());
             if (scaledWidth != dw && scaledWidth < 32767) {
-                s.append(IntFormat.toDecimalString(glyphIndex));
+                s.append(Int32Converter.toInvariantString(glyphIndex));
                 s.append("[");
-                s.append(IntFormat.toDecimalString(scaledWidth));
+                s.append(Int32Converter.toInvariantString(scaledWidth));
                 s.append("]");
             }
         }
@@ -370,13 +370,13 @@ public class Type0Font extends FontBase {
         IntKeyedList bfCharGroup = buildUnicodeMap();
         // The count is written before any entry is written. PDF allows at most 100 entries in one
         // bfchar block, and this writes all of them in one block.
-        toUnicodeStream.writeFormatted("{0} beginbfchar", IntFormat.toDecimalString(bfCharGroup.size()));
+        toUnicodeStream.writeFormatted("{0} beginbfchar", Int32Converter.toInvariantString(bfCharGroup.size()));
 
         for (int i = 0; i < bfCharGroup.size(); i++) {
             int charCode = bfCharGroup.getKeyAt(i);
             int glyphIndex = ValueConverter.castNonNull(bfCharGroup.getValueAt(i), int.class);
             toUnicodeStream.writeFormattedPair(
-                    "<{0}><{1}>", IntFormat.toHexString(charCode), IntFormat.toHexString(glyphIndex));
+                    "<{0}><{1}>", Int32Converter.format(charCode, "X4"), Int32Converter.format(glyphIndex, "X4"));
         }
 
         toUnicodeStream.writeLine("endbfchar");

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.imaging;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.streamutils.StreamUtil;
+import com.aspose.slides.internal.utils.StreamUtils;
 import com.aspose.slides.internal.cos.CosArray;
 import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.cos.CosString;
@@ -16,11 +16,11 @@ import com.aspose.slides.internal.colorspaces.ColorSpaceModel;
 import com.aspose.slides.internal.colorspaces.DecodeModel;
 import com.aspose.slides.internal.colorspaces.GrayModel;
 import com.aspose.slides.internal.colorspaces.IndexedModel;
-import com.aspose.slides.internal.memory.MemoryCopy;
+import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Rectangle2;
-import com.aspose.slides.internal.bitmaps.BitmapData;
+import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
@@ -344,14 +344,14 @@ public class RasterImage extends Brush {
                     stride = (width * bitsPerSample + 7) / 8;
                     predictor = 0;
                     SeekableStream s = colourSettings.getStream();
-                    byte[] pic = StreamUtil.readAll(s);
+                    byte[] pic = StreamUtils.readAll(s);
                     s.dispose();
                     colorMap = pic;
                 } else if (componentsCount == 3) {
                     stride = (width * bitsPerSample * 3 + 7) / 8;
                     predictor = 2;
                     SeekableStream s = colourSettings.getStream();
-                    byte[] pic = StreamUtil.readAll(s);
+                    byte[] pic = StreamUtils.readAll(s);
                     s.dispose();
                     colorMap = pic;
                 }
@@ -365,7 +365,7 @@ public class RasterImage extends Brush {
                         palette = ((CosString)color).getBytes();
                     } else if (ValueConverter.isInstanceOf(color, XmlSource.class)) {
                         SeekableStream s = ValueConverter.castTo(color, XmlSource.class).getStream();
-                        byte[]pic = StreamUtil.readAll(s);
+                        byte[]pic = StreamUtils.readAll(s);
                         s.dispose();
                         palette = pic;
                     }

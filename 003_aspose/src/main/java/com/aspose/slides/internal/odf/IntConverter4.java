@@ -3,19 +3,20 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
- * Converts chart axis positions (val of c:axPos, ST_AxPos) to codes and back; 0 is kept for an
- * absent attribute. Codes: b 1, l 2, r 3, t 4.
+ * Converts chart axis positions (val of c:axPos, ST_AxPos) to the axis position codes and back:
+ * b 0, l 1, r 2, t 3, the codes the axes read and the horizontal (0, 3) and vertical (1, 2) roles
+ * are told by.
  */
 public class IntConverter4
 {
 	/**
-	 * The order defines the codes (from 1).
+	 * The order defines the codes (from 0).
 	 */
-	private static final NameIndex NAMES = new NameIndex(1, new String[] {
+	private static final NameIndex NAMES = new NameIndex(0, new String[] {
 		"b", "l", "r", "t" });
 
 	/**
-	 * Returns the code of a name; a name not in the list gives 0, as for an absent attribute.
+	 * Returns the code of a name; a name not in the list gives 0 (bottom).
 	 */
 	public static int parse(String name)
 	{

@@ -3,19 +3,19 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
- * Converts chart legend positions (val of c:legendPos, ST_LegendPos) to codes and back; 0 is kept
- * for an absent attribute. Codes: b 1, tr 2, l 3, r 4, t 5.
+ * Converts chart legend positions (val of c:legendPos, ST_LegendPos) to the legend position codes
+ * and back: b 0, l 1, r 2, t 3, tr 4.
  */
 public class MeasureConstraints
 {
 	/**
-	 * The order defines the codes (from 1).
+	 * The order defines the codes (from 0).
 	 */
-	private static final NameIndex NAMES = new NameIndex(1, new String[] {
-		"b", "tr", "l", "r", "t" });
+	private static final NameIndex NAMES = new NameIndex(0, new String[] {
+		"b", "l", "r", "t", "tr" });
 
 	/**
-	 * Returns the code of a name; a name not in the list gives 0, as for an absent attribute.
+	 * Returns the code of a name; a name not in the list gives 0 (bottom).
 	 */
 	public static int parse(String name)
 	{

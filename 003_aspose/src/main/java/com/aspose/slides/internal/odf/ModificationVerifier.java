@@ -119,6 +119,7 @@ public class ModificationVerifier extends ElementReader
 		u1.writeEndElement();
 	}
 	
+	public final int getCryptProviderType() { return cryptProviderType; }
 	public final void setCryptProviderType(int value) { cryptProviderType = value; }
 	public final int getCryptAlgorithmClass() { return cryptAlgorithmClass; }
 	public final void setCryptAlgorithmClass(int value) { cryptAlgorithmClass = value; }

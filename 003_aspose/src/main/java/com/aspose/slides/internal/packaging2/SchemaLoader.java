@@ -8,10 +8,10 @@ import com.aspose.slides.internal.zip.ZipEntryStream;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.xmlschema.SchemaEventHandler;
-import com.aspose.slides.internal.xmlschema.ShadingMath;
-import com.aspose.slides.internal.xmlschema.ValidationEventArgs;
-import com.aspose.slides.internal.xmlschema.XmlSchema;
+import com.aspose.slides.internal.schema.ValidationEventHandler;
+import com.aspose.slides.internal.schema.SchemaSet;
+import com.aspose.slides.internal.schema.ValidationEventArgs;
+import com.aspose.slides.internal.schema.XmlSchema;
 import com.aspose.slides.internal.openxml.XmlUtil;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.IDisposable;
@@ -91,8 +91,8 @@ public class SchemaLoader {
      * Returns null for a null or empty array, a single null or empty name, or when building fails.
      * Arrays with two or more names are passed on unchecked.
      */
-    public static ShadingMath getSchemaSet(String[] schemaNames) {
-        ShadingMath result = null;
+    public static SchemaSet getSchemaSet(String[] schemaNames) {
+        SchemaSet result = null;
         if (schemaNames != null) {
             if (schemaNames.length == 1 && schemaNames[0] != null && schemaNames[0].length() > 0) {
                 result = buildSchemaSet(schemaNames);
@@ -103,8 +103,8 @@ public class SchemaLoader {
         return result;
     }
 
-    private static ShadingMath buildSchemaSet(String[] schemaNames) {
-        ShadingMath schemaSet = new ShadingMath();
+    private static SchemaSet buildSchemaSet(String[] schemaNames) {
+        SchemaSet schemaSet = new SchemaSet();
         // The resolver reads from the same byte map, so references between schemas resolve against
         // the bundled copies.
         schemaSet.setXmlResolver(schemaCache.resolver);
@@ -119,7 +119,7 @@ public class SchemaLoader {
                 try {
                     XmlReaderOptions xr = new XmlReaderOptions(fileName, s);
                     try {
-                        schema = XmlSchema.read(xr, new SchemaEventHandler() {
+                        schema = XmlSchema.read(xr, new ValidationEventHandler() {
                             @Override
                             public void invoke(Object sender, ValidationEventArgs args) {
                                 XmlUtil.onValidationEvent(sender, args);

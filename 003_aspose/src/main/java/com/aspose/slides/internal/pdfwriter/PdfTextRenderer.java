@@ -177,7 +177,7 @@ public class PdfTextRenderer
 
 		// Render mode 0 is used only when the outline color is empty and the font is not bold;
 		// otherwise mode 2 is used when there is a fill color and mode 1 when there is none.
-		boolean fallRenderMode = (!com.aspose.slides.internal.textmetrics.Color.notEquals(textRun.getOutlineColor(), com.aspose.slides.internal.textmetrics.Color.EMPTY)
+		boolean fallRenderMode = (!com.aspose.slides.internal.imaging3.CaseOption.notEquals(textRun.getOutlineColor(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY)
 				&& !font.isBold());
 		if (fallRenderMode)
 		{
@@ -186,7 +186,7 @@ public class PdfTextRenderer
 		}
 		else
 		{
-			if (com.aspose.slides.internal.textmetrics.Color.notEquals(textRun.getFillColor(), com.aspose.slides.internal.textmetrics.Color.EMPTY))
+			if (com.aspose.slides.internal.imaging3.CaseOption.notEquals(textRun.getFillColor(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY))
 			{
 				setRenderMode(2);
 				context.getGraphicsState().setColor(textRun.getFillColor(), false, encodingSource);
@@ -202,7 +202,7 @@ public class PdfTextRenderer
 				// font size; at 15 pt that is 0.5.
 				float lineWidth = textRun.getTextMeasurer().getSize() / 30.0f;
 				encodingSource.writeFormattedLine("{0} w", PdfStreamWriter.formatFloat(lineWidth));
-				com.aspose.slides.internal.textmetrics.Color strokeColor = com.aspose.slides.internal.textmetrics.Color.notEquals(textRun.getFillColor(), com.aspose.slides.internal.textmetrics.Color.EMPTY)
+				com.aspose.slides.internal.imaging3.CaseOption strokeColor = com.aspose.slides.internal.imaging3.CaseOption.notEquals(textRun.getFillColor(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY)
 						? textRun.getFillColor()
 						: textRun.getOutlineColor();
 				context.getGraphicsState().setColor(strokeColor, true, encodingSource);

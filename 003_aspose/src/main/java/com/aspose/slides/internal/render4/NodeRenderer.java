@@ -156,7 +156,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
     }
 
     private void applyMask(Bitmap source) {
-        com.aspose.slides.internal.bitmaps.BitmapData mData = source.lockRegion(new Rectangle(0, 0, source.getWidth(), source.getHeight()), 1, 2498570);
+        com.aspose.slides.internal.imaging.BitmapData mData = source.lockRegion(new Rectangle(0, 0, source.getWidth(), source.getHeight()), 1, 2498570);
         // Row padding is counted because the stride is multiplied by the height; for example a
         // 10-pixel row at 4 bytes per pixel has a stride of at least 40, so the buffer holds 40 *
         // height bytes or more.
@@ -165,7 +165,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
         com.aspose.slides.internal.interop.Marshal.copyToArray(mData.getScan0(), mStorage, 0, size);
         source.unlockRegion(mData);
 
-        com.aspose.slides.internal.bitmaps.BitmapData data = surface.lockRegion(new Rectangle(0, 0, surface.getWidth(), surface.getHeight()), 3, 2498570);
+        com.aspose.slides.internal.imaging.BitmapData data = surface.lockRegion(new Rectangle(0, 0, surface.getWidth(), surface.getHeight()), 3, 2498570);
         size = data.getStride() * surface.getHeight();
         byte[] storage = new byte[size];
         com.aspose.slides.internal.interop.Marshal.copyToArray(data.getScan0(), storage, 0, size);

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.schema;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlResolver;
 
 /**
@@ -25,6 +26,24 @@ public class SchemaSet {
             namespaces.addItem(schema.getTargetNamespace());
             compiled = false;
         }
+    }
+
+    /**
+     * Reads the schema document from the reader and adds it (the runtime's Add(targetNamespace,
+     * schemaDocument)). A schema without a target namespace takes the given one; a given namespace
+     * that differs from the schema's own is an error.
+     */
+    public final XmlSchema add(String targetNamespace, XmlReader schemaDocument) {
+        XmlSchema schema = XmlSchema.read(schemaDocument, null);
+        if (targetNamespace != null && !targetNamespace.equals(schema.getTargetNamespace())) {
+            if (schema.getTargetNamespace().length() != 0) {
+                throw new com.aspose.slides.exceptions.XmlException("The targetNamespace parameter '" + targetNamespace
+                        + "' should be the same value as the targetNamespace '" + schema.getTargetNamespace() + "' of the schema.");
+            }
+            schema = new XmlSchema(targetNamespace);
+        }
+        add(schema);
+        return schema;
     }
 
     /**

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.svg.PathSegment;
 import com.aspose.slides.internal.svg.LengthParser;
 import com.aspose.slides.internal.svg.PathDataParser;
-import com.aspose.slides.internal.svgtypes.NumberFormatter;
+import com.aspose.slides.ms.System.NumberFormatter;
 import com.aspose.slides.internal.svgtypes.SvgLength;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;

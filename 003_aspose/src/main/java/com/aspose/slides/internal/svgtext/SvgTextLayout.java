@@ -28,7 +28,7 @@ import com.aspose.slides.internal.conversion.TypeHelper;
 import com.aspose.slides.internal.xmldom.ElementFactory;
 import com.aspose.slides.internal.svgdom.StringDictionary;
 import com.aspose.slides.internal.svgdom.XmlElement;
-import com.aspose.slides.internal.xmldom.XmlNodeList;
+import com.aspose.slides.internal.svgdom.XmlNodeList;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;

@@ -6,8 +6,8 @@ import com.aspose.slides.exceptions.XsltException;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.Xml.NumberParser;
-import com.aspose.slides.ms.System.Xml.StringRef;
-import com.aspose.slides.ms.System.Xml.XmlName;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.QualifiedNameBase;
 
 /**
  * Collects xsl:output attributes; each setting keeps the precedence it was set at, so a later
@@ -49,7 +49,7 @@ public class XsltOutputSettings extends OutputSettingsBase implements Cloneable 
     public boolean loadAttribute(DocumentPasswordInfo info) {
         String name = info.getInput().getLocalName();
         String value = info.getInput().getValue();
-        if (StringRef.areEqual(name, info.getNames().method)) {
+        if (StringHelper.areEqual(name, info.getNames().method)) {
             // indentAmount receives the method code (0 xml, 1 html, 2 text, 3 qualified name, 4
             // forwards-compatible unknown), not an indent width.
             if (info.getPrecedence() <= methodOrder) {
@@ -63,13 +63,13 @@ public class XsltOutputSettings extends OutputSettingsBase implements Cloneable 
                             1;
                 }
             }
-        } else if (StringRef.areEqual(name, info.getNames().version)) {
+        } else if (StringHelper.areEqual(name, info.getNames().version)) {
             if (info.getPrecedence() <= versionOrder) {
                 version =
                         value;
                 versionOrder = info.getPrecedence();
             }
-        } else if (StringRef.areEqual(name, info.getNames().encoding)) {
+        } else if (StringHelper.areEqual(name, info.getNames().encoding)) {
             if (info.getPrecedence() <= encodingOrder) {
                 // An encoding that is unknown or rejected is ignored, and encodingOrder stays
                 // unchanged, so a later attribute of any precedence may still set it.
@@ -82,37 +82,37 @@ public class XsltOutputSettings extends OutputSettingsBase implements Cloneable 
                 } catch (ArgumentException ignored1) {
                 }
             }
-        } else if (StringRef.areEqual(name, info.getNames().indent)) {
+        } else if (StringHelper.areEqual(name, info.getNames().indent)) {
             if (info.getPrecedence() <= indentOrder) {
                 indent = info.parseYesNo(value);
                 indentOrder = info.getPrecedence();
             }
-        } else if (StringRef.areEqual(name, info.getNames().omitXmlDeclaration)) {
+        } else if (StringHelper.areEqual(name, info.getNames().omitXmlDeclaration)) {
             if (info.getPrecedence() <= omitDeclarationOrder) {
                 omitXmlDeclaration = info.parseYesNo(value);
                 omitDeclarationOrder = info.getPrecedence();
             }
-        } else if (StringRef.areEqual(name, info.getNames().doctypeSystem)) {
+        } else if (StringHelper.areEqual(name, info.getNames().doctypeSystem)) {
             if (info.getPrecedence() <= doctypeSystemOrder) {
                 doctypeSystem = value;
                 doctypeSystemOrder = info.getPrecedence();
             }
-        } else if (StringRef.areEqual(name, info.getNames().doctypePublic)) {
+        } else if (StringHelper.areEqual(name, info.getNames().doctypePublic)) {
             if (info.getPrecedence() <= doctypePublicOrder) {
                 doctypePublic = value;
                 doctypePublicOrder = info.getPrecedence();
             }
-        } else if (StringRef.areEqual(name, info.getNames().standalone)) {
+        } else if (StringHelper.areEqual(name, info.getNames().standalone)) {
             if (info.getPrecedence() <= standaloneOrder) {
                 standalone = info.parseYesNo(value);
                 standaloneOrder = info.getPrecedence();
             }
-        } else if (StringRef.areEqual(name, info.getNames().mediaType)) {
+        } else if (StringHelper.areEqual(name, info.getNames().mediaType)) {
             if (info.getPrecedence() <= mediaTypeOrder) {
                 mediaType = value;
                 mediaTypeOrder = info.getPrecedence();
             }
-        } else if (StringRef.areEqual(name, info.getNames().cdataSectionElements)) {
+        } else if (StringHelper.areEqual(name, info.getNames().cdataSectionElements)) {
             // Unlike the other attributes, cdata-section-elements has no precedence check and
             // accumulates names across every occurrence. A name resolving to an existing qualified
             // name just overwrites itself.
@@ -124,7 +124,7 @@ public class XsltOutputSettings extends OutputSettingsBase implements Cloneable 
             }
 
             for (int i = 0; i < names.length; i++) {
-                XmlName qname;
+                QualifiedNameBase qname;
                 qname =
                         info.resolveQName(names[i]);
                 cdataSectionElements.set_Item(qname, qname);
@@ -139,7 +139,7 @@ public class XsltOutputSettings extends OutputSettingsBase implements Cloneable 
 
     // 0 = xml, 1 = html, 2 = text, 3 = qualified name, 4 = unrecognized name in forwards-compatible mode
     private static int parseAttributeValue(String string, DocumentPasswordInfo readerData) {
-        XmlName qname;
+        QualifiedNameBase qname;
         qname =
                 readerData.parseQName(string);
         if (qname.getNamespace().length() != 0) {

@@ -44,7 +44,7 @@ import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlNode;
 import com.aspose.slides.ms.System.Xml.XmlElement;
 import com.aspose.slides.ms.System.Xml.XmlNamespaceManager;
-import com.aspose.slides.ms.system.xml.XmlStreamReader;
+import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -311,8 +311,8 @@ public abstract class CssHtmlRenderer implements RenderSink
 			// In escaped mode the page is reparsed as XML so the collected CSS can go into a style
 			// element in head. The page output must therefore be well-formed XML.
 			XmlDocument newDocument = new XmlDocument();
-			XmlStreamReader reader = new XmlStreamReader(htmlStream);
-			reader.setNormalizing(false);
+			XmlReaderOptions reader = new XmlReaderOptions(htmlStream);
+			reader.setNormalization(false);
 			reader.setXmlResolver(new XhtmlEntityResolver());
 			newDocument.load(reader);
 			XmlNode head;

@@ -1,7 +1,7 @@
 package com.aspose.p7cce53cf.p2cbca448.pf4dd765c.html;
 
 import com.aspose.xml.DtdResources;
-import com.aspose.slides.ms.convert.EntityUri;
+import com.aspose.slides.ms.System.Uri;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
@@ -22,7 +22,7 @@ public class XhtmlEntityResolver extends EntityResolverBase
     private static final String SYMBOL_ENTITIES_URL = "http://www.w3.org/TR/xhtml1/DTD/xhtml-symbol.ent";
 
     @Override
-    public Object resolveEntity(EntityUri systemId, String publicId, ParameterType type)
+    public Object resolveEntity(Uri systemId, String publicId, ParameterType type)
     {
         // DTD_URL is shared with HtmlRenderer. The DTD is turned into a string through the
         // holder's encoding before it is wrapped, while the entity files are wrapped as returned.

@@ -1,6 +1,6 @@
 package com.aspose.slides.drawing.graphics.swf;
 
-import com.aspose.slides.drawing.graphics.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.drawing.graphics.FillSpec;
 import com.aspose.slides.drawing.graphics.ImageFillSpec;
 import com.aspose.slides.drawing.geometry.PathBuilder;
@@ -56,7 +56,7 @@ public class FillWriter extends WriterBase {
                 writeRadialFill((RadialFillSpec) fillSpec);
                 break;
             default:
-                writeSolidFill(new SolidFillSpec(Color.DEFAULT_COLOR));
+                writeSolidFill(new SolidFillSpec(CaseOption.DEFAULT));
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package com.aspose.slides.drawing.graphics.swf;
 
-import com.aspose.slides.drawing.graphics.Color;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.drawing.graphics.RadialFillSpec;
 import com.aspose.slides.ms.System.ArrayBase;
 
@@ -41,7 +41,7 @@ public class GradientStopsWriter extends WriterBase {
         }
     }
 
-    private void writeStop(Color color, byte position) {
+    private void writeStop(CaseOption color, byte position) {
         // The mask turns a negative byte, such as 255 cast to byte, back into the range 0 to 255.
         getOutput().writeByte(position & 0xFF);
         getOutput().writeColor(color);

@@ -125,6 +125,15 @@ public abstract class XmlReader implements com.aspose.slides.ms.System.IDisposab
 	public abstract void close();
 
 	/**
+	 * The settings the reader was created with (a copy), or null for a reader that was not
+	 * created from settings; a reader that keeps none, as this base, has null.
+	 */
+	public ReaderTextOptions getSettings()
+	{
+		return null;
+	}
+
+	/**
 	 * Splits an attribute value into a text node that the reader then sits on; true when it did
 	 * so, false when the value was already read or the reader is not on an attribute.
 	 */

@@ -176,10 +176,14 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 
 	private boolean fragment;
 
+	// a copy of the settings the reader was created with; null without them
+	private ReaderTextOptions settings;
+
 	private void applySettings(ReaderTextOptions settings)
 	{
 		if (settings == null)
 			return;
+		this.settings = settings.copy();
 		ignoreWhitespace = settings.getIgnoreWhitespace();
 		ignoreComments = settings.getIgnoreComments();
 		ignoreProcessingInstructions = settings.getIgnorePIs();
@@ -221,13 +225,12 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 	}
 
 	/**
-	 * Whether line ends and attribute values are normalized as the XML specification says. The
-	 * parser underneath always normalizes them, so only true can be chosen.
+	 * Whether line ends and attribute values are normalized as the XML specification says (false
+	 * by default, as in the runtime's text reader). The parser underneath normalizes them either
+	 * way, so the flag is only recorded.
 	 */
 	public void setNormalization(boolean value)
 	{
-		if (!value)
-			throw new com.aspose.slides.exceptions.NotSupportedException("This reader always normalizes line ends and attribute values.");
 		normalization = value;
 	}
 
@@ -248,8 +251,8 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 	}
 
 	/**
-	 * Sets the resolver for external resources; external entities and DTDs are never fetched by
-	 * this reader, so a null resolver is what it always acts as.
+	 * Sets the resolver for external resources: the external DTD subset and external entities are
+	 * read through it; without one (the default) they are not read at all.
 	 */
 	public void setResolver(XmlResolver value)
 	{
@@ -260,6 +263,13 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 	public void setXmlResolver(XmlResolver value)
 	{
 		setResolver(value);
+	}
+
+	/** A copy of the settings the reader was created with, or null when it was given none. */
+	@Override
+	public ReaderTextOptions getSettings()
+	{
+		return settings == null ? null : settings.copy();
 	}
 
 	/** Same as isEof. */
@@ -308,8 +318,9 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 			factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, Boolean.FALSE);
 			factory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.FALSE);
 			factory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.valueOf(!prohibitDtd));
-			factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-			factory.setXMLResolver((publicID, systemID, base, ns) -> new java.io.ByteArrayInputStream(new byte[0]));
+			XmlResolver external = resolver instanceof XmlResolver ? (XmlResolver) resolver : null;
+			factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.valueOf(external != null));
+			factory.setXMLResolver((publicID, systemID, base, ns) -> resolveExternal(external, systemID, base));
 			try
 			{
 				factory.setProperty("http://java.sun.com/xml/stream/properties/report-cdata-event", Boolean.TRUE);
@@ -328,6 +339,34 @@ public class XmlReaderOptions extends XmlReader implements XmlLineInfo
 			}
 		}
 		return parser;
+	}
+
+	/**
+	 * The external DTD or entity named by the system id (relative to the base), read through the
+	 * resolver; empty when there is no resolver or it has no such resource.
+	 */
+	private static java.io.InputStream resolveExternal(XmlResolver external, String systemID, String base)
+	{
+		if (external != null && systemID != null)
+		{
+			java.net.URI uri;
+			try
+			{
+				uri = new java.net.URI(systemID);
+				if (!uri.isAbsolute() && base != null && base.length() != 0)
+					uri = new java.net.URI(base).resolve(uri);
+				if (!uri.isAbsolute())
+					uri = new java.io.File("").toURI().resolve(uri);
+			}
+			catch (java.net.URISyntaxException e)
+			{
+				throw new XmlException(e.getMessage(), e);
+			}
+			Object entity = external.resolveEntity(com.aspose.slides.ms.System.Uri.fromJavaUri(uri), null, null);
+			if (entity instanceof com.aspose.slides.internal.io.SeekableStream)
+				return ((com.aspose.slides.internal.io.SeekableStream) entity).toInputStream();
+		}
+		return new java.io.ByteArrayInputStream(new byte[0]);
 	}
 
 	private int nextEvent()

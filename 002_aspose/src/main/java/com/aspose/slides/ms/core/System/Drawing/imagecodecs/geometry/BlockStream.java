@@ -1,6 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 
 /**
@@ -90,6 +91,17 @@ public class BlockStream extends CodecContext {
 		return stream.readByte();
 	}
 
+	/**
+	 * The next byte without moving past it, or -1 at the end.
+	 */
+	public int peekByte() {
+		int value = readByte();
+		if (value != -1) {
+			seek(-1, 1);
+		}
+		return value;
+	}
+
 	public void write(byte[] buffer, int offset, int count) {
 		checkNotDisposed();
 		stream.write(buffer, offset, count);
@@ -125,6 +137,20 @@ public class BlockStream extends CodecContext {
 			target.write(buffer, 0, n);
 		}
 		stream.setPosition(position);
+	}
+
+	/**
+	 * The whole content of the inner stream, from the start, in a new array (as MemoryStream.ToArray
+	 * gives it); the position is kept.
+	 */
+	public byte[] toByteArray() {
+		checkNotDisposed();
+		if (stream instanceof MemoryStream) {
+			return ((MemoryStream) stream).toArray();
+		}
+		MemoryStream copy = new MemoryStream();
+		saveTo(copy);
+		return copy.toArray();
 	}
 
 	/**

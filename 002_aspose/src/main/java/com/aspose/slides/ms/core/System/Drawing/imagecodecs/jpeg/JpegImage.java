@@ -7,7 +7,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.BufferedScanDecoder;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.IccProfiles;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IccProfiles;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.Image;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.ImageSettings;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.PixelFormat;
@@ -22,7 +22,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.ScanHeader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.BigEndianWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.JpegOptions;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.sources.StreamSource;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.profiles.ProfileSource;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 public final class JpegImage extends Image
@@ -30,8 +30,8 @@ public final class JpegImage extends Image
 	private boolean dirty;
 	private int height;
 	private JpegOptions imageState;
-	private StreamSource inputStream;
-	private StreamSource outputStream;
+	private ProfileSource inputStream;
+	private ProfileSource outputStream;
 	private int width;
 
 	/**
@@ -242,42 +242,42 @@ public final class JpegImage extends Image
 		return width;
 	}
 
-	public StreamSource getInputStream()
+	public ProfileSource getInputStream()
 	{
 		return inputStream;
 	}
 
-	public void setInputStream(StreamSource value)
+	public void setInputStream(ProfileSource value)
 	{
 		inputStream = value;
 	}
 
-	public StreamSource getOutputStream()
+	public ProfileSource getOutputStream()
 	{
 		return outputStream;
 	}
 
-	public void setOutputStream(StreamSource value)
+	public void setOutputStream(ProfileSource value)
 	{
 		outputStream = value;
 	}
 
-	public StreamSource getThumbnail()
+	public ProfileSource getThumbnail()
 	{
 		return imageState.getSource();
 	}
 
-	public void setThumbnail(StreamSource value)
+	public void setThumbnail(ProfileSource value)
 	{
 		imageState.setSource(value);
 	}
 
-	public StreamSource getStreamHeader()
+	public ProfileSource getStreamHeader()
 	{
 		return imageState.getDestination();
 	}
 
-	public void setStreamHeader(StreamSource value)
+	public void setStreamHeader(ProfileSource value)
 	{
 		imageState.setDestination(value);
 	}
@@ -351,9 +351,9 @@ public final class JpegImage extends Image
 		writer.writeByte((byte) -31);
 		// The length field counts the six identifier bytes and its own two bytes, but not the
 		// marker; a 100-byte Exif block gives 108.
-		writer.writeShort(TypeConverter.toShort(tempSerializedExif.length + 6 + 2, 9));
-		writer.writeBytes(new byte[]{(byte) 69, (byte) 120, (byte) 105, (byte) 102, (byte) 0, (byte) 0});
-		writer.writeBytes(tempSerializedExif);
+		writer.writeInt16(TypeConverter.toShort(tempSerializedExif.length + 6 + 2, 9));
+		writer.write(new byte[]{(byte) 69, (byte) 120, (byte) 105, (byte) 102, (byte) 0, (byte) 0});
+		writer.write(tempSerializedExif);
 		return writer.toByteArray();
 	}
 
@@ -399,7 +399,7 @@ public final class JpegImage extends Image
 		// marker with transform 2.
 		if (options.getStep() == 3)
 		{
-			iccProfile = options.getDestination() != null ? options.getDestination().getStream() : IccProfiles.getProfile().getStream();
+			iccProfile = options.getDestination() != null ? options.getDestination().getSource() : IccProfiles.getCmykProfile().getSource();
 			IccProfileWriter.writeIccSegments(iccProfile, destination);
 			// Adobe marker with transform 2 (YCCK)
 			AdobeMarker adobe = new AdobeMarker();
@@ -410,10 +410,10 @@ public final class JpegImage extends Image
 			AdobeMarker.write(destination, adobe);
 			// The options keep the ICC stream that was written, and a default source profile is
 			// set only when none is given.
-			options.setDestination(new StreamSource(iccProfile));
+			options.setDestination(new ProfileSource(iccProfile));
 			if (options.getSource() == null)
 			{
-				options.setSource(IccProfiles.getDefaultSource());
+				options.setSource(IccProfiles.getRgbProfile());
 			}
 		}
 		// Step 4 is RGB. Transform 0 in the Adobe marker keeps the channels from being read as
@@ -503,7 +503,7 @@ public final class JpegImage extends Image
 		if (exif == null)
 			return;
 		byte[] exifSegment = buildExifSegment(exif);
-		writer.writeBytes(exifSegment, 0, exifSegment.length);
+		writer.write(exifSegment, 0, exifSegment.length);
 	}
 
 	public static void writeSoiMarker(BlockStream writer)
@@ -532,10 +532,10 @@ public final class JpegImage extends Image
 		result.writeByte((byte) -1);
 		result.writeByte((byte) -2);
 		// The length counts the two length bytes; a 3-byte encoded comment gives 5.
-		result.writeShort(TypeConverter.toShort(comBytes.length + 2, 9));
-		result.writeBytes(comBytes);
+		result.writeInt16(TypeConverter.toShort(comBytes.length + 2, 9));
+		result.write(comBytes);
 		byte[] resultData = result.toByteArray();
-		writer.writeBytes(resultData, 0, resultData.length);
+		writer.write(resultData, 0, resultData.length);
 	}
 
 	private void initFromImage(RasterImageProxy imageProxy)

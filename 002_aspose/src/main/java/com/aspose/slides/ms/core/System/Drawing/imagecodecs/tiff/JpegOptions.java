@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.exif.ExifIfd;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.JfifHeader;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.sources.ImageSource;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.profiles.ProfileSource;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 
 /**
@@ -139,26 +139,26 @@ public class JpegOptions extends ImageOptions
 		return estimate;
 	}
 
-	private ImageSource _source;
+	private ProfileSource _source;
 
-	public ImageSource getSource()
+	public ProfileSource getSource()
 	{
 		return _source;
 	}
 
-	public void setSource(ImageSource value)
+	public void setSource(ProfileSource value)
 	{
 		_source = value;
 	}
 
-	private ImageSource _destination;
+	private ProfileSource _destination;
 
-	public ImageSource getDestination()
+	public ProfileSource getDestination()
 	{
 		return _destination;
 	}
 
-	public void setDestination(ImageSource value)
+	public void setDestination(ProfileSource value)
 	{
 		_destination = value;
 	}

@@ -46,7 +46,7 @@ public class JpegDecoder implements ImageDecoder {
                 decoded.addItem(s);
             } else {
                 byte[] newBuffer = new byte[2];
-                if (blockStream.readBytes(newBuffer) != 2 || (int) newBuffer[0] != (int) (byte) 0x21)
+                if (blockStream.read(newBuffer) != 2 || (int) newBuffer[0] != (int) (byte) 0x21)
                     break;
 
                 byte[] data = GifUtils.readSubBlocks(blockStream);

@@ -141,7 +141,7 @@ public class TiffDecoder implements ImageDecoder {
     @Override
     public ImageProcessor decode(BlockStream stream, BackgroundFill fillMode) {
         // Passing true makes header errors throw, so the header here is never null.
-        final ByteOrderWriter tiffHeader = readTiffHeader(stream.getSource(), true);
+        final ByteOrderWriter tiffHeader = readTiffHeader(stream.getStream(), true);
         final TiffFrame[] frames = readImageDirectories(tiffHeader, fillMode);
         return new TiffMultiFrameImage(frames);
     }

@@ -9,8 +9,14 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Stream that reads and writes integers with the most significant byte first, as PNG requires.
  */
 public class BigEndianStream extends BlockStream {
+	/**
+	 * The position of the stream when this reader was made; mark() goes back to it.
+	 */
+	private final long origin;
+
 	public BigEndianStream(FontSource stream) {
 		super(stream);
+		origin = stream.canSeek() ? stream.getPosition() : 0;
 	}
 
 	/**
@@ -18,6 +24,15 @@ public class BigEndianStream extends BlockStream {
 	 */
 	BigEndianStream(FontSource stream, boolean ownStream) {
 		super(stream, ownStream);
+		origin = stream.canSeek() ? stream.getPosition() : 0;
+	}
+
+	/**
+	 * Moves back to the position the stream had when this reader was made, so that several
+	 * probes can each read from the same place.
+	 */
+	public void mark() {
+		setPosition(origin);
 	}
 
 	public int readUInt16() {

@@ -36,7 +36,7 @@ public class ChunkReader {
         Chunk parser = null;
         // Probing goes through a separate reader on the same base stream. Returns null when no
         // signature matches.
-        BigEndianStream reader = new BigEndianStream(stream.getBaseStream());
+        BigEndianStream reader = new BigEndianStream(stream.getStream());
 
         try {
             int index = 0;
