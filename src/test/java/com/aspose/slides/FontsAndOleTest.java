@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 class FontsAndOleTest {
 
     /** The package with the named part's bytes replaced (the builder writes parts as text). */
-    private static byte[] put(byte[] pkg, String name, byte[] data) throws IOException {
+    static byte[] put(byte[] pkg, String name, byte[] data) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(pkg)); ZipOutputStream zip = new ZipOutputStream(out)) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.system.drawing.FloatPoint;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.system.drawing.PointD;
-import com.aspose.slides.internal.system.drawing.Rectangle;
+import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.system.drawing.drawing2d.ArrowCap;
 import com.aspose.slides.internal.system.drawing.drawing2d.CustomCap;
@@ -403,7 +403,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 		addPath(segment);
 	}
 
-	void addShape(Rectangle shape)
+	void addShape(Rectangle2 shape)
 	{
 		addShape(new RectangleF(shape.getX(), shape.getY(),
 				shape.getWidth(), shape.getHeight()).copy());

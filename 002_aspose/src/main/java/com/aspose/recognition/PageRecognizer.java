@@ -85,10 +85,10 @@ public class PageRecognizer
         TextLayoutBuilder layout)
     {
         Bounds bounds = Bounds.create(TypeConverter.toFloat(NumberConverter.toDouble(
-            node.region.getMinX()), 14), TypeConverter.toFloat(
-            NumberConverter.toDouble(node.region.getMinY()), 14),
-            TypeConverter.toFloat(NumberConverter.toDouble(node.region.getMaxX()), 14),
-            TypeConverter.toFloat(NumberConverter.toDouble(node.region.getMaxY()), 14)).copy();
+            node.region.getLeft()), 14), TypeConverter.toFloat(
+            NumberConverter.toDouble(node.region.getTop()), 14),
+            TypeConverter.toFloat(NumberConverter.toDouble(node.region.getRight()), 14),
+            TypeConverter.toFloat(NumberConverter.toDouble(node.region.getBottom()), 14)).copy();
 
         if (node.left == null || node.right == null)
         {

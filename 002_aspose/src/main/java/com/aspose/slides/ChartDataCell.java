@@ -611,4 +611,20 @@ public class ChartDataCell implements IChartDataCell {
 		setReference(cellElement.getReference());
 		registered = true;
 	}
+
+	private ChartCellAdapter formulaCell;
+
+	/**
+	 * The cell as the formula engine sees it, made on first use at this cell's position. Each
+	 * call hands it this cell's current value, so formulas read what the chart holds; a changed
+	 * value reaches the formulas that depend on the cell.
+	 */
+	final ChartCellAdapter getFormulaCell() {
+		if (formulaCell == null) {
+			formulaCell = new ChartCellAdapter(this);
+			formulaCell.setPosition(column, row);
+		}
+		formulaCell.setValue(value);
+		return formulaCell;
+	}
 }

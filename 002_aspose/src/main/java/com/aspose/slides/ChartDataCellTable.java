@@ -201,4 +201,87 @@ final class ChartDataCellTable implements IGenericEnumerable<KeyValuePair<String
 		// Counts distinct column names held, not the highest column index.
 		return cellMap.size();
 	}
+
+	/**
+	 * The cell at a zero-based row and column when the table holds it, otherwise null; nothing is
+	 * created.
+	 */
+	ChartDataCell findCell(int row, int column)
+	{
+		String cellName = toCellName(row, column);
+		char[] digits = new char[] { '1', '2', '3', '4', '5', '6', '7', '8', '9', '0' };
+		int digitIndex = StringHelper.indexOfAny(cellName, digits);
+		String columnName = StringHelper.substring(cellName, 0, digitIndex);
+		String rowName = StringHelper.substringFrom(cellName, digitIndex);
+		// The same column, bucket and row keys as getCellByName and addCell.
+		long bucket = TypeConverter.toLong(MathHelper.floor(ValueConverter.stringToInt32Default(rowName) / 1000), 14);
+
+		SortedList[] columnHolder = new SortedList[] { null };
+		if (!cellMap.tryGetValue(columnName, columnHolder))
+		{
+			return null;
+		}
+		SortedList[] rowHolder = new SortedList[] { null };
+		if (!columnHolder[0].tryGetValue(bucket, rowHolder))
+		{
+			return null;
+		}
+		ChartDataCell[] cell = new ChartDataCell[] { null };
+		return rowHolder[0].tryGetValue(rowName, cell) ? cell[0] : null;
+	}
+
+	/**
+	 * The cell at a zero-based row and column; a cell the table does not hold yet is made and
+	 * added to it, so later calls give the same cell.
+	 */
+	ChartDataCell getOrCreateCell(int row, int column)
+	{
+		ChartDataCell cell = findCell(row, column);
+		if (cell == null)
+		{
+			cell = new ChartDataCell(this, toCellName(row, column));
+			addCell(cell);
+			cell.registered = true;
+		}
+		return cell;
+	}
+
+	/**
+	 * The cells the table holds between two zero-based corners (inclusive), row by row and left
+	 * to right within a row. Positions without a cell are left out, so whole rows and columns
+	 * cost only what they hold.
+	 */
+	List<ChartDataCell> getCellRange(int firstRow, int firstColumn, int lastRow, int lastColumn)
+	{
+		List<ChartDataCell> cells = new List<ChartDataCell>();
+		java.util.Iterator<KeyValuePair<String, SortedList<Long, SortedList<String, ChartDataCell>>>> columns = cellMap.iterator();
+		while (columns.hasNext())
+		{
+			java.util.Iterator<KeyValuePair<Long, SortedList<String, ChartDataCell>>> buckets = columns.next().getValue().iterator();
+			while (buckets.hasNext())
+			{
+				java.util.Iterator<KeyValuePair<String, ChartDataCell>> rowCells = buckets.next().getValue().iterator();
+				while (rowCells.hasNext())
+				{
+					ChartDataCell cell = rowCells.next().getValue();
+					if (cell.getRow() >= firstRow && cell.getRow() <= lastRow
+						&& cell.getColumn() >= firstColumn && cell.getColumn() <= lastColumn)
+					{
+						cells.addItem(cell);
+					}
+				}
+			}
+		}
+		// The map orders columns by their letters (AA before B), so the cells are put in sheet
+		// order here.
+		cells.sort(new java.util.Comparator<ChartDataCell>()
+		{
+			@Override
+			public int compare(ChartDataCell a, ChartDataCell b)
+			{
+				return a.getRow() != b.getRow() ? Integer.compare(a.getRow(), b.getRow()) : Integer.compare(a.getColumn(), b.getColumn());
+			}
+		});
+		return cells;
+	}
 }

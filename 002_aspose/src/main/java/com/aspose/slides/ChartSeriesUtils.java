@@ -15,7 +15,7 @@ import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.ms.convert.drawing.SizeF;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -931,12 +931,12 @@ class ChartSeriesUtils extends Struct {
                 rect.getHeight());
     }
 
-    static Dimension2 toSizeF(SizeF size) {
+    static Dimension2 toSizeF(ShapeContext size) {
         return new Dimension2(size.getWidth(), size.getHeight());
     }
 
-    static SizeF cloneSize(SizeF size) {
-        return new SizeF(size.getWidth(), size.getHeight());
+    static ShapeContext cloneSize(ShapeContext size) {
+        return new ShapeContext(size.getWidth(), size.getHeight());
     }
 
     static Dimension2 copySizeF(Dimension2 source) {

@@ -46,32 +46,32 @@ class DateTimeFormatData {
         patternIndexes.addItem("datetime13", 12);
 
         // register the culture-specific format data
-        DateTimeFormatCultures01.register(cultures);
-        DateTimeFormatCultures02.register(cultures);
-        DateTimeFormatCultures03.register(cultures);
-        DateTimeFormatCultures04.register(cultures);
-        DateTimeFormatCultures05.register(cultures);
-        DateTimeFormatCultures06.register(cultures);
-        DateTimeFormatCultures07.register(cultures);
-        DateTimeFormatCultures08.register(cultures);
-        DateTimeFormatCultures09.register(cultures);
-        DateTimeFormatCultures10.register(cultures);
-        DateTimeFormatCultures11.register(cultures);
-        DateTimeFormatCultures12.register(cultures);
-        DateTimeFormatCultures13.register(cultures);
-        DateTimeFormatCultures14.register(cultures);
-        DateTimeFormatCultures15.register(cultures);
-        DateTimeFormatCultures16.register(cultures);
-        DateTimeFormatCultures17.register(cultures);
-        DateTimeFormatCultures18.register(cultures);
-        DateTimeFormatCultures19.register(cultures);
-        DateTimeFormatCultures20.register(cultures);
-        DateTimeFormatCultures21.register(cultures);
-        DateTimeFormatCultures22.register(cultures);
-        DateTimeFormatCultures23.register(cultures);
-        DateTimeFormatCultures24.register(cultures);
-        DateTimeFormatCultures25.register(cultures);
-        DateTimeFormatCultures26.register(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        OccitanOriyaCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        QuechuaCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        XhosaCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
+        NullCultures.addCultures(cultures);
     }
 
 
@@ -110,11 +110,11 @@ class DateTimeFormatData {
                                 2, calendarData.calendar.getDayOfMonth(dateTime.copy())));
                         break;
                     case 3:
-                        builder.append(calendarData.abbreviatedDayNames[calendarData.calendar
+                        builder.append(calendarData.monthGenitiveNames[calendarData.calendar
                                 .getDayOfWeek(dateTime.copy())]);
                         break;
                     case 4:
-                        builder.append(calendarData.dayNames[calendarData.calendar
+                        builder.append(calendarData.monthNames[calendarData.calendar
                                 .getDayOfWeek(dateTime.copy())]);
                         break;
                     default:
@@ -209,11 +209,11 @@ class DateTimeFormatData {
                                 2, calendarData.calendar.getMonth(dateTime.copy())));
                         break;
                     case 3:
-                        builder.append(calendarData.abbreviatedMonthNames[calendarData.calendar
+                        builder.append(calendarData.abbreviatedDayNames[calendarData.calendar
                                 .getMonth(dateTime.copy()) - 1]);
                         break;
                     case 4:
-                        builder.append(calendarData.monthNames[calendarData.calendar
+                        builder.append(calendarData.dayNames[calendarData.calendar
                                 .getMonth(dateTime.copy()) - 1]);
                         break;
                     default:

@@ -3,7 +3,7 @@ package com.aspose.slides;
 class ErrorBarsRenderer
 {
 	private boolean errorOnY;
-	private com.aspose.slides.ms.convert.drawing.ColorValue pointFormat = new com.aspose.slides.ms.convert.drawing.ColorValue();
+	private com.aspose.slides.internal.imaging3.CaseOption pointFormat = new com.aspose.slides.internal.imaging3.CaseOption();
 	private ChartRenderer chart;
 	private com.aspose.slides.ms.convert.drawing.Point2 offset = new com.aspose.slides.ms.convert.drawing.Point2();
 	private float startValue;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.FontDataSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.ms.convert.drawing.Rectangle;
+import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.convert.interop.internal.BufferAccess;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -33,8 +33,8 @@ class ImageBlurFilter {
 
         //get the raster of the original image
         RasterData rastOrg;
-        Rectangle rect = new Rectangle(0, 0, origImage.getWidth(), origImage.getHeight());
-        rastOrg = origImage.lockRaster(rect.getBounds(), 1,
+        Rectangle2 rect = new Rectangle2(0, 0, origImage.getWidth(), origImage.getHeight());
+        rastOrg = origImage.lockBits(rect.getBounds(), 1,
                 origImage.getPixelFormat());
         // Holds one plane per channel for the source and one per channel for the horizontal
         // result. Each plane has width * height entries in row-major order.
@@ -47,7 +47,7 @@ class ImageBlurFilter {
         int[] arGs = new int[rastOrg.getWidth() * rastOrg.getHeight()];
         int[] arBs = new int[rastOrg.getWidth() * rastOrg.getHeight()];
         splitChannels(arA, arR, arG, arB, rastOrg);
-        origImage.unlockRaster(rastOrg);
+        origImage.unlockBits(rastOrg);
 
         // horizontal pass, edges are clamped to the first and last pixel of the row
         int cnt = 0, nsum1 = 0, nsum2 = 0, nsum3 = 0, nsum4 = 0, si, start;
@@ -95,7 +95,7 @@ class ImageBlurFilter {
         }
 
         // vertical pass, edges are clamped to the first and last row; result goes to the blurred image
-        RasterData rastDst = blurImage.lockRaster(rect.getBounds(), 2,
+        RasterData rastDst = blurImage.lockBits(rect.getBounds(), 2,
                 origImage.getPixelFormat());
         FontDataSource dest = rastDst.getData();
         start = 0;
@@ -147,7 +147,7 @@ class ImageBlurFilter {
                 sti1++;
             }
         }
-        blurImage.unlockRaster(rastDst);
+        blurImage.unlockBits(rastDst);
 
         return blurImage;
     }

@@ -360,11 +360,11 @@ class AnimationSequenceBuilder2
             // Command 0 only moves the pen; it adds no segment and no length.
             if (cmdPath.getCommandType() == 0)
             {
-                positionTransform.invoke(cmdPath.getPathPoints()[0].toPointF()).copyTo(last);
+                positionTransform.invoke(cmdPath.getPathPoints()[0].copy()).copyTo(last);
             }
             else if (cmdPath.getCommandType() == 1)
             {
-                FloatPoint curPoint = positionTransform.invoke(cmdPath.getPathPoints()[0].toPointF()).copy();
+                FloatPoint curPoint = positionTransform.invoke(cmdPath.getPathPoints()[0].copy()).copy();
                 final LineCurve lineCurve = new LineCurve(last.copy(), (FloatPoint.subtract(curPoint, last)).copy());
                 // The segment end becomes the start of the next segment.
                 curPoint.copyTo(last);
@@ -395,13 +395,13 @@ class AnimationSequenceBuilder2
             {
                 // For command 2 the path points hold the two control points at 0 and 1 and the end
                 // point at 2.
-                FloatPoint curPoint = positionTransform.invoke(cmdPath.getPathPoints()[2].toPointF()).copy();
+                FloatPoint curPoint = positionTransform.invoke(cmdPath.getPathPoints()[2].copy()).copy();
 
                 final BezierCurve bezierCurve = new BezierCurve();
                 last.copyTo(bezierCurve.start);
                 
-                positionTransform.invoke(cmdPath.getPathPoints()[0].toPointF()).copyTo(bezierCurve.control1);
-                positionTransform.invoke(cmdPath.getPathPoints()[1].toPointF()).copyTo(bezierCurve.control2);
+                positionTransform.invoke(cmdPath.getPathPoints()[0].copy()).copyTo(bezierCurve.control1);
+                positionTransform.invoke(cmdPath.getPathPoints()[1].copy()).copyTo(bezierCurve.control2);
                 curPoint.copyTo(bezierCurve.end);
 
                 curPoint.copyTo(last);

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.ooxml.CellType;
+import com.aspose.slides.odf.CellType;
 import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.Nullable;
@@ -133,7 +133,7 @@ class CellComparator {
     private int compareBooleanReference(boolean left, IReference right, String[] error) {
         // References resolve against the current sheet index. An unresolvable reference yields
         // "#VALUE!" with the MIN_VALUE marker.
-        CellReference address = right.resolve(context.getEvaluationContext().getSheetIndex());
+        CellReference address = right.resolveAddress(context.getContext().getCellReference());
         if (address == null) {
             error[0] = "#VALUE!";
             return Integer.MIN_VALUE;
@@ -141,7 +141,7 @@ class CellComparator {
 
         // This reads from the current sheet's cell table, unlike the number path, which looks up
         // the address's own sheet.
-        return compareBooleanValue(left, context.getEvaluationContext().getCells().getCellResult(address.getRow().getIndex(), address.getColumn().getIndex()), error);
+        return compareBooleanValue(left, context.getContext().getWorksheet().getCell(address.getRow().getIndex(), address.getColumn().getIndex()), error);
     }
 
     private int compareNumbers(Nullable<Double> left, Nullable<Double> right) {
@@ -165,14 +165,14 @@ class CellComparator {
     }
 
     private int compareNumberReference(Nullable<Double> left, IReference right, String[] error) {
-        CellReference address = right.resolve(context.getEvaluationContext().getSheetIndex());
+        CellReference address = right.resolveAddress(context.getContext().getCellReference());
         if (address == null) {
             error[0] = "#VALUE!";
             return Integer.MIN_VALUE;
         }
         // Unlike the other reference paths, this one resolves the cell through the workbook using
         // the address's sheet.
-        EvalResult result = context.getEvaluationContext().getCells().getWorkbook().getSheetCells(address.getSheet()).getCellResult(address.getRow().getIndex(), address.getColumn().getIndex());
+        EvalResult result = context.getContext().getWorksheet().getWorkbook().getWorksheet(address.getSheetName()).getCell(address.getRow().getIndex(), address.getColumn().getIndex());
 
         return compareNumberValue(left.copy(), result, error);
     }
@@ -183,23 +183,23 @@ class CellComparator {
     }
 
     private int compareStringReference(String left, IReference right, String[] error) {
-        CellReference address = right.resolve(context.getEvaluationContext().getSheetIndex());
+        CellReference address = right.resolveAddress(context.getContext().getCellReference());
         if (address == null) {
             error[0] = "#VALUE!";
             return Integer.MIN_VALUE;
         }
 
-        return compareStringValue(left, context.getEvaluationContext().getCells().getCellResult(address.getRow().getIndex(), address.getColumn().getIndex()), error);
+        return compareStringValue(left, context.getContext().getWorksheet().getCell(address.getRow().getIndex(), address.getColumn().getIndex()), error);
     }
 
     private int compareReferences(IReference left, IReference right, String[] error) {
-        CellReference addressLeft = left.resolve(context.getEvaluationContext().getSheetIndex());
+        CellReference addressLeft = left.resolveAddress(context.getContext().getCellReference());
         if (addressLeft == null) {
             error[0] = "#VALUE!";
             return Integer.MIN_VALUE;
         }
 
-        CellReference addressRight = right.resolve(context.getEvaluationContext().getSheetIndex());
+        CellReference addressRight = right.resolveAddress(context.getContext().getCellReference());
         if (addressRight == null) {
             error[0] = "#VALUE!";
             return Integer.MIN_VALUE;
@@ -207,8 +207,8 @@ class CellComparator {
 
         // Both cells are read from the current sheet's cells. The left reference is resolved
         // first, so its error wins when both fail.
-        return compareValues(context.getEvaluationContext().getCells().getCellResult(addressLeft.getRow().getIndex(), addressLeft.getColumn().getIndex()),
-                context.getEvaluationContext().getCells().getCellResult(addressRight.getRow().getIndex(), addressRight.getColumn().getIndex()), error);
+        return compareValues(context.getContext().getWorksheet().getCell(addressLeft.getRow().getIndex(), addressLeft.getColumn().getIndex()),
+                context.getContext().getWorksheet().getCell(addressRight.getRow().getIndex(), addressRight.getColumn().getIndex()), error);
     }
 
     // Типы ячейки: 0 - логическое, 1 - число, 2 - ошибка, 3-5 - текст
@@ -220,7 +220,7 @@ class CellComparator {
         if (right.getValue() == null)
             return left ? 1 : 0;
 
-        switch (right.getCellType()) {
+        switch (right.getValueType()) {
             case 0: {
                 return compareBooleans(left, ValueConverter.castNonNull(right.getValue(), boolean.class));
             }
@@ -241,13 +241,13 @@ class CellComparator {
                 return compareBooleanString(left, (String) right.getValue());
             }
             default:
-                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", TypeEquality.getName(CellType.class, right.getCellType()), " is encountered."));
+                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", TypeEquality.getName(CellType.class, right.getValueType()), " is encountered."));
         }
     }
 
     private int compareNumberValue(Nullable<Double> left, EvalResult right, String[] error) {
         error[0] = null;
-        switch (right.getCellType()) {
+        switch (right.getValueType()) {
             case 0: {
                 return -compareBooleanNumber(ValueConverter.castNonNull(right.getValue(), boolean.class), left.copy());
             }
@@ -266,7 +266,7 @@ class CellComparator {
                 return compareNumberString(left.copy(), (String) right.getValue());
             }
             default:
-                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", TypeEquality.getName(CellType.class, right.getCellType()), " is encountered."));
+                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", TypeEquality.getName(CellType.class, right.getValueType()), " is encountered."));
         }
     }
 
@@ -276,7 +276,7 @@ class CellComparator {
         // fall through to the switch.
         if (StringExtensions.isNullOrEmpty(left) && right.getValue() == null)
             return 0;
-        switch (right.getCellType()) {
+        switch (right.getValueType()) {
             case 0: {
                 return -compareBooleanString(ValueConverter.castNonNull(right.getValue(), boolean.class), left);
             }
@@ -295,7 +295,7 @@ class CellComparator {
                 return compareStrings(left, (String) right.getValue());
             }
             default:
-                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", TypeEquality.getName(CellType.class, right.getCellType()), " is encountered."));
+                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", TypeEquality.getName(CellType.class, right.getValueType()), " is encountered."));
         }
     }
 
@@ -303,7 +303,7 @@ class CellComparator {
         error[0] = null;
         // The left cell's type selects the typed comparison for the right cell, so two error cells
         // report the left one.
-        switch (left.getCellType()) {
+        switch (left.getValueType()) {
             case 0: {
                 return compareBooleanValue(ValueConverter.castNonNull(left.getValue(), boolean.class), right, error);
             }
@@ -322,7 +322,7 @@ class CellComparator {
                 return compareStringValue((String) left.getValue(), right, error);
             }
             default:
-                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", TypeEquality.getName(CellType.class, left.getCellType()), " is encountered."));
+                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", TypeEquality.getName(CellType.class, left.getValueType()), " is encountered."));
         }
     }
 }

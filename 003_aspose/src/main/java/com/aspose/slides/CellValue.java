@@ -4,7 +4,7 @@ import com.aspose.slides.ms.lang.Struct;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.hashing.HashCodes;
-import com.aspose.slides.internal.odf.CellType;
+import com.aspose.slides.odf.CellType;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -63,7 +63,7 @@ class CellValue extends Struct {
     }
 
     public static CellValue fromEvalResult(EvalResult result) {
-        return new CellValue(result.getValue(), valueTypeOfCell(result.getCellType()));
+        return new CellValue(result.getValue(), valueTypeOfCell(result.getValueType()));
     }
 
     /**
@@ -109,14 +109,14 @@ class CellValue extends Struct {
 
                 // Cell type 2 is an error cell; its value text becomes the message of the thrown
                 // exception, so the error passes through unchanged.
-                if (evalResult.getCellType() == 2) {
+                if (evalResult.getValueType() == 2) {
                     throw new EvalException(evalResult.getValue().toString());
                 }
 
-                if (evalResult.getBooleanValue() == null) {
+                if (evalResult.getBoolean() == null) {
                     throw new EvalException("#VALUE!");
                 }
-                return evalResult.getBooleanValue();
+                return evalResult.getBoolean();
         }
 
         // Only reached for a type code outside 0 to 3.
@@ -158,14 +158,14 @@ class CellValue extends Struct {
                     throw new EvalException("#VALUE!");
                 }
 
-                if (evalResult.getCellType() == 2) {
+                if (evalResult.getValueType() == 2) {
                     throw new EvalException(evalResult.getValue().toString());
                 }
 
-                if (evalResult.getNumericValue() == null) {
+                if (evalResult.getDouble() == null) {
                     throw new EvalException("#VALUE!");
                 }
-                return evalResult.getNumericValue();
+                return evalResult.getDouble();
         }
 
         final String s1 = "Unknown result type '{0}' is encountered in calculation.";
@@ -195,10 +195,10 @@ class CellValue extends Struct {
                     throw new EvalException("#VALUE!");
                 }
 
-                if (evalResult.getCellType() == 2) {
+                if (evalResult.getValueType() == 2) {
                     throw new EvalException(evalResult.getValue().toString());
                 }
-                return evalResult.getStringValue();
+                return evalResult.getString();
         }
 
         final String s1 = "Unknown result type '{0}' is encountered in calculation.";
@@ -223,7 +223,7 @@ class CellValue extends Struct {
         Object value;
         // An empty numeric cell becomes 0.0 rather than null, so the resolved value counts as zero
         // instead of as a blank.
-        if (evalResult.getValue() == null && evalResult.getCellType() == 1) {
+        if (evalResult.getValue() == null && evalResult.getValueType() == 1) {
             value = (double) 0;
         } else {
             value = evalResult.getValue();
@@ -231,7 +231,7 @@ class CellValue extends Struct {
 
         // valueTypeOfCell throws #VALUE! for an error cell, so an error is raised here rather than
         // passed on as a value.
-        return new CellValue(value, valueTypeOfCell(evalResult.getCellType()));
+        return new CellValue(value, valueTypeOfCell(evalResult.getValueType()));
     }
 
     public final Expression2 toExpression(CellEvaluator cellEvaluator) {
@@ -243,7 +243,7 @@ class CellValue extends Struct {
 
         ParserContext parserContext = new ParserContext(cellEvaluator.getContext().getWorksheet());
         FormulaBody formulaValue = ((IReference) getValue()).accept(parserContext);
-        return new ReferenceExpression(formulaValue, cellEvaluator);
+        return new CellValueIterator(formulaValue, cellEvaluator);
 
     }
 

@@ -25,21 +25,21 @@ class CellValueIterator implements Expression2
 	{
 		// hasNext advances the position, so each call moves on. Non-numeric results and null
 		// numbers are skipped.
-		while (++index < cells.getCount())
+		while (++index < cells.getCellCount())
 		{
-			EvalResult result = cells.get(index);
+			EvalResult result = cells.getCell(index);
 			// error result
-			if (result.getType() == 2)
+			if (result.getValueType() == 2)
 			{
 				// current is set to NaN before the error result's message is thrown.
 				setCurrent(Double.NaN);
-				throw new EvalException((String) result.getErrorMessage());
+				throw new EvalException((String) result.getValue());
 			}
 
 			// numeric result
-			if (result.getType() == 1 && result.getNumber() != null)
+			if (result.getValueType() == 1 && result.getDouble() != null)
 			{
-				setCurrent(result.getNumber());
+				setCurrent(result.getDouble());
 				return true;
 			}
 		}
@@ -66,7 +66,7 @@ class CellValueIterator implements Expression2
 	}
 
 	@Override
-	public Object next()
+	public Double next()
 	{
 		// next does not advance; it returns the value found by the last hasNext, or NaN once the
 		// cells are exhausted.

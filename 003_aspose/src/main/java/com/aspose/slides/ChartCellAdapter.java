@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
-import com.aspose.slides.internal.diagnostics.Assert;
+import com.aspose.slides.internal.diff.Assert;
 
 /**
  * Exposes a chart data cell to the formula engine by forwarding almost everything to its own
@@ -12,7 +12,7 @@ class ChartCellAdapter implements EvalResult {
 
     @Override
     public final FormulaSheet getWorksheet() {
-        return cell.getParentWorksheet().getFormulaSheet();
+        return cell.getWorksheet().getFormulaSheet();
     }
 
     @Override

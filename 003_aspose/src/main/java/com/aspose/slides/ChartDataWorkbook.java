@@ -277,4 +277,53 @@ public class ChartDataWorkbook implements IChartDataWorkbook {
         }
         return plain ? name : "'" + name.replace("'", "''") + "'";
     }
+
+    private boolean calculationEnabled = true;
+
+    /**
+     * Whether formula cells are calculated when their values are read; on unless switched off.
+     */
+    final boolean isCalculationEnabled() {
+        return calculationEnabled;
+    }
+
+    private String workbookName;
+
+    /**
+     * The name of the workbook file, which cell addresses on other sheets are qualified with; null
+     * while it is not known.
+     */
+    final String getWorkbookName() {
+        return workbookName;
+    }
+
+    private int dateSystem;
+
+    /**
+     * The date system of the workbook's serial dates: 0 for the 1900 system, 1 for the 1904 one.
+     */
+    final int getDateSystem() {
+        return dateSystem;
+    }
+
+    private com.aspose.slides.internal.text.Encodings charset = com.aspose.slides.internal.text.Encodings.getDefault();
+
+    /**
+     * The encoding that byte-counting text functions such as FINDB measure text in.
+     */
+    final com.aspose.slides.internal.text.Encodings getCharset() {
+        return charset;
+    }
+
+    private FormulaWorkbook formulaWorkbook;
+
+    /**
+     * The workbook as the formula engine sees it, made on first use.
+     */
+    final FormulaWorkbook getFormulaWorkbook() {
+        if (formulaWorkbook == null) {
+            formulaWorkbook = new WorkbookAdapter(this);
+        }
+        return formulaWorkbook;
+    }
 }

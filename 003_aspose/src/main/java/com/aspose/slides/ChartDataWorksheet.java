@@ -42,4 +42,16 @@ public class ChartDataWorksheet implements IChartDataWorksheet {
     final ChartDataCellTable getCells() {
         return cells;
     }
+
+    private FormulaSheet formulaSheet;
+
+    /**
+     * The sheet as the formula engine sees it, made on first use.
+     */
+    final FormulaSheet getFormulaSheet() {
+        if (formulaSheet == null) {
+            formulaSheet = new WorksheetAdapter(this);
+        }
+        return formulaSheet;
+    }
 }

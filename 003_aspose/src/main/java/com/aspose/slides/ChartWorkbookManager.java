@@ -87,9 +87,9 @@ class ChartWorkbookManager {
     }
 
     /**
-     * Reads the given workbook bytes (a spreadsheet package) into a new cell model of the chart,
-     * taking only the cells the given reference formulas name, and attaches that model with the
-     * bytes. Returns false, leaving the bytes pending, when the load reads document properties
+     * Reads the given workbook bytes (a spreadsheet package) into a new cell model of the chart:
+     * the cells the given reference formulas name, empty ones included, and every cell that holds
+     * a value; attaches that model with the bytes. Returns false, leaving the bytes pending, when the load reads document properties
      * only or the bytes are not a readable workbook.
      */
     final boolean tryLoadWorkbook(MemoryStream stream, com.aspose.slides.Collections.Generic.List<String> refs,
@@ -123,6 +123,14 @@ class ChartWorkbookManager {
                         n++;
                     }
                 }
+            }
+        }
+        // Every other value of the workbook is kept too, so a cell no reference names (the values
+        // of a series, for one) reads as in the workbook.
+        for (java.util.Map.Entry<String, java.util.Map<Long, Object>> sheet : sheets.entrySet()) {
+            ChartDataCellTable table = loaded.getWorksheet(sheet.getKey()).getCells();
+            for (java.util.Map.Entry<Long, Object> cell : sheet.getValue().entrySet()) {
+                table.getCell((int) (cell.getKey() >> 20), (int) (cell.getKey() & 0xFFFFF)).setValue(cell.getValue());
             }
         }
         attachWorkbook(loaded, stream);

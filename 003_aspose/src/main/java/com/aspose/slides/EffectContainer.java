@@ -34,18 +34,20 @@ class EffectContainer {
     }
 
     public final void setX(float value) {
+        matrix.corner2.x -= value - matrix.corner1.x;
         matrix.corner1.x = value;
         incrementVersion();
     }
 
     public final void setY(float value) {
+        matrix.corner2.y -= value - matrix.corner1.y;
         matrix.corner1.y = value;
         incrementVersion();
     }
 
     /**
-     * Takes the right edge, but stores the width relative to X, so set X first. X = 0.1 with value
-     * 0.9 stores 0.8.
+     * Takes the right edge, but stores the width relative to X (setX keeps the right edge). X = 0.1
+     * with value 0.9 stores 0.8.
      */
     public final void setWidth(float value) {
         this.matrix.corner2.x = value - this.matrix.corner1.x;

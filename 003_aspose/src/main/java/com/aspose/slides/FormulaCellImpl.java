@@ -12,7 +12,6 @@ import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Iterator;
-import com.aspose.slides.ms.core.System.DoubleParser;
 
 /**
  * Formula-aware cell state: holds a literal value or a formula, evaluates lazily, and shares one
@@ -260,7 +259,7 @@ class FormulaCellImpl implements EvalResult {
     public final void setFormula(String text, int index) {
         // Normalizing first means texts that differ only in their raw form compare equal and skip
         // the reset.
-        String next = text == null ? text : StringExtensions.normalize(text);
+        String next = text == null ? text : java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFC);
 
         if (getSharedIndex() == index && StringExtensions.areEqual(formula, next)) {
             return;
@@ -509,7 +508,7 @@ class FormulaCellImpl implements EvalResult {
         if (ValueConverter.isInstanceOf(value, String.class)) {
             // Text matching a reserved name is typed as an error value (2), other text as string
             // (3).
-            if (ReservedNames.getAll().containsItem((String) value)) {
+            if (com.aspose.slides.ms.System.ArrayBase.asGenericList(ChartDataFiller.ErrorValues).containsItem((String) value)) {
                 valueType = 2;
             } else {
                 valueType = 3;
@@ -687,13 +686,13 @@ class FormulaCellImpl implements EvalResult {
         // Style 0 parses A1 references, anything else R1C1; common and default prototypes follow
         // in both.
         if (style == 0) {
-            prototypes.addRange(FunctionRegistry.getA1Prototypes());
+            prototypes.addRange(FunctionRegistry.getA1ReferencePatterns());
         } else {
-            prototypes.addRange(FunctionRegistry.getR1C1Prototypes());
+            prototypes.addRange(FunctionRegistry.getR1C1ReferencePatterns());
         }
 
-        prototypes.addRange(FunctionRegistry.getCommonPrototypes());
-        prototypes.addRange(FunctionRegistry.getDefaultPrototypes());
+        prototypes.addRange(FunctionRegistry.getExternalReferencePatterns());
+        prototypes.addRange(FunctionRegistry.getTokenPatterns());
 
         FormulaTokenizer tokenizer = new FormulaTokenizer(prototypes, text);
         FormulaParser parser = new FormulaParser(tokenizer, getRow(), getColumn(), style, getWorksheet().getName());

@@ -186,7 +186,7 @@ class FormulaFunctions
 			while (enumerator.hasNext())
 			{
 				CellValue arg = enumerator.next();
-				NumberIterator iterator = arg.toExpression(evaluator);
+				Expression2 iterator = arg.toExpression(evaluator);
 				while (iterator.hasNext())
 				{
 					result += iterator.next().doubleValue();
@@ -242,14 +242,14 @@ class FormulaFunctions
 		{
 			case 27 /*address*/:
 				{
-					String column = CellAddressFormatter.formatColumn(address.getColumn().getIndex());
+					String column = CellAddressFormatter.indexToColumnLetters(address.getColumn().getIndex());
 					String result = com.aspose.slides.ms.System.StringExtensions.format("${0}${1}", column, address.getRow().getIndex());
 					// A sheet-qualified address is returned only when the reference is on another
 					// sheet. It is wrapped with the workbook name in brackets when that name is
 					// known.
-					if (!com.aspose.slides.ms.System.StringExtensions.equals(evaluator.getContext().getWorkbook().getCurrentSheet(), address.getSheetName()))
+					if (!com.aspose.slides.ms.System.StringExtensions.equals(evaluator.getContext().getWorksheet().getName(), address.getSheetName()))
 					{
-						String wbName = ((WorkbookAdapter)evaluator.getContext().getWorkbook().getWorkbookAdapter()).getWorkbookName();
+						String wbName = ((WorkbookAdapter)evaluator.getContext().getWorksheet().getWorkbook()).getWorkbookName();
 						if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(wbName))
 							result = com.aspose.slides.ms.System.StringExtensions.format("'[{0}]{1}'!{2}", wbName, address.getSheetName(),
 								result);
@@ -292,7 +292,7 @@ class FormulaFunctions
 		validateArgCount(SpreadsheetFunction.COUNTA, args, evaluator);
 
 		int result = 0;
-		IGenericEnumerable<ChartCellAdapter> list = new List<ChartCellAdapter>();
+		IGenericEnumerable<EvalResult> list = new List<EvalResult>();
 		Iterator<CellValue> arguments = args.iterator();
 		try
 		{
@@ -306,19 +306,19 @@ class FormulaFunctions
 				if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), CellColumnReference.class))
 				{
 					CellColumnReference col = (CellColumnReference)arg.getValue();
-					list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(col.getSheetName()).getCells(1,
+					list = evaluator.getContext().getWorksheet().getWorkbook().getWorksheet(col.getSheetName()).getRange(1,
 						col.getIndex(), 1000, col.getIndex());
 				}
 				else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), RowReference.class))
 				{
 					RowReference row = (RowReference)arg.getValue();
-					list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(row.getSheetName()).getCells(row.getIndex(),
+					list = evaluator.getContext().getWorksheet().getWorkbook().getWorksheet(row.getSheetName()).getRange(row.getIndex(),
 						1, row.getIndex(), 1000);
 				}
 				else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), CellRangeArea.class))
 				{
 					CellRangeArea range = (CellRangeArea)arg.getValue();
-					list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(range.getSheetName()).getCells(
+					list = evaluator.getContext().getWorksheet().getWorkbook().getWorksheet(range.getSheetName()).getRange(
 						((CellReference)range.getFirst()).getRow().getIndex(),
 						((CellReference)range.getFirst()).getColumn().getIndex(),
 						((CellReference)range.getLast()).getRow().getIndex(),
@@ -326,11 +326,11 @@ class FormulaFunctions
 				}
 				else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), CellReference.class))
 				{
-					ChartCellAdapter cell = (ChartCellAdapter)(evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(
+					ChartCellAdapter cell = (ChartCellAdapter)(evaluator.getContext().getWorksheet().getWorkbook().getWorksheet(
 						((CellReference)arg.getValue()).getSheetName()).getCell(
 							((CellReference)arg.getValue()).getRow().getIndex(),
 							((CellReference)arg.getValue()).getColumn().getIndex()));
-					if (cell.getImpl().getValue() != null || cell.getImpl().getFormula() != null)
+					if (cell.getImpl().getValue() != null || cell.getImpl().getFormulaString() != null)
 						result++;
 
 					// A single cell is counted directly; continue skips the shared range loop
@@ -342,13 +342,13 @@ class FormulaFunctions
 					throw new EvalException("#VALUE!");
 				}
 
-				Iterator<ChartCellAdapter> cellEnumerator = list.iterator();
+				Iterator<EvalResult> cellEnumerator = list.iterator();
 				try
 				{
 					while (cellEnumerator.hasNext())
 					{
-						ChartCellAdapter cell = cellEnumerator.next();
-						if (cell.getImpl().getValue() == null && cell.getImpl().getFormula() == null)
+						ChartCellAdapter cell = (ChartCellAdapter) cellEnumerator.next();
+						if (cell.getImpl().getValue() == null && cell.getImpl().getFormulaString() == null)
 							continue;
 
 						result++;
@@ -399,7 +399,7 @@ class FormulaFunctions
 		int fullYear = year + offset;
 		// The serial number depends on the workbook's date system, so the same arguments can give
 		// different serials in different workbooks.
-		int dateSystem = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSettings().getDateSystem();
+		int dateSystem = ((WorkbookAdapter)evaluator.getContext().getWorksheet().getWorkbook()).getDateSystem();
 		com.aspose.slides.ms.System.Nullable baseDate = new com.aspose.slides.ms.System.Nullable<>(ExcelDateConverter.dateToSerial(fullYear, month, 1, dateSystem));
 		// A date the converter cannot place in the date system gives #VALUE! instead of a number.
 		if (!baseDate.hasValue())
@@ -470,7 +470,7 @@ class FormulaFunctions
 		int startNum = start.toInt(evaluator);
 		// Byte counts come from the charset named in the workbook settings, so the same text can
 		// give different FINDB positions under different charsets.
-		com.aspose.slides.internal.text.Encodings encoding = com.aspose.slides.internal.text.Encodings.getEncoding(evaluator.getContext().getWorkbook().getWorkbookAdapter().getSettings().getNames().getCharset().getName());
+		com.aspose.slides.internal.text.Encodings encoding = com.aspose.slides.internal.text.Encodings.getEncoding(((WorkbookAdapter)evaluator.getContext().getWorksheet().getWorkbook()).getCharset().getName());
 		char[] chars = com.aspose.slides.ms.System.StringExtensions.toCharArray(text);
 		final int minValue = 1;
 		int maxValue = minValue;
@@ -523,7 +523,7 @@ class FormulaFunctions
 		{
 			CellReference address = (CellReference)arg.getValue();
 
-			ChartCellAdapter cell = (ChartCellAdapter)(evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(((CellReference)arg.getValue()).getSheetName()).getCell(((CellReference)arg.getValue()).getRow().getIndex(),
+			ChartCellAdapter cell = (ChartCellAdapter)(evaluator.getContext().getWorksheet().getWorkbook().getWorksheet(((CellReference)arg.getValue()).getSheetName()).getCell(((CellReference)arg.getValue()).getRow().getIndex(),
 				((CellReference)arg.getValue()).getColumn().getIndex()));
 			return new CellValue(cell.getFormulaText(0));
 		}
@@ -543,19 +543,19 @@ class FormulaFunctions
 		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), CellColumnReference.class))
 		{
 			CellColumnReference col = (CellColumnReference)arg.getValue();
-			list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(col.getSheetName()).getCells(1,
+			list = evaluator.getContext().getWorksheet().getWorkbook().getWorksheet(col.getSheetName()).getRange(1,
 				col.getIndex(), 1000, col.getIndex());
 		}
 		else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), RowReference.class))
 		{
 			RowReference row = (RowReference)arg.getValue();
-			list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(row.getSheetName()).getCells(row.getIndex(),
+			list = evaluator.getContext().getWorksheet().getWorkbook().getWorksheet(row.getSheetName()).getRange(row.getIndex(),
 				1, row.getIndex(), 1000);
 		}
 		else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), CellRangeArea.class))
 		{
 			CellRangeArea range = (CellRangeArea)arg.getValue();
-			list = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(range.getSheetName()).getCells(
+			list = evaluator.getContext().getWorksheet().getWorkbook().getWorksheet(range.getSheetName()).getRange(
 				((CellReference)range.getFirst()).getRow().getIndex(),
 				((CellReference)range.getFirst()).getColumn().getIndex(),
 				((CellReference)range.getLast()).getRow().getIndex(),
@@ -618,20 +618,20 @@ class FormulaFunctions
 			if (!converted)
 				throw new EvalException("#VALUE!");
 			if (!a1)
-				return new CellValue(CellReferenceParser.parseR1C1Reference(refText, evaluator.getContext().getWorkbook().getCurrentSheet()));
+				return new CellValue(CellReferenceParser.parseR1C1Reference(refText, evaluator.getContext().getWorksheet().getName()).offsetBy(evaluator.getContext().getCellReference()));
 		}
 
 		if (com.aspose.slides.ms.System.StringExtensions.contains(refText, ":"))
 		{
-			RangeReference range = CellAddressFormatter.parseRange(refText, evaluator.getContext());
+			IReference range = CellAddressFormatter.parseReference(refText, evaluator.getContext()).offsetBy(evaluator.getContext().getCellReference());
 			return new CellValue(range);
 		}
 
 		if (com.aspose.slides.ms.System.StringExtensions.contains(refText, "!"))
-			return new CellValue(CellAddressFormatter.parseSheetCell(refText, evaluator.getContext().getRow(), evaluator.getContext().getColumn()));
+			return new CellValue(CellAddressFormatter.parseSheetCellReference(refText, evaluator.getContext().getColumn(), evaluator.getContext().getRow()).offsetBy(evaluator.getContext().getCellReference()));
 
-		return new CellValue(CellAddressFormatter.parseCell(refText, evaluator.getContext().getRow(), evaluator.getContext().getColumn(),
-			evaluator.getContext().getWorkbook().getCurrentSheet()));
+		return new CellValue(CellAddressFormatter.parseCellReference(refText, evaluator.getContext().getColumn(), evaluator.getContext().getRow(),
+			evaluator.getContext().getWorksheet().getName()).offsetBy(evaluator.getContext().getCellReference()));
 	}
 
 	/**
@@ -693,9 +693,9 @@ class FormulaFunctions
 
 		if (arrayArg.getValueType() == 3)
 		{
-			RangeReference arg = (RangeReference)arrayArg.getValue();
+			IReference arg = (IReference)arrayArg.getValue();
 
-			FormulaBody body = evaluator.getContext().getWorkbook().resolveBody(arg);
+			FormulaBody body = evaluator.getContext().getWorksheet().evaluate(arg);
 			if (body == null)
 				throw new EvalException("#VALUE!");
 
@@ -760,9 +760,9 @@ class FormulaFunctions
 					// Positions are one-based inside the body. For example, rowNum 2 on a
 					// horizontal body picks its second cell.
 					if (body.isHorizontal())
-						return new CellValue(body.getCell(1, rowNum).getReference());
+						return new CellValue(body.getCell(1, rowNum).getCellReference());
 					else if (body.isVertical())
-						return new CellValue(body.getCell(rowNum, 1).getReference());
+						return new CellValue(body.getCell(rowNum, 1).getCellReference());
 					else
 						throw new EvalException("#REF!");
 				}
@@ -771,7 +771,7 @@ class FormulaFunctions
 					if (rowIndex == 0)
 						return new CellValue(body.getRow(rowNum).getReference());
 					else
-						return new CellValue(body.getCell(rowNum, rowIndex).getReference());
+						return new CellValue(body.getCell(rowNum, rowIndex).getCellReference());
 				}
 			}
 		}
@@ -838,8 +838,8 @@ class FormulaFunctions
 			throw new CellUnsupportedDataException("The LOOKUP function supports the vector form only.");
 		}
 
-		RangeReference vecRef = (RangeReference)vector.getValue();
-		FormulaBody vectorBody = evaluator.getContext().getWorkbook().resolveBody(vecRef);
+		IReference vecRef = (IReference)vector.getValue();
+		FormulaBody vectorBody = evaluator.getContext().getWorksheet().evaluate(vecRef);
 		if (vectorBody == null)
 			throw new EvalException("#VALUE!");
 		if (!vectorBody.isHorizontal() && !vectorBody.isVertical())
@@ -855,8 +855,8 @@ class FormulaFunctions
 			throw new CellUnsupportedDataException("The LOOKUP function supports the vector form only.");
 		}
 
-		RangeReference resRef = (RangeReference)(resultVectorRef.getValue());
-		resultVectorBody = evaluator.getContext().getWorkbook().resolveBody(resRef);
+		IReference resRef = (IReference)(resultVectorRef.getValue());
+		resultVectorBody = evaluator.getContext().getWorksheet().evaluate(resRef);
 
 		if (resultVectorBody == null)
 			throw new EvalException("#VALUE!");
@@ -868,14 +868,14 @@ class FormulaFunctions
 		// Absolute sheet position of the result cell: the first cell of the result vector moved by
 		// the found offset.
 		int row = resultVectorBody.getFirstRow();
-		int col = resultVectorBody.getFirstCol();
+		int col = resultVectorBody.getFirstColumn();
 
 		if (resultVectorBody.isHorizontal())
 			col += foundInd;
 		else
 			row += foundInd;
 
-		EvalResult result = resultVectorBody.getGrid().getCellResult(row, col);
+		EvalResult result = resultVectorBody.getSheet().getCell(row, col);
 		if (result == null)
 			throw new EvalException("#N/A");
 
@@ -902,9 +902,9 @@ class FormulaFunctions
 			throw new CellUnsupportedDataException("The VLOOKUP function requires a cell range reference as the second argument.");
 		}
 
-		RangeReference tRef = (RangeReference)table.getValue();
+		IReference tRef = (IReference)table.getValue();
 
-		FormulaBody tableBody = evaluator.getContext().getWorkbook().resolveBody(tRef);
+		FormulaBody tableBody = evaluator.getContext().getWorksheet().evaluate(tRef);
 		if (tableBody == null)
 			throw new EvalException("#VALUE!");
 
@@ -931,9 +931,9 @@ class FormulaFunctions
 		// foundIndex is relative to the first table row and colIndex is one-based, hence the -1.
 		// For example, a table at column 3 with colIndex 2 reads column 4.
 		int row = tableBody.getFirstRow() + foundIndex;
-		int col = tableBody.getFirstCol() + colIndex - 1;
+		int col = tableBody.getFirstColumn() + colIndex - 1;
 
-		EvalResult result = tableBody.getGrid().getCellResult(row, col);
+		EvalResult result = tableBody.getSheet().getCell(row, col);
 		return CellValue.fromEvalResult(result);
 	}
 
@@ -957,9 +957,9 @@ class FormulaFunctions
 			throw new CellUnsupportedDataException("The MATCH function supports the vector form only.");
 		}
 
-		RangeReference eRef = (RangeReference)lookupArray.getValue();
+		IReference eRef = (IReference)lookupArray.getValue();
 
-		FormulaBody body = evaluator.getContext().getWorkbook().resolveBody(eRef);
+		FormulaBody body = evaluator.getContext().getWorksheet().evaluate(eRef);
 		if (body == null)
 			throw new EvalException("#VALUE!");
 		if (!body.isHorizontal() && !body.isVertical())
@@ -1027,7 +1027,7 @@ class FormulaFunctions
 			while (enumerator.hasNext())
 			{
 				CellValue arg = enumerator.next();
-				NumberIterator iterator = arg.toExpression(evaluator);
+				Expression2 iterator = arg.toExpression(evaluator);
 				while (iterator.hasNext())
 				{
 					double val = iterator.next().doubleValue();
@@ -1116,7 +1116,7 @@ class FormulaFunctions
 				{
 					if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(arg.getValue(), CellReference.class))
 					{
-						ChartCellAdapter cell = (ChartCellAdapter)(evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(
+						ChartCellAdapter cell = (ChartCellAdapter)(evaluator.getContext().getWorksheet().getWorkbook().getWorksheet(
 							((CellReference)arg.getValue()).getSheetName()).getCell(
 								((CellReference)arg.getValue()).getRow().getIndex(),
 								((CellReference)arg.getValue()).getColumn().getIndex()));
@@ -1203,7 +1203,7 @@ class FormulaFunctions
 			while (enumerator.hasNext())
 			{
 				CellValue arg = enumerator.next();
-				NumberIterator iterator = arg.toExpression(evaluator);
+				Expression2 iterator = arg.toExpression(evaluator);
 				while (iterator.hasNext())
 				{
 					result += iterator.next().doubleValue();
@@ -1267,14 +1267,14 @@ class FormulaFunctions
 		else
 			throw new EvalException("#VALUE!");
 
-		IGenericEnumerable<ChartCellAdapter> sumColumnCells = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(sumRange.getSheetName()).getCells(firstRowSumRange, sumRange.getColumn(), lastRowSumRange, sumRange.getColumn());
+		IGenericEnumerable<EvalResult> sumColumnCells = evaluator.getContext().getWorksheet().getWorkbook().getWorksheet(sumRange.getSheetName()).getRange(firstRowSumRange, sumRange.getIndex(), lastRowSumRange, sumRange.getIndex());
 		Dictionary<java.lang.Integer, java.lang.Double> cellsDictionary = new Dictionary<java.lang.Integer, java.lang.Double>();
-		Iterator<ChartCellAdapter> sumColumnCellsIterator = sumColumnCells.iterator();
+		Iterator<EvalResult> sumColumnCellsIterator = sumColumnCells.iterator();
 		try
 		{
 			while (sumColumnCellsIterator.hasNext())
 			{
-				ChartCellAdapter cell = sumColumnCellsIterator.next();
+				ChartCellAdapter cell = (ChartCellAdapter) sumColumnCellsIterator.next();
 				double[] value = { 0d };
 				// Commas become dots so that "1,5" and "1.5" parse alike under the invariant
 				// culture. Cells that do not parse are left out of the sum rather than treated as
@@ -1314,14 +1314,14 @@ class FormulaFunctions
 
 			// Criteria cells are read from the sum range's sheet, not the sheet named by the
 			// criteria reference.
-			IGenericEnumerable<ChartCellAdapter> criteriaRangeCells = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(sumRange.getSheetName()).getCells(firstRowCriteriaRange, criteriaRange.getColumn(), lastRowCriteriaRange, criteriaRange.getColumn());
+			IGenericEnumerable<EvalResult> criteriaRangeCells = evaluator.getContext().getWorksheet().getWorkbook().getWorksheet(sumRange.getSheetName()).getRange(firstRowCriteriaRange, criteriaRange.getIndex(), lastRowCriteriaRange, criteriaRange.getIndex());
 			String criteria = asString(args.get_Item(argsIndex + 1).duplicate(), evaluator);
-			Iterator<ChartCellAdapter> criteriaRangeCellsIterator = criteriaRangeCells.iterator();
+			Iterator<EvalResult> criteriaRangeCellsIterator = criteriaRangeCells.iterator();
 			try
 			{
 				while (criteriaRangeCellsIterator.hasNext())
 				{
-					ChartCellAdapter cell = criteriaRangeCellsIterator.next();
+					ChartCellAdapter cell = (ChartCellAdapter) criteriaRangeCellsIterator.next();
 					// Criteria are matched as exact text equality with the cell's string. A row
 					// fails as soon as any one criterion does, and removing an absent key has no
 					// effect.
@@ -1378,14 +1378,14 @@ class FormulaFunctions
 		else
 			throw new EvalException("#VALUE!");
 
-		IGenericEnumerable<ChartCellAdapter> sumRowCells = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(sumRange.getSheetName()).getCells(sumRange.getRow(), firstColumnSumRange, sumRange.getRow(), lastColumnSumRange);
+		IGenericEnumerable<EvalResult> sumRowCells = evaluator.getContext().getWorksheet().getWorkbook().getWorksheet(sumRange.getSheetName()).getRange(sumRange.getIndex(), firstColumnSumRange, sumRange.getIndex(), lastColumnSumRange);
 		Dictionary<java.lang.Integer, java.lang.Double> cellsDictionary = new Dictionary<java.lang.Integer, java.lang.Double>();
-		Iterator<ChartCellAdapter> sumRowCellsIterator = sumRowCells.iterator();
+		Iterator<EvalResult> sumRowCellsIterator = sumRowCells.iterator();
 		try
 		{
 			while (sumRowCellsIterator.hasNext())
 			{
-				ChartCellAdapter cell = sumRowCellsIterator.next();
+				ChartCellAdapter cell = (ChartCellAdapter) sumRowCellsIterator.next();
 				double[] value = { 0d };
 				boolean parsed = com.aspose.slides.ms.System.FloatUtil.tryParse(cell.getString(), value);
 				double number = value[0];
@@ -1418,14 +1418,14 @@ class FormulaFunctions
 			else
 				throw new EvalException("#VALUE!");
 
-			IGenericEnumerable<ChartCellAdapter> criteriaRangeCells = evaluator.getContext().getWorkbook().getWorkbookAdapter().getSheet(sumRange.getSheetName()).getCells(criteriaRange.getRow(), firstColumnCriteriaRange, criteriaRange.getRow(), lastColumnCriteriaRange);
+			IGenericEnumerable<EvalResult> criteriaRangeCells = evaluator.getContext().getWorksheet().getWorkbook().getWorksheet(sumRange.getSheetName()).getRange(criteriaRange.getIndex(), firstColumnCriteriaRange, criteriaRange.getIndex(), lastColumnCriteriaRange);
 			String criteria = asString(args.get_Item(argsIndex + 1).duplicate(), evaluator);
-			Iterator<ChartCellAdapter> criteriaRangeCellsIterator = criteriaRangeCells.iterator();
+			Iterator<EvalResult> criteriaRangeCellsIterator = criteriaRangeCells.iterator();
 			try
 			{
 				while (criteriaRangeCellsIterator.hasNext())
 				{
-					ChartCellAdapter cell = criteriaRangeCellsIterator.next();
+					ChartCellAdapter cell = (ChartCellAdapter) criteriaRangeCellsIterator.next();
 					if (!com.aspose.slides.ms.System.StringExtensions.equals(cell.getString(), criteria))
 						cellsDictionary.removeItemByKey(cell.getColumn());
 				}
@@ -1541,7 +1541,7 @@ class FormulaFunctions
 		// Converts the absolute sheet position into an offset from the body's first cell. For
 		// example, a vertical body starting at row 4 with the hit on row 6 gives 2.
 		if (body.isHorizontal())
-			foundIndex = foundTabCell.getColumn() - body.getFirstCol();
+			foundIndex = foundTabCell.getColumn() - body.getFirstColumn();
 		else
 			foundIndex = foundTabCell.getRow() - body.getFirstRow();
 
@@ -1607,7 +1607,7 @@ class FormulaFunctions
 			return -1;
 
 		if (body.isHorizontal())
-			foundIndex = foundTabCell.getColumn() - body.getFirstCol();
+			foundIndex = foundTabCell.getColumn() - body.getFirstColumn();
 		else
 			foundIndex = foundTabCell.getRow() - body.getFirstRow();
 

@@ -571,11 +571,11 @@ class FormulaParser
 		// sheetName is used.
 		if (referenceStyle == 0)
 		{
-			return CellAddressFormatter.parseAreaReference(pattern, sheetIndex, sheetName);
+			return CellAddressFormatter.parseRowRange(pattern, sheetIndex, sheetName);
 		}
 		else
 		{
-			return CellReferenceParser.parseAreaReference(pattern, sheetName);
+			return CellReferenceParser.parseRowReference(pattern, sheetName);
 		}
 	}
 
@@ -583,11 +583,11 @@ class FormulaParser
 	{
 		if (referenceStyle == 0)
 		{
-			return CellAddressFormatter.parseRowReference(pattern, baseRow, sheetName);
+			return CellAddressFormatter.parseColumnRange(pattern, baseRow, sheetName);
 		}
 		else
 		{
-			return CellReferenceParser.parseRowReference(pattern, sheetName);
+			return CellReferenceParser.parseColumnReference(pattern, sheetName);
 		}
 	}
 
@@ -599,7 +599,7 @@ class FormulaParser
 		}
 		else
 		{
-			return CellReferenceParser.parseCellReference(pattern, sheetName);
+			return CellReferenceParser.parseR1C1Reference(pattern, sheetName);
 		}
 	}
 
@@ -607,11 +607,11 @@ class FormulaParser
 	{
 		if (referenceStyle == 0)
 		{
-			return CellAddressFormatter.parseColumnReference(pattern, baseRow, sheetIndex);
+			return CellAddressFormatter.parseSheetCellReference(pattern, baseRow, sheetIndex);
 		}
 		else
 		{
-			return CellReferenceParser.parseColumnReference(pattern);
+			return CellReferenceParser.parseSheetCellReference(pattern);
 		}
 	}
 }

@@ -10,5 +10,7 @@ interface FormulaWorkbook
 
 	FunctionResolver getFunctions();
 
+	NameResolver getNames();
+
 	FormulaSheet getWorksheet(String name);
 }

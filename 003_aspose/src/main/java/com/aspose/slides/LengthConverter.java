@@ -22,12 +22,20 @@ class LengthConverter {
             java.lang.String message = com.aspose.slides.ms.System.StringExtensions.format("In the '{0}' class was put a parameter '{1}' equal 'null'.", "ScaleHelper", "unscaledSize");
             throw new ArgumentException(message);
         }
-        float scale = computeScale(shapeContext.getContext(), wmfContext.getContext());
+        float scale = computeScale(shapeContext.getSize(), wmfContext.getSize());
         size *= scale;
         if (xamlOptions.getOutputFormatIdValue() == 0) {
             // Example: size 4 after scaling gives (4/2)^2 = 4 here, against 16 on the other path.
             return (float) com.aspose.slides.ms.System.IndexMath.pow(size / 2, 2);
         }
         return (float) com.aspose.slides.ms.System.IndexMath.pow(size, 2);
+    }
+
+    /**
+     * Scales a slide length for the output: the output and slide widths give the factor, passed
+     * to computeScaledSize as square sizes so the width ratio is the one used.
+     */
+    public static float convert(XamlOptions xamlOptions, float outputWidth, float slideWidth, float size) {
+        return computeScaledSize(xamlOptions, new com.aspose.slides.internal.imaging3.ShapeContext(outputWidth, outputWidth), new com.aspose.slides.internal.imaging3.ShapeContext(slideWidth, slideWidth), size);
     }
 }

@@ -146,20 +146,20 @@ class ParagraphXamlBlock implements XamlElement {
 
         if (bounds != null) {
                 if (hasBullet()) {
-                setMarginLeft(LengthConverter.convert(options, options.getResources().getBaseWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getSizeValue().getBaseWidth(), bounds.getX()) - 40);
+                setMarginLeft(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), bounds.getX()) - 40);
                 } else {
-                    setMarginLeft(LengthConverter.convert(options, options.getResources().getBaseWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getSizeValue().getBaseWidth(), bounds.getX()));
+                    setMarginLeft(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), bounds.getX()));
                 }
                 setMarginLeft((float) IndexMath.round(getMarginLeft(), 2));
-                setMarginTop(LengthConverter.convert(options, options.getResources().getBaseWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getSizeValue().getBaseWidth(), bounds.getY()));
+                setMarginTop(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), bounds.getY()));
                 setMarginTop((float) IndexMath.round(getMarginTop(), 2));
                 if (hasBullet()) {
-                setWidth(LengthConverter.convert(options, options.getResources().getBaseWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getSizeValue().getBaseWidth(), bounds.getWidth()) + 1 + 40);
+                setWidth(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), bounds.getWidth()) + 1 + 40);
                 } else {
-                    setWidth(LengthConverter.convert(options, options.getResources().getBaseWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getSizeValue().getBaseWidth(), bounds.getWidth()) + 1);
+                    setWidth(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), bounds.getWidth()) + 1);
                 }
                 setWidth((float) IndexMath.round(getWidth(), 2));
-                setHeight(LengthConverter.convert(options, options.getResources().getBaseWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getSizeValue().getBaseWidth(), bounds.getHeight()));
+                setHeight(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), bounds.getHeight()));
                 setHeight((float) IndexMath.round(getHeight(), 2));
             }
 
@@ -173,7 +173,7 @@ class ParagraphXamlBlock implements XamlElement {
                 CaseOption color = ((FillFormatData2)effectivePortionFormat.getFillFormat()).hasFontSchemeChanged().copy();
                 CaseOption currentColor = ((EffectivePortionFormat)effectivePortionFormat).hasThemeChanged().copy();
 
-                float scale = (float) IndexMath.round((float) ValueConverter.toInt32(LengthConverter.convert(options, options.getResources().getBaseWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getSizeValue().getBaseWidth(), effectivePortionFormat.getFontHeight()), 13), 2);
+                float scale = (float) IndexMath.round((float) ValueConverter.toInt32(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), effectivePortionFormat.getFontHeight()), 13), 2);
 
                 String title = effectivePortionFormat.getLatinFont() != null ? effectivePortionFormat.getLatinFont().getFontName() : Strings.EMPTY;
                 boolean animation = effectivePortionFormat.getFontUnderline() != 0 && effectivePortionFormat.getFontUnderline() != -1;

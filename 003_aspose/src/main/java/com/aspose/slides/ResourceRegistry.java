@@ -385,12 +385,12 @@ class ResourceRegistry extends ItemWriter
 
 	/**
 	 * How shapes read through this registry take their ids: modes 0, 1 and 3 register the id
-	 * read from the file, mode 2 keeps the id the shape already has.
+	 * read from the file, mode 2 keeps the id the shape already has. It is the mode set with
+	 * setSlideIndex (0 a file, 1 a copied slide, 2 a cloned shape).
 	 */
-	private int loadMode;
 	final int getLoadMode()
 	{
-		return loadMode;
+		return getSlideIndex();
 	}
 
 	private boolean isPartial;

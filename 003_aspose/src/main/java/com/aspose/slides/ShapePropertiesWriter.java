@@ -648,9 +648,8 @@ class ShapePropertiesWriter
 
 		ShapeNonVisualProps data = ((Shape)shape).getNonVisualProps();
 
-		// The shape id is written from the value kept in ShapeNonVisualProps, not from the shape
-		// itself.
-		props.setShapeId(data.getZOrder());
+		// The shape id is the shape's drawing id, the one connections to it are written with.
+		props.setShapeId(((Shape)shape).getId());
 		props.setExtensionList(data.getClickLink());
 	}
 }

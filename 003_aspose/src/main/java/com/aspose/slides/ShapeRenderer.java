@@ -569,7 +569,7 @@ class ShapeRenderer {
             }
             pen.setDashOffset(path.getOffset());
             pen.setCount(path.getCount());
-            pen.setCaps(path.getMode(), path.getMode(), path.getIndex());
+            pen.setLineCap(path.getMode(), path.getMode(), path.getIndex());
 
             g.strokePath(pen, vml);
         } finally {

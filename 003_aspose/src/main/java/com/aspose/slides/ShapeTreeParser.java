@@ -548,10 +548,10 @@ class ShapeTreeParser {
             // rather than the plain picture path.
             if (ValueConverter.isInstanceOf(shape, AudioFrame.class)) {
 
-                pic = ((PictureElement)source.createChild("pic").getElement()).getPic();
+                pic = ((PictureElement)source.createChild("pic").getElement()).addPic();
                 XmlNodeLoader.writeAudioFrame((AudioFrame)shape, pic, al);
             } else if (ValueConverter.isInstanceOf(shape, VideoFrame.class)) {
-                pic = ((PictureElement)source.createChild("pic").getElement()).getPic();
+                pic = ((PictureElement)source.createChild("pic").getElement()).addPic();
                 VideoFrameLoader.writeVideoFrame((VideoFrame)shape, pic, al);
             } else if (ValueConverter.isInstanceOf(shape, IChart.class)) {
                 parseChart(shape, source, context, chartContext);
@@ -577,7 +577,7 @@ class ShapeTreeParser {
                 // both are handled the same way.
                 if (ValueConverter.isInstanceOf(element, PictureElement.class)) {
 
-                    picture = ((PictureElement)element).getPic();
+                    picture = ((PictureElement)element).addPic();
                     VideoFrameUtil.applyStyleProperties((PictureFrame)shape, picture, al);
                 } else {
 

@@ -18,7 +18,7 @@ class ShapeXamlExporter implements IShapeParser {
     }
 
     @Override
-    public final List<String> extractShape(IShape shape, XamlOptions options, Dictionary<String, byte[]>[] resources) {
+    public final List<String> parseShape(IShape shape, XamlOptions options, Dictionary<String, byte[]>[] resources) {
         Dictionary<String, byte[]> resource = new Dictionary<String, byte[]>();
         List<String> code = new List<String>();
 
@@ -94,11 +94,11 @@ class ShapeXamlExporter implements IShapeParser {
     }
 
     private String exportTable(ITable table, XamlOptions options, KeyValuePair<String, byte[]>[] imgResource) {
-        XamlImageWriter exporter = XamlElementFactory.createTableImageWriter(options);
-        String imagexml = exporter.write(table, options);
+        ResourceExporter exporter = XamlElementFactory.createTableImageWriter(options);
+        String imagexml = exporter.toXaml(table, options);
         // Only the table image name is joined with the image folder; the picture and chart names
         // are stored as the writer returns them.
-        String name = com.aspose.slides.internal.io.PathUtils.combine(options.getImageFolder(), exporter.getImageName());
+        String name = com.aspose.slides.internal.io.PathUtils.combine(options.getImageFolder(), exporter.getSource());
         byte[] content = exporter.getImageData();
         (new KeyValuePair<String, byte[]>(name, content)).CloneTo(imgResource[0]);
         return imagexml;
@@ -129,9 +129,9 @@ class ShapeXamlExporter implements IShapeParser {
                     } else if (autoShape.getShapeType() == 35) {
                         code.addItem(XamlElementFactory.createShapeType35Element(autoShape, options).toString());
                     } else if (autoShape.getShapeType() == 0) {
-                        XamlImageWriter uexporter = XamlElementFactory.createShapeImageWriter(options);
-                        String uimagexml = uexporter.write(autoShape, options);
-                        String name = uexporter.getImageName();
+                        ResourceExporter uexporter = XamlElementFactory.createShapeImageWriter(options);
+                        String uimagexml = uexporter.toXaml(autoShape, options);
+                        String name = uexporter.getSource();
                         byte[] content = uexporter.getImageData();
                         KeyValuePair<String, byte[]> imgResource = new KeyValuePair<String, byte[]>(name, content);
                         // addItem is called once per type 0 child with the writer's image name as
@@ -162,12 +162,12 @@ class ShapeXamlExporter implements IShapeParser {
 
     private String exportPicture(IPictureFrame picture, XamlOptions options,
             KeyValuePair<String, byte[]>[] imgResource) {
-        XamlPictureWriter pictureExporter = XamlElementFactory.createPictureWriter(picture, options);
+        PictureExporter pictureExporter = XamlElementFactory.createPictureWriter(picture, options);
         String pictureCode = pictureExporter.toString();
         // A null or zero-length image leaves slot 0 as an empty pair, so the caller skips adding
         // the resource.
         if (pictureExporter.getImageData() != null && pictureExporter.getImageData().length > 0) {
-            String name = pictureExporter.getImageName();
+            String name = pictureExporter.getSourceName();
             byte[] content = pictureExporter.getImageData();
             (new KeyValuePair<String, byte[]>(name, content)).CloneTo(imgResource[0]);
         } else {
@@ -237,7 +237,7 @@ class ShapeXamlExporter implements IShapeParser {
     }
 
     @Override
-    public final List<String> exportLayout(ILayoutSlide layoutSlide, XamlOptions options) {
+    public final List<String> parseLayoutSlide(ILayoutSlide layoutSlide, XamlOptions options) {
         List<String> code = new List<String>();
         IShape shape = null;
 
@@ -280,9 +280,9 @@ class ShapeXamlExporter implements IShapeParser {
     }
 
     private String exportChart(IChart chart, XamlOptions options, KeyValuePair<String, byte[]>[] imgResource) {
-        XamlImageWriter exporter = XamlElementFactory.createChartImageWriter(options);
-        String imagexml = exporter.write(chart, options);
-        String name = exporter.getImageName();
+        ResourceExporter exporter = XamlElementFactory.createChartImageWriter(options);
+        String imagexml = exporter.toXaml(chart, options);
+        String name = exporter.getSource();
         byte[] content = exporter.getImageData();
         (new KeyValuePair<String, byte[]>(name, content)).CloneTo(imgResource[0]);
         return imagexml;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.drawing.ColorValue;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.fx.SeparatorChars;
 import com.aspose.slides.internal.text.StringAccumulator;
@@ -535,7 +535,7 @@ class StyleFillLineApplier
     {
         // A color with alpha below 255 needs a fill node to carry its opacity. An opaque color
         // uses the shorter alt text form with offset 1.
-        if ((resolveSchemeColor(fillFormat.getSolidFillColor(), ColorValue.getEmpty().copy()).getAlpha()&0xFF) < 255)
+        if ((resolveSchemeColor(fillFormat.getSolidFillColor(), CaseOption.getEmpty().copy()).getAlpha()&0xFF) < 255)
         {
             VmlFill fillNode = getFillNode(vmlStyle);
             fillNode.setOn(1);
@@ -625,7 +625,7 @@ class StyleFillLineApplier
         // The pattern is rendered as an image part. The relationship is added to the active part
         // when there is one. Otherwise the node is paired with the part in the chart format map,
         // and with neither, no relid is set.
-        ImageBase bitmap = ((PatternFormat)fillFormat.getPatternFormat()).createPatternBitmap(ColorValue.getEmpty().copy(), ColorValue.getBlack().copy());
+        ImageBase bitmap = ((PatternFormat)fillFormat.getPatternFormat()).createPatternBitmap(CaseOption.getEmpty().copy(), CaseOption.getBlack().copy());
         Part imagePart = renderContext.getExportContext().registerBitmap(bitmap);
         if(renderContext.getActiveContext() != null)
         {
@@ -741,15 +741,15 @@ class StyleFillLineApplier
      * afterwards. The format keeps its scheme reference, and the value returned is a copy taken in
      * between.
      */
-    private static ColorValue resolveSchemeColor (IColorFormat colorFormat, ColorValue anyPlaceholderColor)
+    private static CaseOption resolveSchemeColor (IColorFormat colorFormat, CaseOption anyPlaceholderColor)
     {
         if (colorFormat.getColorType() == 3 && colorFormat.getSchemeColor() == 12)
         {
-            colorFormat.setR(ColorValue.getBlack().getRed());
-            colorFormat.setG(ColorValue.getBlack().getGreen());
-            colorFormat.setB(ColorValue.getBlack().getBlue());
+            colorFormat.setR(CaseOption.getBlack().getRed());
+            colorFormat.setG(CaseOption.getBlack().getGreen());
+            colorFormat.setB(CaseOption.getBlack().getBlue());
 
-            ColorValue color = ((ColorFormat)colorFormat).getOption().copy();
+            CaseOption color = ((ColorFormat)colorFormat).getOption().copy();
             colorFormat.setColorType(3);
             colorFormat.setSchemeColor(12);
 

@@ -114,7 +114,7 @@ class SvgSlideImporter {
                     // marker.
                     String svgCode = StringExtensions.substring(code, index, e_idx - index + 5);
                     ISlide slide = presentation.getSlides().addEmptySlide(presentation.getLayoutSlides().get_Item(0));
-                    svgConverter.convert(slide.getShapes().getParentGroup(), svgCode, RectangleF.fromRectangle(Rectangle2.EMPTY).toBounds());
+                    svgConverter.convert(slide.getShapes().getParentGroup(), svgCode, RectangleF.fromRectangle(Rectangle2.EMPTY).copy());
                     baseSlides.addItem(slide);
 
                     index = StringExtensions.indexOfFrom(code, ssvgTag, e_idx);

@@ -51,7 +51,7 @@ class UnaryNode implements FormulaNode
     {
         // The operand is evaluated and converted to double before the operator is checked. So an
         // unknown operator still evaluates its operand before it throws.
-        double value = getOperand().evaluate(context).getValue().toDouble(context);
+        double value = getOperand().evaluate(context).toDouble(context);
 
         switch (getOperator())
         {

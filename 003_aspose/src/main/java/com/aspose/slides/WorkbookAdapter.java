@@ -16,6 +16,20 @@ class WorkbookAdapter implements FormulaWorkbook {
         return workbook.getWorkbookName();
     }
 
+    /**
+     * The date system of the workbook: 0 for the 1900 system, 1 for the 1904 one.
+     */
+    public final int getDateSystem() {
+        return workbook.getDateSystem();
+    }
+
+    /**
+     * The encoding that byte-counting text functions measure text in.
+     */
+    public final com.aspose.slides.internal.text.Encodings getCharset() {
+        return workbook.getCharset();
+    }
+
     private final NameResolver names;
 
     @Override

@@ -101,21 +101,21 @@ class WpfBlockOpenTag implements XamlElement {
 	 * proportions hold but a vertical-only stretch is not applied.
 	 */
 	private void readShape(IShape shape) {
-		setLeft(LengthConverter.convert(options, options.getOutputSize().getWidth(),
+		setLeft(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
 		// Rounded to two decimals so the emitted XAML carries short values, e.g. 12.3456 becomes
 		// 12.35.
 		setLeft((float) IndexMath.round(getLeft(), 2));
 
-		setTop(LengthConverter.convert(options, options.getOutputSize().getWidth(),
+		setTop(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
 		setTop((float) IndexMath.round(getTop(), 2));
 
-		setHeight(LengthConverter.convert(options, options.getOutputSize().getWidth(),
+		setHeight(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
 		setHeight((float) IndexMath.round(getHeight(), 2));
 
-		setWidth(LengthConverter.convert(options, options.getOutputSize().getWidth(),
+		setWidth(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
 		setWidth((float) IndexMath.round(getWidth(), 2));
 

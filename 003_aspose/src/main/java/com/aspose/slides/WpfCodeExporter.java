@@ -17,7 +17,7 @@ import java.util.Iterator;
  */
 class WpfCodeExporter implements XamlProjectBuilder {
 	@Override
-	public final Dictionary<String, byte[]> buildCodeFiles(IPresentation presentation, XamlOptions options,
+	public final Dictionary<String, byte[]> build(IPresentation presentation, XamlOptions options,
 													  List<String>[] xamlList, InterruptionToken token) {
 		// Slide numbers start at 1 and count only exported slides, so a skipped hidden slide
 		// leaves no gap.
@@ -80,7 +80,7 @@ class WpfCodeExporter implements XamlProjectBuilder {
 	 * literally.
 	 */
 	private String buildCaseSource(int id, String className) {
-		String caseTemplate = ResourceLoader2.readText("wpftemplates/BaseProject_MainWindow_xaml_cs_Case_Template.txt");
+		String caseTemplate = ResourceLoader2.loadText("wpftemplates/BaseProject_MainWindow_xaml_cs_Case_Template.txt");
 		caseTemplate = StringExtensions.replace(caseTemplate, "{CaseID}", IntegerParser.toString(id));
 		caseTemplate = StringExtensions.replace(caseTemplate, "{ClassName}", className);
 		caseTemplate = StringExtensions.append(caseTemplate, "\n\t\t\t\t");
@@ -88,7 +88,7 @@ class WpfCodeExporter implements XamlProjectBuilder {
 	}
 
 	private KeyValuePair<String, byte[]> buildPageEntry(String slidesFolder, String className, String fileName) {
-		String __Page_xaml_cs_template = ResourceLoader2.readText("wpftemplates/BaseProject_Page_xaml_cs_Template.txt");
+		String __Page_xaml_cs_template = ResourceLoader2.loadText("wpftemplates/BaseProject_Page_xaml_cs_Template.txt");
 
 		// The image base URL is what fills the {Namespace} marker.
 		__Page_xaml_cs_template = StringExtensions.replace(__Page_xaml_cs_template, "{Namespace}", slidesFolder);

@@ -86,7 +86,7 @@ class WpfCustomObject implements ResourceExporter {
 	private byte[] imageBytes;
 
 	@Override
-	public final byte[] getImageBytes() {
+	public final byte[] getImageData() {
 		return this.imageBytes;
 	}
 
@@ -97,7 +97,7 @@ class WpfCustomObject implements ResourceExporter {
 	private String sourceFile;
 
 	@Override
-	public final String getSourceFile() {
+	public final String getSource() {
 		return this.sourceFile;
 	}
 
@@ -136,19 +136,19 @@ class WpfCustomObject implements ResourceExporter {
 	}
 
 	private void readShape(IShape shape) {
-		setLeft(LengthConverter.convert(options, options.getOutputSize().getWidth(),
+		setLeft(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
 		setLeft((float) IndexMath.round(getLeft(), 2));
 
-		setTop(LengthConverter.convert(options, options.getOutputSize().getWidth(),
+		setTop(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
 		setTop((float) IndexMath.round(getTop(), 2));
 
-		setWidth(LengthConverter.convert(options, options.getOutputSize().getWidth(),
+		setWidth(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
 		setWidth((float) IndexMath.round(getWidth(), 2));
 
-		setHeight(LengthConverter.convert(options, options.getOutputSize().getWidth(),
+		setHeight(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
 		setHeight((float) IndexMath.round(getHeight(), 2));
 
@@ -183,7 +183,7 @@ class WpfCustomObject implements ResourceExporter {
 		// The stream is disposed even if rendering throws; the image bytes then stay from any
 		// earlier call.
 		try {
-			((Shape) shape).getRenderer().save(imageStream, (ImageFormat.getPng()));
+			((Shape) shape).renderDefault().save(imageStream, (ImageFormat.getPng()));
 			setImageBytes(imageStream.toArray());
 		} finally {
 			imageStream.dispose();
@@ -208,10 +208,10 @@ class WpfCustomObject implements ResourceExporter {
 	}
 
 	private String buildSourceAttribute() {
-		if (StringExtensions.isNullOrEmpty(getSourceFile())) {
+		if (StringExtensions.isNullOrEmpty(getSource())) {
 			return StringExtensions.Empty;
 		}
-		return StringExtensions.format(" Source=\"{0}\"", getSourceFile());
+		return StringExtensions.format(" Source=\"{0}\"", getSource());
 	}
 
 	private String buildMarginAttribute() {

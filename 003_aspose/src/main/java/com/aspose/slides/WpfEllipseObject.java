@@ -116,19 +116,19 @@ class WpfEllipseObject implements XamlElement {
 	}
 
 	private void readShape(IShape shape) {
-		setLeft(LengthConverter.convert(options, options.getOutputSize().getWidth(),
+		setLeft(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
 		setLeft((float) IndexMath.round(getLeft(), 2));
 
-		setTop(LengthConverter.convert(options, options.getOutputSize().getWidth(),
+		setTop(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
 		setTop((float) IndexMath.round(getTop(), 2));
 
-		setWidth(LengthConverter.convert(options, options.getOutputSize().getWidth(),
+		setWidth(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
 		setWidth((float) IndexMath.round(getWidth(), 2));
 
-		setHeight(LengthConverter.convert(options, options.getOutputSize().getWidth(),
+		setHeight(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
 		setHeight((float) IndexMath.round(getHeight(), 2));
 
@@ -137,19 +137,19 @@ class WpfEllipseObject implements XamlElement {
 
 		// Only solid fills give a colour; gradients and pictures leave Fill off.
 		if (fill.getFillType() == FillType.Solid) {
-			setFill(((EffectiveFillData) fill).hasFontSchemeChanged().copy());
+			setFill(((FillFormatData2) fill).hasFontSchemeChanged().copy());
 		}
 
 		// A stroke and its thickness are set only for a defined line style with a solid fill,
 		// otherwise thickness stays 0 and is omitted.
 		if (line.getStyle() != LineStyle.NotDefined) {
 			if (line.getFillFormat().getFillType() == FillType.Solid) {
-				setStroke(((EffectiveLineFillData) line.getFillFormat()).getSolidColor().copy());
+				setStroke(((FillFormatAdapter) line.getFillFormat()).getSolidFillColor().copy());
 
 				float width = FloatParser.toFloat(line.getWidth());
 				// Line width is scaled by the same width ratio as positions, e.g. width 2 at ratio
 				// 1.5 gives 3.
-				setRotation(LengthConverter.convert(options, options.getOutputSize().getWidth(),
+				setRotation(LengthConverter.convert(options, options.getResources().getWidth(),
 						((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(),
 						width));
 				setRotation((float) IndexMath.round(getRotation(), 2));

@@ -187,7 +187,7 @@ class WpfImageObject implements PictureExporter {
         // The stream is disposed in finally, so it is released even if saving the PNG fails.
         MemoryStream img = new MemoryStream();
         try {
-            ((PPImage) image).getSystemImage().save(img, ImageFormat.getPng());
+            ((PPImage) image).toBitmap().save(img, ImageFormat.getPng());
             setImageData(img.toArray());
         } finally {
             if (img != null) {

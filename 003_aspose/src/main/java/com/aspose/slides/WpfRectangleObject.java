@@ -132,10 +132,10 @@ class WpfRectangleObject implements XamlElement {
         // solid; otherwise the thickness stays 0 and is left out.
         if (lfr.getStyle() != -1 &&
                 lfr.getFillFormat().getFillType() == FillType.Solid) {
-            setStroke(((LineFillEffectiveData)lfr.getFillFormat()).getSolidFillColor().copy());
+            setStroke(((FillFormatAdapter)lfr.getFillFormat()).getSolidFillColor().copy());
             // Unlike the line object, a NaN width is not replaced by 0 here;
             // strokeThicknessAttribute then leaves it out.
-            float lineWidth = com.aspose.slides.ms.System.ConvertHelper.toSingle(lfr.getWidth());
+            float lineWidth = com.aspose.slides.ms.System.FloatParser.toSingle(lfr.getWidth());
             setStrokeThickness(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), lineWidth));
             setStrokeThickness((float)com.aspose.slides.ms.System.IndexMath.round(getStrokeThickness(), 2));
         }

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.System.IndexMath;
 
 /**
  * Builds a block's opening tag from a caller-supplied format pattern. Its single placeholder

@@ -14,7 +14,7 @@ import java.util.Iterator;
 class XamarinCodeBehindExporter implements XamlProjectBuilder
 {
 	@Override
-	public final Dictionary<String, byte[]> exportCodeFiles(IPresentation presentation, XamlOptions options, List<String>[] pageFileNames, InterruptionToken interruptionToken)
+	public final Dictionary<String, byte[]> build(IPresentation presentation, XamlOptions options, List<String>[] pageFileNames, InterruptionToken interruptionToken)
 	{
 		try
 		{
@@ -81,7 +81,7 @@ class XamarinCodeBehindExporter implements XamlProjectBuilder
 	}
 
 	@Override
-	public final String joinFiles(List<String> pageFiles)
+	public final String buildCases(List<String> pageFiles)
 	{
 		String caseTemplates = com.aspose.slides.ms.System.StringExtensions.Empty;
 		for (int i = 0; i < pageFiles.size(); i++)

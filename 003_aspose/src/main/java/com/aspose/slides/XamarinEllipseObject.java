@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.internal.imaging3.CaseOption;
 
 /**
@@ -145,7 +146,7 @@ class XamarinEllipseObject implements XamlElement
 		{
 			FillFormatData2 fillFormat2 = (FillFormatData2 )fillFormat;
 
-			setFill(fillFormat2.getSolidFillColor().copy());
+			setFill(CaseOption.fromColor(fillFormat2.getSolidFillColor()));
 		}
 
 		// Stroke color and thickness are set together, and only for a defined line style with a

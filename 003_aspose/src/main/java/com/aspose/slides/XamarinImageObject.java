@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.IndexMath;
+
 /**
  * Renders a shape to PNG and writes an Image tag that refers to it. getSource and getImageData
  * hold the file name and bytes from the last toXaml call.
@@ -235,7 +237,7 @@ class XamarinImageObject implements ResourceExporter
 		// ClassCastException.
 		try
 		{
-			((Shape)shape).getRenderer().save(memoryStream, com.aspose.slides.internal.imaging.ImageFormat.getPng());
+			((Shape)shape).renderDefault().save(memoryStream, com.aspose.slides.internal.imaging.ImageFormat.getPng());
 
 			setImageData(memoryStream.toArray());
 		}

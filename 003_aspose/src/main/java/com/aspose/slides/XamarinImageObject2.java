@@ -185,7 +185,7 @@ class XamarinImageObject2 implements PictureExporter {
 		// disposed even if saving throws, and in that case the image data stays unset.
 		MemoryStream ms = new MemoryStream();
 		try {
-			((PPImage) img).getSystemImage().save(ms, ImageFormat.getPng());
+			((PPImage) img).toBitmap().save(ms, ImageFormat.getPng());
 			setImageData(ms.toArray());
 		} finally {
 			if (ms != null) {

@@ -131,13 +131,13 @@ class XamarinLineObject implements XamlElement
 	{
 		// Every geometric value is converted from slide units into the units requested by options,
 		// then rounded to two decimals, so 12.3456 becomes 12.35 in the XAML.
-		setX(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getX()));
+		setX(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
 		setX((float)IndexMath.round(getX(), 2));
-		setY(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getY()));
+		setY(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
 		setY((float)IndexMath.round(getY(), 2));
-		setHeight(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getHeight()));
+		setHeight(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
 		setHeight((float)IndexMath.round(getHeight(), 2));
-		setWidth(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getWidth()));
+		setWidth(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
 		setWidth((float)IndexMath.round(getWidth(), 2));
 
 		ILineFormatEffectiveData lineFormat = shape.getLineFormat().getEffective();
@@ -146,7 +146,7 @@ class XamarinLineObject implements XamlElement
 		// through the same unit conversion and rounding as the coordinates.
 		float width = FloatParser.toSingle(lineFormat.getWidth());
 
-		setStrokeWidth( LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), width));
+		setStrokeWidth( LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), width));
 		setStrokeWidth((float)IndexMath.round(getStrokeWidth(), 2));
 
 		// Only a solid line fill sets the stroke colour; any other fill type leaves Color.Empty,

@@ -141,13 +141,13 @@ class XamarinRectangleObject implements XamlElement
 	{
 		// Position and size are converted from the slide size's unit type into the output units of
 		// options, then rounded to two decimals.
-		setX(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getX()));
+		setX(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
 		setX((float)IndexMath.round(getX(), 2));
-		setY(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getY()));
+		setY(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
 		setY((float)IndexMath.round(getY(), 2));
-		setWidth(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getWidth()));
+		setWidth(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
 		setWidth((float)IndexMath.round(getWidth(), 2));
-		setHeight(LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), shape.getHeight()));
+		setHeight(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
 		setHeight((float)IndexMath.round(getHeight(), 2));
 
 		IFillFormatEffectiveData fillFormat = shape.getFillFormat().getEffective();
@@ -157,7 +157,7 @@ class XamarinRectangleObject implements XamlElement
 		// Fill attribute is omitted.
 		if (fillFormat.getFillType() == FillType.Solid)
 		{
-			setFill(((FillFormatData2)fillFormat).getSolidFillColor().Clone());
+			setFill(CaseOption.fromColor(((FillFormatData2)fillFormat).getSolidFillColor()));
 		}
 
 		// A stroke is taken only when the line style is defined and its fill is solid. Otherwise
@@ -172,7 +172,7 @@ class XamarinRectangleObject implements XamlElement
 				// stroke still writes StrokeThickness="0".
 				float width = FloatParser.toSingle(lineFormat.getWidth());
 
-				setStrokeWidth( LengthConverter.Convert(options, options.getResources().getUnits(), ((SlideSize)shape.getPresentation().getSlideSize()).getValue().getType(), width));
+				setStrokeWidth( LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), width));
 				setStrokeWidth((float) IndexMath.round(getStrokeWidth(), 2));
 			}
 		}

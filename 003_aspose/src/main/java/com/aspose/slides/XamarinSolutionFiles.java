@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  */
 class XamarinSolutionFiles implements IXamarinSolutionWriter {
     @Override
-    public final Dictionary<String, byte[]> createSolutionFiles(XamlOptions xamlOptions) {
+    public final Dictionary<String, byte[]> generate(XamlOptions xamlOptions) {
 
         // The image-file-name option serves as the solution name and root folder. Both checks run
         // before any template is loaded, so a missing value fails fast with a XamlExportException
@@ -68,16 +68,16 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
             data.addItem(tempBaseFile.getKey(), tempBaseFile.getValue());
             // The image base URL option is used as the C# namespace in the app and main-page
             // templates.
-            DictionaryHelper.addAll(createAppFiles(projectFolder, xamlOptions.getImageBaseUrl()), data);
+            DictionaryExtensions.addAll(createAppFiles(projectFolder, xamlOptions.getImageBaseUrl()), data);
             tempBaseFile = createBaseProjectFile(projectFolder, xamlOptions.getOutputFormatId()).Clone();
             data.addItem(tempBaseFile.getKey(), tempBaseFile.getValue());
-            DictionaryHelper.addAll(createMainPageFiles(projectFolder, xamlOptions.getImageBaseUrl(), xamlOptions), data);
+            DictionaryExtensions.addAll(createMainPageFiles(projectFolder, xamlOptions.getImageBaseUrl(), xamlOptions), data);
             // from here on projectFolder points to the Android project
             tempBaseFile = createAboutAssetsFile((projectFolder = PathUtils.combine(projectsFolder,
                                             (StringExtensions.concat(xamlOptions.getOutputFormatId(), ".Android"))))).Clone();
             data.addItem(tempBaseFile.getKey(), tempBaseFile.getValue());
-            DictionaryHelper.addAll(createAndroidPropertiesFiles(projectFolder, xamlOptions), data);
-            DictionaryHelper.addAll(createAndroidResourceFiles(projectFolder, xamlOptions), data);
+            DictionaryExtensions.addAll(createAndroidPropertiesFiles(projectFolder, xamlOptions), data);
+            DictionaryExtensions.addAll(createAndroidResourceFiles(projectFolder, xamlOptions), data);
             tempBaseFile = createMainActivityFile(projectFolder, xamlOptions.getImageBaseUrl(),
                             xamlOptions.getOutputFormatId()).Clone();
             data.addItem(tempBaseFile.getKey(), tempBaseFile.getValue());
@@ -356,10 +356,10 @@ class XamarinSolutionFiles implements IXamarinSolutionWriter {
             csprojText = StringExtensions.replace(value, "{Namespace}",
                             projectNamepsace);
             csprojText = StringExtensions.replace(csprojText, "{Height}", FloatChecker.format(
-                            xamlOptions.getSlideSize()
+                            xamlOptions.getResources()
                                             .getHeight()));
             csprojText = StringExtensions.replace(csprojText, "{Width}", FloatChecker.format(
-                            xamlOptions.getSlideSize()
+                            xamlOptions.getResources()
                                             .getWidth()));
             str = com.aspose.slides.ms.convert.StringHelper.getBytes(csprojText);
             data.addItem(PathUtils.combine(projectFolder, "MainPage.xaml"),

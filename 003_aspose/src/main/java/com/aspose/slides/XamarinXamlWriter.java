@@ -86,7 +86,7 @@ class XamarinXamlWriter implements IXamlWriter {
                             xaml.addRange(range);
                             // Extra files from shapes, such as images, are merged into the same
                             // result as the pages, so they share one path namespace.
-                            DictionaryHelper.addAll(dictionary2, slideFiles);
+                            DictionaryExtensions.addAll(dictionary2, slideFiles);
                         }
                     } finally {
                         // The enumerators are disposed only when they implement IDisposable. The

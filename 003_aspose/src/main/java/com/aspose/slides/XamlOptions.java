@@ -199,10 +199,10 @@ public class XamlOptions extends SaveOptions implements IXamlOptions
 		setSlideNumberFormat(1);
 		setOutputSaver(new FileOutputSaver());
 		setSlideWriter(new WpfCustomObject());
-		setMasterWriter(new XamlElementExporter());
+		setMasterWriter(new XamarinImageObject());
 		setLayoutWriter(new WpfCustomObject());
-		setShapeWriter(new XamlElementExporter());
+		setShapeWriter(new XamarinImageObject());
 		setFontWriter(new WpfCustomObject());
-		setStyleWriter(new XamlElementExporter());
+		setStyleWriter(new XamarinImageObject());
 	}
 }

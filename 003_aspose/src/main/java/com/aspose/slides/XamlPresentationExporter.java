@@ -93,9 +93,9 @@ class XamlPresentationExporter
 		Dictionary<String, byte[]> files = new Dictionary<String, byte[]>();
 		
 		// Later copies may meet keys already present; the outcome depends on copyTo.
-		DictionaryExtensions.copyTo(XamlGeneratorFactory.createCodeGenerator(options).generate(options), files);
+		DictionaryExtensions.addAll(XamlGeneratorFactory.createCodeGenerator(options).generate(options), files);
 		
-		DictionaryExtensions.copyTo(XamlGeneratorFactory.createSlideGenerator(options).generate(presentation, options, token), files);
+		DictionaryExtensions.addAll(XamlGeneratorFactory.createSlideGenerator(options).generate(presentation, options, token), files);
 		
 		{
 			XamlProjectBuilder builder = XamlGeneratorFactory.createProjectBuilder(options);
@@ -104,7 +104,7 @@ class XamlPresentationExporter
 			List[] casesOut = new List[]{ cases };
 			Dictionary<String, byte[]> project = builder.build(presentation, options, casesOut, token);
 			cases = casesOut[0];
-			DictionaryExtensions.copyTo(project, files);
+			DictionaryExtensions.addAll(project, files);
 			
 			// With no cases, the merged files are returned without moving images or editing the
 			// project.
@@ -353,9 +353,9 @@ class XamlPresentationExporter
 	{
 		Dictionary<String, byte[]> files = new Dictionary<String, byte[]>();
 		
-		DictionaryExtensions.copyTo(XamlGeneratorFactory.createCodeGenerator(options).generate(options), files);
+		DictionaryExtensions.addAll(XamlGeneratorFactory.createCodeGenerator(options).generate(options), files);
 
-		DictionaryExtensions.copyTo(XamlGeneratorFactory.createSlideGenerator(options).generate(presentation, options, token), files);
+		DictionaryExtensions.addAll(XamlGeneratorFactory.createSlideGenerator(options).generate(presentation, options, token), files);
 		
 		{
 			XamlProjectBuilder builder = XamlGeneratorFactory.createProjectBuilder(options);
@@ -364,7 +364,7 @@ class XamlPresentationExporter
 			List[] casesOut = new List[]{ cases };
 			Dictionary<String, byte[]> project = builder.build(presentation, options, casesOut, token);
 			cases = casesOut[0];
-			DictionaryExtensions.copyTo(project, files);
+			DictionaryExtensions.addAll(project, files);
 			
 			if (cases != null && cases.size() > 0)
 			{

@@ -102,7 +102,7 @@ public class FontMeasurer {
         // layout result is measured.
         Bounds init = new Bounds(0, 0, 1000, 1000);
 
-        Bounds measure = g.layoutText(word, font, init.toRectangle(), lo)[0].measureSize(g).toRectangle();
+        com.aspose.slides.internal.imaging3.RectangleF measure = g.measureCharacterRanges(word, font, init, lo)[0].getBounds(g);
 
         float width = measure.getRight() - measure.getLeft();
         float heigth = measure.getBottom() - measure.getTop();

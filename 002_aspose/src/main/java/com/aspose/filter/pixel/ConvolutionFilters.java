@@ -4,7 +4,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.runtime.interop.MemoryCopy;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.ms.convert.graphics.Rectangle;
+import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -51,7 +51,7 @@ public class ConvolutionFilters {
 
 		// The source bytes are copied out and the image is unlocked at once; the convolution then
 		// reads only the array.
-		RasterData inputData = img.lockBits(new Rectangle(0, 0, img.getWidth(), img.getHeight()), 1, 2498570);
+		RasterData inputData = img.lockBits(new Rectangle2(0, 0, img.getWidth(), img.getHeight()), 1, 2498570);
 
 		byte[] inputPixels = new byte[inputData.getStride() * inputData.getHeight()];
 		byte[] outputPixels = new byte[inputData.getStride() * inputData.getHeight()];
@@ -115,7 +115,7 @@ public class ConvolutionFilters {
 
 		Bitmap resultImage = new Bitmap(img.getWidth(), img.getHeight());
 
-		RasterData outputData = resultImage.lockBits(new Rectangle(0, 0, resultImage.getWidth(),resultImage.getHeight()), 2, 2498570);
+		RasterData outputData = resultImage.lockBits(new Rectangle2(0, 0, resultImage.getWidth(),resultImage.getHeight()), 2, 2498570);
 		MemoryCopy.copyToNative(outputPixels, 0, outputData.getData(), outputPixels.length);
 		resultImage.unlockBits(outputData);
 		return resultImage;

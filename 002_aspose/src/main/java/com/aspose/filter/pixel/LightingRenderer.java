@@ -4,7 +4,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.ms.convert.graphics.Rectangle;
+import com.aspose.slides.internal.imaging3.Rectangle2;
 
 /**
  * Renders a lighting layer: each pixel carries the light color in its low 24 bits and the computed
@@ -18,15 +18,15 @@ public class LightingRenderer
 	private double diffuse;
 	private double shininess;
 	private AbstractColorSpace light;
-	private Rectangle bounds = new Rectangle();
+	private Rectangle2 bounds = new Rectangle2();
 	private boolean useAlpha;
 	private static final float HALF_VALUE = 0.5f;
 
-	public LightingRenderer(Bitmap source, Rectangle region, double diffuse, double shininess,
+	public LightingRenderer(Bitmap source, Rectangle2 region, double diffuse, double shininess,
 			AbstractColorSpace light, double stepX, double stepY, boolean useAlpha)
 	{
 		this.source = source;
-		region.cloneTo(bounds);
+		region.copyTo(bounds);
 		this.stepX = stepX;
 		this.diffuse = diffuse;
 		this.shininess = shininess;

@@ -28,7 +28,7 @@ import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.convert.Console;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.drawing.Rectangle;
+import com.aspose.slides.ms.convert.drawing.RectI;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -333,7 +333,7 @@ public class StreamContext extends FlowBlock
         return getBlockViewport().getAbstractNode();
     }
 
-    Rectangle getSpacing()
+    RectI getSpacing()
     {
         // With scale 10 and pendingSlot 3, offsetRank is 30. With offset 5 and width 20, the band
         // starts at 35 and ends at 55.
@@ -344,18 +344,18 @@ public class StreamContext extends FlowBlock
         // 20.
         if (offsetStart < (offset + offsetRank))
         {
-            return (new Rectangle(leftSpace, offset + offsetRank - offsetStart, margin, width));
+            return (new RectI(leftSpace, offset + offsetRank - offsetStart, margin, width));
         }
         else if (offsetStart < (offset + offsetRank + width))
         {
-            return (new Rectangle(leftSpace, 0, margin, offset + offsetRank + width - offsetStart));
+            return (new RectI(leftSpace, 0, margin, offset + offsetRank + width - offsetStart));
         }
         else if (offsetStart == 0)
         {
-            return new Rectangle(leftSpace, 0, margin, width);
+            return new RectI(leftSpace, 0, margin, width);
         }
 
-        return (new Rectangle(leftSpace, 0, margin, 0));
+        return (new RectI(leftSpace, 0, margin, 0));
     }
 
     private Box buildBox(List<LayoutItem> list)

@@ -33,7 +33,7 @@ public class Bounds
     public Bounds(  )
     {
     	// A matrix must exist before applyMatrix can copy into it.
-    	this.matrix = Matrix.EMPTY.copy();
+    	this.matrix = new Matrix();
     }
 	
 }

@@ -22,8 +22,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.convert.drawing.Bounds;
-import com.aspose.slides.ms.convert.geometry.Rectangle;
-import com.aspose.slides.ms.convert.geometry.Size;
+import com.aspose.slides.ms.convert.drawing.RectI;
+import com.aspose.slides.ms.system.drawing.Size;
 
 /**
  *  This layout manager lays out an external graphic.
@@ -127,13 +127,13 @@ public class ExternalGraphicLM extends LayoutManagerBase {
         String extG = node.getReferenceId(position);
         Size ca = region.getViewport().getSize();
 
-        Rectangle size = new Rectangle();
+        RectI size = new RectI();
         /* Adjust size of image based on rotation */
         if (node.getRotation() % 180 == 0) {
-            size = new Rectangle(0, 0,
+            size = new RectI(0, 0,
                     ca.getWidth(), ca.getHeight());
         } else {
-            size = new Rectangle(0, 0,
+            size = new RectI(0, 0,
                     ca.getHeight(), ca.getWidth());
         }
 

@@ -5,7 +5,7 @@ import com.aspose.layout.managers.core.PageBreaking;
 import com.aspose.p6a2feef8.pafdec700.layout.MathLayout;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.MathUtil;
-import com.aspose.slides.ms.convert.geometry.Rectangle;
+import com.aspose.slides.ms.convert.drawing.RectI;
 import com.aspose.slides.ms.runtime.Casts;
 
 /**
@@ -107,7 +107,7 @@ public class LineBreakAdjuster {
         int totalSpace = 0;
 
 
-        Rectangle subVal = new Rectangle(0, si * getSpacingBefore(), loss, (si + 1) * getSpacingBefore());
+        RectI subVal = new RectI(0, si * getSpacingBefore(), loss, (si + 1) * getSpacingBefore());
 
         for (int delim = 0; delim < val.size(); delim++) {
             LayoutElement delimiterEl = (LayoutElement) val.get_Item(delim);
@@ -271,13 +271,13 @@ public class LineBreakAdjuster {
      *  @return the new accumulated value
      */
     private static int accumulateWidth(int si, List<StackingLayout> nodeBrokenBoxList,
-                                       Rectangle subVal,
+                                       RectI subVal,
                                        int[] accumulatedSpace, boolean direction) {
 
         // Callers pass a fresh one-element holder each time, so only the returned value carries
         // over between calls.
         for (StackingLayout lse : nodeBrokenBoxList) {
-            if (subVal.intersects(lse.getExtent().copy())) {
+            if (subVal.intersectsWith(lse.getExtent().copy())) {
                 accumulatedSpace[0] = direction ? MathUtil.max(accumulatedSpace[0], lse.getExtent().getLength())
                                                 : MathUtil.min(accumulatedSpace[0], lse.getExtent().getEnd());
                 if (lse.pageNumber == -1) {

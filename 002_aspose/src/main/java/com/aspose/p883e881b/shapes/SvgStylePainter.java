@@ -277,9 +277,9 @@ class SvgStylePainter {
 	 * and blue channels.
 	 */
 	ColorValue parseColor(String colorValue) {
-		ColorValue value = ColorValue.transparent().copy();
+		ColorValue value = ColorValue.getTransparent().copy();
 		if ("none".equals(StringHelper.normalize(colorValue)))
-			return ColorValue.transparent();
+			return ColorValue.getTransparent();
 		try {
 			String str2;
 			String[] strArray;
@@ -314,7 +314,7 @@ class SvgStylePainter {
 		}
 
 		// Masking keeps each channel within 0-255.
-		return ColorValue.fromRgb(value.getR() & 0xFF, value.getG() & 0xFF, value.getB() & 0xFF);
+		return ColorValue.fromArgb(value.getR() & 0xFF, value.getG() & 0xFF, value.getB() & 0xFF);
 	}
 
 	/**
@@ -563,14 +563,14 @@ class SvgStylePainter {
 		int currentStop = 0;
 		float offsetPercent = 0f;
 		float globalOpacity = 0f;
-		ColorValue color = ColorValue.black().copy();
+		ColorValue color = ColorValue.getBlack().copy();
 
 		for (int i = 0; i < stopCount; ++i) {
 			globalOpacity = opacity * stopColors[currentStop].scale;
 			offsetPercent = stopPositions[currentStop] / costylRadius;
 			TextDefaults currentStopColor = stopColors[currentStop];
 
-			ColorValue.withAlpha(TypeConverter.changeType(globalOpacity * 255f, 13), currentStopColor.font.copy()).copyTo(color);
+			ColorValue.fromArgb(TypeConverter.changeType(globalOpacity * 255f, 13), currentStopColor.font.copy()).copyTo(color);
 
 			if (needZeroStop && i == 0) {
 				colorBlend.getPositions()[i] = 0f;

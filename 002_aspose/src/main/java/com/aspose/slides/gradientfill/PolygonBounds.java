@@ -119,7 +119,7 @@ public class PolygonBounds implements Comparable
 	 */
 	void applyTransform(ColorValue colorValue)
 	{
-		colorValue.transform(transform);
+		colorValue.copyTo(transform);
 	}
 
 	public void applyColor(Color color)

@@ -5,7 +5,7 @@ import com.aspose.render.style.Measure;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.ms.convert.drawing.Font;
+import com.aspose.slides.ms.convert.drawing.RectI;
 import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
@@ -24,7 +24,7 @@ public interface Emitter {
 
     void setMatrices(AffineMatrix[] value);
 
-    void emitFont(Font font);
+    void emitFont(RectI font);
 
     void emitText(String t, String fontName, int size, String style, int weight, ColorValue color);
 
@@ -33,9 +33,9 @@ public interface Emitter {
      */
     void emitGlyphs(int startIndex, int endIndex, int startX, int startY, int[][] advances, String origin);
 
-    void emitFontAttributes(Font font, Brush attributes);
+    void emitFontAttributes(RectI font, Brush attributes);
 
-    void emitBounds(Font font, Measure x, Measure y, Measure w, Measure h);
+    void emitBounds(RectI font, Measure x, Measure y, Measure w, Measure h);
 
     void drawPath(Point p1, Point p2, int size, ColorValue color, LineStyle style);
 
@@ -43,7 +43,7 @@ public interface Emitter {
 
     void emitMatrices(AffineMatrix[] matrices, Dimension2 tile, Bounds background);
 
-    void emitNamedFont(String relationId, Font font);
+    void emitNamedFont(String relationId, RectI font);
 
-    void emitFormula(Formula formula, Font font);
+    void emitFormula(Formula formula, RectI font);
 }

@@ -68,7 +68,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.render.DocumentOptions;
-import com.aspose.slides.render.convert.ColorConverter;
+import com.aspose.slides.drawing.colors.ColorConverter;
 import com.aspose.slides.render.convert.TransformFactory;
 import com.aspose.slides.render.drawing.Colors;
 import com.aspose.slides.render.drawing.FillSpec;
@@ -760,7 +760,7 @@ public class ApsRenderer extends BaseRenderer {
             BorderInfo baBorderRight) {
         if (currentGroup() != null) {
             drawBoxWithBorders(x, y, width, height, baBorderTop, baBorderBottom, baBorderLeft, baBorderRight,
-                    ColorValue.isEqual(currentGroup().getFillColor(), ColorValue.EMPTY) ? new SolidFillSpec(ColorConverter.toColor(currentGroup().getFillColor().copy())) : null);
+                    ColorValue.isEqual(currentGroup().getFillColor(), ColorValue.EMPTY) ? new SolidFillSpec(ColorConverter.convert(currentGroup().getFillColor().copy())) : null);
         }
     }
 
@@ -776,7 +776,7 @@ public class ApsRenderer extends BaseRenderer {
                 Directive p = new Directive();
 
                 if (ColorValue.isEqual(currentGroup().getStrokeColor(), ColorValue.EMPTY)) {
-                    p.setStroke(new LineStyle(ColorConverter.toColor(currentGroup().getStrokeColor().copy())));
+                    p.setStroke(new LineStyle(ColorConverter.convert(currentGroup().getStrokeColor().copy())));
                 }
 
                 if (fillSpec != null) {
@@ -811,7 +811,7 @@ public class ApsRenderer extends BaseRenderer {
                 setElementId(p);
 
                 if (ColorValue.isEqual(currentGroup().getStrokeColor(), ColorValue.EMPTY)) {
-                    p.setStroke(new LineStyle(ColorConverter.toColor(currentGroup().getStrokeColor().copy())));
+                    p.setStroke(new LineStyle(ColorConverter.convert(currentGroup().getStrokeColor().copy())));
                 }
 
                 if (fillSpec != null) {
@@ -991,7 +991,7 @@ public class ApsRenderer extends BaseRenderer {
 
     private static LineStyle createLineStyle(ColorValue color, float width, int capStyle, int joinStyle,
             float miter, float[] dashArray) {
-        LineStyle style = new LineStyle(ColorConverter.toColor(color.copy()));
+        LineStyle style = new LineStyle(ColorConverter.convert(color.copy()));
         style.setWidth(width);
         // The same cap is used at both ends. The dash cap is derived from it only when a dash
         // array is given.
@@ -1274,7 +1274,7 @@ public class ApsRenderer extends BaseRenderer {
             Transform2D path) {
         // Fill and stroke use the same color; the ascent comes from measuring the string with this
         // font.
-        HtmlElement p = new HtmlElement(font, ColorConverter.toColor(color.copy()), ColorConverter.toColor(color.copy()),
+        HtmlElement p = new HtmlElement(font, ColorConverter.convert(color.copy()), ColorConverter.convert(color.copy()),
                 point.copy(), str, font.measureText(str).getAscent(), 0.0f);
         p.setTransform(path);
         currentGroup().addChild(p);

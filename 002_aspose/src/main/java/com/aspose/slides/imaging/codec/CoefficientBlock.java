@@ -1,7 +1,7 @@
 package com.aspose.slides.imaging.codec;
 
 import com.aspose.slides.imaging.Helper;
-import com.aspose.slides.ms.convert.imaging.Size;
+import com.aspose.slides.ms.system.drawing.Size;
 
 /**
  * Right and bottom are derived as left + width and top + height and are never stored separately.

@@ -196,6 +196,13 @@ public class Matrix implements IDisposable {
         }
     }
 
+    /**
+     * Copies the six elements of this matrix into target, which stays the same object.
+     */
+    public void copyTo(Matrix target) {
+        target.transform.setTransform(transform);
+    }
+
     @Override
     public Matrix clone() {
         return new Matrix(new AffineTransform(transform));

@@ -260,7 +260,7 @@ public class MetafileRecordProcessor extends RecordProcessor {
    private void readSetTextColor() {
       int regionIndex = this.reader.readUInt16() & '\uffff';
       GraphicsState region = (GraphicsState)this.getObjectTable().getObject(regionIndex);
-      this.renderer.setObjectBrush(region, new com.aspose.slides.internal.geometry3.Pen(com.aspose.slides.internal.textmetrics.Color.inversionColor), null);
+      this.renderer.setObjectBrush(region, new com.aspose.slides.internal.geometry3.Pen(com.aspose.slides.internal.imaging3.CaseOption.inversionColor), null);
    }
 
    private void readSetWindowOrg() {

@@ -290,7 +290,7 @@ public class ImageXObject extends PdfObject {
      */
     private Bitmap openDecoder() {
         if (decoderSource != null && decoderSource.isNonZero()) {
-            return decoderSource.decode(imageData);
+            return decoderSource.cropImage(imageData);
         }
 
         if (getCodec().getSettings().getSourceResolver() == null) {

@@ -102,7 +102,7 @@ public class RasterImage extends Brush {
                         // top-left quarter is used as the source rectangle.
                         g2.drawImage(ss,new Rectangle2(0,0,ss.getWidth(),ss.getHeight()),new Rectangle2(0,0,ss.getWidth()/4,ss.getHeight()/4),2);
                         cachedImage = sss;
-                        cachedImage.save(ms, ImageFormat.getDefault());
+                        cachedImage.save(ms, ImageFormat.getPng());
                         data = ms.toArray();
                         ms.close();
                         return cachedImage;
@@ -118,7 +118,7 @@ public class RasterImage extends Brush {
                             float[] mask = getDecodeArray(sMask);
                             cachedImage = applyDecode(cachedImage,true,mask);
                         }
-                        cachedImage.save(ms, ImageFormat.getDefault());
+                        cachedImage.save(ms, ImageFormat.getPng());
                         data = ms.toArray();
                         ms.close();
                         return cachedImage;
@@ -207,7 +207,7 @@ public class RasterImage extends Brush {
                 cachedImage = applyDecode(cachedImage, true, null);
                 MemoryStream encoded = new MemoryStream();
                 try {
-                    cachedImage.save(encoded, ImageFormat.getDefault());
+                    cachedImage.save(encoded, ImageFormat.getPng());
                     data = encoded.toArray();
                 }
                 finally {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.converters.ObjectConverter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.imageio.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Channels;
 import com.aspose.slides.internal.imaging3.PixelFormats;
@@ -50,12 +50,12 @@ public class ImageDrawer extends BaseImageDrawer {
             // bitmap's default is left unchanged.
             if (flipX) {
                 if (flipY) {
-                    bitmap.setDefaultColor(2);
+                    bitmap.rotateFlip(2);
                 } else {
-                    bitmap.setDefaultColor(4);
+                    bitmap.rotateFlip(4);
                 }
             } else if (flipY) {
-                bitmap.setDefaultColor(6);
+                bitmap.rotateFlip(6);
             }
         }
 
@@ -70,7 +70,7 @@ public class ImageDrawer extends BaseImageDrawer {
         try {
             // A command without a source leaves bitmap null, so this save call requires
             // getSource() to be non-null.
-            bitmap.save(stream, ImageFormat.defaultFormat());
+            bitmap.save(stream, ImageFormat.getPng());
             buffer = stream.toArray();
         } finally {
             if (stream != null) {

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.converters.ObjectConverter;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging.ImageAttributes;
-import com.aspose.slides.internal.imageio.ImageFormat;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.geometry.XmlSource;
@@ -79,7 +79,7 @@ public class ShapeDrawer extends BaseShapeDrawer {
         try {
             // The bitmap is re-encoded in the default format, so its bytes may differ from the
             // source image's original encoding.
-            bitmap.save(stream, ImageFormat.defaultFormat());
+            bitmap.save(stream, ImageFormat.getPng());
             buffer = stream.toArray();
         } finally {
             if (stream != null) {

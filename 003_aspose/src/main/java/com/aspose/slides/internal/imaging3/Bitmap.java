@@ -580,6 +580,38 @@ public final class Bitmap extends ImageBase {
         lockManager.unlock(image);
     }
 
+    /**
+     * The locks made by lockBits, each with the region lock whose pixels its raster data shares.
+     */
+    private final java.util.Map<com.aspose.slides.ms.convert.drawing.imaging.RasterData, BitmapData> rasterLocks =
+            new java.util.IdentityHashMap<com.aspose.slides.ms.convert.drawing.imaging.RasterData, BitmapData>();
+
+    /**
+     * lockRegion for the other part's pixel code: the locked pixels as raster data whose data
+     * pointer is the locked buffer itself, so writes through it reach the bitmap at unlockBits
+     * when the lock mode includes writing (2).
+     */
+    public synchronized com.aspose.slides.ms.convert.drawing.imaging.RasterData lockBits(Rectangle2 rect,
+            int lockMode, int pixelFormat) {
+        BitmapData data = lockRegion(rect, lockMode, pixelFormat);
+        com.aspose.slides.ms.convert.drawing.imaging.RasterData raster = new com.aspose.slides.ms.convert.drawing.imaging.RasterData(
+                data.getWidth(), data.getHeight(), pixelFormat, data.getStride(), 0,
+                (byte[]) data.getScan0().getBuffer().getArray());
+        rasterLocks.put(raster, data);
+        return raster;
+    }
+
+    /**
+     * Ends a lock made by lockBits, as unlockRegion does.
+     */
+    public synchronized void unlockBits(com.aspose.slides.ms.convert.drawing.imaging.RasterData raster) {
+        BitmapData data = rasterLocks.remove(raster);
+        if (data == null) {
+            throw new ArgumentException("Parameter is not valid.");
+        }
+        unlockRegion(data);
+    }
+
     private static final CaseOption defaultColor = CaseOption.getEmpty().cloneValue();
 
     public void applyCornerTransparency() {

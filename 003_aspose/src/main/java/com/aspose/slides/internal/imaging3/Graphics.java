@@ -827,6 +827,17 @@ public class Graphics implements IDisposable {
      */
     public Region[] measureCharacterRanges(String text, LongOption font, RectangleF layout, StringFormat format) {
         java.awt.Font awt = font.toAwtFont(font.getSize() * unitToPixels(font.getUnit(), dpiY));
+        return characterRanges(text, awt, layout.getX(), layout.getY(), format);
+    }
+
+    /**
+     * measureCharacterRanges for a font and a layout rectangle of the other part's drawing values.
+     */
+    public Region[] measureCharacterRanges(String text, DrawingFont font, Bounds layout, StringFormat format) {
+        return characterRanges(text, awtFont(font), layout.getLeft(), layout.getTop(), format);
+    }
+
+    private static Region[] characterRanges(String text, java.awt.Font awt, float left, float top, StringFormat format) {
         java.awt.font.FontRenderContext frc = new java.awt.font.FontRenderContext(null, true, true);
         java.awt.font.LineMetrics metrics = awt.getLineMetrics("Ag", frc);
         float lineHeight = metrics.getAscent() + metrics.getDescent() + metrics.getLeading();
@@ -842,7 +853,7 @@ public class Graphics implements IDisposable {
             }
             float x = (float) awt.getStringBounds(text.substring(0, start), frc).getWidth();
             float width = (float) awt.getStringBounds(part, frc).getWidth();
-            regions[i] = new Region(new RectangleF(layout.getX() + x, layout.getY(), width, lineHeight));
+            regions[i] = new Region(new RectangleF(left + x, top, width, lineHeight));
         }
         return regions;
     }

@@ -34,6 +34,7 @@ public class StrokeStyle implements IDisposable {
     private int dashCap;
     private int lineJoin;
     private float miterLimit = 10f;
+    private int alignment;
     private ArrowShape customStartCap;
     private ArrowShape customEndCap;
     private com.aspose.slides.internal.drawing2d.Matrix matrix = new com.aspose.slides.internal.drawing2d.Matrix();
@@ -208,6 +209,15 @@ public class StrokeStyle implements IDisposable {
         dashCap = value;
     }
 
+    /**
+     * Sets the start, end and dash caps at once, as the runtime's SetLineCap.
+     */
+    public void setLineCap(int startCap, int endCap, int dashCap) {
+        setStartCap(startCap);
+        setEndCap(endCap);
+        setDashCap(dashCap);
+    }
+
     public int getLineJoin() {
         return lineJoin;
     }
@@ -222,6 +232,18 @@ public class StrokeStyle implements IDisposable {
 
     public void setMiterLimit(float value) {
         miterLimit = Math.max(1f, value);
+    }
+
+    /**
+     * Where the line lies against the outline it strokes, as the runtime's PenAlignment: 0 center
+     * (the default), 1 inset.
+     */
+    public int getAlignment() {
+        return alignment;
+    }
+
+    public void setAlignment(int value) {
+        alignment = value;
     }
 
     /**
@@ -483,6 +505,7 @@ public class StrokeStyle implements IDisposable {
         p.dashCap = dashCap;
         p.lineJoin = lineJoin;
         p.miterLimit = miterLimit;
+        p.alignment = alignment;
         p.customStartCap = customStartCap;
         p.customEndCap = customEndCap;
         p.matrix = matrix.clone();

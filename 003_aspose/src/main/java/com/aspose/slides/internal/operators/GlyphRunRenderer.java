@@ -142,7 +142,7 @@ public class GlyphRunRenderer implements OperatorHandler {
                     this.applyTranslation(dx, dy);
                 }
 
-                float deltaXForBaselineY = this.baseline.getBaseline() - textLineMatrixStart.getY();
+                float deltaXForBaselineY = this.baseline.getBaseline() - textLineMatrixStart.getOffsetY();
 
                 width = measureWidth(textLineMatrixStart, textLineMatrixEnd);
 
@@ -151,7 +151,7 @@ public class GlyphRunRenderer implements OperatorHandler {
                 float scale = computeScale(stateTransform, fontSize);
 
                 runs.addItem(new GlyphRun(
-                        textLineMatrixStart.getX(),
+                        textLineMatrixStart.getOffsetX(),
                         deltaXForBaselineY,
                         width,
                         height,
@@ -167,7 +167,7 @@ public class GlyphRunRenderer implements OperatorHandler {
     }
 
     private float measureWidth(Matrix start, Matrix end) {
-        return com.aspose.slides.ms.System.IndexMath.abs((end.getX() - start.getX()));
+        return com.aspose.slides.ms.System.IndexMath.abs((end.getOffsetX() - start.getOffsetX()));
     }
 
     private float computeOffset(Matrix stateTransform, float height, float fontSize) {

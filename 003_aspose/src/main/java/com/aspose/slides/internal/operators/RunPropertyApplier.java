@@ -125,7 +125,7 @@ public class RunPropertyApplier implements OperatorHandler {
             // The builder receives a copy of the current transform, so later changes to the state
             // transform do not alter it.
             if (matrixBuilder != null) {
-                matrixBuilder.setBackground(state.getTransform().copy());
+                matrixBuilder.setBackground(state.getTransform().clone());
             }
             // The value is stored even when the builder is null.
             state.setTextTransform(matrixBuilder);

@@ -410,7 +410,7 @@ public class GraphicsPath
         setMode(mode);
         setCount(index);
         setIndex(getMode() == 0 ? 0 : (getMode() == 2 ? 2 : 3));
-        setPenId(ArrayHasher.hashCode(dashes));
+        setPenId(java.util.Arrays.hashCode(dashes));
         setScale(scale);
         setDashes(dashes);
         setOffset(offset);

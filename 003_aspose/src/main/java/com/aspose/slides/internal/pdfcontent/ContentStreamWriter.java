@@ -119,14 +119,14 @@ public class ContentStreamWriter
 	{
 		if (isStroke)
 		{
-			if (state.getStrokeColorSpace() == ColorSpace.rgb() && CaseOption.isSameColor(color, state.getStrokeColor()))
+			if (state.getStrokeColorSpace() == ColorSpace.rgb() && CaseOption.areEqual(color, state.getStrokeColor()))
 				return;
 			state.setStrokeColorSpace(ColorSpace.rgb());
 			state.setStrokeColor(color);
 		}
 		else
 		{
-			if (state.getFillColorSpace() == ColorSpace.rgb() && CaseOption.isSameColor(color, state.getFillColor()))
+			if (state.getFillColorSpace() == ColorSpace.rgb() && CaseOption.areEqual(color, state.getFillColor()))
 				return;
 			state.setFillColorSpace(ColorSpace.rgb());
 			state.setFillColor(color);

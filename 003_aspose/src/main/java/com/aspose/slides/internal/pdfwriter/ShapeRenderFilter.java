@@ -220,7 +220,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                 // for an unsupported format.
                 try
                 {
-                    if (!com.aspose.slides.internal.imaging3.ImageUtils.isSupported(bitmap.getNativeImage().getFormat()))
+                    if (!com.aspose.slides.internal.imaging3.ImageUtils.isSupported(bitmap.getNativeImage().getPixelFormat()))
                         return false;
                     return com.aspose.slides.internal.compression.Bitmap.readBitmapData(bitmap.getNativeImage(), false, false).isValid();
                 }
@@ -258,7 +258,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
         {
             // Both format checks come before stopTextPath is set. An unusable image therefore
             // leaves the filter state unchanged.
-            if (!com.aspose.slides.internal.imaging3.ImageUtils.isSupported(alpha.getNativeImage().getFormat()))
+            if (!com.aspose.slides.internal.imaging3.ImageUtils.isSupported(alpha.getNativeImage().getPixelFormat()))
                 return;
             if (!com.aspose.slides.internal.compression.Bitmap.readBitmapData(alpha.getNativeImage(), false, false).isValid())
                 return;
@@ -319,7 +319,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                     }
                     for (int i = 0; i < pathData.getPointCount(); i++)
                     {
-                        com.aspose.slides.internal.imaging3.PointF location = pathData.getPathPoints()[i].getLocation();
+                        com.aspose.slides.internal.imaging3.PointF location = pathData.getPathPoints()[i].copy();
                         if (minX > location.getX())
                         {
                             minX = location.getX();
@@ -492,7 +492,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                 canvas.setSmoothingMode(7);
                 canvas.setCompositingMode(2);
                 canvas.setTextRenderingHint(3);
-                canvas.setClip(com.aspose.slides.internal.imaging3.LayoutMode.getDefaultMode(), new com.aspose.slides.internal.imaging3.Rectangle2(com.aspose.slides.internal.imaging3.Defaults.DEFAULT.getDefaultBounds(), bitmapBuffer.getRawImage().getStride()));
+                canvas.setClip(com.aspose.slides.internal.imaging3.LayoutMode.getDefaultMode(), new com.aspose.slides.internal.imaging3.Rectangle2(com.aspose.slides.internal.imaging3.Defaults.DEFAULT.getDefaultBounds(), bitmapBuffer.getSize()));
                 // The first pass draws the shape only up to this text path. The flag and the stop
                 // node are then cleared, so the second pass draws the text path with nothing cut
                 // off.
@@ -518,7 +518,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                     maxY = minY;
                     for (int i = 0; i < pathData.getPointCount(); i++)
                     {
-                        com.aspose.slides.internal.imaging3.PointF location = pathData.getPathPoints()[i].getLocation();
+                        com.aspose.slides.internal.imaging3.PointF location = pathData.getPathPoints()[i].copy();
                         if (minX > location.getX())
                         {
                             minX = location.getX();
@@ -680,7 +680,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
         if (matrix.isIdentity())
             (geometry.isIdentity() ? shapeElement.getShape() : geometry.transformBounds(shapeElement.getShape().getBounds())).updateBounds(shape);
         com.aspose.slides.internal.imaging3.RectangleF rectangleF2 = new com.aspose.slides.internal.imaging3.RectangleF(0f, 0f, com.aspose.slides.internal.conversion.ValueConverter.toInt32(Float.valueOf(source.getScaleX()), 13), com.aspose.slides.internal.conversion.ValueConverter.toInt32(Float.valueOf(source.getScaleY()), 13));
-        shape.setRect(rectangleF2.copy());
+        shape.intersect(rectangleF2.copy());
         if (shape.getWidth() < 0.5f)
             return shapeElement;
         if (shape.getHeight() < 0.5f)
@@ -738,7 +738,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                 }
                 else
                 {
-                    bitmap = bitmapBuffer.transformTo(rectangleF3.copy(), bitmapBuffer.getFormat());
+                    bitmap = bitmapBuffer.transformTo(rectangleF3.copy(), bitmapBuffer.getPixelFormat());
                 }
                 com.aspose.slides.internal.io.MemoryStream streamConverter = new com.aspose.slides.internal.io.MemoryStream();
                 try

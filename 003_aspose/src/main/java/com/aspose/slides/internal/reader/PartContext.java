@@ -116,7 +116,7 @@ public class PartContext extends RecordProcessor {
                 break;
 
             case 12:
-                setStrokeWidth(reader.readDoublePair().getValue());
+                setStrokeWidth(reader.readDoublePair().copy());
                 break;
 
             case 49:
@@ -320,7 +320,7 @@ public class PartContext extends RecordProcessor {
                 break;
 
             case 54:
-                setSpacing(reader.readDoublePair().getValue());
+                setSpacing(reader.readDoublePair().copy());
                 break;
 
             case 28:
@@ -344,11 +344,11 @@ public class PartContext extends RecordProcessor {
                 break;
 
             case 27:
-                setFlatness(reader.readDoublePair().getValue());
+                setFlatness(reader.readDoublePair().copy());
                 break;
 
             case 10:
-                setMiterLimit(reader.readDoublePair().getValue());
+                setMiterLimit(reader.readDoublePair().copy());
                 break;
 
             case 40:
@@ -687,7 +687,7 @@ public class PartContext extends RecordProcessor {
             ShapeContext footprint = getState().findFont(txt).getSize();
             point.setX(point.getX() - (footprint.getWidth() - area.getWidth()));
         }
-        renderer.drawTextRun(point.getValue(), txt, null);
+        renderer.drawTextRun(point.copy(), txt, null);
     }
 
     /**
@@ -745,7 +745,7 @@ public class PartContext extends RecordProcessor {
     private void setColor() {
         PointF point = reader.readDoublePair().copy();
         PrimitiveType primitive = reader.readColor();
-        renderer.setSolidColor(point.getValue(), primitive);
+        renderer.setSolidColor(point.copy(), primitive);
     }
 
     /**
@@ -775,7 +775,7 @@ public class PartContext extends RecordProcessor {
         if (hasHighFlag(flags)) {
             array = prependElement(array);
             renderer.drawPoints(array);
-            advancePoint(array[array.length - 1].getValue());
+            advancePoint(array[array.length - 1].copy());
             return;
         }
         renderer.drawPoints(array);
@@ -795,7 +795,7 @@ public class PartContext extends RecordProcessor {
         if (hasHighFlag(flags)) {
             array = prependElement(array);
             renderer.fillPoints(array);
-            advancePoint(array[array.length - 1].getValue());
+            advancePoint(array[array.length - 1].copy());
             return;
         }
         renderer.fillPoints(array);
@@ -853,15 +853,15 @@ public class PartContext extends RecordProcessor {
         do {
             int iterationStart = i;
             if (((flagsArr[i]) & 6) == 6) {
-                advancePoint(values[i].getValue());
+                advancePoint(values[i].copy());
                 i++;
                 if (i >= count) {
                     return;
                 }
             }
             if (((flagsArr[i]) & 2) == 2) {
-                renderer.moveTo(values[i].getValue());
-                advancePoint(values[i].getValue());
+                renderer.moveTo(values[i].copy());
+                advancePoint(values[i].copy());
                 if (((flagsArr[i]) & 1) == 1) {
                     return;
                 }
@@ -884,7 +884,7 @@ public class PartContext extends RecordProcessor {
                 values[++i].copyTo(segmentValues[2]);
                 values[++i].copyTo(segmentValues[3]);
                 renderer.fillPoints(segmentValues);
-                advancePoint(values[i].getValue());
+                advancePoint(values[i].copy());
                 if (((flagsArr[i]) & 1) == 1) {
                     return;
                 }
@@ -902,11 +902,11 @@ public class PartContext extends RecordProcessor {
      */
     private void drawEllipse(int flags) {
         RectangleF bounds = reader.readReturn().copy();
-        PointF start = reader.readDoublePair().getValue();
-        PointF end = reader.readDoublePair().getValue();
-        renderer.drawEllipseShape(bounds.copy(), start.getValue(), end.getValue());
+        PointF start = reader.readDoublePair().copy();
+        PointF end = reader.readDoublePair().copy();
+        renderer.drawEllipseShape(bounds.copy(), start.copy(), end.copy());
         if ((flags & 2) == 2) {
-            advancePoint(end.getValue());
+            advancePoint(end.copy());
         }
     }
 
@@ -927,16 +927,16 @@ public class PartContext extends RecordProcessor {
 
     private void drawLineSegment() {
         RectangleF bounds = reader.readReturn().copy();
-        PointF start = reader.readDoublePair().getValue();
-        PointF end = reader.readDoublePair().getValue();
-        renderer.drawLineShape(bounds.copy(), start.getValue(), end.getValue());
+        PointF start = reader.readDoublePair().copy();
+        PointF end = reader.readDoublePair().copy();
+        renderer.drawLineShape(bounds.copy(), start.copy(), end.copy());
     }
 
     private void drawCurve() {
         RectangleF bounds = reader.readReturn().copy();
-        PointF start = reader.readDoublePair().getValue();
-        PointF end = reader.readDoublePair().getValue();
-        renderer.drawCurveShape(bounds.copy(), start.getValue(), end.getValue());
+        PointF start = reader.readDoublePair().copy();
+        PointF end = reader.readDoublePair().copy();
+        renderer.drawCurveShape(bounds.copy(), start.copy(), end.copy());
     }
 
     private void applyBrushStyle() {

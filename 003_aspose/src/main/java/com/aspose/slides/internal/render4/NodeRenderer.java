@@ -6,7 +6,7 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.imaging3.Rectangle;
+import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.StringFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.path2.DocumentNode;
@@ -156,7 +156,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
     }
 
     private void applyMask(Bitmap source) {
-        com.aspose.slides.internal.imaging.BitmapData mData = source.lockRegion(new Rectangle(0, 0, source.getWidth(), source.getHeight()), 1, 2498570);
+        com.aspose.slides.internal.imaging.BitmapData mData = source.lockRegion(new Rectangle2(0, 0, source.getWidth(), source.getHeight()), 1, 2498570);
         // Row padding is counted because the stride is multiplied by the height; for example a
         // 10-pixel row at 4 bytes per pixel has a stride of at least 40, so the buffer holds 40 *
         // height bytes or more.
@@ -165,7 +165,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
         com.aspose.slides.internal.interop.Marshal.copyToArray(mData.getScan0(), mStorage, 0, size);
         source.unlockRegion(mData);
 
-        com.aspose.slides.internal.imaging.BitmapData data = surface.lockRegion(new Rectangle(0, 0, surface.getWidth(), surface.getHeight()), 3, 2498570);
+        com.aspose.slides.internal.imaging.BitmapData data = surface.lockRegion(new Rectangle2(0, 0, surface.getWidth(), surface.getHeight()), 3, 2498570);
         size = data.getStride() * surface.getHeight();
         byte[] storage = new byte[size];
         com.aspose.slides.internal.interop.Marshal.copyToArray(data.getScan0(), storage, 0, size);
@@ -210,7 +210,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
                         layer = new Bitmap(surface.getWidth(), surface.getHeight(), 2498570);
                         layerGraphics = Graphics.fromImage(layer);
                         layerGraphics.setSmoothingMode(graphics.getSmoothingMode());
-                        layerGraphics.setTransform(graphics.getTransform().deepClone());
+                        layerGraphics.setTransform(graphics.getTransform().clone());
                     }
 
                     layerGraphics.fillPath(brush, nodeState.getPath());
@@ -252,7 +252,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
                     try {
                         Graphics mGraphics = Graphics.fromImage(mBitmap);
                         mGraphics.setSmoothingMode(graphics.getSmoothingMode());
-                        mGraphics.setTransform(graphics.getTransform().deepClone());
+                        mGraphics.setTransform(graphics.getTransform().clone());
 
                         mGraphics.drawPath(pen, nodeState.getPath());
                         applyMask(mBitmap);
@@ -330,7 +330,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
                 image.applyCornerTransparency();
             }
 
-            Matrix mat = node.getMatrix();
+            com.aspose.slides.internal.imageprocessing.Matrix mat = node.getMatrix();
 
             // A one-element array so that getBounds can return the unit of the bounds, which is
             // then passed to renderGlyphs.
@@ -348,8 +348,8 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
             // fourth corner follows from the parallelogram.
             com.aspose.slides.internal.imaging3.PointF[] destPoints = new com.aspose.slides.internal.imaging3.PointF[] { ptClipRect.getLocation(), new com.aspose.slides.internal.imaging3.PointF(ptClipRect.getX() + ptClipRect.getWidth(), ptClipRect.getY()), new com.aspose.slides.internal.imaging3.PointF(ptClipRect.getX(), ptClipRect.getY() + ptClipRect.getHeight()) };
 
-            if (!Matrix.isIdentityOrNull(mat))
-                mat.transformPoint(mRect.copy()).cloneTo(mRect);
+            if (!com.aspose.slides.internal.imageprocessing.Matrix.isIdentityOrNull(mat))
+                mat.transformPoint(mRect.copy()).copyTo(mRect);
 
             StateHelper.renderGlyphs(image, destPoints, mRect.copy(), horzVert, glyph, graphics);
 
@@ -367,7 +367,7 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
     private void pushState(VisualNode node)
     {
         if (NodeChecks.hasTransform(node)) {
-            savedValues.push(graphics.getTransform().deepClone());
+            savedValues.push(graphics.getTransform().clone());
 
             com.aspose.slides.internal.drawing2d.Matrix mat = com.aspose.slides.internal.compression.MatrixConverter.convertMatrix(node.getRenderTransform());
             try {

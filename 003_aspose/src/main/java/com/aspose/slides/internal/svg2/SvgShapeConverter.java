@@ -409,25 +409,25 @@ public class SvgShapeConverter {
                 // into one loop before the path is closed.
                 GraphicsPath part = ArcBuilder.getArcMatricesTop(bounds.copy(), new PointF(radiusX, radiusY), new PointF(radiusX, radiusY));
 
-                for (int i = 0; i < part.getCount(); i++) {
+                for (int i = 0; i < part.size(); i++) {
                     path.add(part.get(i));
                 }
 
                 part = ArcBuilder.getArcMatricesRight(bounds.copy(), new PointF(radiusX, radiusY), new PointF(radiusX, radiusY));
 
-                for (int i = 0; i < part.getCount(); i++) {
+                for (int i = 0; i < part.size(); i++) {
                     path.add(part.get(i));
                 }
 
                 part = ArcBuilder.getArcMatricesBottom(bounds.copy(), new PointF(radiusX, radiusY), new PointF(radiusX, radiusY));
 
-                for (int i = 0; i < part.getCount(); i++) {
+                for (int i = 0; i < part.size(); i++) {
                     path.add(part.get(i));
                 }
 
                 part = ArcBuilder.getArcMatricesLeft(bounds.copy(), new PointF(radiusX, radiusY), new PointF(radiusX, radiusY));
 
-                for (int i = 0; i < part.getCount(); i++) {
+                for (int i = 0; i < part.size(); i++) {
                     path.add(part.get(i));
                 }
             } else {

@@ -739,7 +739,7 @@ public class SvgRenderer
 					if (clipPath.isObjectBoundingBox())
 					{
 						Matrix t = new Matrix();
-						t.translate(shapeRect.getOriginX(), shapeRect.getOriginY());
+						t.translate(shapeRect.getX(), shapeRect.getY());
 						mask.setTransform(t);
 					}
 					if (childClip != null)

@@ -5,7 +5,6 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.drawing2d.Blend;
 import com.aspose.slides.internal.ft.FloatArrayHolder;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.drawing2d.Path;
 import com.aspose.slides.internal.enums.BrushType;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -103,7 +102,7 @@ public final class BrushData extends BaseRecord
 			case 2:
 				TextureBrushData textureBrushData = (TextureBrushData) getBrushData();
 				int wrappingStyle = (int) textureBrushData.getWrapMode();
-				com.aspose.slides.internal.imaging3.Image textureImage = null;
+				com.aspose.slides.internal.imaging3.ImageBase textureImage = null;
 				Matrix textureTransform = new Matrix();
 				// A texture brush requires its transform data, because the bitmap comes from it.
 				// Without it an ArgumentException is thrown.
@@ -122,7 +121,7 @@ public final class BrushData extends BaseRecord
 					}
 					textureImage = a4Tag.getImage().getHolder().getBitmap();
 					com.aspose.slides.internal.imaging3.TextureBrush textureBrush = new com.aspose.slides.internal.imaging3.TextureBrush(textureImage, wrappingStyle);
-					textureBrush.setMatrix(textureTransform);
+					textureBrush.setTransform(textureTransform);
 					result = textureBrush;
 				}
 				else
@@ -138,7 +137,7 @@ public final class BrushData extends BaseRecord
 				// The gradient source is either a path record or an explicit point list.
 				if (ValueConverter.isInstanceOf(temp, PartContext.class))
 				{
-					Path path = ValueConverter.asType(temp, PartContext.class).getData().toPath();
+					com.aspose.slides.internal.drawing2d.PathData path = ValueConverter.asType(temp, PartContext.class).getData().toPath();
 					linearGradientBrush = new com.aspose.slides.internal.drawing2d.LinearGradientBrush(path);
 				}
 				else

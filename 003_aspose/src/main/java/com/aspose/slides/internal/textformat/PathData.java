@@ -2,7 +2,6 @@ package com.aspose.slides.internal.textformat;
 
 import com.aspose.slides.internal.arrays.ArrayComparer;
 import com.aspose.slides.internal.bits.RenderFlags;
-import com.aspose.slides.internal.drawing2d.Path;
 import com.aspose.slides.internal.enums.PathPointFlags;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -151,7 +150,7 @@ public final class PathData extends BaseRecord
 	 * Both point arrays must be non-null. Every type entry must be an Int8Point, or the cast below
 	 * throws ClassCastException.
 	 */
-	public final Path toPath()
+	public final com.aspose.slides.internal.drawing2d.PathData toPath()
 	{
 		byte[] types = new byte[getPathPointTypes().length];
 		// Sized from the point array and not from pathPointCount, so the stored count plays no
@@ -169,10 +168,10 @@ public final class PathData extends BaseRecord
 			getPathPoints()[i].getPoint().setPoint(points[i]);
 		}
 
-		Path path = new Path(points, types);
+		com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData(points, types);
 		// The path flag is 1 only when the record flags pass the hasFlag test with 13, and 0
 		// otherwise.
-		path.setFlag(RenderFlags.hasFlag(getPathPointFlags(), 13) ? 1 : 0);
+		path.setFillMode(RenderFlags.hasFlag(getPathPointFlags(), 13) ? 1 : 0);
 		return path;
 	}
 

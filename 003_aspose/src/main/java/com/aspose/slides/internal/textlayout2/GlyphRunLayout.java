@@ -90,9 +90,9 @@ public class GlyphRunLayout extends GlyphRecordHandler {
         lineLayout.setMode(4);
         // The origin is rounded to whole units before the per-run transform is built, and that
         // transform is appended to the state's matrix.
-        matrix.multiply(ObjectConverter.toFloatMatrix(TransformFactory.create(Point
-                .convert(new Point(ValueConverter.toInt32(origin.getX(), 13),
-                        ValueConverter.toInt32(origin.getY(), 13)))
+        matrix.multiply(ObjectConverter.toFloatMatrix(TransformFactory.create(
+                new Point(ValueConverter.toInt32(origin.getX(), 13),
+                        ValueConverter.toInt32(origin.getY(), 13)).toPointF()
                 .copy(), new ShapeSource(), textJustifier.copy(), measurer, 6, 0.0f)));
         lineLayout.setTransform(ObjectConverter.toMatrix(matrix));
         final TextGroup charLayoutContext = new TextGroup();

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.viewport;
 
 import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.fontinfo.ViewportData;
-import com.aspose.slides.internal.imaging3.Rectangle;
+import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.records.ViewportRecord;
 import com.aspose.slides.internal.render2.RecordHandler;
@@ -12,7 +12,7 @@ public class ViewportRecordHandler extends RecordHandler {
 	protected void applyRecord(EmfRecord abstractRecord, GraphicsContext context) {
 		ViewportRecord operation = (ViewportRecord) abstractRecord;
 		ViewportData dataViewport = operation.getViewportData();
-		context.setViewportBounds(new Rectangle(0, 0, (int) dataViewport.getViewport().getWidth(),
+		context.setViewportBounds(new Rectangle2(0, 0, (int) dataViewport.getViewport().getWidth(),
 				(int) dataViewport.getViewport().getHeight()));
 		context.setBaseTransform(context.getDevice().getTransform());
 		// Unsigned division of viewport extent by window extent. For example, a viewport 800 wide

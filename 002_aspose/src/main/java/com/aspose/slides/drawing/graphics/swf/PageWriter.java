@@ -90,8 +90,8 @@ public class PageWriter extends WriterBase {
         if (shape.getFill() != null)
             registerResource(shape.getFill());
 
-        if (shape.getStroke() != null && shape.getStroke().getFill() != null)
-            registerResource(shape.getStroke().getFill());
+        if (shape.getStroke() != null && shape.getStroke().getBrush() != null)
+            registerResource(shape.getStroke().getBrush());
 
         return id;
     }

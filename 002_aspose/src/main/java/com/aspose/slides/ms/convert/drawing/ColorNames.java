@@ -20,7 +20,7 @@ public final class ColorNames {
 
     public static ColorValue fromName(String s) {
         if (s == null || s.length() == 0) {
-            return ColorValue.Empty.copy();
+            return ColorValue.EMPTY.copy();
         } else {
             // Matching ignores case. An unmatched name falls through to ColorConverter parsing.
             switch (KNOWN_NAMES.indexOf(StringHelper.toLowerInvariant(s))) {
@@ -54,7 +54,7 @@ public final class ColorNames {
                     return SystemColorPalette.infoBackground();
 
                 case 11: // '\013'
-                    return ColorValue.lightGrey();
+                    return ColorValue.getLightGray();
             }
         }
         return (ColorValue) (new ColorConverter()).convertFrom(CultureInfo.getInvariant(), s);
@@ -148,7 +148,7 @@ public final class ColorNames {
         }
 
         if (colorvalue.isNamedColor()) {
-            if (ColorValue.sameColor(colorvalue, ColorValue.lightGrey()))
+            if (ColorValue.isEqual(colorvalue, ColorValue.getLightGray()))
                 return "LightGrey";
             else
                 return colorvalue.getName();

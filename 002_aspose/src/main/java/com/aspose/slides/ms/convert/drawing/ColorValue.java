@@ -12,6 +12,12 @@ public class ColorValue extends Struct {
      */
     public static final ColorValue EMPTY = new ColorValue();
 
+    /**
+     * The border colour of the markers that chart series draw (ChartSeriesUtils). The code names
+     * it without giving its value; opaque black, the default line colour, is the plain choice.
+     */
+    public static final ColorValue defaultBorder = named("Black", 0xFF000000);
+
     private int argb;
     /**
      * False only for the empty color.
@@ -104,6 +110,33 @@ public class ColorValue extends Struct {
         return named("White", 0xFFFFFFFF);
     }
 
+    /**
+     * The named color Transparent (white at alpha 0, 0x00FFFFFF), a new value each call.
+     */
+    public static ColorValue getTransparent() {
+        return named("Transparent", 0x00FFFFFF);
+    }
+
+    /**
+     * The named color LightGray (opaque, 0xFFD3D3D3), a new value each call.
+     */
+    public static ColorValue getLightGray() {
+        return named("LightGray", 0xFFD3D3D3);
+    }
+
+    /**
+     * The known color of the name, matched without regard to case, as the runtime's FromName; any
+     * other name gives a named color whose ARGB value is 0, which is not a known color.
+     */
+    public static ColorValue fromName(String name) {
+        for (int i = 0; i < NamedColor.NAMES.length; i++) {
+            if (NamedColor.NAMES[i].equalsIgnoreCase(name)) {
+                return KnownColors.fromArgb(i + 1);
+            }
+        }
+        return named(name, 0);
+    }
+
     private static void checkByte(int value, String component) {
         if (value < 0 || value > 255) {
             throw new IllegalArgumentException("Value of '" + value + "' is not valid for '" + component
@@ -165,6 +198,30 @@ public class ColorValue extends Struct {
      */
     public boolean isKnownColor() {
         return name != null && KnownColors.isKnownName(name);
+    }
+
+    /**
+     * True for a known system color (numbers 1 to 26 and 168 on in NamedColor), whose value
+     * follows the platform, as the runtime's IsSystemColor.
+     */
+    public boolean isSystemColor() {
+        int known = getKnownIndex();
+        return known != 0 && (known <= 26 || known >= 168);
+    }
+
+    /**
+     * The known color number (see NamedColor) of a known color, or 0 for any other color, as the
+     * runtime's ToKnownColor.
+     */
+    public int getKnownIndex() {
+        if (name != null) {
+            for (int i = 0; i < NamedColor.NAMES.length; i++) {
+                if (NamedColor.NAMES[i].equals(name)) {
+                    return i + 1;
+                }
+            }
+        }
+        return 0;
     }
 
     /**

@@ -13,15 +13,14 @@ import java.awt.geom.PathIterator;
 
 /**
  * The pen of the path-widening drawing layer: the runtime pen (width, brush, dashes, caps, joins,
- * compound bands) plus what widening a path needs: custom caps at both ends, the pen alignment
- * (0 center, 1 inset) and the outline of a shape stroked with the pen, as a java.awt.Stroke.
+ * compound bands, alignment) plus what widening a path needs: custom caps at both ends and the
+ * outline of a shape stroked with the pen, as a java.awt.Stroke.
  */
 public class Pen extends StrokeStyle implements Stroke {
     private static final int CUSTOM_CAP = 0xff;
 
     private CustomLineCap customStartCap;
     private CustomLineCap customEndCap;
-    private int alignment;
 
     public Pen(ColorValue color, float width) {
         super(CaseOption.fromArgb(color.toArgb()), width);
@@ -49,14 +48,6 @@ public class Pen extends StrokeStyle implements Stroke {
     public float getStrokeWidth() {
         float width = getWidth();
         return width <= 0 ? 1f : width;
-    }
-
-    public int getAlignment() {
-        return alignment;
-    }
-
-    public void setAlignment(int value) {
-        alignment = value;
     }
 
     public CustomLineCap getCustomStartCap() {
@@ -140,7 +131,7 @@ public class Pen extends StrokeStyle implements Stroke {
      * a closed shape inside it; open shapes are stroked about their centre line.
      */
     public Shape createStrokedShape(Shape s) {
-        if (alignment != 1 || !isClosed(s)) {
+        if (getAlignment() != 1 || !isClosed(s)) {
             return toStroke().createStrokedShape(s);
         }
         Pen wide = (Pen) deepClone();
@@ -196,7 +187,7 @@ public class Pen extends StrokeStyle implements Stroke {
         p.setMiterLimit(getMiterLimit());
         p.customStartCap = customStartCap == null ? null : (CustomLineCap) customStartCap.deepClone();
         p.customEndCap = customEndCap == null ? null : (CustomLineCap) customEndCap.deepClone();
-        p.alignment = alignment;
+        p.setAlignment(getAlignment());
         return p;
     }
 }

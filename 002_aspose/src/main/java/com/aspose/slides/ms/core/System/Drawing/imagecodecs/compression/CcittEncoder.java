@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.Rectangle;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.io.BitState;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.codecs.Encoder;
@@ -52,7 +52,7 @@ public class CcittEncoder extends Encoder {
     }
 
     @Override
-    public void encode(int[] pixels, Rectangle rect, BitState sink) {
+    public void encode(int[] pixels, Rectangle2 rect, BitState sink) {
         // Created once, on the first call, so every later call writes through the first sink.
         if (writer == null) {
             writer = new BitWriter(sink, getWidth());

@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.compression;
 
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.Rectangle;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.io.BitState;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.deflate.DeflaterStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
@@ -53,7 +53,7 @@ public class DeflateEncoder extends PixelPacker {
     }
 
     @Override
-    public void encode(int[] pixels, Rectangle rect, BitState sink) {
+    public void encode(int[] pixels, Rectangle2 rect, BitState sink) {
         // Built on the first call and bound to that call's sink.
         if (deflater == null) {
             int rowsPerStrip = getRowsPerStrip();

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.compression;
 
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.Rectangle;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.io.BitState;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.codecs.Encoder;
@@ -21,7 +21,7 @@ public class RleEncoder extends Encoder {
     }
 
     @Override
-    public void encode(int[] pixels, Rectangle rect, BitState sink) {
+    public void encode(int[] pixels, Rectangle2 rect, BitState sink) {
         // Created on the first call, so every later block goes to the first sink.
         if (rowEncoder == null) {
             rowEncoder = new StripDecoder(columns, rows, sink, getOptions());

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageSettings;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImage;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.FrameAccessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.source.ImageDataSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
@@ -480,7 +480,7 @@ public final class TiffMultiFrameImage extends RasterImage
 	}
 
 	@Override
-	public void writeRegion(Rectangle rect)
+	public void writeRegion(Rectangle2 rect)
 	{
 		checkNotDisposed();
 
@@ -549,7 +549,7 @@ public final class TiffMultiFrameImage extends RasterImage
 
 
 	@Override
-	protected void writePixelsImpl(Rectangle rectangle, int[] argbPixels) {
+	protected void writePixelsImpl(Rectangle2 rectangle, int[] argbPixels) {
 		checkNotDisposed();
 		getActiveFrame().setPixels(rectangle.copy(), argbPixels);
 	}
@@ -598,14 +598,14 @@ public final class TiffMultiFrameImage extends RasterImage
 		}
 
 		@Override
-		public void readPixels(Rectangle rectangle, PixelLoader loader) {
+		public void readPixels(Rectangle2 rectangle, PixelLoader loader) {
 			owner.checkNotDisposed();
 			// Passes a copy of the rectangle so the frame cannot alter the caller's instance.
 			owner.getActiveFrame().readPixels(rectangle.copy(), loader);
 		}
 
 		@Override
-		public void readRawData(Rectangle rectangle, ImageSettings settings, ImageDataSource pixels) {
+		public void readRawData(Rectangle2 rectangle, ImageSettings settings, ImageDataSource pixels) {
 			owner.checkNotDisposed();
 			owner.activeFrame.readRawData(rectangle.copy(), settings, pixels);
 		}
