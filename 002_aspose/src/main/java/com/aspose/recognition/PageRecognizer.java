@@ -84,7 +84,7 @@ public class PageRecognizer
     private static void buildLayout(SplitNode node, CodecContext builder,
         TextLayoutBuilder layout)
     {
-        Bounds bounds = Bounds.create(TypeConverter.toFloat(NumberConverter.toDouble(
+        Bounds bounds = Bounds.fromLTRB(TypeConverter.toFloat(NumberConverter.toDouble(
             node.region.getLeft()), 14), TypeConverter.toFloat(
             NumberConverter.toDouble(node.region.getTop()), 14),
             TypeConverter.toFloat(NumberConverter.toDouble(node.region.getRight()), 14),

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
-import com.aspose.slides.ms.system.text.FloatFormatter;
+import com.aspose.slides.ms.System.FloatFormatter;
 
 final class SvgTransform
 {

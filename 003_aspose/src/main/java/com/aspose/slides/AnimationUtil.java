@@ -462,14 +462,14 @@ class AnimationUtil
         ViewSettings viewSettings = ((Presentation)presentation).getViewSettings();
         Part[] parts = grouper.getParts();
 
-        // Chart and embedded data parts are excluded, as are part names starting with "ppt/slide".
+        // Chart and embedded data parts are excluded, as are part names starting with "/ppt/slide".
         // That prefix also covers slide layouts and slide masters.
         for (Part part : parts)
         {
             if (!ValueConverter.isInstanceOf(part.getContentType(), ChartContentType.class)
                 && !part.isLoaded()
                 && !ValueConverter.isInstanceOf(part.getContentType(), EmbeddedDataContentType.class)
-                && !StringExtensions.startsWith(part.getPartName(), "ppt/slide"))
+                && !StringExtensions.startsWith(part.getPartName(), "/ppt/slide"))
             {
                 viewSettings.getCommentAuthors().addEntry(
                     part.getPartName(),

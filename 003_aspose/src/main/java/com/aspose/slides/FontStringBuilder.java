@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 
-class FontStringBuilder extends TextRunStringBuilder
+class FontStringBuilder extends TextRunBase
 {
     public FontStringBuilder(Dictionary<Byte, DrawingNode> textRuns, int beginIndex, ArrangeOptions firstRunOption)
     {

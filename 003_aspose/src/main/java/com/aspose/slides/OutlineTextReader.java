@@ -2,9 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.IndexOutOfRangeException;
-import com.aspose.slides.internal.drawing.Point2;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.Rectangle2;
-import com.aspose.slides.internal.io.BinaryStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.encryption.ChildAnchorRecord;
 import com.aspose.slides.internal.encryption.ClientAnchorRecord;
 import com.aspose.slides.internal.encryption.OutlineTextRefAtom;
@@ -20,12 +20,12 @@ import com.aspose.slides.ms.System.Strings;
 class OutlineTextReader
 {
 	private BoundsCalculator2 owner;
-	private BinaryStream stream;
+	private BinaryReader stream;
 	private Rectangle2 bounds = new Rectangle2(0, 0, 0, 0);
 	private String text = null;
 	private TextIndexRecord outline;
 
-	OutlineTextReader(BoundsCalculator2 owner, BinaryStream stream)
+	OutlineTextReader(BoundsCalculator2 owner, BinaryReader stream)
 	{
 		this.owner = owner;
 		this.stream = stream;
@@ -40,14 +40,14 @@ class OutlineTextReader
 				// child anchor bounds are shifted by the owner's offset
 				ChildAnchorRecord childAnchor = new ChildAnchorRecord();
 				childAnchor.readBody(stream, containerTag);
-				bounds = new Rectangle2(owner.plusOffset(childAnchor.getBounds().getLocation().getPoint()).getPoint(), childAnchor.getBounds().getSize().getHeight());
+				bounds = new Rectangle2(new Point((int) owner.plusOffset(childAnchor.getBounds().getLocation().toPointF()).getX(), (int) owner.plusOffset(childAnchor.getBounds().getLocation().toPointF()).getY()), childAnchor.getBounds().getSize().copy());
 			}
 			break;
 			case 61456:
 			{
 				ClientAnchorRecord clientAnchor = new ClientAnchorRecord();
 				clientAnchor.readBody(stream, containerTag);
-				bounds = new Rectangle2(clientAnchor.getBounds().getLocation().getPoint(), clientAnchor.getBounds().getSize().getHeight());
+				bounds = new Rectangle2(clientAnchor.getBounds().getLocation().copy(), clientAnchor.getBounds().getSize().copy());
 			}
 			break;
 		}
@@ -58,7 +58,7 @@ class OutlineTextReader
 		RecordReader reader = new RecordReader(containerTag, stream);
 		try
 		{
-			RecordHeader optionHeader = reader.findRecord(ValueConverter.toUInt16(3011, 9));
+			RecordHeader optionHeader = reader.findChild(ValueConverter.toUInt16(3011, 9));
 			if (optionHeader != null)
 			{
 				outline = new TextIndexRecord();
@@ -171,7 +171,7 @@ class OutlineTextReader
 		return text;
 	}
 
-	final Point2 getBounds()
+	final Point getBounds()
 	{
 		return bounds.getLocation();
 	}

@@ -166,8 +166,8 @@ class PresentationLoader {
         // Collects the distinct layout numbers targeted by master relations. Duplicates are added
         // only once.
         for (KeyValuePair kvp : options.getMasterRelations()) {
-            if (!used.containsItem(((RelationInfo) kvp.getValue()).getTargetNumber()))
-                used.addItem(((RelationInfo) kvp.getValue()).getTargetNumber());
+            if (!used.containsItem(((RelationInfo) kvp.getValue()).getKey()))
+                used.addItem(((RelationInfo) kvp.getValue()).getKey());
         }
         for (ValueDescriptor entry : parts) {
             if (PartNameParser.isSlideLayoutRelation(entry.getName())) {

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.io.CharReader;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.unpacking.UnpackResult;
+import com.aspose.slides.internal.zip.ZipArchive;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.IDisposable;
  */
 class ResourceRange implements IDisposable
 {
-	private final UnpackResult container;
+	private final ZipArchive container;
 	private final MemoryStream[] items;
 	private final List<CharReader> subItems;
 	private final int startIndex;
@@ -23,7 +23,7 @@ class ResourceRange implements IDisposable
 	 Constructor
 	 @param unpackResult The resulting container
 	*/
-	public ResourceRange(UnpackResult unpackResult, int startIndex,
+	public ResourceRange(ZipArchive unpackResult, int startIndex,
 					  int endIndex)
 	{
 		// The range must hold at least one item; an empty or reversed range is rejected.
@@ -51,7 +51,7 @@ class ResourceRange implements IDisposable
 	/** 
 	 The resulting container
 	*/
-	public final UnpackResult getContainer()
+	public final ZipArchive getContainer()
 	{
 		return container;
 	}

@@ -8,6 +8,7 @@ public abstract class SaveOptions implements ISaveOptions {
 
     private IWarningCallback warningCallback;
     private final INotesCommentsLayoutingOptions notesCommentsLayouting = new NotesCommentsLayoutingOptions();
+    private IProgressCallback progressCallback;
 
     /**
      * Gets the callback that receives the warnings of a save, or null when none is set.
@@ -30,5 +31,12 @@ public abstract class SaveOptions implements ISaveOptions {
      */
     public INotesCommentsLayoutingOptions getNotesCommentsLayouting() {
         return notesCommentsLayouting;
+    }
+
+    /**
+     * Gets the callback that is told how far a save has got, or null when none is set.
+     */
+    public IProgressCallback getProgressCallback() {
+        return progressCallback;
     }
 }

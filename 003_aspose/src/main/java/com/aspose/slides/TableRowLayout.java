@@ -145,7 +145,7 @@ class TableRowLayout extends TextRun2 {
 		// closes the label. The same match can do both.
 		java.lang.String rows = reader.getValue();
 		com.aspose.slides.ms.convert.text.TextBuilder sb = new com.aspose.slides.ms.convert.text.TextBuilder();
-		for (com.aspose.slides.internal.regex.Match m = RowPatterns.rowPattern.match(rows); m
+		for (com.aspose.slides.internal.regex.Match m = PreprocessSettings.textRunOrBreakPattern.match(rows); m
 				.isSuccess(); m = m.nextMatch()) {
 			if (m.getGroups().get(1).isSuccess()) {
 				sb.append(m.getGroups().get(2).getValue());

@@ -20,12 +20,12 @@ class TextBodyParser
 	 */
 	private static void parseInto(String xml, List<TableRowLayout> paragraphs, long cx, long cy)
 	{
-		com.aspose.slides.internal.regex.Match matches = PreprocessSettings.elementRegex.match(xml);
+		com.aspose.slides.internal.regex.Match matches = PreprocessSettings.groupShapePattern.match(xml);
 		while (matches.isSuccess())
 		{
 			if (matches.getGroups().get(2).isSuccess() && matches.getGroups().get(3).isSuccess())
 			{
-				com.aspose.slides.internal.regex.Match frames = PreprocessSettings.transformRegex.match(
+				com.aspose.slides.internal.regex.Match frames = PreprocessSettings.groupOffsetPattern.match(
 					matches.getGroups().get(3).getValue());
 
 				if (frames.isSuccess() && frames.getGroups().get(0).isSuccess())
@@ -86,7 +86,7 @@ class TextBodyParser
 	 */
 	private static void parseTextBody(String xml, List<TableRowLayout> paragraphs, long cx, long cy)
 	{
-		com.aspose.slides.internal.regex.Match matches = PreprocessSettings.paragraphRegex.match(xml);
+		com.aspose.slides.internal.regex.Match matches = PreprocessSettings.shapeBlockPattern.match(xml);
 		TableRowLayout paragraph = new TableRowLayout(matches.getIndex());
 
 		while (matches.isSuccess())
@@ -102,8 +102,8 @@ class TextBodyParser
 				long height = com.aspose.slides.ms.System.Xml.NumberParser.parseLong(
 					matches.getGroups().get(6).getValue());
 
-				paragraph.setX(x * cx);
-				paragraph.setY(y * cy);
+				paragraph.setLeft(x * cx);
+				paragraph.setTop(y * cy);
 				paragraph.setWidth(width);
 				paragraph.setHeight(height);
 			}
@@ -114,8 +114,8 @@ class TextBodyParser
 					com.aspose.slides.internal.regex.Group attr1 = matches.getGroups().get(9);
 					com.aspose.slides.internal.regex.Group attr2 = matches.getGroups().get(10);
 
-					paragraph.setAttributeValue((attr1.isSuccess()) ? attr1.getValue() : null);
-					paragraph.setAttributeName((attr2.isSuccess()) ? attr2.getValue() : null);
+					paragraph.setPath((attr1.isSuccess()) ? attr1.getValue() : null);
+					paragraph.setName((attr2.isSuccess()) ? attr2.getValue() : null);
 				}
 
 				if (matches.getGroups().get(11).isSuccess())
@@ -123,8 +123,8 @@ class TextBodyParser
 					com.aspose.slides.internal.regex.Group attrValue = matches.getGroups().get(12);
 					com.aspose.slides.internal.regex.Group attrName = matches.getGroups().get(14);
 
-					paragraph.setAttributeValue((attrValue.isSuccess()) ? attrValue.getValue() : null);
-					paragraph.setAttributeName((attrName.isSuccess()) ? attrName.getValue() : null);
+					paragraph.setPath((attrValue.isSuccess()) ? attrValue.getValue() : null);
+					paragraph.setName((attrName.isSuccess()) ? attrName.getValue() : null);
 				}
 
 				// Groups 11 and 13 read the same value and name groups, so the later match wins.
@@ -133,14 +133,14 @@ class TextBodyParser
 					com.aspose.slides.internal.regex.Group attrValue = matches.getGroups().get(12);
 					com.aspose.slides.internal.regex.Group attrName = matches.getGroups().get(14);
 
-					paragraph.setAttributeValue((attrValue.isSuccess()) ? attrValue.getValue() : null);
-					paragraph.setAttributeName((attrName.isSuccess()) ? attrName.getValue() : null);
+					paragraph.setPath((attrValue.isSuccess()) ? attrValue.getValue() : null);
+					paragraph.setName((attrName.isSuccess()) ? attrName.getValue() : null);
 				}
 			}
 			else if (matches.getGroups().get(1).isSuccess())
 			{
 				paragraph.getCells().addItem(new TextRun2(matches.getIndex(), matches.getLength()));
-				paragraph.addText(matches);
+				paragraph.parseRows(matches);
 			}
 
 			matches = matches.nextMatch();

@@ -80,11 +80,11 @@ class TextFrameRecord
 				continue;
 			// Vertical offsets are clamped into [0, maxBucket], so out-of-area text lands in the
 			// first or last bucket instead of overrunning the array.
-			int bucketIdx = atom.getBounds().offset() / scale;
+			int bucketIdx = atom.getBounds().getY() / scale;
 			if (bucketIdx < 0) bucketIdx = 0;
 			if (bucketIdx > maxBucket) bucketIdx = maxBucket;
 
-			int nPos = atom.getBounds().horizontalOffset() / level;
+			int nPos = atom.getBounds().getX() / level;
 			LineBucket bucket = buckets[bucketIdx];
 			if (bucket == null)
 			{

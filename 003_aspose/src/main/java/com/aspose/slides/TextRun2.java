@@ -7,12 +7,33 @@ package com.aspose.slides;
 class TextRun2
 {
 	private final int offset;
-	private final int length;
+	private int length;
 
 	TextRun2(int offset, int length)
 	{
 		this.offset = offset;
 		this.length = length;
+	}
+
+	/**
+	 * A run that starts at the given index; its length is set once its end is known.
+	 */
+	TextRun2(int offset)
+	{
+		this.offset = offset;
+	}
+
+	/**
+	 * The index in the source markup where the run starts.
+	 */
+	final int getStart()
+	{
+		return offset;
+	}
+
+	final void setLength(int value)
+	{
+		length = value;
 	}
 
 }

@@ -155,7 +155,7 @@ class XamarinLabelObject implements XamlElement {
 
 				if (data.getHyperlinkClick() != null && data.getHyperlinkClick().getColorSource() == ((byte)0))
 				{
-					((ColorFormat) paragraph.getPresentation().getMasterTheme().getColorScheme().getHyperlink()).getColorData().resolveColor(color);
+					((ColorFormat) paragraph.getPresentation().getMasterTheme().getColorScheme().getHyperlink()).getColorData().copyTo(color);
 					underline = true;
 				}
 

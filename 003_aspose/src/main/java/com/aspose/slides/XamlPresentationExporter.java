@@ -223,7 +223,7 @@ class XamlPresentationExporter
 				if (!StringExtensions.isNullOrEmpty(mainWindowFile) && mainWindowCode != null && options.isExportAsTemplate())
 				{
 					// Example: if the count returns 12, "{SlidesCount}" becomes "12".
-					int slidesCount = SlideCounter.count(presentation.getSlides(), options);
+					int slidesCount = SlideCounter.countExportableSlides(presentation.getSlides(), options);
 					String code = StringExtensions.replace(
 						StringExtensions.replace(
 							new String(mainWindowCode, java.nio.charset.StandardCharsets.UTF_8), 
@@ -462,7 +462,7 @@ class XamlPresentationExporter
 
 				if (!StringExtensions.isNullOrEmpty(mainPageFile) && mainPageCode != null && options.isExportAsTemplate())
 				{
-					int slidesCount = SlideCounter.count(presentation.getSlides(), options);
+					int slidesCount = SlideCounter.countExportableSlides(presentation.getSlides(), options);
 					String code = StringExtensions.replace(
 						StringExtensions.replace(
 							new String(mainPageCode, java.nio.charset.StandardCharsets.UTF_8), 
@@ -531,6 +531,6 @@ class XamlPresentationExporter
 	 */
 	private static String getPresentationName(Presentation presentation)
 	{
-		return StringExtensions.isNullOrEmpty(presentation.filePath) ? "" : (PathHelper.getFileName(presentation.filePath));
+		return StringExtensions.isNullOrEmpty(presentation.getSourcePath()) ? "" : (PathHelper.getFileName(presentation.getSourcePath()));
 	}
 }

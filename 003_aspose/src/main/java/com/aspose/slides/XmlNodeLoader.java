@@ -146,10 +146,10 @@ class XmlNodeLoader {
     static void writeAudioFrame(AudioFrame audioFrame, Picture picture, ChartLoadContext context) {
         AudioFrameFormat audioFrameState = audioFrame.getAudioFrameFormat();
         // Created here so that findPart and later createPart always have a list to work on.
-        if (audioFrameState.getExtensionList() == null)
-            audioFrameState.setExtensionList(new ExtensionList());
+        if (audioFrame.getMediaRelations().getExtensionList() == null)
+            audioFrame.getMediaRelations().setExtensionList(new ExtensionList());
 
-        ExtensionPart mediaExt = ExtensionXmlHelper.findPart(audioFrameState.getExtensionList(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
+        ExtensionPart mediaExt = ExtensionXmlHelper.findPart(audioFrame.getMediaRelations().getExtensionList(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
         XmlElement mediaTag = mediaExt == null ? null
                 : (com.aspose.slides.ms.System.Xml.XmlElement)XmlElementFinder.findChildElementInDocument(mediaExt.getDocument().getDocumentElement(),
                         "media", "http://schemas.microsoft.com/office/powerpoint/2010/main");
@@ -191,7 +191,7 @@ class XmlNodeLoader {
                 // Embedded audio also gets a media extension whose r:embed points to a second
                 // relationship, created with mode 0, to the same audio part.
                 if (audioFrame.getEmbeddedAudio() != null) {
-                    XmlFragment embeddedMediaTag = ExtensionXmlHelper.createPart(audioFrameState.getExtensionList(),
+                    XmlFragment embeddedMediaTag = ExtensionXmlHelper.createPart(audioFrame.getMediaRelations().getExtensionList(),
                             "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
                     Relationship embeddedRel = context.getRelationships().findOrCreateRelationship(
                             "http://schemas.microsoft.com/office/2007/relationships/media",

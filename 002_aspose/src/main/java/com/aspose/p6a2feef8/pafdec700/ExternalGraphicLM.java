@@ -140,17 +140,17 @@ public class ExternalGraphicLM extends LayoutManagerBase {
         Coordinate spusers = new Coordinate(0, 0);
         AffineMatrix viewportTransform = AffineMatrix.computeTransform(node.getRotation(),
                 Directions.DEFAULT,
-                Bounds.of(size).getValue(), spusers);
+                Bounds.fromRectangle(size).copy(), spusers);
 
         ElementArea areaToAdd;
-        areaToAdd = new ElementArea(Bounds.of(size).getValue(),
+        areaToAdd = new ElementArea(Bounds.fromRectangle(size).copy(),
                 position, extG, last);
 
         PageContent body = areaToAdd.getContent();
         RegionMap in = new RegionMap();
         body.setRegions(in);
 
-        RegionViewport ag = new RegionViewport(Bounds.of(size).getValue());
+        RegionViewport ag = new RegionViewport(Bounds.fromRectangle(size).copy());
         ag.setWidth(size.getWidth());
         ag.setHeight(size.getHeight());
         ag.setClip(true);

@@ -37,7 +37,7 @@ public class MaskedImageRenderer extends EngineRenderer {
         BlendMode blend = maskedShape.getBlendMode();
 
         Matrix imgMatrix = maskedShape.getTransformProperty().getValue();
-        Region imagePathInSurface = new Region(srcRect.cloneRect());
+        Region imagePathInSurface = new Region(srcRect.copy());
         imagePathInSurface.transform(imgMatrix);
         RectangleF bbImageOnSurface = imagePathInSurface.getBounds(surfaceGraphics).copy();
         Rectangle2.roundOf(bbImageOnSurface).copyTo(srcRect);
@@ -55,7 +55,7 @@ public class MaskedImageRenderer extends EngineRenderer {
         Matrix clipXForm = StateHelper.getClipTransform(surfaceClip, surfaceGraphics);
         surfaceClip.transform(clipXForm);
 
-        RectangleF drawImageRect = engine.toDeviceRect(destRect.cloneRect(), graphicsContext).cloneRectF();
+        RectangleF drawImageRect = engine.toDeviceRect(destRect.copy(), graphicsContext).copy();
         RectangleF layerBox = RectangleF.intersect(drawImageRect.copy(),
                 new RectangleF(0, 0, graphicsContext.getTargetBitmap().getWidth(), graphicsContext.getTargetBitmap().getHeight())).copy();
 

@@ -394,9 +394,9 @@ public abstract class ImageBase implements IDisposable {
     /**
      * The bounds of the image, (0, 0, width, height), in the unit it gives in unit[0]: pixels (2).
      */
-    public com.aspose.slides.ms.convert.drawing.Bounds getBounds(int[] unit) {
+    public RectangleF getBounds(int[] unit) {
         unit[0] = 2;
-        return new com.aspose.slides.ms.convert.drawing.Bounds(0, 0, getWidth(), getHeight());
+        return new RectangleF(0, 0, getWidth(), getHeight());
     }
 
     /**

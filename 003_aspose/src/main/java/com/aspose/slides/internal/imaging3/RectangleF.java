@@ -65,6 +65,13 @@ public class RectangleF extends ValueType {
     }
 
     /**
+     * The same rectangle from the other float rectangle type (Bounds): location and size copied.
+     */
+    public static RectangleF fromBounds(com.aspose.slides.ms.convert.drawing.Bounds bounds) {
+        return new RectangleF(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
+    }
+
+    /**
      * The bounds of a presentation image in pixels: its left, top, width and height (the left and
      * top are non-zero only for a metafile whose frame does not start at the origin).
      */

@@ -26,6 +26,10 @@ public class Region implements IDisposable {
         area = new Area(new Rectangle2D.Float(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight()));
     }
 
+    public Region(Rectangle2 rect) {
+        area = new Area(new Rectangle2D.Float(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight()));
+    }
+
     public Region(PathData path) {
         area = new Area(path.getShape());
     }

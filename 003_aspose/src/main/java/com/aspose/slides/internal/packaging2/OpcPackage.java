@@ -65,6 +65,7 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
         String rootName = getRelsPartName("/");
         Part rootPart = new Part(this, rootName, new RelationshipsPartType(), null);
         rootPart.setRelationships(new RelationshipCollection(this));
+        rootPart.setLoaded(true);
         partMap.addItem(rootPart.getPartName(), rootPart);
         root = rootPart.getRelationships();
         usedNames = new List<String>();

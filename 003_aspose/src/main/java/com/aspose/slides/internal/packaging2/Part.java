@@ -123,6 +123,9 @@ public class Part extends PartContext {
         // added, so the package never holds a relationships part without a collection.
         Part part = new Part(getPackage(), relsPartUri, new RelationshipsPartType(), null);
         part.setRelationships(new RelationshipCollection(getPackage()));
+        // Like a relationships part read from a file, it counts as loaded: it is never kept as an
+        // unknown part.
+        part.setLoaded(true);
         getPackage().addPart(part);
         // This part and the new relationships part share the same collection object, so changes
         // made through either one are seen by both.

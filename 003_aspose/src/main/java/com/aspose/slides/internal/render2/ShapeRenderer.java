@@ -62,9 +62,9 @@ public abstract class ShapeRenderer extends TemplateOperation {
         Brush brush2 = brush;
         boolean solidBrush = ValueConverter.isInstanceOf(brush2, SolidBrush.class);
 
-        Region region = new Region(rectangle2.cloneRect());
+        Region region = new Region(rectangle2.copy());
         region.transform(matrix);
-        Rectangle2 rectangleF = Rectangle2.roundOf(RectangleF.fromBounds(engine.getBoundsOnSurface(region, graphicsContext)).cloneRectF()).cloneRect();
+        Rectangle2 rectangleF = Rectangle2.roundOf(RectangleF.fromBounds(engine.getBoundsOnSurface(region, graphicsContext)).copy()).copy();
 
         // When the transformed bounds come out empty, that empty rectangle replaces rectangle2.
         if (Rectangle2.areEqual(rectangleF, Rectangle2.EMPTY)) {
@@ -83,18 +83,18 @@ public abstract class ShapeRenderer extends TemplateOperation {
                 ((TransformBrush) brush2).setTransform(new Matrix((1 / paletteMatrix.getElements()[0] * graphicsContext.getClipRegion().getScale().getScaleX()), paletteMatrix.getElements()[1], paletteMatrix.getElements()[2], (1 / paletteMatrix.getElements()[3] * graphicsContext.getClipRegion().getScale().getScaleY()), paletteMatrix.getElements()[4], paletteMatrix.getElements()[5]));
             }
 
-            engine.fillRect(brush2, rectangle22.cloneRect(), graphicsContext);
+            engine.fillRect(brush2, rectangle22.copy(), graphicsContext);
         } else if (operation == 255L) {
-            engine.fillRect(new SolidBrush(CaseOption.getWhite().copy()), rectangle22.cloneRect(), graphicsContext);
+            engine.fillRect(new SolidBrush(CaseOption.getWhite().copy()), rectangle22.copy(), graphicsContext);
         } else if (operation == 0L) {
-            engine.fillRect(new SolidBrush(CaseOption.getBlack().copy()), rectangle22.cloneRect(), graphicsContext);
+            engine.fillRect(new SolidBrush(CaseOption.getBlack().copy()), rectangle22.copy(), graphicsContext);
         } else if (operation != 204L && graphicsContext.getTargetBitmap().getHeight() > 1) {
             if (graphicsContext.getTargetBitmap() == null || bitmap == null) {
                 return;
             }
 
             Region clipRegion = engine.getSurfaceClip(graphicsContext);
-            Rectangle2 clipRect = Rectangle2.roundOf(engine.toDeviceRect(rectangle22.cloneRect(), graphicsContext).cloneRectF()).cloneRect();
+            Rectangle2 clipRect = Rectangle2.roundOf(engine.toDeviceRect(rectangle22.copy(), graphicsContext).copy()).copy();
             if (clipRect.getWidth() == 0 || clipRect.getHeight() == 0) {
                 return;
             }
@@ -230,7 +230,7 @@ public abstract class ShapeRenderer extends TemplateOperation {
             Rectangle2 bitmapRect = new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight());
             // The source rectangle is combined with the full bitmap bounds and then copied back
             // into rectangle2, so the caller's rectangle is changed.
-            Rectangle2 clipRect = ColorOps.combine(rectangle2.cloneRect(), bitmapRect);
+            Rectangle2 clipRect = ColorOps.combine(rectangle2.copy(), bitmapRect);
 
             clipRect.copyTo(rectangle2);
 
@@ -255,7 +255,7 @@ public abstract class ShapeRenderer extends TemplateOperation {
                     }
                 }
 
-                engine.drawBitmap(bitmap, rectangle22.cloneRect(), rectangle2.cloneRect(), fu, graphicsContext);
+                engine.drawBitmap(bitmap, rectangle22.copy(), rectangle2.copy(), fu, graphicsContext);
             } finally {
                 if (fu != null)
                     fu.dispose();

@@ -341,9 +341,9 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
                 glyph.setColorKey(node.getColorKey().getLow().getColor().getValue(), node.getColorKey().getHigh().getColor().getValue());
             }
 
-            com.aspose.slides.internal.imaging3.RectangleF mRect = image.getBounds(alignment).deepClone();
+            com.aspose.slides.internal.imaging3.RectangleF mRect = image.getBounds(alignment).copy();
             int horzVert = alignment[0];
-            com.aspose.slides.internal.imaging3.RectangleF ptClipRect = node.getBounds().deepClone();
+            com.aspose.slides.internal.imaging3.RectangleF ptClipRect = node.getBounds().copy();
             // Three destination points give the top-left, top-right and bottom-left corners; the
             // fourth corner follows from the parallelogram.
             com.aspose.slides.internal.imaging3.PointF[] destPoints = new com.aspose.slides.internal.imaging3.PointF[] { ptClipRect.getLocation(), new com.aspose.slides.internal.imaging3.PointF(ptClipRect.getX() + ptClipRect.getWidth(), ptClipRect.getY()), new com.aspose.slides.internal.imaging3.PointF(ptClipRect.getX(), ptClipRect.getY() + ptClipRect.getHeight()) };

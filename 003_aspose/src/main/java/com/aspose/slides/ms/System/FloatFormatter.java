@@ -11,6 +11,11 @@ public class FloatFormatter extends FloatChecker {
     protected FloatFormatter() {
     }
 
+    /** Single.ToString(): the shortest round-trip text in the current culture. */
+    public static String toString(float value) {
+        return format(value);
+    }
+
     /** Single.ToString(provider): the shortest round-trip text in the provider's culture. */
     public static String formatFloat(float value, IFormatProvider provider) {
         return toString(value, provider);
