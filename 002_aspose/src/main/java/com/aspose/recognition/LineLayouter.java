@@ -13,7 +13,6 @@ import com.aspose.layout.text.TextLine;
 import com.aspose.geometry.ShapeComparer;
 import com.aspose.document.nodes.AttributeMap;
 import com.aspose.document.nodes.Container;
-import com.aspose.apsrender.nodes.DocumentNode;
 import com.aspose.document.nodes.Page;
 import com.aspose.document.nodes.Paragraph;
 import com.aspose.document.nodes.ShapeElement;
@@ -197,16 +196,16 @@ public abstract class LineLayouter extends RecognitionStrategy {
      * Returns the node that was current before, so the caller can restore it later through
      * addNode.
      */
-    public DocumentNode createSegment(ElementNode node) {
+    public com.aspose.document.nodes.Element2 createSegment(ElementNode node) {
         Container segment = new Container();
         segment.getAttributes().addAttribute(33, node.getName());
         context.getCurrent().addChild(segment);
-        DocumentNode previous = context.getCurrent();
+        com.aspose.document.nodes.Element2 previous = context.getCurrent();
         context.setCurrent(segment);
         return previous;
     }
 
-    public void addNode(DocumentNode node) {
+    public void addNode(com.aspose.document.nodes.Element2 node) {
         context.setCurrent(node);
     }
 

@@ -15,7 +15,6 @@ import com.aspose.layout.text.SelectionSet;
 import com.aspose.layout.text.CodecContext;
 import com.aspose.layout.text.TextLayoutBuilder;
 import com.aspose.apsrender.nodes.Document;
-import com.aspose.apsrender.nodes.DocumentNode;
 import com.aspose.apsrender.drawing.PathOptimizer2;
 import com.aspose.apsrender.drawing.RouteBuilder;
 import com.aspose.apsrender.routing.RouteFinalizer;
@@ -400,7 +399,7 @@ public class PageRecognizer
      */
     void recognizeRecursive(ElementNode rootNode, float pageWidth, float pageHeight)
     {
-        DocumentNode targetNode = null;
+        com.aspose.document.nodes.Element2 targetNode = null;
         try
 		{
             LayoutBlock layoutBlock = renderPageWithOptions(rootNode, pageWidth, pageHeight);

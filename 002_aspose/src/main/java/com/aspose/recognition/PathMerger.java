@@ -35,7 +35,7 @@ public class PathMerger {
         for (Iterator<LinePosition> iterator = builder.iterator(); iterator
                 .hasNext();) {
             LinePosition run = iterator.next();
-            if (run.getItem().getTransform().isHidden())
+            if (run.getItem().getTransform().isEmpty())
                 continue;
             StreamContext set = buildGroup(run, builder);
             if (set.runCount() <= 1)
@@ -94,7 +94,7 @@ public class PathMerger {
             LinePosition run = iterator.next();
             PictureNode bLine = TypeConverter.asType(run.getItem(), PictureNode.class);
             if (bLine != null) {
-                Bitmap bitmap = new Bitmap(new ByteStream(bLine.advance()));
+                Bitmap bitmap = new Bitmap(new ByteStream(bLine.getImageData()));
                 bitmap.setResolution(1f, 1f);
                 // Each picture is drawn at its distance from the group's anchor point.
                 g.drawImage(bitmap,

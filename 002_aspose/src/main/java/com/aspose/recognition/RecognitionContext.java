@@ -2,7 +2,6 @@ package com.aspose.recognition;
 
 import com.aspose.layout.text.Element2;
 import com.aspose.apsrender.nodes.Document;
-import com.aspose.apsrender.nodes.DocumentNode;
 import com.aspose.document.nodes.Page;
 
 /** Page recognition context */
@@ -11,7 +10,7 @@ public class RecognitionContext {
     public Element2 root;
     private float scale = 0.0F;
     private Document pages;
-    private DocumentNode current;
+    private com.aspose.document.nodes.Element2 current;
     private float offset = 0.0F;
     public boolean complete = false;
     public int type = 0;
@@ -29,7 +28,7 @@ public class RecognitionContext {
      * Returns the last child of the last page. Both lookups assume at least one page and one child
      * exist.
      */
-    public DocumentNode getTopLayer() {
+    public com.aspose.document.nodes.Element2 getTopLayer() {
         Page page = getTopPage();
         return page.getChild(page.getChildCount() - 1);
     }
@@ -38,11 +37,11 @@ public class RecognitionContext {
         return (Page) pages.getChild(pages.getChildCount() - 1);
     }
 
-    public DocumentNode getCurrent() {
+    public com.aspose.document.nodes.Element2 getCurrent() {
         return current;
     }
 
-    public void setCurrent(DocumentNode current) {
+    public void setCurrent(com.aspose.document.nodes.Element2 current) {
         this.current = current;
     }
 

@@ -2,7 +2,6 @@ package com.aspose.recognition;
 
 import com.aspose.layout.text.Element2;
 import com.aspose.document.nodes.AttributeMap;
-import com.aspose.apsrender.nodes.DocumentNode;
 import com.aspose.document.nodes.Paragraph;
 import com.aspose.document.nodes.Text;
 import com.aspose.slides.ms.convert.drawing.Point2;
@@ -46,7 +45,7 @@ public abstract class RecognitionStrategy {
         return loadOffset;
     }
 
-    public static DocumentNode createDefaultLayer() {
+    public static com.aspose.document.nodes.Element2 createDefaultLayer() {
         Paragraph paragraph = new Paragraph(new AttributeMap());
         AttributeMap attrs = new AttributeMap();
         attrs.addAttribute(9, 1.0f);

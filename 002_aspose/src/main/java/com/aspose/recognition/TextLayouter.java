@@ -12,7 +12,6 @@ import com.aspose.layout.text.TextLine;
 import com.aspose.layout.text.TextLine2;
 import com.aspose.apsrender.math.ArrayUtils;
 import com.aspose.document.nodes.AttributeMap;
-import com.aspose.apsrender.nodes.DocumentNode;
 import com.aspose.document.nodes.Paragraph;
 import com.aspose.document.nodes.ShapeElement;
 import com.aspose.document.nodes.Text;
@@ -35,7 +34,7 @@ public class TextLayouter extends RecognitionStrategy {
 
     private boolean inline = false;
 
-    private DocumentNode currentNode = null;
+    private com.aspose.document.nodes.Element2 currentNode = null;
 
     private Cluster previousLine = null;
 
@@ -54,7 +53,7 @@ public class TextLayouter extends RecognitionStrategy {
      * attached only when layout succeeded and the element was text or a picture.
      */
     public boolean tryRecognize(Element2 element) {
-        DocumentNode[] newNodes = new DocumentNode[] { currentNode };
+        com.aspose.document.nodes.Element2[] newNodes = new com.aspose.document.nodes.Element2[] { currentNode };
         boolean err = layoutInto(element, newNodes);
         currentNode = newNodes[0];
         if (err && lastWasText) {
@@ -64,7 +63,7 @@ public class TextLayouter extends RecognitionStrategy {
         return err;
     }
 
-    public boolean layoutInto(Element2 element, DocumentNode[] nodes) {
+    public boolean layoutInto(Element2 element, com.aspose.document.nodes.Element2[] nodes) {
         // Cleared first, so the caller sees null when nothing was produced.
         nodes[0] = null;
 
@@ -72,7 +71,7 @@ public class TextLayouter extends RecognitionStrategy {
 
         if (isContainer(element)) {
             TextLine tline;
-            DocumentNode current;
+            com.aspose.document.nodes.Element2 current;
             // A bare TextLine is wrapped in a new Cluster with the same parent. It is then laid
             // out through the cluster path.
             if ((tline = TypeConverter.tryCast(element, TextLine.class)) != null) {
@@ -176,7 +175,7 @@ public class TextLayouter extends RecognitionStrategy {
      * agrees, and the writing mode allows it. A picture first flushes the pending run, so document
      * order is kept.
      */
-    private void mergeTextRuns(ArrayList runs, DocumentNode[] nodes) {
+    private void mergeTextRuns(ArrayList runs, com.aspose.document.nodes.Element2[] nodes) {
         TextLine2 current;
         TextLine2 merge = current = null;
 
@@ -270,7 +269,7 @@ public class TextLayouter extends RecognitionStrategy {
      * The picture becomes the node itself when none exists yet; otherwise it becomes a child. The
      * offset then moves to the picture's bottom-left in container coordinates.
      */
-    private void layoutBlock(PictureNode item, DocumentNode[] nodes) {
+    private void layoutBlock(PictureNode item, com.aspose.document.nodes.Element2[] nodes) {
 
         ShapeElement element = new ShapeElement(item, !isOpenElement(item), inline,
                 item.isSelected(), computeAlignment(item));

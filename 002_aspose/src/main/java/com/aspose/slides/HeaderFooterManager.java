@@ -379,7 +379,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
             // A new shape gets the layout placeholder's name and placeholder, plus the portions of
             // the layout's first paragraph. Fields are re-created from their type rather than
             // carried over with the portion.
-            Shape newShape = ((ShapeCollection) baseSlide.getShapes()).createAutoShape();
+            Shape newShape = ((ShapeCollection) baseSlide.getShapes()).addEmptyShape();
             newShape.allocateShapeId();
             newShape.setName(shapePlaceholder.getName());
             newShape.addPlaceholder(shapePlaceholder.getPlaceholder());

@@ -69,7 +69,7 @@ public abstract class BaseHeaderFooterManager implements com.aspose.slides.IBase
             // placeholder; text of the first source paragraph is copied portion by portion, fields
             // included.
             if (!flag) {
-                shape = ((ShapeCollection)slide.getShapes()).createAutoShape();
+                shape = ((ShapeCollection)slide.getShapes()).addEmptyShape();
                 shape.allocateShapeId();
                 shape.setName(sourceShape.getName());
                 shape.addPlaceholder(sourceShape.getPlaceholder());

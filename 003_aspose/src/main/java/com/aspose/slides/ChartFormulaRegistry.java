@@ -62,7 +62,7 @@ class ChartFormulaRegistry
             int[] startRow = new int[] {formulaEntry.startRow};
             int[] endColumn = new int[] {formulaEntry.endColumn};
             int[] endRow = new int[] {formulaEntry.endRow};
-            CellAddressFormatter.parseRange(range, startColumn, startRow, endColumn, endRow);
+            CellAddressFormatter.parseCellRangeAddress(range, startColumn, startRow, endColumn, endRow);
             formulaEntry.startColumn = startColumn[0];
             formulaEntry.startRow = startRow[0];
             formulaEntry.endColumn = endColumn[0];
@@ -72,7 +72,7 @@ class ChartFormulaRegistry
         {
             int[] startColumn = new int[] {formulaEntry.startColumn};
             int[] startRow = new int[] {formulaEntry.startRow};
-            CellAddressFormatter.parseCell(range, startColumn, startRow);
+            CellAddressFormatter.parseCellAddress(range, startColumn, startRow);
             formulaEntry.startColumn = startColumn[0];
             formulaEntry.startRow = startRow[0];
             formulaEntry.endColumn = formulaEntry.startColumn;
@@ -135,7 +135,7 @@ class ChartFormulaRegistry
                 while (iterator.hasNext())
                 {
                     FormulaEntry formulaEntry = iterator.next();
-                    if (formulaCell.getFormulaRef().getRefInfo().masterId == formulaEntry.cell.getFormulaRef().getRefInfo())
+                    if (formulaCell.getFormulaCell().getImpl().sharedParent == formulaEntry.cell.getFormulaCell().getImpl())
                         return formulaEntry.formulaId;
                 }
             }
@@ -147,6 +147,6 @@ class ChartFormulaRegistry
         }
         // Reached both when the worksheet has no entries and when no entry matches, so callers get
         // an exception rather than a sentinel id.
-        throw new InvalidDataException(StringExtensions.format("A master formula cell is not found for the cell {0}.", formulaCell.getCellName()));
+        throw new InvalidDataException(StringExtensions.format("A master formula cell is not found for the cell {0}.", formulaCell.getReference()));
     }
 }

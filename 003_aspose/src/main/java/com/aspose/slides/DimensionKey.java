@@ -38,7 +38,7 @@ class DimensionKey implements Expression
 	 * Both forms of each name resolve to the same dimension; unknown keys throw.
 	 */
 	@Override
-	public final float resolveDimension(ShapeBounds dim)
+	public final float evaluate(ShapeBounds dim)
 	{
 		switch (KEY_LOOKUP.indexOf(key))
 		{
@@ -46,16 +46,16 @@ class DimensionKey implements Expression
 				return dim.getValue();
 			case 1:
 			case 2:
-				return dim.getX();
+				return dim.getNormalizedCenterX();
 			case 3:
 			case 4:
-				return dim.getY();
+				return dim.getNormalizedCenterY();
 			case 5:
 			case 6:
-				return dim.getWidth();
+				return dim.getNormalizedWidth();
 			case 7:
 			case 8:
-				return dim.getHeight();
+				return dim.getNormalizedHeight();
 			default:
 				throw new com.aspose.slides.exceptions.NotImplementedException();
 		}

@@ -5,8 +5,9 @@ import com.aspose.slides.internal.odf.Extension;
 /**
  * The header/footer settings (hf element) kept for a master or a layout slide: whether the slide
  * number, header, footer and date-time placeholders are shown, and the element's extension list.
- * Every flag is shown by default. The settings are defined only when the part read had an hf
- * element; undefined settings are not written back.
+ * Every flag is shown by default. The settings are defined once the part read had an hf element
+ * or a flag is set (as the presentation's header/footer manager does); undefined settings are not
+ * written back.
  */
 class HeaderFooterSettings
 {
@@ -48,6 +49,7 @@ class HeaderFooterSettings
     final void setShowSlideNumber(boolean value)
     {
         showSlideNumber = value;
+        defined = true;
     }
 
     final boolean getShowHeader()
@@ -58,6 +60,7 @@ class HeaderFooterSettings
     final void setShowHeader(boolean value)
     {
         showHeader = value;
+        defined = true;
     }
 
     final boolean getShowFooter()
@@ -68,6 +71,7 @@ class HeaderFooterSettings
     final void setShowFooter(boolean value)
     {
         showFooter = value;
+        defined = true;
     }
 
     final boolean getShowDateTime()
@@ -78,6 +82,7 @@ class HeaderFooterSettings
     final void setShowDateTime(boolean value)
     {
         showDateTime = value;
+        defined = true;
     }
 
     final Extension getExtensionList()

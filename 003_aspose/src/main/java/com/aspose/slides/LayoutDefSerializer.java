@@ -16,7 +16,7 @@ class LayoutDefSerializer extends ChartElementBase
 		// one wins.
 		while (getReader().read())
 		{
-			if ((getReader().getNodeType() == 1) && getReader().getName().equals("layoutDef"))
+			if ((getReader().getNodeType() == 1) && getReader().getLocalName().equals("layoutDef"))
 			{
 				xml.setStyleInfo(new DiagramRoot(getReader()));
 			}

@@ -52,6 +52,7 @@ class PresentationXmlWriter extends ChartElementBase
                 Presentation pres = (Presentation)presentation;
 
                 readMasters(pres, element);
+                ((HeaderFooterManager)pres.getHeaderFooterManager()).loadFlagsFromMaster();
                 readNotesMaster(pres, element);
                 readHandoutMaster(pres, element);
                 readSlides(pres, element);

@@ -48,6 +48,15 @@ class ShapeBounds {
 	}
 
 	/**
+	 * The animated value at the current time, which a formula names "$".
+	 */
+	public float value;
+
+	public final float getValue() {
+		return value;
+	}
+
+	/**
 	 * Divides by the current slide size. For example, a center x of 360 on a width of 720 gives
 	 * 0.5. A zero dimension gives infinity or NaN.
 	 */

@@ -165,6 +165,17 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 	}
 
 	/**
+	 * Puts a new auto shape with an empty text frame (one empty paragraph) on top of the z-order;
+	 * a placeholder copied from a layout or master takes its text into it.
+	 */
+	AutoShape addEmptyShape()
+	{
+		AutoShape shape = createAutoShape();
+		shape.addTextFrame("");
+		return shape;
+	}
+
+	/**
 	 * Puts a new, empty group shape on top of the z-order.
 	 */
 	GroupShape createGroupShape()

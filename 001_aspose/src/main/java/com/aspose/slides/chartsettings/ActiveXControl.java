@@ -2,12 +2,14 @@ package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.internal.odf.PersistenceType;
+import com.aspose.slides.odf.OcxProperty;
 
 /**
  * Reads and writes an ActiveX control element: classid, license, r:id and persistence attributes
  * plus ocxPr children.
  */
-public class ActiveXControl extends ChartElementBase {
+public class ActiveXControl extends XmlElementBase {
 
     private String classId;
     private String license;
@@ -15,7 +17,7 @@ public class ActiveXControl extends ChartElementBase {
     private Integer persistence;
 
     private List<OcxProperty> propertyList;
-    public PropertyBag properties;
+    public OcxProperty.Factory properties;
 
     /**
      * Index 0 is the child element name and 1 to 4 are attribute names; the switch cases rely on
@@ -94,7 +96,7 @@ public class ActiveXControl extends ChartElementBase {
                     continue;
 
                 case 4:
-                    persistence = PersistenceConverter.parse(reader.getValue());
+                    persistence = PersistenceType.parse(reader.getValue());
                     continue;
 
                 default:
@@ -119,7 +121,7 @@ public class ActiveXControl extends ChartElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName) {
         if (propertyList == null) {
             propertyList = new List<OcxProperty>();
         }
@@ -138,7 +140,7 @@ public class ActiveXControl extends ChartElementBase {
             writer.writeAttribute("license", license);
         if (relId != null)
             writer.writeAttribute("r:id", relId);
-        writer.writeAttribute("ax:persistence", PersistenceConverter.format(persistence));
+        writer.writeAttribute("ax:persistence", PersistenceType.format(persistence));
 
         for (OcxProperty p : propertyList) {
             p.writeContent("ax", writer, "ocxPr");

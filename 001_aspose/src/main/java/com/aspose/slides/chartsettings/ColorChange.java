@@ -2,14 +2,15 @@ package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.odf.ColorChoice;
 
 /**
  * Reads and writes a colour change element: clrFrom and clrTo children and a useA attribute.
  */
-public class ColorChange extends ChartElementBase {
+public class ColorChange extends XmlElementBase {
     private Boolean useAlpha = DEFAULT_USE_ALPHA;
-    private ColorElement colorFrom;
-    private ColorElement colorTo;
+    private ColorChoice colorFrom;
+    private ColorChoice colorTo;
 
     public static final boolean DEFAULT_USE_ALPHA = true;
 
@@ -42,11 +43,11 @@ public class ColorChange extends ChartElementBase {
             if (reader.getNodeType() == 1) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     case 0: {
-                        colorFrom = new ColorElement(reader);
+                        colorFrom = new ColorChoice(reader);
                         break;
                     }
                     case 1: {
-                        colorTo = new ColorElement(reader);
+                        colorTo = new ColorChoice(reader);
                         break;
                     }
                     default:
@@ -64,7 +65,7 @@ public class ColorChange extends ChartElementBase {
                 continue;
             }
 
-            switch (ATTRIBUTE_NAMES.indexOf(resolveAttributeName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(readLocalName(reader))) {
                 case 2:
                     useAlpha = NumberParser.toBoolean(reader.getValue());
                     continue;
@@ -87,8 +88,8 @@ public class ColorChange extends ChartElementBase {
      */
     public ColorChange() {
         initDefaults();
-        colorFrom = new ColorElement();
-        colorTo = new ColorElement();
+        colorFrom = new ColorChoice();
+        colorTo = new ColorChoice();
     }
 
     private void initDefaults() {
@@ -96,7 +97,7 @@ public class ColorChange extends ChartElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         // Written only when it differs from the default true, so only "0" is ever emitted.
@@ -119,11 +120,11 @@ public class ColorChange extends ChartElementBase {
         this.useAlpha = useAlpha;
     }
 
-    public ColorElement getColorFrom() {
+    public ColorChoice getColorFrom() {
         return colorFrom;
     }
 
-    public ColorElement getColorTo() {
+    public ColorChoice getColorTo() {
         return colorTo;
     }
 }

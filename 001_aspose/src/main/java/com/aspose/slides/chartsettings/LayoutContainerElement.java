@@ -1,17 +1,21 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.odf.ExtensionBase;
+import com.aspose.slides.odf.ExtensionList2;
+import com.aspose.slides.odf.Layout;
+
 /**
  * Holds an optional manualLayout and an optional extLst. Both constructors create the four child
  * fields.
  */
 public class LayoutContainerElement extends XmlElementBase {
 
-	public LayoutChildOne childOne;
-	public LayoutChildTwo childTwo;
-	public LayoutChildThree childThree;
-	public LayoutChildFour childFour;
-	private ManualLayoutElement manualLayout;
-	private ExtensionListElement extLst;
+	public Layout.LayoutChildFactory childOne;
+	public Layout.LayoutChildConsumer childTwo;
+	public ExtensionBase.ExtensionFactory childThree;
+	public ExtensionBase.ExtensionSetter childFour;
+	private Layout manualLayout;
+	private ExtensionList2 extLst;
 	private static final com.aspose.slides.ms.lang.StringSwitchMap childKeys = new com.aspose.slides.ms.lang.StringSwitchMap(
 			"manualLayout", "extLst");
 
@@ -33,11 +37,11 @@ public class LayoutContainerElement extends XmlElementBase {
 				// wins. Other children are passed to reader.skip().
 				switch (childKeys.indexOf(reader.getLocalName())) {
 				case 0: {
-					manualLayout = new ManualLayoutElement(reader);
+					manualLayout = new Layout(reader);
 					break;
 				}
 				case 1: {
-					extLst = new ExtensionListElement(reader);
+					extLst = new ExtensionList2(reader);
 					break;
 				}
 				default: {
@@ -93,44 +97,44 @@ public class LayoutContainerElement extends XmlElementBase {
 	 * Throws InvalidOperationException if a manualLayout is already present, whether parsed,
 	 * created or set.
 	 */
-	final ManualLayoutElement createManualLayout() {
+	final Layout createManualLayout() {
 		if (manualLayout != null) {
 			throw new com.aspose.slides.exceptions.InvalidOperationException(
 					"Only one <manualLayout> element can be added.");
 		}
-		manualLayout = new ManualLayoutElement();
+		manualLayout = new Layout();
 		return manualLayout;
 	}
 
 	/**
 	 * Replaces without that check, and null drops the child from the output.
 	 */
-	final void setManualLayout(ManualLayoutElement manualLayout) {
+	final void setManualLayout(Layout manualLayout) {
 		this.manualLayout = manualLayout;
 	}
 
-	final ExtensionListBase createExtLst() {
+	final ExtensionBase createExtLst() {
 		if (extLst != null) {
 			throw new com.aspose.slides.exceptions.InvalidOperationException(
 					"Only one <extLst> element can be added.");
 		}
-		extLst = new ExtensionListElement();
+		extLst = new ExtensionList2();
 		return extLst;
 	}
 
 	/**
-	 * An ExtensionListBase that is not an ExtensionListElement throws ClassCastException. Null
+	 * An ExtensionBase that is not an ExtensionList2 throws ClassCastException. Null
 	 * passes the cast and clears the child.
 	 */
-	public void setExtLst(ExtensionListBase value) {
-		extLst = (ExtensionListElement) value;
+	public void setExtLst(ExtensionBase value) {
+		extLst = (ExtensionList2) value;
 	}
 
-	public ManualLayoutElement getManualLayout() {
+	public Layout getManualLayout() {
 		return manualLayout;
 	}
 
-	public ExtensionListBase getExtLst() {
+	public ExtensionBase getExtLst() {
 		return extLst;
 	}
 }

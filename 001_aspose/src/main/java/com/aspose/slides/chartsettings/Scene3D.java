@@ -3,18 +3,20 @@ package com.aspose.slides.chartsettings;
 import com.aspose.slides.runtime.system.MathUtils;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.odf.GeoLocation;
+import com.aspose.slides.odf.ProjectionTypes;
 
 /**
  * Reads and writes a 3D scene element: prst, fov and zoom attributes plus an optional rot child.
  */
-public class Scene3D extends ChartElementBase {
+public class Scene3D extends XmlElementBase {
     private Integer preset;
     private Float fieldOfView;
     private Float zoom;
-    private RotationElement rotation;
+    private GeoLocation rotation;
 
-    public PresetSetting presetSetting;
-    public PerspectiveSetting perspectiveSetting;
+    public GeoLocation.GeoValueCallback presetSetting;
+    public GeoLocation.GeoApplyCallback perspectiveSetting;
 
     public static final float DEFAULT_FOV = 45;
     public static final float DEFAULT_ZOOM = 100;
@@ -56,7 +58,7 @@ public class Scene3D extends ChartElementBase {
             if (reader.getNodeType() == 1) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 0: {
-                        rotation = new RotationElement(reader);
+                        rotation = new GeoLocation(reader);
                         break;
                     }
                     default:
@@ -74,9 +76,9 @@ public class Scene3D extends ChartElementBase {
                 continue;
             }
 
-            switch (attributeNames.indexOf(resolveAttributeName(reader))) {
+            switch (attributeNames.indexOf(readLocalName(reader))) {
                 case 1:
-                    preset = PresetConverter.parse(reader.getValue());
+                    preset = ProjectionTypes.parseType(reader.getValue());
                     continue;
                 case 2:
                     // The stored value is the attribute divided by 60000, e.g. 2700000 becomes 45
@@ -115,11 +117,11 @@ public class Scene3D extends ChartElementBase {
     }
 
     @Override
-    public void writeContent(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         // prst is always written.
-        writer.writeAttribute("prst", PresetConverter.format(preset));
+        writer.writeAttribute("prst", ProjectionTypes.formatType(preset));
 
         // Written only when it differs from the default, scaled back with half-even rounding: 30
         // becomes 1800000.
@@ -142,16 +144,16 @@ public class Scene3D extends ChartElementBase {
     /**
      * Allows one rot element; setRotation replaces it without this check.
      */
-    final RotationElement addRotation() {
+    final GeoLocation addRotation() {
         if (rotation != null) {
             throw new com.aspose.slides.exceptions.InvalidOperationException("Only one <rot> element can be added.");
         }
 
-        rotation = new RotationElement();
+        rotation = new GeoLocation();
         return rotation;
     }
 
-    final void setRotation(RotationElement rotation) {
+    final void setRotation(GeoLocation rotation) {
         this.rotation = rotation;
     }
 
@@ -179,7 +181,7 @@ public class Scene3D extends ChartElementBase {
         this.zoom = zoom;
     }
 
-    public RotationElement getRotation() {
+    public GeoLocation getRotation() {
         return rotation;
     }
 }

@@ -1,90 +1,99 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.odf.ExtensionBase;
+import com.aspose.slides.odf.ExtensionList;
+import com.aspose.slides.odf.ColorChoice;
+
 /**
  * Reads and writes a color scheme element: a "name" attribute, twelve color children from "dk1" to
  * "folHlink", and an optional "extLst".
  */
-public class abp extends es {
-    public z do__3;
-    public aa if__2;
+public class abp extends XmlElementBase {
+    public ExtensionBase.ExtensionFactory do__3;
+    public ExtensionBase.ExtensionSetter if__2;
     private String for_;
-    private aao int_;
-    private aao new_;
-    private aao try_;
-    private aao byte_;
-    private aao case_;
-    private aao char_;
-    private aao else_;
-    private aao goto_;
-    private aao long_;
-    private aao this_;
-    private aao void_;
-    private aao break_;
-    private arj catch_;
+    private ColorChoice int_;
+    private ColorChoice new_;
+    private ColorChoice try_;
+    private ColorChoice byte_;
+    private ColorChoice case_;
+    private ColorChoice char_;
+    private ColorChoice else_;
+    private ColorChoice goto_;
+    private ColorChoice long_;
+    private ColorChoice this_;
+    private ColorChoice void_;
+    private ColorChoice break_;
+    private ExtensionList catch_;
     /**
      * Case numbers in do__3 and for_ are positions in this array, so reordering or inserting a
      * name renumbers both switches. Positions 0-12 are child elements and 13 is the "name"
      * attribute.
      */
-    private static final com.aspose.slides.p6a2feef8.p6a2feef8.j class_ = new com.aspose.slides.p6a2feef8.p6a2feef8.j(new String[]{ "dk1", "lt1", "dk2", "lt2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink", "extLst", "name" });
+    private static final StringSwitchMap class_ = new StringSwitchMap(new String[]{ "dk1", "lt1", "dk2", "lt2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink", "extLst", "name" });
 
     @Override
-    protected void do__3(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
+    protected void parseChildren(XmlReader reader) {
         // Captured before the reader moves on, because super_() is read again for every child's
         // name.
-        String openingElement = reader.super_();
+        String openingElement = reader.getLocalName();
         for_(reader);
-        if (reader.short_()) return;
+        if (reader.isEmptyElement()) return;
         boolean unknown = false;
         // && binds tighter than ||, so const_() is called only after an unrecognized child. If it
         // returns false, the body runs again on the same node without calling case__2().
-        while (unknown && !reader.const_() || reader.case__2()){
+        while (unknown && !reader.skip() || reader.read()){
             // stop at the end tag that matches the opening element
-            if (reader.import_() == 15)
-                if (com.aspose.slides.p6a2feef8.pbdb106a0.fd.new__3(reader.super_(), openingElement)) break;
+            if (reader.getNodeType() == 15)
+                if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
             // Nodes whose import_() is not 1 are passed over without a name lookup.
-            if (reader.import_() != 1) continue;
+            if (reader.getNodeType() != 1) continue;
             // A repeated child replaces the value read earlier, so the last one wins.
-            switch (class_.do__2(reader.super_())) {
+            switch (class_.indexOf(reader.getLocalName())) {
                 case 0:
-                    int_ = new aao(reader);
+                    int_ = new ColorChoice(reader);
                     break;
                 case 1:
-                    new_ = new aao(reader);
+                    new_ = new ColorChoice(reader);
                     break;
                 case 2:
-                    try_ = new aao(reader);
+                    try_ = new ColorChoice(reader);
                     break;
                 case 3:
-                    byte_ = new aao(reader);
+                    byte_ = new ColorChoice(reader);
                     break;
                 case 4:
-                    case_ = new aao(reader);
+                    case_ = new ColorChoice(reader);
                     break;
                 case 5:
-                    char_ = new aao(reader);
+                    char_ = new ColorChoice(reader);
                     break;
                 case 6:
-                    else_ = new aao(reader);
+                    else_ = new ColorChoice(reader);
                     break;
                 case 7:
-                    goto_ = new aao(reader);
+                    goto_ = new ColorChoice(reader);
                     break;
                 case 8:
-                    long_ = new aao(reader);
+                    long_ = new ColorChoice(reader);
                     break;
                 case 9:
-                    this_ = new aao(reader);
+                    this_ = new ColorChoice(reader);
                     break;
                 case 10:
-                    void_ = new aao(reader);
+                    void_ = new ColorChoice(reader);
                     break;
                 case 11:
-                    break_ = new aao(reader);
+                    break_ = new ColorChoice(reader);
                     break;
                 case 12:
-                    catch_ = new arj(reader);
+                    catch_ = new ExtensionList(reader);
                     break;
                 default:
                     unknown = true;
@@ -93,44 +102,44 @@ public class abp extends es {
         }
     }
 
-    private void for_(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
-        while (reader.byte__2()){
-            if ("xmlns".equals(reader.public_()))
+    private void for_(XmlReader reader) {
+        while (reader.moveToNextAttribute()){
+            if ("xmlns".equals(reader.getPrefix()))
                 continue;
             // Only position 13 is taken here; an attribute whose name matches a child name is
             // ignored.
-            switch (class_.do__2(if__2(reader)))
+            switch (class_.indexOf(readLocalName(reader)))
             {
                 case 13:
-                    for_ = reader.throws_();
+                    for_ = reader.getValue();
                     break;
             }
         }
         // Called once, after all attributes are consumed and before the child loop starts.
-        reader.new__4();
+        reader.moveToElement();
     }
 
-    public abp(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) { super(reader);
+    public abp(XmlReader reader) { super(reader);
         break_();
     }
 
     public abp()
     {
-        // Every color starts as an empty aao so do__7 can write all twelve without null checks.
+        // Every color starts as an empty ColorChoice so do__7 can write all twelve without null checks.
         // catch_ stays null, which leaves "extLst" out.
         break_();
-        int_ = new aao();
-        new_ = new aao();
-        try_ = new aao();
-        byte_ = new aao();
-        case_ = new aao();
-        char_ = new aao();
-        else_ = new aao();
-        goto_ = new aao();
-        long_ = new aao();
-        this_ = new aao();
-        void_ = new aao();
-        break_ = new aao();
+        int_ = new ColorChoice();
+        new_ = new ColorChoice();
+        try_ = new ColorChoice();
+        byte_ = new ColorChoice();
+        case_ = new ColorChoice();
+        char_ = new ColorChoice();
+        else_ = new ColorChoice();
+        goto_ = new ColorChoice();
+        long_ = new ColorChoice();
+        this_ = new ColorChoice();
+        void_ = new ColorChoice();
+        break_ = new ColorChoice();
     }
 
     private void break_() {
@@ -139,27 +148,27 @@ public class abp extends es {
     }
 
     @Override
-    public void do__7(String prefix, com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.xs writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         // The "name" attribute is written before any child element is started.
-        writer.do__21(prefix, elementName, null);
-        writer.for__4("name", for_);
-        int_.do__7("a", writer, "dk1");
-        new_.do__7("a", writer, "lt1");
-        try_.do__7("a", writer, "dk2");
-        byte_.do__7("a", writer, "lt2");
-        case_.do__7("a", writer, "accent1");
-        char_.do__7("a", writer, "accent2");
-        else_.do__7("a", writer, "accent3");
-        goto_.do__7("a", writer, "accent4");
-        long_.do__7("a", writer, "accent5");
-        this_.do__7("a", writer, "accent6");
-        void_.do__7("a", writer, "hlink");
-        break_.do__7("a", writer, "folHlink");
+        writer.writeStartElement(prefix, elementName, null);
+        writer.writeAttribute("name", for_);
+        int_.writeElement("a", writer, "dk1");
+        new_.writeElement("a", writer, "lt1");
+        try_.writeElement("a", writer, "dk2");
+        byte_.writeElement("a", writer, "lt2");
+        case_.writeElement("a", writer, "accent1");
+        char_.writeElement("a", writer, "accent2");
+        else_.writeElement("a", writer, "accent3");
+        goto_.writeElement("a", writer, "accent4");
+        long_.writeElement("a", writer, "accent5");
+        this_.writeElement("a", writer, "accent6");
+        void_.writeElement("a", writer, "hlink");
+        break_.writeElement("a", writer, "folHlink");
 
         // Unlike the colors, the extension list is optional and is written only when present.
-        if (catch_ != null) catch_.do__7("a", writer, "extLst");
+        if (catch_ != null) catch_.writeElement("a", writer, "extLst");
 
-        writer.else_();
+        writer.writeEndElement();
     }
 
     /**
@@ -167,13 +176,13 @@ public class abp extends es {
 
      @return the new extension list.
      */
-    final y catch_() {
+    final ExtensionBase catch_() {
         // A second call throws rather than replacing the existing list; do__4 replaces it without
         // this check.
         if (catch_ != null) {
-            throw new com.aspose.slides.p6a2feef8.pbdb106a0.ct("Only one <extLst> element can be added.");
+            throw new SystemException("Only one <extLst> element can be added.");
         }
-        catch_ = new arj();
+        catch_ = new ExtensionList();
         return catch_;
     }
 
@@ -182,10 +191,10 @@ public class abp extends es {
 
      @param list extension list instance.
      */
-    final void do__4(y list){
-        // The cast requires an arj, and any other y implementation throws ClassCastException. Null
+    final void do__4(ExtensionBase list){
+        // The cast requires an ExtensionList, and any other ExtensionBase implementation throws ClassCastException. Null
         // is accepted and drops "extLst" from the output.
-        catch_ = (arj) list;
+        catch_ = (ExtensionList) list;
     }
 
     /**
@@ -213,7 +222,7 @@ public class abp extends es {
 
      @return child element.
      */
-    public aao if__3() {
+    public ColorChoice if__3() {
         return int_;
     }
 
@@ -222,7 +231,7 @@ public class abp extends es {
 
      @return child element.
      */
-    public aao for__2() {
+    public ColorChoice for__2() {
         return new_;
     }
 
@@ -231,7 +240,7 @@ public class abp extends es {
 
      @return child element.
      */
-    public aao int_() {
+    public ColorChoice int_() {
         return try_;
     }
 
@@ -240,7 +249,7 @@ public class abp extends es {
 
      @return child element.
      */
-    public aao new_() {
+    public ColorChoice new_() {
         return byte_;
     }
 
@@ -249,7 +258,7 @@ public class abp extends es {
 
      @return child element.
      */
-    public aao try_() {
+    public ColorChoice try_() {
         return case_;
     }
 
@@ -258,7 +267,7 @@ public class abp extends es {
 
      @return child element.
      */
-    public aao byte_() {
+    public ColorChoice byte_() {
         return char_;
     }
 
@@ -267,7 +276,7 @@ public class abp extends es {
 
      @return child element.
      */
-    public aao case_() {
+    public ColorChoice case_() {
         return else_;
     }
 
@@ -276,7 +285,7 @@ public class abp extends es {
 
      @return child element.
      */
-    public aao char_() {
+    public ColorChoice char_() {
         return goto_;
     }
 
@@ -285,7 +294,7 @@ public class abp extends es {
 
      @return child element.
      */
-    public aao else_() {
+    public ColorChoice else_() {
         return long_;
     }
 
@@ -294,7 +303,7 @@ public class abp extends es {
 
      @return child element.
      */
-    public aao goto__2() {
+    public ColorChoice goto__2() {
         return this_;
     }
 
@@ -303,7 +312,7 @@ public class abp extends es {
 
      @return child element.
      */
-    public aao long__2() {
+    public ColorChoice long__2() {
         return void_;
     }
 
@@ -312,7 +321,7 @@ public class abp extends es {
 
      @return child element.
      */
-    public aao this_() {
+    public ColorChoice this_() {
         return break_;
     }
 
@@ -321,7 +330,7 @@ public class abp extends es {
 
      @return child element.
      */
-    public y void_() {
+    public ExtensionBase void_() {
         return catch_;
     }
 }

@@ -1,37 +1,42 @@
 package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.odf.ColorSchemeAndMapping;
 
 /**
- * Holds any number of "extraClrScheme" children, each an abj, in a list that is created lazily.
+ * Holds any number of "extraClrScheme" children, each an ColorSchemeAndMapping, in a list that is created lazily.
  */
-public class abv extends es {
-    public abm do__3;
-    public abn if__2;
-    private List<abj> for_;
-    private static final com.aspose.slides.p6a2feef8.p6a2feef8.j int_ = new com.aspose.slides.p6a2feef8.p6a2feef8.j(new String[]{ "extraClrScheme" });
+public class abv extends XmlElementBase {
+    public ColorSchemeAndMapping.ColorSchemeAndMappingSupplier do__3;
+    public ColorSchemeAndMapping.ColorSchemeAndMappingSetter if__2;
+    private List<ColorSchemeAndMapping> for_;
+    private static final StringSwitchMap int_ = new StringSwitchMap(new String[]{ "extraClrScheme" });
 
     @Override
-    protected void do__3(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
+    protected void parseChildren(XmlReader reader) {
         // The list is created only if absent, so parsing appends to items already present instead
         // of replacing them.
-        if (for_ == null) for_ = new List<abj>();
+        if (for_ == null) for_ = new List<ColorSchemeAndMapping>();
 
-        String openingElement = reader.super_();
+        String openingElement = reader.getLocalName();
         for_(reader);
-        if (reader.short_()) return;
+        if (reader.isEmptyElement()) return;
         
         boolean unknown = false;
-        while (unknown && !reader.const_() || reader.case__2())
+        while (unknown && !reader.skip() || reader.read())
         {
             // stop at the end tag that matches the opening element
-            if (reader.import_() == 15)
-                if (com.aspose.slides.p6a2feef8.pbdb106a0.fd.new__3(reader.super_(), openingElement)) break;
+            if (reader.getNodeType() == 15)
+                if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
-            if (reader.import_() != 1) continue;
-            switch (int_.do__2(reader.super_())) {
+            if (reader.getNodeType() != 1) continue;
+            switch (int_.indexOf(reader.getLocalName())) {
                 case 0:
-                    abj created_0 = new abj(reader);
+                    ColorSchemeAndMapping created_0 = new ColorSchemeAndMapping(reader);
                     for_.addItem(created_0);
                     break;
                 default:
@@ -44,10 +49,10 @@ public class abv extends es {
     /**
      * This element takes no attributes, so none are read.
      */
-    private void for_(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
+    private void for_(XmlReader reader) {
     }
 
-    public abv(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
+    public abv(XmlReader reader) {
         super(reader);
         if__3();
     }
@@ -62,16 +67,16 @@ public class abv extends es {
     }
 
     @Override
-    public void do__7(String prefix, com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.xs writer, String elementName) {
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
         // With no items, an empty element is still written.
-        if (for_ == null) for_ = new List<abj>();
-        writer.do__21(prefix, elementName, null);
+        if (for_ == null) for_ = new List<ColorSchemeAndMapping>();
+        writer.writeStartElement(prefix, elementName, null);
 
-        for (abj item : for_){
-            item.do__7("a", writer, "extraClrScheme");
+        for (ColorSchemeAndMapping item : for_){
+            item.writeElement("a", writer, "extraClrScheme");
         }
         
-        writer.else_();
+        writer.writeEndElement();
     }
 
     /**
@@ -79,12 +84,12 @@ public class abv extends es {
 
      @return the new element.
      */
-    final abj for__2() {
+    final ColorSchemeAndMapping for__2() {
         // Creates the list on first use, so adding works before any parse or do__7 call.
         if (for_ == null) {
-            for_ = new List<abj>();
+            for_ = new List<ColorSchemeAndMapping>();
         }
-        abj created = new abj();
+        ColorSchemeAndMapping created = new ColorSchemeAndMapping();
         for_.addItem(created);
         return created;
     }
@@ -94,7 +99,7 @@ public class abv extends es {
 
      @param scheme element to add.
      */
-    final void do__4(abj scheme) {
+    final void do__4(ColorSchemeAndMapping scheme) {
         for_.addItem(scheme);
     }
 
@@ -103,8 +108,8 @@ public class abv extends es {
 
      @return array of extra color scheme elements.
      */
-    public abj[] do__5() {
-        return for_.toArray(new abj[0]);
+    public ColorSchemeAndMapping[] do__5() {
+        return for_.toArray(new ColorSchemeAndMapping[0]);
     }
 }
 

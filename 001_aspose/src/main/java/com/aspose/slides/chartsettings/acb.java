@@ -1,33 +1,37 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.StringHelper;
+
 /**
  * An element with no attributes and no recognized children. Anything inside it is treated as
  * unknown and passed over, and the output is always an empty element.
  */
-public class acb extends es {
+public class acb extends XmlElementBase {
     @Override
-    protected void do__3(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
-        String openingElement = reader.super_();
+    protected void parseChildren(XmlReader reader) {
+        String openingElement = reader.getLocalName();
         for_(reader);
-        if (reader.short_()) return;
+        if (reader.isEmptyElement()) return;
         
         boolean unknown = false;
-        while (unknown && !reader.const_() || reader.case__2())
+        while (unknown && !reader.skip() || reader.read())
         {
             // stop at the end tag that matches the opening element
-            if (reader.import_() == 15)
-                if (com.aspose.slides.p6a2feef8.pbdb106a0.fd.new__3(reader.super_(), openingElement)) break;
+            if (reader.getNodeType() == 15)
+                if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
-            if (reader.import_() != 1) continue;
+            if (reader.getNodeType() != 1) continue;
             // Every child start sets unknown, so const_() handles it on the next loop test.
             unknown = true;
         }
     }
 
-    private void for_(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
+    private void for_(XmlReader reader) {
     }
 
-    public acb(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
+    public acb(XmlReader reader) {
         super(reader);
         do__4();
     }
@@ -40,8 +44,8 @@ public class acb extends es {
     }
 
     @Override
-    public void do__7(String prefix, com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.xs writer, String elementName) {
-        writer.do__21(prefix, elementName, null);
-        writer.else_();
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
+        writer.writeEndElement();
     }
 }

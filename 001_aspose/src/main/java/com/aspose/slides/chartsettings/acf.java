@@ -1,30 +1,36 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
 /**
  * Element with two numeric attributes, "id" in do__3 and "idx" in if__2, and no recognized
  * children.
  */
-public class acf extends es {
+public class acf extends XmlElementBase {
     private long do__3;
     private long if__2;
     /**
      * Both names are attributes; the child switch has no cases, so every child counts as unknown.
      */
-    private static final com.aspose.slides.p6a2feef8.p6a2feef8.j for_ = new com.aspose.slides.p6a2feef8.p6a2feef8.j(new String[]{ "id", "idx" });
+    private static final StringSwitchMap for_ = new StringSwitchMap(new String[]{ "id", "idx" });
 
     @Override
-    protected void do__3(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
-        String openingElement = reader.super_();
+    protected void parseChildren(XmlReader reader) {
+        String openingElement = reader.getLocalName();
         for_(reader);
-        if (reader.short_()) return;
+        if (reader.isEmptyElement()) return;
         boolean unknown = false;
-        while (unknown && !reader.const_() || reader.case__2()) {
+        while (unknown && !reader.skip() || reader.read()) {
             // stop at the end tag that matches the opening element
-            if (reader.import_() == 15)
-                if (com.aspose.slides.p6a2feef8.pbdb106a0.fd.new__3(reader.super_(), openingElement)) break;
+            if (reader.getNodeType() == 15)
+                if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
-            if (reader.import_() != 1) continue;
-            switch (for_.do__2(reader.super_())) {
+            if (reader.getNodeType() != 1) continue;
+            switch (for_.indexOf(reader.getLocalName())) {
                 default:
                     unknown = true;
                     break;
@@ -32,26 +38,26 @@ public class acf extends es {
         }
     }
 
-    private void for_(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
-        while (reader.byte__2()){
-            if ("xmlns".equals(reader.public_()))
+    private void for_(XmlReader reader) {
+        while (reader.moveToNextAttribute()){
+            if ("xmlns".equals(reader.getPrefix()))
                 continue;
-            switch (for_.do__2(if__2(reader)))
+            switch (for_.indexOf(readLocalName(reader)))
             {
                 case 0:
                     // Position 0 is "id" and position 1 is "idx"; each text value goes through
                     // lu.break_ into a long.
-                    do__3 = com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.break_(reader.throws_());
+                    do__3 = NumberParser.parseLong(reader.getValue());
                     break;
                 case 1:
-                    if__2 = com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.break_(reader.throws_());
+                    if__2 = NumberParser.parseLong(reader.getValue());
                     break;
             }
         }
-        reader.new__4();
+        reader.moveToElement();
     }
 
-    public acf(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
+    public acf(XmlReader reader) {
         super(reader);
         for__2();
     }
@@ -64,13 +70,13 @@ public class acf extends es {
     }
 
     @Override
-    public void do__7(String prefix, com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.xs writer, String elementName) {
-        writer.do__21(prefix, elementName, null);
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
         // Both attributes are always written, so a value never set or read still goes out from the
         // long default 0.
-        writer.for__4("id", com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.do__16(do__3));
-        writer.for__4("idx", com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.do__16(if__2));
-        writer.else_();
+        writer.writeAttribute("id", NumberParser.formatLong(do__3));
+        writer.writeAttribute("idx", NumberParser.formatLong(if__2));
+        writer.writeEndElement();
     }
 
     public long do__4() {

@@ -1,32 +1,38 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.odf.Point3;
+
 /**
- * Element with an "ang" attribute, kept as an unparsed String, and one "pos" child of type uq.
+ * Element with an "ang" attribute, kept as an unparsed String, and one "pos" child of type Point3.
  */
-public class acj extends es {
+public class acj extends XmlElementBase {
     private String do__3;
-    private uq if__2;
+    private Point3 if__2;
     /**
      * Position 0, "pos", is a child element and position 1, "ang", is an attribute. Each switch
      * matches only its own position.
      */
-    private static final com.aspose.slides.p6a2feef8.p6a2feef8.j for_ = new com.aspose.slides.p6a2feef8.p6a2feef8.j(new String[]{ "pos", "ang" });
+    private static final StringSwitchMap for_ = new StringSwitchMap(new String[]{ "pos", "ang" });
 
     @Override
-    protected void do__3(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
-        String openingElement = reader.super_();
+    protected void parseChildren(XmlReader reader) {
+        String openingElement = reader.getLocalName();
         for_(reader);
-        if (reader.short_()) return;
+        if (reader.isEmptyElement()) return;
         boolean unknown = false;
-        while (unknown && !reader.const_() || reader.case__2()) {
+        while (unknown && !reader.skip() || reader.read()) {
             // stop at the end tag that matches the opening element
-            if (reader.import_() == 15)
-                if (com.aspose.slides.p6a2feef8.pbdb106a0.fd.new__3(reader.super_(), openingElement)) break;
+            if (reader.getNodeType() == 15)
+                if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
-            if (reader.import_() != 1) continue;
-            switch (for_.do__2(reader.super_())) {
+            if (reader.getNodeType() != 1) continue;
+            switch (for_.indexOf(reader.getLocalName())) {
                 case 0:
-                    if__2 = new uq(reader);
+                    if__2 = new Point3(reader);
                     break;
                 default:
                     unknown = true;
@@ -35,21 +41,21 @@ public class acj extends es {
         }
     }
 
-    private void for_(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
-        while (reader.byte__2()){
-            if ("xmlns".equals(reader.public_()))
+    private void for_(XmlReader reader) {
+        while (reader.moveToNextAttribute()){
+            if ("xmlns".equals(reader.getPrefix()))
                 continue;
-            switch (for_.do__2(if__2(reader)))
+            switch (for_.indexOf(readLocalName(reader)))
             {
                 case 1:
-                    do__3 = reader.throws_();
+                    do__3 = reader.getValue();
                     break;
             }
         }
-        reader.new__4();
+        reader.moveToElement();
     }
 
-    public acj(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
+    public acj(XmlReader reader) {
         super(reader);
         for__2();
     }
@@ -58,21 +64,21 @@ public class acj extends es {
         for__2();
 
         // The default constructor supplies an empty "pos" so do__7 can write it unconditionally.
-        if__2 = new uq();
+        if__2 = new Point3();
     }
 
     private void for__2() {
     }
 
     @Override
-    public void do__7(String prefix, com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.xs writer, String elementName) {
-        writer.do__21(prefix, elementName, null);
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
         // The attribute goes out before the "pos" child element starts.
-        writer.for__4("ang", do__3);
+        writer.writeAttribute("ang", do__3);
 
-        if__2.do__7("a", writer, "pos");
+        if__2.writeElement("a", writer, "pos");
 
-        writer.else_();
+        writer.writeEndElement();
     }
 
     /**
@@ -98,7 +104,7 @@ public class acj extends es {
 
      @return child element.
      */
-    public uq if__3() {
+    public Point3 if__3() {
         return if__2;
     }
 }

@@ -1,35 +1,40 @@
 package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.odf.GradientStop;
 
 /**
- * Holds any number of "cxn" children, each an acj, and writes them back in list order.
+ * Holds any number of "cxn" children, each an GradientStop, and writes them back in list order.
  */
-public class acn extends es {
-    public ack do__3;
-    public acl if__2;
-    private List<acj> for_;
-    private static final com.aspose.slides.p6a2feef8.p6a2feef8.j int_ = new com.aspose.slides.p6a2feef8.p6a2feef8.j(new String[]{ "cxn" });
+public class acn extends XmlElementBase {
+    public GradientStop.GradientStopFactory do__3;
+    public GradientStop.GradientStopVisitor if__2;
+    private List<GradientStop> for_;
+    private static final StringSwitchMap int_ = new StringSwitchMap(new String[]{ "cxn" });
 
     @Override
-    protected void do__3(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
+    protected void parseChildren(XmlReader reader) {
         // Created only if absent, so a second parse appends to the existing items.
         if (for_ == null) {
-            for_ = new List<acj>();
+            for_ = new List<GradientStop>();
         }
-        String openingElement = reader.super_();
+        String openingElement = reader.getLocalName();
         for_(reader);
-        if (reader.short_()) return;
+        if (reader.isEmptyElement()) return;
         boolean unknown = false;
-        while (unknown && !reader.const_() || reader.case__2()) {
+        while (unknown && !reader.skip() || reader.read()) {
             // stop at the end tag that matches the opening element
-            if (reader.import_() == 15)
-                if (com.aspose.slides.p6a2feef8.pbdb106a0.fd.new__3(reader.super_(), openingElement)) break;
+            if (reader.getNodeType() == 15)
+                if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
-            if (reader.import_() != 1) continue;
-            switch (int_.do__2(reader.super_())) {
+            if (reader.getNodeType() != 1) continue;
+            switch (int_.indexOf(reader.getLocalName())) {
                 case 0:
-                    acj created_0 = new acj(reader);
+                    GradientStop created_0 = new GradientStop(reader);
                     for_.addItem(created_0);
                     break;
                 default:
@@ -42,10 +47,10 @@ public class acn extends es {
     /**
      * No attributes are read for this element.
      */
-    private void for_(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
+    private void for_(XmlReader reader) {
     }
 
-    public acn(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
+    public acn(XmlReader reader) {
         super(reader);
         if__3();
     }
@@ -60,15 +65,15 @@ public class acn extends es {
     }
 
     @Override
-    public void do__7(String prefix, com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.xs writer, String elementName) {
-        writer.do__21(prefix, elementName, null);
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
 
         // An empty list writes an empty element.
-        for (acj item : for_){
-            item.do__7("a", writer, "cxn");
+        for (GradientStop item : for_){
+            item.writeElement("a", writer, "cxn");
         }
 
-        writer.else_();
+        writer.writeEndElement();
     }
 
     /**
@@ -76,12 +81,12 @@ public class acn extends es {
 
      @return the new element.
      */
-    final acj for__2() {
+    final GradientStop for__2() {
         // Creates the list on first use, so items can be added before any parse.
         if (for_ == null) {
-            for_ = new List<acj>();
+            for_ = new List<GradientStop>();
         }
-        acj created = new acj();
+        GradientStop created = new GradientStop();
         for_.addItem(created);
         return created;
     }
@@ -91,7 +96,7 @@ public class acn extends es {
 
      @param connection element to add.
      */
-    final void do__4(acj connection) {
+    final void do__4(GradientStop connection) {
         for_.addItem(connection);
     }
 
@@ -100,8 +105,8 @@ public class acn extends es {
 
      @return array of connection elements.
      */
-    public acj[] do__5() {
+    public GradientStop[] do__5() {
         // The array length is the number of "cxn" children read or added.
-        return for_.toArray(new acj[0]);
+        return for_.toArray(new GradientStop[0]);
     }
 }

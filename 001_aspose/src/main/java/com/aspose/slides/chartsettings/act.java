@@ -1,12 +1,21 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.odf.ExtensionBase;
+import com.aspose.slides.odf.ExtensionList;
+
 /**
  * Element holding ten optional lock flags as attributes, each written as "1" when true, plus an
  * optional "extLst" child.
  */
-public class act extends es {
-    public z do__3;
-    public aa if__2;
+public class act extends XmlElementBase {
+    public ExtensionBase.ExtensionFactory do__3;
+    public ExtensionBase.ExtensionSetter if__2;
 
     /**
      Set this property to <c>true</c> to disable grouping of the shape.
@@ -192,7 +201,7 @@ public class act extends es {
 
     private Boolean super_;
 
-    private arj throw_;
+    private ExtensionList throw_;
     /**
      * Defaults for the flags, all false, in the order of while_ positions 1-10: for_ for noGrp
      * through long_ for noChangeShapeType.
@@ -215,10 +224,10 @@ public class act extends es {
      * Position 0 is the "extLst" child and positions 1-10 are the attribute names, matched by the
      * two switches below. Reordering the array renumbers both switches.
      */
-    private static final com.aspose.slides.p6a2feef8.p6a2feef8.j while_ = new com.aspose.slides.p6a2feef8.p6a2feef8.j(new String[]{ "extLst", "noGrp", "noSelect", "noRot", "noChangeAspect", "noMove", "noResize", "noEditPoints", "noAdjustHandles", "noChangeArrowheads", "noChangeShapeType" });
+    private static final StringSwitchMap while_ = new StringSwitchMap(new String[]{ "extLst", "noGrp", "noSelect", "noRot", "noChangeAspect", "noMove", "noResize", "noEditPoints", "noAdjustHandles", "noChangeArrowheads", "noChangeShapeType" });
 
     @Override
-    protected void do__3(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
+    protected void parseChildren(XmlReader reader) {
         // Defaults go in first, so a flag whose attribute is absent ends up false, while one
         // present in the XML overrides it in for_. A field already set keeps its value.
         if (this_ == null)
@@ -243,21 +252,21 @@ public class act extends es {
             super_ = long_;
         // Captured before the attributes are read, since super_() is read again for each child's
         // name.
-        String openingElement = reader.super_();
+        String openingElement = reader.getLocalName();
         for_(reader);
-        if (reader.short_()) return;
+        if (reader.isEmptyElement()) return;
         boolean unknown = false;
         // && binds tighter than ||, so const_() is consulted only after an unrecognized child, and
         // case__2() is skipped when const_() returns false.
-        while (unknown && !reader.const_() || reader.case__2()) {
+        while (unknown && !reader.skip() || reader.read()) {
             // stop at the end tag that matches the opening element
-            if (reader.import_() == 15)
-                if (com.aspose.slides.p6a2feef8.pbdb106a0.fd.new__3(reader.super_(), openingElement)) break;
+            if (reader.getNodeType() == 15)
+                if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
-            if (reader.import_() != 1) continue;
-            switch (while_.do__2(reader.super_())) {
+            if (reader.getNodeType() != 1) continue;
+            switch (while_.indexOf(reader.getLocalName())) {
                 case 0:
-                    throw_ = new arj(reader);
+                    throw_ = new ExtensionList(reader);
                     break;
                 default:
                     unknown = true;
@@ -266,51 +275,51 @@ public class act extends es {
         }
     }
 
-    private void for_(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
-        while (reader.byte__2()){
-            if ("xmlns".equals(reader.public_()))
+    private void for_(XmlReader reader) {
+        while (reader.moveToNextAttribute()){
+            if ("xmlns".equals(reader.getPrefix()))
                 continue;
             // The cases start at 1 because position 0 names a child, so an attribute called
             // "extLst" is ignored.
-            switch (while_.do__2(if__2(reader)))
+            switch (while_.indexOf(readLocalName(reader)))
             {
                 case 1:
-                    this_ = com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.new_(reader.throws_());
+                    this_ = NumberParser.parseBoolean(reader.getValue());
                     break;
                 case 2:
-                    void_ = com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.new_(reader.throws_());
+                    void_ = NumberParser.parseBoolean(reader.getValue());
                     break;
                 case 3:
-                    break_ = com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.new_(reader.throws_());
+                    break_ = NumberParser.parseBoolean(reader.getValue());
                     break;
                 case 4:
-                    catch_ = com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.new_(reader.throws_());
+                    catch_ = NumberParser.parseBoolean(reader.getValue());
                     break;
                 case 5:
-                    class_ = com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.new_(reader.throws_());
+                    class_ = NumberParser.parseBoolean(reader.getValue());
                     break;
                 case 6:
-                    const_ = com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.new_(reader.throws_());
+                    const_ = NumberParser.parseBoolean(reader.getValue());
                     break;
                 case 7:
-                    final_ = com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.new_(reader.throws_());
+                    final_ = NumberParser.parseBoolean(reader.getValue());
                     break;
                 case 8:
-                    float_ = com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.new_(reader.throws_());
+                    float_ = NumberParser.parseBoolean(reader.getValue());
                     break;
                 case 9:
-                    short_ = com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.new_(reader.throws_());
+                    short_ = NumberParser.parseBoolean(reader.getValue());
                     break;
                 case 10:
-                    super_ = com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.lu.new_(reader.throws_());
+                    super_ = NumberParser.parseBoolean(reader.getValue());
                     break;
             }
         }
         // Runs once, after all attributes and before the child loop.
-        reader.new__4();
+        reader.moveToElement();
     }
 
-    public act(com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.po reader) {
+    public act(XmlReader reader) {
         super(reader);
         long__2();
     }
@@ -327,45 +336,45 @@ public class act extends es {
     }
 
     @Override
-    public void do__7(String prefix, com.aspose.slides.p6a2feef8.pbdb106a0.p8f1d4362.xs writer, String elementName) {
-        writer.do__21(prefix, elementName, null);
+    public void writeElement(String prefix, XmlWriter writer, String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
         // Only true flags are written, as "1". A false flag is left out, and reading it back
         // yields the false default.
         if (this_) {
-            writer.for__4("noGrp", this_ ? "1" : "0");
+            writer.writeAttribute("noGrp", this_ ? "1" : "0");
         }
         if (void_) {
-            writer.for__4("noSelect", void_ ? "1" : "0");
+            writer.writeAttribute("noSelect", void_ ? "1" : "0");
         }
         if (break_) {
-            writer.for__4("noRot", break_ ? "1" : "0");
+            writer.writeAttribute("noRot", break_ ? "1" : "0");
         }
         if (catch_) {
-            writer.for__4("noChangeAspect", catch_ ? "1" : "0");
+            writer.writeAttribute("noChangeAspect", catch_ ? "1" : "0");
         }
         if (class_) {
-            writer.for__4("noMove", class_ ? "1" : "0");
+            writer.writeAttribute("noMove", class_ ? "1" : "0");
         }
         if (const_) {
-            writer.for__4("noResize", const_ ? "1" : "0");
+            writer.writeAttribute("noResize", const_ ? "1" : "0");
         }
         if (final_) {
-            writer.for__4("noEditPoints", final_ ? "1" : "0");
+            writer.writeAttribute("noEditPoints", final_ ? "1" : "0");
         }
         if (float_) {
-            writer.for__4("noAdjustHandles", float_ ? "1" : "0");
+            writer.writeAttribute("noAdjustHandles", float_ ? "1" : "0");
         }
         if (short_) {
-            writer.for__4("noChangeArrowheads", short_ ? "1" : "0");
+            writer.writeAttribute("noChangeArrowheads", short_ ? "1" : "0");
         }
         if (super_) {
-            writer.for__4("noChangeShapeType", super_ ? "1" : "0");
+            writer.writeAttribute("noChangeShapeType", super_ ? "1" : "0");
         }
 
         // Written after the flags so that all attributes precede the child element.
-        if (throw_ != null) throw_.do__7("a", writer, "extLst");
+        if (throw_ != null) throw_.writeElement("a", writer, "extLst");
 
-        writer.else_();
+        writer.writeEndElement();
     }
 
     /**
@@ -373,12 +382,12 @@ public class act extends es {
 
      @return the new extension list.
      */
-    final y this_() {
+    final ExtensionBase this_() {
         // A second call throws instead of replacing; do__4 replaces without that check.
         if (throw_ != null) {
-            throw new com.aspose.slides.p6a2feef8.pbdb106a0.ct("Only one <extLst> element can be added.");
+            throw new SystemException("Only one <extLst> element can be added.");
         }
-        throw_ = new arj();
+        throw_ = new ExtensionList();
         return throw_;
     }
 
@@ -387,10 +396,10 @@ public class act extends es {
 
      @param list extension list instance.
      */
-    final void do__4(y list){
-        // Requires an arj, and any other y implementation fails the cast with ClassCastException.
+    final void do__4(ExtensionBase list){
+        // Requires an ExtensionList, and any other ExtensionBase implementation fails the cast with ClassCastException.
         // Null drops "extLst" from the output.
-        throw_ = (arj) list;
+        throw_ = (ExtensionList) list;
     }
 
     /**
@@ -398,7 +407,7 @@ public class act extends es {
 
      @return child element.
      */
-    public y goto__2() {
+    public ExtensionBase goto__2() {
         return throw_;
     }
 }

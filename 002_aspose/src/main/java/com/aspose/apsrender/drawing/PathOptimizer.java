@@ -135,7 +135,7 @@ public class PathOptimizer {
         boolean result = false;
         TextLine line = (TextLine) TypeConverter.tryCast(level.getItem(),TextLine.class);
         if (line != null) {
-            if (line.getKind() == 0) {
+            if (line.computeAverage() == 0) {
                 for (LinePosition itemPosition : line.computeLevel())
                 {
                     result = true;
@@ -248,7 +248,7 @@ public class PathOptimizer {
 
         // The anchor is set only when at least one layer matched.
         if (container[0] != null)
-            container[0].setAnchor(anchor);
+            container[0].setOwner(anchor);
 
         return result;
     }

@@ -30,7 +30,7 @@ public class PathOptimizer2
     {
         if (scheme == null)
             return;
-        ElementGrouper.groupWithScale(scheme, (float)scheme.getBaseScale());
+        ElementGrouper.groupWithScale(scheme, (float)scheme.getScale());
     }
 
 
@@ -193,7 +193,7 @@ public class PathOptimizer2
         if ((obsoletePoints == null) || (scheme == null))
             return;
 
-        StreamContext stableParts = scheme.selectInRange(obsoletePoints.buildBounds().getBounds());
+        StreamContext stableParts = scheme.selectInRange(obsoletePoints.buildBounds().copy());
         if (stableParts == null)
             return;
         stableParts.removeRuns(obsoletePoints);

@@ -133,8 +133,8 @@ public class RouteBuilder {
 
         StreamContext result = null;
         if (reverse) {
-            if (direction == 0) result = pathCache.selectFrom(pathBuilder, 0, pathCache.getSettings().getThreshold());
-            else result = pathCache.selectBounded(pathBuilder, 0, pathCache.getSettings().getThreshold());
+            if (direction == 0) result = pathCache.selectFrom(pathBuilder, 0, pathCache.getScale());
+            else result = pathCache.selectBounded(pathBuilder, 0, pathCache.getScale());
         } else {
             Bounds sourceRange = children.buildBounds().copy();
             if (direction == 0) {

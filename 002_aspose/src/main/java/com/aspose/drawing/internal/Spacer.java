@@ -13,7 +13,7 @@ public class Spacer extends ContainerBox {
     public void append(BlockContainer tree) {
         super.append(tree);
 
-        if (tree.isInline()) {
+        if (tree.isStacked()) {
             contentWidth += tree.getOuterWidth();
         }
     }

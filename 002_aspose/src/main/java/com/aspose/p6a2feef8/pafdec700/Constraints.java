@@ -39,6 +39,11 @@ public class Constraints {
 	private List<ChildNode> beforeMarks;
 	private List<ChildNode> afterMarks;
 
+	private KeepState leadingState = KeepState.NONE;
+	private KeepState trailingState = KeepState.NONE;
+
+	private int reference;
+
 	public Constraints(int flags) {
 		this.flags = flags;
 	}
@@ -56,6 +61,9 @@ public class Constraints {
 		this.spaceBefore = source.spaceBefore;
 		this.startIndent = source.startIndent;
 		this.endIndent = source.endIndent;
+		this.leadingState = source.leadingState;
+		this.trailingState = source.trailingState;
+		this.reference = source.reference;
 	}
 
 	/** Sets the given flag bits. */
@@ -170,6 +178,61 @@ public class Constraints {
 		if (source.beforeMarks != null) {
 			beforeMarks = new List<ChildNode>(source.beforeMarks);
 		}
+	}
+
+	/** The elements waiting to be placed before the child, or null when there are none. */
+	public List<ChildNode> getBeforeMarks() {
+		return beforeMarks;
+	}
+
+	/** The elements waiting to be placed after the child, or null when there are none. */
+	public List<ChildNode> getAfterMarks() {
+		return afterMarks;
+	}
+
+	/** The keep with the previous content still waiting to be applied at the next break. */
+	public KeepState getLeadingState() {
+		return leadingState;
+	}
+
+	/** Combines the keep with the waiting one. */
+	public void setLeadingState(KeepState value) {
+		leadingState = leadingState.addCost(value);
+	}
+
+	public void clearLeadingState() {
+		leadingState = KeepState.NONE;
+	}
+
+	public boolean hasLeadingKeep() {
+		return !leadingState.isNone();
+	}
+
+	/** The keep with the next content still waiting to be applied at the next break. */
+	public KeepState getTrailingState() {
+		return trailingState;
+	}
+
+	/** Combines the keep with the waiting one. */
+	public void setTrailingState(KeepState value) {
+		trailingState = trailingState.addCost(value);
+	}
+
+	public void clearTrailingState() {
+		trailingState = KeepState.NONE;
+	}
+
+	public boolean hasTrailingKeep() {
+		return !trailingState.isNone();
+	}
+
+	/** The width of the reference area the content is laid out in. */
+	public int getReference() {
+		return reference;
+	}
+
+	public void setReference(int value) {
+		reference = value;
 	}
 
 	/** Drops the waiting elements. */

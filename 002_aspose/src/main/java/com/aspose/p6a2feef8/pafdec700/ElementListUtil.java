@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pafdec700;
 
 import com.aspose.p6a2feef8.ListCursor;
-import com.aspose.layout.ListIterator;
+import com.aspose.p6a2feef8.BidiIterator;
 import com.aspose.p6a2feef8.RenderContext;
 import com.aspose.engine.attributes.Extent;
 import com.aspose.layout.util.ListUtil;
@@ -60,7 +60,7 @@ public class ElementListUtil {
 
         // Starting the cursor at size() makes the first previous() return the last element.
         // Starting at 0 makes the first next() return the first element.
-        ListIterator i = new ListCursor<>(list, reverse ? list.size() : 0);
+        BidiIterator i = new ListCursor<>(list, reverse ? list.size() : 0);
 
         while (reverse ? i.hasPrevious() : i.hasNext()) {
             Fragment f = reverse ? ((RenderContext) i.previous()).getSettings()
@@ -71,9 +71,9 @@ public class ElementListUtil {
             if (f.isBreakElement()) {
                 StyleMarker st = (StyleMarker) f;
                 // Clamp break penalties to the minimum value
-                if (st.getPenalty() < StyleMarker.MIN_VALUE) {
+                if (st.getWeight() < StyleMarker.MIN_VALUE) {
                     i.set(new StyleMarker(st.getWidth(),
-                            StyleMarker.MIN_VALUE, st.isFlagged(), st.getPosition(), st.isAuxiliary()));
+                            StyleMarker.MIN_VALUE, st.isFlagged(), st.getContext(), st.isAuxiliary()));
                 }
             } else if (f.isGlue()) {
                 // A space is never the first element here, because the steps below need an element
@@ -105,7 +105,7 @@ public class ElementListUtil {
                         lf.setBreakPenalty(StyleMarker.MIN_VALUE);
                     }
                 } else if (Casts.isInstance(f, OperandNode.class)) {
-                    l += ((OperandNode) f).getLength().getValue();
+                    l += ((OperandNode) f).getOperand().getSize();
                 }
             } else {
                 l += ((Element2) f).getWidth();
@@ -131,7 +131,7 @@ public class ElementListUtil {
     public static int sumWidths(List<RenderContext> list, int from, int upto) {
         // Counting always starts at index 0, whatever from is. When upto < from, count goes
         // negative, never reaches 0, and the whole list is summed.
-        ListIterator i = new ListCursor<>(list);
+        BidiIterator i = new ListCursor<>(list);
         int count = upto - from + 1;
         int length = 0;
 
@@ -211,7 +211,7 @@ public class ElementListUtil {
      */
     public static boolean startsWithForcedBreak(List<RenderContext> list) {
         Fragment f = (Fragment) ListUtil.getLast(list);
-        if (f.isBreakElement() && ((StyleMarker) f).getPenalty() < Element2.MIN_VALUE) {
+        if (f.isBreakElement() && ((StyleMarker) f).getWeight() < Element2.MIN_VALUE) {
             return true;
         }
         if (Casts.isInstance(f, LineBox.class) && ((LineBox) f).getBreakPenalty() < Element2.MIN_VALUE) {
@@ -231,7 +231,7 @@ public class ElementListUtil {
         for (i = upto - 1; i >= 0; i--) {
             Element2 el = (Element2) val.get_Item(i);
             if (el.isBreakElement()) {
-                if (el.getPenalty() < Element2.MIN_VALUE) {
+                if (el.getWeight() < Element2.MIN_VALUE) {
                     break;
                 }
             }

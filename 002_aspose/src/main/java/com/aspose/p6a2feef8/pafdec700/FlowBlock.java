@@ -684,9 +684,9 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 			// With keeps, the block's sync state is combined with the previous trailing state and
 			// the next leading state. Both are cleared so they are not applied again at a later
 			// boundary.
-			KeepState syncState = getSyncState().combine(context.getTrailingState());
+			KeepState syncState = getSyncState().addCost(context.getTrailingState());
 			context.clearTrailingState();
-			syncState = syncState.combine(newContext.getLeadingState());
+			syncState = syncState.addCost(newContext.getLeadingState());
 			newContext.clearLeadingState();
 			buffer.addItem(new LineBox(new LayoutContext(this), syncState.getPenalty(), syncState.getBreakClass(), context));
 		}
@@ -705,7 +705,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 		
 		// Elements with no wrapped context are this block's own flag nodes. The cast to FlagNode
 		// relies on every such marker being one.
-		if (nodeContext == null && forCode.isMarker())
+		if (nodeContext == null && forCode.isGlue())
 		{
 			if (((FlagNode)forCode).getKind() == FlagKind.LEADING)
 			{
@@ -722,7 +722,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 		{
 			RangeNode node = (RangeNode)nodeContext;
 			
-			if (forCode.isMarker())
+			if (forCode.isGlue())
 			{
 				// Start and end are inclusive indices into children. Each marker gets the amount
 				// still left after the earlier ones moved theirs.
@@ -733,7 +733,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 				{
 					Element2 item = (Element2)rangeEnum.next();
 	
-					if (item.isMarker())
+					if (item.isGlue())
 					{
 						totalMoved += ((BlockLayout)item.getLayout()).adjustCount((amount - totalMoved), item);
 					}
@@ -1038,7 +1038,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 					{
 						mgdItems.addItem(newCountNode(CountNode.DEFAULT_COUNT));
 					}
-					else if (fragMerged && !((Element2)(ListUtil.getLast(mgdItems))).isMarker())
+					else if (fragMerged && !((Element2)(ListUtil.getLast(mgdItems))).isGlue())
 					{
 						mgdItems.addItem(newCountNode(CountNode.DEFAULT_COUNT));
 					}
@@ -1179,7 +1179,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 	@Override
 	public KeepState getSyncState()
 	{
-		return KeepState.of(packageNode()).combine(getSyncMode());
+		return KeepState.of(packageNode()).addCost(getSyncMode());
 	}
 	
 	/**
@@ -1392,7 +1392,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 		// emits nothing.
 		if (jumpCode == 104 || jumpCode == 28 || jumpCode == 44 || jumpCode == 100)
 		{
-			items.addItem(new LineBox(getSentinel(), 0, -Element2.INFINITE, jumpCode, context));
+			items.addItem(new LineBox(getSentinel(), 0, -Element2.MIN_VALUE, jumpCode, context));
 		}
 		else
 		{
@@ -1436,7 +1436,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 		
 		if (jumpCode == 104 || jumpCode == 28 || jumpCode == 44 || jumpCode == 100)
 		{
-			items.addItem(new LineBox(getSentinel(), 0, -Element2.INFINITE, jumpCode, context));
+			items.addItem(new LineBox(getSentinel(), 0, -Element2.MIN_VALUE, jumpCode, context));
 		}
 		else
 		{

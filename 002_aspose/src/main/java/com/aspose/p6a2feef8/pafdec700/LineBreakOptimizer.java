@@ -183,7 +183,7 @@ public class LineBreakOptimizer extends LineBreakBase {
 	protected void processMarker(StyleMarker marker, int start, int position) {
 		super.processMarker(marker, start, position);
 		// Only markers at exactly BREAK_WEIGHT with code 104 or 28 queue a break.
-		if (marker.getWeight() == StyleMarker.BREAK_WEIGHT) {
+		if (marker.getWeight() == StyleMarker.MIN_VALUE) {
 			int code = marker.getCode();
 			if (code == 104 || code == 28) {
 				this.trackBreakKind(marker, start);
@@ -219,7 +219,7 @@ public class LineBreakOptimizer extends LineBreakBase {
 	protected void trackBreakKind(Element2 element, int byteCount) {
 		// Codes 28 and 104 queue the current candidate only on the first of a run of the same
 		// code. A repeat keeps the earlier queued break.
-		if (element.isStyle()) {
+		if (element.isBreakElement()) {
 			int code = ((StyleMarker) element).getCode();
 			switch (code) {
 				case 9 :
@@ -252,7 +252,7 @@ public class LineBreakOptimizer extends LineBreakBase {
 
 	@Override
 	protected boolean allowsBreakAt(Element2 element, int lineLength, int lastSeen) {
-		if (element.isStyle() && this.cursor != null) {
+		if (element.isBreakElement() && this.cursor != null) {
 			StyleMarker marker = (StyleMarker) element;
 			// Without a cursor, or at non-positive weight, a break is always allowed. Code 9
 			// always allows one. Code 104 also allows it at BREAK_WEIGHT or above when lineLength
@@ -263,13 +263,13 @@ public class LineBreakOptimizer extends LineBreakBase {
 				switch (marker.getCode()) {
 					case 28 :
 					case 75 :
-						return marker.getWeight() < StyleMarker.BREAK_WEIGHT;
+						return marker.getWeight() < StyleMarker.MIN_VALUE;
 					case 9 :
 						return true;
 					case 104 :
-						return marker.getWeight() < StyleMarker.BREAK_WEIGHT || !this.cursor.isLast(lineLength - 1);
+						return marker.getWeight() < StyleMarker.MIN_VALUE || !this.cursor.isLast(lineLength - 1);
 					default :
-						return marker.getWeight() < StyleMarker.BREAK_WEIGHT ? true : false;
+						return marker.getWeight() < StyleMarker.MIN_VALUE ? true : false;
 				}
 			}
 		} else {
@@ -283,8 +283,8 @@ public class LineBreakOptimizer extends LineBreakBase {
 		// Width already used on this line, e.g. lineWidth 1000 and startWidth 700 give 300. A
 		// style element adds its own span width.
 		int currentWidth = this.lineWidth - node.startWidth;
-		if (element.isStyle()) {
-			currentWidth += element.getSpanWidth();
+		if (element.isBreakElement()) {
+			currentWidth += element.getWidth();
 		}
 
 		// Left content not yet placed is taken whole if it fits. For example, 300 + element 20 +
@@ -352,16 +352,16 @@ public class LineBreakOptimizer extends LineBreakBase {
 			&& (lineStart > this.cachedStart || lineLength < this.cachedEnd || this.cachedResult)) {
 			int f;
 			// Skips the non-void run after lineStart. This relies on a void element following it.
-			for (f = lineStart + 1; !this.elements.getElement(f).isVoid(); ++f) {
+			for (f = lineStart + 1; !this.elements.getElement(f).isBox(); ++f) {
 				;
 			}
 
 			// Stops at glue right after a void element, or at a style element weighted below
 			// MIN_BREAK_WEIGHT. The span is full only if the scan reaches lineLength.
 			while (f < lineLength) {
-				if (this.elements.getElement(f).isGlue() && this.elements.getElement(f - 1).isVoid()
-					|| this.elements.getElement(f).isStyle()
-						&& ((Element2) this.elements.getElement(f)).getWeight() < Element2.MIN_BREAK_WEIGHT) {
+				if (this.elements.getElement(f).isGlue() && this.elements.getElement(f - 1).isBox()
+					|| this.elements.getElement(f).isBreakElement()
+						&& ((Element2) this.elements.getElement(f)).getWeight() < Element2.MIN_VALUE) {
 					break;
 				}
 
@@ -440,7 +440,7 @@ public class LineBreakOptimizer extends LineBreakBase {
 		// gives 101.
 		badnessBase = 1.0 + badnessBase * magnitude * magnitude;
 		double badness;
-		if (element.isStyle()) {
+		if (element.isBreakElement()) {
 			// A non-negative penalty is added before squaring, e.g. (13.5 + 50)^2 = 4032.25. A
 			// negative penalty is subtracted as its square unless the element's width is fixed.
 			double addedPenalty = (double) element.getWeight();
@@ -457,7 +457,7 @@ public class LineBreakOptimizer extends LineBreakBase {
 		}
 
 		// Extra demerit when both this break and the one starting the line are flagged.
-		if (element.isStyle() && ((StyleMarker) element).isFlagged() && this.getElementAt(c1.lineStart).isStyle()
+		if (element.isBreakElement() && ((StyleMarker) element).isFlagged() && this.getElementAt(c1.lineStart).isBreakElement()
 			&& ((StyleMarker) this.getElementAt(c1.lineStart)).isFlagged()) {
 			badness += (double) this.flaggedDemerit;
 		}

@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.pafdec700;
 
 import com.aspose.engine.attributes.Extent;
 import com.aspose.render.layout.LengthContext;
-import com.aspose.layout.style.graphics.Outline;
+import com.aspose.drawing.nodes.style.BorderLength;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -22,13 +22,13 @@ public class OutlineNode extends OperandNode
      * @param filter the coordinate system
     **/
     public OutlineNode(LayoutContext context,
-        Outline target, Edge box,
+        BorderLength target, Edge box,
         boolean isStart, boolean isFinal, LengthContext filter)
     {
         // The target's path is converted into an extent in the filter's coordinate system before
         // the base node is built.
         super(context,
-            Extent.of(target.getPath().toExtent(filter)), box,
+            Extent.of(target.getLength().getValue(filter)), box,
             true, isStart, isFinal);
 
     }

@@ -13,12 +13,12 @@ class LineGeometryUtil {
      * between midpoints is returned only when the edge directions differ in sign on some axis;
      * otherwise the result is null.
      */
-    static LineSegment intersectSegments(EdgeLine line1, EdgeLine line2) {
+    static Line intersectSegments(EdgeLine line1, EdgeLine line2) {
         PathPoint2 a = line1.getStart().copy();
         PathPoint2 b = line1.getEnd().copy();
         PathPoint2 c = line2.getStart().copy();
         PathPoint2 d = line2.getEnd().copy();
-        LineSegment line = null;
+        Line line = null;
         if (GeometryUtils.arePointsClose(a.copy(), c.copy(), 1e-13)) {
             line = arcThroughPoints(b.copy(), a.copy(), d.copy(), true);
         } else if (GeometryUtils.arePointsClose(a.copy(), d.copy(), 1e-13)) {
@@ -42,7 +42,7 @@ class LineGeometryUtil {
             } else if (!((b.getX() - a.getX()) * (d.getX() - c.getX()) >= 0 && (b.getY() - a.getY()) * (d.getY() - c.getY()) >= 0)) {
                 PathPoint2 m = new PathPoint2((b.getX() + c.getX()) / 2, (b.getY() + c.getY()) / 2);
                 PathPoint2 n = new PathPoint2((a.getX() + d.getX()) / 2, (a.getY() + d.getY()) / 2);
-                line = new LineSegment(m, n);
+                line = new Line(m, n);
             }
         }
         return line;
@@ -53,8 +53,8 @@ class LineGeometryUtil {
      * stretched to the longer one's length and the two are added. For t = (0,0), p1 = (2,0), p2 =
      * (0,1), c = (0,2) and the end is (2,2). Both arms need nonzero length.
      */
-    public static LineSegment arcThroughPoints(PathPoint2 p1, PathPoint2 t, PathPoint2 p2, boolean shouldFlip) {
-        LineSegment arcLine = null;
+    public static Line arcThroughPoints(PathPoint2 p1, PathPoint2 t, PathPoint2 p2, boolean shouldFlip) {
+        Line arcLine = null;
         double lengthP1ToT = MathHelper.sqrt(((p1.getX() - t.getX()) * (p1.getX() - t.getX())) + ((p1.getY() - t.getY()) * (p1.getY() - t.getY())));
         double lengthP2ToT = MathHelper.sqrt(((p2.getX() - t.getX()) * (p2.getX() - t.getX())) + ((p2.getY() - t.getY()) * (p2.getY() - t.getY())));
         PathPoint2 mate1 = new PathPoint2();
@@ -71,7 +71,7 @@ class LineGeometryUtil {
                 mate2 = new PathPoint2(t.getX() - (mate2.getX() - t.getX()), t.getY() - (mate2.getY() - t.getY()));
             }
         }
-        arcLine = new LineSegment(t.copy(), mate2.copy());
+        arcLine = new Line(t.copy(), mate2.copy());
         return arcLine;
     }
 

@@ -1,16 +1,17 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.imaging3.Point;
 
 import java.util.Comparator;
 
 /**
- * List of path segments that stores getNative() of each item rather than the item passed in, so
+ * List of grid points that stores copy() of each item rather than the item passed in, so
  * get may return a different object than was added.
  */
 final class PathSegmentList
 {
-	private List<com.aspose.slides.ms.convert.drawing.PathSegment> items;
+	private List<Point> items;
 
 	public int size()
 	{
@@ -27,44 +28,44 @@ final class PathSegmentList
 		items.setCapacity(value);
 	}
 
-	public com.aspose.slides.ms.convert.drawing.PathSegment get(int index)
+	public Point get(int index)
 	{
 		return items.get_Item(index);
 	}
 
-	public void set(int index, com.aspose.slides.ms.convert.drawing.PathSegment value)
+	public void set(int index, Point value)
 	{
-		items.set_Item(index, value.getNative());
+		items.set_Item(index, value.copy());
 	}
 
 	public PathSegmentList()
 	{
-		items = new List<com.aspose.slides.ms.convert.drawing.PathSegment>();
+		items = new List<Point>();
 	}
 
 	public PathSegmentList(int initialCapacity)
 	{
-		items = new List<com.aspose.slides.ms.convert.drawing.PathSegment>(initialCapacity);
+		items = new List<Point>(initialCapacity);
 	}
 
-	public void add(com.aspose.slides.ms.convert.drawing.PathSegment item)
+	public void add(Point item)
 	{
 		// A null item throws NullPointerException from getNative before anything is stored.
-		items.addItem(item.getNative());
+		items.addItem(item.copy());
 	}
 
 	public void addAll(PathSegmentList collection)
 	{
 		for (int i = 0; i < collection.size(); i++)
 		{
-			items.addItem(collection.get(i).getNative());
+			items.addItem(collection.get(i).copy());
 		}
 	}
 
-	public void remove(com.aspose.slides.ms.convert.drawing.PathSegment item)
+	public void remove(Point item)
 	{
 		// Removes by the native form, matching what add and insert stored.
-		items.removeItem(item.getNative());
+		items.removeItem(item.copy());
 	}
 
 	public void removeAt(int index)
@@ -72,22 +73,22 @@ final class PathSegmentList
 		items.removeAt(index);
 	}
 
-	public void sort(Comparator<com.aspose.slides.ms.convert.drawing.PathSegment> comparer)
+	public void sort(Comparator<Point> comparer)
 	{
 		items.sort(comparer);
 	}
 
-	public void addAll(com.aspose.slides.ms.convert.drawing.PathSegment[] collection)
+	public void addAll(Point[] collection)
 	{
 		for (int i = 0; i < collection.length; i++)
 		{
-			items.addItem(collection[i].getNative());
+			items.addItem(collection[i].copy());
 		}
 	}
 
-	public void insert(int index, com.aspose.slides.ms.convert.drawing.PathSegment item)
+	public void insert(int index, Point item)
 	{
-		items.insertItem(index, item.getNative());
+		items.insertItem(index, item.copy());
 	}
 
 	public void clear()

@@ -549,7 +549,7 @@ public class ColumnLayout implements Renderer {
 				// -DEFAULT_OFFSET as start and the merged break code as end.
 				int merged =  ValueMerger.merge(finallyCode, constraints.getBreakType());
 				if (merged != 9) {
-					startPos =  -Element2.DEFAULT_OFFSET;
+					startPos =  -Element2.MIN_VALUE;
 					endPos =  merged;
 				}
 				// The boundary values go on the last LineBox of the items so far, skipping one
@@ -562,8 +562,8 @@ public class ColumnLayout implements Renderer {
 				} else {
 					box =  ((LineBox)frag);
 				}
-				box.setStart(startPos);
-				box.setEnd(endPos);
+				box.setBreakPenalty(startPos);
+				box.setBreakClass(endPos);
 				items.addRange(nextItems);
 				finallyCode =  constraints.getPendingBreakType();
 			}
@@ -574,7 +574,7 @@ public class ColumnLayout implements Renderer {
 		Fragment frag =  cursor.hasPrevious() ? ((Fragment)cursor.previous()) : null;
 		if (frag != null) {
 			if (TypeConverter.is(frag, Visitor.class)) {
-				((LineBox)cursor.previous()).setStart( Element2.DEFAULT_OFFSET);
+				((LineBox)cursor.previous()).setBreakPenalty( Element2.MIN_VALUE);
 			} else  {
 				cursor.remove();
 			}

@@ -9,7 +9,7 @@ import com.aspose.p6a2feef8.pafdec700.LineBox;
 import com.aspose.p6a2feef8.pafdec700.Marker;
 import com.aspose.typesetting.formatting.StreamContext;
 import com.aspose.p6a2feef8.pafdec700.StyleMarker;
-import com.aspose.typesetting.formatting.SyncState;
+import com.aspose.p6a2feef8.pafdec700.KeepState;
 import com.aspose.p6a2feef8.pafdec700.Visitor;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -176,7 +176,7 @@ public class LineBuilder {
                     rowState.trailingItems = this.context.getTrailingItems();
                 }
             }
-            SyncState sync = getContext().getSyncState();
+            KeepState sync = getContext().getSyncState();
             int maxChar = 0;
             Cursor stateCursor = new ListCursor<BitState>(candidates);
             while (stateCursor.hasNext()) {
@@ -199,14 +199,14 @@ public class LineBuilder {
             // forced applies to one line only; filter sets it and it is cleared here.
             if (forced) {
                 forced = false;
-                penalty = StyleMarker.INFINITE_PENALTY;
+                penalty = StyleMarker.MIN_VALUE;
             }
             int effectivePenalty = MathHelper.max(penalty, maxChar);
-            int width = sync.getWidth();
+            int width = sync.getBreakClass();
             // 9 is the value setScore starts from. Any merged change overrides both the penalty
             // and the width.
             if (score != 9) {
-                effectivePenalty = -StyleMarker.INFINITE_PENALTY;
+                effectivePenalty = -StyleMarker.MIN_VALUE;
                 width = score;
             }
             list.addItem(new LineBox(rowState, space, effectivePenalty, width, 

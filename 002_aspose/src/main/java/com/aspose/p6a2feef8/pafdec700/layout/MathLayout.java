@@ -229,13 +229,13 @@ public class MathLayout extends FlowBlock
 			int kind = com.aspose.engine.serialization.ValueMerger.merge( getSlot().getTopSpace(), innerConstraints.getTopLimit());
 			if (kind != 9)
 			{
-				list.insertItem(0, new com.aspose.p6a2feef8.pafdec700.LineBox(getSentinel(), 0, -Element2.defaultOffset, kind, constraints));
+				list.insertItem(0, new com.aspose.p6a2feef8.pafdec700.LineBox(getSentinel(), 0, -Element2.MIN_VALUE, kind, constraints));
 			}
 		}
 		int kind = com.aspose.engine.serialization.ValueMerger.merge( getSlot().getBottomSpace(), innerConstraints.getBottomLimit());
 		if (kind != 9)
 		{
-			list.addItem(new com.aspose.p6a2feef8.pafdec700.LineBox(getSentinel(), 0, -Element2.defaultOffset, kind, constraints));
+			list.addItem(new com.aspose.p6a2feef8.pafdec700.LineBox(getSentinel(), 0, -Element2.MIN_VALUE, kind, constraints));
 		}
 		
 		setFinished(true);

@@ -197,7 +197,7 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
         if (owner != null) {
             int ww = owner.getStartWidth(false) + owner.getStartPadding(false, this);
             if (ww > 0) {
-                items.addItem(new StyleMarker(0, StyleMarker.DEFAULT_STYLE, false, new Anchor(this, -1), true));
+                items.addItem(new StyleMarker(0, StyleMarker.MIN_VALUE, false, new Anchor(this, -1), true));
                 items.addItem(new Visitor(ww, 0, 0, new Anchor(this, -1), true));
             }
         }
@@ -210,7 +210,7 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
         if (owner != null) {
             int h = owner.getEndWidth(false) + owner.getEndPadding(false, this);
             if (h > 0) {
-                items.addItem(new StyleMarker(0, StyleMarker.DEFAULT_STYLE, false, new Anchor(this, -1), true));
+                items.addItem(new StyleMarker(0, StyleMarker.MIN_VALUE, false, new Anchor(this, -1), true));
                 items.addItem(new Visitor(h, 0, 0, new Anchor(this, -1), true));
             }
         }

@@ -20,7 +20,6 @@ import com.aspose.p6a2feef8.pafdec700.Constraints;
 import com.aspose.p6a2feef8.pafdec700.InstructionWriter;
 import com.aspose.render.layout.ItemIterator;
 import com.aspose.p6a2feef8.pafdec700.LayoutContext;
-import com.aspose.render.layout.LayoutItem;
 import com.aspose.p6a2feef8.pafdec700.Source;
 import com.aspose.render.layout.SourceList;
 import com.aspose.p6a2feef8.pafdec700.StyleMarker;
@@ -251,7 +250,7 @@ public class BlockLayout extends AbstractLayout {
         // Item order is: leading border items, offset, style marker, visitor, closing offset,
         // trailing border items.
         items.addItem(new OffsetItem(start, state, new Anchor(this, -1), true));
-        items.addItem(new StyleMarker(0, LayoutItem.DEFAULT_STYLE, false, new Anchor(this, -1), true));
+        items.addItem(new StyleMarker(0, StyleMarker.MIN_VALUE, false, new Anchor(this, -1), true));
         if (mode == 70 || mode == 0) {
             items.addItem(new Visitor(chosen, new Anchor(this, 0), false));
         } else {
@@ -287,7 +286,7 @@ public class BlockLayout extends AbstractLayout {
         final List<RenderContext> list = new List<RenderContext>();
         addLeadingItems(list);
         list.addItem(new OffsetItem(0, frame.baselineInfo, new Anchor(this, -1), true));
-        list.addItem(new StyleMarker(0, LayoutItem.DEFAULT_STYLE, false, new Anchor(this, -1), true));
+        list.addItem(new StyleMarker(0, StyleMarker.MIN_VALUE, false, new Anchor(this, -1), true));
         if (position == 70 || position == 0) {
             list.addItem(new Visitor(frame.extent, new Anchor(this, 0), false));
         } else {

@@ -9,12 +9,12 @@ import com.aspose.p6a2feef8.pafdec700.Element2;
 import com.aspose.p6a2feef8.pafdec700.LayoutContext;
 import com.aspose.p6a2feef8.pafdec700.LayoutHost;
 import com.aspose.engine.layout.LayoutNode;
-import com.aspose.engine.layout.NodeRef;
+import com.aspose.p6a2feef8.pafdec700.WrappedContext;
 import com.aspose.engine.layout.Style;
 import com.aspose.p6a2feef8.nodes.Node2;
-import com.aspose.engine.nodes.values.Border;
+import com.aspose.drawing.nodes.style.PropertyValue;
 import com.aspose.engine.attributes.Extent;
-import com.aspose.engine.util.ListUtil;
+import com.aspose.layout.util.ListUtil;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -112,7 +112,7 @@ abstract class GroupNode extends LayoutNode implements BlockSplitter {
      * 
      * @return always {@code null}
      */
-    protected Border getBorder() {
+    protected PropertyValue getBorder() {
         return null;
     }
 
@@ -121,7 +121,7 @@ abstract class GroupNode extends LayoutNode implements BlockSplitter {
      * 
      * @return always {@code null}
      */
-    protected Border getDefaultValue() {
+    protected PropertyValue getDefaultValue() {
         return null;
     }
 
@@ -236,8 +236,8 @@ abstract class GroupNode extends LayoutNode implements BlockSplitter {
 
             // wrap segments not owned by this node
             if (owner != this) {
-                element2.setChild(this.wrap(
-                        new NodeRef(this, element2.getContext())));
+                element2.setContext(this.wrap(
+                        new WrappedContext(this, element2.getContext())));
             }
         }
 
@@ -419,7 +419,7 @@ abstract class GroupNode extends LayoutNode implements BlockSplitter {
         for (cursor = new ListEnumerator<>(lines); cursor.hasNext();) {
             // wrap each segment into a reference to this node
             Element2 found = (Element2) ((RenderContext) cursor.next()).getSettings();
-            found.setChild(wrap(new NodeRef(this, found.getContext())));
+            found.setContext(wrap(new WrappedContext(this, found.getContext())));
 
             output.addItem(found);
         }

@@ -38,9 +38,9 @@ class Base64Type extends StringBasedType {
     @Override
     public Object parseValue(String input, NameTable nameTable, NamespaceResolver format) {
         // The text is turned into bytes, then decoded from the whole array.
-        byte[] source_code = new com.aspose.slides.ms.convert.text.TextEncoder()
+        byte[] source_code = new com.aspose.slides.ms.convert.text.Utf8Encoding()
                 .getBytes(input);
-        return new com.aspose.slides.ms.convert.codec.convert.Base64Decoder().decode(source_code, 0, source_code.length);
+        return com.aspose.slides.ms.core.System.Base64Decoder.decode(source_code, 0, source_code.length);
     }
 
     @Override
@@ -90,7 +90,7 @@ class Base64Type extends StringBasedType {
     }
 
     @Override
-    com.aspose.slides.ms.convert.ValueObject parseWrapped(String value, NameTable nameTable, NamespaceResolver format) {
+    Object parseWrapped(String value, NameTable nameTable, NamespaceResolver format) {
         Object value0 = parseValue(value, nameTable, format);
         return new StringValue(value0 instanceof String ? (String) value0 : null);
     }

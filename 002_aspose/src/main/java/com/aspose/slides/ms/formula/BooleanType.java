@@ -41,9 +41,9 @@ class BooleanType extends FontRegistry {
     }
 
     @Override
-    com.aspose.slides.ms.convert.ValueObject parseWrapped(String input, NameTable nameTable, NamespaceResolver format) {
+    Object parseWrapped(String input, NameTable nameTable, NamespaceResolver format) {
         // Input is normalized before ValueParser sees it.
-        return new com.aspose.slides.ms.interop.BoxedValue<Boolean>(ValueParser
+        return new com.aspose.slides.internal.boxing.ValueBox<Boolean>(ValueParser
                 .parseBoolean(normalize(input)));
     }
 

@@ -21,9 +21,9 @@ class ByteType extends IntegerType {
     }
 
     @Override
-    com.aspose.slides.ms.convert.ValueObject parseWrapped(String input, NameTable nameTable, NamespaceResolver format) {
+    Object parseWrapped(String input, NameTable nameTable, NamespaceResolver format) {
         // Normalized first, then parsed and boxed as a Byte.
-        return new com.aspose.slides.ms.interop.BoxedValue<Byte>(ValueParser
+        return new com.aspose.slides.internal.boxing.ValueBox<Byte>(ValueParser
                 .parseByte(normalize(input)));
     }
 

@@ -37,7 +37,7 @@ class DateTimeType extends FontRegistry {
     }
 
     @Override
-    com.aspose.slides.ms.convert.ValueObject parseWrapped(String input, NameTable nameTable, NamespaceResolver format) {
+    Object parseWrapped(String input, NameTable nameTable, NamespaceResolver format) {
         // Parsed by ValueParser.parseDateTime rather than the fixed pattern DateType uses.
         return ValueParser.parseDateTime(normalize(input));
     }

@@ -36,7 +36,7 @@ class DateType extends FontRegistry {
     }
 
     @Override
-    com.aspose.slides.ms.convert.ValueObject parseWrapped(String input, NameTable nameTable, NamespaceResolver format) {
+    Object parseWrapped(String input, NameTable nameTable, NamespaceResolver format) {
         // Only the exact "yyyy-MM-dd" pattern is accepted after whitespace normalization.
         return DateTime.parseExact(normalize(input), "yyyy-MM-dd", null);
     }

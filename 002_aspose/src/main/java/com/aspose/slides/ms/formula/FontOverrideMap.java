@@ -39,7 +39,7 @@ class FontOverrideMap extends FontRegistry {
     }
 
     @Override
-    com.aspose.slides.ms.convert.ValueObject parseWrapped(String s, NameTable nameTable, NamespaceResolver format) {
+    Object parseWrapped(String s, NameTable nameTable, NamespaceResolver format) {
         // Whitespace is normalized before decimal parsing.
         return ValueParser.parseDecimal(normalize(s));
     }

@@ -24,8 +24,8 @@ class FontRegistry extends SchemaDatatype {
      * underlying object's class.
      */
     protected static Object unwrapValue(Object value) {
-        if (value instanceof com.aspose.slides.ms.interop.BoxedValue) {
-            return ((com.aspose.slides.ms.interop.BoxedValue) value).getValue();
+        if (value instanceof com.aspose.slides.internal.boxing.ValueBox) {
+            return ((com.aspose.slides.internal.boxing.ValueBox) value).getValue();
         }
         return value;
     }
@@ -75,7 +75,7 @@ class FontRegistry extends SchemaDatatype {
     }
 
     @Override
-    com.aspose.slides.ms.convert.ValueObject parseWrapped(String input, NameTable nameTable, NamespaceResolver format) {
+    Object parseWrapped(String input, NameTable nameTable, NamespaceResolver format) {
         return new StringValue(normalize(input));
     }
 

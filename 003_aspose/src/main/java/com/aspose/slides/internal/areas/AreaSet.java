@@ -10,7 +10,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.layout.StyleHelper;
 import com.aspose.slides.internal.propertyvalues.ByteSource;
 import com.aspose.slides.internal.url.Measure;
-import com.aspose.slides.internal.url.Size;
+import java.awt.Dimension;
 import com.aspose.slides.internal.visitors.Visitor;
 import com.aspose.slides.ms.System.IntegerParser;
 
@@ -43,7 +43,7 @@ public class AreaSet extends SettingBase {
     public AreaSet(LayoutSpec spec) {
         // Page size comes from the spec's width and height values; margins are resolved against it
         // below.
-        Size pageSize = new Size(spec.getWidth().getValue(), spec.getHeight().getValue());
+        Dimension pageSize = new Dimension(spec.getWidth().getValue(), spec.getHeight().getValue());
         ByteSource margins = spec.getLayout();
         // Horizontal margins resolve against the page width and vertical ones against the page
         // height, so a relative margin scales with the matching dimension.
@@ -56,7 +56,7 @@ public class AreaSet extends SettingBase {
 
         // Zero-sized buffer that computeTransform fills in; it is passed on to createArea for
         // measuring each item.
-        Size testSize = new Size(0, 0);
+        Dimension testSize = new Dimension(0, 0);
         Matrix2D transform = Matrix2D.computeTransform(spec.getOffsetX(), spec.getOffsetY(), contentRect.copy(), testSize);
 
         // Each item becomes one area; setArea keeps only the last item for a given kind, so a
@@ -99,7 +99,7 @@ public class AreaSet extends SettingBase {
         frozen = true;
     }
 
-    private static RectangleArea createArea(LayoutItem item, Size testSize, Matrix2D transform) {
+    private static RectangleArea createArea(LayoutItem item, Dimension testSize, Matrix2D transform) {
         // The item is measured once; the unscaled size sets the area width and height, while the
         // transformed rectangle sets its bounds.
         RectangleF itemRect = item.measure(testSize).getRectangle();
@@ -125,7 +125,7 @@ public class AreaSet extends SettingBase {
     private static void applyOffsets(ArgumentInfo argument, LayoutItem item, RectangleF testRect) {
         // computeTransform fills testSize; the content size is that size minus the offsets on each
         // side, e.g. 200 wide with offsets 10 and 20 gives 170.
-        Size testSize = new Size(0, 0);
+        Dimension testSize = new Dimension(0, 0);
         argument.setTransform(Matrix2D.computeTransform(item.getOffsetX(), item.getOffsetY(), testRect, testSize));
         argument.setWidth(testSize.width - argument.getLeftOffset() - argument.getRightOffset());
         argument.setHeight(testSize.height - argument.getTopOffset() - argument.getBottomOffset());

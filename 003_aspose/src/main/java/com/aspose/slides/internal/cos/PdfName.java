@@ -400,6 +400,7 @@ public class PdfName extends CosObject
     public static final PdfName MediaBox = new PdfName("MediaBox");
     public static final PdfName Metadata = new PdfName("Metadata");
     public static final PdfName MissingWidth = new PdfName("MissingWidth");
+    public static final PdfName MinWidth = new PdfName("MinWidth");
     public static final PdfName MiterLength = new PdfName("ML");
     public static final PdfName MultipleMasterType1 = new PdfName("MMType1");
     public static final PdfName ModDate = new PdfName("ModDate");

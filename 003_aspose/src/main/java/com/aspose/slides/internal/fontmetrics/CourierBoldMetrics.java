@@ -9,7 +9,7 @@ import com.aspose.slides.internal.encoding.Encoding;
  * font size, no kerning. Values are in units where the em is 1000, so a size of 12 yields results
  * 1000 times the point measure.
  */
-public class CourierBoldMetrics extends BaseFontMetrics
+public class CourierBoldMetrics extends FontMetrics
 {
 	/**
 	 * Holds only "Courier", filled once in the static block; no method in this class reads it.

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.encoding.Encoding;
  * Metrics for the oblique Courier face. The widths match the bold face, but ascent, descent and
  * x-height differ, so the two classes cannot share vertical metrics.
  */
-public class CourierObliqueMetrics extends BaseFontMetrics
+public class CourierObliqueMetrics extends FontMetrics
 {
 	private static final List<String> fontNames;
 	/**

@@ -61,27 +61,27 @@ public class HelveticaBoldFontMetrics extends FontMetrics {
 	}
 
 	@Override
-	public int measureAscent(int size) {
+	public int getAscent(int size) {
 		return size * 718;
 	}
 
 	@Override
-	public int measureDescent(int size) {
+	public int getDescent(int size) {
 		return size * -207;
 	}
 
 	@Override
-	public int measureStemWidth(int size) {
+	public int getXHeight(int size) {
 		return size * 532;
 	}
 
 	@Override
-	public int getKerning(int firstChar, int secondChar) {
+	public int getScaledWidth(int firstChar, int secondChar) {
 		return secondChar * glyphWidths[firstChar];
 	}
 
 	@Override
-	public boolean isCached() {
+	public boolean hasKerning() {
 		return cached;
 	}
 
@@ -91,17 +91,17 @@ public class HelveticaBoldFontMetrics extends FontMetrics {
 	}
 
 	@Override
-	public int mapCharacter(int character) {
+	public int getCharCode(int character) {
 		// The encoding must be prepared before the lookup. getCode returning 0 is the only signal
 		// this method treats as "not encodable".
-		prepareEncoding();
+		beginCharLookup();
 		int code = encoding.encode(character);
 		if (code != 0) {
 			return code;
 		}
 		// The missing-character hook runs before the fallback, so it sees the original character
 		// and not the substitute.
-		onMissingCharacter(character);
+		notifyMissingChar(character);
 		// characters missing from the encoding fall back to '#'
 		return 35;
 	}

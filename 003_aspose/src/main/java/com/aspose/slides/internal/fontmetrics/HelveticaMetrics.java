@@ -809,13 +809,13 @@ public class HelveticaMetrics extends FontMetrics
 	}
 
 	@Override
-	public String getBaseFontName()
+	public String getDisplayName()
     {
 		return "Helvetica";
 	}
 
 	@Override
-	public int scaleCapHeight(int value)
+	public int getCapHeight(int value)
     {
 		// Scales by a fixed 718. For example, a value of 12 gives 8616. The product overflows int
 		// once value exceeds about 2.99 million.
@@ -823,14 +823,14 @@ public class HelveticaMetrics extends FontMetrics
 	}
 
 	@Override
-	public int scaleAscender(int value)
+	public int getAscent(int value)
     {
 		// Uses the same factor as scaleCapHeight, so for any value the two results are equal.
 		return value * 718;
 	}
 
 	@Override
-	public int scaleDescender(int value)
+	public int getDescent(int value)
     {
 		// The factor is negative, so a positive value gives a negative result. For example, 12
 		// gives -2484.
@@ -838,14 +838,14 @@ public class HelveticaMetrics extends FontMetrics
 	}
 
 	@Override
-	public int scaleXHeight(int value)
+	public int getXHeight(int value)
     {
 		// For example, a value of 12 gives 6276.
 		return value * 523;
 	}
 	
 	@Override
-    public int getGlyphWidth(int charCode, int fontSize)
+    public int getScaledWidth(int charCode, int fontSize)
     {
         // The result is the table width times fontSize. For example, code 65 at size 12 gives 667
         // * 12 = 8004. Codes with no assigned width return 0 at any size. The largest table width
@@ -854,7 +854,7 @@ public class HelveticaMetrics extends FontMetrics
     }
 	
 	@Override
-	public boolean isSymbolic()
+	public boolean hasKerning()
 	{
 		return this.symbolic;
 	}
@@ -872,7 +872,7 @@ public class HelveticaMetrics extends FontMetrics
     {
 		// Runs before the encoding lookup, so whatever preparation ensureReady does is finished
 		// first.
-		ensureReady();
+		beginCharLookup();
 		int result = encoding.encode(code);
 		// Only a result of 0 counts as unsupported. Any other value, including a negative one, is
 		// returned unchanged.
@@ -880,7 +880,7 @@ public class HelveticaMetrics extends FontMetrics
 			return result;
 
 		// The hook is called before the fallback is returned, so it sees the original code.
-		onUnsupportedCharacter(code);
+		notifyMissingChar(code);
 
 		// Handle unsupported character
 		return '#';

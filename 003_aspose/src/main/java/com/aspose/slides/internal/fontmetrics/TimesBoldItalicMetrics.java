@@ -869,7 +869,7 @@ public class TimesBoldItalicMetrics extends FontMetrics {
     }
 
     @Override
-    public String getFullName() {
+    public String getDisplayName() {
         return "Times Bold Italic";
     }
 
@@ -902,7 +902,7 @@ public class TimesBoldItalicMetrics extends FontMetrics {
     }
 
     @Override
-    public int getCharWidth(int code, int fontSize) {
+    public int getScaledWidth(int code, int fontSize) {
         // The argument indexes a 256-entry table directly, so codes outside 0..255 throw
         // ArrayIndexOutOfBoundsException, and any code not set in the static block returns 0. The
         // result is the table width times fontSize, e.g. code 65 at size 12 gives 667 * 12 = 8004.
@@ -912,7 +912,7 @@ public class TimesBoldItalicMetrics extends FontMetrics {
     private boolean symbolic = false;
 
     @Override
-    public boolean isSymbolic() {
+    public boolean hasKerning() {
         return symbolic;
     }
 
@@ -924,9 +924,9 @@ public class TimesBoldItalicMetrics extends FontMetrics {
     }
 
     @Override
-    public int getGlyphId(int charCode) {
+    public int getCharCode(int charCode) {
         // This hook runs before every lookup, including lookups that end up mapped.
-        beforeGlyphLookup();
+        beginCharLookup();
         // The encoding's result of 0 is treated as "not mapped", so a character that really
         // encodes to 0 also takes the fallback path below.
         int gid = encoding.encode(charCode);
@@ -935,7 +935,7 @@ public class TimesBoldItalicMetrics extends FontMetrics {
         }
 
         // unmapped characters fall back to code 35
-        onUnmappedCharacter(charCode);
+        notifyMissingChar(charCode);
         // The returned value is the fixed glyph id 35, not the result of encoding some replacement
         // character.
         return 35;

@@ -1091,7 +1091,7 @@ public class TimesRomanMetrics extends FontMetrics{
 	}
 
 	@Override
-	public int getStemWidth(int size) {
+	public int getXHeight(int size) {
 		return size * 450;
 	}
 
@@ -1112,7 +1112,7 @@ public class TimesRomanMetrics extends FontMetrics{
 	private boolean kerningEnabled = false;
 
 	@Override
-	public boolean isKerningEnabled() {
+	public boolean hasKerning() {
 		return kerningEnabled;
 	}
 
@@ -1132,14 +1132,14 @@ public class TimesRomanMetrics extends FontMetrics{
 	 * including calls for missing glyphs.
 	 */
 	@Override
-	public int getGlyphId(int charCode) {
-		beforeGlyphLookup();
+	public int getCharCode(int charCode) {
+		beginCharLookup();
 
 		int index = encoding.encode(charCode);
 		if (index != 0)
 			return index;
 		else
-			onMissingGlyph(charCode);
+			notifyMissingChar(charCode);
 		return 35;
 	}
 
@@ -1148,7 +1148,7 @@ public class TimesRomanMetrics extends FontMetrics{
 	 * character counts as present only when its lookup result is positive.
 	 */
 	@Override
-	public boolean hasGlyph(char ch) {
+	public boolean canEncode(char ch) {
 		return encoding.encode(ch) > 0;
 	}
 }

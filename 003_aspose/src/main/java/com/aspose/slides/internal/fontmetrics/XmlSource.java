@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.encoding.Encoding;
 
-public class XmlSource extends BaseFontMetrics {
+public class XmlSource extends FontMetrics {
 
     private static final List<String> fontNames;
     private final Encoding encoding = Encoding.forName("WinAnsiEncoding");
@@ -975,7 +975,7 @@ public class XmlSource extends BaseFontMetrics {
     }
 
     @Override
-    public String getFullName() {
+    public String getDisplayName() {
         return "Times Bold";
     }
 
@@ -985,7 +985,7 @@ public class XmlSource extends BaseFontMetrics {
      * can overflow int silently.
      */
     @Override
-    public int scaleAscent(int a) {
+    public int getAscent(int a) {
         return (676 * a);
     }
 
@@ -995,7 +995,7 @@ public class XmlSource extends BaseFontMetrics {
      * ascent.
      */
     @Override
-    public int scaleDescent(int d) {
+    public int getDescent(int d) {
         return (676 * d);
     }
 
@@ -1005,7 +1005,7 @@ public class XmlSource extends BaseFontMetrics {
      * gives -2050.
      */
     @Override
-    public int scaleCapHeight(int c) {
+    public int getCapHeight(int c) {
         return (-205 * c);
     }
 
@@ -1014,7 +1014,7 @@ public class XmlSource extends BaseFontMetrics {
      * For example, x = 10 gives 4610. There is no overflow check.
      */
     @Override
-    public int scaleXHeight(int x) {
+    public int getXHeight(int x) {
         return (461 * x);
     }
 
@@ -1025,12 +1025,12 @@ public class XmlSource extends BaseFontMetrics {
      * example, 'A' (65) at fontSize 12 gives 12 * 722 = 8664.
      */
     @Override
-    public int getScaledCharWidth(int charCode, int fontSize) {
+    public int getScaledWidth(int charCode, int fontSize) {
         return fontSize * charWidths[charCode];
     }
 
     @Override
-    public boolean isBold() {
+    public boolean hasKerning() {
         return bold;
     }
 
@@ -1048,10 +1048,10 @@ public class XmlSource extends BaseFontMetrics {
      * reports the character through onMissingCharacter and returns 35.
      */
     @Override
-    public int getCharWidth(int c) {
+    public int getCharCode(int c) {
         // Runs before the lookup on every call, including calls for characters that are then
         // reported as missing.
-        ensureLoaded();
+        beginCharLookup();
         int w = encoding.encode(c);
         // Zero is the only value treated as unmapped. Any non-zero code, even a negative one, is
         // returned as is.
@@ -1060,7 +1060,7 @@ public class XmlSource extends BaseFontMetrics {
         }
 
         // unmapped character: report it and fall back to '#'
-        onMissingCharacter(c);
+        notifyMissingChar(c);
         return 35;
     }
 }

@@ -88,14 +88,14 @@ public abstract class CidGlyphWidths extends GlyphWidths {
 		if (widths == null) {
 			Dictionary<Integer, Float> advanceTable = new Dictionary<Integer, Float>();
 			widths = advanceTable;
-			CosArray wa = (CosArray) dictionary.getObject(PdfName.CidWidths);
+			CosArray wa = (CosArray) dictionary.getObject(PdfName.W);
 			if (wa != null) {
 				int offset = 0;
 				int len = wa.size();
 				// Entries are either "first [w1 w2 ...]" or "first last w"
 				while (offset < len) {
-					CosNumber num = (CosNumber) wa.get(offset++);
-					CosObject obj = wa.get(offset++);
+					CosNumber num = (CosNumber) wa.getObject(offset++);
+					CosObject obj = wa.getObject(offset++);
 					if (ValueConverter.isInstanceOf(obj, CosArray.class)) {
 						CosArray subArray = (CosArray) obj;
 						int start = num.intValue();
@@ -108,7 +108,7 @@ public abstract class CidGlyphWidths extends GlyphWidths {
 						}
 					} else {
 						CosNumber last = (CosNumber) obj;
-						CosNumber rangeAdvance = (CosNumber) wa.get(offset++);
+						CosNumber rangeAdvance = (CosNumber) wa.getObject(offset++);
 						int start = num.intValue();
 						int end = last.intValue();
 						float advance = rangeAdvance.floatValue();
@@ -152,11 +152,11 @@ public abstract class CidGlyphWidths extends GlyphWidths {
 		float num = 0;
 		float denom = 0;
 		float defaultWidth = getDefaultAdvance();
-		CosArray w = (CosArray) dictionary.getObject(PdfName.CidWidths);
+		CosArray w = (CosArray) dictionary.getObject(PdfName.W);
 		if (w != null) {
 			int size = w.size();
 			for (int i = 1; i < size; i += 2) {
-				CosObject item = w.get(i);
+				CosObject item = w.getObject(i);
 				if (ValueConverter.isInstanceOf(item, CosArray.class)) {
 					CosArray wx = (CosArray) item;
 					for (int j = 0; j < wx.size(); j++) {
@@ -165,7 +165,7 @@ public abstract class CidGlyphWidths extends GlyphWidths {
 						denom++;
 					}
 				} else {
-					item = w.get(++i);
+					item = w.getObject(++i);
 					CosNumber wx = (CosNumber) item;
 					if (wx.floatValue() > 0) {
 						num += wx.floatValue();
@@ -201,7 +201,7 @@ public abstract class CidGlyphWidths extends GlyphWidths {
 		if (info != null) {
 			String ordering = info.getString(PdfName.Ordering);
 			String registry = info.getString(PdfName.Registry);
-			int number = info.getInt(PdfName.Supplement);
+			int number = info.getIntValue(PdfName.Supplement);
 			// Builds "registry-ordering-supplement", e.g. registry A, ordering B, supplement 2
 			// gives "A-B-2".
 			collectionName = StringExtensions.concat(registry, "-", ordering, "-", IntegerParser.toText(number));

@@ -21,10 +21,10 @@ public class DelegatingGlyphWidths extends GlyphWidths {
 	 */
 	public DelegatingGlyphWidths(CosDictionary fontDict) {
 		super(fontDict);
-		fontProgram = (CosDictionary) getCidFont().get(0);
+		fontProgram = (CosDictionary) getCidFont().getObject(0);
 		if (fontProgram != null)
 			try {
-				delegate = FontFactory.createFont(fontProgram);
+				delegate = com.aspose.slides.internal.fonts.FontFactory.create(fontProgram);
 			} catch (RuntimeException e) {
 			}
 	}

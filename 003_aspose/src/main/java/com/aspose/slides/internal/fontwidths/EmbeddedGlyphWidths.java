@@ -59,7 +59,7 @@ public class EmbeddedGlyphWidths extends GlyphWidths {
 		FontDescriptor fd = getDescriptor();
 		if (fd != null && ValueConverter.isInstanceOf(fd, FontMetricsAdapter.class)) {
 			FontMetricsAdapter fma = (FontMetricsAdapter) fd;
-			FontStream stream = fma.getFontStream();
+			FontStream stream = fma.getFontFile();
 			if (stream != null)
 				return stream.getBytes();
 		}

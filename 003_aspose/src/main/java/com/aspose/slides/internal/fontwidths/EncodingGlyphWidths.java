@@ -39,7 +39,7 @@ public class EncodingGlyphWidths extends GlyphWidths {
 		EncodingMapping effective = null;
 		CosObject encoding = resolveObject(dictionary.getValue(PdfName.Encoding));
 		if (encoding == null) {
-			setEncodingName(null);
+			setBaseEncoding(null);
 			EncodingMapping mapping = getEncodingMapping();
 			if (mapping != null) {
 				Iterator iterator = mapping.getCodeEntries().iterator();
@@ -57,14 +57,14 @@ public class EncodingGlyphWidths extends GlyphWidths {
 
 		} else if (ValueConverter.isInstanceOf(encoding, PdfName.class)) {
 			encodingName = (PdfName) encoding;
-			setEncodingName(encodingName);
+			setBaseEncoding(encodingName);
 		} else if (ValueConverter.isInstanceOf(encoding, CosDictionary.class)) {
 			CosDictionary encObj = (CosDictionary) encoding;
 			CosObject baseObj = resolveObject(encObj.getValue(PdfName.BaseEncoding));
 			if (baseObj == null)
-				setEncodingName(null);
+				setBaseEncoding(null);
 			else
-				setEncodingName((PdfName) baseObj);
+				setBaseEncoding((PdfName) baseObj);
 			applyDifferences(encObj, effective);
 		}
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.fontwidths;
 
-import com.aspose.slides.internal.coswrappers.BoundingBox;
+import com.aspose.slides.internal.pdfcos.wrappers.Rectangle2;
 import com.aspose.slides.internal.pdfcos.wrappers.FontStream;
 
 /**
@@ -15,31 +15,31 @@ public class FontMetricsAdapter extends FontDescriptor implements com.aspose.sli
         // NEGATIVE_INFINITY means not yet read; the absolute value is cached, so a stored -700 is
         // returned as 700.
         if (this.capHeight == Float.NEGATIVE_INFINITY)
-            this.capHeight = com.aspose.slides.ms.System.IndexMath.abs(this.font.getFloat(com.aspose.slides.internal.cos.PdfName.CapHeight, 0.0f));
+            this.capHeight = com.aspose.slides.ms.System.IndexMath.abs(this.font.getFloatOr(com.aspose.slides.internal.cos.PdfName.CapHeight, 0.0f));
         return this.capHeight;
     }
 
     @Override
     public float getXHeight() {
         if (this.xHeight == Float.NEGATIVE_INFINITY)
-            this.xHeight = com.aspose.slides.ms.System.IndexMath.abs(this.font.getFloat(com.aspose.slides.internal.cos.PdfName.XHeight, 0.0f));
+            this.xHeight = com.aspose.slides.ms.System.IndexMath.abs(this.font.getFloatOr(com.aspose.slides.internal.cos.PdfName.XHeight, 0.0f));
         return this.xHeight;
     }
 
     @Override
     public float getAscent() {
         // Unlike cap and x height, ascent and descent are read on every call and keep their sign.
-        return this.font.getFloat(com.aspose.slides.internal.cos.PdfName.Ascent, 0.0f);
+        return this.font.getFloatOr(com.aspose.slides.internal.cos.PdfName.Ascent, 0.0f);
     }
 
     @Override
     public float getDescent() {
-        return this.font.getFloat(com.aspose.slides.internal.cos.PdfName.Descent, 0.0f);
+        return this.font.getFloatOr(com.aspose.slides.internal.cos.PdfName.Descent, 0.0f);
     }
 
     @Override
     public float getMissingWidth() {
-        return this.font.getFloat(com.aspose.slides.internal.cos.PdfName.MissingWidth, 0.0f);
+        return this.font.getFloatOr(com.aspose.slides.internal.cos.PdfName.MissingWidth, 0.0f);
     }
 
     private float xHeight;
@@ -63,34 +63,34 @@ public class FontMetricsAdapter extends FontDescriptor implements com.aspose.sli
     }
 
     @Override
-    public BoundingBox getFontBBox() {
+    public Rectangle2 getFontBBox() {
         final com.aspose.slides.internal.cos.CosArray box = this.font.getArray(com.aspose.slides.internal.cos.PdfName.FontBBox);
-        BoundingBox result = null;
+        Rectangle2 result = null;
         if (box == null)
             result = null;
         else
-            result = new BoundingBox(box);
+            result = new Rectangle2(box);
         return result;
     }
 
     @Override
     public String getFontFamily() {
         // The cast throws if FontFamily holds something other than a string.
-        final com.aspose.slides.internal.cos.CosString str = (com.aspose.slides.internal.cos.CosString) this.font.getResolved(com.aspose.slides.internal.cos.PdfName.FontFamily);
+        final com.aspose.slides.internal.cos.CosString str = (com.aspose.slides.internal.cos.CosString) this.font.getObject(com.aspose.slides.internal.cos.PdfName.FontFamily);
         String result = null;
         if (str != null)
-            result = str.getValue();
+            result = str.getString();
         return result;
     }
 
     @Override
     public float getItalicAngle() {
-        return this.font.getFloat(com.aspose.slides.internal.cos.PdfName.ItalicAngle, 0.0f);
+        return this.font.getFloatOr(com.aspose.slides.internal.cos.PdfName.ItalicAngle, 0.0f);
     }
 
     @Override
     public float getFontWeight() {
-        return this.font.getFloat(com.aspose.slides.internal.cos.PdfName.FontWeight, 0.0f);
+        return this.font.getFloatOr(com.aspose.slides.internal.cos.PdfName.FontWeight, 0.0f);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class FontMetricsAdapter extends FontDescriptor implements com.aspose.sli
     public final FontStream getFontFile() {
         FontStream fontStream = null;
         // Only FontFile3 is looked at, so a descriptor with just FontFile or FontFile2 gives null.
-        com.aspose.slides.internal.cos.PdfFilteredStream stream = (com.aspose.slides.internal.cos.PdfFilteredStream) this.font.getResolved(com.aspose.slides.internal.cos.PdfName.FontFile3);
+        com.aspose.slides.internal.cos.PdfFilteredStream stream = (com.aspose.slides.internal.cos.PdfFilteredStream) this.font.getObject(com.aspose.slides.internal.cos.PdfName.FontFile3);
         if (stream != null)
             fontStream = new FontStream(stream);
         return fontStream;
@@ -110,9 +110,9 @@ public class FontMetricsAdapter extends FontDescriptor implements com.aspose.sli
     @Override
     public String getCharSet() {
         String result = null;
-        com.aspose.slides.internal.cos.CosString str = (com.aspose.slides.internal.cos.CosString) this.font.getResolved(com.aspose.slides.internal.cos.PdfName.CharSet);
+        com.aspose.slides.internal.cos.CosString str = (com.aspose.slides.internal.cos.CosString) this.font.getObject(com.aspose.slides.internal.cos.PdfName.CharSet);
         if (str != null)
-            result = str.getValue();
+            result = str.getString();
         return result;
     }
 }

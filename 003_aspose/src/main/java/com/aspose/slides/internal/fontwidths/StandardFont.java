@@ -41,7 +41,7 @@ public class StandardFont extends GlyphWidths {
      */
     public StandardFont() {
         this.buildUnicodeMap();
-        this.fontDictionary.setItem(com.aspose.slides.internal.cos.PdfName.Subtype, com.aspose.slides.internal.cos.PdfName.Type1);
+        this.dictionary.setItem(com.aspose.slides.internal.cos.PdfName.Subtype, com.aspose.slides.internal.cos.PdfName.Type1);
     }
 
     /**
@@ -52,7 +52,7 @@ public class StandardFont extends GlyphWidths {
         super(dict);
         this.buildUnicodeMap();
         checkFontFlags();
-        final FontDescriptor fd = this.getFontDescriptor();
+        final FontDescriptor fd = this.getDescriptor();
         if (fd == null)
             return;
 
@@ -63,7 +63,7 @@ public class StandardFont extends GlyphWidths {
                 try {
                     // An IOException here is swallowed, so a font whose embedded data cannot be
                     // read still loads and decodes through the base class.
-                    this.fontReader = new EmbeddedGlyphWidths(this.fontDictionary);
+                    this.fontReader = new EmbeddedGlyphWidths(this.dictionary);
                 } catch (IOException ignored) {
                     // fontReader stays null and decoding falls back to the base class
                 }
@@ -89,10 +89,10 @@ public class StandardFont extends GlyphWidths {
      * name, or a dictionary with BaseEncoding and Differences.
      */
     private void buildUnicodeMap() {
-        com.aspose.slides.internal.encodings.EncodingMapping encodingMapping = null;
-        com.aspose.slides.internal.cos.CosObject encDef = this.resolve(fontDictionary.get(com.aspose.slides.internal.cos.PdfName.Encoding));
+        com.aspose.slides.internal.encodingmap.EncodingMapping encodingMapping = null;
+        com.aspose.slides.internal.cos.CosObject encDef = this.resolveObject(dictionary.getValue(com.aspose.slides.internal.cos.PdfName.Encoding));
         if (encDef == null) {
-            final com.aspose.slides.internal.cos.PdfName baseFont = fontDictionary.getName(com.aspose.slides.internal.cos.PdfName.BaseFont);
+            final com.aspose.slides.internal.cos.PdfName baseFont = dictionary.getName(com.aspose.slides.internal.cos.PdfName.BaseFont);
             // Only Symbol and ZapfDingbats keep their own encoding when no Encoding entry exists;
             // every other font gets a null base encoding.
             if (standardFonts.containsKey(this.getFontName()) && (com.aspose.slides.internal.cos.PdfName.Symbol.equals(baseFont) || com.aspose.slides.internal.cos.PdfName.ZapfDingbats.equals(baseFont))) {
@@ -107,10 +107,10 @@ public class StandardFont extends GlyphWidths {
                 try {
                     while (iterator.hasNext()) {
                         KeyValuePair pair = (KeyValuePair) iterator.next();
-                        this.getCodeToUnicode().add((Integer) pair.getKey(), (Integer) pair.getValue());
+                        this.getGlyphToCodeMap().put((Integer) pair.getKey(), (Integer) pair.getValue());
                         // Both directions are filled from the same pair, so a code and its unicode
                         // value always map to each other.
-                        this.getUnicodeToCode().add((Integer) pair.getValue(), (Integer) pair.getKey());
+                        this.getCodeToGlyphMap().put((Integer) pair.getValue(), (Integer) pair.getKey());
                     }
                 } finally {
                     // The iterator is disposed even if a cast throws partway through the entries.
@@ -127,7 +127,7 @@ public class StandardFont extends GlyphWidths {
                 final com.aspose.slides.internal.cos.CosDictionary encDict = (com.aspose.slides.internal.cos.CosDictionary) encDef;
                 // A missing BaseEncoding gives a null base encoding; any resolved value that is
                 // not a PdfName throws ClassCastException on the cast.
-                final com.aspose.slides.internal.cos.CosObject baseEncodingName = this.resolve(encDict.get(com.aspose.slides.internal.cos.PdfName.BaseEncoding));
+                final com.aspose.slides.internal.cos.CosObject baseEncodingName = this.resolveObject(encDict.getValue(com.aspose.slides.internal.cos.PdfName.BaseEncoding));
                 if (baseEncodingName == null)
                     this.setBaseEncoding(null);
                 else
@@ -164,7 +164,7 @@ public class StandardFont extends GlyphWidths {
     }
 
     private void applyFlag(boolean used) {
-        final FontDescriptor fd = this.getFontDescriptor();
+        final FontDescriptor fd = this.getDescriptor();
         if (fd == null)
             return;
 

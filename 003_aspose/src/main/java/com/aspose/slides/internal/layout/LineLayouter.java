@@ -16,7 +16,7 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 	private com.aspose.slides.internal.segment.BlockSegment segment;
 	private com.aspose.slides.internal.segment.CodeSegment segmentCode;
 	private com.aspose.slides.internal.style.StyleInfo styleInfo;
-	private com.aspose.slides.internal.units.Size lineBox;
+	private java.awt.Dimension lineBox;
 	private com.aspose.slides.internal.segment.Transform transform;
 	private com.aspose.slides.internal.units.Measure endMarker;
 	private com.aspose.slides.internal.units.Measure startMarker;
@@ -714,7 +714,7 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 		// The transform is rebuilt from the current budgets, level and lineOffset, so it has to be
 		// called again after any of them change.
 		com.aspose.slides.internal.imaging3.RectangleF bounds = new com.aspose.slides.internal.imaging3.RectangleF((float)this.widthBudget, (float)this.heightBudget, this.getLevel(), this.lineOffset);
-		this.lineBox = new com.aspose.slides.internal.units.Size(0, 0);
+		this.lineBox = new java.awt.Dimension(0, 0);
 		this.transform = com.aspose.slides.internal.segment.Transform.computeTransform(this.getCharState().getAngle(), this.getCharState().getGap(), bounds.copy(), this.lineBox);
 	}
 

@@ -51,6 +51,15 @@ public class DataModel extends ElementReader {
 
 	@Override
 	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName) {
+		// As the root of a data part (no prefix given) the element is written in the diagram
+		// namespace and declares the drawingml and relationship namespaces its points use.
+		if (prefix == null) {
+			writer.writeAttribute("dgm", elementName, "http://schemas.openxmlformats.org/drawingml/2006/diagram");
+			if (writer.resolveValue("http://schemas.openxmlformats.org/drawingml/2006/main") == null)
+				writer.writeQualifiedAttribute("xmlns", "a", null, "http://schemas.openxmlformats.org/drawingml/2006/main");
+			if (writer.resolveValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null)
+				writer.writeQualifiedAttribute("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+		} else
 		writer.writeAttribute(prefix, elementName, null);
 		// The point list is written unconditionally and first, so a model read without ptLst
 		// cannot be written.

@@ -93,11 +93,11 @@ public class GlyphRunRenderer implements OperatorHandler {
         for (int index = 0; index < textBytes.length; index += charLength) {
             charLength = 1;
 
-            String symbols = font.decodeChar(textBytes, index, charLength);
+            String symbols = font.decodeString(textBytes, index, charLength);
 
             if ((symbols == null || "".equals(symbols)) && index + 1 < textBytes.length) {
                 charLength++;
-                symbols = font.decodeChar(textBytes, index, charLength);
+                symbols = font.decodeString(textBytes, index, charLength);
             }
 
             if ("\u0000".equals(symbols)) {
@@ -110,10 +110,10 @@ public class GlyphRunRenderer implements OperatorHandler {
             {
                 float scaledAvgWidth = avgWidth * fontSize * horizontalScale * com.aspose.slides.internal.layout4.MatrixUtil.getScaleFactor(this.sink.getMatrix()) * com.aspose.slides.internal.layout4.MatrixUtil.getScaleFactor(stateTransform);
 
-                float charWidth = font.getCharWidth(textBytes, index, charLength);
+                float charWidth = font.measureGlyphWidth(textBytes, index, charLength);
                 charWidth *= fontMatrixXScale;
 
-                height = font.getCharHeight(textBytes, index, charLength);
+                height = font.measureWidth(textBytes, index, charLength);
                 height *= fontMatrixYScale;
                 maxHeight = com.aspose.slides.ms.System.IndexMath.max(maxHeight, height);
 

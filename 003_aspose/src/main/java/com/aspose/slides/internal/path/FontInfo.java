@@ -97,7 +97,7 @@ public class FontInfo
 
         FontDescriptor descriptor = getFontInfo().getDescriptor();
         // Weight 700 and above counts as bold.
-        if (descriptor != null && descriptor.getWeight() > 699)
+        if (descriptor != null && descriptor.getFontWeight() > 699)
         {
             result = true;
         }

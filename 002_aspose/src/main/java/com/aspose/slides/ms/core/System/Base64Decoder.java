@@ -23,6 +23,21 @@ public final class Base64Decoder {
     }
 
     /**
+     * Decodes count bytes of data from offset, which hold the base 64 text as ASCII characters, by
+     * the rules of decode(String); input that is not valid base 64 throws FormatException.
+     */
+    public static byte[] decode(byte[] data, int offset, int count) {
+        if (data == null) {
+            throw new ArgumentNullException("data");
+        }
+        byte[] result = decode(new String(data, offset, count, java.nio.charset.StandardCharsets.ISO_8859_1));
+        if (result == null) {
+            throw new com.aspose.slides.exceptions.FormatException("The input is not a valid Base-64 string.");
+        }
+        return result;
+    }
+
+    /**
      * The bytes the text encodes, or null when it holds a character outside the alphabet, misplaced
      * or excess padding, or a character count that is not a multiple of four. Null text throws.
      */

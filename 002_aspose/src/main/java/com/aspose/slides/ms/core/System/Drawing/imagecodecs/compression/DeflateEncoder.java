@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.io.BitState;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.deflate.DeflaterStream;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.compression.DeflaterStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
 
 /**
@@ -96,7 +96,7 @@ public class DeflateEncoder extends PixelPacker {
             deflaterStream.flush();
             deflaterStream.dispose();
             byte[] bs = buffer.toByteArray();
-            sink.writeBytes(bs, bs.length);
+            sink.write(bs, bs.length);
             sink.advance(i);
         }
 
@@ -144,7 +144,7 @@ public class DeflateEncoder extends PixelPacker {
         }
 
         @Override
-        public void writeBytes(byte[] buf, int len) {
+        public void write(byte[] buf, int len) {
             writer.write(buf, len);
         }
     }

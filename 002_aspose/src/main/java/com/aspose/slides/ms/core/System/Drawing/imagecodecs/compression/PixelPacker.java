@@ -7,20 +7,20 @@ import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.ByteArrayWriter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockReader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ByteArrays;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.DefaultPalettes;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.DefaultPalettes;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IntArrayBuffer;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.data.BitState;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.io.BitState;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.formats.tiff.ImageDataPacker;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.codecs.Encoder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.awt.Color;
 
-public abstract class PixelPacker extends ImageDataPacker {
+public abstract class PixelPacker extends Encoder {
     protected PixelPacker(TiffOptions options, int width, int height) {
         super(options, width, height);
     }
@@ -74,12 +74,12 @@ public abstract class PixelPacker extends ImageDataPacker {
                         }
                         break;
                     case 4:
-                        palette = DefaultPalettes.gray4(photometricInterpretation == 0);
+                        palette = DefaultPalettes.create4Bit(photometricInterpretation == 0);
                         break;
                     case 8:
                     // 16-bit grey also uses the 8-bit grey palette.
                     case 16:
-                        palette = DefaultPalettes.gray8(photometricInterpretation == 0);
+                        palette = DefaultPalettes.create8Bit(photometricInterpretation == 0);
                         break;
                 }
             }
@@ -209,7 +209,7 @@ public abstract class PixelPacker extends ImageDataPacker {
         protected void packSamples(int[] input, int offset, int length) {
             for (int i = 0; i < length; i++) {
                 int val = palette.mapColor(input[offset++]);
-                ByteArrayWriter.writeShort(val & 0xFFFF, buffer, bufferPos);
+                BlockReader.writeShort(val & 0xFFFF, buffer, bufferPos);
                 bufferPos += 2;
             }
         }

@@ -9,11 +9,11 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.BufferedScanDecoder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IccProfiles;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.Image;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.ImageSettings;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageSettings;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImageProxy;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.data.FrameAccessor;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.FrameAccessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.exceptions.operations.UnsupportedException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.exif.ExifIfd;

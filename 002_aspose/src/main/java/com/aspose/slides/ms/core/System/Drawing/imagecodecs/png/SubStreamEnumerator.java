@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.png;
 
-import com.sun.imageio.plugins.common.InputStreamAdapter;
-import com.sun.imageio.plugins.common.SubImageInputStream;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.png.InputStreamAdapter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.png.SubImageInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -856,8 +856,8 @@ public class TiffOptions extends ImageOptions {
     private long[] getLongArrayTag(int id) {
         long[] value = null;
         TiffTag tag = getTag(id);
-        if (tag != null && TypeConverter.isInstanceOf(tag.getValue(), ArrayBase.class)) {
-            ArrayBase array = TypeConverter.tryCast(tag.getValue(), ArrayBase.class);
+        if (tag != null && tag.getValue() != null && tag.getValue().getClass().isArray()) {
+            ArrayBase array = ArrayBase.wrap(tag.getValue());
             value = new long[array.getLength()];
             for (int i = 0; i < array.getLength(); i++) {
                 value[i] = ValueConverter.toUInt32Default(array.getElement(i));
@@ -1041,8 +1041,8 @@ public class TiffOptions extends ImageOptions {
     private long getLongScalar(int id, long defaultValue) {
         TiffTag tag = getTag(id);
         long result = defaultValue;
-        if (tag != null && tag.getValue() != null && TypeConverter.isInstanceOf(tag.getValue(), ArrayBase.class) && TypeConverter.tryCast(tag.getValue(), ArrayBase.class).getLength() > 0) {
-            result = ValueConverter.toUInt32Default(TypeConverter.tryCast(tag.getValue(), ArrayBase.class).getElement(0));
+        if (tag != null && tag.getValue() != null && tag.getValue().getClass().isArray() && java.lang.reflect.Array.getLength(tag.getValue()) > 0) {
+            result = ValueConverter.toUInt32Default(java.lang.reflect.Array.get(tag.getValue(), 0));
         }
 
         return result;

@@ -7,7 +7,8 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.code
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.compression.RleEncoder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.codecs.encoder.UncompressedEncoder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.CodecType;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.codecs.Encoder;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.Compression;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.ShortValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values.SignedShortValue;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
@@ -23,8 +24,8 @@ class TiffCodecFactory {
     /// Creates encoder based on properties in options (compression) parameter.
     /// </summary>
     /// <param name="options">The options.</param>
-    public static TiffEncoder createCodec(TiffOptions options, int width, int height) {
-        TiffEncoder codec;
+    public static Encoder createCodec(TiffOptions options, int width, int height) {
+        Encoder codec;
         switch (options.getCompression()) {
             case 1:
                 // no compression
@@ -86,7 +87,7 @@ class TiffCodecFactory {
             default:
                 throw new ArgumentOutOfRangeException(
                         StringHelper.concat("codec not supported - Codec #",
-                                EnumBase.getName(CodecType.class, options.getCompression())));
+                                EnumBase.getName(Compression.class, options.getCompression())));
         }
 
         return codec;

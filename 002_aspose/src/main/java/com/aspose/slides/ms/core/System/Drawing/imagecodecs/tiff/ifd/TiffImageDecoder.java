@@ -1,15 +1,15 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BackgroundFill;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ImageSettings;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageSettings;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.frames.FrameAccessor;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.frames.ImageDataSource;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.frames.PixelLoader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.FrameAccessor;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.source.ImageDataSource;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.ByteOrderWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.io.ByteOrderWriterFactory;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.CodecType;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.Compression;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.EnumBase;
@@ -163,7 +163,7 @@ public class TiffImageDecoder implements FrameAccessor {
             default:
                 throw new ArgumentOutOfRangeException(
                         StringHelper.concat("codec not supported - Codec #",
-                                EnumBase.getName(CodecType.class, options.getCompression())));
+                                EnumBase.getName(Compression.class, options.getCompression())));
         }
         return codec;
     }

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2.GifUtils;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.gif2.JfifSegment;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.gif2.SegmentFactory;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.gif2.extensions.AdobeSegment;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.gif.extensions.AdobeSegment;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.extensions.AppSegment;
 
 public class JpegDecoder implements ImageDecoder {

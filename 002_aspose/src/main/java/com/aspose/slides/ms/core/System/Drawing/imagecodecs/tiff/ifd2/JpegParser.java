@@ -2,10 +2,10 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd2;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.IccProfiles;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IccProfiles;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageProcessor;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ImageSettings;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageSettings;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.AdobeMarker;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.jpeg.DecoderState;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.jpeg.FrameDecoder;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.DpiInfo;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.Chunk;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.TransparencyChunk;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.io.CoefficientInfo;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.imaging.FrameAccessor;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.FrameAccessor;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;

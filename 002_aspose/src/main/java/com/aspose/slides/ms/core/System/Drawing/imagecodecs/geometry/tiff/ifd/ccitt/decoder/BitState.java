@@ -9,10 +9,10 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.CodecOption
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RegionRunner;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixel.PixelLoader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixel.RegionCallback;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.tiff.ifd.compression.Compression;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.Compression;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.tiff.ifd.StripReader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.ByteOrderWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.tiff.ifd.tables.CodeTables;
