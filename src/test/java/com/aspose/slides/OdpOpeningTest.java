@@ -26,7 +26,9 @@ class OdpOpeningTest {
             + " xmlns:fo=\"urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0\""
             + " xmlns:svg=\"urn:oasis:names:tc:opendocument:xmlns:svg-compatible:1.0\""
             + " xmlns:table=\"urn:oasis:names:tc:opendocument:xmlns:table:1.0\" xmlns:xlink=\"http://www.w3.org/1999/xlink\""
-            + " xmlns:presentation=\"urn:oasis:names:tc:opendocument:xmlns:presentation:1.0\" office:version=\"1.2\"";
+            + " xmlns:presentation=\"urn:oasis:names:tc:opendocument:xmlns:presentation:1.0\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\""
+            + " xmlns:officeooo=\"http://openoffice.org/2009/office\" xmlns:anim=\"urn:oasis:names:tc:opendocument:xmlns:animation:1.0\""
+            + " xmlns:smil=\"urn:oasis:names:tc:opendocument:xmlns:smil-compatible:1.0\" office:version=\"1.2\"";
     private static final String MIME = "application/vnd.oasis.opendocument.presentation";
 
     private static byte[] minimalPackage(String pageContent) throws Exception {
@@ -45,6 +47,12 @@ class OdpOpeningTest {
     /** The named styles (gradients, hatches, fill images, markers, dashes) go to office:styles of styles.xml. */
     private static byte[] minimalPackage(String pageContent, String extraStyles, byte[] picture, String masterPage, String officeStyles)
             throws Exception {
+        return minimalPackage(pageContent, extraStyles, picture, masterPage, officeStyles, "", " draw:style-name=\"dp1\"");
+    }
+
+    /** Declarations before the page and the page's own attributes (its style first) can be given too. */
+    static byte[] minimalPackage(String pageContent, String extraStyles, byte[] picture, String masterPage, String officeStyles,
+            String beforePage, String pageAttributes) throws Exception {
         String manifest = "<manifest:manifest xmlns:manifest=\"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0\""
                 + " manifest:version=\"1.2\"><manifest:file-entry manifest:full-path=\"/\" manifest:version=\"1.2\""
                 + " manifest:media-type=\"" + MIME + "\"/><manifest:file-entry manifest:full-path=\"content.xml\""
@@ -55,7 +63,7 @@ class OdpOpeningTest {
                 + "<style:style style:name=\"dp1\" style:family=\"drawing-page\"/>"
                 + "<style:style style:name=\"gr1\" style:family=\"graphic\"><style:graphic-properties draw:stroke=\"none\""
                 + " draw:fill=\"none\"/></style:style>" + extraStyles + "</office:automatic-styles><office:body><office:presentation>"
-                + "<draw:page draw:name=\"page1\" draw:style-name=\"dp1\" draw:master-page-name=\"Default\">"
+                + beforePage + "<draw:page draw:name=\"page1\"" + pageAttributes + " draw:master-page-name=\"Default\">"
                 + pageContent + "</draw:page>"
                 + "</office:presentation></office:body></office:document-content>";
         String styles = "<office:document-styles" + NS + "><office:styles>" + officeStyles + "</office:styles><office:automatic-styles><style:page-layout style:name=\"PM1\">"

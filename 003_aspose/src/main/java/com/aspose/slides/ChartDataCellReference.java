@@ -12,14 +12,14 @@ class ChartDataCellReference {
     private ChartData chartData;
 
     public ChartDataCellReference(ParentComponent parent) {
-        chartData = ParentLookup.findAncestor(ChartData.class, parent);
+        chartData = UriUtils.findAncestor(ChartData.class, parent);
         if (parent!=null) {
             (chartData) = (chartData);
         }
     }
 
     public ChartDataCellReference(IChartDataCell cell, ParentComponent parent) {
-        chartData = ParentLookup.findAncestor(ChartData.class, parent);
+        chartData = UriUtils.findAncestor(ChartData.class, parent);
         if (cell == null) {
             hasCell = false;
         } else {
@@ -39,7 +39,7 @@ class ChartDataCellReference {
      */
     public final IChartDataCell getCell() {
         if (chartData != null) {
-            (chartData).getWorkbookLoader().ensureLoaded();
+            (chartData).getWorkbookManager().getWorkbook();
         }
         if (chartData != null && hasCell) {
             return chartData.getChartDataWorkbook().getCell(worksheetIndex, row, column);

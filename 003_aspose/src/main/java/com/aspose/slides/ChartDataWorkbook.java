@@ -85,6 +85,16 @@ public class ChartDataWorkbook implements IChartDataWorkbook {
     }
 
     /**
+     * The cell at a zero-based row and column of the worksheet at the given position in the
+     * workbook. A cell that holds nothing yet is returned new and joins the sheet when it gets a
+     * value.
+     */
+    @Override
+    public final IChartDataCell getCell(int worksheetIndex, int row, int column) {
+        return worksheets.get_Item(worksheetIndex).getCells().getCell(row, column);
+    }
+
+    /**
      * A new cell that stands on no sheet and has no reference: it holds a value that is not read
      * from any position of a sheet, so assigning its value registers it nowhere.
      */

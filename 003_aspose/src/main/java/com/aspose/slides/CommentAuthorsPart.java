@@ -21,7 +21,7 @@ class CommentAuthorsPart extends ChartElementBase
 		{
 			if (getReader().getNodeType() == 1) //element
 			{
-				if ("authorLst".equals(getReader().getName()))
+				if ("authorLst".equals(getReader().getLocalName()))
 				{
 					Authors authorList = new Authors(getReader());
 

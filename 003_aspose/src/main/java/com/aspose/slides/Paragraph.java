@@ -180,6 +180,14 @@ public class Paragraph implements IParagraph, ISlideComponent, ParentComponent, 
 	}
 
 	/**
+	 * The bounds of the paragraph as its text frame lays it out (see ParagraphBoundsProvider).
+	 */
+	final IBoundsProvider getLayout()
+	{
+		return new ParagraphBoundsProvider(this);
+	}
+
+	/**
 	 * The position of the paragraph in its collection, or -1 when it is in none.
 	 */
 	final int getIndex()

@@ -24,7 +24,7 @@ class ParagraphBoundsProvider implements IBoundsProvider
 	@Override
 	public final RectangleF getBounds()
 	{
-		TextFrame frame = paragraph.getParentTextHolder().getTextFrame();
+		TextFrame frame = paragraph.getParentCollection().getTextFrame();
 		LayoutEngine layoutEngine = frame.layout;
 		if (ValueConverter.isInstanceOf(ValueConverter.asType(frame, ParentComponent.class).getParent_Immediate(), Cell.class))
 		{
@@ -54,11 +54,11 @@ class ParagraphBoundsProvider implements IBoundsProvider
 			shapeBounds_ref[0].copyFrom(shapeBounds);
 			rect_ref[0].copyTo(rect);
 			TextFrameFormat frameFormat = frame.textFrameFormat;
-			FrameRectangle shapeSpecs = frame.getRectangle().copy();
-			ShapeSource source = ShapeRefresher.createShapeSource(shapeBounds.toTransform().toMatrix(), rect.getSize(), 
-				shapeSpecs.copy(), frameFormat.getAnchor(), frameFormat.getRotationAngle(), 
-				frameFormat.getWrapText(), frameFormat.getAutofit());
-			FloatPoint offset = shapeBounds.offset.copy();
+			com.aspose.slides.RectangleF shapeSpecs = frame.getRectangle().copy();
+			ShapeSource source = ShapeRefresher.createShapeSource(shapeBounds.toTransform(), rect, 
+				shapeSpecs.copy(), frameFormat.getTextVerticalType(), java.lang.Math.round(frameFormat.getRotationAngle()), 
+				frameFormat.getWrapText(), frameFormat.getAutofitType());
+			FloatPoint offset = new FloatPoint((float)shapeBounds.getX(), (float)shapeBounds.getY());
 			// The shape offset is negated and then scaled relative to the source position. For
 			// example, with offset 10, source X 50 and scale 1, the result is 40.
 			offset.x *= -1f;

@@ -142,7 +142,7 @@ class ParagraphXamlBlock implements XamlElement {
             setHasBullet(true);
         }
 
-        RectangleF bounds = ((Paragraph)paragraph).getLayoutData().getBounds();
+        RectangleF bounds = ((Paragraph)paragraph).getLayout().getBounds();
 
         if (bounds != null) {
                 if (hasBullet()) {

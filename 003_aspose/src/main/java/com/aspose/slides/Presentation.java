@@ -933,9 +933,13 @@ public final class Presentation implements IPresentation, IPresentationComponent
         return vbaProject;
     }
 
+    /**
+     * The project's storage becomes the macro storage that the XML package writes.
+     */
     public void setVbaProject(VbaProject value)
     {
         vbaProject = value;
+        vbaStorage = value == null ? null : value.getVbaStorage();
     }
 
     /**

@@ -71,6 +71,23 @@ final class ShapeRefresher
 	}
 
 	/**
+	 * Lays the frame's text out in its text box (see refresh(TextFrameLayout)) and puts the holding
+	 * shape's absolute frame into bounds[0] (which is changed in place; a frame on no shape gets
+	 * zero bounds at the origin, unflipped and unturned) and the text rectangle, in slide
+	 * coordinates, into textRect[0].
+	 */
+	static void computeBounds(LayoutEngine layout, ShapeBounds2[] bounds, RectangleF[] textRect, SlideRenderContext context)
+	{
+		ShapeFrame[] frame = new ShapeFrame[1];
+		refresh(layout.getTextFrame().layout, frame, textRect, context);
+		ShapeFrame f = frame[0];
+		if (f == null)
+			bounds[0].setAll(0, 0, 0, 0, 0, (byte) 0, (byte) 0);
+		else
+			bounds[0].setAll(f.getX(), f.getY(), f.getWidth(), f.getHeight(), f.getRotation(), f.getFlipH(), f.getFlipV());
+	}
+
+	/**
 	 * Lays the frame's text out in a box of the given width and height (the text rectangle less
 	 * its margins).
 	 */

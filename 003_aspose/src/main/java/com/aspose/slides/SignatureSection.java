@@ -60,8 +60,8 @@ class SignatureSection extends ChartElementBase
 
 	final void saveSignatures(DigitalSignature signature)
 	{
-		beginSave();
-		// Reading happens between beginSave and endSave so the reader is positioned on this part's
+		beginRead();
+		// Reading happens between beginRead and endRead so the reader is positioned on this part's
 		// content.
 		List<Signature2> signatures = readSignatures(getReader());
 		if (signatures != null)
@@ -80,7 +80,7 @@ class SignatureSection extends ChartElementBase
 					((IDisposable)iterator).dispose();
 			}
 		}
-		endSave();
+		endRead();
 	}
 
 	final void writeSignatures(DigitalSignature signature)

@@ -12,8 +12,12 @@ public class SummaryZoomSection extends SectionZoomFrame implements ISummaryZoom
     private float scaleFactorY = 100;
     private int contentMode;
 
+    /**
+     * The tile sits in the shape collection of its frame without being listed there, so its frame
+     * is placed on the slide like the frame's own and size changes refit no group.
+     */
     SummaryZoomSection(SummaryZoomFrame parent) {
-        super(parent);
+        super(parent.getShapeCollection());
     }
 
     /**

@@ -275,6 +275,20 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	}
 
 	/**
+	 * The margins of the text as left, top, right and bottom: those in the holding shape (see
+	 * getEffectiveInsets), or for a frame on no shape the frame's own, else the defaults.
+	 */
+	final com.aspose.slides.RectangleF getRectangle()
+	{
+		if (this.parent instanceof Shape)
+			return getEffectiveInsets((Shape) this.parent);
+		TextFrame[] none = new TextFrame[0];
+		return new com.aspose.slides.RectangleF((float) resolveMargin(MARGIN_LEFT, none),
+				(float) resolveMargin(MARGIN_TOP, none), (float) resolveMargin(MARGIN_RIGHT, none),
+				(float) resolveMargin(MARGIN_BOTTOM, none));
+	}
+
+	/**
 	 * The text rectangle of the holding shape for the given frame (see calculateTextRectAt).
 	 */
 	final Bounds calculateTextRect(ShapeFrame frame, Shape[] matching, float[] marginLeft, float[] marginTop,

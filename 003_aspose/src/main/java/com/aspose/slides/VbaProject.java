@@ -30,6 +30,14 @@ public class VbaProject
     }
 
     /**
+     * The compound file the project is held in.
+     */
+    final VbaStorage getVbaStorage()
+    {
+        return storage;
+    }
+
+    /**
      * What the project is now: a fingerprint of its stored form, for telling later whether the
      * presentation still holds this project unchanged.
      */

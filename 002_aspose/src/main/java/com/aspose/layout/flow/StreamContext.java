@@ -312,7 +312,7 @@ public class StreamContext extends FlowBlock
 
     ContainerNode getBlockViewport()
     {
-        return (ContainerNode)sourceNode;
+        return (ContainerNode)node;
     }
 
     @Override

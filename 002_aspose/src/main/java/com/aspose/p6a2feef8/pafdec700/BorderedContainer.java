@@ -282,7 +282,7 @@ public class BorderedContainer extends FlowBlock implements Layoutable {
 
 		beginArea();
 
-		addMarkers(true, isFirst(first), isLast(last));
+		addMarkers(true, resolveFirst(first), resolveLast(last));
 
 		Target2 childTarget = new Target2<>(new ListCursor<>(childList));
 		LayoutHost child;
@@ -294,7 +294,7 @@ public class BorderedContainer extends FlowBlock implements Layoutable {
 			child.layoutRuns(childTarget, kids);
 		}
 
-		addMarkers(false, isFirst(first), isLast(last));
+		addMarkers(false, resolveFirst(first), resolveLast(last));
 
 		InstructionWriter.addBorderLengths(border, current.getWidth(), topBorderColor, bottomBorderColor);
 
@@ -373,7 +373,7 @@ public class BorderedContainer extends FlowBlock implements Layoutable {
 	}
 
 	Attachable newEndMarker() {
-		return (Attachable) formattingObject;
+		return (Attachable) node;
 	}
 
 

@@ -463,9 +463,9 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 					
 					if (childSettings.size() == 1)
 					{
-						MarkerElement element = TypeConverter.asType(childSettings.get_Item(0), MarkerElement.class);
+						Marker element = TypeConverter.asType(childSettings.get_Item(0), Marker.class);
 						
-						if (element != null && element.getAmount() == 0)
+						if (element != null && element.getWidth() == 0)
 						{
 							MarkerLayout markerLayout = TypeConverter.asType(element.getLayout(), MarkerLayout.class);
 							
@@ -570,7 +570,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 		// The reported trailing keep state is always the block's own abstract state, replacing any
 		// child's state set in the loop.
 		constraints.setTrailingState(getAbstractState());
-		this.setFinished(true);
+		this.setDone(true);
 		return items;
 	}
 	
@@ -630,19 +630,19 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 		return started;
 	}
 	
-	private MarkerElement newEndMarker()
+	private Marker newEndMarker()
 	{
-		return new MarkerElement(0, new WrappedContext(this, null), false);
+		return new Marker(0, new WrappedContext(this, null), false);
 	}
 	
-	private MarkerElement newTrueMarker()
+	private Marker newTrueMarker()
 	{
-		return new MarkerElement(0, trackPosition(new LayoutContext(this)), true);
+		return new Marker(0, trackPosition(new LayoutContext(this)), true);
 	}
 	
-	private CountNode newCountNode(int count)
+	private StyleMarker newCountNode(int count)
 	{
-		return new CountNode(0, count, false, new WrappedContext(this, null), false);
+		return new StyleMarker(0, count, false, new WrappedContext(this, null), false);
 	}
 	
 	private FlagNode newFlagNode(int count, FlagKind flag, boolean branching)
@@ -747,11 +747,11 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 			{
 				// Non-marker ranges delegate to the count node at the range end, but only when it
 				// holds a positive amount.
-				CountNode childElement = (CountNode)children.get_Item(node.getEnd());
+				StyleMarker childElement = (StyleMarker)children.get_Item(node.getEnd());
 	
-				if (childElement.getAmount() > 0)
+				if (childElement.getWidth() > 0)
 				{
-					return ((BlockLayout)childElement.getLayout()).adjustCount(childElement.getAmount(), childElement);
+					return ((BlockLayout)childElement.getLayout()).adjustCount(childElement.getWidth(), childElement);
 				}
 				
 				return amount;
@@ -840,13 +840,13 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 				}
 				else
 				{
-					MarkerElement forMarker = TypeConverter.asType(t, MarkerElement.class);
+					Marker forMarker = TypeConverter.asType(t, Marker.class);
 	
 					if (forMarker != null)
 					{
 						if (valid)
 						{
-							if (forMarker.getAmount() != 0)
+							if (forMarker.getWidth() != 0)
 							{
 								valid = false;
 							}
@@ -1036,11 +1036,11 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 					// output does not already end in a marker.
 					if (fragMerged && (isTransient() || prevFragment.isNotAbstract() || lastFragment.isNotPrivate()))
 					{
-						mgdItems.addItem(newCountNode(CountNode.DEFAULT_COUNT));
+						mgdItems.addItem(newCountNode(StyleMarker.MIN_VALUE));
 					}
 					else if (fragMerged && !((Element2)(ListUtil.getLast(mgdItems))).isGlue())
 					{
-						mgdItems.addItem(newCountNode(CountNode.DEFAULT_COUNT));
+						mgdItems.addItem(newCountNode(StyleMarker.MIN_VALUE));
 					}
 				}
 			}
@@ -1084,7 +1084,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 			if (!flag)
 			{
 				result.addItem(newEndMarker());
-				result.addItem(newCountNode(CountNode.DEFAULT_COUNT));
+				result.addItem(newCountNode(StyleMarker.MIN_VALUE));
 			}
 			
 			result.addItem(newFlagNode(catchCount, FlagKind.LEADING, false));
@@ -1110,7 +1110,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 			// after it.
 			if (!flag)
 			{
-				result.addItem(newCountNode(CountNode.DEFAULT_COUNT));
+				result.addItem(newCountNode(StyleMarker.MIN_VALUE));
 			}
 			
 			result.addItem(newFlagNode(finallyCount, FlagKind.TRAILING, flag));

@@ -34,7 +34,7 @@ public interface LayoutHost {
 	/**
 	 * Writes the boxes for the contexts the walker gives for this host.
 	 */
-	void layoutRuns(Target2 positions, Constraints constraints);
+	<T> void layoutRuns(Target2<T> positions, Constraints constraints);
 
 	/**
 	 * Whether the layout of this host can be started again from a given context.

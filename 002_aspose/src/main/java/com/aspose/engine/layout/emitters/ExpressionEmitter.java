@@ -10,7 +10,7 @@ import com.aspose.p6a2feef8.pafdec700.LayoutHost;
 import com.aspose.p6a2feef8.pafdec700.LineUtils;
 import com.aspose.engine.layout.NodeRef;
 import com.aspose.engine.layout.State;
-import com.aspose.engine.layout.Style;
+import com.aspose.p6a2feef8.pafdec700.Constraints;
 import com.aspose.p6a2feef8.pafdec700.Target2;
 import com.aspose.engine.nodes.core.BlockNode;
 import com.aspose.engine.nodes.core.CodecContext;
@@ -68,12 +68,12 @@ public class ExpressionEmitter extends FlowBlock {
     }
 
     @Override
-    public <T> void emitItems(Target2<T> host, Style code) {
+    public <T> void layoutRuns(Target2<T> host, Constraints code) {
         ensureBuilder(null);
 
         clearState();
 
-        Style target = new Style(0);
+        Constraints target = new Constraints(0);
 
         // first and last referenced hosts
         LayoutHost other = null;
@@ -133,7 +133,7 @@ public class ExpressionEmitter extends FlowBlock {
 
             target.setExtent(code.getExtent());
 
-            current.emitItems(features, target);
+            current.layoutRuns(features, target);
         }
 
         updateBounds(false, resolveFirst(previous), resolveLast(head));

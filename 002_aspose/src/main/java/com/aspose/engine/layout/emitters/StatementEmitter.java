@@ -12,7 +12,7 @@ import com.aspose.p6a2feef8.pafdec700.LayoutContext;
 import com.aspose.p6a2feef8.pafdec700.LayoutHost;
 import com.aspose.p6a2feef8.pafdec700.Layoutable;
 import com.aspose.engine.layout.NodeRef;
-import com.aspose.engine.layout.Style;
+import com.aspose.p6a2feef8.pafdec700.Constraints;
 import com.aspose.p6a2feef8.pafdec700.Target2;
 import com.aspose.engine.nodes.core.ParentNode;
 import com.aspose.drawing.nodes.style.Visibility;
@@ -86,7 +86,7 @@ public class StatementEmitter extends FlowBlock implements Layoutable {
     }
 
     @Override
-    public List<RenderContext> generateFor(Style output, int level) {
+    public List<RenderContext> generateFor(Constraints output, int level) {
         newEndMarker();
 
         List<RenderContext> parts = super.generateFor(output, level);
@@ -107,7 +107,7 @@ public class StatementEmitter extends FlowBlock implements Layoutable {
     }
 
     @Override
-    public <T> void emitItems(Target2<T> host, Style code) {
+    public <T> void layoutRuns(Target2<T> host, Constraints code) {
         // Creates the container first, using the edge flags gathered since the last reset.
         // markUnbounded and markBounded must therefore run before this call.
         ensureBuilder(null);
@@ -119,7 +119,7 @@ public class StatementEmitter extends FlowBlock implements Layoutable {
 
         clearState();
 
-        Style target = new Style(0);
+        Constraints target = new Constraints(0);
 
         // first and last referenced hosts
         LayoutHost other = null;
@@ -175,7 +175,7 @@ public class StatementEmitter extends FlowBlock implements Layoutable {
 
             target.setExtent(code.getExtent());
 
-            current.emitItems(features, target);
+            current.layoutRuns(features, target);
         }
 
         // The second updateBounds call runs only after all fragments are emitted.

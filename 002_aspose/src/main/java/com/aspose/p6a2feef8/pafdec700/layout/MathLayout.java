@@ -238,7 +238,7 @@ public class MathLayout extends FlowBlock
 			list.addItem(new com.aspose.p6a2feef8.pafdec700.LineBox(getSentinel(), 0, -Element2.MIN_VALUE, kind, constraints));
 		}
 		
-		setFinished(true);
+		setDone(true);
 		// Edge flags and limits are cleared so the next pass does not reuse this pass's values.
 		resetFlags();
 		return list;

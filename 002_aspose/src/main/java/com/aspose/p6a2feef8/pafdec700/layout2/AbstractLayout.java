@@ -9,7 +9,7 @@ import com.aspose.render.boxes.elements.Element2;
 import com.aspose.render.layout.Anchor;
 import com.aspose.p6a2feef8.pafdec700.Constraints;
 import com.aspose.p6a2feef8.pafdec700.InstructionWriter;
-import com.aspose.render.layout.Layout;
+import com.aspose.p6a2feef8.pafdec700.HuffmanDecoder;
 import com.aspose.p6a2feef8.pafdec700.LayoutContext;
 import com.aspose.p6a2feef8.pafdec700.Source;
 import com.aspose.render.layout.SourceList;
@@ -24,7 +24,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Base for layouts that produce one element. layoutLines must run before renderTo or wrapItems,
  * because both read frame and state.
  */
-abstract class AbstractLayout extends Layout implements BlockSplitter {
+abstract class AbstractLayout extends HuffmanDecoder implements BlockSplitter {
     protected Element2 currentNode = null;
     protected CommonBordersAndPadding owner = null;
     protected BaselineInfo state = null;
@@ -50,7 +50,7 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
     }
 
     @Override
-    public void addBox(final Box box) {
+    public void emit(final Box box) {
     }
 
     @Override
@@ -67,7 +67,7 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
     }
 
     @Override
-    public <T> void renderTo(final Target2<T> target, final Constraints constraints) {
+    public <T> void layoutRuns(final Target2<T> target, final Constraints constraints) {
         finishLayout();
         Element2 current = getCurrent();
         // An element with zero width and zero height gets no style, offset or owner instructions.
@@ -78,7 +78,7 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
                 InstructionWriter.writeKeywordFlags(current, owner, false, false, this);
                 InstructionWriter.writeInstructionWithOffsets(current, owner, this);
             }
-            tracker.writeTransient(current);
+            parent.emit(current);
         }
         // The target is drained whether or not anything was written.
         while (target.hasNext()) {
@@ -114,7 +114,7 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
     }
 
     @Override
-    public List<RenderContext> layoutLines(final Constraints constraints, final int type) {
+    public List<RenderContext> generateFor(final Constraints constraints, final int type) {
         currentNode = getNode(constraints);
         if (currentNode == null) {
             setDone(true);
@@ -126,7 +126,7 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
         frame = new Frame(TypeConverter.toShort(0, 9), length, false, state);
         Source list = new SourceList();
         addLeadingItems(list);
-        list.addItem(new OffsetItem(frame.extent.getSize(), state, getDefaultAnchor(new Anchor(this, 0)), false));
+        list.addItem(new OffsetItem(frame.extent.getSize(), state, trackPosition(new Anchor(this, 0)), false));
         addTrailingItems(list);
         setDone(true);
         List result = new List();
@@ -145,7 +145,7 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
     }
 
     @Override
-    public String getName(final LayoutContext generic) {
+    public String describe(final LayoutContext generic) {
         return StringHelper.ELEMENT_NAME;
     }
 
@@ -157,7 +157,7 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
      * Never breaks. It clears done so a following wrapItems call returns items.
      */
     @Override
-    public boolean canBreak(final List<RenderContext> items) {
+    public boolean isSingleSegment(final List<RenderContext> items) {
         setDone(false);
         return false;
     }
@@ -165,17 +165,17 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
     @Override
     public boolean isLastSegment(final List<RenderContext> items, final int x) {
         // Delegates to canBreak, so it also clears done.
-        return canBreak(items);
+        return isSingleSegment(items);
     }
 
     @Override
     public List<RenderContext> segmentRange(final List<RenderContext> items, final int x, final int position) {
         // x is passed as the wrapItems position; position itself is ignored.
-        return wrapItems(items, x);
+        return mergeChildren(items, x);
     }
 
     @Override
-    public List<RenderContext> wrapItems(final List<RenderContext> items, final int position) {
+    public List<RenderContext> mergeChildren(final List<RenderContext> items, final int position) {
         // done is set after each call, so a second call returns null unless canBreak ran in
         // between.
         if (isDone()) {
@@ -183,7 +183,7 @@ abstract class AbstractLayout extends Layout implements BlockSplitter {
         }
         List<RenderContext> list = new List<RenderContext>();
         addLeadingItems(list);
-        list.addItem(new OffsetItem(frame.extent.getSize(), frame.baselineInfo, getDefaultAnchor(new Anchor(this, 0)), true));
+        list.addItem(new OffsetItem(frame.extent.getSize(), frame.baselineInfo, trackPosition(new Anchor(this, 0)), true));
         addTrailingItems(list);
         setDone(true);
         return list;

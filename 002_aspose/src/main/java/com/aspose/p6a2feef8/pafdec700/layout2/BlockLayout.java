@@ -152,7 +152,7 @@ public class BlockLayout extends AbstractLayout {
             // The content is laid out by a nested sequence layout
             final EntryElement entryElement2 = new EntryElement();
             subBlock = new SequenceLayout(entryElement2, this);
-            addChildLayout(subBlock);
+            addChild(subBlock);
             final ParagraphLayout2 paragraph = new ParagraphLayout2(source);
             subBlock.addChildLayout(paragraph);
             paragraph.prepare();
@@ -160,7 +160,7 @@ public class BlockLayout extends AbstractLayout {
             childConstraints.setBaseline(constraints.getBaselineInfo());
             // children is kept for renderTo, which iterates it for kind 158. layoutLines must
             // therefore run before renderTo.
-            children = subBlock.layoutLines(childConstraints, 0);
+            children = subBlock.generateFor(childConstraints, 0);
             int width2 = subBlock.getTotalLength();
             // A zero total length yields a spacer with the default index instead of an empty
             // entry.
@@ -193,11 +193,11 @@ public class BlockLayout extends AbstractLayout {
     }
 
     @Override
-    public <T> void renderTo(final Target2<T> target, final Constraints constraints) {
+    public <T> void layoutRuns(final Target2<T> target, final Constraints constraints) {
         // Kind 158 skips the base class's size check and applyBreak. It renders the nested
         // layout's lines through its own iterator.
         if (source.getKind() != 158) {
-            super.renderTo(target, constraints);
+            super.layoutRuns(target, constraints);
         } else {
             this.finishLayout();
             this.applyOffset(this.currentNode, constraints);
@@ -206,8 +206,8 @@ public class BlockLayout extends AbstractLayout {
                 InstructionWriter.writeInstructionWithOffsets(currentNode, owner, this);
             }
             final ItemIterator iterator = new ItemIterator(children, 0, children.size());
-            subBlock.renderTo(iterator, constraints);
-            tracker.writeTransient(this.currentNode);
+            subBlock.layoutRuns(iterator, constraints);
+            parent.emit(this.currentNode);
             while (target.hasNext()) {
                 target.next();
             }
@@ -215,7 +215,7 @@ public class BlockLayout extends AbstractLayout {
     }
 
     @Override
-    public List<RenderContext> layoutLines(final Constraints constraints, final int mode) {
+    public List<RenderContext> generateFor(final Constraints constraints, final int mode) {
         currentNode = getNode(constraints);
         final Source items = new SourceList();
         if (this.currentNode == null) {
@@ -270,14 +270,14 @@ public class BlockLayout extends AbstractLayout {
     }
 
     @Override
-    public boolean canBreak(final List<RenderContext> items) {
+    public boolean isSingleSegment(final List<RenderContext> items) {
         // Never breakable. Clearing done lets the next wrapItems call emit items again.
         setDone(false);
         return false;
     }
 
     @Override
-    public List<RenderContext> wrapItems(final List<RenderContext> items, final int position) {
+    public List<RenderContext> mergeChildren(final List<RenderContext> items, final int position) {
         // Returns null once done. position is tested against 70 and 0 like the mode in
         // layoutLines.
         if (isDone()) {

@@ -11,7 +11,7 @@ import com.aspose.slides.Collections.Generic.List;
  */
 public interface BlockSplitter extends LayoutHost
 {
-	List<RenderContext> trailLeading(List<RenderContext> obj);
+	List<RenderContext> trimLeading(List<RenderContext> obj);
 
 	List<RenderContext> trimSides(List<RenderContext> obj1, int obj2);
 

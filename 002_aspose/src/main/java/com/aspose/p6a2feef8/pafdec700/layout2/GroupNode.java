@@ -8,9 +8,9 @@ import com.aspose.engine.core.layout2.Spacing;
 import com.aspose.p6a2feef8.pafdec700.Element2;
 import com.aspose.p6a2feef8.pafdec700.LayoutContext;
 import com.aspose.p6a2feef8.pafdec700.LayoutHost;
-import com.aspose.engine.layout.LayoutNode;
+import com.aspose.p6a2feef8.pafdec700.HuffmanDecoder;
 import com.aspose.p6a2feef8.pafdec700.WrappedContext;
-import com.aspose.engine.layout.Style;
+import com.aspose.p6a2feef8.pafdec700.Constraints;
 import com.aspose.p6a2feef8.nodes.Node2;
 import com.aspose.drawing.nodes.style.PropertyValue;
 import com.aspose.engine.attributes.Extent;
@@ -22,7 +22,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Base layout node that trims, checks and splits
  * segment lists level by level.
  */
-abstract class GroupNode extends LayoutNode implements BlockSplitter {
+abstract class GroupNode extends HuffmanDecoder implements BlockSplitter {
     /**
      * Starts at Extent.ZERO for every node; the constructor sets nothing else here.
      */
@@ -31,7 +31,7 @@ abstract class GroupNode extends LayoutNode implements BlockSplitter {
     // Layout bounds cache
     private Box cache;
 
-    protected Style style;
+    protected Constraints style;
 
     /**
      * Constructs object with {@code content}
@@ -69,13 +69,13 @@ abstract class GroupNode extends LayoutNode implements BlockSplitter {
      * @return width, or zero without a host
      */
     @Override
-    public int getWidth() {
+    public int getOffset() {
         // return the host's width
         // if possible
-        LayoutHost host = getHost();
+        LayoutHost host = getParent();
 
         if (host != null) {
-            return host.getWidth();
+            return host.getOffset();
         }
 
         // return zero, if no host
@@ -154,11 +154,11 @@ abstract class GroupNode extends LayoutNode implements BlockSplitter {
     protected void applyFlags(boolean first, boolean last) {
     }
 
-    protected void setStyle(Style style) {
+    protected void setStyle(Constraints style) {
         this.style = style;
     }
 
-    protected Style getStyle() {
+    protected Constraints getStyle() {
         return style;
     }
 
@@ -236,7 +236,7 @@ abstract class GroupNode extends LayoutNode implements BlockSplitter {
 
             // wrap segments not owned by this node
             if (owner != this) {
-                element2.setContext(this.wrap(
+                element2.setContext(this.trackPosition(
                         new WrappedContext(this, element2.getContext())));
             }
         }
@@ -339,7 +339,7 @@ abstract class GroupNode extends LayoutNode implements BlockSplitter {
     }
 
     @Override
-    public List<RenderContext> splitLayout(List<RenderContext> parts, int level) {
+    public List<RenderContext> mergeChildren(List<RenderContext> parts, int level) {
         return segmentRange(parts, level, 0);
     }
 
@@ -419,7 +419,7 @@ abstract class GroupNode extends LayoutNode implements BlockSplitter {
         for (cursor = new ListEnumerator<>(lines); cursor.hasNext();) {
             // wrap each segment into a reference to this node
             Element2 found = (Element2) ((RenderContext) cursor.next()).getSettings();
-            found.setContext(wrap(new WrappedContext(this, found.getContext())));
+            found.setContext(trackPosition(new WrappedContext(this, found.getContext())));
 
             output.addItem(found);
         }

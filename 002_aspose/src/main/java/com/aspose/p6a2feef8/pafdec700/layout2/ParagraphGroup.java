@@ -62,7 +62,7 @@ public class ParagraphGroup extends GroupNode {
         }
         // The placeholder must already be in lines here, so an empty paragraph can still receive
         // the sentinel run through sentinelItem.
-        markLaidOut(true);
+        setDone(true);
         attachSourceRun(lines);
         // Every fragment on every line gets its value from its slot, resolved against this group.
         BidiIterator i = new ListCursor<RenderContext>(lines);
@@ -78,7 +78,7 @@ public class ParagraphGroup extends GroupNode {
                 BidiIterator j = new ListCursor<>(tempVar);
                 while (j.hasNext()) {
                     Fragment element = (Element2) j.next();
-                    element.setContext(resolveSlot(new WrappedContext(this, element.getContext())));
+                    element.setContext(trackPosition(new WrappedContext(this, element.getContext())));
                 }
             }
         }

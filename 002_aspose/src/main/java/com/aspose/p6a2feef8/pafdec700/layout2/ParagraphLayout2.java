@@ -71,7 +71,7 @@ public class ParagraphLayout2 extends GroupNode
 	@Override
 	public void measure()
 	{
-		BlockNode node = (BlockNode) this.sourceNode;
+		BlockNode node = (BlockNode) this.node;
 		int total = 0;
 		FontLookup fontLookup = node.getRoot().getFontLookup();
 		FontSpec spec = node.getFontSpec();
@@ -174,7 +174,7 @@ public class ParagraphLayout2 extends GroupNode
 		{
 			element = newRunBox();
 			element.setOffset(0);
-			BlockElement block = Operators.as(sourceNode, BlockElement.class);
+			BlockElement block = Operators.as(node, BlockElement.class);
 			if (block != null)
 			{
 				Operand operand = block.getOperand();
@@ -194,11 +194,11 @@ public class ParagraphLayout2 extends GroupNode
 		{
 			element = new InlineBlock();
 		}
-		if (Operators.is(sourceNode, BlockElement.class)
-				|| Operators.is(sourceNode, WrapperNode.class))
+		if (Operators.is(node, BlockElement.class)
+				|| Operators.is(node, WrapperNode.class))
 		{
-			InstructionWriter.writeTry(element, sourceNode.getWritingMode());
-			BlockElement block = Operators.as(sourceNode, BlockElement.class);
+			InstructionWriter.writeTry(element, node.getWritingMode());
+			BlockElement block = Operators.as(node, BlockElement.class);
 			if (block != null)
 			{
 				InstructionWriter.writeAbstract(element, block.getWrapOption());
@@ -216,10 +216,10 @@ public class ParagraphLayout2 extends GroupNode
 	public LengthValue getBreakRun()
 	{
 		// A WrapperNode passes this check but fails the BlockElement cast, so it gets null.
-		if (Operators.is(sourceNode, BlockElement.class)
-				|| Operators.is(sourceNode, WrapperNode.class))
+		if (Operators.is(node, BlockElement.class)
+				|| Operators.is(node, WrapperNode.class))
 		{
-			BlockElement block = Operators.as(sourceNode, BlockElement.class);
+			BlockElement block = Operators.as(node, BlockElement.class);
 			if (block != null)
 			{
 				return block.getLineHeight();
@@ -301,7 +301,7 @@ public class ParagraphLayout2 extends GroupNode
 		List result = new List<>();
 		Source prevSource = null;
 		// Anchors size from the reference width and take no margins.
-		if (Operators.is(sourceNode, AnchorNode.class))
+		if (Operators.is(node, AnchorNode.class))
 		{
 			currentLine = new BaselineInfo(this.lineBox, fontInfo.resolve(this).getHeight().getValue(this), constraints.getReferenceWidth());
 		}
@@ -473,11 +473,11 @@ public class ParagraphLayout2 extends GroupNode
 			// is a LineSegment.
 			appendTrailingSpace(prevSource);
 		}
-		setComplete(true);
-		if (result.size() == 0 && sourceNode.preservesEmptyLines())
+		setDone(true);
+		if (result.size() == 0 && node.preservesEmptyLines())
 		{
 			RunList container = new RunList();
-			container.addItem(new SpaceRun(0, currentLine, wrapContext(createPlaceholder()), true));
+			container.addItem(new SpaceRun(0, currentLine, trackPosition(createPlaceholder()), true));
 			result.addItem(container);
 		}
 		if (result.size() == 0
@@ -511,7 +511,7 @@ public class ParagraphLayout2 extends GroupNode
 			{
 				// firstLine is cleared when a line start is seen and set again at the end of this
 				// method. A true value therefore means this call continues an earlier line.
-				if (isLineStart(context))
+				if (resolveFirst(context))
 				{
 					firstLine = false;
 				}
@@ -534,7 +534,7 @@ public class ParagraphLayout2 extends GroupNode
 		{
 			constraints.getBeforeState().add(new SpaceEvent(getBorder(), this));
 		}
-		notifyBoundary(true, !firstLine, lastContext == null || isLastContext(lastContext));
+		notifyBoundary(true, !firstLine, lastContext == null || resolveLast(lastContext));
 		Element2 element = createLineFormatter(lastHost == null
 				|| Operators.is(lastHost, BlockSplitter.class));
 		element.setHeight(currentLine.getAreaHeight());
@@ -590,12 +590,12 @@ public class ParagraphLayout2 extends GroupNode
 		}
 		else
 		{
-			applyFlags(firstLine, !isLastContext(lastContext));
+			applyFlags(firstLine, !resolveLast(lastContext));
 		}
 		// Edges are written to the cache before it is handed to the owner.
-		owner.addToBuilder(getCache());
+		parent.emit(getCache());
 		notifyBoundary(false, !firstLine, lastContext == null
-				|| isLastContext(lastContext));
+				|| resolveLast(lastContext));
 		constraints.setFlag(128, trailing);
 		// The next call continues this paragraph.
 		firstLine = true;
@@ -603,7 +603,7 @@ public class ParagraphLayout2 extends GroupNode
 	}
 
 	@Override
-	public void addToBuilder(Box box)
+	public void emit(Box box)
 	{
 		Box tail = getCache();
 		// A pending before state is emitted ahead of the appended box.

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.cos;
  * Base of the objects of a PDF file as read or built in memory: numbers, names, strings, arrays,
  * dictionaries, streams and the null object.
  */
-public abstract class CosObject
+public abstract class CosObject implements CosWrapper
 {
     private static final CosObject NULL = new CosObject()
     {
@@ -21,5 +21,13 @@ public abstract class CosObject
     public static CosObject nullObject()
     {
         return NULL;
+    }
+
+    /**
+     * An object read from the file stands for itself.
+     */
+    public CosObject getCosObject()
+    {
+        return this;
     }
 }

@@ -36,6 +36,14 @@ public class PdfObjectEntry extends CosObject
         return generation;
     }
 
+    /**
+     * The object and generation numbers as a table key.
+     */
+    public final PdfObjectId getId()
+    {
+        return new PdfObjectId(this);
+    }
+
     public final CosObject getObject()
     {
         return object;

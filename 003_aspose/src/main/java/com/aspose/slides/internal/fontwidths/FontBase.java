@@ -5,6 +5,7 @@ import com.aspose.slides.internal.cos.CosArray;
 import com.aspose.slides.internal.cos.CosDictionary;
 import com.aspose.slides.internal.cos.CosNumber;
 import com.aspose.slides.internal.cos.CosObject;
+import com.aspose.slides.internal.cos.CosWrapper;
 import com.aspose.slides.internal.cos.PdfFilteredStream;
 import com.aspose.slides.internal.cos.PdfName;
 import com.aspose.slides.internal.cos.PdfObjectEntry;
@@ -24,7 +25,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  * A font of a PDF page, read from its font dictionary: encoding, character maps, descriptor and
  * the Widths array. Subclasses decode and measure the bytes of text strings.
  */
-public abstract class FontBase {
+public abstract class FontBase implements CosWrapper {
 	protected final CosDictionary dictionary;
 
 	private FontDescriptor descriptor;
@@ -157,6 +158,14 @@ public abstract class FontBase {
 			}
 		}
 		setEncoding(encoding);
+	}
+
+	/**
+	 * The font dictionary.
+	 */
+	@Override
+	public final CosObject getCosObject() {
+		return dictionary;
 	}
 
 	/**

@@ -76,6 +76,38 @@ public class ShapeSource extends Matrix
     }
 
     /**
+     * The horizontal scale (m11); negative when the transform mirrors the x axis.
+     */
+    public float getScaleX()
+    {
+        return getM11();
+    }
+
+    /**
+     * The vertical scale (m22); negative when the transform mirrors the y axis.
+     */
+    public float getScaleY()
+    {
+        return getM22();
+    }
+
+    /**
+     * The horizontal translation: where the origin is mapped to, along x.
+     */
+    public float getX()
+    {
+        return getDx();
+    }
+
+    /**
+     * The vertical translation: where the origin is mapped to, along y.
+     */
+    public float getY()
+    {
+        return getDy();
+    }
+
+    /**
      * The point mapped by this transform; the argument is left unchanged.
      */
     public PointF transform(PointF point)

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.cos.CosDictionary;
 import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.cos.CosWrapper;
 import com.aspose.slides.internal.cos.PdfName;
-import com.aspose.slides.internal.pdfobjects.XmlSource;
+import com.aspose.slides.internal.cos.PdfFilteredStream;
 import com.aspose.slides.internal.pdfcos.wrappers.FontStream;
 import com.aspose.slides.internal.pdfcos.wrappers.PageResources;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -20,14 +20,14 @@ public abstract class ImageLoader implements CosWrapper {
      * The stream's dictionary is always tagged as an XObject, so a loader built from a bare source
      * still writes a valid resource type.
      */
-    public ImageLoader(XmlSource source) {
+    public ImageLoader(PdfFilteredStream source) {
         this.source = new FontStream(source);
-        getSettings().set(PdfName.Type, PdfName.XObject);
+        getSettings().setItem(PdfName.Type, PdfName.XObject);
     }
 
     public ImageLoader(FontStream source) {
         this.source = source;
-        getSettings().set(PdfName.Type, PdfName.XObject);
+        getSettings().setItem(PdfName.Type, PdfName.XObject);
     }
 
     /// <summary>
@@ -40,8 +40,8 @@ public abstract class ImageLoader implements CosWrapper {
 
     /// <summary>
     /// Gets the dictionary of settings.
-    public final XmlSource getSettings() {
-        return source.getXmlSource();
+    public final PdfFilteredStream getSettings() {
+        return source.getDictionary();
     }
 
     /// <summary>
@@ -66,9 +66,9 @@ public abstract class ImageLoader implements CosWrapper {
      */
     public static ImageLoader createLoader(CosObject source, boolean strict, PageResources owner) {
         Brush result = null;
-        if (ValueConverter.isInstanceOf(source, XmlSource.class)) {
-            XmlSource p = ValueConverter.castTo(source, XmlSource.class);
-            String subtype = p.getStringValue(PdfName.Subtype);
+        if (ValueConverter.isInstanceOf(source, PdfFilteredStream.class)) {
+            PdfFilteredStream p = ValueConverter.castTo(source, PdfFilteredStream.class);
+            String subtype = p.getString(PdfName.Subtype);
             if (StringExtensions.stringEquals(Brush.getSubtype(), subtype) || subtype == null && strict) {
                 FontStream str = new FontStream(p);
                 List<PdfName> filters = str.getFilters();
@@ -87,7 +87,7 @@ public abstract class ImageLoader implements CosWrapper {
                 CosDictionary grp = p.getDictionary(PdfName.Group);
                 // A form whose group style is Transparency is wrapped as a masked image with no
                 // mask; any other form becomes a plain image.
-                if (grp != null && PdfName.Transparency.equals(grp.get(PdfName.Style))) {
+                if (grp != null && PdfName.Transparency.equals(grp.getObject(PdfName.Style))) {
                     return new MaskedImage(p, null);
                 }
                 return new PlainImage(p);

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.imaging;
 
 import com.aspose.slides.internal.pdfcos.wrappers.FontStream;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.JpegDecoder;
+import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
@@ -33,7 +33,7 @@ public class JpegImage extends Brush
             }
             MemoryStream ms = new MemoryStream(data);
             try {
-                JpegDecoder decoder = JpegDecoder.load(ms);
+                ImageBase decoder = ImageBase.fromStream(ms);
 
                 try {
                     if (decoder != null) {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.imaging;
 
-import com.aspose.slides.internal.xml.XmlSource;
+import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.imaging3.Bitmap;
@@ -13,8 +13,8 @@ public class JpxFilter extends Brush
 {
 
     private Bitmap bitmap;
-    private static final XmlSource DefaultFlags
-        = XmlSource.defaultFlags();
+    private static final ImageFormat DefaultFlags
+        = ImageFormat.getPng();
 
     /**
         Initializes a new instance of the JpxFilter class.

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.cos.CosString;
 import com.aspose.slides.internal.cos.CosWrapper;
 import com.aspose.slides.internal.cos.PdfName;
-import com.aspose.slides.internal.pdfobjects.XmlSource;
+import com.aspose.slides.internal.cos.PdfFilteredStream;
 import com.aspose.slides.internal.pdfcos.wrappers.FontStream;
 import com.aspose.slides.internal.pdfcos.wrappers.PageResources;
 import com.aspose.slides.internal.colorspaces.ByteSource;
@@ -24,7 +24,7 @@ import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.colorconversion.ColorConverter;
+import com.aspose.slides.internal.functions.PdfFunction;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -49,10 +49,10 @@ public class RasterImage extends Brush {
             if (data.length == 0) {
                 return null;
             }
-            XmlSource settings = src.getXmlSource();
+            PdfFilteredStream settings = src.getDictionary();
             // Only a single filter name is read here, so an array of filters never matches the
             // three names below and takes the raw-sample path.
-            String filterName = settings.getHeader().getDictionary().getStringValue(PdfName.Filter);
+            String filterName = settings.getString(PdfName.Filter);
             if (StringExtensions.isNullOrEmpty(filterName) || (
                     !StringExtensions.stringEquals(filterName, PdfName.Jbig2Decode.getText()) && !StringExtensions.stringEquals(filterName, PdfName.DctDecode.getText()) && !StringExtensions.stringEquals(filterName, PdfName.JpxDecode.getText()))) {
 
@@ -72,7 +72,7 @@ public class RasterImage extends Brush {
                     decode = new CosArray();
                     // Default decode range is 0..2^bits-1; for 8 bits that gives [0, 255].
                     float maxValue = (float) IndexMath.pow(2.0, bitsPerSample);
-                    decode.setValues(new float[]{0, maxValue - 1});
+                    decode.setFloatArray(new float[]{0, maxValue - 1});
                 }
                 ColorSpaceModel colorModel = readColorSpace();
 
@@ -126,7 +126,7 @@ public class RasterImage extends Brush {
                     if(ValueConverter.isInstanceOf(colorModel, ColorModel.class)){
                         ColorModel colorModel1=ValueConverter.castTo(colorModel,ColorModel.class);
                         int components = colorModel1.getColorSpace().getComponentCount();
-                        ColorConverter converter = colorModel1.getConverter();
+                        PdfFunction converter = colorModel1.getConverter();
                         // A decode array starting at 1 inverts the samples, so s becomes 1 -
                         // s/max.
                         boolean reverse = decode != null && decode.getInt(0) == 1;
@@ -227,8 +227,8 @@ public class RasterImage extends Brush {
      * becomes othersValue. Decoding stops at the first short read, and the remaining rows keep
      * their zero fill.
      */
-    private Bitmap decodeBitmap(XmlSource settings, CosArray decode, int width, int height, boolean hasAlpha, int format) {
-        SeekableStream stream = settings.getStream();
+    private Bitmap decodeBitmap(PdfFilteredStream settings, CosArray decode, int width, int height, boolean hasAlpha, int format) {
+        SeekableStream stream = settings.getDecodedStream();
         stream.seek(0L, 0);
 
         Bitmap bm = new Bitmap(width, height, format);
@@ -326,7 +326,7 @@ public class RasterImage extends Brush {
             }
             // The comparisons below are by reference, so they depend on PdfName constants being
             // shared instances.
-            PdfName name1 = ValueConverter.castTo(items.get(0), PdfName.class);
+            PdfName name1 = ValueConverter.castTo(items.getObject(0), PdfName.class);
             if (name1 == PdfName.CalGray) {
                 stride = (width * bitsPerSample + 7) / 8;
                 predictor = 0;
@@ -336,35 +336,35 @@ public class RasterImage extends Brush {
                     predictor = 2;
                 }
             } else if (name1 == PdfName.IccBased) {
-                XmlSource colourSettings = (XmlSource)items.get(1);
-                int componentsCount = colourSettings.getInt(PdfName.ComponentCount);
+                PdfFilteredStream colourSettings = (PdfFilteredStream)items.getObject(1);
+                int componentsCount = colourSettings.getIntValue(PdfName.ComponentCount);
                 // Only 1- or 3-component ICC spaces are handled. The profile bytes are kept for
                 // the iCCP chunk.
                 if (componentsCount == 1) {
                     stride = (width * bitsPerSample + 7) / 8;
                     predictor = 0;
-                    SeekableStream s = colourSettings.getStream();
+                    SeekableStream s = colourSettings.getDecodedStream();
                     byte[] pic = StreamUtils.readAll(s);
                     s.dispose();
                     colorMap = pic;
                 } else if (componentsCount == 3) {
                     stride = (width * bitsPerSample * 3 + 7) / 8;
                     predictor = 2;
-                    SeekableStream s = colourSettings.getStream();
+                    SeekableStream s = colourSettings.getDecodedStream();
                     byte[] pic = StreamUtils.readAll(s);
                     s.dispose();
                     colorMap = pic;
                 }
             } else if (reverse && name1 == PdfName.Indexed) {
-                configure(items.get(1), false);
+                configure(items.getObject(1), false);
                 // A palette is built only when the base space resolved to RGB (type 2). Its stride
                 // is then one index per pixel at the stated depth.
                 if (predictor == 2) {
-                    CosObject color =items.get(3);
+                    CosObject color =items.getObject(3);
                     if (ValueConverter.isInstanceOf(color, CosString.class)) {
                         palette = ((CosString)color).getBytes();
-                    } else if (ValueConverter.isInstanceOf(color, XmlSource.class)) {
-                        SeekableStream s = ValueConverter.castTo(color, XmlSource.class).getStream();
+                    } else if (ValueConverter.isInstanceOf(color, PdfFilteredStream.class)) {
+                        SeekableStream s = ValueConverter.castTo(color, PdfFilteredStream.class).getDecodedStream();
                         byte[]pic = StreamUtils.readAll(s);
                         s.dispose();
                         palette = pic;

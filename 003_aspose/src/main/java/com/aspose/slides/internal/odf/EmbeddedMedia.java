@@ -75,7 +75,7 @@ public class EmbeddedMedia extends ElementReader
 			{
 				continue;
 			}
-			textContent = StringExtensions.concat(textContent, reader.getText());
+			textContent = StringExtensions.concat(textContent, reader.getValue());
 		}
 	}
 

@@ -221,7 +221,7 @@ public class PageResources implements CosWrapper {
 	// False when the object's colour space is redefined by these resources, so it must not be cached.
 	private boolean isFixed(ImageLoader value) {
 		if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(value, Brush.class)) {
-			CosObject colorSpaceObject = value.getSettings().get(PdfName.ColorSpace);
+			CosObject colorSpaceObject = value.getSettings().getObject(PdfName.ColorSpace);
 			if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(colorSpaceObject, PdfName.class)) {
 				PdfName colorSpace = (PdfName) colorSpaceObject;
 				boolean cmykFixed = hasResource(PdfName.DefaultCmyk);

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.compression;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.ColorConverter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.data.BitState;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.io.BitState;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.JfifHeader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.JpegImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.JpegOptions;
@@ -35,14 +35,14 @@ public class StripDecoder {
     }
 
     public void decodeChunk(int[] samples, Rectangle2 rect) {
-        decoder.writeSamples(rect.copy(), samples);
+        decoder.setPixels(rect.copy(), samples);
         remainingPixels -= rect.getWidth() * rect.getHeight();
         // Output happens only when the summed chunk areas reach exactly zero, so the chunks must
         // tile the image without overlap.
         if (remainingPixels == 0) {
             ByteStream stream = new ByteStream();
             try {
-                decoder.writeTo(stream);
+                decoder.saveTo(stream);
 
                 byte[] data = stream.toArray();
                 sink.write(data, data.length);

@@ -2,6 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.ColorModel;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.IndexedConverter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 
 /**
  * The layout of raw pixel data: the pixel format, the bytes of one line, and for indexed data the
@@ -13,6 +14,7 @@ public class ImageSettings {
     private IndexedConverter palette;
     private int bitsPerPixel;
     private ColorModel colorModel;
+    private Palette colorTable;
 
     public PixelFormat getPixelFormat() {
         return pixelFormat;
@@ -43,5 +45,12 @@ public class ImageSettings {
 
     public void setColorModel(ColorModel value) {
         colorModel = value;
+    }
+
+    /**
+     * The colour table of indexed data; null when the data carries its colours itself.
+     */
+    public void setColorTable(Palette value) {
+        colorTable = value;
     }
 }

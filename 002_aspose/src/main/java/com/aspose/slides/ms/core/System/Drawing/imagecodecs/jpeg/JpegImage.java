@@ -18,7 +18,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.Im
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.exceptions.operations.UnsupportedException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.exif.ExifIfd;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.geometry.PixelBuffer;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.ScanHeader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.jpeg.frames.FrameData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.Rational;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.io.binary.BigEndianWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.JpegOptions;
@@ -194,7 +194,7 @@ public final class JpegImage extends Image
 	 */
 	public JfifHeader getJfifData()
 	{
-		return imageState.getPalette();
+		return imageState.getJfifData();
 	}
 
 	/**
@@ -202,7 +202,7 @@ public final class JpegImage extends Image
 	 */
 	public void setJfifData(JfifHeader jfif)
 	{
-		imageState.setPalette(jfif);
+		imageState.setJfifData(jfif);
 	}
 
 	@Override
@@ -305,25 +305,25 @@ public final class JpegImage extends Image
 		switch (getMetadata().getOrientation())
 		{
 			case 2:
-				setOrientationFlags(4);
+				setStrength(4);
 				break;
 			case 3:
-				setOrientationFlags(12);
+				setStrength(12);
 				break;
 			case 4:
-				setOrientationFlags(8);
+				setStrength(8);
 				break;
 			case 5:
-				setOrientationFlags(5);
+				setStrength(5);
 				break;
 			case 6:
-				setOrientationFlags(1);
+				setStrength(1);
 				break;
 			case 7:
-				setOrientationFlags(9);
+				setStrength(9);
 				break;
 			case 8:
-				setOrientationFlags(13);
+				setStrength(13);
 				break;
 			case 1:
 				break;
@@ -370,8 +370,8 @@ public final class JpegImage extends Image
 		{
 			if (exifData != null)
 			{
-				exifData.setXResolution(new Rational(TypeConverter.toFixedPoint(Double.valueOf(options.getResolution().getX()), 14), 1L));
-				exifData.setYResolution(new Rational(TypeConverter.toFixedPoint(Double.valueOf(options.getResolution().getY()), 14), 1L));
+				exifData.setXResolution(new Rational(TypeConverter.toFixedPoint(Double.valueOf(options.getResolution().getDpiX()), 14), 1L));
+				exifData.setYResolution(new Rational(TypeConverter.toFixedPoint(Double.valueOf(options.getResolution().getDpiY()), 14), 1L));
 				exifData.setResolutionUnit(2);
 			}
 			else
@@ -380,8 +380,8 @@ public final class JpegImage extends Image
 				{
 					jfif = new JfifHeader();
 				}
-				jfif.setXDensity(TypeConverter.toShort(options.getResolution().getX(), 14));
-				jfif.setYDensity(TypeConverter.toShort(options.getResolution().getY(), 14));
+				jfif.setXDensity(TypeConverter.toShort(options.getResolution().getDpiX(), 14));
+				jfif.setYDensity(TypeConverter.toShort(options.getResolution().getDpiY(), 14));
 			}
 		}
 		if (jfif != null)
@@ -428,10 +428,10 @@ public final class JpegImage extends Image
 			adobe.setTransform((byte) 0);
 			AdobeMarker.write(destination, adobe);
 		}
-		ScanHeader scan;
+		FrameData scan;
 		ImageSettings sourceImageSettings = new ImageSettings();
 		PixelFormat colorType = colorTypeOf(options.getStep());
-		scan = new ScanHeader(image.getFrameAccessor().getIndex(), options, destinationStream, colorType);
+		scan = new FrameData(image.getBounds().copy(), options, destinationStream, colorType);
 		scanWriter = new ScanWriter(destinationStream, options, image, colorType, scan);
 		sourceImageSettings.setPixelFormat(colorType);
 		ScanDecoder accessor = ScanDecoder.create(scanWriter, options);
@@ -441,16 +441,16 @@ public final class JpegImage extends Image
 		{
 			sourceImageSettings.setColorTable(null);
 			sourceImageSettings.setColorModel(image.getColorModel());
-			sourceImageSettings.setBitsPerPixel(image.getRawBitsPerPixel());
-			sourceImageSettings.setPalette(image.getRawPalette());
+			sourceImageSettings.setBitsPerPixel(image.getBitsPerPixel());
+			sourceImageSettings.setPalette(image.getPalette2());
 			// The row length is counted in channels, not bits; a 10-pixel row in CMYK gives 40.
-			sourceImageSettings.setRowLength(image.getWidth()*sourceImageSettings.getPixelFormat().getChannelCount());
-			image.readRawData(image.getFrameAccessor().getIndex(), sourceImageSettings, scanWriter);
+			sourceImageSettings.setLineSize(image.getWidth()*sourceImageSettings.getPixelFormat().getChannelCount());
+			image.readRawData(image.getBounds().copy(), sourceImageSettings, scanWriter);
 		}
 		else if (image.isIndexed())
-			image.readPixels(image.getFrameAccessor().getIndex(), new BufferedScanDecoder(image.getFrameCount(), image.getRowStride(), accessor));
+			image.readPixels(image.getBounds().copy(), new BufferedScanDecoder(image.getWidth(), image.getHeight(), accessor));
 		else
-			image.readPixels(image.getFrameAccessor().getIndex(), accessor);
+			image.readPixels(image.getBounds().copy(), accessor);
 		writeEoiMarker(destinationStream);
 	}
 
@@ -561,7 +561,7 @@ public final class JpegImage extends Image
 			{
 				imageState.setColorMap(jpg.getMetadata());
 				imageState.setLabel(jpg.getName());
-				imageState.setPalette(jpg.getJfifData());
+				imageState.setJfifData(jpg.getJfifData());
 			}
 		}
 	}

@@ -28,7 +28,7 @@ public class ScanWriter implements ImageDataSource {
 		this.converter = converter;
 		this.components = components;
 		pixelCount = 0;
-		(decoded.getFrameAccessor()).copyTo(blockState);
+		(decoded.getBounds()).copyTo(blockState);
 		if (this.converter == null)
 			this.converter = new JpegOptions();
 
@@ -82,8 +82,8 @@ public class ScanWriter implements ImageDataSource {
 	}
 
 	private void flushTables() {
-		for (HuffmanTable value : frame.getFrameInfo().getHuffmanTables().getValues()) {
-			HuffmanTable.write(output, new HuffmanTable[]{value});
+		for (HuffmanTable2 value : frame.getFrameInfo().getHuffmanTables().getValues()) {
+			HuffmanTable2.writeTables(output, new HuffmanTable2[]{value});
 		}
 		ScanHeader2.write(output, frame.getFrameInfo().getFrameHeader());
 		frame.write(output);

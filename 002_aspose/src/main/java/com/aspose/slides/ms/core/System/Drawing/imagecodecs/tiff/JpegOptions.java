@@ -46,12 +46,12 @@ public class JpegOptions extends ImageOptions
 
 	private JfifHeader palette;
 
-	public JfifHeader getPalette()
+	public JfifHeader getJfifData()
 	{
 		return palette;
 	}
 
-	public void setPalette(JfifHeader value)
+	public void setJfifData(JfifHeader value)
 	{
 		palette = value;
 	}

@@ -1,0 +1,40 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import java.io.ByteArrayInputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import org.junit.jupiter.api.Test;
+
+/** Audio and video added to a presentation: the kind found from the data, equal data shared, frames embedding it. */
+class MediaCollectionTest {
+
+    @Test
+    void equalMediaIsSharedAndFramesEmbedIt() {
+        byte[] wav = new byte[44 + 16];
+        ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 16).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(16);
+        byte[] mp4 = new byte[64];
+        System.arraycopy(new byte[] {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'}, 0, mp4, 0, 12);
+
+        Presentation pres = new Presentation();
+        IAudio audio = pres.getAudios().addAudio(wav);
+        assertEquals("audio/wav", audio.getContentType());
+        assertSame(audio, pres.getAudios().addAudio(new ByteArrayInputStream(wav)));
+        IVideo video = pres.getVideos().addVideo(mp4);
+        assertEquals("video/mp4", video.getContentType());
+        assertSame(video, pres.getVideos().addVideo(mp4.clone()));
+
+        ShapeCollection shapes = (ShapeCollection) pres.getSlides().get_Item(0).getShapes();
+        AudioFrame audioFrame = shapes.addAudioFrame(audio);
+        assertSame(audio, audioFrame.getEmbeddedAudio());
+        assertSame(video, shapes.addVideoFrame(video).getEmbeddedVideo());
+        assertEquals(1, pres.getAudios().size());
+        assertEquals(2, shapes.size());
+    }
+}
