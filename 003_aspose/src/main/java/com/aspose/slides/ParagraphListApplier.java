@@ -12,8 +12,8 @@ import com.aspose.slides.internal.odf.TextRun2;
  * Reads and writes the paragraphs of a text body. Each paragraph element becomes a paragraph of
  * the frame with its paragraph properties, its runs and its end-of-paragraph run properties: a
  * text run becomes a portion, a line break a portion holding a vertical tab ('\u000B'), and a
- * field a portion with that field, and a math run a math portion whose math paragraph holds the
- * run's blocks. Writing goes the other way.
+ * field a portion with that field. Math runs have no portion form and are not read. Writing goes
+ * the other way.
  */
 class ParagraphListApplier {
     private static final String LINE_BREAK = "\u000B";
@@ -57,19 +57,6 @@ class ParagraphListApplier {
                         }
                     }
                     runProperties = textField.getRunProperties();
-                } else if ("m".equals(run.getName())) {
-                    // a math paragraph gives its blocks; a lone math element is the one block
-                    NamedElement math = ((com.aspose.slides.internal.odf.MathContent) run.getElement()).getMathContent();
-                    MathPortion mathPortion = new MathPortion();
-                    if ("oMathPara".equals(math.getName())) {
-                        MathParagraphConverter.populateParagraph((MathParagraph) mathPortion.getMathParagraph(), math.getElement(), registry);
-                    } else {
-                        MathBlock block = new MathBlock();
-                        MathBlockConverter.fillBlock(block, math.getElement(), registry);
-                        ((MathParagraph) mathPortion.getMathParagraph()).add(block);
-                    }
-                    portion = mathPortion;
-                    runProperties = null;
                 } else {
                     continue;
                 }

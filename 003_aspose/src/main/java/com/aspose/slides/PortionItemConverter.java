@@ -48,6 +48,6 @@ class PortionItemConverter {
     }
 
     private static final com.aspose.slides.internal.conversion.NameIndex TYPE_MAP = new com.aspose.slides.internal.conversion.NameIndex(
-            "t");
+            "");
 
 }

@@ -39,7 +39,7 @@ class TextArrangerFactory
                                       int arrangingMode)
     {
         TextRunBase arranger = createArranger(arrangingMode, slideIndex, arrangeOptions);
-        return arranger.getText();
+        return arranger.buildSummary();
     }
 
 
