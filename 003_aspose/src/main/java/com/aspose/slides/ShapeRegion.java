@@ -33,7 +33,7 @@ class ShapeRegion extends RectNotifiable {
 	}
 
 	public ShapeRegion(Paragraph para, Shape sp) {
-		RectangleF textbox = para.getLayout().getTextBounds();
+		RectangleF textbox = para.getLayout().getBounds();
 		IShapeFrame frame = sp.getFrame();
 		// Text bounds are relative to the shape, so the frame position is added to them.
 		textbox.setX(textbox.getX() + frame.getX());
