@@ -21,47 +21,57 @@ class ArrangeOptions
     private Dictionary<Integer, RelationInfo> chartLayers = new Dictionary<Integer, RelationInfo>();
     private final Dictionary<Integer, StringAccumulator> chartStyles = new Dictionary<>();
 
-    public final Dictionary<Integer, RelationInfo> getTextLayers()
+    public final Dictionary<Integer, RelationInfo> getIndexMap()
     {
         return textLayers;
     }
-    public final Dictionary<Integer, StringAccumulator> getTextStyles()
+    public final Dictionary<Integer, StringAccumulator> getTextMap()
     {
         return textStyles;
     }
 
-    public final Dictionary<Integer, RelationInfo> getShapeLayers()
+    public final Dictionary<Integer, RelationInfo> getRunMap()
+    {
+        return imageLayers;
+    }
+
+    public final Dictionary<Integer, StringAccumulator> getStyleMap()
+    {
+        return imageStyles;
+    }
+
+    public final Dictionary<Integer, RelationInfo> getSectionMap()
     {
         return shapeLayers;
     }
 
-    public final Dictionary<Integer, FragmentAggregator> getShapeStyles()
+    public final Dictionary<Integer, FragmentAggregator> getSectionFragmentMap()
     {
         return shapeStyles;
     }
 
-    public final Dictionary<Integer, RelationInfo> getTableLayers()
+    public final Dictionary<Integer, RelationInfo> getRelationMap()
     {
         return tableLayers;
     }
 
-    public final Dictionary<Integer, FragmentAggregator> getTableStyles()
+    public final Dictionary<Integer, FragmentAggregator> getFragmentMap()
     {
         return tableStyles;
     }
 
     /**
-     * Expects lastTableIndex to have been stored earlier through putTableStyle.
+     * Expects lastTableIndex to have been stored earlier through setFrameFragments.
      */
-    public final void appendTableEntries(int lastTableIndex, List<TableRowLayout> tableCollection)
+    public final void addFrameParagraphs(int lastTableIndex, List<TableRowLayout> tableCollection)
     {
             tableStyles.get_Item(lastTableIndex).appendEntries(tableCollection);
     }
 
     /**
-     * Expects lastSpIndex to have been stored earlier through putShapeStyle.
+     * Expects lastSpIndex to have been stored earlier through setShapeFragments.
      */
-    public final void appendShapeEntries(int lastSpIndex, List<TableRowLayout> spCollection)
+    public final void addShapeParagraphs(int lastSpIndex, List<TableRowLayout> spCollection)
     {
             shapeStyles.get_Item(lastSpIndex).appendEntries(spCollection);
     }
@@ -79,7 +89,7 @@ class ArrangeOptions
      * The first value for a key is stored as given. Later values are appended into that same
      * accumulator, so the first object passed in keeps growing.
      */
-    public final void putTextStyle(int key, StringAccumulator value)
+    public final void setHeaderContent(int key, StringAccumulator value)
     {
             if (!textStyles.containsKey(key))
                 textStyles.addItem((key), value);
@@ -87,7 +97,7 @@ class ArrangeOptions
                 textStyles.get_Item(key).append(value);
     }
 
-    public final void putImageStyle(int key, StringAccumulator value)
+    public final void setTableRowContent(int key, StringAccumulator value)
     {
             if (!imageStyles.containsKey(key))
                 imageStyles.addItem((key), value);
@@ -100,28 +110,28 @@ class ArrangeOptions
      * For an existing key, only the builder text of the new aggregator is appended. The rest of
      * its state is dropped.
      */
-    public final void putShapeStyle(int key, FragmentAggregator value)
+    public final void setShapeFragments(int key, FragmentAggregator value)
     {
             if (!shapeStyles.containsKey(key))
                 shapeStyles.addItem((key), value);
             else
-                shapeStyles.get_Item(key).getContent().getBuilder().append(
-                    value.getContent().getBuilder());
+                shapeStyles.get_Item(key).getContent().getTextBuilder().append(
+                    value.getContent().getTextBuilder());
     }
 
     /**
-     * Same merge rule as putShapeStyle: only the builder text of a later value is kept.
+     * Same merge rule as setShapeFragments: only the builder text of a later value is kept.
      */
-    public final void putTableStyle(int key, FragmentAggregator value)
+    public final void setFrameFragments(int key, FragmentAggregator value)
     {
             if (!tableStyles.containsKey(key))
                 tableStyles.addItem((key), value);
             else
-                tableStyles.get_Item(key).getContent().getBuilder().append(
-                    value.getContent().getBuilder());
+                tableStyles.get_Item(key).getContent().getTextBuilder().append(
+                    value.getContent().getTextBuilder());
     }
 
-    public final void putChartStyle(int key, StringAccumulator value)
+    public final void setBackgroundContent(int key, StringAccumulator value)
     {
             if (!chartStyles.containsKey(key))
                 chartStyles.addItem((key), value);

@@ -56,7 +56,7 @@ class ChartFormulaRegistry
         // cell whose end equals its start, so covers() sees a 1x1 area.
         if (StringExtensions.contains(range, ":"))
         {
-            // parseRange and parseCell write through one-element arrays, which serve as out
+            // parseCellRangeAddress and parseCellAddress write through one-element arrays, which serve as out
             // parameters; the entry fields are copied back from them afterwards.
             int[] startColumn = new int[] {formulaEntry.startColumn};
             int[] startRow = new int[] {formulaEntry.startRow};

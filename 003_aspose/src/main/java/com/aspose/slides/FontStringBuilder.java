@@ -14,7 +14,7 @@ class FontStringBuilder extends TextRunBase
     {
         com.aspose.slides.internal.text.StringAccumulator builder = new com.aspose.slides.internal.text.StringAccumulator();
         // Requires a run under key 1; the run's text always comes first in the result.
-        builder.append(getTextRuns().get_Item((byte)1).getText());
+        builder.append(getTextRuns().get_Item((byte)1).getTextBuilder());
 
         appendMappedValue(builder);
         // Prefix and suffix are added only when non-empty, each after a single space unless the

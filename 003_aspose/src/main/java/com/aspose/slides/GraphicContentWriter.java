@@ -32,7 +32,7 @@ class GraphicContentWriter
 
 		// The frame and shape patterns exist only when preprocessing is enabled; without it they
 		// stay null, and getContentFor would fail on them.
-		if (settings.isPreprocessingEnabled())
+		if (settings.requiresConversion())
 		{
 			graphicFrameRegex = new com.aspose.slides.internal.regex.Regex(com.aspose.slides.ms.System.StringExtensions.format("{0}(.*?){1}", "<p:graphicFrame>", "</p:graphicFrame>"));
 			shapeRegex = new com.aspose.slides.internal.regex.Regex(com.aspose.slides.ms.System.StringExtensions.format("{0}(.*?){1}", "<p:sp>", "</p:sp>"));
@@ -46,7 +46,7 @@ class GraphicContentWriter
 	public final void writeContent(byte type, String content, TextSlotBuilder target,
 		ContentContext builder, boolean isNew)
 	{
-		nodeStore.setCachingEnabled(!isNew);
+		nodeStore.setAddSeparators(!isNew);
 
 		if (!isNew)
 		{
@@ -78,10 +78,10 @@ class GraphicContentWriter
 
 		if (cacheContentText && ((type == 3) || (type == 4)))
 		{
-			return nodeStore.getCachedNode(content, true);
+			return nodeStore.extractTextWithPlaceholders(content, true);
 		}
 
-		return nodeStore.getNode(content);
+		return nodeStore.extractText(content);
 	}
 
 	/**
@@ -123,7 +123,7 @@ class GraphicContentWriter
 		switch (type)
 		{
 			case 2:
-				builder.getTarget().setHeaderContent(builder.getKey(), node.getContent());
+				builder.getTarget().setHeaderContent(builder.getKey(), node.getTextBuilder());
 				break;
 			case 3:
 				builder.getTarget().setFrameFragments(builder.getKey(), new FragmentAggregator(node));
@@ -135,10 +135,10 @@ class GraphicContentWriter
 				target.addRun(builder.getKey(), type, node);
 				break;
 			case 5:
-				builder.getTarget().setTableRowContent(builder.getKey(), node.getContent());
+				builder.getTarget().setTableRowContent(builder.getKey(), node.getTextBuilder());
 				break;
 			case 6:
-				builder.getTarget().setBackgroundContent(builder.getKey(), node.getContent());
+				builder.getTarget().setBackgroundContent(builder.getKey(), node.getTextBuilder());
 				break;
 			default:
 				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("type",
@@ -172,7 +172,7 @@ class GraphicContentWriter
 	private com.aspose.slides.internal.text.StringAccumulator getShapeContent(String xml)
 	{
 
-		return extractMatches(PreprocessSettings.shapeContentRegex, xml);
+		return extractMatches(PreprocessSettings.chartValuePattern, xml);
 	}
 
 	/**
@@ -227,6 +227,6 @@ class GraphicContentWriter
 			sb.append(match.getGroups().get(1).getValue());
 		}
 
-		return com.aspose.slides.internal.openxml.License.convert(sb.toString());
+		return com.aspose.slides.internal.openxml.License.truncateForEvaluation(sb.toString());
 	}
 }

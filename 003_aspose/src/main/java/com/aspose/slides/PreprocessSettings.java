@@ -39,6 +39,12 @@ class PreprocessSettings
             new Regex(StringExtensions.format("{0}{1}{2}", "<c:v>", "(.*?)", "</c:v>"), defaultOptions);
 
     /**
+     * <a:t> elements, with the text in group 1
+     */
+    public static final Regex frameContentRegex =
+            new Regex(StringExtensions.format("{0}{1}{2}", "<a:t>", "(.*?)", "</a:t>"), defaultOptions);
+
+    /**
      * <a:off> элементы
      */
     public static final Regex groupOffsetPattern =

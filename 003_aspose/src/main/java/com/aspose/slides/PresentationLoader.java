@@ -165,13 +165,13 @@ class PresentationLoader {
         List<Integer> used = new List<Integer>();
         // Collects the distinct layout numbers targeted by master relations. Duplicates are added
         // only once.
-        for (KeyValuePair kvp : options.getMasterRelations()) {
+        for (KeyValuePair kvp : options.getRelationMap()) {
             if (!used.containsItem(((RelationInfo) kvp.getValue()).getKey()))
                 used.addItem(((RelationInfo) kvp.getValue()).getKey());
         }
         for (ValueDescriptor entry : parts) {
-            if (PartNameParser.isSlideLayoutRelation(entry.getName())) {
-                if (used.containsItem(PartNameParser.parseSlideLayoutNumber(entry.getName())))
+            if (SlidePartMatcher.isSlideLayoutRelation(entry.getName())) {
+                if (used.containsItem(SlidePartMatcher.parseSlideLayoutNumber(entry.getName())))
                     filtered.addItem(entry);
             } else {
                 filtered.addItem(entry);
@@ -230,32 +230,32 @@ class PresentationLoader {
         int[] layoutNumber = new int[] { 0 };
         // Each lookup is independent, so a single part may record a layout, master, handout and
         // notes target at once. A later part with the same number overwrites the earlier entry.
-        boolean isLayoutValid = RelationParser.tryGetLayoutNumber(context.getText(), layoutNumber);
+        boolean isLayoutValid = RelationReader.isSlideLayoutPath(context.getText(), layoutNumber);
         int targetNumber = layoutNumber[0];
         if (isLayoutValid) {
-            context.getOptions().getLayoutRelations().set_Item(
-                context.getNumber(), new RelationInfo(targetNumber, (byte) 0));
+            context.getTarget().getSectionMap().set_Item(
+                context.getKey(), new RelationInfo(targetNumber, (byte) 0));
         }
         int[] masterNumber = new int[] { 0 };
-        boolean isMasterValid = RelationParser.tryGetMasterNumber(context.getText(), masterNumber);
+        boolean isMasterValid = RelationReader.isSlideMasterPath(context.getText(), masterNumber);
         int targetNumber2 = masterNumber[0];
         if (isMasterValid) {
-            context.getOptions().getMasterRelations().set_Item(
-                context.getNumber(), new RelationInfo(targetNumber2, (byte) 2));
+            context.getTarget().getRelationMap().set_Item(
+                context.getKey(), new RelationInfo(targetNumber2, (byte) 2));
         }
         int[] handoutNumber = new int[] { 0 };
-        boolean isHandoutValid = RelationParser.tryGetHandoutNumber(context.getText(), handoutNumber);
+        boolean isHandoutValid = RelationReader.isDiagramDataPath(context.getText(), handoutNumber);
         int targetNumber3 = handoutNumber[0];
         if (isHandoutValid) {
-            context.getOptions().getHandoutRelations().set_Item(
-                context.getNumber(), new RelationInfo(targetNumber3, (byte) 3));
+            context.getTarget().getIndexMap().set_Item(
+                context.getKey(), new RelationInfo(targetNumber3, (byte) 3));
         }
         int[] notesNumber = new int[] { 0 };
-        boolean isNotesValid = RelationParser.tryGetNotesNumber(context.getText(), notesNumber);
+        boolean isNotesValid = RelationReader.isNotesSlidePath(context.getText(), notesNumber);
         int targetNumber4 = notesNumber[0];
         if (isNotesValid) {
-            context.getOptions().getNotesRelations().set_Item(
-                context.getNumber(), new RelationInfo(targetNumber4, (byte) 4));
+            context.getTarget().getRunMap().set_Item(
+                context.getKey(), new RelationInfo(targetNumber4, (byte) 4));
         }
     }
 
@@ -287,7 +287,7 @@ class PresentationLoader {
             if (StringExtensions.startsWith(entry.getName(), "ppt/charts")) continue;
             int[] pnum = new int[] { 0 };
             boolean[] defaultSlides = new boolean[] { false };
-            boolean isSlideRelOk = PartNameParser.tryParseSlideRelation(entry.getName(), pnum, defaultSlides);
+            boolean isSlideRelOk = SlidePartMatcher.tryParseSlideRelation(entry.getName(), pnum, defaultSlides);
             int slideNum = pnum[0];
             boolean defaultSlide = defaultSlides[0];
             if (isSlideRelOk) {
@@ -296,7 +296,7 @@ class PresentationLoader {
                 // Resets the output slot before the chart parse reuses it.
                 pnum[0] = slideNum;
                 byte[] chartTypes = new byte[] { 0 };
-                boolean isChartPartOk = PartNameParser.tryParseChartPart(entry.getName(), pnum, chartTypes);
+                boolean isChartPartOk = SlidePartMatcher.tryParseChartPart(entry.getName(), pnum, chartTypes);
                 int chartNum = pnum[0];
                 byte chartType = chartTypes[0];
                 if (isChartPartOk) {

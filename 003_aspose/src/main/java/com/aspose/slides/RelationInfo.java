@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 /**
  * A relation from one package part to another found while the text of a presentation is
- * extracted: the number of the target part (a layout, master, handout or notes part) and the
- * kind of the relation (0 layout, 2 master, 3 handout, 4 notes).
+ * extracted: the number of the target part (a layout, master, diagram data or notes part) and the
+ * kind of the relation (0 layout, 2 master, 3 diagram data, 4 notes).
  */
 class RelationInfo
 {

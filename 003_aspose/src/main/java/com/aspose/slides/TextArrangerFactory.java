@@ -48,7 +48,7 @@ class TextArrangerFactory
      */
     public final void addFragments(List<TableRowLayout> fragments)
     {
-        layoutHelper.addFragments(fragments);
+        layoutHelper.appendEntries(fragments);
     }
 
 

@@ -39,8 +39,8 @@ class TextArrangerTwo extends TextRunBase {
         }
 
         // Part fragments are added without the empty-value filter.
-        if (part.getFragments() != null)
-            entries.addRange(part.getFragments());
+        if (part.getEntries() != null)
+            entries.addRange(part.getEntries());
     }
 
     @Override

@@ -46,7 +46,7 @@ abstract class TextRunBase {
     protected String getPrefix() {
         FragmentAggregator pageText = findSection();
         if (pageText != null) {
-            return pageText.getFragment().getText().toString();
+            return pageText.getContent().getTextBuilder().toString();
         }
 
         return "";
@@ -55,7 +55,7 @@ abstract class TextRunBase {
     protected String getSuffix() {
         FragmentAggregator paragraphIndex = findStyle();
         if (paragraphIndex != null) {
-            return paragraphIndex.getFragment().getText().toString();
+            return paragraphIndex.getContent().getTextBuilder().toString();
         }
 
         return "";

@@ -31,7 +31,7 @@ public class abp extends XmlElementBase {
     private ColorChoice break_;
     private ExtensionList catch_;
     /**
-     * Case numbers in do__3 and for_ are positions in this array, so reordering or inserting a
+     * Case numbers in parseChildren and for_ are positions in this array, so reordering or inserting a
      * name renumbers both switches. Positions 0-12 are child elements and 13 is the "name"
      * attribute.
      */
@@ -39,20 +39,20 @@ public class abp extends XmlElementBase {
 
     @Override
     protected void parseChildren(XmlReader reader) {
-        // Captured before the reader moves on, because super_() is read again for every child's
+        // Captured before the reader moves on, because getLocalName() is read again for every child's
         // name.
         String openingElement = reader.getLocalName();
         for_(reader);
         if (reader.isEmptyElement()) return;
         boolean unknown = false;
-        // && binds tighter than ||, so const_() is called only after an unrecognized child. If it
-        // returns false, the body runs again on the same node without calling case__2().
+        // && binds tighter than ||, so skip() is called only after an unrecognized child. If it
+        // returns false, the body runs again on the same node without calling read().
         while (unknown && !reader.skip() || reader.read()){
             // stop at the end tag that matches the opening element
             if (reader.getNodeType() == 15)
                 if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
-            // Nodes whose import_() is not 1 are passed over without a name lookup.
+            // Nodes whose getNodeType() is not 1 are passed over without a name lookup.
             if (reader.getNodeType() != 1) continue;
             // A repeated child replaces the value read earlier, so the last one wins.
             switch (class_.indexOf(reader.getLocalName())) {
@@ -125,7 +125,7 @@ public class abp extends XmlElementBase {
 
     public abp()
     {
-        // Every color starts as an empty ColorChoice so do__7 can write all twelve without null checks.
+        // Every color starts as an empty ColorChoice so writeElement can write all twelve without null checks.
         // catch_ stays null, which leaves "extLst" out.
         break_();
         int_ = new ColorChoice();

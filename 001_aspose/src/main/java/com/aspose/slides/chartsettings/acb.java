@@ -23,7 +23,7 @@ public class acb extends XmlElementBase {
                 if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
             if (reader.getNodeType() != 1) continue;
-            // Every child start sets unknown, so const_() handles it on the next loop test.
+            // Every child start sets unknown, so skip() handles it on the next loop test.
             unknown = true;
         }
     }

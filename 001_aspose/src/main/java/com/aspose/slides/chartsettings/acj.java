@@ -63,7 +63,7 @@ public class acj extends XmlElementBase {
     public acj() {
         for__2();
 
-        // The default constructor supplies an empty "pos" so do__7 can write it unconditionally.
+        // The default constructor supplies an empty "pos" so writeElement can write it unconditionally.
         if__2 = new Point3();
     }
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.odf.GradientStop;
 
 /**
- * Holds any number of "cxn" children, each an GradientStop, and writes them back in list order.
+ * Holds any number of "cxn" children, each a GradientStop, and writes them back in list order.
  */
 public class acn extends XmlElementBase {
     public GradientStop.GradientStopFactory do__3;

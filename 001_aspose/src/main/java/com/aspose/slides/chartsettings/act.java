@@ -250,14 +250,14 @@ public class act extends XmlElementBase {
             short_ = goto_;
         if (super_ == null)
             super_ = long_;
-        // Captured before the attributes are read, since super_() is read again for each child's
+        // Captured before the attributes are read, since getLocalName() is read again for each child's
         // name.
         String openingElement = reader.getLocalName();
         for_(reader);
         if (reader.isEmptyElement()) return;
         boolean unknown = false;
-        // && binds tighter than ||, so const_() is consulted only after an unrecognized child, and
-        // case__2() is skipped when const_() returns false.
+        // && binds tighter than ||, so skip() is consulted only after an unrecognized child, and
+        // read() is skipped when skip() returns false.
         while (unknown && !reader.skip() || reader.read()) {
             // stop at the end tag that matches the opening element
             if (reader.getNodeType() == 15)

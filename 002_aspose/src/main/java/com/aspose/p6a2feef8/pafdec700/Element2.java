@@ -8,9 +8,9 @@ public abstract class Element2 extends Fragment {
 	/** The penalty at or above which a break is never taken (and whose negative forces one). */
 	public static final int MIN_VALUE = 1000;
 
-	private int width;
+	private final int width;
 
-	private boolean auxiliary;
+	private final boolean auxiliary;
 
 	protected Element2(int width, LayoutContext context, boolean auxiliary) {
 		super(context);
@@ -20,10 +20,6 @@ public abstract class Element2 extends Fragment {
 
 	public int getWidth() {
 		return width;
-	}
-
-	protected void setWidth(int value) {
-		width = value;
 	}
 
 	/** The penalty of breaking here: only a break opportunity carries one; other elements cost nothing to break at. */

@@ -505,7 +505,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 					}
 					
 					// This path returns without trailing borders, space, break-after or
-					// setFinished.
+					// setDone.
 					return items;
 				}
 				else
@@ -1388,7 +1388,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 	{
 		int jumpCode = getExtendsCode();
 		
-		// Only these four codes produce a forced break, with penalty -INFINITE. Any other value
+		// Only these four codes produce a forced break, with penalty -MIN_VALUE. Any other value
 		// emits nothing.
 		if (jumpCode == 104 || jumpCode == 28 || jumpCode == 44 || jumpCode == 100)
 		{

@@ -68,14 +68,6 @@ public class LineBox extends ChildNode {
 		return penalty == -Element2.MIN_VALUE;
 	}
 
-	public List<ChildNode> getPendingBefore() {
-		return pendingBefore;
-	}
-
-	public List<ChildNode> getPendingAfter() {
-		return pendingAfter;
-	}
-
 	/** Drops the waiting elements, for a break moved to a place where they no longer apply. */
 	public void prepare() {
 		pendingBefore = null;

@@ -182,7 +182,7 @@ public class LineBreakOptimizer extends LineBreakBase {
 	@Override
 	protected void processMarker(StyleMarker marker, int start, int position) {
 		super.processMarker(marker, start, position);
-		// Only markers at exactly BREAK_WEIGHT with code 104 or 28 queue a break.
+		// Only markers at exactly MIN_VALUE with code 104 or 28 queue a break.
 		if (marker.getWeight() == StyleMarker.MIN_VALUE) {
 			int code = marker.getCode();
 			if (code == 104 || code == 28) {
@@ -255,7 +255,7 @@ public class LineBreakOptimizer extends LineBreakBase {
 		if (element.isBreakElement() && this.cursor != null) {
 			StyleMarker marker = (StyleMarker) element;
 			// Without a cursor, or at non-positive weight, a break is always allowed. Code 9
-			// always allows one. Code 104 also allows it at BREAK_WEIGHT or above when lineLength
+			// always allows one. Code 104 also allows it at MIN_VALUE or above when lineLength
 			// - 1 is not the last position of its item.
 			if (marker.getWeight() <= 0) {
 				return true;
@@ -357,7 +357,7 @@ public class LineBreakOptimizer extends LineBreakBase {
 			}
 
 			// Stops at glue right after a void element, or at a style element weighted below
-			// MIN_BREAK_WEIGHT. The span is full only if the scan reaches lineLength.
+			// MIN_VALUE. The span is full only if the scan reaches lineLength.
 			while (f < lineLength) {
 				if (this.elements.getElement(f).isGlue() && this.elements.getElement(f - 1).isBox()
 					|| this.elements.getElement(f).isBreakElement()

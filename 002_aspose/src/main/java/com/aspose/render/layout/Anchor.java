@@ -15,10 +15,6 @@ public class Anchor extends LayoutContext {
 		this.position = position;
 	}
 
-	public int getPosition() {
-		return position;
-	}
-
 	@Override
 	public String toString() {
 		return "anchor " + position;

@@ -50,7 +50,7 @@ final class PathSegmentList
 
 	public void add(Point item)
 	{
-		// A null item throws NullPointerException from getNative before anything is stored.
+		// A null item throws NullPointerException from copy before anything is stored.
 		items.addItem(item.copy());
 	}
 
@@ -64,7 +64,7 @@ final class PathSegmentList
 
 	public void remove(Point item)
 	{
-		// Removes by the native form, matching what add and insert stored.
+		// Removes an equal point, matching the copies that add and insert stored.
 		items.removeItem(item.copy());
 	}
 

@@ -21,7 +21,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
- * Base for layouts that produce one element. layoutLines must run before renderTo or wrapItems,
+ * Base for layouts that produce one element. generateFor must run before layoutRuns or mergeChildren,
  * because both read frame and state.
  */
 abstract class AbstractLayout extends HuffmanDecoder implements BlockSplitter {
@@ -154,7 +154,7 @@ abstract class AbstractLayout extends HuffmanDecoder implements BlockSplitter {
     }
 
     /**
-     * Never breaks. It clears done so a following wrapItems call returns items.
+     * Never breaks. It clears done so a following mergeChildren call returns items.
      */
     @Override
     public boolean isSingleSegment(final List<RenderContext> items) {
@@ -164,19 +164,19 @@ abstract class AbstractLayout extends HuffmanDecoder implements BlockSplitter {
 
     @Override
     public boolean isLastSegment(final List<RenderContext> items, final int x) {
-        // Delegates to canBreak, so it also clears done.
+        // Delegates to isSingleSegment, so it also clears done.
         return isSingleSegment(items);
     }
 
     @Override
     public List<RenderContext> segmentRange(final List<RenderContext> items, final int x, final int position) {
-        // x is passed as the wrapItems position; position itself is ignored.
+        // x is passed as the mergeChildren position; position itself is ignored.
         return mergeChildren(items, x);
     }
 
     @Override
     public List<RenderContext> mergeChildren(final List<RenderContext> items, final int position) {
-        // done is set after each call, so a second call returns null unless canBreak ran in
+        // done is set after each call, so a second call returns null unless isSingleSegment ran in
         // between.
         if (isDone()) {
             return null;
@@ -217,7 +217,7 @@ abstract class AbstractLayout extends HuffmanDecoder implements BlockSplitter {
     }
 
     /**
-     * Extent and baseline captured by the last layoutLines, reused by wrapItems and applyOffset.
+     * Extent and baseline captured by the last generateFor, reused by mergeChildren and applyOffset.
      */
     protected static class Frame {
         short level;

@@ -31,7 +31,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Lays out a single source node. The element built depends on source.getKind(). Kind 158 lays its
- * content out through a nested SequenceLayout, and its renderTo needs the children stored by that
+ * content out through a nested SequenceLayout, and its layoutRuns needs the children stored by that
  * layout.
  */
 public class BlockLayout extends AbstractLayout {
@@ -143,7 +143,7 @@ public class BlockLayout extends AbstractLayout {
             element = entryElement;
         } else if (source.getKind() == 158) {
             // Without a span node, layout is handed to the root's default handler and null is
-            // returned. layoutLines then marks this layout done and returns null.
+            // returned. generateFor then marks this layout done and returns null.
             if (source.getSpanNode() == null) {
                 HandlerFactory.getHandler(getRoot().getLayoutType().getDefault()).layout(this, this.getRoot().getGroup());
                 return null;
@@ -158,8 +158,8 @@ public class BlockLayout extends AbstractLayout {
             paragraph.prepare();
             Constraints childConstraints = new Constraints(0);
             childConstraints.setBaseline(constraints.getBaselineInfo());
-            // children is kept for renderTo, which iterates it for kind 158. layoutLines must
-            // therefore run before renderTo.
+            // children is kept for layoutRuns, which iterates it for kind 158. generateFor must
+            // therefore run before layoutRuns.
             children = subBlock.generateFor(childConstraints, 0);
             int width2 = subBlock.getTotalLength();
             // A zero total length yields a spacer with the default index instead of an empty
@@ -187,7 +187,7 @@ public class BlockLayout extends AbstractLayout {
             }
         }
         // Runs for every kind. For kinds other than 123, 134, 35 and 158, element is still null
-        // here, so layoutLines returns null.
+        // here, so generateFor returns null.
         InstructionWriter.writeTry(element, this.source.getAttributes());
         return element;
     }
@@ -271,7 +271,7 @@ public class BlockLayout extends AbstractLayout {
 
     @Override
     public boolean isSingleSegment(final List<RenderContext> items) {
-        // Never breakable. Clearing done lets the next wrapItems call emit items again.
+        // Never breakable. Clearing done lets the next mergeChildren call emit items again.
         setDone(false);
         return false;
     }
@@ -279,7 +279,7 @@ public class BlockLayout extends AbstractLayout {
     @Override
     public List<RenderContext> mergeChildren(final List<RenderContext> items, final int position) {
         // Returns null once done. position is tested against 70 and 0 like the mode in
-        // layoutLines.
+        // generateFor.
         if (isDone()) {
             return null;
         }

@@ -10,10 +10,6 @@ final class StringValue {
         this.value = value;
     }
 
-    String getValue() {
-        return value;
-    }
-
     @Override
     public String toString() {
         return value;

@@ -108,8 +108,8 @@ public class HelveticaBoldFontMetrics extends FontMetrics {
 
 	@Override
 	public boolean canEncode(char c) {
-		// This treats only a positive code as encodable, which matches mapCharacter's test that a
-		// code is non-zero. It does not call prepareEncoding first.
+		// This treats only a positive code as encodable, which matches getCharCode's test that a
+		// code is non-zero. It does not call beginCharLookup first.
 		return encoding.encode(c) > 0;
 	}
 

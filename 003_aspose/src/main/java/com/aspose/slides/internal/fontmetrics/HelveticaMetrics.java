@@ -17,7 +17,7 @@ public class HelveticaMetrics extends FontMetrics
 
 	/**
 	 * Widths indexed by single-byte code, 0 to 255. Codes never assigned below keep the default 0.
-	 * A code outside 0..255 makes getGlyphWidth throw ArrayIndexOutOfBoundsException.
+	 * A code outside 0..255 makes getScaledWidth throw ArrayIndexOutOfBoundsException.
 	 */
 	private static final int[] glyphWidths = new int[256];
 
@@ -772,7 +772,7 @@ public class HelveticaMetrics extends FontMetrics
 	 */
 	private final Encoding encoding = Encoding.forName("WinAnsiEncoding");
 	/**
-	 * This flag is only stored and reported back by isSymbolic. Nothing else in this class reads
+	 * This flag is only stored and reported back by hasKerning. Nothing else in this class reads
 	 * it.
 	 */
 	private boolean symbolic = false;
@@ -786,7 +786,7 @@ public class HelveticaMetrics extends FontMetrics
 	}
 
 	/**
-	 * The flag affects only the value isSymbolic returns. Widths, kerning and encoding are the
+	 * The flag affects only the value hasKerning returns. Widths, kerning and encoding are the
 	 * same either way.
 	 */
 	public HelveticaMetrics(boolean useSymbolicFont)
@@ -825,7 +825,7 @@ public class HelveticaMetrics extends FontMetrics
 	@Override
 	public int getAscent(int value)
     {
-		// Uses the same factor as scaleCapHeight, so for any value the two results are equal.
+		// Uses the same factor as getCapHeight, so for any value the two results are equal.
 		return value * 718;
 	}
 
@@ -870,7 +870,7 @@ public class HelveticaMetrics extends FontMetrics
 	@Override
 	public int getCharCode(int code)
     {
-		// Runs before the encoding lookup, so whatever preparation ensureReady does is finished
+		// Runs before the encoding lookup, so whatever preparation beginCharLookup does is finished
 		// first.
 		beginCharLookup();
 		int result = encoding.encode(code);

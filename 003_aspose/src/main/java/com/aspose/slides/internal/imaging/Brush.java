@@ -23,8 +23,6 @@ public abstract class Brush extends ImageLoader
 {
     /** The resources the image was found in; colour space names are looked up there. */
     private final PageResources owner;
-    /** The file extension of what render writes ("jpg", "tiff", "jpx", "png"). */
-    private final String extension;
     private Brush softMask;
     private boolean softMaskRead;
 
@@ -32,14 +30,12 @@ public abstract class Brush extends ImageLoader
     {
         super(source);
         this.owner = null;
-        this.extension = extension;
     }
 
     protected Brush(FontStream source, PageResources owner)
     {
         super(source);
         this.owner = owner;
-        this.extension = "png";
     }
 
     /**

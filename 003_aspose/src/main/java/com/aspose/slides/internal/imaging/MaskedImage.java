@@ -8,12 +8,8 @@ import com.aspose.slides.internal.cos.PdfFilteredStream;
  */
 public class MaskedImage extends PlainImage
 {
-    /** The soft mask the group is drawn through; null for none. */
-    private final Brush mask;
-
     public MaskedImage(PdfFilteredStream source, Brush mask)
     {
         super(source);
-        this.mask = mask;
     }
 }

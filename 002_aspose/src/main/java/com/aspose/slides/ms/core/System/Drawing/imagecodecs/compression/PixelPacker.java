@@ -105,7 +105,7 @@ public abstract class PixelPacker extends Encoder {
                         break;
                     case 16:
                         // Both 16-bit packers store the low 16 bits of the lookup. Palette images
-                        // go through ByteConverter, the others through ByteArrayWriter.
+                        // go through ByteConverter, the others through BlockReader.
                         if (photometricInterpretation == 3) {
                             packer = new Palette16Packer(width, height, rowsPerStrip, palette);
                         } else {
@@ -190,7 +190,7 @@ public abstract class PixelPacker extends Encoder {
     }
 
     /**
-     * Writes the low 16 bits of the lookup with ByteArrayWriter.writeShort.
+     * Writes the low 16 bits of the lookup with BlockReader.writeShort.
      */
     private static class Palette16Writer extends BitPacker {
         private final Palette palette;

@@ -29,32 +29,16 @@ public class LzwEncoder extends PixelPacker {
         super(options, width, height);
     }
 
-    public int getPredictor() {
-        return predictor;
-    }
-
     public void setPredictor(int value) {
         predictor = value;
-    }
-
-    public int getSamplesPerPixel() {
-        return samplesPerPixel;
     }
 
     public void setSamplesPerPixel(int value) {
         samplesPerPixel = value;
     }
 
-    public int getBitsPerSample() {
-        return bitsPerSample;
-    }
-
     public void setBitsPerSample(int value) {
         bitsPerSample = value;
-    }
-
-    public int getRowStride() {
-        return rowStride;
     }
 
     public void setRowStride(int value) {
@@ -64,10 +48,6 @@ public class LzwEncoder extends PixelPacker {
     /**
      * The bit size of the literal codes; the clear code is 1 << codeSize.
      */
-    public int getCodeSize() {
-        return codeSize;
-    }
-
     public void setCodeSize(int value) {
         codeSize = value;
     }
