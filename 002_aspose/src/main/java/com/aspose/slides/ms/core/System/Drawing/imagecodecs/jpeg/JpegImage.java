@@ -7,6 +7,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.BufferedScanDecoder;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.jpeg.scan.ScanDecoder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.IccProfiles;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.Image;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageSettings;
