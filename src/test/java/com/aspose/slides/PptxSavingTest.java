@@ -79,4 +79,17 @@ class PptxSavingTest {
         assertTrue(parts.get("ppt/theme/theme1.xml").contains("<a:srgbClr val=\"123456\""), parts.get("ppt/theme/theme1.xml"));
         assertTrue(parts.get("ppt/presentation.xml").contains("<p:sldSz cx=\"12192000\" cy=\"6858000\""), parts.get("ppt/presentation.xml"));
     }
+
+    @Test
+    void slideWithTextShapeSavesAndOpensAgain() throws Exception {
+        Presentation pres = new Presentation();
+        IAutoShape shape = pres.getSlides().get_Item(0).getShapes().addAutoShape(1, 50, 50, 300, 80);
+        shape.getTextFrame().setText("Hello again");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 3);
+
+        Presentation reopened = new Presentation(new ByteArrayInputStream(out.toByteArray()));
+        IAutoShape read = (IAutoShape) reopened.getSlides().get_Item(0).getShapes().get_Item(0);
+        assertEquals("Hello again", read.getTextFrame().getText());
+    }
 }

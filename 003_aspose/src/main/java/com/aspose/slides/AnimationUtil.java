@@ -72,6 +72,7 @@ class AnimationUtil
                 }
             });
             readerContext = new ResourceRegistry(presentation, interruptionToken, grouper.getPartFactory());
+            SlideCopyUtil.writeMarkerAndResolveMode(presentation, presentation, readerContext);
 
             ViewSettings viewSettings = presentation.getViewSettings();
             presentationPart = grouper.getPresentationPart();

@@ -372,7 +372,7 @@ class SlideBuilder extends SlideElementBase2
 			String str = lines[i];
 			sp.getOverrideTextBody().addParagraph();
 
-			sp.getOverrideTextBody().getParagraphs()[i].getParagraphProperties().setAlignment(2);
+			sp.getOverrideTextBody().getParagraphs()[i].addParagraphProperties().setAlignment(2);
 
 			((TextRun2)sp.getOverrideTextBody().getParagraphs()[i]
 					.addElement("r").getValue()).setText(str);

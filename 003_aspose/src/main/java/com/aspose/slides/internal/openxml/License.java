@@ -87,7 +87,7 @@ public final class License {
         info[1] = com.aspose.slides.ms.System.StringExtensions.concat(Encodings.getDefault().decode(new byte[] { }), "Aspose.Slides for Java",
                 " ", getVersion(), ".");
         info[2] = com.aspose.slides.ms.System.StringExtensions.concat(Encodings.getDefault().decode(new byte[] { }),
-                com.aspose.slides.ms.System.StringExtensions.concat(com.aspose.slides.ms.System.StringExtensions.substring("", 0, 4), " "),
+                com.aspose.slides.ms.System.StringExtensions.concat(com.aspose.slides.ms.System.StringExtensions.substring("", 0, Math.min(4, "".length())), " "),
                 Encodings.getDefault().decode(new byte[] { }));
         return info;
     }
