@@ -12,7 +12,9 @@ public abstract class PVIObject implements ParentComponent, IVersionedComponent
     private final ParentComponent parent;
     private boolean loaded;
     private Object data;
-    private long version;
+    // starts at 1: a root effective data adds its never-computed parent's all-ones version,
+    // and 0 would give back that marker, so the first update would copy nothing
+    private long version = 1;
 
     PVIObject(ParentComponent parent)
     {
