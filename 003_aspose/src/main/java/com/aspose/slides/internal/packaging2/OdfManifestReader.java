@@ -78,9 +78,9 @@ class OdfManifestReader {
                                     }
                                 }
                                 // The reader has to go back from the attributes to the element
-                                // before the element test below.
+                                // before it looks for the entry's encryption-data child.
                                 xmlReader.moveToElement();
-                                boolean encryptionData = xmlReader.isStartElement("encryption-data", xmlReader.getNamespaceUri());
+                                boolean encryptionData = xmlReader.readToDescendant("encryption-data", xmlReader.getNamespaceUri());
 
                                 PackageEntry entry = null;
                                 // This is a linear, case-sensitive search by name, even though the

@@ -451,6 +451,26 @@ public abstract class XmlReader implements com.aspose.slides.ms.System.IDisposab
 		return false;
 	}
 
+	/** Reads forward to a descendant element of the current element with the given local name and namespace. */
+	public boolean readToDescendant(String localName, String ns)
+	{
+		int parentDepth = getDepth();
+		if (getNodeType() != XmlNodeType.Element)
+		{
+			if (getReadState() != ReadStateInitial)
+				return false;
+			parentDepth--;
+		}
+		else if (isEmptyElement())
+			return false;
+		while (read() && getDepth() > parentDepth)
+		{
+			if (getNodeType() == XmlNodeType.Element && localName.equals(getLocalName()) && ns.equals(getNamespaceURI()))
+				return true;
+		}
+		return false;
+	}
+
 	/** Moves to the next sibling element with the given name. */
 	public boolean readToNextSibling(String name)
 	{
