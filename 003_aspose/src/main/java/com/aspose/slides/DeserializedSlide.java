@@ -274,7 +274,7 @@ final class DeserializedSlide {
         case 1: {
             this.slideType = 0;
             // Only the main master record type keeps the master type; other records become layouts.
-            final int specialValue = this.slideContainer.getInstance() & 0xFFFF;
+            final int specialValue = this.slideContainer.getRecType() & 0xFFFF;
             if (specialValue != 0x03f8) {
                 this.slideType = 3;
             }
@@ -530,7 +530,7 @@ final class DeserializedSlide {
                 if (slideAtom != null) {
                     link = new ContextLink(slideAtom, this);
                 }
-                switch (record.getInstance()) {
+                switch (record.getHeader().getType()) {
                 case 0xF003: {
                     if ((this.headerRecord == null) && (link != null)) {
                         this.headerRecord = (GroupNode) link.getHandler();

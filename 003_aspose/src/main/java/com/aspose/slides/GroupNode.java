@@ -97,10 +97,12 @@ class GroupNode extends DrawingWriteContext {
     }
 
     /**
-     * Reads the children of this group once, so their links register with the slide.
+     * Reads the children of this group (the slide's root group) once, so their links register
+     * with the slide; the slide's root group shape is made first, for the children to go into.
      */
     final void refresh() {
         childrenRead = true;
+        initializeGroup();
         loadMetaInfo();
     }
 

@@ -901,7 +901,7 @@ class PptBinaryReader {
 
 	private void loadSlideList() {
 		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState.getDocumentRecord()
-				.getSlideList().getPersistAtoms();
+				.getMasterList().getPersistAtoms();
 
 		List<DeserializedSlide> slidesList = new List<DeserializedSlide>();
 		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
@@ -949,10 +949,10 @@ class PptBinaryReader {
 	}
 
 	private void loadSlideMasters() {
-		if (loadState.getDocumentRecord().getMasterList() == null) {
+		if (loadState.getDocumentRecord().getSlideList() == null) {
 			return;
 		}
-		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState.getDocumentRecord().getMasterList().getPersistAtoms();
+		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState.getDocumentRecord().getSlideList().getPersistAtoms();
 		boolean needAddThemeManager = true;
 		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
 				.toArray(new com.aspose.slides.internal.encryption.SlidePersistAtom[0])) {

@@ -62,9 +62,9 @@ class ShapeTextWriter extends ShapeExporter {
         LineFormatConverter2.readLineFormat(frame.getLineFormat(), (byte)2, false, shape);
         EffectFormatConverter.applyEffectList(frame.getEffectFormat(), shape);
 
-        // Only the low 16 bits of the instance are compared. 0xFBC means embedded and 0xFBE means
+        // Only the low 16 bits of the record type are compared. 0xFBC means embedded and 0xFBE means
         // linked; any other value throws, so no partly filled frame goes unreported.
-        switch (shape.getRecord().getInstance() & 0xffff) {
+        switch (shape.getRecord().getHeader().getType() & 0xffff) {
             case 0xFBC:
                 readEmbeddedOleObject(shape);
                 break;

@@ -4,30 +4,12 @@ import com.aspose.slides.Collections.Generic.List;
 
 /**
  * The main master container (record type 0x03F8) of a slide master or title master: the slide
- * atom, the text master styles, the drawing and the colour schemes.
+ * atom, the text master styles, the drawing and the colour schemes; it holds what a slide
+ * container holds, so the readers and writers take it as one.
  */
-public class MasterContainer extends SlideContainerBase {
+public class MasterContainer extends SlideContainer {
     public MasterContainer() {
         super(0x03F8);
-    }
-
-    /**
-     * The slide atom of the master, or null when the container has none.
-     */
-    public final SlideCommonAtom getSlideAtom() {
-        return (SlideCommonAtom) findChild(0x03EF);
-    }
-
-    /**
-     * The slide atom; a master being written that has none gets a new one first.
-     */
-    public final SlideCommonAtom getOrCreateSlideAtom() {
-        SlideCommonAtom atom = getSlideAtom();
-        if (atom == null) {
-            atom = new SlideCommonAtom();
-            addRecord(atom);
-        }
-        return atom;
     }
 
     /**

@@ -10,6 +10,13 @@ public class SlideContainer extends SlideContainerBase {
     }
 
     /**
+     * A container of another record type that holds what a slide container holds (a main master).
+     */
+    protected SlideContainer(int recordType) {
+        super(recordType);
+    }
+
+    /**
      * The slide atom, or null when the container has none.
      */
     public final SlideCommonAtom getSlideAtom() {
