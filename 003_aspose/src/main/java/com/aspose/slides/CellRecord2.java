@@ -25,6 +25,16 @@ class CellRecord2 extends DrawingWriteContext
 	}
 
 	/**
+	 * A cell is no shape of its own: its component is the table whose group holds it, so that its
+	 * text is read into a frame of that table.
+	 */
+	@Override
+	ISlideComponent getComponent()
+	{
+		return getDocumentRoot().getComponent();
+	}
+
+	/**
 	 * The cell's child anchor bounds, in the group's coordinates.
 	 */
 	final Rectangle2 getRect()

@@ -44,7 +44,8 @@ final class TextFrameConverter
 
     /**
      * Reads the text body of the shape the context reads: the paragraphs with their runs, then the
-     * body properties of the shape's property table, into the context's text frame.
+     * body properties of the shape's property table, into the context's text frame, which then
+     * becomes the text frame of the context's auto shape.
      */
     static void applyTextBody(ParagraphContext context)
     {
@@ -54,6 +55,8 @@ final class TextFrameConverter
         {
             readBodyProperties(shape.getTextProperties().getProperties(), context.getTextFrame2().getTextFrameFormat());
         }
+        context.getTextFrame2();
+        context.applyToShape();
     }
 
     /**

@@ -87,7 +87,7 @@ class TimeNodeConverter {
         }
 
         if (timeNodeChildren.getChildNodes() != null && timeNodeChildren.getChildNodes().length > 0)
-            TimeNodeWriter2.writeTimeNodes(timeNode.getChildList(), timeNodeChildren.getChildNodes(), false, registries);
+            TimeNodeWriter2.writeTimeNodes(timeNode.createChildList(), timeNodeChildren.getChildNodes(), false, registries);
 
         if (timeNodeChildren.getGroupNodes() != null && timeNodeChildren.getGroupNodes().length > 0)
         {

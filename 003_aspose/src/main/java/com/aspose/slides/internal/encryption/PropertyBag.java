@@ -210,6 +210,11 @@ public class PropertyBag {
         }
         if (!blipId && (id & 0x3F) == 0x3F) {
             switch (id) {
+                case 0x7F: {
+                    LockValues locks = new LockValues();
+                    locks.setBits(op);
+                    return locks;
+                }
                 case 0x13F:
                     return new ColorModeFlags(op & 0xFFFFFFFFL);
                 case 0x1BF:
