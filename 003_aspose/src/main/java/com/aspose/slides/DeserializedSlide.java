@@ -302,16 +302,16 @@ final class DeserializedSlide {
             throw new ArgumentOutOfRangeException("Unknown parent SlidesList!");
         }
 
-        // Types 0 to 4 need a SlideContainer and types 5 and 6 a NotesContainer; a wrong container
-        // throws, so persistRecord is set for both groups.
+        // Types 0 to 4 need a slide or main master container and types 5 and 6 a NotesContainer; a
+        // wrong container throws, so persistRecord is set for both groups.
         if (this.isMasterType()) {
-            final com.aspose.slides.internal.encryption.SlideContainer csc =
-                    com.aspose.slides.internal.conversion.ValueConverter.castTo(this.slideContainer, com.aspose.slides.internal.encryption.SlideContainer.class);
+            final com.aspose.slides.internal.encryption.SlideContainerBase csc =
+                    com.aspose.slides.internal.conversion.ValueConverter.castTo(this.slideContainer, com.aspose.slides.internal.encryption.SlideContainerBase.class);
             if (csc == null) {
                 throw new NullReferenceException("Wrong type of source SlideContainer!");
             }
             this.persistRecord = csc.getSlideAtom();
-            this.headerFooterRecord = ((com.aspose.slides.internal.encryption.SlideContainer) this.slideContainer).getHeadersFooters();
+            this.headerFooterRecord = this.slideContainer.getHeadersFooters();
         }
         if (this.isNotesType()) {
             final com.aspose.slides.internal.encryption.NotesContainer notesContainer =

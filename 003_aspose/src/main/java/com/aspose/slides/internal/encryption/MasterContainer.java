@@ -4,12 +4,23 @@ import com.aspose.slides.Collections.Generic.List;
 
 /**
  * The main master container (record type 0x03F8) of a slide master or title master: the slide
- * atom, the text master styles, the drawing and the colour schemes; it holds what a slide
- * container holds, so the readers and writers take it as one.
+ * atom, the text master styles, the drawing and the colour schemes.
  */
-public class MasterContainer extends SlideContainer {
+public class MasterContainer extends SlideContainerBase {
     public MasterContainer() {
         super(0x03F8);
+    }
+
+    /**
+     * The slide atom; a master being written that has none gets a new one first.
+     */
+    public final SlideCommonAtom getOrCreateSlideAtom() {
+        SlideCommonAtom atom = getSlideAtom();
+        if (atom == null) {
+            atom = new SlideCommonAtom();
+            addRecord(atom);
+        }
+        return atom;
     }
 
     /**

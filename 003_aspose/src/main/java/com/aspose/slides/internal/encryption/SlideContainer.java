@@ -10,27 +10,6 @@ public class SlideContainer extends SlideContainerBase {
     }
 
     /**
-     * A container of another record type that holds what a slide container holds (a main master).
-     */
-    protected SlideContainer(int recordType) {
-        super(recordType);
-    }
-
-    /**
-     * The slide atom, or null when the container has none.
-     */
-    public final SlideCommonAtom getSlideAtom() {
-        return (SlideCommonAtom) findChild(0x03EF);
-    }
-
-    /**
-     * The headers and footers of the slide, or null when it has none of its own.
-     */
-    public final HeadersFootersContainer getHeadersFooters() {
-        return (HeadersFootersContainer) findChild(0x0FD9);
-    }
-
-    /**
      * The headers and footers of the slide; a slide being written that has none gets a new,
      * empty container first.
      */

@@ -10,6 +10,20 @@ public abstract class SlideContainerBase extends RecordList {
     }
 
     /**
+     * The slide atom (type 0x03EF) of a slide or master, or null when the container has none.
+     */
+    public final SlideCommonAtom getSlideAtom() {
+        return (SlideCommonAtom) findChild(0x03EF);
+    }
+
+    /**
+     * The headers and footers of the slide or master, or null when it has none of its own.
+     */
+    public final HeadersFootersContainer getHeadersFooters() {
+        return (HeadersFootersContainer) findChild(0x0FD9);
+    }
+
+    /**
      * The PPDrawing record (type 0x040C) holding the slide's drawing, or null when it has none.
      */
     public final RecordType1036 getDrawing() {
