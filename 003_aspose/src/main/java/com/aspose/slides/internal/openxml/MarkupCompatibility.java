@@ -181,6 +181,7 @@ public final class MarkupCompatibility {
 		EntryList attributes = new EntryList();
 		String prefix, attrPrefix, identifier, value;
 		StringAccumulator strbuilder = new StringAccumulator();
+		int rootNameEnd = 0;
 		int pos, start, valStart, valEnd, attrStart, attrEnd, tagEnd;
 		char quote, c;
 		int read;
@@ -369,6 +370,8 @@ public final class MarkupCompatibility {
 
 						// The namespace declaration is inserted once, into the root start tag,
 						// just before the character that ended the name.
+						if (namespaceStack.getDepth() == 0)
+							rootNameEnd = sr.getPosition() - 1;
 						if (removeNamespace && namespaceStack.getDepth() == 0)
 							buffer.insertText(ElementReader.xmlNamespaceDeclaration, sr.getPosition() - 1);
 
@@ -483,6 +486,10 @@ public final class MarkupCompatibility {
 						item.lineNumber = start;
 						item.columnNumber = tagEnd;
 						namespaceStack.push(item);
+						// The start tags of markup-compatibility elements are dropped, so the
+						// namespaces they declare are declared on the root too.
+						if (item.prefix != null && "http://schemas.openxmlformats.org/markup-compatibility/2006".equals(namespaceStack.lookupNamespace(item.prefix)))
+							declareOnRoot(buffer, namespaceStack, item, rootNameEnd);
 
 						if (item.prefix != null) {
 							if ("http://schemas.openxmlformats.org/markup-compatibility/2006".equals(namespaceStack.lookupNamespace(item.prefix))) {
@@ -555,6 +562,8 @@ public final class MarkupCompatibility {
 															scopeAlternateContent.depth = Integer.MAX_VALUE;
 															item.depth = Integer.MAX_VALUE - read;
 														} else {
+															// declared further out: not taken, the Fallback stays open
+															scopeAlternateContent.depth = 0;
 															item.depth = 0;
 														}
 													}
@@ -747,6 +756,17 @@ public final class MarkupCompatibility {
 		scope.isUnderstood = true;
 		int insPos = scope.parent.start;
 		document.insertChars(null, insPos, scope.parent.info.end, insPos);
+	}
+
+	private static void declareOnRoot(TextRunMap document, NamespaceStack scopes, NamespaceScope scope, int rootNameEnd) {
+		NamespaceScope root = scopes.peekAt(scopes.getDepth() - 1);
+		for (int i = 0; i < scope.getNamespaceCount(); ++i) {
+			String prefix = scope.getPrefixAt(i);
+			if (scope == root || root.lookupUri(prefix) != null)
+				continue;
+			root.addNamespace(prefix, scope.getUriAt(i));
+			document.insertText(StringExtensions.toCharArray(StringExtensions.format(" xmlns:{0}=\"{1}\"", prefix, scope.getUriAt(i))), rootNameEnd);
+		}
 	}
 
 	private static int findAlternateContentIndex(NamespaceStack scopes) {

@@ -211,6 +211,22 @@ class NamespaceScope
         return false;
     }
 
+    /**
+     * The number of namespaces this scope declares.
+     */
+    public final int getNamespaceCount()
+    {
+        return namespaceCount;
+    }
+
+    /**
+     * The prefix of the namespace declared at the given position.
+     */
+    public final String getPrefixAt(int index)
+    {
+        return namespaceBindings[index].prefix;
+    }
+
     public final String getUriAt(int index)
     {
         return namespaceBindings[index].uri;
