@@ -32,9 +32,9 @@ final class HtmlExporter
     /**
      * Writes the presentation as HTML: the formatter of the options writes the document and slide
      * frames, and each slide is drawn inside its frame as inline SVG, made with the SVG options of
-     * the slide image format.
+     * the slide image format. Only the slides of the given 1-based numbers are written.
      */
-    static void saveHtml(Presentation presentation, SeekableStream stream, HtmlOptions options, InterruptionToken token)
+    static void saveHtml(Presentation presentation, List<Integer> slideNumbers, SeekableStream stream, HtmlOptions options, InterruptionToken token)
     {
         HtmlFormatter formatter = options.resolveHtmlFormatter();
         SlideImageFormat imageFormat = options.getSlideImageFormat() instanceof SlideImageFormat
@@ -43,7 +43,7 @@ final class HtmlExporter
         StreamWriter writer = new StreamWriter(stream);
         HtmlGenerator generator = new HtmlGenerator(writer, new Dimension2(slideSize.getWidth(), slideSize.getHeight()), POINT_UNIT);
 
-        List<Slide> slides = visibleSlides(presentation);
+        List<Slide> slides = visibleSlides(presentation, slideNumbers);
         formatter.startDocument(generator, presentation);
         for (int i = 0; i < slides.size(); i++)
         {
@@ -67,9 +67,10 @@ final class HtmlExporter
 
     /**
      * Writes the presentation as a multi-page TIFF image: one page per slide (or notes page when
-     * notes are laid out), drawn at 96 DPI at the slide (or notes) size.
+     * notes are laid out), drawn at 96 DPI at the slide (or notes) size, for the slides of the
+     * given 1-based numbers.
      */
-    static void saveTiff(Presentation presentation, SeekableStream stream, TiffOptions options, InterruptionToken token)
+    static void saveTiff(Presentation presentation, List<Integer> slideNumbers, SeekableStream stream, TiffOptions options, InterruptionToken token)
     {
         boolean notes = options.getNotesCommentsLayouting().getNotesPosition() != 0;
         ShapeContext pageSize = notes ? ((NotesSize) presentation.getNotesSize()).getSizeF() : ((SlideSize) presentation.getSlideSize()).getSizeF();
@@ -86,7 +87,7 @@ final class HtmlExporter
         {
             codec.setOutputStream(stream);
             codec.startMultiFrame();
-            for (Slide slide : visibleSlides(presentation))
+            for (Slide slide : visibleSlides(presentation, slideNumbers))
             {
                 if (token != null)
                 {
@@ -125,13 +126,13 @@ final class HtmlExporter
         }
     }
 
-    private static List<Slide> visibleSlides(Presentation presentation)
+    private static List<Slide> visibleSlides(Presentation presentation, List<Integer> slideNumbers)
     {
         List<Slide> slides = new List<Slide>();
         for (ISlide item : presentation.getSlides())
         {
             Slide slide = (Slide) item;
-            if (slide != null && !slide.getHidden())
+            if (slide != null && !slide.getHidden() && slideNumbers.containsItem(slide.getSlideIndex() + 1))
             {
                 slides.addItem(slide);
             }

@@ -13,4 +13,8 @@ public interface ISlide extends IBaseSlide, IOverrideThemeable {
     IComment[] getSlideComments(ICommentAuthor author);
 
     int getSlideNumber();
+
+    IPPImage getThumbnail(boolean renderBackground);
+
+    void saveAsSvg(java.io.OutputStream stream, ISVGOptions options);
 }

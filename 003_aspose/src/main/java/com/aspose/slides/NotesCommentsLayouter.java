@@ -246,7 +246,7 @@ class NotesCommentsLayouter {
         // unselected slides are gone.
         this.selectedSlideNumbers = new List<Integer>(ArrayBase.toGenericList(ArrayBase.wrap(slideNumbers)));
         // Without notes or comments nothing is copied or removed, and selectedSlideNumbers keeps
-        // the requested source positions. renderImages then filters by them directly.
+        // the requested source positions. The renders and exports then filter by them directly.
         if (!this.isNotesEnabled() && !this.isCommentsEnabled()) {
             this.presentation = presentation;
         }
@@ -948,7 +948,7 @@ class NotesCommentsLayouter {
         }
         NotesCommentsLayouter lay = new NotesCommentsLayouter(presentation, options.getNotesCommentsLayouting());
         lay.layoutSlides();
-        HtmlExporter.saveHtml(lay.getPresentation(), stream, options, token);
+        HtmlExporter.saveHtml(lay.getPresentation(), lay.selectedSlideNumbers, stream, options, token);
     }
 
     static void saveAsHtmlPages(Presentation presentation, SeekableStream stream, int[] pages, HtmlOptions options, InterruptionToken token) {
@@ -957,7 +957,7 @@ class NotesCommentsLayouter {
         }
         NotesCommentsLayouter lay = new NotesCommentsLayouter(presentation, pages, options.getNotesCommentsLayouting());
         lay.layoutSlides();
-        HtmlExporter.saveHtml(lay.getPresentation(), stream, options, token);
+        HtmlExporter.saveHtml(lay.getPresentation(), lay.selectedSlideNumbers, stream, options, token);
     }
 
     static void saveAsSwf(Presentation presentation, SeekableStream stream, SwfOptions options, InterruptionToken token) {
@@ -984,7 +984,7 @@ class NotesCommentsLayouter {
         }
         NotesCommentsLayouter lay = new NotesCommentsLayouter(presentation, options.getNotesCommentsLayouting());
         lay.layoutSlides();
-        HtmlExporter.saveTiff(lay.getPresentation(), stream, options, token);
+        HtmlExporter.saveTiff(lay.getPresentation(), lay.selectedSlideNumbers, stream, options, token);
     }
     
     static void saveAsTiffPages(Presentation presentation, SeekableStream stream, int[] pages, TiffOptions options, InterruptionToken token) {
@@ -993,7 +993,7 @@ class NotesCommentsLayouter {
         }
         NotesCommentsLayouter lay = new NotesCommentsLayouter(presentation, pages, options.getNotesCommentsLayouting());
         lay.layoutSlides();
-        HtmlExporter.saveTiff(lay.getPresentation(), stream, options, token);
+        HtmlExporter.saveTiff(lay.getPresentation(), lay.selectedSlideNumbers, stream, options, token);
     }
     
     /**
@@ -1025,7 +1025,7 @@ class NotesCommentsLayouter {
             try {
                 for (ISlide item : this.presentation.getSlides()) {
                     Slide slide = (Slide) item;
-                    if (slide != null && (!slide.getHidden() || options.getShowHiddenSlides())) {
+                    if (slide != null && this.selectedSlideNumbers.containsItem(slide.getSlideIndex() + 1) && (!slide.getHidden() || options.getShowHiddenSlides())) {
                         PageCanvas canvas = new PageCanvas(pixelBounds.getWidth(), pixelBounds.getHeight());
                         if (this.isNotesEnabled()) {
                             INotesSlide notesSlide = slide.getNotesSlideManager().getNotesSlide();
@@ -1128,7 +1128,7 @@ class NotesCommentsLayouter {
             try {
                 for (ISlide item : this.presentation.getSlides()) {
                     Slide slide = (Slide) item;
-                    if (slide != null && (!slide.getHidden() || options.getShowHiddenSlides())) {
+                    if (slide != null && this.selectedSlideNumbers.containsItem(slide.getSlideIndex() + 1) && (!slide.getHidden() || options.getShowHiddenSlides())) {
                         PageCanvas canvas = new PageCanvas(pixelBounds.getWidth(), pixelBounds.getHeight());
                         if (this.isNotesEnabled()) {
                             INotesSlide notesSlide = slide.getNotesSlideManager().getNotesSlide();

@@ -291,7 +291,7 @@ public final class Presentation implements IPresentation, IPresentationComponent
         return read == 4 && head[0] == 'P' && head[1] == 'K' && head[2] == 3 && head[3] == 4;
     }
 
-    private static byte[] readAll(java.io.InputStream stream)
+    static byte[] readAll(java.io.InputStream stream)
     {
         if (stream == null)
         {
@@ -307,7 +307,7 @@ public final class Presentation implements IPresentation, IPresentationComponent
         }
     }
 
-    private static byte[] readFile(String path)
+    static byte[] readFile(String path)
     {
         if (path == null)
         {
@@ -381,6 +381,107 @@ public final class Presentation implements IPresentation, IPresentationComponent
         {
             buffer.dispose();
         }
+    }
+
+    /**
+     * Saves the given slides (1-based numbers) to a file: 1 PDF, 5 TIFF, 13 HTML or 15 SWF.
+     */
+    public void save(String path, int[] slides, int format, ISaveOptions options)
+    {
+        try (java.io.OutputStream stream = java.nio.file.Files.newOutputStream(java.nio.file.Paths.get(path)))
+        {
+            save(stream, slides, format, options);
+        }
+        catch (java.io.IOException e)
+        {
+            throw new com.aspose.slides.exceptions.Exception(e.getMessage(), e);
+        }
+    }
+
+    public void save(java.io.OutputStream stream, int[] slides, int format, ISaveOptions options)
+    {
+        MemoryStream buffer = new MemoryStream();
+        InterruptionToken token = InterruptionToken.getNone();
+        switch (format)
+        {
+            case 1:
+                NotesCommentsLayouter.saveAsPdfPages(this, buffer, slides, options instanceof PdfOptions ? (PdfOptions) options : new PdfOptions(), token);
+                break;
+            case 5:
+                NotesCommentsLayouter.saveAsTiffPages(this, buffer, slides, options instanceof TiffOptions ? (TiffOptions) options : new TiffOptions(), token);
+                break;
+            case 13:
+                NotesCommentsLayouter.saveAsHtmlPages(this, buffer, slides, options instanceof HtmlOptions ? (HtmlOptions) options : new HtmlOptions(), token);
+                break;
+            case 15:
+                NotesCommentsLayouter.saveAsSwfPages(this, buffer, slides, options instanceof SwfOptions ? (SwfOptions) options : new SwfOptions(), token);
+                break;
+            default:
+                throw new ArgumentException("Unsupported save format.", "format");
+        }
+        try
+        {
+            stream.write(buffer.toArray());
+        }
+        catch (java.io.IOException e)
+        {
+            throw new com.aspose.slides.exceptions.Exception(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Pictures of the given slides (1-based numbers) at the slide size, one pixel a point, or
+     * with notes and comments as the layouting options place them.
+     */
+    public java.awt.image.BufferedImage[] getThumbnails(INotesCommentsLayoutingOptions options, int[] slides)
+    {
+        return toImages(NotesCommentsLayouter.renderSlideImages(this, layouting(options), slides));
+    }
+
+    public java.awt.image.BufferedImage[] getThumbnails(INotesCommentsLayoutingOptions options, int[] slides, float scaleX, float scaleY)
+    {
+        return toImages(NotesCommentsLayouter.renderScaledSlideImages(this, layouting(options), slides, scaleX, scaleY));
+    }
+
+    public java.awt.image.BufferedImage[] getThumbnails(INotesCommentsLayoutingOptions options, int[] slides, java.awt.Dimension size)
+    {
+        return toImages(NotesCommentsLayouter.renderSlideImagesSized(this, layouting(options), slides,
+                new com.aspose.slides.internal.imaging3.IntSize(size.width, size.height)));
+    }
+
+    /**
+     * Draws a slide (1-based number) onto a graphics at the slide size at the graphics'
+     * resolution, scaled, or at a size in pixels.
+     */
+    public void drawSlide(INotesCommentsLayoutingOptions options, int slide, com.aspose.slides.internal.imaging3.Graphics graphics)
+    {
+        NotesCommentsLayouter.drawSlide(this, layouting(options), slide, graphics);
+    }
+
+    public void drawSlide(INotesCommentsLayoutingOptions options, int slide, com.aspose.slides.internal.imaging3.Graphics graphics, float scaleX, float scaleY)
+    {
+        NotesCommentsLayouter.drawSlideScaled(this, layouting(options), slide, graphics, scaleX, scaleY);
+    }
+
+    public void drawSlide(INotesCommentsLayoutingOptions options, int slide, com.aspose.slides.internal.imaging3.Graphics graphics, java.awt.Dimension size)
+    {
+        NotesCommentsLayouter.drawSlideSized(this, layouting(options), slide, graphics,
+                new com.aspose.slides.internal.imaging3.IntSize(size.width, size.height));
+    }
+
+    private static INotesCommentsLayoutingOptions layouting(INotesCommentsLayoutingOptions options)
+    {
+        return options != null ? options : new NotesCommentsLayoutingOptions();
+    }
+
+    private static java.awt.image.BufferedImage[] toImages(com.aspose.slides.internal.imaging3.Bitmap[] bitmaps)
+    {
+        java.awt.image.BufferedImage[] images = new java.awt.image.BufferedImage[bitmaps.length];
+        for (int i = 0; i < bitmaps.length; i++)
+        {
+            images[i] = com.aspose.slides.internal.imaging3.Bitmap.unwrapImage(bitmaps[i]);
+        }
+        return images;
     }
 
     private ISaveOptions renderOptions;

@@ -339,6 +339,32 @@ public class Slide extends BaseSlide implements ISlide
         return getRenderer().renderImage(size);
     }
 
+    /**
+     * The slide drawn to a picture of the slide size, one pixel a point, which is added to the
+     * presentation's images; without the background, the areas no shape covers stay transparent.
+     */
+    public IPPImage getThumbnail(boolean renderBackground)
+    {
+        return getRenderer().renderThumbnail(renderBackground);
+    }
+
+    /**
+     * Writes the slide to the stream as an SVG document; null options are the default ones.
+     */
+    public void saveAsSvg(java.io.OutputStream stream, ISVGOptions options)
+    {
+        com.aspose.slides.internal.io.MemoryStream buffer = new com.aspose.slides.internal.io.MemoryStream();
+        getRenderer().saveAsSvg(buffer, options);
+        try
+        {
+            stream.write(buffer.toArray());
+        }
+        catch (java.io.IOException e)
+        {
+            throw new com.aspose.slides.exceptions.Exception(e.getMessage(), e);
+        }
+    }
+
     final void addDrawingProgressHandler(DrawingProgressHandler handler)
     {
         progressHandlers.add(handler);

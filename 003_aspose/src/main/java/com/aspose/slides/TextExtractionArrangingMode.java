@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.EnumBase;
  * the position of the shapes that hold it. Registered under their names so that error messages
  * can name a mode.
  */
-final class TextExtractionArrangingMode extends EnumBase
+public final class TextExtractionArrangingMode extends EnumBase
 {
 	public static final int UNARRANGED = 0;
 	public static final int ARRANGED = 1;
