@@ -1129,7 +1129,7 @@ class NotesCommentsLayouter {
                 for (ISlide item : this.presentation.getSlides()) {
                     Slide slide = (Slide) item;
                     if (slide != null && (!slide.getHidden() || options.getShowHiddenSlides())) {
-                        PageCanvas canvas = new PageCanvas(pixelBounds.getWidth(), pixelBounds.getHeight());
+                        PageCanvas canvas = new PageCanvas(pixelBounds.getWidth(), pixelBounds.getHeight(), true);
                         if (this.isNotesEnabled()) {
                             INotesSlide notesSlide = slide.getNotesSlideManager().getNotesSlide();
                             if (notesSlide == null) {
@@ -1139,7 +1139,7 @@ class NotesCommentsLayouter {
                             canvas.addContent(((NotesSlide)notesSlide).getRenderer().renderNotesDocument(true, pageRenderContext, rendererOptions));
                         }
                         else {
-                            canvas.addContent(slide.renderDocument(true, images, rendererOptions, token).getContent());
+                            slide.getRenderer().renderWithContext(canvas, images, rendererOptions, token);
                         }
                         dest.addPage(canvas, new InterruptionCallback() {
                             @Override

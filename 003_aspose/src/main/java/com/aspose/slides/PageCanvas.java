@@ -29,7 +29,8 @@ import java.awt.geom.Rectangle2D;
  * fill brush and outline pen of the call, text becomes the outlines of its glyphs, pictures become
  * images (PNG, JPEG and GIF data as it is, other pictures as PNG), each carrying the transform
  * current at the call; a clip puts what follows into a clipped group. The page is width by height
- * points and its units are points.
+ * points and its units are points. A canvas made to keep text (for writers that write text as
+ * text, such as SWF) records each text run as a text element instead of its glyph outlines.
  */
 public class PageCanvas extends AbstractPageSizeElement
 {
@@ -38,12 +39,19 @@ public class PageCanvas extends AbstractPageSizeElement
 	private final Group content = new Group();
 	private Group target = content;
 	private RectangleF clip;
+	private final boolean keepsText;
 
 	public PageCanvas(float width, float height)
+	{
+		this(width, height, false);
+	}
+
+	public PageCanvas(float width, float height, boolean keepsText)
 	{
 		super((int) Math.ceil(width), (int) Math.ceil(height), 72.0F, 72.0F);
 		this.width = width;
 		this.height = height;
+		this.keepsText = keepsText;
 		setTransform(new ShapeSource());
 	}
 
@@ -167,6 +175,16 @@ public class PageCanvas extends AbstractPageSizeElement
 		com.aspose.slides.internal.geometry3.Brush brush = style.getFillState() != null
 				? ShapeRenderer2.renderElement(style.getFillState(), 72.0F)
 				: new com.aspose.slides.internal.geometry3.SolidBrush(com.aspose.slides.internal.imaging3.CaseOption.getBlack());
+		if (keepsText)
+		{
+			// The run's box starts the font ascent above its baseline.
+			com.aspose.slides.internal.path2.Text run = new com.aspose.slides.internal.path2.Text(font,
+					new PointF(rect.getX(), rect.getY() - shift), new ShapeContext(font.getStringWidth(text), font.getTotalHeight()));
+			run.setText(text);
+			run.setTransform(currentTransform());
+			target.add(run);
+			return;
+		}
 		TextPath glyphs = TextPath.fromText(text, font, brush, null, 0.0F);
 
 		// The glyph outlines have the top of the em square at 0, so the baseline lies one font

@@ -90,4 +90,9 @@ public class Text extends PathElement
     {
         return text;
     }
+
+    public final void setText(String value)
+    {
+        text = value;
+    }
 }
