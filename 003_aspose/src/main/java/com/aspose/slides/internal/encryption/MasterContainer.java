@@ -12,13 +12,6 @@ public class MasterContainer extends SlideContainerBase {
     }
 
     /**
-     * The slide atom of the master, or null when the container has none.
-     */
-    public final SlideCommonAtom getSlideAtom() {
-        return (SlideCommonAtom) findChild(0x03EF);
-    }
-
-    /**
      * The slide atom; a master being written that has none gets a new one first.
      */
     public final SlideCommonAtom getOrCreateSlideAtom() {
