@@ -43,7 +43,7 @@ class CustomGeometryBuilder
             {
                 if(guide != null && !guide.isCopied())
                 {
-                    modifiers = StringExtensions.concat(modifiers, StringExtensions.join(" ", NumberParser.formatLong( guide.getMilliseconds())));
+                    modifiers = StringExtensions.concat(modifiers, StringExtensions.concat(" ", NumberParser.formatLong( guide.getMilliseconds())));
                     guides[index++] = guide.getName();
                 }
             }
@@ -58,7 +58,7 @@ class CustomGeometryBuilder
             String path = "";
             for (PathData data : geometry.getPaths())
             {
-                path = StringExtensions.concat(path, StringExtensions.join(data.toPathString(geometry.getGuides(), geometry.getPoints(), guides), " N "));
+                path = StringExtensions.concat(path, StringExtensions.concat(data.toPathString(geometry.getGuides(), geometry.getPoints(), guides), " N "));
             }
             enhancedGeometryElement.setEnhancedPath(path);
         }
