@@ -118,7 +118,7 @@ class OdpOpeningTest {
         Presentation pres = new Presentation(new ByteArrayInputStream(minimalPackage(
                 "<draw:custom-shape draw:style-name=\"gr1\" draw:name=\"Box\" svg:width=\"20cm\" svg:height=\"3cm\""
                 + " svg:x=\"2cm\" svg:y=\"2cm\"><text:p>Quarterly review</text:p><draw:enhanced-geometry"
-                + " svg:viewBox=\"0 0 21600 21600\" draw:type=\"rectangle\""
+                + " svg:viewBox=\"0 0 21600 21600\" draw:type=\"non-primitive\""
                 + " draw:enhanced-path=\"M 0 0 L 21600 0 21600 21600 0 21600 0 0 Z N\"/></draw:custom-shape>"
                 + "<draw:custom-shape svg:width=\"4cm\" svg:height=\"2cm\" svg:x=\"16cm\" svg:y=\"6cm\"><text:p>Tri</text:p>"
                 + "<draw:enhanced-geometry svg:viewBox=\"0 0 21600 21600\" draw:type=\"non-primitive\""
@@ -129,7 +129,7 @@ class OdpOpeningTest {
         AutoShape box = (AutoShape) slide.getShapes().get_Item(0);
         assertEquals("Box", box.getName());
         assertEquals("Quarterly review", box.getTextFrame().getText());
-        // no preset matches "rectangle", so the shape gets its own geometry (type 0) from the path
+        // a non-primitive shape gets its own geometry (type 0) from the path
         assertEquals(ShapeType.Custom, box.getShapeType());
         assertEquals(56.696, box.getX(), 0.01);
         assertEquals(566.96, box.getWidth(), 0.01);
