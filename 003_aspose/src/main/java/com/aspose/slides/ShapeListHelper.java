@@ -305,7 +305,7 @@ class ShapeListHelper {
         textStyle.setTextUnderlineStyle(1);
         textStyle.setTextUnderlineWidth("auto");
         textStyle.setTextUnderlineColor("font-color");
-        textStyle.setTextPosition("0% 100");
+        textStyle.setTextPosition("0% 100%");
         textStyle.setFontName("Calibri");
         textStyle.setFontSize("0.4in");
         textStyle.setLetterSpacing("0in");
