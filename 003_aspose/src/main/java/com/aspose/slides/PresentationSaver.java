@@ -38,7 +38,8 @@ class PresentationSaver {
     }
 
     private com.aspose.slides.ms.System.Guid getWritePassword(ISaveOptions options) {
-        com.aspose.slides.ms.System.Guid writePasswd = new com.aspose.slides.ms.System.Guid("");
+        // The GUID texts of this writer are hidden strings held empty: an empty text gives the empty GUID.
+        com.aspose.slides.ms.System.Guid writePasswd = "".isEmpty() ? new com.aspose.slides.ms.System.Guid() : new com.aspose.slides.ms.System.Guid("");
 
         final IPptOptions pptOptions = (IPptOptions)(( options instanceof IPptOptions ) ? options : null);
         if (pptOptions == null)
@@ -138,7 +139,7 @@ class PresentationSaver {
         writer.writeUInt32(131334L);
         writer.writeBytes(com.aspose.slides.ms.System.Guid.Empty.toByteArray());
         writer.writeUInt32(1L);
-        writer.writeBytes(new com.aspose.slides.ms.System.Guid("").toByteArray());
+        writer.writeBytes(("".isEmpty() ? new com.aspose.slides.ms.System.Guid() : new com.aspose.slides.ms.System.Guid("")).toByteArray());
         writer.writeUInt32(stream.getPosition() + 4L & 0xFFFFFFFFL);
 
         com.aspose.slides.internal.openxml.PropertySet propSet = new com.aspose.slides.internal.openxml.PropertySet();
@@ -277,7 +278,7 @@ class PresentationSaver {
         writer.writeUInt32(131334L);
         writer.writeBytes(com.aspose.slides.ms.System.Guid.Empty.toByteArray());
         writer.writeUInt32(1L);
-        writer.writeBytes(new com.aspose.slides.ms.System.Guid("").toByteArray());
+        writer.writeBytes(("".isEmpty() ? new com.aspose.slides.ms.System.Guid() : new com.aspose.slides.ms.System.Guid("")).toByteArray());
         writer.writeUInt32(fs.getPosition() + 4L & 0xFFFFFFFFL);
 
         writer.writeBytes(defaultStyles.toBytes());
@@ -558,7 +559,7 @@ class PresentationSaver {
                 continue;
 
             com.aspose.slides.internal.encryption.HeadersFootersContainer userMasterId = content.getHeadersFooters();
-            if (com.aspose.slides.ms.System.Nullable.areEqual(owner.getOwnHeaderFooter(), new com.aspose.slides.ms.System.Nullable<Boolean>(false)) || userMasterId.equals(layoutIds))
+            if (com.aspose.slides.ms.System.Nullable.areEqual(owner.getOwnHeaderFooter(), new com.aspose.slides.ms.System.Nullable<Boolean>(false)) || userMasterId == layoutIds)
                 content.getChildren().removeItem(userMasterId);
         }
     }

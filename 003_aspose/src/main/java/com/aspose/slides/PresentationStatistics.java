@@ -97,7 +97,7 @@ class PresentationStatistics
 			while (shapeIterator.hasNext()) {
 
 				IShape shape = shapeIterator.next();
-				AutoShape autoShape = Operators.<AutoShape> castTo(
+				AutoShape autoShape = Operators.<AutoShape> as(
 						(Object) shape, AutoShape.class);
 				if (autoShape != null) {
 					ITextFrame txtFrame = autoShape.getTextFrame();
@@ -113,7 +113,7 @@ class PresentationStatistics
 						res += countFrameParagraphs(txtFrame);
 					}
 				} else {
-					GroupShape gs = Operators.<GroupShape> castTo((Object) shape,
+					GroupShape gs = Operators.<GroupShape> as((Object) shape,
 							GroupShape.class);
 					if (gs != null) {
 						String[] tmp = new String[1];
@@ -121,7 +121,7 @@ class PresentationStatistics
 						if (tmp[0] != null)
 							outTitle[0] = tmp[0];
 					} else {
-						Chart chart = Operators.<Chart> castTo((Object) shape,
+						Chart chart = Operators.<Chart> as((Object) shape,
 								Chart.class);
 						if (chart != null && chart.getUserShapes() != null) {
 							String[] tmp = new String[1];
@@ -129,7 +129,7 @@ class PresentationStatistics
 									.getShapes(), tmp);
 							tmp[0] = tmp[0];
 						} else {
-							SmartArt smartArt = Operators.<SmartArt> castTo(
+							SmartArt smartArt = Operators.<SmartArt> as(
 									(Object) shape, SmartArt.class);
 							if (smartArt != null) {
 								Iterator<ISmartArtNode> nodeIterator = smartArt
