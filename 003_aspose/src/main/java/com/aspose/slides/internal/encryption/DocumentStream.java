@@ -237,6 +237,19 @@ public class DocumentStream extends RecordList {
         }
     }
 
+    /**
+     * Writes the records of the stream. A stream made for writing first fills its persist
+     * directory again, so that the directory gives the offsets of the records as they are written
+     * (the records grow after the directory is first built).
+     */
+    @Override
+    public void writeContent(com.aspose.slides.internal.io.ByteBufferWriter writer) {
+        if (store.size() > 0 && getPersistDirectory() != null) {
+            buildPersistDirectory();
+        }
+        super.writeContent(writer);
+    }
+
     private long findPersistId(Record record, UserEditAtom userEdit) {
         for (int i = 0; i < store.size(); i++) {
             if (store.get_Item(i).getBody() == record) {

@@ -38,8 +38,9 @@ public class RecordList extends Record {
     }
 
     /**
-     * Whether the container takes part in the saved document; a disabled child container is left
-     * out when its parent is written. Containers start enabled.
+     * Whether the container is still open to the writer: the shape writers enable a container
+     * while they build it and disable it once it is finished, so that it is not written twice.
+     * Containers start enabled; the flag does not change what is saved.
      */
     public final boolean isEnabled() {
         return enabled;
@@ -137,9 +138,6 @@ public class RecordList extends Record {
     public void writeContent(ByteBufferWriter writer) {
         for (int i = 0; i < children.size(); i++) {
             Record child = children.get_Item(i);
-            if (isLeftOut(child)) {
-                continue;
-            }
             child.setParent(this);
             child.write(writer);
         }
@@ -149,14 +147,8 @@ public class RecordList extends Record {
     public int getContentSize() {
         int size = 0;
         for (int i = 0; i < children.size(); i++) {
-            if (!isLeftOut(children.get_Item(i))) {
-                size += 8 + children.get_Item(i).getContentSize();
-            }
+            size += 8 + children.get_Item(i).getContentSize();
         }
         return size;
-    }
-
-    private static boolean isLeftOut(Record child) {
-        return child instanceof RecordList && !((RecordList) child).isEnabled();
     }
 }
