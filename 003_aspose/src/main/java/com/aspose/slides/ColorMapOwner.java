@@ -455,6 +455,7 @@ final class ColorMapOwner {
     }
 
     final int getLayoutIndex() {
+        computeLayoutIndex();
         return layoutIndex;
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.records;
 
-import com.aspose.slides.ms.System.EnumBase;
+import com.aspose.slides.ms.convert.EnumBase;
 
 /**
  * The names of the drawing shape types (the instance of a shape atom) used in load reports. The
