@@ -456,9 +456,9 @@ class ShapeExporter {
         flipState.flipH = frameTransform.getFlipH() == 1;
         flipState.flipV = frameTransform.getFlipV() == 1;
 
-        // Shapes inside a group use the frame in master units. Top-level shapes use their
-        // transform location and extent in EMU.
-        if (container.isInGroup()) {
+        // Top-level shapes use the frame in master units (a client anchor). Shapes inside a group
+        // use their transform location and extent in EMU (a child anchor).
+        if (!container.isInGroup()) {
             writeFrameGeometry(slwtProperties, objShape.getFrame(), flipState.copy());
         } else {
             PointD basePt = frameTransform.getOffset();
