@@ -144,6 +144,8 @@ class PptBinaryReader {
 		if (!(fs.getRoot().hasChild("EncryptedPackage")
 				&& fs.getRoot().hasChild("EncryptionInfo"))) {
 			if (fs.getRoot().hasChild("Current User")) {
+				if (presentation.getLoadOptions().getPassword() != null)
+					com.aspose.slides.internal.encryption.PptEncryption.decrypt(fs, presentation.getLoadOptions().getPassword());
 				com.aspose.slides.internal.encryption.RecordReader pptStream = new com.aspose.slides.internal.encryption.RecordReader(
 						fs, presentation.getLoadOptions());
 				loadState = new ConversionContext(pptStream, presentation,

@@ -56,7 +56,7 @@ public class EncryptionKey extends Cipher
 	public final byte[] decryptBlock(long blockNumber)
 	{
 		byte[] blockNumberData = com.aspose.slides.ms.convert.ByteConverter
-				.getBytes(blockNumber);
+				.getBytes((int) blockNumber);
 		// Only four bytes are reserved for the block number, so ByteConverter must emit four bytes
 		// for this copy to fit.
 		byte[] combined = new byte[verifier.length + 4];

@@ -305,6 +305,21 @@ public final class PptEncryption
     }
 
     /**
+     * Decrypts the document in place when its last edit is encrypted (its user edit atom names an
+     * encryption session): the records, pictures and summary streams are written back decrypted,
+     * so the document is then read as a plain one. A wrong password throws
+     * InvalidPasswordException; a document whose last edit is not encrypted is left as it is.
+     */
+    public static void decrypt(StructuredStorage fileSystem, String password) {
+        MemoryStream stream = new MemoryStream(((ByteBuffer) fileSystem.getRoot().findChild("PowerPoint Document")).getBuffer());
+        UserEditAtom currentUser = (UserEditAtom) RecordReader.readRecordAt(stream, ArgumentInfo.read(fileSystem).getOffset() & 0xffffffffL, null);
+        PersistDirectory persistDirectory = (PersistDirectory) RecordReader.readRecordAt(stream, currentUser.getPersistDirectoryOffset(), null);
+        if ((currentUser.getDocPersistRef() & 0xffffffffL) != 0 && persistDirectory.findEntry(currentUser.getDocPersistRef()) != null) {
+            decryptDocument(fileSystem, currentUser, persistDirectory, password, false, new boolean[1]);
+        }
+    }
+
+    /**
      Verifies the user password for the specified document.
     
      @param fileSystem The PPT document interface.
