@@ -14,6 +14,15 @@ class BorderRecord extends DrawingWriteContext
 	}
 
 	/**
+	 * A border segment is no shape of its own: its component is the table whose group holds it.
+	 */
+	@Override
+	ISlideComponent getComponent()
+	{
+		return getDocumentRoot().getComponent();
+	}
+
+	/**
 	 * The segment's child anchor bounds, in the group's coordinates.
 	 */
 	final Rectangle2 getRect()
