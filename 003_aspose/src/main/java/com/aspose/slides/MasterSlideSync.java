@@ -26,6 +26,8 @@ class MasterSlideSync
         if ( map.getInheritedFlag() )
             MasterLayoutSync.clearUnusedLayouts( map );
 
+        // The master's text styles are imported before its shapes, whose text takes them.
+        map.linkChildren();
         SlideAnimationImporter.importAnimations( map );
     }
 

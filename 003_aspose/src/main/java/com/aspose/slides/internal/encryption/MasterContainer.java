@@ -88,11 +88,11 @@ public class MasterContainer extends SlideContainerBase {
     }
 
     /**
-     * The master's name (the string child with instance 3), or null when it has none.
+     * The master's name (the string child with instance 3), or the empty string when it has none.
      */
     public final String getName() {
         ListItem name = getItem((short) 3);
-        return name == null ? null : name.getValue();
+        return name == null ? "" : name.getValue();
     }
 
     /**
