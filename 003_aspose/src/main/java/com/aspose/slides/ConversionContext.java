@@ -48,6 +48,7 @@ final class ConversionContext extends PatternCache {
         super(cfws, pres, ct);
         // Built after super, because it needs the presentation set by the base class.
         state = new ResourceRegistry(getPresentation(), ct);
+        SlideCopyUtil.writeMarkerAndResolveMode(pres, pres, state);
     }
 
     final ResourceRegistry getState() {

@@ -58,7 +58,7 @@ final class PersistEntryBuilder
          */
         void addItem(long persistId)
         {
-            log.getDocumentContainer().getDocumentAtom().setNotesMasterId(persistId);
+            log.getDocumentContainer().getDocumentAtom().setNotesMasterId(claim(persistId));
         }
 
         /**
@@ -66,7 +66,34 @@ final class PersistEntryBuilder
          */
         void addHandoutItem(long persistId)
         {
-            log.getDocumentContainer().getDocumentAtom().setHandoutMasterId(persistId);
+            log.getDocumentContainer().getDocumentAtom().setHandoutMasterId(claim(persistId));
+        }
+
+        /**
+         * The persist identifier of the service master just stored under the given fixed key: the
+         * key itself, or, when an earlier persist object (the document container holds 1) has it
+         * already, the next free identifier, which the stored entry then takes.
+         */
+        private long claim(long persistId)
+        {
+            DocumentStream stream = log.getSlideByKeyMap();
+            ShapeKey last = null;
+            boolean taken = false;
+            for (int i = 0; i < stream.getStore().size(); i++)
+            {
+                ShapeKey entry = stream.getStore().get_Item(i);
+                if (entry.getId() == persistId)
+                {
+                    taken |= last != null;
+                    last = entry;
+                }
+            }
+            if (taken)
+            {
+                last.setId(stream.getLastPersistId() + 1);
+                return last.getId();
+            }
+            return persistId;
         }
     }
 
