@@ -298,7 +298,7 @@ final class ColorMapOwner {
                 manager.getSlideByKeyMap().getStore().addItem(entryNode);
                 entryNode.setBody(manager.getBuilder().createNotesBody((NotesContainer) importState));
                 manager.getBuilder().getRootRegistry().getItems().addItem(entryNode.getId());
-                masterState = ((NotesContainer) importState).getNotesAtom();
+                masterState = ((NotesContainer) importState).getOrCreateNotesAtom();
                 break;
             case 6:
                 NotesSlide notesSlide = Operators.as(slide, NotesSlide.class);
@@ -309,7 +309,7 @@ final class ColorMapOwner {
                 importState = new NotesContainer();
                 importState.setEnabled(true);
                 entryNode = manager.getBuilder().createNotesEntry((NotesContainer) importState);
-                masterState = ((NotesContainer) importState).getNotesAtom();
+                masterState = ((NotesContainer) importState).getOrCreateNotesAtom();
                 break;
             case 7:
                 MasterHandoutSlide handout = Operators.as(slide, MasterHandoutSlide.class);

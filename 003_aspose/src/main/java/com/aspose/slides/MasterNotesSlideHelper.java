@@ -44,12 +44,15 @@ class MasterNotesSlideHelper
     }
 
     /**
-     * Writes a notes slide of a holder, the counterpart of readNotesSlide.
+     * Writes a notes slide of a holder, the counterpart of readNotesSlide; its notes atom names
+     * the slide the notes belong to.
      */
     static void writeNotesSlide(ColorMapOwner slidePart)
     {
         if (slidePart == null) return;
 
+        ((com.aspose.slides.internal.encryption.NotesContainer) slidePart.getImportState()).getOrCreateNotesAtom()
+                .setSlideId(((NotesSlide) slidePart.getSlide()).getParentSlide().getSlideId());
         SlideAnimationImporter.writeSlide(slidePart);
     }
 }

@@ -23,6 +23,10 @@ public class NotesAtom extends SlideAtomBase {
         return slideId;
     }
 
+    public final void setSlideId(long value) {
+        slideId = value & 0xFFFFFFFFL;
+    }
+
     /**
      * The slide flags: bit 0 follows master objects, bit 1 the master scheme, bit 2 the master
      * background.

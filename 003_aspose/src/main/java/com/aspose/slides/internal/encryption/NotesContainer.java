@@ -15,4 +15,16 @@ public class NotesContainer extends SlideContainerBase {
     public final NotesAtom getNotesAtom() {
         return (NotesAtom) findChild(0x03F1);
     }
+
+    /**
+     * The notes atom; a notes container being written that has none gets a new one first.
+     */
+    public final NotesAtom getOrCreateNotesAtom() {
+        NotesAtom atom = getNotesAtom();
+        if (atom == null) {
+            atom = new NotesAtom();
+            addRecord(atom);
+        }
+        return atom;
+    }
 }
