@@ -29,10 +29,11 @@ class CellSource extends Container {
     }
 
     /**
-     * Registers the cell's container with the slide being written, as a container built for a
-     * shape registers itself when it is made.
+     * Opens the cell's container for the table writer, which fills its property table next; the
+     * cell is written by the table writer itself, so the container does not join the slide's
+     * containers (which the slide writer is going through), and finishing the cell closes it.
      */
     final void prepare() {
-        getContext().addShape(this);
+        setEnabled(true);
     }
 }
