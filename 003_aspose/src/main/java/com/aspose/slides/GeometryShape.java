@@ -141,6 +141,15 @@ public abstract class GeometryShape extends Shape implements IGeometryShape
 		return geometryRenderer;
 	}
 
+	/**
+	 * A geometry shape is drawn by its geometry renderer.
+	 */
+	@Override
+	FrameRendererBase getShapeRenderer()
+	{
+		return getGeometryRenderer();
+	}
+
 	void setGeometry(GeometryDefinition value)
 	{
 		geometry = value;

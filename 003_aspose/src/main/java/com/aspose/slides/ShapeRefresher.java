@@ -108,10 +108,12 @@ final class ShapeRefresher
 	/**
 	 * The transform from the coordinates of the laid-out text to the slide: the holding shape's
 	 * text rectangle less its margins, flipped and turned with the shape (see
-	 * TextFrame.getRenderTransform).
+	 * TextFrame.getRenderTransform). The text is laid out for the context first, so the frame is
+	 * drawn as it stands now.
 	 */
 	static ShapeSource createShapeSource(TextFrameLayout layout, SlideRenderContext context)
 	{
+		refresh(layout, context);
 		float[] m = layout.getTextFrame().getRenderTransform(null).getElements();
 		return new ShapeSource(m[0], m[1], m[2], m[3], m[4], m[5]);
 	}

@@ -89,6 +89,34 @@ public class Glyph
 	}
 
 	/**
+	 * A copy of the glyph with its points and bounding box in units of the given em size instead
+	 * of the font's design units (text paths draw glyphs in a fixed em of 20480 units).
+	 */
+	public final Glyph scaledTo(int emSize)
+	{
+		Glyph result = new Glyph(emSize);
+		float factor = (float) emSize / unitsPerEm;
+		int lastX = 0;
+		int lastY = 0;
+		for (int i = 0; i < points.size(); i++)
+		{
+			GlyphPoint point = points.get(i);
+			int x = Math.round(point.getX() * factor);
+			int y = Math.round(point.getY() * factor);
+			GlyphPoint scaled = new GlyphPoint(x - lastX, y - lastY, x, y, point.isOnCurve(), point.isContourEnd());
+			scaled.setContourStart(point.isContourStart());
+			result.points.add(scaled);
+			lastX = x;
+			lastY = y;
+		}
+		result.xMin = Math.round(xMin * factor);
+		result.yMin = Math.round(yMin * factor);
+		result.xMax = Math.round(xMax * factor);
+		result.yMax = Math.round(yMax * factor);
+		return result;
+	}
+
+	/**
 	 * The builder the parser adds the points through.
 	 */
 	public final Outline getOutline()

@@ -10,10 +10,16 @@ import com.aspose.slides.internal.util.DataReader;
 /**
  * Reads glyph outlines of a face from its 'glyf' table by character: each character looked up
  * is mapped to its glyph index through the face's character map, and its glyph is read once and
- * kept under that index.
+ * kept under that index. The glyphs are given in units of an em of EM_SIZE, the size text paths
+ * lay glyphs out in, whatever the design units of the face.
  */
 public class TableReader
 {
+	/**
+	 * The em size, in units, of the glyphs handed out.
+	 */
+	public static final int EM_SIZE = 20480;
+
 	private final FontFace face;
 	private final boolean throwOnMissing;
 	private final Dictionary<Integer, Glyph> tables = new Dictionary<Integer, Glyph>();
@@ -56,7 +62,7 @@ public class TableReader
 				indices.addItem((long) index);
 				Dictionary<Long, Glyph> glyphs = parser.loadGlyphsByCode(face.glyphLocation,
 						face.glyphLocationFallback, indices, face.getUnitsPerEm());
-				tables.set_Item(index, glyphs.get_Item((long) index));
+				tables.set_Item(index, glyphs.get_Item((long) index).scaledTo(EM_SIZE));
 			}
 			finally
 			{

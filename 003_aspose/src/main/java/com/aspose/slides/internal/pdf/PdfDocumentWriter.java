@@ -554,12 +554,35 @@ public class PdfDocumentWriter extends ElementVisitor
     }
 
     // Writes the figures of the path as PDF path operators, mapped through the matrix if one is
-    // given.
-    private void writePath(TextPath path, final ShapeSource matrix)
+    // given; a path nested in it (the glyphs of a text) is mapped through its own transform first.
+    private void writePath(final TextPath path, final ShapeSource matrix)
     {
         new PartContext()
         {
             private boolean figureStart;
+            private ShapeSource current = matrix;
+            private final java.util.ArrayDeque<ShapeSource> outer = new java.util.ArrayDeque<ShapeSource>();
+
+            @Override
+            public void visitTextPath(TextPath nested)
+            {
+                outer.push(current == null ? new ShapeSource() : current);
+                if (nested != path && nested.getTextStyle() != null)
+                {
+                    ShapeSource combined = nested.getTextStyle().copy();
+                    if (current != null)
+                    {
+                        combined.multiply(current, 1);
+                    }
+                    current = combined;
+                }
+            }
+
+            @Override
+            public void visitTextPathEnd(TextPath nested)
+            {
+                current = outer.pop();
+            }
 
             @Override
             public void visitGraphicsPath(GraphicsPath figure)
@@ -603,7 +626,7 @@ public class PdfDocumentWriter extends ElementVisitor
 
             private void point(PointF point)
             {
-                content.writeNumber(matrix != null ? matrix.transform(point.copy()) : point);
+                content.writeNumber(current != null ? current.transform(point.copy()) : point);
             }
         }.visit(path);
     }
