@@ -64,14 +64,16 @@ class BackgroundEffectiveData extends ShapeEffectiveData implements IBackgroundE
     private static final BackgroundEffectiveData defaultInstance = createDefault();
 
     /**
-     * Shared default used for masters and unknown components: own background with a solid fill
-     * without color.
+     * Shared default used for masters and unknown components: own background with a solid white
+     * fill.
      */
     private static BackgroundEffectiveData createDefault()
     {
         BackgroundEffectiveData effectiveData = new BackgroundEffectiveData((Background)null);
         effectiveData.type = 1;
         effectiveData.fillFormat = FillFormatData2.createSolidFillNoColor();
+        // A master without a background of its own shows a white page.
+        effectiveData.fillFormat.getSolidFill().attachListeners(com.aspose.slides.internal.imaging3.CaseOption.getWhite().toArgb());
         return effectiveData;
     }
 
