@@ -147,7 +147,8 @@ public class PageCanvas extends AbstractPageSizeElement
 	}
 
 	/**
-	 * Draws the text as the outlines of its glyphs in the run's font and fill; the rectangle's top
+	 * Draws the text as the outlines of its glyphs in the run's font and fill, the path keeping the
+	 * characters and their size for writers that also write text; the rectangle's top
 	 * is the baseline, raised further by the run's baseline shift (a percentage of the font size),
 	 * and a shifted run is drawn at 66% of its size.
 	 */
@@ -174,6 +175,7 @@ public class PageCanvas extends AbstractPageSizeElement
 		ShapeSource transform = currentTransform();
 		transform.translate(rect.getX(), rect.getY() - shift - font.getSize(), 0);
 		glyphs.setTextStyle(transform);
+		glyphs.setLayout(new com.aspose.slides.internal.path2.TextLayout(text, font.getSize()));
 		target.add(glyphs);
 	}
 

@@ -78,6 +78,9 @@ public class PdfDocumentWriter extends ElementVisitor
     private LinkedHashMap<String, String> alphaStates;
     private LinkedHashMap<String, String> shadings;
     private LinkedHashMap<String, ImageObject> pageImages;
+    // Whether the page writes text (its resources then name the text font).
+    private boolean pageFont;
+    private static final String TEXT_FONT = "F1";
 
     public PdfDocumentWriter(SeekableStream stream, PdfWriterSettings settings)
     {
@@ -148,6 +151,7 @@ public class PdfDocumentWriter extends ElementVisitor
         alphaStates = new LinkedHashMap<String, String>();
         shadings = new LinkedHashMap<String, String>();
         pageImages = new LinkedHashMap<String, ImageObject>();
+        pageFont = false;
         // Page trees have their origin at the top left with y going down.
         content.writeMatrixOperator(new ShapeSource(1, 0, 0, -1, 0, page.getHeight()), "cm");
     }
@@ -164,6 +168,10 @@ public class PdfDocumentWriter extends ElementVisitor
                 resources.append('/').append(state.getValue()).append("<<").append(state.getKey()).append(">>");
             }
             resources.append(">>");
+        }
+        if (pageFont)
+        {
+            resources.append("/Font<</").append(TEXT_FONT).append("<</Type/Font/Subtype/Type1/BaseFont/Helvetica/Encoding/WinAnsiEncoding>>>>");
         }
         if (shadings.size() > 0)
         {
@@ -232,7 +240,51 @@ public class PdfDocumentWriter extends ElementVisitor
         {
             stroke(shape, shape.getFont());
         }
+        if (shape.getLayout() != null && shape.getLayout().getText() != null)
+        {
+            writeTextLayer(shape.getLayout());
+        }
         content.writeLine("Q");
+    }
+
+    // Writes the characters of a text path as invisible text (render mode 3) in a standard font
+    // over its glyph outlines, with the baseline one font size below the top of the path, so the
+    // text of the page can be searched and copied. Characters outside the font's encoding are
+    // written as '?'.
+    private void writeTextLayer(com.aspose.slides.internal.path2.TextLayout layout)
+    {
+        StringBuilder literal = new StringBuilder("(");
+        String text = layout.getText();
+        for (int i = 0; i < text.length(); i++)
+        {
+            char ch = text.charAt(i);
+            if (ch == '(' || ch == ')' || ch == '\\')
+            {
+                literal.append('\\').append(ch);
+            }
+            else if (ch >= 32 && ch < 127 || ch >= 160 && ch <= 255)
+            {
+                literal.append(ch);
+            }
+            else if (ch == '\t')
+            {
+                literal.append(' ');
+            }
+            else
+            {
+                literal.append('?');
+            }
+        }
+        literal.append(')');
+        pageFont = true;
+        content.writeLine("BT");
+        content.writeLine("3 Tr");
+        content.writeLine("/" + TEXT_FONT + " " + ResultInfo.formatNumber(layout.getFontSize()) + " Tf");
+        // The page space runs y down; text space runs y up.
+        content.writeMatrixOperator(new ShapeSource(1, 0, 0, -1, 0, layout.getFontSize()), "Tm");
+        // A string of 8-bit characters is written byte for byte by the content stream.
+        content.writeLine(literal + " Tj");
+        content.writeLine("ET");
     }
 
     @Override
