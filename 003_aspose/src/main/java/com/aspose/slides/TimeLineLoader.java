@@ -344,11 +344,11 @@ class TimeLineLoader {
         CommonTimeNodeWrapper mainNode = (CommonTimeNodeWrapper) timing.addTimeNodeList().createNode("par").getElement();
         mainNode.getCommonTimeNode().setNodeType((byte) 8);
         mainNode.getCommonTimeNode().setId(++nodeId);
-        // Root node: type 8, repeat -1, indefinite duration, preset class 2, which is the form
-        // loadTimeLine requires of the first node when reading.
-        mainNode.getCommonTimeNode().setRestart((byte) -1);
+        // Root node: type 8 (the form loadTimeLine requires of the first node when reading), no
+        // preset class, indefinite duration, restart 2 ("never").
+        mainNode.getCommonTimeNode().setPresetClass((byte) -1);
         mainNode.getCommonTimeNode().setDuration(formatTimeValue(Float.POSITIVE_INFINITY));
-        mainNode.getCommonTimeNode().setPresetClass((byte) 2);
+        mainNode.getCommonTimeNode().setRestart((byte) 2);
 
         TimeNodeList childs = mainNode.getCommonTimeNode().createChildList();
         if (timeLine.getMainSequence().getCount() > 0) {
