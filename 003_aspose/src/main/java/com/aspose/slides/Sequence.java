@@ -97,7 +97,10 @@ public class Sequence implements ISequence, ParentComponent {
 
     /**
      * Appends a new effect of the given type and subtype on the shape, started by the given
-     * trigger type, and returns it.
+     * trigger type, and returns it. The effect takes the preset class of its type from the preset
+     * catalogue; an entrance or exit effect starts with the behavior that every entrance and exit
+     * preset has, the set of the shape's visibility (to "visible" or "hidden"), and the other
+     * behaviors of the preset (fades, motions, ...) are not made.
      */
     @Override
     public IEffect addEffect(IShape shape, int effectType, int subtype, int triggerType) {
@@ -106,14 +109,30 @@ public class Sequence implements ISequence, ParentComponent {
         effect.setType(effectType);
         effect.setSubtype(subtype);
         effect.getTiming().setTriggerType(triggerType);
+        // fill "hold": the effect's end state stays after it ends
+        effect.setFill(2);
+        int classType = EffectPresets.getEffectClassType(effectType, subtype);
+        if (classType != EffectPresets.UNKNOWN_CLASS_TYPE) {
+            effect.setPresetClassType(classType);
+            effect.setPresetClass((byte) classType);
+        }
+        if (classType == 0 || classType == 1) {
+            ISetEffect visibility = owner.getBehaviorFactory().createSetEffect();
+            visibility.getProperties().addItem(BehaviorProperty.getOrCreateByValue("style.visibility"));
+            visibility.setTo(classType == 0 ? "visible" : "hidden");
+            visibility.getTiming().setDuration(0.001f);
+            ((Behavior) visibility).getConfig().setFill((byte) 2);
+            ((Behavior) visibility).getConfig().setEffect(effect);
+            ((Behavior) visibility).setParent(effect);
+            effect.getBehaviors().add(visibility);
+        }
         effects.addItem(effect);
         return effect;
     }
 
     /**
      * Appends a new effect of the given type and subtype on the shape, with the given preset class
-     * type (-1 for a custom effect) and trigger type, and returns it. The preset behaviors of the
-     * type are not part of the code, so the effect starts without behaviors.
+     * type (-1 for a custom effect) and trigger type, and returns it.
      */
     final Effect addPresetEffect(IShape shape, int effectType, int subtype, int classType, int triggerType) {
         Effect effect = (Effect) addEffect(shape, effectType, subtype, triggerType);
