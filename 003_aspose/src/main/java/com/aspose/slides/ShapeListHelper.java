@@ -130,6 +130,7 @@ class ShapeListHelper {
         // Visibility is only written for hidden slides; visible slides leave it unset.
         if (slide.getHidden())
             graphicStyle.setVisibility(2);
+        TransitionFormCodes.toOdf(slide.getSlideShowTransition().getType(), graphicStyle);
 
         // fall back to the layout's and then the master's background when the slide has none of its own
         Background background = (Background) slide.getBackground();

@@ -189,6 +189,32 @@ public class DrawPageProperties extends ElementReader
 		visibility = value;
 	}
 
+	/**
+	 * smil:type, the page transition's kind (fade, barWipe, ...); null when unset.
+	 */
+	public final String getSmilType()
+	{
+		return smilType;
+	}
+
+	public final void setSmilType(String value)
+	{
+		smilType = value;
+	}
+
+	/**
+	 * smil:subtype, the page transition's variant (crossfade, topToBottom, ...); null when unset.
+	 */
+	public final String getSmilSubtype()
+	{
+		return smilSubtype;
+	}
+
+	public final void setSmilSubtype(String value)
+	{
+		smilSubtype = value;
+	}
+
 	public final byte getBackgroundObjectsVisible()
 	{
 		return backgroundObjectsVisible;
