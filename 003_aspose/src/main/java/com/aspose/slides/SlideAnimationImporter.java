@@ -58,6 +58,7 @@ import java.util.Iterator;
 class SlideAnimationImporter {
     static void importAnimations(DeserializedSlide ss) {
         applyShowMasterShapes(ss);
+        TransitionFormCodes.readBinary(ss.getSlide().getSlideShowTransition(), ss.getSlideContainer());
         applyEffects(ss);
         applyEffectOptions(ss);
         ShapeHelper.applyGroupShapes(ss);

@@ -1,5 +1,8 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.encryption.Record;
+import com.aspose.slides.internal.encryption.RecordList;
+import com.aspose.slides.internal.encryption.RecordNode;
 import com.aspose.slides.internal.odf.DrawPageProperties;
 
 /**
@@ -82,6 +85,19 @@ final class TransitionFormCodes {
             }
         }
         return 0;
+    }
+
+    /**
+     * Reads the transition type of a binary slide from its slide show info atom (record 0x03F9:
+     * slide time, sound reference, effect direction, effect type, flags, speed); a slide without
+     * the atom keeps its transition.
+     */
+    static void readBinary(ISlideShowTransition transition, RecordList slideContainer) {
+        Record atom = slideContainer == null ? null : slideContainer.findChild(0x03F9);
+        byte[] body = atom instanceof RecordNode ? ((RecordNode) atom).getData() : null;
+        if (body != null && body.length > 9) {
+            transition.setType(fromBinary(body[9] & 0xFF));
+        }
     }
 
     /**
