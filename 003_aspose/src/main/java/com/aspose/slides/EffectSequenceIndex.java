@@ -15,9 +15,9 @@ class EffectSequenceIndex
      * Holds starting indexes of sequences in items list*/
     private List<Integer> sequenceStarts = new List<Integer>();
 
-    /** @type AnimationSequence array
+    /** @type TextFrameRecord array
      * Holds effect sequences, loaded lazily*/
-    private AnimationSequence[] sequences;
+    private TextFrameRecord[] sequences;
 
     /** @type SortedList<UInt32,Int32>
      * Holds index of sequences which can be located using key*/
@@ -37,37 +37,38 @@ class EffectSequenceIndex
         owner = source;
         
         // Add a leading sequence record for the current user's reference
-        if ((root.getVersion() == 2) && ValueConverter.toUInt32(owner.getCurrentUser().getReference(), 10) > 0L)
+        if ((root.getVersion() == 2) && ValueConverter.toUInt32(owner.getCurrentUser().getNotesMasterId(), 10) > 0L)
         {
-        	com.aspose.slides.internal.encryption.SequenceRecord sequence = new com.aspose.slides.internal.encryption.SequenceRecord(null);
-            sequence.setReference(owner.getCurrentUser().getReference());
-            sequence.setPosition(0L);
+        	com.aspose.slides.internal.encryption.SlidePersistAtom sequence = new com.aspose.slides.internal.encryption.SlidePersistAtom(null);
+            sequence.setId(owner.getCurrentUser().getNotesMasterId());
+            sequence.setSlideId(0L);
             items.addItem(sequence);
         }
 
         buildSequences(root);
 
-        sequences = new AnimationSequence[getSequenceCount()];
+        sequences = new TextFrameRecord[getSequenceCount()];
     }
 
     
 
     /**
      * Sequences are built on first access and cached. A sequence takes the items after its start
-     * record until the next item whose instance, shifted right by 8, equals its own.
+     * record until the next item whose record type, shifted right by 8, equals its own (the next
+     * slide persist atom; text atoms are of types 0xFA0 and up).
      */
-    final AnimationSequence getSequenceAt(int index)
+    final TextFrameRecord getSequenceAt(int index)
     {
         if (this.sequences[index] == null)
         {
         	int sequenceAnimStart = this.sequenceStarts.get_Item(index);
-        	com.aspose.slides.internal.encryption.SequenceRecord startSequence = (com.aspose.slides.internal.encryption.SequenceRecord)this.items.get_Item(sequenceAnimStart);
-        	AnimationSequence effectSequence = new AnimationSequence(startSequence, this);
+        	com.aspose.slides.internal.encryption.SlidePersistAtom startSequence = (com.aspose.slides.internal.encryption.SlidePersistAtom)this.items.get_Item(sequenceAnimStart);
+        	TextFrameRecord effectSequence = new TextFrameRecord(startSequence, this);
             int itemsCount = this.getItems().size();
 
             for (int i = sequenceAnimStart + 1; i < itemsCount; i++)
             {
-                if (ValueConverter.shiftRight(Integer.valueOf(this.getItems().get_Item(i).getInstance()), 8) == ValueConverter.shiftRight(Integer.valueOf(startSequence.getInstance()), 8))
+                if (ValueConverter.shiftRight(Integer.valueOf(this.getItems().get_Item(i).getRecType()), 8) == ValueConverter.shiftRight(Integer.valueOf(startSequence.getRecType()), 8))
                     break;
 
                 effectSequence.addRecord(this.getItems().get_Item(i));
@@ -78,7 +79,7 @@ class EffectSequenceIndex
         return sequences[index];
     }
 
-    public final AnimationSequence getSequenceByKey(long key)
+    public final TextFrameRecord getSequenceByKey(long key)
     {
         if (!keyIndex.containsKey(key))
             return null;
@@ -91,7 +92,7 @@ class EffectSequenceIndex
      */
     final void buildSequences(com.aspose.slides.internal.encryption.RecordHeader root) {
         int mixer = 0;
-        com.aspose.slides.internal.io.DataStream doc = this.owner.getDocumentReader();
+        com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader doc = this.owner.getDocumentReader();
 
         RecordReader reader = new RecordReader(root, doc);
 
@@ -102,23 +103,23 @@ class EffectSequenceIndex
                     case 1011:
                         // Add mixer
                         if (mixer != 0) {
-                            items.addItem(new com.aspose.slides.internal.encryption.MixerRecord(null));
+                            items.addItem(new com.aspose.slides.internal.encryption.TextBytesAtom(null));
                         }
                         mixer = 0;
                         // Add record
-                        com.aspose.slides.internal.encryption.SequenceRecord sequence = new com.aspose.slides.internal.encryption.SequenceRecord(null);
-                        sequence.read(doc, r);
+                        com.aspose.slides.internal.encryption.SlidePersistAtom sequence = new com.aspose.slides.internal.encryption.SlidePersistAtom(null);
+                        sequence.readBody(doc, r);
                         // A duplicate key makes addItem throw, so each sequence key has to be
                         // unique in the stream.
-                        keyIndex.addItem(sequence.getKey(), sequenceStarts.size());
+                        keyIndex.addItem(sequence.getSlideId(), sequenceStarts.size());
                         sequenceStarts.addItem(items.size());
                         items.addItem(sequence);
                         break;
 
                     case 4000:
                         // Add record
-                        com.aspose.slides.internal.encryption.CommandRecord command = new com.aspose.slides.internal.encryption.CommandRecord(null);
-                        command.read(doc, r);
+                        com.aspose.slides.internal.encryption.TextCharsAtom command = new com.aspose.slides.internal.encryption.TextCharsAtom(null);
+                        command.readBody(doc, r);
                         items.addItem(command);
                         mixer = 0;
                         break;
@@ -126,15 +127,15 @@ class EffectSequenceIndex
                     case 3999:
                         // Add mixer if didn't added
                         if (mixer != 0) {
-                            items.addItem(new com.aspose.slides.internal.encryption.MixerRecord(null));
+                            items.addItem(new com.aspose.slides.internal.encryption.TextBytesAtom(null));
                         }
                         mixer = 1;
                         break;
 
                     case 4008:
                         // Add record
-                        com.aspose.slides.internal.encryption.MixerRecord mixerRecord = new com.aspose.slides.internal.encryption.MixerRecord(null);
-                        mixerRecord.read(doc, r);
+                        com.aspose.slides.internal.encryption.TextBytesAtom mixerRecord = new com.aspose.slides.internal.encryption.TextBytesAtom(null);
+                        mixerRecord.readBody(doc, r);
                         items.addItem(mixerRecord);
                         mixer = 0;
                         break;
@@ -157,7 +158,7 @@ class EffectSequenceIndex
         return owner;
     }
 
-    final com.aspose.slides.internal.io.DataStream getDocument()
+    final com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader getDocument()
     {
         return owner.getDocumentReader();
     }

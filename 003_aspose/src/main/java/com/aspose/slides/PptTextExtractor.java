@@ -101,29 +101,29 @@ class PptTextExtractor
 		{
 			for (int i = 0; i < count; i++)
 			{
-				TextAtom ta = mainText.getAtom(i);
+				TextFrameRecord ta = mainText.getSequenceAt(i);
 				String main = null;
 				String secondaryText = null;
 				String tertiaryText = null;
 
-				main = ta.getText();
+				main = ta.getRawText();
 
 				// get second text
 				if (textContainers[1] != null)
 				{
-					TextAtom ta2 = getSecondaryText().findAtom(ta.getSecondaryKey());
+					TextFrameRecord ta2 = getSecondaryText().getSequenceByKey(ta.getOffset());
 					if (ta2 != null)
 					{
-						secondaryText = ta2.getText();
+						secondaryText = ta2.getRawText();
 					}
 				}
 				// get third text
 				if (textContainers[2] != null)
 				{
-					TextAtom ta3 = getTertiaryText().findAtom(ta.getTertiaryKey());
+					TextFrameRecord ta3 = getTertiaryText().getSequenceByKey(ta.getLength());
 					if (ta3 != null)
 					{
-						tertiaryText = ta3.getText();
+						tertiaryText = ta3.getRawText();
 					}
 				}
 
@@ -135,33 +135,33 @@ class PptTextExtractor
 			int min = 90;
 			for (int i = 0; i < count; i++)
 			{
-				TextAtom ta = mainText.getAtom(i);
-				ta.setMaxIndent(90);
-				ta.setCollapse(true);
+				TextFrameRecord ta = mainText.getSequenceAt(i);
+				ta.updateLevel(90);
+				ta.close(true);
 
 				// An indent of zero is ignored, so that min reflects only indented atoms.
-				if (ta.getIndent() > 0)
+				if (ta.getLevel() > 0)
 				{
-					if (min > ta.getIndent())
+					if (min > ta.getLevel())
 					{
-						min = ta.getIndent();
+						min = ta.getLevel();
 					}
 				}
 			}
 
 			for (int i = 0; i < count; i++)
 			{
-				TextAtom ta = mainText.getAtom(i);
-				TextAtom relatedTA = ta.getRelatedAtom();
-				ta.setMaxIndent(min);
+				TextFrameRecord ta = mainText.getSequenceAt(i);
+				TextFrameRecord relatedTA = ta.getSibling();
+				ta.updateLevel(min);
 				if (relatedTA == null)
 				{
-					slideText[i] = new SlideTextSet(ta.getIndentedText(), null, null, null);
+					slideText[i] = new SlideTextSet(ta.getDisplayText(), null, null, null);
 				}
 				else
 				{
-					relatedTA.setMaxIndent(min);
-					slideText[i] = new SlideTextSet(ta.getIndentedText(), null, null, relatedTA.getIndentedText());
+					relatedTA.updateLevel(min);
+					slideText[i] = new SlideTextSet(ta.getDisplayText(), null, null, relatedTA.getDisplayText());
 				}
 			}
 		}

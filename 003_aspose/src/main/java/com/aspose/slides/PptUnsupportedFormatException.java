@@ -1,9 +1,10 @@
 package com.aspose.slides;
 
 /**
- * Thrown when a binary-format file is in a version or variant that cannot be read.
+ * Thrown when a binary-format file is in a version or variant that cannot be read: a read
+ * failure like PptReadException, which format detection maps to the unknown format.
  */
-public class PptUnsupportedFormatException extends PptException {
+public class PptUnsupportedFormatException extends PptReadException {
     public PptUnsupportedFormatException(String message) {
         super(message);
     }

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.encryption.OutlineTextRefAtom;
 import com.aspose.slides.internal.encryption.Record;
 import com.aspose.slides.internal.encryption.RecordHeader;
 import com.aspose.slides.internal.ppt.RootFrameHeader;
-import com.aspose.slides.internal.ppt.SlidePersistEntry;
+import com.aspose.slides.internal.encryption.SlidePersistAtom;
 import com.aspose.slides.internal.encryption.TextBytesAtom;
 import com.aspose.slides.internal.encryption.TextCharsAtom;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
@@ -20,7 +20,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 
 class TextFrameRecord
 {
-	private SlidePersistEntry header;
+	private SlidePersistAtom header;
 	private EffectSequenceIndex document;
 	private BinaryReader stream;
 	private RecordHeader rootRecord;
@@ -37,25 +37,25 @@ class TextFrameRecord
 	private int maxBucket = -1;
 	private boolean closed = false;
 
-	TextFrameRecord(SlidePersistEntry header, EffectSequenceIndex document)
+	TextFrameRecord(SlidePersistAtom header, EffectSequenceIndex document)
 	{
 		this.document = document;
 		this.header = header;
 		this.stream = this.document.getDocument();
 		// The persist offset is masked to an unsigned 32-bit value before the stream is positioned
 		// on this frame's record.
-		stream.getBaseStream().setPosition((Long)this.document.getDocumentInfo().getPersistOffsets().get_Item(this.header.getPersistId()) & 0xffFFffFFL);
+		stream.getBaseStream().setPosition((Long)this.document.getOwner().getPersistDirectory().get_Item(this.header.getId()) & 0xffFFffFFL);
 		this.rootRecord = new RecordHeader(stream);
 		RecordHeader hdrSubcontainer = new RecordHeader(stream);
         // Only a sub-record of type 1007 yields a ChildFrameHeader. Any other type is read as a
         // RootFrameHeader, and getOffset later casts on that distinction.
         if ((hdrSubcontainer.getType() & 0xffFF) == 1007) {
             this.reader = new ChildFrameHeader();
-			((ChildFrameHeader)this.reader).read(stream, hdrSubcontainer);
+			((ChildFrameHeader)this.reader).readBody(stream, hdrSubcontainer);
         }
         else {
             this.reader = new RootFrameHeader();
-			((RootFrameHeader)this.reader).read(stream, hdrSubcontainer);
+			((RootFrameHeader)this.reader).readBody(stream, hdrSubcontainer);
         }
 	}
 
@@ -106,8 +106,8 @@ class TextFrameRecord
 
 		// Define the size of the source text area.
 		IntSize textRect = (reader.isTopLevel() ?
-			document.getDocumentInfo().getPageLayout().getNotesLayout() :
-			document.getDocumentInfo().getPageLayout().getSlideLayout()).getSize();
+			document.getOwner().getCurrentUser().getNotesSizeValue() :
+			document.getOwner().getCurrentUser().getSlideSizeValue()).toIntSize();
 
 		// Worked example: width 7200 and level 100 give estLength 72, which rounds up to lineWidth
 		// 80. Height 5400 then gives maxBucket 80*5400/7200/3 = 20 and scale 5400/20 = 270.
@@ -458,7 +458,7 @@ class TextFrameRecord
 										Record record2 = childRecords.get_Item(atom.getIndex());
 										// An instance of 4000 is read as TextCharsAtom, and
 										// anything else as TextBytesAtom.
-										if ((record2.getInstance() & 0xffFF) == 4000)
+										if ((record2.getRecType() & 0xffFF) == 4000)
                                             sbText.appendLine(bEvalMode ? License.truncateForEvaluation(((TextCharsAtom)record2).getText()) : ((TextCharsAtom)record2).getText());
 										else
                                             sbText.appendLine(bEvalMode ? License.truncateForEvaluation(((TextBytesAtom)record2).getText()) : ((TextBytesAtom)record2).getText());
@@ -505,9 +505,9 @@ class TextFrameRecord
 			if ((this.getOffset() & 0xffFFffFFL) == 0L)
 				return null;
 
-			parent = document.getDocumentInfo().getMainFrames().find(getOffset());
+			parent = document.getOwner().getSecondaryText().getSequenceByKey(getOffset());
 			if (parent == null)
-				parent = document.getDocumentInfo().getLinkedFrames().find(getOffset());
+				parent = document.getOwner().getMainText().getSequenceByKey(getOffset());
 		}
 		return parent;
 	}
@@ -520,11 +520,11 @@ class TextFrameRecord
 			// child frames search sibling frames.
 			if (reader instanceof RootFrameHeader)
 			{
-				if (document.getDocumentInfo().getLinkedFrames() != null)
-					sibling = document.getDocumentInfo().getLinkedFrames().find(this.getLength());
+				if (document.getOwner().getMainText() != null)
+					sibling = document.getOwner().getMainText().getSequenceByKey(this.getLength());
 			}
-			else if (document.getDocumentInfo().getSiblingFrames() != null)
-				sibling = document.getDocumentInfo().getSiblingFrames().find(this.getLength());
+			else if (document.getOwner().getTertiaryText() != null)
+				sibling = document.getOwner().getTertiaryText().getSequenceByKey(this.getLength());
 		}
 		return sibling;
 	}

@@ -43,6 +43,13 @@ public class SlideCommonAtom extends SlideAtomBase {
     }
 
     /**
+     * The identifier of the notes slide of this slide; 0 when it has none.
+     */
+    public final long getNotesId() {
+        return notesId;
+    }
+
+    /**
      * The slide flags: bit 0 follows master objects, bit 1 the master scheme, bit 2 the master
      * background.
      */

@@ -34,6 +34,13 @@ public class SlidePersistAtom extends Record {
     }
 
     /**
+     * The flags of the entry, as read.
+     */
+    public final long getFlags() {
+        return flags;
+    }
+
+    /**
      * The identifier of the slide (0x100 and up for slides, 0x80000000 and up for masters).
      */
     public final long getSlideId() {
