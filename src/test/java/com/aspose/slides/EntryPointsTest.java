@@ -53,7 +53,7 @@ class EntryPointsTest {
                 drawn.getRGB(0, 0, size.width, size.height, null, 0, size.width));
 
         BufferedImage half = pres.getThumbnails(null, new int[] {1}, 0.5f, 0.5f)[0];
-        assertEquals(Math.round(size.width * 0.5f), half.getWidth());
+        assertEquals((int) (pres.getSlideSize().getSize().getWidth() * 0.5f), half.getWidth());
     }
 
     @Test

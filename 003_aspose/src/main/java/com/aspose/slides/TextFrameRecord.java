@@ -498,7 +498,7 @@ class TextFrameRecord
 	final TextFrameRecord getParent()
 	{
 		// Failed lookups are not cached, so every call with no parent found repeats the search.
-		// Main frames are searched before linked frames.
+		// The master list is searched before the slide list.
 		if (parent == null)
 		{
 			// An offset of zero means top level, which has no parent.
@@ -516,8 +516,8 @@ class TextFrameRecord
 	{
 		if (sibling == null)
 		{
-			// Both lookups are keyed by this frame's length. Root frames search linked frames, and
-			// child frames search sibling frames.
+			// Both lookups are keyed by this frame's length. A notes frame searches the slide list,
+			// and a slide frame the notes list.
 			if (reader instanceof RootFrameHeader)
 			{
 				if (document.getOwner().getMainText() != null)
