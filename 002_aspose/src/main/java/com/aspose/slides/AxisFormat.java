@@ -49,6 +49,16 @@ public class AxisFormat implements IAxisFormat, IVersioned, ParentComponent
 
     private FormatVersion formatVersion = new FormatVersion();
 
+    /**
+     * Keeps the extension list read with the axis's shape properties.
+     */
+    FormatTracker getFormatTracker()
+    {
+        return formatTracker;
+    }
+
+    private final FormatTracker formatTracker = new FormatTracker(this);
+
     private FillFormat fillFormat;
     private LineFormat lineFormat;
     private EffectFormat effectFormat;

@@ -493,7 +493,7 @@ class ChartDataRefresher {
                     model.setExtLst(dataSettings.getTextFormat());
 
                     if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(model, com.aspose.slides.internal.odf.ChartContainer.class)) {
-                        com.aspose.slides.internal.odf.DataLabels dataLabels = com.aspose.slides.internal.conversion.ValueConverter.as(model, com.aspose.slides.internal.odf.ChartContainer.class).getDataLabels();
+                        com.aspose.slides.internal.odf.DataLabels dataLabels = com.aspose.slides.internal.conversion.ValueConverter.as(model, com.aspose.slides.internal.odf.ChartContainer.class).addDataLabels();
                         // Every group-level data label flag is written as false.
                         dataLabels.addShowLegendKey().setValue(false);
                         dataLabels.addShowVal().setValue(false);

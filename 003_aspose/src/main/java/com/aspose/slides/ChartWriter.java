@@ -109,7 +109,7 @@ class ChartWriter
 
     private static void writeChartEx(IChart chart, GraphicFrame2 chartSpace, SlideRenderContext2 context)
     {
-        final ChartExElement chartElement = chartSpace.getGraphic().getContent().getChartEx();
+        final ChartExElement chartElement = chartSpace.getGraphic().getContent().addChartEx();
 
         final ChartLoadContext writeContext = context.getWriteContext();
         DocumentLoader.FormatOptions formatOptions = new DocumentLoader.FormatOptions()
@@ -143,7 +143,7 @@ class ChartWriter
 
     private static void writeChart(IChart chart, GraphicFrame2 chartSpace, SlideRenderContext2 context)
     {
-        final ChartElement2 chartElement = chartSpace.getGraphic().getContent().getChart();
+        final ChartElement2 chartElement = chartSpace.getGraphic().getContent().addChart();
 
         final ChartLoadContext writeContext = context.getWriteContext();
         DocumentLoader.FormatOptions formatOptions = new DocumentLoader.FormatOptions()

@@ -8,15 +8,23 @@ import com.aspose.slides.internal.odf.Extension;
  */
 class FormatTracker
 {
-    private final Format owner;
+    private final ParentComponent owner;
     private Extension extensionList;
 
     /**
      * A tracker for the given format, with no extension list yet.
      */
-    FormatTracker(Format owner)
+    FormatTracker(ParentComponent owner)
     {
         this.owner = owner;
+    }
+
+    /**
+     * The tracker of a format: a Format's own, or an axis format's.
+     */
+    static FormatTracker of(IFormat format)
+    {
+        return format instanceof AxisFormat ? ((AxisFormat) format).getFormatTracker() : ((Format) format).getFormatTracker();
     }
 
     /**

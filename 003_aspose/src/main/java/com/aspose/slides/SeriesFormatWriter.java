@@ -26,7 +26,7 @@ class SeriesFormatWriter {
         LineFormatConverter.readLine(source.getLine(), dest.getLineProps());
         EffectListParser.parseEffectList(source.getEffect(), dest.getEffect(), targetWriter);
         ThreeDFormatHelper.applyFormat(source.getEffect3D(), dest.getScene3d(), dest.getSp3d(), null);
-        ((Format) source).getFormatTracker().setExtensionList(dest.getExtLst());
+        FormatTracker.of(source).setExtensionList(dest.getExtLst());
     }
 
     /**
@@ -116,7 +116,7 @@ class SeriesFormatWriter {
             }
         }, null);
 
-        themeProxy.setExtLst(((Format) source).getFormatTracker().getExtensionList());
+        themeProxy.setExtLst(FormatTracker.of(source).getExtensionList());
     }
 
     /**

@@ -200,11 +200,11 @@ class ThreeDFormatHelper {
     }
 
     /**
-     * Stores b as the backdrop flag first, then reports true if that call reports a change or the
-     * backdrop ends up enabled.
+     * True when a 3-D setting is defined (the material too when b is set) or the backdrop is
+     * enabled.
      */
     static boolean hasChanges(IThreeDFormat format, boolean b) {
         ThreeDFormat format1 = (ThreeDFormat) format;
-        return (format1.setBackdropEnabled(b) || format1.getLegacyData().isEnabled());
+        return (format1.isDefined(b) || format1.getLegacyData().isEnabled());
     }
 }

@@ -173,16 +173,6 @@ class ThreeDFormatImpl implements IThreeDFormat, IVersionedComponent, ParentComp
 		return legacyData;
 	}
 
-	/**
-	 * Sets the backdrop flag; true when that changed it.
-	 */
-	final boolean setBackdropEnabled(boolean value) {
-		if (legacyData.isEnabled() == value)
-			return false;
-		legacyData.setEnabled(value);
-		return true;
-	}
-
 	private final TextFlatSettings textFlatSettings = new TextFlatSettings(this);
 
 	/**

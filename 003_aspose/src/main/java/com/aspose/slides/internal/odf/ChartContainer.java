@@ -9,4 +9,9 @@ public interface ChartContainer
 	 * The data labels of the group, or null when it has none.
 	 */
 	DataLabels getDataLabels();
+
+	/**
+	 * Adds the group-level data labels and returns them; a group holds one at most.
+	 */
+	DataLabels addDataLabels();
 }

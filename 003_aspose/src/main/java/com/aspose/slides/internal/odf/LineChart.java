@@ -188,7 +188,7 @@ public class LineChart extends DgmNodeBase implements ChartGroup, ChartContainer
 		return lineSer;
 	}
 
-	public final DataLabels createDataLabels()
+	public final DataLabels addDataLabels()
 	{
 		if (dataLabels != null)
 			throw new Exception("Only one <dLbls> element can be added.");

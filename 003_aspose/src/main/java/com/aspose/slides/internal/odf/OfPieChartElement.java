@@ -172,6 +172,14 @@ public class OfPieChartElement extends DgmNodeBase
 		return gapWidth;
 	}
 
+	public final DataLabels addDataLabels()
+	{
+		if (dataLabels != null)
+			throw new com.aspose.slides.exceptions.Exception("Only one <dLbls> element can be added.");
+		dataLabels = new DataLabels();
+		return dataLabels;
+	}
+
 	public final GapDepth addGapWidth()
 	{
 		if (gapWidth != null)

@@ -659,6 +659,7 @@ public final class MarkupCompatibility {
 								item.parent = new MarkedRange(item.lineNumber,
 										new RangeInfo(item.lineNumber, item.columnNumber, null));
 								buffer.deleteRange(item.lineNumber, item.columnNumber - item.lineNumber);
+								item.copyNamespacesTo(buffer.getRemovedNamespaces());
 							}
 						}
 

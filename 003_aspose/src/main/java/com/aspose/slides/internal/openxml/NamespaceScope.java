@@ -143,6 +143,19 @@ class NamespaceScope
         namespaceBindings[namespaceCount++] = new NamespaceEntry(prefix, uri);
     }
 
+    /**
+     * Adds this scope's namespace declarations to the target, each prefix that the target does
+     * not bind yet.
+     */
+    public final void copyNamespacesTo(com.aspose.slides.Collections.Generic.SortedList<String, String> target)
+    {
+        for (int i = 0; i < namespaceCount; ++i)
+        {
+            if (!target.containsKey(namespaceBindings[i].prefix))
+                target.addItem(namespaceBindings[i].prefix, namespaceBindings[i].uri);
+        }
+    }
+
     public final void addElementRule(String namespaceUri, String prefix)
     {
         if (ruleCount >= elementRules.length)

@@ -9,6 +9,16 @@ import com.aspose.slides.Collections.Generic.List;
 public class TextRunMap
 {
 	private List<MarkedRange> runs = new List<MarkedRange>(16);
+	private final com.aspose.slides.Collections.Generic.SortedList<String, String> removedNamespaces = new com.aspose.slides.Collections.Generic.SortedList<String, String>();
+
+	/**
+	 * The namespace declarations (prefix to URI) of the start tags this map deletes; the children
+	 * kept from those elements still use them, so a reader of the result declares them up front.
+	 */
+	public final com.aspose.slides.Collections.Generic.SortedList<String, String> getRemovedNamespaces()
+	{
+		return removedNamespaces;
+	}
 
 	public TextRunMap()
 	{

@@ -116,9 +116,9 @@ public class OdfPackage extends DocumentLoader {
                         break;
 
                     case 8: // meta.xml
-                        // A name that sorts before "object" counts as a top-level part; any other
+                        // A name without "object" in it counts as a top-level part; any other
                         // name is put in the part index as an embedded object's part.
-                        if (StringExtensions.compare(StringExtensions.toLowerCase(part.getName()), "object") == -1) {
+                        if (StringExtensions.indexOf(StringExtensions.toLowerCase(part.getName()), "object") == -1) {
                             metaPart = part;
                         } else {
                             int index = partIndex.addEntry(part);
@@ -131,7 +131,7 @@ public class OdfPackage extends DocumentLoader {
                         break;
 
                     case 10: // styles.xml
-                        if (StringExtensions.compare(StringExtensions.toLowerCase(part.getName()), "object") == -1) {
+                        if (StringExtensions.indexOf(StringExtensions.toLowerCase(part.getName()), "object") == -1) {
                             stylesPart = part;
                         } else {
                             int index = partIndex.addEntry(part);
@@ -140,7 +140,7 @@ public class OdfPackage extends DocumentLoader {
                         break;
 
                     case 11: // content.xml
-                        if (StringExtensions.compare(StringExtensions.toLowerCase(part.getName()), "object") == -1) {
+                        if (StringExtensions.indexOf(StringExtensions.toLowerCase(part.getName()), "object") == -1) {
                             contentPart = part;
                         } else {
                             int index = partIndex.addEntry(part);

@@ -33,6 +33,7 @@ public abstract class PartParser implements IDisposable {
     private UriMappingXmlReader xmlWriter;
     private MemoryStream buffer;
     private SeekableStream stream;
+    private SortedList<String, String> removedNamespaces;
 
     /**
      * Releases only the input stream that openReader made; the save buffer is left alone.
@@ -88,8 +89,10 @@ public abstract class PartParser implements IDisposable {
         }
 
         parsing = true;
+        // The namespaces declared on markup-compatibility elements that were taken out are
+        // declared up front when the part type declares none.
         reader = XmlUtil.createReaderWithOptions(openReader(changeBlockReader, validating),
-                changeBlockReader, namespaces, baseUri, checkWhitespace, false);
+                changeBlockReader, namespaces != null ? namespaces : removedNamespaces, baseUri, checkWhitespace, false);
     }
 
     /**
@@ -114,6 +117,7 @@ public abstract class PartParser implements IDisposable {
         }
         long pos = stream.getPosition();
         TextRunMap map = MarkupCompatibility.processMarkup(stream, changeBlockUnderstood);
+        removedNamespaces = map.getRemovedNamespaces();
         // rewind to where the markup scan started
         stream.seek(pos, 0);
         return new XmlReader(stream, map);
