@@ -54,6 +54,7 @@ public class Chart extends GraphicalObject implements IChart, IOverrideThemeable
         backWall = new ChartWall(this);
         rotation3D = new Rotation3D(this);
         seriesFormats = new ChartSeriesFormats(this);
+        setRenderer(new ChartShapeRenderer(this));
     }
 
     /**
@@ -304,8 +305,9 @@ public class Chart extends GraphicalObject implements IChart, IOverrideThemeable
     }
 
     /**
-     * The font that the given chart text is drawn with: the effective Latin font, height, bold,
-     * italic, underline and strikethrough of its portion format.
+     * The font that the given chart text is drawn with: the effective Latin font (the chart
+     * theme's minor font when the text has none), height, bold, italic, underline and
+     * strikethrough of its portion format.
      */
     final com.aspose.slides.internal.imaging3.LongOption resolveFont(IChartTextFormat textFormat) {
         ChartPortionFormatEffectiveData data = ((ChartPortionFormat) textFormat.getPortionFormat()).getEffectiveDataInternal();
@@ -323,7 +325,14 @@ public class Chart extends GraphicalObject implements IChart, IOverrideThemeable
         if (data.getStrikethroughType() > 0) {
             style |= 8;
         }
-        return com.aspose.slides.internal.imaging3.LongOption.create(data.getLatinFont().getFontName(), data.getFontHeight(), style);
+        // The theme fonts of the data are resolved for the chart's slide when that has not been
+        // done yet; text with no font of its own takes the chart theme's minor font.
+        if (data.getLatinFont() == null && data.getLocalData() != null) {
+            data.refreshSlide(getSlide());
+        }
+        IFontData latin = data.getLatinFont() != null && !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(data.getLatinFont().getFontName())
+                ? data.getLatinFont() : createThemeEffective().getFontScheme().getMinor().getLatinFont();
+        return com.aspose.slides.internal.imaging3.LongOption.create(latin.getFontName(), data.getFontHeight(), style);
     }
 
     private static com.aspose.slides.internal.imaging3.CaseOption getOwnTextColor(IChartTextFormat textFormat) {

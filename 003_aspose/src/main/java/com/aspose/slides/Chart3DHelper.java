@@ -116,6 +116,14 @@ final class Chart3DHelper {
     }
 
     /**
+     * Whether a 3-D chart is drawn by the perspective renderer: a chart whose axes are not held
+     * at right angles; one with right-angle axes is drawn as boxes on its front wall.
+     */
+    static boolean useFull3DRenderer(IChart chart) {
+        return !chart.getRotation3D().getRightAngleAxes();
+    }
+
+    /**
      * True for stacked and percent stacked types.
      */
     static boolean isStackedLayout(IChart chart) {

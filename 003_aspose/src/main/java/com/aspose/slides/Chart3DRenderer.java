@@ -392,7 +392,7 @@ class Chart3DRenderer
 	{
 		// The shape is created under the chart's shape parent but is not added to any collection
 		// here.
-		AutoShape shape = new AutoShape(chartCtx.getChart());
+		AutoShape shape = new AutoShape((ShapeCollection) chartCtx.getChart().getUserShapes().getShapes());
 		shape.setShapeType(5);
 		shape.addTextFrame(text);
 

@@ -21,14 +21,18 @@ abstract class ChartGroupLayout extends ChartElement {
     final List<ChartSeriesLayoutBase> seriesLayouts = new List<ChartSeriesLayoutBase>();
     private final ChartContext chart;
 
-    protected ChartGroupLayout(ChartSeriesView[] views, AxisLayout categoryAxis, AxisLayout valueAxis) {
+    /**
+     * The plot area hands the group its vertical axis first and its horizontal axis second (its
+     * layouter keeps the horizontal axis of the primary group in its value axis slot).
+     */
+    protected ChartGroupLayout(ChartSeriesView[] views, AxisLayout verticalAxis, AxisLayout horizontalAxis) {
         this.chart = views[0].getChartGroup();
-        this.categoryAxis = categoryAxis;
-        this.valueAxis = valueAxis;
+        this.xAxis = horizontalAxis;
+        this.yAxis = verticalAxis;
         // Bar charts (kind 4) run their categories up the vertical axis.
         boolean bar = ChartTypeCharacterizer.getChartKind(views[0].getSeries().getType()) == 4;
-        this.xAxis = bar ? valueAxis : categoryAxis;
-        this.yAxis = bar ? categoryAxis : valueAxis;
+        this.categoryAxis = bar ? verticalAxis : horizontalAxis;
+        this.valueAxis = bar ? horizontalAxis : verticalAxis;
         for (ChartSeriesView view : views) {
             ChartSeriesLayoutBase seriesLayout = createSeriesLayout(view);
             seriesLayouts.addItem(seriesLayout);

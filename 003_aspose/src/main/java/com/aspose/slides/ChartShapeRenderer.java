@@ -72,14 +72,14 @@ final class ChartShapeRenderer extends FrameRendererBase
 			if (context.getAllSeries().size() != 0)
 			{
 				ChartLayout2 layout = new ChartLayout2(context);
-				layout.draw();
+				layout.update();
 			}
 		}
 		else if (this.getChart().getType() == 81)
 		{
-			if (this.getShape().getAlternateContent() != null)
+			if (this.getChart().getPictureFrame() != null)
 			{
-				this.getShape().getAlternateContent().getRenderer().render(renderer, transform, interruption);
+				this.getChart().getPictureFrame().getShapeRenderer().render(renderer, transform, interruption);
 			}
 		}
 		else if (ChartTypeCharacterizer.is3DChart(this.getChart().getType()))
@@ -118,10 +118,10 @@ final class ChartShapeRenderer extends FrameRendererBase
 			GraphicsRenderer[] rendererRef = new GraphicsRenderer[] { (GraphicsRenderer)renderer };
 			batch.begin(
 				rendererRef,
-				((ShapeFrame)this.getShape().getFrame()).getBounds().copy());
+				((ShapeFrame)this.getShape().getFrame()).getRectangleF().copy());
 			renderer = (GraphicsRenderer)rendererRef[0];
 
-			this.getChart().getUserShapes().getRenderer().render(renderer, transform, interruption);
+			((Shape) this.getChart().getUserShapes()).getShapeRenderer().render(renderer, transform, interruption);
 
 			rendererRef[0] = (GraphicsRenderer)renderer;
 			batch.end((GraphicsRenderer[])rendererRef);
@@ -138,7 +138,7 @@ final class ChartShapeRenderer extends FrameRendererBase
 		plotAreaTransform.setOffset(
 			new PointD(this.getShape().getX(), this.getShape().getY()));
 
-		this.getChart().getUserShapes().setExtent(
+		plotAreaTransform.setBounds(plotAreaTransform.getX(), plotAreaTransform.getY(),
 			this.getShape().getWidth(),
 			this.getShape().getHeight());
 

@@ -387,6 +387,15 @@ class LineFormatImpl implements ILineFormat, IVersionedComponent, ParentComponen
         return parent;
     }
 
+    /**
+     * The nearest slide component above this line format, or null.
+     */
+    final ISlideComponent getParent_ISlideComponent() {
+        ISlideComponent[] found = new ISlideComponent[1];
+        ComponentLookup.findAncestor(ISlideComponent.class, getParent_Immediate(), found);
+        return found[0];
+    }
+
     private IPresentationComponent presentationParent;
 
     public final IPresentationComponent getParent_IPresentationComponent() {

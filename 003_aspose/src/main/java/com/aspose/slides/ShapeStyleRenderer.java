@@ -551,7 +551,7 @@ class ShapeStyleRenderer extends ValueBase {
 
     private static void applyLineStyleProperties(LineGeometry lineGeometry, ILineFormat line) {
         // lines that belong to a chart series get the cap style 0
-        if (line != null && ValueConverter.isInstanceOf(ValueConverter.as(line, PVIObject.class).getParent_ISlideComponent(), ChartSeries.class))
+        if (line != null && ValueConverter.isInstanceOf(ValueConverter.as(line, LineFormatImpl.class).getParent_ISlideComponent(), ChartSeries.class))
             lineGeometry.setCapStyle((byte) 0);
 
         if (line == null) return;

@@ -86,7 +86,7 @@ class TextRenderer {
     }
 
     public static AutoShape createTextShape(String text, LongOption font, CaseOption color, int horizontalAlign, int verticalAlign, ChartContext chartContext) {
-        AutoShape shape = new AutoShape(chartContext.getChart());
+        AutoShape shape = new AutoShape((ShapeCollection) chartContext.getChart().getUserShapes().getShapes());
         shape.setShapeType(5);
         // Trailing newline characters are trimmed so that they do not add empty paragraphs to the
         // measurement.
