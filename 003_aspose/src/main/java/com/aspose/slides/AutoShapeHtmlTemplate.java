@@ -1,7 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.geometry.PointData;
-import com.aspose.slides.internal.templating.TemplateRegistry;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.NumberFormatter;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -16,7 +15,7 @@ class AutoShapeHtmlTemplate extends TemplateNodeRenderer<AutoShape> {
 		AutoShape shape = (AutoShape) getContext().getObject();
 		// The origin is copied so that neither this renderer nor the text frame changes the shared
 		// point. The text frame gets its own second copy.
-		PointData offset = ((PointData) getContext().getLocal().get("origin")).copy();
+		PointF offset = ((PointF) getContext().getLocal().get("origin")).copy();
 
 		// The shape position is converted and then shifted by the origin. Width and height take no
 		// offset.
@@ -61,14 +60,14 @@ class AutoShapeHtmlTemplate extends TemplateNodeRenderer<AutoShape> {
 										1305),
 						false));
 		writeLiteral(" ");
-		write(toOutput(animation));
+		write(raw(animation));
 		writeLiteral(">\r\n");
 		TemplateContext tfContext;
 		(tfContext = getContext().subModel((TextFrame) shape.getTextFrame()))
 				.getLocal().put("origin", offset.copy());
 		tfContext.getLocal().put("parent", shape);
 		write(TemplateFactory.render(TextFrame.class, "textframe",
-				tfContext, templateRegistry));
+				tfContext, registry));
 		writeLiteral("\r\n    </div>\r\n");
 	}
 

@@ -2,7 +2,6 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.conversion.TypeCheck;
-import com.aspose.slides.internal.templates.TemplateOptions;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -16,15 +15,15 @@ import java.util.Iterator;
  */
 class ParagraphHtmlRenderer extends TemplateNodeRenderer<Paragraph> {
 	private String getParagraphStyle(Paragraph paragraph) {
-		return ParagraphStyles.buildStyle(paragraph.getParagraphFormat().getEffective(), getContext());
+		return TextCssBuilder.getParagraphCss(paragraph.getParagraphFormat().getEffective(), getContext());
 	}
 
-	public ParagraphHtmlRenderer(TemplateContext<Paragraph> context, TemplateOptions options) {
-		super(context, options);
+	public ParagraphHtmlRenderer(TemplateContext<Paragraph> context, TemplateRegistry registry) {
+		super(context, registry);
 	}
 
 	@Override
-	public void renderBody() {
+	public void render() {
 		Paragraph paragraph = (Paragraph) getContext().getObject();
 		TextFrame textFrame = ((TextFrame) getContext().getLocal().get("parent"));
 		// The unboxing throws if the "tableContent" local was never set.
@@ -33,7 +32,7 @@ class ParagraphHtmlRenderer extends TemplateNodeRenderer<Paragraph> {
 		IParagraphFormatEffectiveData paragraphFormatEffectiveData = paragraph.getParagraphFormat().getEffective();
 
 		// The returned margins are in the order left, top, right, bottom, in pixels.
-		double[] margins = ParagraphStyles.computeMargins(paragraphFormatEffectiveData, textFrame, containerSize.copy(), getContext());
+		double[] margins = TextCssBuilder.getTextMargins(paragraphFormatEffectiveData, textFrame, containerSize.copy(), getContext());
 		// The invariant format keeps a '.' decimal separator in CSS, whatever the locale.
 		String marginStyle = StringExtensions.concat("margin-left: ", (FloatUtil.toInvariantString(margins[0])), "px; margin-top: ", (FloatUtil.toInvariantString(margins[1])),
 				"px; margin-right: ", (FloatUtil.toInvariantString(margins[2])), "px; margin-bottom: ", (FloatUtil.toInvariantString(margins[3])), "px; ");
@@ -43,14 +42,14 @@ class ParagraphHtmlRenderer extends TemplateNodeRenderer<Paragraph> {
 		writeLiteral("\r\n<p");
 
 		writeAttribute("style", HtmlAttributeFormatter.fragment(" style=\"", 938), HtmlAttributeFormatter.fragment("\"", 961),
-				HtmlAttributeFormatter.join(HtmlAttributeFormatter.fragment("", 946), HtmlAttributeFormatter.fragment(paragraphStyle, 946), false));
+				HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 946), HtmlAttributeFormatter.fragment(paragraphStyle, 946), false));
 		writeLiteral(">\r\n");
 
 		// Bullet type 0 renders no bullet template.
 		if (paragraphFormatEffectiveData.getBullet().getType() != 0) {
 			// Newlines are stripped from the nested template output, so the bullet stays inline
 			// inside the p element.
-			write(toOutput(StringExtensions.replace(TemplateFactory.render(Paragraph.class, "bullet", getContext(), templateOptions).toString(), Environment.getNewLine(), "")));
+			write(raw(StringExtensions.replace(TemplateFactory.render(Paragraph.class, "bullet", getContext(), registry).toString(), Environment.getNewLine(), "")));
 		}
 
 		writeLiteral("    ");
@@ -65,7 +64,7 @@ class ParagraphHtmlRenderer extends TemplateNodeRenderer<Paragraph> {
 				context0.getLocal().put("parentTextFrame", textFrame);
 				context0.getLocal().put("tableContent", tableCell);
 
-				write(toOutput(StringExtensions.replace(TemplateFactory.render(Portion.class, "portion", context0, templateOptions).toString(), Environment.getNewLine(), "")));
+				write(raw(StringExtensions.replace(TemplateFactory.render(Portion.class, "portion", context0, registry).toString(), Environment.getNewLine(), "")));
 			}
 		} finally {
 			if (TypeCheck.isInstance(iterator, IDisposable.class)) {

@@ -1,8 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.imaging3.Point;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.runtime.ConversionHelper;
-import com.aspose.slides.internal.templates.TemplateEngine;
 import com.aspose.slides.ms.System.FormattableString;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -10,14 +9,14 @@ import com.aspose.slides.ms.System.StringExtensions;
  * Writes a picture frame as an absolutely positioned img element inside the template output.
  */
 class PictureFrameRenderer extends TemplateNodeRenderer<PictureFrame> {
-    public PictureFrameRenderer(TemplateContext<PictureFrame> nodeContext, TemplateEngine renderer) {
-        super(nodeContext, renderer);
+    public PictureFrameRenderer(TemplateContext<PictureFrame> nodeContext, TemplateRegistry registry) {
+        super(nodeContext, registry);
     }
 
     @Override
     public void render() {
         PictureFrame picture = getContext().getObject();
-        Point baseOrigin = ((Point) getContext().getLocal().get("origin")).copy();
+        PointF baseOrigin = ((PointF) getContext().getLocal().get("origin")).copy();
         // Position and size are converted to whole pixels, and the shape position is offset by the
         // template's origin. For example, with x at 10 and an origin x of 100, left is 110px.
         String strStyle = StringExtensions.format("left: {0}px; top: {1}px; width: {2}px; height: {3}px;", ConversionHelper.toInt32(picture.getX(), 13) + baseOrigin.getX(),
@@ -34,14 +33,14 @@ class PictureFrameRenderer extends TemplateNodeRenderer<PictureFrame> {
         }
 
         writeLiteral("\r\n\r\n<img");
-        writeAttribute("src", HtmlAttributeFormatter.text(" src=\"", 935), HtmlAttributeFormatter.text("\"", 948), HtmlAttributeFormatter.join(HtmlAttributeFormatter.text("", 941), HtmlAttributeFormatter.text(source, 941), false));
-        writeAttribute("id", HtmlAttributeFormatter.text(" id=\"", 949), HtmlAttributeFormatter.text("\"", 957), HtmlAttributeFormatter.join(HtmlAttributeFormatter.text("", 954), HtmlAttributeFormatter.text(uid, 954), false));
+        writeAttribute("src", HtmlAttributeFormatter.fragment(" src=\"", 935), HtmlAttributeFormatter.fragment("\"", 948), HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 941), HtmlAttributeFormatter.fragment(source, 941), false));
+        writeAttribute("id", HtmlAttributeFormatter.fragment(" id=\"", 949), HtmlAttributeFormatter.fragment("\"", 957), HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 954), HtmlAttributeFormatter.fragment(uid, 954), false));
         writeLiteral(" class=\"pictureframe\"");
-        writeAttribute("style", HtmlAttributeFormatter.text(" style=\"", 979), HtmlAttributeFormatter.text("\"", 1001), HtmlAttributeFormatter.join(HtmlAttributeFormatter.text("", 987), HtmlAttributeFormatter.text(strStyle, 987), false));
+        writeAttribute("style", HtmlAttributeFormatter.fragment(" style=\"", 979), HtmlAttributeFormatter.fragment("\"", 1001), HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 987), HtmlAttributeFormatter.fragment(strStyle, 987), false));
         writeLiteral(" ");
         // Animation attributes are added only when the template supplies them; otherwise an empty
         // string is written after the space.
-        writeText(this.toText(attributes));
+        write(raw(attributes));
         writeLiteral("/>");
     }
 }

@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.templating.TemplateWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -15,15 +14,15 @@ class PortionHtmlTemplate extends TemplateNodeRenderer<Portion> {
                 textFrame.getTextFrameFormat().getEffective(), isTable, getContext());
     }
 
-    public PortionHtmlTemplate(TemplateContext<Portion> templateContext, TemplateWriter target) {
-        super(templateContext, target);;
+    public PortionHtmlTemplate(TemplateContext<Portion> templateContext, TemplateRegistry registry) {
+        super(templateContext, registry);;
     }
     /** <summary>
     /// Write the body of the template.  
     /// </summary>
     */
     @Override
-    public void writeBody() {
+    public void render() {
         final Portion portion = (Portion)getContext().getObject();
         final TextFrame parentTextFrame = (TextFrame)getContext().getLocal().get("parentTextFrame");
         // The cast unboxes a Boolean, so a missing "tableContent" local throws instead of
@@ -33,28 +32,28 @@ class PortionHtmlTemplate extends TemplateNodeRenderer<Portion> {
         // No click hyperlink maps to an empty string, so the anchor checks below see the same
         // thing as a hyperlink with no external URL.
         final String hyperlink = clickHyperlink == null ? "" : clickHyperlink.getExternalUrl();
-        write("\r\n\r\n");
-        write("\r\n");
+        writeLiteral("\r\n\r\n");
+        writeLiteral("\r\n");
         if (!StringExtensions.isNullOrEmpty(hyperlink)) {
-            write("<a");
-            writeAttribute("href", HtmlAttributeFormatter.encode(" href=\"", 769), 
-                HtmlAttributeFormatter.encode("\"", 840), 
-                HtmlAttributeFormatter.combine(HtmlAttributeFormatter.encode("", 777), HtmlAttributeFormatter.encode(hyperlink, 777), false));
-            write(">");
+            writeLiteral("<a");
+            writeAttribute("href", HtmlAttributeFormatter.fragment(" href=\"", 769), 
+                HtmlAttributeFormatter.fragment("\"", 840), 
+                HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 777), HtmlAttributeFormatter.fragment(hyperlink, 777), false));
+            writeLiteral(">");
         }
 
-        write("<span");
-        write(" class=\"portion\"");
-        writeAttribute("style", HtmlAttributeFormatter.encode(" style=\"", 769), 
-            HtmlAttributeFormatter.encode("\"", 840), 
-            HtmlAttributeFormatter.combine(HtmlAttributeFormatter.encode("", 777), HtmlAttributeFormatter.encode(buildStyleString(portion, parentTextFrame, isTable), 777), false));
-        write(">");
-        writeText(portion.getText());
-        write("</span>\r\n");
+        writeLiteral("<span");
+        writeLiteral(" class=\"portion\"");
+        writeAttribute("style", HtmlAttributeFormatter.fragment(" style=\"", 769), 
+            HtmlAttributeFormatter.fragment("\"", 840), 
+            HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 777), HtmlAttributeFormatter.fragment(buildStyleString(portion, parentTextFrame, isTable), 777), false));
+        writeLiteral(">");
+        write(portion.getText());
+        writeLiteral("</span>\r\n");
         
         // Same condition as the opening anchor, so the tags stay balanced.
         if (!StringExtensions.isNullOrEmpty(hyperlink)) {
-            writeText(emit("</a>"));
+            writeLiteral("</a>");
         }
     }
 }

@@ -454,6 +454,10 @@ public final class Presentation implements IPresentation, IPresentationComponent
             case 17:
                 new OdpSerializer().writePresentationToZipFile(this, stream, true, token);
                 break;
+            case 30:
+                // One HTML5 page whose slides are HTML elements (Html5Options).
+                Html5Exporter.save(this, stream, options instanceof Html5Options ? (Html5Options) options : new Html5Options());
+                break;
             default:
                 throw new ArgumentException("Unsupported save format.", "format");
         }

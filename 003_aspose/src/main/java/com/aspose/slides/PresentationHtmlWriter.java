@@ -1,15 +1,14 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.templating.TemplateOutput;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 
 class PresentationHtmlWriter extends TemplateNodeRenderer<Presentation>
 {
-	public PresentationHtmlWriter(TemplateContext<Presentation> context, TemplateOutput output)
+	public PresentationHtmlWriter(TemplateContext<Presentation> context, TemplateRegistry registry)
 	{
-		super(context, output);
+		super(context, registry);
 	}
 
 	@Override
@@ -21,9 +20,9 @@ class PresentationHtmlWriter extends TemplateNodeRenderer<Presentation>
 		{
 			writeLiteral("        ");
 			writeLiteral("@font-face\r\n        {\r\n            font-family: \"");
-			writeValue(fontData.getFontName());
+			write(fontData.getFontName());
 			writeLiteral("\";\r\n            src: url(\"");
-			writeValue(EmbeddedFontUrlBuilder.build(fontData, 0));
+			write(EmbeddedFontUrlBuilder.build(fontData, 0));
 			writeLiteral("\");\r\n        }\r\n        ");
 			writeLiteral("\r\n");
 		}
@@ -38,34 +37,34 @@ class PresentationHtmlWriter extends TemplateNodeRenderer<Presentation>
 		// With transitions or navigation, the page is fixed at the slide size plus the margin on
 		// both sides; for example, width 720 and margin 10 gives 740px. Otherwise the declaration
 		// is left empty.
-		writeValue((hasTransitionsOrNavitationArea == true) ? StringExtensions.concat("width: ", FloatChecker.format(((SlideSize)((Presentation)getContext().getObject()).getSlideSize()).getSizeF().getWidth() + (margin * 2)), "px;") : "");
+		write((hasTransitionsOrNavitationArea == true) ? StringExtensions.concat("width: ", FloatChecker.format(((SlideSize)((Presentation)getContext().getObject()).getSlideSize()).getSizeF().getWidth() + (margin * 2)), "px;") : "");
 		writeLiteral("\r\n");
 		writeLiteral("            ");
-		writeValue(hasTransitionsOrNavitationArea == true ? StringExtensions.concat("height: ", FloatChecker.format(((SlideSize)((Presentation)getContext().getObject()).getSlideSize()).getSizeF().getHeight() + (margin * 2)), "px;") : "");
+		write(hasTransitionsOrNavitationArea == true ? StringExtensions.concat("height: ", FloatChecker.format(((SlideSize)((Presentation)getContext().getObject()).getSlideSize()).getSizeF().getHeight() + (margin * 2)), "px;") : "");
 		writeLiteral("\r\n");
 		writeLiteral("            ");
-		writeValue(hasTransitionsOrNavitationArea == true ? "overflow: hidden;" : "");
+		write(hasTransitionsOrNavitationArea == true ? "overflow: hidden;" : "");
 		writeLiteral("\r\n");
 		writeLiteral("            ");
-		writeValue(hasTransitionsOrNavitationArea == true ? "position: fixed;" : "");
+		write(hasTransitionsOrNavitationArea == true ? "position: fixed;" : "");
 		writeLiteral("\r\n    }\r\n    \r\n    .slide {\r\n        width: ");
 		// The slide box adds only half the margin; for example, width 720 and margin 10 gives
 		// 725px. The division is done in double and then narrowed to float before formatting.
-		writeValue(StringExtensions.concat(FloatChecker.format((float)(((SlideSize)((Presentation)getContext().getObject()).getSlideSize()).getSizeF().getWidth() + (margin / 2.0))), "px"));
+		write(StringExtensions.concat(FloatChecker.format((float)(((SlideSize)((Presentation)getContext().getObject()).getSlideSize()).getSizeF().getWidth() + (margin / 2.0))), "px"));
 		writeLiteral(";\r\n        height: ");
-		writeValue(StringExtensions.concat(FloatChecker.format((float)(((SlideSize)((Presentation)getContext().getObject()).getSlideSize()).getSizeF().getHeight() + (margin / 2.0))), "px"));
+		write(StringExtensions.concat(FloatChecker.format((float)(((SlideSize)((Presentation)getContext().getObject()).getSlideSize()).getSizeF().getHeight() + (margin / 2.0))), "px"));
 		writeLiteral(StringExtensions.concat(";\r\n        outline: 1px solid #c6c6c6;\r\n        overflow: hidden;\r\n        margin", ": "));
-		writeValue(StringExtensions.concat(IntegerParser.format(margin), "px"));
+		write(StringExtensions.concat(IntegerParser.format(margin), "px"));
 		writeLiteral(";\r\n");
 		writeLiteral("        ");
 		// Slides are positioned absolutely only when the fixed-size page above is in use.
-		writeValue(hasTransitionsOrNavitationArea == true ? "position: absolute;" : "");
+		write(hasTransitionsOrNavitationArea == true ? "position: absolute;" : "");
 		writeLiteral("\r\n    }\r\n    \r\n    .navigationArea {\r\n        float: left; \r\n        width: 240px; \r\n        height: 100%; \r\n        overflow-y: auto;\r\n    }\r\n    \r\n    .navigationAreaBorder {\r\n        border-right: solid #777777 1px;\r\n    }\r\n    \r\n    .navigationSelected {\r\n        background: #d24726;\r\n    }\r\n    \r\n    .slideThumb {\r\n        margin: 10px; \r\n        margin-bottom: 5px;\r\n        padding: 5px;\r\n        padding-bottom: 1px;\r\n        cursor: pointer;\r\n    }\r\n\r\n    .slide-content {\r\n        \r\n    }\r\n\r\n    .shape {\r\n        position: absolute;\r\n    }\r\n\r\n    .table {\r\n        position: absolute;\r\n        border-collapse: collapse;\r\n    }\r\n\r\n    .paragraph {\r\n        position: absolute;\r\n    }\r\n\r\n    .pictureframe {\r\n        position: absolute;\r\n    }\r\n\r\n    .thumbnail {\r\n        margin: ");
 		// The thumbnail margin reads slideMargin again instead of using the local copy; both hold
 		// the same value.
-		writeValue(StringExtensions.concat(IntegerParser.format(((int)getContext().getGlobal().get("slideMargin"))), "px"));
+		write(StringExtensions.concat(IntegerParser.format(((int)getContext().getGlobal().get("slideMargin"))), "px"));
 		writeLiteral(";\r\n        margin-top: ");
-		writeValue(StringExtensions.concat(IntegerParser.format(((int)getContext().getGlobal().get("slideMargin"))), "px"));
+		write(StringExtensions.concat(IntegerParser.format(((int)getContext().getGlobal().get("slideMargin"))), "px"));
 		writeLiteral(";\r\n    }\r\n      \r\n    .navigationButton {\r\n        position: absolute;\r\n        width: 100px;\r\n        height: 50px;\r\n        border: solid black 1px;\r\n        text-align: center;\r\n        vertical-align: middle;\r\n        line-height: 50px;\r\n        display: none;\r\n        cursor: pointer;\r\n    }\r\n    \r\n    #svgdiv, #svgdivpaths {\r\n        position: absolute;\r\n        top: 10px;\r\n        left: 10px;\r\n        z-index: -100;\r\n    }");
 	}
 }

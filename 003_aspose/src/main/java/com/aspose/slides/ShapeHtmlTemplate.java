@@ -2,13 +2,12 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.templating.TemplateOptions;
 import com.aspose.slides.ms.System.LongExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 
-class ShapeHtmlTemplate extends FrameRenderer<Shape> {
-    public ShapeHtmlTemplate(TemplateContext<Shape> frameContext, TemplateOptions options) {
-        super(frameContext, options);
+class ShapeHtmlTemplate extends TemplateNodeRenderer<Shape> {
+    public ShapeHtmlTemplate(TemplateContext<Shape> frameContext, TemplateRegistry registry) {
+        super(frameContext, registry);
     }
 
     @Override
@@ -33,7 +32,7 @@ class ShapeHtmlTemplate extends FrameRenderer<Shape> {
         // This centering rule is built but never joined into resultCss, so the div's style carries
         // only the size, position and background.
         final String css = "position: absolute; top: 50%; left: 50%; transform: translate(-50%, -50%);";
-        final String dataUrl = ShapeImageResolver.getDataUrl(shape, getContext());
+        final String dataUrl = ShapeImageResolver.getShapeImageSource(shape, getContext());
         final String id = StringExtensions.concat("slide-", LongExtensions.toString((shape)
                 .getSlide().getSlideId()), "-shape-", LongExtensions.toString((shape)
                 .getUniqueId()));
@@ -52,18 +51,18 @@ class ShapeHtmlTemplate extends FrameRenderer<Shape> {
         writeLiteral(" class=\"shape\"");
         writeAttribute(
                 "id",
-                HtmlAttributeFormatter.positionTagged(" id=\"", 1139),
-                HtmlAttributeFormatter.positionTagged("\"", 1147),
-                HtmlAttributeFormatter.attributeValue(
-                        HtmlAttributeFormatter.positionTagged("", 1144),
-                        HtmlAttributeFormatter.positionTagged(id, 1144), false));
+                HtmlAttributeFormatter.fragment(" id=\"", 1139),
+                HtmlAttributeFormatter.fragment("\"", 1147),
+                HtmlAttributeFormatter.combine(
+                        HtmlAttributeFormatter.fragment("", 1144),
+                        HtmlAttributeFormatter.fragment(id, 1144), false));
         writeAttribute(
                 "style",
-                HtmlAttributeFormatter.positionTagged(" style=\"", 1148),
-                HtmlAttributeFormatter.positionTagged("\"", 1167),
-                HtmlAttributeFormatter.attributeValue(
-                        HtmlAttributeFormatter.positionTagged("", 1156),
-                        HtmlAttributeFormatter.positionTagged(resultCss, 1156), false));
+                HtmlAttributeFormatter.fragment(" style=\"", 1148),
+                HtmlAttributeFormatter.fragment("\"", 1167),
+                HtmlAttributeFormatter.combine(
+                        HtmlAttributeFormatter.fragment("", 1156),
+                        HtmlAttributeFormatter.fragment(resultCss, 1156), false));
         writeLiteral(" ");
         // Written unescaped, so the stored animation string must already be valid attribute
         // markup.
@@ -83,7 +82,7 @@ class ShapeHtmlTemplate extends FrameRenderer<Shape> {
             textContext.getLocal().put("parent", asAuto);
 
             write(TemplateFactory.render(TextFrame.class,
-                    "textframe", textContext, options));
+                    "textframe", textContext, registry));
         }
         writeLiteral("    </div>\r\n");
     }

@@ -201,7 +201,7 @@ class SlideAnimationUtils {
                         }
                         if (effectType == 145
                                 && ValueConverter.isInstanceOf(behavior, MotionEffect.class))
-                            effectValue = ((MotionEffect) behavior).getPathData().toString();
+                            effectValue = ((MotionEffect) behavior).getPath().toString();
                         if (effectType == 142
                                 && ValueConverter.isInstanceOf(behavior, SetEffect.class))
                             effectValue = ((SetEffect) behavior).getTo().toString();
@@ -210,7 +210,7 @@ class SlideAnimationUtils {
                             effectValue = FloatChecker.format(((RotationEffect) behavior).getBy());
                         if (effectType == 51
                                 && ValueConverter.isInstanceOf(behavior, ScaleEffect.class))
-                            effectValue = ((ScaleEffect) behavior).getScaleValue().toString();
+                            effectValue = ((ScaleEffect) behavior).getByValue().toString();
                         if (ValueConverter.isInstanceOf(behavior, PropertyEffect.class)
                                 || ValueConverter.isInstanceOf(behavior, FilterEffect.class)
                                 || ValueConverter.isInstanceOf(behavior, RotationEffect.class)

@@ -3,7 +3,6 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.templates.TemplateStream;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerParser;
@@ -34,11 +33,11 @@ class SlideHtmlWriter extends TemplateNodeRenderer<Slide>
         // Slides are stacked vertically in the page. Each slide after the first moves down by the
         // slide height plus half the margin (rounded up), plus one margin per slide number. For
         // example, with margin 10, height 540 and slide 3: top = 3 * 10 + toInt32(540 + 5.5) * 2.
-        int _slideMargin = (Integer) getModel().getGlobal().get("slideMargin");
+        int _slideMargin = (Integer) getContext().getGlobal().get("slideMargin");
         // When transitions are animated, every slide is placed as slide 1 with no margin offset,
         // so all slides overlap at the origin and are shown one at a time.
         int _slideShown = blankSlide ? 1 : slideNumber;
-        int top = (blankSlide ? 0 : _slideShown * _slideMargin) + (ValueConverter.toInt32(((com.aspose.slides.internal.odf.SlideSize) slide.getPresentation().getSlideSize()).getInternalSize().getHeight() + (_slideMargin + 1) / 2.0f, 13) * (_slideShown - 1));
+        int top = (blankSlide ? 0 : _slideShown * _slideMargin) + (ValueConverter.toInt32(((SlideSize) slide.getPresentation().getSlideSize()).getInternalSize().getHeight() + (_slideMargin + 1) / 2.0f, 13) * (_slideShown - 1));
         Point coords = new Point(blankSlide ? 0 : _slideMargin, top);
         String attributes = "";
         // Shapes without an entry get empty animation attributes. Values are inserted as they are,
@@ -69,38 +68,38 @@ class SlideHtmlWriter extends TemplateNodeRenderer<Slide>
                 && (((AutoShape) shape).getShapeType() == 5 ||
                     ((AutoShape) shape).getShapeType() == -1))
         {
-            TemplateContext submodel = getModel().subModel((AutoShape) shape);
+            TemplateContext submodel = getContext().subModel((AutoShape) shape);
             submodel.getLocal().put("origin", coords.toPointF());
             submodel.getLocal().put("animationAttributes", attributes);
-            TemplateFactory.render(AutoShape.class, "autoshape", submodel, super.output);
+            write(TemplateFactory.render(AutoShape.class, "autoshape", submodel, registry));
         }
         else if (ValueConverter.isInstanceOf(shape, VideoFrame.class))
         {
-            TemplateContext submodel = getModel().subModel((VideoFrame) shape);
+            TemplateContext submodel = getContext().subModel((VideoFrame) shape);
             submodel.getLocal().put("origin", coords.toPointF());
             submodel.getLocal().put("animationAttributes", attributes);
-            TemplateFactory.render(VideoFrame.class, "videoframe", submodel, super.output);
+            write(TemplateFactory.render(VideoFrame.class, "videoframe", submodel, registry));
         }
         else if (ValueConverter.isInstanceOf(shape, PictureFrame.class))
         {
-            TemplateContext submodel = getModel().subModel((PictureFrame) shape);
+            TemplateContext submodel = getContext().subModel((PictureFrame) shape);
             submodel.getLocal().put("origin", coords.toPointF());
             submodel.getLocal().put("animationAttributes", attributes);
-            TemplateFactory.render(PictureFrame.class, "pictureframe", submodel, super.output);
+            write(TemplateFactory.render(PictureFrame.class, "pictureframe", submodel, registry));
         }
         else if (ValueConverter.isInstanceOf(shape, Table.class))
         {
-            TemplateContext submodel = getModel().subModel((Table) shape);
+            TemplateContext submodel = getContext().subModel((Table) shape);
             submodel.getLocal().put("origin", coords.toPointF());
             submodel.getLocal().put("animationAttributes", attributes);
-            TemplateFactory.render(Table.class, "table", submodel, super.output);
+            write(TemplateFactory.render(Table.class, "table", submodel, registry));
         }
         else if (ValueConverter.isInstanceOf(shape, Shape.class))
         {
-            TemplateContext submodel = getModel().subModel((Shape) shape);
+            TemplateContext submodel = getContext().subModel((Shape) shape);
             submodel.getLocal().put("origin", coords.toPointF());
             submodel.getLocal().put("animationAttributes", attributes);
-            TemplateFactory.render(Shape.class, "shape", submodel, super.output);
+            write(TemplateFactory.render(Shape.class, "shape", submodel, registry));
         }
     }
 
@@ -110,21 +109,21 @@ class SlideHtmlWriter extends TemplateNodeRenderer<Slide>
      @param model The slide.
      @param sourceHtml The html content as stream.
     */
-    public SlideHtmlWriter(TemplateContext<Slide> model, TemplateStream sourceHtml)
+    public SlideHtmlWriter(TemplateContext<Slide> model, TemplateRegistry registry)
     {
-        super(model, sourceHtml);
+        super(model, registry);
     }
 
     /** 
      Writes the HTML content of the slide.
     */
     @Override
-    public void writeContent()
+    public void render()
     {
         // The slideNumber from getVisibleSlideCount sets both the element id and the vertical
         // offset.
-        Slide slide = (Slide) getModel().getObject();
-        boolean blankSlide = (Boolean) getModel().getGlobal().get("animateTransitions");
+        Slide slide = (Slide) getContext().getObject();
+        boolean blankSlide = (Boolean) getContext().getGlobal().get("animateTransitions");
         int slideNumber = SlideAnimationUtils.getVisibleSlideCount(slide);
         Dictionary<IShape, Tuple7<String, String, Float, Float, String, String, Integer>> animations =
                 SlideAnimationUtils.getAnimationEffects(slide);
@@ -138,29 +137,29 @@ class SlideHtmlWriter extends TemplateNodeRenderer<Slide>
         writeLiteral("    \r\n<div");
         // The numeric arguments are template positions passed to HtmlAttributeBuilder and do not
         // appear in the output.
-        writeAttribute("id", HtmlAttributeBuilder.positioned(" id=\"", 3408), HtmlAttributeBuilder.positioned("\"", 3421),
-                HtmlAttributeBuilder.combine(HtmlAttributeBuilder.positioned("", 3413),
-                        HtmlAttributeBuilder.positioned(slideName, 3413), false));
+        writeAttribute("id", HtmlAttributeFormatter.fragment(" id=\"", 3408), HtmlAttributeFormatter.fragment("\"", 3421),
+                HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 3413),
+                        HtmlAttributeFormatter.fragment(slideName, 3413), false));
         writeLiteral(" class=\"slide master-bg\"");
         writeLiteral(" \r\n     data-transition-type=\"");
-        writeValue(TypeEquality.getName(TransitionType.class, slide.getSlideShowTransition().getType()));
+        write(TypeEquality.getName(TransitionType.class, slide.getSlideShowTransition().getType()));
         writeLiteral("\"");
         writeLiteral("\r\n     data-transition-speed=\"");
-        writeValue(TypeEquality.getName(TransitionSpeed.class,
+        write(TypeEquality.getName(TransitionSpeed.class,
                 slide.getSlideShowTransition().getSpeed()));
         writeLiteral("\"");
         writeLiteral("\r\n     data-transition-direction=\"");
-        writeValue(SlideAnimationUtils.getTransitionDirection(
+        write(SlideAnimationUtils.getTransitionDirection(
                 slide.getSlideShowTransition()));
         writeLiteral("\"");
         writeLiteral("\r\n     data-transition-extra=\"");
-        writeValue(SlideAnimationUtils.getTransitionOption(
+        write(SlideAnimationUtils.getTransitionOption(
                 slide.getSlideShowTransition()));
         writeLiteral("\"");
-        writeAttribute("style", HtmlAttributeBuilder.positioned("\r\n     style=\"", 3763),
-                HtmlAttributeBuilder.positioned("\"", 3788),
-                HtmlAttributeBuilder.combine(HtmlAttributeBuilder.positioned("", 3777),
-                        HtmlAttributeBuilder.positioned(visibility, 3777), false));
+        writeAttribute("style", HtmlAttributeFormatter.fragment("\r\n     style=\"", 3763),
+                HtmlAttributeFormatter.fragment("\"", 3788),
+                HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 3777),
+                        HtmlAttributeFormatter.fragment(visibility, 3777), false));
         writeLiteral(">\r\n    \r\n");
         // Output order is master shapes, then layout shapes, then slide shapes, so later shapes
         // draw on top. Placeholders are skipped on the master and layout, because the slide

@@ -1,14 +1,13 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.OffsetPoint;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.html.RenderSettings;
 import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.NumberFormatter;
 import com.aspose.slides.ms.System.StringExtensions;
 
-class TableHtmlWriter extends FrameRenderer<Table> {
+class TableHtmlWriter extends TemplateNodeRenderer<Table> {
     /**
      * Builds the inline CSS from the effective cell format. The pieces are fill, then left, top,
      * right and bottom borders, then vertical alignment, joined by single spaces. Each border
@@ -27,14 +26,14 @@ class TableHtmlWriter extends FrameRenderer<Table> {
         return StringExtensions.join(" ", new String[] {cellBackground, cellBorderLeft, cellBorderTop, cellBorderRight, cellBorderBottom, verticalAlign});
     }
 
-    public TableHtmlWriter(TemplateContext<Table> store, RenderSettings settings) { super(store, settings); }
+    public TableHtmlWriter(TemplateContext<Table> store, TemplateRegistry registry) { super(store, registry); }
 
     @Override
-    public void writeTableHtml() {
+    public void render() {
         Table table = getContext().getObject(); 
         // A local value named "origin" must be present and must be an OffsetPoint, or this line
         // throws.
-        OffsetPoint offset = ((OffsetPoint)getContext().getLocal().get("origin")).getOffset();
+        PointF offset = ((PointF)getContext().getLocal().get("origin")).copy();
         // The table position is shifted by the origin offset, but its width and height are not.
         // All four values are converted to int first.
         String style = StringExtensions.format("left: {0}px; top: {1}px; width: {2}px; height: {3}px;",
@@ -51,22 +50,22 @@ class TableHtmlWriter extends FrameRenderer<Table> {
             animationAttributes = (String)getContext().getLocal().get("animationAttributes");
  
         // write table
-        writeText("\r\n\r\n");
-        writeText("\r\n<table");
-        writeText(" class=\"table\"");
-        writeAttribute("id", HtmlAttributeFormatter.withPosition(" id=\"", 1775), HtmlAttributeFormatter.withPosition("\"", 1783), HtmlAttributeFormatter.select(HtmlAttributeFormatter.withPosition("", 1780), HtmlAttributeFormatter.withPosition(elementId, 1780), false));
-        writeAttribute("style", HtmlAttributeFormatter.withPosition(" style=\"", 1784), HtmlAttributeFormatter.withPosition("\"", 1806), HtmlAttributeFormatter.select(HtmlAttributeFormatter.withPosition("", 1792), HtmlAttributeFormatter.withPosition(style, 1792), false));
-        writeText(" ");
-        write(formatExtraAttributes(animationAttributes));
-        writeText(">\r\n");
+        writeLiteral("\r\n\r\n");
+        writeLiteral("\r\n<table");
+        writeLiteral(" class=\"table\"");
+        writeAttribute("id", HtmlAttributeFormatter.fragment(" id=\"", 1775), HtmlAttributeFormatter.fragment("\"", 1783), HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 1780), HtmlAttributeFormatter.fragment(elementId, 1780), false));
+        writeAttribute("style", HtmlAttributeFormatter.fragment(" style=\"", 1784), HtmlAttributeFormatter.fragment("\"", 1806), HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 1792), HtmlAttributeFormatter.fragment(style, 1792), false));
+        writeLiteral(" ");
+        write(raw(animationAttributes));
+        writeLiteral(">\r\n");
 
         // write each row
         for (int r = 0; r < table.getRows().size(); r++) {
             // The row height is formatted as it is, with no int conversion, unlike the table box.
             String rowStyle = StringExtensions.format("height: {0}px", table.getRows().get_Item(r).getHeight());
-            writeText("        <tr");
-            writeAttribute("style", HtmlAttributeFormatter.withPosition(" style=\"", 1998), HtmlAttributeFormatter.withPosition("\"", 2016), HtmlAttributeFormatter.select(HtmlAttributeFormatter.withPosition("", 2006), HtmlAttributeFormatter.withPosition(rowStyle, 2006), false));
-            writeText(">\r\n");
+            writeLiteral("        <tr");
+            writeAttribute("style", HtmlAttributeFormatter.fragment(" style=\"", 1998), HtmlAttributeFormatter.fragment("\"", 2016), HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 2006), HtmlAttributeFormatter.fragment(rowStyle, 2006), false));
+            writeLiteral(">\r\n");
 
             // write each cell of the row
             for (int c = 0; c < table.getColumns().size(); c++) {
@@ -81,13 +80,13 @@ class TableHtmlWriter extends FrameRenderer<Table> {
                     String colRowSpan = cell.isMergedCell() ? StringExtensions.format("rowspan=\"{0}\" colspan=\"{1}\"", Integer.valueOf(cell.getRowSpan()), Integer.valueOf(cell.getColSpan())) : "";
 
                     String width = StringExtensions.concat(FloatUtil.format(cell.getWidth()), " px");
-                    writeText("                <td");
-                    writeAttribute("width", HtmlAttributeFormatter.withPosition(" width=\"", 2432), HtmlAttributeFormatter.withPosition("\"", 2450), HtmlAttributeFormatter.select(HtmlAttributeFormatter.withPosition("", 2440), HtmlAttributeFormatter.withPosition(width, 2440), false));
-                    writeText(" ");
-                    write(formatExtraAttributes(colRowSpan));
-                    writeText(" style=\"");
+                    writeLiteral("                <td");
+                    writeAttribute("width", HtmlAttributeFormatter.fragment(" width=\"", 2432), HtmlAttributeFormatter.fragment("\"", 2450), HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 2440), HtmlAttributeFormatter.fragment(width, 2440), false));
+                    writeLiteral(" ");
+                    write(raw(colRowSpan));
+                    writeLiteral(" style=\"");
                     write(buildCellStyle(cell));
-                    writeText("\">\r\n");
+                    writeLiteral("\">\r\n");
                     for (int paragraphIndex = 0; paragraphIndex < cell.getTextFrame().getParagraphs().getCount(); paragraphIndex++) {
                         // write each paragraph
                         Paragraph para = (Paragraph) cell.getTextFrame().getParagraphs().get_Item(paragraphIndex);
@@ -105,13 +104,13 @@ class TableHtmlWriter extends FrameRenderer<Table> {
                         ShapeContext shapeContext = new ShapeContext((float)cell.getWidth(), (float)cell.getHeight());
                         context.getLocal().put("parentContainerSize", shapeContext);
                         context.getLocal().put("tableContent", true);
-                        write(TemplateFactory.create(Paragraph.class, "paragraph", context, templateContext));
+                        write(TemplateFactory.render(Paragraph.class, "paragraph", context, registry));
                     }
-                    writeText("\r\n                </td>\r\n");
+                    writeLiteral("\r\n                </td>\r\n");
                 } 
             }
-            writeText("        </tr>\r\n");
+            writeLiteral("        </tr>\r\n");
         }
-        writeText("</table>");
+        writeLiteral("</table>");
     }
 }

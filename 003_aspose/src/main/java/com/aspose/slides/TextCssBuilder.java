@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.lang.Operators;
@@ -56,7 +57,7 @@ class TextCssBuilder {
         Iterator iterator = textBox.getParagraphs().iterator();
         try {
             while (iterator.hasNext()) {
-                RectangleF bounds = ((Paragraph) iterator.next()).getTextLayout().getBounds();
+                RectangleF bounds = ((Paragraph) iterator.next()).getLayout().getBounds();
                 height += bounds.getHeight();
                 if (bounds.getWidth() > width) {
                     width = bounds.getWidth();
@@ -169,7 +170,7 @@ class TextCssBuilder {
             boolean mirror, TemplateContext<T> templateContext) {
         float fontSize = para.getFontHeight();
 
-        String background = FillCssHelper.getFillCss(para.getFillFormat(), templateContext);
+        String background = FillCssHelper.toCss(para.getFillFormat(), templateContext);
 
         String fillCss ;
         // A solid fill arrives as background-color and is rewritten to color so it paints the
@@ -241,8 +242,8 @@ class TextCssBuilder {
             }
 
             strikethroughCss = StringExtensions.format("text-decoration: underline {0} {1};", underlineType,
-                    ColorToCss.toCssColor(((EffectiveFillFormat) para.getUnderlineFillFormat()).getSolidFillColor()
-                            .resolveColor()));
+                    CssValues.formatColor(CaseOption.fromArgb(para.getUnderlineFillFormat().getSolidFillColor()
+                            .getRGB())));
         }
 
         // Vertical types 1 and 2 invert the shadow offset, and mirror halves it, so sizeFactor is
@@ -264,8 +265,8 @@ class TextCssBuilder {
                             * IndexMath.sin(0.017453292519943295
                                     * para.getEffectFormat().getOuterShadowEffect().getDirection()),
                     para.getEffectFormat().getOuterShadowEffect().getBlurRadius(),
-                    ColorToCss.toCssColor(((EffectiveOuterShadow) para.getEffectFormat().getOuterShadowEffect())
-                            .buildShadowColor().resolveColor()));
+                    CssValues.formatColor(CaseOption.fromArgb(para.getEffectFormat().getOuterShadowEffect()
+                            .getShadowColor().getRGB())));
         }
 
         // Only line fill type 1 yields a stroke, using the line width and its solid color; type 2
@@ -275,8 +276,8 @@ class TextCssBuilder {
         if (para.getLineFormat().getFillFormat().getFillType() == 1) {
             strokeCss = StringExtensions.format("-webkit-text-stroke: {0}px {1};",
                     para.getLineFormat().getWidth(),
-                    ColorToCss.toCssColor(((EffectiveLineFillFormat) para.getLineFormat().getFillFormat())
-                            .getSolidFillColor().resolveColor()));
+                    CssValues.formatColor(((FillFormatAdapter) para.getLineFormat().getFillFormat())
+                            .getSolidFillColor()));
         } else if (para.getLineFormat().getFillFormat().getFillType() == 2) {
             strokeCss = "";
         }
@@ -288,7 +289,7 @@ class TextCssBuilder {
 
         String fontWeightCss = getFontStyleCss(para);
 
-        String fontFamilyCss =StringExtensions.format("font-family: {0};", para.getLatinFont());
+        String fontFamilyCss =StringExtensions.format("font-family: {0};", para.getLatinFont().getFontName());
 
         String fontSizeCss =StringExtensions.format("font-size: {0}px;", fontSize);
 
@@ -332,11 +333,11 @@ class TextCssBuilder {
             case 2:
                 if (para.getBullet().isBulletHardColor()) {
                     fillCss = StringExtensions.format("color: {0};",
-                            ColorToCss.toCssColor(((EffectiveFillFormat) para.getBullet().getFillFormat())
-                                    .getSolidFillColor().resolveColor()));
+                            CssValues.formatColor(CaseOption.fromArgb(para.getBullet().getFillFormat()
+                                    .getSolidFillColor().getRGB())));
                 } else {
 
-                    String background = FillCssHelper.getFillCss(bulletPortionFormat.getFillFormat(), templateContext);
+                    String background = FillCssHelper.toCss(bulletPortionFormat.getFillFormat(), templateContext);
                     if(StringExtensions.startsWith(background, "background-color: "))
                         fillCss = StringExtensions.replace(background, "background-color: ", "color: ");
                     else fillCss = StringExtensions.concat(background,
@@ -370,13 +371,13 @@ class TextCssBuilder {
                             * IndexMath.sin(0.017453292519943295
                                     * bulletPortionFormat.getEffectFormat().getOuterShadowEffect().getDirection()),
                     bulletPortionFormat.getEffectFormat().getOuterShadowEffect().getBlurRadius(),
-                    ColorToCss.toCssColor(((EffectiveOuterShadow) bulletPortionFormat.getEffectFormat()
-                            .getOuterShadowEffect()).buildShadowColor().resolveColor()));
+                    CssValues.formatColor(CaseOption.fromArgb(bulletPortionFormat.getEffectFormat()
+                            .getOuterShadowEffect().getShadowColor().getRGB())));
         }
         // The bullet height is a percentage of the first portion's font height; for example, 80
         // with a 20px font gives 16px.
         String sizeCss =StringExtensions.format("font-size: {0}px;",(para.getBullet().getHeight() * bulletPortionFormat.getFontHeight() / 100));
-        String fontCss = StringExtensions.format("font-family: {0};", bulletFont);
+        String fontCss = StringExtensions.format("font-family: {0};", bulletFont.getFontName());
 
         return StringExtensions.join(" ", new String[]{fontWeightCss, fillCss, shadowCss, sizeCss,
                 fontCss});
@@ -417,9 +418,9 @@ class TextCssBuilder {
             case 0:
 
                 if (textBoxFormat.getTextVerticalType() == 2) {
-                    margins[3] = shapeContext.getHeight() - paragraph.getTextLayout().getWidth();
+                    margins[3] = shapeContext.getHeight() - paragraph.getLayout().getBounds().getWidth();
                 } else if (textBoxFormat.getTextVerticalType() == 3) {
-                    margins[1] = -(shapeContext.getHeight() - paragraph.getTextLayout().getWidth());
+                    margins[1] = -(shapeContext.getHeight() - paragraph.getLayout().getBounds().getWidth());
                 }
 
                 break;
@@ -431,13 +432,13 @@ class TextCssBuilder {
 
                 if (textBoxFormat.getTextVerticalType() == 1) {
                     // The float cast makes the halving a floating-point division.
-                    margins[1] += ((float) (shapeContext.getHeight() - paragraph.getTextLayout().getWidth()) / 2);
+                    margins[1] += ((float) (shapeContext.getHeight() - paragraph.getLayout().getBounds().getWidth()) / 2);
 
                 } else if (textBoxFormat.getTextVerticalType() == 3) {
-                    margins[1] = -((float) (shapeContext.getHeight() - paragraph.getTextLayout().getWidth()) / 2);
+                    margins[1] = -((float) (shapeContext.getHeight() - paragraph.getLayout().getBounds().getWidth()) / 2);
 
                 } else if (textBoxFormat.getTextVerticalType() == 2) {
-                    margins[3] += ((float) (shapeContext.getHeight() - paragraph.getTextLayout().getWidth()) / 2);
+                    margins[3] += ((float) (shapeContext.getHeight() - paragraph.getLayout().getBounds().getWidth()) / 2);
                 }
 
                 break;
@@ -445,7 +446,7 @@ class TextCssBuilder {
             case 2:
 
                 if (textBoxFormat.getTextVerticalType() == 1) {
-                    margins[1] += (shapeContext.getHeight() - paragraph.getTextLayout().getWidth());
+                    margins[1] += (shapeContext.getHeight() - paragraph.getLayout().getBounds().getWidth());
                 }
 
                 break;
@@ -459,7 +460,7 @@ class TextCssBuilder {
             case 4:
 
                 if (textBoxFormat.getTextVerticalType() == 2) {
-                    margins[2] = (shapeContext.getWidth() - paragraph.getTextLayout().getHeight()) / 2;
+                    margins[2] = (shapeContext.getWidth() - paragraph.getLayout().getBounds().getHeight()) / 2;
                 }
 
                 break;
@@ -467,7 +468,7 @@ class TextCssBuilder {
             case 2:
 
                 if (textBoxFormat.getTextVerticalType() == 2) {
-                    margins[2] = shapeContext.getWidth() - paragraph.getTextLayout().getHeight();
+                    margins[2] = shapeContext.getWidth() - paragraph.getLayout().getBounds().getHeight();
                 }
 
                 break;

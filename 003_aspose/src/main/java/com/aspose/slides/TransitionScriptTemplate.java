@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.template.TemplateNode;
 import com.aspose.slides.ms.System.BooleanHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 
@@ -16,9 +15,9 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
      * The context supplies the Presentation being exported and a global option map. The node is
      * the template position this renderer fills. Both go to the base renderer unchanged.
      */
-    public TransitionScriptTemplate(TemplateContext<Presentation> context, TemplateNode node)
+    public TransitionScriptTemplate(TemplateContext<Presentation> context, TemplateRegistry registry)
     {
-        super(context,node);
+        super(context,registry);
     }
 
     /**
@@ -27,7 +26,7 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
      * flags. Changing the order of the write calls changes the generated program.
      */
     @Override
-    public void writeHtmlScript()
+    public void render()
     {
         // Only the slide collection and the slide size are read from the presentation. Everything
         // else in the script comes from data- attributes on the rendered slide elements.
@@ -51,24 +50,24 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
         float slideHeigth = ((SlideSize)presentation.getSlideSize()).getSizeF().getHeight();
         // Opening of the script: page counters start at 1 because the slide ids are 1-based
         // ('#slide-1' is the first slide).
-        write("\r\n" +
+        writeLiteral("\r\n" +
                 "\r\n" +
                 "\r\n" +
                 "var currentVisiblePage = 1;\r\n" +
                 "var maxVisiblePage = ");
         // Written as a bare integer so that it parses as a JavaScript number literal.
-        writeInt(slideCount);
+        write(slideCount);
         // Closes the maxVisiblePage statement and opens the frameWidth one.
-        write(";\r\n" +
+        writeLiteral(";\r\n" +
                 "var frameWidth = ");
         // The float goes into the JavaScript source verbatim. Its text must be a valid JavaScript
         // number, or the whole script fails to parse.
-        writeFloat(slideWidth);
+        write(slideWidth);
         // Closes frameWidth and opens frameHeight.
-        write(";\r\n" +
+        writeLiteral(";\r\n" +
                 "var frameHeight = ");
         // The same numeric-literal requirement applies to the height.
-        writeFloat(slideHeigth);
+        write(slideHeigth);
         // Declares the shared state. polygonsCache and animationsCache persist for the life of the
         // page, so geometry and per-slide effect lists are built only once. animations and
         // prevAnimations hold the current and the previous slide's effects. shapeAnimationsIndices
@@ -76,7 +75,7 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
         // caches (clipContentCache, timelineBarsCache, timelinePolysCache,
         // exitTimelineIterationCounter) are indexed by anime timeline id. The document-ready
         // handler is opened here and closed after the flag.
-        write(";\r\n" +
+        writeLiteral(";\r\n" +
                 "var polygonsCache = {};\r\n" +
                 "var animationsCache = {};\r\n" +
                 "var animations = {};\r\n" +
@@ -95,7 +94,7 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
         // The transition flag becomes the literal condition of the ready handler. When it is
         // false, InitTransitions never runs: no first-slide transition plays, the Prev/Next
         // buttons are never shown, and no click handlers are bound.
-        writeValue(isTransitionEnable);
+        write(isTransitionEnable);
        // Emits the navigation setup, the transition dispatcher and the start of AnimateShapes.
        // PrepareAndPlayTransition builds the shape animations first, then defers the transition
        // itself by 10 ms so the browser can lay out before the timelines start. PlayTransition
@@ -103,7 +102,7 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
        // instant hide/show followed directly by PlayTransitionEnd. Every branch must end in
        // PlayTransitionEnd, because that is the only call that re-enables the buttons and the
        // thumbnail click handler.
-       write(
+       writeLiteral(
                 ") {\r\n" +
                 "        InitTransitions();\r\n" +
                 "    }\r\n" +
@@ -191,7 +190,7 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "    if (");
         // The shape-animation flag guards AnimateShapes. When it is false, no effects are built
         // and slide clicks are not bound here, so clicking a slide does not advance it.
-        writeValue(isAnimationsEnable);
+        write(isAnimationsEnable);
        // Emits the body of AnimateShapes and the shared helpers. The previous slide's effects are
        // kept in prevAnimations so PlayTransitionEnd can restore them. Effects for a slide are
        // built once and cached by slide id, but PrepareAllEffects runs on every visit. Every index
@@ -199,7 +198,7 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
        // stopPropagation so a shape click does not also count as a slide click. unbind() before
        // click() stops handlers from stacking on repeat visits. PlayTransitionBegin disables both
        // buttons and removes thumbnail clicks, so no second transition can start mid-flight.
-       write(
+       writeLiteral(
                 ") {\r\n" +
                 "        // saving animations for previous slide (we need to restore them when this slide appears)\r\n" +
                 "        prevAnimations = animations;\r\n" +
@@ -254,8 +253,8 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "    if (");
         // The same flag decides whether, once a transition ends, the previous slide's effects are
         // restored and the new slide's first 'slide' step plays automatically.
-        writeValue(isAnimationsEnable);
-       write(
+        write(isAnimationsEnable);
+       writeLiteral(
                 ") {\r\n" +
                 "        RestoreAllEffects(prevAnimations);\r\n" +
                 "        PlayNextAnimationsForTarget('slide');\r\n" +
@@ -719,7 +718,7 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
         // concatenated text is identical either way. With bigSteps fixed at 1, Math.max(0, 1)
         // keeps the divisor at 1, so eachStepLengh equals bars.length and the single pass takes
         // every bar.
-        write(" eachStepLengh;\r\n" +
+        writeLiteral(" eachStepLengh;\r\n" +
                 "    }\r\n" +
                 "    \r\n" +
                 "    timeline.play();\r\n" +
@@ -775,25 +774,25 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
         // The Flash loop emits "saturate -= saturateStep;". Over 100 steps the filter values run
         // linearly from their peaks back to 1: saturate 2 to 1 in steps of 0.01, brightness 3 to 1
         // in steps of 0.02, contrast 1.5 to 1 in steps of 0.005.
-        write(" -=");
+        writeLiteral(" -=");
         // Completes the saturate decrement and opens the brightness line.
-        write(" saturateStep;\r\n" +
+        writeLiteral(" saturateStep;\r\n" +
                 "        brightness");
         // "brightness -= brightnessStep;". The steps are applied before each timeline.add, so the
         // first keyframe already holds 2.98, not 3.
-        write(" -=");
+        writeLiteral(" -=");
         // Completes the brightness decrement and opens the contrast line.
-        write(" brightnessStep;\r\n" +
+        writeLiteral(" brightnessStep;\r\n" +
                 "        contrast");
         // "contrast -= contrastStep;" follows the same pattern.
-        write(" -=");
+        writeLiteral(" -=");
         // Completes the contrast decrement and opens the opacity line.
-        write(" contrastStep;\r\n" +
+        writeLiteral(" contrastStep;\r\n" +
                 "        opacity");
         // Opacity climbs while the filters fall, from 0.4 to 1 in steps of 0.006. The time budget
         // is what is left after the 300 ms flash: (duration - 300) / 100 per step. With the Fast
         // speed that is (400 - 300) / 100 = 1 ms per step.
-        write(" +=");
+        writeLiteral(" +=");
         // Emits the rest of Flash and then CubeBoxRotateOrbit, GalleryConveyor, Flip and Dissolve.
         // The 3D effects set a perspective on both slides and run two timelines in parallel. Flip
         // and Reveal instead chain them: the outgoing timeline's complete calls
@@ -803,7 +802,7 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
         // their cleanup hides it. Dissolve cuts the frame into a 54 x 42 grid of tiles (2268) and
         // reveals ceil(2268 / 50) = 46 of them per step. The last step gets the remainder, guarded
         // by k < tiles.length.
-        write(" opacityStep;\r\n" +
+        writeLiteral(" opacityStep;\r\n" +
                 "        \r\n" +
                 "        timeline.add({\r\n" +
                 "            duration: durationStep,\r\n" +
@@ -1107,7 +1106,7 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "        curOpacity +=");
         // Splits "curOpacity += opacityStep;" across writes. Dissolve goes from 0 to 1 in 50 steps
         // of 0.02, and each keyframe's range is [curOpacity, curOpacity + 0.02].
-        write(" opacityStep;\r\n" +
+        writeLiteral(" opacityStep;\r\n" +
                 "    }\r\n" +
                 "    \r\n" +
                 "    timeline.play();\r\n" +
@@ -1911,10 +1910,10 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "        }\r\n" +
                 "        \r\n" +
                 "        curStepBegin");
-        write(" +=");
+        writeLiteral(" +=");
         // Completes the increment. As in RandomBar, bigSteps = 1 means the loop body runs once and
         // eachStepLengh is the full bar count.
-        write(" eachStepLengh;\r\n" +
+        writeLiteral(" eachStepLengh;\r\n" +
                 "    }\r\n" +
                 "    \r\n" +
                 "    var timeline = anime.timeline({\r\n" +
@@ -1958,11 +1957,11 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
         // Each bar fragment is appended to the clip text accumulated for this timeline id. The
         // clip grows strip by strip, and the whole accumulated text is written back into the
         // clipPath every step.
-        write(" timelineBarsCache[indexBase][ii][jj];");
+        writeLiteral(" timelineBarsCache[indexBase][ii][jj];");
        // Ends the complete handler. Keyframe j brings opacity from j / maxBarLength to (j + 1) /
        // maxBarLength. With 35 sub-bars per bar that is 35 steps of about 0.029, each lasting
        // duration / 35.
-       write(
+       writeLiteral(
                 "\r\n" +
                 "                    \r\n" +
                 "                    $(clipId).html(clipContentCache[indexBase]);   \r\n" +
@@ -1973,11 +1972,11 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "        curStepBegin");
         // Repeats the split increment for the second pass. This pass only reads maxBarLengths
         // recorded in the first, so it needs no new slicing.
-        write(" +=");
+        writeLiteral(" +=");
         // Closes the entrance bars helper, which returns the timeline unplayed, and starts the
         // exit variant. The exit variant computes the same bar grouping, so its removal order
         // mirrors the entrance.
-        write(" eachStepLengh;\r\n" +
+        writeLiteral(" eachStepLengh;\r\n" +
                 "    }\r\n" +
                 "    \r\n" +
                 "    return timeline;\r\n" +
@@ -2027,11 +2026,11 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "        curStepBegin");
         // Emits the exit helper's "curStepBegin += eachStepLengh;". With one big step it covers
         // every bar.
-        write(" +=");
+        writeLiteral(" +=");
         // Closes the grouping loop. The begin handler follows: at playback start it rebuilds the
         // full clip from every cached fragment, each on its own line. The '\n' separators let
         // RemoveFirstString/RemoveLastString drop whole fragments by line count.
-        write(" eachStepLengh;\r\n" +
+        writeLiteral(" eachStepLengh;\r\n" +
                 "    }\r\n" +
                 "    \r\n" +
                 "    var timeline = anime.timeline({\r\n" +
@@ -2044,15 +2043,15 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "                for (var p = 0; p < timelineBarsCache[anim.id][k].length; p++)\r\n" +
                 "                    clipContentCache[anim.id]");
         // Appends each fragment to the accumulated clip text for this timeline id.
-        write(" +=");
+        writeLiteral(" +=");
         // The escaped '\\n' in the Java literal yields a JavaScript '\n'. Every fragment must stay
         // on its own line, or the line-count removals would cut the wrong amount.
-        write(" timelineBarsCache[anim.id][k][p] + '\\n';");
+        writeLiteral(" timelineBarsCache[anim.id][k][p] + '\\n';");
        // Resets the per-timeline counter at begin, so each exit step removes the group size of the
        // bar group it reached. For example, a first group of 12 fragments is removed with count
        // 12. Removing from the end or the start, chosen by removeLast, decides which side of the
        // shape vanishes first.
-       write(
+       writeLiteral(
                 "\r\n" +
                 "            \r\n" +
                 "            exitTimelineIterationCounter[anim.id] = 0;\r\n" +
@@ -2150,9 +2149,9 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "                    clipContentCache[indexBase] +=");
         // Dissolve entrance: adds up to tilesCount tiles per step from the cached tile list,
         // stopping at the list end. The last step may therefore add fewer.
-        write(" timelinePolysCache[indexBase][k];");
+        writeLiteral(" timelinePolysCache[indexBase][k];");
        // Writes the grown clip back after each step's tiles are added.
-       write(
+       writeLiteral(
                 "\r\n" +
                 "                \r\n" +
                 "                $(clipId).html(clipContentCache[indexBase]);\r\n" +
@@ -2162,12 +2161,12 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "        curOpacity");
         // Splits "curOpacity += opacityStep;". The shape's opacity climbs from 0 to 1 in
         // stepsCount equal increments.
-        write(" +=");
+        writeLiteral(" +=");
         // Closes the entrance dissolve and emits the exit dissolve. The exit dissolve removes
         // ceil(tiles / stepsCount) lines per step from a clip rebuilt at begin. With 100 tiles
         // over 30 steps that is 4 per step, so the tiles run out by step 25. Opacity keyframes run
         // from 1 - i / stepsCount to 1 - (i + 1) / stepsCount, because curOpacity is 1 here.
-        write(" opacityStep;\r\n" +
+        writeLiteral(" opacityStep;\r\n" +
                 "    }\r\n" +
                 "    \r\n" +
                 "    return timeline;\r\n" +
@@ -2198,13 +2197,13 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "                clipContentCache[anim.id]");
         // The exit begin handler concatenates every cached tile into the clip text for this
         // timeline id.
-        write(" +=");
+        writeLiteral(" +=");
         // Each tile is followed by a newline so later removals can count tiles as lines.
-        write(" timelinePolysCache[anim.id][i] + '\\n';");
+        writeLiteral(" timelinePolysCache[anim.id][i] + '\\n';");
        // Ends the begin handler and emits the rest of the exit dissolve and the start of the peek
        // entrance. Peek slides the shape in from the named side. 'Top' and 'Left' start at +height
        // or +width and move back toward 0, and the others start negative.
-       write(
+       writeLiteral(
                 "\r\n" +
                 "                \r\n" +
                 "            $(clipId).html(clipContentCache[anim.id]);\r\n" +
@@ -2267,10 +2266,10 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
         // Emits "translateStep *= -1;" for Top/Left. Keyframe i moves from (n - i) * step to (n -
         // i - 1) * step. For example, with a height of 100 and 50 steps, a 'Top' peek starts at
         // -100 (the begin handler uses +100) and ends at 0 in 2 px steps.
-        write(" *=");
+        writeLiteral(" *=");
         // Finishes the sign flip. The timeline follows: begin offsets the shape by its full size,
         // and complete clears the transform.
-        write(" -1;\r\n" +
+        writeLiteral(" -1;\r\n" +
                 "    \r\n" +
                 "    var timeline = anime.timeline({\r\n" +
                 "        targets: shapeId,\r\n" +
@@ -2339,10 +2338,10 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "        translateStep");
         // Exit peek negates the step for Top/Left, so the shape leaves toward the named side.
         // Keyframe i moves from i * step to (i + 1) * step.
-        write(" *=");
+        writeLiteral(" *=");
         // Ends the sign flip. The exit begin handler then rebuilds the clip from the cached
         // polygons.
-        write(" -1;\r\n" +
+        writeLiteral(" -1;\r\n" +
                 "    \r\n" +
                 "    var timeline = anime.timeline({\r\n" +
                 "        targets: shapeId,\r\n" +
@@ -2353,16 +2352,16 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "            for (var i = 0; i < timelinePolysCache[anim.id].length; i++)\r\n" +
                 "                clipContentCache[indexBase]");
         // Each polygon is appended to the accumulated clip for this timeline.
-        write(" +=");
+        writeLiteral(" +=");
         // Newline-separated, so RemoveFirstString/RemoveLastString can drop exactly one polygon
         // per step later.
-        write(" timelinePolysCache[anim.id][i] + '\\n';");
+        writeLiteral(" timelinePolysCache[anim.id][i] + '\\n';");
        // Writes the rebuilt clip and applies it, then emits the removal steps and the bar
        // generators. GenerateBars splits the frame into bars of random width, drawn from 5 to 69,
        // and keeps only bars wider than 1 px. Each bar becomes barSize-wide strips placed outward
        // from its center. The result is cached per size and orientation, so the random layout is
        // fixed for the page's lifetime.
-       write(
+       writeLiteral(
                 "\r\n" +
                 "                \r\n" +
                 "            $(clipId).html(clipContentCache[anim.id]);\r\n" +
@@ -2453,14 +2452,14 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
         // Emits "left -= barSize;". Strips grow outward on both sides each pass, and the loop ends
         // once both edges leave the bar. For example, a 10-wide bar at 0 with barSize 1 yields
         // strips at 4,5, then 3,6, ... ending with 0,9, for 10 strips.
-        write(" -=");
+        writeLiteral(" -=");
         // Finishes the left decrement.
-        write(" barSize;\r\n" +
+        writeLiteral(" barSize;\r\n" +
                 "                right");
         // "right += barSize;" moves the right edge outward by the same amount.
-        write(" +=");
+        writeLiteral(" +=");
         // Finishes the right increment and pushes this bar's strip list, ordered center-out.
-        write(" barSize;\r\n" +
+        writeLiteral(" barSize;\r\n" +
                 "            }\r\n" +
                 "            \r\n" +
                 "            result.push(curBarPolygons);\r\n" +
@@ -2468,9 +2467,9 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "            prevStart");
         // "prevStart += widths[i];" sets the next bar's start at this bar's end, so the bars tile
         // the frame without gaps.
-        write(" +=");
+        writeLiteral(" +=");
         // After every width is used, the bars are cached under the size-and-orientation key.
-        write(" widths[i];\r\n" +
+        writeLiteral(" widths[i];\r\n" +
                 "        }\r\n" +
                 "        \r\n" +
                 "        polygonsCache[cacheKey] = result;\r\n" +
@@ -2484,17 +2483,17 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "        return `<polygon");
         // A vertical strip: a rectangle barSize wide spanning the full height, starting at x =
         // start. The template literal is interpolated by the browser, not by Java.
-        write(" points=\"${start},${0} ${start + barSize},${0} ${start + barSize},${height} ${start},${height}\"");
+        writeLiteral(" points=\"${start},${0} ${start + barSize},${0} ${start + barSize},${height} ${start},${height}\"");
        // Closes the vertical template and opens the horizontal one.
-       write(
+       writeLiteral(
                 "/>`;\r\n" +
                 "    else\r\n" +
                 "        return `<polygon");
         // A horizontal strip: full width, barSize tall, starting at y = start.
-        write(" points=\"${0},${start} ${width},${start} ${width},${start + barSize} ${0},${start + barSize}\"");
+        writeLiteral(" points=\"${0},${start} ${width},${start} ${width},${start + barSize} ${0},${start + barSize}\"");
        // Ends GenerateBarPolygon and begins the dissolve grid. Tiles are cached by size and grid
        // counts.
-       write(
+       writeLiteral(
                 "/>`;\r\n" +
                 "}\r\n" +
                 "\r\n" +
@@ -2519,10 +2518,10 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "                result.push(`<polygon");
         // Each tile is grown by eps = 0.5 px on every side, so neighbouring tiles overlap and no
         // hairline gaps show between them in the clip.
-        write(" points=\"${x - eps},${y - eps} ${x + xStep + eps},${y - eps} ${x + xStep + eps},${y + yStep + eps} ${x - eps},${y + yStep + eps}\"");
+        writeLiteral(" points=\"${x - eps},${y - eps} ${x + xStep + eps},${y - eps} ${x + xStep + eps},${y + yStep + eps} ${x - eps},${y + yStep + eps}\"");
        // Closes the tile loop and emits GenerateShapePolygons. Plus uses half-size steps, while
        // Diamond doubles them, since a diamond has to reach the corners.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "            }\r\n" +
                 "        }\r\n" +
@@ -2549,14 +2548,14 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "            xStep");
         // "xStep *= 2;" for Diamond types. With a width of 720 and 150 steps, xStep becomes 720 /
         // 150 = 4.8 instead of 2.4.
-        write(" *=");
+        writeLiteral(" *=");
         // Finishes the x doubling.
-        write(" 2;\r\n" +
+        writeLiteral(" 2;\r\n" +
                 "            yStep");
         // "yStep *= 2;" keeps the diamond's proportions equal to the frame's.
-        write(" *=");
+        writeLiteral(" *=");
         // Finishes the y doubling and opens the per-step loop.
-        write(" 2;\r\n" +
+        writeLiteral(" 2;\r\n" +
                 "        }\r\n" +
                 "        \r\n" +
                 "        var x, y;\r\n" +
@@ -2570,14 +2569,14 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "            if (shapeType == 'ZoomOut') {\r\n" +
                 "                x");
         // ZoomOut shifts x by one step, so its first rectangle already has nonzero size.
-        write(" +=");
+        writeLiteral(" +=");
         // Finishes the x shift.
-        write(" xStep;\r\n" +
+        writeLiteral(" xStep;\r\n" +
                 "                y");
         // The same one-step shift is applied to y for ZoomOut.
-        write(" +=");
+        writeLiteral(" +=");
         // Finishes the y shift. The shape-specific polygon follows.
-        write(" yStep;\r\n" +
+        writeLiteral(" yStep;\r\n" +
                 "            }\r\n" +
                 "            \r\n" +
                 "            if (shapeType == 'Plus' || shapeType == 'PlusIn' || shapeType == 'PlusOut')\r\n" +
@@ -2585,34 +2584,34 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
         // Plus: a cross, grown by x and y each step, drawn as the outer outline plus an inner
         // outline one step smaller and inset by eps = 1 px. Each polygon is then a thin ring, and
         // the clip fills in as rings accumulate.
-        write(" points=\"${-xStep},${centerY - y} ${centerX - x},${centerY - y} ${centerX - x},${-yStep} ${centerX + x},${-yStep} ${centerX + x},${centerY - y} ${width + xStep},${centerY - y} ${width + xStep},${centerY + y} ${centerX + x},${centerY + y} ${centerX + x},${height + yStep} ${centerX - x},${height + yStep} ${centerX - x},${centerY + y} ${-xStep},${centerY + y} ${0},${centerY + y - yStep - eps} ${centerX - x + xStep + eps},${centerY + y - yStep - eps} ${centerX - x + xStep + eps},${height} ${centerX + x - xStep - eps},${height} ${centerX + x - xStep - eps},${centerY + y - yStep - eps} ${width},${centerY + y - yStep - eps} ${width},${centerY - y + yStep + eps} ${centerX + x - xStep - eps},${centerY - y + yStep + eps} ${centerX + x - xStep - eps},${0} ${centerX - x + xStep + eps},${0} ${centerX - x + xStep + eps},${centerY - y + yStep + eps} ${0},${centerY - y + yStep + eps} ${0},${centerY + y - yStep - eps} ${-xStep},${centerY + y}\"");
+        writeLiteral(" points=\"${-xStep},${centerY - y} ${centerX - x},${centerY - y} ${centerX - x},${-yStep} ${centerX + x},${-yStep} ${centerX + x},${centerY - y} ${width + xStep},${centerY - y} ${width + xStep},${centerY + y} ${centerX + x},${centerY + y} ${centerX + x},${height + yStep} ${centerX - x},${height + yStep} ${centerX - x},${centerY + y} ${-xStep},${centerY + y} ${0},${centerY + y - yStep - eps} ${centerX - x + xStep + eps},${centerY + y - yStep - eps} ${centerX - x + xStep + eps},${height} ${centerX + x - xStep - eps},${height} ${centerX + x - xStep - eps},${centerY + y - yStep - eps} ${width},${centerY + y - yStep - eps} ${width},${centerY - y + yStep + eps} ${centerX + x - xStep - eps},${centerY - y + yStep + eps} ${centerX + x - xStep - eps},${0} ${centerX - x + xStep + eps},${0} ${centerX - x + xStep + eps},${centerY - y + yStep + eps} ${0},${centerY - y + yStep + eps} ${0},${centerY + y - yStep - eps} ${-xStep},${centerY + y}\"");
        // Closes the Plus template and opens the Diamond one.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "            else if (shapeType == 'Diamond' || shapeType == 'DiamondIn' || shapeType == 'DiamondOut')\r\n" +
                 "                result.push(`<polygon");
         // Diamond: outer vertices at a distance of x or y from the center, and an inner diamond
         // one step smaller. Each polygon is the band between them.
-        write(" points=\"${centerX - x},${centerY} ${centerX},${centerY - y} ${centerX + x},${centerY} ${centerX},${centerY + y} ${centerX},${centerY + y - yStep} ${centerX + x - xStep},${centerY} ${centerX},${centerY - y + yStep} ${centerX - x + xStep},${centerY} ${centerX},${centerY + y - yStep} ${centerX},${centerY + y}\"");
+        writeLiteral(" points=\"${centerX - x},${centerY} ${centerX},${centerY - y} ${centerX + x},${centerY} ${centerX},${centerY + y} ${centerX},${centerY + y - yStep} ${centerX + x - xStep},${centerY} ${centerX},${centerY - y + yStep} ${centerX - x + xStep},${centerY} ${centerX},${centerY + y - yStep} ${centerX},${centerY + y}\"");
        // Closes the Diamond template and opens ZoomIn.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "            else if (shapeType == 'ZoomIn')\r\n" +
                 "                result.push(`<polygon");
         // ZoomIn: the full frame minus a centered rectangle inset by x and y. The visible border
         // thickens inward each step.
-        write(" points=\"${0},${0} ${width},${0} ${width},${y} ${x},${y} ${x},${height - y} ${width - x},${height - y} ${width - x},${y} ${width},${y} ${width},${height} ${0},${height}\"");
+        writeLiteral(" points=\"${0},${0} ${width},${0} ${width},${y} ${x},${y} ${x},${height - y} ${width - x},${height - y} ${width - x},${y} ${width},${y} ${width},${height} ${0},${height}\"");
        // Closes ZoomIn and opens ZoomOut.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "            else if (shapeType == 'ZoomOut')\r\n" +
                 "                result.push(`<polygon");
         // ZoomOut: a centered rectangle extending x and y from the center. It grows outward each
         // step.
-        write(" points=\"${centerX - x},${centerY - y} ${centerX + x},${centerY - y} ${centerX + x},${centerY + y} ${centerX - x},${centerY + y}\"");
+        writeLiteral(" points=\"${centerX - x},${centerY - y} ${centerX + x},${centerY - y} ${centerX + x},${centerY + y} ${centerX - x},${centerY + y}\"");
        // Ends the shape loop. The Out variants reverse the order so the reveal runs from the
        // outside in.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "        }\r\n" +
                 "        \r\n" +
@@ -2652,36 +2651,36 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "                    result.push(`<polygon");
         // Horizontal Split out: a full-width band centered vertically, 2y tall. It widens from the
         // middle each step.
-        write(" points=\"${0},${centerY - y} ${width},${centerY - y} ${width},${centerY + y} ${0},${centerY + y}\"");
+        writeLiteral(" points=\"${0},${centerY - y} ${width},${centerY - y} ${width},${centerY + y} ${0},${centerY + y}\"");
        // Closes it and opens the horizontal "in" polygon.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                else\r\n" +
                 "                    result.push(`<polygon");
         // Horizontal Split in: the top and bottom strips, each y + eps tall, joined along the
         // edges. They close toward the middle. eps is one step, so step 0 already shows a sliver.
-        write(" points=\"${0},${0} ${width},${0} ${width},${y + eps} ${0},${y + eps} ${0},${height - y - eps} ${width},${height - y - eps} ${width},${height} ${0},${height}\"");
+        writeLiteral(" points=\"${0},${0} ${width},${0} ${width},${y + eps} ${0},${y + eps} ${0},${height - y - eps} ${width},${height - y - eps} ${width},${height} ${0},${height}\"");
        // Closes it and moves to the vertical variants.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "            }\r\n" +
                 "            else {\r\n" +
                 "                if (out)\r\n" +
                 "                    result.push(`<polygon");
         // Vertical Split out: a full-height band centered horizontally, 2x wide.
-        write(" points=\"${centerX - x},${0} ${centerX + x},${0} ${centerX + x},${height} ${centerX - x},${height}\"");
+        writeLiteral(" points=\"${centerX - x},${0} ${centerX + x},${0} ${centerX + x},${height} ${centerX - x},${height}\"");
        // Closes it and opens the vertical "in" polygon.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                else\r\n" +
                 "                    result.push(`<polygon");
         // Vertical Split in: the left and right strips, each x + eps wide, closing toward the
         // center. The loop runs to stepsCount inclusive, giving 151 polygons for 150 steps.
-        write(" points=\"${0},${0} ${0},${height} ${x + eps},${height} ${x + eps},${0} ${width - x - eps},${0} ${width - x - eps},${height} ${width},${height} ${width},${0}\"");
+        writeLiteral(" points=\"${0},${0} ${0},${height} ${x + eps},${height} ${x + eps},${0} ${width - x - eps},${0} ${width - x - eps},${height} ${width},${height} ${width},${0}\"");
        // Closes Split and emits Wipe. Wipe moves a one-step strip across the frame, widened by eps
        // = 0.8 so consecutive strips overlap. It starts one step outside the frame, or at the far
        // edge for Left/Up, so the first increment lands on the edge.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "            }\r\n" +
                 "        }\r\n" +
@@ -2718,18 +2717,18 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "            if (horizontal)\r\n" +
                 "                result.push(`<polygon");
         // Up/Down wipe: a full-width strip at y, one step plus eps tall.
-        write(" points=\"${0},${y} ${width},${y} ${width},${y + yStep + eps} ${0},${y + yStep + eps}\"");
+        writeLiteral(" points=\"${0},${y} ${width},${y} ${width},${y + yStep + eps} ${0},${y + yStep + eps}\"");
        // Closes it and opens the Left/Right strip.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "            else\r\n" +
                 "                result.push(`<polygon");
         // Left/Right wipe: a full-height strip at x, one step plus eps wide.
-        write(" points=\"${x},${0} ${x + xStep + eps},${0} ${x + xStep + eps},${height} ${x},${height}\"");
+        writeLiteral(" points=\"${x},${0} ${x + xStep + eps},${0} ${x + xStep + eps},${height} ${x},${height}\"");
        // Closes Wipe and starts the honeycomb generator. It tiles hexagons tilted by 75 degrees,
        // cached per fullTile flag. fullTile overscans by one side length so the outgoing slide is
        // covered edge to edge.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "        }\r\n" +
                 "    \r\n" +
@@ -2766,19 +2765,19 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
         // Emits the column stride: "x += sideLength * sinCoef + gapLength * sinCoef / 2". With a
         // side of 50, a gap of 10 and sin(75 deg) of about 0.966, that is about 48.3 + 4.8 = 53.1
         // px.
-        write(" +=");
+        writeLiteral(" +=");
         // Finishes the column stride and opens the row loop. Odd columns start lower by yShift so
         // the hexagons interlock.
-        write(" sideLength * sinCoef + gapLength * sinCoef / 2)\r\n" +
+        writeLiteral(" sideLength * sinCoef + gapLength * sinCoef / 2)\r\n" +
                 "        {\r\n" +
                 "            for (var y = startY - yShift; y < maxY; y");
         // Emits the row stride of two hexagon heights plus gaps: "y += 2 * (sideLength +
         // sideLength * cosCoef + gapLength * cosCoef * 3)". With cos(75 deg) of about 0.259 that
         // is 2 * (50 + 12.9 + 7.8), about 141.4 px.
-        write(" +=");
+        writeLiteral(" +=");
         // Finishes the row stride. The six hexagon vertices follow, going clockwise from the top
         // point.
-        write(" 2 * (sideLength + sideLength * cosCoef + gapLength * cosCoef * 3)) \r\n" +
+        writeLiteral(" 2 * (sideLength + sideLength * cosCoef + gapLength * cosCoef * 3)) \r\n" +
                 "            {\r\n" +
                 "                var x1 = x;\r\n" +
                 "                var y1 = y;\r\n" +
@@ -2795,10 +2794,10 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "                \r\n" +
                 "                result.push(`<polygon");
         // One hexagon: the points are computed above, and the string is built in the browser.
-        write(" points=\"${x1},${y1} ${x2},${y2} ${x3},${y3} ${x4},${y4} ${x5},${y5} ${x6},${y6}\"");
+        writeLiteral(" points=\"${x1},${y1} ${x2},${y2} ${x3},${y3} ${x4},${y4} ${x5},${y5} ${x6},${y6}\"");
        // Ends the grid. Toggling even offsets alternate columns by half a row. The result is
        // shuffled once and then cached, so the reveal order stays the same on later visits.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "            }\r\n" +
                 "            \r\n" +
@@ -2831,9 +2830,9 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "                result.push(`<polygon");
         // Horizontal comb: eight full-width strips, each frameHeight / 8 + 1 tall and overlapping
         // by eps, and 5 px wider than the frame so the edges are covered.
-        write(" points=\"${0},${heightStep * i - eps} ${frameWidth + 5},${heightStep * i - eps} ${frameWidth + 5},${heightStep * (i + 1) + eps} ${0},${heightStep * (i + 1) + eps}\"");
+        writeLiteral(" points=\"${0},${heightStep * i - eps} ${frameWidth + 5},${heightStep * i - eps} ${frameWidth + 5},${heightStep * (i + 1) + eps} ${0},${heightStep * (i + 1) + eps}\"");
        // Closes the strip. The horizontal list is reversed, so clone 1 gets the bottom strip.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "            result = result.reverse();\r\n" +
                 "        }\r\n" +
@@ -2843,7 +2842,7 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "                result.push(`<polygon");
         // Vertical comb: eight full-height columns of frameWidth / 8, widened by eps on both
         // sides.
-        write(" points=\"${widthStep * i - eps},${0} ${widthStep * i - eps},${frameHeight} ${widthStep * (i + 1) + eps},${frameHeight} ${widthStep * (i + 1) + eps},${0}\"");
+        writeLiteral(" points=\"${widthStep * i - eps},${0} ${widthStep * i - eps},${frameHeight} ${widthStep * (i + 1) + eps},${frameHeight} ${widthStep * (i + 1) + eps},${0}\"");
        // Closes Comb and emits the wheel and circle generators. Sectors are SVG arcs with a radius
        // of max(w, h) + 10 so they reach past the corners. The angleFix of ±2 degrees widens each
        // sector so neighbours overlap. Wedge, Wheel2, 3, 4 and 8 interleave the sector order so
@@ -2851,7 +2850,7 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
        // Circles grow from a radius of 1 to half the larger side times about sqrt 2. Rings add
        // three filled center discs. Blinds reveal six bands, each a sixth of the frame, in
        // parallel.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "        }\r\n" +
                 "        \r\n" +
@@ -3131,80 +3130,80 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "                result.push(`<polygon");
         // Horizontal blinds, band 1: a strip at y of one step plus eps. The same offset y is used
         // in all six bands, so they open together.
-        write(" points=\"${0},${y} ${width},${y} ${width},${y + yStep + eps} ${0},${y + yStep + eps}\"");
+        writeLiteral(" points=\"${0},${y} ${width},${y} ${width},${y + yStep + eps} ${0},${y + yStep + eps}\"");
        // Closes band 1 and opens band 2.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                result.push(`<polygon");
         // Band 2 starts one sixth down the frame.
-        write(" points=\"${0},${sixth + y} ${width},${sixth + y} ${width},${sixth + y + yStep + eps} ${0},${sixth + y + yStep + eps}\"");
+        writeLiteral(" points=\"${0},${sixth + y} ${width},${sixth + y} ${width},${sixth + y + yStep + eps} ${0},${sixth + y + yStep + eps}\"");
        // Closes band 2 and opens band 3.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                result.push(`<polygon");
         // Band 3 starts one third down.
-        write(" points=\"${0},${third + y} ${width},${third + y} ${width},${third + y + yStep + eps} ${0},${third + y + yStep + eps}\"");
+        writeLiteral(" points=\"${0},${third + y} ${width},${third + y} ${width},${third + y + yStep + eps} ${0},${third + y + yStep + eps}\"");
        // Closes band 3 and opens band 4.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                result.push(`<polygon");
         // Band 4 starts halfway down.
-        write(" points=\"${0},${half + y} ${width},${half + y} ${width},${half + y + yStep + eps} ${0},${half + y + yStep + eps}\"");
+        writeLiteral(" points=\"${0},${half + y} ${width},${half + y} ${width},${half + y + yStep + eps} ${0},${half + y + yStep + eps}\"");
        // Closes band 4 and opens band 5.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                result.push(`<polygon");
         // Band 5 starts two thirds down.
-        write(" points=\"${0},${third2 + y} ${width},${third2 + y} ${width},${third2 + y + yStep + eps} ${0},${third2 + y + yStep + eps}\"");
+        writeLiteral(" points=\"${0},${third2 + y} ${width},${third2 + y} ${width},${third2 + y + yStep + eps} ${0},${third2 + y + yStep + eps}\"");
        // Closes band 5 and opens band 6.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                result.push(`<polygon");
         // Band 6 starts five sixths down. With a height of 540 the bands start at 0, 90, 180, 270,
         // 360 and 450.
-        write(" points=\"${0},${sixth5 + y} ${width},${sixth5 + y} ${width},${sixth5 + y + yStep + eps} ${0},${sixth5 + y + yStep + eps}\"");
+        writeLiteral(" points=\"${0},${sixth5 + y} ${width},${sixth5 + y} ${width},${sixth5 + y + yStep + eps} ${0},${sixth5 + y + yStep + eps}\"");
        // Closes the horizontal branch and opens the vertical one.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "            }\r\n" +
                 "            else {\r\n" +
                 "                result.push(`<polygon");
         // Vertical blinds, band 1: a full-height strip at x of one step plus eps.
-        write(" points=\"${x},${0} ${x + xStep + eps},${0} ${x + xStep + eps},${height} ${x},${height}\"");
+        writeLiteral(" points=\"${x},${0} ${x + xStep + eps},${0} ${x + xStep + eps},${height} ${x},${height}\"");
        // Closes band 1 and opens band 2.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                result.push(`<polygon");
         // Band 2 starts one sixth across.
-        write(" points=\"${sixth + x},${0} ${sixth + x + xStep + eps},${0} ${sixth + x + xStep + eps},${height} ${sixth + x},${height}\"");
+        writeLiteral(" points=\"${sixth + x},${0} ${sixth + x + xStep + eps},${0} ${sixth + x + xStep + eps},${height} ${sixth + x},${height}\"");
        // Closes band 2 and opens band 3.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                result.push(`<polygon");
         // Band 3 starts one third across.
-        write(" points=\"${third + x},${0} ${third + x + xStep + eps},${0} ${third + x + xStep + eps},${height} ${third + x},${height}\"");
+        writeLiteral(" points=\"${third + x},${0} ${third + x + xStep + eps},${0} ${third + x + xStep + eps},${height} ${third + x},${height}\"");
        // Closes band 3 and opens band 4.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                result.push(`<polygon");
         // Band 4 starts halfway across.
-        write(" points=\"${half + x},${0} ${half + x + xStep + eps},${0} ${half + x + xStep + eps},${height} ${half + x},${height}\"");
+        writeLiteral(" points=\"${half + x},${0} ${half + x + xStep + eps},${0} ${half + x + xStep + eps},${height} ${half + x},${height}\"");
        // Closes band 4 and opens band 5.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                result.push(`<polygon");
         // Band 5 starts two thirds across.
-        write(" points=\"${third2 + x},${0} ${third2 + x + xStep + eps},${0} ${third2 + x + xStep + eps},${height} ${third2 + x},${height}\"");
+        writeLiteral(" points=\"${third2 + x},${0} ${third2 + x + xStep + eps},${0} ${third2 + x + xStep + eps},${height} ${third2 + x},${height}\"");
        // Closes band 5 and opens band 6.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                result.push(`<polygon");
         // Band 6 starts five sixths across.
-        write(" points=\"${sixth5 + x},${0} ${sixth5 + x + xStep + eps},${0} ${sixth5 + x + xStep + eps},${height} ${sixth5 + x},${height}\"");
+        writeLiteral(" points=\"${sixth5 + x},${0} ${sixth5 + x + xStep + eps},${0} ${sixth5 + x + xStep + eps},${height} ${sixth5 + x},${height}\"");
        // Ends blinds and starts the diagonal strips. Cells are grouped by i + j, so each diagonal
        // is revealed as one step. Object key order for integer keys is ascending, which keeps the
        // diagonals in order from the starting corner.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "            }\r\n" +
                 "        }\r\n" +
@@ -3242,35 +3241,35 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "                if (direction == 'DownRight')\r\n" +
                 "                    sortedPolys[sum].push(`<polygon");
         // DownRight: cells counted from the top-left corner, grown by eps = 0.5 so they overlap.
-        write(" points=\"${x - eps},${y - eps} ${x + xStep + eps},${y - eps} ${x + xStep + eps},${y + yStep + eps} ${x - eps},${y + yStep + eps}\"");
+        writeLiteral(" points=\"${x - eps},${y - eps} ${x + xStep + eps},${y - eps} ${x + xStep + eps},${y + yStep + eps} ${x - eps},${y + yStep + eps}\"");
        // Closes it and opens DownLeft.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                else if (direction == 'DownLeft')\r\n" +
                 "                    sortedPolys[sum].push(`<polygon");
         // DownLeft mirrors x, so the sweep starts at the top-right corner.
-        write(" points=\"${width - x + eps},${y - eps} ${width - x - xStep - eps},${y - eps} ${width - x - xStep - eps},${y + yStep + eps} ${width - x + eps},${y + yStep + eps}\"");
+        writeLiteral(" points=\"${width - x + eps},${y - eps} ${width - x - xStep - eps},${y - eps} ${width - x - xStep - eps},${y + yStep + eps} ${width - x + eps},${y + yStep + eps}\"");
        // Closes it and opens UpRight.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                else if (direction == 'UpRight')\r\n" +
                 "                    sortedPolys[sum].push(`<polygon");
         // UpRight mirrors y, so the sweep starts at the bottom-left corner.
-        write(" points=\"${x - eps},${height - y + eps} ${x + xStep + eps},${height - y + eps} ${x + xStep + eps},${height - y - yStep - eps} ${x - eps},${height - y - yStep - eps}\"");
+        writeLiteral(" points=\"${x - eps},${height - y + eps} ${x + xStep + eps},${height - y + eps} ${x + xStep + eps},${height - y - yStep - eps} ${x - eps},${height - y - yStep - eps}\"");
        // Closes it and opens UpLeft.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "                else if (direction == 'UpLeft')\r\n" +
                 "                    sortedPolys[sum].push(`<polygon");
         // UpLeft mirrors both axes, so the sweep starts at the bottom-right corner.
-        write(" points=\"${width - x + eps},${height - y + eps} ${width - x - xStep - eps},${height - y + eps} ${width - x - xStep - eps},${height - y - yStep - eps} ${width - x + eps},${height - y - yStep - eps}\"");
+        writeLiteral(" points=\"${width - x + eps},${height - y + eps} ${width - x - xStep - eps},${height - y + eps} ${width - x - xStep - eps},${height - y - yStep - eps} ${width - x + eps},${height - y - yStep - eps}\"");
        // Ends the strips and emits the helpers. PolarToCartesian subtracts 90 degrees so that
        // angle 0 points up, not right. ShuffleArray is an in-place Fisher-Yates shuffle.
        // RemoveFirstString/RemoveLastString drop whole newline-separated lines. StackSlides puts
        // the first argument above the second using z-index 2 and 1. GetDuration maps
        // Fast/Medium/Slow to 400/700/1500 ms, and any other value gives 700. ShowNext then checks
        // bounds and moves the page counter.
-       write(
+       writeLiteral(
                 "/>`);\r\n" +
                 "            }\r\n" +
                 "        }\r\n" +
@@ -3354,10 +3353,10 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "        if (");
         // The transition flag again. When it is false, ShowNext only changes currentVisiblePage,
         // and no slide is shown or hidden by this script.
-        writeValue(isTransitionEnable);
+        write(isTransitionEnable);
         // Ends the Next condition and emits ShowPrev. The post-decrement makes prevSlideId the
         // slide being left and slideId the one before it.
-        write(")\r\n" +
+        writeLiteral(")\r\n" +
                 "            PrepareAndPlayTransition(slideId, prevSlideId);\r\n" +
                 "    }\r\n" +
                 "}\r\n" +
@@ -3370,10 +3369,10 @@ class TransitionScriptTemplate extends TemplateNodeRenderer<Presentation>
                 "        \r\n" +
                 "        if (");
         // The same flag gates the backward transition.
-        writeValue(isTransitionEnable);
+        write(isTransitionEnable);
         // Closes the script. Going back plays the target slide's own transition, the same one
         // played when moving forward onto it.
-        write(")\r\n" +
+        writeLiteral(")\r\n" +
                 "            PrepareAndPlayTransition(slideId, prevSlideId);\r\n" +
                 "    }\r\n" +
                 "}");

@@ -1,7 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.OffsetPoint;
-import com.aspose.slides.internal.export.ShapeFormatter;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.NumberFormatter;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -11,25 +10,25 @@ import com.aspose.slides.ms.System.StringExtensions;
  */
 class VideoHtmlRenderer extends TemplateNodeRenderer<VideoFrame>
 {
-    public VideoHtmlRenderer(TemplateContext<VideoFrame> context, ShapeFormatter shapeFormatter)
+    public VideoHtmlRenderer(TemplateContext<VideoFrame> context, TemplateRegistry registry)
     {
-        super(context, shapeFormatter);
+        super(context, registry);
     }
 
     @Override
-    public void renderBody()
+    public void render()
     {
         VideoFrame videoFrame = getContext().getObject();
 
         // The "origin" local must be present; its offsets shift only the position, never the size.
-        OffsetPoint offsets = ((OffsetPoint)getContext().getLocal().get("origin")).getOffset();
+        PointF offsets = ((PointF)getContext().getLocal().get("origin")).copy();
 
         // The same style string is used for both the table and the video element, so both share
         // the frame's box.
         String style = StringExtensions.format(
                 "left: {0}px; top: {1}px; width: {2}px; height: {3}px;",
-                ValueConverter.toInt32(videoFrame.getX(), 13) + offsets.getLeft(),
-                ValueConverter.toInt32(videoFrame.getY(), 13) + offsets.getTop(),
+                ValueConverter.toInt32(videoFrame.getX(), 13) + offsets.getX(),
+                ValueConverter.toInt32(videoFrame.getY(), 13) + offsets.getY(),
                 ValueConverter.toInt32(videoFrame.getWidth(), 13),
                 ValueConverter.toInt32(videoFrame.getHeight(), 13));
 
@@ -51,18 +50,18 @@ class VideoHtmlRenderer extends TemplateNodeRenderer<VideoFrame>
             animationAttributes = (String)getContext().getLocal().get("animationAttributes");
         }
 
-        writeRaw("\r\n\r\n<table");
-        writeRaw(" class=\"table\"");
-        writeAttribute("id", TemplateToken.of(" id=\"", 1078), TemplateToken.of("\"", 1086), TemplateToken.join(TemplateToken.of("", 1083), TemplateToken.of(id, 1083), false));
-        writeAttribute("style", TemplateToken.of(" style=\"", 1087), TemplateToken.of("\"", 1109), TemplateToken.join(TemplateToken.of("", 1095), TemplateToken.of(style, 1095), false));
-        writeRaw(" ");
-        renderAnimation(asRawText(animationAttributes));
-        writeRaw(">\r\n    <tr>\r\n        <td>\r\n        <video");
+        writeLiteral("\r\n\r\n<table");
+        writeLiteral(" class=\"table\"");
+        writeAttribute("id", HtmlAttributeFormatter.fragment(" id=\"", 1078), HtmlAttributeFormatter.fragment("\"", 1086), HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 1083), HtmlAttributeFormatter.fragment(id, 1083), false));
+        writeAttribute("style", HtmlAttributeFormatter.fragment(" style=\"", 1087), HtmlAttributeFormatter.fragment("\"", 1109), HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 1095), HtmlAttributeFormatter.fragment(style, 1095), false));
+        writeLiteral(" ");
+        write(raw(animationAttributes));
+        writeLiteral(">\r\n    <tr>\r\n        <td>\r\n        <video");
 
-        writeAttribute("style", TemplateToken.of(" style=\"", 1177), TemplateToken.of("\"", 1199), TemplateToken.join(TemplateToken.of("", 1185), TemplateToken.of(style, 1185), false));
-        writeRaw(" controls>\r\n            <source");
-        writeAttribute("src", TemplateToken.of(" src=\"", 1231), TemplateToken.of("\"", 1246), TemplateToken.join(TemplateToken.of("", 1237), TemplateToken.of(videoSrc, 1237), false));
-        writeAttribute("type", TemplateToken.of(" type=\"", 1247), TemplateToken.of("\"", 1266), TemplateToken.join(TemplateToken.of("", 1254), TemplateToken.of(type, 1254), false));
-        writeRaw(StringExtensions.concat(">\r\n            Your browser does not support the video tag.\r\n        </video>\r\n  ", "      </td>\r\n    </tr>\r\n</table>\r\n"));
+        writeAttribute("style", HtmlAttributeFormatter.fragment(" style=\"", 1177), HtmlAttributeFormatter.fragment("\"", 1199), HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 1185), HtmlAttributeFormatter.fragment(style, 1185), false));
+        writeLiteral(" controls>\r\n            <source");
+        writeAttribute("src", HtmlAttributeFormatter.fragment(" src=\"", 1231), HtmlAttributeFormatter.fragment("\"", 1246), HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 1237), HtmlAttributeFormatter.fragment(videoSrc, 1237), false));
+        writeAttribute("type", HtmlAttributeFormatter.fragment(" type=\"", 1247), HtmlAttributeFormatter.fragment("\"", 1266), HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 1254), HtmlAttributeFormatter.fragment(type, 1254), false));
+        writeLiteral(StringExtensions.concat(">\r\n            Your browser does not support the video tag.\r\n        </video>\r\n  ", "      </td>\r\n    </tr>\r\n</table>\r\n"));
     }
 }

@@ -1,0 +1,22 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.convert.EnumBase;
+
+/**
+ * The names of the animation effect preset classes, as the HTML5 export writes them into the page. The names are product
+ * data that the code does not carry, so the table holds none and every value is named by its
+ * number.
+ */
+public final class EffectPresetClassType extends EnumBase
+{
+    private EffectPresetClassType()
+    {
+    }
+
+    static
+    {
+        register(new PlainEnumInfo(EffectPresetClassType.class, Integer.class)
+        {
+        });
+    }
+}
