@@ -135,7 +135,7 @@ class SlideHtmlWriter extends TemplateNodeRenderer<Slide>
                 "display: ", blankSlide ? "none" : "block", ";");
         writeLiteral("\r\n    \r\n");
         writeLiteral("    \r\n<div");
-        // The numeric arguments are template positions passed to HtmlAttributeBuilder and do not
+        // The numeric arguments are template positions passed to HtmlAttributeFormatter and do not
         // appear in the output.
         writeAttribute("id", HtmlAttributeFormatter.fragment(" id=\"", 3408), HtmlAttributeFormatter.fragment("\"", 3421),
                 HtmlAttributeFormatter.combine(HtmlAttributeFormatter.fragment("", 3413),

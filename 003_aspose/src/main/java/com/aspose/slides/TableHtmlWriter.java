@@ -31,7 +31,7 @@ class TableHtmlWriter extends TemplateNodeRenderer<Table> {
     @Override
     public void render() {
         Table table = getContext().getObject(); 
-        // A local value named "origin" must be present and must be an OffsetPoint, or this line
+        // A local value named "origin" must be present and must be a PointF, or this line
         // throws.
         PointF offset = ((PointF)getContext().getLocal().get("origin")).copy();
         // The table position is shifted by the origin offset, but its width and height are not.
@@ -44,7 +44,7 @@ class TableHtmlWriter extends TemplateNodeRenderer<Table> {
         // For example, slide id 256 and unique id 3 give "slide-256-shape-3".
         String elementId = StringExtensions.concat("slide-", NumberFormatter.toStringValue(table.getSlide().getSlideId()), "-shape-", NumberFormatter.toStringValue(table.getUniqueId()));
         // When no animation attributes are set, an empty string is passed to
-        // formatExtraAttributes.
+        // raw.
         String animationAttributes = "";
         if (getContext().getLocal().containsKey("animationAttributes"))
             animationAttributes = (String)getContext().getLocal().get("animationAttributes");
