@@ -1,0 +1,83 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.Inflater;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Saving as SWF (format 15): the movie's header gives one frame per slide, and its tag list holds
+ * shapes, a font and text fields, and one show-frame tag per slide.
+ */
+class SwfExportTest {
+
+    /** Tag codes of the movie's top level and how often each occurs, after checking the header. */
+    private static Map<Integer, Integer> readMovie(byte[] file, int slides) throws Exception {
+        String signature = new String(file, 0, 3, "US-ASCII");
+        assertTrue(signature.equals("FWS") || signature.equals("CWS"), signature);
+        ByteBuffer header = ByteBuffer.wrap(file, 4, 4).order(ByteOrder.LITTLE_ENDIAN);
+        int length = header.getInt();
+        byte[] body;
+        if (signature.equals("CWS")) {
+            Inflater inflater = new Inflater();
+            inflater.setInput(file, 8, file.length - 8);
+            body = new byte[length - 8];
+            int n = 0;
+            while (n < body.length && !inflater.finished()) {
+                n += inflater.inflate(body, n, body.length - n);
+            }
+            assertEquals(body.length, n);
+        } else {
+            assertEquals(file.length, length);
+            body = java.util.Arrays.copyOfRange(file, 8, file.length);
+        }
+        ByteBuffer b = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN);
+        int rectBits = (body[0] & 0xFF) >> 3;
+        b.position((5 + 4 * rectBits + 7) / 8);
+        b.getShort(); // frame rate
+        assertEquals(slides, b.getShort() & 0xFFFF, "frame count");
+        Map<Integer, Integer> tags = new HashMap<>();
+        while (b.hasRemaining()) {
+            int codeAndLength = b.getShort() & 0xFFFF;
+            int tagLength = codeAndLength & 0x3F;
+            if (tagLength == 0x3F) {
+                tagLength = b.getInt();
+            }
+            tags.merge(codeAndLength >> 6, 1, Integer::sum);
+            b.position(b.position() + tagLength);
+        }
+        return tags;
+    }
+
+    private static void assertMovie(Presentation pres, int slides) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 15);
+        Map<Integer, Integer> tags = readMovie(out.toByteArray(), slides);
+        assertEquals(slides, tags.getOrDefault(1, 0), "show-frame tags: " + tags);
+        assertTrue(tags.getOrDefault(83, 0) + tags.getOrDefault(32, 0) + tags.getOrDefault(22, 0) > 0, "shape tags: " + tags);
+        assertTrue(tags.getOrDefault(48, 0) > 0, "font tags: " + tags);
+        assertTrue(tags.getOrDefault(37, 0) + tags.getOrDefault(11, 0) > 0, "text tags: " + tags);
+        assertEquals(1, tags.getOrDefault(0, 0), "one end tag");
+    }
+
+    @Test
+    void deckMovieHasOneFramePerSlide() throws Exception {
+        try (InputStream in = SwfExportTest.class.getResourceAsStream("/samples/deck.pptx")) {
+            assertMovie(new Presentation(in), 3);
+        }
+    }
+
+    @Test
+    void newPresentationWithTextBox() throws Exception {
+        Presentation pres = new Presentation();
+        pres.getSlides().get_Item(0).getShapes().addAutoShape(1, 50, 50, 300, 80).addTextFrame("Hello");
+        assertMovie(pres, 1);
+    }
+}
