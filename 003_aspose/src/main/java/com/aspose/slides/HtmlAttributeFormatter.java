@@ -1,34 +1,26 @@
 package com.aspose.slides;
 
 /**
- * Parts of an attribute written by a template: text fragments tagged with their position in the
- * template source (the position is not written), and attribute values made of a prefix and a
- * value.
+ * Parts of an attribute written by a template: text fragments, and attribute values made of a
+ * prefix and a value.
  */
 final class HtmlAttributeFormatter
 {
 	/**
-	 * A piece of text and its position in the template source.
+	 * A piece of text of an attribute.
 	 */
 	static final class Fragment
 	{
 		private final String text;
-		private final int position;
 
-		Fragment(String text, int position)
+		Fragment(String text)
 		{
 			this.text = text;
-			this.position = position;
 		}
 
 		String getText()
 		{
 			return text;
-		}
-
-		int getPosition()
-		{
-			return position;
 		}
 	}
 
@@ -69,9 +61,12 @@ final class HtmlAttributeFormatter
 	{
 	}
 
+	/**
+	 * The text; the position of the text in the template source is not written.
+	 */
 	static Fragment fragment(String text, int position)
 	{
-		return new Fragment(text, position);
+		return new Fragment(text);
 	}
 
 	static AttributeValue combine(Fragment prefix, Fragment value, boolean literal)
