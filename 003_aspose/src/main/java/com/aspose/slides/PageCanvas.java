@@ -181,6 +181,7 @@ public class PageCanvas extends AbstractPageSizeElement
 			com.aspose.slides.internal.path2.Text run = new com.aspose.slides.internal.path2.Text(font,
 					new PointF(rect.getX(), rect.getY() - shift), new ShapeContext(font.getStringWidth(text), font.getTotalHeight()));
 			run.setText(text);
+			run.setBrush(brush);
 			run.setTransform(currentTransform());
 			target.add(run);
 			return;

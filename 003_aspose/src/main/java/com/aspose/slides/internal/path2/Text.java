@@ -25,6 +25,8 @@ public class Text extends PathElement
 
     private String text;
 
+    private com.aspose.slides.internal.geometry3.Brush brush;
+
     public Text(TextMeasurer font, PointF location, ShapeContext size)
     {
         this.font = font;
@@ -94,5 +96,18 @@ public class Text extends PathElement
     public final void setText(String value)
     {
         text = value;
+    }
+
+    /**
+     * The fill of the characters, or null for black.
+     */
+    public final com.aspose.slides.internal.geometry3.Brush getBrush()
+    {
+        return brush;
+    }
+
+    public final void setBrush(com.aspose.slides.internal.geometry3.Brush value)
+    {
+        brush = value;
     }
 }

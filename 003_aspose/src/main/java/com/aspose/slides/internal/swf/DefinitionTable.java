@@ -317,7 +317,7 @@ public class DefinitionTable
 	 * DefineEditText (tag 37): a read-only, selectable text field holding the run, drawn with its
 	 * device font at the run's size. Run coordinates are in points and the field in twips (the
 	 * writer places text at a twentieth of the page scale); the field box starts the font ascent
-	 * above the baseline point. Runs carry no color and are drawn black.
+	 * above the baseline point. A run drawn with a solid colour has that colour; other runs are black.
 	 */
 	private void writeEditText(TextDefinition definition, short id)
 	{
@@ -336,7 +336,9 @@ public class DefinitionTable
 		w.writeByte(0);
 		w.writeShort(definition.fontId);
 		w.writeShort(Math.round(text.getFont().getSize() * 20));
-		w.writeColorWithAlpha(com.aspose.slides.internal.imaging3.CaseOption.getBlack());
+		w.writeColorWithAlpha(text.getBrush() instanceof com.aspose.slides.internal.geometry3.SolidBrush
+				? ((com.aspose.slides.internal.geometry3.SolidBrush) text.getBrush()).getColor()
+				: com.aspose.slides.internal.imaging3.CaseOption.getBlack());
 		w.writeString("");
 		w.writeString(text.getText() != null ? text.getText() : "");
 		block.endBlock(37);
