@@ -9,8 +9,8 @@ import java.util.Map;
 /**
  * Writes a presentation as one HTML5 page through the HTML templates: the page style
  * (PresentationHtmlWriter), one element per visible slide (SlideHtmlWriter, which renders the
- * templates of its shapes), and, when the page navigates between slides or plays transitions, the
- * navigation and transition scripts. The options become the globals the templates read; pictures
+ * templates of its shapes), and, when the page navigates between slides or plays transitions or
+ * animations, the navigation and transition scripts. The options become the globals the templates read; pictures
  * and videos are embedded, so no resource path is asked for.
  */
 final class Html5Exporter
@@ -57,7 +57,7 @@ final class Html5Exporter
 				page.append(render(new SlideHtmlWriter(context.subModel((Slide) slide), registry)));
 		}
 		page.append("</div>\r\n");
-		if (options.getNavigationEnabled() || options.getAnimateTransitions())
+		if (options.getNavigationEnabled() || options.getAnimateTransitions() || options.getAnimateShapes())
 		{
 			page.append("<script>\r\n");
 			page.append(render(new SlideNavigationScript(context, registry)));
