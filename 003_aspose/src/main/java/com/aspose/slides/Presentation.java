@@ -388,9 +388,11 @@ public final class Presentation implements IPresentation, IPresentationComponent
      */
     public void save(String path, int[] slides, int format, ISaveOptions options)
     {
-        try (java.io.OutputStream stream = java.nio.file.Files.newOutputStream(java.nio.file.Paths.get(path)))
+        java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
+        save(stream, slides, format, options);
+        try
         {
-            save(stream, slides, format, options);
+            java.nio.file.Files.write(java.nio.file.Paths.get(path), stream.toByteArray());
         }
         catch (java.io.IOException e)
         {
