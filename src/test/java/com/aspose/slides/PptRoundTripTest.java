@@ -1,0 +1,131 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+/** The binary presentation format: opening a deck of another application, saving and opening again, encryption. */
+class PptRoundTripTest {
+
+    private static byte[] savePpt(Presentation pres) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 0);
+        return out.toByteArray();
+    }
+
+    /** The texts of the auto shapes of a slide, in shape order. */
+    private static List<String> texts(ISlide slide) {
+        List<String> texts = new ArrayList<>();
+        for (IShape shape : slide.getShapes()) {
+            if (shape instanceof IAutoShape && ((IAutoShape) shape).getTextFrame() != null) {
+                texts.add(((IAutoShape) shape).getTextFrame().getText());
+            }
+        }
+        return texts;
+    }
+
+    private static ITable table(ISlide slide) {
+        for (IShape shape : slide.getShapes()) {
+            if (shape instanceof ITable) {
+                return (ITable) shape;
+            }
+        }
+        return null;
+    }
+
+    private static IShape placeholder(IShapeCollection shapes, int type) {
+        for (IShape shape : shapes) {
+            if (shape.getPlaceholder() != null && shape.getPlaceholder().getType() == type) {
+                return shape;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void deckOfAnotherApplicationOpensWithTextsShapesAndTable() throws Exception {
+        Presentation pres = PptxOpeningTest.sample("deck.ppt");
+        assertEquals(3, pres.getSlides().size());
+        List<String> first = texts(pres.getSlides().get_Item(0));
+        assertEquals("Quarterly review 2026", first.get(0));
+        assertEquals("Revenue up 12 percent\rTwo new offices", first.get(1));
+        ISlide second = pres.getSlides().get_Item(1);
+        assertEquals(List.of("Figures by region", "North: 41", "South: 37"), texts(second).subList(0, 3));
+        assertEquals(ShapeType.Ellipse, ((IAutoShape) second.getShapes().get_Item(2)).getShapeType());
+        ITable table = table(pres.getSlides().get_Item(2));
+        assertNotNull(table);
+        assertEquals("Region", table.get_Item(0, 0).getTextFrame().getText());
+        assertEquals("45", table.get_Item(1, 1).getTextFrame().getText());
+        // the master's title and body are placeholders with the master's text styles
+        IShapeCollection master = pres.getMasters().get_Item(0).getShapes();
+        assertEquals("Click to edit the title text format",
+                ((IAutoShape) placeholder(master, 0)).getTextFrame().getText());
+        IPortion body = ((IAutoShape) placeholder(master, 1)).getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0);
+        assertEquals(FillType.Solid, body.getPortionFormat().getEffective().getFillFormat().getFillType());
+    }
+
+    private static String placeholderShape(int id, String name, String ph, long y, String text) {
+        return "<p:sp><p:nvSpPr><p:cNvPr id=\"" + id + "\" name=\"" + name + "\"/><p:cNvSpPr/><p:nvPr>" + ph
+                + "</p:nvPr></p:nvSpPr><p:spPr><a:xfrm><a:off x=\"914400\" y=\"" + y + "\"/><a:ext cx=\"7315200\" cy=\"914400\"/>"
+                + "</a:xfrm></p:spPr><p:txBody><a:bodyPr/><a:lstStyle/><a:p><a:r><a:rPr lang=\"en-US\"><a:solidFill><a:srgbClr val=\"1F3864\"/></a:solidFill></a:rPr><a:t>" + text
+                + "</a:t></a:r></a:p></p:txBody></p:sp>";
+    }
+
+    @Test
+    void deckWithPlaceholdersTextBoxAndTableSavesAndOpensAgain() throws Exception {
+        Presentation pres = new Presentation(new ByteArrayInputStream(PptxOpeningTest.pack(
+                placeholderShape(2, "Title 1", "<p:ph type=\"title\"/>", 457200, "Plan for next year")
+                        + placeholderShape(3, "Content 2", "<p:ph idx=\"1\"/>", 1828800, "Open two offices"),
+                "", new PptxOpeningTest.Extra())));
+        ISlide slide = pres.getSlides().get_Item(0);
+        int titleType = slide.getShapes().get_Item(0).getPlaceholder().getType();
+        ((IAutoShape) slide.getShapes().addAutoShape(ShapeType.Rectangle, 50, 300, 300, 60)).getTextFrame().setText("Added box");
+        slide.getShapes().addTable(400, 300, new double[] {100, 120}, new double[] {30, 40})
+                .get_Item(1, 0).getTextFrame().setText("cell B1");
+
+        Presentation reopened = new Presentation(new ByteArrayInputStream(savePpt(pres)));
+
+        ISlide again = reopened.getSlides().get_Item(0);
+        IShape title = placeholder(again.getShapes(), titleType);
+        assertNotNull(title);
+        assertEquals("Plan for next year", ((IAutoShape) title).getTextFrame().getText());
+        assertTrue(texts(again).containsAll(List.of("Plan for next year", "Open two offices", "Added box")));
+        assertNotNull(((IAutoShape) again.getShapes().get_Item(1)).getPlaceholder());
+        assertEquals("cell B1", table(again).get_Item(1, 0).getTextFrame().getText());
+    }
+
+    @Test
+    void sampleDeckSavesAsPptAndOpensAgainWithItsTexts() throws Exception {
+        Presentation reopened = new Presentation(new ByteArrayInputStream(savePpt(PptxOpeningTest.sample("deck.ppt"))));
+        assertEquals(3, reopened.getSlides().size());
+        assertEquals(List.of("Quarterly review 2026", "Revenue up 12 percent\rTwo new offices"),
+                texts(reopened.getSlides().get_Item(0)).subList(0, 2));
+        assertEquals("North", table(reopened.getSlides().get_Item(2)).get_Item(0, 1).getTextFrame().getText());
+    }
+
+    @Test
+    void encryptedPptOpensWithItsPasswordOnly() throws Exception {
+        Presentation pres = new Presentation();
+        ((IAutoShape) pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 300, 80))
+                .getTextFrame().setText("Secret text");
+        pres.getProtectionManager().encrypt("s3cret");
+        byte[] saved = savePpt(pres);
+
+        LoadOptions right = new LoadOptions();
+        right.setPassword("s3cret");
+        Presentation reopened = new Presentation(new ByteArrayInputStream(saved), right);
+        assertEquals("Secret text", texts(reopened.getSlides().get_Item(0)).get(0));
+
+        LoadOptions wrong = new LoadOptions();
+        wrong.setPassword("wrong");
+        assertThrows(InvalidPasswordException.class, () -> new Presentation(new ByteArrayInputStream(saved), wrong));
+        assertThrows(InvalidPasswordException.class, () -> new Presentation(new ByteArrayInputStream(saved), new LoadOptions()));
+    }
+}
