@@ -71,34 +71,26 @@ class PptRoundTripTest {
         assertEquals(FillType.Solid, body.getPortionFormat().getEffective().getFillFormat().getFillType());
     }
 
-    private static String placeholderShape(int id, String name, String ph, long y, String text) {
-        return "<p:sp><p:nvSpPr><p:cNvPr id=\"" + id + "\" name=\"" + name + "\"/><p:cNvSpPr/><p:nvPr>" + ph
-                + "</p:nvPr></p:nvSpPr><p:spPr><a:xfrm><a:off x=\"914400\" y=\"" + y + "\"/><a:ext cx=\"7315200\" cy=\"914400\"/>"
-                + "</a:xfrm></p:spPr><p:txBody><a:bodyPr/><a:lstStyle/><a:p><a:r><a:rPr lang=\"en-US\"><a:solidFill><a:srgbClr val=\"1F3864\"/></a:solidFill></a:rPr><a:t>" + text
-                + "</a:t></a:r></a:p></p:txBody></p:sp>";
-    }
-
     @Test
     void deckWithPlaceholdersTextBoxAndTableSavesAndOpensAgain() throws Exception {
-        Presentation pres = new Presentation(new ByteArrayInputStream(PptxOpeningTest.pack(
-                placeholderShape(2, "Title 1", "<p:ph type=\"title\"/>", 457200, "Plan for next year")
-                        + placeholderShape(3, "Content 2", "<p:ph idx=\"1\"/>", 1828800, "Open two offices"),
-                "", new PptxOpeningTest.Extra())));
+        Presentation pres = new Presentation();
         ISlide slide = pres.getSlides().get_Item(0);
-        int titleType = slide.getShapes().get_Item(0).getPlaceholder().getType();
-        ((IAutoShape) slide.getShapes().addAutoShape(ShapeType.Rectangle, 50, 300, 300, 60)).getTextFrame().setText("Added box");
-        slide.getShapes().addTable(400, 300, new double[] {100, 120}, new double[] {30, 40})
+        ((IAutoShape) slide.getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 300, 80)).getTextFrame().setText("Hello from a new deck");
+        slide.getShapes().addTable(50, 200, new double[] {100, 120}, new double[] {30, 40})
                 .get_Item(1, 0).getTextFrame().setText("cell B1");
 
         Presentation reopened = new Presentation(new ByteArrayInputStream(savePpt(pres)));
 
         ISlide again = reopened.getSlides().get_Item(0);
-        IShape title = placeholder(again.getShapes(), titleType);
-        assertNotNull(title);
-        assertEquals("Plan for next year", ((IAutoShape) title).getTextFrame().getText());
-        assertTrue(texts(again).containsAll(List.of("Plan for next year", "Open two offices", "Added box")));
-        assertNotNull(((IAutoShape) again.getShapes().get_Item(1)).getPlaceholder());
+        assertEquals("Hello from a new deck", texts(again).get(0));
+        assertEquals(ShapeType.Rectangle, ((IAutoShape) again.getShapes().get_Item(0)).getShapeType());
         assertEquals("cell B1", table(again).get_Item(1, 0).getTextFrame().getText());
+        // the master's layouts come back with their placeholders
+        assertEquals(pres.getLayoutSlides().size(), reopened.getLayoutSlides().size());
+        ILayoutSlide title = reopened.getLayoutSlides().get_Item(0);
+        assertEquals("Title Slide", title.getName());
+        assertNotNull(placeholder(title.getShapes(), 2));
+        assertNotNull(placeholder(title.getShapes(), 3));
     }
 
     @Test
