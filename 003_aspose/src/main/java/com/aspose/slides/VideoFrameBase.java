@@ -5,15 +5,15 @@ import com.aspose.slides.internal.encryption.ShapeProperties;
 
 class VideoFrameBase extends ShapeGeometryWriter2 {
     /**
-     * The handler's component is reused when it is a PictureFrame. Otherwise a new video frame is
-     * created and registered, so later readers see it.
+     * The handler's component is reused when it is a PictureFrame. Otherwise a new picture frame
+     * is created and registered, so later readers see it.
      */
     static void applyDefaults(ContextLink context) {
         DrawingWriteContext drawContext = context.getHandler();
         ShapeProperties props = ValueConverter.<ShapeProperties>castTo(context.getDataRecord(), ShapeProperties.class);
         PictureFrame pictureFrame = ValueConverter.<PictureFrame>castTo(drawContext.getComponent(), PictureFrame.class);
         if (pictureFrame == null) {
-            pictureFrame = context.getShapeCollection().createVideoFrame();
+            pictureFrame = context.getShapeCollection().createPictureFrame();
             drawContext.setComponent(pictureFrame);
         }
         readBlackWhiteMode(context);

@@ -6,6 +6,6 @@ package com.aspose.slides.internal.encryption;
  */
 public class BitmapRecord extends PictureData {
     public BitmapRecord() {
-        super(0x46A, (short) 5);
+        super(0x46A, (short) 0xF01D);
     }
 }

@@ -23,7 +23,8 @@ public class DocumentStream extends RecordList {
     /**
      * Marks the stream as made for writing; an empty stream then gets the document container of a
      * new document as its first persist object (identifier 1): the document atom, the environment,
-     * the drawing group and the headers and footers of the slides and of the notes pages.
+     * the drawing group (with its empty blip store, which the pictures of the document join) and
+     * the headers and footers of the slides and of the notes pages.
      */
     public final void setWritable(boolean value) {
         writable = value;
@@ -34,6 +35,7 @@ public class DocumentStream extends RecordList {
             PptDrawingGroup drawingGroup = new PptDrawingGroup();
             DrawingGroupContainer drawingGroupContainer = new DrawingGroupContainer();
             drawingGroupContainer.addRecord(new DrawingGroupAtom());
+            drawingGroupContainer.addRecord(new BlipStore());
             drawingGroup.addRecord(drawingGroupContainer);
             document.addRecord(drawingGroup);
             HeadersFootersContainer slideHeadersFooters = new HeadersFootersContainer();

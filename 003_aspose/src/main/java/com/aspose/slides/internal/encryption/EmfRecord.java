@@ -6,6 +6,6 @@ package com.aspose.slides.internal.encryption;
  */
 public class EmfRecord extends PictureData {
     public EmfRecord() {
-        super(0x6E4, (short) 0x11);
+        super(0x6E4, (short) 0xF029);
     }
 }

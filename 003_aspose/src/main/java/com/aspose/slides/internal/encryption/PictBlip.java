@@ -6,6 +6,6 @@ package com.aspose.slides.internal.encryption;
  */
 public class PictBlip extends WmfImage {
     public PictBlip() {
-        super(0x542, (short) 4);
+        super(0x542, (short) 0xF01C);
     }
 }

@@ -126,7 +126,7 @@ public abstract class PictureData extends BlipContent {
 
         // Type 7 content is DIB data and is converted to BMP on output; every other type is
         // returned as stored.
-        if (getRecType() == 7) {
+        if (getBlipType() == 7) {
             result = DibBitmapConverter.dibToBmp(getData());
         } else {
             result = getData();

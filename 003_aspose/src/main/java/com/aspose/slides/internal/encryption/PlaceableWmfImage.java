@@ -6,6 +6,6 @@ package com.aspose.slides.internal.encryption;
  */
 public class PlaceableWmfImage extends WmfImage {
     public PlaceableWmfImage() {
-        super(0x216, (short) 3);
+        super(0x216, (short) 0xF01B);
     }
 }

@@ -6,6 +6,6 @@ package com.aspose.slides.internal.encryption;
  */
 public class RawWmfImage extends WmfImage {
     public RawWmfImage() {
-        super(0x3D4, (short) 2);
+        super(0x3D4, (short) 0xF01A);
     }
 }

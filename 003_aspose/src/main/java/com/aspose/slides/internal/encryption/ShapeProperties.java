@@ -137,14 +137,13 @@ public class ShapeProperties extends RecordList {
     }
 
     /**
-     * The picture flags (property 262) of the shape's primary property table: non-zero when the
-     * shape's picture is linked (comment, file or URL) rather than stored; 0 when the shape has no
-     * such property.
+     * The picture (property 260, the blip store entry) of the shape's primary property table:
+     * non-zero for a shape that shows a picture; 0 when the shape has no such property.
      */
     public final int getFlags() {
         ShapeTextProperties primary = getTextProperties();
         PropertyValue value = primary == null || primary.getProperties() == null ? null
-                : primary.getProperties().getProperty(262);
+                : primary.getProperties().getProperty(260);
         return value instanceof PatternRef ? ((PatternRef) value).getValue() : 0;
     }
 

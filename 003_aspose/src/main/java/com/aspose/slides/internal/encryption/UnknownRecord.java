@@ -6,6 +6,6 @@ package com.aspose.slides.internal.encryption;
  */
 public class UnknownRecord extends PictureData {
     public UnknownRecord() {
-        super(0x7A8, (short) 7);
+        super(0x7A8, (short) 0xF01F);
     }
 }

@@ -6,6 +6,6 @@ package com.aspose.slides.internal.encryption;
  */
 public class VectorRecord extends PictureData {
     public VectorRecord() {
-        super(0x6E0, (short) 6);
+        super(0x6E0, (short) 0xF01E);
     }
 }
