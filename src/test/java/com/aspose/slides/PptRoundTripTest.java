@@ -5,10 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 
 /** The binary presentation format: opening a deck of another application, saving and opening again, encryption. */
@@ -72,16 +74,28 @@ class PptRoundTripTest {
     }
 
     @Test
-    void deckWithPlaceholdersTextBoxAndTableSavesAndOpensAgain() throws Exception {
+    void deckWithPlaceholdersTextBoxTableAndPictureSavesAndOpensAgain() throws Exception {
         Presentation pres = new Presentation();
         ISlide slide = pres.getSlides().get_Item(0);
         ((IAutoShape) slide.getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 300, 80)).getTextFrame().setText("Hello from a new deck");
         slide.getShapes().addTable(50, 200, new double[] {100, 120}, new double[] {30, 40})
                 .get_Item(1, 0).getTextFrame().setText("cell B1");
+        BufferedImage red = new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(red, "png", png);
+        slide.getShapes().addPictureFrame(ShapeType.Rectangle, 400, 50, 100, 50, pres.getImages().addImage(png.toByteArray()));
 
         Presentation reopened = new Presentation(new ByteArrayInputStream(savePpt(pres)));
 
         ISlide again = reopened.getSlides().get_Item(0);
+        IPictureFrame picture = null;
+        for (IShape shape : again.getShapes()) {
+            if (shape instanceof IPictureFrame) {
+                picture = (IPictureFrame) shape;
+            }
+        }
+        assertNotNull(picture);
+        assertEquals(20, picture.getPictureFormat().getPicture().getImage().getWidth());
         assertEquals("Hello from a new deck", texts(again).get(0));
         assertEquals(ShapeType.Rectangle, ((IAutoShape) again.getShapes().get_Item(0)).getShapeType());
         assertEquals("cell B1", table(again).get_Item(1, 0).getTextFrame().getText());
