@@ -1,0 +1,129 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.Inflater;
+
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
+
+import org.junit.jupiter.api.Test;
+
+/** Slides rendered to PDF and TIFF: pages, their text and where it is drawn. */
+class RenderingTest {
+
+    private static Presentation openSample(String name) throws Exception {
+        try (InputStream in = RenderingTest.class.getResourceAsStream("/samples/" + name)) {
+            return new Presentation(in);
+        }
+    }
+
+    private static byte[] save(Presentation pres, int format) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, format);
+        return out.toByteArray();
+    }
+
+    /** The page contents of a PDF, each stream inflated when it is compressed. */
+    private static String pdfContent(byte[] pdf) throws Exception {
+        String raw = new String(pdf, StandardCharsets.ISO_8859_1);
+        StringBuilder text = new StringBuilder();
+        Matcher m = Pattern.compile("(?<!end)stream\r?\n").matcher(raw);
+        while (m.find()) {
+            int end = raw.indexOf("endstream", m.end());
+            byte[] data = raw.substring(m.end(), end).getBytes(StandardCharsets.ISO_8859_1);
+            Inflater inflater = new Inflater();
+            inflater.setInput(data);
+            byte[] buffer = new byte[1 << 16];
+            ByteArrayOutputStream plain = new ByteArrayOutputStream();
+            try {
+                while (!inflater.finished()) {
+                    int n = inflater.inflate(buffer);
+                    if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                        break;
+                    }
+                    plain.write(buffer, 0, n);
+                }
+                text.append(plain.toString(StandardCharsets.ISO_8859_1));
+            } catch (java.util.zip.DataFormatException e) {
+                text.append(new String(data, StandardCharsets.ISO_8859_1));
+            }
+        }
+        return text.toString();
+    }
+
+    @Test
+    void deckSavedAsPdfHasOnePagePerSlideWithTheSlideTexts() throws Exception {
+        byte[] pdf = save(openSample("deck.pptx"), 1 /* PDF */);
+        String raw = new String(pdf, StandardCharsets.ISO_8859_1);
+        assertEquals(3, Pattern.compile("/Type/Page\\b(?!s)").matcher(raw).results().count());
+
+        String content = pdfContent(pdf);
+        for (String text : new String[] {"Quarterly review 2026", "Revenue up 12 percent", "Two new offices",
+                "Figures by region", "North: 41", "South: 37", "Plan for next year", "New office"}) {
+            assertTrue(content.contains("(" + text + ") Tj"), text);
+        }
+    }
+
+    @Test
+    void deckSavedAsTiffHasOneFramePerSlide() throws Exception {
+        byte[] tiff = save(openSample("deck.pptx"), 5 /* TIFF */);
+        ImageReader reader = ImageIO.getImageReadersByFormatName("tiff").next();
+        try (ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(tiff))) {
+            reader.setInput(in);
+            assertEquals(3, reader.getNumImages(true));
+        } finally {
+            reader.dispose();
+        }
+    }
+
+    @Test
+    void textIsDrawnAtItsSizeInItsFrameOnAWhitePage() throws Exception {
+        Presentation pres = new Presentation();
+        IAutoShape box = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 100, 200, 400, 100);
+        box.getFillFormat().setFillType(FillType.NoFill);
+        box.getLineFormat().getFillFormat().setFillType(FillType.NoFill);
+        box.getTextFrame().setText("HHHHHHHH");
+        IPortionFormat format = box.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat();
+        format.setFontHeight(40);
+        format.getFillFormat().setFillType(FillType.Solid);
+        format.getFillFormat().getSolidFillColor().setColor(java.awt.Color.BLACK);
+
+        BufferedImage page = ImageIO.read(new ByteArrayInputStream(save(pres, 5 /* TIFF */)));
+        float scale = page.getWidth() / (float) pres.getSlideSize().getSize().getWidth();
+        int minX = Integer.MAX_VALUE, minY = Integer.MAX_VALUE, maxX = -1, maxY = -1;
+        int lowerHalfDark = 0;
+        for (int y = 0; y < page.getHeight(); y++) {
+            for (int x = 0; x < page.getWidth(); x++) {
+                int rgb = page.getRGB(x, y);
+                boolean dark = ((rgb >> 16) & 0xFF) < 80 && ((rgb >> 8) & 0xFF) < 80 && (rgb & 0xFF) < 80;
+                if (!dark) {
+                    continue;
+                }
+                minX = Math.min(minX, x);
+                minY = Math.min(minY, y);
+                maxX = Math.max(maxX, x);
+                maxY = Math.max(maxY, y);
+                if (y > page.getHeight() / 2) {
+                    lowerHalfDark++;
+                }
+            }
+        }
+        // the page is white, the dark pixels are the glyphs, all inside the box
+        assertEquals(0, lowerHalfDark);
+        assertTrue(minX >= 100 * scale && maxX <= 500 * scale, minX + ".." + maxX);
+        assertTrue(minY >= 200 * scale && maxY <= 300 * scale, minY + ".." + maxY);
+        // capital H of a 40 point font stands about 29 points tall
+        float height = (maxY - minY + 1) / scale;
+        assertTrue(height > 24 && height < 34, "glyph height " + height);
+    }
+}
