@@ -1,15 +1,21 @@
 package com.aspose.slides;
 
 /**
- * Maps the names of the preset shapes of drawing documents (the enhanced geometry type) to shape
- * types: presetNames[i] stands for the shape type presetTypes[i]. The table of the product is not
- * carried here, so it is empty and no name is found.
+ * Maps the names of the preset shapes of drawing documents (the draw:type of an ODF enhanced
+ * geometry) to shape types: presetNames[i] stands for the shape type presetTypes[i], a preset
+ * geometry code of AutoShapeType. The rows are the ODF presets without adjust values whose
+ * geometry the preset of that code draws alike and that the ODP writer writes back (as a
+ * rectangle or ellipse element, or from OdpShapeCatalog); a preset with adjust values takes its
+ * modifiers into the preset's adjust values, which need the preset templates (ShapeTemplates,
+ * which hold none), so such shapes keep their own geometry.
  */
 final class PresetShapeTable
 {
-	static final String[] presetNames = new String[0];
+	static final String[] presetNames = new String[] {
+		"rectangle", "ellipse", "diamond", "right-triangle", "flowchart-process", "flowchart-decision" };
 
-	static final int[] presetTypes = new int[0];
+	static final int[] presetTypes = new int[] {
+		5, 35, 6, 4, 132, 133 };
 
 	private PresetShapeTable()
 	{

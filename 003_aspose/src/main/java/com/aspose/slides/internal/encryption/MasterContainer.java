@@ -12,13 +12,6 @@ public class MasterContainer extends SlideContainerBase {
     }
 
     /**
-     * The slide atom of the master, or null when the container has none.
-     */
-    public final SlideCommonAtom getSlideAtom() {
-        return (SlideCommonAtom) findChild(0x03EF);
-    }
-
-    /**
      * The slide atom; a master being written that has none gets a new one first.
      */
     public final SlideCommonAtom getOrCreateSlideAtom() {
@@ -95,11 +88,11 @@ public class MasterContainer extends SlideContainerBase {
     }
 
     /**
-     * The master's name (the string child with instance 3), or null when it has none.
+     * The master's name (the string child with instance 3), or the empty string when it has none.
      */
     public final String getName() {
         ListItem name = getItem((short) 3);
-        return name == null ? null : name.getValue();
+        return name == null ? "" : name.getValue();
     }
 
     /**
