@@ -126,4 +126,31 @@ class RenderingTest {
         float height = (maxY - minY + 1) / scale;
         assertTrue(height > 24 && height < 34, "glyph height " + height);
     }
+
+    @Test
+    void rectangleAndEllipseAreDrawnWithTheirFillsAndShapes() throws Exception {
+        Presentation pres = new Presentation();
+        IShapeCollection shapes = pres.getSlides().get_Item(0).getShapes();
+        IAutoShape rect = shapes.addAutoShape(ShapeType.Rectangle, 50, 100, 200, 100);
+        rect.getFillFormat().setFillType(FillType.Solid);
+        rect.getFillFormat().getSolidFillColor().setColor(java.awt.Color.RED);
+        IAutoShape ellipse = shapes.addAutoShape(ShapeType.Ellipse, 350, 100, 200, 100);
+        ellipse.getFillFormat().setFillType(FillType.Solid);
+        ellipse.getFillFormat().getSolidFillColor().setColor(java.awt.Color.BLUE);
+        // a shape that fits its text works out its text box from the guides of its geometry
+        IAutoShape fitted = shapes.addAutoShape(ShapeType.Ellipse, 350, 300, 200, 100);
+        fitted.getTextFrame().setText("fitted");
+        fitted.getTextFrame().getTextFrameFormat().setAutofitType((byte) 2);
+
+        BufferedImage page = ImageIO.read(new ByteArrayInputStream(save(pres, 5 /* TIFF */)));
+        float scale = page.getWidth() / (float) pres.getSlideSize().getSize().getWidth();
+        // the rectangle is filled to its corners
+        assertEquals(0xFF0000, page.getRGB((int) (150 * scale), (int) (150 * scale)) & 0xFFFFFF);
+        assertEquals(0xFF0000, page.getRGB((int) (55 * scale), (int) (105 * scale)) & 0xFFFFFF);
+        // the ellipse is filled at its centre and along its axes, not in the corners of its box
+        assertEquals(0x0000FF, page.getRGB((int) (450 * scale), (int) (150 * scale)) & 0xFFFFFF);
+        assertEquals(0x0000FF, page.getRGB((int) (360 * scale), (int) (150 * scale)) & 0xFFFFFF);
+        assertEquals(0xFFFFFF, page.getRGB((int) (355 * scale), (int) (105 * scale)) & 0xFFFFFF);
+        assertEquals(0xFFFFFF, page.getRGB((int) (545 * scale), (int) (195 * scale)) & 0xFFFFFF);
+    }
 }

@@ -195,9 +195,10 @@ class GeometryShapeConverter {
             // A formula is built before its own name is registered, so it can only refer to base
             // names and earlier guides. The list is passed so references can be resolved.
             list.addItem(new GeometryFormula(name, (g.getFormula() != null) ? g.getFormula() : "val 0", guidesMap, list));
-            // The k-th kept formula is registered as -(k + 11), giving -12, -13, and so on, right
-            // after the eleven base names.
-            guidesMap.set_Item(name, -(++f + 11));
+            // A formula is registered by its place in the list as -(place + 12), giving -12, -13,
+            // and so on, right after the eleven base names; the place counts the formulas that
+            // building it added for the derived names it uses (wd2, cd4, ...).
+            guidesMap.set_Item(name, -(list.size() + 11));
         }
         return list;
     }
