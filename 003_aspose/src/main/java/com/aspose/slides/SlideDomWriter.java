@@ -214,6 +214,7 @@ class SlideDomWriter
         slideShowProperty.setFollowMasterBackground(slide.getBackground().getType() == -1);
 
         slideShowProperty.setFollowMasterObjects(slide.getShowMasterShapes());
+        TransitionFormCodes.writeBinary(slide.getSlideShowTransition(), slideContainer);
         // The style record is finalized only when a style index exists and the style state is not
         // visible. In that case follow-master-scheme is written as false.
         boolean needFinalizeStyle = (slide.getStyleState().getStyleIndex() != null) && (!slide.getStyleState().getVisible());

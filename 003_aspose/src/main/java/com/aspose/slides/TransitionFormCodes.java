@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.encryption.DataPointValueReader;
 import com.aspose.slides.internal.encryption.Record;
 import com.aspose.slides.internal.encryption.RecordList;
 import com.aspose.slides.internal.encryption.RecordNode;
@@ -95,9 +96,24 @@ final class TransitionFormCodes {
     static void readBinary(ISlideShowTransition transition, RecordList slideContainer) {
         Record atom = slideContainer == null ? null : slideContainer.findChild(0x03F9);
         byte[] body = atom instanceof RecordNode ? ((RecordNode) atom).getData() : null;
-        if (body != null && body.length > 9) {
+        if (body != null && body.length > 12) {
             transition.setType(fromBinary(body[9] & 0xFF));
+            // the atom's speed is 0 slow, 1 medium, 2 fast; the transition's 0 fast, 1 medium, 2 slow
+            transition.setSpeed(2 - (body[12] & 3));
         }
+    }
+
+    /**
+     * Writes the transition of a slide into the slide show info atom that follows the slide
+     * atom of its binary slide container: the effect type and speed, advance on click; a
+     * transition without a binary form is written as none.
+     */
+    static void writeBinary(ISlideShowTransition transition, RecordList slideContainer) {
+        int effectType = toBinary(transition.getType());
+        DataPointValueReader atom = new DataPointValueReader();
+        atom.setData(new byte[] {0, 0, 0, 0, 0, 0, 0, 0, 0, (byte) Math.max(effectType, 0), 1, 0,
+                (byte) (2 - transition.getSpeed()), 0, 0, 0});
+        slideContainer.getChildren().insertItem(1 + slideContainer.getChildren().indexOf(slideContainer.findChild(0x03EF)), atom);
     }
 
     /**
