@@ -340,10 +340,10 @@ final class ColorMapOwner {
         shapes.addItem(shape);
         Shape slideShape = shape.getShape();
         if (slideShape != null) {
-            if (!getConversionLog().getFontCache().containsKey(slideShape.getUniqueId())) {
-                getConversionLog().getFontCache().addItem(Long.valueOf(slideShape.getUniqueId()), shape);
+            if (!getConversionLog().getFontCache().containsKey(slideShape.getId())) {
+                getConversionLog().getFontCache().addItem(Long.valueOf(slideShape.getId()), shape);
             } else {
-                getConversionLog().getFontCache().set_Item(slideShape.getUniqueId(), shape);
+                getConversionLog().getFontCache().set_Item(slideShape.getId(), shape);
             }
         }
     }
