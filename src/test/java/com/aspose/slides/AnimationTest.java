@@ -58,6 +58,20 @@ class AnimationTest {
     }
 
     @Test
+    void odpSampleReadsItsFadeTransitionAndAppearEntrance() throws Exception {
+        ISlide slide = sample("deck.odp").getSlides().get_Item(2);
+        assertEquals(FADE_TRANSITION, slide.getSlideShowTransition().getType());
+        assertAppearOnNewOffice(slide);
+    }
+
+    @Test
+    void pptSampleReadsItsFadeTransitionAndAppearEntrance() throws Exception {
+        ISlide slide = sample("deck.ppt").getSlides().get_Item(2);
+        assertEquals(FADE_TRANSITION, slide.getSlideShowTransition().getType());
+        assertAppearOnNewOffice(slide);
+    }
+
+    @Test
     void appearIsWrittenBackWithItsPreset() throws Exception {
         byte[] saved = save(sample("deck.pptx"), 3);
         String xml = part(saved, "ppt/slides/slide3.xml");
@@ -113,6 +127,32 @@ class AnimationTest {
         assertEquals(28, fly.getSubtype());
         assertEquals(0, fly.getTiming().getTriggerType());
         assertSame(read.getShapes().get_Item(1), fly.getTargetShape());
+    }
+
+    @Test
+    void addedEffectAndTransitionRoundTripThroughPpt() throws Exception {
+        Presentation pres = new Presentation();
+        ISlide slide = pres.getSlides().get_Item(0);
+        slide.getShapes().addAutoShape(1, 50, 50, 300, 80);
+        IAutoShape second = slide.getShapes().addAutoShape(1, 50, 200, 300, 80);
+        slide.getTimeline().getMainSequence().addEffect(second, 47, 28, 1);
+        slide.getSlideShowTransition().setType(FADE_TRANSITION);
+
+        ISlide read = new Presentation(new ByteArrayInputStream(save(pres, 0))).getSlides().get_Item(0);
+        assertEquals(FADE_TRANSITION, read.getSlideShowTransition().getType());
+        ISequence readMain = read.getTimeline().getMainSequence();
+        assertEquals(1, readMain.getCount());
+        assertEquals(47, readMain.get_Item(0).getType());
+        assertEquals(28, readMain.get_Item(0).getSubtype());
+        assertSame(read.getShapes().get_Item(1), readMain.get_Item(0).getTargetShape());
+    }
+
+    @Test
+    void transitionRoundTripsThroughOdp() throws Exception {
+        Presentation pres = new Presentation();
+        pres.getSlides().get_Item(0).getSlideShowTransition().setType(FADE_TRANSITION);
+        Presentation read = new Presentation(new ByteArrayInputStream(save(pres, 6)));
+        assertEquals(FADE_TRANSITION, read.getSlides().get_Item(0).getSlideShowTransition().getType());
     }
 
     @Test
