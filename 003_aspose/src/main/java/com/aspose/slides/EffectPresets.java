@@ -43,15 +43,16 @@ final class EffectPresets {
      */
     private static final long[][] PRESETS = {
             // entrance: appear, fly in, blinds, checkerboard, circle, crawl in, diamond, dissolve in,
-            // fade, flash once, peek in, plus, random bars, split, strips, wedge, wheel, wipe,
-            // random effects, zoom
+            // fade, flash once, peek in, plus, random bars, split, strips, wedge, wheel, wipe, zoom
+            // (random effects, preset id 24, has no row: its type key is the unknown key 0x7f, which
+            // is written without a preset id)
             {0, 1, 0}, {0, 2, 47}, {0, 3, 4}, {0, 5, 20}, {0, 6, 21}, {0, 7, 29}, {0, 8, 35}, {0, 9, 36},
             {0, 10, 39}, {0, 11, 43}, {0, 12, 123}, {0, 13, 125}, {0, 14, 126}, {0, 16, 134}, {0, 18, 136},
-            {0, 20, 146}, {0, 21, 147}, {0, 22, 149}, {0, 24, 127}, {0, 53, 151},
+            {0, 20, 146}, {0, 21, 147}, {0, 22, 149}, {0, 53, 151},
             // exit: the same presets leaving (disappear, fly out, ..., crawl out, peek out, ...)
             {1, 1, 0}, {1, 2, 47}, {1, 3, 4}, {1, 5, 20}, {1, 6, 21}, {1, 7, 29}, {1, 8, 35}, {1, 9, 36},
             {1, 10, 39}, {1, 11, 43}, {1, 12, 123}, {1, 13, 125}, {1, 14, 126}, {1, 16, 134}, {1, 18, 136},
-            {1, 20, 146}, {1, 21, 147}, {1, 22, 149}, {1, 24, 127}, {1, 53, 151},
+            {1, 20, 146}, {1, 21, 147}, {1, 22, 149}, {1, 53, 151},
             // emphasis: grow/shrink, spin, transparency
             {2, 6, 51}, {2, 8, 131}, {2, 9, 142},
     };
@@ -72,14 +73,14 @@ final class EffectPresets {
             {"ooo-entrance-flash-once", 11}, {"ooo-entrance-peek-in", 12}, {"ooo-entrance-plus", 13},
             {"ooo-entrance-random-bars", 14}, {"ooo-entrance-split", 16}, {"ooo-entrance-diagonal-squares", 18},
             {"ooo-entrance-wedge", 20}, {"ooo-entrance-wheel", 21}, {"ooo-entrance-wipe", 22},
-            {"ooo-entrance-random", 24}, {"ooo-entrance-fade-in-and-zoom", 53},
+            {"ooo-entrance-fade-in-and-zoom", 53},
             {"ooo-exit-disappear", 1}, {"ooo-exit-fly-out", 2}, {"ooo-exit-venetian-blinds", 3},
             {"ooo-exit-checkerboard", 5}, {"ooo-exit-circle", 6}, {"ooo-exit-crawl-out", 7},
             {"ooo-exit-diamond", 8}, {"ooo-exit-dissolve", 9}, {"ooo-exit-fade-out", 10},
             {"ooo-exit-flash-once", 11}, {"ooo-exit-peek-out", 12}, {"ooo-exit-plus", 13},
             {"ooo-exit-random-bars", 14}, {"ooo-exit-split", 16}, {"ooo-exit-diagonal-squares", 18},
             {"ooo-exit-wedge", 20}, {"ooo-exit-wheel", 21}, {"ooo-exit-wipe", 22},
-            {"ooo-exit-random", 24}, {"ooo-exit-fade-out-and-zoom", 53},
+            {"ooo-exit-fade-out-and-zoom", 53},
             {"ooo-emphasis-grow-and-shrink", 6}, {"ooo-emphasis-spin", 8}, {"ooo-emphasis-transparency", 9},
     };
 
