@@ -82,16 +82,17 @@ final class Chart3DHelper {
     }
 
     /**
-     * Type codes whose floor draws corner ticks and side edges. The product table of these types
-     * is not carried, so the table is empty.
+     * Type codes whose floor draws corner ticks and vertical side edges: the 3-D horizontal bar
+     * types (33, 36..46), whose categories run up the vertical axis.
      */
-    private static final int[] FLOOR_EDGE_TYPES = {};
+    private static final int[] FLOOR_EDGE_TYPES = {33, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46};
 
     /**
-     * Type codes whose series (depth) axis stops one step short of its far edge. The product
-     * table of these types is not carried, so the table is empty.
+     * Type codes whose series (depth) axis stops one step short of its far edge: the 3-D types
+     * that have a series axis, the standard 3-D columns of each shape (6, 10, 14, 18), the 3-D
+     * line (25), the 3-D area (50) and the 3-D surfaces (62, 63).
      */
-    private static final int[] SHORT_SERIES_AXIS_TYPES = {};
+    private static final int[] SHORT_SERIES_AXIS_TYPES = {6, 10, 14, 18, 25, 50, 62, 63};
 
     private static boolean containsType(int[] table, int type) {
         for (int t : table) {

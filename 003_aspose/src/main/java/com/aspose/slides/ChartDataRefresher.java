@@ -179,7 +179,15 @@ class ChartDataRefresher {
 
                     // series name
                     if (series.getNameRefType() == 0 && series.getName().getDataSourceType() == 0 && !(com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(series.getNameRef()))) {
-                        series.getName().setAsCells(chartData.getChartDataWorkbook().getCellCollection(series.getNameRef(), false));
+                        IChartCellCollection nameCells = chartData.getChartDataWorkbook().getCellCollection(series.getNameRef(), false);
+                        // A reference that names no cell of the workbook leaves the name its
+                        // cached text, as the values of such a reference keep theirs.
+                        if (nameCells.getCount() == 0) {
+                            series.getName().setAsLiteralString(series.getNameText());
+                            series.getName().setDataSourceType(1);
+                        } else {
+                            series.getName().setAsCells(nameCells);
+                        }
                     }
 
                     // values

@@ -113,20 +113,21 @@ final class ChartTypeCharacterizer {
     }
 
     /**
-     * Type codes whose value axis drops a top or bottom tick lying a whole step past the data.
-     * The product table of these types is not carried, so the table is empty.
+     * Type codes whose value axis drops a top or bottom tick lying a whole step past the data
+     * (percent stacked types do so on their own). No type code implies it, so the table is
+     * empty.
      */
     private static final int[] CATEGORY_AXIS_STRETCH_TYPES = {};
 
     /**
-     * Type codes whose axis label length is scaled to the plot height. The product table of these
-     * types is not carried, so the table is empty.
+     * Type codes whose value axis label length is scaled to the plot height: the 3-D column
+     * types of every shape (3..18), whose value axis stands on the front wall.
      */
-    private static final int[] HEIGHT_SCALED_TYPES = {};
+    private static final int[] HEIGHT_SCALED_TYPES = {3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18};
 
     /**
-     * Type codes whose series make an auto-crossing axis cross at its maximum. The product table
-     * of these types is not carried, so the table is empty.
+     * Type codes whose series make an auto-crossing axis cross at its maximum. No type code
+     * implies it (a maximum crossing is set on the axis itself), so the table is empty.
      */
     private static final int[] CROSS_AT_MAXIMUM_TYPES = {};
 
