@@ -144,6 +144,8 @@ class PptBinaryReader {
 		if (!(fs.getRoot().hasChild("EncryptedPackage")
 				&& fs.getRoot().hasChild("EncryptionInfo"))) {
 			if (fs.getRoot().hasChild("Current User")) {
+				if (presentation.getLoadOptions().getPassword() != null)
+					com.aspose.slides.internal.encryption.PptEncryption.decrypt(fs, presentation.getLoadOptions().getPassword());
 				com.aspose.slides.internal.encryption.RecordReader pptStream = new com.aspose.slides.internal.encryption.RecordReader(
 						fs, presentation.getLoadOptions());
 				loadState = new ConversionContext(pptStream, presentation,
@@ -901,7 +903,7 @@ class PptBinaryReader {
 
 	private void loadSlideList() {
 		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState.getDocumentRecord()
-				.getSlideList().getPersistAtoms();
+				.getMasterList().getPersistAtoms();
 
 		List<DeserializedSlide> slidesList = new List<DeserializedSlide>();
 		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
@@ -949,10 +951,10 @@ class PptBinaryReader {
 	}
 
 	private void loadSlideMasters() {
-		if (loadState.getDocumentRecord().getMasterList() == null) {
+		if (loadState.getDocumentRecord().getSlideList() == null) {
 			return;
 		}
-		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState.getDocumentRecord().getMasterList().getPersistAtoms();
+		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState.getDocumentRecord().getSlideList().getPersistAtoms();
 		boolean needAddThemeManager = true;
 		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
 				.toArray(new com.aspose.slides.internal.encryption.SlidePersistAtom[0])) {
