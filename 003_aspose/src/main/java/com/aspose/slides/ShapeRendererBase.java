@@ -124,7 +124,9 @@ abstract class ShapeRendererBase extends ChartElement
                 shape.getShapeStyle(), null);
         if (fitToText)
         {
-            Dimension2 textSize = frame.getLayoutSize().copy();
+            // The extent of the laid-out lines, as the chart title is measured.
+            ShapeRefresher.refresh(frame.layout);
+            RectangleF textSize = GeometryHelper.unionBounds(ShapeRefresher.getBounds(frame.layout));
             shape.setWidth(textSize.getWidth() + marginsX);
             shape.setHeight(textSize.getHeight() + marginsY);
         }
