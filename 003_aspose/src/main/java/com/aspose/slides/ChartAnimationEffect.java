@@ -63,14 +63,14 @@ abstract class ChartAnimationEffect extends SeriesPoint {
       // Zero-width or zero-height points draw nothing.
       if (this.getWidth() != 0.0F && this.getHeight() != 0.0F) {
          ChartContext context = this.getInfo().getOwner().getChartGroup();
-         RectangleF parentRect = new RectangleF(this.getParent().getX(), this.getParent().getY(), this.getParent().getWidth(), this.getParent().getHeight());
+         RectangleF parentRect = new RectangleF(this.getParent().getAbsoluteX(), this.getParent().getAbsoluteY(), this.getParent().getWidth(), this.getParent().getHeight());
          LayoutBatch batch = new LayoutBatch(context);
          // The batch is opened on the parent bounds and is always closed in `finally`, even when
          // drawing throws.
          batch.begin(parentRect.copy());
 
          try {
-            RectangleF rect = new RectangleF(this.getX(), this.getY(), this.getWidth(), this.getHeight());
+            RectangleF rect = new RectangleF(this.getAbsoluteX(), this.getAbsoluteY(), this.getWidth(), this.getHeight());
             if (!this.getInfo().hitTestPoint(rect.copy())) {
                this.getInfo().drawFill(rect.copy());
                this.getInfo().drawShape(rect.copy());
@@ -88,12 +88,12 @@ abstract class ChartAnimationEffect extends SeriesPoint {
       // no effects.
       if (this.getInfo() != null && !this.getInfo().getEffectFormat().isNoEffects()) {
          ChartContext context = this.getInfo().getOwner().getChartGroup();
-         RectangleF parentRect = new RectangleF(this.getParent().getX(), this.getParent().getY(), this.getParent().getWidth(), this.getParent().getHeight());
+         RectangleF parentRect = new RectangleF(this.getParent().getAbsoluteX(), this.getParent().getAbsoluteY(), this.getParent().getWidth(), this.getParent().getHeight());
          LayoutBatch batch = new LayoutBatch(context);
          batch.begin(parentRect.copy());
 
          try {
-            RectangleF rect = new RectangleF(this.getX(), this.getY(), this.getWidth(), this.getHeight());
+            RectangleF rect = new RectangleF(this.getAbsoluteX(), this.getAbsoluteY(), this.getWidth(), this.getHeight());
             this.getInfo().drawFilledShape(rect.copy());
          } finally {
             batch.end();

@@ -72,10 +72,10 @@ class DataLabelsLayout extends SeriesLayoutBase {
                     || !vaxis.getAxisFormatter().getAxis().isLogarithmic()
                     || !FloatUtil.isInvalid(point.getValue()))) {
                 // Slot width shared among the series, with gap width and overlap in the divisor;
-                // with one series and no overlap the divisor is 1, so width equals the slot width.
+                // with one series and no gap the divisor is 1, so width equals the slot width.
                 float width = getSlotWidth()
-                        / (getChart().seriesLayouts.size() - getGapWidth() * (getChart().seriesLayouts.size() - 1)
-                                + getOverlap());
+                        / (getChart().seriesLayouts.size() - getOverlap() * (getChart().seriesLayouts.size() - 1)
+                                + getGapWidth());
                 // For this group type, a width within 1.5 of the slot (but not within 0.1) is
                 // pulled to slot width minus 1.5.
                 if (ValueConverter.isInstanceOf(getSeries().getChartGroup().getChartData2(), GraphicsRenderer2.class)
@@ -213,26 +213,28 @@ class DataLabelsLayout extends SeriesLayoutBase {
     }
 
     /**
-     * Sets each point's X and Y from the axes; Y is the top edge, so non-inverted points subtract
-     * their height from the axis position.
+     * Sets each point's X and Y from the axes; Y is the top edge, which is the value's position
+     * for a bar above the cross value, so only a bar below it subtracts its height.
      */
     private void positionLabelsOnAxis() {
         float baseWidth = getSlotWidth();
 
         for (int i = 0; i < points.size(); i++) {
             ValueAxisBarLayout p = (ValueAxisBarLayout) points.get_Item(i);
-            if (p.isWithinPlot()) {
+            if (!p.isWithinPlot()) {
                 p.setY(getChart().valueAxis.valueToPosition(p.getValue()) - points.get_Item(i).getHeight());
             } else {
                 p.setY(getChart().valueAxis.valueToPosition(p.getValue()));
             }
+            // Each next series moves by the bar width less the overlap; the gap is shared out
+            // on both sides of the cluster.
             float gap = p.getWidth() * getGapWidth();
             float overlap = p.getWidth() * getOverlap();
-            float width = p.getWidth() - gap;
+            float width = p.getWidth() - overlap;
             // Offsets this series by its index in the series list; index -1 would shift it left by
             // one width.
             float shift = getChart().seriesLayouts.indexOf(this) * width;
-            float position = baseWidth * i + overlap / 2 + shift;
+            float position = baseWidth * i + gap / 2 + shift;
 
             // On a numeric category axis X comes from the point's X value; points with an invalid
             // X value keep their previous X.
@@ -241,7 +243,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
                     continue;
                 }
                 position = getChart().categoryAxis.valueToPosition(points.get_Item(i).getInfo().getXValue())
-                        + overlap / 2 + shift;
+                        + gap / 2 + shift;
             }
 
             // Without between-tick placement the slot is centred on the tick, so half a slot is

@@ -279,16 +279,16 @@ class PlotAreaLayouter extends ChartElement {
             // sizes measured in the second, so both calls are needed for the values to settle.
             layoutAxisPositions(plotAreaBounds);
             layoutAxisPositions(plotAreaBounds);
-            // setX and setY receive the third and fourth fields of the computed rectangle.
-            setX(plotAreaBounds.getWidth());
-            setY(plotAreaBounds.getHeight());
+            // The element takes the size of the computed rectangle.
+            setWidth(plotAreaBounds.getWidth());
+            setHeight(plotAreaBounds.getHeight());
         }
         else if (chartContext.getChartContext().getChart().getPlotArea().getLayoutTargetType() == 1) {
             layoutAxisPositions(size);
             // With target type 1, the size given covers only the inner plot area. Title space on
             // all four sides is added back to get the full element size.
-            setX(size.getWidth() + getSeriesOffset(1) + getSeriesOffset(2));
-            setY(size.getHeight() + getSeriesOffset(3) + getSeriesOffset(0));
+            setWidth(size.getWidth() + getSeriesOffset(1) + getSeriesOffset(2));
+            setHeight(size.getHeight() + getSeriesOffset(3) + getSeriesOffset(0));
         }
         else {
             com.aspose.slides.internal.imaging3.PointF anchor = new com.aspose.slides.internal.imaging3.PointF();
@@ -304,8 +304,8 @@ class PlotAreaLayouter extends ChartElement {
             
             // Left and right spans are added to the shape width; top and bottom spans are added to
             // the shape height.
-            setX(shapeContext.getWidth() + getAxisSpan(1) + getAxisSpan(2));
-            setY(shapeContext.getHeight() + getAxisSpan(3) + getAxisSpan(0));
+            setWidth(shapeContext.getWidth() + getAxisSpan(1) + getAxisSpan(2));
+            setHeight(shapeContext.getHeight() + getAxisSpan(3) + getAxisSpan(0));
         }
         
         // Labels are measured last, because they take their sizes from axes that were measured
