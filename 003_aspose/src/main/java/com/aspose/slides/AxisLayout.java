@@ -712,7 +712,8 @@ abstract class AxisLayout extends ChartElement {
     }
 
     /**
-     * Largest width and largest height among the labels at the given size.
+     * Measures the labels at the given size; gives the largest width and largest height among
+     * them.
      */
     protected ShapeContext measureItem(ShapeContext availableSize)
     {
@@ -720,9 +721,9 @@ abstract class AxisLayout extends ChartElement {
         float height = 0;
         for (int i = 0; i < labels.size(); i++)
         {
-            FloatPoint size = labels.get_Item(i).measureText(availableSize).copy();
-            width = Math.max(width, size.x);
-            height = Math.max(height, size.y);
+            labels.get_Item(i).measure(availableSize);
+            width = Math.max(width, labels.get_Item(i).getWidth());
+            height = Math.max(height, labels.get_Item(i).getHeight());
         }
         return new ShapeContext(width, height);
     }

@@ -165,8 +165,12 @@ abstract class ChartElement implements Comparable {
         this.dirty = true;
     }
 
+    /**
+     * True when the element waits to be drawn: it was marked, or measured since it was last
+     * laid out.
+     */
     public final boolean isDirty() {
-        return dirty;
+        return dirty || arrangeDirty;
     }
 
     private void clearDirtyFlags() {

@@ -572,12 +572,14 @@ abstract class ChartLayoutContext
 				else
 				{
 					ChartDataCell chCell = (ChartDataCell)((ChartCategory)chartCategories.get_Item(i)).getGroupingLevels().get_Item(level);
-					if (chCell == null)
+					// A category held as a value, with no cell, gives its value at its level.
+					Object levelValue = ((ChartCategory)chartCategories.get_Item(i)).getGroupingLevels().getValue(level);
+					if (chCell == null && levelValue == null)
 					{
 						continue;
 					}
-					currentName = chCell.getValue();
-					formattedValue = chCell.getFormattedValue(true);
+					currentName = chCell != null ? chCell.getValue() : levelValue;
+					formattedValue = chCell != null ? chCell.getFormattedValue(true) : null;
 				}
 
 				// For series types 74 and 75, a non-leaf value that repeats the previous one at
