@@ -34,4 +34,14 @@ class TitleLayout extends ChartElement {
     protected void copyStateFrom(ShapeContext size) {
         // The measured text size is kept; the room given is only an upper bound.
     }
+
+    /**
+     * Draws the title text within the bounds this element was placed at.
+     */
+    @Override
+    protected void arrangeSelf() {
+        ChartTitleRenderer title = chart.getTitleLayout();
+        title.formatRenderer.scratchPoint = com.aspose.slides.internal.imaging3.Rectangle2.ceilingOf(getBounds());
+        title.drawText(chart);
+    }
 }
