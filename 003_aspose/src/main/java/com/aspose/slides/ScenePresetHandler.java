@@ -53,16 +53,16 @@ class ScenePresetHandler extends com.aspose.slides.ChartElement {
     }
 
     /**
-     * Endpoints run from the element origin along the width when horizontal, along the height
-     * otherwise.
+     * Endpoints run from the element's place on the chart along the width when horizontal, along
+     * the height otherwise.
      */
     @Override
     protected void arrangeSelf() {
         if (isSpecialShape) {
-            shape.getAxisFormatter().drawAxisLine(getX(), getY(), getX() + getWidth(),
-                    getY());
+            shape.getAxisFormatter().drawAxisLine(getAbsoluteX(), getAbsoluteY(), getAbsoluteX() + getWidth(),
+                    getAbsoluteY());
         } else {
-            shape.getAxisFormatter().drawAxisLine(getX(), getY(), getX(), getY()
+            shape.getAxisFormatter().drawAxisLine(getAbsoluteX(), getAbsoluteY(), getAbsoluteX(), getAbsoluteY()
                     + getHeight());
         }
     }
