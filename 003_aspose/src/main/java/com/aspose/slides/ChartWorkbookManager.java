@@ -80,10 +80,116 @@ class ChartWorkbookManager {
     }
 
     /**
-     * A copy of the held workbook bytes, read from the start.
+     * The workbook bytes to save, read from the start: the cell model written as a spreadsheet
+     * package once it exists (so values edited through its cells are saved), otherwise a copy of
+     * the held bytes.
      */
     final MemoryStream getWorkbookData() {
+        if (workbook != null) {
+            try {
+                return new MemoryStream(writeWorkbook(workbook));
+            } catch (java.io.IOException e) {
+                throw new com.aspose.slides.exceptions.InvalidOperationException("The chart workbook cannot be written.", e);
+            }
+        }
         return new MemoryStream(getWorkbookStream().toArray());
+    }
+
+    /**
+     * Writes the cell model as a spreadsheet package: one worksheet part per sheet (at least one),
+     * each cell with its value (numbers as numbers, booleans as booleans, anything else as inline
+     * text), as readSheetValues reads them back.
+     */
+    private static byte[] writeWorkbook(ChartDataWorkbook book) throws java.io.IOException {
+        String main = "http://schemas.openxmlformats.org/spreadsheetml/2006/main";
+        String relationships = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
+        String head = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>";
+        int sheetCount = Math.max(1, book.getWorksheets().size());
+        StringBuilder types = new StringBuilder(head).append("<Types xmlns=\"http://schemas.openxmlformats.org/package/2006/content-types\">")
+                .append("<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>")
+                .append("<Default Extension=\"xml\" ContentType=\"application/xml\"/>")
+                .append("<Override PartName=\"/xl/workbook.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml\"/>");
+        StringBuilder sheets = new StringBuilder(head).append("<workbook xmlns=\"").append(main).append("\" xmlns:r=\"").append(relationships).append("\"><sheets>");
+        StringBuilder sheetRels = new StringBuilder(head).append("<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">");
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            for (int s = 0; s < sheetCount; s++) {
+                ChartDataWorksheet sheet = s < book.getWorksheets().size() ? book.getWorksheets().get_Item(s) : null;
+                String name = sheet != null ? sheet.getName() : "Sheet1";
+                types.append("<Override PartName=\"/xl/worksheets/sheet").append(s + 1)
+                        .append(".xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml\"/>");
+                sheets.append("<sheet name=\"").append(escape(name)).append("\" sheetId=\"").append(s + 1).append("\" r:id=\"rId").append(s + 1).append("\"/>");
+                sheetRels.append("<Relationship Id=\"rId").append(s + 1).append("\" Type=\"").append(relationships)
+                        .append("/worksheet\" Target=\"worksheets/sheet").append(s + 1).append(".xml\"/>");
+                putEntry(zip, "xl/worksheets/sheet" + (s + 1) + ".xml", head + "<worksheet xmlns=\"" + main + "\"><sheetData>"
+                        + (sheet != null ? writeRows(sheet.getCells()) : "") + "</sheetData></worksheet>");
+            }
+            putEntry(zip, "[Content_Types].xml", types.append("</Types>").toString());
+            putEntry(zip, "_rels/.rels", head + "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">"
+                    + "<Relationship Id=\"rId1\" Type=\"" + relationships + "/officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>");
+            putEntry(zip, "xl/workbook.xml", sheets.append("</sheets></workbook>").toString());
+            putEntry(zip, "xl/_rels/workbook.xml.rels", sheetRels.append("</Relationships>").toString());
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * The rows of a sheet's cells that hold a value, rows and cells in ascending order.
+     */
+    private static String writeRows(ChartDataCellTable cells) {
+        java.util.TreeMap<Integer, java.util.TreeMap<Integer, Object>> rows = new java.util.TreeMap<Integer, java.util.TreeMap<Integer, Object>>();
+        for (com.aspose.slides.Collections.Generic.KeyValuePair<String, com.aspose.slides.Collections.Generic.SortedList<Long, com.aspose.slides.Collections.Generic.SortedList<String, ChartDataCell>>> column : cells) {
+            for (com.aspose.slides.Collections.Generic.SortedList<String, ChartDataCell> bucket : column.getValue().getValues()) {
+                for (ChartDataCell cell : bucket.getValues()) {
+                    if (cell.getValue() != null) {
+                        java.util.TreeMap<Integer, Object> row = rows.get(cell.getRow());
+                        if (row == null) {
+                            row = new java.util.TreeMap<Integer, Object>();
+                            rows.put(cell.getRow(), row);
+                        }
+                        row.put(cell.getColumn(), cell.getValue());
+                    }
+                }
+            }
+        }
+        StringBuilder sb = new StringBuilder();
+        for (java.util.Map.Entry<Integer, java.util.TreeMap<Integer, Object>> row : rows.entrySet()) {
+            sb.append("<row r=\"").append(row.getKey() + 1).append("\">");
+            for (java.util.Map.Entry<Integer, Object> cell : row.getValue().entrySet()) {
+                String ref = ChartDataCellTable.toCellName(row.getKey(), cell.getKey());
+                Object value = cell.getValue();
+                if (value instanceof Number) {
+                    sb.append("<c r=\"").append(ref).append("\"><v>").append(formatNumber(((Number) value).doubleValue())).append("</v></c>");
+                } else if (value instanceof Boolean) {
+                    sb.append("<c r=\"").append(ref).append("\" t=\"b\"><v>").append(((Boolean) value).booleanValue() ? 1 : 0).append("</v></c>");
+                } else {
+                    sb.append("<c r=\"").append(ref).append("\" t=\"inlineStr\"><is><t xml:space=\"preserve\">").append(escape(value.toString())).append("</t></is></c>");
+                }
+            }
+            sb.append("</row>");
+        }
+        return sb.toString();
+    }
+
+    /**
+     * A number as the value of a cell: whole numbers without a fraction, others in the shortest
+     * form that reads back the same.
+     */
+    private static String formatNumber(double value) {
+        if (value == Math.rint(value) && Math.abs(value) < 1e15) {
+            return Long.toString((long) value);
+        }
+        return Double.toString(value);
+    }
+
+    private static void putEntry(java.util.zip.ZipOutputStream zip, String name, String xml) throws java.io.IOException {
+        zip.putNextEntry(new java.util.zip.ZipEntry(name));
+        zip.write(xml.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        zip.closeEntry();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /**

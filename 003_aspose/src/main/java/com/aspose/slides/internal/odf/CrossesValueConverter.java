@@ -3,15 +3,16 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
- * Converts chart axis crossings (val of c:crosses, ST_Crosses) to codes and back; 0 is kept for
- * an absent attribute. Codes: autoZero 1, max 2, min 3.
+ * Converts chart axis crossings (val of c:crosses, ST_Crosses) to the axis cross type codes and
+ * back: autoZero 0 (also for an absent attribute), max 1, min 2 (the custom crossing, which the
+ * axis places at its fixed minimum; a custom crossing is written as crossesAt).
  */
 public class CrossesValueConverter
 {
 	/**
-	 * The order defines the codes (from 1).
+	 * The order defines the codes (from 0).
 	 */
-	private static final NameIndex NAMES = new NameIndex(1, new String[] {
+	private static final NameIndex NAMES = new NameIndex(0, new String[] {
 		"autoZero", "max", "min" });
 
 	/**

@@ -3,16 +3,16 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
- * Converts chart blank cell display modes (val of c:dispBlanksAs, ST_DispBlanksAs) to codes and
- * back; 0 is kept for an absent attribute. Codes: span 1, gap 2, zero 3.
+ * Converts chart blank cell display modes (val of c:dispBlanksAs, ST_DispBlanksAs) to the chart's
+ * codes and back: gap 0 (also for an absent attribute), span 1, zero 2.
  */
 public class DispBlanksAs
 {
 	/**
-	 * The order defines the codes (from 1).
+	 * The order defines the codes (from 0).
 	 */
-	private static final NameIndex NAMES = new NameIndex(1, new String[] {
-		"span", "gap", "zero" });
+	private static final NameIndex NAMES = new NameIndex(0, new String[] {
+		"gap", "span", "zero" });
 
 	/**
 	 * Returns the code of a name; a name not in the list gives 0, as for an absent attribute.
