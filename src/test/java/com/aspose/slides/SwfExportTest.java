@@ -18,8 +18,11 @@ import org.junit.jupiter.api.Test;
  */
 class SwfExportTest {
 
-    /** Tag codes of the movie's top level and how often each occurs, after checking the header. */
-    private static Map<Integer, Integer> readMovie(byte[] file, int slides) throws Exception {
+    /**
+     * Tag codes of the movie's top level and how often each occurs, after checking the header;
+     * the bytes of the text tags are added to texts.
+     */
+    private static Map<Integer, Integer> readMovie(byte[] file, int slides, StringBuilder texts) throws Exception {
         String signature = new String(file, 0, 3, "US-ASCII");
         assertTrue(signature.equals("FWS") || signature.equals("CWS"), signature);
         ByteBuffer header = ByteBuffer.wrap(file, 4, 4).order(ByteOrder.LITTLE_ENDIAN);
@@ -51,26 +54,34 @@ class SwfExportTest {
                 tagLength = b.getInt();
             }
             tags.merge(codeAndLength >> 6, 1, Integer::sum);
+            if ((codeAndLength >> 6) == 37 || (codeAndLength >> 6) == 11) {
+                texts.append(new String(body, b.position(), tagLength, "ISO-8859-1")).append('\n');
+            }
             b.position(b.position() + tagLength);
         }
         return tags;
     }
 
-    private static void assertMovie(Presentation pres, int slides) throws Exception {
+    private static void assertMovie(Presentation pres, int slides, String... texts) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         pres.save(out, 15);
-        Map<Integer, Integer> tags = readMovie(out.toByteArray(), slides);
+        StringBuilder textTags = new StringBuilder();
+        Map<Integer, Integer> tags = readMovie(out.toByteArray(), slides, textTags);
         assertEquals(slides, tags.getOrDefault(1, 0), "show-frame tags: " + tags);
         assertTrue(tags.getOrDefault(83, 0) + tags.getOrDefault(32, 0) + tags.getOrDefault(22, 0) > 0, "shape tags: " + tags);
         assertTrue(tags.getOrDefault(48, 0) > 0, "font tags: " + tags);
         assertTrue(tags.getOrDefault(37, 0) + tags.getOrDefault(11, 0) > 0, "text tags: " + tags);
         assertEquals(1, tags.getOrDefault(0, 0), "one end tag");
+        for (String text : texts) {
+            assertTrue(textTags.indexOf(text) >= 0, text);
+        }
     }
 
     @Test
     void deckMovieHasOneFramePerSlide() throws Exception {
         try (InputStream in = SwfExportTest.class.getResourceAsStream("/samples/deck.pptx")) {
-            assertMovie(new Presentation(in), 3);
+            assertMovie(new Presentation(in), 3, "Quarterly review 2026", "Revenue up 12 percent", "Figures by region",
+                    "North: 41", "South: 37", "Plan for next year", "New office");
         }
     }
 
@@ -78,6 +89,6 @@ class SwfExportTest {
     void newPresentationWithTextBox() throws Exception {
         Presentation pres = new Presentation();
         pres.getSlides().get_Item(0).getShapes().addAutoShape(1, 50, 50, 300, 80).addTextFrame("Hello");
-        assertMovie(pres, 1);
+        assertMovie(pres, 1, "Hello");
     }
 }

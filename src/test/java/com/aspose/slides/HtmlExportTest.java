@@ -1,0 +1,37 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Saving as HTML (format 13): one page in which each visible slide is drawn as inline SVG inside
+ * the frame the formatter writes for it.
+ */
+class HtmlExportTest {
+
+    @Test
+    void deckPageDrawsEachSlideWithItsTexts() throws Exception {
+        Presentation pres;
+        try (InputStream in = HtmlExportTest.class.getResourceAsStream("/samples/deck.pptx")) {
+            pres = new Presentation(in);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 13);
+        String page = new String(out.toByteArray(), StandardCharsets.UTF_8);
+
+        assertTrue(page.startsWith("<!DOCTYPE html>"));
+        assertEquals(3, page.split("<svg ", -1).length - 1);
+        for (int i = 1; i <= 3; i++) {
+            assertTrue(page.contains("id=\"slideslideIface" + i + "\""), "slide " + i);
+        }
+        for (String text : new String[] {"Quarterly review 2026", "Revenue up 12 percent", "Two new offices",
+                "Figures by region", "North: 41", "South: 37"}) {
+            assertTrue(page.contains(text), text);
+        }
+    }
+}
