@@ -34,4 +34,30 @@ class HtmlExportTest {
             assertTrue(page.contains(text), text);
         }
     }
+
+    @Test
+    void customControllerWritesAroundEachShape() {
+        Presentation pres = new Presentation();
+        pres.getSlides().get_Item(0).getShapes().addAutoShape(1, 50, 50, 300, 80).addTextFrame("Boxed");
+        IHtmlFormattingController controller = new IHtmlFormattingController() {
+            public void writeDocumentStart(IHtmlGenerator generator, IPresentation presentation) { generator.addHtml("<html><body>"); }
+            public void writeDocumentEnd(IHtmlGenerator generator, IPresentation presentation) { generator.addHtml("</body></html>"); }
+            public void writeSlideStart(IHtmlGenerator generator, ISlide slide) { generator.addHtml("<div class=\"s\">"); }
+            public void writeSlideEnd(IHtmlGenerator generator, ISlide slide) { generator.addHtml("</div>"); }
+            public void writeShapeStart(IHtmlGenerator generator, IShape shape) { generator.addHtml("<!--shape start-->"); }
+            public void writeShapeEnd(IHtmlGenerator generator, IShape shape) { generator.addHtml("<!--shape end-->"); }
+        };
+        HtmlOptions options = new HtmlOptions();
+        options.setHtmlFormatter(HtmlFormatter.createCustomFormatter(controller));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 13, options);
+        String page = new String(out.toByteArray(), StandardCharsets.UTF_8);
+
+        int start = page.indexOf("<!--shape start-->");
+        int text = page.indexOf("Boxed");
+        int end = page.indexOf("<!--shape end-->");
+        assertTrue(page.startsWith("<html><body><div class=\"s\">"), page);
+        assertTrue(start >= 0 && start < text && text < end, page);
+        assertTrue(page.endsWith("</div></body></html>"), page);
+    }
 }

@@ -56,7 +56,10 @@ final class HtmlExporter
             generator.setSlideIndices(i > 0 ? slides.get_Item(i - 1).getSlideIndex() : -1, slide.getSlideIndex(),
                     i + 1 < slides.size() ? slides.get_Item(i + 1).getSlideIndex() : -1);
             formatter.startSlide(generator, slide);
-            generator.addHtml(slideSvg(slide, imageFormat.getSvgOptions()));
+            // The slide start goes out first: the shape writer flushes what the controller writes
+            // around each shape in between the SVG drawn so far.
+            generator.flush();
+            generator.addHtml(slideSvg(slide, imageFormat.getSvgOptions(), generator, formatter.getController()));
             formatter.endSlide(generator, slide);
             generator.flush();
         }
@@ -142,13 +145,18 @@ final class HtmlExporter
 
     /**
      * The slide as SVG markup for embedding in HTML: the SVG document without its XML declaration.
+     * Its shapes are drawn by the HTML shape writer, which lets the controller write markup
+     * before and after each shape.
      */
-    private static String slideSvg(Slide slide, SVGOptions svgOptions)
+    private static String slideSvg(final Slide slide, SVGOptions svgOptions, final HtmlGenerator generator,
+            final IHtmlFormattingController controller)
     {
+        final SVGOptions options = svgOptions != null ? svgOptions : new SVGOptions();
         MemoryStream buffer = new MemoryStream();
         try
         {
-            slide.getRenderer().saveAsSvg(buffer, svgOptions);
+            slide.getRenderer().saveAsSvg(buffer, options, (images, settings) -> new SvgShapeWriter(slide, images, settings,
+                    generator, controller, options.getShapeFormattingController()));
             String svg = new String(buffer.toArray(), StandardCharsets.UTF_8);
             if (svg.startsWith("\uFEFF"))
             {

@@ -348,6 +348,17 @@ final class SlideRenderer extends SlideContext2
 
 	public final void saveAsSvg(SeekableStream stream, ISVGOptions options)
 	{
+		saveAsSvg(stream, options, null);
+	}
+
+	/**
+	 * Saves the slide as SVG, drawing its shapes through the render context the factory makes
+	 * from the image map and settings of the render (the HTML writer's shape writer); a null
+	 * factory draws them through the SVG options' shape formatting controller.
+	 */
+	final void saveAsSvg(SeekableStream stream, ISVGOptions options,
+			java.util.function.BiFunction<TypedDictionary<CacheKeyBuilder, ImageSource>, ChartSettings, SlideRenderContext> contextFactory)
+	{
 		if (options == null)
 		{
 			// A null options argument falls back to default SVG options.
@@ -391,6 +402,7 @@ final class SlideRenderer extends SlideContext2
 			settings.pointsPerInch = ((SVGOptions) options).getScalingSettings().getScaledValue();
 			settings.showGridlines = options.getDeletePicturesCroppedAreas();
 			renderFrameWithSettings(writer, null,
+					contextFactory != null ? contextFactory.apply(imageMap, settings) :
 					new SvgFormattingRenderer(getSlide(), imageMap, settings, options.getShapeFormattingController()),
 					settings,
 					(InterruptionToken)getPresentation().getLoadOptions().getInterruptionToken());

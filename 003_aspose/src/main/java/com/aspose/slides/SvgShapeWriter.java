@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.delegates.Function;
-import com.aspose.slides.internal.images.ImageRequest;
+import com.aspose.slides.internal.collections.TypedDictionary;
+import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.imagecache.ImageSource;
 
 /**
@@ -15,7 +15,7 @@ class SvgShapeWriter extends SlideRenderContext {
     private final ISvgShapeFormattingController svgController;
     private final HtmlGenerator htmlGenerator;
 
-    public SvgShapeWriter(IBaseSlide slide, Function<ImageRequest, ImageSource> resourceLoader, ChartSettings chartSettings,
+    public SvgShapeWriter(IBaseSlide slide, TypedDictionary<CacheKeyBuilder, ImageSource> resourceLoader, ChartSettings chartSettings,
                           HtmlGenerator htmlGenerator, IHtmlFormattingController htmlController, ISvgShapeFormattingController svgController) {
         super(slide, resourceLoader, chartSettings);
         this.htmlGenerator = htmlGenerator;
@@ -63,12 +63,12 @@ class SvgShapeWriter extends SlideRenderContext {
 
     // Flushes the SVG written so far into the generator's output when the generator asks for it.
     private void writeSvgBlock(LineRun line) {
-        if (htmlGenerator.hasPendingOutput()) {
+        if (htmlGenerator.hasContent()) {
             if (line.hasContent()) {
-                line.writeTo(htmlGenerator.getWriter(), false);
+                line.writeTo(htmlGenerator.getOutput(), false);
                 line.clear();
             }
-            htmlGenerator.flushPendingOutput();
+            htmlGenerator.flush();
         }
     }
 }
