@@ -363,6 +363,9 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
                         n.getValue(14)));
             }
 
+            // The grid's extent is the node's size, which the alignment places in the space given.
+            n.getStats().setWidth(res.getWidth());
+            n.getStats().setHeight(res.getHeight());
             applyAdjustment(n, getOptions().getGapMode(), getOptions().getSecondaryMode());
             Iterator<LayoutItem> placed = sequence.iterator();
             try {

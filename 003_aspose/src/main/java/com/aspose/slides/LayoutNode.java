@@ -536,11 +536,11 @@ class LayoutNode extends TreeNode {
     }
 
     /**
-     * Starts from the connection's own value and lowers it to the smallest matching miter limit;
+     * Starts from the connection's own factor and lowers it to the smallest matching rule factor;
      * connections in mode 1 are never lowered.
      */
     public final double getMinConstraint(LayoutConnection conn) {
-        double v = conn.getValue();
+        double v = conn.getFactor();
         if (constraints != null) {
             Iterator<BorderFormat> iterator = constraints.getVisibleBorders().iterator();
             while (iterator.hasNext()) {

@@ -154,8 +154,8 @@ abstract class SmartArtAlgorithm extends SmartArtAlgorithmBase {
 
 	public DoubleVector computeNodeSize(LayoutNode node) {
 		DoubleVector range = DoubleVector.add(node.getScaleRange(), node.getOffsetRange()).copy();
-		return new DoubleVector(range.getDx() * node.getStats().getScaleX(),
-				range.getDy() * node.getStats().getScaleY());
+		return new DoubleVector(range.getDx() * node.getStats().getWidth(),
+				range.getDy() * node.getStats().getHeight());
 	}
 
 	public boolean isSizeAdjustable(int code) {

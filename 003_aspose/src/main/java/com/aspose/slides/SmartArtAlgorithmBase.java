@@ -29,7 +29,7 @@ abstract class SmartArtAlgorithmBase {
      * Makes the working element for one definition element and, for the elements that hold
      * others (layout node, for-each, constraint and rule lists), the working elements of its
      * children. The new element is added to the parent's children. A definition element with no
-     * working form (presOf, extLst) gives null.
+     * working form (extLst) gives null.
      */
     public static SmartArtAlgorithmBase create(SmartArtLayoutEngine engine, Object definition,
             SmartArtAlgorithmBase parent) {
@@ -54,6 +54,8 @@ abstract class SmartArtAlgorithmBase {
             element = new BorderFormat((LayoutVariable) definition);
         } else if (definition instanceof OrgChartLayout) {
             element = new ValueFormatter((OrgChartLayout) definition);
+        } else if (definition instanceof com.aspose.slides.internal.odf.LayoutVariables) {
+            element = new PresOfNode((com.aspose.slides.internal.odf.LayoutVariables) definition);
         } else {
             return null;
         }

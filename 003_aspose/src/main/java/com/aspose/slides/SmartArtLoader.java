@@ -134,7 +134,8 @@ class SmartArtLoader {
      * @param context       The slide context.
      */
     public static void saveSmartArt(SmartArt smartArt, GraphicFrame2 graphicFrame2, SlideRenderContext2 context) {
-
+        // Edited nodes are laid out again, so that the drawing written follows them.
+        if (!smartArt.isLayoutValid()) smartArt.regenerate();
         SmartArtParts parts = smartArt.getParts();
         ChartLoadContext chartLoadContext = context.getWriteContext();
 

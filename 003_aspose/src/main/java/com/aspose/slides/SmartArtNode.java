@@ -462,7 +462,8 @@ class SmartArtNode implements Comparable
 				if (pattern.getGradientStops() != null)
 				{
 					ShapeGeometry2 geom = shape.getGeometry().getTemplate();
-					Dictionary<Integer, Boolean> map = buildAdjustmentMap(geom.getAdjustables(), geom.getGuides().length);
+					// A preset whose template the preset table does not hold has no guide formulas.
+					Dictionary<Integer, Boolean> map = buildAdjustmentMap(geom.getAdjustables() == null ? new GeometryFormula[0] : geom.getAdjustables(), geom.getGuides().length);
 					for (AdjustValue item : pattern.getGradientStops())
 					{
 						// Gradient stop indexes are one-based while shape adjustments are

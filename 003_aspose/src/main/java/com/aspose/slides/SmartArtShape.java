@@ -98,11 +98,12 @@ class SmartArtShape extends GeometryShape
 	}
 
 	/**
-	 * Sets the rotation worked out by the diagram layout, in degrees.
+	 * Sets the rotation worked out by the diagram layout, in degrees, on the shape's own transform
+	 * (in the drawing's coordinates, as the layout places the shape before it joins the group).
 	 */
 	final void setRotationInternal(double degrees)
 	{
-		setRotation((float) degrees);
+		getTransform().setRotation(ShapeFrame.normalizeAngle((float) degrees));
 	}
 
 	/**
