@@ -60,4 +60,14 @@ class ImportTest {
         again.addFromHtml(html);
         assertEquals(expected, describe(again));
     }
+
+    @Test
+    void wholePageImportLeavesTheHeadsTitleAndStyleSheetOut() throws Exception {
+        Presentation pres = new Presentation();
+        IParagraphCollection paragraphs = emptyFrame(pres);
+        paragraphs.addFromHtml(sample("page.html"));
+        assertEquals(9, paragraphs.getCount());
+        assertEquals("Team notes", paragraphs.get_Item(0).getText());
+        assertEquals("A note in italics.", paragraphs.get_Item(2).getText());
+    }
 }
