@@ -67,7 +67,8 @@ final class OleObjectFrameHelper
     /**
      * The file embedded in the object: the file packaged in its OLE data when there is one,
      * otherwise the part itself, with the extension of the part's name (an embedded package such
-     * as an xlsx part, or "bin" for other OLE data).
+     * as an xlsx part); OLE data in a plain ".bin" part takes the extension of its kind from the
+     * lower-cased prog id, as the binary and OpenDocument readers do, else "bin".
      */
     private static void readEmbeddedFile(OleObjectFrame oleObject, Part part, ResourceRegistry registry)
     {
@@ -82,6 +83,10 @@ final class OleObjectFrameHelper
             stream.dispose();
         }
         String extension = OleDataReader.extensionOf(part.getPartName());
+        EmbeddedPartInfo[] kind = { null };
+        if ((extension == null || "bin".equalsIgnoreCase(extension))
+                && OleProgIdRegistry.getRegistry().tryGetValue(StringExtensions.toLower(oleObject.getObjectProgId()), kind))
+            extension = kind[0].getId();
         oleObject.getFileSettings().setEmbeddedFileData(oleObject.getOleData());
         oleObject.getFileSettings().setEmbeddedFileExtension(extension != null ? extension : "bin");
     }

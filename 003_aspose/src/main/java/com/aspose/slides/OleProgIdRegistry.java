@@ -12,14 +12,54 @@ import java.nio.charset.StandardCharsets;
 /**
  * The known OLE prog ids: the embedded part (path and file extension) each lower-cased prog id
  * stands for, and the class id each one is registered under; also wraps embedded file bytes in an
- * OLE compound file under a class id. The product's prog-id table is not part of the code, so both
- * tables start empty and every lookup takes its not-found path.
+ * OLE compound file under a class id. The rows are the object kinds whose class ids the loaders
+ * name: the Office document kinds, with the part names and media types their embedded files take
+ * in a presentation package, and the OpenDocument kinds; the class ids are those kinds' COM class
+ * ids, given only for the package kinds that are wrapped in a compound file.
  */
 final class OleProgIdRegistry {
     private static final Dictionary<String, EmbeddedPartInfo> registry = new Dictionary<String, EmbeddedPartInfo>();
     private static final SortedList<Guid, String> reverseMap = new SortedList<Guid, String>();
 
+    static {
+        addPackage("excel.sheet.12", "00020830-0000-0000-C000-000000000046", "xlsx",
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "Microsoft_Excel_Worksheet");
+        addPackage("word.document.12", "F4754C9B-64F5-4B40-8AF4-679732AC0607", "docx",
+                "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "Microsoft_Word_Document");
+        addPackage("powerpoint.show.12", "CF4F55F4-8F87-4D47-80BB-5808164BB3F8", "pptx",
+                "application/vnd.openxmlformats-officedocument.presentationml.presentation",
+                "Microsoft_PowerPoint_Presentation");
+        addPackage("powerpoint.slide.12", "048EB43E-2059-422F-95E0-557DA96038AF", "sldx",
+                "application/vnd.openxmlformats-officedocument.presentationml.slide", "Microsoft_PowerPoint_Slide");
+        add("excel.sheetmacroenabled.12", "xlsm", "application/vnd.ms-excel.sheet.macroEnabled.12",
+                "Microsoft_Excel_Macro-Enabled_Worksheet");
+        add("excel.sheetbinarymacroenabled.12", "xlsb", "application/vnd.ms-excel.sheet.binary.macroEnabled.12",
+                "Microsoft_Excel_Binary_Worksheet");
+        add("excel.sheet.8", "xls", "application/vnd.ms-excel", "Microsoft_Excel_97-2003_Worksheet");
+        add("excel.chart.8", "xls", "application/vnd.ms-excel", "Microsoft_Excel_97-2003_Worksheet");
+        add("word.document.8", "doc", "application/msword", "Microsoft_Word_97_-_2003_Document");
+        add("powerpoint.show.8", "ppt", "application/vnd.ms-powerpoint", "Microsoft_PowerPoint_97-2003_Presentation");
+        add("word.opendocumenttext.12", "odt", "application/vnd.oasis.opendocument.text", "OpenDocument_Text");
+        add("excel.opendocumentspreadsheet.12", "ods", "application/vnd.oasis.opendocument.spreadsheet",
+                "OpenDocument_Spreadsheet");
+        add("powerpoint.opendocumentpresentation.12", "odp", "application/vnd.oasis.opendocument.presentation",
+                "OpenDocument_Presentation");
+    }
+
     private OleProgIdRegistry() {
+    }
+
+    // A kind whose embedded file is an Office Open XML package, registered under its class id.
+    private static void addPackage(String progId, String clsid, String extension, String mediaType, String name) {
+        add(progId, extension, mediaType, name);
+        reverseMap.addItem(new Guid(clsid), progId);
+    }
+
+    // The part of an embedded file of this kind: "/ppt/embeddings/<name>.<extension>".
+    private static void add(String progId, String extension, String mediaType, String name) {
+        registry.addItem(progId, new EmbeddedPartInfo(extension,
+                com.aspose.slides.internal.packaging2.ContentType.parse(mediaType), name,
+                "/ppt/embeddings/" + name + "." + extension));
     }
 
     /**

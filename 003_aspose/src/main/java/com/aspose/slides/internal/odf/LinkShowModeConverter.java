@@ -4,7 +4,8 @@ import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
  * Converts XLink show modes (xlink:show) to codes and back; 0 is kept for an absent attribute.
- * Codes: new 1, replace 2, embed 3, other 4, none 5.
+ * Codes: embed 1, new 2, replace 3, other 4, none 5 (the writers give embedded images and objects
+ * code 1, and the object reader takes code 1 as embedded).
  */
 public class LinkShowModeConverter
 {
@@ -12,7 +13,7 @@ public class LinkShowModeConverter
 	 * The order defines the codes (from 1).
 	 */
 	private static final NameIndex NAMES = new NameIndex(1, new String[] {
-		"new", "replace", "embed", "other", "none" });
+		"embed", "new", "replace", "other", "none" });
 
 	/**
 	 * Returns the code of a name; a name not in the list gives 0, as for an absent attribute.
