@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.ByteArrayInputStream;
@@ -49,5 +50,6 @@ class TableDataTest {
         OleObjectFrame again = (OleObjectFrame) reopened.getSlides().get_Item(0).getShapes().get_Item(0);
         assertEquals("excel.opendocumentspreadsheet.12", again.getObjectProgId().toLowerCase());
         assertEquals("ods", again.getFileSettings().getEmbeddedFileExtension());
+        assertArrayEquals(frame.getFileSettings().getEmbeddedFileData(), again.getFileSettings().getEmbeddedFileData());
     }
 }

@@ -10,8 +10,9 @@ import java.nio.charset.StandardCharsets;
 /**
  * Reads the file embedded in the OLE data of an object frame: the OLE data is a compound file, and
  * a packaged file ("\u0001Ole10Native" stream, which gives the file name and bytes) or a document
- * stored as its own contents ("CONTENTS" stream holding a PDF) is taken as the frame's embedded
- * file, with the extension of its type. Data that is not a compound file, or holds neither, is left
+ * stored as its own contents ("CONTENTS" stream holding a PDF, or "Package" stream holding a
+ * package of a kind the prog id registry knows) is taken as the frame's embedded file, with the
+ * extension of its type. Data that is not a compound file, or holds none of them, is left
  * to the caller, which then looks the prog id up. A packaged file that cannot be read is reported
  * to the warnings of the load.
  */
@@ -19,6 +20,7 @@ final class OleDataReader
 {
     private static final String NATIVE_STREAM = "\u0001Ole10Native";
     private static final String CONTENTS_STREAM = "CONTENTS";
+    private static final String PACKAGE_STREAM = "Package";
     private static final String CORRUPTED_WARNING = "Embedded OLE-object package is corrupted";
 
     private OleDataReader()
@@ -96,6 +98,15 @@ final class OleDataReader
         {
             frame.getFileSettings().setEmbeddedFileData(contents);
             frame.getFileSettings().setEmbeddedFileExtension("pdf");
+            return 1;
+        }
+        EmbeddedPartInfo[] kind = { null };
+        byte[] packageData = streamData(storage, PACKAGE_STREAM);
+        if (packageData != null && frame.getObjectProgId() != null
+                && OleProgIdRegistry.getRegistry().tryGetValue(frame.getObjectProgId().toLowerCase(), kind))
+        {
+            frame.getFileSettings().setEmbeddedFileData(packageData);
+            frame.getFileSettings().setEmbeddedFileExtension(kind[0].getId());
             return 1;
         }
         return 0;
