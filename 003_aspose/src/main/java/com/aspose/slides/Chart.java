@@ -54,10 +54,6 @@ public class Chart extends GraphicalObject implements IChart, IOverrideThemeable
         backWall = new ChartWall(this);
         rotation3D = new Rotation3D(this);
         seriesFormats = new ChartSeriesFormats(this);
-        // The chart area's own outline, effects and 3-D settings, undefined until read or set.
-        lineFormat = new LineFormat(this);
-        effectFormat = new EffectFormat(this);
-        threeDFormat = new ThreeDFormat(this);
         setRenderer(new ChartShapeRenderer(this));
     }
 

@@ -14,6 +14,10 @@ public class GraphicalObject extends Shape implements IGraphicalObject {
         m_transform2d = new ShapeBounds2();
         graphicalObjectLock = new GraphicalObjectLock();
         setShapeLock(graphicalObjectLock);
+        // The frame's own outline, effects and 3-D settings, undefined until read or set.
+        lineFormat = new LineFormat(this);
+        effectFormat = new EffectFormat(this);
+        threeDFormat = new ThreeDFormat(this);
     }
 
     @Override
