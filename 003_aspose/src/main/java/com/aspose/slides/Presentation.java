@@ -388,9 +388,11 @@ public final class Presentation implements IPresentation, IPresentationComponent
      */
     public void save(String path, int[] slides, int format, ISaveOptions options)
     {
-        try (java.io.OutputStream stream = java.nio.file.Files.newOutputStream(java.nio.file.Paths.get(path)))
+        java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
+        save(stream, slides, format, options);
+        try
         {
-            save(stream, slides, format, options);
+            java.nio.file.Files.write(java.nio.file.Paths.get(path), stream.toByteArray());
         }
         catch (java.io.IOException e)
         {
@@ -554,6 +556,10 @@ public final class Presentation implements IPresentation, IPresentationComponent
                 break;
             case 17:
                 new OdpSerializer().writePresentationToZipFile(this, stream, true, token);
+                break;
+            case 30:
+                // One HTML5 page whose slides are HTML elements (Html5Options).
+                Html5Exporter.save(this, stream, options instanceof Html5Options ? (Html5Options) options : new Html5Options());
                 break;
             default:
                 throw new ArgumentException("Unsupported save format.", "format");
