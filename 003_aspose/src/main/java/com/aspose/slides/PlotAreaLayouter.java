@@ -275,13 +275,14 @@ class PlotAreaLayouter extends ChartElement {
         
         if (autoplot) {
             ChartRect plotAreaBounds = computePlotAreaBounds(( ChartRect ) size);
+            // The element takes the size of the computed rectangle before the axes are placed in
+            // it, as their tick spacing is worked out from the plot size it leaves.
+            setWidth(plotAreaBounds.getWidth());
+            setHeight(plotAreaBounds.getHeight());
             // The positions are laid out twice. The spans computed in the first pass feed the
             // sizes measured in the second, so both calls are needed for the values to settle.
             layoutAxisPositions(plotAreaBounds);
             layoutAxisPositions(plotAreaBounds);
-            // The element takes the size of the computed rectangle.
-            setWidth(plotAreaBounds.getWidth());
-            setHeight(plotAreaBounds.getHeight());
         }
         else if (chartContext.getChartContext().getChart().getPlotArea().getLayoutTargetType() == 1) {
             layoutAxisPositions(size);
