@@ -51,6 +51,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt
         super(parent);
         lineFormat = new LineFormat(this);
         effectFormat = new EffectFormat(this);
+        setRenderer(new SmartArtShapeNode(this));
         parts.setGroupShape(new GroupShape(this));
         DataModel model = new DataModel();
         model.getPointList().addPoint(newDataPoint(DOC_TYPE));
@@ -162,6 +163,17 @@ public class SmartArt extends GraphicalObject implements ISmartArt
         resources = context;
         buildTree();
         layoutValid = true;
+        placeDrawing((GroupShape) parts.getGroupShape());
+    }
+
+    /**
+     * Places the drawing on the shape collection that holds the diagram, without listing it
+     * there, so that the drawing's frame can be set to the diagram's frame and its shapes, whose
+     * coordinates are relative to that frame, are placed on the slide through it.
+     */
+    private void placeDrawing(GroupShape drawing)
+    {
+        drawing.setParentInternal(getShapeCollection() != null ? getShapeCollection() : this);
     }
 
     /**
@@ -196,7 +208,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt
         engine.applyGeometry();
         engine.hideEmptyShapes();
         GroupShape drawing = engine.getGroup();
-        drawing.setParentInternal(this);
+        placeDrawing(drawing);
         parts.setGroupShape(drawing);
         layoutValid = true;
     }

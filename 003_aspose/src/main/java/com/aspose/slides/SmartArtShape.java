@@ -1,13 +1,13 @@
 package com.aspose.slides;
 
 /**
- * A shape of a SmartArt drawing: a geometry shape with an optional text frame that the diagram
- * layout makes for one layout node and places in the SmartArt's group of shapes.
+ * A shape of a SmartArt drawing: an auto shape (geometry and text frame, drawn and written as the
+ * shapes of a drawing part are) that the diagram layout makes for one layout node and places in
+ * the SmartArt's group of shapes.
  */
-class SmartArtShape extends GeometryShape
+class SmartArtShape extends AutoShape
 {
 	private final SmartArtNode node;
-	private TextFrame textFrame;
 	private final DrawingProperties drawingProperties = new DrawingProperties();
 
 	/**
@@ -16,7 +16,7 @@ class SmartArtShape extends GeometryShape
 	 */
 	SmartArtShape(SmartArt owner, SmartArtNode node)
 	{
-		super(owner, new ShapeFormatData());
+		super(owner);
 		this.node = node;
 	}
 
@@ -28,40 +28,12 @@ class SmartArtShape extends GeometryShape
 		return node;
 	}
 
-	public ITextFrame getTextFrame()
-	{
-		return textFrame;
-	}
-
-	final TextFrame getTextFrameInternal()
-	{
-		return textFrame;
-	}
-
 	/**
-	 * Same as getTextFrameInternal (the name the layout code uses).
+	 * Replaces the text frame (null drops it).
 	 */
-	final TextFrame getTextFrameImpl()
-	{
-		return textFrame;
-	}
-
 	final void setTextFrameImpl(TextFrame value)
 	{
-		textFrame = value;
-	}
-
-	/**
-	 * The first call creates the frame; later calls replace the text of the existing frame.
-	 */
-	final ITextFrame addTextFrame(String text)
-	{
-		if (textFrame == null)
-		{
-			textFrame = new TextFrame(this);
-		}
-		((ParagraphCollection) textFrame.getParagraphs()).setText(text);
-		return textFrame;
+		setTextFrame(value);
 	}
 
 	/**
@@ -130,6 +102,8 @@ class SmartArtShape extends GeometryShape
 			{
 				modelId = shape.getNode().getSource().getNodeText();
 			}
+			// The drawing part names the point a shape shows by this id (dsp:sp modelId).
+			shape.getShapeFormatData().setName(modelId);
 		}
 
 		final void setModelId(String value)

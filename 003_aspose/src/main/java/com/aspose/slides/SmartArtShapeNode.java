@@ -74,7 +74,7 @@ final class SmartArtShapeNode extends FrameRendererBase
 
 			PathData path = new PathData();
 
-			path.setSource(frame.getSmartArt().getDrawing());
+			path.addRectangle(frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight());
 
 			FillContext fc = new FillContext(frame.cloneT(), renderer.getTransformCopy(), path, getSlide(), renderContext);
 
@@ -84,9 +84,9 @@ final class SmartArtShapeNode extends FrameRendererBase
 
 			// Once layout has run, only the group geometry is resynced to the frame; calling
 			// applyShapeFrame here would regenerate the layout on every render.
-			if (getLayoutApplied())
+			if (getLayoutApplied() && getSmartArt().isLayoutValid())
 			{
-				GroupShape gsh = getSmartArt().getDrawing().getGroupShape();
+				GroupShape gsh = (GroupShape) getSmartArt().getParts().getGroupShape();
 
 				gsh.setFrame(frame);
 				gsh.setOffset(PointD.Zero.copy());
@@ -97,7 +97,7 @@ final class SmartArtShapeNode extends FrameRendererBase
 				applyShapeFrame(frame);
 			}
 
-			getSmartArt().getDrawing().getGroupShape().getShapeNode().writeShape(renderer, renderContext, token);
+			((GroupShape) getSmartArt().getParts().getGroupShape()).getShapeRenderer().render(renderer, renderContext, token);
 
 			renderer.drawPath(path, new LineGeometry(fc, getShape().getLineFormatInternal()), null);
 
@@ -117,24 +117,16 @@ final class SmartArtShapeNode extends FrameRendererBase
 		// Set before regeneration so that any re-entrant updateFrame call during regenerate or
 		// refresh does not apply the frame again.
 		layoutApplied = true;
-		GroupShape gsh = getSmartArt().getDrawing().getGroupShape();
+		// A drawing that no longer matches the nodes is laid out again; the drawing read with the
+		// diagram is kept as it is.
+		if (!getSmartArt().isLayoutValid())
+		{
+			getSmartArt().regenerate();
+		}
+		GroupShape gsh = (GroupShape) getSmartArt().getParts().getGroupShape();
 		ShapeFrame frame = smartArtFrame;
 		gsh.setFrame(frame);
 		gsh.setOffset(PointD.Zero.copy());
 		gsh.setChildExtents(new PointD(frame.getWidth(), frame.getHeight()));
-		// A cached layout is rebuilt through regenerate; otherwise the old layout shapes are
-		// dropped before the drawing is refreshed.
-		if (getSmartArt().isLayoutCached())
-		{
-			getSmartArt().getDrawing().clearCache();
-			getSmartArt().regenerate();
-		}
-		else
-		{
-			getSmartArt().getLayout().getRoot().getShapes().clear();
-			getSmartArt().getDrawing().clearCache();
-			getSmartArt().getDrawing().refresh();
-		}
-		getSmartArt().notifyUpdated();
 	}
 }
