@@ -29,4 +29,70 @@ class PlayingContext
 		value[0] = transforms.get_Item(shape).copy();
 		return true;
 	}
+
+	private Slide slide;
+	private final Dictionary<IShape, Boolean> original = new Dictionary<IShape, Boolean>();
+	private final Dictionary<IShape, Boolean> stepStart = new Dictionary<IShape, Boolean>();
+
+	/**
+	 * The context of a slide whose shapes the animations show and hide; the shapes' own
+	 * visibility is kept and put back by restore.
+	 */
+	PlayingContext(Slide slide)
+	{
+		this.slide = slide;
+		for (IShape shape : slide.getShapes())
+			original.set_Item(shape, shape.getHidden());
+		saveState();
+	}
+
+	PlayingContext()
+	{
+	}
+
+	final Object getSlideObject()
+	{
+		return slide;
+	}
+
+	/**
+	 * Makes the shapes' present visibility the state each seek starts from.
+	 */
+	final void saveState()
+	{
+		for (IShape shape : slide.getShapes())
+			stepStart.set_Item(shape, shape.getHidden());
+	}
+
+	/**
+	 * Puts the shapes back to the state of the last saveState, so a seek applies to it afresh.
+	 */
+	final void refresh()
+	{
+		for (IShape shape : slide.getShapes())
+		{
+			if (stepStart.containsKey(shape))
+				shape.setHidden(stepStart.get_Item(shape));
+		}
+	}
+
+	/**
+	 * Gives the shapes back the visibility they had before the animations played.
+	 */
+	final void restore()
+	{
+		for (IShape shape : slide.getShapes())
+		{
+			if (original.containsKey(shape))
+				shape.setHidden(original.get_Item(shape));
+		}
+	}
+
+	/**
+	 * The slide as it now shows, drawn at the given size in pixels.
+	 */
+	final com.aspose.slides.internal.imaging3.Bitmap renderFrame(com.aspose.slides.internal.imaging3.IntSize size)
+	{
+		return slide.getThumbnail(size);
+	}
 }

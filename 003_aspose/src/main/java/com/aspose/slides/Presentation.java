@@ -384,7 +384,7 @@ public final class Presentation implements IPresentation, IPresentationComponent
     }
 
     /**
-     * Saves the given slides (1-based numbers) to a file: 1 PDF, 5 TIFF, 13 HTML or 15 SWF.
+     * Saves the given slides (1-based numbers) to a file: 1 PDF, 5 TIFF, 13 HTML, 15 SWF or 29 GIF.
      */
     public void save(String path, int[] slides, int format, ISaveOptions options)
     {
@@ -417,6 +417,13 @@ public final class Presentation implements IPresentation, IPresentationComponent
                 break;
             case 15:
                 NotesCommentsLayouter.saveAsSwfPages(this, buffer, slides, options instanceof SwfOptions ? (SwfOptions) options : new SwfOptions(), token);
+                break;
+            case 29:
+                // An animated GIF of the given slides with their transitions and effects (GifOptions).
+                com.aspose.slides.Collections.Generic.List<Integer> numbers = new com.aspose.slides.Collections.Generic.List<Integer>();
+                for (int number : slides)
+                    numbers.addItem(number);
+                GifAnimationExporter.export(this, buffer, numbers, options instanceof GifOptions ? (GifOptions) options : new GifOptions());
                 break;
             default:
                 throw new ArgumentException("Unsupported save format.", "format");
@@ -556,6 +563,10 @@ public final class Presentation implements IPresentation, IPresentationComponent
                 break;
             case 17:
                 new OdpSerializer().writePresentationToZipFile(this, stream, true, token);
+                break;
+            case 29:
+                // An animated GIF of the slides with their transitions and effects (GifOptions).
+                GifAnimationExporter.export(this, stream, null, options instanceof GifOptions ? (GifOptions) options : new GifOptions());
                 break;
             case 30:
                 // One HTML5 page whose slides are HTML elements (Html5Options).

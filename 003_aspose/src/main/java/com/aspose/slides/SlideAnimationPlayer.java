@@ -11,7 +11,7 @@ class SlideAnimationPlayer extends AnimationPlayerBase implements IPresentationA
     {
         // The timeline must be non-null here, since its target is read before any field is
         // assigned.
-        super(timeline.getTarget());
+        super(timeline);
         this.generator = generator;
         this.slideContext = slideContext;
         this.timeline = timeline;
@@ -39,8 +39,8 @@ class SlideAnimationPlayer extends AnimationPlayerBase implements IPresentationA
     com.aspose.slides.internal.imaging3.Bitmap renderFrame()
     {
         Slide slide = (Slide)this.getSlide();
-        // Rendering goes through the slide's layout, using the generator's slide index and this
-        // player's context.
-        return slide.getLayout().renderAt(generator.context.getSlideIndex(), this.slideContext);
+        // Rendering draws the slide as this player's context has left it, at the generator's
+        // frame size.
+        return this.slideContext.renderFrame(generator.frameSize.copy());
     }
 }

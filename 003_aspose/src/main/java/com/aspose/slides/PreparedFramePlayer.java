@@ -1,0 +1,56 @@
+package com.aspose.slides;
+
+import java.awt.AlphaComposite;
+import java.awt.Graphics2D;
+
+/**
+ * The transition between two slides in the slide show export, from the last picture of one
+ * slide to the first picture of the next: each time position blends the two into the player's
+ * own bitmap, the new slide fading in over the old one.
+ */
+class PreparedFramePlayer implements IPresentationAnimationPlayer
+{
+    private final com.aspose.slides.internal.imaging3.Bitmap from;
+    private final com.aspose.slides.internal.imaging3.Bitmap to;
+    private final double duration;
+    /** The frame at the current position; owned by the player and drawn over at each position. */
+    final com.aspose.slides.internal.imaging3.Bitmap bitmap;
+
+    PreparedFramePlayer(com.aspose.slides.internal.imaging3.Bitmap from, com.aspose.slides.internal.imaging3.Bitmap to, double duration)
+    {
+        this.from = from;
+        this.to = to;
+        this.duration = duration;
+        this.bitmap = new com.aspose.slides.internal.imaging3.Bitmap(to.getWidth(), to.getHeight());
+        setTimePosition(0);
+    }
+
+    @Override
+    public double getDuration()
+    {
+        return duration;
+    }
+
+    @Override
+    public void setTimePosition(double position)
+    {
+        float part = duration > 0 ? (float) Math.max(0, Math.min(1, position / duration)) : 1f;
+        Graphics2D g = bitmap.getBufferedImage().createGraphics();
+        try
+        {
+            g.setComposite(AlphaComposite.Src);
+            g.drawImage(com.aspose.slides.internal.imaging3.Bitmap.unwrapImage(from), 0, 0, bitmap.getWidth(), bitmap.getHeight(), null);
+            g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, part));
+            g.drawImage(com.aspose.slides.internal.imaging3.Bitmap.unwrapImage(to), 0, 0, null);
+        }
+        finally
+        {
+            g.dispose();
+        }
+    }
+
+    final void dispose()
+    {
+        bitmap.dispose();
+    }
+}
