@@ -5,12 +5,12 @@ class CustomTagsCopier {
      * A null list copies nothing. Entries missing a name or a value are skipped. The length check
      * runs before trimming, and only the name is trimmed.
      */
-    static void copyTags(ITagCollection destination, com.aspose.slides.presentation.TagList slideTagList) {
+    static void copyTags(ITagCollection destination, com.aspose.slides.internal.encryption.RecordType5000Alt slideTagList) {
         if (slideTagList == null) {
             return;
         }
 
-        for (com.aspose.slides.presentation.TagEntry tag : slideTagList.getEntries()) {
+        for (com.aspose.slides.internal.encryption.RecordType5001 tag : slideTagList.getTags()) {
             String tagName = "";
             String tagValue = "";
 

@@ -40,19 +40,19 @@ class HtmlShapeWriter implements ShapeVisitor{
 	}
 	
 	/**
-	 * Does nothing when no group is open. Buffered SVG is written only if present and is then
+	 * Does nothing when the generator holds no pending output. Buffered SVG is written only if present and is then
 	 * cleared, so it is never written twice.
 	 */
 	private void closeOpenGroup()
 	{
-		if (this.generator.isGroupOpen() )
+		if (this.generator.hasContent() )
 		{
 			if (this.svgWriter.hasContent())
 			{
-				this.svgWriter.writeTo( this.generator.getWriter(), false);
+				this.svgWriter.writeTo( this.generator.getOutput(), false);
 				this.svgWriter.clear();	
 			}
-			this.generator.closeGroup();
+			this.generator.flush();
 		}
 	}
 }
