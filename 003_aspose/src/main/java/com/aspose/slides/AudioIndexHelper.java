@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.encryption.CustomListItem;
-import com.aspose.slides.internal.encryption.DocumentContainer;
+import com.aspose.slides.internal.encryption.DocumentRecord;
 import com.aspose.slides.internal.encryption.FormatOptionList;
 import com.aspose.slides.internal.encryption.FormatOptionTable;
 import com.aspose.slides.internal.encryption.Record;
@@ -59,7 +59,7 @@ class AudioIndexHelper
      * The sound collection of the document; a new one is placed before the drawing group, else
      * before the end atom, as the document container orders its children.
      */
-    private static FormatOptionTable getOrCreateSoundCollection(DocumentContainer document)
+    private static FormatOptionTable getOrCreateSoundCollection(DocumentRecord document)
     {
         FormatOptionTable sounds = document.getFormatOptionTable();
         if (sounds != null)

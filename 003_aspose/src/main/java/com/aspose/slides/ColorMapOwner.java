@@ -434,7 +434,7 @@ final class ColorMapOwner {
         if (entryNode == null) {
             return null;
         }
-        com.aspose.slides.internal.encryption.DocumentContainer document = manager.getDocumentContainer();
+        com.aspose.slides.internal.encryption.DocumentRecord document = manager.getDocumentContainer();
         if (document == null) {
             return null;
         }

@@ -225,7 +225,7 @@ class ContextLink
 			state = 9;
 		}
 
-		DocumentContainer data = getOwner().getDeserializationContext().getDocumentRecord();
+		DocumentContainer data = getOwner().getDeserializationContext().getDocumentRecord().getExObjectList();
 		if (getDataRecord().getClientData() != null && getDataRecord().getClientData().getExObjRef() != null && data != null)
 		{
 			long ident = getDataRecord().getClientData().getExObjRef().getObjectId();

@@ -285,7 +285,7 @@ final class ConversionContext extends PatternCache {
      * The document container record of the file being read, or null when the document stream
      * has none.
      */
-    final com.aspose.slides.internal.encryption.DocumentContainer getDocumentRecord() {
+    final com.aspose.slides.internal.encryption.DocumentRecord getDocumentRecord() {
         return getDataSource().getDocumentStream().getDocumentContainer();
     }
 

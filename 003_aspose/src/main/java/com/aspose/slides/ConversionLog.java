@@ -7,7 +7,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.encryption.DocumentContainer;
+import com.aspose.slides.internal.encryption.DocumentRecord;
 import com.aspose.slides.internal.encryption.DocumentStream;
 import com.aspose.slides.internal.encryption.EncryptionRecord;
 import com.aspose.slides.internal.encryption.StyleLevelList;
@@ -335,7 +335,7 @@ final class ConversionLog extends PatternCache {
    
    @return The document container.
   */
-  public final DocumentContainer getDocumentContainer() {
+  public final DocumentRecord getDocumentContainer() {
 	return this.getInterfaceInfo().getDocumentContainer();
   }
 

@@ -126,7 +126,7 @@ class HyperlinkWriter
 
     private static FontAtom findLinkRecord(ControlAtom atom, DrawingWriteContext context)
     {
-        DocumentContainer document = context.getSlideData().getDeserializationContext().getDocumentRecord();
+        DocumentContainer document = context.getSlideData().getDeserializationContext().getDocumentRecord().getExObjectList();
         return document == null ? null : document.findFontById(atom.getTop());
     }
 
@@ -248,7 +248,7 @@ class HyperlinkWriter
         atom.setOpacity((byte) linkKind);
         if (target != null || location != null)
         {
-            DocumentContainer document = container.getContext().getConversionLog().getDocumentContainer();
+            DocumentContainer document = container.getContext().getConversionLog().getDocumentContainer().getOrCreateExObjectList();
             atom.setTop(addLinkRecord(document, target, location));
         }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.encryption.DocumentAtom;
-import com.aspose.slides.internal.encryption.DocumentContainer;
+import com.aspose.slides.internal.encryption.DocumentRecord;
 import com.aspose.slides.internal.encryption.DocumentStream;
 import com.aspose.slides.internal.encryption.DomSlideState;
 import com.aspose.slides.internal.encryption.MasterContainer;
@@ -184,7 +184,7 @@ final class PersistEntryBuilder
      */
     private SlideListRecord getList(int instance)
     {
-        DocumentContainer document = log.getDocumentContainer();
+        DocumentRecord document = log.getDocumentContainer();
         SlideListRecord list = instance == 0 ? document.getSlideList()
                 : instance == 1 ? document.getMasterList() : document.getNotesList();
         if (list == null)

@@ -761,7 +761,7 @@ class PptBinaryReader {
 	}
 
 	private void applyTextRuns() {
-		com.aspose.slides.internal.encryption.RecordType1033 container = loadState.getDocumentRecord().getExObjectList();
+		com.aspose.slides.internal.encryption.DocumentContainer container = loadState.getDocumentRecord().getExObjectList();
 		NameTable nameTable = loadState.getContext().getLinkPropertySet();
 
 		if ((container != null) && (nameTable != null) && (nameTable.getEntries().size() > 0)) {

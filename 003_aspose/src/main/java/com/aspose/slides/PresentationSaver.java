@@ -448,7 +448,7 @@ class PresentationSaver {
 
     private void writeMasterStructure() {
         Presentation presentation = context.getPresentation();
-        com.aspose.slides.internal.encryption.DocumentContainer presnetationHolder = context.getDataSource().getDocumentStream().getDocumentContainer();
+        com.aspose.slides.internal.encryption.DocumentRecord presnetationHolder = context.getDataSource().getDocumentStream().getDocumentContainer();
 
         writePresentationProperties(presnetationHolder.getDocumentAtom(), presentation);
 

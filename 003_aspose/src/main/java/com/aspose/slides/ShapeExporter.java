@@ -475,7 +475,7 @@ class ShapeExporter {
         }
 
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(objShape, VideoFrame.class)) {
-            com.aspose.slides.internal.encryption.DocumentContainer dg = convLog.getDocumentContainer();
+            com.aspose.slides.internal.encryption.DocumentContainer dg = convLog.getDocumentContainer().getOrCreateExObjectList();
             VideoFrameLinker.appendMediaNode(com.aspose.slides.internal.conversion.ValueConverter.castTo(objShape, VideoFrame.class), dg, container);
 
             com.aspose.slides.internal.encryption.RecordType3009 clDataAtom2 = new com.aspose.slides.internal.encryption.RecordType3009();
@@ -486,7 +486,7 @@ class ShapeExporter {
         }
 
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(objShape, AudioFrame.class)) {
-            com.aspose.slides.internal.encryption.DocumentContainer dg = convLog.getDocumentContainer();
+            com.aspose.slides.internal.encryption.DocumentContainer dg = convLog.getDocumentContainer().getOrCreateExObjectList();
             AudioFrameWriter.saveAudioFrame(com.aspose.slides.internal.conversion.ValueConverter.castTo(objShape, AudioFrame.class), dg, container);
         }
 

@@ -366,7 +366,7 @@ class ShapeTextWriter extends ShapeExporter {
         ColorMapOwner owner = container.getContext();
         ConversionLog log = owner.getConversionLog();
         com.aspose.slides.internal.encryption.ControlRecord controlRecord = new com.aspose.slides.internal.encryption.ControlRecord();
-        com.aspose.slides.internal.encryption.DocumentContainer root = log.getSlideByKeyMap().getDocumentContainer();
+        com.aspose.slides.internal.encryption.DocumentContainer root = log.getSlideByKeyMap().getDocumentContainer().getOrCreateExObjectList();
         root.getRecords().addItem(controlRecord);
         com.aspose.slides.internal.encryption.ExternalOleStorage storage = new com.aspose.slides.internal.encryption.ExternalOleStorage();
         storage.setData(control.getActiveXControlBinary());
@@ -428,7 +428,7 @@ class ShapeTextWriter extends ShapeExporter {
     static long addOleObject(OleObjectFrame frame, Container container) {
         ColorMapOwner owner = container.getContext();
         ConversionLog log = owner.getConversionLog();
-        com.aspose.slides.internal.encryption.DocumentContainer root = log.getSlideByKeyMap().getDocumentContainer();
+        com.aspose.slides.internal.encryption.DocumentContainer root = log.getSlideByKeyMap().getDocumentContainer().getOrCreateExObjectList();
         com.aspose.slides.internal.encryption.SlideAtom oleRecord;
 
         if (frame.isObjectLink()) {

@@ -51,8 +51,8 @@ class RecordFactoryTest {
 
     @Test
     void documentContainerReadsItsAtomAndMediaContainers() {
-        DocumentContainer document = (DocumentContainer) read(record(15, 0x03E8,
-                documentAtom(), record(15, 0x100F, mediaAtom(7))));
+        DocumentRecord document = (DocumentRecord) read(record(15, 0x03E8,
+                documentAtom(), record(15, 0x0409, record(15, 0x100F, mediaAtom(7)))));
         DocumentAtom atom = document.getDocumentAtom();
         assertInstanceOf(RecordType1001.class, atom);
         assertEquals(5760, atom.getSlideSizeValue().getX());
@@ -63,16 +63,16 @@ class RecordFactoryTest {
         assertEquals(3, atom.getFirstSlideNumber());
         assertEquals(1, atom.getSlideSizeType());
         assertTrue(atom.isTitlePlaceOmitted());
-        RecordList sound = document.findShapeById(7);
+        RecordList sound = document.getExObjectList().findShapeById(7);
         assertInstanceOf(ShapeGroup.class, sound);
-        assertSame(document, sound.getParent());
+        assertSame(document.getExObjectList(), sound.getParent());
         assertEquals(7L, ((ShapeGroup) sound).getAtomHeader().getId());
     }
 
     @Test
     void audioContainerCodesMapToTheClassesTheDocumentLooksUp() {
         // 0x100D MIDI, 0x100E CD, 0x100F embedded and 0x1010 linked wave, with ids 1 to 4.
-        DocumentContainer document = (DocumentContainer) read(record(15, 0x03E8,
+        DocumentContainer document = (DocumentContainer) read(record(15, 0x0409,
                 record(15, 0x100D, mediaAtom(1)), record(15, 0x100E, mediaAtom(2)),
                 record(15, 0x100F, mediaAtom(3)), record(15, 0x1010, mediaAtom(4))));
         assertEquals(0x100D, document.findTextById(1).getHeader().getType());

@@ -29,7 +29,7 @@ public class DocumentStream extends RecordList {
     public final void setWritable(boolean value) {
         writable = value;
         if (value && getDocumentContainer() == null) {
-            DocumentContainer document = new DocumentContainer();
+            DocumentRecord document = new DocumentRecord();
             document.addRecord(new DocumentAtom());
             document.addRecord(new EnvironmentContainer());
             PptDrawingGroup drawingGroup = new PptDrawingGroup();
@@ -51,10 +51,10 @@ public class DocumentStream extends RecordList {
     /**
      * The document container of the stream, or null when it has none.
      */
-    public final DocumentContainer getDocumentContainer() {
+    public final DocumentRecord getDocumentContainer() {
         for (int i = 0; i < getRecords().size(); i++) {
-            if (getRecords().get_Item(i) instanceof DocumentContainer) {
-                return (DocumentContainer) getRecords().get_Item(i);
+            if (getRecords().get_Item(i) instanceof DocumentRecord) {
+                return (DocumentRecord) getRecords().get_Item(i);
             }
         }
         return null;
@@ -258,7 +258,7 @@ public class DocumentStream extends RecordList {
                 return store.get_Item(i).getId();
             }
         }
-        if (record instanceof DocumentContainer && userEdit != null) {
+        if (record instanceof DocumentRecord && userEdit != null) {
             return userEdit.getPersistId();
         }
         if (record instanceof EncryptionRecord) {

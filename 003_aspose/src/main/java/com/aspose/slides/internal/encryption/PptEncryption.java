@@ -625,7 +625,7 @@ public final class PptEncryption
                 throw new PptReadException("The DocumentContainer record in the document file system is not found.");
             }
 
-            DocumentContainer docCont = (DocumentContainer) RecordReader.readRecordAt(stream, ((PersistEntry) persistDir.getEntries().get_Item(index)).getOffset() & 0xffffffffL, null);
+            DocumentRecord docCont = (DocumentRecord) RecordReader.readRecordAt(stream, ((PersistEntry) persistDir.getEntries().get_Item(index)).getOffset() & 0xffffffffL, null);
             if (docCont == null) {
                 throw new PptReadException("The DocumentContainer record in the document file system is not found.");
             }

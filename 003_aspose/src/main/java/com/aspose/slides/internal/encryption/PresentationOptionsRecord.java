@@ -20,7 +20,7 @@ public class PresentationOptionsRecord {
     /**
      * Reads the settings of the given document container; null reads as a document without them.
      */
-    public PresentationOptionsRecord(DocumentContainer document) {
+    public PresentationOptionsRecord(DocumentRecord document) {
         TagsContainer tags = null;
         if (document != null && document.getDocumentInfoList() != null) {
             tags = document.getDocumentInfoList().getTagsContainer();

@@ -67,7 +67,7 @@ public class RecordFactory {
         // such as 61440, therefore match as plain positive ints.
         switch (header.getType()) {
             case 1000:
-                record = new DocumentContainer();
+                record = new DocumentRecord();
                 break;
             case 1001:
                 record = new RecordType1001();
@@ -133,7 +133,7 @@ public class RecordFactory {
                 record = new RecordType1032();
                 break;
             case 1033:
-                record = new RecordType1033();
+                record = new DocumentContainer();
                 break;
             case 1034:
                 record = new DocumentInfo();

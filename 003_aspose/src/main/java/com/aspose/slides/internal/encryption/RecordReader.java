@@ -464,7 +464,7 @@ public final class RecordReader {
                 }
             }
 
-            DocumentContainer rootContainer = (DocumentContainer) recordsById.get_Item(lastUserEditAtom.getPersistId());
+            DocumentRecord rootContainer = (DocumentRecord) recordsById.get_Item(lastUserEditAtom.getPersistId());
 
             Dictionary<Long, Long> referencedIds = new Dictionary<Long, Long>();
             referencedIds.set_Item(lastUserEditAtom.getPersistId(), (long)0L);
@@ -537,7 +537,7 @@ public final class RecordReader {
             try {
                 while (tempVar5.hasNext()) {
                     KeyValuePair<Long, Record> pair = tempVar5.next();
-                    if (ValueConverter.isType(pair.getValue(), DocumentContainer.class) || ValueConverter.isType(pair.getValue(), SlideContainer.class) || ValueConverter.isType(pair.getValue(), MasterContainer.class)) {
+                    if (ValueConverter.isType(pair.getValue(), DocumentRecord.class) || ValueConverter.isType(pair.getValue(), SlideContainer.class) || ValueConverter.isType(pair.getValue(), MasterContainer.class)) {
                         continue;
                     }
                     referencedIds.set_Item(pair.getKey(), (long)0L);
@@ -573,7 +573,7 @@ public final class RecordReader {
 
     private void applyPersistPositions() {
 
-        DocumentContainer doc = documentStream.getDocumentContainer();
+        DocumentRecord doc = documentStream.getDocumentContainer();
         if (doc != null) {
             Iterator<Record> tempVar = documentStream.getRecords().iterator();
             try {
