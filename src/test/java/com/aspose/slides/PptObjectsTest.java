@@ -25,14 +25,22 @@ class PptObjectsTest {
     }
 
     @Test
-    void embeddedSpreadsheetKeepsItsData() {
-        byte[] data = "a spreadsheet".getBytes(StandardCharsets.US_ASCII);
-        Presentation pres = new Presentation();
-        shapes(pres).addOleObjectFrame(20, 20, 200, 100, new OleEmbeddedDataInfo(data, "xlsx"));
+    void embeddedWorkbookKeepsItsKindAndData() throws Exception {
+        byte[] workbook = "PK\u0003\u0004 workbook bytes".getBytes(StandardCharsets.ISO_8859_1);
+        PptxOpeningTest.Extra x = new PptxOpeningTest.Extra();
+        x.slideRels = new String[] {"package", "../embeddings/Book.xlsx"};
+        x.overrides = "<Default Extension=\"xlsx\" ContentType=\"" + PptxOpeningTest.CT + "spreadsheetml.sheet\"/>";
+        x.parts.add(new String[] {"ppt/embeddings/Book.xlsx", "-"});
+        String frame = "<p:graphicFrame><p:nvGraphicFramePr><p:cNvPr id=\"2\" name=\"Object 1\"/><p:cNvGraphicFramePr/><p:nvPr/>"
+                + "</p:nvGraphicFramePr><p:xfrm><a:off x=\"914400\" y=\"914400\"/><a:ext cx=\"1828800\" cy=\"1371600\"/></p:xfrm><a:graphic>"
+                + "<a:graphicData uri=\"http://schemas.openxmlformats.org/presentationml/2006/ole\"><p:oleObj name=\"Worksheet\" r:id=\"rId2\""
+                + " progId=\"Excel.Sheet.12\"><p:embed/></p:oleObj></a:graphicData></a:graphic></p:graphicFrame>";
+        byte[] pptx = FontsAndOleTest.put(PptxOpeningTest.pack(frame, "", x), "ppt/embeddings/Book.xlsx", workbook);
 
-        OleObjectFrame again = (OleObjectFrame) shapes(throughPpt(pres)).get_Item(0);
+        OleObjectFrame again = (OleObjectFrame) shapes(throughPpt(new Presentation(new ByteArrayInputStream(pptx)))).get_Item(0);
+        assertEquals("Excel.Sheet.12", again.getObjectProgId());
         assertEquals("xlsx", again.getFileSettings().getEmbeddedFileExtension());
-        assertArrayEquals(data, again.getFileSettings().getEmbeddedFileData());
+        assertArrayEquals(workbook, again.getFileSettings().getEmbeddedFileData());
     }
 
     @Test

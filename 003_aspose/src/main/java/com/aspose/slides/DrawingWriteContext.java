@@ -52,20 +52,21 @@ class DrawingWriteContext {
 	  case 9:
 		this.component = this.getShapeCollection().addEmptyChart();
 		break;
+	  // States 10 to 12 are the audio, 13 the video and 14 the OLE objects the link found.
 	  case 10:
-		this.component = this.getShapeCollection().createOleObjectFrame();
+		this.component = this.getShapeCollection().addAudioFrame(null);
 		break;
 	  case 11:
-		this.component = this.getShapeCollection().createVideoFrame();
+		this.component = this.getShapeCollection().addAudioFrame(null);
 		break;
 	  case 12:
 		this.component = this.getShapeCollection().addAudioFrame(null);
 		break;
 	  case 13:
-		this.component = this.getShapeCollection().createSmartArt();
+		this.component = this.getShapeCollection().createVideoFrame();
 		break;
 	  case 14:
-		this.component = this.getShapeCollection().addGraphicalObject();
+		this.component = this.getShapeCollection().createOleObjectFrame();
 		break;
 	  // Controls go to the slide's control collection, not to the shape collection.
 	  case 15:
