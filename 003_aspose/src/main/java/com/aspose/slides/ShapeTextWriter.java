@@ -62,13 +62,13 @@ class ShapeTextWriter extends ShapeExporter {
         LineFormatConverter2.readLineFormat(frame.getLineFormat(), (byte)2, false, shape);
         EffectFormatConverter.applyEffectList(frame.getEffectFormat(), shape);
 
-        // Only the low 16 bits of the record type are compared. 0xFBC means embedded and 0xFBE means
+        // Only the low 16 bits of the record type are compared. 0xFCC means embedded and 0xFCE means
         // linked; any other value throws, so no partly filled frame goes unreported.
         switch (shape.getRecord().getHeader().getType() & 0xffff) {
-            case 0xFBC:
+            case 0xFCC:
                 readEmbeddedOleObject(shape);
                 break;
-            case 0xFBE:
+            case 0xFCE:
                 readLinkedOleObject(shape);
                 break;
             default:
