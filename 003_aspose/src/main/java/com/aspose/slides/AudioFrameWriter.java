@@ -156,8 +156,9 @@ class AudioFrameWriter extends VideoFrameBase
 		long objId = dci.getObjectIdSeed();
 		dci.setObjectIdSeed(objId + 1);
 
-		// Only source types 0 and 1 add a record. Other types still get the ObjectId below.
-		switch (af.getAudioFrameFormat().getLinkType())
+		// Only source types 0 and 1 add a record. Other types still get the ObjectId below. A
+		// frame holding embedded audio is written embedded (1): the file has no part to link to.
+		switch (af.getEmbeddedAudio() != null && af.getAudioFrameFormat().getLinkType() == 0 ? 1 : af.getAudioFrameFormat().getLinkType())
 		{
 			case 0:
 				ShapeAtom la = new ShapeAtom();
