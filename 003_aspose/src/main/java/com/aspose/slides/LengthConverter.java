@@ -7,15 +7,15 @@ import com.aspose.slides.runtime.system.ArgumentException;
 class LengthConverter {
     public static float computeScale(com.aspose.slides.internal.imaging3.ShapeContext shapeContext, com.aspose.slides.internal.imaging3.ShapeContext wmfContext) {
         // Uses the limiting axis: when the shape is relatively wider, heights decide; e.g. shape
-        // 200x100 vs frame 100x100 gives 100/100=1, squared to 1.
-        float scale = (float) com.aspose.slides.ms.System.IndexMath.pow(shapeContext.getWidth() / shapeContext.getHeight() > wmfContext.getWidth() / wmfContext.getHeight() ? shapeContext.getHeight() / wmfContext.getHeight() : shapeContext.getWidth() / wmfContext.getWidth(), 2);
+        // 200x100 vs frame 100x100 gives 100/100=1, rounded to two decimals.
+        float scale = (float) com.aspose.slides.ms.System.IndexMath.round(shapeContext.getWidth() / shapeContext.getHeight() > wmfContext.getWidth() / wmfContext.getHeight() ? shapeContext.getHeight() / wmfContext.getHeight() : shapeContext.getWidth() / wmfContext.getWidth(), 2);
         // A zero scale would collapse every size, so 1 is returned instead.
         return scale != 0 ? scale : 1;
     }
 
     /**
-     * Throws on NaN size; the result is the scaled size squared, halved before squaring when the
-     * output format id is 0.
+     * Throws on NaN size; the result is the scaled size rounded to two decimals, halved before
+     * rounding when the output format id is 0.
      */
     public static float computeScaledSize(XamlOptions xamlOptions, com.aspose.slides.internal.imaging3.ShapeContext shapeContext, com.aspose.slides.internal.imaging3.ShapeContext wmfContext, float size) {
         if (com.aspose.slides.ms.System.FloatChecker.isNaN(size)) {
@@ -25,10 +25,10 @@ class LengthConverter {
         float scale = computeScale(shapeContext.getSize(), wmfContext.getSize());
         size *= scale;
         if (xamlOptions.getOutputFormatIdValue() == 0) {
-            // Example: size 4 after scaling gives (4/2)^2 = 4 here, against 16 on the other path.
-            return (float) com.aspose.slides.ms.System.IndexMath.pow(size / 2, 2);
+            // Example: size 4 after scaling gives 2 here, against 4 on the other path.
+            return (float) com.aspose.slides.ms.System.IndexMath.round(size / 2, 2);
         }
-        return (float) com.aspose.slides.ms.System.IndexMath.pow(size, 2);
+        return (float) com.aspose.slides.ms.System.IndexMath.round(size, 2);
     }
 
     /**

@@ -384,6 +384,23 @@ public final class Presentation implements IPresentation, IPresentationComponent
     }
 
     /**
+     * Saves the slides as XAML pages with their project files, each handed to the options'
+     * output saver: a WPF application, or a Xamarin.Forms one when the options are of that
+     * flavour (output format 0).
+     */
+    public void save(IXamlOptions options)
+    {
+        XamlOptions xamlOptions = options instanceof XamlOptions ? (XamlOptions) options : new XamlOptions();
+        int[] slides = new int[getSlides().size()];
+        for (int i = 0; i < slides.length; i++)
+            slides[i] = i + 1;
+        if (xamlOptions.getOutputFormatIdValue() == 0)
+            XamlPresentationExporter.exportMobile(this, slides, xamlOptions, InterruptionToken.getNone());
+        else
+            XamlPresentationExporter.exportDesktop(this, slides, xamlOptions, InterruptionToken.getNone());
+    }
+
+    /**
      * Saves the given slides (1-based numbers) to a file: 1 PDF, 5 TIFF, 13 HTML or 15 SWF.
      */
     public void save(String path, int[] slides, int format, ISaveOptions options)

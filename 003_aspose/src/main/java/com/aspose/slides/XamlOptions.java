@@ -96,10 +96,24 @@ public class XamlOptions extends SaveOptions implements IXamlOptions
 	{
 		return imageBaseUrl;
 	}
+	/**
+	 * The solution name, which the solution writers require ("SolutionName").
+	 */
+	final void setImageFileName(String value)
+	{
+		imageBaseUrl = value;
+	}
 
 	final String getOutputFormatId()
 	{
 		return imageFileName;
+	}
+	/**
+	 * The project name, which the solution writers require ("ProjectName").
+	 */
+	final void setOutputFormatId(String value)
+	{
+		imageFileName = value;
 	}
 
 	final String getSlideNamePattern()

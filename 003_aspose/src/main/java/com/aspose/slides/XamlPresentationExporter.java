@@ -95,7 +95,7 @@ class XamlPresentationExporter
 		// Later copies may meet keys already present; the outcome depends on copyTo.
 		DictionaryExtensions.addAll(XamlGeneratorFactory.createCodeGenerator(options).generate(options), files);
 		
-		DictionaryExtensions.addAll(XamlGeneratorFactory.createSlideGenerator(options).generate(presentation, options, token), files);
+		DictionaryExtensions.addAll(XamlGeneratorFactory.createSlideGenerator(options).writeSlides(presentation, options, token), files);
 		
 		{
 			XamlProjectBuilder builder = XamlGeneratorFactory.createProjectBuilder(options);
@@ -138,10 +138,9 @@ class XamlPresentationExporter
 							mainWindowCode = pair.getValue();
 						}
 											
-						// Every key not already under the image file name prefix counts as an
-						// image, including the project and main window files themselves, so those
-						// get moved too.
-						if (!StringExtensions.startsWith(pair.getKey(), StringExtensions.concat(options.getImageFileName(), "\\")))
+						// Every key not already under the solution folder (the separator is the
+						// one the generators' paths are joined with) counts as an image.
+						if (!StringExtensions.startsWith(pair.getKey(), StringExtensions.concat(options.getImageFileName(), java.io.File.separator)))
 						{
 							images.addItem(pair.getKey());
 						}
@@ -188,9 +187,9 @@ class XamlPresentationExporter
 					{
 						while (caseIterator.hasNext())
 						{
-							// Each case is added to the project text one at a time, and each edit
-							// is applied to the result of the previous one.
-							code = editor.buildDesignerPageXml(code, (String)caseIterator.next());
+							// Each case (a page's class name) is added to the project text as its
+							// page file, one at a time, each edit applied to the previous result.
+							code = editor.buildDesignerPageXml(code, StringExtensions.concat((String)caseIterator.next(), ".xaml"));
 						}
 					}
 					finally
@@ -246,7 +245,7 @@ class XamlPresentationExporter
 	 */
 	private static Dictionary<String, byte[]> buildSharedFiles(Presentation presentation, com.aspose.slides.XamlOptions options, InterruptionToken token)
 	{
-		Dictionary<String, byte[]> files = XamlGeneratorFactory.createSlideGenerator(options).generate(presentation, options, token);
+		Dictionary<String, byte[]> files = XamlGeneratorFactory.createSlideGenerator(options).writeSlides(presentation, options, token);
 
 		List<String> images = new List<String>();
 		Iterator iterator = files.iterator();
@@ -255,7 +254,7 @@ class XamlPresentationExporter
 			while (iterator.hasNext())
 			{
 				KeyValuePair<String, byte[]> pair = (KeyValuePair<String, byte[]>)iterator.next();
-				if (!StringExtensions.startsWith(pair.getKey(), StringExtensions.concat(options.getImageFolder(), "\\")))
+				if (!StringExtensions.startsWith(pair.getKey(), StringExtensions.concat(options.getImageFolder(), java.io.File.separator)))
 				{
 					images.addItem(pair.getKey());
 				}
@@ -355,7 +354,7 @@ class XamlPresentationExporter
 		
 		DictionaryExtensions.addAll(XamlGeneratorFactory.createCodeGenerator(options).generate(options), files);
 
-		DictionaryExtensions.addAll(XamlGeneratorFactory.createSlideGenerator(options).generate(presentation, options, token), files);
+		DictionaryExtensions.addAll(XamlGeneratorFactory.createSlideGenerator(options).writeSlides(presentation, options, token), files);
 		
 		{
 			XamlProjectBuilder builder = XamlGeneratorFactory.createProjectBuilder(options);
@@ -397,7 +396,7 @@ class XamlPresentationExporter
 							mainPageCode = pair.getValue();
 						}
 											
-						if (!StringExtensions.startsWith(pair.getKey(), StringExtensions.concat(options.getImageFileName(), "\\")))
+						if (!StringExtensions.startsWith(pair.getKey(), StringExtensions.concat(options.getImageFileName(), java.io.File.separator)))
 						{
 							images.addItem(pair.getKey());
 						}
@@ -482,7 +481,7 @@ class XamlPresentationExporter
 
 	private static Dictionary<String, byte[]> buildMobileSharedFiles(Presentation presentation, com.aspose.slides.XamlOptions options, InterruptionToken token)
 	{
-		Dictionary<String, byte[]> files = XamlGeneratorFactory.createSlideGenerator(options).generate(presentation, options, token);
+		Dictionary<String, byte[]> files = XamlGeneratorFactory.createSlideGenerator(options).writeSlides(presentation, options, token);
 
 		List<String> images = new List<String>();
 		Iterator iterator = files.iterator();
@@ -491,7 +490,7 @@ class XamlPresentationExporter
 			while (iterator.hasNext())
 			{
 				KeyValuePair<String, byte[]> pair = (KeyValuePair<String, byte[]>)iterator.next();
-				if (!StringExtensions.startsWith(pair.getKey(), StringExtensions.concat(options.getImageFolder(), "\\")))
+				if (!StringExtensions.startsWith(pair.getKey(), StringExtensions.concat(options.getImageFolder(), java.io.File.separator)))
 				{
 					images.addItem(pair.getKey());
 				}
