@@ -71,6 +71,10 @@ class XamlExportTest
         String texts2 = attributes(page2);
         assertTrue(texts2.contains("North: 41") && texts2.contains("South: 37"), texts2);
         assertTrue(slide2.getElementsByTagName(rectangle).getLength() > 0, page2);
+        // Lengths are the slide's, scaled to the output: a shape lies within the 793.75 pt page.
+        org.w3c.dom.Element shape = (org.w3c.dom.Element) slide2.getElementsByTagName(rectangle).item(1);
+        String width = shape.hasAttribute("Width") ? shape.getAttribute("Width") : shape.getAttribute("WidthRequest");
+        assertTrue(Float.parseFloat(width) > 0 && Float.parseFloat(width) < 793.75f, page2);
         assertTrue(slide2.getElementsByTagName("Ellipse").getLength() > 0, page2);
         String page3 = text(files, folder + "/Slide_3.xaml");
         xml(page3);
