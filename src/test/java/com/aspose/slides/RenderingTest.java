@@ -153,4 +153,28 @@ class RenderingTest {
         assertEquals(0xFFFFFF, page.getRGB((int) (355 * scale), (int) (105 * scale)) & 0xFFFFFF);
         assertEquals(0xFFFFFF, page.getRGB((int) (545 * scale), (int) (195 * scale)) & 0xFFFFFF);
     }
+
+    @Test
+    void pictureFrameDrawsItsPictureIntoItsFrame() throws Exception {
+        Presentation pres = new Presentation();
+        BufferedImage picture = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        g.setColor(java.awt.Color.GREEN);
+        g.fillRect(0, 0, 40, 30);
+        g.setColor(java.awt.Color.RED);
+        g.fillRect(10, 10, 20, 10);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        IPPImage image = pres.getImages().addImage(png.toByteArray());
+        pres.getSlides().get_Item(0).getShapes().addPictureFrame(ShapeType.Rectangle, 400, 120, 200, 150, image);
+
+        BufferedImage page = ImageIO.read(new ByteArrayInputStream(save(pres, 5 /* TIFF */)));
+        float scale = page.getWidth() / (float) pres.getSlideSize().getSize().getWidth();
+        // the 40 x 30 picture is stretched over the 200 x 150 frame
+        assertEquals(0xFF0000, page.getRGB((int) (500 * scale), (int) (195 * scale)) & 0xFFFFFF);
+        assertEquals(0x00FF00, page.getRGB((int) (410 * scale), (int) (130 * scale)) & 0xFFFFFF);
+        assertEquals(0x00FF00, page.getRGB((int) (590 * scale), (int) (260 * scale)) & 0xFFFFFF);
+        assertEquals(0xFFFFFF, page.getRGB((int) (20 * scale), (int) (20 * scale)) & 0xFFFFFF);
+    }
 }

@@ -100,4 +100,29 @@ public class PictureFrame extends GeometryShape implements IPictureFrame
 	{
 		return super.getFormatData();
 	}
+
+	private PictureFrameRenderer2 renderer;
+
+	/**
+	 * A picture frame builds its fills and draws its picture with its own renderer.
+	 */
+	@Override
+	SmartArtShapeBase getGeometryRenderer()
+	{
+		if (renderer == null)
+		{
+			renderer = new PictureFrameRenderer2(this);
+		}
+		return renderer;
+	}
+
+	/**
+	 * Makes the frame show the SVG drawing of an image whose data is the PNG fallback of that SVG:
+	 * the picture takes the presentation's image for the SVG (ImageCollection.getImageForSvg).
+	 */
+	final void applySvgFallback(IPPImage image)
+	{
+		getPictureFormat().getPicture().setImage(
+				((ImageCollection) getPresentation().getImages()).getImageForSvg(image.getSvgImage()));
+	}
 }

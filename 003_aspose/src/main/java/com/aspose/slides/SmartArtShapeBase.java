@@ -391,7 +391,9 @@ class SmartArtShapeBase extends FrameRendererBase {
                     com.aspose.slides.internal.imageprocessing.Matrix bkTransform = fillElement.getExtraData();
 
                     if (ValueConverter.isInstanceOf(fillElement, PictureFillBrush.class) && ValueConverter.castTo(fillElement, PictureFillBrush.class).native__2()) {
-                        paintGraphics.drawImage(source.getPicture().getImage(), ValueConverter.castTo(fillElement, PictureFillBrush.class).getBounds().copy(), new PictureFillImageOptions(getOwnerPresentation(), paintGraphics.getDpi(), bkTransform));
+                        // The picture is drawn into the brush's frame (its bounds are the part of
+                        // the picture, in pixels, that the brush shows).
+                        paintGraphics.drawImage(source.getPicture().getImage(), ValueConverter.castTo(fillElement, PictureFillBrush.class).getFrame(), new PictureFillImageOptions(getOwnerPresentation(), paintGraphics.getDpi(), bkTransform));
                         // The picture was drawn straight as an image, so the remaining paths are
                         // not filled.
                         return;
