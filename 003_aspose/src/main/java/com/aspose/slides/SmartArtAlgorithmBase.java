@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 
 /**
  * One element of a SmartArt layout definition in its working form: a layout node, for-each,
- * choose, algorithm, shape, constraint or rule list, constraint, rule or variable list. Each
+ * choose, algorithm, shape, presOf, constraint or rule list, constraint, rule or variable list. Each
  * element keeps the definition it was made from, its parent and its child elements, and passes
  * the layout nodes built for the data model down through the tree.
  */

@@ -89,7 +89,7 @@ final class SmartArtShapeNode extends FrameRendererBase
 				GroupShape gsh = (GroupShape) getSmartArt().getParts().getGroupShape();
 
 				gsh.setFrame(frame);
-				gsh.setOffset(PointD.Zero.copy());
+				gsh.setChildOffset(PointD.Zero.copy());
 				gsh.setChildExtents(new PointD(frame.getWidth(), frame.getHeight()));
 			}
 			else
@@ -126,7 +126,7 @@ final class SmartArtShapeNode extends FrameRendererBase
 		GroupShape gsh = (GroupShape) getSmartArt().getParts().getGroupShape();
 		ShapeFrame frame = smartArtFrame;
 		gsh.setFrame(frame);
-		gsh.setOffset(PointD.Zero.copy());
+		gsh.setChildOffset(PointD.Zero.copy());
 		gsh.setChildExtents(new PointD(frame.getWidth(), frame.getHeight()));
 	}
 }

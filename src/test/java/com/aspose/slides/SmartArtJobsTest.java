@@ -1,0 +1,177 @@
+package com.aspose.slides;
+
+import static com.aspose.slides.PptxOpeningTest.CT;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.InflaterInputStream;
+import org.junit.jupiter.api.Test;
+
+/**
+ * A basic-list diagram of three nodes, as a user's deck holds it (data model, layout definition,
+ * quick style, colours and drawing part, under src/test/resources/smartart): read, edited, laid
+ * out again, saved and read back.
+ */
+class SmartArtJobsTest {
+
+    private static String resource(String name) throws Exception {
+        try (InputStream in = SmartArtJobsTest.class.getResourceAsStream("/smartart/" + name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The deck: one slide whose graphic frame shows the diagram, its five parts related from the slide. */
+    static byte[] deck() throws Exception {
+        PptxOpeningTest.Extra x = new PptxOpeningTest.Extra();
+        String[][] parts = {{"data1", CT + "drawingml.diagramData+xml", "diagramData"},
+            {"layout1", CT + "drawingml.diagramLayout+xml", "diagramLayout"},
+            {"quickStyle1", CT + "drawingml.diagramStyle+xml", "diagramQuickStyle"},
+            {"colors1", CT + "drawingml.diagramColors+xml", "diagramColors"},
+            {"drawing1", "application/vnd.ms-office.drawingml.diagramDrawing+xml",
+                "http://schemas.microsoft.com/office/2007/relationships/diagramDrawing"}};
+        x.slideRels = new String[parts.length * 2];
+        for (int i = 0; i < parts.length; i++) {
+            x.overrides += "<Override PartName=\"/ppt/diagrams/" + parts[i][0] + ".xml\" ContentType=\"" + parts[i][1] + "\"/>";
+            x.slideRels[2 * i] = parts[i][2];
+            x.slideRels[2 * i + 1] = "../diagrams/" + parts[i][0] + ".xml";
+            x.parts.add(new String[] {"ppt/diagrams/" + parts[i][0] + ".xml", resource(parts[i][0] + ".xml")});
+        }
+        String frame = "<p:graphicFrame><p:nvGraphicFramePr><p:cNvPr id=\"4\" name=\"Diagram 3\"/><p:cNvGraphicFramePr/><p:nvPr/>"
+                + "</p:nvGraphicFramePr><p:xfrm><a:off x=\"1524000\" y=\"1397000\"/><a:ext cx=\"6096000\" cy=\"4064000\"/></p:xfrm>"
+                + "<a:graphic><a:graphicData uri=\"http://schemas.openxmlformats.org/drawingml/2006/diagram\">"
+                + "<dgm:relIds xmlns:dgm=\"http://schemas.openxmlformats.org/drawingml/2006/diagram\" r:dm=\"rId2\" r:lo=\"rId3\""
+                + " r:qs=\"rId4\" r:cs=\"rId5\"/></a:graphicData></a:graphic></p:graphicFrame>";
+        return PptxOpeningTest.pack(frame, "", x);
+    }
+
+    private static SmartArt diagram(Presentation pres) {
+        return (SmartArt) pres.getSlides().get_Item(0).getShapes().get_Item(0);
+    }
+
+    private static List<String> texts(ISmartArtNodeCollection nodes) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < nodes.size(); i++) {
+            texts.add(nodes.get_Item(i).getTextFrame().getText());
+        }
+        return texts;
+    }
+
+    /** The drawing's shapes that show text, as "text@x,y" in points relative to the diagram's frame, in order. */
+    private static List<String> drawing(SmartArt diagram) {
+        List<String> shapes = new ArrayList<>();
+        IGroupShape group = diagram.getParts().getGroupShape();
+        for (int i = 0; i < group.getShapes().size(); i++) {
+            AutoShape shape = (AutoShape) group.getShapes().get_Item(i);
+            if (shape.getTextFrame() != null && !shape.getTextFrame().getText().isEmpty()) {
+                ShapeBounds2 t = shape.getTransform();
+                shapes.add(shape.getTextFrame().getText() + "@" + Math.round(t.getX()) + "," + Math.round(t.getY()));
+            }
+        }
+        return shapes;
+    }
+
+    /** Adds "Test", removes "Plan" and renames "Build" to "Design". */
+    private static void edit(SmartArt diagram) {
+        diagram.getNodes().addNode().getTextFrame().setText("Test");
+        diagram.getNodes().removeNode(diagram.getNodes().get_Item(0));
+        diagram.getNodes().get_Item(0).getTextFrame().setText("Design");
+    }
+
+    @Test
+    void opensWithItsLayoutNodesAndDrawing() throws Exception {
+        SmartArt diagram = diagram(new Presentation(new ByteArrayInputStream(deck())));
+
+        assertEquals("urn:microsoft.com/office/officeart/2005/8/layout/default", diagram.getLayoutDefinition().getUniqueId());
+        assertEquals(List.of("Plan", "Build", "Ship"), texts(diagram.getNodes()));
+        assertEquals(0, diagram.getNodes().get_Item(0).getChildNodes().size());
+        // the drawing part as the deck holds it: two nodes in the first row, the third centred below
+        assertEquals(List.of("Plan@0,11", "Build@251,11", "Ship@126,171"), drawing(diagram));
+    }
+
+    @Test
+    void editedNodesAreLaidOutAgainSavedAndReadBack() throws Exception {
+        Presentation pres = new Presentation(new ByteArrayInputStream(deck()));
+        SmartArt diagram = diagram(pres);
+        edit(diagram);
+        assertEquals(List.of("Design", "Ship", "Test"), texts(diagram.getNodes()));
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 3);
+        SmartArt again = diagram(new Presentation(new ByteArrayInputStream(out.toByteArray())));
+
+        assertEquals(List.of("Design", "Ship", "Test"), texts(again.getNodes()));
+        assertEquals("urn:microsoft.com/office/officeart/2005/8/layout/default", again.getLayoutDefinition().getUniqueId());
+        // the saved drawing follows the nodes: the snake lays the three out in one row of
+        // 150 x 90 points (width of a node, 0.6 of it high, a tenth of it apart), centred
+        // in the 480 x 320 frame
+        assertEquals(List.of("Design@0,115", "Ship@165,115", "Test@330,115"), drawing(again));
+    }
+
+    @Test
+    void layoutFollowsTheConstraintsOfTheDefinition() throws Exception {
+        SmartArt diagram = diagram(new Presentation(new ByteArrayInputStream(deck())));
+        diagram.getNodes().removeNode(diagram.getNodes().get_Item(2));
+        diagram.regenerate();
+
+        // two nodes: w + 0.1 w + w = 480 gives 228.6 x 137.1, the row centred in the frame
+        IGroupShape group = diagram.getParts().getGroupShape();
+        List<String> sizes = new ArrayList<>();
+        for (int i = 0; i < group.getShapes().size(); i++) {
+            AutoShape shape = (AutoShape) group.getShapes().get_Item(i);
+            if (shape.getShapeType() == ShapeType.Rectangle) {
+                sizes.add(Math.round(shape.getTransform().getWidth()) + "x" + Math.round(shape.getTransform().getHeight()));
+            }
+        }
+        assertEquals(List.of("229x137", "229x137"), sizes);
+        assertEquals(List.of("Plan@0,91", "Build@251,91"), drawing(diagram));
+        assertTrue(diagram.isLayoutValid());
+    }
+
+    /** The inflated content streams of a PDF. */
+    private static String pdfContent(byte[] pdf) throws Exception {
+        String raw = new String(pdf, StandardCharsets.ISO_8859_1);
+        StringBuilder content = new StringBuilder();
+        Matcher m = Pattern.compile("(?<!end)stream\r?\n").matcher(raw);
+        while (m.find()) {
+            byte[] data = raw.substring(m.end(), raw.indexOf("endstream", m.end())).getBytes(StandardCharsets.ISO_8859_1);
+            try (InputStream in = new InflaterInputStream(new ByteArrayInputStream(data))) {
+                content.append(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
+            } catch (java.io.IOException notDeflated) {
+                content.append(new String(data, StandardCharsets.ISO_8859_1));
+            }
+        }
+        return content.toString();
+    }
+
+    @Test
+    void renderedPageShowsTheNodesShapesAndTexts() throws Exception {
+        Presentation pres = new Presentation(new ByteArrayInputStream(deck()));
+        edit(diagram(pres));
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        pres.save(pdf, 1);
+        String content = pdfContent(pdf.toByteArray());
+
+        // each node a rectangle filled with accent 1 (4F81BD), placed in the diagram's frame at
+        // (120, 110) points on the slide
+        for (String corner : List.of("120 225 m", "285 225 m", "450 225 m")) {
+            assertTrue(content.contains("0.3098 0.5059 0.7412 rg\r\n" + corner), corner);
+        }
+        StringBuilder shown = new StringBuilder();
+        Matcher runs = Pattern.compile("\\(([^)]*)\\) Tj").matcher(content);
+        while (runs.find()) {
+            shown.append(runs.group(1));
+        }
+        assertTrue(shown.toString().contains("DesignShipTest"), shown.toString());
+        assertFalse(shown.toString().contains("Plan"));
+    }
+}
