@@ -205,7 +205,7 @@ class OdpSerializationContext {
     }
 
     static String getOleObjectFileName(int id) {
-        return StringExtensions.format("Object{0}", id);
+        return StringExtensions.format("Object {0}", id);
     }
 
     /**

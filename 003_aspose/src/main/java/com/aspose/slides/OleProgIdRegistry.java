@@ -90,6 +90,35 @@ final class OleProgIdRegistry {
         return output.toArray();
     }
 
+    /**
+     * A packaged file, as the packager object holds it: a compound file under the packager's class
+     * id whose "\u0001Ole10Native" stream gives the total size, the type, the label, source and
+     * temporary paths (here one name carrying the file's extension), then the file's size and bytes.
+     */
+    static byte[] wrapPackagedFile(byte[] data, String extension) {
+        Guid clsid = new Guid("0003000C-0000-0000-C000-000000000046");
+        byte[] name = ("oleObject." + extension + "\0").getBytes(StandardCharsets.ISO_8859_1);
+        MemoryStream body = new MemoryStream();
+        body.write(new byte[] { 2, 0 }, 0, 2);
+        body.write(name, 0, name.length);
+        body.write(name, 0, name.length);
+        writeInt(body, 0x00030000);
+        writeInt(body, name.length);
+        body.write(name, 0, name.length);
+        writeInt(body, data.length);
+        body.write(data, 0, data.length);
+        MemoryStream nativeStream = new MemoryStream();
+        writeInt(nativeStream, (int) body.getLength());
+        nativeStream.write(body.toArray(), 0, (int) body.getLength());
+        CompoundStorage storage = new CompoundStorage();
+        storage.setLocale(clsid);
+        storage.addStream("\u0001CompObj", new MemoryStream(buildCompObj("Package", clsid)));
+        storage.addStream("\u0001Ole10Native", new MemoryStream(nativeStream.toArray()));
+        MemoryStream output = new MemoryStream();
+        new CompoundFile(storage).save(output);
+        return output.toArray();
+    }
+
     // CompObj stream: header with the class id, then user type, clipboard format (none) and prog
     // id as length-prefixed ANSI strings, then the Unicode marker with empty Unicode fields.
     private static byte[] buildCompObj(String progId, Guid clsid) {

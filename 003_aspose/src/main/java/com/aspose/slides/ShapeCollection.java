@@ -383,13 +383,15 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 
 	/**
 	 * Puts a new OLE object frame at the given place on top of the z-order, with a new drawing
-	 * id, embedding the file that the data info describes (its bytes and file extension).
+	 * id, embedding the file that the data info describes (its bytes and file extension); its OLE
+	 * data is that file packaged.
 	 */
 	OleObjectFrame addOleObjectFrame(float x, float y, float width, float height, OleEmbeddedDataInfo dataInfo)
 	{
 		OleObjectFrame frame = createOleObjectFrame();
 		frame.setFrame(new ShapeFrame(x, y, width, height, (byte) 0, (byte) 0, 0F));
 		frame.setEmbeddedDataInfo(dataInfo);
+		frame.setEmbeddedData(OleProgIdRegistry.wrapPackagedFile(dataInfo.getEmbeddedFileData(), dataInfo.getEmbeddedFileExtension()));
 		if (frame.getBaseSlide() != null)
 		{
 			frame.allocateShapeId();
