@@ -21,7 +21,7 @@ class OleFrameWriter {
         // Works on a copy so that later changes to clsId cannot alter the shared EMPTY instance
         // returned for unknown or blank prog ids.
         clsId = resolveClassId(oleFrame.getObjectProgId()).copy();
-        if (com.aspose.slides.ms.System.Guid.areEqual(clsId, com.aspose.slides.ms.System.Guid.EMPTY))
+        if (!com.aspose.slides.ms.System.Guid.areEqual(clsId, com.aspose.slides.ms.System.Guid.EMPTY))
             obj.setClassId(com.aspose.slides.ms.System.StringExtensions.normalize(clsId.toString()));
 
         // Embedded mode puts the payloads inline as base64 text. Otherwise the output only

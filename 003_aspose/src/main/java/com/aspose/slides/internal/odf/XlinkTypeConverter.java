@@ -4,14 +4,15 @@ import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
  * Converts XLink link types (xlink:type; ODF itself allows only "simple") to codes and back.
- * Codes: simple 0, extended 1, locator 2, arc 3, resource 4, title 5, none 6.
+ * Codes from 1, as for the show and actuate modes (0 is an absent attribute): simple 1,
+ * extended 2, locator 3, arc 4, resource 5, title 6, none 7.
  */
 public class XlinkTypeConverter
 {
 	/**
-	 * The order defines the codes.
+	 * The order defines the codes (from 1).
 	 */
-	private static final NameIndex NAMES = new NameIndex(new String[] {
+	private static final NameIndex NAMES = new NameIndex(1, new String[] {
 		"simple", "extended", "locator", "arc", "resource", "title", "none" });
 
 	/**
