@@ -86,12 +86,16 @@ final class EffectivePortionFormat extends PortionFormatEffectiveDataBase<Portio
     }
 
     /**
-     * The presentation default: no flags set, the default fonts and 18 points.
+     * The presentation default: no flags set, the default fonts, 18 points and solid black text
+     * and underline fills (as the chart text default), so that text no text style colours still
+     * has a defined effective fill.
      */
     static EffectivePortionFormat createDefault()
     {
         EffectivePortionFormat result = new EffectivePortionFormat();
         result.fontHeight = 18f;
+        result.fillFormat = FillFormatData2.createSolidFill();
+        result.underlineFillFormat = FillFormatData2.createSolidFill();
         return result;
     }
 

@@ -127,11 +127,12 @@ public class MasterSlide extends BaseSlide implements IMasterSlide
     }
 
     /**
-     * The first layout of the given type, or null.
+     * The first layout of the given type; the binary reader, which takes it in place of an imported
+     * layout, gets the standard one built when the master has none (as addLayoutSlide).
      */
     final ILayoutSlide getLayoutSlideOfType(int layoutType)
     {
-        return layoutSlides.getByType((byte) layoutType);
+        return addLayoutSlide((byte) layoutType);
     }
 
     /**
