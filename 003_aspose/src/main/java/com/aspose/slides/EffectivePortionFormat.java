@@ -87,8 +87,8 @@ final class EffectivePortionFormat extends PortionFormatEffectiveDataBase<Portio
 
     /**
      * The presentation default: no flags set, the default fonts, 18 points and solid black text
-     * and underline fills (as the chart text default), so that text no text style colours still
-     * has a defined effective fill.
+     * and underline fills (as the chart text default), so that text that no text style colours
+     * still has a defined effective fill.
      */
     static EffectivePortionFormat createDefault()
     {
