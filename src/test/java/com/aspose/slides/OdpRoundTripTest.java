@@ -97,4 +97,16 @@ class OdpRoundTripTest {
         assertNotNull(paths[0].getPathData());
         assertEquals(4, paths[0].getPathData().length);
     }
+
+    @Test
+    void flatOdpIsOneXmlDocumentThatOpensAgain() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        sample("deck.odp").save(out, 17);
+        byte[] flat = out.toByteArray();
+        assertEquals(true, new String(flat, "UTF-8").contains("<office:document "));
+
+        Presentation reopened = new Presentation(new ByteArrayInputStream(flat));
+        assertEquals(3, reopened.getSlides().size());
+        assertEquals("North: 41", shape(reopened, 1, 1).getTextFrame().getText());
+    }
 }

@@ -16,7 +16,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
  * Save format codes: 0 binary presentation, 1 PDF, 3 XML presentation, 4 XML slide show,
  * 5 TIFF, 6 OpenDocument presentation, 7 macro-enabled XML presentation, 9 macro-enabled XML
  * slide show, 10 XML template, 11 macro-enabled XML template, 13 HTML, 15 SWF,
- * 17 OpenDocument template.
+ * 17 flat OpenDocument presentation (one XML document), 18 OpenDocument template.
  */
 public final class Presentation implements IPresentation, IPresentationComponent, ParentComponent,
         ContextToken, PresentationState, PresentationSource
@@ -230,6 +230,13 @@ public final class Presentation implements IPresentation, IPresentationComponent
                 new AnimationUtil().readPresentation(this, stream, token);
             }
         }
+        else if (loadOptions.getLoadFormat() != 1 && isMarkupStream(stream))
+        {
+            // A flat OpenDocument presentation: one XML document.
+            sourceFormat = 2;
+            DefaultPresentationInitializer.initializeDefaults(this);
+            new OdpPackageLoader().load(this, stream, token, true);
+        }
         else
         {
             sourceFormat = 1;
@@ -289,6 +296,22 @@ public final class Presentation implements IPresentation, IPresentationComponent
         }
         stream.seek(0, 0);
         return read == 4 && head[0] == 'P' && head[1] == 'K' && head[2] == 3 && head[3] == 4;
+    }
+
+    /**
+     * Whether the stream starts, after a byte order mark and white space, with markup; the stream
+     * is rewound.
+     */
+    private static boolean isMarkupStream(SeekableStream stream)
+    {
+        stream.seek(0, 0);
+        int b = stream.readByte();
+        while (b == 0xEF || b == 0xBB || b == 0xBF || b == ' ' || b == '\t' || b == '\r' || b == '\n')
+        {
+            b = stream.readByte();
+        }
+        stream.seek(0, 0);
+        return b == '<';
     }
 
     static byte[] readAll(java.io.InputStream stream)
@@ -579,6 +602,9 @@ public final class Presentation implements IPresentation, IPresentationComponent
                 NotesCommentsLayouter.saveAsSwf(this, stream, options instanceof SwfOptions ? (SwfOptions) options : new SwfOptions(), token);
                 break;
             case 17:
+                new OdpSerializer().writePresentationToFlatXml(this, stream, token);
+                break;
+            case 18:
                 new OdpSerializer().writePresentationToZipFile(this, stream, true, token);
                 break;
             case 29:
