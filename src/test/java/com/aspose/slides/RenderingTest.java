@@ -177,4 +177,35 @@ class RenderingTest {
         assertEquals(0x00FF00, page.getRGB((int) (590 * scale), (int) (260 * scale)) & 0xFFFFFF);
         assertEquals(0xFFFFFF, page.getRGB((int) (20 * scale), (int) (20 * scale)) & 0xFFFFFF);
     }
+
+    @Test
+    void patternFilledShapeRendersItsPattern() throws Exception {
+        Presentation made = new Presentation();
+        IAutoShape rect = made.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 300, 200);
+        rect.getFillFormat().setFillType(FillType.Pattern);
+        rect.getFillFormat().getPatternFormat().setPatternStyle((byte) 36 /* large checker board */);
+        rect.getFillFormat().getPatternFormat().getForeColor().setColor(java.awt.Color.BLACK);
+        rect.getFillFormat().getPatternFormat().getBackColor().setColor(java.awt.Color.YELLOW);
+        Presentation pres = new Presentation(new ByteArrayInputStream(save(made, 3 /* PPTX */)));
+
+        BufferedImage page = ImageIO.read(new ByteArrayInputStream(save(pres, 5 /* TIFF */)));
+        float scale = page.getWidth() / (float) pres.getSlideSize().getSize().getWidth();
+        int fore = 0, back = 0;
+        for (int y = (int) (60 * scale); y < (int) (240 * scale); y++) {
+            for (int x = (int) (60 * scale); x < (int) (340 * scale); x++) {
+                int rgb = page.getRGB(x, y) & 0xFFFFFF;
+                if (rgb == 0x000000) {
+                    fore++;
+                } else if (rgb == 0xFFFF00) {
+                    back++;
+                }
+            }
+        }
+        int all = (int) (180 * scale) * (int) (280 * scale);
+        assertTrue(fore > all / 4 && back > all / 4, fore + " black, " + back + " yellow of " + all);
+
+        // in PDF the pattern's tile is repeated over the shape
+        String content = pdfContent(save(pres, 1 /* PDF */));
+        assertTrue(content.split(" Do").length > 100);
+    }
 }

@@ -354,14 +354,16 @@ public class PdfDocumentWriter extends ElementVisitor
             }
             else
             {
-                drawImageBrush((ImageBrush) brush, imageObject);
+                drawImageBrush(shape, (ImageBrush) brush, imageObject);
             }
             content.writeLine("Q");
         }
     }
 
-    // The image fills the brush bounds; without bounds it takes one unit per pixel.
-    private void drawImageBrush(ImageBrush brush, ImageObject imageObject)
+    // The image fills the brush bounds; without bounds it takes one unit per pixel. A brush that
+    // tiles (every wrap mode but clamp, 4) repeats the image over the part of the brush space the
+    // path covers.
+    private void drawImageBrush(TextPath shape, ImageBrush brush, ImageObject imageObject)
     {
         RectangleF bounds = brush.getBounds();
         float x = 0, y = 0, width = imageObject.width, height = imageObject.height;
@@ -372,13 +374,96 @@ public class PdfDocumentWriter extends ElementVisitor
             width = bounds.getWidth();
             height = bounds.getHeight();
         }
-        if (brush.getOpacity() < 1)
+        // An opacity that was never set (below 0) leaves the image opaque.
+        if (brush.getOpacity() >= 0 && brush.getOpacity() < 1)
         {
             String key = "/ca " + ResultInfo.formatNumber(Math.max(0, brush.getOpacity()));
             content.writeLine("/" + alphaState(key) + " gs");
         }
-        content.writeMatrixOperator(new ShapeSource(width, 0, 0, -height, x, y + height), "cm");
-        content.writeLine("/" + imageName(imageObject) + " Do");
+        if (brush.getWrapMode() == 4)
+        {
+            content.writeMatrixOperator(new ShapeSource(width, 0, 0, -height, x, y + height), "cm");
+            content.writeLine("/" + imageName(imageObject) + " Do");
+            return;
+        }
+        RectangleF area = tileArea(shape, brush.getTransform());
+        if (area == null)
+        {
+            return;
+        }
+        int firstColumn = (int) Math.floor((area.getX() - x) / width);
+        int lastColumn = (int) Math.ceil((area.getX() + area.getWidth() - x) / width);
+        int firstRow = (int) Math.floor((area.getY() - y) / height);
+        int lastRow = (int) Math.ceil((area.getY() + area.getHeight() - y) / height);
+        if ((long) (lastColumn - firstColumn) * (lastRow - firstRow) > MAX_TILES)
+        {
+            return;
+        }
+        String name = imageName(imageObject);
+        for (int row = firstRow; row < lastRow; row++)
+        {
+            for (int column = firstColumn; column < lastColumn; column++)
+            {
+                content.writeLine("q");
+                content.writeMatrixOperator(new ShapeSource(width, 0, 0, -height, x + column * width, y + (row + 1) * height), "cm");
+                content.writeLine("/" + name + " Do");
+                content.writeLine("Q");
+            }
+        }
+    }
+
+    // The most tiles one fill writes.
+    private static final int MAX_TILES = 40000;
+
+    // The bounds of the path's points in the space of the brush (through the inverse of its
+    // transform, if it has one); null when the path has no points or the transform is singular.
+    private static RectangleF tileArea(TextPath shape, ShapeSource transform)
+    {
+        final java.util.List<PointF> points = new java.util.ArrayList<PointF>();
+        new PartContext()
+        {
+            @Override
+            public void visitPointPath(PointPath path)
+            {
+                for (int i = 0; i < path.getPoints().size(); i++)
+                {
+                    points.add(path.getPoints().get_Item(i));
+                }
+            }
+
+            @Override
+            public void visitCurveShape(CurveShape curve)
+            {
+                points.add(curve.getCurve().getStartPoint());
+                points.add(curve.getCurve().getControlPoint1());
+                points.add(curve.getCurve().getControlPoint2());
+                points.add(curve.getCurve().getEndPoint());
+            }
+        }.visit(shape);
+        if (points.isEmpty())
+        {
+            return null;
+        }
+        ShapeSource inverse = null;
+        if (transform != null)
+        {
+            if (!transform.isInvertible())
+            {
+                return null;
+            }
+            inverse = transform.copy();
+            inverse.invert();
+        }
+        float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
+        for (PointF point : points)
+        {
+            PointF mapped = inverse != null ? inverse.transform(point.copy()) : point;
+            minX = Math.min(minX, mapped.getX());
+            minY = Math.min(minY, mapped.getY());
+            maxX = Math.max(maxX, mapped.getX());
+            maxY = Math.max(maxY, mapped.getY());
+        }
+        return new RectangleF(minX, minY, maxX - minX, maxY - minY);
     }
 
     private void stroke(TextPath shape, Pen pen)
