@@ -23,17 +23,19 @@ public class DocumentStream extends RecordList {
     /**
      * Marks the stream as made for writing; an empty stream then gets the document container of a
      * new document as its first persist object (identifier 1): the document atom, the environment,
-     * the drawing group and the headers and footers of the slides and of the notes pages.
+     * the drawing group (with its empty blip store, which the pictures of the document join) and
+     * the headers and footers of the slides and of the notes pages.
      */
     public final void setWritable(boolean value) {
         writable = value;
         if (value && getDocumentContainer() == null) {
-            DocumentContainer document = new DocumentContainer();
+            DocumentRecord document = new DocumentRecord();
             document.addRecord(new DocumentAtom());
             document.addRecord(new EnvironmentContainer());
             PptDrawingGroup drawingGroup = new PptDrawingGroup();
             DrawingGroupContainer drawingGroupContainer = new DrawingGroupContainer();
             drawingGroupContainer.addRecord(new DrawingGroupAtom());
+            drawingGroupContainer.addRecord(new BlipStore());
             drawingGroup.addRecord(drawingGroupContainer);
             document.addRecord(drawingGroup);
             HeadersFootersContainer slideHeadersFooters = new HeadersFootersContainer();
@@ -49,10 +51,10 @@ public class DocumentStream extends RecordList {
     /**
      * The document container of the stream, or null when it has none.
      */
-    public final DocumentContainer getDocumentContainer() {
+    public final DocumentRecord getDocumentContainer() {
         for (int i = 0; i < getRecords().size(); i++) {
-            if (getRecords().get_Item(i) instanceof DocumentContainer) {
-                return (DocumentContainer) getRecords().get_Item(i);
+            if (getRecords().get_Item(i) instanceof DocumentRecord) {
+                return (DocumentRecord) getRecords().get_Item(i);
             }
         }
         return null;
@@ -256,7 +258,7 @@ public class DocumentStream extends RecordList {
                 return store.get_Item(i).getId();
             }
         }
-        if (record instanceof DocumentContainer && userEdit != null) {
+        if (record instanceof DocumentRecord && userEdit != null) {
             return userEdit.getPersistId();
         }
         if (record instanceof EncryptionRecord) {
