@@ -67,4 +67,13 @@ class PptObjectsTest {
         assertNotNull(again.getEmbeddedAudio());
         assertArrayEquals(wav, again.getEmbeddedAudio().getBinaryData());
     }
+
+    @Test
+    void linkedVideoKeepsItsFile() {
+        Presentation pres = new Presentation();
+        shapes(pres).addVideoFrame(null).setLinkPathLong("movie.avi");
+
+        VideoFrame again = (VideoFrame) shapes(throughPpt(pres)).get_Item(0);
+        assertEquals("movie.avi", again.getLinkPathLong());
+    }
 }

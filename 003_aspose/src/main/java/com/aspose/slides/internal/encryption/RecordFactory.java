@@ -440,13 +440,13 @@ public class RecordFactory {
                 record = new AtomHeader();
                 break;
             case 4101:
-                record = new RecordType4101(0);
+                record = new PageContent(0);
                 break;
             case 4102:
-                record = new RecordType4102(0);
+                record = new MasterAtom();
                 break;
             case 4103:
-                record = new RecordType4103(0);
+                record = new LayoutAtom(0);
                 break;
             case 4109:
                 record = new TextAtom();
