@@ -25,4 +25,18 @@ public class StreamReader extends BinaryReader {
     public final int readUnsignedShort() {
         return readUInt16();
     }
+
+    /**
+     * Reads a four-byte signed integer (the same as readInt32).
+     */
+    public final int readInt() {
+        return readInt32();
+    }
+
+    /**
+     * Reads a four-byte floating-point value (the same as readSingle).
+     */
+    public final float readFloat() {
+        return readSingle();
+    }
 }

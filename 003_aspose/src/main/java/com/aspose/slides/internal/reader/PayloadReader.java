@@ -118,7 +118,7 @@ public class PayloadReader extends StreamReader {
         int b = readByte() & 0xFF;
         // The fourth byte of the four-byte color record is read only to keep the stream aligned.
         readByte(); // unused byte
-        return new CaseOption(r, g, b);
+        return CaseOption.fromArgb(r, g, b);
     }
 
     public final PointF[] readDoubleArrayCounted() {
