@@ -2,7 +2,7 @@ package com.aspose.filter.pixel;
 
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.ms.convert.drawing.ImageSource;
+import com.aspose.slides.internal.imaging3.ImageBase;
 
 /**
  * Implements a convolution filter.
@@ -131,7 +131,7 @@ public class ConvolutionFilter {
      * @param src             the source image.
      * @return                the filtered image.
      */
-    public Bitmap filter(ImageSource src){
+    public Bitmap filter(ImageBase src){
 
          PixelBuffer buf=new PixelBuffer(new Bitmap(src));
          try

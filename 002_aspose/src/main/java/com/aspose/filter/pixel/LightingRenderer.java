@@ -65,7 +65,7 @@ public class LightingRenderer
 		{
 			for (int j = 0; j < width; j++)
 			{
-				pixels[i * width + j] = PixelConverter.toPixel(input.getPixel(j, i).toArgb());
+				pixels[i * width + j] = input.getPixel(j, i).toArgb();
 			}
 		}
 		int pixelOffset = 0;

@@ -3,7 +3,7 @@ package com.aspose.filter.pixel;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.FontDataSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.ms.convert.drawing.Rect;
+import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.convert.runtime.interop.MemoryCopy;
 
@@ -46,7 +46,7 @@ public class PixelBuffer
     public PixelBuffer(Bitmap bitmap) {
         this.bitmap = bitmap;
         // lock the whole image
-        data = this.bitmap.lockBits(new Rect(0, 0, this.bitmap
+        data = this.bitmap.lockBits(new Rectangle2(0, 0, this.bitmap
                 .getWidth(), this.bitmap.getHeight()), 3,
                 2498570);
         map = data.getData();
