@@ -44,6 +44,7 @@ public class Table extends GraphicalObject implements ITable {
         lineFormat = new LineFormat(this);
         effectFormat = new EffectFormat(this);
         updateTransform(new ShapeBounds2(0, 0, 0, 0, 0f, (byte) 0, (byte) 0));
+        setRenderer(new TableRenderer(this));
     }
 
     /**

@@ -75,19 +75,19 @@ class TableRenderer extends FrameRendererBase
                     case 4:
                     case 5:
                     case 6:
-                        textFrame.layoutEngine.reset();
+                        textFrame.layout.reset();
                         break;
                     default:
                     {
                         // The available width is the cell width minus the left and right margins;
                         // only the width is given here.
                         PointD size = new PointD(cell.getWidth() - cell.getMarginLeft() - cell.getMarginRight(), 0);
-                        textFrame.layoutEngine.layout(size.toPointF().toSizeF(), renderContext);
+                        textFrame.layout.updateLayout(size.getOrigin(), renderContext);
                         break;
                     }
                 }
 
-                double textHeight = textFrame.layoutEngine.getContentSize().y;
+                double textHeight = textFrame.layout.getTextSize().y;
                 int endRowIdx = cell.getEndRowIndex();
                 double height = textHeight + (startY[i] + cell.getMarginTop() + cell.getMarginBottom());
                 // endRowIdx is used as the index of the boundary at the cell's bottom edge, so a
@@ -127,7 +127,7 @@ class TableRenderer extends FrameRendererBase
 
                 // Each cell is laid out again with its final height. For the vertical types the
                 // size is swapped so the text runs along the cell's height.
-                LayoutEngine layoutEngine = ((TextFrame)cell.getTextFrame()).layoutEngine;
+                LayoutEngine layoutEngine = ((TextFrame)cell.getTextFrame()).layout;
                 switch (cell.getTextVerticalType())
                 {
                     case 1:
@@ -138,7 +138,7 @@ class TableRenderer extends FrameRendererBase
                         size.swap();
                         break;
                 }
-                layoutEngine.layout(size.toPointF().toSizeF(), renderContext);
+                layoutEngine.updateLayout(size.getOrigin(), renderContext);
 
                 j += cell.getColSpan() - 1;
             }
@@ -147,50 +147,6 @@ class TableRenderer extends FrameRendererBase
         getTable().columns.invalidateOffsets();
         rows.totalHeight = startY[rowCount];
         rows.valid = true;
-    }
-
-    private boolean hasCellTextOverflow()
-    {
-        // Every grid position is checked, merged ones included; cells without a text frame are
-        // skipped. get_Item takes the column index first.
-        for (int i = 0; i < getTable().getRows().size(); i++)
-        {
-            for (int j = 0; j < getTable().getColumns().size(); j++)
-            {
-                Cell cell = (Cell)getTable().get_Item(j, i);
-                if (cell.getTextFrame() != null && ((TextFrame)cell.getTextFrame()).hasOverflow())
-                    return true;
-            }
-        }
-        return false;
-    }
-
-    private boolean allCellsFit()
-    {
-        for (int i = 0; i < getTable().getRows().size(); i++)
-        {
-            for (int j = 0; j < getTable().getColumns().size(); j++)
-            {
-                Cell cell = (Cell)getTable().get_Item(j, i);
-                if (cell.getTextFrame() != null && !ShapeRefresher.isRefreshable((TextFrame)cell.getTextFrame()))
-                    return false;
-            }
-        }
-        return true;
-    }
-
-    private boolean hasCellTextBlock()
-    {
-        for (int i = 0; i < getTable().getRows().size(); i++)
-        {
-            for (int j = 0; j < getTable().getColumns().size(); j++)
-            {
-                Cell cell = (Cell)getTable().get_Item(j, i);
-                if (cell.getTextFrame() != null && ((TextFrame)cell.getTextFrame()).hasTextBlock())
-                    return true;
-            }
-        }
-        return false;
     }
 
     @Override
@@ -277,19 +233,8 @@ class TableRenderer extends FrameRendererBase
         if (!hasEffect(getTable().getEffectFormat().getEffective(), drawMode))
             return;
 
-        // In the main pass, overflowing text that does not all fit and has no text block is drawn
-        // by the holder's renderer instead, with the table's layout info lent to it for that one
-        // call.
-        if (hasCellTextOverflow() && (!allCellsFit()) && (drawMode & 1) != 0 && !hasCellTextBlock())
-        {
-            if (getTable().getHolder() != null)
-            {
-                getTable().getHolder().setLayoutInfo(getTable().getLayoutInfo());
-                getTable().getHolder().getRenderer().draw(renderer, renderContext, token);
-                getTable().getHolder().setLayoutInfo(null);
-                return;
-            }
-        }
+        // The built table model has no holder shape to hand overflowing cell text to, so the
+        // cells are always drawn here.
 
         isDirty = false;
 
@@ -322,7 +267,7 @@ class TableRenderer extends FrameRendererBase
         ShapeSource cellTransformation = matrix.copy();
         matrix.translate(renderedShapeX, renderedShapeY);
 
-        renderer.setTransform(matrix);
+        renderer.multiplyTransform(matrix);
 
         final int rowCount = getTable().rows.size();
         final int columnCount = getTable().columns.size();
@@ -335,11 +280,11 @@ class TableRenderer extends FrameRendererBase
         // Draw fill
         FillFormatCore tableFillFormat = null;
         FillFormatCore effectFillFormat = null;
-        TableStyleInfo tableStyle = getTable().getTableStyleInfo();
+        PresentationComponentHolder tableStyle = getTable().getTableStyle();
         // The whole-table style fill is used only when a style exists and its fill is not NoFill;
         // otherwise the table format's own fill is used.
-        IFillParamSource tableFillParamSrc = tableStyle != null && tableStyle.getWholeTableStyle().getFillSource().getFillType() != FillType.NoFill
-            ? tableStyle.getWholeTableStyle().getFillSource().getFillParamSource(slide, themeEffectiveData) : getTable().getTableFormat().getFillFormat();
+        IFillParamSource tableFillParamSrc = tableStyle != null && tableStyle.getLayoutInfo().getFillReference().getFillType() != FillType.NoFill
+            ? tableStyle.getLayoutInfo().getFillReference().getFillParamSource(slide, themeEffectiveData) : getTable().getTableFormat().getFillFormat();
         if (tableFillParamSrc != null)
         {
             // Both fill contexts are sized to the table at the origin, because the renderer
@@ -399,7 +344,7 @@ class TableRenderer extends FrameRendererBase
                 }
 
                 ShapeFrame cellShapeFrame = getCellFrame(cell, rowTop);
-                RectangleF fillRect = cellShapeFrame.getBounds().toRectangle();
+                RectangleF fillRect = cellShapeFrame.getRectangleF();
 
                 // Draw fill for cell only if fill type specified
                 FillFormatCore freeFillFormat = FillFormatCore.createFromEffectiveData(getCachedCellFrame(cell, rowTop, renderContext), cell.getCellFormat().getFillFormat().getEffectiveData());
@@ -669,7 +614,7 @@ class TableRenderer extends FrameRendererBase
                     continue;
                 }
 
-                RectangleF dstRect = getCellFrame(cell, cellY).getBounds().toRectangle();
+                RectangleF dstRect = getCellFrame(cell, cellY).getRectangleF();
                 FillContext cellFilContext = getCachedCellFrame(cell, cellY, renderContext);
 
                 LineGeometry stroke;
@@ -678,7 +623,7 @@ class TableRenderer extends FrameRendererBase
                 {
                     // The down diagonal runs from the cell's top-left corner to its bottom-right
                     // corner.
-                    renderer.drawPath(stroke, new PointF(dstRect.getLeft(), dstRect.getTop()), new PointF(dstRect.getRight(), dstRect.getBottom()));
+                    renderer.drawTextRuns(stroke, new PointF(dstRect.getLeft(), dstRect.getTop()), new PointF(dstRect.getRight(), dstRect.getBottom()));
                 }
 
                 if ((stroke = new LineGeometry(cellFilContext, ((LineFormat)cell.getCellFormat().getBorderDiagonalUp()).getEffective(), 0)) != null &&
@@ -686,7 +631,7 @@ class TableRenderer extends FrameRendererBase
                 {
                     // The up diagonal runs from top-right to bottom-left and is drawn only in the
                     // main pass.
-                    renderer.drawPath(stroke, new PointF(dstRect.getRight(), dstRect.getTop()), new PointF(dstRect.getLeft(), dstRect.getBottom()));
+                    renderer.drawTextRuns(stroke, new PointF(dstRect.getRight(), dstRect.getTop()), new PointF(dstRect.getLeft(), dstRect.getBottom()));
                 }
 
                 j += cell.getColSpan() - 1;
@@ -711,7 +656,7 @@ class TableRenderer extends FrameRendererBase
                     }
 
                     ShapeFrame cellShapeFrame = getCellFrame(cell, y);
-                    RectangleF dstRect = cellShapeFrame.getBounds().toRectangle();
+                    RectangleF dstRect = cellShapeFrame.getRectangleF();
 
                     ShapeSource overrideMatrix = cellTransformation.copy();
                     // Vertical types 1, 4, 5 and 6 start at the inner top-right corner and turn 90
@@ -737,12 +682,12 @@ class TableRenderer extends FrameRendererBase
                     }
 
                     // Set transformation parameters for text renderer
-                    renderer.setTransform(overrideMatrix);
-                    renderContext.setHyperlink(new RectangleF(0, 0, (float)cell.getWidth(), (float)cell.getHeight()));
+                    renderer.multiplyTransform(overrideMatrix);
+                    renderContext.setRenderState(new RectangleF(0, 0, (float)cell.getWidth(), (float)cell.getHeight()));
 
                     // When the layout cannot draw its content, the presentation's default image is
                     // stretched over the cell instead.
-                    if (!((TextFrame)cell.getTextFrame()).layoutEngine.drawContent(renderer, renderContext))
+                    if (!((TextFrame)cell.getTextFrame()).layout.render(renderer, renderContext))
                     {
                         FillFormat holdingTableFillFormat = new FillFormat(getTable());
                         holdingTableFillFormat.setFillType(FillType.Picture);
@@ -817,7 +762,7 @@ class TableRenderer extends FrameRendererBase
             return;
 
         if (effect.getReflectionEffect() != null)
-            drawWithEffects(r, renderContext, token, (byte) 2, effect.getReflectionEffect());
+            drawWithEffects(r, renderContext, token, (byte) 2, (IEffectEffectiveData)effect.getReflectionEffect());
 
         if (effect.getOuterShadowEffect() != null)
             drawWithEffects(r, renderContext, token, (byte) 2, effect.getOuterShadowEffect());
@@ -864,9 +809,9 @@ class TableRenderer extends FrameRendererBase
         // The inner shadow is only drawn over an actual fill
         if (fillFormat != null && fillFormat.getFillType() != FillType.NoFill)
         {
-            if (ValueConverter.isInstanceOf(effect, InnerShadowEffectiveData.class))
+            if (ValueConverter.isInstanceOf(effect, InnerShadowData.class))
             {
-                InnerShadowRenderer renderer = new InnerShadowRenderer((InnerShadowEffectiveData)effect);
+                InnerShadowRenderer renderer = new InnerShadowRenderer((InnerShadowData)effect);
                 renderer.render(r, path, fillFormat, lineFormat, frame);
             }
             return;
@@ -922,6 +867,6 @@ class TableRenderer extends FrameRendererBase
     private void drawBorderLine(PointF ptrFrom, PointF ptrTo, LineGeometry stroke, GraphicsRenderer renderer)
     {
         if (stroke != null)
-            renderer.drawPath(stroke, ptrFrom.getValue(), ptrTo.getValue());
+            renderer.drawTextRuns(stroke, ptrFrom, ptrTo);
     }
 }
