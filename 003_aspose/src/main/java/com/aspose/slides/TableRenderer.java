@@ -347,7 +347,7 @@ class TableRenderer extends FrameRendererBase
                 RectangleF fillRect = cellShapeFrame.getRectangleF();
 
                 // Draw fill for cell only if fill type specified
-                FillFormatCore freeFillFormat = FillFormatCore.createFromEffectiveData(getCachedCellFrame(cell, rowTop, renderContext), cell.getCellFormat().getFillFormat().getEffectiveData());
+                FillFormatCore freeFillFormat = FillFormatCore.createFromEffectiveData(getCachedCellFrame(cell, rowTop, renderContext), cell.getCellFormat().getEffectiveData().getFillFormatData());
                 // A cell with its own fill gets that fill rebased to its frame; otherwise the
                 // table fill is painted over the cell area.
                 FillFormatCore effectiveFillFormat = freeFillFormat != null ? freeFillFormat.cloneForFrame(cellShapeFrame) : tableFillFormat;
@@ -619,14 +619,14 @@ class TableRenderer extends FrameRendererBase
 
                 LineGeometry stroke;
 
-                if ((stroke = new LineGeometry(cellFilContext, ((LineFormat)cell.getCellFormat().getBorderDiagonalDown()).getEffective(), 0)) != null)
+                if ((stroke = new LineGeometry(cellFilContext, cell.getCellFormat().getEffectiveData().getBorderDiagonalDown(), 0)) != null)
                 {
                     // The down diagonal runs from the cell's top-left corner to its bottom-right
                     // corner.
                     renderer.drawTextRuns(stroke, new PointF(dstRect.getLeft(), dstRect.getTop()), new PointF(dstRect.getRight(), dstRect.getBottom()));
                 }
 
-                if ((stroke = new LineGeometry(cellFilContext, ((LineFormat)cell.getCellFormat().getBorderDiagonalUp()).getEffective(), 0)) != null &&
+                if ((stroke = new LineGeometry(cellFilContext, cell.getCellFormat().getEffectiveData().getBorderDiagonalUp(), 0)) != null &&
                     (drawMode & 1) != 0)
                 {
                     // The up diagonal runs from top-right to bottom-left and is drawn only in the
