@@ -220,6 +220,14 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		return path;
 	}
 
+	/**
+	 * Stores the computed adj1 and adj2 as the shape's adjust values.
+	 */
+	private void applyAdjustValues(double adj1, double adj2) {
+		getAdjustValues().setValue(adj1Key, adj1);
+		getAdjustValues().setValue(adj2Key, adj2);
+	}
+
 	@Override
 	protected void setDefaultAdjustments(AdjustmentValues avList) {
 		// Defaults for the two keys that buildGeometry reads.
