@@ -6,16 +6,17 @@ package com.aspose.slides;
  * geometry code of AutoShapeType. The rows are the ODF presets without adjust values whose
  * geometry the preset of that code draws alike and that the ODP writer writes back (as a
  * rectangle or ellipse element, or from OdpShapeCatalog); a preset with adjust values takes its
- * modifiers into the preset's adjust values, which need the preset templates (ShapeTemplates,
- * which hold none), so such shapes keep their own geometry.
+ * modifiers into the preset's adjust values, so its rows are the presets whose templates
+ * ShapeTemplates holds (rounded rectangle, isosceles triangle).
  */
 final class PresetShapeTable
 {
 	static final String[] presetNames = new String[] {
-		"rectangle", "ellipse", "diamond", "right-triangle", "flowchart-process", "flowchart-decision" };
+		"rectangle", "ellipse", "diamond", "right-triangle", "flowchart-process", "flowchart-decision",
+		"round-rectangle", "isosceles-triangle" };
 
 	static final int[] presetTypes = new int[] {
-		5, 35, 6, 4, 132, 133 };
+		5, 35, 6, 4, 132, 133, 26, 3 };
 
 	private PresetShapeTable()
 	{
