@@ -13,10 +13,10 @@ final class PresetShapeTable
 {
 	static final String[] presetNames = new String[] {
 		"rectangle", "ellipse", "diamond", "right-triangle", "flowchart-process", "flowchart-decision",
-		"round-rectangle", "isosceles-triangle" };
+		"round-rectangle", "isosceles-triangle", "pentagon", "flowchart-terminator" };
 
 	static final int[] presetTypes = new int[] {
-		5, 35, 6, 4, 132, 133, 26, 3 };
+		5, 35, 6, 4, 132, 133, 26, 3, 10, 139 };
 
 	private PresetShapeTable()
 	{
