@@ -61,6 +61,11 @@ class PptRoundTripTest {
         ISlide second = pres.getSlides().get_Item(1);
         assertEquals(List.of("Figures by region", "North: 41", "South: 37"), texts(second).subList(0, 3));
         assertEquals(ShapeType.Ellipse, ((IAutoShape) second.getShapes().get_Item(2)).getShapeType());
+        // the anchor gives the frame's size, not its right and bottom edges
+        IShape rectangle = second.getShapes().get_Item(1);
+        assertEquals(85, rectangle.getX(), 0.5);
+        assertEquals(226.75, rectangle.getWidth(), 0.5);
+        assertEquals(27.25, rectangle.getHeight(), 0.5);
         ITable table = table(pres.getSlides().get_Item(2));
         assertNotNull(table);
         assertEquals("Region", table.get_Item(0, 0).getTextFrame().getText());

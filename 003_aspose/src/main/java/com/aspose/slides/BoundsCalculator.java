@@ -70,8 +70,8 @@ class BoundsCalculator {
 		if (bounds != null) {
 			left = bounds.getLeft();
 			top = bounds.getTop();
-			right = bounds.getRight();
-			bottom = bounds.getBottom();
+			right = bounds.getWidth();
+			bottom = bounds.getHeight();
 		} else {
 			// A child anchor is required when the record has no anchor. Values above 676371
 			// overflow int when multiplied by 3175.
@@ -79,8 +79,8 @@ class BoundsCalculator {
 
 			int childLeft = childBounds.getLeft() * 3175;
 			int childTop = childBounds.getTop() * 3175;
-			int childRight = childBounds.getRight() * 3175;
-			int childBottom = childBounds.getBottom() * 3175;
+			int childRight = childBounds.getWidth() * 3175;
+			int childBottom = childBounds.getHeight() * 3175;
 
 			// Scaled values are halved, rounding odd values.
 			left = childLeft + (childLeft & 1) >> 1;
@@ -141,7 +141,7 @@ class BoundsCalculator {
 		flip[0].flipH = flipH == 1;
 		flip[0].flipV = flipV == 1;
 
-		// Converts EMU to points; right and bottom become the extent.
+		// Converts EMU to points; right and bottom hold the anchor's width and height, the extent.
 		offset[0] = new PointD(left / 12700.0, top / 12700.0);
 		extent[0] = new PointD(right / 12700.0, bottom / 12700.0);
 	}
