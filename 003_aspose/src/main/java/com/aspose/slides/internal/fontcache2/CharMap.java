@@ -1,12 +1,17 @@
 package com.aspose.slides.internal.fontcache2;
 
+import com.aspose.slides.internal.helpers.CharacterSets;
+
 import java.util.HashMap;
 
 /**
  * The map of character codes to glyph entries of a font face, built from its cmap subtable.
  * Codes that are not mapped give the entry of the missing glyph (glyph 0). Secondary entries
  * make the characters of a symbol font reachable both by their private-use codes (U+F020 to
- * U+F0FF) and by the single-byte codes (U+0020 to U+00FF) that text in a symbol font uses.
+ * U+F0FF) and by the single-byte codes (U+0020 to U+00FF) that text in a symbol font uses; in
+ * a font that is not a symbol font, a symbol-font code it does not map reaches the glyph of its
+ * Unicode equivalent (CharacterSets.symbolEquivalents), so a bullet of a missing symbol font is
+ * drawn from another face.
  */
 public class CharMap
 {
@@ -87,6 +92,14 @@ public class CharMap
 			if (entry == null)
 			{
 				entry = secondary.get(code);
+			}
+			if (entry == null && code >= 0xf020 && code <= 0xf0ff)
+			{
+				Object[] equivalent = { null };
+				if (CharacterSets.symbolEquivalents.tryGetValue((char) code, equivalent))
+				{
+					entry = entries.get((int) (Character) equivalent[0]);
+				}
 			}
 		}
 

@@ -24,10 +24,18 @@ public class CharHelper {
 
     /**
      * The characters whose script follows the language of their text rather than their own code
-     * (PortionFontResolver). Which characters these are is product data that the code does not
-     * carry, so the set is empty: every character keeps its own script.
+     * (PortionFontResolver): the punctuation that Latin and East Asian text share and that East
+     * Asian fonts draw in their own width (middle dot, dashes, curly quotes, leaders, ellipsis).
      */
     private static final java.util.BitSet SPECIAL_CHARACTERS = new java.util.BitSet();
+
+    static {
+        SPECIAL_CHARACTERS.set('\u00B7');
+        SPECIAL_CHARACTERS.set('\u2014', '\u2016');
+        SPECIAL_CHARACTERS.set('\u2018', '\u201A');
+        SPECIAL_CHARACTERS.set('\u201C', '\u201E');
+        SPECIAL_CHARACTERS.set('\u2025', '\u2027');
+    }
 
     /** Whether the character takes its script from the language of its text. */
     public static boolean isSpecialCharacter(char c) {
