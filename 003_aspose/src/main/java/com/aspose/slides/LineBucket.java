@@ -8,12 +8,13 @@ import com.aspose.slides.Collections.Generic.SortedList;
  */
 class LineBucket
 {
-	private final int index;
 	private final SortedList<Integer, OutlineTextReader> entries = new SortedList<Integer, OutlineTextReader>();
 
+	/**
+	 * The band's number, which the caller keys the band by in its own array.
+	 */
 	LineBucket(int index)
 	{
-		this.index = index;
 	}
 
 	final SortedList<Integer, OutlineTextReader> getEntries()
