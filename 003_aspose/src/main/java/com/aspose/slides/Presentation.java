@@ -16,7 +16,8 @@ import com.aspose.slides.exceptions.ArgumentNullException;
  * Save format codes: 0 binary presentation, 1 PDF, 3 XML presentation, 4 XML slide show,
  * 5 TIFF, 6 OpenDocument presentation, 7 macro-enabled XML presentation, 9 macro-enabled XML
  * slide show, 10 XML template, 11 macro-enabled XML template, 13 HTML, 15 SWF,
- * 17 flat OpenDocument presentation (one XML document), 18 OpenDocument template.
+ * 17 flat OpenDocument presentation (one XML document), 18 OpenDocument template, 29 animated
+ * GIF, 30 HTML5.
  */
 public final class Presentation implements IPresentation, IPresentationComponent, ParentComponent,
         ContextToken, PresentationState, PresentationSource
