@@ -46,10 +46,6 @@ class PlayingContext
 		saveState();
 	}
 
-	PlayingContext()
-	{
-	}
-
 	final Object getSlideObject()
 	{
 		return slide;
