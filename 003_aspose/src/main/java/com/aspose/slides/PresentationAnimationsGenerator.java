@@ -195,14 +195,14 @@ class PresentationAnimationsGenerator implements IDisposable
     }
 
     /**
-     * The transition's length in milliseconds by its speed: 0 slow (1 s), 1 medium (0.75 s),
-     * 2 fast (0.5 s).
+     * The transition's length in milliseconds by its speed: 0 fast (0.5 s), 1 medium (0.75 s),
+     * 2 slow (1 s).
      */
     private static double getTransitionDuration(ISlideShowTransition transition)
     {
         switch (transition.getSpeed())
         {
-            case 0:
+            case 2:
                 return 1000;
             case 1:
                 return 750;
