@@ -9,8 +9,7 @@ class SlideAnimationPlayer extends AnimationPlayerBase implements IPresentationA
 
     SlideAnimationPlayer(PresentationAnimationsGenerator generator, PlayingContext slideContext, Animation timeline)
     {
-        // The timeline must be non-null here, since its target is read before any field is
-        // assigned.
+        // The timeline must be non-null here: the base plays it.
         super(timeline);
         this.generator = generator;
         this.slideContext = slideContext;
@@ -38,7 +37,6 @@ class SlideAnimationPlayer extends AnimationPlayerBase implements IPresentationA
 
     com.aspose.slides.internal.imaging3.Bitmap renderFrame()
     {
-        Slide slide = (Slide)this.getSlide();
         // Rendering draws the slide as this player's context has left it, at the generator's
         // frame size.
         return this.slideContext.renderFrame(generator.frameSize.copy());
