@@ -1,7 +1,7 @@
 package com.aspose.pagesetup;
 
-import com.aspose.html.dom.nodes.Document;
-import com.aspose.html.rendering.engine.nodes.DocumentIndex;
+import com.aspose.p7cce53cf.dom2.Node3;
+import com.aspose.p7cce53cf.p2cbca448.pa2137a2a.nodes.NodeResolver;
 import com.aspose.p7cce53cf.p2cbca448.pa2137a2a.nodes.NodeIndex;
 import com.aspose.slides.drawing.elements.Frame;
 
@@ -10,7 +10,7 @@ import com.aspose.slides.drawing.elements.Frame;
  * later is not reflected here.
  */
 public class RenderResult {
-    private Document document;
+    private Node3 document;
 
     private Frame[] pages;
 
@@ -22,7 +22,7 @@ public class RenderResult {
         this.pages = renderer.getRoots();
     }
 
-    public Document getDocument() {
+    public Node3 getDocument() {
         return document;
     }
 
@@ -33,7 +33,7 @@ public class RenderResult {
     /**
      * Returns the same index the constructor received.
      */
-    public DocumentIndex getRenderer() {
+    public NodeResolver getRenderer() {
         return this.renderer;
     }
 }
