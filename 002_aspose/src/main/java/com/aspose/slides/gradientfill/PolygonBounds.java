@@ -26,7 +26,7 @@ public class PolygonBounds implements Comparable
 	public PolygonBounds(Point3D[] points, boolean clockwise)
 	{
 		this.transform = new ColorValue();
-		this.points = (Point3D[]) ArrayBase.copyArray(points).deepClone();
+		this.points = (Point3D[]) ArrayBase.unwrap((ArrayBase) ArrayBase.wrap(points).deepClone());
 		this.clockwise = clockwise;
 		this.minCorner = null;
 		this.maxCorner = null;

@@ -1,5 +1,9 @@
 package com.aspose.slides.ooxml;
 import com.aspose.slides.odf.ElementBase2;
+import com.aspose.slides.odf.ExtensionList5;
+import com.aspose.slides.odf.ServerProperties;
+import com.aspose.slides.odf.TextImportOptions;
+import com.aspose.slides.odf.WebQueryProperties;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -269,7 +273,7 @@ public class Connection extends ElementBase2 {
 		serverPropertiesSupplier = new ServerProperties.ServerPropertiesSupplier() { public ServerProperties getProperties() { return createServerProperties(); } };
 		serverPropertiesVisitor = new ServerProperties.ServerPropertiesVisitor() { public void visit(ServerProperties item) { setServerProperties(item); } };
 		webQuerySupplier = new WebQueryProperties.Supplier() { public WebQueryProperties produce() { return createWebQuery(); } };
-		webQueryHandler = new WebQueryProperties.Handler() { public void visit(WebQueryProperties item) { setWebQuery(item); } };
+		webQueryHandler = new WebQueryProperties.Handler() { public void handle(WebQueryProperties item) { setWebQuery(item); } };
 		textImportSupplier = new TextImportOptions.TextImportOptionsProvider() { public TextImportOptions produce() { return createTextImport(); } };
 		textImportHandler = new TextImportOptions.TextImportOptionsHandler() { public void visit(TextImportOptions item) { setTextImport(item); } };
 		parametersSupplier = new ParameterList.ParameterListSupplier() { public ParameterList produce() { return createParameters(); } };
