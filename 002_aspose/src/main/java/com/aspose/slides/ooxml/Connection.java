@@ -306,7 +306,7 @@ public class Connection extends ElementBase2 {
 		if ((TypeConverter.toLong(Long.valueOf(interval), 10) != TypeConverter.toLong(Long.valueOf(DEFAULT_INTERVAL), 10))) {
 			w.writeAttribute("interval", XmlValues.formatLong(interval));
 		}
-		if (name != null) w.writeAttribute("name", name);
+		if (this.name != null) w.writeAttribute("name", this.name);
 		if (description != null) w.writeAttribute("description", description);
 		// A type of 4294967295 read from input is dropped here, so it reads back as unset.
 		if ((TypeConverter.toLong(Long.valueOf(type), 10) != TypeConverter.toLong(Long.valueOf(UNSET_TYPE), 10))) {

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.assemblyxml;
 
 import com.aspose.slides.ms.core.logging.DebugLog;
-import com.aspose.slides.ms.reflect.reflect.assemblies.Assembly;
-import com.aspose.slides.ms.reflect.reflect.assemblies.Dependency;
+import com.aspose.slides.ms.reflect.registry.model.Assembly;
+import com.aspose.slides.ms.reflect.registry.model.Dependency;
 
 import java.net.URL;
 import java.util.Collections;
@@ -67,7 +67,7 @@ abstract class MetadataScanner
             else
             {
                 Set<Dependency> dependencies = mergeDependencies(findEquivalent, assembly);
-                findEquivalent.dependencies = dependencies.toArray(new Dependency[dependencies.size()]);
+                findEquivalent.modules = dependencies.toArray(new Dependency[dependencies.size()]);
             }
         }
         return noDuplicateAssemblies;
@@ -77,8 +77,8 @@ abstract class MetadataScanner
     {
       // Left's dependencies come first, and repeats are dropped by Dependency equality.
       Set<Dependency> dependencies = new LinkedHashSet<Dependency>();
-      Collections.addAll(dependencies, left.dependencies);
-      Collections.addAll(dependencies, right.dependencies);
+      Collections.addAll(dependencies, left.modules);
+      Collections.addAll(dependencies, right.modules);
       return dependencies;
     }
 
@@ -88,9 +88,9 @@ abstract class MetadataScanner
     private static Assembly findEquivalent(Set<Assembly> assemblies, Assembly assembly)
     {
       for (Assembly assembly2 : assemblies) {
-            if ((assembly2.identity.name.equals(assembly.identity.name)) && 
-                        (assembly2.identity.version.equals(assembly.identity.version)) && 
-                        (assembly2.identity.culture.equals(assembly.identity.culture))) {
+            if ((assembly2.assemblyName.name.equals(assembly.assemblyName.name)) && 
+                        (assembly2.assemblyName.version.equals(assembly.assemblyName.version)) && 
+                        (assembly2.assemblyName.culture.equals(assembly.assemblyName.culture))) {
 
                 return assembly2;
             }
