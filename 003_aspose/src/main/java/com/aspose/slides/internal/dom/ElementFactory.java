@@ -5,10 +5,12 @@ import com.aspose.slides.internal.fonts.SvgFontContainer;
 import com.aspose.slides.internal.references.ReferenceNode;
 import com.aspose.slides.internal.svgdom.StringDictionary;
 import com.aspose.slides.internal.svgdom.XmlElement;
+import com.aspose.slides.internal.svgstructure.ImageElement;
+import com.aspose.slides.internal.svgstructure.SvgElement;
 
 /**
- * Creates the tree element for an SVG tag read by the parser: fonts, font faces and use elements
- * get their own types, every other tag a plain element.
+ * Creates the tree element for an SVG tag read by the parser: fonts, font faces, use, svg and image
+ * elements get their own types, every other tag a plain element.
  */
 public final class ElementFactory {
     private ElementFactory() {
@@ -27,6 +29,18 @@ public final class ElementFactory {
         if ("use".equals(localName)) {
             return new ReferenceNode();
         }
+        if ("svg".equals(localName)) {
+            return named(new SvgElement(), localName);
+        }
+        if ("image".equals(localName)) {
+            return named(new ImageElement(), localName);
+        }
         return new XmlElement(localName, new StringDictionary(), null);
+    }
+
+    // The element types set only their tag name; the tree code reads the name as well.
+    private static XmlElement named(XmlElement element, String localName) {
+        element.name = localName;
+        return element;
     }
 }

@@ -85,8 +85,8 @@ public class LengthParser {
         if (found) {
             return value;
         }
-        com.aspose.slides.internal.units.Length lu = com.aspose.slides.internal.units.Length.parse(length,
-                com.aspose.slides.internal.units.Length.fromValue(0f));
+        com.aspose.slides.internal.svgtypes.SvgLength lu = com.aspose.slides.internal.svgtypes.SvgLength.parse(length,
+                com.aspose.slides.internal.svgtypes.SvgLength.fromNumber(0f));
         try {
             value = lu.getValue();
             if (IndexMath.abs(value) <= 1 && fractionMode == 1) {
@@ -152,16 +152,16 @@ public class LengthParser {
         if (found) {
             return value;
         }
-        com.aspose.slides.internal.units.Length lu = com.aspose.slides.internal.units.Length.parse(length,
-                com.aspose.slides.internal.units.Length.fromValue(0f));
-        value = convertValue(lu, attrName, element, ctx.copy());
+        com.aspose.slides.internal.svgtypes.SvgLength lu = com.aspose.slides.internal.svgtypes.SvgLength.parse(length,
+                com.aspose.slides.internal.svgtypes.SvgLength.fromNumber(0f));
+        value = resolve(lu, attrName, element, ctx.copy());
         if (lu.getUnit() != 2) {
             cache.addItem(length, value);
         }
         return value;
     }
 
-    public final float convertValue(com.aspose.slides.internal.units.Length length, String attrName, XmlElement element, ShapeContext ctx) {
+    public final float resolve(com.aspose.slides.internal.svgtypes.SvgLength length, String attrName, XmlElement element, ShapeContext ctx) {
         try {
             float value = length.getValue();
             if (IndexMath.abs(value) <= 1 && fractionMode == 1) {

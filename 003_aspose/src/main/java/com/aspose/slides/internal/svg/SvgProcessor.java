@@ -14,8 +14,8 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.dom.DefaultSize;
 import com.aspose.slides.internal.svgdom.XmlElement;
-import com.aspose.slides.internal.viewport.AspectAlignment;
-import com.aspose.slides.internal.viewport.ViewportResolver;
+import com.aspose.slides.internal.svgtypes.PreserveAspectRatio;
+import com.aspose.slides.internal.svgtypes.ViewBox;
 import com.aspose.slides.internal.fonts.SvgFont;
 import com.aspose.slides.internal.fonts.SvgFontContainer;
 import com.aspose.slides.internal.nodes.TextNode;
@@ -360,13 +360,13 @@ public class SvgProcessor {
      * undeclared or smaller, a default applies. A default of -1 means asking the viewport
      * resolver, or using 500 when it is null.
      */
-    public static void resolveSize(XmlElement svg, LengthParser lp, ShapeContext[] root, ViewportResolver viewportResolver) {
+    public static void resolveSize(XmlElement svg, LengthParser lp, ShapeContext[] root, ViewBox viewportResolver) {
         if (svg.attributes.hasAttribute("width")
                 && lp.toPixels(svg.attributes.getAttribute("width"), "width", svg) > root[0].getWidth()) {
             root[0].setWidth(lp.toPixels(svg.attributes.getAttribute("width"), "width", svg));
         } else if (root[0].getWidth() <= 0) {
             if ((DefaultSize.DEFAULT_WIDTH == -1)) {
-                root[0].setWidth(viewportResolver != null ? viewportResolver.resolve(lp).getWidth() : 500);
+                root[0].setWidth(viewportResolver != null ? viewportResolver.toRectangle(lp).getWidth() : 500);
             } else {
                 root[0].setWidth(DefaultSize.DEFAULT_WIDTH);
             }
@@ -377,7 +377,7 @@ public class SvgProcessor {
             root[0].setHeight(lp.toPixels(svg.attributes.getAttribute("height"), "height", svg));
         } else if (root[0].getHeight() <= 0) {
             if ((DefaultSize.DEFAULT_HEIGHT == -1)) {
-                root[0].setHeight(viewportResolver != null ? viewportResolver.resolve(lp).getHeight() : 500);
+                root[0].setHeight(viewportResolver != null ? viewportResolver.toRectangle(lp).getHeight() : 500);
             } else {
                 root[0].setHeight(DefaultSize.DEFAULT_HEIGHT);
             }
@@ -514,7 +514,7 @@ public class SvgProcessor {
     }
 
     // Fits the view box into the viewport; alignment 0 scales each axis independently
-    public static RectangleF alignViewBox(AspectAlignment align, RectangleF root, RectangleF vpl) {
+    public static RectangleF alignViewBox(PreserveAspectRatio align, RectangleF root, RectangleF vpl) {
         float offX = vpl.getX();
         float offY = vpl.getY();
         float scaleX = 1;

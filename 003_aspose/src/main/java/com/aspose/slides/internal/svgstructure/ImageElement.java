@@ -7,7 +7,7 @@ import com.aspose.slides.internal.resources.ResourceUri;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.io.DocumentPasswordInfo;
-import com.aspose.slides.internal.svg.DataUriResolver;
+import com.aspose.slides.internal.svg.UrlResourceResolver;
 import com.aspose.slides.internal.svg.LengthParser;
 import com.aspose.slides.internal.svg.ResourceResolver;
 import com.aspose.slides.internal.svgtypes.PreserveAspectRatio;
@@ -67,7 +67,7 @@ public class ImageElement extends com.aspose.slides.internal.svgdom.SvgNode impl
     /// </summary>
     public final String getHref() {
         // The raw xlink:href value is returned unparsed, and may be null.
-        return attributes.getRaw("xlink:href");
+        return attributes.get("xlink:href");
     }
 
     public final void setHref(String value) {
@@ -140,7 +140,7 @@ public class ImageElement extends com.aspose.slides.internal.svgdom.SvgNode impl
 
         // xlink:href takes precedence, and a plain href attribute is used only when xlink:href is
         // missing.
-        String sourceString = getHref() != null ? getHref() : attributes.getRaw("href");
+        String sourceString = getHref() != null ? getHref() : attributes.get("href");
         String data = "base64,";
         // A null source gives startIndex 0, so the base64 shortcut below is skipped and the source
         // goes through the relative branch.
@@ -163,7 +163,7 @@ public class ImageElement extends com.aspose.slides.internal.svgdom.SvgNode impl
 
         DocumentContainer stream = null;
         if (uri != null && "data".equals(uri.getScheme())) {
-            stream = new DataUriResolver().resolve(this, new ResourceUri(sourceString));
+            stream = new UrlResourceResolver().resolve(this, new ResourceUri(sourceString));
         } else if (uri != null && uri.isAbsoluteUri()) {
             stream = resourceResolver.resolve(this, new ResourceUri(sourceString));
         } else if (uri != null || startIndex <= 0) {

@@ -31,13 +31,12 @@ public class SvgElement
     /// Gets or sets the x-axis coordinate of the side of the svg which has the smaller x-axis coordinate value in the current user coordinate system.
     /// </summary>
     public final SvgLength getX() {
-        // x reads and writes the key "X", while getY reads "y" and setY writes "Y". An omitted
-        // coordinate resolves to 0.
-        return SvgLength.parse(attributes.getOrDefault("X", "0"), SvgLength.fromNumber(0.0F));
+        // An omitted coordinate resolves to 0.
+        return SvgLength.parse(attributes.getOrDefault("x", "0"), SvgLength.fromNumber(0.0F));
     }
 
     public final void setX(SvgLength value) {
-        attributes.set("X", value.toString());
+        attributes.set("x", value.toString());
     }
 
     /// <summary>
@@ -48,7 +47,7 @@ public class SvgElement
     }
 
     public final void setY(SvgLength value) {
-        attributes.set("Y", value.toString());
+        attributes.set("y", value.toString());
     }
 
     /// <summary>
@@ -174,8 +173,8 @@ public class SvgElement
         // against a default 500 by 500 box in user units.
         if (context.isEmpty()) {
             context = new ShapeContext(
-                    lengthParser.toUserUnits(500.0F),
-                    lengthParser.toUserUnits(500.0F));
+                    lengthParser.toPoints(500.0F),
+                    lengthParser.toPoints(500.0F));
         }
 
         // A root-level svg is always placed at the origin, whatever its x and y attributes say.

@@ -1,4 +1,4 @@
-package com.aspose.slides.internal.units;
+package com.aspose.slides.internal.svgtypes;
 
 import java.util.Locale;
 
@@ -6,13 +6,13 @@ import java.util.Locale;
  * An SVG length: a number and its unit code. Codes: 1 px, 2 %, 3 em, 4 ex, 5 plain number
  * (user units), 6 cm, 7 mm, 8 in, 9 pt, 10 pc.
  */
-public class Length {
+public class SvgLength {
     private static final String[] UNIT_NAMES = { null, "px", "%", "em", "ex", "", "cm", "mm", "in", "pt", "pc" };
 
     private float value;
     private int unit;
 
-    public Length(float value, int unit) {
+    public SvgLength(float value, int unit) {
         this.value = value;
         this.unit = unit;
     }
@@ -20,15 +20,22 @@ public class Length {
     /**
      * A plain number in user units.
      */
-    public static Length fromValue(float value) {
-        return new Length(value, 5);
+    public static SvgLength fromNumber(float value) {
+        return new SvgLength(value, 5);
+    }
+
+    /**
+     * A percentage of the reference size.
+     */
+    public static SvgLength fromPercent(float value) {
+        return new SvgLength(value, 2);
     }
 
     /**
      * Reads a number with an optional unit suffix ("12", "1.5em", "50%", "-3e2px"); null, blank
      * or unreadable text gives the default.
      */
-    public static Length parse(String text, Length defaultValue) {
+    public static SvgLength parse(String text, SvgLength defaultValue) {
         if (text == null) {
             return defaultValue;
         }
@@ -46,7 +53,7 @@ public class Length {
         String suffix = s.substring(end).trim().toLowerCase(Locale.ROOT);
         for (int code = 1; code < UNIT_NAMES.length; code++) {
             if (UNIT_NAMES[code].equals(suffix)) {
-                return new Length(number, code);
+                return new SvgLength(number, code);
             }
         }
         return defaultValue;
@@ -96,6 +103,10 @@ public class Length {
 
     public final void setValue(float value) {
         this.value = value;
+    }
+
+    public final boolean isPercentage() {
+        return unit == 2;
     }
 
     public final int getUnit() {

@@ -1,4 +1,4 @@
-package com.aspose.slides.internal.viewport;
+package com.aspose.slides.internal.svgtypes;
 
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.svg.LengthParser;
@@ -7,13 +7,13 @@ import com.aspose.slides.internal.svg.LengthParser;
  * The view box of an svg element ("min-x min-y width height" in user units), which gives the
  * size of a drawing that declares no width or height.
  */
-public class ViewportResolver {
+public class ViewBox {
     private final float x;
     private final float y;
     private final float width;
     private final float height;
 
-    public ViewportResolver(float x, float y, float width, float height) {
+    public ViewBox(float x, float y, float width, float height) {
         this.x = x;
         this.y = y;
         this.width = width;
@@ -24,7 +24,7 @@ public class ViewportResolver {
      * Reads a viewBox attribute (numbers separated by spaces or commas); null when it is missing
      * or does not hold four numbers.
      */
-    public static ViewportResolver parse(String viewBox) {
+    public static ViewBox parse(String viewBox) {
         if (viewBox == null) {
             return null;
         }
@@ -33,7 +33,7 @@ public class ViewportResolver {
             return null;
         }
         try {
-            return new ViewportResolver(Float.parseFloat(parts[0]), Float.parseFloat(parts[1]),
+            return new ViewBox(Float.parseFloat(parts[0]), Float.parseFloat(parts[1]),
                     Float.parseFloat(parts[2]), Float.parseFloat(parts[3]));
         } catch (NumberFormatException ex) {
             return null;
@@ -43,7 +43,15 @@ public class ViewportResolver {
     /**
      * The view box converted from user units (pixels) to the units of the length parser.
      */
-    public final RectangleF resolve(LengthParser lp) {
+    public final RectangleF toRectangle(LengthParser lp) {
         return new RectangleF(lp.toPoints(x), lp.toPoints(y), lp.toPoints(width), lp.toPoints(height));
+    }
+
+    /**
+     * The attribute text: "min-x min-y width height".
+     */
+    @Override
+    public String toString() {
+        return x + " " + y + " " + width + " " + height;
     }
 }

@@ -1,18 +1,18 @@
-package com.aspose.slides.internal.viewport;
+package com.aspose.slides.internal.svgtypes;
 
 /**
  * A preserveAspectRatio value. Align codes: 0 none, then 1 xMinYMin, 2 xMidYMin, 3 xMaxYMin,
  * 4 xMinYMid, 5 xMidYMid, 6 xMaxYMid, 7 xMinYMax, 8 xMidYMax, 9 xMaxYMax; slice scales to cover
  * the viewport instead of fitting into it (meet).
  */
-public class AspectAlignment {
+public class PreserveAspectRatio {
     private static final String[] NAMES = { "none", "xMinYMin", "xMidYMin", "xMaxYMin", "xMinYMid",
             "xMidYMid", "xMaxYMid", "xMinYMax", "xMidYMax", "xMaxYMax" };
 
     private final int align;
     private final boolean slice;
 
-    public AspectAlignment(int align, boolean slice) {
+    public PreserveAspectRatio(int align, boolean slice) {
         this.align = align;
         this.slice = slice;
     }
@@ -21,7 +21,7 @@ public class AspectAlignment {
      * Reads "[defer] align [meet|slice]"; a missing or unknown value gives xMidYMid meet, the
      * SVG default.
      */
-    public static AspectAlignment parse(String value) {
+    public static PreserveAspectRatio parse(String value) {
         int align = 5;
         boolean slice = false;
         if (value != null) {
@@ -39,7 +39,7 @@ public class AspectAlignment {
                 }
             }
         }
-        return new AspectAlignment(align, slice);
+        return new PreserveAspectRatio(align, slice);
     }
 
     public final int getAlign() {
@@ -48,5 +48,13 @@ public class AspectAlignment {
 
     public final boolean isSlice() {
         return slice;
+    }
+
+    /**
+     * The attribute text: the align name, followed by " slice" when it slices.
+     */
+    @Override
+    public String toString() {
+        return slice ? NAMES[align] + " slice" : NAMES[align];
     }
 }
