@@ -5,7 +5,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.fontwidths.FontBase;
 import com.aspose.slides.internal.fontwidths.FontDescriptor;
-import com.aspose.slides.internal.operators.Operand;
+import com.aspose.slides.internal.operators.GlyphRun;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.text.StringAccumulator;
@@ -21,7 +21,7 @@ import java.util.Iterator;
  */
 public class FontInfo
 {
-    private final Operand[] entries;
+    private final GlyphRun[] entries;
 
     private String name;
 
@@ -59,7 +59,7 @@ public class FontInfo
     {
         if (entries != null)
         {
-            return entries.length > 0 ? stripPrefix(entries[0].getFont().getFamily()) : null;
+            return entries.length > 0 ? stripPrefix(entries[0].getFont().getFontName()) : null;
         }
 
         return null;
@@ -159,7 +159,7 @@ public class FontInfo
      * The name is the texts of all entries joined in order. The metrics are meant to cover all
      * entry bounds.
      */
-    public FontInfo(Operand[] segment)
+    public FontInfo(GlyphRun[] segment)
     {
         entries = segment;
 
@@ -167,7 +167,7 @@ public class FontInfo
         RectangleF outline = RectangleF.EMPTY.copy();
 
         // the outline grows to the union of all entry bounds
-        for (Operand entry : segment)
+        for (GlyphRun entry : segment)
         {
             RectangleF bounds = new RectangleF(entry.getX(),
                     entry.getY(),
