@@ -188,6 +188,21 @@ class AnimEffectParser {
         return s;
     }
 
+    /**
+     * The ODF name that one of the tables above reads as the given value (table 0 the attribute
+     * names, 1 the transition types, 2 the transition subtypes), the first one when several share
+     * it; null when none does.
+     */
+    static String findOdfName(int table, Object value) {
+        Dictionary<String, ?> names = table == 0 ? behaviorPropertyNames : table == 1 ? transitionTypes : transitionSubtypes;
+        for (KeyValuePair<String, ?> pair : names) {
+            if (pair.getValue().equals(value)) {
+                return pair.getKey();
+            }
+        }
+        return null;
+    }
+
     private static void reportUnknownAttribute(String attributeName, AnimDeserializationContext ctx) {
         ctx.getReporter().addWarning(StringExtensions.format("Unknown effect attribute: {0}", attributeName), 1);
     }

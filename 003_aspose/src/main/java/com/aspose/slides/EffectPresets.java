@@ -226,6 +226,32 @@ final class EffectPresets {
     }
 
     /**
+     * The ODF preset name of the given preset id in the given preset class (0 entrance, 1 exit,
+     * 2 emphasis); null when the preset has no ODF name.
+     */
+    static String getPresetName(byte presetClass, long presetId) {
+        String prefix = presetClass == 0 ? "ooo-entrance-" : presetClass == 1 ? "ooo-exit-" : "ooo-emphasis-";
+        for (Object[] row : PRESET_NAMES) {
+            if (presetClass >= 0 && presetClass <= 2 && (Integer) row[1] == presetId && ((String) row[0]).startsWith(prefix)) {
+                return (String) row[0];
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The ODF subtype name of the given preset subtype id; null when it has none.
+     */
+    static String getSubtypeName(long presetSubtype) {
+        for (Object[] row : SUBTYPE_NAMES) {
+            if ((Integer) row[1] == presetSubtype) {
+                return (String) row[0];
+            }
+        }
+        return null;
+    }
+
+    /**
      * The class type (the preset class with 4 and 5 swapped, as the timing reader maps it) of the preset with the given type key that has the given subtype key, or of any preset
      * with that type key when none lists the subtype; UNKNOWN_CLASS_TYPE when the key is unknown.
      */

@@ -61,7 +61,7 @@ class ShapeListHelper {
 
                         @Override
                         public NamedElement createElement(String namespaceURI) {
-                            return pageData.createShape(namespaceURI);
+                            return OdpTimingWriter.identify(pageData.createShape(namespaceURI), shape, slide);
                         }
                     }, options);
             }
@@ -74,6 +74,7 @@ class ShapeListHelper {
                 ((IDisposable) iterator).dispose();
         }
 
+        OdpTimingWriter.write(slide, pageData);
         writeSlideFrame(slide, pageData, options);
     }
 
@@ -130,7 +131,7 @@ class ShapeListHelper {
         // Visibility is only written for hidden slides; visible slides leave it unset.
         if (slide.getHidden())
             graphicStyle.setVisibility(2);
-        TransitionFormCodes.toOdf(slide.getSlideShowTransition().getType(), graphicStyle);
+        TransitionFormCodes.toOdf(slide.getSlideShowTransition(), graphicStyle);
 
         // fall back to the layout's and then the master's background when the slide has none of its own
         Background background = (Background) slide.getBackground();

@@ -81,6 +81,8 @@ class SlideContentReader {
             slide.setShowMasterShapes(drawPageProperties.getBackgroundObjectsVisible() == 1);
             slide.setHidden(drawPageProperties.getVisibility() == 2);
             slide.getSlideShowTransition().setType(TransitionFormCodes.fromOdf(drawPageProperties.getSmilType(), drawPageProperties.getSmilSubtype()));
+            if (drawPageProperties.getTransitionSpeed() != 0)
+                slide.getSlideShowTransition().setSpeed(3 - drawPageProperties.getTransitionSpeed());
 
             // The page's decl names only gate these checks. Matching is by element name alone, so
             // every footer-decl or date-time-decl element is applied, and the last one with text

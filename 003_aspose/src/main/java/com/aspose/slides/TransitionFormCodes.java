@@ -63,14 +63,16 @@ final class TransitionFormCodes {
     }
 
     /**
-     * Sets the ODF page transition of the given type code on the drawing page properties; a code
-     * without an ODF form leaves them without a transition.
+     * Sets the ODF page transition of the given transition's type code, and its speed, on the
+     * drawing page properties; a code without an ODF form leaves them without a transition.
      */
-    static void toOdf(int type, DrawPageProperties properties) {
+    static void toOdf(ISlideShowTransition transition, DrawPageProperties properties) {
         for (Object[] row : ODF) {
-            if ((Integer) row[0] == type) {
+            if ((Integer) row[0] == transition.getType()) {
                 properties.setSmilType((String) row[1]);
                 properties.setSmilSubtype((String) row[2]);
+                // the speed codes are 1 slow, 2 medium, 3 fast; the transition's 0 fast, 1 medium, 2 slow
+                properties.setTransitionSpeed(3 - transition.getSpeed());
                 return;
             }
         }

@@ -463,6 +463,10 @@ public class ConnectorElement extends ElementReader {
     public final String getId() {
         return id;
     }
+
+    public final void setId(String value) {
+        id = value;
+    }
     
     /// Gets the layer name of the shape
     public final String getLayer() {

@@ -484,6 +484,11 @@ public class CustomShapeElement extends ElementReader
         return id;
     }
 
+    public final void setId(String value)
+    {
+        id = value;
+    }
+
     public final void setStyleName(String value)
     {
         styleName = value;

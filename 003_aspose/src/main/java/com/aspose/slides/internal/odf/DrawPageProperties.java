@@ -215,6 +215,20 @@ public class DrawPageProperties extends ElementReader
 		smilSubtype = value;
 	}
 
+	/**
+	 * presentation:transition-speed, the page transition's speed code (Speed: slow 1, medium 2,
+	 * fast 3); 0 when unset.
+	 */
+	public final int getTransitionSpeed()
+	{
+		return transitionSpeed;
+	}
+
+	public final void setTransitionSpeed(int value)
+	{
+		transitionSpeed = value;
+	}
+
 	public final byte getBackgroundObjectsVisible()
 	{
 		return backgroundObjectsVisible;

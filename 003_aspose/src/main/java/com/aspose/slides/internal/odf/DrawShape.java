@@ -460,6 +460,11 @@ public class DrawShape extends ElementReader
 		return id;
 	}
 
+	public final void setId(String value)
+	{
+		id = value;
+	}
+
 	/**
 	 The name of the layer the shape is found on.
 	 @return The name of the layer the shape is found on.

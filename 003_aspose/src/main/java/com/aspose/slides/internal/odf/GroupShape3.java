@@ -225,4 +225,12 @@ public class GroupShape3 extends ElementReader
 	{
 		return attributes[1] != null ? attributes[1] : attributes[2];
 	}
+
+	/**
+	 * Sets the draw:id attribute.
+	 */
+	public final void setId(String value)
+	{
+		attributes[1] = value;
+	}
 }

@@ -364,6 +364,10 @@ public class Line extends ElementReader {
     public final String getId() {
         return this.id;
     }
+
+    public final void setId(String value) {
+        this.id = value;
+    }
     
     public final String getLayer() {
         return this.layer;

@@ -423,6 +423,10 @@ public class RectangleElement extends ElementReader {
         return id;
     }
 
+    public final void setId(String value) {
+        id = value;
+    }
+
     public final String getLayer() {
         return layer;
     }

@@ -479,6 +479,10 @@ public class ShapeElement4 extends ElementReader
 		return id;
 	}
 
+	public final void setId(String value) {
+		id = value;
+	}
+
 	public final String getLayer() {
 		return layer;
 	}

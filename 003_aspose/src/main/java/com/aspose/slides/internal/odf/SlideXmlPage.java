@@ -693,6 +693,11 @@ public class SlideXmlPage extends ElementReader
 		return animation;
 	}
 
+	public final void setAnimation(NamedElement value)
+	{
+		animation = value;
+	}
+
 	public final MasterPage getNotes()
 	{
 		return notes;
