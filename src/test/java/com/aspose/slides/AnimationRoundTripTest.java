@@ -1,0 +1,88 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Effects and transitions saved as ODP and read back (the PPTX and PPT round trips and the
+ * samples' reading are in AnimationTest), and removed effects through ODP and PPT.
+ */
+class AnimationRoundTripTest {
+
+    private static final int FADE_TRANSITION = 9;
+    private static final int PPT = 0;
+    private static final int ODP = 6;
+
+    private static ISlide reopen(Presentation pres, int format, int slide) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, format);
+        return new Presentation(new ByteArrayInputStream(out.toByteArray())).getSlides().get_Item(slide);
+    }
+
+    @Test
+    void addedEffectsAndTransitionRoundTripThroughOdp() throws Exception {
+        Presentation pres = new Presentation();
+        ISlide slide = pres.getSlides().get_Item(0);
+        IAutoShape first = slide.getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 300, 80);
+        IAutoShape second = slide.getShapes().addAutoShape(ShapeType.Ellipse, 50, 200, 300, 80);
+        ISequence main = slide.getTimeline().getMainSequence();
+        main.addEffect(first, 39, 0, 1);
+        main.addEffect(second, 47, 28, 0);
+        slide.getSlideShowTransition().setType(FADE_TRANSITION);
+        slide.getSlideShowTransition().setSpeed(2);
+
+        ISlide read = reopen(pres, ODP, 0);
+        assertEquals(FADE_TRANSITION, read.getSlideShowTransition().getType());
+        assertEquals(2, read.getSlideShowTransition().getSpeed());
+        ISequence readMain = read.getTimeline().getMainSequence();
+        assertEquals(2, readMain.getCount());
+        IEffect fade = readMain.get_Item(0);
+        assertEquals(39, fade.getType());
+        assertEquals(0, fade.getPresetClassType());
+        assertEquals(1, fade.getTiming().getTriggerType());
+        assertSame(read.getShapes().get_Item(0), fade.getTargetShape());
+        IEffect fly = readMain.get_Item(1);
+        assertEquals(47, fly.getType());
+        assertEquals(28, fly.getSubtype());
+        assertEquals(0, fly.getTiming().getTriggerType());
+        assertSame(read.getShapes().get_Item(1), fly.getTargetShape());
+    }
+
+    @Test
+    void sampleEntranceSurvivesConversionToOdp() throws Exception {
+        Presentation pres;
+        try (InputStream in = AnimationRoundTripTest.class.getResourceAsStream("/samples/deck.pptx")) {
+            pres = new Presentation(in);
+        }
+        ISlide read = reopen(pres, ODP, 2);
+        assertEquals(FADE_TRANSITION, read.getSlideShowTransition().getType());
+        IEffect appear = read.getTimeline().getMainSequence().get_Item(0);
+        assertEquals(0, appear.getType());
+        assertEquals(1, appear.getTiming().getTriggerType());
+        assertEquals("New office", ((IAutoShape) appear.getTargetShape()).getTextFrame().getText());
+    }
+
+    @Test
+    void removedEffectsStayRemovedInOdpAndPpt() throws Exception {
+        for (int format : new int[] {ODP, PPT}) {
+            Presentation pres = new Presentation();
+            ISlide slide = pres.getSlides().get_Item(0);
+            IAutoShape first = slide.getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 300, 80);
+            IAutoShape second = slide.getShapes().addAutoShape(ShapeType.Rectangle, 50, 200, 300, 80);
+            slide.getTimeline().getMainSequence().addEffect(first, 39, 0, 1);
+            slide.getTimeline().getMainSequence().addEffect(second, 0, 0, 1);
+            slide.getTimeline().getMainSequence().addEffect(first, 47, 28, 2);
+            slide.getTimeline().getMainSequence().removeByShape(first);
+
+            ISlide read = reopen(pres, format, 0);
+            ISequence readMain = read.getTimeline().getMainSequence();
+            assertEquals(1, readMain.getCount(), "format " + format);
+            assertSame(read.getShapes().get_Item(1), readMain.get_Item(0).getTargetShape(), "format " + format);
+        }
+    }
+}
