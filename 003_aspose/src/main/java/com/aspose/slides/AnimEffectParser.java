@@ -102,14 +102,14 @@ class AnimEffectParser {
     public static void parseFilterAttributes(IFilterEffect effect, BehavioredElement element,
                                          AnimDeserializationContext ctx) {
         String type = element.getTitle();
-        if (StringExtensions.startsWith("irisWipe", type)) {
-            // the combined name is discarded; the lookups below use the plain type
-            StringExtensions.concat(type, "-", element.getDescription());
+        if (StringExtensions.startsWith(type, "irisWipe")) {
+            // an iris wipe's type is named with its subtype, "irisWipe-diamond"
+            type = StringExtensions.concat(type, "-", element.getDescription());
         }
         // Type and subtype are set only when the title is a known type. A subtype missing from the
         // table falls back to 0 rather than being reported.
-        if (CssValues.hasText(element.getTitle()) && transitionTypes.containsKey(element.getTitle())) {
-            effect.setType((transitionTypes.get_Item(element.getTitle())).intValue());
+        if (CssValues.hasText(type) && transitionTypes.containsKey(type)) {
+            effect.setType((transitionTypes.get_Item(type)).intValue());
             if (CssValues.hasText(element.getDescription()) && transitionSubtypes.containsKey(element.getDescription())) {
                 effect.setSubtype((transitionSubtypes.get_Item(element.getDescription())).intValue());
             } else {

@@ -182,11 +182,16 @@ final class OdpTimingWriter {
                 } else if (behavior instanceof IFilterEffect) {
                     IFilterEffect filter = (IFilterEffect) behavior;
                     String type = AnimEffectParser.findOdfName(1, filter.getType());
-                    if (type != null) {
+                    String subtype = filter.getSubtype() != 0 ? AnimEffectParser.findOdfName(2, filter.getSubtype()) : null;
+                    if (CssValues.hasText(type)) {
+                        // an iris wipe's type is named with its subtype, "irisWipe-diamond"
+                        if (type.indexOf('-') > 0) {
+                            subtype = type.substring(type.indexOf('-') + 1);
+                            type = type.substring(0, type.indexOf('-'));
+                        }
                         startBehavior(writer, "transitionFilter", behavior, e.getTargetShape());
                         writer.writeUriAttribute("smil:type", type);
-                        String subtype = AnimEffectParser.findOdfName(2, filter.getSubtype());
-                        if (filter.getSubtype() != 0 && subtype != null) {
+                        if (subtype != null) {
                             writer.writeUriAttribute("smil:subtype", subtype);
                         }
                         if (filter.getReveal() == 2) {
