@@ -85,4 +85,22 @@ class AnimationRoundTripTest {
             assertSame(read.getShapes().get_Item(1), readMain.get_Item(0).getTargetShape(), "format " + format);
         }
     }
+
+    @Test
+    void irisWipeFilterIsReadAndWrittenWithItsShape() throws Exception {
+        String page = "<draw:custom-shape draw:id=\"sh1\" draw:name=\"Box\" svg:width=\"4cm\" svg:height=\"2cm\" svg:x=\"1cm\" svg:y=\"1cm\">"
+                + "<draw:enhanced-geometry draw:type=\"rectangle\" svg:viewBox=\"0 0 21600 21600\"/></draw:custom-shape>"
+                + "<anim:par presentation:node-type=\"timing-root\"><anim:seq presentation:node-type=\"main-sequence\"><anim:par"
+                + " smil:begin=\"indefinite\"><anim:par smil:begin=\"0s\"><anim:par smil:begin=\"0s\" presentation:node-type=\"on-click\""
+                + " presentation:preset-class=\"entrance\" presentation:preset-id=\"ooo-entrance-diamond\"><anim:transitionFilter"
+                + " smil:dur=\"0.5s\" smil:targetElement=\"sh1\" smil:type=\"irisWipe\" smil:subtype=\"diamond\"/></anim:par></anim:par>"
+                + "</anim:par></anim:seq></anim:par>";
+        Presentation pres = new Presentation(new ByteArrayInputStream(
+                OdpOpeningTest.minimalPackage(page, "", null, ">", "", "", " draw:style-name=\"dp1\"")));
+        for (ISlide slide : new ISlide[] {pres.getSlides().get_Item(0), reopen(pres, ODP, 0)}) {
+            IEffect diamond = slide.getTimeline().getMainSequence().get_Item(0);
+            assertEquals(6, ((IFilterEffect) diamond.getBehaviors().get_Item(0)).getType());
+            assertSame(slide.getShapes().get_Item(0), diamond.getTargetShape());
+        }
+    }
 }
