@@ -103,4 +103,23 @@ class AnimationRoundTripTest {
             assertSame(slide.getShapes().get_Item(0), diamond.getTargetShape());
         }
     }
+
+    @Test
+    void fadeEntranceFilterKeepsItsRevealThroughOdpAndPpt() throws Exception {
+        PptxOpeningTest.Extra x = new PptxOpeningTest.Extra();
+        x.slideTail = "<p:timing><p:tnLst><p:par><p:cTn id=\"1\" dur=\"indefinite\" nodeType=\"tmRoot\"><p:childTnLst><p:seq><p:cTn"
+                + " id=\"2\" dur=\"indefinite\" nodeType=\"mainSeq\"><p:childTnLst><p:par><p:cTn id=\"3\"><p:stCondLst><p:cond"
+                + " delay=\"indefinite\"/></p:stCondLst><p:childTnLst><p:par><p:cTn id=\"4\"><p:stCondLst><p:cond delay=\"0\"/>"
+                + "</p:stCondLst><p:childTnLst><p:par><p:cTn id=\"5\" presetID=\"10\" presetClass=\"entr\" nodeType=\"clickEffect\">"
+                + "<p:stCondLst><p:cond delay=\"0\"/></p:stCondLst><p:childTnLst><p:animEffect transition=\"in\" filter=\"fade\">"
+                + "<p:cBhvr><p:cTn id=\"6\" dur=\"500\"/><p:tgtEl><p:spTgt spid=\"2\"/></p:tgtEl></p:cBhvr></p:animEffect>"
+                + "</p:childTnLst></p:cTn></p:par></p:childTnLst></p:cTn></p:par></p:childTnLst></p:cTn></p:par></p:childTnLst>"
+                + "</p:cTn></p:seq></p:childTnLst></p:cTn></p:par></p:tnLst></p:timing>";
+        Presentation pres = new Presentation(new ByteArrayInputStream(PptxOpeningTest.pack(PptxOpeningTest.SP_TEXT, "", x)));
+        for (ISlide slide : new ISlide[] {pres.getSlides().get_Item(0), reopen(pres, ODP, 0), reopen(pres, PPT, 0)}) {
+            IFilterEffect fade = (IFilterEffect) slide.getTimeline().getMainSequence().get_Item(0).getBehaviors().get_Item(0);
+            assertEquals(8, fade.getType());
+            assertEquals(1, fade.getReveal());
+        }
+    }
 }

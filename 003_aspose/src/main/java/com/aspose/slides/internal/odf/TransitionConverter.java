@@ -4,8 +4,8 @@ import com.aspose.slides.internal.openxml.NameIndex;
 
 /**
  * Converts PresentationML effect transitions (transition of p:animEffect,
- * ST_TLAnimateEffectTransition) to codes and back; -1 is kept for an absent attribute. Codes: in
- * 0, out 1, none 2.
+ * ST_TLAnimateEffectTransition) to codes and back; -1 is kept for an absent attribute. Codes: none
+ * 0, in 1, out 2 (the reveal codes of a filter effect, and those the binary converter gives).
  */
 public class TransitionConverter
 {
@@ -13,7 +13,7 @@ public class TransitionConverter
 	 * The order defines the codes.
 	 */
 	private static final NameIndex NAMES = new NameIndex(new String[] {
-		"in", "out", "none" });
+		"none", "in", "out" });
 
 	/**
 	 * Returns the code of a name; a name not in the list gives -1, as for an absent attribute.
