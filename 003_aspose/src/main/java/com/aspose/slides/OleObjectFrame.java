@@ -42,6 +42,7 @@ public class OleObjectFrame extends GraphicalObject
 	{
 		super(parent);
 		pictureFormat = new PictureFillFormat(this);
+		setRenderer(new OleObjectFrameRenderer(this));
 	}
 
 	/**

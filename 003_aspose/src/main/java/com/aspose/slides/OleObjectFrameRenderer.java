@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.GraphicsRendererShapeSource;
+import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -11,7 +11,7 @@ final class OleObjectFrameRenderer extends FrameRendererBase {
     }
 
     public final OleObjectFrame getOleFrame() {
-        return (OleObjectFrame) super.getFrame();
+        return (OleObjectFrame) super.getShape();
     }
 
     /**
@@ -37,30 +37,24 @@ final class OleObjectFrameRenderer extends FrameRendererBase {
             return;
         }
 
-        g.multiplyTransform(new GraphicsRendererShapeSource());
+        g.multiplyTransform(new ShapeSource());
 
-        FillContext fc = new FillContext(shapeFrame.cloneT(), new GraphicsRendererShapeSource(), null, getSlide(), renderInfo);
+        FillContext fc = new FillContext(shapeFrame.cloneT(), new ShapeSource(), null, getSlide(), renderInfo);
         RectangleF r = new RectangleF(x, y, width, height);
 
         g.drawTextWithFont(r.copy(), null, FillFormatCore.createFromFormat(fc, (FillFormat) getShape().getFillFormat()));
 
-        PictureFillFormat iconFormat = getOleFrame().iconFormat;
+        PictureFillFormat iconFormat = getOleFrame().pictureFormat;
 
         if (iconFormat.getPicture().getImage() != null) {
-            // An empty image or icon display switches to the frame's icon format, and a usable
-            // complex-script renderer draws it directly as an image.
+            // An empty image or icon display switches to the frame's icon format, which the
+            // renderer draws directly as an image.
             if (((PPImage) iconFormat.getPicture().getImage()).getImageData().isEmpty() || getOleFrame().isObjectIcon()) {
                 if (getOleFrame().isObjectIcon()) {
-                    getOleFrame().objectIconFormat = getOleFrame().getIconFormat();
-                    iconFormat = getOleFrame().objectIconFormat;
+                    iconFormat = getOleFrame().getIconPictureFormat();
                 }
 
-                ComplexScriptRun complexScriptRenderer = com.aspose.slides.internal.conversion.ValueConverter.castTo(g, ComplexScriptRun.class);
-                if (complexScriptRenderer != null && !complexScriptRenderer.isUnsupported()) {
-                    complexScriptRenderer.drawImage(iconFormat.getPicture().getImage(), r.copy(), null);
-                } else {
-                    g.drawTextWithFont(r.copy(), null, new PictureFillBrush(fc, iconFormat));
-                }
+                g.drawImage(iconFormat.getPicture().getImage(), r.copy(), null);
             } else {
                 g.drawTextWithFont(r.copy(), null, new PictureFillBrush(fc, iconFormat));
             }
