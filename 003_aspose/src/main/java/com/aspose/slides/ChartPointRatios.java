@@ -41,7 +41,7 @@ class ChartPointRatios {
         ChartSeriesView chartSeries = chartPoint.getOwner();
         List chartSeriesAllSeries = renderContext.getAllSeries();
         // Index 0 must exist, so an empty series list fails here rather than yielding ratios.
-        ChartSeries firstSeries = (ChartSeries) chartSeriesAllSeries.get_Item(0);
+        ChartSeriesView firstSeries = (ChartSeriesView) chartSeriesAllSeries.get_Item(0);
 
         // Tertiary axis bound picked by the sign type of all series
         double axisMinimum = 0;
@@ -65,7 +65,7 @@ class ChartPointRatios {
         tempPlacerVar2[0] = 0.0;
         // Totals come from the owner's chart group, not all series, so ratios are relative to the
         // stack this point sits in.
-        sumPositiveAndNegativeValues(chartSeries.getChartGroup().getSeriesList(), pointIndex, tempPlacerVar1, tempPlacerVar2);
+        sumPositiveAndNegativeValues(chartSeries.getChartGroup().getAllSeries(), pointIndex, tempPlacerVar1, tempPlacerVar2);
         double positiveSum;
         positiveSum = tempPlacerVar1[0];
         double negativeSum;
@@ -112,7 +112,7 @@ class ChartPointRatios {
      * Results come back through one-element arrays; zero values add to neither sum. Every series
      * must have a point at pointIndex, or get_Item fails.
      */
-    private void sumPositiveAndNegativeValues(List<ChartSeries> seriesList, int pointIndex, double[] positiveSum, double[] negativeSum) {
+    private void sumPositiveAndNegativeValues(List<ChartSeriesView> seriesList, int pointIndex, double[] positiveSum, double[] negativeSum) {
         positiveSum[0] = 0.0;
         negativeSum[0] = 0.0;
 

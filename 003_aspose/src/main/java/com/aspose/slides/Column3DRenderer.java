@@ -156,7 +156,7 @@ class Column3DRenderer {
 
                   ChartPointRatios pointRatio = new ChartPointRatios(bar.getFont(), (ChartContext) context, bar.getScale());
                   ClipRegion clipRegion = new ClipRegion((float)pointRatio.getEndRatio(), (float)pointRatio.getStartRatio());
-                  bar.getFont().draw3D(path, z, z2, clipRegion);
+                  bar.getFont().paintWithBounds(path, z, z2, clipRegion);
                } finally {
                   if (path != null) {
                      path.dispose();
@@ -168,7 +168,7 @@ class Column3DRenderer {
             // The bar list and the label list are reset for every slot, so nothing carries over
             // into the next slot.
             fullColumnLen.clear();
-            LabelRenderer.renderLabels(cellLabels, context);
+            BarChartLayout.drawDataLabels(cellLabels, context);
             cellLabels.clear();
          }
 
@@ -286,7 +286,7 @@ class Column3DRenderer {
 
                   ChartPointRatios pointRatio = new ChartPointRatios(bar.getFont(), (ChartContext) context, bar.getScale());
                   ClipRegion clipRegion = new ClipRegion((float)pointRatio.getEndRatio(), (float)pointRatio.getStartRatio());
-                  bar.getFont().draw3D(path, z, z2, clipRegion);
+                  bar.getFont().paintWithBounds(path, z, z2, clipRegion);
                } finally {
                   if (path != null) {
                      path.dispose();
@@ -296,7 +296,7 @@ class Column3DRenderer {
             }
 
             fullColumnHeight.clear();
-            LabelRenderer.renderLabels(cellLabels, context);
+            BarChartLayout.drawDataLabels(cellLabels, context);
             cellLabels.clear();
          }
 
