@@ -104,7 +104,7 @@ final class EffectivePortionFormat extends PortionFormatEffectiveDataBase<Portio
      */
     static EffectivePortionFormat createSmall()
     {
-        EffectivePortionFormat result = new EffectivePortionFormat();
+        EffectivePortionFormat result = createDefault();
         result.fontHeight = 10f;
         return result;
     }

@@ -299,7 +299,8 @@ class OdpShapeDeserializer {
     }
 
     /**
-     * Children are searched in a fixed order: table, then object-ole, then object, then image. The
+     * Children are searched in a fixed order: table, then object-ole, then object (an embedded
+     * chart as a chart, any other object as an OLE object), then image. The
      * first match wins, so a frame holding both a table and an image becomes a table. A frame with
      * none of these returns null.
      */
@@ -316,7 +317,8 @@ class OdpShapeDeserializer {
 
         final com.aspose.slides.internal.odf.ObjectElement3 olObject = CssValues.findNamed(com.aspose.slides.internal.odf.ObjectElement3.class, "object", frame.getChildren());
         if (olObject != null) {
-            return OleObjectLoader2.addOleObjectFromObjectElement(slide, frame, olObject, pageStyle.getHost());
+            final Chart chart = OdpChartReader.readChart(slide, frame, olObject, pageStyle.getHost());
+            return chart != null ? chart : OleObjectLoader2.addOleObjectFromObjectElement(slide, frame, olObject, pageStyle.getHost());
         }
 
         final com.aspose.slides.internal.odf.ImageShape image = CssValues.findNamed(com.aspose.slides.internal.odf.ImageShape.class, "image", frame.getChildren());
