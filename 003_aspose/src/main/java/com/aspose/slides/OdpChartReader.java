@@ -155,7 +155,7 @@ final class OdpChartReader {
 
     /**
      * Writes the cells of the local table (header rows and columns included, in document order)
-     * to Sheet1 from A1: floats as numbers, other cells as their text.
+     * to Sheet1 from A1: floats as numbers, other cells with text as their text.
      */
     private static void readTable(Element table, ChartDataWorkbook workbook) {
         if (table == null)
@@ -172,7 +172,7 @@ final class OdpChartReader {
                     Object value = null;
                     if ("float".equals(cell.getAttributeNS(OFFICE, "value-type")) || "percentage".equals(cell.getAttributeNS(OFFICE, "value-type")))
                         value = Double.valueOf(cell.getAttributeNS(OFFICE, "value"));
-                    else if (first(cell, TEXT, "p") != null)
+                    else if (!text(cell).isEmpty())
                         value = text(cell);
                     for (int c = 0; c < columns; c++, column++)
                         if (value != null)

@@ -11,9 +11,9 @@ import com.aspose.slides.ms.System.StringExtensions;
 /**
  * The state shared while a presentation is saved as an ODP package: the presentation, the
  * interruption token, whether the output is one flat XML document, the slide being written, the
- * styles document that named styles go to, and the images, pictures and OLE objects met while the
- * XML parts are written, each with the package path that the XML refers to. The serializer writes
- * those binary parts after the XML parts.
+ * styles document that named styles go to, and the images, pictures, OLE and chart objects met
+ * while the XML parts are written, each with the package path that the XML refers to. The
+ * serializer writes those parts after the XML parts.
  */
 class OdpSerializationContext {
     /**
@@ -40,6 +40,7 @@ class OdpSerializationContext {
     private final Dictionary<Integer, IPPImage> pictures = new Dictionary<Integer, IPPImage>();
     private final Dictionary<IPPImage, Integer> pictureIds = new Dictionary<IPPImage, Integer>();
     private final Dictionary<byte[], Integer> oleObjects = new Dictionary<byte[], Integer>();
+    private final Dictionary<Integer, byte[]> chartObjects = new Dictionary<Integer, byte[]>();
     private int nextId = 1;
     private boolean flatXml;
     private IBaseSlide slide;
@@ -171,6 +172,23 @@ class OdpSerializationContext {
             oleObjects.addItem(objectData, id[0]);
         }
         return getOleObjectFileName(id[0]);
+    }
+
+    /**
+     * Returns the folder path of a new embedded chart object whose content part holds the given
+     * bytes.
+     */
+    final String addChartObject(byte[] content) {
+        int id = nextId++;
+        chartObjects.addItem(id, content);
+        return getOleObjectFileName(id);
+    }
+
+    /**
+     * The content parts of the embedded chart objects by object number.
+     */
+    final Dictionary<Integer, byte[]> getChartObjects() {
+        return chartObjects;
     }
 
     /**

@@ -61,6 +61,7 @@ class OdpSerializer {
         // Write binary parts
         writeImages(package_, presentation);
         writeOleObjects(package_, presentation);
+        writeChartObjects(package_, presentation);
 
         // Write the mimetype
         writeMimetype(package_, templateDocument);
@@ -253,6 +254,31 @@ class OdpSerializer {
                 if (ValueConverter.isDisposableIterator(iteratorOle, IDisposable.class)) ((IDisposable) iteratorOle).dispose();
                         }
                 }
+
+    /**
+     * Each chart object is a folder "Object N" holding its content part, listed in the manifest
+     * with the folder as a chart document.
+     */
+    private void writeChartObjects(OdfPackage package_, IPresentation presentation) {
+        for (KeyValuePair<Integer, byte[]> chart : context.getChartObjects()) {
+            context.getInterruptionToken().throwIfInterruptionRequested();
+            String path = OdpSerializationContext.getOleObjectFileName(chart.getKey());
+            PackageEntry entry = package_.createEmptyEntry(StringExtensions.format("/{0}/content.xml", path), "text/xml");
+            entry.setData(chart.getValue());
+
+            ManifestFileEntry me = new ManifestFileEntry();
+            me.setFullPath(path + "/content.xml");
+            me.setMediaType("text/xml");
+            if (presentation.getProtectionManager().isEncrypted()) {
+                addEncryptionData(entry, me);
+            }
+            entries.addItem(me);
+            ManifestFileEntry folder = new ManifestFileEntry();
+            folder.setFullPath(path + "/");
+            folder.setMediaType("application/vnd.oasis.opendocument.chart");
+            entries.addItem(folder);
+        }
+    }
 
     // Compresses and encrypts the entry data and records the encryption parameters in the manifest entry
     private void addEncryptionData(PackageEntry entry, ManifestFileEntry me) {

@@ -145,10 +145,20 @@ class ShapeWriter
 
 			OleFrameWriter.serializeOleFrame(frame, drawObject, options.getContext());
 		}
+		else if (isInstanceOf(shape, Chart.class) && !options.getContext().isFlatXml())
+		{
+			// A chart is written as an embedded chart object of its own.
+			DrawShape drawObject = (DrawShape) factory.createElement("frame").getElement();
+			drawObject.setStyleName(options.createStyleElement("gr", 9).getName());
+
+			ShapeAttributeWriter.fillShapeAttributes(shape, drawObject);
+			OdpChartWriter.writeChartObject((Chart) shape, drawObject, options.getContext());
+		}
 		else if (isInstanceOf(shape, Chart.class) || isInstanceOf(shape, SmartArt.class) || isInstanceOf(shape, Ink.class))
 		{
-			// Charts, SmartArt and ink have no matching element here. They are rendered to SVG and
-			// written as a temporary picture frame with the same position and size.
+			// Charts in a flat document, SmartArt and ink have no matching element here. They are
+			// rendered to SVG and written as a temporary picture frame with the same position and
+			// size.
 			String resultSvg = ShapeExporter.renderShapeSvg((Shape) shape);
 			SvgImage offceSvgImage = new SvgImage(resultSvg);
 			PPImage image = (PPImage)shape.getPresentation().getImages().addImage(offceSvgImage);

@@ -144,6 +144,21 @@ public class ObjectElement3 extends ElementReader
 		return show;
 	}
 	
+	public final void setHref(String value)
+	{
+		href = value;
+	}
+	
+	public final void setShow(int value)
+	{
+		show = value;
+	}
+	
+	public final void setActuate(int value)
+	{
+		actuate = value;
+	}
+	
 	// attributes
 	
 	private String notifyOnUpdateOfRanges;
