@@ -79,15 +79,18 @@ final class OdpChartReader {
                 } else if (CHART.equals(child.getNamespaceURI()) && "series".equals(child.getLocalName())
                         && child.hasAttributeNS(CHART, "values-cell-range-address")) {
                     ChartSeries series = (ChartSeries) data.getSeries().addSeries(type, false);
+                    series.getSeriesData().setIndex(data.getSeries().size() - 1);
                     if (child.hasAttributeNS(CHART, "label-cell-address")) {
                         series.setNameRef(toSheetRange(child.getAttributeNS(CHART, "label-cell-address")));
                         series.getName().setAsCells(workbook.getCellCollection(series.getNameRef(), false));
+                        series.nameCache.addItem(series.getName().toString());
                     }
                     ChartDataPointCollection points = (ChartDataPointCollection) series.getDataPoints();
                     points.setValueRef(toSheetRange(child.getAttributeNS(CHART, "values-cell-range-address")));
                     IChartCellCollection cells = workbook.getCellCollection(points.getValueRef(), false);
                     for (int i = 0; i < cells.getCount(); i++)
                         points.getOrCreateDataPointByIdx(i).getValue().setAsCell(cells.get_Item(i));
+                    points.setPointCount(cells.getCount());
                 }
             }
         }
