@@ -639,6 +639,40 @@ class ShapeExporter {
     }
 
     /**
+     * Draws the shape as PNG data of the bounds, as renderShapeSvgInBounds draws it as SVG, at
+     * scale pixels a point (scale 2 is twice 72 dpi). The shape is drawn where it stands on a
+     * canvas from the slide's origin and the bounds are cut out of it.
+     */
+    static byte[] renderShapePngInBounds(Shape shape, RectangleF bounds, float scale) {
+        float pageWidth = Math.max(1f, bounds.getX() + bounds.getWidth());
+        float pageHeight = Math.max(1f, bounds.getY() + bounds.getHeight());
+        com.aspose.slides.internal.imaging3.Bitmap page = new com.aspose.slides.internal.imaging3.Bitmap(
+            Math.round(pageWidth * scale), Math.round(pageHeight * scale));
+        com.aspose.slides.internal.imaging3.Bitmap picture = null;
+        MemoryStream pngStream = new MemoryStream();
+        try {
+            GraphicsRenderer2 canvas = new GraphicsRenderer2(page, pageWidth, pageHeight);
+            try {
+                shape.getShapeRenderer().render(canvas, new SlideRenderContext(shape.getSlide(),
+                    new TypedDictionary<>(CacheKeyBuilder.class, ImageSource.class), new ChartSettings()), InterruptionToken.getNone());
+            } finally {
+                canvas.dispose();
+            }
+            int left = Math.max(0, Math.round(bounds.getX() * scale));
+            int top = Math.max(0, Math.round(bounds.getY() * scale));
+            picture = page.cloneRegion(new Rectangle2(left, top,
+                Math.max(1, Math.min(page.getWidth() - left, Math.round(bounds.getWidth() * scale))),
+                Math.max(1, Math.min(page.getHeight() - top, Math.round(bounds.getHeight() * scale)))));
+            picture.save(pngStream, com.aspose.slides.internal.imaging.ImageFormat.getPng());
+            return pngStream.toArray();
+        } finally {
+            pngStream.dispose();
+            page.dispose();
+            if (picture != null) picture.dispose();
+        }
+    }
+
+    /**
      * Copies the effect properties that are present from the source to the target. Soft edge,
      * reflection, glow, preset and fill overlay are added unconditionally. Outer shadow, inner
      * shadow and bevel are copied only when the target lacks them, so values written earlier win.

@@ -106,8 +106,8 @@ class SlideNode extends Container {
     }
 
     /**
-     * Renders the shape to SVG, adds that image to the presentation's images, and wraps it in a
-     * new PictureFrame with the same bounds. Each call adds one more image to the presentation.
+     * Renders the shape to SVG and to PNG, adds that image to the presentation's images, and
+     * wraps it in a new PictureFrame with the same bounds. Each call adds one more image to the presentation.
      */
     final PictureFrame createPictureFrame(IShape shape, boolean isSimpleInk) {
         RectangleF frameBounds = new RectangleF(
@@ -119,9 +119,13 @@ class SlideNode extends Container {
         }
 
         // The shape must be a Shape, or this cast throws.
+        // The binary format holds no SVG: the image data is the shape drawn as PNG (at twice 72
+        // dpi), and the SVG is kept beside it, as PPTX pictures keep a PNG fallback of their SVG.
+        // The PNG is drawn first: a chart drawn to SVG before loses its text places on a bitmap.
+        IPPImage ppImage = shape.getPresentation().getImages().addImage(ShapeExporter.renderShapePngInBounds((Shape) shape, frameBounds.copy(), 2f));
         String svgXml = ShapeExporter.renderShapeSvgInBounds((Shape) shape, frameBounds.copy());
         SvgImage svgImage = new SvgImage(svgXml);
-        IPPImage ppImage = shape.getPresentation().getImages().addImage(svgImage);
+        ppImage.setSvgImage(svgImage);
         PictureFrame pf = new PictureFrame((ShapeCollection) shape.getSlide().getShapes());
         pf.getPictureFormat().setPictureFillMode(1);
         pf.getImageSettings().setRenderMode(5);
