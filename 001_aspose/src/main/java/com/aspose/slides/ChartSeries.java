@@ -93,7 +93,7 @@ public class ChartSeries implements IChartSeries, ParentComponent
         // the marker and the line fill format.
         marker = new Marker(this);
         trendLines = new TrendlineCollection(this);
-        name = new StringChartValue(chart, new DataSourceTypeHolder(0), false);
+        name = new StringChartValue(this, new DataSourceTypeHolder(0), false);
         dataPoints = new ChartDataPointCollection(this);
         labels = new DataLabelCollection(this);
         errorBarsXFormat = new ErrorBarsFormat(this);

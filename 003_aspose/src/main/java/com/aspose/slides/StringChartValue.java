@@ -67,11 +67,18 @@ public class StringChartValue extends BaseChartValue implements IStringChartValu
         return getDataSourceType() == 1 ? literal : getAsCells();
     }
 
+    /**
+     * The text of the value: the literal string for type 1, otherwise the joined values of the
+     * cells; a series name with no cells yet (its workbook not loaded) reads the name cached in
+     * the chart part.
+     */
     @Override
     public String toString()
     {
         if (getDataSourceType() == 1)
             return literal == null ? "" : literal;
+        if (getAsCells().getCount() == 0 && getParent_Immediate() instanceof ChartSeries)
+            return ((ChartSeries) getParent_Immediate()).getNameText();
         return getAsCells().getConcatenatedValuesFromCells();
     }
 }
