@@ -25,4 +25,9 @@ public interface ISlideCollection extends IGenericEnumerable<ISlide> {
     void remove(ISlide value);
 
     void removeAt(int index);
+
+    /**
+     * Adds the pages of a PDF document at the end, one slide a page.
+     */
+    ISlide[] addFromPdf(java.io.InputStream pdfStream);
 }

@@ -56,4 +56,15 @@ public class PictureFillFormat extends PictureFillFormatImpl
 	{
 		return getPicture() != null && getPicture().getImage() != null;
 	}
+
+	/**
+	 * Sets the four crop offsets at once, in percent of the picture.
+	 */
+	final void setCrop(CropRect crop)
+	{
+		setCropLeft((float) crop.left);
+		setCropTop((float) crop.top);
+		setCropRight((float) crop.right);
+		setCropBottom((float) crop.bottom);
+	}
 }

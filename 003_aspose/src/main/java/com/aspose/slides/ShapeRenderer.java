@@ -3,28 +3,26 @@ package com.aspose.slides;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
-import com.aspose.slides.internal.drawing2d.PathFigure;
-import com.aspose.slides.internal.drawing2d.PathGeometry;
-import com.aspose.slides.internal.drawing2d.PathStyle;
+import com.aspose.slides.internal.drawing2d.ColorBlend;
+import com.aspose.slides.internal.drawing2d.PathGradientBrush;
+import com.aspose.slides.internal.drawing2d.LinearGradientBrush;
 import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.fontcache2.FontCache;
 import com.aspose.slides.internal.imaging.Brush;
 import com.aspose.slides.internal.imaging.RasterImage;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.imaging3.EncodedImage;
+import com.aspose.slides.internal.imaging3.TextureBrush;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.IntSize;
-import com.aspose.slides.internal.imaging3.PaintSource;
 import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.layout4.MatrixUtils;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.path.FontInfo;
 import com.aspose.slides.internal.path.GraphicsPath;
-import com.aspose.slides.internal.path.PictureData;
-import com.aspose.slides.internal.path.TextLine;
+import com.aspose.slides.internal.pageelements.PageImage;
+import com.aspose.slides.internal.pageelements.PageText;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -40,7 +38,7 @@ class ShapeRenderer {
      * @param slide      Slide with shapes
      * @param textShape Text shape
      */
-    public static void addTextBox(ISlide slide, TextLine textShape) {
+    public static void addTextBox(ISlide slide, PageText textShape) {
 
         // The box top sits one line height plus 5.4 points above the baseline y, so text drawn
         // from its top inset lands on the original baseline.
@@ -135,7 +133,7 @@ class ShapeRenderer {
      */
     private static IFontData chooseFallbackFont(Presentation presentation, IFontData latinFont) {
         IFontData result = null;
-        int fontKind = FontTable.getFontKind(latinFont.getFontName());
+        int fontKind = FontTable.getScriptKind(latinFont.getFontName());
 
         LoadOptions loadOptions = presentation.getLoadOptions();
         String fontName = null;
@@ -163,7 +161,7 @@ class ShapeRenderer {
         FontData optionsFont = new FontData(fontName);
         FontsManager fontsManager = ValueConverter.castTo(presentation.getFontsManager(),
                 FontsManager.class);
-        if (fontsManager != null && fontsManager.findFont(optionsFont).isAvailable())
+        if (fontsManager != null && fontsManager.checkFont(optionsFont).isValid())
             result = optionsFont;
 
         // The original font is returned when the fonts manager is not a FontsManager or the font
@@ -203,7 +201,7 @@ class ShapeRenderer {
      * @param slide   Slide with shapes
      * @param picture Picture frame
      */
-    public static void addPicture(ISlide slide, PictureData picture) {
+    public static void addPicture(ISlide slide, PageImage picture) {
         // The picture is encoded to memory and then decoded again as a Bitmap. Nothing is added
         // when it writes zero bytes.
         MemoryStream inputStream = new MemoryStream();
@@ -275,7 +273,7 @@ class ShapeRenderer {
         if (path.isClosed() || (path.isStarted() && (path.getEndPoint().getAlpha() & 255) == 0) && !path.hasCurve())
             return;
 
-        com.aspose.slides.internal.imaging3.RectangleF rect = path.buildPath().getPointCount().getRectangle();
+        com.aspose.slides.internal.imaging3.RectangleF rect = path.buildPath().getBounds();
         // One extra pixel in each direction keeps the truncated float bounds from clipping the
         // right and bottom edges; the picture frame is widened by the same amount.
         int cbias = 1;
@@ -351,20 +349,20 @@ class ShapeRenderer {
      * @param vml  Path data
      */
     private static void applyFill(GraphicsPath path, Graphics g, PathData vml) {
-        PaintSource brush;
+        com.aspose.slides.internal.imaging3.Brush brush;
         // The brush is picked in this order of priority: leading figure, trailing dot, fill image,
         // then a solid color from the end point.
         if (path.getLeading() != null) {
-            PathFigure figure = new PathFigure();
-            figure.setPoints(path.getLeading().getPoints());
-            figure.setClosed(path.getLeading().isClosed());
+            ColorBlend figure = new ColorBlend();
+            figure.setColors(path.getLeading().getPoints());
+            figure.setPositions(path.getLeading().getPositions());
 
-            brush = new PathStyle(
-                    path.getLeading().getStartCap().getStyle(),
-                    path.getLeading().getEndCap().getStyle(),
-                    CaseOption.getDefaultColor().unwrap(),
-                    CaseOption.getDefaultColor().unwrap());
-            ((PathStyle) brush).setFigure(figure);
+            brush = new LinearGradientBrush(
+                    path.getLeading().getStartPoint(),
+                    path.getLeading().getEndPoint(),
+                    CaseOption.getEmpty(),
+                    CaseOption.getEmpty());
+            ((LinearGradientBrush) brush).setInterpolationColors(figure);
         } else if (path.getTrailing() != null) {
             brush = createPathBrush(path);
         } else if (path.getFill() != null) {
@@ -372,9 +370,9 @@ class ShapeRenderer {
         } else {
             int alpha = path.getEndPoint().getAlpha() & 255;
             if (path.getDrawer() != null) {
-                g.setTransform(path.getDrawer().closeFigure().getTransform());
+                g.setTransform(path.getDrawer().getTransform());
                 // When a drawer is present, its transform mode replaces the end point alpha.
-                alpha = ValueConverter.toInt32(path.getDrawer().closeFigure().getTransformMode(), 13);
+                alpha = path.getDrawer().getAlpha();
             }
             CaseOption color = CaseOption.fromArgb(alpha,
                     path.getEndPoint().getRed() & 255,
@@ -391,31 +389,30 @@ class ShapeRenderer {
         }
     }
 
-    private static PathGeometry createPathBrush(GraphicsPath path) {
+    private static PathGradientBrush createPathBrush(GraphicsPath path) {
         PathData vml = new PathData();
         try {
             float x = path.getTrailing().getPoint().getX();
             float y = path.getTrailing().getPoint().getY();
             float mDotSize = path.getTrailing().getRadius();
             vml.addEllipse(x - mDotSize, y - mDotSize, mDotSize * 2, mDotSize * 2);
-            // The points array is created fresh, and its elements are written into the segments
-            // rather than read from them.
+            // The points array is created fresh and filled from the segments' colors.
             CaseOption[] points = (CaseOption[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.getTypeInfo(CaseOption.class), path.getTrailing().getSegments().length));
             // segments are read in reverse order
             for (int si = 0; si < path.getTrailing().getSegments().length; si++) {
                 // The last segment gets points[0], so the figure runs in reverse segment order.
                 int pi = path.getTrailing().getSegments().length - 1 - si;
-                path.getTrailing().getSegments()[pi].setPoint(points[si]);
+                points[si] = path.getTrailing().getSegments()[pi].copy();
             }
-            PathFigure figure = new PathFigure();
-            figure.setPoints(points);
-            figure.setClosed(path.getTrailing().isClosed());
-            PathGeometry brush = new PathGeometry(vml);
-            brush.setFillMode(path.getTrailing().getFillInfo().getFillMode());
-            brush.addFigure(figure);
+            ColorBlend figure = new ColorBlend();
+            figure.setColors(points);
+            figure.setPositions(path.getTrailing().getPositions());
+            PathGradientBrush brush = new PathGradientBrush(vml);
+            brush.setWrapMode(path.getTrailing().getWrapMode());
+            brush.setInterpolationColors(figure);
             return brush;
         } finally {
-            // The ellipse data is disposed here, once the PathGeometry has been built from it.
+            // The ellipse data is disposed here, once the gradient brush has been built from it.
             if (vml != null) vml.dispose();
         }
     }
@@ -426,9 +423,9 @@ class ShapeRenderer {
      * @param path Shape path
      * @return Resulting brush image
      */
-    private static EncodedImage renderShapeImage(GraphicsPath path) {
-        EncodedImage result = null;
-        com.aspose.slides.internal.imaging3.RectangleF rect = path.buildPath().getPointCount().getRectangle();
+    private static TextureBrush renderShapeImage(GraphicsPath path) {
+        TextureBrush result = null;
+        com.aspose.slides.internal.imaging3.RectangleF rect = path.buildPath().getBounds();
         // Size is the truncated path bounds. drawToCanvas raises a zero side to 1.
         IntSize size = new IntSize(ValueConverter.toInt32(Float.valueOf(rect.getWidth()), 13), ValueConverter.toInt32(Float.valueOf(rect.getHeight()), 13));
         MemoryStream inputStream = new MemoryStream();
@@ -472,7 +469,7 @@ class ShapeRenderer {
      * The bitmap is scaled to fill the whole canvas. The canvas uses the same pixel format as the
      * bitmap.
      */
-    private static EncodedImage drawToCanvas(Bitmap bitmap, IntSize size) {
+    private static TextureBrush drawToCanvas(Bitmap bitmap, IntSize size) {
         if (size.getWidth() == 0)
             size.setWidth(1);
 
@@ -483,7 +480,7 @@ class ShapeRenderer {
 
         Bitmap canvas = new Bitmap(size.getWidth(), size.getHeight(), bitmap.getPixelFormat());
 
-        EncodedImage result = null;
+        TextureBrush result = null;
 
         try {
             // for these pixel formats the image is drawn on a copy of the canvas
@@ -494,7 +491,7 @@ class ShapeRenderer {
                     || bitmap.getPixelFormat() == 0
                     || bitmap.getPixelFormat() == 397319
                     || bitmap.getPixelFormat() == 1052676) {
-                // The drawing is done on a copy, and the EncodedImage wraps that copy, so
+                // The drawing is done on a copy, and the TextureBrush wraps that copy, so
                 // disposing the canvas below does not affect the result.
                 Bitmap newBitmap = new Bitmap(canvas);
                 Graphics g2 = Graphics.fromImage(newBitmap);
@@ -504,7 +501,7 @@ class ShapeRenderer {
                     g2.setPixelOffsetMode(2);
 
                     g2.drawImage(bitmap, outputRect.copy());
-                    result = new EncodedImage(newBitmap, 4);
+                    result = new TextureBrush(newBitmap, 4);
                 } finally {
                     if (g2 != null) g2.dispose();
                 }
@@ -516,7 +513,7 @@ class ShapeRenderer {
                     g.setPixelOffsetMode(2);
 
                     g.drawImage(bitmap, outputRect.copy());
-                    result = new EncodedImage(canvas, 4);
+                    result = new TextureBrush(canvas, 4);
                 } finally {
                     if (g != null) g.dispose();
                 }
@@ -544,8 +541,8 @@ class ShapeRenderer {
     private static void applyStroke(GraphicsPath path, Graphics g, PathData vml) {
         int alpha = path.getLastPoint().getAlpha() & 255;
         if (path.getDrawer() != null) {
-            g.setTransform(path.getDrawer().closeFigure().getTransform());
-            alpha = ValueConverter.toInt32(path.getDrawer().closeFigure().getTransformMode(), 13);
+            g.setTransform(path.getDrawer().getTransform());
+            alpha = path.getDrawer().getAlpha();
         }
         CaseOption color = CaseOption.fromArgb(
                 alpha,
@@ -554,8 +551,8 @@ class ShapeRenderer {
                 path.getLastPoint().getBlue() & 255).copy();
         // The pen width is scaled by the ratio of the path matrix's x and y scales, so the stroke
         // keeps its weight under uneven scaling.
-        float xScale = MatrixUtils.getScaleX(path.getMatrix());
-        float yScale = MatrixUtils.getScaleY(path.getMatrix());
+        float xScale = (float) Math.hypot(path.getMatrix().getElements()[0], path.getMatrix().getElements()[1]);
+        float yScale = (float) Math.hypot(path.getMatrix().getElements()[2], path.getMatrix().getElements()[3]);
         float arccotg = xScale / yScale;
         float resultPenWidth = path.getWidth() * arccotg;
         StrokeStyle pen = new StrokeStyle(color.copy(), resultPenWidth);
@@ -563,12 +560,12 @@ class ShapeRenderer {
             // Line type, miter limit and dash pattern are set only for pen id 1. Offset, count and
             // caps are always set.
             if (path.getPenId() == 1) {
-                pen.setLineType(path.getPenId());
+                pen.setLineJoin(path.getPenId());
                 pen.setMiterLimit(path.getScale());
                 pen.setDashPattern(path.getDashes());
             }
             pen.setDashOffset(path.getOffset());
-            pen.setCount(path.getCount());
+            pen.setDashStyle(path.getCount());
             pen.setLineCap(path.getMode(), path.getMode(), path.getIndex());
 
             g.strokePath(pen, vml);

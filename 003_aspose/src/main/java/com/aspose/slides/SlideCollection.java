@@ -192,4 +192,17 @@ public final class SlideCollection implements ISlideCollection, ParentComponent
         presentation.getSections().removeSectionStartingAt(slides.get_Item(index));
         slides.removeAt(index);
     }
+
+    /**
+     * Adds the pages of a PDF document at the end, one slide a page, with the texts of each page
+     * in text boxes at their places; the slide size becomes the size of the first page.
+     *
+     * @param pdfStream The PDF document.
+     * @return The added slides.
+     */
+    public ISlide[] addFromPdf(java.io.InputStream pdfStream)
+    {
+        return SlideImporter.importSlides(presentation, new com.aspose.slides.internal.pages.PageDocument(
+                com.aspose.slides.internal.io.SeekableStream.fromJava(pdfStream)));
+    }
 }

@@ -187,11 +187,16 @@ public class CosDictionary extends CosObject {
     }
 
     /**
-     * Same as getItemIfPresent: the stored value under key as is (no unwrapping), or null when the
-     * key is missing.
+     * The value under key, with a reference (PdfObjectEntry) followed one level to the object it
+     * stands for; null when the key is missing. The page, resource and font readers cast it to the
+     * dictionary or array they expect, which in a file is often held by reference.
      */
     public final CosObject getValue(PdfName key) {
-        return getItemIfPresent(key);
+        CosObject obj = getItemIfPresent(key);
+        if (ValueConverter.isInstanceOf(obj, PdfObjectEntry.class)) {
+            obj = ((PdfObjectEntry) obj).getObject();
+        }
+        return obj;
     }
 
     /**

@@ -59,15 +59,15 @@ public class FontInfo
     {
         if (entries != null)
         {
-            return entries.length > 0 ? stripPrefix(entries[0].getFont().getFamily()) : null;
+            return entries.length > 0 ? stripPrefix(entries[0].getFont().getFontName()) : null;
         }
 
         return null;
     }
 
     /**
-     * Prefers the descriptor name split into words, and falls back to the family name when there
-     * is no descriptor or splitting returns null.
+     * Prefers the descriptor name, without its subset prefix, split into words, and falls back to
+     * the family name when there is no descriptor or splitting returns null.
      */
     public final String getFullName()
     {
@@ -76,7 +76,7 @@ public class FontInfo
         FontDescriptor descriptor = getFontInfo().getDescriptor();
         if (descriptor != null)
         {
-            result = splitCamelCase(descriptor.getName());
+            result = stripPrefix(descriptor.getName());
 
             if (result == null)
             {
@@ -235,7 +235,7 @@ public class FontInfo
 
         if (result.length() > 0)
         {
-            result = StringExtensions.substring(result, result.length() - 1, 1);
+            result = StringExtensions.substring(result, 0, result.length() - 1);
         }
 
         return result;

@@ -8,7 +8,6 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging.Brush;
-import com.aspose.slides.internal.layout4.StyleState;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Nullable;
 

@@ -77,7 +77,7 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
                 // rejected.
                 String nullStr = context.getLexer().readWord();
                 if ("null".equals(nullStr)) {
-                    setCurrent(com.aspose.slides.internal.cos.CosObject.getNull());
+                    setCurrent(com.aspose.slides.internal.cos.CosObject.nullObject());
                 } else {
                     setCurrent(Operator.intern(nullStr));
                 }
@@ -87,17 +87,17 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
                 // only its first four chars become the operator.
                 String trueStr = context.getLexer().readChars(4);
                 if ("true".equals(trueStr)) {
-                    setCurrent(com.aspose.slides.internal.cos.CosBoolean.getTrue());
+                    setCurrent(new com.aspose.slides.internal.cos.PdfBoolean(true));
                 } else {
                     setCurrent(Operator.intern(trueStr));
                 }
                 break;
             case 'f':
-                // Exactly five chars are read; a word starting with 'f' is cut to five chars when
-                // it is not "false".
-                String falseStr = context.getLexer().readChars(5);
+                // The whole word is read, so the fill operators f and f* stay whole and do not
+                // swallow the operators after them.
+                String falseStr = context.getLexer().readWord();
                 if ("false".equals(falseStr)) {
-                    setCurrent(com.aspose.slides.internal.cos.CosBoolean.getFalse());
+                    setCurrent(new com.aspose.slides.internal.cos.PdfBoolean(false));
                 } else {
                     setCurrent(Operator.intern(falseStr));
                 }
@@ -109,7 +109,7 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
                 // A stray closing bracket is consumed and reported as the null object so parsing
                 // can continue past it.
                 context.getLexer().read();
-                setCurrent(com.aspose.slides.internal.cos.CosObject.getNull());
+                setCurrent(com.aspose.slides.internal.cos.CosObject.nullObject());
                 break;
             case '/':
                 setCurrent(context.getLexer().readName());
@@ -134,7 +134,7 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
                 if ("R".equals(rStr)) {
                     // A bare R yields a reference with no object number; number pairing is done
                     // only inside arrays and dictionaries.
-                    setCurrent(new com.aspose.slides.internal.cos.CosObjectReference(null));
+                    setCurrent(new com.aspose.slides.internal.cos.PdfObjectEntry(null));
                 } else {
                     setCurrent(Operator.intern(rStr));
                 }
@@ -435,7 +435,7 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
         // Null values, such as an unknown word or a nested endobj, are not stored, so the key is
         // left out.
         if (value != null) {
-            dict.set(name, value);
+            dict.setItem(name, value);
         }
     }
 
@@ -492,12 +492,12 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
             case 'n':
                 String s = context.getLexer().readWord();
                 Debug.checkWithMessage("null".equals(s), "'nul' string is expected");
-                obj = com.aspose.slides.internal.cos.CosObject.getNull();
+                obj = com.aspose.slides.internal.cos.CosObject.nullObject();
                 break;
             case 't':
                 s = context.getLexer().readChars(4);
                 if ("true".equals(s)) {
-                    obj = com.aspose.slides.internal.cos.CosBoolean.getTrue();
+                    obj = new com.aspose.slides.internal.cos.PdfBoolean(true);
                 }
                 Debug.check("true".equals(s));
 
@@ -505,14 +505,14 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
             case 'f':
                 s = context.getLexer().readChars(5);
                 if ("false".equals(s)) {
-                    obj = com.aspose.slides.internal.cos.CosBoolean.getFalse();
+                    obj = new com.aspose.slides.internal.cos.PdfBoolean(false);
                 }
                 Debug.check("false".equals(s));
 
                 break;
             case 'R':
                 context.getLexer().read();
-                obj = new com.aspose.slides.internal.cos.CosObjectReference(null);
+                obj = new com.aspose.slides.internal.cos.PdfObjectEntry(null);
                 break;
             case (char) 65535:
                 return null;
@@ -554,15 +554,15 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
         while ((nextChar = context.getLexer().peekChar()) > 0 && nextChar != ']') {
             com.aspose.slides.internal.cos.CosObject obj = readDirectObject();
             if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(obj,
-                    com.aspose.slides.internal.cos.CosObjectReference.class)) {
+                    com.aspose.slides.internal.cos.PdfObjectEntry.class)) {
                 // This lookup assumes at least one element was already added before the R.
                 com.aspose.slides.internal.cos.CosObject tempObj = array
-                        .get(array.size() - 1);
+                        .getItem(array.size() - 1);
                 if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(tempObj,
                         CosNumber.class)) {
                     CosNumber n2 = com.aspose.slides.internal.conversion.ValueConverter.castTo(tempObj, CosNumber.class);
                     array.removeAt(array.size() - 1);
-                    tempObj = array.get(array.size() - 1);
+                    tempObj = array.getItem(array.size() - 1);
                     if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(
                             tempObj, CosNumber.class)) {
                         CosNumber n1 = com.aspose.slides.internal.conversion.ValueConverter.castTo(tempObj, CosNumber.class);
@@ -601,13 +601,13 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
      * Returns a shared reference per object number and generation, so equal keys give the same
      * instance within this context.
      */
-    private com.aspose.slides.internal.cos.CosObjectReference getOrCreateReference(long objectNumber,
+    private com.aspose.slides.internal.cos.PdfObjectEntry getOrCreateReference(long objectNumber,
                                                                                   int generation) {
-        com.aspose.slides.internal.cos.CosObjectKey key = new com.aspose.slides.internal.cos.CosObjectKey(objectNumber, generation);
+        com.aspose.slides.internal.cos.PdfObjectId key = new com.aspose.slides.internal.cos.PdfObjectId(objectNumber, generation);
         if (context.getReferenceCache().containsKey(key)) {
-            return (com.aspose.slides.internal.cos.CosObjectReference) context.getReferenceCache().get_Item(key);
+            return (com.aspose.slides.internal.cos.PdfObjectEntry) context.getReferenceCache().get_Item(key);
         } else {
-            com.aspose.slides.internal.cos.CosObjectReference ref = new com.aspose.slides.internal.cos.CosObjectReference(objectNumber, generation);
+            com.aspose.slides.internal.cos.PdfObjectEntry ref = new com.aspose.slides.internal.cos.PdfObjectEntry((int) objectNumber, generation);
             context.getReferenceCache().addItem(key, ref);
             return ref;
         }

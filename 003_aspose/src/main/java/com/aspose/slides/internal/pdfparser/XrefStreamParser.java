@@ -4,14 +4,14 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.internal.cos.CosArray;
-import com.aspose.slides.internal.cos.CosDocument;
+import com.aspose.slides.internal.cos.PdfDocument;
 import com.aspose.slides.internal.cos.CosInteger;
 import com.aspose.slides.internal.cos.CosNumber;
 import com.aspose.slides.internal.cos.CosObject;
-import com.aspose.slides.internal.cos.CosObjectKey;
+import com.aspose.slides.internal.cos.PdfObjectId;
 import com.aspose.slides.internal.cos.PdfFilteredStream;
 import com.aspose.slides.internal.cos.PdfName;
-import com.aspose.slides.internal.pdfio.PartContext;
+import com.aspose.slides.Collections.Generic.Dictionary;
 
 /**
  * Reads a cross-reference stream, whose /W widths and /Index ranges describe fixed-size binary
@@ -20,12 +20,12 @@ import com.aspose.slides.internal.pdfio.PartContext;
 public class XrefStreamParser extends PdfParserBase {
 
     private PdfFilteredStream xrefStream;
-    private PartContext xrefTable;
+    private Dictionary<PdfObjectId, Long> xrefTable;
     private int[] fieldWidths;
     private final List<Long> objectNumbers;
 
-    public XrefStreamParser(PdfFilteredStream xref, CosDocument pdfSource,
-                            PartContext xrefTable) {
+    public XrefStreamParser(PdfFilteredStream xref, PdfDocument pdfSource,
+                            Dictionary<PdfObjectId, Long> xrefTable) {
         super(xref.getDecodedStream());
         this.xrefStream = xref;
         this.xrefTable = xrefTable;
@@ -43,12 +43,12 @@ public class XrefStreamParser extends PdfParserBase {
     }
 
     private void parseXrefHeader(PdfFilteredStream xref) {
-        CosArray w = xref.getArray(PdfName.CidWidths);
+        CosArray w = xref.getArray(PdfName.W);
         if (w == null) {
             throw new IOException("/W array is missing in Xref stream");
         }
         for (int i = 0; i < 3; i++) {
-            int width = w.getIntAt(i, 0);
+            int width = w.getIntOr(i, 0);
             // Each field is at most eight bytes so it fits in a long; a width of zero is allowed.
             if (width < 0 || width > Long.SIZE / Byte.SIZE) {
                 throw new IOException("Xref stream has invalid field width in /W array");
@@ -60,7 +60,7 @@ public class XrefStreamParser extends PdfParserBase {
         // Without /Index one range is assumed, from object 0 for /Size objects.
         if (index == null) {
             index = new CosArray();
-            index.add(CosInteger.zero());
+            index.add(CosInteger.defaultValue());
             index.add(CosInteger.valueOf(xref.getInt(
                     PdfName.Size, 0)));
         }
@@ -93,7 +93,7 @@ public class XrefStreamParser extends PdfParserBase {
     }
 
     @Override
-    public CosDocument readEntries() {
+    public PdfDocument readEntries() {
 
         IGenericEnumerator<Long> en = objectNumbers.iterator();
 
@@ -129,14 +129,14 @@ public class XrefStreamParser extends PdfParserBase {
             int field3 = field1 == 1 ? (int) readBigEndianValue(buf, fieldWidths[0] + fieldWidths[1],
                     fieldWidths[2]) : 0;
 
-            CosObjectKey key = new CosObjectKey(objectNumber, field3);
+            PdfObjectId key = new PdfObjectId(objectNumber, field3);
 
             if (field1 == 1) {
-                xrefTable.setOffset(key, field2);
+                xrefTable.set_Item(key, field2);
             } else {
                 // Entries of other types store the second field negated, keeping them apart from
                 // type 1 file offsets.
-                xrefTable.setOffset(key, -(field2));
+                xrefTable.set_Item(key, -(field2));
             }
         }
         if (getInput() != null) {

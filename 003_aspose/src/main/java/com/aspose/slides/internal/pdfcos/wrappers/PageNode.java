@@ -69,6 +69,15 @@ public class PageNode implements CosWrapper {
 		return dictionary;
 	}
 
+	/**
+	 * The leaf pages under this node, in document order, collected anew on each call.
+	 */
+	public final com.aspose.slides.Collections.Generic.List<PageTreeReader> getPages() {
+		com.aspose.slides.Collections.Generic.List<PageTreeReader> pages = new com.aspose.slides.Collections.Generic.List<PageTreeReader>();
+		collectPages(pages);
+		return pages;
+	}
+
 	public final void collectPages(IGenericCollection<PageTreeReader> pages) {
 		com.aspose.slides.ms.diagnostics.Debug.check(pages != null);
 		// Tracks kid entries already handled, so that a kid listed more than once is collected
