@@ -42,7 +42,7 @@ class SlideImporter {
                 if (iItr < layout.getImages().size() && ((PageImage) layout.getImages().get_Item(iItr)).getZOrder() == j) {
                     ShapeRenderer.addPicture(slide, (PageImage) layout.getImages().get_Item(iItr));
                     ++iItr;
-                } else if (pItr < layout.getPaths().size() && ((GraphicsPath) layout.getPaths().get_Item(pItr)).getOffset() == j) {
+                } else if (pItr < layout.getPaths().size() && ((GraphicsPath) layout.getPaths().get_Item(pItr)).offset() == j) {
                     ShapeRenderer.addRasterizedShape(slide, (GraphicsPath) layout.getPaths().get_Item(pItr));
                     ++pItr;
                 }

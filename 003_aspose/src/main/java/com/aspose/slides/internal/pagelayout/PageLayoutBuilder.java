@@ -14,7 +14,14 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.operators.Operand;
 import com.aspose.slides.internal.operators.Operator;
+import com.aspose.slides.internal.pageelements.PageImage;
 import com.aspose.slides.internal.pageelements.PageText;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.imaging.Brush;
+import com.aspose.slides.internal.imaging.ImageLoader;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.path.GraphicsPath;
 import com.aspose.slides.internal.path.FontInfo;
 import com.aspose.slides.internal.pdfcos.wrappers.FontStream;
 import com.aspose.slides.internal.pdfcos.wrappers.PageResources;
@@ -27,15 +34,28 @@ import com.aspose.slides.internal.cos.PdfObjectEntry;
 import com.aspose.slides.internal.cos.PdfObjectId;
 
 /**
- * Lays out a page by running its content stream: keeps the graphics state (q, Q, cm, fill
- * colors) and the text state (BT, ET, Tf, Tc, Tw, Tz, TL, Td, TD, Tm, T*), and places each text
- * run that Tj, TJ, ' and " show, with its font size and position on the page. Runs on one
- * baseline join into a line of text; within a line, runs of the same font, size and color join
- * into one FontInfo.
+ * Lays out a page by running its content stream: keeps the graphics state (q, Q, cm, colors,
+ * line width, caps, joins, dashes) and the text state (BT, ET, Tf, Tc, Tw, Tz, TL, Td, TD, Tm,
+ * T*), and places each text run that Tj, TJ, ' and " show, with its font size and position on the
+ * page. Runs on one baseline join into a line of text; within a line, runs of the same font, size
+ * and color join into one FontInfo. Painted paths (m, l, c, v, y, h, re with S, s, f, F, f*, B,
+ * B*, b, b*) and images shown by Do are kept in drawing order. All positions are in points from
+ * the top left corner of the page.
  */
 public class PageLayoutBuilder {
     private float[] ctm;
     private CaseOption fillColor;
+    private CaseOption strokeColor;
+    private float lineWidth;
+    private int lineCap;
+    private int lineJoin;
+    private float miterLimit;
+    private float[] dashes;
+    private float dashPhase;
+    private GraphicsPath path;
+    private PointF currentPoint;
+    private int drawingOrder;
+    private Dictionary<String, ImageLoader> xObjects;
     private final List<Object> stateStack = new List<Object>();
 
     private float[] textMatrix;
@@ -64,6 +84,17 @@ public class PageLayoutBuilder {
         fonts = resources == null ? new Dictionary<String, FontBase>() : resources.getFonts();
         ctm = new float[]{1, 0, 0, 1, 0, 0};
         fillColor = CaseOption.fromArgb(255, 0, 0, 0);
+        strokeColor = CaseOption.fromArgb(255, 0, 0, 0);
+        lineWidth = 1;
+        lineCap = 0;
+        lineJoin = 0;
+        miterLimit = 10;
+        dashes = null;
+        dashPhase = 0;
+        path = null;
+        currentPoint = null;
+        drawingOrder = 0;
+        xObjects = resources == null ? new Dictionary<String, ImageLoader>() : resources.getXObjects();
         stateStack.clear();
         font = null;
         fontSize = 0;
@@ -133,7 +164,8 @@ public class PageLayoutBuilder {
     private void execute(String op, List<CosObject> operands) {
         switch (op) {
             case "q":
-                stateStack.addItem(new Object[]{ctm.clone(), fillColor.copy()});
+                stateStack.addItem(new Object[]{ctm.clone(), fillColor.copy(), strokeColor.copy(), lineWidth, lineCap,
+                        lineJoin, miterLimit, dashes, dashPhase});
                 break;
             case "Q":
                 if (stateStack.size() > 0) {
@@ -141,6 +173,13 @@ public class PageLayoutBuilder {
                     stateStack.removeAt(stateStack.size() - 1);
                     ctm = (float[]) state[0];
                     fillColor = (CaseOption) state[1];
+                    strokeColor = (CaseOption) state[2];
+                    lineWidth = (Float) state[3];
+                    lineCap = (Integer) state[4];
+                    lineJoin = (Integer) state[5];
+                    miterLimit = (Float) state[6];
+                    dashes = (float[]) state[7];
+                    dashPhase = (Float) state[8];
                 }
                 break;
             case "cm":
@@ -158,7 +197,115 @@ public class PageLayoutBuilder {
                 break;
             case "sc":
             case "scn":
-                setColor(operands);
+                fillColor = color(operands, fillColor);
+                break;
+            case "G":
+                strokeColor = gray(number(operands, 0));
+                break;
+            case "RG":
+                strokeColor = rgb(number(operands, 0), number(operands, 1), number(operands, 2));
+                break;
+            case "K":
+                strokeColor = cmyk(number(operands, 0), number(operands, 1), number(operands, 2), number(operands, 3));
+                break;
+            case "SC":
+            case "SCN":
+                strokeColor = color(operands, strokeColor);
+                break;
+            case "w":
+                lineWidth = number(operands, 0);
+                break;
+            case "J":
+                lineCap = (int) number(operands, 0);
+                break;
+            case "j":
+                lineJoin = (int) number(operands, 0);
+                break;
+            case "M":
+                miterLimit = number(operands, 0);
+                break;
+            case "d":
+                if (operands.size() > 0 && operands.get_Item(0) instanceof CosArray) {
+                    float[] pattern = ((CosArray) operands.get_Item(0)).toFloatArray();
+                    dashes = pattern.length == 0 ? null : pattern;
+                }
+                dashPhase = number(operands, 1);
+                break;
+            case "m":
+                moveTo(number(operands, 0), number(operands, 1));
+                break;
+            case "l":
+                lineTo(number(operands, 0), number(operands, 1));
+                break;
+            case "c":
+                curveTo(number(operands, 0), number(operands, 1), number(operands, 2), number(operands, 3),
+                        number(operands, 4), number(operands, 5));
+                break;
+            case "v":
+                if (currentPoint != null) {
+                    PointF from = currentPoint;
+                    curveToPage(from, point(number(operands, 0), number(operands, 1)),
+                            point(number(operands, 2), number(operands, 3)));
+                }
+                break;
+            case "y":
+                curveTo(number(operands, 0), number(operands, 1), number(operands, 2), number(operands, 3),
+                        number(operands, 2), number(operands, 3));
+                break;
+            case "h":
+                if (path != null) {
+                    path.closeFigure();
+                }
+                break;
+            case "re": {
+                float x = number(operands, 0);
+                float y = number(operands, 1);
+                float w = number(operands, 2);
+                float h = number(operands, 3);
+                moveTo(x, y);
+                lineTo(x + w, y);
+                lineTo(x + w, y + h);
+                lineTo(x, y + h);
+                path.closeFigure();
+                break;
+            }
+            case "S":
+                paint(false, true, 1);
+                break;
+            case "s":
+                if (path != null) {
+                    path.closeFigure();
+                }
+                paint(false, true, 1);
+                break;
+            case "f":
+            case "F":
+                paint(true, false, 1);
+                break;
+            case "f*":
+                paint(true, false, 0);
+                break;
+            case "B":
+                paint(true, true, 1);
+                break;
+            case "B*":
+                paint(true, true, 0);
+                break;
+            case "b":
+            case "b*":
+                if (path != null) {
+                    path.closeFigure();
+                }
+                paint(true, true, "b".equals(op) ? 1 : 0);
+                break;
+            case "n":
+                path = null;
+                currentPoint = null;
+                break;
+            case "Do":
+                if (operands.size() > 0 && operands.get_Item(0) instanceof PdfName) {
+                    drawImage(((PdfName) operands.get_Item(0)).getText());
+                }
                 break;
             case "BT":
                 textMatrix = new float[]{1, 0, 0, 1, 0, 0};
@@ -230,18 +377,119 @@ public class PageLayoutBuilder {
         }
     }
 
-    private void setColor(List<CosObject> operands) {
+    /**
+     * A color of one, three or four components (gray, RGB, CMYK); other operands (a pattern name)
+     * keep the color as it is.
+     */
+    private static CaseOption color(List<CosObject> operands, CaseOption current) {
         int count = 0;
         while (count < operands.size() && operands.get_Item(count) instanceof CosNumber) {
             count++;
         }
         if (count == 1) {
-            fillColor = gray(number(operands, 0));
+            return gray(number(operands, 0));
         } else if (count == 3) {
-            fillColor = rgb(number(operands, 0), number(operands, 1), number(operands, 2));
+            return rgb(number(operands, 0), number(operands, 1), number(operands, 2));
         } else if (count == 4) {
-            fillColor = cmyk(number(operands, 0), number(operands, 1), number(operands, 2), number(operands, 3));
+            return cmyk(number(operands, 0), number(operands, 1), number(operands, 2), number(operands, 3));
         }
+        return current;
+    }
+
+    /**
+     * A point of user space on the page, from the top left corner.
+     */
+    private PointF point(float x, float y) {
+        float px = x * ctm[0] + y * ctm[2] + ctm[4];
+        float py = x * ctm[1] + y * ctm[3] + ctm[5];
+        return new PointF(px - pageLeft, pageHeight - (py - pageBottom));
+    }
+
+    private void moveTo(float x, float y) {
+        currentPoint = point(x, y);
+        if (path == null) {
+            path = new GraphicsPath(currentPoint.copy(), lineJoin);
+        } else {
+            path.moveTo(currentPoint.copy());
+        }
+    }
+
+    private void lineTo(float x, float y) {
+        if (path == null) {
+            moveTo(x, y);
+            return;
+        }
+        currentPoint = point(x, y);
+        path.lineTo(currentPoint.copy());
+    }
+
+    private void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        if (path == null) {
+            moveTo(x3, y3);
+            return;
+        }
+        curveToPage(point(x1, y1), point(x2, y2), point(x3, y3));
+    }
+
+    private void curveToPage(PointF control1, PointF control2, PointF end) {
+        path.bezierTo(control1, control2, end);
+        currentPoint = end;
+    }
+
+    /**
+     * Keeps the current path, filled (fill mode 0 even-odd, 1 nonzero) and/or stroked with the
+     * state's colors and line, as the next item of the drawing order.
+     */
+    private void paint(boolean fill, boolean stroke, int fillMode) {
+        if (path == null) {
+            return;
+        }
+        if (fill) {
+            path.load(fillColor.copy(), fillMode, null, null, null, new Matrix(), null);
+        }
+        if (stroke) {
+            // The width is scaled to the page like the points; PDF caps (butt, round, square)
+            // become the drawing caps (flat 0, round 2, square 1).
+            float scale = (float) Math.sqrt(Math.abs(ctm[0] * ctm[3] - ctm[1] * ctm[2]));
+            float width = Math.max(lineWidth * scale, 0.5f);
+            int cap = lineCap == 1 ? 2 : lineCap == 2 ? 1 : 0;
+            float[] pattern = null;
+            if (dashes != null) {
+                pattern = new float[dashes.length];
+                for (int i = 0; i < dashes.length; i++) {
+                    // The drawing dashes are in line widths.
+                    pattern[i] = Math.max(dashes[i] * scale / width, 0.1f);
+                }
+            }
+            path.loadFromArray(strokeColor.copy(), width, cap, pattern == null ? 0 : 5, miterLimit,
+                    dashPhase * scale / width, pattern, new Matrix(), null);
+        }
+        path.setAlpha(drawingOrder++);
+        layout.getPaths().addItem(path);
+        path = null;
+        currentPoint = null;
+    }
+
+    /**
+     * Keeps an image XObject as the next item of the drawing order; it fills the unit square of
+     * the current transform. Form XObjects are not run.
+     */
+    private void drawImage(String name) {
+        ImageLoader loader = xObjects.containsKey(name) ? xObjects.get_Item(name) : null;
+        if (!(loader instanceof Brush)) {
+            return;
+        }
+        PointF[] corners = {point(0, 0), point(1, 0), point(1, 1), point(0, 1)};
+        float left = Math.min(Math.min(corners[0].getX(), corners[1].getX()), Math.min(corners[2].getX(), corners[3].getX()));
+        float top = Math.min(Math.min(corners[0].getY(), corners[1].getY()), Math.min(corners[2].getY(), corners[3].getY()));
+        float right = Math.max(Math.max(corners[0].getX(), corners[1].getX()), Math.max(corners[2].getX(), corners[3].getX()));
+        float bottom = Math.max(Math.max(corners[0].getY(), corners[1].getY()), Math.max(corners[2].getY(), corners[3].getY()));
+        // The image's top row is at user y 1, so an upright image has a negative vertical scale
+        // on the page; a positive one shows it flipped.
+        boolean flipHorizontal = ctm[0] < 0;
+        boolean flipVertical = ctm[3] > 0;
+        layout.getImages().addItem(new PageImage((Brush) loader, new RectangleF(left, top, right - left, bottom - top),
+                drawingOrder++, 0, flipHorizontal, flipVertical));
     }
 
     private static int channel(float value) {

@@ -185,6 +185,14 @@ public class GraphicsPath
         alpha = value;
     }
 
+    /**
+     * The path's place in the drawing order of its page, as set by setAlpha; -1 until set.
+     */
+    public final int offset()
+    {
+        return alpha;
+    }
+
     public final Curve getLeading()
     {
         return leading;
