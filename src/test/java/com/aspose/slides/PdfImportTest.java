@@ -48,6 +48,14 @@ class PdfImportTest {
         assertEquals(18, portion.getPortionFormat().getFontHeight(), 0.01);
 
         assertTrue(find(slides[1], "Figures by region") != null);
+        // The page's rectangle and ellipse come as pictures of their painted paths.
+        int pictures = 0;
+        for (IShape shape : slides[1].getShapes()) {
+            if (shape instanceof IPictureFrame) {
+                pictures++;
+            }
+        }
+        assertTrue(pictures >= 2);
         assertTrue(find(slides[2], "Plan for next year") != null);
     }
 

@@ -563,6 +563,11 @@ public class PageLayoutBuilder {
             Operand last = lineRuns.get_Item(lineRuns.size() - 1);
             if (Math.abs(last.getY() - y) > 0.5f || x < last.getX() + last.getWidth() - size) {
                 flushLine();
+            } else if (x - (last.getX() + last.getWidth()) > 0.2f * size && !text.startsWith(" ")
+                    && !last.getText().endsWith(" ")) {
+                // Many writers leave word spaces out and move the next word instead; a gap of more
+                // than a fifth of the font size stands for a space.
+                text = " " + text;
             }
         }
         lineRuns.addItem(new Operand(text, font, size, fillColor, x, y, width));
