@@ -12,7 +12,7 @@ import com.aspose.slides.internal.fontwidths.DelegatingGlyphWidths;
 import com.aspose.slides.internal.fontwidths.FontBase;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.operators.Operand;
+import com.aspose.slides.internal.operators.GlyphRun;
 import com.aspose.slides.internal.operators.Operator;
 import com.aspose.slides.internal.pageelements.PageImage;
 import com.aspose.slides.internal.pageelements.PageText;
@@ -72,7 +72,7 @@ public class PageLayoutBuilder {
     private float pageBottom;
     private Dictionary<String, FontBase> fonts;
     private PageLayout layout;
-    private final List<Operand> lineRuns = new List<Operand>();
+    private final List<GlyphRun> lineRuns = new List<GlyphRun>();
 
     public final PageLayout build(PageTreeReader page) {
         layout = new PageLayout();
@@ -560,7 +560,7 @@ public class PageLayoutBuilder {
         float width = end[4] - start[4];
         // A run on another baseline, or one that starts left of the line's end, starts a new line.
         if (lineRuns.size() > 0) {
-            Operand last = lineRuns.get_Item(lineRuns.size() - 1);
+            GlyphRun last = lineRuns.get_Item(lineRuns.size() - 1);
             if (Math.abs(last.getY() - y) > 0.5f || x < last.getX() + last.getWidth() - size) {
                 flushLine();
             } else if (x - (last.getX() + last.getWidth()) > 0.2f * size && !text.startsWith(" ")
@@ -570,7 +570,9 @@ public class PageLayoutBuilder {
                 text = " " + text;
             }
         }
-        lineRuns.addItem(new Operand(text, font, size, fillColor, x, y, width));
+        // The run's box starts at its baseline and is as high as the font size.
+        lineRuns.addItem(new GlyphRun(x, y, width, size, text, font, size, fillColor,
+                font.getAverageWidth() / 1000 * size));
     }
 
     private void flushLine() {
@@ -581,7 +583,7 @@ public class PageLayoutBuilder {
         int from = 0;
         for (int i = 1; i <= lineRuns.size(); i++) {
             if (i == lineRuns.size() || !sameFormat(lineRuns.get_Item(from), lineRuns.get_Item(i))) {
-                Operand[] segment = new Operand[i - from];
+                GlyphRun[] segment = new GlyphRun[i - from];
                 for (int j = from; j < i; j++) {
                     segment[j - from] = lineRuns.get_Item(j);
                 }
@@ -593,7 +595,7 @@ public class PageLayoutBuilder {
         lineRuns.clear();
     }
 
-    private static boolean sameFormat(Operand a, Operand b) {
+    private static boolean sameFormat(GlyphRun a, GlyphRun b) {
         return a.getFont() == b.getFont() && Math.abs(a.getSize() - b.getSize()) < 0.01f
                 && a.getColor().equals(b.getColor());
     }
