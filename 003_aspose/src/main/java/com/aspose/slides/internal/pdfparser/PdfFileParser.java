@@ -14,7 +14,6 @@ import com.aspose.slides.internal.cos.PdfObjectEntry;
 import com.aspose.slides.internal.cos.PdfObjectId;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.operators.Operator;
 import com.aspose.slides.internal.pdfio.XmlSource;
 
 /**
