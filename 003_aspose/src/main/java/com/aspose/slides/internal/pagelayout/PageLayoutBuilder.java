@@ -538,7 +538,13 @@ public class PageLayoutBuilder {
         float advance = 0;
         for (int i = 0; i + codeLength <= bytes.length; i += codeLength) {
             int code = codeLength == 2 ? ((bytes[i] & 255) << 8) | (bytes[i + 1] & 255) : bytes[i] & 255;
-            advance += font.getGlyphWidth(code) / 1000 * fontSize + charSpacing;
+            float glyphWidth = font.measureGlyphWidth(bytes, i, codeLength);
+            if (glyphWidth <= 0) {
+                // A font without widths (a standard font named only by its BaseFont) is measured
+                // with its average width, or half an em when it has none.
+                glyphWidth = font.getAverageWidth() > 0 ? font.getAverageWidth() : 500;
+            }
+            advance += glyphWidth / 1000 * fontSize + charSpacing;
             if (codeLength == 1 && code == 32) {
                 advance += wordSpacing;
             }
