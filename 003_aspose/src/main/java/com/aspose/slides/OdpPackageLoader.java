@@ -129,10 +129,10 @@ class OdpPackageLoader {
 			// mirrors how packaged ODF places them in both parts.
 			XmlNode autoStyles = null;
 			nodes = odfXmlDoc.getElementsByTagName("office:styles");
-			// Automatic and master styles are only collected when office:styles exists. Without
-			// it, no styles.xml is written at all.
-			if (nodes.getCount() > 0) {
-				StringAccumulator stylesElementSb = new StringAccumulator(nodes.item(0).getOuterXml());
+			// Automatic and master styles follow office:styles in styles.xml; a document without
+			// office:styles still gets a styles.xml with the other two.
+			{
+				StringAccumulator stylesElementSb = new StringAccumulator(nodes.getCount() > 0 ? nodes.item(0).getOuterXml() : "");
 				nodes = odfXmlDoc.getElementsByTagName("office:automatic-styles");
 				if (nodes.getCount() > 0) {
 					autoStyles = nodes.item(0);

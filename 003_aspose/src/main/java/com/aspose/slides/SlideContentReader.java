@@ -35,8 +35,8 @@ class SlideContentReader {
     private static final String animPar = Strings.concatValues("anim", ":", "par");
 
     /**
-     * pageElementData must be non-null. Its style name must resolve in the style cache, because
-     * that style's properties are read directly.
+     * pageElementData must be non-null. A page without a style name, or whose style is not in the
+     * style cache, keeps its background and the page defaults.
      */
     public static void readSlide(Slide slide, SlideXmlPage pageElementData, IGenericList<com.aspose.slides.internal.odf.NamedElement> allOffice, SlideStyleCache slideStyleCache) {
         if (pageElementData == null) {
@@ -48,10 +48,11 @@ class SlideContentReader {
         clearShapes(slide);
         slide.setName(pageElementData.getDrawName());
         linkMasterLayout(slide, pageElementData);
-        GroupShapeCopier.applyToSlide(slide, pageElementData.getStyleName(), slideStyleCache);
+        if (CssValues.hasText(pageElementData.getStyleName()))
+            GroupShapeCopier.applyToSlide(slide, pageElementData.getStyleName(), slideStyleCache);
 
-        OdfStyle pageStyle = (OdfStyle) slideStyleCache.getStyles().get_Item(pageElementData.getStyleName());
-        DrawPageProperties drawPageProperties = CssValues
+        OdfStyle pageStyle = CssValues.hasText(pageElementData.getStyleName()) ? GroupShapeCopier.findStyle(pageElementData.getStyleName(), slideStyleCache) : null;
+        DrawPageProperties drawPageProperties = pageStyle == null ? null : CssValues
                 .findNamed(com.aspose.slides.internal.odf.DrawPageProperties.class, "drawing-page-properties", pageStyle.getChildren());
 
         PresentationPageLayout slideDataElement = findSlideData(pageElementData.getPageLayoutName(), slideStyleCache);

@@ -56,11 +56,12 @@ class TableImporter {
         RectangleF bbox = CssValues.parseRectangle(
                 shape.getX(), shape.getY(), shape.getWidth(), shape.getHeight()).copy();
 
-        // Sizes are computed before the table is created. Any row or column without a resolvable
-        // style or properties element throws InvalidOperationException and stops the import. For
-        // example, two columns and three rows give a 2-by-3 table.
-        double[] colWidths = getColumnWidths(tableElement, styleCache);
-        double[] rowHeights = getRowHeights(tableElement, styleCache);
+        // Sizes are computed before the table is created. A row or column without a style name
+        // takes an equal share of the frame; one whose named style or properties element does not
+        // resolve throws InvalidOperationException and stops the import. For example, two columns
+        // and three rows give a 2-by-3 table.
+        double[] colWidths = getColumnWidths(tableElement, styleCache, bbox.getWidth());
+        double[] rowHeights = getRowHeights(tableElement, styleCache, bbox.getHeight());
 
         Table table = (Table)shapes.addTable(bbox.getX(), bbox.getY(), colWidths, rowHeights);
         // The preset is reset to 0, and the six flags are then copied straight from the table
@@ -553,27 +554,27 @@ class TableImporter {
                 (PortionFormat)cell.getTextFrame().getTextFrameFormat().getTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat(), style, styleCache);
     }
 
-    private static double[] getRowHeights(Table2 table, SlideStyleCache styleCache) {
+    private static double[] getRowHeights(Table2 table, SlideStyleCache styleCache, double frameHeight) {
         double[] rowHeights = new double[table.getRowElements().size()];
         for (int i = 0; i < table.getRowElements().size(); i++) {
             TableRow row = (TableRow)table.getRowElements().get_Item(i).getContent();
-            TableRowProperties rowStyle = getRowStyle(row, styleCache);
+            TableRowProperties rowStyle = CssValues.hasText(row.getStyleName()) ? getRowStyle(row, styleCache) : null;
             // Each row's height comes from the table-row properties of its style. A row without
             // them makes getRowStyle throw.
-            rowHeights[i] = CssValues.parseNumber(rowStyle.getRowHeight());
+            rowHeights[i] = rowStyle == null ? frameHeight / rowHeights.length : CssValues.parseNumber(rowStyle.getRowHeight());
         }
 
         return rowHeights;
     }
 
-    private static double[] getColumnWidths(Table2 table, SlideStyleCache styleCache) {
+    private static double[] getColumnWidths(Table2 table, SlideStyleCache styleCache, double frameWidth) {
         double[] columnWidths = new double[table.getColumnElements().size()];
         for (int i = 0; i < table.getColumnElements().size(); i++) {
             TableColumn2 column = (TableColumn2)table.getColumnElements().get_Item(i).getContent();
-            ColumnStyle columnStyle = getColumnStyle(column, styleCache);
+            ColumnStyle columnStyle = CssValues.hasText(column.getStyleName()) ? getColumnStyle(column, styleCache) : null;
             // Each column's width comes from the table-column properties of its style. A column
             // without them makes getColumnStyle throw.
-            columnWidths[i] = CssValues.parseNumber(columnStyle.getColumnWidth());
+            columnWidths[i] = columnStyle == null ? frameWidth / columnWidths.length : CssValues.parseNumber(columnStyle.getColumnWidth());
         }
 
         return columnWidths;

@@ -1,0 +1,32 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.InputStream;
+import org.junit.jupiter.api.Test;
+
+/** Faults met in jobs run from Presentation, each held by the smallest case that showed it. */
+class KnownFaultsTest {
+
+    private static Presentation open(String name) throws Exception {
+        try (InputStream in = KnownFaultsTest.class.getResourceAsStream("/samples/" + name)) {
+            return new Presentation(in);
+        }
+    }
+
+    private static String text(IShape shape) {
+        return ((IAutoShape) shape).getTextFrame().getText();
+    }
+
+    /** A flat ODP with no office:styles, pages without a style name and table columns without styles opens. */
+    @Test
+    void flatOdpWithoutStylesOpens() throws Exception {
+        Presentation pres = open("deck.fodp");
+
+        assertEquals(3, pres.getSlides().size());
+        assertEquals("Figures by region", text(pres.getSlides().get_Item(1).getShapes().get_Item(0)));
+        assertEquals("South: 37", text(pres.getSlides().get_Item(1).getShapes().get_Item(2)));
+        ITable table = (ITable) pres.getSlides().get_Item(2).getShapes().get_Item(1);
+        assertEquals("45", table.get_Item(1, 1).getTextFrame().getText());
+    }
+}
