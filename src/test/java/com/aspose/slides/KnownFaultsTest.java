@@ -1,7 +1,10 @@
 package com.aspose.slides;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import org.junit.jupiter.api.Test;
 
@@ -28,5 +31,26 @@ class KnownFaultsTest {
         assertEquals("South: 37", text(pres.getSlides().get_Item(1).getShapes().get_Item(2)));
         ITable table = (ITable) pres.getSlides().get_Item(2).getShapes().get_Item(1);
         assertEquals("45", table.get_Item(1, 1).getTextFrame().getText());
+    }
+
+    private static byte[] saved(Presentation pres, int format) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, format);
+        return out.toByteArray();
+    }
+
+    /** An encrypted PPT or ODP opened with its password is saved encrypted again. */
+    @Test
+    void encryptedDeckStaysEncryptedWhenSavedAgain() throws Exception {
+        for (int format : new int[] {0, 6}) {
+            Presentation pres = new Presentation();
+            pres.getProtectionManager().encrypt("pw");
+            LoadOptions options = new LoadOptions();
+            options.setPassword("pw");
+            Presentation opened = new Presentation(new ByteArrayInputStream(saved(pres, format)), options);
+
+            byte[] again = saved(opened, format);
+            assertTrue(PresentationFactory.getPresentationInfo(new ByteArrayInputStream(again)).isEncrypted(), "format " + format);
+        }
     }
 }

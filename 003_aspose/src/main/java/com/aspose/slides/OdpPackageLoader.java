@@ -531,6 +531,8 @@ class OdpPackageLoader {
 
 		part.setData(decrypted);
 		part.setEncrypted(false);
+		// The document stays encrypted with its password when it is saved again.
+		context.getPresentation().getProtectionManager().encrypt(context.getPresentation().getLoadOptions().getPassword());
 	}
 
 	/**

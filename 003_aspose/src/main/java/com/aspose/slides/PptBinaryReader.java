@@ -144,8 +144,12 @@ class PptBinaryReader {
 		if (!(fs.getRoot().hasChild("EncryptedPackage")
 				&& fs.getRoot().hasChild("EncryptionInfo"))) {
 			if (fs.getRoot().hasChild("Current User")) {
-				if (presentation.getLoadOptions().getPassword() != null)
+				if (presentation.getLoadOptions().getPassword() != null) {
+					// An encrypted document stays encrypted with its password when it is saved again.
+					if (com.aspose.slides.internal.encryption.RecordReader.isEncryptedDocument(fs))
+						presentation.getProtectionManager().encrypt(presentation.getLoadOptions().getPassword());
 					com.aspose.slides.internal.encryption.PptEncryption.decrypt(fs, presentation.getLoadOptions().getPassword());
+				}
 				com.aspose.slides.internal.encryption.RecordReader pptStream = new com.aspose.slides.internal.encryption.RecordReader(
 						fs, presentation.getLoadOptions());
 				loadState = new ConversionContext(pptStream, presentation,
