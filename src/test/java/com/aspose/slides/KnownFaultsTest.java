@@ -53,4 +53,12 @@ class KnownFaultsTest {
             assertTrue(PresentationFactory.getPresentationInfo(new ByteArrayInputStream(again)).isEncrypted(), "format " + format);
         }
     }
+
+    /** An embedded object that the ODP reader adds as a packaged file gets the packager's prog id. */
+    @Test
+    void packagedOleFrameHasItsProgId() throws Exception {
+        OleObjectFrame frame = (OleObjectFrame) open("chart.odp").getSlides().get_Item(0).getShapes().get_Item(1);
+
+        assertEquals("Package", frame.getObjectProgId());
+    }
 }

@@ -392,6 +392,8 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 		frame.setFrame(new ShapeFrame(x, y, width, height, (byte) 0, (byte) 0, 0F));
 		frame.setEmbeddedDataInfo(dataInfo);
 		frame.setEmbeddedData(OleProgIdRegistry.wrapPackagedFile(dataInfo.getEmbeddedFileData(), dataInfo.getEmbeddedFileExtension()));
+		// The wrapped file is a packager object, which its CompObj stream names "Package".
+		frame.setObjectProgId("Package");
 		if (frame.getBaseSlide() != null)
 		{
 			frame.allocateShapeId();
