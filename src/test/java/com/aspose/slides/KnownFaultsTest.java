@@ -61,4 +61,15 @@ class KnownFaultsTest {
 
         assertEquals("Package", frame.getObjectProgId());
     }
+
+    /** A slide added on a layout gets that layout's placeholders, as the placeholder copy of the header and footer manager makes them. */
+    @Test
+    void addedSlideTakesItsLayoutsPlaceholders() {
+        Presentation pres = new Presentation();
+        ISlide slide = pres.getSlides().addEmptySlide(pres.getLayoutSlides().get_Item(1));
+
+        assertEquals(2, slide.getShapes().size());
+        // placeholder kind 0: the title
+        assertEquals(0, slide.getShapes().get_Item(0).getPlaceholder().getType());
+    }
 }

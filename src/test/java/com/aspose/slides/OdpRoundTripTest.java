@@ -34,8 +34,8 @@ class OdpRoundTripTest {
         ILayoutSlide layout = pres.getLayoutSlides().get_Item(0);
         ISlide slide = pres.getSlides().addEmptySlide(layout);
         pres.getSlides().removeAt(0);
-        IAutoShape title = (IAutoShape) slide.getShapes().addClone(layout.getShapes().get_Item(0));
-        IAutoShape subtitle = (IAutoShape) slide.getShapes().addClone(layout.getShapes().get_Item(1));
+        IAutoShape title = (IAutoShape) slide.getShapes().get_Item(0);
+        IAutoShape subtitle = (IAutoShape) slide.getShapes().get_Item(1);
         title.getTextFrame().setText("Quarterly review");
         subtitle.getTextFrame().setText("Figures by region");
 

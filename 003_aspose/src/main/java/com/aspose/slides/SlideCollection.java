@@ -59,7 +59,8 @@ public final class SlideCollection implements ISlideCollection, ParentComponent
     }
 
     /**
-     * Inserts a new empty slide laid out on the given layout at the position.
+     * Inserts a new empty slide laid out on the given layout at the position; it gets the layout's
+     * placeholders (header and footer ones only while their flags are on).
      */
     public ISlide insertEmptySlide(int index, ILayoutSlide layout)
     {
@@ -71,6 +72,7 @@ public final class SlideCollection implements ISlideCollection, ParentComponent
         slide.setLayoutSlide(layout);
         slide.setSlideId(presentation.getIdManager().nextSlideId());
         slides.insertItem(index, slide);
+        ((HeaderFooterManager) presentation.getHeaderFooterManager()).copyPlaceholders(slide, (BaseSlide) layout);
         return slide;
     }
 
