@@ -72,4 +72,14 @@ class KnownFaultsTest {
         // placeholder kind 0: the title
         assertEquals(0, slide.getShapes().get_Item(0).getPlaceholder().getType());
     }
+
+    /** A PPT with a table, written by this library and opened again, saves as PPT again. */
+    @Test
+    void pptWithATableSavesAgain() throws Exception {
+        Presentation ppt = new Presentation(new ByteArrayInputStream(saved(open("deck.pptx"), 0)));
+
+        Presentation again = new Presentation(new ByteArrayInputStream(saved(ppt, 0)));
+        ITable table = (ITable) again.getSlides().get_Item(2).getShapes().get_Item(1);
+        assertEquals("45", table.get_Item(1, 1).getTextFrame().getText());
+    }
 }

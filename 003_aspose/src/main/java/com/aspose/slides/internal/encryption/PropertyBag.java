@@ -229,6 +229,11 @@ public class PropertyBag {
                     return new RigFlags(op);
                 case 0x33F:
                     return new ShapeStyleState(op);
+                case 0x3BF: {
+                    GroupShapeBooleanProperties flags = new GroupShapeBooleanProperties();
+                    flags.setBits(op);
+                    return flags;
+                }
                 default:
                     return new BooleanProperty(id, op);
             }
