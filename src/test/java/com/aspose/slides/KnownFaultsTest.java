@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 import org.junit.jupiter.api.Test;
 
 /** Faults met in jobs run from Presentation, each held by the smallest case that showed it. */
@@ -54,12 +58,21 @@ class KnownFaultsTest {
         }
     }
 
-    /** An embedded object that the ODP reader adds as a packaged file gets the packager's prog id. */
+    /** An embedded object that the ODP reader adds as a packaged file (here a drawing) gets the packager's prog id. */
     @Test
     void packagedOleFrameHasItsProgId() throws Exception {
-        OleObjectFrame frame = (OleObjectFrame) open("chart.odp").getSlides().get_Item(0).getShapes().get_Item(1);
+        ByteArrayOutputStream odp = new ByteArrayOutputStream();
+        try (ZipInputStream in = new ZipInputStream(KnownFaultsTest.class.getResourceAsStream("/samples/chart.odp"));
+                ZipOutputStream out = new ZipOutputStream(odp)) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                String data = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+                out.putNextEntry(new ZipEntry(e.getName()));
+                out.write(data.replace("office:chart>", "office:drawing>").getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        Presentation pres = new Presentation(new ByteArrayInputStream(odp.toByteArray()));
 
-        assertEquals("Package", frame.getObjectProgId());
+        assertEquals("Package", ((OleObjectFrame) pres.getSlides().get_Item(0).getShapes().get_Item(1)).getObjectProgId());
     }
 
     /** A slide added on a layout gets that layout's placeholders, as the placeholder copy of the header and footer manager makes them. */
