@@ -37,6 +37,19 @@ class KnownFaultsTest {
         assertEquals("45", table.get_Item(1, 1).getTextFrame().getText());
     }
 
+    /** A flat ODP without any automatic styles opens too. */
+    @Test
+    void flatOdpWithoutAutomaticStylesOpens() throws Exception {
+        String fodp;
+        try (InputStream in = KnownFaultsTest.class.getResourceAsStream("/samples/deck.fodp")) {
+            fodp = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        fodp = fodp.replaceAll("(?s)<office:automatic-styles>.*</office:automatic-styles>", "").replace(" draw:style-name=\"dp3\"", "");
+        Presentation pres = new Presentation(new ByteArrayInputStream(fodp.getBytes(StandardCharsets.UTF_8)));
+
+        assertEquals("Plan for next year", text(pres.getSlides().get_Item(2).getShapes().get_Item(0)));
+    }
+
     private static byte[] saved(Presentation pres, int format) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         pres.save(out, format);

@@ -52,7 +52,9 @@ class SlideStyleCache extends OdpStyleWriterBase {
         this.host = host;
         this.styleContext = styleContext;
 
-        collectStyles();
+        // A document without automatic styles has no style element; nothing is indexed then.
+        if (styleContext != null)
+            collectStyles();
     }
 
     /**
