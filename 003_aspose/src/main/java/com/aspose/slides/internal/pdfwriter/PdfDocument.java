@@ -10,10 +10,30 @@ public class PdfDocument
     private final boolean pdfA;
     private int lastObjectNumber;
 
+    private final com.aspose.slides.internal.pdfencryption.EncryptionOptions encryption;
+
     public PdfDocument(boolean tagged, boolean pdfA)
+    {
+        this(tagged, pdfA, null);
+    }
+
+    /**
+     * A file that the standard security handler encrypts with the given options (null for a file
+     * that is not encrypted).
+     */
+    public PdfDocument(boolean tagged, boolean pdfA, com.aspose.slides.internal.pdfencryption.EncryptionOptions encryption)
     {
         this.tagged = tagged;
         this.pdfA = pdfA;
+        this.encryption = encryption;
+    }
+
+    /**
+     * The options the file is encrypted with; null when it is not encrypted.
+     */
+    public final com.aspose.slides.internal.pdfencryption.EncryptionOptions getEncryption()
+    {
+        return encryption;
     }
 
     public final boolean isTagged()

@@ -66,6 +66,39 @@ public class ResultInfo
     }
 
     /**
+     * Opens a dictionary: writes "<<" as one line.
+     */
+    public final void beginDictionary()
+    {
+        writeLine("<<");
+    }
+
+    /**
+     * Closes the dictionary that beginDictionary opened: writes ">>" as one line.
+     */
+    public final void endDictionary()
+    {
+        writeLine(">>");
+    }
+
+    /**
+     * Writes one dictionary entry, the key (a name such as "/Type") and its value as PDF text,
+     * e.g. "/Type /Font", as one line.
+     */
+    public final void writeEntry(String key, String value)
+    {
+        writeLine(key + " " + value);
+    }
+
+    /**
+     * Writes one dictionary entry whose value is a whole number, e.g. "/Length 128", as one line.
+     */
+    public final void writeIntEntry(String key, int value)
+    {
+        writeEntry(key, Integer.toString(value));
+    }
+
+    /**
      * A PDF real number: at most four decimals, no exponent and no trailing zeros, so 1.50 gives
      * "1.5" and 2 gives "2". Values that are not finite are written as 0.
      */
