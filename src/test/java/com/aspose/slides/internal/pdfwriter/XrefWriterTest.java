@@ -11,7 +11,7 @@ class XrefWriterTest {
 
     @Test
     void xrefListsEachObjectOffsetByNumberWhateverTheWriteOrder() {
-        PdfDocument document = new PdfDocument(false, false);
+        PdfDocument document = new PdfDocument(false, 0, false, null);
         ContentStream first = new ContentStream(document);
         ContentStream second = new ContentStream(document);
         first.writeLine("0 0 m");

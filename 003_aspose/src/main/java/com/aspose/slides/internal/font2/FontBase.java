@@ -2,10 +2,10 @@ package com.aspose.slides.internal.font2;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.fontcache2.FontMetrics;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.pdfwriter.PartContext;
+import com.aspose.slides.internal.pdfwriter.PdfDocument;
 import com.aspose.slides.internal.pdfwriter.PdfObject;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.IndexMath;
@@ -16,12 +16,12 @@ import com.aspose.slides.ms.System.StringExtensions;
  */
 public abstract class FontBase extends PdfObject {
     private int styleFlags;
-    protected FontMetrics metrics;
+    protected FontFace metrics;
     private int fontType;
     private String cachedName;
     protected boolean subset;
 
-    protected FontBase(PartContext context, int styleFlags, FontMetrics metrics, int fontType) {
+    protected FontBase(PdfDocument context, int styleFlags, FontFace metrics, int fontType) {
         super(context);
 
         this.styleFlags = styleFlags;
@@ -38,7 +38,7 @@ public abstract class FontBase extends PdfObject {
      * Font types 0 to 2 become a Type0 composite font and type 3 a TrueType font; any other value
      * throws.
      */
-    public static FontBase createFont(PartContext context, int fontStyle, FontMetrics metrics, int fontType, int options) {
+    public static FontBase createFont(PdfDocument context, int fontStyle, FontFace metrics, int fontType, int options) {
         switch (fontType) {
             case 0:
             case 1:
@@ -62,11 +62,11 @@ public abstract class FontBase extends PdfObject {
     public final boolean isItalic() {
         // Set only when italic is requested and the face itself is not italic, meaning it must be
         // simulated. isBold does the same for bold.
-        return (styleFlags & 2) != 0 && (metrics.getStyleFlags() & 2) == 0;
+        return (styleFlags & 2) != 0 && (metrics.getStyle() & 2) == 0;
     }
 
     public final boolean isBold() {
-        return (styleFlags & 1) != 0 && (metrics.getStyleFlags() & 1) == 0;
+        return (styleFlags & 1) != 0 && (metrics.getStyle() & 1) == 0;
     }
 
     public final String getFontName() {
@@ -80,37 +80,36 @@ public abstract class FontBase extends PdfObject {
 
     public final int getDescent() {
         // Negated, so a negative descent in the metrics becomes positive here.
-        return -scaleToThousand(metrics.getDescentUnits());
+        return -scaleToThousand(metrics.getDescender());
     }
 
     public final int getAscent() {
-        return scaleToThousand(metrics.getAscentUnits());
+        return scaleToThousand(metrics.getAscender());
     }
 
     public final int getCapHeight() {
-        return scaleToThousand(metrics.getCapHeightUnits());
+        return scaleToThousand(metrics.getCapHeight());
     }
 
     // PDF font descriptor flags (1-based bit positions): 6 = Nonsymbolic, 7 = Italic, 19 = ForceBold.
     public final int getFlags() {
         return 0b0
-                | (1 << (6 - 1)) | (((metrics.getStyleFlags() & 2) != 0) ? (1 << (7 - 1)) : 0)
-                | (((metrics.getStyleFlags() & 1) != 0) ? (1 << (19 - 1)) : 0);
+                | (1 << (6 - 1)) | (((metrics.getStyle() & 2) != 0) ? (1 << (7 - 1)) : 0)
+                | (((metrics.getStyle() & 1) != 0) ? (1 << (19 - 1)) : 0);
     }
 
     public final RectangleF getFontBBox() {
         return new RectangleF(
-                scaleToThousand(metrics.getBBoxLeftUnits()),
-                scaleToThousand(metrics.getBBoxBottomUnits()),
-                scaleToThousand(metrics.getBBoxRightUnits() - metrics.getBBoxLeftUnits()),
-                scaleToThousand(metrics.getBBoxTopUnits() - metrics.getBBoxBottomUnits()));
+                scaleToThousand(metrics.getXMin()),
+                scaleToThousand(metrics.getYMin()),
+                scaleToThousand(metrics.getXMax() - metrics.getXMin()),
+                scaleToThousand(metrics.getYMax() - metrics.getYMin()));
     }
 
     public final float getItalicAngle() {
-        return metrics.getItalicAngleValue();
+        return metrics.getAngle();
     }
 
-    @Override
     public int needsCidSet() {
         return 1;
     }
@@ -130,11 +129,10 @@ public abstract class FontBase extends PdfObject {
     protected final String getFamilyName() {
         String familyName = metrics.getFamilyName();
         if (familyName == null)
-            familyName = StringExtensions.replace(metrics.getFontName(), " ", "#20");
+            familyName = StringExtensions.replace(metrics.getFullName(), " ", "#20");
         return familyName;
     }
 
-    @Override
     protected String getSubsetTag() {
         // Each digit of the five-digit object number is shifted by 17, so '0' to '9' map to 'A' to
         // 'J'. Example: object 12 gives "00012", which becomes "FAAABC".
@@ -155,7 +153,7 @@ public abstract class FontBase extends PdfObject {
         // The prefix is added only when the font is not a subset; this is the inverse of the usual
         // subset-tag rule.
         if (!isSubset()) {
-            res.append(getSubsetPrefix());
+            res.append(getSubsetTag());
             res.append("+");
         }
 

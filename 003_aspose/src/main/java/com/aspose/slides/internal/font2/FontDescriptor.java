@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font2;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.pdfwriter.ContentStream;
-import com.aspose.slides.internal.pdfwriter.PartContext;
+import com.aspose.slides.internal.pdfwriter.PdfDocument;
 import com.aspose.slides.internal.pdfwriter.PdfObject;
 import com.aspose.slides.internal.pdfwriter.XrefWriter;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -16,7 +16,7 @@ public class FontDescriptor extends PdfObject {
     private FontFile fontFile;
     private ContentStream cidSetWriter;
 
-    public FontDescriptor(PartContext context, FontBase font) {
+    public FontDescriptor(PdfDocument context, FontBase font) {
         super(context);
 
         this.font = font;
@@ -37,32 +37,32 @@ public class FontDescriptor extends PdfObject {
         }
 
         // cidSetWriter exists only when CIDSet is enabled; every later use checks the same flag.
-        if (this.context.isCidSetEnabled()) {
+        if (this.document.isCidSetEnabled()) {
             cidSetWriter = new ContentStream(context);
         }
     }
 
     @Override
-    public void writeObject(XrefWriter info) {
+    public void writeTo(XrefWriter info) {
         writeFontDescriptor(info);
 
         if (fontFile != null) {
             font.writeFontProgram(fontFile.getStream());
-            fontFile.writeObject(info);
+            fontFile.writeTo(info);
         }
 
-        if (context.isCidSetEnabled()) {
+        if (document.isCidSetEnabled()) {
             byte[] cidSet = font.getCidSet();
             for (int i = 0; i < cidSet.length; i++) {
                 cidSetWriter.writeByte(cidSet[i]);
             }
-            cidSetWriter.writeObject(info);
+            cidSetWriter.writeTo(info);
         }
     }
 
     private void writeFontDescriptor(XrefWriter info) {
         info.writeObjectHeader(this);
-        info.writeDictionaryStart();
+        info.beginDictionary();
 
         info.writeEntry("/Type", "/FontDescriptor");
         info.writeEntry("/FontName", StringExtensions.format("/{0}", font.getFontName()));
@@ -72,11 +72,11 @@ public class FontDescriptor extends PdfObject {
         info.writeIntEntry("/CapHeight", font.getCapHeight());
         info.writeIntEntry("/Flags", font.getFlags());
         info.writeFloatEntry("/ItalicAngle", font.getItalicAngle());
-        info.writeRectEntry("/FontBBox", font.getFontBBox().toPdfString());
+        info.writeEntry("/FontBBox", font.getFontBBox().toPdfString());
 
         // The CIDSet stream is written whenever the flag is set, but it is referenced from the
         // dictionary only in modes 3 and 4.
-        if (context.isCidSetEnabled() && (context.getOptions().getMode() == 3 || context.getOptions().getMode() == 4)) {
+        if (document.isCidSetEnabled() && (document.getCompliance() == 3 || document.getCompliance() == 4)) {
             info.writeEntry("/CIDSet", cidSetWriter.getReference());
         }
 
@@ -84,7 +84,7 @@ public class FontDescriptor extends PdfObject {
             info.writeEntry(fontFile.getName(), fontFile.getReference());
         }
 
-        info.writeDictionaryEnd();
+        info.endDictionary();
         info.writeObjectEnd();
     }
 }

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.font2;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.flags.FlagHelper;
-import com.aspose.slides.internal.fontcache2.FontSubsetEncoder;
-import com.aspose.slides.internal.fontcache2.ParsedFont;
+import com.aspose.slides.internal.flags.FlagUtils;
+import com.aspose.slides.internal.fontcache2.FontProgram;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.pdfwriter.PdfDocument;
 import com.aspose.slides.internal.pdfwriter.ResultInfo;
 import com.aspose.slides.internal.pdfwriter.XrefWriter;
@@ -14,16 +14,16 @@ public abstract class SimpleFont extends FontBase {
     private boolean[] usedChars;
     private char firstChar;
     private char lastChar = (char)0;
-    private CidFont fontDescriptor;
+    private FontDescriptor fontDescriptor;
     private WidthsArray widths;
-    protected FontSubsetEncoder encoder;
+    protected FontProgram encoder;
 
-    protected SimpleFont(PdfDocument doc, int fontType, ParsedFont parsedFont, int enkx_font_specs, int flags) {
+    protected SimpleFont(PdfDocument doc, int fontType, FontFace parsedFont, int enkx_font_specs, int flags) {
         super(doc, fontType, parsedFont, enkx_font_specs);
-        setSubset(FlagHelper.hasFlag(flags, 4));
+        setSubset(FlagUtils.hasFlag(flags, 4));
 
         if (doc.isEmbedFullFonts() || !isSubset())
-            encoder = new FontSubsetEncoder(parsedFont, false, false);
+            encoder = new FontProgram(parsedFont, false, false);
     }
 
     public void registerChars(String value) {
@@ -62,7 +62,7 @@ public abstract class SimpleFont extends FontBase {
         sb.append("[");
         for (char ch = firstChar; ch <= lastChar; ch++) {
             if (usedChars[ch])
-                sb.appendValue(scaleToThousand(metrics.getCharMap().getGlyph(ch).getAdvanceWidth()));
+                sb.appendInt(scaleToThousand(metrics.getCharMap().getGlyph(ch).getAdvanceWidth()));
             else
                 sb.append("0");
 
@@ -88,15 +88,15 @@ public abstract class SimpleFont extends FontBase {
 
             int code = metrics.getCharMap().getGlyph(ch).getIndex();
             // Insert a kerning adjustment between consecutive encoded glyphs
-            if (encoder.encode(ch) >= 0) {
+            if (encoder.getGlyphCode(ch) >= 0) {
                 // diff is not reset, so a nonzero kern keeps applying to later pairs until the
                 // next kerning lookup changes it.
-                if (lastCode != Integer.MIN_VALUE && metrics.getKerning() != null)
-                    diff = metrics.getKerningValue(lastCode & 0xffffffffL, code & 0xffffffffL);
+                if (lastCode != Integer.MIN_VALUE && metrics.getGlyphMap() != null)
+                    diff = metrics.getKerning(lastCode & 0xffffffffL, code & 0xffffffffL);
 
                 if (diff != 0.0) {
                     info.appendText(buffer.toString());
-                    info.appendRaw(StringExtensions.format(") {0} (",
+                    info.writeString(StringExtensions.format(") {0} (",
                             -ValueConverter.toInt32(diff / metrics.getUnitsPerEm() * 1000.0, 14)));
                     buffer.setLength(0);
                 }
@@ -116,8 +116,8 @@ public abstract class SimpleFont extends FontBase {
         writer.writeEntry("/Type", "/Font");
         writer.writeEntry("/Subtype", getSubtype());
         writer.writeEntry("/BaseFont", StringExtensions.format("/{0}", getFontName()));
-        writer.writeNumberEntry("/FirstChar", getFirstChar());
-        writer.writeNumberEntry("/LastChar", getLastChar());
+        writer.writeIntEntry("/FirstChar", getFirstChar());
+        writer.writeIntEntry("/LastChar", getLastChar());
 
         // The width of the each character
         setWidths(new WidthsArray(document, getUsedCharsString()));
@@ -168,11 +168,11 @@ public abstract class SimpleFont extends FontBase {
         widths = value;
     }
 
-    protected final CidFont getFontDescriptor() {
+    protected final FontDescriptor getFontDescriptor() {
         return fontDescriptor;
     }
 
-    protected final void setFontDescriptor(CidFont value) {
+    protected final void setFontDescriptor(FontDescriptor value) {
         fontDescriptor = value;
     }
 }

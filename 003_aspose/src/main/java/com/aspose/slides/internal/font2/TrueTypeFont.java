@@ -1,15 +1,15 @@
 package com.aspose.slides.internal.font2;
 
-import com.aspose.slides.internal.fontcache2.ParsedFont;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.pdfwriter.PdfDocument;
 
 public class TrueTypeFont extends SimpleFont {
 
-    public TrueTypeFont(PdfDocument doc, int fontType, ParsedFont parsedFont, int enxFlags, int flags) {
+    public TrueTypeFont(PdfDocument doc, int fontType, FontFace parsedFont, int enxFlags, int flags) {
         super(doc, fontType, parsedFont, enxFlags, flags);
 
-        setFontDescriptor(new CidFont(doc, this));
+        setFontDescriptor(new FontDescriptor(doc, this));
         // Starting firstChar at 255 and lastChar at 0 lets the first registered character set both
         // bounds.
         setFirstChar((char)255);
@@ -30,7 +30,7 @@ public class TrueTypeFont extends SimpleFont {
     @Override
     public void writeFontProgram(SeekableStream stream) {
         if (shouldEmbedFully() || !isSubset()) {
-            encoder.writeFontData(stream, true, false);
+            encoder.writeTo(stream, true, false);
         }
         super.writeFontProgram(stream);
     }
@@ -46,7 +46,7 @@ public class TrueTypeFont extends SimpleFont {
         if (shouldEmbedFully() || !isSubset()) {
             for (int i = 0; i < value.length(); i++) {
                 char ch = value.charAt(i);
-                encoder.encode(ch);
+                encoder.getGlyphCode(ch);
             }
         }
         super.registerChars(value);

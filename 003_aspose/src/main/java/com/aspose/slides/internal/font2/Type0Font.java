@@ -2,15 +2,15 @@ package com.aspose.slides.internal.font2;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.fontcache2.FontMetrics;
+import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.fontcache2.FontProgram;
-import com.aspose.slides.internal.fontcache2.GlyphInfo;
+import com.aspose.slides.internal.fontcache2.CharMapEntry;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.ms.convert.Int32Converter;
-import com.aspose.slides.internal.path2.TextState;
+import com.aspose.slides.internal.path2.TextRun;
 import com.aspose.slides.internal.pdfwriter.ContentStream;
-import com.aspose.slides.internal.pdfwriter.PartContext;
+import com.aspose.slides.internal.pdfwriter.PdfDocument;
 import com.aspose.slides.internal.pdfwriter.ResultInfo;
 import com.aspose.slides.internal.pdfwriter.XrefWriter;
 import com.aspose.slides.internal.text.StringAccumulator;
@@ -27,16 +27,16 @@ public class Type0Font extends FontBase {
     private final ContentStream toUnicodeStream;
     private final FontProgram fontProgram;
 
-    public Type0Font(PartContext context, int fontStyle, FontMetrics metrics, int fontType, int options) {
+    public Type0Font(PdfDocument context, int fontStyle, FontFace metrics, int fontType, int options) {
         super(context, fontStyle, metrics, fontType);
 
         cidFont = new CidFont(context, this);
         toUnicodeStream = new ContentStream(context);
-        setSubset(com.aspose.slides.internal.flags.BitFlags.hasFlag(options, 4));
+        setSubset(com.aspose.slides.internal.flags.FlagUtils.hasFlag(options, 4));
 
         // Mode 0 only matters for non-subset fonts; a subset font always passes false for the
         // third flag.
-        fontProgram = new FontProgram(metrics, isSubset(), isSubset() ? false : context.getOptions().getMode() == 0);
+        fontProgram = new FontProgram(metrics, isSubset(), isSubset() ? false : context.getCompliance() == 0);
         // Map 'A' into the font program up front.
         fontProgram.getGlyphCode(65);
     }
@@ -46,9 +46,9 @@ public class Type0Font extends FontBase {
      * some character has glyph id 0 and the metrics carry kerning pairs; otherwise one TJ array is
      * written.
      */
-    public final boolean writeText(TextState state, String text, ResultInfo info) {
+    public final boolean writeText(TextRun state, String text, ResultInfo info) {
         boolean missingChars = false;
-        if (hasUnmappedChars(text) && metrics.getKerningPairs() != null) {
+        if (hasUnmappedChars(text) && metrics.getEncryption() != null) {
             missingChars = writeKernedText(text, info, state);
         } else {
             info.writeString("[");
@@ -79,14 +79,14 @@ public class Type0Font extends FontBase {
                 codePoint = com.aspose.slides.ms.System.Characters.toCodePoint(text.charAt(i), text.charAt(i + 1));
                 i++;
             }
-            code = metrics.getEncoding().lookup(codePoint).getIndex();
+            code = metrics.getCharMap().getGlyph(codePoint).getIndex();
             index = fontProgram.getGlyphCode(codePoint);
             if (index >= 0) {
 
                 // kerning keeps its last nonzero value until the next pair lookup; with kerning
                 // off, the first value stays zero for the whole run.
-                if (prevIndex != Integer.MIN_VALUE && kerningEnabled && metrics.getKerningTable() != null) {
-                    kerning = metrics.getKerningValue(prevIndex & 0xffffffffL, code & 0xffffffffL);
+                if (prevIndex != Integer.MIN_VALUE && kerningEnabled && metrics.getGlyphMap() != null) {
+                    kerning = metrics.getKerning(prevIndex & 0xffffffffL, code & 0xffffffffL);
                 }
                 if (kerning != 0) {
                     // TJ numbers are in thousandths of text space and subtract from the advance,
@@ -111,9 +111,9 @@ public class Type0Font extends FontBase {
      * positioning from the kerning pairs can move glyphs vertically as well as horizontally.
      * accumulatedWidth is the advance since the last Td.
      */
-    public final boolean writeKernedText(String text, ResultInfo info, TextState textState) {
-        float fontSize = textState.getFont().getSize();
-        float charSpacing = textState.getLeading();
+    public final boolean writeKernedText(String text, ResultInfo info, TextRun textState) {
+        float fontSize = textState.getTextMeasurer().getSize();
+        float charSpacing = textState.getTextMeasurer().getSpacing();
         boolean missingChars = false;
         double kerning = 0.0;
         int code;
@@ -131,7 +131,7 @@ public class Type0Font extends FontBase {
                 code = com.aspose.slides.ms.System.Characters.toCodePoint(text.charAt(i), text.charAt(i + 1));
                 i++;
             }
-            int glyph = metrics.getEncoding().lookup(code).getIndex();
+            int glyph = metrics.getCharMap().getGlyph(code).getIndex();
             index = fontProgram.getGlyphCode(code);
             if (index >= 0) {
                 if (i > 0) {
@@ -139,16 +139,16 @@ public class Type0Font extends FontBase {
                     // replaces any kerning carried from the previous glyph.
                     kerning = charSpacing;
                 }
-                if (metrics.getKerningTable() != null) {
-                    kerning += metrics.getKerningValue(prevIndex & 0xffffffffL, glyph & 0xffffffffL) / metrics.getUnitsPerEm() * fontSize;
+                if (metrics.getGlyphMap() != null) {
+                    kerning += metrics.getKerning(prevIndex & 0xffffffffL, glyph & 0xffffffffL) / metrics.getUnitsPerEm() * fontSize;
                 }
-                if (metrics.getKerningPairs() != null && metrics.getKerningPairs().getRightMap().containsKey(glyph & 0xffffffffL)) {
+                if (metrics.getEncryption() != null && metrics.getEncryption().getRightMap().containsKey(glyph & 0xffffffffL)) {
                     if (prevIndex != Integer.MIN_VALUE) {
-                        float glyphWidth = metrics.getGlyphWidth(prevCodePoint, fontSize);
+                        float glyphWidth = metrics.measureCode(prevCodePoint, fontSize);
                         if (glyphWidth > 0) {
                             prevWidth = glyphWidth;
                         }
-                        Dictionary rightKerning = (Dictionary) metrics.getKerningPairs().getRightMap().get_Item(glyph & 0xffffffffL);
+                        Dictionary rightKerning = (Dictionary) metrics.getEncryption().getRightMap().get_Item(glyph & 0xffffffffL);
                         int firstRightPairKey = 0;
                         // Finds the smallest key in the right-hand map. It stops at once when the
                         // map is empty, in which case key 0 is used.
@@ -157,8 +157,8 @@ public class Type0Font extends FontBase {
                         }
                         float offsetX;
                         float offsetY;
-                        if (metrics.getKerningPairs().getLeftMap().containsKey(prevIndex & 0xffffffffL)) {
-                            Dictionary leftKerning = (Dictionary) metrics.getKerningPairs().getLeftMap().get_Item(prevIndex & 0xffffffffL);
+                        if (metrics.getEncryption().getLeftMap().containsKey(prevIndex & 0xffffffffL)) {
+                            Dictionary leftKerning = (Dictionary) metrics.getEncryption().getLeftMap().get_Item(prevIndex & 0xffffffffL);
                             PointF leftKerningValue = new PointF();
                             if (!leftKerning.containsKey(firstRightPairKey)) {
                                 dx = 0;
@@ -177,7 +177,7 @@ public class Type0Font extends FontBase {
                             // units, up when key 0 is present and down otherwise. Flag bit 1 in
                             // the style flags doubles the shift.
                             offsetY = rightKerning.containsKey(0) ? 150.0F / metrics.getUnitsPerEm() * fontSize : -150.0F / metrics.getUnitsPerEm() * fontSize;
-                            if ((metrics.getStyleFlags() & 1) != 0) {
+                            if ((metrics.getStyle() & 1) != 0) {
                                 offsetY = offsetY * 2.0F;
                             }
                             if (glyphWidth == 0) {
@@ -187,7 +187,7 @@ public class Type0Font extends FontBase {
                                 // Centres the glyph over the previous one: go back by the previous
                                 // width, forward by half of it, then subtract the right anchor's
                                 // x.
-                                offsetX = accumulatedWidth - glyphWidth + metrics.getGlyphWidth(prevCodePoint, fontSize) / 2 - (float) ((PointF) rightKerning.get_Item(firstRightPairKey)).getX() / metrics.getUnitsPerEm() * fontSize;
+                                offsetX = accumulatedWidth - glyphWidth + metrics.measureCode(prevCodePoint, fontSize) / 2 - (float) ((PointF) rightKerning.get_Item(firstRightPairKey)).getX() / metrics.getUnitsPerEm() * fontSize;
                             }
                             dy += offsetY;
                             // dx and dy keep the offset so the next plain glyph can undo it and
@@ -231,7 +231,7 @@ public class Type0Font extends FontBase {
             prevCodePoint = code;
             // Advances by the glyph's width in points at this font size, and does so even for
             // unmapped glyphs.
-            accumulatedWidth += metrics.getGlyphWidth(code, fontSize);
+            accumulatedWidth += metrics.measureCode(code, fontSize);
         }
         return missingChars;
     }
@@ -243,7 +243,7 @@ public class Type0Font extends FontBase {
     public final boolean writeGlyphs(int[] codePoints, ResultInfo info) {
         boolean missingChars = false;
         for (int codePoint : codePoints) {
-            GlyphInfo glyph = fontProgram.getFont().getEncoding().getGlyphInfo(codePoint);
+            CharMapEntry glyph = fontProgram.getFont().getCharMap().getGlyph(codePoint);
             if (writeGlyphCode(info, fontProgram.getScaledWidth(glyph, glyph.getAdvanceWidth()))) {
                 missingChars = true;
             }
@@ -270,7 +270,7 @@ public class Type0Font extends FontBase {
                 code = com.aspose.slides.ms.System.Characters.toCodePoint(text.charAt(i), text.charAt(i + 1));
                 i++;
             }
-            if (metrics.getEncoding().lookup(code).getGlyphId() == 0) {
+            if (metrics.getCharMap().getGlyph(code).getIndex() == 0) {
                 return true;
             }
         }
@@ -304,9 +304,9 @@ public class Type0Font extends FontBase {
         s.append("[");
 
         for (int i = 0; i < fontProgram.getGlyphMap().size(); i++) {
-            char charCode = (char) fontProgram.getGlyphMap().getCharCodeAt(i);
-            int glyphIndex = ValueConverter.castNonNull(fontProgram.getGlyphMap().getGlyphIdAt(i), int.class);
-            scaledWidth = scaleToThousand(metrics.getEncoding().lookup(charCode).getGlyphId());
+            char charCode = (char) fontProgram.getGlyphMap().getKeyAt(i);
+            int glyphIndex = ValueConverter.castNonNull(fontProgram.getGlyphMap().getValueAt(i), int.class);
+            scaledWidth = scaleToThousand(metrics.getCharMap().getGlyph(charCode).getAdvanceWidth());
             if (scaledWidth != dw && scaledWidth < 32767) {
                 s.append(Int32Converter.toInvariantString(glyphIndex));
                 s.append("[");
@@ -320,24 +320,24 @@ public class Type0Font extends FontBase {
     }
 
     @Override
-    public void writeObject(XrefWriter info) {
+    public void writeTo(XrefWriter info) {
         // The order is fixed: the Type0 dictionary refers to the CID font and the ToUnicode stream
         // by reference, and each of these then writes its own object.
         writeFontDict(info);
-        cidFont.writeObject(info);
+        cidFont.writeTo(info);
         writeToUnicode(info);
     }
 
     private void writeFontDict(XrefWriter info) {
         info.writeObjectHeader(this);
-        info.writeDictionaryStart();
+        info.beginDictionary();
         info.writeEntry("/Type", "/Font");
         info.writeEntry("/Subtype", "/Type0");
         info.writeEntry("/Encoding", "/Identity-H");
         info.writeEntry("/BaseFont", StringExtensions.format("/{0}", getFontName()));
         info.writeEntry("/DescendantFonts", StringExtensions.format("[{0}]", cidFont.getReference()));
         info.writeEntry("/ToUnicode", toUnicodeStream.getReference());
-        info.writeDictionaryEnd();
+        info.endDictionary();
         info.writeObjectEnd();
     }
 
@@ -363,7 +363,7 @@ public class Type0Font extends FontBase {
         toUnicodeStream.writeLine("CMapName currentdict /CMap defineresource pop");
         toUnicodeStream.writeLine("end");
         toUnicodeStream.writeLine("end");
-        toUnicodeStream.writeObject(info);
+        toUnicodeStream.writeTo(info);
     }
 
     private void writeBfChars() {
@@ -375,7 +375,7 @@ public class Type0Font extends FontBase {
         for (int i = 0; i < bfCharGroup.size(); i++) {
             int charCode = bfCharGroup.getKeyAt(i);
             int glyphIndex = ValueConverter.castNonNull(bfCharGroup.getValueAt(i), int.class);
-            toUnicodeStream.writeFormattedPair(
+            toUnicodeStream.writeFormattedArgs(
                     "<{0}><{1}>", Int32Converter.format(charCode, "X4"), Int32Converter.format(glyphIndex, "X4"));
         }
 
@@ -385,9 +385,9 @@ public class Type0Font extends FontBase {
     private IntKeyedList buildUnicodeMap() {
         IntKeyedList map = new IntKeyedList();
         for (int i = 0; i < fontProgram.getGlyphMap().size(); i++) {
-            int charCode = fontProgram.getGlyphMap().getCharCodeAt(i);
+            int charCode = fontProgram.getGlyphMap().getKeyAt(i);
             // Keyed by glyph id, so if two characters share one glyph, the later character wins.
-            map.putValue(ValueConverter.castNonNull(fontProgram.getGlyphMap().getGlyphIdAt(i), int.class), charCode);
+            map.putValue(ValueConverter.castNonNull(fontProgram.getGlyphMap().getValueAt(i), int.class), charCode);
         }
         return map;
     }

@@ -16,6 +16,9 @@ public class ArgumentInfo
 	private final long subtableStart;
 	private final long offset;
 	private final Map<Integer, Map<Integer, int[]>> attachments = new HashMap<Integer, Map<Integer, int[]>>();
+	private final Map<Integer, Map<Integer, int[]>> markAnchors = new HashMap<Integer, Map<Integer, int[]>>();
+	private final Map<Integer, Map<Integer, int[]>> baseAnchors = new HashMap<Integer, Map<Integer, int[]>>();
+	private int markClassCount;
 
 	public ArgumentInfo(TableReader reader, long subtableStart, long offset)
 	{
@@ -38,7 +41,7 @@ public class ArgumentInfo
 		}
 		int markCoverageOffset = reader.readUInt16();
 		int baseCoverageOffset = reader.readUInt16();
-		int markClassCount = reader.readUInt16();
+		markClassCount = reader.readUInt16();
 		int markArrayOffset = reader.readUInt16();
 		int baseArrayOffset = reader.readUInt16();
 
@@ -75,6 +78,31 @@ public class ArgumentInfo
 			}
 		}
 
+		for (int m = 0; m < markCount; m++)
+		{
+			if (markClasses[m] < markClassCount && markAnchors[m] != null && !this.markAnchors.containsKey(marks[m]))
+			{
+				Map<Integer, int[]> byClass = new HashMap<Integer, int[]>();
+				byClass.put(markClasses[m], markAnchors[m]);
+				this.markAnchors.put(marks[m], byClass);
+			}
+		}
+		for (int b = 0; b < baseCount; b++)
+		{
+			Map<Integer, int[]> byClass = new HashMap<Integer, int[]>();
+			for (int c = 0; c < markClassCount; c++)
+			{
+				if (baseAnchorOffsets[b][c] != 0)
+				{
+					byClass.put(c, readAnchor(baseArray + baseAnchorOffsets[b][c]));
+				}
+			}
+			if (!byClass.isEmpty())
+			{
+				baseAnchors.put(bases[b], byClass);
+			}
+		}
+
 		for (int b = 0; b < baseCount; b++)
 		{
 			Map<Integer, int[]> byMark = new HashMap<Integer, int[]>();
@@ -103,6 +131,31 @@ public class ArgumentInfo
 	public final Map<Integer, Map<Integer, int[]>> getValue()
 	{
 		return attachments;
+	}
+
+	/**
+	 * The anchor (x, y) of each mark glyph read by parse, keyed by the mark's class.
+	 */
+	public final Map<Integer, Map<Integer, int[]>> getMarkAnchors()
+	{
+		return markAnchors;
+	}
+
+	/**
+	 * The anchors (x, y) of each base glyph read by parse, one per mark class it has an anchor
+	 * for, keyed by that class.
+	 */
+	public final Map<Integer, Map<Integer, int[]>> getBaseAnchors()
+	{
+		return baseAnchors;
+	}
+
+	/**
+	 * The number of mark classes of the subtable read by parse.
+	 */
+	public final int getMarkClassCount()
+	{
+		return markClassCount;
 	}
 
 	/**

@@ -194,6 +194,23 @@ public class FontFile {
         yMax = value;
     }
 
+    /**
+     * The left, bottom, right and top of the box that holds every glyph (the head table's xMin,
+     * yMin, xMax and yMax), in design units.
+     */
+    public final int getXMin() {
+        return xMin;
+    }
+    public final int getYMin() {
+        return yMin;
+    }
+    public final int getXMax() {
+        return xMax;
+    }
+    public final int getYMax() {
+        return yMax;
+    }
+
     public final int getNumGlyphs() {
         return numGlyphs;
     }
@@ -802,7 +819,7 @@ public class FontFile {
                     ArgumentInfo info = new ArgumentInfo(reader, subtableStart, subtableCharSize);
                     info.parse();
 
-                    record.addArgumentInfo(info.getValue());
+                    record.addArgumentInfo(info);
                 }
 
                 reader.getStream().setPosition(saveOffset2);

@@ -313,6 +313,17 @@ public class RectangleF extends ValueType {
                 ^ Integer.rotateLeft(DrawingText.hash(width), 26) ^ Integer.rotateRight(DrawingText.hash(height), 7);
     }
 
+    /**
+     * The rectangle as a PDF rectangle array of its corners, "[left bottom right top]", e.g.
+     * "[0 -200 1000 900]" for x 0, y -200, width 1000 and height 1100.
+     */
+    public String toPdfString() {
+        return "[" + com.aspose.slides.internal.pdfwriter.ResultInfo.formatNumber(getX()) + " "
+                + com.aspose.slides.internal.pdfwriter.ResultInfo.formatNumber(getY()) + " "
+                + com.aspose.slides.internal.pdfwriter.ResultInfo.formatNumber(getRight()) + " "
+                + com.aspose.slides.internal.pdfwriter.ResultInfo.formatNumber(getBottom()) + "]";
+    }
+
     @Override
     public String toString() {
         return "{X=" + DrawingText.formatFloat(x) + ",Y=" + DrawingText.formatFloat(y)

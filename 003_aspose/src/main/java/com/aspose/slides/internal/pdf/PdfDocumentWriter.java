@@ -66,7 +66,7 @@ public class PdfDocumentWriter extends ElementVisitor
 {
     private final SeekableStream stream;
     private final PdfWriterSettings settings;
-    private final PdfDocument document = new PdfDocument(false, false);
+    private final PdfDocument document = new PdfDocument(false, 0, false, null);
     private final ArrayList<PdfObject> objects = new ArrayList<PdfObject>();
     private final DictionaryObject catalog;
     private final DictionaryObject pages;

@@ -44,7 +44,7 @@ public class StandardSecurityHandler extends PdfObject {
     public StandardSecurityHandler(PdfDocument document, byte[] fileId) {
         super(document);
 
-        EncryptionOptions options = document.getEncryption();
+        PdfPasswords options = document.getEncryption();
         setEncryptionMode(options.getMode());
 
         permissions = options.getPermissions();

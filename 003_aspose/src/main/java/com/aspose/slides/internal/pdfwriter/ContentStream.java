@@ -104,7 +104,10 @@ public class ContentStream extends PdfObject implements ContentWriter
         writer.writeObjectEnd();
     }
 
-    private static byte[] compress(byte[] data)
+    /**
+     * The data compressed by Flate (zlib), as a FlateDecode stream holds it.
+     */
+    public static byte[] compress(byte[] data)
     {
         Deflater deflater = new Deflater();
         try

@@ -99,6 +99,56 @@ public class ResultInfo
     }
 
     /**
+     * Writes one dictionary entry whose value is a real number, e.g. "/ItalicAngle -12.5".
+     */
+    public final void writeFloatEntry(String key, float value)
+    {
+        writeEntry(key, formatNumber(value));
+    }
+
+    /**
+     * Writes the text as it is, like writeRaw, with no line end.
+     */
+    public final void writeString(String text)
+    {
+        writeRaw(text);
+    }
+
+    /**
+     * Writes a two-byte glyph code, high byte first, as the content of a literal string (the
+     * string's parentheses are written apart): bytes that a literal string must escape or that
+     * are not printable are written as octal escapes, e.g. code 0x0028 gives "\000\050".
+     */
+    public final void writeCode(int code)
+    {
+        writeRaw(escapeByte((code >> 8) & 0xFF) + escapeByte(code & 0xFF));
+    }
+
+    /**
+     * Writes the characters as the content of a literal string, one byte each (characters past
+     * 255 keep their low byte): parentheses and backslashes are escaped, and bytes that are not
+     * printable are written as octal escapes.
+     */
+    public final void appendText(String text)
+    {
+        StringBuilder escaped = new StringBuilder();
+        for (int i = 0; i < text.length(); i++)
+        {
+            escaped.append(escapeByte(text.charAt(i) & 0xFF));
+        }
+        writeRaw(escaped.toString());
+    }
+
+    private static String escapeByte(int value)
+    {
+        if (value == '(' || value == ')' || value == '\\' || value < 32 || value > 126)
+        {
+            return "\\" + (char) ('0' + (value >> 6)) + (char) ('0' + ((value >> 3) & 7)) + (char) ('0' + (value & 7));
+        }
+        return String.valueOf((char) value);
+    }
+
+    /**
      * A PDF real number: at most four decimals, no exponent and no trailing zeros, so 1.50 gives
      * "1.5" and 2 gives "2". Values that are not finite are written as 0.
      */

@@ -5,14 +5,14 @@ package com.aspose.slides.internal.pdfencryption;
  * RC4, revision 2; 1 for 128-bit RC4, revision 3), the permission bits written as /P, and the
  * owner and user passwords (either may be null or empty).
  */
-public class EncryptionOptions
+public class PdfPasswords
 {
     private final int mode;
     private final int permissions;
     private final String ownerPassword;
     private final String userPassword;
 
-    public EncryptionOptions(int mode, int permissions, String ownerPassword, String userPassword)
+    public PdfPasswords(int mode, int permissions, String ownerPassword, String userPassword)
     {
         this.mode = mode;
         this.permissions = permissions;
