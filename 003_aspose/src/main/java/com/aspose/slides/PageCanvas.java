@@ -194,7 +194,7 @@ public class PageCanvas extends AbstractPageSizeElement
 		ShapeSource transform = currentTransform();
 		transform.translate(rect.getX(), rect.getY() - shift - font.getSize(), 0);
 		glyphs.setTextStyle(transform);
-		glyphs.setLayout(new com.aspose.slides.internal.path2.TextLayout(text, font.getSize()));
+		glyphs.setLayout(new com.aspose.slides.internal.path2.TextLayout(text, font));
 		target.add(glyphs);
 	}
 

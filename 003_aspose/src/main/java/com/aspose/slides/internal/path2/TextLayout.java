@@ -2,23 +2,24 @@ package com.aspose.slides.internal.path2;
 
 /**
  * Marks a text path as laid out along a line of text; a text path that has one is kept whole when
- * pages are split. It holds the characters the glyphs of the path draw and their font size, so a
- * page writer can also write them as text (PDF text that can be searched and copied).
+ * pages are split. It holds the characters the glyphs of the path draw and the measurer of the
+ * font and size they are drawn in, so a page writer can also write them as text (PDF text that
+ * can be searched and copied).
  */
 public class TextLayout
 {
     private final String text;
-    private final float fontSize;
+    private final com.aspose.slides.internal.textmetrics.TextMeasurer font;
 
     /**
      * @param text The characters the glyphs of the path draw.
-     * @param fontSize The font size, in points, the glyphs are drawn at; the baseline lies one
+     * @param font The font and size, in points, the glyphs are drawn in; the baseline lies one
      *        font size below the top of the path.
      */
-    public TextLayout(String text, float fontSize)
+    public TextLayout(String text, com.aspose.slides.internal.textmetrics.TextMeasurer font)
     {
         this.text = text;
-        this.fontSize = fontSize;
+        this.font = font;
     }
 
     public final String getText()
@@ -26,8 +27,13 @@ public class TextLayout
         return text;
     }
 
+    public final com.aspose.slides.internal.textmetrics.TextMeasurer getFont()
+    {
+        return font;
+    }
+
     public final float getFontSize()
     {
-        return fontSize;
+        return font.getSize();
     }
 }

@@ -26,7 +26,13 @@ import com.aspose.slides.internal.path2.Page;
 import com.aspose.slides.internal.path2.PartContext;
 import com.aspose.slides.internal.path2.PointPath;
 import com.aspose.slides.internal.path2.TextPath;
+import com.aspose.slides.internal.font2.Type0Font;
+import com.aspose.slides.internal.fontcache2.FontFace;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.path2.TextRun;
 import com.aspose.slides.internal.pdfwriter.ContentStream;
+import com.aspose.slides.internal.textmetrics.TextMeasurer;
+import com.aspose.slides.internal.util.PlatformInfo;
 import com.aspose.slides.internal.pdfwriter.PdfDocument;
 import com.aspose.slides.internal.pdfwriter.PdfObject;
 import com.aspose.slides.internal.pdfwriter.ResultInfo;
@@ -58,9 +64,10 @@ import javax.imageio.stream.MemoryCacheImageOutputStream;
  * filled and outlined with their brush and pen (solid colours with their alpha, linear gradients
  * as axial shadings, path gradients as radial shadings around the centre, image brushes as
  * images clipped to the shape; a hatch brush is filled with its background colour), groups keep
- * their transform and clip, and images are stored once per data array. Objects are kept until
- * close, which writes them in number order with the document information, the cross-reference
- * table and the trailer.
+ * their transform and clip, and images are stored once per data array. Text paths also write
+ * their characters as invisible text in their face, embedded once per face as a Type0 font subset.
+ * Objects are kept until close, which writes them in number order, then the fonts, with the
+ * document information, the cross-reference table and the trailer.
  */
 public class PdfDocumentWriter extends ElementVisitor
 {
@@ -78,9 +85,13 @@ public class PdfDocumentWriter extends ElementVisitor
     private LinkedHashMap<String, String> alphaStates;
     private LinkedHashMap<String, String> shadings;
     private LinkedHashMap<String, ImageObject> pageImages;
-    // Whether the page writes text (its resources then name the text font).
+    // Whether the page writes text in the standard font (its resources then name it).
     private boolean pageFont;
     private static final String TEXT_FONT = "F1";
+    // The embedded fonts of the file, one per face, and those the page writes text in, by name.
+    private final IdentityHashMap<FontFace, Type0Font> fonts = new IdentityHashMap<FontFace, Type0Font>();
+    private final LinkedHashMap<Type0Font, String> fontNames = new LinkedHashMap<Type0Font, String>();
+    private LinkedHashMap<String, Type0Font> pageFonts;
 
     public PdfDocumentWriter(SeekableStream stream, PdfWriterSettings settings)
     {
@@ -136,6 +147,11 @@ public class PdfDocumentWriter extends ElementVisitor
         {
             item.writeTo(writer);
         }
+        // Written last, when every page has added its characters to them.
+        for (Type0Font font : fonts.values())
+        {
+            font.writeTo(writer);
+        }
         int xref = writer.writeXref();
         writer.writeLine("trailer");
         writer.writeLine("<</Size " + writer.getObjectCount() + "/Root " + catalog.getReference() + "/Info " + info.getReference() + ">>");
@@ -152,6 +168,7 @@ public class PdfDocumentWriter extends ElementVisitor
         shadings = new LinkedHashMap<String, String>();
         pageImages = new LinkedHashMap<String, ImageObject>();
         pageFont = false;
+        pageFonts = new LinkedHashMap<String, Type0Font>();
         // Page trees have their origin at the top left with y going down.
         content.writeMatrixOperator(new ShapeSource(1, 0, 0, -1, 0, page.getHeight()), "cm");
     }
@@ -169,9 +186,18 @@ public class PdfDocumentWriter extends ElementVisitor
             }
             resources.append(">>");
         }
-        if (pageFont)
+        if (pageFont || pageFonts.size() > 0)
         {
-            resources.append("/Font<</").append(TEXT_FONT).append("<</Type/Font/Subtype/Type1/BaseFont/Helvetica/Encoding/WinAnsiEncoding>>>>");
+            resources.append("/Font<<");
+            if (pageFont)
+            {
+                resources.append('/').append(TEXT_FONT).append("<</Type/Font/Subtype/Type1/BaseFont/Helvetica/Encoding/WinAnsiEncoding>>");
+            }
+            for (Map.Entry<String, Type0Font> font : pageFonts.entrySet())
+            {
+                resources.append('/').append(font.getKey()).append(' ').append(font.getValue().getReference());
+            }
+            resources.append(">>");
         }
         if (shadings.size() > 0)
         {
@@ -247,11 +273,52 @@ public class PdfDocumentWriter extends ElementVisitor
         content.writeLine("Q");
     }
 
-    // Writes the characters of a text path as invisible text (render mode 3) in a standard font
-    // over its glyph outlines, with the baseline one font size below the top of the path, so the
-    // text of the page can be searched and copied. Characters outside the font's encoding are
-    // written as '?'.
+    // Writes the characters of a text path as invisible text (render mode 3) over its glyph
+    // outlines, with the baseline one font size below the top of the path, so the text of the page
+    // can be searched and copied: in the face the outlines are drawn in (the run's face, or the
+    // fallback face the outlines take when it lacks a character), embedded as a Type0 font subset
+    // with its glyph widths and kerning. A face of compact (CFF) outlines is not embedded; its text
+    // is written in the standard font.
     private void writeTextLayer(com.aspose.slides.internal.path2.TextLayout layout)
+    {
+        String text = layout.getText();
+        TextMeasurer measurer = layout.getFont();
+        String path = measurer.getFont().getFilePath();
+        if (!TextPath.supportsText(measurer, text) || (PlatformInfo.getPlatformId() == 2 && path != null && path.contains(".ttc")))
+        {
+            measurer = TextPath.findFallbackFont(measurer, text);
+        }
+        if (measurer.getFont().isOtf())
+        {
+            writeStandardTextLayer(layout);
+            return;
+        }
+
+        Type0Font font = fonts.get(measurer.getFont());
+        if (font == null)
+        {
+            // Style 0: the face's own outlines, no simulated bold or italic; option 4: a subset.
+            font = new Type0Font(document, 0, measurer.getFont(), 2, 4);
+            fonts.put(measurer.getFont(), font);
+            fontNames.put(font, "F" + (fontNames.size() + 2));
+        }
+        pageFonts.put(fontNames.get(font), font);
+
+        MemoryStream codes = new MemoryStream();
+        font.writeText(new TextRun(text, measurer, true), text, new ResultInfo(codes));
+        content.writeLine("BT");
+        content.writeLine("3 Tr");
+        content.writeLine("/" + fontNames.get(font) + " " + ResultInfo.formatNumber(layout.getFontSize()) + " Tf");
+        // The page space runs y down; text space runs y up.
+        content.writeMatrixOperator(new ShapeSource(1, 0, 0, -1, 0, layout.getFontSize()), "Tm");
+        // The glyph codes are bytes, which the content stream writes one per character.
+        content.writeRaw(new String(codes.toArray(), StandardCharsets.ISO_8859_1));
+        content.writeLine("ET");
+    }
+
+    // Writes the characters as invisible text in the standard Helvetica font; characters outside
+    // the font's encoding are written as '?'.
+    private void writeStandardTextLayer(com.aspose.slides.internal.path2.TextLayout layout)
     {
         StringBuilder literal = new StringBuilder("(");
         String text = layout.getText();
