@@ -67,10 +67,10 @@ class RenderingTest {
         String raw = new String(pdf, StandardCharsets.ISO_8859_1);
         assertEquals(3, Pattern.compile("/Type/Page\\b(?!s)").matcher(raw).results().count());
 
-        String content = pdfContent(pdf);
+        String shown = PdfText.shown(pdf);
         for (String text : new String[] {"Quarterly review 2026", "Revenue up 12 percent", "Two new offices",
                 "Figures by region", "North: 41", "South: 37", "Plan for next year", "New office"}) {
-            assertTrue(content.contains("(" + text + ") Tj"), text);
+            assertTrue(shown.contains(text), text);
         }
     }
 

@@ -166,11 +166,7 @@ class SmartArtJobsTest {
         for (String corner : List.of("120 225 m", "285 225 m", "450 225 m")) {
             assertTrue(content.contains("0.3098 0.5059 0.7412 rg\r\n" + corner), corner);
         }
-        StringBuilder shown = new StringBuilder();
-        Matcher runs = Pattern.compile("\\(([^)]*)\\) Tj").matcher(content);
-        while (runs.find()) {
-            shown.append(runs.group(1));
-        }
+        StringBuilder shown = new StringBuilder(PdfText.shown(pdf.toByteArray()).replace("\n", ""));
         assertTrue(shown.toString().contains("DesignShipTest"), shown.toString());
         assertFalse(shown.toString().contains("Plan"));
     }
