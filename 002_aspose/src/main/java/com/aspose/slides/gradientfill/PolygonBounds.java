@@ -1,5 +1,6 @@
 package com.aspose.slides.gradientfill;
 
+import com.aspose.slides.internal.geometry.Vector3;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 
@@ -11,22 +12,22 @@ import java.awt.Color;
  */
 public class PolygonBounds implements Comparable
 {
-	Point3D[] points;
+	Vector3[] points;
 	private boolean clockwise;
-	Point3D direction;
+	Vector3 direction;
 
-	Point3D minCorner;
-	Point3D maxCorner;
+	Vector3 minCorner;
+	Vector3 maxCorner;
 	ColorValue transform;
 
 	/**
 	 * minCorner and maxCorner stay null until computeBounds runs. compareY and compareTo read
 	 * minCorner, so run computeBounds on every instance before sorting.
 	 */
-	public PolygonBounds(Point3D[] points, boolean clockwise)
+	public PolygonBounds(Vector3[] points, boolean clockwise)
 	{
 		this.transform = new ColorValue();
-		this.points = (Point3D[]) ArrayBase.unwrap((ArrayBase) ArrayBase.wrap(points).deepClone());
+		this.points = (Vector3[]) ArrayBase.unwrap((ArrayBase) ArrayBase.wrap(points).deepClone());
 		this.clockwise = clockwise;
 		this.minCorner = null;
 		this.maxCorner = null;
@@ -37,34 +38,34 @@ public class PolygonBounds implements Comparable
 		// Starting at +/- infinity lets the first point set both corners. With an empty array the
 		// corners stay infinite. A NaN coordinate never replaces a corner because every comparison
 		// with it is false.
-		this.minCorner = new Point3D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-		this.maxCorner = new Point3D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+		this.minCorner = new Vector3(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+		this.maxCorner = new Vector3(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
 		for (int i2 = 0; i2 < points.length; ++i2)
 		{
-			Point3D p = points[i2];
-			if (this.minCorner.x > p.x)
+			Vector3 p = points[i2];
+			if (this.minCorner.getX() > p.getX())
 			{
-				this.minCorner.x = p.x;
+				this.minCorner.setX(p.getX());
 			}
-			if (this.minCorner.y > p.y)
+			if (this.minCorner.getY() > p.getY())
 			{
-				this.minCorner.y = p.y;
+				this.minCorner.setY(p.getY());
 			}
-			if (this.minCorner.z > p.z)
+			if (this.minCorner.getZ() > p.getZ())
 			{
-				this.minCorner.z = p.z;
+				this.minCorner.setZ(p.getZ());
 			}
-			if (this.maxCorner.x < p.x)
+			if (this.maxCorner.getX() < p.getX())
 			{
-				this.maxCorner.x = p.x;
+				this.maxCorner.setX(p.getX());
 			}
-			if (this.maxCorner.y < p.y)
+			if (this.maxCorner.getY() < p.getY())
 			{
-				this.maxCorner.y = p.y;
+				this.maxCorner.setY(p.getY());
 			}
-			if (this.maxCorner.z < p.z)
+			if (this.maxCorner.getZ() < p.getZ())
 			{
-				this.maxCorner.z = p.z;
+				this.maxCorner.setZ(p.getZ());
 			}
 		}
 
@@ -77,28 +78,28 @@ public class PolygonBounds implements Comparable
 	 */
 	public void computeDirection()
 	{
-		Point3D v1 = Point3D.subtract(points[1], points[0]);
-		Point3D v2 = Point3D.subtract(points[points.length - 1], points[0]);
-		direction = clockwise ? Point3D.cross(v1, v2) : Point3D.cross(v2, v1);
-		direction.normalize();
+		Vector3 v1 = Vector3.subtract(points[1], points[0]);
+		Vector3 v2 = Vector3.subtract(points[points.length - 1], points[0]);
+		direction = clockwise ? Vector3.cross(v1, v2) : Vector3.cross(v2, v1);
+		direction = direction.normalized();
 	}
 
-	public Point3D getDirection()
+	public Vector3 getDirection()
 	{
 		return direction;
 	}
 
-	public Point3D getMinCorner()
+	public Vector3 getMinCorner()
 	{
 		return minCorner;
 	}
 
-	public Point3D getMaxCorner()
+	public Vector3 getMaxCorner()
 	{
 		return maxCorner;
 	}
 
-	public Point3D[] getPoints()
+	public Vector3[] getPoints()
 	{
 		return points;
 	}
@@ -133,8 +134,8 @@ public class PolygonBounds implements Comparable
 	 */
 	public int compareY(PolygonBounds other)
 	{
-		float a = this.minCorner.z;
-		float b = other.minCorner.z;
+		float a = this.minCorner.getZ();
+		float b = other.minCorner.getZ();
 		if (a < b)
 		{
 			return 1;

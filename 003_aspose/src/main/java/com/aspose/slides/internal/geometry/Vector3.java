@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
  * Mutable three-component float vector. The static arithmetic methods always return a new instance
  * and never change their operands.
  */
-public class Vector3 extends com.aspose.slides.ms.lang.Struct
+public class Vector3 extends com.aspose.slides.internal.conversion.StructBase
 {
 
 	private float x;
