@@ -86,7 +86,9 @@ class TextRenderer {
     }
 
     public static AutoShape createTextShape(String text, LongOption font, CaseOption color, int horizontalAlign, int verticalAlign, ChartContext chartContext) {
-        AutoShape shape = new AutoShape((ShapeCollection) chartContext.getChart().getUserShapes().getShapes());
+        // A fresh group of the chart's, at the origin: the chart's user-shape group is moved to
+        // the frame once drawn, and would add that offset to the text on the next drawing.
+        AutoShape shape = new AutoShape((ShapeCollection) new GroupShape(chartContext.getChart()).getShapes());
         shape.setShapeType(5);
         // Trailing newline characters are trimmed so that they do not add empty paragraphs to the
         // measurement.
