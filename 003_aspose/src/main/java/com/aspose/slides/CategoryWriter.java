@@ -253,7 +253,7 @@ class CategoryWriter {
 
 
     private static void writeReferenceCategories(IChartCategoryCollection categories, AxisDataSource souDataSrc) {
-        String name = ((ChartCategoryCollection) categories).getSheetName();
+        String name = ((ChartCategoryCollection) categories).getFormula();
 
         // A single level becomes numRef when every non-null value, formatted in invariant culture,
         // parses as a double with number style 503. Otherwise it becomes strRef.

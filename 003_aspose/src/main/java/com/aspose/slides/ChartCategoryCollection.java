@@ -114,25 +114,6 @@ public class ChartCategoryCollection implements IChartCategoryCollection {
     }
 
     /**
-     * The worksheet named in the reference (quotes removed), or null when it names none.
-     */
-    final String getSheetName() {
-        String ref = getRangeRef();
-        if (ref == null) {
-            return null;
-        }
-        int bang = ref.lastIndexOf('!');
-        if (bang < 0) {
-            return null;
-        }
-        String name = ref.substring(0, bang);
-        if (name.length() >= 2 && name.startsWith("'") && name.endsWith("'")) {
-            name = name.substring(1, name.length() - 1).replace("''", "'");
-        }
-        return name;
-    }
-
-    /**
      * The direction of the reference in an extended chart part ("col" or "row").
      */
     final String getDataDirection() {
