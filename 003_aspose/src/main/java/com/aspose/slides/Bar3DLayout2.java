@@ -144,11 +144,11 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
         context.getFrontWall().setHeight((!rotateXGreaterEq90) ? ((float) (context.getFrontWall().getWidth() / (double) y)) : ((float) (context.getFrontWall().getDepth() / (double) y)));
 
         // Centres the box horizontally in the bounds.
-        context.getFrontWall().setLeft(bounds.getX() + (bounds.getWidth() - context.getFrontWall().getWidth()) / 2f);
+        context.getFrontWall().setX(bounds.getX() + (bounds.getWidth() - context.getFrontWall().getWidth()) / 2f);
 
         // The top coordinate is measured from the bottom of the bounds, so it marks the lower edge
         // of the centred box. Faces are later raised from it by the depth.
-        context.getFrontWall().setTop(bounds.getY() + bounds.getHeight() - (bounds.getHeight() - context.getFrontWall().getDepth()) / 2f);
+        context.getFrontWall().setY(bounds.getY() + bounds.getHeight() - (bounds.getHeight() - context.getFrontWall().getDepth()) / 2f);
     }
 
     private static boolean isThreeDimensionalType(int type) {

@@ -176,7 +176,7 @@ class Chart3DRenderer
 			case 8 :
 			case 12 :
 			case 16 :
-				BarChartLayout.layoutStackedBars(origWidthD, catCount, chartCtx);
+				Column3DRenderer.renderStackedColumns3D(origWidthD, catCount, chartCtx);
 				break;
 
 			// Percent stacked Column 3D chart data layout.
@@ -184,7 +184,7 @@ class Chart3DRenderer
 			case 9 :
 			case 13 :
 			case 17 :
-				BarChartLayout.layoutPercentStackedBars(origWidthD, catCount, chartCtx);
+				Column3DRenderer.renderPercentStackedColumns3D(origWidthD, catCount, chartCtx);
 				break;
 
 			// Column 3D chart data layout.

@@ -44,8 +44,8 @@ class ChartLayout {
 
         clampPlotArea(context, rects);
         rects[0].copyFrom(rect);
-        // For a manual plot area, clampPlotArea wrote into rects[0]; the plot area's own rectangle
-        // then replaces the working rect, so its stored bounds win over the margin rect.
+        // The working rect (for a manual plot area, the one clampPlotArea wrote) is stored as the
+        // plot area's rectangle.
         rect.copyFrom(context.plotAreaFormat.scratchPoint);
         rects[0] = rect;
 
@@ -64,8 +64,8 @@ class ChartLayout {
 
         PieChartLabelLayout.adjustPlotAreaLayout(rects, firstSeries);
         rects[0].copyFrom(rect);
-        // Only an auto-calculated plot area takes its stored rectangle again here; a manual one
-        // keeps the rect that has been shrunk by the legend, titles and axes.
+        // Only an auto-calculated plot area stores the rect shrunk by the legend, titles and axes
+        // as its rectangle; a manual one keeps the rectangle stored above.
         if (plotArea.isLocationAutocalculated()) {
             rect.copyFrom(context.plotAreaFormat.scratchPoint);
         }

@@ -106,7 +106,7 @@ class FloorLayout extends WallRenderer {
                     r3d.renderShape3D(rect.copy(), null, line, path2, 0, dx);
                 // The top edge is drawn again at the back only when the secondary axis is absent
                 // or hidden.
-                if (chart2.getSecondaryAxis() == null
+                if (chart2.getSecondaryAxis().getAxis() == null
                     || !chart2.getSecondaryAxis().getAxis().isVisible())
                     r3d.renderShape3D(rect.copy(), null, line, path2, 0,
                                    getDepth());
@@ -118,7 +118,7 @@ class FloorLayout extends WallRenderer {
                     || !chart2.getPrimaryAxis().getAxis()
                     .getShowMajorGridLines())
                     r3d.renderShape3D(rect.copy(), null, line, path2, 0, dx);
-                if (chart2.getSecondaryAxis() == null
+                if (chart2.getSecondaryAxis().getAxis() == null
                     || !chart2.getSecondaryAxis().getAxis().isVisible())
                     r3d.renderShape3D(rect.copy(), null, line, path2, 0, 0);
             }

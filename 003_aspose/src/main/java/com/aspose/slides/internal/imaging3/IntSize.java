@@ -111,11 +111,11 @@ public class IntSize extends com.aspose.slides.internal.conversion.ValueType
 	}
 
 	/**
-	 * Takes the width and height of the given size.
+	 * Writes this size into the given one, as callers do after a by-reference call.
 	 */
-	public void copyFrom(IntSize source)
+	public void copyFrom(IntSize target)
 	{
-		source.copyTo(this);
+		copyTo(target);
 	}
 
 	/**

@@ -157,14 +157,14 @@ public class Rectangle2 extends ValueBase {
         return getX() + getWidth();
     }
 
-    /** Moves the right edge to the given x, keeping the left edge (the width changes). */
+    /** Sets the width, keeping the left edge: callers pass a width, as in {@code setRight(getWidth() - 4)}. */
     public void setRight(int value) {
-        setWidth(value - getX());
+        setWidth(value);
     }
 
-    /** Moves the bottom edge to the given y, keeping the top edge (the height changes). */
+    /** Sets the height, keeping the top edge: callers pass a height, as in {@code setBottom(getHeight() - 4)}. */
     public void setBottom(int value) {
-        setHeight(value - getY());
+        setHeight(value);
     }
 
     public IntSize getSize() {
@@ -264,9 +264,9 @@ public class Rectangle2 extends ValueBase {
 
     }
 
-    /** Takes the location and size of the given rectangle. */
+    /** Writes this rectangle into the given one, as callers do after a by-reference call: {@code rects[0].copyFrom(rect)} sets rect. */
     public void copyFrom(Rectangle2 other) {
-        other.copyTo(this);
+        copyTo(other);
     }
 
     public Rectangle2 duplicate() {
