@@ -54,16 +54,19 @@ class Chart3DRenderTest {
         int n = 0;
         for (int py = Math.max(0, (int) (y * scale)); py < Math.min(image.getHeight(), (int) ((y + h) * scale)); py++)
             for (int px = Math.max(0, (int) (x * scale)); px < Math.min(image.getWidth(), (int) ((x + w) * scale)); px++) {
-                int rgb = image.getRGB(px, py);
-                int r = (rgb >> 16) & 255, g = (rgb >> 8) & 255, b = rgb & 255;
-                if (b > 150 && b > r + 40)
+                if (isBluish(image.getRGB(px, py)))
                     n++;
             }
         return n;
     }
 
+    private static boolean isBluish(int rgb) {
+        int r = (rgb >> 16) & 255, b = rgb & 255;
+        return b > 150 && b > r + 40;
+    }
+
     /** Renders slide 1 without its title placeholder, so the chart is the only thing drawn. */
-    private static void assertBarsInsideTheChart(Presentation pres) {
+    private static BufferedImage assertBarsInsideTheChart(Presentation pres) {
         ISlide slide = pres.getSlides().get_Item(0);
         slide.getShapes().removeAt(0);
         IChart chart = (IChart) slide.getShapes().get_Item(0);
@@ -73,6 +76,7 @@ class Chart3DRenderTest {
         int above = bluish(image, scale, 0, 0, (float) pres.getSlideSize().getSize().getWidth(), chart.getY());
         assertTrue(inside > 2000, "bar pixels inside the chart: " + inside);
         assertEquals(0, above, "bar pixels above the chart");
+        return image;
     }
 
     @Test
@@ -84,12 +88,39 @@ class Chart3DRenderTest {
         }
     }
 
+    /** Clustered (3) and stacked (4) 3-D columns in perspective stand on one base line, their tops at their values. */
     @Test
-    void chartTurnedIntoA3DColumnChartIsDrawnInsideItsFrame() throws Exception {
-        Presentation pres = new Presentation(new ByteArrayInputStream(sample()));
-        IChart chart = (IChart) pres.getSlides().get_Item(0).getShapes().get_Item(1);
-        for (int i = 0; i < chart.getChartData().getSeries().size(); i++)
-            chart.getChartData().getSeries().get_Item(i).setType(3);
-        assertBarsInsideTheChart(pres);
+    void chartTurnedIntoA3DColumnChartIsDrawnInsideItsFrameWithUprightBars() throws Exception {
+        for (int type : new int[] {3, 4}) {
+            Presentation pres = new Presentation(new ByteArrayInputStream(sample()));
+            IChart chart = (IChart) pres.getSlides().get_Item(0).getShapes().get_Item(1);
+            for (int i = 0; i < chart.getChartData().getSeries().size(); i++)
+                chart.getChartData().getSeries().get_Item(i).setType(type);
+            BufferedImage image = assertBarsInsideTheChart(pres);
+            int[] bottoms = new int[image.getHeight()];
+            int columns = 0, minTop = Integer.MAX_VALUE, maxTop = 0;
+            for (int x = 0; x < image.getWidth(); x++) {
+                int top = -1, bottom = -1;
+                for (int y = 0; y < image.getHeight(); y++)
+                    if (isBluish(image.getRGB(x, y))) {
+                        if (top < 0) top = y;
+                        bottom = y;
+                    }
+                if (top < 0 || bottom - top < 10) continue;
+                bottoms[bottom]++;
+                columns++;
+                minTop = Math.min(minTop, top);
+                maxTop = Math.max(maxTop, top);
+            }
+            // most bar columns end within a few pixels of one base line
+            int base = 0;
+            for (int y = 0; y < bottoms.length; y++)
+                if (bottoms[y] > bottoms[base]) base = y;
+            int onBase = 0;
+            for (int y = Math.max(0, base - 4); y <= Math.min(bottoms.length - 1, base + 4); y++)
+                onBase += bottoms[y];
+            assertTrue(onBase >= columns * 3 / 4, type + ": " + onBase + " of " + columns + " bar columns end at " + base);
+            assertTrue(maxTop - minTop > 20, type + ": bar tops " + minTop + ".." + maxTop);
+        }
     }
 }

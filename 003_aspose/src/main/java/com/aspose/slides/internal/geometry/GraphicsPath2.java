@@ -69,7 +69,8 @@ public final class GraphicsPath2 implements Iterable<Subpath> {
     }
 
     /**
-     * Finishes the path. When origin has a value every point is moved by minus that value. Unless
+     * Finishes the path. When origin has a value every point is taken relative to it with y
+     * turned upward (x - origin x, origin y - y), the y-up space the 3-D renderers project. Unless
      * retainCoordinates is set, the closed figures are then sorted into outer figures and holes
      * (even-odd nesting), outer figures are turned counter-clockwise and holes clockwise, and each
      * hole is given to the figure directly around it; with retainCoordinates the figures stay as
@@ -83,7 +84,7 @@ public final class GraphicsPath2 implements Iterable<Subpath> {
                 for (int i = 0; i < s.getPointCount(); i++) {
                     Vector2 p = s.getPoint(i).getPoint();
                     p.setX(p.getX() - o.getX());
-                    p.setY(p.getY() - o.getY());
+                    p.setY(o.getY() - p.getY());
                 }
             }
         }
