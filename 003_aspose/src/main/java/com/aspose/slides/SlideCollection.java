@@ -59,7 +59,8 @@ public final class SlideCollection implements ISlideCollection, ParentComponent
     }
 
     /**
-     * Inserts a new empty slide laid out on the given layout at the position.
+     * Inserts a new empty slide laid out on the given layout at the position; it gets the layout's
+     * placeholders (header and footer ones only while their flags are on).
      */
     public ISlide insertEmptySlide(int index, ILayoutSlide layout)
     {
@@ -71,6 +72,7 @@ public final class SlideCollection implements ISlideCollection, ParentComponent
         slide.setLayoutSlide(layout);
         slide.setSlideId(presentation.getIdManager().nextSlideId());
         slides.insertItem(index, slide);
+        ((HeaderFooterManager) presentation.getHeaderFooterManager()).copyPlaceholders(slide, (BaseSlide) layout);
         return slide;
     }
 
@@ -191,5 +193,18 @@ public final class SlideCollection implements ISlideCollection, ParentComponent
     {
         presentation.getSections().removeSectionStartingAt(slides.get_Item(index));
         slides.removeAt(index);
+    }
+
+    /**
+     * Adds the pages of a PDF document at the end, one slide a page, with the texts of each page
+     * in text boxes at their places; the slide size becomes the size of the first page.
+     *
+     * @param pdfStream The PDF document.
+     * @return The added slides.
+     */
+    public ISlide[] addFromPdf(java.io.InputStream pdfStream)
+    {
+        return SlideImporter.importSlides(presentation, new com.aspose.slides.internal.pages.PageDocument(
+                com.aspose.slides.internal.io.SeekableStream.fromJava(pdfStream)));
     }
 }

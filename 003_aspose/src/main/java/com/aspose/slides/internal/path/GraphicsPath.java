@@ -8,7 +8,6 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging.Brush;
-import com.aspose.slides.internal.layout4.StyleState;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Nullable;
 
@@ -184,6 +183,14 @@ public class GraphicsPath
     public final void setAlpha(int value)
     {
         alpha = value;
+    }
+
+    /**
+     * The path's place in the drawing order of its page, as set by setAlpha; -1 until set.
+     */
+    public final int offset()
+    {
+        return alpha;
     }
 
     public final Curve getLeading()
