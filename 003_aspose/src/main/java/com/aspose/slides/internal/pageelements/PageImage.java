@@ -5,7 +5,8 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 
 /**
  * An image drawn on a page (an image XObject shown by Do): the image, the rectangle it fills on
- * the page in points from the top left corner, and its place in the page's drawing order.
+ * the page in points from the top left corner before its rotation and flips, and its place in the
+ * page's drawing order.
  */
 public class PageImage {
     private final Brush source;

@@ -479,17 +479,32 @@ public class PageLayoutBuilder {
         if (!(loader instanceof Brush)) {
             return;
         }
-        PointF[] corners = {point(0, 0), point(1, 0), point(1, 1), point(0, 1)};
-        float left = Math.min(Math.min(corners[0].getX(), corners[1].getX()), Math.min(corners[2].getX(), corners[3].getX()));
-        float top = Math.min(Math.min(corners[0].getY(), corners[1].getY()), Math.min(corners[2].getY(), corners[3].getY()));
-        float right = Math.max(Math.max(corners[0].getX(), corners[1].getX()), Math.max(corners[2].getX(), corners[3].getX()));
-        float bottom = Math.max(Math.max(corners[0].getY(), corners[1].getY()), Math.max(corners[2].getY(), corners[3].getY()));
-        // The image's top row is at user y 1, so an upright image has a negative vertical scale
-        // on the page; a positive one shows it flipped.
-        boolean flipHorizontal = ctm[0] < 0;
-        boolean flipVertical = ctm[3] > 0;
-        layout.getImages().addItem(new PageImage((Brush) loader, new RectangleF(left, top, right - left, bottom - top),
-                drawingOrder++, 0, flipHorizontal, flipVertical));
+        // The image's top row is at user y 1, so on the page (y down) an upright image has its x
+        // axis to the right and its y axis up. The frame is the unit square turned back by the
+        // angle of the x axis about its center; a y axis on the other side shows the image
+        // mirrored, a vertical flip in the turned frame (or a horizontal one when it is turned
+        // half round).
+        PointF origin = point(0, 0);
+        PointF xAxis = point(1, 0);
+        PointF yAxis = point(0, 1);
+        PointF center = point(0.5f, 0.5f);
+        float ux = xAxis.getX() - origin.getX();
+        float uy = xAxis.getY() - origin.getY();
+        float vx = yAxis.getX() - origin.getX();
+        float vy = yAxis.getY() - origin.getY();
+        float width = (float) Math.hypot(ux, uy);
+        float height = (float) Math.hypot(vx, vy);
+        float rotation = (float) Math.toDegrees(Math.atan2(uy, ux));
+        boolean flipVertical = ux * vy - uy * vx > 0;
+        boolean flipHorizontal = false;
+        if (flipVertical && Math.abs(rotation) == 180) {
+            rotation = 0;
+            flipVertical = false;
+            flipHorizontal = true;
+        }
+        layout.getImages().addItem(new PageImage((Brush) loader, new RectangleF(center.getX() - width / 2,
+                center.getY() - height / 2, width, height), drawingOrder++, rotation < 0 ? rotation + 360 : rotation,
+                flipHorizontal, flipVertical));
     }
 
     private static int channel(float value) {
