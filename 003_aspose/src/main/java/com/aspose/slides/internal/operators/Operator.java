@@ -27,10 +27,6 @@ public class Operator {
         return name;
     }
 
-    public final CosObject getOperands() {
-        return operands;
-    }
-
     public final void setOperands(CosObject value) {
         operands = value;
     }
