@@ -35,7 +35,9 @@ public class PageImage {
     }
 
     /**
-     * An image of a page has no fallback image to show in its place.
+     * The image to show in this one's place; always null, as the layout reads no alternate
+     * images (an image XObject's Alternates) and the picture writer's test of it has an empty
+     * body, so no value would change a slide.
      */
     public final Brush getFallback() {
         return null;
