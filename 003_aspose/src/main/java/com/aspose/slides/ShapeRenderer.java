@@ -350,8 +350,8 @@ class ShapeRenderer {
      */
     private static void applyFill(GraphicsPath path, Graphics g, PathData vml) {
         com.aspose.slides.internal.imaging3.Brush brush;
-        // The brush is picked in this order of priority: leading figure, trailing dot, fill image,
-        // then a solid color from the end point.
+        // The brush is picked in this order of priority: leading linear gradient, trailing radial
+        // gradient, fill image, then a solid color from the end point.
         if (path.getLeading() != null) {
             ColorBlend figure = new ColorBlend();
             figure.setColors(path.getLeading().getPoints());
@@ -371,7 +371,7 @@ class ShapeRenderer {
             int alpha = path.getEndPoint().getAlpha() & 255;
             if (path.getDrawer() != null) {
                 g.setTransform(path.getDrawer().getTransform());
-                // When a drawer is present, its transform mode replaces the end point alpha.
+                // When a drawer is present, its alpha replaces the end point alpha.
                 alpha = path.getDrawer().getAlpha();
             }
             CaseOption color = CaseOption.fromArgb(alpha,

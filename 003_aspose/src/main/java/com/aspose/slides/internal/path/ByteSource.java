@@ -6,7 +6,8 @@ import com.aspose.slides.internal.imaging3.PointF;
 
 /**
  * A radial gradient that fills a path: a circle of the radius around the center point, whose
- * colors (segments) run from the rim to the center, each at its position (0 to 1).
+ * colors (segments) are listed from the center out; the positions (0 to 1) run from the rim in,
+ * so the picture writer pairs them with the colors in reverse order.
  */
 public class ByteSource {
     private final PointF[] center;
