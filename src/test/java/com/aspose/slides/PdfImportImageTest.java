@@ -39,23 +39,20 @@ class PdfImportImageTest {
     }
 
     @Test
-    void uprightImageIsNotFlipped() {
-        IShape picture = importedImage("200 0 0 100 100 500");
-        assertEquals(0, picture.getFrame().getFlipV());
-        assertEquals(0, picture.getRotation(), 0.01);
-        assertEquals(792 - 600, picture.getY(), 0.01);
-        assertEquals(200, picture.getWidth(), 0.01);
-    }
+    void imagesKeepTheirOrientation() {
+        IShape upright = importedImage("200 0 0 100 100 500");
+        assertEquals(0, upright.getFrame().getFlipV());
+        assertEquals(0, upright.getRotation(), 0.01);
+        assertEquals(792 - 600, upright.getY(), 0.01);
+        assertEquals(200, upright.getWidth(), 0.01);
 
-    @Test
-    void turnedImageKeepsItsSizeAndAngle() {
         // The image's x axis runs down the page: a quarter turn clockwise of a 100 x 200 frame
         // whose turned outline is x 100..300, y 192..292.
-        IShape picture = importedImage("0 -100 200 0 100 600");
-        assertEquals(90, picture.getRotation(), 0.01);
-        assertEquals(0, picture.getFrame().getFlipV());
-        assertEquals(100, picture.getWidth(), 0.01);
-        assertEquals(200, picture.getHeight(), 0.01);
-        assertEquals(150, picture.getX(), 0.01);
+        IShape turned = importedImage("0 -100 200 0 100 600");
+        assertEquals(90, turned.getRotation(), 0.01);
+        assertEquals(0, turned.getFrame().getFlipV());
+        assertEquals(100, turned.getWidth(), 0.01);
+        assertEquals(200, turned.getHeight(), 0.01);
+        assertEquals(150, turned.getX(), 0.01);
     }
 }
