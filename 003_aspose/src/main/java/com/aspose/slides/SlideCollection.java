@@ -197,7 +197,8 @@ public final class SlideCollection implements ISlideCollection, ParentComponent
 
     /**
      * Adds the pages of a PDF document at the end, one slide a page, with the texts of each page
-     * in text boxes at their places; the slide size becomes the size of the first page.
+     * in text boxes at their places over pictures of its painted paths and images; the slide size
+     * becomes the size of the first page.
      *
      * @param pdfStream The PDF document.
      * @return The added slides.
