@@ -5,7 +5,8 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 
 /**
  * An image drawn on a page (an image XObject shown by Do): the image, the rectangle it fills on
- * the page in points from the top left corner, and its place in the page's drawing order.
+ * the page in points from the top left corner before its rotation and flips, and its place in the
+ * page's drawing order.
  */
 public class PageImage {
     private final Brush source;
@@ -34,7 +35,9 @@ public class PageImage {
     }
 
     /**
-     * An image of a page has no fallback image to show in its place.
+     * The image to show in this one's place; always null, as the layout reads no alternate
+     * images (an image XObject's Alternates) and the picture writer's test of it has an empty
+     * body, so no value would change a slide.
      */
     public final Brush getFallback() {
         return null;
