@@ -113,6 +113,8 @@ class OleFrameWriter {
             clsId = new com.aspose.slides.ms.System.Guid("C282417B-2662-44B8-8A94-3BFF61C50900");
         } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(com.aspose.slides.ms.System.StringExtensions.toLowerCase(progId), "msphotoed.3")) {
             clsId = new com.aspose.slides.ms.System.Guid("11943940-36DE-11CF-953E-00C0A84029E9");
+        } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(progId, "package")) {
+            clsId = new com.aspose.slides.ms.System.Guid(OleProgIdRegistry.PACKAGER_CLASS_ID);
         }
 
         return clsId;

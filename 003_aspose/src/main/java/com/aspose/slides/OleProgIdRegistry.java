@@ -18,6 +18,11 @@ import java.nio.charset.StandardCharsets;
  * ids, given only for the package kinds that are wrapped in a compound file.
  */
 final class OleProgIdRegistry {
+    /**
+     * The class id of the packager object, under which a packaged file is wrapped.
+     */
+    static final String PACKAGER_CLASS_ID = "0003000C-0000-0000-C000-000000000046";
+
     private static final Dictionary<String, EmbeddedPartInfo> registry = new Dictionary<String, EmbeddedPartInfo>();
     private static final SortedList<Guid, String> reverseMap = new SortedList<Guid, String>();
 
@@ -96,7 +101,7 @@ final class OleProgIdRegistry {
      * temporary paths (here one name carrying the file's extension), then the file's size and bytes.
      */
     static byte[] wrapPackagedFile(byte[] data, String extension) {
-        Guid clsid = new Guid("0003000C-0000-0000-C000-000000000046");
+        Guid clsid = new Guid(PACKAGER_CLASS_ID);
         byte[] name = ("oleObject." + extension + "\0").getBytes(StandardCharsets.ISO_8859_1);
         MemoryStream body = new MemoryStream();
         body.write(new byte[] { 2, 0 }, 0, 2);
