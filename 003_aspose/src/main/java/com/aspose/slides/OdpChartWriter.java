@@ -59,8 +59,8 @@ final class OdpChartWriter {
                     .append(new String[] {"bottom", "start", "end", "top", "top-end"}[Math.max(0, Math.min(4, chart.getLegend().getPosition()))])
                     .append("\"/>");
         xml.append("<chart:plot-area chart:style-name=\"ch1\" chart:data-source-has-labels=\"both\">");
-        if (!ChartTypeCharacterizer.isChartTypeWithoutAxes(type))
-            xml.append("<chart:axis chart:dimension=\"x\" chart:name=\"primary-x\"><chart:categories table:cell-range-address=\"local-table.$A$2:.$A$")
+        // every kind, pies and doughnuts too, keeps its categories on the x axis, where the reader takes them
+        xml.append("<chart:axis chart:dimension=\"x\" chart:name=\"primary-x\"><chart:categories table:cell-range-address=\"local-table.$A$2:.$A$")
                     .append(rows + 1).append("\"/></chart:axis><chart:axis chart:dimension=\"y\" chart:name=\"primary-y\"/>");
         for (int s = 0; s < series; s++) {
             String column = columnName(s + 1);
