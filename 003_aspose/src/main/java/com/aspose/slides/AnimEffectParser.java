@@ -106,7 +106,7 @@ class AnimEffectParser {
             // an iris wipe's type is named with its subtype, "irisWipe-diamond"
             type = StringExtensions.concat(type, "-", element.getDescription());
         }
-        // Type and subtype are set only when the title is a known type. A subtype missing from the
+        // Type and subtype are set only when the type name is a known type. A subtype missing from the
         // table falls back to 0 rather than being reported.
         if (CssValues.hasText(type) && transitionTypes.containsKey(type)) {
             effect.setType((transitionTypes.get_Item(type)).intValue());

@@ -109,7 +109,7 @@ final class OdpChartReader {
     /**
      * The chart type code of an ODF chart class with the plot area's vertical, stacked and
      * percentage options: "chart:bar" gives the clustered, stacked or percent-stacked columns, or
-     * bars when vertical; lines, areas, pies, doughnuts, scatter and radar charts likewise.
+     * bars when vertical; lines and areas likewise; pies, doughnuts, scatter and radar charts.
      */
     static int chartType(String chartClass, Element options) {
         boolean stacked = options != null && "true".equals(options.getAttributeNS(CHART, "stacked"));

@@ -93,8 +93,9 @@ final class OdpChartWriter {
     }
 
     /**
-     * The ODF chart class of a chart type code: the kinds the reader maps back (columns and bars,
-     * lines, areas, pies, doughnuts, radar charts); any other kind is written as columns.
+     * The ODF chart class of a chart type code: columns and bars, lines, areas, pies, doughnuts,
+     * radar charts; any other kind, scatter charts too (the table holds no x values), is written
+     * as columns.
      */
     private static String chartClass(int type) {
         if (ChartTypeCharacterizer.isChartTypeLine(type))

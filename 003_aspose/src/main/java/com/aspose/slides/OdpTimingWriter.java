@@ -108,9 +108,9 @@ final class OdpTimingWriter {
         @Override
         public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
             writer.writeAttribute(prefix, localName, null);
-            writer.writeUriAttribute("presentation:node-type", NodeTypeEnum.format(NodeTypeEnum.parse("timing-root")));
+            writer.writeUriAttribute("presentation:node-type", "timing-root");
             writer.writeAttribute("anim", "seq", null);
-            writer.writeUriAttribute("presentation:node-type", NodeTypeEnum.format(NodeTypeEnum.parse("main-sequence")));
+            writer.writeUriAttribute("presentation:node-type", "main-sequence");
             // open: 0 nothing, 1 a click par, 2 a click par and a group par in it
             int open = 0;
             float groupBegin = 0;
