@@ -121,7 +121,6 @@ class SlideNode extends Container {
         // The shape must be a Shape, or this cast throws.
         // The binary format holds no SVG: the image data is the shape drawn as PNG (at twice 72
         // dpi), and the SVG is kept beside it, as PPTX pictures keep a PNG fallback of their SVG.
-        // The PNG is drawn first: a chart drawn to SVG before loses its text places on a bitmap.
         IPPImage ppImage = shape.getPresentation().getImages().addImage(ShapeExporter.renderShapePngInBounds((Shape) shape, frameBounds.copy(), 2f));
         String svgXml = ShapeExporter.renderShapeSvgInBounds((Shape) shape, frameBounds.copy());
         SvgImage svgImage = new SvgImage(svgXml);
