@@ -120,8 +120,8 @@ class PieChartLabelLayout extends StructBase {
         Rectangle2 binding = ctx.plotAreaFormat.scratchPoint.copy();
         Rectangle2[] plotRect = new Rectangle2[] { binding };
         layoutPieSlices(plotRect, ctx);
-        // The fitted rectangle is used only to set the depth in ctx; it is then reset to the
-        // original bounds, which the layout receives.
+        // The fitted rectangle sets the depth in ctx and is written back into binding, which the
+        // layout receives.
         plotRect[0].copyFrom(binding);
 
         PieChartLayout pieChartLayout = new PieChartLayout(binding.getX(), binding.getY(), binding.getWidth(), binding.getHeight(), values, colors,
