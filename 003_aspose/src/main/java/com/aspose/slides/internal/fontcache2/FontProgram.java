@@ -1,11 +1,12 @@
 package com.aspose.slides.internal.fontcache2;
 
+import com.aspose.slides.internal.fonts.FontContext2;
+import com.aspose.slides.internal.fonts.GlyphIndex;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.util.IntKeyedList;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import java.util.BitSet;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -88,11 +89,11 @@ public class FontProgram
                 tables.remove(tag);
             }
         }
+        byte[] result = writeTables(data, tables);
         if (!whole && subset && this.subset && tables.containsKey("glyf") && tables.containsKey("loca"))
         {
-            emptyUnusedGlyphs(tables);
+            result = writeSubset(result);
         }
-        byte[] result = writeTables(data, tables);
         stream.write(result, 0, result.length);
     }
 
@@ -139,74 +140,19 @@ public class FontProgram
         return tables;
     }
 
-    // Rewrites glyf and loca (long offsets) with outlines only for the glyphs written, glyph 0
-    // and the components of the composite glyphs kept.
-    private void emptyUnusedGlyphs(Map<String, byte[]> tables)
+    // The standalone face with outlines only for the glyphs written, glyph 0 and the components
+    // of the composite glyphs kept, glyph ids unchanged: the subset writer of the fonts package.
+    private byte[] writeSubset(byte[] face)
     {
-        byte[] head = tables.get("head");
-        byte[] loca = tables.get("loca");
-        byte[] glyf = tables.get("glyf");
-        boolean longOffsets = uint16(head, 50) == 1;
-        int glyphCount = loca.length / (longOffsets ? 4 : 2) - 1;
-
-        BitSet used = new BitSet(glyphCount);
-        ArrayList<Integer> pending = new ArrayList<Integer>();
-        pending.add(0);
+        FontContext2 subset = (FontContext2) com.aspose.slides.internal.fonts.FontProgram.createFromStream(
+                com.aspose.slides.internal.fonts.FontProgram.TRUE_TYPE, face).getMetrics();
         for (int i = 0; i < glyphMap.size(); i++)
         {
-            pending.add((Integer) glyphMap.getValueAt(i));
+            subset.getGlyphKeys().add(new GlyphIndex((Integer) glyphMap.getValueAt(i)));
         }
-        while (!pending.isEmpty())
-        {
-            int glyph = pending.remove(pending.size() - 1);
-            if (glyph < 0 || glyph >= glyphCount || used.get(glyph))
-            {
-                continue;
-            }
-            used.set(glyph);
-            int start = locaOffset(loca, glyph, longOffsets);
-            int end = locaOffset(loca, glyph + 1, longOffsets);
-            if (end - start >= 10 && (short) uint16(glyf, start) < 0)
-            {
-                // A composite glyph: flags and glyph index of each component, then its
-                // arguments and its scale.
-                int position = start + 10;
-                int flags;
-                do
-                {
-                    flags = uint16(glyf, position);
-                    pending.add(uint16(glyf, position + 2));
-                    position += 4 + ((flags & 1) != 0 ? 4 : 2);
-                    position += (flags & 8) != 0 ? 2 : (flags & 0x40) != 0 ? 4 : (flags & 0x80) != 0 ? 8 : 0;
-                }
-                while ((flags & 0x20) != 0);
-            }
-        }
-
-        ByteArrayOutputStream newGlyf = new ByteArrayOutputStream();
-        byte[] newLoca = new byte[4 * (glyphCount + 1)];
-        for (int glyph = 0; glyph < glyphCount; glyph++)
-        {
-            putInt32(newLoca, 4 * glyph, newGlyf.size());
-            if (used.get(glyph))
-            {
-                int start = locaOffset(loca, glyph, longOffsets);
-                int end = locaOffset(loca, glyph + 1, longOffsets);
-                newGlyf.write(glyf, start, end - start);
-                while (newGlyf.size() % 4 != 0)
-                {
-                    newGlyf.write(0);
-                }
-            }
-        }
-        putInt32(newLoca, 4 * glyphCount, newGlyf.size());
-
-        byte[] newHead = head.clone();
-        newHead[50] = 0;
-        newHead[51] = 1;
-        tables.put("head", newHead);
-        tables.put("loca", newLoca);
-        tables.put("glyf", newGlyf.toByteArray());
+        MemoryStream stream = new MemoryStream();
+        subset.writeTo(stream);
+        return stream.toArray();
     }
 
     // A standalone font file of the tables, with their checksums and the head table's checksum
@@ -272,11 +218,6 @@ public class FontProgram
             sum += value;
         }
         return sum;
-    }
-
-    private static int locaOffset(byte[] loca, int glyph, boolean longOffsets)
-    {
-        return longOffsets ? int32(loca, 4 * glyph) : 2 * uint16(loca, 2 * glyph);
     }
 
     private static String tag(byte[] data, int offset)
