@@ -50,7 +50,6 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TimeZone;
-import java.util.zip.Deflater;
 
 import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
@@ -893,8 +892,8 @@ public class PdfDocumentWriter extends ElementVisitor
         if (alpha != null)
         {
             // Images with transparency keep their colours without loss and get a soft mask.
-            ImageObject mask = add(new ImageObject(document, "<</Type/XObject/Subtype/Image" + size + "/ColorSpace/DeviceGray/Filter/FlateDecode", deflate(alpha), width, height));
-            return add(new ImageObject(document, "<</Type/XObject/Subtype/Image" + size + "/ColorSpace/DeviceRGB/SMask " + mask.getReference() + "/Filter/FlateDecode", deflate(rgb), width, height));
+            ImageObject mask = add(new ImageObject(document, "<</Type/XObject/Subtype/Image" + size + "/ColorSpace/DeviceGray/Filter/FlateDecode", ContentStream.compress(alpha), width, height));
+            return add(new ImageObject(document, "<</Type/XObject/Subtype/Image" + size + "/ColorSpace/DeviceRGB/SMask " + mask.getReference() + "/Filter/FlateDecode", ContentStream.compress(rgb), width, height));
         }
 
         // Opaque images are stored as JPEG at the quality of the settings.
@@ -903,7 +902,7 @@ public class PdfDocumentWriter extends ElementVisitor
         byte[] jpeg = encodeJpeg(opaque, settings.getJpegQuality());
         if (jpeg == null)
         {
-            return add(new ImageObject(document, "<</Type/XObject/Subtype/Image" + size + "/ColorSpace/DeviceRGB/Filter/FlateDecode", deflate(rgb), width, height));
+            return add(new ImageObject(document, "<</Type/XObject/Subtype/Image" + size + "/ColorSpace/DeviceRGB/Filter/FlateDecode", ContentStream.compress(rgb), width, height));
         }
         return add(new ImageObject(document, "<</Type/XObject/Subtype/Image" + size + "/ColorSpace/DeviceRGB/Filter/DCTDecode", jpeg, width, height));
     }
@@ -946,28 +945,6 @@ public class PdfDocumentWriter extends ElementVisitor
         finally
         {
             writer.dispose();
-        }
-    }
-
-    private static byte[] deflate(byte[] data)
-    {
-        Deflater deflater = new Deflater();
-        try
-        {
-            deflater.setInput(data);
-            deflater.finish();
-            ByteArrayOutputStream output = new ByteArrayOutputStream();
-            byte[] chunk = new byte[8192];
-            while (!deflater.finished())
-            {
-                int count = deflater.deflate(chunk);
-                output.write(chunk, 0, count);
-            }
-            return output.toByteArray();
-        }
-        finally
-        {
-            deflater.end();
         }
     }
 
