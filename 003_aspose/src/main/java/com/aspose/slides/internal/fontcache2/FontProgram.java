@@ -76,7 +76,8 @@ public class FontProgram
 
     /**
      * Writes the font file. whole writes every glyph even when this program is a subset; with
-     * whole false, subset decides.
+     * whole false, subset decides. A subset holds only the tables the fonts package's writer
+     * writes (outlines, metrics, hinting, names, cmap, post and OS/2).
      */
     public final void writeTo(SeekableStream stream, boolean whole, boolean subset)
     {
