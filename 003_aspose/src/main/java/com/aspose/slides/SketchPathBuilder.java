@@ -50,7 +50,7 @@ class SketchPathBuilder
 		{
 			PathData path = new PathData();
 
-			PathPointData pathData = subPaths[num1].getPathData();
+			PathPointData pathData = new PathPointData(subPaths[num1].getPathData());
 			PointF startPoint = PointF.EMPTY.copy();
 			int i = 0;
 			int j = 0;
@@ -64,7 +64,7 @@ class SketchPathBuilder
 				if (type == 0)
 				{
 					PathData lineData = buildLineSegment(pathData.getPoints()[j].copy(), bounds.copy());
-					path.appendData(lineData.getCommands(), lineData.getCoordinates());
+					path.appendData(lineData.getCommandTypes(), lineData.getCoordinates());
 					// Remembered so that a later closing flag can draw back to this point.
 					pathData.getPoints()[j].copyTo(startPoint);
 				}
@@ -75,14 +75,14 @@ class SketchPathBuilder
 					// Reads the previous point, so a line point is never the first point of the
 					// data.
 					PathData curveData = buildScribbleCurve(random, pathData.getPoints()[j - 1].copy(), pathData.getPoints()[j].copy(), bounds.copy(), scribbleCoef);
-					path.appendData(curveData.getCommands(), curveData.getCoordinates());
+					path.appendData(curveData.getCommandTypes(), curveData.getCoordinates());
 				}
 
 				// bezier curve, uses the two following points as well
 				if (type == 3)
 				{
 					PathData arrowData = buildArrowHead(new PointF[]{pathData.getPoints()[j - 1], pathData.getPoints()[j], pathData.getPoints()[j + 1], pathData.getPoints()[j + 2]}, bounds.copy(), scribbleCoef);
-					path.appendData(arrowData.getCommands(), arrowData.getCoordinates());
+					path.appendData(arrowData.getCommandTypes(), arrowData.getCoordinates());
 					// A Bezier uses three points. The extra advance of two, plus the one at the
 					// end of the loop, skips its control points, so the closing test reads the
 					// flag of its last point.
@@ -94,7 +94,7 @@ class SketchPathBuilder
 				if ((pathData.getTypes()[i] & 255 & (int)128) != 0)
 				{
 					PathData closeData = buildScribbleCurve(random, pathData.getPoints()[j].copy(), startPoint.copy(), bounds.copy(), scribbleCoef);
-					path.appendData(closeData.getCommands(), closeData.getCoordinates());
+					path.appendData(closeData.getCommandTypes(), closeData.getCoordinates());
 					// Command 0 with no coordinates closes the figure.
 					path.appendData(new byte[]{0}, null);
 				}
@@ -122,7 +122,7 @@ class SketchPathBuilder
 		List<PointF> points = new List<PointF>();
 		points.addItem(start.copy());
 
-		List<PointF> pptxPoints = GeometryMath.createPoints((PointF[])points.toArray(new PointF[0]), bounds.copy(), new Matrix());
+		List<Long> pptxPoints = GeometryMath.createPoints((PointF[])points.toArray(new PointF[0]), bounds.copy(), new Matrix());
 
 		return new PathData(types, pptxPoints);
 	}
@@ -171,7 +171,7 @@ class SketchPathBuilder
 		points.addItem(finish.copy());
 		types.addItem(curveTo);
 
-		List<PointF> pptxPoints = GeometryMath.createPoints((PointF[])points.toArray(new PointF[0]), bounds.copy(), new Matrix());
+		List<Long> pptxPoints = GeometryMath.createPoints((PointF[])points.toArray(new PointF[0]), bounds.copy(), new Matrix());
 
 		return new PathData(types, pptxPoints);
 	}
@@ -206,7 +206,7 @@ class SketchPathBuilder
 		points.addItem(new PointF(segment[2].getX() - catet1, segment[2].getY() + catet2));
 		points.addItem(segment[3].copy());
 
-		List<PointF> pptxPoints = GeometryMath.createPoints((PointF[])points.toArray(new PointF[0]), bounds.copy(), new Matrix());
+		List<Long> pptxPoints = GeometryMath.createPoints((PointF[])points.toArray(new PointF[0]), bounds.copy(), new Matrix());
 
 		return new PathData(types, pptxPoints);
 	}

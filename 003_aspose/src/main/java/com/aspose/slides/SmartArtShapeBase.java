@@ -448,12 +448,40 @@ class SmartArtShapeBase extends FrameRendererBase {
         }
 
         LineGeometry outlineElement = createLineGeometry(parentFrame, graphics.getTransformCopy(), childList[0].path, context);
+        childList = sketchOutline(childList, parentFrame);
         for (int l = 0; l < childList.length; l++) {
             if (childList[l].getStrokeSource() != 0 && childList[l].path.getPointCount() != 0) {
                 graphics.drawPath(childList[l].path, outlineElement, null);
             }
         }
     }
+    /**
+     * The elements the outline is drawn along: for a line with a hand-drawn look (sketch type 1
+     * curved, 2 freehand, 3 scribble) the sketch geometry over the frame, the one read with the
+     * line or else one built from the elements with the sketch's seed; otherwise the elements.
+     */
+    private ShapeElement[] sketchOutline(ShapeElement[] childList, ShapeFrame parentFrame) {
+        ILineFormat line = getShape().getLineFormat();
+        int sketchType = line == null ? -1 : line.getEffective().getSketchFormat().getSketchType();
+        if (sketchType < 1 || sketchType > 3) {
+            return childList;
+        }
+
+        SketchFormat sketch = (SketchFormat) line.getSketchFormat();
+        RectangleF bounds = parentFrame.getRectangleF();
+        GeometryDefinition geometry = sketch.getGeometry();
+        if (geometry == null || geometry.getPaths() == null) {
+            geometry = new GeometryDefinition();
+            geometry.setShapeType(0);
+            geometry.setPoints(new AdjustValue[0]);
+            geometry.setGuides(new GeometryFormula[0]);
+            geometry.setPaths(SketchPathBuilder.buildSketchPaths(
+                    new com.aspose.slides.ms.convert.SubtractiveRandom((int) sketch.getSketchId()), bounds, childList, sketchType));
+        }
+
+        return geometry.createElements(getShape(), bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
+    }
+
     private void renderFrame(GraphicsRenderer graphics, SlideRenderContext context, ShapeFrame frame) {
         if (getShape().getHyperlinkClick() != null) {
             graphics.endHyperlink(getShape().getHyperlinkClick());
