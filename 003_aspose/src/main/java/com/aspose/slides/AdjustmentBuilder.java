@@ -15,14 +15,14 @@ class AdjustmentBuilder
      */
     static void buildAdjustments(ParagraphContext context)
     {
-        com.aspose.slides.internal.encryption.ShapeProperties shapeProps = context.getFrame().getShapeProperties();
+        com.aspose.slides.internal.encryption.ShapeProperties shapeProps = context.getFrame().getDataRecord();
 
-        TextEffectData effectData = context.getTextFrame2().effects.getEffectData();
+        TextEffectData effectData = context.getTextFrame2().textFrameFormat.getTransformInternal();
         effectData.attributes = new Dictionary<String, Integer>();
         Dictionary<String, Integer> attributes = effectData.attributes;
         List<AdjustValue> list = new List<AdjustValue>();
 
-        com.aspose.slides.internal.encryption.PatternRef pattern = com.aspose.slides.internal.conversion.ValueConverter.castTo(shapeProps.getProperties().getPropertyTable().getProperty(327), com.aspose.slides.internal.encryption.PatternRef.class);
+        com.aspose.slides.internal.encryption.PatternRef pattern = com.aspose.slides.internal.conversion.ValueConverter.castTo(shapeProps.getTextProperties().getProperties().getProperty(327), com.aspose.slides.internal.encryption.PatternRef.class);
 
         // The dictionary was created just above, so the first name is "adj"; later names use the
         // count plus one, as in "adj2".
@@ -105,10 +105,10 @@ class AdjustmentBuilder
                                     14));
                     // Negative angles are wrapped once. For example, -60000 becomes 21540000.
                     if (list.get_Item(0).getMilliseconds() < 0) list.get_Item(0).setMilliseconds(list.get_Item(0).getMilliseconds() + 21600000L);
-                    AutoShape symbolFont = com.aspose.slides.internal.conversion.ValueConverter.castTo(context.getFrame().readSymbolFont(), AutoShape.class);
+                    AutoShape symbolFont = com.aspose.slides.internal.conversion.ValueConverter.castTo(context.getFrame().getComponent(), AutoShape.class);
                     if (symbolFont != null)
                     {
-                        // The angle is stretched by the symbol font's height and width through
+                        // The angle is stretched by the shape's height and width through
                         // atan2. If getMinutes() gives 45 and the height is twice the width, the
                         // result is about 63.43 degrees, or 3806097.
                         double angle = list.get_Item(0).getMinutes() / 180f * Math.PI;

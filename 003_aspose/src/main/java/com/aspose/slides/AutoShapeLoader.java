@@ -16,6 +16,16 @@ class AutoShapeLoader extends ShapeGeometryWriter2 {
     /** The binary shape type of a text box. */
     private static final int TEXT_BOX_TYPE = 202;
 
+    /** The binary shape type of a rectangle. */
+    private static final int RECTANGLE_TYPE = 1;
+
+    /**
+     * Whether the binary shape type is one of the text effects (WordArt), 136 to 175.
+     */
+    private static boolean isTextEffect(int recordType) {
+        return recordType >= 136 && recordType <= 175;
+    }
+
     /**
      * Reuses the auto shape already on the handler; only when there is none is a new one created
      * and stored back, so later readers on the same handler see it.
@@ -39,6 +49,9 @@ class AutoShapeLoader extends ShapeGeometryWriter2 {
             if (shapeProperties.getTextProperties() != null) {
                 new ShapeGeometryReader(autoShape.getGeometry(), shapeProperties);
             }
+        } else if (isTextEffect(recordType)) {
+            // The shape of a text effect is its text's warp; the frame is a rectangle.
+            autoShape.getGeometry().setShapeType(AngleCodec.lookupByIndex(RECTANGLE_TYPE));
         } else {
             autoShape.getGeometry().setShapeType(AngleCodec.lookupByIndex(recordType));
             readAdjustments(autoShape.getGeometry(), shapeProperties);
@@ -54,6 +67,13 @@ class AutoShapeLoader extends ShapeGeometryWriter2 {
 
         if (shapeProperties.getTextContainer() != null) {
             TextFrameConverter.applyTextBody(handler.getShapeEditor());
+            // A text effect (WordArt) shape type becomes the text frame's warp preset with its
+            // adjust values.
+            EffectTypeMapper.applyEffect(handler.getShapeEditor());
+            if (handler.getShapeEditor().getTextFrame2().getTextFrameFormat().getTransform() != -1
+                    && shapeProperties.getTextProperties() != null) {
+                AdjustmentBuilder.buildAdjustments(handler.getShapeEditor());
+            }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.records.ShapeContainer;
+import com.aspose.slides.internal.encryption.ShapeProperties;
 
 /**
  * Two-way mapping between shape type numbers 136 to 175 and effect codes 1 to 40. Consecutive
@@ -150,22 +150,22 @@ class EffectTypeMapper {
      * Writes the effect code derived from the frame's shape atom onto the text frame. A missing
      * atom or an unlisted shape type stores -1.
      */
-    public static void applyEffect(ShapeConversionContext context) {
-        ShapeContainer shapeContainer = context.getFrame().getShapeContainer();
-        context.getTextFrame2().textFormat.getEffectFormat().setEffectType(toEffectCode(shapeContainer));
+    public static void applyEffect(ParagraphContext context) {
+        ShapeProperties shapeContainer = context.getFrame().getDataRecord();
+        context.getTextFrame2().textFrameFormat.getTransformInternal().setEffectType(toEffectCode(shapeContainer));
     }
 
     /**
      * Inverse of fromEffectCode over 136 to 175, so a round trip keeps the value (140 gives 5,
      * which gives 140 again).
      */
-    private static byte toEffectCode(ShapeContainer shapeContainer) {
+    private static byte toEffectCode(ShapeProperties shapeContainer) {
         // A container without a shape atom means there is no effect, reported as -1.
-        if (shapeContainer.getShapeAtom() == null) {
+        if (shapeContainer.getShapeFlags() == null) {
             return -1;
         } else {
             byte result;
-            switch(shapeContainer.getShapeAtom().getShapeType()) {
+            switch(shapeContainer.getShapeFlags().getShapeType()) {
                 case 136:
                     result = 1;
                     break;
