@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.IDisposable;
  * Draws the target image through a frame filter onto a transparent buffer, then over the optional
  * background.
  */
-class FilteredImageRenderer extends BaseRenderer implements IDisposable, Drawable {
+class FilteredImageRenderer extends TransitionRenderer implements IDisposable, Drawable {
     private final Bitmap fillState;
     private final EffectStepper stepper;
 
@@ -58,8 +58,8 @@ class FilteredImageRenderer extends BaseRenderer implements IDisposable, Drawabl
         stepper.drawTo(fillState);
 
         graphics.clear(CaseOption.getTransparent().toColor());
-        if (getBackground() != null) {
-            graphics.drawImage(getBackground(), 0, 0);
+        if (getSourceImage() != null) {
+            graphics.drawImage(getSourceImage(), 0, 0);
         }
         graphics.drawImage(fillState, 0, 0);
     }

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-class FlipAwareRenderer extends BaseRenderer implements Drawable {
+class FlipAwareRenderer extends TransitionRenderer implements Drawable {
     private boolean flipped;
 
     public final boolean isFlipped() {
@@ -11,8 +11,8 @@ class FlipAwareRenderer extends BaseRenderer implements Drawable {
         this.flipped = value;
     }
 
-    public FlipAwareRenderer(com.aspose.slides.internal.imaging3.RenderContext slide) {
-        super(slide.getParent());
+    public FlipAwareRenderer(com.aspose.slides.internal.imaging3.FrameSize slide) {
+        super(slide.getBounds());
     }
 
     @Override
@@ -34,12 +34,12 @@ class FlipAwareRenderer extends BaseRenderer implements Drawable {
         // mode draws only the growing center part.
         if (isFlipped())
         {
-            canvas.drawImage(getClip(), 0, 0);
+            canvas.drawImage(getSourceImage(), 0, 0);
             canvas.fillRectangle(com.aspose.slides.internal.imaging3.Brushes.getBlack(), clip.copy());
         }
         else
         {
-            canvas.drawImage(getClip(), clip.copy(), clip.copy(), 2);
+            canvas.drawImage(getSourceImage(), clip.copy(), clip.copy(), 2);
         }
     }
 }

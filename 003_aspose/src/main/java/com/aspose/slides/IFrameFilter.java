@@ -1,7 +1,18 @@
 package com.aspose.slides;
 
 /**
- * Frame filter object; holds the members its callers use.
+ * A frame filter of a transition or effect: paints, in black on a mask of the frame, the part of
+ * the frame that shows at a progress.
  */
 public interface IFrameFilter {
+    /**
+     * Paints the part of the frame that shows at the position, from 0 (start) to 1 (end), onto
+     * the mask's graphics.
+     */
+    void calculatePoints(float position, com.aspose.slides.internal.imaging3.Graphics edge);
+
+    /**
+     * Frees what the filter holds.
+     */
+    void dispose();
 }

@@ -16,11 +16,19 @@ class PreparedFramePlayer implements IPresentationAnimationPlayer
     /** The frame at the current position; owned by the player and drawn over at each position. */
     final com.aspose.slides.internal.imaging3.Bitmap bitmap;
 
-    PreparedFramePlayer(com.aspose.slides.internal.imaging3.Bitmap from, com.aspose.slides.internal.imaging3.Bitmap to, double duration)
+    /** The drawer of the transition's frames, or null to blend the two slides. */
+    private final Drawable drawer;
+
+    /**
+     * A transition drawn by the given drawer (the new slide fading in over the old one when it
+     * is null).
+     */
+    PreparedFramePlayer(com.aspose.slides.internal.imaging3.Bitmap from, com.aspose.slides.internal.imaging3.Bitmap to, double duration, Drawable drawer)
     {
         this.from = from;
         this.to = to;
         this.duration = duration;
+        this.drawer = drawer;
         this.bitmap = new com.aspose.slides.internal.imaging3.Bitmap(to.getWidth(), to.getHeight());
         setTimePosition(0);
     }
@@ -35,6 +43,19 @@ class PreparedFramePlayer implements IPresentationAnimationPlayer
     public void setTimePosition(double position)
     {
         float part = duration > 0 ? (float) Math.max(0, Math.min(1, position / duration)) : 1f;
+        if (drawer != null)
+        {
+            com.aspose.slides.internal.imaging3.Graphics graphics = com.aspose.slides.internal.imaging3.Graphics.fromImage(bitmap);
+            try
+            {
+                drawer.draw(part, graphics);
+            }
+            finally
+            {
+                graphics.dispose();
+            }
+            return;
+        }
         Graphics2D g = bitmap.getBufferedImage().createGraphics();
         try
         {
@@ -51,6 +72,8 @@ class PreparedFramePlayer implements IPresentationAnimationPlayer
 
     final void dispose()
     {
+        if (drawer instanceof com.aspose.slides.ms.System.IDisposable)
+            ((com.aspose.slides.ms.System.IDisposable) drawer).dispose();
         bitmap.dispose();
     }
 }

@@ -84,7 +84,8 @@ class PresentationAnimationsGenerator implements IDisposable
                 Bitmap still = keep(context.renderFrame(frameSize.copy()));
                 if (previous != null && transition.getType() != 0)
                 {
-                    PreparedFramePlayer transitionPlayer = new PreparedFramePlayer(previous, still, getTransitionDuration(transition));
+                    PreparedFramePlayer transitionPlayer = new PreparedFramePlayer(previous, still, getTransitionDuration(transition),
+                            createTransitionDrawer(transition.getType(), previous, still));
                     try
                     {
                         invoke(transitionPlayer);
@@ -192,6 +193,46 @@ class PresentationAnimationsGenerator implements IDisposable
                 result.addItem(group);
         }
         return result;
+    }
+
+    /**
+     * The drawer of a transition's frames by its type code: the new slide shows through a figure
+     * growing from the centre over the old one (3 circle, 7 diamond, 11 plus, 21 zoom as a box)
+     * or through a slice swept from the top (19 wheel clockwise, 18 wedge to both sides); null
+     * for the other types, which are drawn as a cross-fade.
+     */
+    static Drawable createTransitionDrawer(int type, Bitmap from, Bitmap to)
+    {
+        com.aspose.slides.internal.imaging3.FrameSize size = new com.aspose.slides.internal.imaging3.FrameSize(to.getWidth(), to.getHeight());
+        int figure;
+        switch (type)
+        {
+            case 3:
+                figure = 0;
+                break;
+            case 7:
+                figure = 1;
+                break;
+            case 21:
+                figure = 2;
+                break;
+            case 11:
+                figure = 3;
+                break;
+            case 18:
+            case 19:
+                FilteredImageRenderer wheel = new FilteredImageRenderer(size,
+                        new WheelEffect(size.getBounds(), type == 18 ? WheelEffect.Mode.Symetric : WheelEffect.Mode.Normal));
+                wheel.setSourceImage(from);
+                wheel.setTarget(to);
+                return wheel;
+            default:
+                return null;
+        }
+        RotatedBrush shape = new RotatedBrush(size, figure);
+        shape.setSourceImage(from);
+        shape.setImage(to);
+        return shape;
     }
 
     /**

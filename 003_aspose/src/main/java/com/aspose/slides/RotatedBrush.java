@@ -2,16 +2,16 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
-import com.aspose.slides.internal.imaging3.ImageBrush;
+import com.aspose.slides.internal.imaging3.FrameSize;
 import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.ms.System.IndexMath;
 
-final class RotatedBrush extends BaseRenderer implements Drawable {
+final class RotatedBrush extends TransitionRenderer implements Drawable {
     private final ProjectedFigureBuilder builder;
     private ImageBase image;
 
-    public RotatedBrush(ImageBrush brush, int tileFlags) {
-        super(brush.getType());
+    public RotatedBrush(FrameSize brush, int tileFlags) {
+        super(brush.getBounds());
 
         float dimension = IndexMath.max(brush.getWidth(), brush.getHeight());
         // Both offset coordinates use the same extent of width and height, so the offset is square
@@ -20,7 +20,7 @@ final class RotatedBrush extends BaseRenderer implements Drawable {
 
         builder = new ProjectedFigureBuilder(tileFlags);
         // The first point is half the brush size, the centre; a 200 by 100 brush gives (100, 50).
-        builder.configure(FloatPoint.divide(new FloatPoint(brush.getWidth(), brush.getHeight()), 2).copy(), offset.copy());
+        builder.buildVertices(FloatPoint.divide(new FloatPoint(brush.getWidth(), brush.getHeight()), 2).copy(), offset.copy());
     }
 
     public final ImageBase getImage() {
