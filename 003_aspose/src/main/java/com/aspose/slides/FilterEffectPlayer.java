@@ -9,7 +9,7 @@ import com.aspose.slides.internal.imaging3.Graphics;
  * Plays a filter entrance effect by clearing either the inside or the outside of a growing figure
  * on the target bounds.
  */
-final class FilterEffectPlayer implements FilterPlayer, PlaybackListener {
+final class FilterEffectPlayer implements IAnimationStep, PlaybackListener {
    private final PlaybackSource rectSource;
    private final Func<RectangleF2> rectGetter;
    private final ProjectedFigureBuilder stepper;
@@ -96,7 +96,7 @@ final class FilterEffectPlayer implements FilterPlayer, PlaybackListener {
    }
 
    @Override
-   public final void setProgress(float value) {
+   public final void seek(float value) {
       // When the effect does not run forward, the progress is mirrored, so 0.25 becomes 0.75.
       if (!this.forward) {
          value = 1.0F - value;
@@ -108,15 +108,15 @@ final class FilterEffectPlayer implements FilterPlayer, PlaybackListener {
    }
 
    @Override
-   public final void finish() {
+   public final void play() {
    }
 
    @Override
    public final void draw(GraphicsRenderer2 renderer) {
       RectangleF2 rect = this.rectGetter.invoke().copy();
       // The figure is centred on the target rectangle.
-      this.stepper.setBounds(FloatPoint.add(rect.corner1, FloatPoint.divide(rect.corner2, 2)).copy(), rect.corner2.copy());
-      this.stepper.setProgress(this.progress);
+      this.stepper.buildVertices(FloatPoint.add(rect.corner1, FloatPoint.divide(rect.corner2, 2)).copy(), rect.corner2.copy());
+      this.stepper.buildFigure(this.progress);
       Graphics g = renderer.getGraphics();
       PathData path = this.stepper.renderer;
       if (this.reversed) {

@@ -65,6 +65,8 @@ class PlayingContext
 	 */
 	final void refresh()
 	{
+		layerTargets.clear();
+		layerPlayers.clear();
 		for (IShape shape : slide.getShapes())
 		{
 			if (stepStart.containsKey(shape))
@@ -84,11 +86,142 @@ class PlayingContext
 		}
 	}
 
+	/** The objects (shapes or paragraphs) whose picture the next frame passes through a player. */
+	private final java.util.List<Object> layerTargets = new java.util.ArrayList<Object>();
+	private final java.util.List<PlaybackListener> layerPlayers = new java.util.ArrayList<PlaybackListener>();
+
 	/**
-	 * The slide as it now shows, drawn at the given size in pixels.
+	 * Has the next frame drawn with the picture of the shape or paragraph passed through the
+	 * player (a later request for the same object replaces an earlier one).
+	 */
+	final void addLayer(Object target, PlaybackListener player)
+	{
+		int index = layerTargets.indexOf(target);
+		if (index >= 0)
+		{
+			layerPlayers.set(index, player);
+			return;
+		}
+		layerTargets.add(target);
+		layerPlayers.add(player);
+	}
+
+	/**
+	 * The slide as it now shows, drawn at the given size in pixels. Each object a player asked
+	 * for is drawn through it: the slide is drawn without those objects, then, for each, drawn
+	 * with that object alone shown, handed to its player (which clears what of it does not show
+	 * yet) and laid over the frame. The requests are then dropped.
 	 */
 	final com.aspose.slides.internal.imaging3.Bitmap renderFrame(com.aspose.slides.internal.imaging3.IntSize size)
 	{
-		return slide.getThumbnail(size);
+		if (layerTargets.isEmpty())
+			return slide.getThumbnail(size);
+		boolean[] shown = new boolean[layerTargets.size()];
+		java.util.List<Byte>[] fills = new java.util.List[layerTargets.size()];
+		try
+		{
+			for (int i = 0; i < layerTargets.size(); i++)
+			{
+				Object target = layerTargets.get(i);
+				if (target instanceof IShape)
+				{
+					shown[i] = !((IShape) target).getHidden();
+					((IShape) target).setHidden(true);
+				}
+				else
+					fills[i] = hideText((Paragraph) target);
+			}
+			com.aspose.slides.internal.imaging3.Bitmap frame = slide.getThumbnail(size);
+			java.awt.geom.Dimension2D page = slide.getPresentation().getSlideSize().getSize();
+			for (int i = 0; i < layerTargets.size(); i++)
+			{
+				Object target = layerTargets.get(i);
+				if (target instanceof IShape)
+				{
+					if (!shown[i])
+						continue;
+					((IShape) target).setHidden(false);
+				}
+				else
+					showText((Paragraph) target, fills[i]);
+				com.aspose.slides.internal.imaging3.Bitmap layer = withAlpha(slide.getThumbnail(size));
+				layerPlayers.get(i).draw(new GraphicsRenderer2(layer, (float) page.getWidth(), (float) page.getHeight()));
+				com.aspose.slides.internal.imaging3.Graphics g = com.aspose.slides.internal.imaging3.Graphics.fromImage(frame);
+				try
+				{
+					g.drawImage(layer, 0, 0);
+				}
+				finally
+				{
+					g.dispose();
+					layer.dispose();
+				}
+				if (target instanceof IShape)
+					((IShape) target).setHidden(true);
+				else
+					hideText((Paragraph) target);
+			}
+			return frame;
+		}
+		finally
+		{
+			for (int i = 0; i < layerTargets.size(); i++)
+			{
+				Object target = layerTargets.get(i);
+				if (target instanceof IShape)
+					((IShape) target).setHidden(!shown[i]);
+				else
+					showText((Paragraph) target, fills[i]);
+			}
+			layerTargets.clear();
+			layerPlayers.clear();
+		}
+	}
+
+	/**
+	 * The picture on a bitmap with an alpha channel, so a player can clear parts of it to
+	 * transparent.
+	 */
+	private static com.aspose.slides.internal.imaging3.Bitmap withAlpha(com.aspose.slides.internal.imaging3.Bitmap picture)
+	{
+		com.aspose.slides.internal.imaging3.Bitmap layer = new com.aspose.slides.internal.imaging3.Bitmap(picture.getWidth(), picture.getHeight());
+		java.awt.Graphics2D g = layer.getBufferedImage().createGraphics();
+		try
+		{
+			g.drawImage(com.aspose.slides.internal.imaging3.Bitmap.unwrapImage(picture), 0, 0, null);
+		}
+		finally
+		{
+			g.dispose();
+			picture.dispose();
+		}
+		return layer;
+	}
+
+	/**
+	 * Makes the paragraph's text draw nothing (its portions without fill, the layout unchanged);
+	 * gives the portions' fill types to put back.
+	 */
+	private static java.util.List<Byte> hideText(Paragraph paragraph)
+	{
+		java.util.List<Byte> fills = new java.util.ArrayList<Byte>();
+		for (IPortion portion : paragraph.getPortions())
+		{
+			fills.add(portion.getPortionFormat().getFillFormat().getFillType());
+			portion.getPortionFormat().getFillFormat().setFillType(FillType.NoFill);
+		}
+		return fills;
+	}
+
+	private static void showText(Paragraph paragraph, java.util.List<Byte> fills)
+	{
+		if (fills == null)
+			return;
+		int i = 0;
+		for (IPortion portion : paragraph.getPortions())
+		{
+			if (i < fills.size())
+				portion.getPortionFormat().getFillFormat().setFillType(fills.get(i++));
+		}
 	}
 }

@@ -13,7 +13,8 @@ import com.aspose.slides.ms.System.IDisposable;
  * before into the new one), a still picture of the slide, and for each click of its main
  * sequence a player of that click's effects followed by a still picture of the result.
  * Of the effect behaviors, those that show or hide their shape (set behaviors of
- * style.visibility) are played; shapes whose effects first show them start hidden.
+ * style.visibility) and the shape filters (box, circle, diamond, plus) are played; shapes whose
+ * effects first show them start hidden.
  */
 class PresentationAnimationsGenerator implements IDisposable
 {
@@ -76,7 +77,7 @@ class PresentationAnimationsGenerator implements IDisposable
             PlayingContext context = new PlayingContext(slide);
             try
             {
-                List<TimedPlayerGroup> clicks = buildClicks(slide);
+                List<TimedPlayerGroup> clicks = buildClicks(slide, context);
                 ISlideShowTransition transition = slide.getSlideShowTransition();
                 double delay = transition.getAdvanceAfter() && transition.getAdvanceAfterTime() > 0
                         ? transition.getAdvanceAfterTime() : defaultDelay;
@@ -99,7 +100,8 @@ class PresentationAnimationsGenerator implements IDisposable
                 for (TimedPlayerGroup click : clicks)
                 {
                     invoke(new SlideAnimationPlayer(this, context, click));
-                    context.refresh();
+                    // The players keep what they set; playing the click brings the ones not yet
+                    // finished to their end.
                     click.play();
                     context.saveState();
                     still = keep(context.renderFrame(frameSize.copy()));
@@ -138,9 +140,10 @@ class PresentationAnimationsGenerator implements IDisposable
     /**
      * The main sequence split at its on-click effects (trigger 1): each click plays its effects
      * one after another, those with the previous one (trigger 2) together with it. Shapes that
-     * an effect shows are hidden before the slide starts, shapes that one hides are shown.
+     * an effect shows are hidden before the slide starts, shapes that one hides are shown. Of the
+     * filters, the shape ones (3 box, 5 circle, 6 diamond, 11 plus) are played on the shape.
      */
-    private static List<TimedPlayerGroup> buildClicks(Slide slide)
+    private static List<TimedPlayerGroup> buildClicks(Slide slide, PlayingContext context)
     {
         List<TimedPlayerGroup> clicks = new List<TimedPlayerGroup>();
         ISequence sequence = slide.getTimeline().getMainSequence();
@@ -157,6 +160,17 @@ class PresentationAnimationsGenerator implements IDisposable
             for (int j = 0; j < behaviors.getCount(); j++)
             {
                 IBehavior behavior = behaviors.get_Item(j);
+                if (shape != null && ValueConverter.isInstanceOf(behavior, FilterEffect.class))
+                {
+                    FilterEffect filter = (FilterEffect) behavior;
+                    int type = filter.getType();
+                    if (type == 3 || type == 5 || type == 6 || type == 11)
+                    {
+                        player.add(new ScaledWriter(FilterEffectPlayer.forShape(shape, context, filter), getDuration(behavior)));
+                        played++;
+                    }
+                    continue;
+                }
                 if (shape == null || !ValueConverter.isInstanceOf(behavior, SetEffect.class))
                     continue;
                 SetPlayer set = SetPlayer.forShape(shape, (SetEffect) behavior);
@@ -164,9 +178,7 @@ class PresentationAnimationsGenerator implements IDisposable
                     continue;
                 if (seen.add(shape))
                     shape.setHidden(SetPlayer.getVisibility((SetEffect) behavior).booleanValue());
-                double duration = behavior.getTiming().getDuration();
-                duration = Double.isNaN(duration) || duration <= 0 ? 1 : duration * 1000;
-                player.add(new ScaledWriter(set, duration));
+                player.add(new ScaledWriter(set, getDuration(behavior)));
                 played++;
             }
             int trigger = effect.getTiming().getTriggerType();
@@ -193,6 +205,15 @@ class PresentationAnimationsGenerator implements IDisposable
                 result.addItem(group);
         }
         return result;
+    }
+
+    /**
+     * The behavior's length in milliseconds; 1 when it has none.
+     */
+    private static double getDuration(IBehavior behavior)
+    {
+        double duration = behavior.getTiming().getDuration();
+        return Double.isNaN(duration) || duration <= 0 ? 1 : duration * 1000;
     }
 
     /**
