@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.reflect.registry;
 
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.core.schema.assemblyxml.AssemblyLoader;
-import com.aspose.slides.ms.reflect.registry.assemblies.Assembly;
+import com.aspose.slides.ms.core.assemblyxml.AssemblyLoader;
+import com.aspose.slides.ms.reflect.registry.model.Assembly;
 
 public class TypeTable {
 	private static int selector;
