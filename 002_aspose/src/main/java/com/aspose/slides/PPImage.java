@@ -190,7 +190,7 @@ public class PPImage implements IPPImage{
         // fall back to the decoded pixel size at (0, 0).
         if ("image/x-emf".equals(getContentType())) {
             try {
-                com.aspose.slides.imaging.codec.ImageBounds b =
+                com.aspose.slides.imaging.codec.CoefficientBlock b =
                         com.aspose.slides.drawing.metafile.MetafileHeaderReader.readBounds(getRawData());
                 metafileBounds = new Rectangle2(
                         b.getLeft(), b.getTop(), b.getWidth(), b.getHeight());

@@ -1,10 +1,10 @@
 package com.aspose.slides.drawing.metafile;
 
-import com.aspose.slides.imaging.codec.ImageBounds;
+import com.aspose.slides.imaging.codec.CoefficientBlock;
 
 /**
  * Reads the bounds of an enhanced metafile (EMF) from its header record, in pixels at the
- * resolution of the reference device the header names.
+ * resolution of the reference device the header names, with that resolution.
  */
 public final class MetafileHeaderReader
 {
@@ -23,7 +23,7 @@ public final class MetafileHeaderReader
 	 *
 	 * @throws IllegalArgumentException when the data does not start with an EMF header record.
 	 */
-	public static ImageBounds readBounds(byte[] data)
+	public static CoefficientBlock readBounds(byte[] data)
 	{
 		if (data == null || data.length < HEADER_SIZE || readInt(data, 0) != EMR_HEADER
 				|| readInt(data, 40) != ENHMETA_SIGNATURE)
@@ -46,11 +46,11 @@ public final class MetafileHeaderReader
 
 		double dpiX = devicePixelsX * 25.4 / deviceMillimetersX;
 		double dpiY = devicePixelsY * 25.4 / deviceMillimetersY;
-		return new ImageBounds(
-				toPixels(frameLeft, dpiX),
-				toPixels(frameTop, dpiY),
-				toPixels((long) frameRight - frameLeft, dpiX),
-				toPixels((long) frameBottom - frameTop, dpiY));
+		int left = toPixels(frameLeft, dpiX);
+		int top = toPixels(frameTop, dpiY);
+		return CoefficientBlock.ofCorners(left, top,
+				left + toPixels((long) frameRight - frameLeft, dpiX),
+				top + toPixels((long) frameBottom - frameTop, dpiY), dpiX, dpiY);
 	}
 
 	private static int toPixels(long hundredthsOfMillimeter, double dpi)
