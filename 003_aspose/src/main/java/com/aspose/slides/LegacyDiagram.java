@@ -35,8 +35,9 @@ public class LegacyDiagram extends GraphicalObject implements ILegacyDiagram
 	/**
 	 * Puts a SmartArt in place of the diagram into the collection that holds the diagram: same
 	 * frame and name, one node for each shape of the diagram that carries text, in z-order. The
-	 * layout definition of the older diagram kinds is not carried, so the SmartArt keeps the
-	 * empty drawing a new SmartArt starts with.
+	 * shape-tree writer calls it when a slide holding the diagram is cloned. The layout
+	 * definitions of the older diagram kinds are not carried, so the SmartArt has no layout
+	 * definition part, and writing it stops in LayoutDefSerializer.writeLayoutDef.
 	 */
 	final SmartArt convertToSmartArt()
 	{
