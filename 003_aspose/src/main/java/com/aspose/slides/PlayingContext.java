@@ -30,6 +30,35 @@ class PlayingContext
 		return true;
 	}
 
+	private final Dictionary<Shape, ResourceHolder> holders = new Dictionary<Shape, ResourceHolder>();
+
+	/**
+	 * The holder of the shape's painted bounds, shared by the players of the shape: a new one
+	 * the first time, else the present one with one more lock. Each user unlocks it when done.
+	 */
+	final ResourceHolder getHolder(Shape shape)
+	{
+		if (holders.containsKey(shape))
+		{
+			ResourceHolder holder = holders.get_Item(shape);
+			holder.lock();
+			return holder;
+		}
+		ResourceHolder holder = new ResourceHolder(shape, this);
+		holders.set_Item(shape, holder);
+		return holder;
+	}
+
+	/**
+	 * Forgets a holder whose last user has unlocked it, so the next getHolder of its shape
+	 * reads the shape's bounds afresh.
+	 */
+	final void onHolderReleased(ResourceHolder holder)
+	{
+		if (holders.containsKey(holder.shape) && holders.get_Item(holder.shape) == holder)
+			holders.removeItemByKey(holder.shape);
+	}
+
 	private Slide slide;
 	private final Dictionary<IShape, Boolean> original = new Dictionary<IShape, Boolean>();
 	private final Dictionary<IShape, Boolean> stepStart = new Dictionary<IShape, Boolean>();

@@ -14,7 +14,7 @@ class ResourceHolder extends RectNotifiable
 		this.shape = shape;
 		listener = notifyObject;
 
-		com.aspose.slides.internal.drawing.FloatRect bounds = shape.getRenderingData().getGeometry().getBounds();
+		com.aspose.slides.internal.imaging3.RectangleF bounds = shape.getRenderingData().getBounds();
 
 		topLeft = new FloatPoint(bounds.getLeft(), bounds.getTop());
 		bottomRight = new FloatPoint(bounds.getRight(), bounds.getBottom());

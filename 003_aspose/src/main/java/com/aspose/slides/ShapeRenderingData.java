@@ -31,6 +31,18 @@ class ShapeRenderingData
 	}
 
 	/**
+	 * The rectangle the shape is painted in (points): its frame widened by what it paints beyond
+	 * it.
+	 */
+	final RectangleF getBounds()
+	{
+		IShapeFrame frame = shape.getFrame();
+		RectangleF bounds = new RectangleF(frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight());
+		getBoundsCalculator().extendBounds(bounds);
+		return bounds;
+	}
+
+	/**
 	 * Widens a frame rectangle by what the shape paints beyond it: the strokes of ink are drawn
 	 * along their points with the tip of their brush, so half of the largest tip reaches past
 	 * the frame on each side. Other shapes paint inside their frame and leave it as it is.
