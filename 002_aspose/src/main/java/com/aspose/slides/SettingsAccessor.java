@@ -2,7 +2,6 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.AttributedXmlNode;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlElement;
 import com.aspose.slides.ms.System.Xml.XmlNode;
@@ -15,7 +14,7 @@ import java.util.Iterator;
  */
 class SettingsAccessor {
 
-    public static String getStringValue(AttributedXmlNode node, String localName, String namespace, String defaultVal) {
+    public static String getStringValue(XmlElement node, String localName, String namespace, String defaultVal) {
         String val;
         if (node.hasAttribute(localName, namespace)) {
             val = node.getAttribute(localName, namespace);
@@ -29,7 +28,7 @@ class SettingsAccessor {
     /**
      * The attribute holds whole milliseconds, 60000 per minute, so "90000" reads as 1.5.
      */
-    public static float getMinutesValue(AttributedXmlNode node, String localName, String namespace, float defaultVal) {
+    public static float getMinutesValue(XmlElement node, String localName, String namespace, float defaultVal) {
         float newVal;
         if (node.hasAttribute(localName, namespace)) {
             String val = node.getAttribute(localName, namespace);
@@ -41,7 +40,7 @@ class SettingsAccessor {
         return newVal;
     }
 
-    public static void setMinutesValue(AttributedXmlNode node, String localName, String namespace, float val) {
+    public static void setMinutesValue(XmlElement node, String localName, String namespace, float val) {
         // Rounds to the nearest millisecond before storing, so 1.5 minutes is written as "90000".
         // Any fraction of a millisecond is lost on the round trip.
         final int newVal = (int) MathHelper.round(60000 * val);
@@ -51,7 +50,7 @@ class SettingsAccessor {
     /**
      * Uses the same millisecond storage as minutes, at 1000 per second, so "2500" reads as 2.5.
      */
-    public static float getSecondsValue(AttributedXmlNode node, String localName, String namespace, float defaultVal) {
+    public static float getSecondsValue(XmlElement node, String localName, String namespace, float defaultVal) {
         float newVal;
         if (node.hasAttribute(localName, namespace)) {
             String val = node.getAttribute(localName, namespace);
@@ -63,12 +62,12 @@ class SettingsAccessor {
         return newVal;
     }
 
-    public static void setSecondsValue(AttributedXmlNode node, String localName, String namespace, float val) {
+    public static void setSecondsValue(XmlElement node, String localName, String namespace, float val) {
         final int newVal = (int) MathHelper.round(1000 * val);
         node.setAttribute(localName, namespace, NumberParser.format(newVal));
     }
 
-    public static void setSecondsOrClear(AttributedXmlNode node, String localName, String namespace, float val,
+    public static void setSecondsOrClear(XmlElement node, String localName, String namespace, float val,
                                          float minimal) {
         // Both values are compared after rounding to milliseconds. For example, 2.0004 against a
         // minimum of 2 gives 2000 == 2000, so the attribute is removed rather than written.
@@ -81,7 +80,7 @@ class SettingsAccessor {
         }
     }
 
-    public static void setStringOrClear(AttributedXmlNode node, String localName, String namespace, String val,
+    public static void setStringOrClear(XmlElement node, String localName, String namespace, String val,
                                         String defaultVal) {
         // A null value, or one equal to the default, removes the attribute instead of writing it.
         // A later read then returns whatever default that caller passes.
@@ -93,16 +92,16 @@ class SettingsAccessor {
 
     }
 
-    public static void setIntValue(AttributedXmlNode node, String localName, String namespace, int val) {
+    public static void setIntValue(XmlElement node, String localName, String namespace, int val) {
         node.setAttribute(localName, namespace, NumberParser.format(val));
     }
 
-    public static void setBooleanValue(AttributedXmlNode node, String localName, String namespace, boolean val) {
+    public static void setBooleanValue(XmlElement node, String localName, String namespace, boolean val) {
         // Written as "1" or "0", which getBooleanValue reads back to the same value.
         node.setAttribute(localName, namespace, val ? "1" : "0");
     }
 
-    public static boolean getBooleanValue(AttributedXmlNode node, String localName, String namespace, boolean defaultVal) {
+    public static boolean getBooleanValue(XmlElement node, String localName, String namespace, boolean defaultVal) {
         boolean val;
         if (node.hasAttribute(localName, namespace)) {
             String s = node.getAttribute(localName, namespace);
@@ -116,11 +115,11 @@ class SettingsAccessor {
         return val;
     }
 
-    public static XmlNode findChildNode(XmlElement parent, String localName, String namespace) {
+    public static XmlNode findChildNode(XmlNode parent, String localName, String namespace) {
         return findChildNodeMatching(parent, localName, namespace);
     }
 
-    public static XmlNode findChildNode(AttributedXmlNode parent, String localName, String namespace) {
+    public static XmlNode findChildNode(XmlElement parent, String localName, String namespace) {
         return findChildNodeMatching(parent, localName, namespace);
     }
 
@@ -158,7 +157,7 @@ class SettingsAccessor {
         return retNode;
     }
 
-    public static int getIntValue(AttributedXmlNode node, String localName, String namespace, int defaultVal) {
+    public static int getIntValue(XmlElement node, String localName, String namespace, int defaultVal) {
         int val;
         if (node.hasAttribute(localName, namespace)) {
             String s = node.getAttribute(localName, namespace);
