@@ -1,17 +1,45 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.conversion.Event;
+import com.aspose.slides.ms.System.Action;
+
 /**
- * A region of a slide that an effect player plays in: its corner and its size in points.
+ * A rectangle on a slide that the players of an animation follow (points): its two corners, and
+ * the event raised with it each time it moves.
  */
 abstract class RectNotifiable
 {
 	/**
-	 * The region's top left corner on the slide.
+	 * Calls every handler subscribed to positionChanged with the rectangle that moved; the
+	 * subclass that moves the rectangle calls it.
 	 */
-	public abstract FloatPoint getOrigin();
+	protected Action<RectNotifiable> boundsChanged;
 
 	/**
-	 * The region's width (x) and height (y).
+	 * Raised with this rectangle after it has moved.
 	 */
-	public abstract FloatPoint getExtent();
+	public final Event<Action<RectNotifiable>> positionChanged = new Event<Action<RectNotifiable>>()
+	{
+		{
+			RectNotifiable.this.boundsChanged = new Action<RectNotifiable>()
+			{
+				@Override
+				public void invoke(RectNotifiable sender)
+				{
+					for (Action<RectNotifiable> handler : handlers)
+						handler.invoke(sender);
+				}
+			};
+		}
+	};
+
+	/**
+	 * The top-left corner.
+	 */
+	public abstract FloatPoint getTopLeft();
+
+	/**
+	 * The bottom-right corner.
+	 */
+	public abstract FloatPoint getBottomRight();
 }

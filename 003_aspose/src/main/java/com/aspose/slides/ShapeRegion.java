@@ -11,13 +11,20 @@ class ShapeRegion extends RectNotifiable {
 	private FloatPoint origin = new FloatPoint();
 
 	@Override
-	public final FloatPoint getOrigin() {
+	public final FloatPoint getTopLeft() {
 		return origin;
+	}
+
+	/**
+	 * The bottom-right corner: the origin moved by the extent.
+	 */
+	@Override
+	public final FloatPoint getBottomRight() {
+		return FloatPoint.add(origin, extent);
 	}
 
 	private FloatPoint extent = new FloatPoint();
 
-	@Override
 	public final FloatPoint getExtent() {
 		// The extent is copied both in and out, so callers cannot change it. getOrigin returns the
 		// live field.
