@@ -14,7 +14,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A shape filter entrance effect is played on its shape in the GIF frames: a circle (out)
- * shows the shape in a disc growing from its centre, a circle (in) from its edges inward.
+ * shows the shape in a disc growing from its centre, a circle (in) from its edges inward, a
+ * wipe from the side it comes from, barn doors (in) from the two edges.
  */
 class GifShapeFilterTest
 {
@@ -74,5 +75,21 @@ class GifShapeFilterTest
         BufferedImage frame = play("circle(in)").get(9);
         assertTrue(red(frame, 0.05, 0.05), "the corners show first");
         assertTrue(!red(frame, 0.5, 0.5), "the centre last");
+    }
+
+    @Test
+    void wipeDownShowsTheShapeFromItsTop() throws Exception
+    {
+        BufferedImage frame = play("wipe(down)").get(9);
+        assertTrue(red(frame, 0.5, 0.1), "the top shows");
+        assertTrue(!red(frame, 0.5, 0.9), "the bottom does not yet");
+    }
+
+    @Test
+    void barnDoorsInShowTheShapeFromBothEdges() throws Exception
+    {
+        BufferedImage frame = play("barn(inVertical)").get(9);
+        assertTrue(red(frame, 0.05, 0.5) && red(frame, 0.95, 0.5), "both side edges show");
+        assertTrue(!red(frame, 0.5, 0.5), "the centre does not yet");
     }
 }

@@ -12,9 +12,9 @@ import com.aspose.slides.ms.System.IndexMath;
  * Plays a wipe, slide or wheel filter over a shape or paragraph region, keeping its clip origin in
  * step with the source's position.
  */
-final class BasicFilterPlayer implements IDisposable, IAnimationStep, IRenderable {
+final class BasicFilterPlayer implements IDisposable, IAnimationStep, PlaybackListener {
     private final EffectStepper effectRenderer;
-    private final IProgressListener listener;
+    private final PlaybackSource listener;
 
     private Point clipRect = new Point();
 
@@ -26,17 +26,17 @@ final class BasicFilterPlayer implements IDisposable, IAnimationStep, IRenderabl
     private final RectNotifiable source;
 
     public static BasicFilterPlayer createForShape(Shape shape, PlayingContext context, FilterEffect effect) {
-        ShapeProgressListener listener = new ShapeProgressListener(shape, context);
-        return new BasicFilterPlayer(context.getRegion(shape), effect, listener);
+        ShapePlayContext listener = new ShapePlayContext(shape, context);
+        return new BasicFilterPlayer(context.getHolder(shape), effect, listener);
     }
 
     public static BasicFilterPlayer createForParagraph(Paragraph paragraph, Shape shape, PlayingContext context,
                                                        FilterEffect effect) {
-        ParagraphProgressListener listener = new ParagraphProgressListener(paragraph, context);
+        ParagraphPlayContext listener = new ParagraphPlayContext(paragraph, context);
         return new BasicFilterPlayer(new ShapeRegion(paragraph, shape), effect, listener);
     }
 
-    private BasicFilterPlayer(RectNotifiable source, FilterEffect effect, IProgressListener listener) {
+    private BasicFilterPlayer(RectNotifiable source, FilterEffect effect, PlaybackSource listener) {
         this.listener = listener;
         this.source = source;
 
@@ -58,13 +58,13 @@ final class BasicFilterPlayer implements IDisposable, IAnimationStep, IRenderabl
         });
 
         // Sets the clip origin at once, since no position change may ever fire.
-        updateClipBounds(this.source.getRectangle().copy());
+        updateClipBounds(this.source.getTopLeft().copy());
 
         // The frame is the source extent rounded up plus 2 pixels per side: an extent of 10.2 x 5
         // gives an 13 x 7 frame, matching the one-pixel shift in updateClipBounds.
         FrameSize bmpInfo = new FrameSize(
-                ValueConverter.castToInt(Double.valueOf(IndexMath.ceiling(this.source.getExtent().x)), 14) + 2,
-                ValueConverter.castToInt(Double.valueOf(IndexMath.ceiling(this.source.getExtent().y)), 14) + 2);
+                ValueConverter.castToInt(Double.valueOf(IndexMath.ceiling(this.source.getBottomRight().x - this.source.getTopLeft().x)), 14) + 2,
+                ValueConverter.castToInt(Double.valueOf(IndexMath.ceiling(this.source.getBottomRight().y - this.source.getTopLeft().y)), 14) + 2);
 
 
         IFrameFilter filter;
@@ -145,25 +145,25 @@ final class BasicFilterPlayer implements IDisposable, IAnimationStep, IRenderabl
     }
 
     @Override
-    public final void setProgress(float progress) {
+    public final void seek(float progress) {
         // Unless reverse is cleared, a progress of 0.25 reaches the stepper as 0.75.
         effectRenderer.setProgress(reverse ? 1.0f - progress : progress);
         // The listener is told after every step so the region can be redrawn.
-        listener.notifyUpdated(this);
+        listener.requestRedraw(this);
     }
 
     @Override
-    public final void finish() {
+    public final void play() {
     }
 
     @Override
-    public final void render(GraphicsRenderer2 graphics) {
+    public final void draw(GraphicsRenderer2 graphics) {
         // A copy is passed so the renderer cannot move the stored clip origin.
         effectRenderer.render(clipRect.copy(), graphics.getGraphics());
     }
 
     private void onShapePositionChanged(RectNotifiable rectNotifiable) {
-        updateClipBounds(rectNotifiable.getRectangle().copy());
+        updateClipBounds(rectNotifiable.getTopLeft().copy());
     }
 
     private void updateClipBounds(FloatPoint bounds) {

@@ -61,6 +61,34 @@ final class EffectStepper
     }
 
     /**
+     * Clears to transparent, on the graphics, everything but the part of the frame the mask
+     * shows, with the frame's top left corner at the origin (in the graphics' units).
+     */
+    void render(com.aspose.slides.internal.geometry3.Point origin, Graphics graphics)
+    {
+        BufferedImage shape = mask.getBufferedImage();
+        com.aspose.slides.internal.drawing2d.PathData shown = new com.aspose.slides.internal.drawing2d.PathData();
+        for (int y = 0; y < shape.getHeight(); y++)
+        {
+            int start = -1;
+            for (int x = 0; x <= shape.getWidth(); x++)
+            {
+                boolean on = x < shape.getWidth() && (shape.getRGB(x, y) >>> 24) >= 128;
+                if (on && start < 0)
+                    start = x;
+                else if (!on && start >= 0)
+                {
+                    shown.addRectangle(origin.x + start, origin.y + y, x - start, 1);
+                    start = -1;
+                }
+            }
+        }
+        graphics.setClip(shown, 4);
+        graphics.clear(CaseOption.getTransparent());
+        graphics.resetClip();
+    }
+
+    /**
      * Frees the mask and the filter.
      */
     void release()
