@@ -184,13 +184,13 @@ class ColorDecoder {
 
     /**
      * With no 447 property on either set, it answers from property 384 being below 10, defaulting
-     * to 10 and thus false. Otherwise later applies override earlier ones and bit 16 decides.
+     * to 10 and thus false. Otherwise later applies override earlier ones and bit 4 (filled) decides.
      */
     static boolean isUnset(PatternRef prop, ShapeProperties mainPrp, ShapeProperties addPrp) {
         LogicalProperties logicalProps =
                 LogicalProperties.create(new PatternRef(447, 0), false);
 
-        logicalProps.setBit(28, (byte) 0x01);
+        logicalProps.setBit(4, (byte) 0x01);
         PatternRef prop2 = null;
         if (addPrp != null) {
             prop2 = PropertyReader.findProperty(addPrp, 447);
@@ -208,7 +208,7 @@ class ColorDecoder {
                 return false;
             }
         } else {
-            if ((logicalProps.getBit(16) == 1)) {
+            if ((logicalProps.getBit(4) == 1)) {
                 return true;
             } else {
                 return false;

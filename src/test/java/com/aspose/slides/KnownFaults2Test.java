@@ -1,0 +1,26 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.Color;
+import java.io.InputStream;
+import org.junit.jupiter.api.Test;
+
+/** More faults met in jobs run from Presentation: results that came back wrong without an error. */
+class KnownFaults2Test {
+
+    private static Presentation open(String name) throws Exception {
+        try (InputStream in = KnownFaults2Test.class.getResourceAsStream("/samples/" + name)) {
+            return new Presentation(in);
+        }
+    }
+
+    /** A PPT shape whose fill flags say filled (fUseFilled and fFilled) opens with its solid fill. */
+    @Test
+    void pptShapeKeepsItsFill() throws Exception {
+        IShape north = open("deck.ppt").getSlides().get_Item(1).getShapes().get_Item(1);
+
+        assertEquals(FillType.Solid, north.getFillFormat().getFillType());
+        assertEquals(new Color(0x72, 0x9f, 0xcf), north.getFillFormat().getSolidFillColor().getColor());
+    }
+}
