@@ -66,26 +66,27 @@ public class ImageCollection implements IGenericEnumerable<IPPImage>, ParentComp
     }
 
     /**
-     * Adds an SVG image: the image holds the SVG data as its data and keeps the SVG image itself
+     * Adds an SVG image: the image holds the SVG drawn as a PNG raster of its own size (the SVG
+     * data itself when it holds no svg element) and keeps the SVG image itself
      * (PPImage.getSvgImage). Equal data gives the image held already, as addImage(byte[]) does.
      */
     public IPPImage addImage(ISvgImage svgImage)
     {
-        if (svgImage == null)
-            throw new ArgumentNullException("svgImage");
-
-        IPPImage image = addImage(svgImage.getSvgData());
-        ((PPImage) image).setSvgImage(svgImage);
-        return image;
+        return addImage(svgImage, 1f);
     }
 
     /**
      * Adds an SVG image as addImage(ISvgImage) does; the scale is the resolution factor for
-     * drawing it as a raster, which the image (holding the SVG data itself) does not keep.
+     * drawing it as a raster (2 gives twice the SVG's width and height in pixels).
      */
     public IPPImage addImage(ISvgImage svgImage, float scale)
     {
-        return addImage(svgImage);
+        if (svgImage == null)
+            throw new ArgumentNullException("svgImage");
+
+        IPPImage image = addImage(rasterize(svgImage, scale));
+        ((PPImage) image).setSvgImage(svgImage);
+        return image;
     }
 
     /**
@@ -96,10 +97,33 @@ public class ImageCollection implements IGenericEnumerable<IPPImage>, ParentComp
     {
         if (svgImage == null)
             throw new ArgumentNullException("svgImage");
-        PPImage image = new PPImage(svgImage.getSvgData());
+        PPImage image = new PPImage(rasterize(svgImage, 1f));
         image.setPresentation(presentation);
         image.setSvgImage(svgImage);
         return image;
+    }
+
+    /**
+     * The SVG image drawn as PNG data at the scale; its SVG data when it holds no svg element.
+     * External references resolve through the image's resolver.
+     */
+    private static byte[] rasterize(ISvgImage svgImage, float scale)
+    {
+        SvgImage svg = svgImage instanceof SvgImage ? (SvgImage) svgImage : new SvgImage(svgImage.getSvgData());
+        Bitmap bitmap = com.aspose.slides.internal.rendering.RenderContext.renderToBitmap(svg.getSvgContent(),
+                svg.getRenderOptions(), scale);
+        if (bitmap == null)
+            return svgImage.getSvgData();
+        MemoryStream stream = new MemoryStream();
+        try
+        {
+            bitmap.save(stream, ImageFormat.getPng());
+            return stream.toArray();
+        }
+        finally
+        {
+            stream.dispose();
+        }
     }
 
     /**

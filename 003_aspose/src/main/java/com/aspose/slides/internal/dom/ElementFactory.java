@@ -3,14 +3,15 @@ package com.aspose.slides.internal.dom;
 import com.aspose.slides.internal.fonts.SvgFont;
 import com.aspose.slides.internal.fonts.SvgFontContainer;
 import com.aspose.slides.internal.references.ReferenceNode;
-import com.aspose.slides.internal.svgdom.StringDictionary;
+import com.aspose.slides.internal.svgdom.SvgNode;
 import com.aspose.slides.internal.svgdom.XmlElement;
 import com.aspose.slides.internal.svgstructure.ImageElement;
 import com.aspose.slides.internal.svgstructure.SvgElement;
 
 /**
- * Creates the tree element for an SVG tag read by the parser: fonts, font faces, use, svg and image
- * elements get their own types, every other tag a plain element.
+ * Creates the tree element for an SVG tag read by the parser: fonts, font faces, use, svg, image,
+ * defs, symbol, clipPath, marker, pattern and gradient elements get their own types, every other
+ * tag a plain SVG element.
  */
 public final class ElementFactory {
     private ElementFactory() {
@@ -35,7 +36,28 @@ public final class ElementFactory {
         if ("image".equals(localName)) {
             return named(new ImageElement(), localName);
         }
-        return new XmlElement(localName, new StringDictionary(), null);
+        if ("defs".equals(localName)) {
+            return named(new com.aspose.slides.internal.structure.DefsElement(), localName);
+        }
+        if ("symbol".equals(localName)) {
+            return named(new com.aspose.slides.internal.structure.SymbolElement(), localName);
+        }
+        if ("clipPath".equals(localName)) {
+            return named(new com.aspose.slides.internal.clipping.ClipPathElement(), localName);
+        }
+        if ("marker".equals(localName)) {
+            return named(new com.aspose.slides.internal.svgelements.ShapeElement(), localName);
+        }
+        if ("pattern".equals(localName)) {
+            return named(new com.aspose.slides.internal.svgelements.ShapeNode(), localName);
+        }
+        if ("linearGradient".equals(localName)) {
+            return named(new com.aspose.slides.internal.svgelements.LinearGradient(), localName);
+        }
+        if ("radialGradient".equals(localName)) {
+            return named(new com.aspose.slides.internal.painting.RadialGradient(), localName);
+        }
+        return named(new SvgNode(), localName);
     }
 
     // The element types set only their tag name; the tree code reads the name as well.

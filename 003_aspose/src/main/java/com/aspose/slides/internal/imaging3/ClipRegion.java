@@ -16,6 +16,14 @@ public class ClipRegion extends Region
 	{
 	}
 
+	/**
+	 * The region of a rectangle.
+	 */
+	public ClipRegion(RectangleF rect)
+	{
+		super(rect);
+	}
+
 	ClipRegion(Shape shape)
 	{
 		super(shape);

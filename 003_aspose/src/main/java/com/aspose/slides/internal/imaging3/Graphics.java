@@ -50,6 +50,8 @@ public class Graphics implements IDisposable {
     private int textContrast = 4;
     private int pageUnit = 1;
     private float pageScale = 1f;
+    private int lineCap = -1;
+    private int lineJoin = -1;
 
     private Graphics(BufferedImage target, float dpiX, float dpiY) {
         this.g = target.createGraphics();
@@ -398,7 +400,32 @@ public class Graphics implements IDisposable {
         applyClip();
     }
 
+    /**
+     * Sets the cap of the line ends of every stroke drawn from now on, over that of its pen
+     * (0 flat, 1 square, 2 round).
+     */
+    public void setLineCap(int value) {
+        lineCap = value;
+    }
+
+    /**
+     * Sets the join of every stroke drawn from now on, over that of its pen (0 miter, 1 bevel,
+     * 2 round, 3 clipped miter).
+     */
+    public void setLineJoin(int value) {
+        lineJoin = value;
+    }
+
     public void drawPath(StrokeStyle pen, PathData path) {
+        if (lineCap >= 0 || lineJoin >= 0) {
+            pen = (StrokeStyle) pen.deepClone();
+            if (lineCap >= 0) {
+                pen.setLineCap(lineCap, lineCap, pen.getDashCap());
+            }
+            if (lineJoin >= 0) {
+                pen.setLineJoin(lineJoin);
+            }
+        }
         g.setPaint(pen.toPaint());
         g.setStroke(pen.toStroke());
         g.draw(path.getShape());

@@ -212,6 +212,14 @@ public class StrokeStyle implements IDisposable {
     /**
      * Sets the start, end and dash caps at once, as the runtime's SetLineCap.
      */
+    /**
+     * Sets the cap of both line ends.
+     */
+    public void setCap(int value) {
+        setStartCap(value);
+        setEndCap(value);
+    }
+
     public void setLineCap(int startCap, int endCap, int dashCap) {
         setStartCap(startCap);
         setEndCap(endCap);

@@ -27,4 +27,37 @@ public class DefinitionCollector {
             definitions.addItem(name, font);
         }
     }
+
+    /**
+     * The element a reference names: an id, "#id" or "url(#id)"; null when none has that id.
+     */
+    public final XmlElement getElementById(String reference) {
+        if (reference == null) {
+            return null;
+        }
+        String id = reference.trim();
+        if (id.startsWith("url(")) {
+            int close = id.indexOf(')');
+            id = id.substring(4, close < 0 ? id.length() : close).trim();
+            if (id.length() > 1 && (id.charAt(0) == '\'' || id.charAt(0) == '"')) {
+                id = id.substring(1, id.length() - 1);
+            }
+        }
+        if (id.startsWith("#")) {
+            id = id.substring(1);
+        }
+        return definitions.containsKey(id) ? definitions.get_Item(id) : null;
+    }
+
+    /**
+     * The element a reference names, as getElementById; with throwIfMissing, a reference that
+     * names no element throws an ArgumentException.
+     */
+    public final XmlElement findElement(String reference, boolean throwIfMissing) {
+        XmlElement element = getElementById(reference);
+        if (element == null && throwIfMissing) {
+            throw new com.aspose.slides.runtime.system.ArgumentException("No element for the reference " + reference);
+        }
+        return element;
+    }
 }

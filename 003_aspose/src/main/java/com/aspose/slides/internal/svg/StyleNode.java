@@ -70,6 +70,19 @@ public class StyleNode {
         return sb.toString();
     }
 
+    /**
+     * The rules as style rules, one a selector, in the order first met.
+     */
+    public final com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.css.CssRule> getRules() {
+        com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.css.CssRule> rules = new com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.css.CssRule>();
+        Iterator iterator = properties.iterator();
+        while (iterator.hasNext()) {
+            KeyValuePair pair = (KeyValuePair) iterator.next();
+            rules.addItem(new com.aspose.slides.internal.css.StyleRule((String) pair.getKey(), (String) pair.getValue()));
+        }
+        return rules;
+    }
+
     private void addRule(String selector, String declarations) {
         if (properties.containsKey(selector)) {
             String old = properties.get_Item(selector);

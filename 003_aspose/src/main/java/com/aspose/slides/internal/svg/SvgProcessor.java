@@ -500,11 +500,11 @@ public class SvgProcessor {
 
     public static String extractUrlReference(String value) {
         String candidate = StringExtensions.EMPTY_STRING;
-        // The "url(" prefix is removed and the text is cut at the first ")". A ")" at index 0
-        // leaves the text uncut.
+        // The "url(" prefix and a leading "#" are removed and the text is cut at the first ")".
+        // A ")" at index 0 leaves the text uncut.
         String uri = StringExtensions.replace(value, "url(", StringExtensions.EMPTY_STRING);
         if (uri.charAt(0) == '#') {
-            uri = StringExtensions.substring(uri, 0, 1);
+            uri = StringExtensions.substring(uri, 1);
         }
         int idx = StringExtensions.indexOf(uri, ')');
         if (idx > 0) {

@@ -1,19 +1,19 @@
 package com.aspose.slides.internal.svg3;
 
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.geometry.ClipRegion;
+import com.aspose.slides.internal.imaging3.ClipRegion;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.svgcontext.RenderContext;
+import com.aspose.slides.internal.rendering.RenderContext;
 import com.aspose.slides.internal.svgdom.XmlElement;
-import com.aspose.slides.internal.svgvalues.PaintServer;
+import com.aspose.slides.internal.svgtypes.ViewBox;
 import com.aspose.slides.internal.svg.LengthParser;
-import com.aspose.slides.internal.imaging.BrushResult;
-import com.aspose.slides.internal.imaging.MetafileRecorder;
+import com.aspose.slides.internal.imaging3.Brush;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.wrappers.MetafileWrapper;
-import com.aspose.slides.internal.imaging.TransformedBrushResult;
+import com.aspose.slides.internal.imaging3.TextureBrush;
 import com.aspose.slides.ms.System.IndexMath;
 
 /**
@@ -21,24 +21,24 @@ import com.aspose.slides.ms.System.IndexMath;
  * node's x and y.
  */
 public class ShapeGeometry {
-    public static BrushResult buildGeometry(com.aspose.slides.internal.svgelements.ShapeNode shapeNode, RenderContext renderContext, XmlElement context, RectangleF parentBounds, RectangleF viewport, float scale){
+    public static Brush buildGeometry(com.aspose.slides.internal.svgelements.ShapeNode shapeNode, RenderContext renderContext, XmlElement context, RectangleF parentBounds, RectangleF viewport, float scale){
         shapeNode.setTransform(renderContext.getTransform());
         // Render mode 1 resolves lengths against the parent bounds; any other mode resolves them
         // against the viewport.
         boolean useTransformedBounds = shapeNode.getRenderMode() == 1;
         RectangleF animationTransformedBounds = (useTransformedBounds ? parentBounds : viewport).copy();
-        LengthParser lengthParser = renderContext.getLengthParser();
+        LengthParser lengthParser = renderContext.getLengthResolver();
         // Lengths are resolved in the unit mode of the node and the previous mode is restored afterwards
-        int unitMode = lengthParser.unitMode;
-        lengthParser.unitMode = useTransformedBounds ? 1 : 0;
+        int unitMode = lengthParser.fractionMode;
+        lengthParser.fractionMode = useTransformedBounds ? 1 : 0;
 
-        float width = lengthParser.resolveLength(shapeNode.getX(), "x", shapeNode, animationTransformedBounds.getSize().getViewport());
-        float height = lengthParser.resolveLength(shapeNode.getY(), "y", shapeNode, animationTransformedBounds.getSize().getViewport());
-        float width2 = lengthParser.resolveLength(shapeNode.getWidth(), "width", shapeNode, animationTransformedBounds.getSize().getViewport());
-        float height2 = lengthParser.resolveLength(shapeNode.getHeight(), "height", shapeNode, animationTransformedBounds.getSize().getViewport());
+        float width = lengthParser.resolve(shapeNode.getX(), "x", shapeNode, animationTransformedBounds.getSize());
+        float height = lengthParser.resolve(shapeNode.getY(), "y", shapeNode, animationTransformedBounds.getSize());
+        float width2 = lengthParser.resolve(shapeNode.getWidth(), "width", shapeNode, animationTransformedBounds.getSize());
+        float height2 = lengthParser.resolve(shapeNode.getHeight(), "height", shapeNode, animationTransformedBounds.getSize());
 
         // Restored before any early return so callers always see their own unit mode.
-        lengthParser.unitMode = unitMode;
+        lengthParser.fractionMode = unitMode;
 
         // Only when both sizes are near zero is no brush built; a single zero dimension still
         // proceeds.
@@ -46,9 +46,9 @@ public class ShapeGeometry {
             return null;
         }
 
-        PaintServer paintServer = shapeNode.getPaintServer();
+        ViewBox paintServer = shapeNode.getPaintServer();
         boolean visible = paintServer != null;
-        RectangleF rectangleF = (visible ? paintServer.resolve(lengthParser) : viewport).deepClone();
+        RectangleF rectangleF = (visible ? paintServer.toRectangle(lengthParser) : viewport).copy();
         Matrix matrix = new Matrix();
 
         try{
@@ -68,7 +68,7 @@ public class ShapeGeometry {
             // The bitmap size is rounded up so a fractional tile size such as 10.2 still gets 11
             // pixels.
             MetafileWrapper metafile = new MetafileWrapper(new Bitmap(ValueConverter.toInt32(Double.valueOf(IndexMath.ceiling(width2)), 14), ValueConverter.toInt32(Double.valueOf(IndexMath.ceiling(height2)), 14)));
-            MetafileRecorder metafileRecorder = MetafileRecorder.create(metafile);
+            Graphics metafileRecorder = Graphics.fromImage(metafile.getMetafile());
 
             try{
                 metafileRecorder.setTransform(matrix);
@@ -81,8 +81,8 @@ public class ShapeGeometry {
 
                 // A nested context draws into the recorder while sharing resources, styles and
                 // definitions with the caller.
-                RenderContext renderContext1 = new RenderContext(metafileRecorder, renderContext.getResources(), renderContext.getTransform(), lengthParser, renderContext.getStyles(), renderContext.getDefinitions(), renderContext.getFlags());
-                renderChildren(renderContext1, shapeNode, animationTransformedBounds.getSize().getViewport());
+                RenderContext renderContext1 = new RenderContext(metafileRecorder, renderContext.getResources(), renderContext.getTransform(), lengthParser, renderContext.getStyles(), renderContext.getDocument(), renderContext.getFlags());
+                renderChildren(renderContext1, shapeNode, animationTransformedBounds.getSize());
             }
             finally{
                 // The recorder is disposed before the metafile is wrapped into the brush, ending
@@ -92,8 +92,8 @@ public class ShapeGeometry {
                 }
             }
 
-            TransformedBrushResult transformedBrushResult = new TransformedBrushResult(metafile);
-            Matrix transform = shapeNode.getPaintTransform(lengthParser, viewport2.getViewport());
+            TextureBrush transformedBrushResult = new TextureBrush(metafile.getMetafile());
+            Matrix transform = shapeNode.getPaintTransform(lengthParser, viewport2.getSize());
             // Moves the brush to the resolved x and y of the node.
             transform.translate(width, height, 1);
             transformedBrushResult.setTransform(transform);
@@ -115,9 +115,9 @@ public class ShapeGeometry {
      */
     public static void renderChildren(RenderContext renderContext, com.aspose.slides.internal.svgelements.ShapeNode shapeNode, ShapeContext viewport){
         if (!shapeNode.isHidden() && shapeNode.getClipNode() != null){
-            renderChildren(renderContext, shapeNode.getClipNode(), viewport.getViewport());
+            renderChildren(renderContext, shapeNode.getClipNode(), viewport.getSize());
         }
 
-        renderContext.renderElement(shapeNode, viewport.getViewport(), null);
+        renderContext.renderElement(shapeNode, viewport.getSize(), null);
     }
 }

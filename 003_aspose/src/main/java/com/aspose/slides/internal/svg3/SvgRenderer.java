@@ -8,21 +8,21 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.css.CssRule;
 import com.aspose.slides.internal.css.MatchedRule;
 import com.aspose.slides.internal.css.StyleRule;
-import com.aspose.slides.internal.css.StyleSheet;
-import com.aspose.slides.internal.dom.BoundsProvider;
-import com.aspose.slides.internal.dom.SvgElement;
+import com.aspose.slides.internal.svg.StyleNode;
+import com.aspose.slides.internal.svgdom.BoundsProvider;
+import com.aspose.slides.internal.svgdom.SvgNode;
 import com.aspose.slides.internal.svgdom.XmlElement;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.fill.FillRuleParser;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.imaging3.ClipPath;
+import com.aspose.slides.internal.imaging3.Region;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.svgelements.LinearGradient;
-import com.aspose.slides.internal.painting.MarkerElement;
-import com.aspose.slides.internal.painting.PatternBrush;
+import com.aspose.slides.internal.svgelements.ShapeElement;
+import com.aspose.slides.internal.svgelements.ShapeNode;
 import com.aspose.slides.internal.painting.RadialGradient;
 import com.aspose.slides.internal.rendering.RenderContext;
 import com.aspose.slides.internal.structure.DefsElement;
@@ -35,9 +35,9 @@ import com.aspose.slides.internal.values.ColorParser;
 import com.aspose.slides.internal.values.DashArray;
 import com.aspose.slides.internal.values.DashItem;
 import com.aspose.slides.internal.values.ValueParser;
-import com.aspose.slides.internal.wrappers.ByteSource;
-import com.aspose.slides.internal.wrappers.PaintSource;
-import com.aspose.slides.internal.wrappers.SolidColorSource;
+import com.aspose.slides.internal.imaging3.StrokeStyle;
+import com.aspose.slides.internal.imaging3.Brush;
+import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.internal.wrappers.XmlSource;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IDisposable;
@@ -118,7 +118,7 @@ public class SvgRenderer
 						if ("style".equals(attr.getKey()))
 							declarations = (String)attr.getValue();
 						else if ("class".equals(attr.getKey()))
-							declarations = new StyleNode().extractClassValue((String)attr.getValue());
+							declarations = new StyleNode().classToStyle((String)attr.getValue());
 
 						for (String declaration :
 								StringExtensions.split(declarations, new String[] { ";" }, 1))
@@ -188,7 +188,7 @@ public class SvgRenderer
 	}
 
 
-	public static void drawShape(ClipPath clipPath, PathData path, RenderContext context,
+	public static void drawShape(Region clipPath, PathData path, RenderContext context,
 			XmlElement element, ShapeContext viewBox)
 	{
 		// Empty paths are not added to the clip and are not transformed.
@@ -196,12 +196,12 @@ public class SvgRenderer
 			return;
 
 		if (element.hasTransform())
-			path.transform(context.getTransformParser().resolveTransform(element.getTransformValue(), viewBox.clone()));
+			path.transform(context.getTransformParser().parse(element.getTransform(), viewBox.clone()));
 
-		clipPath.addPath(path);
+		clipPath.union(path);
 	}
 
-	public static List<MatchedRule> findMatchingRules(StyleSheet stylesheet, String clazz,
+	public static List<MatchedRule> findMatchingRules(StyleNode stylesheet, String clazz,
 			String path)
 	{
 		List<MatchedRule> selected = new List<MatchedRule>();
@@ -251,10 +251,10 @@ public class SvgRenderer
 	public static void renderPath(RenderContext context, PathData path, XmlElement element,
 			ShapeContext viewBox)
 	{
-		SvgElement svgElement = ValueConverter.castTo(element, SvgElement.class);
+		SvgNode svgElement = ValueConverter.castTo(element, SvgNode.class);
 
 		// apply css .class properties; hidden or undisplayed rules stop rendering
-		Iterator iterator = findMatchingRules(context.getStyleSource().getStyleSheet(),
+		Iterator iterator = findMatchingRules(context.getStyles(),
 				svgElement.getClassName(), svgElement.getSelectorPath()).iterator();
 		try
 		{
@@ -292,12 +292,12 @@ public class SvgRenderer
 			byte[] pointTypes = path.getPathTypes();
 			PointF[] points = path.getPathPoints();
 
-			MarkerElement markerStart = ValueConverter.castTo(context.getDocument()
-					.findElement(SvgProcessor.extractUrlReference(svgElement.getMarkerStart()), false), MarkerElement.class);
-			MarkerElement markerMid = ValueConverter.castTo(context.getDocument()
-					.findElement(SvgProcessor.extractUrlReference(svgElement.getMarkerMid()), false), MarkerElement.class);
-			MarkerElement markerEnd = ValueConverter.castTo(context.getDocument()
-					.findElement(SvgProcessor.extractUrlReference(svgElement.getMarkerEnd()), false), MarkerElement.class);
+			ShapeElement markerStart = ValueConverter.castTo(context.getDocument()
+					.findElement(SvgProcessor.extractUrlReference(svgElement.getMarkerStart()), false), ShapeElement.class);
+			ShapeElement markerMid = ValueConverter.castTo(context.getDocument()
+					.findElement(SvgProcessor.extractUrlReference(svgElement.getMarkerMid()), false), ShapeElement.class);
+			ShapeElement markerEnd = ValueConverter.castTo(context.getDocument()
+					.findElement(SvgProcessor.extractUrlReference(svgElement.getMarkerEnd()), false), ShapeElement.class);
 
 			if (markerStart != null)
 			{
@@ -359,10 +359,10 @@ public class SvgRenderer
 	private static void applyStrokeColor(RenderContext context,
 			PathData path, ShapeContext viewbox, XmlElement element)
 	{
-		SvgElement svgElement = (SvgElement)element;
+		SvgNode svgElement = (SvgNode)element;
 		float strokeWidth = context
 				.getLengthResolver()
-				.resolveLength(svgElement.getStrokeWidth(), "xy", element, viewbox.clone());
+				.resolve(svgElement.getStrokeWidth(), "xy", element, viewbox.clone());
 
 		// Stroke is skipped when there is no stroke value or its resolved width is zero or
 		// negative.
@@ -371,42 +371,41 @@ public class SvgRenderer
 			String strokeColor = svgElement.getStroke();
 			float strokeOpacity = svgElement.getOpacity();
 
-			ByteSource strokePen = null;
+			StrokeStyle strokePen = null;
 			if (StringExtensions.startsWith(strokeColor, "url(#"))
 			{
 				// When the paint server cannot be resolved, any colour written after the url(...)
 				// reference is used as a fallback.
-				PaintSource p = resolvePaintServer(context, path, viewbox.clone(), svgElement,
+				Brush p = resolvePaintServer(context, path, viewbox.clone(), svgElement,
 						strokeOpacity, strokeColor, true);
 				if (p == null)
 					p = parseColor(strokeColor, strokeOpacity);
 				if (p != null)
-					strokePen = new ByteSource(p);
+					strokePen = new StrokeStyle(p);
 			}
 			else
 			{
-				CaseOption parsed = ColorParser.parse(strokeColor).toOption().getValue();
+				CaseOption parsed = ColorParser.parse(strokeColor);
 
 				// Alpha is 255 times the element opacity, so an opacity of 0.5 gives about 127;
 				// the parsed colour supplies the rest.
-				strokePen = new ByteSource(CaseOption.fromArgb(
-						ValueConverter.toInt32(Float.valueOf(255 * strokeOpacity), 13), parsed.copy())
-						.getValue());
+				strokePen = new StrokeStyle(CaseOption.fromArgb(
+						ValueConverter.toInt32(Float.valueOf(255 * strokeOpacity), 13), parsed.copy()));
 			}
 
 			applyStrokeStyle(context, strokePen, path, viewbox.clone(), svgElement);
 		}
 	}
 
-	private static void applyStrokeStyle(RenderContext context, ByteSource pen,
-			PathData path, ShapeContext viewbox, SvgElement element)
+	private static void applyStrokeStyle(RenderContext context, StrokeStyle pen,
+			PathData path, ShapeContext viewbox, SvgNode element)
 	{
 		if (pen == null)
 			return;
 
 		float strokeWidth = context
 				.getLengthResolver()
-				.resolveLength(element.getStrokeWidth(), "xy", element, viewbox.clone());
+				.resolve(element.getStrokeWidth(), "xy", element, viewbox.clone());
 
 		if (!(strokeWidth > 0))
 			return;
@@ -422,7 +421,7 @@ public class SvgRenderer
 				// Dash lengths are divided by the stroke width, so a 10-unit dash on a 2-unit
 				// stroke becomes 5, which presumes the pen scales dashes by its width.
 				dashPattern.addItem(
-						context.getLengthResolver().resolveLength(length, "xy", element, viewbox.clone()) /
+						context.getLengthResolver().resolve(length, "xy", element, viewbox.clone()) /
 								strokeWidth);
 			}
 
@@ -439,11 +438,11 @@ public class SvgRenderer
 				{
 					float[] tempVar = new float[dashPattern.size()];
 					dashPattern.copyTo(ArrayBase.wrap(tempVar), 0);
-					pen.setDashArray(tempVar);
+					pen.setDashPattern(tempVar);
 				}
 
 				pen.setDashOffset(
-						context.getLengthResolver().resolveLength(element.getDashOffset(), "xy", element,
+						context.getLengthResolver().resolve(element.getDashOffset(), "xy", element,
 								viewbox.clone()) / strokeWidth);
 			}
 		}
@@ -456,13 +455,13 @@ public class SvgRenderer
 						"miter"))))
 			{
 			case 0: // bevel
-				pen.setJoin(1);
+				pen.setLineJoin(1);
 				break;
 			case 1: // round
-				pen.setJoin(2);
+				pen.setLineJoin(2);
 				break;
 			default:
-				pen.setJoin(3);
+				pen.setLineJoin(3);
 
 				pen.setMiterLimit(ValueParser.parseFloatOrDefault(
 						element.attributes.getOrDefault("stroke-miterlimit", "4"), 4f));
@@ -478,7 +477,7 @@ public class SvgRenderer
 			case 1: // round
 
 				pen.setCap(2);
-				pen.setShape(2);
+				pen.setDashCap(2);
 
 				if (isOnePointPath)
 				{
@@ -489,7 +488,7 @@ public class SvgRenderer
 						onePoint.addEllipse(
 								points[0].getX() - strokeWidth / 2f, points[0].getY() - strokeWidth / 2f,
 								strokeWidth, strokeWidth);
-						context.getCanvas().fillPath(pen.getSource(), onePoint);
+						context.getCanvas().fillPath(pen.getBrush(), onePoint);
 					}
 					finally
 					{
@@ -501,7 +500,7 @@ public class SvgRenderer
 			case 2: // square
 
 				pen.setCap(1);
-				pen.setShape(1);
+				pen.setDashCap(1);
 
 				if (isOnePointPath)
 				{
@@ -513,7 +512,7 @@ public class SvgRenderer
 								points[0].getX() - strokeWidth / 2f, points[0].getY() - strokeWidth / 2f,
 								strokeWidth, strokeWidth));
 
-						context.getCanvas().fillPath(pen.getSource(), onePoint);
+						context.getCanvas().fillPath(pen.getBrush(), onePoint);
 					}
 					finally
 					{
@@ -527,12 +526,12 @@ public class SvgRenderer
 		}
 
 		// draw path
-		Matrix transform = context.getCanvas().saveTransform();
+		Matrix transform = context.getCanvas().getTransform();
 		try
 		{
 			// get scale factor:
-			float[] res = com.aspose.slides.internal.util.BinaryUtils
-					.toRoundedInt(transform);
+			float[] res = com.aspose.slides.internal.svg.TransformParser
+					.getScale(transform);
 			float scaleX = res[0];
 			float scaleY = res[1];
 
@@ -542,9 +541,9 @@ public class SvgRenderer
 
 			// fade the color of strokes thinner than one device pixel
 			if (pen.getWidth() * scaleX < 1 && pen.getWidth() * scaleY < 1 &&
-					ValueConverter.isInstanceOf(pen.getSource(), SolidColorSource.class))
+					ValueConverter.isInstanceOf(pen.getBrush(), SolidBrush.class))
 			{
-				CaseOption colorVal = pen.getColor().getValue();
+				CaseOption colorVal = pen.getColor();
 				pen.setColor(CaseOption.fromArgb(
 						ValueConverter
 								.toInt32(((colorVal.getAlpha() & 0xff) * pen.getWidth() * scaleX), 13),
@@ -555,7 +554,7 @@ public class SvgRenderer
 		}
 		finally
 		{
-			context.getCanvas().restoreTransform(transform);
+			context.getCanvas().setTransform(transform);
 		}
 	}
 
@@ -565,28 +564,28 @@ public class SvgRenderer
 	private static void applyFill(RenderContext context,
 			PathData render, ShapeContext viewbox, XmlElement element)
 	{
-		SvgElement svgElement = (SvgElement)element;
+		SvgNode svgElement = (SvgNode)element;
 
 		if (!svgElement.isFillSet())
 			return;
 
-		render.setFillRule(FillRuleParser.parse(element.getFillRule()));
+		render.setFillMode(FillRuleParser.parse(element.getFillRule()));
 
 		String fillColor = svgElement.getFill();
 		float fillOpacity = svgElement.getFillOpacity();
-		PaintSource fillBrush = null;
+		Brush fillBrush = null;
 		if (StringExtensions.startsWith(fillColor, "url(#"))
 		{
 			fillBrush = resolvePaintServer(context, render, viewbox.clone(),
-					(SvgElement)element, fillOpacity, fillColor, false);
+					(SvgNode)element, fillOpacity, fillColor, false);
 			if (fillBrush == null)
 				fillBrush = parseColor(fillColor, fillOpacity);
 		}
 		else
 		{
-			CaseOption parsed = ColorParser.parse(fillColor).toOption().getValue();
+			CaseOption parsed = ColorParser.parse(fillColor);
 
-			fillBrush = new SolidColorSource(CaseOption.fromArgb(
+			fillBrush = new SolidBrush(CaseOption.fromArgb(
 					ValueConverter.toInt32(255 * fillOpacity, 13), parsed.copy()).copy());
 		}
 
@@ -594,7 +593,7 @@ public class SvgRenderer
 			context.getCanvas().fillPath(fillBrush, render);
 	}
 
-	private static PaintSource parseColor(String colorVal, float fillOpacity)
+	private static Brush parseColor(String colorVal, float fillOpacity)
 	{
 		// Removes every url(...) reference so only a fallback colour remains; an empty or blank
 		// remainder means no fallback and null is returned.
@@ -602,17 +601,17 @@ public class SvgRenderer
 		if (StringExtensions.isNullOrEmpty(StringExtensions.trim(color)))
 			return null;
 
-		CaseOption parsed = ColorParser.parse(color).toOption().getValue();
+		CaseOption parsed = ColorParser.parse(color);
 
-		return new SolidColorSource(CaseOption.fromArgb(
+		return new SolidBrush(CaseOption.fromArgb(
 				ValueConverter.toInt32(255 * fillOpacity, 13), parsed.copy()).copy());
 	}
 
-	private static PaintSource resolvePaintServer(RenderContext context,
+	private static Brush resolvePaintServer(RenderContext context,
 			PathData render, ShapeContext viewbox,
-			SvgElement element, float opacity, String fillColor, boolean isStroke)
+			SvgNode element, float opacity, String fillColor, boolean isStroke)
 	{
-		PaintSource brush = null;
+		Brush brush = null;
 		String href = SvgProcessor.extractUrlReference(fillColor);
 
 		XmlElement paintServer = context.getDocument().getElementById(href);
@@ -638,25 +637,25 @@ public class SvgRenderer
 			if (brush != null && brushRadial.getStatus() == 0)
 			{
 				// clip path
-				ClipPath oldClip = context.getCanvas().getClip();
+				Region oldClip = context.getCanvas().getClip();
 				try
 				{
 					CaseOption fillConvertedColor = ((XmlSource)brush).getResult()
 							.toArray()[0].getValue();
 
-					SolidColorSource result = new SolidColorSource(
+					SolidBrush result = new SolidBrush(
 							fillConvertedColor.copy());
 					try
 					{
 						// The mask is intersected with a copy of the current clip so the canvas
 						// clip can be put back unchanged in the finally block, even if painting
 						// fails.
-						ClipPath clip = oldClip.copy();
+						Region clip = oldClip.deepClone();
 						clip.intersect(mask);
 
 						context.getCanvas().setClip(clip);
 						if (isStroke)
-							applyStrokeStyle(context, new ByteSource(result), render,
+							applyStrokeStyle(context, new StrokeStyle(result), render,
 									viewbox.clone(), element);
 						else
 							context.getCanvas().fillPath(result, render);
@@ -672,9 +671,9 @@ public class SvgRenderer
 				}
 			}
 		}
-		else if (ValueConverter.isInstanceOf(paintServer, PatternBrush.class))
+		else if (ValueConverter.isInstanceOf(paintServer, ShapeNode.class))
 		{
-			PatternBrush pattern = (PatternBrush)paintServer;
+			ShapeNode pattern = (ShapeNode)paintServer;
 			brush = ShapeGeometry.buildGeometry(pattern, context, element,
 					bounds.clone(), new RectangleF(new PointF(0, 0), viewbox.clone()), opacity);
 
@@ -683,10 +682,10 @@ public class SvgRenderer
 		return brush;
 	}
 
-	public static ClipPath buildClipPath(RenderContext context,
+	public static Region buildClipPath(RenderContext context,
 			BoundsProvider provider, ShapeContext viewbox, XmlElement element)
 	{
-		ClipPath mask = null;
+		Region mask = null;
 
 		// Both clip-path and clip may apply; a rect() clip replaces the rectangle of a mask built
 		// from clip-path.
@@ -708,31 +707,31 @@ public class SvgRenderer
 				RectangleF shapeRect = RectangleF.EMPTY.clone();
 				if (clipPath.isObjectBoundingBox())
 				{
-					provider.getBox(context.getLengthResolver(), viewbox.clone()).setBounds(shapeRect);
-					shapeRect.getClipInfo().setViewport(tempViewBox);
+					provider.getBounds(context.getLengthResolver(), viewbox.clone()).copyTo(shapeRect);
+					tempViewBox = shapeRect.getSize();
 				}
 
-				mask = new ClipPath();
-				mask.reset();
+				mask = new Region();
+				mask.makeEmpty();
 
 				// clipMode is changed only while clip children are rendered and always restored,
 				// even on failure.
-				int oldCliping = context.getLengthResolver().clipMode;
+				int oldCliping = context.getLengthResolver().fractionMode;
 				try
 				{
 					// A clip-path on the clipPath element itself is built first and added to this
 					// mask.
-					ClipPath childClip = buildClipPath(context, provider, viewbox.clone(), clipPath);
+					Region childClip = buildClipPath(context, provider, viewbox.clone(), clipPath);
 
 					// Object-bounding-box clips set clipMode 1 so child lengths resolve against
 					// the shape box; otherwise 0.
-					context.getLengthResolver().clipMode = clipPath.isObjectBoundingBox() ? 1 : 0;
+					context.getLengthResolver().fractionMode = clipPath.isObjectBoundingBox() ? 1 : 0;
 
 
 					context.renderClipChildren(clipPath, tempViewBox.clone(), mask);
 					if (clipPath.hasTransform())
-						mask.setTransform(
-								context.getTransformParser().resolveTransform(clipPath.getTransformValue(),
+						mask.transform(
+								context.getTransformParser().parse(clipPath.getTransform(),
 										tempViewBox.clone()));
 					// For object-bounding-box units the mask is moved to the shape's origin,
 					// replacing any transform set just before.
@@ -740,14 +739,14 @@ public class SvgRenderer
 					{
 						Matrix t = new Matrix();
 						t.translate(shapeRect.getX(), shapeRect.getY());
-						mask.setTransform(t);
+						mask.transform(t);
 					}
 					if (childClip != null)
-						mask.addClip(childClip);
+						mask.intersect(childClip);
 				}
 				finally
 				{
-					context.getLengthResolver().clipMode = oldCliping;
+					context.getLengthResolver().fractionMode = oldCliping;
 				}
 
 			}
@@ -773,16 +772,16 @@ public class SvgRenderer
 			// bottom are 0.
 			if (pack.size() == 4)
 			{
-				RectangleF frame = provider.getBox(context.getLengthResolver(), viewbox.clone()).clone();
+				RectangleF frame = provider.getBounds(context.getLengthResolver(), viewbox.clone()).clone();
 				RectangleF clipframe = new RectangleF(frame.getX() + pack.get_Item(3),
 						frame.getY() + pack.get_Item(0),
 						frame.getWidth() - (pack.get_Item(3) + pack.get_Item(1)),
 						frame.getHeight() - (pack.get_Item(2) + pack.get_Item(0)));
 
 				if (mask != null)
-					mask.setRectangle(clipframe.clone());
+					mask.intersect(clipframe.clone());
 				else
-					mask = new ClipPath(clipframe.clone());
+					mask = new Region(clipframe.clone());
 			}
 		}
 

@@ -62,4 +62,19 @@ public class XmlElement extends XmlNode {
         text.parent = this;
         children.insert(0, text);
     }
+
+    /**
+     * Whether the element has a transform attribute with any text.
+     */
+    public final boolean hasTransform() {
+        String transform = getTransform();
+        return transform != null && transform.trim().length() > 0;
+    }
+
+    /**
+     * The fill-rule attribute; nonzero when the element sets none.
+     */
+    public final String getFillRule() {
+        return attributes.getOrDefault("fill-rule", "nonzero");
+    }
 }

@@ -10,9 +10,9 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.svgdom.XmlElement;
 import com.aspose.slides.internal.svg.DefinitionCollector;
 import com.aspose.slides.internal.svg.LengthParser;
-import com.aspose.slides.internal.imaging.BrushResult;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging.GradientBrushBuilder;
-import com.aspose.slides.internal.imaging.PartContext;
+import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IndexMath;
 
@@ -25,51 +25,51 @@ public class LinearGradient extends BrushBase{
         tagName = "linearGradient";
     }
 
-    public final com.aspose.slides.internal.svgvalues.Length getX1() {
+    public final com.aspose.slides.internal.svgtypes.SvgLength getX1() {
         if (!attributes.hasKey("x1") && ValueConverter.castTo(getParent(), LinearGradient.class) != null)
             return ((LinearGradient)getParent()).getX1();
 
-        return com.aspose.slides.internal.svgvalues.Length.parse(attributes.getValue("x1"), com.aspose.slides.internal.svgvalues.Length.fromFloat(0));
+        return com.aspose.slides.internal.svgtypes.SvgLength.parse(attributes.getValue("x1"), com.aspose.slides.internal.svgtypes.SvgLength.fromNumber(0));
     }
 
-    public final void setX1(com.aspose.slides.internal.svgvalues.Length value){
+    public final void setX1(com.aspose.slides.internal.svgtypes.SvgLength value){
         attributes.setValue("x1", value.toString());
     }
 
-    public final com.aspose.slides.internal.svgvalues.Length getY1() {
+    public final com.aspose.slides.internal.svgtypes.SvgLength getY1() {
         if (!attributes.hasKey("y1") && ValueConverter.castTo(getParent(), LinearGradient.class) != null)
             return ((LinearGradient)getParent()).getY1();
 
-        return com.aspose.slides.internal.svgvalues.Length.parse(attributes.getValue("y1"), com.aspose.slides.internal.svgvalues.Length.fromFloat(0));
+        return com.aspose.slides.internal.svgtypes.SvgLength.parse(attributes.getValue("y1"), com.aspose.slides.internal.svgtypes.SvgLength.fromNumber(0));
     }
 
-    public final void setY1(com.aspose.slides.internal.svgvalues.Length value){
+    public final void setY1(com.aspose.slides.internal.svgtypes.SvgLength value){
         attributes.setValue("y1", value.toString());
     }
 
-    public final com.aspose.slides.internal.svgvalues.Length getX2() {
+    public final com.aspose.slides.internal.svgtypes.SvgLength getX2() {
         if (!attributes.hasKey("x2") && ValueConverter.castTo(getParent(), LinearGradient.class) != null)
             return ((LinearGradient)getParent()).getX2();
 
-        return com.aspose.slides.internal.svgvalues.Length.parse(attributes.getValue("x2"), com.aspose.slides.internal.svgvalues.Length.fromPercent(100));
+        return com.aspose.slides.internal.svgtypes.SvgLength.parse(attributes.getValue("x2"), com.aspose.slides.internal.svgtypes.SvgLength.fromPercent(100));
     }
 
-    public final void setX2(com.aspose.slides.internal.svgvalues.Length value){
+    public final void setX2(com.aspose.slides.internal.svgtypes.SvgLength value){
         attributes.setValue("x2", value.toString());
     }
 
-    public final com.aspose.slides.internal.svgvalues.Length getY2() {
+    public final com.aspose.slides.internal.svgtypes.SvgLength getY2() {
         if (!attributes.hasKey("y2") && ValueConverter.castTo(getParent(), LinearGradient.class) != null)
             return ((LinearGradient)getParent()).getY2();
 
-        return com.aspose.slides.internal.svgvalues.Length.parse(attributes.getValue("y2"), com.aspose.slides.internal.svgvalues.Length.fromFloat(0));
+        return com.aspose.slides.internal.svgtypes.SvgLength.parse(attributes.getValue("y2"), com.aspose.slides.internal.svgtypes.SvgLength.fromNumber(0));
     }
 
-    public final void setY2(com.aspose.slides.internal.svgvalues.Length value){
+    public final void setY2(com.aspose.slides.internal.svgtypes.SvgLength value){
         attributes.setValue("y2", value.toString());
     }
 
-    public final BrushResult createBrush(XmlElement context, DefinitionCollector definitions, LengthParser lengthParser, RectangleF bounds, RectangleF viewport, float opacity){
+    public final Brush createBrush(XmlElement context, DefinitionCollector definitions, LengthParser lengthParser, RectangleF bounds, RectangleF viewport, float opacity){
         setContext(definitions);
 
         // Object-bounding-box gradients are sized from the shape bounds, others from the viewport.
@@ -81,16 +81,16 @@ public class LinearGradient extends BrushBase{
             return null;
 
         // The unit mode is switched only for resolving the four end points and then restored.
-        int unitMode = lengthParser.unitMode;
-        lengthParser.unitMode = isObjectBoundingBox()? 1 : 0;
-        float width = lengthParser.resolveLength(getX1(), "x", context, bounds2.getSize().getViewport());
-        float height = lengthParser.resolveLength(getY1(), "y", context, bounds2.getSize().getViewport());
-        float width2 = lengthParser.resolveLength(getX2(), "x", context, bounds2.getSize().getViewport());
-        float height2 = lengthParser.resolveLength(getY2(), "y", context, bounds2.getSize().getViewport());
+        int unitMode = lengthParser.fractionMode;
+        lengthParser.fractionMode = isObjectBoundingBox()? 1 : 0;
+        float width = lengthParser.resolve(getX1(), "x", context, bounds2.getSize());
+        float height = lengthParser.resolve(getY1(), "y", context, bounds2.getSize());
+        float width2 = lengthParser.resolve(getX2(), "x", context, bounds2.getSize());
+        float height2 = lengthParser.resolve(getY2(), "y", context, bounds2.getSize());
 
-        lengthParser.unitMode = unitMode;
+        lengthParser.fractionMode = unitMode;
 
-        Matrix gradientTransform = getGradientTransform(lengthParser, bounds2.getSize().getViewport());
+        Matrix gradientTransform = getGradientTransform(lengthParser, bounds2.getSize());
 
         float angleDeg = computeAngle(width, width2, height, height2);
 
@@ -116,7 +116,7 @@ public class LinearGradient extends BrushBase{
         if (stops == null || stops.getColors().length == 0)
             return null;
         if (stops.getColors().length == 1)
-            return new PartContext(stops.getColors()[0].getColor() );
+            return new SolidBrush(stops.getColors()[0] );
 
         boolean flag = getSpreadMethod() == 0;
         RectangleF rectangleF = new RectangleF(bounds2.getX() + width, bounds2.getY() + height, gradientWidth, gradientHeight);
@@ -199,7 +199,7 @@ public class LinearGradient extends BrushBase{
         // shifted by the start offset.
         if (gradientStops.getOffsets()[0] > 0 || IndexMath.abs(x) > 0.001){
             offsets.addItem((float)0f);
-            colors.insertItem(0, colors.get_Item(0).getColor());
+            colors.insertItem(0, colors.get_Item(0).copy());
         }
 
         float[] offsets2 = gradientStops.getOffsets();
@@ -213,7 +213,7 @@ public class LinearGradient extends BrushBase{
         // A final stop at 1 with the last colour is always appended, so offsets and colours keep
         // the same count.
         offsets.addItem(1.0f);
-        colors.addItem(colors.get_Item(colors.size() - 1).getColor());
+        colors.addItem(colors.get_Item(colors.size() - 1).copy());
 
         float[] num5 = new float[offsets.size()];
         offsets.copyTo(ArrayBase.wrap(num5), 0);
