@@ -111,7 +111,7 @@ public class RenderContext {
         LengthParser lengthParser = new LengthParser();
         DefinitionCollector definitions = new DefinitionCollector();
         SvgProcessor.collectDefinitions(doc.root, definitions, resources);
-        SvgProcessor.applyDefinitions(doc.root, definitions);
+        expandReferences(doc.root, definitions, 0);
         StyleNode styles = new StyleNode();
         collectStyles(doc.root, styles);
         SvgRenderer.applyStyles(root);
@@ -134,6 +134,55 @@ public class RenderContext {
         context.renderViewport(root, new RectangleF(0, 0, size[0].getWidth(), size[0].getHeight()), viewBox);
         graphics.getGraphics().dispose();
         return bitmap;
+    }
+
+    // Gives each use element a copy of the element it refers to as its child, so that the use's
+    // attributes flow into the copy as into any child; references nest up to a fixed depth.
+    private static void expandReferences(XmlElement element, DefinitionCollector definitions, int depth) {
+        if ("use".equals(element.name) && element.getChildren().getCount() == 0 && depth < 16) {
+            XmlElement target = definitions.getElementById(
+                    element.attributes.getFirstOrDefault(new String[] { "xlink:href", "href" }, null));
+            if (target != null && !isAncestor(target, element)) {
+                XmlElement copy = copyTree(target, element);
+                copy.attributes.removeKey("id");
+                element.getChildren().insert(0, copy);
+                expandReferences(copy, definitions, depth + 1);
+            }
+            return;
+        }
+        for (int i = 0; i < element.getChildren().getCount(); i++) {
+            expandReferences(element.getChildren().get(i), definitions, depth);
+        }
+    }
+
+    private static boolean isAncestor(XmlElement candidate, XmlElement element) {
+        for (XmlElement e = element; e != null; e = e.parent) {
+            if (e == candidate) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // A copy of an element and its subtree, of the same element types, under the parent.
+    private static XmlElement copyTree(XmlElement element, XmlElement parent) {
+        XmlElement copy;
+        if (element instanceof TextNode) {
+            copy = new TextNode(((TextNode) element).text);
+        } else {
+            copy = com.aspose.slides.internal.dom.ElementFactory.createElement(element.name);
+        }
+        copy.parent = parent;
+        copy.attributes = new com.aspose.slides.internal.svgdom.StringDictionary();
+        java.util.Iterator iterator = element.attributes.iterator();
+        while (iterator.hasNext()) {
+            com.aspose.slides.Collections.Generic.KeyValuePair pair = (com.aspose.slides.Collections.Generic.KeyValuePair) iterator.next();
+            copy.attributes.set((String) pair.getKey(), (String) pair.getValue());
+        }
+        for (int i = 0; i < element.getChildren().getCount(); i++) {
+            copy.getChildren().insert(i, copyTree(element.getChildren().get(i), copy));
+        }
+        return copy;
     }
 
     // The rules of all style elements of the tree, in document order.
@@ -199,7 +248,9 @@ public class RenderContext {
     private void renderChildren(XmlElement element, ShapeContext viewport) {
         for (int i = 0; i < element.getChildren().getCount(); i++) {
             XmlElement child = element.getChildren().get(i);
-            if (!(child instanceof TextNode) && SvgProcessor.isRenderableElement(child)) {
+            // the copy of a symbol under a use element is drawn
+            boolean usedSymbol = "use".equals(element.name) && "symbol".equals(child.name);
+            if (!(child instanceof TextNode) && (usedSymbol || SvgProcessor.isRenderableElement(child))) {
                 renderElement(child, viewport, null);
             }
         }
@@ -219,6 +270,11 @@ public class RenderContext {
         try {
             if (element.hasTransform()) {
                 canvas.multiplyTransform(transformParser.parse(element.getTransform(), viewport.copy()));
+            }
+            if ("use".equals(element.name)) {
+                Matrix offset = new Matrix();
+                offset.translate(length(element, "x", "0", viewport), length(element, "y", "0", viewport));
+                canvas.multiplyTransform(offset);
             }
             if (clip != null) {
                 canvas.setClip(clip, 1);
@@ -242,6 +298,12 @@ public class RenderContext {
             }
             String visibility = element.attributes.getValue("visibility");
             boolean visible = !"hidden".equals(visibility) && !"collapse".equals(visibility);
+            if ("text".equals(element.name)) {
+                if (visible) {
+                    renderText(element, viewport);
+                }
+                return;
+            }
             PathData path = buildGeometry(element, viewport);
             if (path != null) {
                 if (visible) {
@@ -583,14 +645,58 @@ public class RenderContext {
         }
     }
 
-    // The glyph outlines of a text element and its tspan children, one run after the other from
-    // the element's x and y, each run at its own x and y when it sets them.
-    private void appendText(PathData path, XmlElement element, ShapeContext viewport) {
-        float[] pen = { length(element, "x", "0", viewport), length(element, "y", "0", viewport) };
-        appendRuns(path, element, viewport, pen);
+    // One run of a text element: its text, the element that styles it, and its pen position.
+    private static final class TextRun {
+        final XmlElement element;
+        final String text;
+        final float x;
+        final float y;
+        final boolean startsChunk;
+
+        TextRun(XmlElement element, String text, float x, float y, boolean startsChunk) {
+            this.element = element;
+            this.text = text;
+            this.x = x;
+            this.y = y;
+            this.startsChunk = startsChunk;
+        }
     }
 
-    private void appendRuns(PathData path, XmlElement element, ShapeContext viewport, float[] pen) {
+    // The glyph outlines of a text element and its tspan children, as one path.
+    private void appendText(PathData path, XmlElement element, ShapeContext viewport) {
+        ArrayList<TextRun> runs = layoutText(element, viewport);
+        float[] shifts = anchorShifts(runs, viewport);
+        for (int i = 0; i < runs.size(); i++) {
+            TextRun run = runs.get(i);
+            appendRun(path, run.element, run.text, run.x + shifts[i], run.y, viewport);
+        }
+    }
+
+    // Draws each run of a text element with the fill and stroke of the element that holds it.
+    private void renderText(XmlElement element, ShapeContext viewport) {
+        ArrayList<TextRun> runs = layoutText(element, viewport);
+        float[] shifts = anchorShifts(runs, viewport);
+        for (int i = 0; i < runs.size(); i++) {
+            TextRun run = runs.get(i);
+            if ("hidden".equals(run.element.attributes.getValue("visibility"))) {
+                continue;
+            }
+            PathData path = new PathData();
+            appendRun(path, run.element, run.text, run.x + shifts[i], run.y, viewport);
+            SvgRenderer.renderPath(this, path, run.element, viewport.copy());
+        }
+    }
+
+    // The runs one after the other from the element's x and y; a tspan that sets x or y starts a
+    // new chunk there.
+    private ArrayList<TextRun> layoutText(XmlElement element, ShapeContext viewport) {
+        ArrayList<TextRun> runs = new ArrayList<TextRun>();
+        float[] pen = { length(element, "x", "0", viewport), length(element, "y", "0", viewport), 1 };
+        collectRuns(runs, element, viewport, pen);
+        return runs;
+    }
+
+    private void collectRuns(ArrayList<TextRun> runs, XmlElement element, ShapeContext viewport, float[] pen) {
         for (int i = 0; i < element.getChildren().getCount(); i++) {
             XmlElement child = element.getChildren().get(i);
             if (child instanceof TextNode) {
@@ -598,13 +704,18 @@ public class RenderContext {
                 if (text == null || text.trim().length() == 0) {
                     continue;
                 }
-                pen[0] += appendRun(path, element, text.replaceAll("\\s+", " "), pen[0], pen[1], viewport);
+                text = text.replaceAll("\\s+", " ");
+                runs.add(new TextRun(element, text, pen[0], pen[1], pen[2] != 0));
+                pen[2] = 0;
+                pen[0] += appendRun(null, element, text, 0, 0, viewport);
             } else if ("tspan".equals(child.name)) {
                 if (child.attributes.hasKey("x")) {
                     pen[0] = length(child, "x", "0", viewport);
+                    pen[2] = 1;
                 }
                 if (child.attributes.hasKey("y")) {
                     pen[1] = length(child, "y", "0", viewport);
+                    pen[2] = 1;
                 }
                 if (child.attributes.hasKey("dx")) {
                     pen[0] += length(child, "dx", "0", viewport);
@@ -612,12 +723,36 @@ public class RenderContext {
                 if (child.attributes.hasKey("dy")) {
                     pen[1] += length(child, "dy", "0", viewport);
                 }
-                appendRuns(path, child, viewport, pen);
+                collectRuns(runs, child, viewport, pen);
             }
         }
     }
 
-    // Adds one run of text with its baseline at y, placed by text-anchor; returns its advance.
+    // The shift of each run that text-anchor asks for: a chunk (runs from one absolute position
+    // to the next) moves back by half its advance (middle) or all of it (end).
+    private float[] anchorShifts(ArrayList<TextRun> runs, ShapeContext viewport) {
+        float[] shifts = new float[runs.size()];
+        int start = 0;
+        while (start < runs.size()) {
+            int end = start + 1;
+            while (end < runs.size() && !runs.get(end).startsChunk) {
+                end++;
+            }
+            TextRun first = runs.get(start);
+            TextRun last = runs.get(end - 1);
+            float advance = last.x + appendRun(null, last.element, last.text, 0, 0, viewport) - first.x;
+            String anchor = first.element.attributes.getOrDefault("text-anchor", "start").trim();
+            float shift = "middle".equals(anchor) ? -advance / 2 : ("end".equals(anchor) ? -advance : 0);
+            for (int i = start; i < end; i++) {
+                shifts[i] = shift;
+            }
+            start = end;
+        }
+        return shifts;
+    }
+
+    // Adds the outlines of one run of text starting at x with its baseline at y (none when the
+    // path is null); returns the run's advance.
     private float appendRun(PathData path, XmlElement element, String text, float x, float y, ShapeContext viewport) {
         float size = length(element, "font-size", "16", viewport);
         if (size <= 0) {
@@ -641,9 +776,10 @@ public class RenderContext {
         java.awt.Font font = new java.awt.Font(family, style, 1).deriveFont(size);
         java.awt.font.GlyphVector glyphs = font.createGlyphVector(new java.awt.font.FontRenderContext(null, true, true), text);
         float advance = (float) glyphs.getLogicalBounds().getWidth();
-        String anchor = element.attributes.getOrDefault("text-anchor", "start");
-        float left = "middle".equals(anchor) ? x - advance / 2 : ("end".equals(anchor) ? x - advance : x);
-        java.awt.geom.PathIterator it = glyphs.getOutline(left, y).getPathIterator(null);
+        if (path == null) {
+            return advance;
+        }
+        java.awt.geom.PathIterator it = glyphs.getOutline(x, y).getPathIterator(null);
         float[] c = new float[6];
         float lastX = 0, lastY = 0;
         while (!it.isDone()) {
