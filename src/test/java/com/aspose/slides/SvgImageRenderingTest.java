@@ -86,4 +86,23 @@ class SvgImageRenderingTest {
         assertEquals(0x00FF00, image.getRGB(50, 100) & 0xFFFFFF);
         assertEquals(0, image.getRGB(50, 60) >>> 24);
     }
+
+    @Test
+    void styleRulesAndEmbeddedPicturesAreDrawn() throws Exception {
+        BufferedImage dot = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = dot.createGraphics();
+        g.setColor(java.awt.Color.YELLOW);
+        g.fillRect(0, 0, 4, 4);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(dot, "png", png);
+        BufferedImage image = raster("<svg xmlns='http://www.w3.org/2000/svg' xmlns:xlink='http://www.w3.org/1999/xlink' width='100' height='50'>"
+                + "<style>.a { fill: #00ff00 } rect.b { fill: #ff00ff }</style>"
+                + "<rect class='a' width='50' height='25' fill='black'/><rect class='b' y='25' width='50' height='25'/>"
+                + "<image x='50' width='50' height='50' xlink:href='data:image/png;base64,"
+                + java.util.Base64.getEncoder().encodeToString(png.toByteArray()) + "'/></svg>");
+        assertEquals(0x00FF00, image.getRGB(25, 12) & 0xFFFFFF);
+        assertEquals(0xFF00FF, image.getRGB(25, 37) & 0xFFFFFF);
+        assertEquals(0xFFFF00, image.getRGB(75, 25) & 0xFFFFFF);
+    }
 }

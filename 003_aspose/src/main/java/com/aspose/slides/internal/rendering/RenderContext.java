@@ -30,7 +30,8 @@ import java.util.ArrayList;
 /**
  * Draws a parsed SVG tree on a graphics: it walks the elements, builds the geometry of each
  * shape (rect, circle, ellipse, line, polyline, polygon, path, text) in points, and has
- * SvgRenderer paint it with the element's fill, stroke and markers. The context carries what the
+ * SvgRenderer paint it with the element's fill, stroke and markers; image elements draw their
+ * picture. The rules of style elements apply by tag, class and id. The context carries what the
  * drawing of one document shares: the graphics, the resources, the length and transform parsers,
  * the style sheet and the elements that others refer to by id.
  */
@@ -114,6 +115,7 @@ public class RenderContext {
         expandReferences(doc.root, definitions, 0);
         StyleNode styles = new StyleNode();
         collectStyles(doc.root, styles);
+        applyStyleRules(doc.root, styles);
         SvgRenderer.applyStyles(root);
 
         ViewBox viewBox = root.attributes.hasKey("viewBox") ? ViewBox.parse(root.attributes.get("viewBox")) : null;
@@ -200,6 +202,103 @@ public class RenderContext {
         }
         for (int i = 0; i < element.getChildren().getCount(); i++) {
             collectStyles(element.getChildren().get(i), styles);
+        }
+    }
+
+    // Sets the declarations of the style rules that match each element (by tag, ".class",
+    // "tag.class" or "#id") as its attributes, over its presentation attributes, so that they
+    // are inherited like them; rules apply in sheet order, so later ones win.
+    private static void applyStyleRules(XmlElement element, StyleNode styles) {
+        if (!(element instanceof TextNode) && styles.getProperties().size() > 0) {
+            String[] classes = element.attributes.getOrDefault("class", "").trim().split("\\s+");
+            String id = element.getId();
+            java.util.Iterator iterator = styles.getProperties().iterator();
+            while (iterator.hasNext()) {
+                com.aspose.slides.Collections.Generic.KeyValuePair pair = (com.aspose.slides.Collections.Generic.KeyValuePair) iterator.next();
+                String selector = (String) pair.getKey();
+                if (matches(selector, element.name, classes, id)) {
+                    for (String declaration : ((String) pair.getValue()).split(";")) {
+                        int colon = declaration.indexOf(':');
+                        if (colon > 0) {
+                            element.attributes.set(declaration.substring(0, colon).trim(), declaration.substring(colon + 1).trim());
+                        }
+                    }
+                }
+            }
+        }
+        for (int i = 0; i < element.getChildren().getCount(); i++) {
+            applyStyleRules(element.getChildren().get(i), styles);
+        }
+    }
+
+    private static boolean matches(String selector, String tag, String[] classes, String id) {
+        if (selector.startsWith("#")) {
+            return selector.substring(1).equals(id);
+        }
+        int dot = selector.indexOf('.');
+        String selectorTag = dot < 0 ? selector : selector.substring(0, dot);
+        if (selectorTag.length() > 0 && !"*".equals(selectorTag) && !selectorTag.equals(tag)) {
+            return false;
+        }
+        if (dot < 0) {
+            return selectorTag.length() > 0;
+        }
+        String className = selector.substring(dot + 1);
+        for (String c : classes) {
+            if (c.equals(className)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Draws an image element: its picture (or SVG document) fitted into its box by its
+    // preserveAspectRatio. A picture that cannot be read draws nothing.
+    private void renderImage(com.aspose.slides.internal.svgstructure.ImageElement image, ShapeContext viewport) {
+        RectangleF box = image.getBounds(lengthResolver, viewport.copy());
+        if (box.getWidth() <= 0 || box.getHeight() <= 0) {
+            return;
+        }
+        Bitmap picture;
+        try {
+            byte[] data = image.getImageData(resources);
+            if (data == null || data.length == 0) {
+                return;
+            }
+            String head = new String(data, 0, Math.min(data.length, 256), java.nio.charset.StandardCharsets.UTF_8);
+            if (image.isSvgImage() || head.contains("<svg") || head.trim().startsWith("<?xml")) {
+                picture = renderToBitmap(new String(data, java.nio.charset.StandardCharsets.UTF_8), resources, 1f);
+            } else {
+                picture = new Bitmap(new com.aspose.slides.internal.io.MemoryStream(data));
+            }
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (picture == null) {
+            return;
+        }
+        RectangleF source = new RectangleF(0, 0, picture.getWidth(), picture.getHeight());
+        PreserveAspectRatio align = image.getPreserveAspectRatio();
+        RectangleF target = box.copy();
+        Region savedClip = canvas.getClip();
+        try {
+            if (align.getAlign() != 0) {
+                float s = align.isSlice()
+                        ? Math.max(box.getWidth() / source.getWidth(), box.getHeight() / source.getHeight())
+                        : Math.min(box.getWidth() / source.getWidth(), box.getHeight() / source.getHeight());
+                float w = source.getWidth() * s;
+                float h = source.getHeight() * s;
+                int column = (align.getAlign() - 1) % 3;
+                int row = (align.getAlign() - 1) / 3;
+                target = new RectangleF(box.getX() + (box.getWidth() - w) * column / 2f,
+                        box.getY() + (box.getHeight() - h) * row / 2f, w, h);
+                if (align.isSlice()) {
+                    canvas.setClip(box, 1);
+                }
+            }
+            canvas.drawImage(picture, target);
+        } finally {
+            canvas.setClip(savedClip);
         }
     }
 
@@ -298,6 +397,12 @@ public class RenderContext {
             }
             String visibility = element.attributes.getValue("visibility");
             boolean visible = !"hidden".equals(visibility) && !"collapse".equals(visibility);
+            if (element instanceof com.aspose.slides.internal.svgstructure.ImageElement) {
+                if (visible) {
+                    renderImage((com.aspose.slides.internal.svgstructure.ImageElement) element, viewport);
+                }
+                return;
+            }
             if ("text".equals(element.name)) {
                 if (visible) {
                     renderText(element, viewport);
