@@ -90,14 +90,15 @@ public class ImageCollection implements IGenericEnumerable<IPPImage>, ParentComp
     }
 
     /**
-     * An image of this presentation for drawing an SVG image, made as addImage(ISvgImage) makes
-     * one but not added to the collection.
+     * An image of this presentation for drawing an SVG image, made as addImage(ISvgImage, 2)
+     * makes one (twice the SVG's size, so that slides drawn above 96 dpi stay sharp) but not
+     * added to the collection.
      */
     IPPImage getImageForSvg(ISvgImage svgImage)
     {
         if (svgImage == null)
             throw new ArgumentNullException("svgImage");
-        PPImage image = new PPImage(rasterize(svgImage, 1f));
+        PPImage image = new PPImage(rasterize(svgImage, 2f));
         image.setPresentation(presentation);
         image.setSvgImage(svgImage);
         return image;
