@@ -74,6 +74,10 @@ public class PageSetupData {
         this.evenPage = null;
     }
 
+    /**
+     * The first page's layout (the page rule's :first selector), or null; the last page's is
+     * getDefaultPage.
+     */
     public PageLayout getDefaultLayout() {
         return defaultLayout;
     }

@@ -96,7 +96,7 @@ public class UnitConverter {
             Link tocLink = new Link();
 
             tocLink.setClip(Directive.fromBounds(new Bounds(marginLeft - 1, 0, contentWidth + 2, page.getHeight())));
-            for (int j = 0; j < page.getChildCount(); j++)
+            for (int j = 0; j < page.getCount(); j++)
                 tocLink.add(page.getChild(j));
             toc.add(tocLink);
 

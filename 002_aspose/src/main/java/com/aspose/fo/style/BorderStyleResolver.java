@@ -11,41 +11,41 @@ class BorderStyleResolver {
 	}
 
 	/**
-	 * True only when the value is non-null and is neither none nor inherit.
+	 * True only when the value is non-null and is neither none nor normal.
 	 */
-	public boolean hasEndBorder() {
-		return (source.getComputedStyle().getAlignmentAdjust() != null)
-				&& !source.getComputedStyle().getAlignmentAdjust().getComputedStyle().isNone()
-				&& !source.getComputedStyle().getAlignmentAdjust().getComputedStyle().isInherit();
+	public boolean hasAfter() {
+		return (source.getComputedStyle().getAfter() != null)
+				&& !source.getComputedStyle().getAfter().getContent().isNone()
+				&& !source.getComputedStyle().getAfter().getContent().isSwitch();
 	}
 
-	public boolean hasStartBorder() {
-		return (source.getComputedStyle().getAlignmentBaseline() != null)
-				&& !source.getComputedStyle().getAlignmentBaseline().getComputedStyle().isNone()
-				&& !source.getComputedStyle().getAlignmentBaseline().getComputedStyle().isInherit();
+	public boolean hasBefore() {
+		return (source.getComputedStyle().getBefore() != null)
+				&& !source.getComputedStyle().getBefore().getContent().isNone()
+				&& !source.getComputedStyle().getBefore().getContent().isSwitch();
 	}
 
 	/**
-	 * Unlike hasEndBorder, this does not check for null, so getAlignmentAdjust() must be non-null
-	 * here. For none or inherit it returns the empty string.
+	 * Unlike hasAfter, this does not check for null, so getAfter() must be non-null
+	 * here. For none or normal it returns the empty string.
 	 */
-	public String getEndBorderStyle() {
-		boolean hasEndBorder = !source.getComputedStyle().getAlignmentAdjust().getComputedStyle().isNone()
-				&& !source.getComputedStyle().getAlignmentAdjust().getComputedStyle().isInherit();
-		if (hasEndBorder) {
-			return source.getComputedStyle().getAlignmentAdjust().getComputedStyle().getBorderStyle();
+	public String getAfterText() {
+		boolean hasAfter = !source.getComputedStyle().getAfter().getContent().isNone()
+				&& !source.getComputedStyle().getAfter().getContent().isSwitch();
+		if (hasAfter) {
+			return source.getComputedStyle().getAfter().getContent().getText();
 		}
 		return StringHelper.empty;
 	}
 
 	/**
-	 * Follows the same rule as getEndBorderStyle, but reads getAlignmentBaseline().
+	 * Follows the same rule as getAfterText, but reads getBefore().
 	 */
-	public String getStartBorderStyle() {
-		boolean hasStartBorder = !source.getComputedStyle().getAlignmentBaseline().getComputedStyle().isNone()
-				&& !source.getComputedStyle().getAlignmentBaseline().getComputedStyle().isInherit();
-		if (hasStartBorder) {
-			return source.getComputedStyle().getAlignmentBaseline().getComputedStyle().getBorderStyle();
+	public String getBeforeText() {
+		boolean hasBefore = !source.getComputedStyle().getBefore().getContent().isNone()
+				&& !source.getComputedStyle().getBefore().getContent().isSwitch();
+		if (hasBefore) {
+			return source.getComputedStyle().getBefore().getContent().getText();
 		}
 		return StringHelper.empty;
 	}

@@ -103,11 +103,11 @@ class FoDocumentWriter
             // simple-page-master.
             writeElementNs("simple-page-master", foNamespace, buildPageMaster("any_page", pageSettings.getSettings().getAnyPage())).writeElement("region-body", rootProps).endElement().endElement();
         }
-        if (pageSettings.getSettings().getFirstPage() != null) {
-            writeElementNs("simple-page-master", foNamespace, buildPageMaster("first_page", pageSettings.getSettings().getFirstPage())).writeElement("region-body", rootProps).endElement().endElement();
+        if (pageSettings.getSettings().getDefaultLayout() != null) {
+            writeElementNs("simple-page-master", foNamespace, buildPageMaster("first_page", pageSettings.getSettings().getDefaultLayout())).writeElement("region-body", rootProps).endElement().endElement();
         }
-        if (pageSettings.getSettings().getLastPage() != null) {
-            writeElementNs("simple-page-master", foNamespace, buildPageMaster("last_page", pageSettings.getSettings().getLastPage())).writeElement("region-body", rootProps).endElement().endElement();
+        if (pageSettings.getSettings().getDefaultPage() != null) {
+            writeElementNs("simple-page-master", foNamespace, buildPageMaster("last_page", pageSettings.getSettings().getDefaultPage())).writeElement("region-body", rootProps).endElement().endElement();
         }
         if (pageSettings.getSettings().getOddPage() != null) {
             writeElementNs("simple-page-master", foNamespace, buildPageMaster("odd_page", pageSettings.getSettings().getOddPage())).writeElement("region-body", rootProps).endElement().endElement();
@@ -122,7 +122,7 @@ class FoDocumentWriter
         writeElementNs("page-sequence-master", foNamespace, sequenceProps);
         // A single reference is enough only when any-page is set without first or last. The odd
         // and even masters written above are not referenced in this branch.
-        if (pageSettings.getSettings().getAnyPage() != null && pageSettings.getSettings().getFirstPage() == null && pageSettings.getSettings().getLastPage() == null)
+        if (pageSettings.getSettings().getAnyPage() != null && pageSettings.getSettings().getDefaultLayout() == null && pageSettings.getSettings().getDefaultPage() == null)
         {
             FoPropertySet refProps = new FoPropertySet(context);
             refProps.setMasterReference("any_page");
@@ -131,13 +131,13 @@ class FoDocumentWriter
             writeElementNs("repeatable-page-master-alternatives", foNamespace, sequenceProps);
             // The first alternative whose conditions hold is selected, so the first and last
             // entries are listed ahead of the any entry.
-            if (pageSettings.getSettings().getFirstPage() != null) {
+            if (pageSettings.getSettings().getDefaultLayout() != null) {
                 FoPropertySet refProps = new FoPropertySet(context);
                 refProps.setPagePosition("first");
                 refProps.setMasterReference("first_page");
                 writeElementNs("conditional-page-master-reference", foNamespace, refProps).endElement();
             }
-            if (pageSettings.getSettings().getLastPage() != null) {
+            if (pageSettings.getSettings().getDefaultPage() != null) {
                 FoPropertySet refProps = new FoPropertySet(context);
                 refProps.setPagePosition("last");
                 refProps.setMasterReference("last_page");

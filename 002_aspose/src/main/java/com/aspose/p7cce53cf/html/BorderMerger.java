@@ -51,7 +51,7 @@ public class BorderMerger {
 
                 // Declarations are read in order VOID, CATCH, CONST and top, left, right, bottom;
                 // percentages are resolved against the default layout.
-                borders.addBorder(type, borderType, declaration, settings.getSettings().getDefaultLayout());
+                borders.addBorder(type, borderType, declaration, settings.getSettings().getAnyPage());
             }
         }
 
@@ -63,14 +63,14 @@ public class BorderMerger {
         // borders get a layout of their own only if they differ from those.
         if (borders.isTableConsistent()) {
             Dictionary<PropertyId, Length> value = borders.getEdgeBorders(JavaKeyword.CATCH);
-            BorderMerger.applyBorderEdges(settings.getSettings().getDefaultLayout(), value);
+            BorderMerger.applyBorderEdges(settings.getSettings().getAnyPage(), value);
             if (borders.isEdgeConsistent()) {
                 return;
             }
 
             BorderMerger.ensureBorder(settings);
             value = borders.getEdgeBorders(JavaKeyword.VOID);
-            BorderMerger.applyBorderEdges(settings.getSettings().getLayout(), value);
+            BorderMerger.applyBorderEdges(settings.getSettings().getDefaultLayout(), value);
             return;
         }
 
@@ -82,11 +82,11 @@ public class BorderMerger {
             }
 
             Dictionary<PropertyId, Length> edgeBorders = borders.getEdgeBorders(type);
-            switch (type.getCode()) {
+            switch (type.getValue()) {
                 case 6:
 
                     BorderMerger.ensureBorder(settings);
-                    BorderMerger.applyBorderEdges(settings.getSettings().getLayout(), edgeBorders);
+                    BorderMerger.applyBorderEdges(settings.getSettings().getDefaultLayout(), edgeBorders);
                     break;
                 case 7:
                 case 8:
@@ -101,8 +101,8 @@ public class BorderMerger {
                     // CATCH borders go to the second layout, the other type to the first.
                     BorderMerger.applyBorderEdges(
                             type.equals(JavaKeyword.CATCH)
-                                    ? settings.getSettings().getSecondLayout()
-                                    : settings.getSettings().getFirstLayout(),
+                                    ? settings.getSettings().getEvenPage()
+                                    : settings.getSettings().getOddPage(),
                             edgeBorders);
                     break;
                 default:
@@ -111,25 +111,25 @@ public class BorderMerger {
 
         // Margins can only be filled in when both layouts exist; otherwise they stay as written
         // above.
-        if (settings.getSettings().getLayout() == null || settings.getSettings().getFirstLayout() == null) {
+        if (settings.getSettings().getDefaultLayout() == null || settings.getSettings().getOddPage() == null) {
             return;
         }
 
         // Without a VOID kind in the document, the first layout also serves as the layout.
         if (!document.getValues2().matchesKeyword(JavaKeyword.VOID)) {
-            settings.getSettings().setLayout(settings.getSettings().getFirstLayout());
+            settings.getSettings().setDefaultLayout(settings.getSettings().getOddPage());
             return;
         }
 
         // Sides left unset on the layout borrow the first layout's margins.
-        BorderMerger.fillMissingBorder(settings.getSettings().getLayout().getMargins().getLeft(),
-                settings.getSettings().getFirstLayout().getMargins().getLeft());
-        BorderMerger.fillMissingBorder(settings.getSettings().getLayout().getMargins().getTop(),
-                settings.getSettings().getFirstLayout().getMargins().getTop());
-        BorderMerger.fillMissingBorder(settings.getSettings().getLayout().getMargins().getRight(),
-                settings.getSettings().getFirstLayout().getMargins().getRight());
-        BorderMerger.fillMissingBorder(settings.getSettings().getLayout().getMargins().getBottom(),
-                settings.getSettings().getFirstLayout().getMargins().getBottom());
+        BorderMerger.fillMissingBorder(settings.getSettings().getDefaultLayout().getMargins().getLeft(),
+                settings.getSettings().getOddPage().getMargins().getLeft());
+        BorderMerger.fillMissingBorder(settings.getSettings().getDefaultLayout().getMargins().getTop(),
+                settings.getSettings().getOddPage().getMargins().getTop());
+        BorderMerger.fillMissingBorder(settings.getSettings().getDefaultLayout().getMargins().getRight(),
+                settings.getSettings().getOddPage().getMargins().getRight());
+        BorderMerger.fillMissingBorder(settings.getSettings().getDefaultLayout().getMargins().getBottom(),
+                settings.getSettings().getOddPage().getMargins().getBottom());
     }
 
     private static void fillMissingBorder(Length target, Length source) {
@@ -155,14 +155,14 @@ public class BorderMerger {
             }
 
             // property codes of the four margin sides
-            switch (edgeValue.getKey().getCode()) {
-                case 163:
+            switch (edgeValue.getKey().getId()) {
+                case 164:
                     layout.getMargins().getLeft().setValue(edgeValue.getValue().getValue());
                     break;
-                case 164:
+                case 165:
                     layout.getMargins().getRight().setValue(edgeValue.getValue().getValue());
                     break;
-                case 165:
+                case 163:
                     layout.getMargins().getBottom().setValue(edgeValue.getValue().getValue());
                     break;
                 case 166:
@@ -174,29 +174,29 @@ public class BorderMerger {
     }
 
     private static void ensureBorder(PageSettings settings) {
-        PageLayout layout = settings.getSettings().getLayout();
+        PageLayout layout = settings.getSettings().getDefaultLayout();
         // An existing layout is reused; a new one takes the default layout's size.
         if (layout == null) {
-            layout = new PageLayout(settings.getSettings().getDefaultLayout().getSize());
+            layout = new PageLayout(settings.getSettings().getAnyPage().getSize());
         }
 
-        settings.getSettings().setLayout(layout);
+        settings.getSettings().setDefaultLayout(layout);
     }
 
     private static void ensureBorderPair(PageSettings settings) {
-        PageLayout firstLayout = settings.getSettings().getFirstLayout();
+        PageLayout firstLayout = settings.getSettings().getOddPage();
         if (firstLayout == null) {
-            firstLayout = new PageLayout(settings.getSettings().getDefaultLayout().getSize());
+            firstLayout = new PageLayout(settings.getSettings().getAnyPage().getSize());
         }
 
-        PageLayout secondLayout = settings.getSettings().getSecondLayout();
+        PageLayout secondLayout = settings.getSettings().getEvenPage();
         if (secondLayout == null) {
-            secondLayout = new PageLayout(settings.getSettings().getDefaultLayout().getSize());
+            secondLayout = new PageLayout(settings.getSettings().getAnyPage().getSize());
         }
 
         // Missing layouts of the pair are created from the default layout's size before both are
         // stored.
-        settings.getSettings().copyLayouts(firstLayout, secondLayout);
+        settings.getSettings().setOddEvenPages(firstLayout, secondLayout);
     }
 
     private static List<JavaKeyword> getEdgeTypes() {
@@ -209,10 +209,10 @@ public class BorderMerger {
 
     private static List<PropertyId> getBorderTypes() {
         List<PropertyId> borderTypes = new List<PropertyId>();
-        borderTypes.addItem(PropertyId.BORDER_TOP);
-        borderTypes.addItem(PropertyId.BORDER_LEFT);
-        borderTypes.addItem(PropertyId.BORDER_RIGHT);
-        borderTypes.addItem(PropertyId.BORDER_BOTTOM);
+        borderTypes.addItem(PropertyId.MARGIN_TOP);
+        borderTypes.addItem(PropertyId.MARGIN_LEFT);
+        borderTypes.addItem(PropertyId.MARGIN_RIGHT);
+        borderTypes.addItem(PropertyId.MARGIN_BOTTOM);
         return borderTypes;
     }
 
@@ -324,19 +324,19 @@ public class BorderMerger {
         }
 
         public boolean hasBorderSides(JavaKeyword edge) {
-            return this.borders.get_Item(edge).get_Item(PropertyId.BORDER_TOP) != null
-                    || this.borders.get_Item(edge).get_Item(PropertyId.BORDER_LEFT) != null
-                    || this.borders.get_Item(edge).get_Item(PropertyId.BORDER_RIGHT) != null
-                    || this.borders.get_Item(edge).get_Item(PropertyId.BORDER_BOTTOM) != null;
+            return this.borders.get_Item(edge).get_Item(PropertyId.MARGIN_TOP) != null
+                    || this.borders.get_Item(edge).get_Item(PropertyId.MARGIN_LEFT) != null
+                    || this.borders.get_Item(edge).get_Item(PropertyId.MARGIN_RIGHT) != null
+                    || this.borders.get_Item(edge).get_Item(PropertyId.MARGIN_BOTTOM) != null;
         }
 
         private static Dictionary<PropertyId, Length> newSideMap() {
             Dictionary<PropertyId, Length> sideMap =
                     new Dictionary<PropertyId, Length>();
-            sideMap.addItem(PropertyId.BORDER_TOP, null);
-            sideMap.addItem(PropertyId.BORDER_LEFT, null);
-            sideMap.addItem(PropertyId.BORDER_RIGHT, null);
-            sideMap.addItem(PropertyId.BORDER_BOTTOM, null);
+            sideMap.addItem(PropertyId.MARGIN_TOP, null);
+            sideMap.addItem(PropertyId.MARGIN_LEFT, null);
+            sideMap.addItem(PropertyId.MARGIN_RIGHT, null);
+            sideMap.addItem(PropertyId.MARGIN_BOTTOM, null);
             return sideMap;
         }
 
@@ -353,7 +353,7 @@ public class BorderMerger {
             if (keywordToken.getExtends() == 2) {
                 // percentage of the default page size
                 float percent = keywordToken.getFloat((short) 3);
-                float value = propertyId.equals(PropertyId.BORDER_LEFT) || propertyId.equals(PropertyId.BORDER_RIGHT)
+                float value = propertyId.equals(PropertyId.MARGIN_LEFT) || propertyId.equals(PropertyId.MARGIN_RIGHT)
                         ? pageLayout.getSize().getWidth().getValue() * percent / 100
                         : pageLayout.getSize().getHeight().getValue() * percent / 100;
                 length = new Length(value, pageLayout.getSize().getWidth().getUnit());
