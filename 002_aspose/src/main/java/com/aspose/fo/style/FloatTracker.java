@@ -50,10 +50,10 @@ class FloatTracker implements ContentSink {
 				// Emit the pending whitespace unless the third-from-top entry is "inline"
 				if (tagStack.size() > 2) {
 					if (! "inline".equals(tagStack.get_Item(tagStack.size() - 3))) {
-						writer.writeEscapedText("&nbsp;");
+						writer.writeText("&nbsp;");
 					}
 				} else {
-					writer.writeEscapedText("&nbsp;");
+					writer.writeText("&nbsp;");
 				}
 
 				pendingSpace = false;

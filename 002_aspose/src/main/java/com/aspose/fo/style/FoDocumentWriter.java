@@ -33,7 +33,7 @@ import com.aspose.slides.internal.regex.Regex;
 
 /**
  * Writes XSL-FO markup in the fo namespace through a SafeXmlWriter. Most methods return this so
- * calls can be chained, and each element they open stays open until a matching endElement call.
+ * calls can be chained, and each element they open stays open until a matching end call.
  */
 class FoDocumentWriter
 {
@@ -95,28 +95,28 @@ class FoDocumentWriter
             rootProps.setBackgroundColor(StringHelper.format("#{0:x6}", Operators.box(colorCode & 0xffffff)));
         }
         // The layout-master-set gets one simple-page-master per configured layout, and the final
-        // endElement of this method closes it.
+        // end of this method closes it.
         startElementNs("layout-master-set", foNamespace);
         if (pageSettings.getSettings().getAnyPage() != null) {
             // Every master shares the same region-body properties, so the background applies to
-            // all page kinds. The two endElement calls close region-body and then
+            // all page kinds. The two end calls close region-body and then
             // simple-page-master.
-            writeElementNs("simple-page-master", foNamespace, buildPageMaster("any_page", pageSettings.getSettings().getAnyPage())).writeElement("region-body", rootProps).endElement().endElement();
+            writeElementNs("simple-page-master", foNamespace, buildPageMaster("any_page", pageSettings.getSettings().getAnyPage())).writeElement("region-body", rootProps).end().end();
         }
         if (pageSettings.getSettings().getDefaultLayout() != null) {
-            writeElementNs("simple-page-master", foNamespace, buildPageMaster("first_page", pageSettings.getSettings().getDefaultLayout())).writeElement("region-body", rootProps).endElement().endElement();
+            writeElementNs("simple-page-master", foNamespace, buildPageMaster("first_page", pageSettings.getSettings().getDefaultLayout())).writeElement("region-body", rootProps).end().end();
         }
         if (pageSettings.getSettings().getDefaultPage() != null) {
-            writeElementNs("simple-page-master", foNamespace, buildPageMaster("last_page", pageSettings.getSettings().getDefaultPage())).writeElement("region-body", rootProps).endElement().endElement();
+            writeElementNs("simple-page-master", foNamespace, buildPageMaster("last_page", pageSettings.getSettings().getDefaultPage())).writeElement("region-body", rootProps).end().end();
         }
         if (pageSettings.getSettings().getOddPage() != null) {
-            writeElementNs("simple-page-master", foNamespace, buildPageMaster("odd_page", pageSettings.getSettings().getOddPage())).writeElement("region-body", rootProps).endElement().endElement();
+            writeElementNs("simple-page-master", foNamespace, buildPageMaster("odd_page", pageSettings.getSettings().getOddPage())).writeElement("region-body", rootProps).end().end();
         }
         if (pageSettings.getSettings().getEvenPage() != null) {
-            writeElementNs("simple-page-master", foNamespace, buildPageMaster("even_page", pageSettings.getSettings().getEvenPage())).writeElement("region-body", rootProps).endElement().endElement();
+            writeElementNs("simple-page-master", foNamespace, buildPageMaster("even_page", pageSettings.getSettings().getEvenPage())).writeElement("region-body", rootProps).end().end();
         }
         FoPropertySet sequenceProps = new FoPropertySet(context);
-        // This name must equal the master-reference written in beginPageSequence, or the page
+        // This name must equal the master-reference written in beginFlow, or the page
         // sequence will not resolve.
         sequenceProps.setMasterName("page_layuot");
         writeElementNs("page-sequence-master", foNamespace, sequenceProps);
@@ -126,7 +126,7 @@ class FoDocumentWriter
         {
             FoPropertySet refProps = new FoPropertySet(context);
             refProps.setMasterReference("any_page");
-            writeElementNs("single-page-master-reference", foNamespace, refProps).endElement();
+            writeElementNs("single-page-master-reference", foNamespace, refProps).end();
         } else {
             writeElementNs("repeatable-page-master-alternatives", foNamespace, sequenceProps);
             // The first alternative whose conditions hold is selected, so the first and last
@@ -135,38 +135,38 @@ class FoDocumentWriter
                 FoPropertySet refProps = new FoPropertySet(context);
                 refProps.setPagePosition("first");
                 refProps.setMasterReference("first_page");
-                writeElementNs("conditional-page-master-reference", foNamespace, refProps).endElement();
+                writeElementNs("conditional-page-master-reference", foNamespace, refProps).end();
             }
             if (pageSettings.getSettings().getDefaultPage() != null) {
                 FoPropertySet refProps = new FoPropertySet(context);
                 refProps.setPagePosition("last");
                 refProps.setMasterReference("last_page");
-                writeElementNs("conditional-page-master-reference", foNamespace, refProps).endElement();
+                writeElementNs("conditional-page-master-reference", foNamespace, refProps).end();
             }
             if (pageSettings.getSettings().getAnyPage() != null) {
                 FoPropertySet refProps = new FoPropertySet(context);
                 refProps.setPagePosition("any");
                 refProps.setMasterReference("any_page");
-                writeElementNs("conditional-page-master-reference", foNamespace, refProps).endElement();
+                writeElementNs("conditional-page-master-reference", foNamespace, refProps).end();
             }
             if (pageSettings.getSettings().getOddPage() != null) {
                 FoPropertySet refProps = new FoPropertySet(context);
                 refProps.setOddOrEven("odd");
                 refProps.setMasterReference("odd_page");
-                writeElementNs("conditional-page-master-reference", foNamespace, refProps).endElement();
+                writeElementNs("conditional-page-master-reference", foNamespace, refProps).end();
             }
             if (pageSettings.getSettings().getEvenPage() != null) {
                 FoPropertySet refProps = new FoPropertySet(context);
                 refProps.setOddOrEven("even");
                 refProps.setMasterReference("even_page");
-                writeElementNs("conditional-page-master-reference", foNamespace, refProps).endElement();
+                writeElementNs("conditional-page-master-reference", foNamespace, refProps).end();
             }
             // Closes repeatable-page-master-alternatives.
-            endElement();
+            end();
         }
         // Closes page-sequence-master, then layout-master-set.
-        endElement();
-        endElement();
+        end();
+        end();
         return this;
     }
 
@@ -215,9 +215,9 @@ class FoDocumentWriter
 
     /**
      * Opens page-sequence and flow and leaves both open, so the caller closes them with two
-     * endElement calls. The master-reference must match the name set in writePageMasters.
+     * end calls. The master-reference must match the name set in writePageMasters.
      */
-    public FoDocumentWriter beginPageSequence() {
+    public FoDocumentWriter beginFlow() {
         FoPropertySet masterProps = new FoPropertySet(context);
         masterProps.setMasterReference("page_layuot");
         FoPropertySet flowProps = new FoPropertySet(context);
@@ -225,32 +225,32 @@ class FoDocumentWriter
         return writeElement("page-sequence", masterProps).writeElement("flow", flowProps);
     }
 
-    public FoDocumentWriter endElement() {
+    public FoDocumentWriter end() {
         writer.endDocument();
         return this;
     }
 
-    public FoDocumentWriter flush() {
+    public FoDocumentWriter finish() {
         writer.startDocument();
         return this;
     }
 
-    public FoDocumentWriter blockContainer() {
+    public FoDocumentWriter openBlockContainer() {
         return startElement("block-container");
     }
 
-    public FoDocumentWriter writeBlockContainer(HtmlElement element) {
-        return blockContainer().writeAttributes(new FoPropertySet(context, element, settings));
+    public FoDocumentWriter wrapBlockOf(HtmlElement element) {
+        return openBlockContainer().writeAttributes(new FoPropertySet(context, element, settings));
     }
 
-    public FoDocumentWriter writeBlockWithAttributes(HtmlElement element, FoPropertySet attrs) {
+    public FoDocumentWriter beginBodyOf(HtmlElement element, FoPropertySet attrs) {
         // The element's computed properties are combined with attrs before writing.
         FoPropertySet props = new FoPropertySet(context, element, settings).mergeFrom(attrs);
-        return blockContainer().writeAttributes(props);
+        return openBlockContainer().writeAttributes(props);
     }
 
     public FoDocumentWriter addBlockContainer(FoPropertySet attrs) {
-        return blockContainer().writeAttributes(attrs);
+        return openBlockContainer().writeAttributes(attrs);
     }
 
     public FoDocumentWriter beginBlock() {
@@ -269,11 +269,11 @@ class FoDocumentWriter
         return startElement("block").writeAttributes(props);
     }
 
-    public FoDocumentWriter beginBlockFromGraphic(HtmlElement element) {
+    public FoDocumentWriter beginBlockOf(HtmlElement element) {
         return beginBlock().writeAttributes(new FoPropertySet(context, element, settings));
     }
 
-    public FoDocumentWriter writeBlockWith(FoPropertySet attrs, boolean zeroEndIndent) {
+    public FoDocumentWriter beginLabelBlock(FoPropertySet attrs, boolean zeroEndIndent) {
         return writeBlock(zeroEndIndent).writeAttributes(attrs);
     }
 
@@ -281,12 +281,12 @@ class FoDocumentWriter
         return beginBlock().writeAttributes(attrs);
     }
 
-    public FoDocumentWriter beginBlockWithGraphic(HtmlElement element, FoPropertySet attrs) {
+    public FoDocumentWriter beginPreformatted(HtmlElement element, FoPropertySet attrs) {
         FoPropertySet props = new FoPropertySet(context, element, settings).mergeFrom(attrs);
         return beginBlock().writeAttributes(props);
     }
 
-    public FoDocumentWriter writeFloat(Float side) {
+    public FoDocumentWriter beginFloat(Float side) {
         FoPropertySet props = new FoPropertySet(context);
         // Any side other than LEFT is written as "right".
         props.setFloat(side.equals(Float.LEFT) ? "left":"right");
@@ -297,7 +297,7 @@ class FoDocumentWriter
         return startElement("basic-link");
     }
 
-    public FoDocumentWriter writeLink(HtmlElement element, FoPropertySet attrs) {
+    public FoDocumentWriter beginLink(HtmlElement element, FoPropertySet attrs) {
         // Elements with href use the float cursor of their style when there is one
         NodeCursor cursor;
         if ( ! element.hasAttribute("href")) {
@@ -318,7 +318,7 @@ class FoDocumentWriter
      * Images always prefer the float cursor when the style has one, whether or not the element has
      * an href.
      */
-    public FoDocumentWriter writeImage(HtmlElement element, FoPropertySet attrs) {
+    public FoDocumentWriter addImage(HtmlElement element, FoPropertySet attrs) {
         NodeCursor cursor = element.getComputedStyle().getFloatCursor();
         cursor = cursor == null? element.getComputedStyle(): cursor;
         FoPropertySet imageProps = new FoPropertySet(context, element, cursor, settings).mergeFrom(attrs);
@@ -329,7 +329,7 @@ class FoDocumentWriter
         // again on external-graphic.
         if (!StringHelper.isNullOrEmpty(imageProps.getPosition())) {
             // position elements start
-            blockContainer().addAttribute("position", imageProps.getPosition()).addAttribute("top", imageProps.getTop()).addAttribute("left", imageProps.getLeft()).beginBlock();
+            openBlockContainer().addAttribute("position", imageProps.getPosition()).addAttribute("top", imageProps.getTop()).addAttribute("left", imageProps.getLeft()).beginBlock();
             // clear position's raw
             imageProps.setPosition(null);
             imageProps.setTop(null);
@@ -339,7 +339,7 @@ class FoDocumentWriter
         externalGraphic().writeAttributes(imageProps);
         if (moved) {
             // position elements end
-            endElement().endElement();
+            end().end();
         }
         return this;
     }
@@ -348,23 +348,23 @@ class FoDocumentWriter
         return startElement("list-block");
     }
 
-    public FoDocumentWriter writeListBlock(HtmlElement element) {
+    public FoDocumentWriter beginList(HtmlElement element) {
         return listBlock().writeAttributes(new FoPropertySet(context, element, settings));
     }
 
-    public FoDocumentWriter listItem() {
+    public FoDocumentWriter beginListItem() {
         return startElement("list-item");
     }
 
-    public FoDocumentWriter writeListItem(FoPropertySet attrs) {
-        return listItem().writeAttributes(attrs);
+    public FoDocumentWriter beginListBlock(FoPropertySet attrs) {
+        return beginListItem().writeAttributes(attrs);
     }
 
     public FoDocumentWriter listItemLabel() {
         return startElement("list-item-label");
     }
 
-    public FoDocumentWriter writeListItemLabel(FoPropertySet attrs) {
+    public FoDocumentWriter beginListLabel(FoPropertySet attrs) {
         return listItemLabel().writeAttributes(attrs);
     }
 
@@ -372,7 +372,7 @@ class FoDocumentWriter
         return startElement("list-item-body");
     }
 
-    public FoDocumentWriter writeListItemBody(FoPropertySet attrs) {
+    public FoDocumentWriter beginListBody(FoPropertySet attrs) {
         return listItemBody().writeAttributes(attrs);
     }
 
@@ -380,7 +380,7 @@ class FoDocumentWriter
         return startElement("inline-container");
     }
 
-    public FoDocumentWriter writeInlineContainer(HtmlElement element) {
+    public FoDocumentWriter beginWrapperOf(HtmlElement element) {
         return writeInlineContainerWith(new FoPropertySet(context, element, settings));
     }
 
@@ -388,41 +388,41 @@ class FoDocumentWriter
         return inlineContainer().writeAttributes(attrs);
     }
 
-    public FoDocumentWriter inline() {
+    public FoDocumentWriter openInline() {
         return startElement("inline");
     }
 
-    public FoDocumentWriter writeInline(FoPropertySet attrs) {
-        return inline().writeAttributes(attrs);
+    public FoDocumentWriter beginInline(FoPropertySet attrs) {
+        return openInline().writeAttributes(attrs);
     }
 
-    public FoDocumentWriter writeInlineFromGraphic(HtmlElement element) {
-        return writeInline(new FoPropertySet(context, element, settings));
+    public FoDocumentWriter beginInlineOf(HtmlElement element) {
+        return beginInline(new FoPropertySet(context, element, settings));
     }
 
-    public FoDocumentWriter writeInlineWith(HtmlElement element, FoPropertySet attrs) {
-        return writeInline(new FoPropertySet(context, element, settings).mergeFrom(attrs));
+    public FoDocumentWriter beginControl(HtmlElement element, FoPropertySet attrs) {
+        return beginInline(new FoPropertySet(context, element, settings).mergeFrom(attrs));
     }
 
     /**
      * Emits a fixed-width spacer: an inline-container holding a block with one non-breaking space.
      * A props object passed in is changed, because its width is overwritten.
      */
-    public FoDocumentWriter writeText(UnitValue value, FoPropertySet props) {
+    public FoDocumentWriter addFloatSpacer(UnitValue value, FoPropertySet props) {
         if (props == null) {
             props = new FoPropertySet(context);
         }
         props.setWidth(value.toString());
         // "&nbsp;" goes through escapeXml, which keeps entities that HtmlEntities recognises.
-        writeInlineContainerWith(props).beginBlock().writeEscapedText("&nbsp;").endElement().endElement();
+        writeInlineContainerWith(props).beginBlock().writeText("&nbsp;").end().end();
         return this;
     }
 
-    public FoDocumentWriter writeTextSimple(UnitValue value) {
-        return writeText(value, null);
+    public FoDocumentWriter addStartIndent(UnitValue value) {
+        return addFloatSpacer(value, null);
     }
 
-    public FoDocumentWriter foreignObject() {
+    public FoDocumentWriter beginForeignObject() {
         return startElement("instream-foreign-object");
     }
 
@@ -430,48 +430,48 @@ class FoDocumentWriter
         return startElement("leader");
     }
 
-    public FoDocumentWriter writeLeader(FoPropertySet attrs) {
+    public FoDocumentWriter addLeader(FoPropertySet attrs) {
         return leader().writeAttributes(attrs);
     }
 
-    public FoDocumentWriter table() {
+    public FoDocumentWriter openTable() {
         return startElement("table");
     }
 
-    public FoDocumentWriter writeTable(FoPropertySet attrs) {
-        return table().writeAttributes(attrs);
+    public FoDocumentWriter beginTable(FoPropertySet attrs) {
+        return openTable().writeAttributes(attrs);
     }
 
     public FoDocumentWriter writeTableWithAttributes(HtmlElement element, FoPropertySet attrs) {
         FoPropertySet props = new FoPropertySet(context, element, settings).mergeFrom(attrs);
-        return table().writeAttributes(props);
+        return openTable().writeAttributes(props);
     }
 
-    public FoDocumentWriter tableBody() {
+    public FoDocumentWriter beginTableBody() {
         return startElement("table-body");
     }
 
-    public FoDocumentWriter tableRow() {
+    public FoDocumentWriter addTableRow() {
         return startElement("table-row");
     }
 
     public FoDocumentWriter writeTableRow(HtmlElement element) {
-        return tableRow().writeAttributes(new FoPropertySet(context, element, settings));
+        return addTableRow().writeAttributes(new FoPropertySet(context, element, settings));
     }
 
-    public FoDocumentWriter writeTableRowWith(FoPropertySet attrs) {
-        return tableRow().writeAttributes(attrs);
+    public FoDocumentWriter beginTableRow(FoPropertySet attrs) {
+        return addTableRow().writeAttributes(attrs);
     }
 
     public FoDocumentWriter tableColumn() {
         return startElement("table-column");
     }
 
-    public FoDocumentWriter writeTableColumn(FoPropertySet attrs) {
+    public FoDocumentWriter addTableColumn(FoPropertySet attrs) {
         return tableColumn().writeAttributes(attrs);
     }
 
-    public FoDocumentWriter tableCell() {
+    public FoDocumentWriter openTableCell() {
         return startElement("table-cell");
     }
 
@@ -487,15 +487,15 @@ class FoDocumentWriter
         }
         return findTable(element.getParent());
     }
-    public FoDocumentWriter writeTableCell(FoPropertySet attrs) {
-        return tableCell().writeAttributes(attrs);
+    public FoDocumentWriter beginTableCell(FoPropertySet attrs) {
+        return openTableCell().writeAttributes(attrs);
     }
 
     /**
      * If the element is not a table cell, or it has no enclosing row and table, it is written with
      * its own properties only.
      */
-    public FoDocumentWriter writeTableCellSized(HtmlElement element, FoPropertySet attrs) {
+    public FoDocumentWriter beginTableCellOf(HtmlElement element, FoPropertySet attrs) {
         FoPropertySet cellProps = new FoPropertySet(context, element, settings).mergeFrom(attrs);
         // derive the cell width from the table's COL elements
         HtmlTableCellElement cell = Operators.tryCast(element, HtmlTableCellElement.class);
@@ -503,7 +503,7 @@ class FoDocumentWriter
             TableRow row = cell.findAncestor(TableRow.class);
             Table table = cell.findAncestor(Table.class);
             if (row == null || table == null)
-                return tableCell().writeAttributes(cellProps);
+                return openTableCell().writeAttributes(cellProps);
 
             // Find all cols for this table.
             NodeList2 cols = table.getElementsByTagName2("COL");
@@ -599,7 +599,7 @@ class FoDocumentWriter
                 }
             }
         }
-        return tableCell().writeAttributes(cellProps);
+        return openTableCell().writeAttributes(cellProps);
     }
 
     private FoDocumentWriter startElement(String name) {
@@ -621,14 +621,14 @@ class FoDocumentWriter
     }
 
     /**
-     * Text is escaped before writing. writeRawText writes its argument unchanged.
+     * Text is escaped before writing. writeRaw writes its argument unchanged.
      */
-    public FoDocumentWriter writeEscapedText(String text) {
+    public FoDocumentWriter writeText(String text) {
         writer.writeCharacters(escapeXml(text));
         return this;
     }
 
-    public FoDocumentWriter writeRawText(String text) {
+    public FoDocumentWriter writeRaw(String text) {
         writer.writeCharacters(text);
         return this;
     }

@@ -1,7 +1,7 @@
 package com.aspose.fo.style;
 
 import com.aspose.css.converters.HandlerRegistry;
-import com.aspose.css.values.CssLength;
+import com.aspose.css.prefix.values.css.CssLength;
 import com.aspose.css.prefix.DisplayType;
 import com.aspose.css.prefix.FaceInfo;
 import com.aspose.css.prefix.Float;
@@ -10,15 +10,15 @@ import com.aspose.css.prefix.LengthUnit;
 import com.aspose.css.prefix.ListPositionValue;
 import com.aspose.css.prefix.ListStyleType;
 import com.aspose.css.prefix.NodeCursor;
-import com.aspose.css.values.PositionType;
+import com.aspose.css.prefix.KeywordSet12;
 import com.aspose.css.prefix.PropertyId;
-import com.aspose.css.values.TextAlignKeyword;
-import com.aspose.css.values.WhiteSpace;
+import com.aspose.css.prefix.TextAlign;
+import com.aspose.css.prefix.WhiteSpace;
 import com.aspose.css.prefix.values.css.ContentList2;
-import com.aspose.htmlengine.RenderSource;
-import com.aspose.htmlengine.ResourceLoader;
-import com.aspose.htmlengine.ResourceRequest;
-import com.aspose.htmlengine.ResourceResponse;
+import com.aspose.xml.Settings;
+import com.aspose.xml.DocumentLoader;
+import com.aspose.xml.NamedResource;
+import com.aspose.xml.ResourceData;
 import com.aspose.htmlengine.dom.ChildNode;
 import com.aspose.htmlengine.dom.DomNode;
 import com.aspose.p7cce53cf.dom.XmlTextNode;
@@ -26,9 +26,9 @@ import com.aspose.htmlengine.dom.core.MarkupNode;
 import com.aspose.htmlengine.dom.nodes.NodeBuilder;
 import com.aspose.htmlengine.dom.nodes.TreeNode;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.htmlengine.fo.settings.FoLength;
-import com.aspose.htmlengine.fo.settings.RenderSettings;
-import com.aspose.htmlengine.fo.style.context.RenderBuffer;
+import com.aspose.pagesetup.Length;
+import com.aspose.pagesetup.PageSettings;
+import com.aspose.p7cce53cf.p2cbca448.pa2137a2a.nodes.NodeIndex;
 import com.aspose.css.util.FontMeasurer;
 import com.aspose.htmlengine.fonts.FontUnits;
 import com.aspose.htmlengine.fonts.TextEscaper;
@@ -94,18 +94,18 @@ import java.util.Iterator;
 public class HtmlRenderer extends StyleVisitorAdapter {
 
     private final SafeXmlWriter sink;
-    private final RenderSource source;
+    private final Settings source;
     private final FoDocumentWriter
             writer;
-    private final RenderSettings
+    private final PageSettings
             settings;
-    private final ResourceLoader
+    private final DocumentLoader
             imageLoader;
     /**
      * Culture used to format measured control sizes.
      */
     private static final CultureInfo defaultUnit = CultureInfo.getInvariantCulture();
-    private final RenderBuffer
+    private final NodeIndex
             buffer;
 
     private HtmlDocument document;
@@ -113,7 +113,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     /**
      * Half the control size, used as the vertical shift inside radio and checkbox controls.
      */
-    private FoLength size;
+    private Length size;
 
     /**
      * Base for relative image paths. It starts from the source base URI (null when that is empty)
@@ -142,9 +142,9 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     /**
      * The control size in the settings may be null here, and the base URI may be empty.
      */
-    public HtmlRenderer(RenderSource navManager, SafeXmlWriter
-            writer, RenderSettings settings,
-                        ResourceLoader imageLoader, RenderBuffer
+    public HtmlRenderer(Settings navManager, SafeXmlWriter
+            writer, PageSettings settings,
+                        DocumentLoader imageLoader, NodeIndex
                                 buffer)
     {
         this.source = navManager;
@@ -158,16 +158,16 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.settings = settings;
 
 
-        if (settings.getControlSize() != null)
+        if (settings.getIndent() != null)
         {
             // The shift for radios and checkboxes is half the control size. Example: a control
             // size of 12 gives 6 in the same unit.
-            this.size = new FoLength(settings.getControlSize().getValue() / 2.0F, settings.getControlSize().getUnit());
+            this.size = new Length(settings.getIndent().getValue() / 2.0F, settings.getIndent().getUnit());
         }
         else
         {
             // Without a control size the shift is 5 in unit code 4.
-            this.size = new FoLength(5.0F, 4);
+            this.size = new Length(5.0F, 4);
         }
 
         this.buffer = buffer;
@@ -181,7 +181,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.sink.setFloatTracker(defaultNestingTracker);
     }
 
-    public RenderBuffer getBuffer()
+    public NodeIndex getBuffer()
     {
         return buffer;
     }
@@ -197,7 +197,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         // Opens the output levels for an element by its display code; endElement closes them and
         // must take the same branches.
-        if ("LEGEND".equals(element.getTagName()) && "FIELDSET".equals(element.getParentElement().getTagName()))
+        if ("LEGEND".equals(element.getTagName()) && "FIELDSET".equals(element.getParent().getTagName()))
         {
             FoPropertySet markerStyle = new FoPropertySet(this);
             markerStyle.setPosition("relative");
@@ -217,7 +217,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 0:
                 // Absolute elements get a positioned container and block around their own levels.
                 // endElement closes the element first, then these two.
-                if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+                if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
                 {
                     FoPropertySet position = new FoPropertySet(this);
                     position.setPosition("absolute");
@@ -248,7 +248,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     }
 
                     this.writer.beginFloat(element.getComputedStyle().getFloat());
-                    this.writer.addContainer();
+                    this.writer.openBlockContainer();
                 }
 
                 this.writer.beginBlockOf(element);
@@ -263,7 +263,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     break;
                 }
 
-                if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+                if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
                 {
                     FoPropertySet position = new FoPropertySet(this);
                     position.setPosition("absolute");
@@ -298,7 +298,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 this.writer.beginInlineOf(element);
                 break;
             case 3:
-                if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+                if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
                 {
                     FoPropertySet position = new FoPropertySet(this);
                     position.setPosition("absolute");
@@ -348,7 +348,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         // Mirrors beginElement. ::after text is written before the element's levels close, so it
         // stays inside the element.
-        if (element.getTagName().equalsIgnoreCase("LEGEND") && element.getParentElement().getTagName().equalsIgnoreCase("FIELDSET"))
+        if (element.getTagName().equalsIgnoreCase("LEGEND") && element.getParent().getTagName().equalsIgnoreCase("FIELDSET"))
         {
             this.writer.end().end();
             return;
@@ -374,7 +374,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 0:
                 this.writer.end();
 
-                if (element.getComputedStyle().getPosition() == PositionType.ABSOLUTE)
+                if (element.getComputedStyle().getPosition() == KeywordSet12.ABSOLUTE)
                 {
                     // Closing the absolute container
                     this.writer.end().end();
@@ -416,7 +416,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     this.writer.addFloatSpacer(element.getComputedStyle().getMargin().getRight().getLength(), markerStyle);
                 }
 
-                if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+                if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
                 {
                     // Closing the absolute container
                     this.writer.end().end();
@@ -425,7 +425,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 3:
                 this.writer.end().end();
 
-                if (element.getComputedStyle().getPosition() == PositionType.ABSOLUTE)
+                if (element.getComputedStyle().getPosition() == KeywordSet12.ABSOLUTE)
                 {
                     // Closing the absolute container
                     this.writer.end().end();
@@ -462,7 +462,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 // Inside an OL or UL (listDepth above zero), the element goes into the body of its
                 // own list block with an empty label. closeElement tests the same condition and
                 // closes the four levels left open: list block, body, container and block.
-                if (listDepth != 0 && element.getParentElement() != null && ("OL".equals(element.getParentElement().getTagName()) || "UL".equals(element.getParentElement().getTagName())))
+                if (listDepth != 0 && element.getParent() != null && ("OL".equals(element.getParent().getTagName()) || "UL".equals(element.getParent().getTagName())))
                 {
                     FoPropertySet start = new FoPropertySet(this);
                     start.setStartIndent("0");
@@ -471,10 +471,10 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     startIndent.setEndIndent("label-end()");
                     end.setStartIndent("body-start()");
                     startIndent.setTextAlign("right");
-                    this.writer.beginListBlock(start).beginListLabel(startIndent).end().beginListBody(end).addContainer().beginBlock();
+                    this.writer.beginListBlock(start).beginListLabel(startIndent).end().beginListBody(end).openBlockContainer().beginBlock();
                 }
 
-                if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+                if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
                 {
                     FoPropertySet position = new FoPropertySet(this);
 
@@ -524,7 +524,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // by 5px before the content and by -5px after it.
                     CssLength vertAlign = new CssLength(element.getComputedStyle().getVerticalAlign().getLength().getValue() / 2.0F, element.getComputedStyle().getVerticalAlign().getLength().getUnit());
                     FoPropertySet align = new FoPropertySet(this);
-                    align.setClassName(vertAlign.toString());
+                    align.setBaselineShift(vertAlign.toString());
                     align.setFontSize("0");
 
                     FoPropertySet lineheight = new FoPropertySet(this);
@@ -540,14 +540,14 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // A floated element gets a container, a block and the float, in that order.
                     // closeElement closes all three, but for a UL at float nesting depth of one or
                     // less it writes a non-breaking space after the innermost close.
-                    this.writer.addContainer().beginBlock().beginFloat(element.getComputedStyle().getFloat());
+                    this.writer.openBlockContainer().beginBlock().beginFloat(element.getComputedStyle().getFloat());
                 }
 
                 // Block children of an inline parent are nested differently from other blocks.
                 // closeElement repeats every test of this branch, so the element's children must
                 // be the same when it is left as when it was entered.
-                if (element.getParentElement() != null && element.getParentElement().getNodeType() == 1
-                        && element.getParentElement().getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE))
+                if (element.getParent() != null && element.getParent().getNodeType() == 1
+                        && element.getParent().getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE))
                 {
                     if (element.getFirstElementChild() == null)
                     {
@@ -575,7 +575,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // Under a SPAN, unless the next element (after at most one whitespace text
                     // node) is an HR, the block is wrapped in a block container. This opens two
                     // levels instead of one.
-                    if ("SPAN".equals(element.getParentElement().getTagName()) && (parent == null || !"HR".equals(parent.getTagName())))
+                    if ("SPAN".equals(element.getParent().getTagName()) && (parent == null || !"HR".equals(parent.getTagName())))
                     {
                         FoPropertySet markerStyle = new FoPropertySet(this, element, source);
 
@@ -775,7 +775,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 0:
                 this.writer.end();
 
-                if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+                if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
                 {
                     // Closing the absolute container
                     this.writer.end().end();
@@ -786,7 +786,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 {
                     CssLength vertAlign = new CssLength(element.getComputedStyle().getVerticalAlign().getLength().getValue() / 2.0F, element.getComputedStyle().getVerticalAlign().getLength().getUnit());
                     FoPropertySet align = new FoPropertySet(this);
-                    align.setClassName("-" + vertAlign);
+                    align.setBaselineShift("-" + vertAlign);
                     align.setFontSize("0");
 
                     FoPropertySet lineheight = new FoPropertySet(this);
@@ -795,14 +795,14 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 }
 
                 //Close All Tags
-                if (listDepth != 0 && element.getParentElement() != null && ("OL".equals(element.getParentElement().getTagName()) || "UL".equals(element.getParentElement().getTagName())))
+                if (listDepth != 0 && element.getParent() != null && ("OL".equals(element.getParent().getTagName()) || "UL".equals(element.getParent().getTagName())))
                 {
                     this.writer.end().end().end().end();
                 }
                 break;
             case 1:
-                if (element.getParentElement() != null && element.getParentElement().getNodeType() == 1
-                        && element.getParentElement().getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE))
+                if (element.getParent() != null && element.getParent().getNodeType() == 1
+                        && element.getParent().getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE))
                 {
                     if (element.getFirstElementChild() == null)
                     {
@@ -812,7 +812,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     {
                         HtmlElement parent = getNodeElement(element);
 
-                        if ("SPAN".equals(element.getParentElement().getTagName()) && (parent == null || !"HR".equals(parent.getTagName())))
+                        if ("SPAN".equals(element.getParent().getTagName()) && (parent == null || !"HR".equals(parent.getTagName())))
                         {
                             this.writer.end().end();
 
@@ -932,11 +932,11 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     private void writeCommonStyle(HtmlElement element)
     {
         FoPropertySet position = new FoPropertySet(this);
-        position.setBodyMarker("true");
+        position.setHtmlBody("true");
         // Any keep-together within-page value other than auto sets the block marker.
         if (!element.getComputedStyle().getKeepTogether().getWithinPage().isAuto())
         {
-            position.setBlockMarker("true");
+            position.setBackgroundAllPage("true");
         }
         // A body with no CSS color specified takes the color from getTextColor.
         if (Operators.is(element, BodyElement.class) && !element.getComputedStyle().isSpecified(PropertyId.COLOR))
@@ -1342,7 +1342,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // Floating images are wrapped in a container, inline-block ones in a table
         if (!element.getComputedStyle().getFloat().equals(Float.NONE))
         {
-            this.writer.beginFloat(element.getComputedStyle().getFloat()).addContainer().beginBlock();
+            this.writer.beginFloat(element.getComputedStyle().getFloat()).openBlockContainer().beginBlock();
         }
         else if (element.getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE_BLOCK))
         {
@@ -1433,7 +1433,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // The image is loaded only to check it. A load error or missing data returns
                     // false with nothing written. The source written is the resolved path, not the
                     // loaded bytes.
-                    ResourceResponse loadedImage = this.imageLoader.load(this, new ResourceRequest(url));
+                    ResourceData loadedImage = this.imageLoader.loadDocument(this, new NamedResource(url));
 
                     if (loadedImage.getError() != null || loadedImage.getData() == null)
                         return false;
@@ -1461,7 +1461,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 if (element.getData() != null)
                 {
                     String url = resolveImageSource(element.getData());
-                    ResourceResponse loadedSvg = this.imageLoader.load(this, new ResourceRequest(url));
+                    ResourceData loadedSvg = this.imageLoader.loadDocument(this, new NamedResource(url));
 
                     if (loadedSvg.getError() != null || loadedSvg.getData() == null)
                         return false;
@@ -1584,7 +1584,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             {
                 HtmlElement father = Operators.as(element.getPreviousElementSibling(), HtmlElement.class);
 
-                if (Operators.is(element.getParentElement(), BodyElement.class)
+                if (Operators.is(element.getParent(), BodyElement.class)
                         && element.getPreviousSibling() == null)
                 {
                     this.writer.writeRaw("&nbsp;");
@@ -1652,19 +1652,19 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     this.writer.writeRaw("&nbsp;");
                 }
 
-                else if (element.getPreviousSibling() == null && element.getNextSibling() == null && element.getParentElement().getNextElementSibling() != null
-                        && ((HtmlElement)element.getParentElement().getNextElementSibling()).getComputedStyle().getDisplay()
+                else if (element.getPreviousSibling() == null && element.getNextSibling() == null && element.getParent().getNextElementSibling() != null
+                        && ((HtmlElement)element.getParent().getNextElementSibling()).getComputedStyle().getDisplay()
                         .getValue().equals(DisplayType.INLINE))
                 {
                     //Writing single whitespace for empty pseudo elements.
                     this.writer.writeRaw("&nbsp;");
                 }
-                else if (element.getPreviousSibling() == null && element.getParentElement().getPreviousElementSibling() != null && "BR".equals(element.getParentElement().getPreviousElementSibling().getTagName()))
+                else if (element.getPreviousSibling() == null && element.getParent().getPreviousElementSibling() != null && "BR".equals(element.getParent().getPreviousElementSibling().getTagName()))
                 {
                     //Writing single whitespace for empty pseudo elements.
                     this.writer.writeRaw("&nbsp;");
                 }
-                else if (element.getPreviousSibling() == null && element.getParentElement().getPreviousElementSibling() == null && Operators.is(element.getNextSibling(), XmlTextNode.class) && !((XmlTextNode)element.getNextSibling()).isWhitespace())
+                else if (element.getPreviousSibling() == null && element.getParent().getPreviousElementSibling() == null && Operators.is(element.getNextSibling(), XmlTextNode.class) && !((XmlTextNode)element.getNextSibling()).isWhitespace())
                 {
                     //Writing single whitespace for empty pseudo elements.
                     this.writer.writeRaw("&nbsp;");
@@ -1752,10 +1752,10 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         int index = 1;
         String numberType = StringHelper.EMPTY;
 
-        if (Operators.is(element.getParentElement(), OListElement.class))
+        if (Operators.is(element.getParent(), OListElement.class))
         {
             //Ordered List
-            OListElement list = Operators.as(element.getParentElement(), OListElement.class);
+            OListElement list = Operators.as(element.getParent(), OListElement.class);
             index = list.getStart();
             numberType = list.getListType();
         }
@@ -1790,7 +1790,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         // A PSEUDO element inside a list item is pulled back by 24pt. It gets neither the
         // body-start indent nor the right-aligned label.
-        if ("PSEUDO".equals(element.getTagName()) && element.getParentElement().getComputedStyle().getDisplay().getValue().equals(DisplayType.LIST_ITEM))
+        if ("PSEUDO".equals(element.getTagName()) && element.getParent().getComputedStyle().getDisplay().getValue().equals(DisplayType.LIST_ITEM))
         {
             //Setting backward left-indent by 24pt when tag name is PSEUDO
             markerSection.setMarginLeft("-24pt");
@@ -1809,7 +1809,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // the same either way.
         if (element.getComputedStyle().getListStyle().getPosition().equals(ListPositionValue.INSIDE))
         {
-            this.writer.end().end().beginListBody(style).addContainer().beginBlock().addBlockContainer(listItem).beginBlock();
+            this.writer.end().end().beginListBody(style).openBlockContainer().beginBlock().addBlockContainer(listItem).beginBlock();
         }
 
         if (!element.getComputedStyle().getListStyle().getType().equals(ListStyleType.NONE))
@@ -1865,7 +1865,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         if (!element.getComputedStyle().getListStyle().getPosition().equals(ListPositionValue.INSIDE))
         {
-            this.writer.end().end().beginListBody(style).addContainer().beginBlock().addBlockContainer(listItem).beginBlock();
+            this.writer.end().end().beginListBody(style).openBlockContainer().beginBlock().addBlockContainer(listItem).beginBlock();
         }
     }
 
@@ -1918,7 +1918,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     @Override
     public VisitResult visitDefault(HtmlElement element)
     {
-        HtmlElement parent = element.getParentElement();
+        HtmlElement parent = element.getParent();
 
         if (parent != null && parent.getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE))
         {
@@ -1928,7 +1928,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         // Absolute elements are wrapped in a positioned container around the FontMeasurerHelper
         // run, using the position's CSS name.
-        if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+        if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
         {
             FoPropertySet position = new FoPropertySet(this);
             position.setPosition(element.getComputedStyle().getPosition().getCssName());
@@ -1942,7 +1942,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         new FontMeasurerHelper(this, element, this, this.writer).run();
 
-        if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+        if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
         {
             // Closing the absolute container
             this.writer.end().end();
@@ -2014,9 +2014,9 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             if (rowSpan > 1)
             {
                 //Compute spanning according to row and table
-                TableRow row = Operators.as(cell.getParentElement(), TableRow.class);
+                TableRow row = Operators.as(cell.getParent(), TableRow.class);
                 int rowIndex = row.getRowIndex();
-                HtmlElement chk = row.getParentElement();
+                HtmlElement chk = row.getParent();
 
                 Table table = null;
                 while (chk != null)
@@ -2026,7 +2026,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     {
                         break;
                     }
-                    chk = chk.getParentElement();
+                    chk = chk.getParent();
                 }
 
                 if (table != null)
@@ -2106,7 +2106,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         // Absolute file inputs get a positioned container around both spacers and the control; it
         // is closed after the trailing spacer.
-        if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+        if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
         {
 
             FoPropertySet position = new FoPropertySet(this);
@@ -2186,14 +2186,14 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.beginControl(element, inputStyle).addLeader(parentStyle).end();
 
         FoPropertySet middleStyle = new FoPropertySet(this);
-        middleStyle.setClassName(acHeight.toString());
+        middleStyle.setBaselineShift(acHeight.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.
                 beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-" + acHeight);
+        calcStyle.setBaselineShift("-" + acHeight);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2218,7 +2218,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         writeSpacer();
 
-        if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+        if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
         {
             this.writer.end().end();
         }
@@ -2279,13 +2279,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         FoPropertySet middleStyle = new FoPropertySet(this);
         // Buttons use a fixed 10pt shift instead of one derived from their height.
-        middleStyle.setClassName("10pt");
+        middleStyle.setBaselineShift("10pt");
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-10pt");
+        calcStyle.setBaselineShift("-10pt");
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2332,7 +2332,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         if (element.getComputedStyle().getWidth().isAuto())
         {
-            radioStyle.setControlWidth(settings.getControlSize().toString());
+            radioStyle.setControlWidth(settings.getIndent().toString());
         }
         else
         {
@@ -2344,8 +2344,8 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // settings.
         if (element.getComputedStyle().getWidth().isAuto())
         {
-            radioStyle.setControlWidth(settings.getControlSize().toString());
-            parentStyle.setLeaderLength(new FoLength(settings.getControlSize().getValue(), settings.getControlSize().getUnit()).toString());
+            radioStyle.setControlWidth(settings.getIndent().toString());
+            parentStyle.setLeaderLength(new Length(settings.getIndent().getValue(), settings.getIndent().getUnit()).toString());
         }
         else
         {
@@ -2355,7 +2355,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         if (element.getComputedStyle().getHeight().isAuto())
         {
-            radioStyle.setControlHeight(settings.getControlSize().toString());
+            radioStyle.setControlHeight(settings.getIndent().toString());
         }
         else
         {
@@ -2367,13 +2367,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         FoPropertySet middleStyle = new FoPropertySet(this);
         // Radios and checkboxes shift by this.size, half the control size, not by half their own
         // height.
-        middleStyle.setClassName(this.size.toString());
+        middleStyle.setBaselineShift(this.size.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-" + this.size);
+        calcStyle.setBaselineShift("-" + this.size);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2487,13 +2487,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.beginControl(element, inputStyle).addLeader(parentStyle).end();
 
         FoPropertySet middleStyle = new FoPropertySet(this);
-        middleStyle.setClassName(acHeight.toString());
+        middleStyle.setBaselineShift(acHeight.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-" + acHeight);
+        calcStyle.setBaselineShift("-" + acHeight);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2531,8 +2531,8 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         FoPropertySet parentStyle = new FoPropertySet(this);
         if (element.getComputedStyle().getWidth().isAuto())
         {
-            checkboxStyle.setControlWidth(settings.getControlSize().toString());
-            parentStyle.setLeaderLength(new FoLength(settings.getControlSize().getValue(), settings.getControlSize().getUnit()).toString());
+            checkboxStyle.setControlWidth(settings.getIndent().toString());
+            parentStyle.setLeaderLength(new Length(settings.getIndent().getValue(), settings.getIndent().getUnit()).toString());
         }
         else
         {
@@ -2542,7 +2542,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         if (element.getComputedStyle().getHeight().isAuto())
         {
-            checkboxStyle.setControlHeight(settings.getControlSize().toString());
+            checkboxStyle.setControlHeight(settings.getIndent().toString());
         }
         else
         {
@@ -2552,13 +2552,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.beginControl(element, checkboxStyle).addLeader(parentStyle).end();
 
         FoPropertySet middleStyle = new FoPropertySet(this);
-        middleStyle.setClassName(this.size.toString());
+        middleStyle.setBaselineShift(this.size.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-" + this.size);
+        calcStyle.setBaselineShift("-" + this.size);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2594,7 +2594,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         FoPropertySet s = new FoPropertySet(this);
         s.setLeaderPattern("rule");
         s.setLeaderLength(width);
-        s.setTextAlign(HandlerRegistry.getHandler(TextAlignKeyword.class).format(element.getComputedStyle().getTextAlign()));
+        s.setTextAlign(HandlerRegistry.getHandler(TextAlign.class).format(element.getComputedStyle().getTextAlign()));
         s.setRuleStyle("double");
         s.setRuleThickness("1pt");
 
@@ -2683,13 +2683,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.beginControl(element, areaStyle).addLeader(parentStyle).end();
 
         FoPropertySet middleStyle = new FoPropertySet(this);
-        middleStyle.setClassName(acHeight.toString());
+        middleStyle.setBaselineShift(acHeight.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-" + acHeight);
+        calcStyle.setBaselineShift("-" + acHeight);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2853,13 +2853,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.beginControl(element, selectStyle).addLeader(parentStyle).end();
 
         FoPropertySet middleStyle = new FoPropertySet(this);
-        middleStyle.setClassName(acHeight.toString());
+        middleStyle.setBaselineShift(acHeight.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-" + acHeight);
+        calcStyle.setBaselineShift("-" + acHeight);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
