@@ -11,7 +11,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.graphics.model.Frame;
+import com.aspose.slides.drawing.elements.Frame;
 
 public class FontLoader
 {

@@ -34,8 +34,8 @@ import com.aspose.htmlengine.fonts.FontUnits;
 import com.aspose.htmlengine.fonts.TextEscaper;
 import com.aspose.htmlengine.html.ElementFont;
 import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.p7cce53cf.html.StyleVisitor;
 import com.aspose.p7cce53cf.html.StyleVisitorAdapter;
-import com.aspose.htmlengine.html.VisitResult;
 import com.aspose.html.elements.AnchorElement2;
 import com.aspose.html.elements.BaseElement;
 import com.aspose.html.elements.BodyElement;
@@ -67,7 +67,7 @@ import com.aspose.html.elements.TableCol;
 import com.aspose.html.elements.TableRow;
 import com.aspose.html.elements.UnorderedListElement;
 import com.aspose.svg.model.elements.SvgRootElement;
-import com.aspose.htmlengine.html.results.DefaultVisitResult;
+import com.aspose.svg.model.nodes.NullNode;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.Stack;
@@ -187,7 +187,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public Object getSink()
+    public Object getResult()
     {
         return sink;
     }
@@ -1916,7 +1916,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * non-breaking space if the parent is an A.
      */
     @Override
-    public VisitResult visitDefault(HtmlElement element)
+    public StyleVisitor visitDefault(HtmlElement element)
     {
         HtmlElement parent = element.getParent();
 
@@ -1962,7 +1962,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             }
         }
 
-        return new DefaultVisitResult();
+        return new NullNode();
     }
 
     @Override
@@ -2632,7 +2632,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public VisitResult visitTextArea(HtmlTextAreaElement element)
+    public StyleVisitor visitTextArea(HtmlTextAreaElement element)
     {
         writeSpacer();
 
@@ -2721,7 +2721,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             this.writer.end();
         }
 
-        return new DefaultVisitResult();
+        return new NullNode();
     }
 
     /**
@@ -2729,7 +2729,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * spacer.
      */
     @Override
-    public void leaveTextArea(HtmlTextAreaElement element, VisitResult result)
+    public void leaveTextArea(HtmlTextAreaElement element, StyleVisitor result)
     {
         FoPropertySet calcStyle = new FoPropertySet(this);
         FoPropertySet parentStyle = new FoPropertySet(this);
@@ -2741,7 +2741,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public VisitResult visitSelect(HtmlSelectElement element)
+    public StyleVisitor visitSelect(HtmlSelectElement element)
     {
         writeSpacer();
 
@@ -2887,7 +2887,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             this.writer.beginInline(optionStyle).writeText(TextEscaper.escape((String) elements.get_Item(i))).end();
         }
 
-        return new DefaultVisitResult();
+        return new NullNode();
     }
 
     /**
@@ -2895,7 +2895,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * spacer.
      */
     @Override
-    public void leaveSelect(HtmlSelectElement element, VisitResult result)
+    public void leaveSelect(HtmlSelectElement element, StyleVisitor result)
     {
         FoPropertySet calcStyle = new FoPropertySet(this);
         FoPropertySet parentStyle = new FoPropertySet(this);
