@@ -2513,7 +2513,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
    * would therefore be skipped by every case that uses continue.
    */
   public void applyDeclarations(HtmlElement element, NodeCursor style, Settings settings) {
-    this.setId(this.owner.getBuffer().resolveId(element));
+    this.setId(this.owner.getBuffer().assignKey(element));
     // Properties come in the order the style yields them. When two cases write the same entry, the
     // later one wins.
     for (PropertyId property : style.createIterable()) {

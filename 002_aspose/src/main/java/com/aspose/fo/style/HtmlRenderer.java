@@ -19,12 +19,9 @@ import com.aspose.xml.Settings;
 import com.aspose.xml.DocumentLoader;
 import com.aspose.xml.NamedResource;
 import com.aspose.xml.ResourceData;
-import com.aspose.htmlengine.dom.ChildNode;
-import com.aspose.htmlengine.dom.DomNode;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom.XmlTextNode;
 import com.aspose.htmlengine.dom.core.MarkupNode;
-import com.aspose.htmlengine.dom.nodes.NodeBuilder;
-import com.aspose.htmlengine.dom.nodes.TreeNode;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.pagesetup.Length;
 import com.aspose.pagesetup.PageSettings;
@@ -41,7 +38,7 @@ import com.aspose.html.elements.BaseElement;
 import com.aspose.html.elements.BodyElement;
 import com.aspose.html.elements.ButtonElement;
 import com.aspose.html.elements.DefinitionListElement;
-import com.aspose.htmlengine.html.elements.HorizontalRuleElement;
+import com.aspose.html.elements.HtmlHRElement;
 import com.aspose.html.elements.HtmlCaptionElement;
 import com.aspose.html.elements.HtmlDocument;
 import com.aspose.html.elements.HtmlFrameElement;
@@ -56,7 +53,7 @@ import com.aspose.html.elements.HtmlQuoteElement;
 import com.aspose.html.elements.HtmlScriptElement;
 import com.aspose.html.elements.HtmlSelectElement;
 import com.aspose.html.elements.HtmlTableCellElement;
-import com.aspose.htmlengine.html.elements.HtmlTextAreaElement;
+import com.aspose.html.elements.TextAreaElement;
 import com.aspose.html.elements.ImgElement;
 import com.aspose.html.elements.InputElement;
 import com.aspose.html.elements.OListElement;
@@ -117,7 +114,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
     /**
      * Base for relative image paths. It starts from the source base URI (null when that is empty)
-     * and is replaced by visitFrameSetCell.
+     * and is replaced by visitBase.
      */
     private Uri currentUnit;
     /**
@@ -482,7 +479,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // then an element whose display is inline, the box becomes "inlineabsolute";
                     // with any other sibling or none it is "absolute". DOM node type 3 is text and
                     // 1 is element.
-                    DomNode topElem = element.getPreviousSibling();
+                    Node2 topElem = element.getPreviousSibling();
 
                     // Skip an empty text node in front of the element
                     if (topElem != null && topElem.getNodeType() == 3
@@ -1115,7 +1112,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             Iterator iterator = body.getChildren().iterator();
             while (iterator.hasNext())
             {
-                HtmlElement element = Operators.as((TreeNode)iterator.next(), HtmlElement.class);
+                HtmlElement element = Operators.as((Node2)iterator.next(), HtmlElement.class);
 
                 if (element != null)
                     element.accept(this);
@@ -1182,7 +1179,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         boolean hasFloats = false;
 
         // A body that holds only floating elements gets a non-breaking space
-        for (DomNode n = element.getFirstChild(); n != null; n = n.getNextSibling())
+        for (Node2 n = element.getFirstChild(); n != null; n = n.getNextSibling())
         {
             if (n.getNodeType() == 3 && StringHelper.trim(n.getNodeValue()).length() != 0)
             {
@@ -1248,9 +1245,9 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitTextBuilder(NodeBuilder builder)
+    public void visitText(XmlTextNode builder)
     {
-        this.writer.writeText(builder.getText());
+        this.writer.writeText(builder.getData());
     }
 
     @Override
@@ -2412,7 +2409,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitInput(InputElement element)
+    public void visitInputElement(InputElement element)
     {
         visitTextInput(element);
     }
@@ -2587,7 +2584,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * ::after content.
      */
     @Override
-    public void visitHrRule(HorizontalRuleElement element)
+    public void visitHr(HtmlHRElement element)
     {
         String width = element.getComputedStyle().getWidth().isAuto() ? "100%" : element.getComputedStyle().getWidth().toString();
 
@@ -2632,7 +2629,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public StyleVisitor visitTextArea(HtmlTextAreaElement element)
+    public StyleVisitor prepareTextArea(TextAreaElement element)
     {
         writeSpacer();
 
@@ -2729,7 +2726,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * spacer.
      */
     @Override
-    public void leaveTextArea(HtmlTextAreaElement element, StyleVisitor result)
+    public void visitTextArea(TextAreaElement element, StyleVisitor result)
     {
         FoPropertySet calcStyle = new FoPropertySet(this);
         FoPropertySet parentStyle = new FoPropertySet(this);
@@ -2741,7 +2738,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public StyleVisitor visitSelect(HtmlSelectElement element)
+    public StyleVisitor enterSelect(HtmlSelectElement element)
     {
         writeSpacer();
 
@@ -2752,7 +2749,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // With several selected options the last one wins. Only a first child that is a text node
         // supplies the option text, with \n and \r trimmed from both ends; otherwise the option
         // text is empty.
-        for (TreeNode node : element.getOptions())
+        for (Node2 node : element.getOptions())
         {
             if (((HtmlOptionElement)node).isSelected())
             {
@@ -2891,7 +2888,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     /**
-     * Writes the end marker, closes the control opened in visitSelect, then adds the trailing
+     * Writes the end marker, closes the control opened in enterSelect, then adds the trailing
      * spacer.
      */
     @Override
@@ -2909,7 +2906,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitFrameSetCell(BaseElement element)
+    public void visitBase(BaseElement element)
     {
         if (StringHelper.isNullOrEmpty(element.getHref()))
         {
@@ -3004,11 +3001,11 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     /**
 	 Gets the element that follows the given node, skipping one whitespace text node
 	*/
-    public HtmlElement getNodeElement(ChildNode node)
+    public HtmlElement getNodeElement(Node2 node)
     {
         // Returns null when the following node, after at most one whitespace text node, is not an
         // HtmlElement.
-        DomNode chk = node.getNextSibling();
+        Node2 chk = node.getNextSibling();
 
         if (chk != null && chk.getNodeType() == 3)
         {
