@@ -310,13 +310,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 this.writer.beginWrapperOf(element).beginBlock();
                 break;
             case 6:
-                visitDefault(element);
+                enterElement(element);
                 break;
             case 11:
-                visitTableSection(element);
+                visitTableElement(element);
                 break;
             case 14:
-                visitTableCell(element);
+                visitFormElement(element);
                 break;
             default:
                 this.writer.beginInlineOf(element);
@@ -429,13 +429,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 }
                 break;
             case 6:
-                leaveDefault(element);
+                leaveElement(element);
                 break;
             case 11:
-                leaveTableSection(element);
+                leaveTableElement(element);
                 break;
             case 14:
-                leaveTableCell(element);
+                leaveFormElement(element);
                 break;
             default:
                 this.writer.end();
@@ -623,7 +623,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 6:
                 if ("TABLE".equals(element.getTagName()))
                 {
-                    this.visitDefault(element);
+                    this.enterElement(element);
                     break;
                 }
 
@@ -642,7 +642,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                         case 13:
                         case 14:
                         case 15:
-                            this.visitDefault(element);
+                            this.enterElement(element);
                             break;
                         default:
                             FoPropertySet cellStyle = new FoPropertySet(this, element, null);
@@ -676,7 +676,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 7:
                 if ("TABLE".equals(element.getTagName()))
                 {
-                    this.visitDefault(element);
+                    this.enterElement(element);
                 }
                 else
                 {
@@ -684,7 +684,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // becomes an inline only when it starts with a text node.
                     if (element.getChildElementCount() != 0L)
                     {
-                        this.visitDefault(element);
+                        this.enterElement(element);
                     }
                     else
                     {
@@ -853,7 +853,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 6:
                 if ("TABLE".equals(element.getTagName()))
                 {
-                    this.leaveDefault(element);
+                    this.leaveElement(element);
                     break;
                 }
 
@@ -869,7 +869,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                         case 13:
                         case 14:
                         case 15:
-                            this.leaveDefault(element);
+                            this.leaveElement(element);
                             return;
                         default:
                             this.writer.end().end().end().end().end();
@@ -885,14 +885,14 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 7:
                 if ("TABLE".equals(element.getTagName()))
                 {
-                    this.leaveDefault(element);
+                    this.leaveElement(element);
                 }
                 else
                 {
 
                     if (element.getChildElementCount() != 0L)
                     {
-                        this.leaveDefault(element);
+                        this.leaveElement(element);
                     }
                     else
                     {
@@ -1212,13 +1212,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitElement(HtmlElement element)
+    public void enter(HtmlElement element)
     {
         this.renderElement(element);
     }
 
     @Override
-    public void leaveElement(HtmlElement element)
+    public void exit(HtmlElement element)
     {
         this.closeElement(element);
     }
@@ -1282,25 +1282,25 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.end();
     }
     @Override
-    public void enterElement(HtmlElement element)
+    public void visitBlockStart(HtmlElement element)
     {
         beginElement(element);
     }
 
     @Override
-    public void exitElement(HtmlElement element)
+    public void visitBlockEnd(HtmlElement element)
     {
         endElement(element);
     }
 
     @Override
-    public void enterDivision(HtmlElement element)
+    public void enterStandalone(HtmlElement element)
     {
         beginElement(element);
     }
 
     @Override
-    public void exitDivision(HtmlElement element)
+    public void exitStandalone(HtmlElement element)
     {
         endElement(element);
     }
@@ -1913,7 +1913,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * non-breaking space if the parent is an A.
      */
     @Override
-    public StyleVisitor visitDefault(HtmlElement element)
+    public StyleVisitor enterElement(HtmlElement element)
     {
         HtmlElement parent = element.getParent();
 
@@ -1994,7 +1994,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitTableCell(HtmlElement element)
+    public void visitFormElement(HtmlElement element)
     {
         FoPropertySet style = new FoPropertySet(this);
 
@@ -2057,7 +2057,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void leaveTableCell(HtmlElement element)
+    public void leaveFormElement(HtmlElement element)
     {
         BorderStyleResolver resolver = new BorderStyleResolver(element);
         if (resolver.hasAfter())
