@@ -833,7 +833,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 //Closing Floating DIV
                 if (!element.getComputedStyle().getFloat().equals(Float.NONE))
                 {
-                    if ("UL".equals(element.getTagName()) && nestingTracker.getDepth() <= 1)
+                    if ("UL".equals(element.getTagName()) && nestingTracker.getFloatDepth() <= 1)
                     {
                         this.writer.end().writeText("&nbsp;").end().end();
                         break;
@@ -1260,7 +1260,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.beginLink(element, linkStyle);
 
         if (element.getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE_BLOCK)
-                && nestingTracker.getDepth() != 1){
+                && nestingTracker.getFloatDepth() != 1){
             // An inline-block anchor also renders its element levels, unless the float nesting
             // depth is exactly 1. It is pushed so that leaveAnchor closes these levels for this
             // anchor only.
