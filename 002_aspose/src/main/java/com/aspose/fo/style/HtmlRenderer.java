@@ -146,9 +146,9 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         this.source = navManager;
 
-        if (!StringHelper.isNullOrEmpty(navManager.getBaseUri()))
+        if (!StringHelper.isNullOrEmpty(navManager.getLanguage()))
         {
-            this.currentUnit = new Uri(navManager.getBaseUri(), 0);
+            this.currentUnit = new Uri(navManager.getLanguage(), 0);
         }
 
         this.sink = writer;
@@ -2979,9 +2979,9 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // Reached when the path does not parse, there is no current base, or the URI combine
         // fails. Example: with no current base and an empty source base URI, "img\a.png" gives
         // "img/a.png".
-        if (!StringHelper.isNullOrEmpty(source.getBaseUri()))
+        if (!StringHelper.isNullOrEmpty(source.getLanguage()))
         {
-            sanitizedPath = PathUtil.combine(source.getBaseUri(), path);
+            sanitizedPath = PathUtil.combine(source.getLanguage(), path);
         }
 
         return StringHelper.replace(sanitizedPath, "\\", "/");
