@@ -930,15 +930,15 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         FoPropertySet position = new FoPropertySet(this);
         position.setHtmlBody("true");
-        // Any keep-together within-page value other than auto sets the block marker.
+        // Any keep-together within-page value other than auto sets background-all-page.
         if (!element.getComputedStyle().getKeepTogether().getWithinPage().isAuto())
         {
             position.setBackgroundAllPage("true");
         }
-        // A body with no CSS color specified takes the color from getTextColor.
+        // A body with no CSS color specified takes the color of its text attribute.
         if (Operators.is(element, BodyElement.class) && !element.getComputedStyle().isSpecified(PropertyId.COLOR))
         {
-            position.setColor(Operators.as(element, BodyElement.class).getTextColor());
+            position.setColor(Operators.as(element, BodyElement.class).getText());
         }
 
         // The line-height stacking strategy is set only when the buffer's line settings carry a
@@ -1109,7 +1109,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         {
             this.writer.wrapBlockOf(body).beginBlock();
 
-            Iterator iterator = body.getChildren().iterator();
+            Iterator iterator = body.getChildNodes().iterator();
             while (iterator.hasNext())
             {
                 HtmlElement element = Operators.as((Node2)iterator.next(), HtmlElement.class);
@@ -1122,7 +1122,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         }
         else
         {
-            HtmlFrameSetElement frameset = d.getFrameSet();
+            HtmlFrameSetElement frameset = d.getFrameset();
 
             if (frameset != null)
                 frameset.accept(this);
@@ -1233,7 +1233,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             throw new ArgumentNullException("document");
         }
 
-        document.accept(this);
+        document.acceptVisitor(this);
     }
 
     /**
@@ -1754,7 +1754,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             //Ordered List
             OListElement list = Operators.as(element.getParent(), OListElement.class);
             index = list.getStart();
-            numberType = list.getListType();
+            numberType = list.getListStyleType();
         }
 
         // Count the list items in front of this one
@@ -1928,7 +1928,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
         {
             FoPropertySet position = new FoPropertySet(this);
-            position.setPosition(element.getComputedStyle().getPosition().getCssName());
+            position.setPosition(HandlerRegistry.getHandler(KeywordSet12.class).format(element.getComputedStyle().getPosition()));
             position.setLeft(element.getComputedStyle().getLeft().toString());
             position.setRight(element.getComputedStyle().getRight().toString());
             position.setTop(element.getComputedStyle().getTop().toString());
