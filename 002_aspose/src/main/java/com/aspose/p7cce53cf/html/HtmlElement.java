@@ -136,6 +136,20 @@ public class HtmlElement extends XmlElement implements CssContext, InlineStyled 
     }
 
     /**
+     * True when every node of the collection is a whitespace-only text node; an empty collection
+     * holds no other content, so it counts too.
+     */
+    public boolean hasOnlyWhitespace(com.aspose.p7cce53cf.dom2.NodeCollection nodes) {
+        for (com.aspose.p7cce53cf.dom2.Node2 node : nodes) {
+            XmlTextNode text = TypeConverter.tryCast(node, XmlTextNode.class);
+            if (text == null || !text.isWhitespace()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
      * The search starts at the parent, so this element is never returned even if it matches. It
      * stops at the first parent that is not an HtmlElement.
      */
