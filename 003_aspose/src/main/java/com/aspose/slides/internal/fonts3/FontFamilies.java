@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.fonts3;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.fontsettings.FontSettings;
-import com.aspose.slides.internal.imaging3.PartContext;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
+import com.aspose.slides.ms.convert.drawing.text.FontCollectionBase;
 import com.aspose.slides.internal.logging.Log;
 import com.aspose.slides.ms.System.Environment;
 import com.aspose.slides.ms.System.StringComparer;
@@ -21,19 +21,19 @@ public final class FontFamilies {
      */
     private static final String defaultFamily = new Font("", 0, 1).getFamily(Locale.ROOT);
 
-    public static com.aspose.slides.internal.imaging3.PartContext[] createFontFamilies(Map<String, Font[]> familyMap, final FontSettings options) {
-        final List<PartContext> families = new List<PartContext>();
+    public static FontEntry[] createFontFamilies(Map<String, Font[]> familyMap, final FontCollectionBase options) {
+        final List<FontEntry> families = new List<FontEntry>();
         String[] keys = familyMap.keySet().toArray(new String[familyMap.size()]);
         for (int i = 0; i < familyMap.size(); i++) {
             try {
-                families.add(new PartContext(keys[i], options));
+                families.addItem(new FontEntry(keys[i], options));
             } catch (RuntimeException e) {
                 // A family that fails to build is logged and skipped, so the result can be shorter
                 // than the map.
                 Log.write("Unable to crate FontFamily for :" + keys[i] + Environment.getNewLine() + e.getMessage());
             }
         }
-        return (PartContext[]) families.toArray(new PartContext[0]);
+        return (FontEntry[]) families.toArray(new FontEntry[0]);
     }
 
     public static Map<String, Font[]> createFamilyMap(String[] fontIds) {
