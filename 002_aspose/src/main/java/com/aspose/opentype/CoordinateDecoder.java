@@ -7,7 +7,7 @@ import com.aspose.slides.ms.diagnostics.Debug;
  * Decodes a packed list of 16-bit values into big-endian bytes. The first unsigned short gives the
  * count, so output is count*2 bytes.
  */
-class CoordinateDecoder
+public class CoordinateDecoder
 {
     private static final byte CODE_FF = -1;
     private static final byte CODE_F8 = -8;

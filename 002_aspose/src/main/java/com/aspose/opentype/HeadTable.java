@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  * Parses a 'head' table of exactly 54 bytes. Its setters write into the table bytes at the offsets
  * below and then update the field, which keeps the two in step.
  */
-class HeadTable extends TableWriter
+public class HeadTable extends TableWriter
 {
     public static final int LONG_SIZE = 8;
 
@@ -100,7 +100,7 @@ class HeadTable extends TableWriter
 
     public void setFlags (final int flags)
     {
-        this.writeIntValue (16, flags);
+        this.writeIntPair (16, flags);
         this.flags = flags;
     }
 

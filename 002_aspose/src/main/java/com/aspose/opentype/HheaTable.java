@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  * Parses an 'hhea' table of exactly 36 bytes. Setters write the table bytes at the listed offsets
  * before updating the field.
  */
-class HheaTable extends TableWriter
+public class HheaTable extends TableWriter
 {
     public int version;
 
@@ -94,7 +94,7 @@ class HheaTable extends TableWriter
 
     public void setAdvanceWidthMax (final int value)
     {
-        this.writeIntValue (10, value);
+        this.writeIntPair (10, value);
         this.advanceWidthMax = value;
     }
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  * Parses the 'maxp' table. Version 0x5000 (0.5) holds only numGlyphs; version 0x10000 (1.0) adds
  * the thirteen 16-bit limit fields read below.
  */
-class MaxpTable extends TableWriter
+public class MaxpTable extends TableWriter
 {
     public int version;
     public int numGlyphs;
@@ -24,11 +24,11 @@ class MaxpTable extends TableWriter
     public int maxStackElements;
     public int maxSizeOfInstructions;
     /**
-     * These byte offsets follow this class's read order: 4-byte version, plus 2-byte numGlyphs,
-     * plus ten 2-byte fields, gives 26. The next field sits at 28.
+     * These byte offsets follow the table's field order: 4-byte version, plus 2-byte numGlyphs,
+     * plus eleven 2-byte fields up to maxSizeOfInstructions at 26, gives 28. The next field sits at 30.
      */
-    private static final int MAX_COMPONENT_ELEMENTS_OFFSET = 26;
-    private static final int MAX_COMPONENT_DEPTH_OFFSET = 28;
+    private static final int MAX_COMPONENT_ELEMENTS_OFFSET = 28;
+    private static final int MAX_COMPONENT_DEPTH_OFFSET = 30;
     private int maxComponentElements;
     private int maxComponentDepth;
 
@@ -41,7 +41,7 @@ class MaxpTable extends TableWriter
     {
         // Updates the table bytes at the field's offset as well as the cached field, so the two
         // stay in step.
-        writeIntValue(MAX_COMPONENT_ELEMENTS_OFFSET, value);
+        writeIntPair(MAX_COMPONENT_ELEMENTS_OFFSET, value);
         maxComponentElements = value;
     }
 
@@ -52,8 +52,17 @@ class MaxpTable extends TableWriter
 
     public void setMaxComponentDepth(int value)
     {
-        writeIntValue(MAX_COMPONENT_DEPTH_OFFSET, value);
+        writeIntPair(MAX_COMPONENT_DEPTH_OFFSET, value);
         maxComponentDepth = value;
+    }
+
+    /**
+     * Sets the largest instruction count of a glyph, in the table bytes (offset 26) and the field.
+     */
+    public void setMaxSizeOfInstructions(int value)
+    {
+        writeIntPair(26, value);
+        maxSizeOfInstructions = value;
     }
 
     public MaxpTable(byte[] data)
@@ -77,9 +86,9 @@ class MaxpTable extends TableWriter
             maxFunctionDefs = reader.readUInt16();
             maxInstructionDefs = reader.readUInt16();
             maxStackElements = reader.readUInt16();
+            maxSizeOfInstructions = reader.readUInt16();
             maxComponentElements = reader.readUInt16();
             maxComponentDepth = reader.readUInt16();
-            maxSizeOfInstructions = reader.readUInt16();
         }
         // The whole buffer must be consumed: 6 bytes for version 0.5, 32 bytes for version 1.0.
         // Any other length is rejected.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.diagnostics.Debug;
  * Splits MTX data into three blocks: header end to dataBlockOffset, dataBlockOffset to
  * codeBlockOffset, and codeBlockOffset to the end.
  */
-class MtxFont
+public class MtxFont
 {
     public MtxHeader header;
     public byte[] block1;

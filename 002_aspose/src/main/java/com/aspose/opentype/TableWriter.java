@@ -6,7 +6,7 @@ import com.aspose.slides.ms.diagnostics.Debug;
 /**
  * Patches fixed-offset values into a table's byte array and carries its table record.
  */
-class TableWriter {
+public class TableWriter {
 
     public static final int INT_SIZE = 4;
 
@@ -20,6 +20,7 @@ class TableWriter {
         Debug.checkWithMessage(data != null, "Data cannot be null");
         tableRecord = new TableRecord();
         tableRecord.tag = tag;
+        tableRecord.length = data.length;
         // The checksum is taken once here, before any write method runs.
         tableRecord.checksum = FontTableBase.computeChecksum(data);
         this.data = data;

@@ -13,7 +13,7 @@ public final class TagUtil
     /**
      * Gets the value of a tag; a tag shorter than four characters is padded with spaces.
      */
-    static long toLong(String tag)
+    public static long toLong(String tag)
     {
         long value = 0;
         for (int i = 0; i < 4; i++)

@@ -4,9 +4,10 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.internal.fontcache2.LocaleFontCache;
+import com.aspose.slides.internal.fonts.FontDataSource;
+import com.aspose.slides.internal.fonts.TrueTypeFontWriter;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -157,13 +158,12 @@ class EmbeddedFontCollection extends Dictionary<Object, IFontData> implements ID
 
     /**
      * The font program at the end of an Embedded OpenType file; data obfuscated with 0x50 is
-     * restored. MicroType Express compressed data cannot be unpacked and is refused.
+     * restored, and MicroType Express compressed data (obfuscated after compression) is unpacked
+     * and rebuilt as a TrueType font.
      */
     private static byte[] extractFontData(byte[] eot) {
         int fontDataSize = readInt(eot, 4);
         int flags = readInt(eot, 12);
-        if ((flags & 0x4) != 0)
-            throw new InvalidOperationException("Compressed embedded font data is not supported.");
 
         byte[] fontData = new byte[fontDataSize];
         System.arraycopy(eot, eot.length - fontDataSize, fontData, 0, fontDataSize);
@@ -171,6 +171,8 @@ class EmbeddedFontCollection extends Dictionary<Object, IFontData> implements ID
             for (int i = 0; i < fontData.length; i++)
                 fontData[i] ^= 0x50;
         }
+        if ((flags & 0x4) != 0)
+            fontData = new TrueTypeFontWriter(FontDataSource.fromMtx(fontData)).getBytes();
         return fontData;
     }
 

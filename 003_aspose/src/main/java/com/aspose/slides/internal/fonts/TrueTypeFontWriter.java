@@ -1,8 +1,17 @@
 package com.aspose.slides.internal.fonts;
 
+import com.aspose.opentype.CoordinateDecoder;
+import com.aspose.opentype.HeadTable;
+import com.aspose.opentype.HheaTable;
+import com.aspose.opentype.HmtxTable;
+import com.aspose.opentype.MaxpTable;
+import com.aspose.opentype.OS2Table;
 import com.aspose.opentype.TableRecord;
+import com.aspose.opentype.TableWriter;
+import com.aspose.opentype.TagUtil;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.util.ByteArrays;
 import com.aspose.slides.ms.System.ArrayAdapter;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IDisposable;
@@ -30,16 +39,16 @@ public class TrueTypeFontWriter
 	public final byte[] getBytes()
 	{
 		TableDirectory fontTableDirectory = new TableDirectory(sourceData);
-		FontTable[] tables = readTables(fontTableDirectory);
+		TableWriter[] tables = readTables(fontTableDirectory);
 		return writeFont(tables);
 	}
 
-	private FontTable[] readTables(TableDirectory fontTableDirectory)
+	private TableWriter[] readTables(TableDirectory fontTableDirectory)
 	{
 		MaxpTable maxp = null;
 		HeadTable head = null;
 		HheaTable hhea = null;
-		Os2Table os2 = null;
+		OS2Table os2 = null;
 
 		int hdmxTable = 0;
 		int hmtxTable = 0;
@@ -47,7 +56,7 @@ public class TrueTypeFontWriter
 		int locaTable = 0;
 		int tableInfoIndex = 0;
 
-		FontTable[] tables = new FontTable[fontTableDirectory.numTables];
+		TableWriter[] tables = new TableWriter[fontTableDirectory.numTables];
 
 		boolean doGlyphs = false, doHdmx = false, doHmtx = false;
 
@@ -81,7 +90,7 @@ public class TrueTypeFontWriter
 			}
 			else if ("cvt ".equals(tableInfo.tag))
 			{
-				tables[tableInfoIndex] = new FontTable(tableInfo.tag, CvtTableParser.parse(tdata));
+				tables[tableInfoIndex] = new TableWriter(tableInfo.tag, CoordinateDecoder.decode(tdata));
 			}
 			else if ("maxp".equals(tableInfo.tag))
 			{
@@ -110,18 +119,18 @@ public class TrueTypeFontWriter
 			}
 			else if ("VDMX".equals(tableInfo.tag))
 			{
-				tables[tableInfoIndex] = new FontTable(tableInfo.tag, VdmxTableSubsetter.parseVdmx(tdata));
+				tables[tableInfoIndex] = new TableWriter(tableInfo.tag, VdmxTableSubsetter.parseVdmx(tdata));
 			}
 			else if ("OS/2".equals(tableInfo.tag))
 			{
-				os2 = new Os2Table(tdata);
+				os2 = new OS2Table(tdata);
 				tables[tableInfoIndex] = os2;
 			}
 
 			// Any table not handled above is kept with its raw bytes.
 			if (tables[tableInfoIndex] == null)
 			{
-				tables[tableInfoIndex] = new FontTable(tableInfo.tag, tdata);
+				tables[tableInfoIndex] = new TableWriter(tableInfo.tag, tdata);
 			}
 
 			tableInfoIndex++;
@@ -135,9 +144,9 @@ public class TrueTypeFontWriter
 		if (doHdmx)
 		{
 			// hdmx is decoded using the rebuilt hmtx, so hmtx must be handled first.
-			tables[hdmxTable] = new FontTable("hdmx", HdmxTableDecoder.decodeHdmx((HmtxTable)tables[hmtxTable], tables[hdmxTable].data, maxp.numGlyphs, head.unitsPerEm));
+			tables[hdmxTable] = new TableWriter("hdmx", HdmxTableDecoder.decodeHdmx((HmtxTable)tables[hmtxTable], tables[hdmxTable].data, maxp.numGlyphs, head.unitsPerEm));
 		}
-		head.setHdmxFlag(doHdmx);
+		head.setAdvanceWidthAltered(doHdmx);
 		if (doGlyphs)
 		{
 			// The glyph table is rebuilt together with loca, and the resulting bounds and counts
@@ -145,8 +154,8 @@ public class TrueTypeFontWriter
 			GlyphTable gt = new GlyphTable(tables[glyfTable].data, auxData, extraData);
 			GlyphTable.GlyphMetrics metrics = gt.createGlyphTable(maxp.numGlyphs & 0xffff, (HmtxTable)tables[hmtxTable]);
 
-			tables[locaTable] = new FontTable("loca", metrics.glyphOffsets);
-			tables[glyfTable] = new FontTable("glyf", metrics.glyphData);
+			tables[locaTable] = new TableWriter("loca", metrics.glyphOffsets);
+			tables[glyfTable] = new TableWriter("glyf", metrics.glyphData);
 
 			head.setIndexToLocFormat(metrics.useLongOffsets ? (short)1 : (short)0);
 			head.setXMax(metrics.maxX);
@@ -154,13 +163,13 @@ public class TrueTypeFontWriter
 			head.setXMin(metrics.minX);
 			head.setYMin(metrics.minY);
 
-			maxp.setNumGlyphs(metrics.componentCount);
+			maxp.setMaxComponentElements(metrics.componentCount);
 			maxp.setMaxSizeOfInstructions(metrics.maxInstructionsLength);
 
-			hhea.setMaxAdvanceWidth(metrics.maxAdvanceWidth);
-			hhea.setMinLeftBearing(metrics.minLeftBearing);
-			hhea.setMinRightBearing(metrics.minRightBearing);
-			hhea.setMaxRightBearing(metrics.maxRightBearing);
+			hhea.setAdvanceWidthMax(metrics.maxAdvanceWidth);
+			hhea.setMinLeftSideBearing(metrics.minLeftBearing);
+			hhea.setMinRightSideBearing(metrics.minRightBearing);
+			hhea.setXMaxExtent(metrics.maxRightBearing);
 			// The ascender and descender are only tightened to the new glyph bounds, never
 			// widened.
 			if (hhea.getAscender() > metrics.maxY)
@@ -174,25 +183,25 @@ public class TrueTypeFontWriter
 		}
 		if (os2.getVersion() > 0)
 		{
-			os2.setStyleBits(head.getStyleBits());
+			os2.setStyleBits(head.macStyle);
 		}
 
 		return sortTables(tables);
 	}
 
-	private static FontTable[] sortTables(FontTable[] tables)
+	private static TableWriter[] sortTables(TableWriter[] tables)
 	{
 		// Listed tags are written first in this order; a tag not in the list keeps its input
 		// position after them.
 		final String[] tableOrder = new String[]{ "head", "hhea", "maxp", "OS/2", "hmtx", "LTSH", "VDMX", "hdmx", "cmap", "fpgm", "prep", "cvt ", "loca", "glyf", "kern", "name", "post", "gasp" };
-		FontTable[] sorted = new FontTable[tables.length];
+		TableWriter[] sorted = new TableWriter[tables.length];
 		int pos = 0;
 
 		// tables named in the order above come first, the rest keep their input order
 		for (String tag : tableOrder) {
 			for (int tableIndex = 0; tableIndex < tables.length; tableIndex++)
 			{
-				if (StringExtensions.areEqual(tables[tableIndex].record.tag, tag))
+				if (StringExtensions.areEqual(tables[tableIndex].tableRecord.tag, tag))
 				{
 					sorted[pos++] = tables[tableIndex];
 					break;
@@ -202,11 +211,11 @@ public class TrueTypeFontWriter
 
 		for (int tableIndex = 0; tableIndex < tables.length; tableIndex++)
 		{
-			String tableTag = tables[tableIndex].record.tag;
+			String tableTag = tables[tableIndex].tableRecord.tag;
 			boolean found = false;
 			for (int sortIndex = 0; sortIndex < pos; sortIndex++)
 			{
-				if (StringExtensions.areEqual(tableTag, sorted[sortIndex].record.tag))
+				if (StringExtensions.areEqual(tableTag, sorted[sortIndex].tableRecord.tag))
 				{
 					found = true;
 					break;
@@ -222,16 +231,16 @@ public class TrueTypeFontWriter
 		return sorted;
 	}
 
-	private byte[] writeFont(FontTable[] tables)
+	private byte[] writeFont(TableWriter[] tables)
 	{
 		boolean doCff = false;
 
 		// The header is 12 bytes plus a 16-byte directory entry per table.
 		int realSize = 12 + 16 * tables.length;
-		for (FontTable table : tables)
+		for (TableWriter table : tables)
 		{
 			// table lengths are padded to a multiple of four bytes
-			realSize += (int)(((table.record.length & 0xffffffffL) + 4L & 0xffffffffL) - 1L & 0xffffffffL & ~3L & 0xffffffffL);
+			realSize += (int)(((table.tableRecord.length & 0xffffffffL) + 4L & 0xffffffffL) - 1L & 0xffffffffL & ~3L & 0xffffffffL);
 		}
 
 		byte[] fontData = new byte[realSize];
@@ -240,18 +249,18 @@ public class TrueTypeFontWriter
 
 		TableReader2 contentWriter = new TableReader2(fontData);
 
-		for (FontTable table : tables)
+		for (TableWriter table : tables)
 		{
-			if ("CFF ".equals(table.record.tag))
+			if ("CFF ".equals(table.tableRecord.tag))
 			{
 				doCff = true;
 			}
-			table.record.offset = offset & 0xffffffffL;
+			table.tableRecord.offset = offset & 0xffffffffL;
 
 			contentWriter.seek(offset);
 			ArrayBase.copyArray(ArrayAdapter.fromJava(table.data), 0, ArrayAdapter.fromJava(fontData), offset, table.data.length);
-			table.record.checksum = computeChecksum(contentWriter, (int)table.record.length);
-			offset += (int)(((table.record.length & 0xffffffffL) + 4L & 0xffffffffL) - 1L & 0xffffffffL & ~3L & 0xffffffffL);
+			table.tableRecord.checksum = computeChecksum(contentWriter, (int)table.tableRecord.length);
+			offset += (int)(((table.tableRecord.length & 0xffffffffL) + 4L & 0xffffffffL) - 1L & 0xffffffffL & ~3L & 0xffffffffL);
 		}
 
 		// maxPower2 is the largest power of two not above the table count, e.g. 11 tables give 3
@@ -259,7 +268,7 @@ public class TrueTypeFontWriter
 		int maxPower2 = ValueConverter.toUInt16(IndexMath.log(tables.length) / IndexMath.log(2.0), 14);
 		int exponent = ValueConverter.toUInt16(IndexMath.pow(2.0, maxPower2 & 0xffff), 14);
 
-		TableWriter writer = new TableWriter(fontData);
+		com.aspose.slides.internal.fonts.TableWriter writer = new com.aspose.slides.internal.fonts.TableWriter(fontData);
 
 		// 'OTTO' for CFF outlines, version 1.0 for TrueType outlines
 		writer.writeInt32(doCff ? 1330926671 : 65536);
@@ -271,10 +280,10 @@ public class TrueTypeFontWriter
 
 		HeadTable headTable = null;
 		SortedList tableList = new SortedList<>();
-		for (FontTable table : tables)
+		for (TableWriter table : tables)
 		{
 			// Directory entries are written sorted by their numeric tag.
-			tableList.addItem(Long.valueOf(TableTags.toNumber(table.record.tag)), table);
+			tableList.addItem(Long.valueOf(TagUtil.toLong(table.tableRecord.tag)), table);
 		}
 
 		Iterator iterator = tableList.getKeys().iterator();
@@ -282,14 +291,14 @@ public class TrueTypeFontWriter
 		{
 			while (iterator.hasNext())
 			{
-				FontTable tdi = (FontTable) tableList.get_Item(ValueConverter.unbox(iterator.next(), long.class).longValue());
+				TableWriter tdi = (TableWriter) tableList.get_Item(ValueConverter.unbox(iterator.next(), long.class).longValue());
 
-				writer.writeUInt32(TableTags.toNumber(tdi.record.tag));
-				writer.writeUInt32(tdi.record.checksum);
-				writer.writeUInt32(tdi.record.offset);
-				writer.writeUInt32(tdi.record.length);
+				writer.writeUInt32(TagUtil.toLong(tdi.tableRecord.tag));
+				writer.writeUInt32(tdi.tableRecord.checksum);
+				writer.writeUInt32(tdi.tableRecord.offset);
+				writer.writeUInt32(tdi.tableRecord.length);
 
-				if ("head".equals(tdi.record.tag))
+				if ("head".equals(tdi.tableRecord.tag))
 				{
 					headTable = (HeadTable)tdi;
 				}
@@ -304,7 +313,7 @@ public class TrueTypeFontWriter
 		}
 
 		// the checksum adjustment field of the head table
-		writer.seek((int)((headTable.record.offset & 0xffffffffL) + 8L));
+		writer.seek((int)((headTable.tableRecord.offset & 0xffffffffL) + 8L));
 		// The head checksum field sits 8 bytes into the head table; the whole file checksum is
 		// taken from offset 0 and subtracted from the fixed constant.
 		contentWriter.seek(0);

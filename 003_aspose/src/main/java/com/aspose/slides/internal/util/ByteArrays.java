@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.util;
 
 /**
- * Shared byte array constants.
+ * Shared byte array constants and copies.
  */
 public final class ByteArrays {
 
@@ -9,5 +9,10 @@ public final class ByteArrays {
     public static final byte[] EMPTY = new byte[0];
 
     private ByteArrays() {
+    }
+
+    /** A copy of the array; a null array gives the empty array. */
+    public static byte[] toByteArray(byte[] data) {
+        return data == null ? EMPTY : data.clone();
     }
 }
