@@ -15,7 +15,8 @@ import org.junit.jupiter.api.Test;
 /**
  * A shape filter entrance effect is played on its shape in the GIF frames: a circle (out)
  * shows the shape in a disc growing from its centre, a circle (in) from its edges inward, a
- * wipe from the side it comes from, barn doors (in) from the two edges.
+ * wipe from the side it comes from, barn doors (in) from the two edges, random bars
+ * (horizontal) in rows that each come in at their own pace.
  */
 class GifShapeFilterTest
 {
@@ -91,5 +92,23 @@ class GifShapeFilterTest
         BufferedImage frame = play("barn(inVertical)").get(9);
         assertTrue(red(frame, 0.05, 0.5) && red(frame, 0.95, 0.5), "both side edges show");
         assertTrue(!red(frame, 0.5, 0.5), "the centre does not yet");
+    }
+
+    @Test
+    void horizontalRandomBarsShadeWholeRowsEachAtItsOwnPace() throws Exception
+    {
+        BufferedImage frame = play("randombar(horizontal)").get(15);
+        int shades = 0;
+        int previous = -1;
+        // Rows below the evaluation notice.
+        for (int y = frame.getHeight() / 3; y < frame.getHeight(); y++)
+        {
+            int left = frame.getRGB(frame.getWidth() / 5, y) & 0xFFFFFF, right = frame.getRGB(frame.getWidth() * 4 / 5, y) & 0xFFFFFF;
+            assertTrue(Math.abs((left & 0xFF) - (right & 0xFF)) <= 24, "one shade across row " + y);
+            if (left != previous)
+                shades++;
+            previous = left;
+        }
+        assertTrue(shades > 10, "rows differ: " + shades);
     }
 }

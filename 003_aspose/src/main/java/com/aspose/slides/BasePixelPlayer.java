@@ -24,7 +24,7 @@ abstract class BasePixelPlayer implements IDisposable
 		suspended = lockSize;
 		updateBounds();
 		// The delegate id lets the event match this handler again on removal.
-		this.host.changeEvent.add(new Action()
+		this.host.positionChanged.add(new Action()
 		{
 			@Override
 			public String getDelegateId()
@@ -50,7 +50,7 @@ abstract class BasePixelPlayer implements IDisposable
 	{
 		// Removal builds a new handler with the same delegate id as the one added in the
 		// constructor; the two ids must stay the same or the handler stays attached.
-		host.changeEvent.remove(new Action()
+		host.positionChanged.remove(new Action()
 		{
 			@Override
 			public String getDelegateId()
@@ -81,8 +81,8 @@ abstract class BasePixelPlayer implements IDisposable
 	{
 
 		// Width and height each lose 1 while location is rounded up and gains 2, e.g. a 100 by 50
-		// size at 10.2, 3.7 gives 99, 49, 13, 6, in the order this constructor takes them.
-		bounds = new Rectangle2(ValueConverter.toInt32(host.getSize().width, 13) - 1, ValueConverter.toInt32(host.getSize().height, 13) - 1, ValueConverter.toInt32(IndexMath.ceil(host.getLocation().x), 14) + 2, ValueConverter.toInt32(IndexMath.ceil(host.getLocation().y), 14) + 2) ;
+		// size at 10.2, 3.7 gives 13, 6, 99, 49 (x, y, width, height).
+		bounds = new Rectangle2(ValueConverter.toInt32(IndexMath.ceil(host.getTopLeft().x), 14) + 2, ValueConverter.toInt32(IndexMath.ceil(host.getTopLeft().y), 14) + 2, ValueConverter.toInt32(host.getBottomRight().x - host.getTopLeft().x, 13) - 1, ValueConverter.toInt32(host.getBottomRight().y - host.getTopLeft().y, 13) - 1) ;
 	}
 
 	private void onPositionChanged(RectNotifiable sender)

@@ -6,26 +6,26 @@ import com.aspose.slides.internal.geometry.Vector2dInt32;
 import com.aspose.slides.internal.rendering.RenderingHelper;
 import com.aspose.slides.ms.lang.Operators;
 
-final class BlindsFilterPlayer extends BasePixelPlayer implements IAnimationStep, IPlayerCallback
+final class BlindsFilterPlayer extends BasePixelPlayer implements IAnimationStep, PlaybackListener
 {
-	private final AnimationTarget animationEffect;
+	private final PlaybackSource animationEffect;
 	private final RandomBarCurve barCurve;
 	private final boolean vertical;
 
 	public static BlindsFilterPlayer forShape(Shape shape, PlayingContext context, boolean vertical, boolean suspended)
 	{
 		return new BlindsFilterPlayer(context.getHolder(shape), vertical,
-				new ShapeAnimationTarget(shape, context), suspended, context);
+				new ShapePlayContext(shape, context), suspended, context);
 	}
 
 	public static BlindsFilterPlayer forParagraph(Paragraph paragraph, Shape shape, PlayingContext context,
 												  boolean vertical, boolean suspended)
 	{
 		return new BlindsFilterPlayer(new ShapeRegion(paragraph, shape), vertical,
-				new ParagraphAnimationTarget(paragraph, context), suspended, context);
+				new ParagraphPlayContext(paragraph, context), suspended, context);
 	}
 
-	private BlindsFilterPlayer(RectNotifiable holder, boolean vertical, AnimationTarget animationEffect,
+	private BlindsFilterPlayer(RectNotifiable holder, boolean vertical, PlaybackSource animationEffect,
 							   boolean suspended, PlayingContext context)
 	{
 		super(holder, suspended);
@@ -39,24 +39,24 @@ final class BlindsFilterPlayer extends BasePixelPlayer implements IAnimationStep
 	}
 
 	@Override
-	public final void setProgress(float progress)
+	public final void seek(float progress)
 	{
 		// When not suspended the progress is reversed: progress 1 gives curve 0 everywhere, and
 		// suspended progress 1 gives curve 1.
 		barCurve.setProgress(suspended ? progress : 1.0f - progress);
-		animationEffect.onProgress(this);
+		animationEffect.requestRedraw(this);
 	}
 
 	@Override
-	public final void complete()
+	public final void play()
 	{
 		// Completing always writes the end state: every curve entry becomes 0 unless suspended, 1
 		// if suspended.
-		setProgress(1.0f);
+		seek(1.0f);
 	}
 
 	@Override
-	public final void play(GraphicsRenderer2 renderer)
+	public final void draw(GraphicsRenderer2 renderer)
 	{
 		RenderingHelper.applyPixelFunction(renderer.getBitmap(), bounds.getSize(),
 				new Function2<Vector2dInt32, Integer, Integer>()

@@ -174,7 +174,7 @@ class PlayingContext
 				else
 					showText((Paragraph) target, fills[i]);
 				com.aspose.slides.internal.imaging3.Bitmap layer = withAlpha(slide.getThumbnail(size));
-				layerPlayers.get(i).draw(new GraphicsRenderer2(layer, (float) page.getWidth(), (float) page.getHeight()));
+				drawThrough(layerPlayers.get(i), target, layer, page);
 				com.aspose.slides.internal.imaging3.Graphics g = com.aspose.slides.internal.imaging3.Graphics.fromImage(frame);
 				try
 				{
@@ -205,6 +205,61 @@ class PlayingContext
 			layerTargets.clear();
 			layerPlayers.clear();
 		}
+	}
+
+	/**
+	 * Hands the picture to the player. A player that works on pixels (random bars) gets the
+	 * shape's part of it at one pixel a point, with the shape's top left corner at the picture's,
+	 * which then goes back to its place.
+	 */
+	private static void drawThrough(PlaybackListener player, Object target, com.aspose.slides.internal.imaging3.Bitmap layer,
+			java.awt.geom.Dimension2D page)
+	{
+		if (!(player instanceof BasePixelPlayer) || !(target instanceof IShape))
+		{
+			player.draw(new GraphicsRenderer2(layer, (float) page.getWidth(), (float) page.getHeight()));
+			return;
+		}
+		IShape shape = (IShape) target;
+		double sx = layer.getWidth() / page.getWidth(), sy = layer.getHeight() / page.getHeight();
+		int x = (int) Math.floor(shape.getX() * sx), y = (int) Math.floor(shape.getY() * sy);
+		int w = Math.max(1, (int) Math.ceil(shape.getWidth() * sx)), h = Math.max(1, (int) Math.ceil(shape.getHeight() * sy));
+		int pw = Math.max(1, (int) Math.ceil(shape.getWidth())), ph = Math.max(1, (int) Math.ceil(shape.getHeight()));
+		com.aspose.slides.internal.imaging3.Bitmap part = new com.aspose.slides.internal.imaging3.Bitmap(pw, ph);
+		java.awt.image.BufferedImage whole = layer.getBufferedImage();
+		java.awt.Graphics2D g = part.getBufferedImage().createGraphics();
+		try
+		{
+			g.drawImage(whole, 0, 0, pw, ph, x, y, x + w, y + h, null);
+		}
+		finally
+		{
+			g.dispose();
+		}
+		player.draw(new GraphicsRenderer2(part, pw, ph));
+		g = whole.createGraphics();
+		try
+		{
+			g.setComposite(java.awt.AlphaComposite.Src);
+			g.drawImage(part.getBufferedImage(), x, y, x + w, y + h, 0, 0, pw, ph, null);
+		}
+		finally
+		{
+			g.dispose();
+			part.dispose();
+		}
+	}
+
+	private com.aspose.slides.ms.convert.SubtractiveRandom random;
+
+	/**
+	 * The random numbers the effects of the slide draw from (the bars of random bars).
+	 */
+	final com.aspose.slides.ms.convert.SubtractiveRandom getRandom()
+	{
+		if (random == null)
+			random = new com.aspose.slides.ms.convert.SubtractiveRandom();
+		return random;
 	}
 
 	/**

@@ -13,8 +13,8 @@ import com.aspose.slides.ms.System.IDisposable;
  * before into the new one), a still picture of the slide, and for each click of its main
  * sequence a player of that click's effects followed by a still picture of the result.
  * Of the effect behaviors, those that show or hide their shape (set behaviors of
- * style.visibility) and the filters box, circle, diamond, plus, barn doors, wheel and wipe are
- * played; shapes whose effects first show them start hidden.
+ * style.visibility) and the filters box, circle, diamond, plus, barn doors, random bars, wheel
+ * and wipe are played; shapes whose effects first show them start hidden.
  */
 class PresentationAnimationsGenerator implements IDisposable
 {
@@ -141,8 +141,8 @@ class PresentationAnimationsGenerator implements IDisposable
      * The main sequence split at its on-click effects (trigger 1): each click plays its effects
      * one after another, those with the previous one (trigger 2) together with it. Shapes that
      * an effect shows are hidden before the slide starts, shapes that one hides are shown. Of the
-     * filters, the shape ones (3 box, 5 circle, 6 diamond, 11 plus), barn doors (1), wheel (17) and
-     * wipe (18) are played on the shape.
+     * filters, the shape ones (3 box, 5 circle, 6 diamond, 11 plus), barn doors (1), random bars
+     * (12), wheel (17) and wipe (18) are played on the shape.
      */
     private static List<TimedPlayerGroup> buildClicks(Slide slide, PlayingContext context)
     {
@@ -173,6 +173,12 @@ class PresentationAnimationsGenerator implements IDisposable
                     else if (type == 1 || type == 17 || type == 18)
                     {
                         player.add(new ScaledWriter(BasicFilterPlayer.createForShape((Shape) shape, context, filter), getDuration(behavior)));
+                        played++;
+                    }
+                    else if (type == 12)
+                    {
+                        player.add(new ScaledWriter(BlindsFilterPlayer.forShape((Shape) shape, context, filter.getSubtype() == 9,
+                                filter.getReveal() == 1), getDuration(behavior)));
                         played++;
                     }
                     continue;

@@ -33,4 +33,23 @@ public class RenderingHelper {
             }
         }
     }
+
+    /**
+     * Replaces each pixel of the area of the given size at the image's top left corner with the
+     * ARGB value the function gives for the point in the area and the pixel's ARGB value.
+     */
+    public static void applyPixelFunction(Bitmap image, com.aspose.slides.internal.imaging3.IntSize size,
+            com.aspose.slides.internal.delegates.Function2<Vector2dInt32, Integer, Integer> pixelFunction) {
+        java.awt.image.BufferedImage pixels = image.getBufferedImage();
+        int width = Math.min(size.getWidth(), pixels.getWidth());
+        int height = Math.min(size.getHeight(), pixels.getHeight());
+        Vector2dInt32 point = new Vector2dInt32();
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                point.x = x;
+                point.y = y;
+                pixels.setRGB(x, y, pixelFunction.invoke(point, pixels.getRGB(x, y)));
+            }
+        }
+    }
 }
