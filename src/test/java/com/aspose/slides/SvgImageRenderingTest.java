@@ -80,11 +80,14 @@ class SvgImageRenderingTest {
 
     @Test
     void groupTransformsAndPathArcsPlaceTheGeometry() throws Exception {
-        // a half disc below the line from 10,50 to 90,50, moved 0,20 by its group
-        BufferedImage image = raster("<svg xmlns='http://www.w3.org/2000/svg' width='100' height='120'>"
+        // a half disc below the line from 10,50 to 90,50, moved 0,20 by its group (once: the
+        // group's transform is not handed down to its children)
+        BufferedImage image = raster("<svg xmlns='http://www.w3.org/2000/svg' width='100' height='140'>"
                 + "<g transform='translate(0,20)'><path d='M10 50 A40 40 0 0 0 90 50 Z' fill='#00ff00'/></g></svg>");
-        assertEquals(0x00FF00, image.getRGB(50, 100) & 0xFFFFFF);
+        assertEquals(0x00FF00, image.getRGB(50, 75) & 0xFFFFFF);
+        assertEquals(0x00FF00, image.getRGB(50, 105) & 0xFFFFFF);
         assertEquals(0, image.getRGB(50, 60) >>> 24);
+        assertEquals(0, image.getRGB(50, 115) >>> 24);
     }
 
     @Test

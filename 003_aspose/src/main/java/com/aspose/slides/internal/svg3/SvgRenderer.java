@@ -105,8 +105,8 @@ public class SvgRenderer
 
 				// Only names listed in presentationAttributes are pushed down; the list is comma
 				// wrapped so that ",fill," cannot match inside ",fill-rule,".
-				if (BinaryUtils.isNotLessThan(presentationAttributes,
-						StringExtensions.concat(",", currentName, ","), true))
+				if (StringExtensions.contains(presentationAttributes,
+						StringExtensions.concat(",", StringExtensions.toLowerCase(currentName), ",")))
 				{
 					// style and class are not in presentationAttributes, so with the check above
 					// this branch is never reached as written.
