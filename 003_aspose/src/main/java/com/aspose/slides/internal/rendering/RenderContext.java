@@ -796,7 +796,7 @@ public class RenderContext {
     // new chunk there.
     private ArrayList<TextRun> layoutText(XmlElement element, ShapeContext viewport) {
         ArrayList<TextRun> runs = new ArrayList<TextRun>();
-        float[] pen = { length(element, "x", "0", viewport), length(element, "y", "0", viewport), 1 };
+        float[] pen = { textLength(element, "x", viewport), textLength(element, "y", viewport), 1 };
         collectRuns(runs, element, viewport, pen);
         return runs;
     }
@@ -815,22 +815,30 @@ public class RenderContext {
                 pen[0] += appendRun(null, element, text, 0, 0, viewport);
             } else if ("tspan".equals(child.name)) {
                 if (child.attributes.hasKey("x")) {
-                    pen[0] = length(child, "x", "0", viewport);
+                    pen[0] = textLength(child, "x", viewport);
                     pen[2] = 1;
                 }
                 if (child.attributes.hasKey("y")) {
-                    pen[1] = length(child, "y", "0", viewport);
+                    pen[1] = textLength(child, "y", viewport);
                     pen[2] = 1;
                 }
                 if (child.attributes.hasKey("dx")) {
-                    pen[0] += length(child, "dx", "0", viewport);
+                    pen[0] += textLength(child, "dx", viewport);
                 }
                 if (child.attributes.hasKey("dy")) {
-                    pen[1] += length(child, "dy", "0", viewport);
+                    pen[1] += textLength(child, "dy", viewport);
                 }
                 collectRuns(runs, child, viewport, pen);
             }
         }
+    }
+
+    // A position of text: the first length of the attribute's list (text places its first
+    // character there and lays out the rest after it); 0 when the element has none.
+    private float textLength(XmlElement element, String name, ShapeContext viewport) {
+        String[] values = element.attributes.getOrDefault(name, "0").trim().split("[\\s,]+");
+        SvgLength length = SvgLength.parse(values.length > 0 ? values[0] : "0", SvgLength.fromNumber(0f));
+        return lengthResolver.resolve(length, name, element, viewport.copy());
     }
 
     // The shift of each run that text-anchor asks for: a chunk (runs from one absolute position
