@@ -108,4 +108,14 @@ class SvgImageRenderingTest {
         assertEquals(0xFF00FF, image.getRGB(25, 37) & 0xFFFFFF);
         assertEquals(0xFFFF00, image.getRGB(75, 25) & 0xFFFFFF);
     }
+
+    @Test
+    void elementsUsedOnlyByReferenceDrawNothingThemselves() throws Exception {
+        BufferedImage image = raster("<svg xmlns='http://www.w3.org/2000/svg' xmlns:xlink='http://www.w3.org/1999/xlink' width='100' height='100'>"
+                + "<mask id='m'><rect width='100' height='100' fill='#ff0000'/></mask>"
+                + "<symbol id='s'><rect width='100' height='100' fill='#ff0000'/></symbol>"
+                + "<use xlink:href='#s' x='50'/></svg>");
+        assertEquals(0, image.getRGB(25, 50) >>> 24);
+        assertEquals(0xFF0000, image.getRGB(75, 50) & 0xFFFFFF);
+    }
 }

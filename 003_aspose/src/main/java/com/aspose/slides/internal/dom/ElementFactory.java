@@ -60,9 +60,13 @@ public final class ElementFactory {
         return named(new SvgNode(), localName);
     }
 
-    // The element types set only their tag name; the tree code reads the name as well.
+    // The element types set only their tag name, plain SVG elements neither; the tree code reads
+    // both.
     private static XmlElement named(XmlElement element, String localName) {
         element.name = localName;
+        if (element.tagName == null) {
+            element.tagName = localName;
+        }
         return element;
     }
 }

@@ -864,6 +864,41 @@ public class RenderContext {
         return shifts;
     }
 
+    // The first family of a font-family list that is installed, the generic families mapped to
+    // the logical fonts; the default font when none is.
+    private static String fontFamily(String list) {
+        java.util.Set<String> installed = installedFamilies();
+        for (String item : list.split(",")) {
+            String family = item.trim().replace("'", "").replace("\"", "");
+            if ("sans-serif".equals(family)) {
+                return java.awt.Font.SANS_SERIF;
+            }
+            if ("serif".equals(family)) {
+                return java.awt.Font.SERIF;
+            }
+            if ("monospace".equals(family)) {
+                return java.awt.Font.MONOSPACED;
+            }
+            if (installed.contains(family.toLowerCase(java.util.Locale.ROOT))) {
+                return family;
+            }
+        }
+        return java.awt.Font.DIALOG;
+    }
+
+    private static java.util.Set<String> families;
+
+    private static synchronized java.util.Set<String> installedFamilies() {
+        if (families == null) {
+            java.util.Set<String> names = new java.util.HashSet<String>();
+            for (String name : java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames(java.util.Locale.ROOT)) {
+                names.add(name.toLowerCase(java.util.Locale.ROOT));
+            }
+            families = names;
+        }
+        return families;
+    }
+
     // Adds the outlines of one run of text starting at x with its baseline at y (none when the
     // path is null); returns the run's advance.
     private float appendRun(PathData path, XmlElement element, String text, float x, float y, ShapeContext viewport) {
@@ -878,14 +913,7 @@ public class RenderContext {
         if ("italic".equals(fontStyle) || "oblique".equals(fontStyle)) {
             style |= java.awt.Font.ITALIC;
         }
-        String family = element.attributes.getOrDefault("font-family", "serif").split(",")[0].trim().replace("'", "").replace("\"", "");
-        if ("sans-serif".equals(family)) {
-            family = java.awt.Font.SANS_SERIF;
-        } else if ("serif".equals(family)) {
-            family = java.awt.Font.SERIF;
-        } else if ("monospace".equals(family)) {
-            family = java.awt.Font.MONOSPACED;
-        }
+        String family = fontFamily(element.attributes.getOrDefault("font-family", "serif"));
         java.awt.Font font = new java.awt.Font(family, style, 1).deriveFont(size);
         java.awt.font.GlyphVector glyphs = font.createGlyphVector(new java.awt.font.FontRenderContext(null, true, true), text);
         float advance = (float) glyphs.getLogicalBounds().getWidth();
