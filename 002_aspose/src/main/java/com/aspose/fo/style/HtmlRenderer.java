@@ -1,7 +1,7 @@
 package com.aspose.fo.style;
 
 import com.aspose.css.converters.HandlerRegistry;
-import com.aspose.css.values.CssLength;
+import com.aspose.css.prefix.values.css.CssLength;
 import com.aspose.css.prefix.DisplayType;
 import com.aspose.css.prefix.FaceInfo;
 import com.aspose.css.prefix.Float;
@@ -10,38 +10,35 @@ import com.aspose.css.prefix.LengthUnit;
 import com.aspose.css.prefix.ListPositionValue;
 import com.aspose.css.prefix.ListStyleType;
 import com.aspose.css.prefix.NodeCursor;
-import com.aspose.css.values.PositionType;
+import com.aspose.css.prefix.KeywordSet12;
 import com.aspose.css.prefix.PropertyId;
-import com.aspose.css.values.TextAlignKeyword;
-import com.aspose.css.values.WhiteSpace;
+import com.aspose.css.prefix.TextAlign;
+import com.aspose.css.prefix.WhiteSpace;
 import com.aspose.css.prefix.values.css.ContentList2;
-import com.aspose.htmlengine.RenderSource;
-import com.aspose.htmlengine.ResourceLoader;
-import com.aspose.htmlengine.ResourceRequest;
-import com.aspose.htmlengine.ResourceResponse;
-import com.aspose.htmlengine.dom.ChildNode;
-import com.aspose.htmlengine.dom.DomNode;
+import com.aspose.xml.Settings;
+import com.aspose.xml.DocumentLoader;
+import com.aspose.xml.NamedResource;
+import com.aspose.xml.ResourceData;
+import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.dom.XmlTextNode;
 import com.aspose.htmlengine.dom.core.MarkupNode;
-import com.aspose.htmlengine.dom.nodes.NodeBuilder;
-import com.aspose.htmlengine.dom.nodes.TreeNode;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.htmlengine.fo.settings.FoLength;
-import com.aspose.htmlengine.fo.settings.RenderSettings;
-import com.aspose.htmlengine.fo.style.context.RenderBuffer;
+import com.aspose.pagesetup.Length;
+import com.aspose.pagesetup.PageSettings;
+import com.aspose.p7cce53cf.p2cbca448.pa2137a2a.nodes.NodeIndex;
 import com.aspose.css.util.FontMeasurer;
 import com.aspose.htmlengine.fonts.FontUnits;
 import com.aspose.htmlengine.fonts.TextEscaper;
 import com.aspose.htmlengine.html.ElementFont;
 import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.p7cce53cf.html.StyleVisitor;
 import com.aspose.p7cce53cf.html.StyleVisitorAdapter;
-import com.aspose.htmlengine.html.VisitResult;
 import com.aspose.html.elements.AnchorElement2;
 import com.aspose.html.elements.BaseElement;
 import com.aspose.html.elements.BodyElement;
 import com.aspose.html.elements.ButtonElement;
 import com.aspose.html.elements.DefinitionListElement;
-import com.aspose.htmlengine.html.elements.HorizontalRuleElement;
+import com.aspose.html.elements.HtmlHRElement;
 import com.aspose.html.elements.HtmlCaptionElement;
 import com.aspose.html.elements.HtmlDocument;
 import com.aspose.html.elements.HtmlFrameElement;
@@ -56,7 +53,7 @@ import com.aspose.html.elements.HtmlQuoteElement;
 import com.aspose.html.elements.HtmlScriptElement;
 import com.aspose.html.elements.HtmlSelectElement;
 import com.aspose.html.elements.HtmlTableCellElement;
-import com.aspose.htmlengine.html.elements.HtmlTextAreaElement;
+import com.aspose.html.elements.TextAreaElement;
 import com.aspose.html.elements.ImgElement;
 import com.aspose.html.elements.InputElement;
 import com.aspose.html.elements.OListElement;
@@ -67,7 +64,7 @@ import com.aspose.html.elements.TableCol;
 import com.aspose.html.elements.TableRow;
 import com.aspose.html.elements.UnorderedListElement;
 import com.aspose.svg.model.elements.SvgRootElement;
-import com.aspose.htmlengine.html.results.DefaultVisitResult;
+import com.aspose.svg.model.nodes.NullNode;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.Stack;
@@ -94,18 +91,18 @@ import java.util.Iterator;
 public class HtmlRenderer extends StyleVisitorAdapter {
 
     private final SafeXmlWriter sink;
-    private final RenderSource source;
+    private final Settings source;
     private final FoDocumentWriter
             writer;
-    private final RenderSettings
+    private final PageSettings
             settings;
-    private final ResourceLoader
+    private final DocumentLoader
             imageLoader;
     /**
      * Culture used to format measured control sizes.
      */
     private static final CultureInfo defaultUnit = CultureInfo.getInvariantCulture();
-    private final RenderBuffer
+    private final NodeIndex
             buffer;
 
     private HtmlDocument document;
@@ -113,11 +110,11 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     /**
      * Half the control size, used as the vertical shift inside radio and checkbox controls.
      */
-    private FoLength size;
+    private Length size;
 
     /**
      * Base for relative image paths. It starts from the source base URI (null when that is empty)
-     * and is replaced by visitFrameSetCell.
+     * and is replaced by visitBase.
      */
     private Uri currentUnit;
     /**
@@ -142,32 +139,32 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     /**
      * The control size in the settings may be null here, and the base URI may be empty.
      */
-    public HtmlRenderer(RenderSource navManager, SafeXmlWriter
-            writer, RenderSettings settings,
-                        ResourceLoader imageLoader, RenderBuffer
+    public HtmlRenderer(Settings navManager, SafeXmlWriter
+            writer, PageSettings settings,
+                        DocumentLoader imageLoader, NodeIndex
                                 buffer)
     {
         this.source = navManager;
 
-        if (!StringHelper.isNullOrEmpty(navManager.getBaseUri()))
+        if (!StringHelper.isNullOrEmpty(navManager.getLanguage()))
         {
-            this.currentUnit = new Uri(navManager.getBaseUri(), 0);
+            this.currentUnit = new Uri(navManager.getLanguage(), 0);
         }
 
         this.sink = writer;
         this.settings = settings;
 
 
-        if (settings.getControlSize() != null)
+        if (settings.getIndent() != null)
         {
             // The shift for radios and checkboxes is half the control size. Example: a control
             // size of 12 gives 6 in the same unit.
-            this.size = new FoLength(settings.getControlSize().getValue() / 2.0F, settings.getControlSize().getUnit());
+            this.size = new Length(settings.getIndent().getValue() / 2.0F, settings.getIndent().getUnit());
         }
         else
         {
             // Without a control size the shift is 5 in unit code 4.
-            this.size = new FoLength(5.0F, 4);
+            this.size = new Length(5.0F, 4);
         }
 
         this.buffer = buffer;
@@ -181,13 +178,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.sink.setFloatTracker(defaultNestingTracker);
     }
 
-    public RenderBuffer getBuffer()
+    public NodeIndex getBuffer()
     {
         return buffer;
     }
 
     @Override
-    public Object getSink()
+    public Object getResult()
     {
         return sink;
     }
@@ -197,7 +194,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         // Opens the output levels for an element by its display code; endElement closes them and
         // must take the same branches.
-        if ("LEGEND".equals(element.getTagName()) && "FIELDSET".equals(element.getParentElement().getTagName()))
+        if ("LEGEND".equals(element.getTagName()) && "FIELDSET".equals(element.getParent().getTagName()))
         {
             FoPropertySet markerStyle = new FoPropertySet(this);
             markerStyle.setPosition("relative");
@@ -217,7 +214,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 0:
                 // Absolute elements get a positioned container and block around their own levels.
                 // endElement closes the element first, then these two.
-                if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+                if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
                 {
                     FoPropertySet position = new FoPropertySet(this);
                     position.setPosition("absolute");
@@ -248,7 +245,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     }
 
                     this.writer.beginFloat(element.getComputedStyle().getFloat());
-                    this.writer.addContainer();
+                    this.writer.openBlockContainer();
                 }
 
                 this.writer.beginBlockOf(element);
@@ -263,7 +260,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     break;
                 }
 
-                if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+                if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
                 {
                     FoPropertySet position = new FoPropertySet(this);
                     position.setPosition("absolute");
@@ -298,7 +295,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 this.writer.beginInlineOf(element);
                 break;
             case 3:
-                if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+                if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
                 {
                     FoPropertySet position = new FoPropertySet(this);
                     position.setPosition("absolute");
@@ -313,13 +310,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 this.writer.beginWrapperOf(element).beginBlock();
                 break;
             case 6:
-                visitDefault(element);
+                enterElement(element);
                 break;
             case 11:
-                visitTableSection(element);
+                visitTableElement(element);
                 break;
             case 14:
-                visitTableCell(element);
+                visitFormElement(element);
                 break;
             default:
                 this.writer.beginInlineOf(element);
@@ -348,7 +345,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         // Mirrors beginElement. ::after text is written before the element's levels close, so it
         // stays inside the element.
-        if (element.getTagName().equalsIgnoreCase("LEGEND") && element.getParentElement().getTagName().equalsIgnoreCase("FIELDSET"))
+        if (element.getTagName().equalsIgnoreCase("LEGEND") && element.getParent().getTagName().equalsIgnoreCase("FIELDSET"))
         {
             this.writer.end().end();
             return;
@@ -374,7 +371,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 0:
                 this.writer.end();
 
-                if (element.getComputedStyle().getPosition() == PositionType.ABSOLUTE)
+                if (element.getComputedStyle().getPosition() == KeywordSet12.ABSOLUTE)
                 {
                     // Closing the absolute container
                     this.writer.end().end();
@@ -416,7 +413,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     this.writer.addFloatSpacer(element.getComputedStyle().getMargin().getRight().getLength(), markerStyle);
                 }
 
-                if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+                if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
                 {
                     // Closing the absolute container
                     this.writer.end().end();
@@ -425,20 +422,20 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 3:
                 this.writer.end().end();
 
-                if (element.getComputedStyle().getPosition() == PositionType.ABSOLUTE)
+                if (element.getComputedStyle().getPosition() == KeywordSet12.ABSOLUTE)
                 {
                     // Closing the absolute container
                     this.writer.end().end();
                 }
                 break;
             case 6:
-                leaveDefault(element);
+                leaveElement(element);
                 break;
             case 11:
-                leaveTableSection(element);
+                leaveTableElement(element);
                 break;
             case 14:
-                leaveTableCell(element);
+                leaveFormElement(element);
                 break;
             default:
                 this.writer.end();
@@ -462,7 +459,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 // Inside an OL or UL (listDepth above zero), the element goes into the body of its
                 // own list block with an empty label. closeElement tests the same condition and
                 // closes the four levels left open: list block, body, container and block.
-                if (listDepth != 0 && element.getParentElement() != null && ("OL".equals(element.getParentElement().getTagName()) || "UL".equals(element.getParentElement().getTagName())))
+                if (listDepth != 0 && element.getParent() != null && ("OL".equals(element.getParent().getTagName()) || "UL".equals(element.getParent().getTagName())))
                 {
                     FoPropertySet start = new FoPropertySet(this);
                     start.setStartIndent("0");
@@ -471,10 +468,10 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     startIndent.setEndIndent("label-end()");
                     end.setStartIndent("body-start()");
                     startIndent.setTextAlign("right");
-                    this.writer.beginListBlock(start).beginListLabel(startIndent).end().beginListBody(end).addContainer().beginBlock();
+                    this.writer.beginListBlock(start).beginListLabel(startIndent).end().beginListBody(end).openBlockContainer().beginBlock();
                 }
 
-                if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+                if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
                 {
                     FoPropertySet position = new FoPropertySet(this);
 
@@ -482,7 +479,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // then an element whose display is inline, the box becomes "inlineabsolute";
                     // with any other sibling or none it is "absolute". DOM node type 3 is text and
                     // 1 is element.
-                    DomNode topElem = element.getPreviousSibling();
+                    Node2 topElem = element.getPreviousSibling();
 
                     // Skip an empty text node in front of the element
                     if (topElem != null && topElem.getNodeType() == 3
@@ -524,7 +521,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // by 5px before the content and by -5px after it.
                     CssLength vertAlign = new CssLength(element.getComputedStyle().getVerticalAlign().getLength().getValue() / 2.0F, element.getComputedStyle().getVerticalAlign().getLength().getUnit());
                     FoPropertySet align = new FoPropertySet(this);
-                    align.setClassName(vertAlign.toString());
+                    align.setBaselineShift(vertAlign.toString());
                     align.setFontSize("0");
 
                     FoPropertySet lineheight = new FoPropertySet(this);
@@ -540,14 +537,14 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // A floated element gets a container, a block and the float, in that order.
                     // closeElement closes all three, but for a UL at float nesting depth of one or
                     // less it writes a non-breaking space after the innermost close.
-                    this.writer.addContainer().beginBlock().beginFloat(element.getComputedStyle().getFloat());
+                    this.writer.openBlockContainer().beginBlock().beginFloat(element.getComputedStyle().getFloat());
                 }
 
                 // Block children of an inline parent are nested differently from other blocks.
                 // closeElement repeats every test of this branch, so the element's children must
                 // be the same when it is left as when it was entered.
-                if (element.getParentElement() != null && element.getParentElement().getNodeType() == 1
-                        && element.getParentElement().getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE))
+                if (element.getParent() != null && element.getParent().getNodeType() == 1
+                        && element.getParent().getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE))
                 {
                     if (element.getFirstElementChild() == null)
                     {
@@ -575,7 +572,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // Under a SPAN, unless the next element (after at most one whitespace text
                     // node) is an HR, the block is wrapped in a block container. This opens two
                     // levels instead of one.
-                    if ("SPAN".equals(element.getParentElement().getTagName()) && (parent == null || !"HR".equals(parent.getTagName())))
+                    if ("SPAN".equals(element.getParent().getTagName()) && (parent == null || !"HR".equals(parent.getTagName())))
                     {
                         FoPropertySet markerStyle = new FoPropertySet(this, element, source);
 
@@ -626,7 +623,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 6:
                 if ("TABLE".equals(element.getTagName()))
                 {
-                    this.visitDefault(element);
+                    this.enterElement(element);
                     break;
                 }
 
@@ -645,7 +642,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                         case 13:
                         case 14:
                         case 15:
-                            this.visitDefault(element);
+                            this.enterElement(element);
                             break;
                         default:
                             FoPropertySet cellStyle = new FoPropertySet(this, element, null);
@@ -679,7 +676,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 7:
                 if ("TABLE".equals(element.getTagName()))
                 {
-                    this.visitDefault(element);
+                    this.enterElement(element);
                 }
                 else
                 {
@@ -687,7 +684,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // becomes an inline only when it starts with a text node.
                     if (element.getChildElementCount() != 0L)
                     {
-                        this.visitDefault(element);
+                        this.enterElement(element);
                     }
                     else
                     {
@@ -775,7 +772,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 0:
                 this.writer.end();
 
-                if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+                if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
                 {
                     // Closing the absolute container
                     this.writer.end().end();
@@ -786,7 +783,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 {
                     CssLength vertAlign = new CssLength(element.getComputedStyle().getVerticalAlign().getLength().getValue() / 2.0F, element.getComputedStyle().getVerticalAlign().getLength().getUnit());
                     FoPropertySet align = new FoPropertySet(this);
-                    align.setClassName("-" + vertAlign);
+                    align.setBaselineShift("-" + vertAlign);
                     align.setFontSize("0");
 
                     FoPropertySet lineheight = new FoPropertySet(this);
@@ -795,14 +792,14 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 }
 
                 //Close All Tags
-                if (listDepth != 0 && element.getParentElement() != null && ("OL".equals(element.getParentElement().getTagName()) || "UL".equals(element.getParentElement().getTagName())))
+                if (listDepth != 0 && element.getParent() != null && ("OL".equals(element.getParent().getTagName()) || "UL".equals(element.getParent().getTagName())))
                 {
                     this.writer.end().end().end().end();
                 }
                 break;
             case 1:
-                if (element.getParentElement() != null && element.getParentElement().getNodeType() == 1
-                        && element.getParentElement().getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE))
+                if (element.getParent() != null && element.getParent().getNodeType() == 1
+                        && element.getParent().getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE))
                 {
                     if (element.getFirstElementChild() == null)
                     {
@@ -812,7 +809,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     {
                         HtmlElement parent = getNodeElement(element);
 
-                        if ("SPAN".equals(element.getParentElement().getTagName()) && (parent == null || !"HR".equals(parent.getTagName())))
+                        if ("SPAN".equals(element.getParent().getTagName()) && (parent == null || !"HR".equals(parent.getTagName())))
                         {
                             this.writer.end().end();
 
@@ -836,7 +833,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 //Closing Floating DIV
                 if (!element.getComputedStyle().getFloat().equals(Float.NONE))
                 {
-                    if ("UL".equals(element.getTagName()) && nestingTracker.getDepth() <= 1)
+                    if ("UL".equals(element.getTagName()) && nestingTracker.getFloatDepth() <= 1)
                     {
                         this.writer.end().writeText("&nbsp;").end().end();
                         break;
@@ -856,7 +853,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 6:
                 if ("TABLE".equals(element.getTagName()))
                 {
-                    this.leaveDefault(element);
+                    this.leaveElement(element);
                     break;
                 }
 
@@ -872,7 +869,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                         case 13:
                         case 14:
                         case 15:
-                            this.leaveDefault(element);
+                            this.leaveElement(element);
                             return;
                         default:
                             this.writer.end().end().end().end().end();
@@ -888,14 +885,14 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             case 7:
                 if ("TABLE".equals(element.getTagName()))
                 {
-                    this.leaveDefault(element);
+                    this.leaveElement(element);
                 }
                 else
                 {
 
                     if (element.getChildElementCount() != 0L)
                     {
-                        this.leaveDefault(element);
+                        this.leaveElement(element);
                     }
                     else
                     {
@@ -932,16 +929,16 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     private void writeCommonStyle(HtmlElement element)
     {
         FoPropertySet position = new FoPropertySet(this);
-        position.setBodyMarker("true");
-        // Any keep-together within-page value other than auto sets the block marker.
+        position.setHtmlBody("true");
+        // Any keep-together within-page value other than auto sets background-all-page.
         if (!element.getComputedStyle().getKeepTogether().getWithinPage().isAuto())
         {
-            position.setBlockMarker("true");
+            position.setBackgroundAllPage("true");
         }
-        // A body with no CSS color specified takes the color from getTextColor.
+        // A body with no CSS color specified takes the color of its text attribute.
         if (Operators.is(element, BodyElement.class) && !element.getComputedStyle().isSpecified(PropertyId.COLOR))
         {
-            position.setColor(Operators.as(element, BodyElement.class).getTextColor());
+            position.setColor(Operators.as(element, BodyElement.class).getText());
         }
 
         // The line-height stacking strategy is set only when the buffer's line settings carry a
@@ -1112,10 +1109,10 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         {
             this.writer.wrapBlockOf(body).beginBlock();
 
-            Iterator iterator = body.getChildren().iterator();
+            Iterator iterator = body.getChildNodes().iterator();
             while (iterator.hasNext())
             {
-                HtmlElement element = Operators.as((TreeNode)iterator.next(), HtmlElement.class);
+                HtmlElement element = Operators.as((Node2)iterator.next(), HtmlElement.class);
 
                 if (element != null)
                     element.accept(this);
@@ -1125,7 +1122,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         }
         else
         {
-            HtmlFrameSetElement frameset = d.getFrameSet();
+            HtmlFrameSetElement frameset = d.getFrameset();
 
             if (frameset != null)
                 frameset.accept(this);
@@ -1182,7 +1179,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         boolean hasFloats = false;
 
         // A body that holds only floating elements gets a non-breaking space
-        for (DomNode n = element.getFirstChild(); n != null; n = n.getNextSibling())
+        for (Node2 n = element.getFirstChild(); n != null; n = n.getNextSibling())
         {
             if (n.getNodeType() == 3 && StringHelper.trim(n.getNodeValue()).length() != 0)
             {
@@ -1215,13 +1212,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitElement(HtmlElement element)
+    public void enter(HtmlElement element)
     {
         this.renderElement(element);
     }
 
     @Override
-    public void leaveElement(HtmlElement element)
+    public void exit(HtmlElement element)
     {
         this.closeElement(element);
     }
@@ -1236,7 +1233,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             throw new ArgumentNullException("document");
         }
 
-        document.accept(this);
+        document.acceptVisitor(this);
     }
 
     /**
@@ -1248,9 +1245,9 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitTextBuilder(NodeBuilder builder)
+    public void visitText(XmlTextNode builder)
     {
-        this.writer.writeText(builder.getText());
+        this.writer.writeText(builder.getData());
     }
 
     @Override
@@ -1263,7 +1260,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.beginLink(element, linkStyle);
 
         if (element.getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE_BLOCK)
-                && nestingTracker.getDepth() != 1){
+                && nestingTracker.getFloatDepth() != 1){
             // An inline-block anchor also renders its element levels, unless the float nesting
             // depth is exactly 1. It is pushed so that leaveAnchor closes these levels for this
             // anchor only.
@@ -1285,25 +1282,25 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.end();
     }
     @Override
-    public void enterElement(HtmlElement element)
+    public void visitBlockStart(HtmlElement element)
     {
         beginElement(element);
     }
 
     @Override
-    public void exitElement(HtmlElement element)
+    public void visitBlockEnd(HtmlElement element)
     {
         endElement(element);
     }
 
     @Override
-    public void enterDivision(HtmlElement element)
+    public void enterStandalone(HtmlElement element)
     {
         beginElement(element);
     }
 
     @Override
-    public void exitDivision(HtmlElement element)
+    public void exitStandalone(HtmlElement element)
     {
         endElement(element);
     }
@@ -1342,7 +1339,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // Floating images are wrapped in a container, inline-block ones in a table
         if (!element.getComputedStyle().getFloat().equals(Float.NONE))
         {
-            this.writer.beginFloat(element.getComputedStyle().getFloat()).addContainer().beginBlock();
+            this.writer.beginFloat(element.getComputedStyle().getFloat()).openBlockContainer().beginBlock();
         }
         else if (element.getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE_BLOCK))
         {
@@ -1433,7 +1430,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     // The image is loaded only to check it. A load error or missing data returns
                     // false with nothing written. The source written is the resolved path, not the
                     // loaded bytes.
-                    ResourceResponse loadedImage = this.imageLoader.load(this, new ResourceRequest(url));
+                    ResourceData loadedImage = this.imageLoader.loadDocument(this, new NamedResource(url));
 
                     if (loadedImage.getError() != null || loadedImage.getData() == null)
                         return false;
@@ -1461,7 +1458,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                 if (element.getData() != null)
                 {
                     String url = resolveImageSource(element.getData());
-                    ResourceResponse loadedSvg = this.imageLoader.load(this, new ResourceRequest(url));
+                    ResourceData loadedSvg = this.imageLoader.loadDocument(this, new NamedResource(url));
 
                     if (loadedSvg.getError() != null || loadedSvg.getData() == null)
                         return false;
@@ -1584,7 +1581,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             {
                 HtmlElement father = Operators.as(element.getPreviousElementSibling(), HtmlElement.class);
 
-                if (Operators.is(element.getParentElement(), BodyElement.class)
+                if (Operators.is(element.getParent(), BodyElement.class)
                         && element.getPreviousSibling() == null)
                 {
                     this.writer.writeRaw("&nbsp;");
@@ -1652,19 +1649,19 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     this.writer.writeRaw("&nbsp;");
                 }
 
-                else if (element.getPreviousSibling() == null && element.getNextSibling() == null && element.getParentElement().getNextElementSibling() != null
-                        && ((HtmlElement)element.getParentElement().getNextElementSibling()).getComputedStyle().getDisplay()
+                else if (element.getPreviousSibling() == null && element.getNextSibling() == null && element.getParent().getNextElementSibling() != null
+                        && ((HtmlElement)element.getParent().getNextElementSibling()).getComputedStyle().getDisplay()
                         .getValue().equals(DisplayType.INLINE))
                 {
                     //Writing single whitespace for empty pseudo elements.
                     this.writer.writeRaw("&nbsp;");
                 }
-                else if (element.getPreviousSibling() == null && element.getParentElement().getPreviousElementSibling() != null && "BR".equals(element.getParentElement().getPreviousElementSibling().getTagName()))
+                else if (element.getPreviousSibling() == null && element.getParent().getPreviousElementSibling() != null && "BR".equals(element.getParent().getPreviousElementSibling().getTagName()))
                 {
                     //Writing single whitespace for empty pseudo elements.
                     this.writer.writeRaw("&nbsp;");
                 }
-                else if (element.getPreviousSibling() == null && element.getParentElement().getPreviousElementSibling() == null && Operators.is(element.getNextSibling(), XmlTextNode.class) && !((XmlTextNode)element.getNextSibling()).isWhitespace())
+                else if (element.getPreviousSibling() == null && element.getParent().getPreviousElementSibling() == null && Operators.is(element.getNextSibling(), XmlTextNode.class) && !((XmlTextNode)element.getNextSibling()).isWhitespace())
                 {
                     //Writing single whitespace for empty pseudo elements.
                     this.writer.writeRaw("&nbsp;");
@@ -1752,12 +1749,12 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         int index = 1;
         String numberType = StringHelper.EMPTY;
 
-        if (Operators.is(element.getParentElement(), OListElement.class))
+        if (Operators.is(element.getParent(), OListElement.class))
         {
             //Ordered List
-            OListElement list = Operators.as(element.getParentElement(), OListElement.class);
+            OListElement list = Operators.as(element.getParent(), OListElement.class);
             index = list.getStart();
-            numberType = list.getListType();
+            numberType = list.getListStyleType();
         }
 
         // Count the list items in front of this one
@@ -1790,7 +1787,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         // A PSEUDO element inside a list item is pulled back by 24pt. It gets neither the
         // body-start indent nor the right-aligned label.
-        if ("PSEUDO".equals(element.getTagName()) && element.getParentElement().getComputedStyle().getDisplay().getValue().equals(DisplayType.LIST_ITEM))
+        if ("PSEUDO".equals(element.getTagName()) && element.getParent().getComputedStyle().getDisplay().getValue().equals(DisplayType.LIST_ITEM))
         {
             //Setting backward left-indent by 24pt when tag name is PSEUDO
             markerSection.setMarginLeft("-24pt");
@@ -1809,7 +1806,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // the same either way.
         if (element.getComputedStyle().getListStyle().getPosition().equals(ListPositionValue.INSIDE))
         {
-            this.writer.end().end().beginListBody(style).addContainer().beginBlock().addBlockContainer(listItem).beginBlock();
+            this.writer.end().end().beginListBody(style).openBlockContainer().beginBlock().addBlockContainer(listItem).beginBlock();
         }
 
         if (!element.getComputedStyle().getListStyle().getType().equals(ListStyleType.NONE))
@@ -1865,7 +1862,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         if (!element.getComputedStyle().getListStyle().getPosition().equals(ListPositionValue.INSIDE))
         {
-            this.writer.end().end().beginListBody(style).addContainer().beginBlock().addBlockContainer(listItem).beginBlock();
+            this.writer.end().end().beginListBody(style).openBlockContainer().beginBlock().addBlockContainer(listItem).beginBlock();
         }
     }
 
@@ -1916,9 +1913,9 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * non-breaking space if the parent is an A.
      */
     @Override
-    public VisitResult visitDefault(HtmlElement element)
+    public StyleVisitor enterElement(HtmlElement element)
     {
-        HtmlElement parent = element.getParentElement();
+        HtmlElement parent = element.getParent();
 
         if (parent != null && parent.getComputedStyle().getDisplay().getValue().equals(DisplayType.INLINE))
         {
@@ -1928,10 +1925,10 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         // Absolute elements are wrapped in a positioned container around the FontMeasurerHelper
         // run, using the position's CSS name.
-        if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+        if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
         {
             FoPropertySet position = new FoPropertySet(this);
-            position.setPosition(element.getComputedStyle().getPosition().getCssName());
+            position.setPosition(HandlerRegistry.getHandler(KeywordSet12.class).format(element.getComputedStyle().getPosition()));
             position.setLeft(element.getComputedStyle().getLeft().toString());
             position.setRight(element.getComputedStyle().getRight().toString());
             position.setTop(element.getComputedStyle().getTop().toString());
@@ -1942,7 +1939,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         new FontMeasurerHelper(this, element, this, this.writer).run();
 
-        if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+        if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
         {
             // Closing the absolute container
             this.writer.end().end();
@@ -1962,7 +1959,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             }
         }
 
-        return new DefaultVisitResult();
+        return new NullNode();
     }
 
     @Override
@@ -1997,7 +1994,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitTableCell(HtmlElement element)
+    public void visitFormElement(HtmlElement element)
     {
         FoPropertySet style = new FoPropertySet(this);
 
@@ -2014,9 +2011,9 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             if (rowSpan > 1)
             {
                 //Compute spanning according to row and table
-                TableRow row = Operators.as(cell.getParentElement(), TableRow.class);
+                TableRow row = Operators.as(cell.getParent(), TableRow.class);
                 int rowIndex = row.getRowIndex();
-                HtmlElement chk = row.getParentElement();
+                HtmlElement chk = row.getParent();
 
                 Table table = null;
                 while (chk != null)
@@ -2026,7 +2023,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     {
                         break;
                     }
-                    chk = chk.getParentElement();
+                    chk = chk.getParent();
                 }
 
                 if (table != null)
@@ -2060,7 +2057,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void leaveTableCell(HtmlElement element)
+    public void leaveFormElement(HtmlElement element)
     {
         BorderStyleResolver resolver = new BorderStyleResolver(element);
         if (resolver.hasAfter())
@@ -2106,7 +2103,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     {
         // Absolute file inputs get a positioned container around both spacers and the control; it
         // is closed after the trailing spacer.
-        if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+        if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
         {
 
             FoPropertySet position = new FoPropertySet(this);
@@ -2186,14 +2183,14 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.beginControl(element, inputStyle).addLeader(parentStyle).end();
 
         FoPropertySet middleStyle = new FoPropertySet(this);
-        middleStyle.setClassName(acHeight.toString());
+        middleStyle.setBaselineShift(acHeight.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.
                 beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-" + acHeight);
+        calcStyle.setBaselineShift("-" + acHeight);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2218,7 +2215,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         writeSpacer();
 
-        if (element.getComputedStyle().getPosition().equals(PositionType.ABSOLUTE))
+        if (element.getComputedStyle().getPosition().equals(KeywordSet12.ABSOLUTE))
         {
             this.writer.end().end();
         }
@@ -2279,13 +2276,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         FoPropertySet middleStyle = new FoPropertySet(this);
         // Buttons use a fixed 10pt shift instead of one derived from their height.
-        middleStyle.setClassName("10pt");
+        middleStyle.setBaselineShift("10pt");
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-10pt");
+        calcStyle.setBaselineShift("-10pt");
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2332,7 +2329,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         if (element.getComputedStyle().getWidth().isAuto())
         {
-            radioStyle.setControlWidth(settings.getControlSize().toString());
+            radioStyle.setControlWidth(settings.getIndent().toString());
         }
         else
         {
@@ -2344,8 +2341,8 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // settings.
         if (element.getComputedStyle().getWidth().isAuto())
         {
-            radioStyle.setControlWidth(settings.getControlSize().toString());
-            parentStyle.setLeaderLength(new FoLength(settings.getControlSize().getValue(), settings.getControlSize().getUnit()).toString());
+            radioStyle.setControlWidth(settings.getIndent().toString());
+            parentStyle.setLeaderLength(new Length(settings.getIndent().getValue(), settings.getIndent().getUnit()).toString());
         }
         else
         {
@@ -2355,7 +2352,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         if (element.getComputedStyle().getHeight().isAuto())
         {
-            radioStyle.setControlHeight(settings.getControlSize().toString());
+            radioStyle.setControlHeight(settings.getIndent().toString());
         }
         else
         {
@@ -2367,13 +2364,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         FoPropertySet middleStyle = new FoPropertySet(this);
         // Radios and checkboxes shift by this.size, half the control size, not by half their own
         // height.
-        middleStyle.setClassName(this.size.toString());
+        middleStyle.setBaselineShift(this.size.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-" + this.size);
+        calcStyle.setBaselineShift("-" + this.size);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2412,7 +2409,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitInput(InputElement element)
+    public void visitInputElement(InputElement element)
     {
         visitTextInput(element);
     }
@@ -2487,13 +2484,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.beginControl(element, inputStyle).addLeader(parentStyle).end();
 
         FoPropertySet middleStyle = new FoPropertySet(this);
-        middleStyle.setClassName(acHeight.toString());
+        middleStyle.setBaselineShift(acHeight.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-" + acHeight);
+        calcStyle.setBaselineShift("-" + acHeight);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2531,8 +2528,8 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         FoPropertySet parentStyle = new FoPropertySet(this);
         if (element.getComputedStyle().getWidth().isAuto())
         {
-            checkboxStyle.setControlWidth(settings.getControlSize().toString());
-            parentStyle.setLeaderLength(new FoLength(settings.getControlSize().getValue(), settings.getControlSize().getUnit()).toString());
+            checkboxStyle.setControlWidth(settings.getIndent().toString());
+            parentStyle.setLeaderLength(new Length(settings.getIndent().getValue(), settings.getIndent().getUnit()).toString());
         }
         else
         {
@@ -2542,7 +2539,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         if (element.getComputedStyle().getHeight().isAuto())
         {
-            checkboxStyle.setControlHeight(settings.getControlSize().toString());
+            checkboxStyle.setControlHeight(settings.getIndent().toString());
         }
         else
         {
@@ -2552,13 +2549,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.beginControl(element, checkboxStyle).addLeader(parentStyle).end();
 
         FoPropertySet middleStyle = new FoPropertySet(this);
-        middleStyle.setClassName(this.size.toString());
+        middleStyle.setBaselineShift(this.size.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-" + this.size);
+        calcStyle.setBaselineShift("-" + this.size);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2587,14 +2584,14 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * ::after content.
      */
     @Override
-    public void visitHrRule(HorizontalRuleElement element)
+    public void visitHr(HtmlHRElement element)
     {
         String width = element.getComputedStyle().getWidth().isAuto() ? "100%" : element.getComputedStyle().getWidth().toString();
 
         FoPropertySet s = new FoPropertySet(this);
         s.setLeaderPattern("rule");
         s.setLeaderLength(width);
-        s.setTextAlign(HandlerRegistry.getHandler(TextAlignKeyword.class).format(element.getComputedStyle().getTextAlign()));
+        s.setTextAlign(HandlerRegistry.getHandler(TextAlign.class).format(element.getComputedStyle().getTextAlign()));
         s.setRuleStyle("double");
         s.setRuleThickness("1pt");
 
@@ -2632,7 +2629,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public VisitResult visitTextArea(HtmlTextAreaElement element)
+    public StyleVisitor prepareTextArea(TextAreaElement element)
     {
         writeSpacer();
 
@@ -2683,13 +2680,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.beginControl(element, areaStyle).addLeader(parentStyle).end();
 
         FoPropertySet middleStyle = new FoPropertySet(this);
-        middleStyle.setClassName(acHeight.toString());
+        middleStyle.setBaselineShift(acHeight.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-" + acHeight);
+        calcStyle.setBaselineShift("-" + acHeight);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2721,7 +2718,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             this.writer.end();
         }
 
-        return new DefaultVisitResult();
+        return new NullNode();
     }
 
     /**
@@ -2729,7 +2726,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
      * spacer.
      */
     @Override
-    public void leaveTextArea(HtmlTextAreaElement element, VisitResult result)
+    public void visitTextArea(TextAreaElement element, StyleVisitor result)
     {
         FoPropertySet calcStyle = new FoPropertySet(this);
         FoPropertySet parentStyle = new FoPropertySet(this);
@@ -2741,7 +2738,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public VisitResult visitSelect(HtmlSelectElement element)
+    public StyleVisitor enterSelect(HtmlSelectElement element)
     {
         writeSpacer();
 
@@ -2752,7 +2749,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // With several selected options the last one wins. Only a first child that is a text node
         // supplies the option text, with \n and \r trimmed from both ends; otherwise the option
         // text is empty.
-        for (TreeNode node : element.getOptions())
+        for (Node2 node : element.getOptions())
         {
             if (((HtmlOptionElement)node).isSelected())
             {
@@ -2853,13 +2850,13 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.beginControl(element, selectStyle).addLeader(parentStyle).end();
 
         FoPropertySet middleStyle = new FoPropertySet(this);
-        middleStyle.setClassName(acHeight.toString());
+        middleStyle.setBaselineShift(acHeight.toString());
         middleStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(middleStyle).addLeader(parentStyle).end().end();
 
         FoPropertySet calcStyle = new FoPropertySet(this);
-        calcStyle.setClassName("-" + acHeight);
+        calcStyle.setBaselineShift("-" + acHeight);
         calcStyle.setFontSize("0");
         parentStyle.setLeaderLength("0");
         this.writer.beginInline(calcStyle).addLeader(parentStyle).end().end();
@@ -2887,15 +2884,15 @@ public class HtmlRenderer extends StyleVisitorAdapter {
             this.writer.beginInline(optionStyle).writeText(TextEscaper.escape((String) elements.get_Item(i))).end();
         }
 
-        return new DefaultVisitResult();
+        return new NullNode();
     }
 
     /**
-     * Writes the end marker, closes the control opened in visitSelect, then adds the trailing
+     * Writes the end marker, closes the control opened in enterSelect, then adds the trailing
      * spacer.
      */
     @Override
-    public void leaveSelect(HtmlSelectElement element, VisitResult result)
+    public void leaveSelect(HtmlSelectElement element, StyleVisitor result)
     {
         FoPropertySet calcStyle = new FoPropertySet(this);
         FoPropertySet parentStyle = new FoPropertySet(this);
@@ -2909,7 +2906,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     }
 
     @Override
-    public void visitFrameSetCell(BaseElement element)
+    public void visitBase(BaseElement element)
     {
         if (StringHelper.isNullOrEmpty(element.getHref()))
         {
@@ -2982,9 +2979,9 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // Reached when the path does not parse, there is no current base, or the URI combine
         // fails. Example: with no current base and an empty source base URI, "img\a.png" gives
         // "img/a.png".
-        if (!StringHelper.isNullOrEmpty(source.getBaseUri()))
+        if (!StringHelper.isNullOrEmpty(source.getLanguage()))
         {
-            sanitizedPath = PathUtil.combine(source.getBaseUri(), path);
+            sanitizedPath = PathUtil.combine(source.getLanguage(), path);
         }
 
         return StringHelper.replace(sanitizedPath, "\\", "/");
@@ -3004,11 +3001,11 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     /**
 	 Gets the element that follows the given node, skipping one whitespace text node
 	*/
-    public HtmlElement getNodeElement(ChildNode node)
+    public HtmlElement getNodeElement(Node2 node)
     {
         // Returns null when the following node, after at most one whitespace text node, is not an
         // HtmlElement.
-        DomNode chk = node.getNextSibling();
+        Node2 chk = node.getNextSibling();
 
         if (chk != null && chk.getNodeType() == 3)
         {
