@@ -796,7 +796,7 @@ public class RenderContext {
     // new chunk there.
     private ArrayList<TextRun> layoutText(XmlElement element, ShapeContext viewport) {
         ArrayList<TextRun> runs = new ArrayList<TextRun>();
-        float[] pen = { length(element, "x", "0", viewport), length(element, "y", "0", viewport), 1 };
+        float[] pen = { textLength(element, "x", viewport), textLength(element, "y", viewport), 1 };
         collectRuns(runs, element, viewport, pen);
         return runs;
     }
@@ -815,22 +815,30 @@ public class RenderContext {
                 pen[0] += appendRun(null, element, text, 0, 0, viewport);
             } else if ("tspan".equals(child.name)) {
                 if (child.attributes.hasKey("x")) {
-                    pen[0] = length(child, "x", "0", viewport);
+                    pen[0] = textLength(child, "x", viewport);
                     pen[2] = 1;
                 }
                 if (child.attributes.hasKey("y")) {
-                    pen[1] = length(child, "y", "0", viewport);
+                    pen[1] = textLength(child, "y", viewport);
                     pen[2] = 1;
                 }
                 if (child.attributes.hasKey("dx")) {
-                    pen[0] += length(child, "dx", "0", viewport);
+                    pen[0] += textLength(child, "dx", viewport);
                 }
                 if (child.attributes.hasKey("dy")) {
-                    pen[1] += length(child, "dy", "0", viewport);
+                    pen[1] += textLength(child, "dy", viewport);
                 }
                 collectRuns(runs, child, viewport, pen);
             }
         }
+    }
+
+    // A position of text: the first length of the attribute's list (text places its first
+    // character there and lays out the rest after it); 0 when the element has none.
+    private float textLength(XmlElement element, String name, ShapeContext viewport) {
+        String[] values = element.attributes.getOrDefault(name, "0").trim().split("[\\s,]+");
+        SvgLength length = SvgLength.parse(values.length > 0 ? values[0] : "0", SvgLength.fromNumber(0f));
+        return lengthResolver.resolve(length, name, element, viewport.copy());
     }
 
     // The shift of each run that text-anchor asks for: a chunk (runs from one absolute position
@@ -856,6 +864,41 @@ public class RenderContext {
         return shifts;
     }
 
+    // The first family of a font-family list that is installed, the generic families mapped to
+    // the logical fonts; the default font when none is.
+    private static String fontFamily(String list) {
+        java.util.Set<String> installed = installedFamilies();
+        for (String item : list.split(",")) {
+            String family = item.trim().replace("'", "").replace("\"", "");
+            if ("sans-serif".equals(family)) {
+                return java.awt.Font.SANS_SERIF;
+            }
+            if ("serif".equals(family)) {
+                return java.awt.Font.SERIF;
+            }
+            if ("monospace".equals(family)) {
+                return java.awt.Font.MONOSPACED;
+            }
+            if (installed.contains(family.toLowerCase(java.util.Locale.ROOT))) {
+                return family;
+            }
+        }
+        return java.awt.Font.DIALOG;
+    }
+
+    private static java.util.Set<String> families;
+
+    private static synchronized java.util.Set<String> installedFamilies() {
+        if (families == null) {
+            java.util.Set<String> names = new java.util.HashSet<String>();
+            for (String name : java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames(java.util.Locale.ROOT)) {
+                names.add(name.toLowerCase(java.util.Locale.ROOT));
+            }
+            families = names;
+        }
+        return families;
+    }
+
     // Adds the outlines of one run of text starting at x with its baseline at y (none when the
     // path is null); returns the run's advance.
     private float appendRun(PathData path, XmlElement element, String text, float x, float y, ShapeContext viewport) {
@@ -870,14 +913,7 @@ public class RenderContext {
         if ("italic".equals(fontStyle) || "oblique".equals(fontStyle)) {
             style |= java.awt.Font.ITALIC;
         }
-        String family = element.attributes.getOrDefault("font-family", "serif").split(",")[0].trim().replace("'", "").replace("\"", "");
-        if ("sans-serif".equals(family)) {
-            family = java.awt.Font.SANS_SERIF;
-        } else if ("serif".equals(family)) {
-            family = java.awt.Font.SERIF;
-        } else if ("monospace".equals(family)) {
-            family = java.awt.Font.MONOSPACED;
-        }
+        String family = fontFamily(element.attributes.getOrDefault("font-family", "serif"));
         java.awt.Font font = new java.awt.Font(family, style, 1).deriveFont(size);
         java.awt.font.GlyphVector glyphs = font.createGlyphVector(new java.awt.font.FontRenderContext(null, true, true), text);
         float advance = (float) glyphs.getLogicalBounds().getWidth();
