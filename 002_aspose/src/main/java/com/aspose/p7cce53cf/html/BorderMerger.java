@@ -50,7 +50,7 @@ public class BorderMerger {
                 }
 
                 // Declarations are read in order VOID, CATCH, CONST and top, left, right, bottom;
-                // percentages are resolved against the default layout.
+                // percentages are resolved against the any-page layout.
                 borders.addBorder(type, borderType, declaration, settings.getSettings().getAnyPage());
             }
         }
@@ -59,8 +59,8 @@ public class BorderMerger {
             return;
         }
 
-        // When the CATCH and CONST borders agree, they become the default layout's margins; VOID
-        // borders get a layout of their own only if they differ from those.
+        // When the CATCH and CONST borders agree, they become the any-page layout's margins; VOID
+        // borders get a first-page layout of their own only if they differ from those.
         if (borders.isTableConsistent()) {
             Dictionary<PropertyId, Length> value = borders.getEdgeBorders(JavaKeyword.CATCH);
             BorderMerger.applyBorderEdges(settings.getSettings().getAnyPage(), value);
@@ -98,7 +98,7 @@ public class BorderMerger {
                         isBorderInit = true;
                     }
 
-                    // CATCH borders go to the second layout, the other type to the first.
+                    // CATCH (left) borders go to the even-page layout, CONST (right) ones to the odd-page one.
                     BorderMerger.applyBorderEdges(
                             type.equals(JavaKeyword.CATCH)
                                     ? settings.getSettings().getEvenPage()
@@ -109,19 +109,19 @@ public class BorderMerger {
             }
         }
 
-        // Margins can only be filled in when both layouts exist; otherwise they stay as written
-        // above.
+        // Margins can only be filled in when the first-page and odd-page layouts both exist;
+        // otherwise they stay as written above.
         if (settings.getSettings().getDefaultLayout() == null || settings.getSettings().getOddPage() == null) {
             return;
         }
 
-        // Without a VOID kind in the document, the first layout also serves as the layout.
+        // Without a VOID kind in the document, the odd-page layout also serves as the first-page one.
         if (!document.getValues2().matchesKeyword(JavaKeyword.VOID)) {
             settings.getSettings().setDefaultLayout(settings.getSettings().getOddPage());
             return;
         }
 
-        // Sides left unset on the layout borrow the first layout's margins.
+        // Sides left unset on the first-page layout borrow the odd-page layout's margins.
         BorderMerger.fillMissingBorder(settings.getSettings().getDefaultLayout().getMargins().getLeft(),
                 settings.getSettings().getOddPage().getMargins().getLeft());
         BorderMerger.fillMissingBorder(settings.getSettings().getDefaultLayout().getMargins().getTop(),
@@ -175,7 +175,7 @@ public class BorderMerger {
 
     private static void ensureBorder(PageSettings settings) {
         PageLayout layout = settings.getSettings().getDefaultLayout();
-        // An existing layout is reused; a new one takes the default layout's size.
+        // An existing first-page layout is reused; a new one takes the any-page layout's size.
         if (layout == null) {
             layout = new PageLayout(settings.getSettings().getAnyPage().getSize());
         }
@@ -194,7 +194,7 @@ public class BorderMerger {
             secondLayout = new PageLayout(settings.getSettings().getAnyPage().getSize());
         }
 
-        // Missing layouts of the pair are created from the default layout's size before both are
+        // Missing layouts of the pair are created from the any-page layout's size before both are
         // stored.
         settings.getSettings().setOddEvenPages(firstLayout, secondLayout);
     }
