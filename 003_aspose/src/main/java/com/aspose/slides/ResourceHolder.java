@@ -21,7 +21,7 @@ class ResourceHolder extends RectNotifiable
 
 		IShapeFrame frame = shape.getFrame();
 
-		// Offset of the geometry bounds from the shape frame, kept so later moves can be applied
+		// Offset of the painted bounds from the shape frame, kept so later moves can be applied
 		// to the frame origin and mapped back to the bounds.
 		offset = new FloatPoint(bounds.getLeft() - frame.getX(), bounds.getTop() - frame.getY());
 	}
