@@ -3,6 +3,8 @@ package com.aspose.slides;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Color;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import org.junit.jupiter.api.Test;
 
@@ -22,5 +24,21 @@ class KnownFaults2Test {
 
         assertEquals(FillType.Solid, north.getFillFormat().getFillType());
         assertEquals(new Color(0x72, 0x9f, 0xcf), north.getFillFormat().getSolidFillColor().getColor());
+    }
+
+    /** A shape whose line comes from its shape style is saved as PPT with that line: width and colour. */
+    @Test
+    void styledLineSavedAsPpt() {
+        Presentation pres = new Presentation();
+        IShape ellipse = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Ellipse, 400, 120, 150, 100);
+        ILineFormatEffectiveData line = ellipse.getLineFormat().getEffective();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 0);
+
+        IShape reopened = new Presentation(new ByteArrayInputStream(out.toByteArray())).getSlides().get_Item(0).getShapes().get_Item(0);
+        assertEquals(FillType.Solid, reopened.getLineFormat().getFillFormat().getFillType());
+        assertEquals(line.getWidth(), reopened.getLineFormat().getWidth(), 0.01);
+        assertEquals(((FillFormatAdapter) line.getFillFormat()).getSolidFillColor().toArgb(),
+                reopened.getLineFormat().getFillFormat().getSolidFillColor().getColor().getRGB());
     }
 }

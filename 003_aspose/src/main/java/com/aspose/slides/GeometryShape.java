@@ -331,6 +331,25 @@ public abstract class GeometryShape extends Shape implements IGeometryShape
 	}
 
 	/**
+	 * The fill with every value resolved (own values, the placeholder chain, the shape style and
+	 * the theme), which the writers take in place of an unset or styled fill.
+	 */
+	@Override
+	IFillFormatEffectiveData getFillFormatEffective()
+	{
+		return getFillFormat().getEffective();
+	}
+
+	/**
+	 * The line with every value resolved, as for the fill.
+	 */
+	@Override
+	ILineFormatEffectiveData getLineFormatEffective()
+	{
+		return getLineFormat().getEffective();
+	}
+
+	/**
 	 * draw:stroke (none or solid) and svg:stroke-width in points, from the effective line.
 	 */
 	private void writeLine(AttributeSource properties)

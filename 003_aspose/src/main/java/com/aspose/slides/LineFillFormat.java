@@ -45,12 +45,14 @@ public class LineFillFormat extends FillFormat implements ILineFillFormat
 	}
 
 	/**
-	 * Takes the fill type, gradient (when the data has one) and rotate-with-shape flag of resolved
-	 * line fill data.
+	 * Takes the fill type, solid colour (of the resolved line fill), gradient (when the data has one)
+	 * and rotate-with-shape flag of resolved line fill data.
 	 */
 	final void updateFrom(ILineFillFormatEffectiveData data)
 	{
 		setFillType(data.getFillType());
+		if (data.getFillType() == FillType.Solid && data instanceof FillFormatAdapter)
+			((ColorFormat) getSolidFillColor()).setColorData(com.aspose.slides.internal.imaging3.CaseOption.fromArgb(((FillFormatAdapter) data).getSolidFillColor().toArgb()));
 		if (data.getGradientFormat() != null)
 			((GradientFormat) getGradientFormat()).loadFromEffectiveData(data.getGradientFormat());
 		setRotateWithShape(data.getRotateWithShape() ? (byte) 1 : (byte) 0);
