@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.systemcolors.SystemColors;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.odf.DateVariable;
 import com.aspose.slides.internal.odf.Hyperlink2;
@@ -152,9 +152,10 @@ class ParagraphOdpLoader {
     }
 
     /**
-     * Gives a portion a solid default color only when neither the portion, the text style default
-     * nor the paragraph default sets a fill type. Hyperlinked portions are skipped so their link
-     * formatting is not overridden.
+     * Gives a portion a solid default color, the window text color (ODF's automatic font color),
+     * only when neither the portion, the text style default nor the paragraph default sets a fill
+     * type, so the light font color of a shape's template style does not win. Hyperlinked
+     * portions are skipped so their link formatting is not overridden.
      */
     private static void applyDefaultFill(Paragraph par, Portion por, IParagraphFormat format) {
         if (por.getPortionFormat().getHyperlinkClick() == null
@@ -164,7 +165,7 @@ class ParagraphOdpLoader {
                     && par.getParagraphFormat().getDefaultPortionFormat().getFillFormat().getFillType() == -1) {
                 por.getPortionFormat().getFillFormat().setFillType((byte) 1);
                 ((ColorFormat) por.getPortionFormat().getFillFormat().getSolidFillColor())
-                        .setColorData(CaseOption.getDefault().copy());
+                        .setColorData(SystemColors.getWindowText());
             }
         }
     }

@@ -1,0 +1,33 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.Color;
+import java.io.InputStream;
+import org.junit.jupiter.api.Test;
+
+/** Faults found in ODP jobs: the automatic font colour of shape text. */
+class OdpFaultsTest {
+
+    private static Color textColor(ITextFrame frame) {
+        IPortion portion = frame.getParagraphs().get_Item(0).getPortions().get_Item(0);
+        return portion.getPortionFormat().getEffective().getFillFormat().getSolidFillColor();
+    }
+
+    @Test
+    void shapeAndCellTextWithAutomaticColourIsBlack() throws Exception {
+        Presentation pres;
+        try (InputStream in = OdpFaultsTest.class.getResourceAsStream("/samples/deck.odp")) {
+            pres = new Presentation(in);
+        }
+        // slide 2: the rectangle "North: 41" and the ellipse "South: 37" have the application's
+        // automatic font colour, which the application draws black on their light blue fill
+        IShapeCollection shapes = pres.getSlides().get_Item(1).getShapes();
+        for (int i = 1; i <= 2; i++) {
+            assertEquals(Color.BLACK, textColor(((IAutoShape) shapes.get_Item(i)).getTextFrame()));
+        }
+        ITable table = (ITable) pres.getSlides().get_Item(2).getShapes().get_Item(1);
+        assertEquals("Region", table.get_Item(0, 0).getTextFrame().getText());
+        assertEquals(Color.BLACK, textColor(table.get_Item(0, 0).getTextFrame()));
+    }
+}
