@@ -1,12 +1,18 @@
 package com.aspose.slides;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.awt.Color;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import org.junit.jupiter.api.Test;
 
-/** Faults found in ODP jobs: the automatic font colour of shape text. */
+/** Faults found in ODP jobs: the automatic font colour of shape text, the mimetype entry of saved packages. */
 class OdpFaultsTest {
 
     private static Color textColor(ITextFrame frame) {
@@ -29,5 +35,19 @@ class OdpFaultsTest {
         ITable table = (ITable) pres.getSlides().get_Item(2).getShapes().get_Item(1);
         assertEquals("Region", table.get_Item(0, 0).getTextFrame().getText());
         assertEquals(Color.BLACK, textColor(table.get_Item(0, 0).getTextFrame()));
+    }
+
+    @Test
+    void savedOdpStartsWithStoredMimetype() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new Presentation().save(out, 6);
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(out.toByteArray()))) {
+            ZipEntry first = zip.getNextEntry();
+            assertNotNull(first);
+            assertEquals("mimetype", first.getName());
+            assertEquals(ZipEntry.STORED, first.getMethod());
+            assertEquals("application/vnd.oasis.opendocument.presentation",
+                    new String(zip.readAllBytes(), StandardCharsets.US_ASCII));
+        }
     }
 }

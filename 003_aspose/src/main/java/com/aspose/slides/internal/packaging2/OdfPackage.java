@@ -189,7 +189,14 @@ public class OdfPackage extends DocumentLoader {
         // Every entry is written with known sizes; encrypted entries are stored uncompressed, as
         // method 0, so their bytes are written as given.
         zipArchive.setUseDataDescriptor(false);
+        // ODF wants the mimetype entry first in the zip and stored (method 0), so it goes ahead of
+        // the entries in name order.
+        PackageEntry mimetype = partsByName.containsKey("/mimetype") ? partsByName.get_Item("/mimetype") : null;
+        if (mimetype != null)
+            zipArchive.createEntry("mimetype", null, mimetype.getData()).setCompressionMethod((short) 0);
         for (PackageEntry entry : partsByName.getValues()) {
+            if (entry == mimetype)
+                continue;
             // Zip entry names are stored without the leading slash used inside the package.
             ZipEntry zipEntry = zipArchive.createEntry(StringExtensions.trimStartChar(entry.getName(), '/'), null,
                     entry.getData());
