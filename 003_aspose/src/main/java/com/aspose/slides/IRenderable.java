@@ -1,7 +1,0 @@
-package com.aspose.slides;
-
-/**
- * Renderable object; holds the members its callers use.
- */
-public interface IRenderable {
-}
