@@ -61,7 +61,6 @@ class PlayingContext
 
 	private Slide slide;
 	private final Dictionary<IShape, Boolean> original = new Dictionary<IShape, Boolean>();
-	private final Dictionary<IShape, Boolean> stepStart = new Dictionary<IShape, Boolean>();
 
 	/**
 	 * The context of a slide whose shapes the animations show and hide; the shapes' own
@@ -72,7 +71,6 @@ class PlayingContext
 		this.slide = slide;
 		for (IShape shape : slide.getShapes())
 			original.set_Item(shape, shape.getHidden());
-		saveState();
 	}
 
 	final Object getSlideObject()
@@ -81,26 +79,15 @@ class PlayingContext
 	}
 
 	/**
-	 * Makes the shapes' present visibility the state each seek starts from.
-	 */
-	final void saveState()
-	{
-		for (IShape shape : slide.getShapes())
-			stepStart.set_Item(shape, shape.getHidden());
-	}
-
-	/**
-	 * Puts the shapes back to the state of the last saveState, so a seek applies to it afresh.
+	 * Drops the players' requests of the last position, so a seek draws only what it asks for.
+	 * The shapes' visibility is kept: positions only move forward, and a player that has
+	 * finished (a set of 1 ms, an effect before the current one) is not seeked again, so what it
+	 * set must stay.
 	 */
 	final void refresh()
 	{
 		layerTargets.clear();
 		layerPlayers.clear();
-		for (IShape shape : slide.getShapes())
-		{
-			if (stepStart.containsKey(shape))
-				shape.setHidden(stepStart.get_Item(shape));
-		}
 	}
 
 	/**

@@ -81,7 +81,6 @@ class PresentationAnimationsGenerator implements IDisposable
                 ISlideShowTransition transition = slide.getSlideShowTransition();
                 double delay = transition.getAdvanceAfter() && transition.getAdvanceAfterTime() > 0
                         ? transition.getAdvanceAfterTime() : defaultDelay;
-                context.saveState();
                 Bitmap still = keep(context.renderFrame(frameSize.copy()));
                 if (previous != null && transition.getType() != 0)
                 {
@@ -103,7 +102,6 @@ class PresentationAnimationsGenerator implements IDisposable
                     // The players keep what they set; playing the click brings the ones not yet
                     // finished to their end.
                     click.play();
-                    context.saveState();
                     still = keep(context.renderFrame(frameSize.copy()));
                     invoke(new StillFramePlayer(still, delay));
                     click.dispose();

@@ -23,9 +23,9 @@ class SlideAnimationPlayer extends AnimationPlayerBase implements IPresentationA
     @Override
     public final void setTimePosition(double position)
     {
-        // The slide state is not reset between positions: positions only move forward, and a
-        // player that has finished (a set of 1 ms, an effect before the current one) is not
-        // seeked again, so what it set must stay.
+        // The slide context is refreshed before seeking, so the seek is applied to current slide
+        // state.
+        slideContext.refresh();
         timeline.seek(position);
     }
 
