@@ -80,9 +80,9 @@ abstract class BasePixelPlayer implements IDisposable
 	private void updateBounds()
 	{
 
-		// Width and height each lose 1 while location is rounded up and gains 2, e.g. a 100 by 50
-		// size at 10.2, 3.7 gives 13, 6, 99, 49 (x, y, width, height).
-		bounds = new Rectangle2(ValueConverter.toInt32(IndexMath.ceil(host.getTopLeft().x), 14) + 2, ValueConverter.toInt32(IndexMath.ceil(host.getTopLeft().y), 14) + 2, ValueConverter.toInt32(host.getBottomRight().x - host.getTopLeft().x, 13) - 1, ValueConverter.toInt32(host.getBottomRight().y - host.getTopLeft().y, 13) - 1) ;
+		// Location is cut to whole pixels and loses 1, the extent is rounded up and gains 2, e.g. a
+		// 100 by 50 extent at 10.2, 3.7 gives 9, 2, 102, 52 (x, y, width, height).
+		bounds = new Rectangle2(ValueConverter.toInt32(host.getTopLeft().x, 13) - 1, ValueConverter.toInt32(host.getTopLeft().y, 13) - 1, ValueConverter.toInt32(IndexMath.ceil(host.getBottomRight().x - host.getTopLeft().x), 14) + 2, ValueConverter.toInt32(IndexMath.ceil(host.getBottomRight().y - host.getTopLeft().y), 14) + 2) ;
 	}
 
 	private void onPositionChanged(RectNotifiable sender)
