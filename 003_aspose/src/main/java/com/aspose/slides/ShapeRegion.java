@@ -26,7 +26,7 @@ class ShapeRegion extends RectNotifiable {
 	private FloatPoint extent = new FloatPoint();
 
 	public final FloatPoint getExtent() {
-		// The extent is copied both in and out, so callers cannot change it. getOrigin returns the
+		// The extent is copied both in and out, so callers cannot change it. getTopLeft returns the
 		// live field.
 		return extent.copy();
 	}
