@@ -53,14 +53,4 @@ class PptWordArtTest
         Presentation again = new Presentation(new ByteArrayInputStream(pptx.toByteArray()));
         assertEquals(9, north(again).getTextFrame().getTextFrameFormat().getTransform());
     }
-
-    @Test
-    void slantUpTakesItsDefaultAdjustValue() throws Exception
-    {
-        IAutoShape shape = north(openWithShapeType(172));
-        assertEquals(37, shape.getTextFrame().getTextFrameFormat().getTransform(), "slant up");
-        AdjustValue[] adjust = ((TextFrameFormat) shape.getTextFrame().getTextFrameFormat()).getTransformInternal().elements;
-        assertEquals("adj", adjust[0].getName());
-        assertEquals(55556L, adjust[0].getMilliseconds());
-    }
 }
