@@ -58,7 +58,7 @@ public final class HtmlFormatter implements IHtmlFormatter
 	{
 		// showSlide hides every element named "slide" except the one whose id matches, so each
 		// slide div and the closing "slideEnd" div must keep name="slide". The body onload shows
-		// "slide1", so the first slide's id must come out as "slide1". Unlike the document
+		// "slideIface1", the id the slide formatter gives the first slide. Unlike the document
 		// template, the slide id here is {1} as it stands. Braces inside the script are written
 		// doubled, unlike the placeholders; keep that pairing when editing the script.
 		return new HtmlFormatter(new HtmlSlideFormatter(
@@ -76,7 +76,7 @@ public final class HtmlFormatter implements IHtmlFormatter
 						"}}\n" +
 						"</script>\n" +
 						"</head>\n" +
-						"<body onload=\"showSlide('slide1')\">",
+						"<body onload=\"showSlide('slideIface1')\">",
 				"<div class=\"endShow\" name=\"slide\" id=\"slideEnd\" onclick=\"showSlide('{0}')\">\n" +
 						"<svg class=\"endShowImage\" xmlns=\"http://www.w3.org/2000/svg\" xmlns:xlink=\"http://www.w3.org/1999/xlink\" viewBox=\"0 0 720 540\"><defs></defs><g text-rendering=\"geometricPrecision\" xml:space=\"preserve\" transform=\"scale(0.125,0.125)\">\n" +
 						"<g transform=\"matrix(-0.2, 0, 0, 0.2, 1360, 1080)\">\n" +
