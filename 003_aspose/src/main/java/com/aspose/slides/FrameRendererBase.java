@@ -24,14 +24,12 @@ abstract class FrameRendererBase
     }
 
     /**
-     * The shape's frame, read once and kept until refresh.
+     * The shape's frame as it stands now, read at each call, so that a shape moved or resized
+     * after a drawing is drawn where it stands (nothing calls refresh when a shape changes).
      */
     final ShapeFrame getFrame()
     {
-        if (frame == null)
-        {
-            frame = (ShapeFrame) shape.getFrame();
-        }
+        frame = (ShapeFrame) shape.getFrame();
         return frame;
     }
 
