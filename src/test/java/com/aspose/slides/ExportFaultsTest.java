@@ -1,6 +1,11 @@
 package com.aspose.slides;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -29,5 +34,35 @@ class ExportFaultsTest {
         Matcher onload = Pattern.compile("onload=\"showSlide\\('([^']*)'\\)\"").matcher(html);
         assertTrue(onload.find(), "onload");
         assertTrue(html.contains("<div class=\"slide\" name=\"slide\" id=\"" + onload.group(1) + "\""), onload.group(1));
+    }
+
+    private static IAutoShape redBox(Presentation pres, float x, float y) {
+        IAutoShape box = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, x, y, 200, 100);
+        box.getFillFormat().setFillType(FillType.Solid);
+        box.getFillFormat().getSolidFillColor().setColor(Color.RED);
+        return box;
+    }
+
+    @Test
+    void shapeMovedAfterADrawingIsDrawnWhereItStands() {
+        Presentation pres = new Presentation();
+        IAutoShape box = redBox(pres, 50, 50);
+        pres.getThumbnails(null, new int[] {1});
+        box.setX(400);
+        BufferedImage page = pres.getThumbnails(null, new int[] {1})[0];
+        assertEquals(0xFF0000, page.getRGB(500, 100) & 0xFFFFFF);
+        assertNotEquals(0xFF0000, page.getRGB(150, 100) & 0xFFFFFF);
+    }
+
+    @Test
+    void shapeThumbnailShowsTheShapeFill() {
+        BufferedImage picture = ((Shape) redBox(new Presentation(), 100, 100)).getThumbnail();
+        int red = 0;
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                red += (picture.getRGB(x, y) & 0xFFFFFFFF) == 0xFFFF0000 ? 1 : 0;
+            }
+        }
+        assertTrue(red > picture.getWidth() * picture.getHeight() / 3, red + " red pixels");
     }
 }

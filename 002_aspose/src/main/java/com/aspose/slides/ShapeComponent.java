@@ -29,6 +29,27 @@ abstract class ShapeComponent implements IDisposable
 		this.bitmap = bitmap;
 	}
 
+	/**
+	 * Draws a shape through a renderer of the slide pipeline on this target's bitmap, at the
+	 * target's scale; a target without a bitmap draws nothing.
+	 */
+	final void drawWith(FrameRendererBase shapeRenderer, IBaseSlide slide)
+	{
+		if (bitmap == null)
+			return;
+		GraphicsRenderer2 canvas = new GraphicsRenderer2(bitmap, bitmap.getWidth() / getScale().getX(), bitmap.getHeight() / getScale().getY());
+		try
+		{
+			shapeRenderer.render(canvas, new SlideRenderContext(slide, new com.aspose.slides.internal.collections.TypedDictionary<>(
+					com.aspose.slides.internal.imagecache.CacheKeyBuilder.class, com.aspose.slides.internal.imagecache.ImageSource.class),
+					new ChartSettings()), InterruptionToken.getNone());
+		}
+		finally
+		{
+			canvas.dispose();
+		}
+	}
+
 	protected abstract AffineMatrix getTransform();
 
 	protected abstract void setTransform(AffineMatrix value);

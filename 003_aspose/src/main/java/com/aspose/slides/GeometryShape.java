@@ -157,6 +157,16 @@ public abstract class GeometryShape extends Shape implements IGeometryShape
 	}
 
 	/**
+	 * Draws the shape's geometry (fill, outline and effects, without text) on a shape picture; an
+	 * auto shape draws its text over it.
+	 */
+	@Override
+	void renderTo(ShapeComponent renderer, ShapeRenderContext renderContext)
+	{
+		renderer.drawWith(new SmartArtShapeBase(this), getSlide());
+	}
+
+	/**
 	 * The preset shape type, which is the index of the geometry template.
 	 */
 	public int getShapeType()

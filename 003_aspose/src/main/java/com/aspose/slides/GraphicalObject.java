@@ -39,6 +39,14 @@ public class GraphicalObject extends Shape implements IGraphicalObject {
         return graphicFrameHolder;
     }
 
+    /**
+     * A graphic frame (chart, table, OLE object) is drawn on a shape picture by its renderer.
+     */
+    @Override
+    void renderTo(ShapeComponent renderer, ShapeRenderContext renderContext) {
+        renderer.drawWith(getShapeRenderer(), getSlide());
+    }
+
     private PictureFrame pictureFrame;
     private IPPImage sourceImage;
 

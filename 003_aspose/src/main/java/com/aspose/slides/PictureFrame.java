@@ -117,6 +117,15 @@ public class PictureFrame extends GeometryShape implements IPictureFrame
 	}
 
 	/**
+	 * A picture frame's shape picture is drawn by its own renderer, picture included.
+	 */
+	@Override
+	void renderTo(ShapeComponent renderer, ShapeRenderContext renderContext)
+	{
+		renderer.drawWith(getShapeRenderer(), getSlide());
+	}
+
+	/**
 	 * Makes the frame show the SVG drawing of an image whose data is the PNG fallback of that SVG:
 	 * the picture takes the presentation's image for the SVG (ImageCollection.getImageForSvg).
 	 */
