@@ -13,7 +13,8 @@ import com.aspose.slides.ms.System.IDisposable;
  * before into the new one), a still picture of the slide, and for each click of its main
  * sequence a player of that click's effects followed by a still picture of the result.
  * Of the effect behaviors, those that show or hide their shape (set behaviors of
- * style.visibility) are played; shapes whose effects first show them start hidden.
+ * style.visibility) and the filters box, circle, diamond, plus, barn doors, random bars, wheel
+ * and wipe are played; shapes whose effects first show them start hidden.
  */
 class PresentationAnimationsGenerator implements IDisposable
 {
@@ -76,7 +77,7 @@ class PresentationAnimationsGenerator implements IDisposable
             PlayingContext context = new PlayingContext(slide);
             try
             {
-                List<TimedPlayerGroup> clicks = buildClicks(slide);
+                List<TimedPlayerGroup> clicks = buildClicks(slide, context);
                 ISlideShowTransition transition = slide.getSlideShowTransition();
                 double delay = transition.getAdvanceAfter() && transition.getAdvanceAfterTime() > 0
                         ? transition.getAdvanceAfterTime() : defaultDelay;
@@ -84,7 +85,8 @@ class PresentationAnimationsGenerator implements IDisposable
                 Bitmap still = keep(context.renderFrame(frameSize.copy()));
                 if (previous != null && transition.getType() != 0)
                 {
-                    PreparedFramePlayer transitionPlayer = new PreparedFramePlayer(previous, still, getTransitionDuration(transition));
+                    PreparedFramePlayer transitionPlayer = new PreparedFramePlayer(previous, still, getTransitionDuration(transition),
+                            createTransitionDrawer(transition.getType(), previous, still));
                     try
                     {
                         invoke(transitionPlayer);
@@ -98,7 +100,8 @@ class PresentationAnimationsGenerator implements IDisposable
                 for (TimedPlayerGroup click : clicks)
                 {
                     invoke(new SlideAnimationPlayer(this, context, click));
-                    context.refresh();
+                    // The players keep what they set; playing the click brings the ones not yet
+                    // finished to their end.
                     click.play();
                     context.saveState();
                     still = keep(context.renderFrame(frameSize.copy()));
@@ -137,9 +140,11 @@ class PresentationAnimationsGenerator implements IDisposable
     /**
      * The main sequence split at its on-click effects (trigger 1): each click plays its effects
      * one after another, those with the previous one (trigger 2) together with it. Shapes that
-     * an effect shows are hidden before the slide starts, shapes that one hides are shown.
+     * an effect shows are hidden before the slide starts, shapes that one hides are shown. Of the
+     * filters, the shape ones (3 box, 5 circle, 6 diamond, 11 plus), barn doors (1), random bars
+     * (12), wheel (17) and wipe (18) are played on the shape.
      */
-    private static List<TimedPlayerGroup> buildClicks(Slide slide)
+    private static List<TimedPlayerGroup> buildClicks(Slide slide, PlayingContext context)
     {
         List<TimedPlayerGroup> clicks = new List<TimedPlayerGroup>();
         ISequence sequence = slide.getTimeline().getMainSequence();
@@ -156,6 +161,28 @@ class PresentationAnimationsGenerator implements IDisposable
             for (int j = 0; j < behaviors.getCount(); j++)
             {
                 IBehavior behavior = behaviors.get_Item(j);
+                if (shape != null && ValueConverter.isInstanceOf(behavior, FilterEffect.class))
+                {
+                    FilterEffect filter = (FilterEffect) behavior;
+                    int type = filter.getType();
+                    if (type == 3 || type == 5 || type == 6 || type == 11)
+                    {
+                        player.add(new ScaledWriter(FilterEffectPlayer.forShape(shape, context, filter), getDuration(behavior)));
+                        played++;
+                    }
+                    else if (type == 1 || type == 17 || type == 18)
+                    {
+                        player.add(new ScaledWriter(BasicFilterPlayer.createForShape((Shape) shape, context, filter), getDuration(behavior)));
+                        played++;
+                    }
+                    else if (type == 12)
+                    {
+                        player.add(new ScaledWriter(BlindsFilterPlayer.forShape((Shape) shape, context, filter.getSubtype() == 9,
+                                filter.getReveal() == 1), getDuration(behavior)));
+                        played++;
+                    }
+                    continue;
+                }
                 if (shape == null || !ValueConverter.isInstanceOf(behavior, SetEffect.class))
                     continue;
                 SetPlayer set = SetPlayer.forShape(shape, (SetEffect) behavior);
@@ -163,9 +190,7 @@ class PresentationAnimationsGenerator implements IDisposable
                     continue;
                 if (seen.add(shape))
                     shape.setHidden(SetPlayer.getVisibility((SetEffect) behavior).booleanValue());
-                double duration = behavior.getTiming().getDuration();
-                duration = Double.isNaN(duration) || duration <= 0 ? 1 : duration * 1000;
-                player.add(new ScaledWriter(set, duration));
+                player.add(new ScaledWriter(set, getDuration(behavior)));
                 played++;
             }
             int trigger = effect.getTiming().getTriggerType();
@@ -192,6 +217,55 @@ class PresentationAnimationsGenerator implements IDisposable
                 result.addItem(group);
         }
         return result;
+    }
+
+    /**
+     * The behavior's length in milliseconds; 1 when it has none.
+     */
+    private static double getDuration(IBehavior behavior)
+    {
+        double duration = behavior.getTiming().getDuration();
+        return Double.isNaN(duration) || duration <= 0 ? 1 : duration * 1000;
+    }
+
+    /**
+     * The drawer of a transition's frames by its type code: the new slide shows through a figure
+     * growing from the centre over the old one (3 circle, 7 diamond, 11 plus, 21 zoom as a box)
+     * or through a slice swept from the top (19 wheel clockwise, 18 wedge to both sides); null
+     * for the other types, which are drawn as a cross-fade.
+     */
+    static Drawable createTransitionDrawer(int type, Bitmap from, Bitmap to)
+    {
+        com.aspose.slides.internal.imaging3.FrameSize size = new com.aspose.slides.internal.imaging3.FrameSize(to.getWidth(), to.getHeight());
+        int figure;
+        switch (type)
+        {
+            case 3:
+                figure = 0;
+                break;
+            case 7:
+                figure = 1;
+                break;
+            case 21:
+                figure = 2;
+                break;
+            case 11:
+                figure = 3;
+                break;
+            case 18:
+            case 19:
+                FilteredImageRenderer wheel = new FilteredImageRenderer(size,
+                        new WheelEffect(size.getBounds(), type == 18 ? WheelEffect.Mode.Symetric : WheelEffect.Mode.Normal));
+                wheel.setSourceImage(from);
+                wheel.setTarget(to);
+                return wheel;
+            default:
+                return null;
+        }
+        RotatedBrush shape = new RotatedBrush(size, figure);
+        shape.setSourceImage(from);
+        shape.setImage(to);
+        return shape;
     }
 
     /**
