@@ -561,7 +561,28 @@ class PresentationSaver {
             com.aspose.slides.internal.encryption.HeadersFootersContainer userMasterId = content.getHeadersFooters();
             if (com.aspose.slides.ms.System.Nullable.areEqual(owner.getOwnHeaderFooter(), new com.aspose.slides.ms.System.Nullable<Boolean>(false)) || userMasterId == layoutIds)
                 content.getChildren().removeItem(userMasterId);
+            else if (userMasterId == null && owner.getSlide() instanceof Slide)
+                writeSlideHeadersFooters(content.getOrCreateHeadersFooters(), ((Slide)owner.getSlide()).getHeaderFooterManagerInternal());
         }
+    }
+
+    /**
+     * Writes what a slide's own footer, date-time and slide number placeholders show into its
+     * header/footer container; a slide without one would take the document-wide flags above,
+     * which follow the master.
+     */
+    private static void writeSlideHeadersFooters(com.aspose.slides.internal.encryption.HeadersFootersContainer container, SlideHeaderFooterManager manager) {
+        com.aspose.slides.internal.encryption.HeadersFootersAtom atom = container.getAtom();
+        atom.setFooterVisible(manager.isFooterVisible());
+        if (atom.hasFooter())
+            container.setFooterText(manager.getFooterText());
+        atom.setDateTimeVisible(manager.isDateTimeVisible());
+        if (atom.hasDate()) {
+            atom.setUserDate(manager.isUserDateTime());
+            if (atom.hasUserDate())
+                container.setUserDateText(manager.getDateTimeText());
+        }
+        atom.setSlideNumberVisible(manager.isSlideNumberVisible());
     }
 
     private void writeNotesMasterPlaceholders() {
