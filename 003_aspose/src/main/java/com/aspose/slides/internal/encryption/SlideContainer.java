@@ -11,13 +11,18 @@ public class SlideContainer extends SlideContainerBase {
 
     /**
      * The headers and footers of the slide; a slide being written that has none gets a new,
-     * empty container first.
+     * empty container first, placed after the slide atom and the slide show info atom as the
+     * format orders a slide's records.
      */
     public final HeadersFootersContainer getOrCreateHeadersFooters() {
         HeadersFootersContainer headersFooters = getHeadersFooters();
         if (headersFooters == null) {
             headersFooters = new HeadersFootersContainer();
-            addRecord(headersFooters);
+            int index = 0;
+            while (index < getChildren().size() && (getChildren().get_Item(index).getHeader().getType() == 0x03EF || getChildren().get_Item(index).getHeader().getType() == 0x03F9))
+                index++;
+            getChildren().insertItem(index, headersFooters);
+            headersFooters.setParent(this);
         }
         return headersFooters;
     }
