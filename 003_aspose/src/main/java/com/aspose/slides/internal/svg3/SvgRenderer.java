@@ -308,7 +308,7 @@ public class SvgRenderer
 					PointF second = points[1].clone();
 					angle = computeAngle(first.clone(), second.clone());
 				}
-				MarkerRenderer.renderMarker(context, viewBox.clone(), svgElement, markerStart, points[0].clone(), angle);
+				ShapeRenderer.renderShape(context, viewBox.clone(), svgElement, markerStart, points[0].clone(), angle);
 			}
 
 			if (markerMid != null)
@@ -330,7 +330,7 @@ public class SvgRenderer
 						// such as 170 and -170 average to 0.
 						double angle = (computeAngle(previous.clone(), current.clone())
 								+ computeAngle(current.clone(), next.clone())) / 2.0;
-						MarkerRenderer.renderMarker(context, viewBox.clone(), svgElement, markerMid, current.clone(), angle);
+						ShapeRenderer.renderShape(context, viewBox.clone(), svgElement, markerMid, current.clone(), angle);
 					}
 				}
 			}
@@ -343,7 +343,7 @@ public class SvgRenderer
 				{
 					angle = computeAngle(points[pointsCount - 2].clone(), last.clone());
 				}
-				MarkerRenderer.renderMarker(context, viewBox.clone(), svgElement, markerEnd, last.clone(), angle);
+				ShapeRenderer.renderShape(context, viewBox.clone(), svgElement, markerEnd, last.clone(), angle);
 			}
 		}
 	}
