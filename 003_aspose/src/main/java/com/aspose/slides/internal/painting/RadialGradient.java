@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.painting;
 
-import com.aspose.slides.internal.drawing2d.GradientStops;
+import com.aspose.slides.internal.drawing2d.ColorBlend;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.Brush;
@@ -54,7 +54,7 @@ public class RadialGradient extends BrushBase {
         if (boundingBox && (box.getWidth() == 0 || box.getHeight() == 0)) {
             return null;
         }
-        GradientStops stops = resolveStops(lengthParser, box.copy(), opacity, false);
+        ColorBlend stops = resolveStops(lengthParser, box.copy(), opacity, false);
         if (stops == null || stops.getColors().length == 0) {
             return null;
         }
@@ -73,8 +73,10 @@ public class RadialGradient extends BrushBase {
             mask.addRectangle(box.copy());
             clip[0] = mask;
             int last = stops.getColors().length - 1;
-            return new XmlSource(new GradientStops(new CaseOption[] { stops.getColors()[last] },
-                    new float[] { stops.getOffsets()[last] }));
+            ColorBlend collapsed = new ColorBlend(1);
+            collapsed.setColors(new CaseOption[] { stops.getColors()[last] });
+            collapsed.setPositions(new float[] { stops.getPositions()[last] });
+            return new XmlSource(collapsed);
         }
         AffineTransform transform = new AffineTransform();
         if (boundingBox) {
@@ -102,11 +104,11 @@ public class RadialGradient extends BrushBase {
     // The paint of a radial gradient.
     private static final class RadialBrush extends Brush {
         private final float cx, cy, r, fx, fy;
-        private final GradientStops stops;
+        private final ColorBlend stops;
         private final int spreadMethod;
         private final AffineTransform transform;
 
-        RadialBrush(float cx, float cy, float r, float fx, float fy, GradientStops stops, int spreadMethod,
+        RadialBrush(float cx, float cy, float r, float fx, float fy, ColorBlend stops, int spreadMethod,
                 AffineTransform transform) {
             this.cx = cx;
             this.cy = cy;
@@ -121,11 +123,11 @@ public class RadialGradient extends BrushBase {
         @Override
         public Paint toPaint() {
             checkNotDisposed();
-            float[] fractions = new float[stops.getOffsets().length];
+            float[] fractions = new float[stops.getPositions().length];
             java.awt.Color[] colors = new java.awt.Color[fractions.length];
             float last = -1;
             for (int i = 0; i < fractions.length; i++) {
-                fractions[i] = Math.max(stops.getOffsets()[i], last + 1e-6f);
+                fractions[i] = Math.max(stops.getPositions()[i], last + 1e-6f);
                 last = fractions[i];
                 colors[i] = CaseOption.toColor(stops.getColors()[i]);
             }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.svgelements;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.drawing2d.GradientStops;
+import com.aspose.slides.internal.drawing2d.ColorBlend;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -96,7 +96,7 @@ public abstract class BrushBase extends SvgNode {
      * offsets are clamped to 0..1 and made non-decreasing. Null when the gradient (and those it
      * refers to) has no stop.
      */
-    public final GradientStops resolveStops(LengthParser lengthParser, RectangleF bounds, float opacity, boolean reverse) {
+    public final ColorBlend resolveStops(LengthParser lengthParser, RectangleF bounds, float opacity, boolean reverse) {
         BrushBase gradient = this;
         List<XmlElement> stops = new List<XmlElement>();
         for (int depth = 0; gradient != null && depth < 16 && stops.size() == 0; depth++) {
@@ -111,8 +111,9 @@ public abstract class BrushBase extends SvgNode {
         if (stops.size() == 0) {
             return null;
         }
-        CaseOption[] colors = new CaseOption[stops.size()];
-        float[] offsets = new float[stops.size()];
+        ColorBlend blend = new ColorBlend(stops.size());
+        CaseOption[] colors = blend.getColors();
+        float[] offsets = blend.getPositions();
         float last = 0;
         for (int i = 0; i < stops.size(); i++) {
             XmlElement stop = stops.get_Item(i);
@@ -129,6 +130,6 @@ public abstract class BrushBase extends SvgNode {
             colors[index] = CaseOption.fromArgb(alpha, color);
             offsets[index] = reverse ? 1 - offset : offset;
         }
-        return new GradientStops(colors, offsets);
+        return blend;
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.svgelements;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing2d.GradientStops;
+import com.aspose.slides.internal.drawing2d.ColorBlend;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.CaseOption;
@@ -11,7 +11,7 @@ import com.aspose.slides.internal.svgdom.XmlElement;
 import com.aspose.slides.internal.svg.DefinitionCollector;
 import com.aspose.slides.internal.svg.LengthParser;
 import com.aspose.slides.internal.imaging3.Brush;
-import com.aspose.slides.internal.imaging.GradientBrushBuilder;
+import com.aspose.slides.internal.drawing2d.LinearGradientBrush;
 import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IndexMath;
@@ -111,7 +111,7 @@ public class LinearGradient extends BrushBase{
             gradientHeight *= -1;
         }
 
-        GradientStops stops = resolveStops(lengthParser, bounds2.copy(), opacity, false);
+        ColorBlend stops = resolveStops(lengthParser, bounds2.copy(), opacity, false);
         // No stops gives no brush; a single stop gives a solid colour.
         if (stops == null || stops.getColors().length == 0)
             return null;
@@ -158,16 +158,16 @@ public class LinearGradient extends BrushBase{
 
         // With a gradient transform the angle is not passed here but applied afterwards as a
         // rotation after the transform.
-        GradientBrushBuilder gradientBrushBuilder = new GradientBrushBuilder(rectangleF.copy(), CaseOption.getDefault().getColor(), CaseOption.getDefault().getColor(), gradientTransform.isIdentity() ? angleDeg: 0);
-        gradientBrushBuilder.setStops(stops);
+        LinearGradientBrush gradientBrushBuilder = new LinearGradientBrush(rectangleF.copy(), CaseOption.getDefault(), CaseOption.getDefault(), gradientTransform.isIdentity() ? angleDeg: 0);
+        gradientBrushBuilder.setInterpolationColors(stops);
 
-        // Spread method 2 sets builder mode 0; every other spread method sets mode 3.
+        // Spread method 2 (repeat) sets wrap mode 0 (tile); every other spread method sets mode 3 (mirrored).
         switch (getSpreadMethod()){
             case 2:
-                gradientBrushBuilder.setSpreadMethod(0);
+                gradientBrushBuilder.setWrapMode(0);
                 break;
             default:
-                gradientBrushBuilder.setSpreadMethod(3);
+                gradientBrushBuilder.setWrapMode(3);
                 break;
         }
 
@@ -179,12 +179,12 @@ public class LinearGradient extends BrushBase{
         }
 
         gradientBrushBuilder.setTransform(transform);
-        gradientBrushBuilder.setLinearRgb("linearRGB".equals(getColorSpace()));
+        gradientBrushBuilder.setGammaCorrection("linearRGB".equals(getColorSpace()));
         return gradientBrushBuilder;
     }
 
     // Compresses the stop offsets by the given factor and pads both ends with the edge colours.
-    private GradientStops applyGradientStops(GradientStops gradientStops, RectangleF rectangleF, float num, float num2){
+    private ColorBlend applyGradientStops(ColorBlend gradientStops, RectangleF rectangleF, float num, float num2){
         // Factors up to 1.001 leave the stops unchanged.
         if (num2 <= 1.001f){
             return gradientStops;
@@ -197,12 +197,12 @@ public class LinearGradient extends BrushBase{
 
         // A leading stop at 0 is added with the first colour when the stops start after 0 or are
         // shifted by the start offset.
-        if (gradientStops.getOffsets()[0] > 0 || IndexMath.abs(x) > 0.001){
+        if (gradientStops.getPositions()[0] > 0 || IndexMath.abs(x) > 0.001){
             offsets.addItem((float)0f);
             colors.insertItem(0, colors.get_Item(0).copy());
         }
 
-        float[] offsets2 = gradientStops.getOffsets();
+        float[] offsets2 = gradientStops.getPositions();
 
         for (float num3 : offsets2){
             // Each offset is shifted by the start fraction and compressed, e.g. 0.5 with a factor
@@ -218,7 +218,7 @@ public class LinearGradient extends BrushBase{
         float[] num5 = new float[offsets.size()];
         offsets.copyTo(ArrayBase.wrap(num5), 0);
 
-        gradientStops.setOffsets(num5);
+        gradientStops.setPositions(num5);
         gradientStops.setColors(colors.toArray(new CaseOption[0]));
 
         return gradientStops;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.wrappers;
 
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.internal.drawing2d.GradientStops;
+import com.aspose.slides.internal.drawing2d.ColorBlend;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.CaseOption;
 
@@ -14,10 +14,10 @@ import java.awt.Paint;
 public class XmlSource extends Brush {
     private final Stops result;
 
-    public XmlSource(GradientStops stops) {
+    public XmlSource(ColorBlend stops) {
         KeyValuePair<Float, CaseOption>[] pairs = newPairs(stops.getColors().length);
         for (int i = 0; i < pairs.length; i++) {
-            pairs[i] = new KeyValuePair<Float, CaseOption>(stops.getOffsets()[i], stops.getColors()[i]);
+            pairs[i] = new KeyValuePair<Float, CaseOption>(stops.getPositions()[i], stops.getColors()[i]);
         }
         result = new Stops(pairs);
     }
@@ -42,7 +42,7 @@ public class XmlSource extends Brush {
 
     @Override
     public Object deepClone() {
-        XmlSource copy = new XmlSource(new GradientStops(new CaseOption[0], new float[0]));
+        XmlSource copy = new XmlSource(new ColorBlend(0));
         copy.result.pairs = result.pairs.clone();
         return copy;
     }
