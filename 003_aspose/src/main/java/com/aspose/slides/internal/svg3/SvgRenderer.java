@@ -33,7 +33,7 @@ import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.values.ColorParser;
 import com.aspose.slides.internal.values.DashArray;
-import com.aspose.slides.internal.values.DashItem;
+import com.aspose.slides.internal.svgtypes.SvgLength;
 import com.aspose.slides.internal.values.ValueParser;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.imaging3.Brush;
@@ -416,7 +416,7 @@ public class SvgRenderer
 		if (!DashArray.isEmpty(dashes))
 		{
 			List<Float> dashPattern = new List<Float>();
-			for (DashItem length : dashes)
+			for (SvgLength length : dashes)
 			{
 				// Dash lengths are divided by the stroke width, so a 10-unit dash on a 2-unit
 				// stroke becomes 5, which presumes the pen scales dashes by its width.

@@ -8,8 +8,8 @@ import java.util.Iterator;
 /**
  * The lengths of a stroke-dasharray value, in order: dashes and gaps alternating.
  */
-public class DashArray implements Iterable<DashItem> {
-    private final ArrayList<DashItem> items = new ArrayList<DashItem>();
+public class DashArray implements Iterable<SvgLength> {
+    private final ArrayList<SvgLength> items = new ArrayList<SvgLength>();
 
     /**
      * The list a stroke-dasharray value gives: its lengths separated by commas or white space;
@@ -30,7 +30,7 @@ public class DashArray implements Iterable<DashItem> {
                 array.items.clear();
                 return array;
             }
-            array.items.add(new DashItem(length.getValue(), length.getUnit()));
+            array.items.add(length);
         }
         return array;
     }
@@ -42,7 +42,7 @@ public class DashArray implements Iterable<DashItem> {
         return array == null || array.items.isEmpty();
     }
 
-    public Iterator<DashItem> iterator() {
+    public Iterator<SvgLength> iterator() {
         return items.iterator();
     }
 }
