@@ -28,13 +28,6 @@ public class ShapeNode extends SvgNode {
     }
 
     /**
-     * The transform of the drawing the pattern was last painted in.
-     */
-    public final Matrix getContextTransform() {
-        return contextTransform.clone();
-    }
-
-    /**
      * patternUnits: 1 for objectBoundingBox (the default), 0 for userSpaceOnUse.
      */
     public final int getRenderMode() {
