@@ -210,9 +210,6 @@ public class StrokeStyle implements IDisposable {
     }
 
     /**
-     * Sets the start, end and dash caps at once, as the runtime's SetLineCap.
-     */
-    /**
      * Sets the cap of both line ends.
      */
     public void setCap(int value) {
@@ -220,6 +217,9 @@ public class StrokeStyle implements IDisposable {
         setEndCap(value);
     }
 
+    /**
+     * Sets the start, end and dash caps at once, as the runtime's SetLineCap.
+     */
     public void setLineCap(int startCap, int endCap, int dashCap) {
         setStartCap(startCap);
         setEndCap(endCap);
