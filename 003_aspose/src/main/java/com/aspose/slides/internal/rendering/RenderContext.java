@@ -13,6 +13,7 @@ import com.aspose.slides.internal.svg.DefinitionCollector;
 import com.aspose.slides.internal.svg.LengthParser;
 import com.aspose.slides.internal.svg.ResourceResolver;
 import com.aspose.slides.internal.svg.StyleNode;
+import com.aspose.slides.internal.svg.StyleSink;
 import com.aspose.slides.internal.svg.SvgProcessor;
 import com.aspose.slides.internal.svg.TransformParser;
 import com.aspose.slides.internal.svg3.SvgRenderer;
@@ -20,6 +21,7 @@ import com.aspose.slides.internal.svgdom.BoundsProvider;
 import com.aspose.slides.internal.svgdom.SvgDocument;
 import com.aspose.slides.internal.svgdom.XmlElement;
 import com.aspose.slides.internal.svgparse.SvgParser;
+import com.aspose.slides.internal.stylesheets.StyleEntry;
 import com.aspose.slides.internal.svgtypes.PreserveAspectRatio;
 import com.aspose.slides.internal.svgtypes.SvgLength;
 import com.aspose.slides.internal.svgtypes.ViewBox;
@@ -114,7 +116,13 @@ public class RenderContext {
         SvgProcessor.collectDefinitions(doc.root, definitions, resources);
         expandReferences(doc.root, definitions, 0);
         StyleNode styles = new StyleNode();
-        collectStyles(doc.root, styles);
+        StyleSink sheets = new StyleSink();
+        SvgProcessor.collectStyleSheets(doc.root, resources, sheets);
+        if (sheets.getSheets() != null) {
+            for (StyleEntry sheet : sheets.getSheets().getEntries()) {
+                styles.addNode(sheet.getNode());
+            }
+        }
         applyStyleRules(doc.root, styles);
         SvgRenderer.applyStyles(root);
 
@@ -185,24 +193,6 @@ public class RenderContext {
             copy.getChildren().insert(i, copyTree(element.getChildren().get(i), copy));
         }
         return copy;
-    }
-
-    // The rules of all style elements of the tree, in document order.
-    private static void collectStyles(XmlElement element, StyleNode styles) {
-        if ("style".equals(element.name)) {
-            StringBuilder css = new StringBuilder();
-            for (int i = 0; i < element.getChildren().getCount(); i++) {
-                XmlElement child = element.getChildren().get(i);
-                if (child instanceof TextNode && ((TextNode) child).text != null) {
-                    css.append(((TextNode) child).text);
-                }
-            }
-            styles.applyCss(css.toString());
-            return;
-        }
-        for (int i = 0; i < element.getChildren().getCount(); i++) {
-            collectStyles(element.getChildren().get(i), styles);
-        }
     }
 
     // Sets the declarations of the style rules that match each element (by tag, ".class",

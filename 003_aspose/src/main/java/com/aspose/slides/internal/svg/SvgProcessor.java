@@ -335,6 +335,10 @@ public class SvgProcessor {
                     && root.attributes.hasAttribute("href")) {
                 DocumentContainer ssx = resolver.resolve(root,
                         new ResourceUri(root.attributes.getAttribute("href")));
+                // A sheet that the resolver cannot load (it answers null) adds no rules.
+                if (ssx == null) {
+                    return;
+                }
                 String css2 = Encodings.getDefault().decode(ssx.getData());
                 sink.addStyle(new CssBuilder().init(null, new ResolverContext(resolver)).build(css2));
             }
