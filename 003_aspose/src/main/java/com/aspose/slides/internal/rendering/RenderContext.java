@@ -33,9 +33,9 @@ import java.util.ArrayList;
  * Draws a parsed SVG tree on a graphics: it walks the elements, builds the geometry of each
  * shape (rect, circle, ellipse, line, polyline, polygon, path, text) in points, and has
  * SvgRenderer paint it with the element's fill, stroke and markers; image elements draw their
- * picture. The rules of style elements apply by tag, class and id. The context carries what the
- * drawing of one document shares: the graphics, the resources, the length and transform parsers,
- * the style sheet and the elements that others refer to by id.
+ * picture. The rules of style sheets (style elements, linked sheets) apply by tag, class and id.
+ * The context carries what the drawing of one document shares: the graphics, the resources, the
+ * length and transform parsers, the style sheet and the elements that others refer to by id.
  */
 public class RenderContext {
     private final Graphics canvas;
@@ -79,7 +79,7 @@ public class RenderContext {
     }
 
     /**
-     * The rules of the document's style elements.
+     * The rules of the document's style sheets.
      */
     public final StyleNode getStyles() {
         return styles;
