@@ -401,16 +401,16 @@ public class Graphics implements IDisposable {
     }
 
     /**
-     * Sets the cap of the line ends of every stroke drawn from now on, over that of its pen
-     * (0 flat, 1 square, 2 round).
+     * Sets the cap of the line ends of every path stroked from now on (drawPath), over that of
+     * its pen (0 flat, 1 square, 2 round).
      */
     public void setLineCap(int value) {
         lineCap = value;
     }
 
     /**
-     * Sets the join of every stroke drawn from now on, over that of its pen (0 miter, 1 bevel,
-     * 2 round, 3 clipped miter).
+     * Sets the join of every path stroked from now on (drawPath), over that of its pen (0 miter,
+     * 1 bevel, 2 round, 3 clipped miter).
      */
     public void setLineJoin(int value) {
         lineJoin = value;
