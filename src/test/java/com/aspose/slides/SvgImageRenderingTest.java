@@ -110,6 +110,15 @@ class SvgImageRenderingTest {
     }
 
     @Test
+    void aLinkedStyleSheetThatCannotBeLoadedLeavesTheOtherRulesInForce() throws Exception {
+        // the image has no resolver, so the linked sheet loads as nothing
+        BufferedImage image = raster("<svg xmlns='http://www.w3.org/2000/svg' width='50' height='50'>"
+                + "<link xmlns='http://www.w3.org/1999/xhtml' rel='stylesheet' type='text/css' href='missing.css'/>"
+                + "<style><![CDATA[ rect { fill: #00ff00 } ]]></style><rect width='50' height='50'/></svg>");
+        assertEquals(0x00FF00, image.getRGB(25, 25) & 0xFFFFFF);
+    }
+
+    @Test
     void elementsUsedOnlyByReferenceDrawNothingThemselves() throws Exception {
         BufferedImage image = raster("<svg xmlns='http://www.w3.org/2000/svg' xmlns:xlink='http://www.w3.org/1999/xlink' width='100' height='100'>"
                 + "<mask id='m'><rect width='100' height='100' fill='#ff0000'/></mask>"
