@@ -26,12 +26,19 @@ public class ChartPortionFormat extends BasePortionFormat implements IChartPorti
 	}
 
 	/**
-	 * The format with every value resolved through the chart's text styles.
+	 * The format with every value resolved through the chart's text styles: made once, then
+	 * refreshed on every call from the data it inherits (ChartPortionFormatEffectiveData's
+	 * getEffectiveData) with this format's values and its owner's overriding text laid over.
 	 */
 	final ChartPortionFormatEffectiveData getEffectiveDataInternal()
 	{
-		return ChartPortionFormatEffectiveData.getEffectiveData(this);
+		if (effectiveData == null)
+			effectiveData = new ChartPortionFormatEffectiveData(this);
+		effectiveData.updateEffective(ChartPortionFormatEffectiveData.class);
+		return effectiveData;
 	}
+
+	private ChartPortionFormatEffectiveData effectiveData;
 
 	final SmartTagValue getSmartTag()
 	{
