@@ -116,9 +116,9 @@ class EffectiveTextFrameFormat extends ShapeEffectiveData<TextFrameFormat, Effec
     }
 
     /**
-     * Finds the data this format inherits from, based on its parent. This may return null when the
-     * frame's holder is not a recognised kind. A null parent and other unsupported parents throw
-     * instead.
+     * Finds the data this format inherits from, based on its parent (a text frame or a chart
+     * element's text format). This may return null when the frame's holder is not a recognised
+     * kind. A null parent and other unsupported parents throw instead.
      */
     static EffectiveTextFrameFormat forFormat(TextFrameFormat format) {
         IPresentationComponent parentComponent = format.getParent_IPresentationComponent();
@@ -163,7 +163,10 @@ class EffectiveTextFrameFormat extends ShapeEffectiveData<TextFrameFormat, Effec
 
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(parentComponent, IFormattedTextContainer.class)) {
             Chart parentChart = (Chart)((IFormattedTextContainer)parentComponent).getChart();
-            throw new NotImplementedException();
+            // Chart text inherits as its portions do: an element's text format (title, axis,
+            // legend, label) from the chart's text format, and the chart's from the defaults.
+            return parentComponent == parentChart ? DEFAULT
+                    : ((TextFrameFormat)parentChart.getTextFormat().getTextBlockFormat()).getEffectiveData();
         }
 
         // A format with no parent cannot be resolved, so this fails with a message rather than
