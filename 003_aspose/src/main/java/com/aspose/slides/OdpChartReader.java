@@ -97,8 +97,22 @@ final class OdpChartReader {
 
         Element title = first(chartElement, CHART, "title");
         chart.setTitle(title != null);
-        if (title != null)
-            chart.getChartTitle().addTextFrameForOverriding(text(title));
+        if (title != null) {
+            ITextFrame titleText = chart.getChartTitle().addTextFrameForOverriding(text(title));
+            Element textProperties = first(findStyle(root, title.getAttributeNS(CHART, "style-name")), STYLE, "text-properties");
+            if (textProperties != null) {
+                // The title style's size and weight go on its runs, which come over the title's defaults.
+                String size = textProperties.getAttributeNS("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "font-size");
+                String weight = textProperties.getAttributeNS("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "font-weight");
+                for (int i = 0; i < titleText.getParagraphs().getCount(); i++)
+                    for (int j = 0; j < titleText.getParagraphs().get_Item(i).getPortions().getCount(); j++) {
+                        IPortionFormat format = titleText.getParagraphs().get_Item(i).getPortions().get_Item(j).getPortionFormat();
+                        if (size.endsWith("pt"))
+                            format.setFontHeight(Float.parseFloat(size.substring(0, size.length() - 2)));
+                        format.setFontBold("bold".equals(weight) ? NullableBool.True : NullableBool.False);
+                    }
+            }
+        }
         Element legend = first(chartElement, CHART, "legend");
         chart.setLegend(legend != null);
         if (legend != null)
