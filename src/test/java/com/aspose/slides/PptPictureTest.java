@@ -1,0 +1,39 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import javax.imageio.ImageIO;
+import org.junit.jupiter.api.Test;
+
+class PptPictureTest {
+    @Test
+    void croppedPictureFrameKeepsItsCropThroughPpt() throws Exception {
+        Presentation pres = new Presentation();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", png);
+        IPictureFrame frame = pres.getSlides().get_Item(0).getShapes()
+                .addPictureFrame(ShapeType.Rectangle, 50, 60, 200, 100, pres.getImages().addImage(png.toByteArray()));
+        frame.getPictureFormat().setCropLeft(25);
+        frame.getPictureFormat().setCropBottom(50);
+        ByteArrayOutputStream ppt = new ByteArrayOutputStream();
+        pres.save(ppt, 0 /* PPT */);
+
+        Presentation reopened = new Presentation(new ByteArrayInputStream(ppt.toByteArray()));
+        IPictureFrame again = null;
+        for (IShape shape : reopened.getSlides().get_Item(0).getShapes()) {
+            if (shape instanceof IPictureFrame) {
+                again = (IPictureFrame) shape;
+            }
+        }
+        // the crop is stored as 16.16 fractions of the picture (props 256..259), read back in percent
+        assertEquals(25, again.getPictureFormat().getCropLeft(), 0.01);
+        assertEquals(0, again.getPictureFormat().getCropTop(), 0.01);
+        assertEquals(0, again.getPictureFormat().getCropRight(), 0.01);
+        assertEquals(50, again.getPictureFormat().getCropBottom(), 0.01);
+        assertEquals(200, again.getWidth(), 0.01);
+        assertEquals(40, again.getPictureFormat().getPicture().getImage().getWidth());
+    }
+}
