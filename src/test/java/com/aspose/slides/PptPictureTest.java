@@ -36,4 +36,27 @@ class PptPictureTest {
         assertEquals(200, again.getWidth(), 0.01);
         assertEquals(40, again.getPictureFormat().getPicture().getImage().getWidth());
     }
+
+    @Test
+    void croppedPictureShowsOnlyItsUncroppedPart() throws Exception {
+        // left half red, right half blue; with the left half cropped the frame shows blue only
+        BufferedImage picture = new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        g.setColor(java.awt.Color.RED);
+        g.fillRect(0, 0, 20, 20);
+        g.setColor(java.awt.Color.BLUE);
+        g.fillRect(20, 0, 20, 20);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        Presentation pres = new Presentation();
+        pres.getSlides().get_Item(0).getShapes()
+                .addPictureFrame(ShapeType.Rectangle, 100, 100, 200, 100, pres.getImages().addImage(png.toByteArray()))
+                .getPictureFormat().setCropLeft(50);
+
+        BufferedImage page = pres.getThumbnails(null, new int[] {1})[0];
+        float scale = page.getWidth() / (float) pres.getSlideSize().getSize().getWidth();
+        assertEquals(0x0000FF, page.getRGB((int) (120 * scale), (int) (150 * scale)) & 0xFFFFFF);
+        assertEquals(0x0000FF, page.getRGB((int) (280 * scale), (int) (150 * scale)) & 0xFFFFFF);
+    }
 }

@@ -391,9 +391,9 @@ class SmartArtShapeBase extends FrameRendererBase {
                     com.aspose.slides.internal.imageprocessing.Matrix bkTransform = fillElement.getExtraData();
 
                     if (ValueConverter.isInstanceOf(fillElement, PictureFillBrush.class) && ValueConverter.castTo(fillElement, PictureFillBrush.class).native__2()) {
-                        // The picture is drawn into the brush's frame (its bounds are the part of
-                        // the picture, in pixels, that the brush shows).
-                        paintGraphics.drawImage(source.getPicture().getImage(), ValueConverter.castTo(fillElement, PictureFillBrush.class).getFrame(), new PictureFillImageOptions(getOwnerPresentation(), paintGraphics.getDpi(), bkTransform));
+                        // The part of the picture that its crop leaves (in the picture's pixels)
+                        // is drawn into the brush's frame.
+                        paintGraphics.drawPPImage(source.getPicture().getImage(), ValueConverter.castTo(fillElement, PictureFillBrush.class).getFrame(), ((PictureFillFormatImpl) source).computeRect(source.getPicture().getImage().getWidth(), source.getPicture().getImage().getHeight()), new PictureFillImageOptions(getOwnerPresentation(), paintGraphics.getDpi(), bkTransform));
                         // The picture was drawn straight as an image, so the remaining paths are
                         // not filled.
                         return;
