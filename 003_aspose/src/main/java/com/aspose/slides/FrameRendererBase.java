@@ -2,13 +2,12 @@ package com.aspose.slides;
 
 /**
  * Base of the renderers that draw one framed shape (table, chart, group, ink, zoom, OLE frame,
- * SmartArt) onto a graphics renderer: it holds the shape, its frame and its slide, and each
+ * SmartArt) onto a graphics renderer: it holds the shape, reads its frame and slide, and each
  * subclass draws the shape in render.
  */
 abstract class FrameRendererBase
 {
     private final Shape shape;
-    private ShapeFrame frame;
 
     FrameRendererBase(Shape shape)
     {
@@ -25,12 +24,11 @@ abstract class FrameRendererBase
 
     /**
      * The shape's frame as it stands now, read at each call, so that a shape moved or resized
-     * after a drawing is drawn where it stands (nothing calls refresh when a shape changes).
+     * after a drawing is drawn where it stands.
      */
     final ShapeFrame getFrame()
     {
-        frame = (ShapeFrame) shape.getFrame();
-        return frame;
+        return (ShapeFrame) shape.getFrame();
     }
 
     /**
@@ -42,11 +40,11 @@ abstract class FrameRendererBase
     }
 
     /**
-     * Drops what was read from the shape, so the next drawing follows the shape's changes.
+     * Brings what the renderer worked out up to date with the shape; the base keeps nothing (it
+     * reads the frame at each call), the table renderer lays its table out again.
      */
     void refresh()
     {
-        frame = null;
     }
 
     /**
