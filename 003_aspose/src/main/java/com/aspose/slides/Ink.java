@@ -22,6 +22,7 @@ public class Ink extends GraphicalObject
     Ink(ParentComponent parent)
     {
         super(parent);
+        setRenderer(new InkRenderer(this));
     }
 
     /**
