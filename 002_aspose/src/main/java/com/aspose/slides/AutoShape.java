@@ -407,8 +407,8 @@ public class AutoShape extends GeometryShape implements IAutoShape {
                 getFillFormat().getGradientFormat().setGradientDirection(rotate);
             }
 
-            // Text is drawn only for visible shapes that have a text frame.
-            if (!getHidden() && textFrame != null) {
+            // Text is drawn only for visible shapes that have a text frame, unless the picture is asked for without it.
+            if (!getHidden() && textFrame != null && !withoutText) {
                 AffineMatrix pb = textFrame.getRenderTransform(context);
 
                 try {

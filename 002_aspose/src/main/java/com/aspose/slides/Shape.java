@@ -873,6 +873,27 @@ public class Shape implements IShape, ParentComponent
 	}
 
 	/**
+	 * The shape's picture without its own text, for exporters that write the text themselves.
+	 */
+	Bitmap renderImage()
+	{
+		withoutText = true;
+		try
+		{
+			return renderDefault();
+		}
+		finally
+		{
+			withoutText = false;
+		}
+	}
+
+	/**
+	 * Set while {@link #renderImage()} draws the picture: an auto shape then leaves out its text.
+	 */
+	boolean withoutText;
+
+	/**
 	* Returns the shape rendered into an image with the given mode and scale.
 	*/
 	public BufferedImage getThumbnail(int mode, float scaleX, float scaleY)

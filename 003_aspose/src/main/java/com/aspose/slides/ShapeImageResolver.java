@@ -24,7 +24,7 @@ class ShapeImageResolver {
             MemoryStream ms = new MemoryStream();
             try
             {
-                ValueConverter.castTo(shape, Shape.class).renderDefault().save(ms, com.aspose.slides.internal.imaging.ImageFormat.getPng());
+                ValueConverter.castTo(shape, Shape.class).renderImage().save(ms, com.aspose.slides.internal.imaging.ImageFormat.getPng());
                 String imageBase64 = Convert.toBase64String(ms.toArray());
                 // The result is already wrapped in single quotes, and a space follows the comma,
                 // so it can be placed straight into markup as a quoted value.
