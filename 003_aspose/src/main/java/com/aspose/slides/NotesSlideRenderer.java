@@ -13,7 +13,7 @@ import com.aspose.slides.internal.path2.Group;
 
 /**
  * Draws a notes page: a white page of the notes size, the slide the notes belong to scaled into
- * the slide image placeholder (with the slide's own background), then the shapes of the notes
+ * the slide image placeholder keeping its aspect (with the slide's own background), then the shapes of the notes
  * page on top, so the placeholder's outline and the notes text stay visible.
  */
 final class NotesSlideRenderer
@@ -48,10 +48,24 @@ final class NotesSlideRenderer
 		if (slideImage != null && slide != null)
 		{
 			SlideRenderContext slideContext = new SlideRenderContext(slide, context.getImageCache(), settings);
-			slide.getRenderer().renderFrame(graphics, slideImage.getFrame(), slideContext, true, false, token);
+			slide.getRenderer().renderFrame(graphics, fitSlide(slideImage.getFrame()), slideContext, true, false, token);
 		}
 
 		notesSlide.rootGroup.getShapeRenderer().render(graphics, context, token);
+	}
+
+	/**
+	 * The largest frame of the slide's own aspect that fits in the placeholder frame, centred in
+	 * it: renderFrame stretches the slide to the frame it is given, and the slide image box (4:3 in
+	 * the default notes master) need not have the slide's aspect.
+	 */
+	private ShapeFrame fitSlide(IShapeFrame box)
+	{
+		java.awt.geom.Dimension2D slideSize = getPresentation().getSlideSize().getSize();
+		double scale = Math.min(box.getWidth() / slideSize.getWidth(), box.getHeight() / slideSize.getHeight());
+		double width = slideSize.getWidth() * scale, height = slideSize.getHeight() * scale;
+		return new ShapeFrame(box.getX() + (box.getWidth() - width) / 2, box.getY() + (box.getHeight() - height) / 2, width, height,
+				box.getFlipH(), box.getFlipV(), box.getRotation());
 	}
 
 	/**
