@@ -33,7 +33,7 @@ import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.values.ColorParser;
 import com.aspose.slides.internal.values.DashArray;
-import com.aspose.slides.internal.values.DashItem;
+import com.aspose.slides.internal.svgtypes.SvgLength;
 import com.aspose.slides.internal.values.ValueParser;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.imaging3.Brush;
@@ -308,7 +308,7 @@ public class SvgRenderer
 					PointF second = points[1].clone();
 					angle = computeAngle(first.clone(), second.clone());
 				}
-				MarkerRenderer.renderMarker(context, viewBox.clone(), svgElement, markerStart, points[0].clone(), angle);
+				ShapeRenderer.renderShape(context, viewBox.clone(), svgElement, markerStart, points[0].clone(), angle);
 			}
 
 			if (markerMid != null)
@@ -330,7 +330,7 @@ public class SvgRenderer
 						// such as 170 and -170 average to 0.
 						double angle = (computeAngle(previous.clone(), current.clone())
 								+ computeAngle(current.clone(), next.clone())) / 2.0;
-						MarkerRenderer.renderMarker(context, viewBox.clone(), svgElement, markerMid, current.clone(), angle);
+						ShapeRenderer.renderShape(context, viewBox.clone(), svgElement, markerMid, current.clone(), angle);
 					}
 				}
 			}
@@ -343,7 +343,7 @@ public class SvgRenderer
 				{
 					angle = computeAngle(points[pointsCount - 2].clone(), last.clone());
 				}
-				MarkerRenderer.renderMarker(context, viewBox.clone(), svgElement, markerEnd, last.clone(), angle);
+				ShapeRenderer.renderShape(context, viewBox.clone(), svgElement, markerEnd, last.clone(), angle);
 			}
 		}
 	}
@@ -416,7 +416,7 @@ public class SvgRenderer
 		if (!DashArray.isEmpty(dashes))
 		{
 			List<Float> dashPattern = new List<Float>();
-			for (DashItem length : dashes)
+			for (SvgLength length : dashes)
 			{
 				// Dash lengths are divided by the stroke width, so a 10-unit dash on a 2-unit
 				// stroke becomes 5, which presumes the pen scales dashes by its width.
