@@ -318,7 +318,7 @@ final class ParagraphIndentMath {
     static ParagraphFormat createParagraphFormat(TextStyle style, TextPFProps paragraph,
             ExtendedParagraphProperties extended, TextCFProps character, ConversionContext context) {
         ParagraphFormat format = new ParagraphFormat(style);
-        readParagraphFormat(paragraph, format, context);
+        readParagraphFormat(paragraph, format, context, null);
         readExtendedFormat(extended, format);
         readPortionFormat(character, (IPortionFormat) format.getDefaultPortionFormat(), context);
         return format;
@@ -334,15 +334,17 @@ final class ParagraphIndentMath {
         if (level == null || format == null) {
             return;
         }
-        readParagraphFormat(level.getParagraphProps(), format, null);
+        readParagraphFormat(level.getParagraphProps(), format, null, null);
         readPortionFormat(level.getCharacterProperties(), (IPortionFormat) format.getDefaultPortionFormat(), null);
     }
 
     /**
      * Sets what the paragraph properties give: alignment, spacing, margin and indent, default tab
-     * size, font alignment, text direction and the bullet.
+     * size, font alignment, text direction and the bullet. A margin or indent that the properties
+     * lack is taken from the ruler level of the text, when one is given.
      */
-    static void readParagraphFormat(TextPFProps props, ParagraphFormat format, ConversionContext context) {
+    static void readParagraphFormat(TextPFProps props, ParagraphFormat format, ConversionContext context,
+            com.aspose.slides.internal.encryption.RulerLevel ruler) {
         if (props == null) {
             return;
         }
@@ -378,9 +380,13 @@ final class ParagraphIndentMath {
         Indents indents = new Indents();
         if (props.getLeftMargin() != null) {
             indents.rulerMargin = new Nullable<Short>(props.getLeftMargin());
+        } else if (ruler != null) {
+            indents.rulerMargin = ruler.getMargin();
         }
         if (props.getIndent() != null) {
             indents.rulerIndent = new Nullable<Short>(props.getIndent());
+        } else if (ruler != null) {
+            indents.rulerIndent = ruler.getIndent();
         }
         rulerToParagraph(indents);
         if (!Float.isNaN(indents.marginLeft)) {

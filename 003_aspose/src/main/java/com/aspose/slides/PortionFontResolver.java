@@ -338,10 +338,10 @@ class PortionFontResolver {
 
         fontAttributes.applyFormat(portionContext.format, loadOptions.getDefaultRegularFont());
 
-        // This branch runs only when the bullet height is not specified. A negative height is an
+        // This branch runs only when the bullet height is specified. A negative height is an
         // absolute size, so -18 gives 18. A non-negative height is a percentage of the run size
         // plus 0.5, so 12 at 150 gives 18.5.
-        if (!FloatChecker.isValid(effParagraph.getBullet().getHeight())) {
+        if (FloatChecker.isValid(effParagraph.getBullet().getHeight())) {
             if (effParagraph.getBullet().getHeight() < 0.0f) {
                 fontAttributes.fontSize = -effParagraph.getBullet().getHeight();
             } else {

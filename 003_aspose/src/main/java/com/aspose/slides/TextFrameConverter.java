@@ -97,7 +97,8 @@ final class TextFrameConverter
             {
                 RecordType4001.TextRun run = paragraphRuns.get_Item(paragraphRun);
                 format.setDepth((short) run.getLevel());
-                ParagraphIndentMath.readParagraphFormat(run.getParagraphProps(), format, fonts);
+                ParagraphIndentMath.readParagraphFormat(run.getParagraphProps(), format, fonts,
+                        group.getRuler() != null && run.getLevel() < 5 ? group.getRuler().getLevel(run.getLevel()) : null);
             }
             if (context.getTabStops() != null)
             {

@@ -23,6 +23,7 @@ public final class ParagraphFormatRecord {
     private RecordType3999 header;
     private String characters;
     private List<TabStop> tabStops;
+    private com.aspose.slides.internal.encryption.TextRuler ruler;
     private Record bulletAtom;
     private RecordType4001 styleAtom;
 
@@ -47,7 +48,8 @@ public final class ParagraphFormatRecord {
                 }
             } else if (record instanceof RecordType4006) {
                 if (tabStops == null) {
-                    tabStops = ((RecordType4006) record).getRuler().getTabStops();
+                    ruler = ((RecordType4006) record).getRuler();
+                    tabStops = ruler.getTabStops();
                 }
             } else if (record instanceof RecordType4012) {
                 if (bulletAtom == null) {
@@ -99,6 +101,13 @@ public final class ParagraphFormatRecord {
      */
     public List<TabStop> getTabStops() {
         return tabStops;
+    }
+
+    /**
+     * The group's ruler, which gives the left margin and indent of each level; null without one.
+     */
+    public com.aspose.slides.internal.encryption.TextRuler getRuler() {
+        return ruler;
     }
 
     public boolean hasBulletAtom() {
