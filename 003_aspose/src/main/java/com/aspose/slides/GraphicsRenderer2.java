@@ -188,8 +188,20 @@ class GraphicsRenderer2 extends GraphicsRenderer
 			fontHeight *= 0.66F;
 
 		LongOption font = new LongOption(face.getName(), fontHeight, face.getStyle(), 2);
-		java.awt.font.LineMetrics metrics = LongOption.toAwtFont(font)
+		java.awt.Font awtFont = LongOption.toAwtFont(font);
+		java.awt.font.LineMetrics metrics = awtFont
 				.getLineMetrics("Ag", new java.awt.font.FontRenderContext(null, true, true));
+		// A symbol-font code the face cannot draw is drawn as its Unicode equivalent, as the
+		// glyph lookup in the font files does.
+		StringBuilder drawn = new StringBuilder(text);
+		for (int i = 0; i < drawn.length(); i++)
+		{
+			Object[] equivalent = { null };
+			if (!awtFont.canDisplay(drawn.charAt(i))
+					&& com.aspose.slides.internal.helpers.CharacterSets.symbolEquivalents.tryGetValue(drawn.charAt(i), equivalent))
+				drawn.setCharAt(i, (Character) equivalent[0]);
+		}
+		text = drawn.toString();
 		PointF origin = new PointF(rect.getX(), rect.getY() - metrics.getAscent() - shift);
 
 		Brush brush = style.getFillState() != null
