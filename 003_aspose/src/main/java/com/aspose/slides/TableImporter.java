@@ -358,7 +358,10 @@ class TableImporter {
         // Styles are applied from the most general to the most specific, and each one overwrites
         // what the earlier ones set. The body style goes first and the cell's own style goes last,
         // so the cell style wins wherever styles overlap. Only the body style is applied with
-        // applyParent set.
+        // applyParent set. A side that no style gives a border has none, as in the document.
+        for (ILineFormat side : new ILineFormat[] {cell.getCellFormat().getBorderLeft(), cell.getCellFormat().getBorderTop(),
+                cell.getCellFormat().getBorderRight(), cell.getCellFormat().getBorderBottom()})
+            side.getFillFormat().setFillType(FillType.NoFill);
         applyCellStyle(bodyStyle, cell, true, styleCache);
         applyCellStyle(firstColStyle, cell, false, styleCache);
         applyCellStyle(firstRowStyle, cell, false, styleCache);
