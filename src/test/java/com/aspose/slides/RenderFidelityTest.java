@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The sample decks drawn as the application that wrote them draws them: bullet sizes and
- * places, symbol bullets, table borders.
+ * places, symbol bullets, list fonts, table borders.
  */
 class RenderFidelityTest
 {
@@ -86,6 +86,13 @@ class RenderFidelityTest
         }
         int symbol = dark(images[0], 50, 50, 300, 100), bullet = dark(images[1], 50, 50, 300, 100);
         assertTrue(bullet > 0 && Math.abs(symbol - bullet) <= bullet / 10, "symbol code " + symbol + " dark pixels, bullet " + bullet);
+    }
+
+    @Test
+    void odpListInAFrameWithoutPresentationStyleTakesTheFrameStyleFont() throws Exception
+    {
+        IPortion portion = firstBullet(open("deck.odp")).getPortions().get_Item(0);
+        assertEquals("Liberation Sans", portion.getPortionFormat().getEffective().getLatinFont().getFontName());
     }
 
     @Test

@@ -388,7 +388,9 @@ class OdpShapeDeserializer {
                 final com.aspose.slides.internal.odf.NamedElement pair = iterator.next();
                 final com.aspose.slides.internal.odf.OdfList list = com.aspose.slides.internal.conversion.ValueConverter.castTo(pair.getElement(), com.aspose.slides.internal.odf.OdfList.class);
                 if (list != null) {
-                    final OdpCurrentStyleContext context = OdpCurrentStyleContext.create(drawFrameProperties.getPrimary(), 0x0a);
+                    // As for "p" below: without a presentation style the draw style gives the context.
+                    final OdpCurrentStyleContext context = CssValues.hasText(drawFrameProperties.getPrimary()) || !CssValues.hasText(drawFrameProperties.getSecondary())
+                            ? OdpCurrentStyleContext.create(drawFrameProperties.getPrimary(), 0x0a) : OdpCurrentStyleContext.create(drawFrameProperties.getSecondary(), 0x09);
                     applyStyleAttribute(shape, drawFrameProperties.getPrimary(), pageStyle);
                     loadListItem(shape.getTextFrameInternal(), drawFrameProperties, list, pageStyle, listLevel, context);
                     // Outline attributes are applied only for presentation class 2. The
