@@ -1068,7 +1068,7 @@ class SlideAnimationImporter {
 
                     // Once a builder from the parent is matched by index, lookup goes on using
                     // that builder's placeholder, and a reference to its shape is added to the
-                    // animation info.
+                    // client data (where the reader looks for it).
                     box = builder.getPlaceholder();
 
                     container.copyFrom(builder.getContainer());
@@ -1103,7 +1103,7 @@ class SlideAnimationImporter {
                 }
 
                 if (effectRef != null) {
-                    container.getAnimationInfo().addRecord(effectRef);
+                    container.getChildSequence().addRecord(effectRef);
                 }
 
                 // Type 4 slides clear the slot index of every placeholder that reaches this point.
