@@ -66,7 +66,9 @@ class AutoShapeHtmlTemplate extends TemplateNodeRenderer<AutoShape> {
 		(tfContext = getContext().subModel((TextFrame) shape.getTextFrame()))
 				.getLocal().put("origin", offset.copy());
 		tfContext.getLocal().put("parent", shape);
-		write(TemplateFactory.render(TextFrame.class, "textframe",
+		// A shape without a text body (as read from PPT) has no text frame and gets none written.
+		if (shape.getTextFrame() != null)
+			write(TemplateFactory.render(TextFrame.class, "textframe",
 				tfContext, registry));
 		writeLiteral("\r\n    </div>\r\n");
 	}
