@@ -65,4 +65,15 @@ class ExportFaultsTest {
         }
         assertTrue(red > picture.getWidth() * picture.getHeight() / 3, red + " red pixels");
     }
+
+    @Test
+    void html5PageHoldsAnEmptyParagraph() throws Exception {
+        Presentation pres = new Presentation();
+        IAutoShape shape = pres.getSlides().get_Item(0).getShapes().addAutoShape(1, 10, 10, 200, 100);
+        shape.addTextFrame("first");
+        shape.getTextFrame().getParagraphs().add(new Paragraph());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 30);
+        assertTrue(out.toString("UTF-8").contains("first"));
+    }
 }

@@ -314,14 +314,24 @@ class TextCssBuilder {
     }
 
     /**
-     * Bullet styling comes from the first portion of the paragraph held by the template context.
-     * That object must be a Paragraph with at least one portion.
+     * The format a paragraph's bullet is sized and styled by: its first portion's; an empty
+     * paragraph has none and takes its default portion format, as the bullet indent does.
+     */
+    private static <T> IPortionFormatEffectiveData bulletPortionFormat(IParagraphFormatEffectiveData para, TemplateContext<T> templateContext) {
+        Paragraph paragraph = Operators.castAs(templateContext.getObject(), Paragraph.class);
+        return paragraph.getPortions().getCount() > 0
+                ? paragraph.getPortions().get_Item(0).getPortionFormat().getEffective()
+                : para.getDefaultPortionFormat();
+    }
+
+    /**
+     * Bullet styling comes from the bullet portion format of the paragraph held by the template
+     * context, which must be a Paragraph.
      */
     public static <T> String getBulletCss(IParagraphFormatEffectiveData para, ITextFrameFormatEffectiveData textBox,
             boolean mirror, TemplateContext<T> templateContext) {
 
-        IPortionFormatEffectiveData bulletPortionFormat = Operators.castAs(templateContext.getObject(), Paragraph.class)
-                .getPortions().get_Item(0).getPortionFormat().getEffective();
+        IPortionFormatEffectiveData bulletPortionFormat = bulletPortionFormat(para, templateContext);
 
         String fontWeightCss = getFontStyleCss(bulletPortionFormat);
 
@@ -392,8 +402,7 @@ class TextCssBuilder {
      * This is the CSS font size scaled by 0.75; for example, a 16px bullet font gives 12.
      */
     public static <T> float getBulletSize(IParagraphFormatEffectiveData para, TemplateContext<T> templateContext) {
-        IPortionFormatEffectiveData bulletPortionFormat = Operators.castAs(templateContext.getObject(), Paragraph.class)
-                .getPortions().get_Item(0).getPortionFormat().getEffective();
+        IPortionFormatEffectiveData bulletPortionFormat = bulletPortionFormat(para, templateContext);
 
         return 0.75f * (para.getBullet().getHeight() * bulletPortionFormat.getFontHeight() / 100);
     }
@@ -408,8 +417,7 @@ class TextCssBuilder {
         Paragraph paragraph = Operators.castAs(templateContext.getObject(), Paragraph.class);
 
         ITextFrameFormatEffectiveData textBoxFormat = textBox.getTextFrameFormat().getEffective();
-        IPortionFormatEffectiveData bulletPortionFormat = Operators.castAs(templateContext.getObject(), Paragraph.class)
-                .getPortions().get_Item(0).getPortionFormat().getEffective();
+        IPortionFormatEffectiveData bulletPortionFormat = bulletPortionFormat(para, templateContext);
 
         double[] margins = new double[]{para.getMarginLeft() + textBoxFormat.getMarginLeft(), 0,
                 para.getMarginRight() + textBoxFormat.getMarginRight(), 0};
