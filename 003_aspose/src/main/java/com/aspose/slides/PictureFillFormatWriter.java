@@ -165,7 +165,7 @@ class PictureFillFormatWriter {
                 throw new NotImplementedException();
             }
             final RectangleF offsetRect = pictureFillFormat.getCropRect().copy();
-            // Edges within 0.001 percent of zero are left unwritten. Others are stored as 2.14
+            // Edges within 0.001 percent of zero are left unwritten. Others are stored as 16.16
             // fractions, so 10 percent is written as 0.1.
             if (IndexMath.abs(offsetRect.left) > 0.001)
             {
