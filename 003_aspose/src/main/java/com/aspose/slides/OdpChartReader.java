@@ -19,6 +19,7 @@ final class OdpChartReader {
     static final String TABLE = "urn:oasis:names:tc:opendocument:xmlns:table:1.0";
     static final String TEXT = "urn:oasis:names:tc:opendocument:xmlns:text:1.0";
     static final String STYLE = "urn:oasis:names:tc:opendocument:xmlns:style:1.0";
+    static final String FO = "urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0";
     static final String SHEET = "Sheet1";
 
     private OdpChartReader() {
@@ -102,8 +103,8 @@ final class OdpChartReader {
             Element textProperties = first(findStyle(root, title.getAttributeNS(CHART, "style-name")), STYLE, "text-properties");
             if (textProperties != null) {
                 // The title style's size and weight go on its runs, which come over the title's defaults.
-                String size = textProperties.getAttributeNS("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "font-size");
-                String weight = textProperties.getAttributeNS("urn:oasis:names:tc:opendocument:xmlns:xsl-fo-compatible:1.0", "font-weight");
+                String size = textProperties.getAttributeNS(FO, "font-size");
+                String weight = textProperties.getAttributeNS(FO, "font-weight");
                 for (int i = 0; i < titleText.getParagraphs().getCount(); i++)
                     for (int j = 0; j < titleText.getParagraphs().get_Item(i).getPortions().getCount(); j++) {
                         IPortionFormat format = titleText.getParagraphs().get_Item(i).getPortions().get_Item(j).getPortionFormat();
