@@ -26,19 +26,17 @@ public class ChartPortionFormat extends BasePortionFormat implements IChartPorti
 	}
 
 	/**
-	 * The format with every value resolved through the chart's text styles: made once, then
-	 * refreshed on every call from the data it inherits (ChartPortionFormatEffectiveData's
-	 * getEffectiveData) with this format's values and its owner's overriding text laid over.
+	 * The format with every value resolved through the chart's text styles: made on every call
+	 * from the data it inherits (ChartPortionFormatEffectiveData's getEffectiveData) with this
+	 * format's values and its owner's overriding text laid over. It is not kept, since a change of
+	 * the overriding text changes no version the kept data would be checked against.
 	 */
 	final ChartPortionFormatEffectiveData getEffectiveDataInternal()
 	{
-		if (effectiveData == null)
-			effectiveData = new ChartPortionFormatEffectiveData(this);
+		ChartPortionFormatEffectiveData effectiveData = new ChartPortionFormatEffectiveData(this);
 		effectiveData.updateEffective(ChartPortionFormatEffectiveData.class);
 		return effectiveData;
 	}
-
-	private ChartPortionFormatEffectiveData effectiveData;
 
 	final SmartTagValue getSmartTag()
 	{
