@@ -1050,7 +1050,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent, ParentCompo
 		return this.parentContainer;
 	}
 
-	public final boolean isDefault()
+	public boolean isDefault()
 	{
 		// Default means the flag bits equal the initial value (only bit 19 set), the indentation
 		// is all ones, and every other property is empty, NaN or null.

@@ -235,7 +235,8 @@ final class HyperlinkPortionFormat extends BasePortionFormatImpl {
      * indentation bits set, NaN for the float properties and null for fonts, languages, bookmark
      * and hyperlinks.
      */
-    final boolean isFormatDefault() {
+    @Override
+    public boolean isDefault() {
         return this.getFlagBits() == 0x80000 && (this.indentation.getValue() & 0xFFFFFFFFL) == 0xFFFFFFFFL &&
                this.getLineFormat().isFormatNotDefined() && ((FillFormat) this.getFillFormat()).isNotDefined() &&
                ValueHelper.objectsEqual(this.getEffectFormat(), EffectFormat.EMPTY) &&

@@ -394,7 +394,7 @@ class PortionPropertiesMapper {
             }
 
             public Hyperlink5 resolve() {
-                return data.getHlinkClick();
+                return data.addHlinkClick();
             }
 
             @Override
@@ -410,7 +410,7 @@ class PortionPropertiesMapper {
             }
 
             public Hyperlink5 resolve() {
-                return data.getHlinkMouseOver();
+                return data.addHlinkMouseOver();
             }
 
             @Override
