@@ -34,4 +34,14 @@ class TextRoundTripTest {
         assertEquals("http://example.com/",
                 firstParagraph(back).getPortions().get_Item(0).getPortionFormat().getHyperlinkClick().getExternalUrl());
     }
+
+    @Test
+    void portionHyperlinkKeepsItsAddressInOdp() {
+        Presentation pres = new Presentation();
+        box(pres, "Link").getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0)
+                .getPortionFormat().setHyperlinkClick(new Hyperlink("http://example.com/"));
+        Presentation back = reopen(pres, 6);
+        assertEquals("http://example.com/",
+                firstParagraph(back).getPortions().get_Item(0).getPortionFormat().getHyperlinkClick().getExternalUrl());
+    }
 }

@@ -249,7 +249,7 @@ class LatinFontResolver {
                             IntegerParser.toString(hyperlink.getTargetSlide().getSlideNumber())));
                 }
             } else {
-                link.setHref(hyperlink.getAction());
+                link.setHref(StringExtensions.isNullOrEmpty(hyperlink.getAddress()) ? hyperlink.getAction() : hyperlink.getAddress());
             }
 
             link.createChild("_TEXT").setText(CssValues.stripLineBreaks(value));
