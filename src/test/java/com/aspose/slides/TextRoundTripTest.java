@@ -44,4 +44,14 @@ class TextRoundTripTest {
         assertEquals("http://example.com/",
                 firstParagraph(back).getPortions().get_Item(0).getPortionFormat().getHyperlinkClick().getExternalUrl());
     }
+
+    @Test
+    void latinFontKeepsItsNameInPpt() {
+        Presentation pres = new Presentation();
+        box(pres, "Font").getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0)
+                .getPortionFormat().setLatinFont(new FontData("Courier New"));
+        Presentation back = reopen(pres, 0);
+        assertEquals("Courier New",
+                firstParagraph(back).getPortions().get_Item(0).getPortionFormat().getLatinFont().getFontName());
+    }
 }

@@ -266,10 +266,10 @@ final class ParagraphIndentMath {
         }
         FontTable fonts = context.getPresentation().getFontsContext().getFontTable();
         if (format.getLatinFont() != null) {
-            props.setLatinFontRef(new Nullable<Integer>(fonts.addFont(0, format.getLatinFont())));
+            props.setLatinFontRef(new Nullable<Integer>(fonts.getMappedIndex(fonts.addFont(0, format.getLatinFont()))));
         }
         if (format.getEastAsianFont() != null) {
-            props.setEastAsianFontRef(new Nullable<Integer>(fonts.addFont(1, format.getEastAsianFont())));
+            props.setEastAsianFontRef(new Nullable<Integer>(fonts.getMappedIndex(fonts.addFont(1, format.getEastAsianFont()))));
         }
     }
 
@@ -561,8 +561,8 @@ final class ParagraphIndentMath {
             props.setBulletChar(bullet.getChar());
         }
         if (bullet.isBulletHardFont() == 1 && bullet.getFont() != null) {
-            props.setBulletFontRef(context.getPresentation().getFontsContext().getFontTable()
-                    .addFont(FontTable.getScriptKind(bullet.getFont().getFontName()), bullet.getFont()));
+            FontTable fonts = context.getPresentation().getFontsContext().getFontTable();
+            props.setBulletFontRef(fonts.getMappedIndex(fonts.addFont(FontTable.getScriptKind(bullet.getFont().getFontName()), bullet.getFont())));
         }
         if (bullet.isBulletHardColor() == 1) {
             Integer color = toColorIndex(bullet.getColor());
