@@ -54,4 +54,16 @@ class TextRoundTripTest {
         assertEquals("Courier New",
                 firstParagraph(back).getPortions().get_Item(0).getPortionFormat().getLatinFont().getFontName());
     }
+
+    @Test
+    void characterBulletStaysVisibleInPpt() {
+        Presentation pres = new Presentation();
+        IParagraphFormat format = box(pres, "Item").getTextFrame().getParagraphs().get_Item(0).getParagraphFormat();
+        format.getBullet().setType(BulletType.Symbol);
+        format.getBullet().setChar('*');
+        Presentation back = reopen(pres, 0);
+        IBulletFormatEffectiveData bullet = firstParagraph(back).getParagraphFormat().getEffective().getBullet();
+        assertEquals('*', bullet.getChar());
+        assertEquals(255, bullet.getColor().getAlpha());
+    }
 }

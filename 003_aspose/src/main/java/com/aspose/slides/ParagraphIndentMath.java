@@ -436,8 +436,11 @@ final class ParagraphIndentMath {
             }
         }
         if (Boolean.TRUE.equals(props.getHasBulletColor()) && props.getBulletColor() != null) {
-            bullet.setBulletHardColor(NullableBool.True);
             readColor(props.getBulletColor().intValue(), bullet.getColor());
+            // An index that names no color (0xFF) leaves the bullet following its text.
+            if (bullet.getColor().getColorType() != -1) {
+                bullet.setBulletHardColor(NullableBool.True);
+            }
         }
         if (Boolean.TRUE.equals(props.getHasBulletSize()) && props.getBulletSize() != null
                 && props.getBulletSize().shortValue() > 0) {
