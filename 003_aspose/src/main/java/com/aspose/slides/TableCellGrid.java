@@ -673,10 +673,10 @@ class TableCellGrid extends DomObject<Table> implements IVersionedComponent {
                         (Cell) table.get_Item(c, r),
                         fillFormats[r][c],
                         textStyles[r][c],
-                        outerLineFormats[r][c][0],
                         outerLineFormats[r][c][1],
-                        outerLineFormats[r][c][2],
                         outerLineFormats[r][c][3],
+                        outerLineFormats[r][c][0],
+                        outerLineFormats[r][c][2],
                         outerLineFormats[r][c][4],
                         outerLineFormats[r][c][5]);
         return borders;
