@@ -432,7 +432,7 @@ class TableRenderer extends FrameRendererBase
                 // between columns of the same merged cell.
                 if (!isInsideTheTable || (!cell.isMerged() || (cell.isMerged() && cell.getRootCell().getFirstColumnIndex() == i)))
                 {
-                    stroke = new LineGeometry(frame, stroker.getEffective(), 0);
+                    stroke = new LineGeometry(frame, effectiveBorder(stroker), 0);
                 }
                 else
                 {
@@ -541,7 +541,7 @@ class TableRenderer extends FrameRendererBase
                 // between rows of the same merged cell.
                 if (!isInsideTheTable || (!cell.isMerged() || (cell.isMerged() && cell.getRootCell().getFirstRowIndex() == i)))
                 {
-                    stroke = new LineGeometry(frame, stroker.getEffective(), 0);
+                    stroke = new LineGeometry(frame, effectiveBorder(stroker), 0);
                 }
                 else
                 {
@@ -857,6 +857,18 @@ class TableRenderer extends FrameRendererBase
             else
                 return (float)getTable().columns.getTotalWidth();
         }
+    }
+
+    /**
+     * A cell border's line from its cell's effective format, which holds what the table style
+     * gives that side of the cell.
+     */
+    private static ILineFormatEffectiveData effectiveBorder(LineFormat border)
+    {
+        CellFormat format = (CellFormat)border.getParent_Immediate();
+        CellFormatEffective data = format.getEffectiveData();
+        return border == format.getBorderLeft() ? data.getBorderLeft() : border == format.getBorderTop() ? data.getBorderTop()
+                : border == format.getBorderRight() ? data.getBorderRight() : data.getBorderBottom();
     }
 
     private float getRowY(int i)
