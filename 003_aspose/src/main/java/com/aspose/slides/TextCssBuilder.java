@@ -361,8 +361,8 @@ class TextCssBuilder {
 
         IFontData bulletFont = bulletPortionFormat.getLatinFont();
 
-        // Bullet type 2 always keeps the first portion's font, even when a hard bullet font is
-        // set.
+        // Bullet type 2 always keeps the bullet portion format's font, even when a hard bullet
+        // font is set.
         if (para.getBullet().isBulletHardFont() && para.getBullet().getType() != 2)
             bulletFont = para.getBullet().getFont();
 
@@ -384,7 +384,7 @@ class TextCssBuilder {
                     CssValues.formatColor(CaseOption.fromArgb(bulletPortionFormat.getEffectFormat()
                             .getOuterShadowEffect().getShadowColor().getRGB())));
         }
-        // The bullet height is a percentage of the first portion's font height; for example, 80
+        // The bullet height is a percentage of the bullet portion format's font height; for example, 80
         // with a 20px font gives 16px.
         String sizeCss =StringExtensions.format("font-size: {0}px;",(para.getBullet().getHeight() * bulletPortionFormat.getFontHeight() / 100));
         String fontCss = StringExtensions.format("font-family: {0};", bulletFont.getFontName());
