@@ -20,9 +20,9 @@ import com.aspose.slides.internal.records.ParagraphFormatRecord;
  * Converts the text body of a binary shape to the text frame and back. The text is one string
  * (TextCharsAtom or TextBytesAtom) whose paragraphs are separated by carriage returns; a StyleTextPropAtom
  * gives its paragraph runs (indent level and paragraph properties) and character runs (character
- * properties), each run covering a number of characters; the text ruler gives the tab stops; the
- * text header gives the text type. The body properties (margins, wrapping, anchoring and text
- * flow) are kept in the shape's property table.
+ * properties), each run covering a number of characters; the text ruler gives the tab stops and
+ * each level's margin and indent; the text header gives the text type. The body properties
+ * (margins, wrapping, anchoring and text flow) are kept in the shape's property table.
  */
 final class TextFrameConverter
 {
@@ -62,8 +62,9 @@ final class TextFrameConverter
     /**
      * Replaces the paragraphs of the context's text frame with those of its text group: one
      * paragraph per part of the text between carriage returns, with the indent level and paragraph
-     * properties of its paragraph run and the tab stops of the ruler, split into one portion per
-     * character run with its character properties. Without text nothing changes.
+     * properties of its paragraph run (the ruler's margin and indent where they lack them) and the
+     * tab stops of the ruler, split into one portion per character run with its character
+     * properties. Without text nothing changes.
      */
     static void applyParagraphRuns(ParagraphContext context)
     {
