@@ -278,8 +278,8 @@ class OdpShapeDeserializer {
     private static Shape applyCommonAttributes(Shape shape, com.aspose.slides.internal.odf.DrawShape frame, SlideStyleCache pageStyle) {
         applyPlaceholder(frame, shape, pageStyle);
 
-        if (CssValues.hasText(frame.getClassNames())) {
-            applyTextContent(shape, frame.getClassNames(), pageStyle);
+        if (CssValues.hasText(frame.getTransform())) {
+            applyTextContent(shape, frame.getTransform(), pageStyle);
         }
 
         registerShape(frame.getId(), shape, pageStyle);

@@ -1,0 +1,32 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import org.junit.jupiter.api.Test;
+
+/** Shapes keep their position, size, rotation and flips when a deck is saved and opened again. */
+class GeometryRoundTripTest {
+
+    /** Saves in the given format (0 PPT, 3 PPTX, 6 ODP) and opens the first slide again. */
+    private static ISlide reopen(Presentation pres, int format) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, format);
+        return new Presentation(new ByteArrayInputStream(out.toByteArray())).getSlides().get_Item(0);
+    }
+
+    @Test
+    void odpKeepsThePlaceAndAngleOfARotatedRectangle() {
+        // a rotated rectangle is written as a frame placed by its transform alone
+        Presentation pres = new Presentation();
+        IAutoShape shape = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 120, 60);
+        shape.setFrame(new ShapeFrame(50, 50, 120, 60, (byte) 0, (byte) 0, 30f));
+
+        IShape back = reopen(pres, 6).getShapes().get_Item(0);
+        assertEquals(50f, back.getX(), 0.01f);
+        assertEquals(50f, back.getY(), 0.01f);
+        assertEquals(120f, back.getWidth(), 0.01f);
+        assertEquals(30f, back.getRotation(), 0.01f);
+    }
+}
