@@ -29,4 +29,16 @@ class GeometryRoundTripTest {
         assertEquals(120f, back.getWidth(), 0.01f);
         assertEquals(30f, back.getRotation(), 0.01f);
     }
+
+    @Test
+    void odpKeepsTheFlipsOfATurnedTriangle() {
+        Presentation pres = new Presentation();
+        IAutoShape shape = pres.getSlides().get_Item(0).getShapes().addAutoShape(3, 400, 50, 120, 80);
+        shape.setFrame(new ShapeFrame(400, 50, 120, 80, (byte) 1, (byte) 1, 45f));
+
+        IShapeFrame back = reopen(pres, 6).getShapes().get_Item(0).getFrame();
+        assertEquals(1, back.getFlipH());
+        assertEquals(1, back.getFlipV());
+        assertEquals(45f, back.getRotation(), 0.01f);
+    }
 }

@@ -577,6 +577,7 @@ class ShapeWriter
 			// Visibility is set only after the style was applied, so the fill, line and effect
 			// writers cannot overwrite it.
 			graphics.setAutoGrowHeight((byte) 0);
+			enhancedGeom.setFlips(shape.getFrame().getFlipH() == NullableBool.True, shape.getFrame().getFlipV() == NullableBool.True);
 			customShape.setEnhancedGeometry(enhancedGeom);
 		}
 		else if (shape.getGeometry()

@@ -384,6 +384,13 @@ public class EnhancedGeometry extends ElementReader
         return mirrorHorizontal;
     }
 
+    /** Sets draw:mirror-vertical and draw:mirror-horizontal, the shape's flips. */
+    public final void setFlips(boolean flipH, boolean flipV)
+    {
+        mirrorHorizontal = flipH;
+        mirrorVertical = flipV;
+    }
+
     public final String getSubViewSize()
     {
         return subViewSize;
