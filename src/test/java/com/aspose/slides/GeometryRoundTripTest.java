@@ -4,6 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.InflaterInputStream;
 import org.junit.jupiter.api.Test;
 
 /** Shapes keep their position, size, rotation and flips when a deck is saved and opened again. */
@@ -40,5 +46,39 @@ class GeometryRoundTripTest {
         assertEquals(1, back.getFlipH());
         assertEquals(1, back.getFlipV());
         assertEquals(45f, back.getRotation(), 0.01f);
+    }
+
+    /** How many fill operators (f, f*) the PDF's streams hold. */
+    private static int fills(byte[] pdf) throws IOException {
+        int count = 0;
+        Matcher stream = Pattern.compile("stream\r\n(.*?)endstream", Pattern.DOTALL).matcher(new String(pdf, StandardCharsets.ISO_8859_1));
+        while (stream.find()) {
+            try (InputStream in = new InflaterInputStream(new ByteArrayInputStream(stream.group(1).getBytes(StandardCharsets.ISO_8859_1)))) {
+                Matcher fill = Pattern.compile("(?m)^f\\*?$").matcher(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
+                while (fill.find()) {
+                    count++;
+                }
+            } catch (IOException notDeflated) {
+                // an image or font stream stored as it is
+            }
+        }
+        return count;
+    }
+
+    private static byte[] pdfOfALine(byte beginArrow, byte endArrow) {
+        Presentation pres = new Presentation();
+        IAutoShape line = pres.getSlides().get_Item(0).getShapes().addAutoShape(1, 100, 100, 300, 0);
+        line.getLineFormat().setWidth(6);
+        line.getLineFormat().setBeginArrowheadStyle(beginArrow);
+        line.getLineFormat().setEndArrowheadStyle(endArrow);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 1);
+        return out.toByteArray();
+    }
+
+    @Test
+    void pdfDrawsTheArrowheadsOfALine() throws IOException {
+        // each arrowhead is filled as a path of its own
+        assertEquals(fills(pdfOfALine((byte) 0, (byte) 0)) + 2, fills(pdfOfALine((byte) 1, (byte) 2)));
     }
 }

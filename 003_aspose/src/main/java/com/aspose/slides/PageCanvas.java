@@ -92,13 +92,25 @@ public class PageCanvas extends AbstractPageSizeElement
 		if (!filled && !stroked)
 			return;
 
-		TextPath shape = toShape(path);
-		if (filled)
+		// the pen has no arrowhead caps: the line is cut back and its arrowheads are filled as paths
+		PathData[] startCap = new PathData[1];
+		PathData[] endCap = new PathData[1];
+		PathData line = stroked && (geometry.getBeginArrowheadStyle() > 0 || geometry.getEndArrowheadStyle() > 0)
+				&& path.getPointCount() > 1 ? applyLineCaps(path, geometry, startCap, endCap) : path;
+		TextPath shape = toShape(line == path ? path : line);
+		if (filled && line == path)
 			shape.setFontFace(ShapeRenderer2.renderElement(fill, 72.0F));
+		else if (filled)
+			drawPath(path, null, fill);
 		if (stroked)
 			shape.setFont(geometry.toLineFormatScaled(72.0F));
 		shape.setTextStyle(currentTransform());
 		target.add(shape);
+		for (PathData cap : new PathData[] { startCap[0], endCap[0] })
+		{
+			if (cap != null && geometry.getFillData() != null)
+				drawPath(cap, null, geometry.getFillData());
+		}
 	}
 
 	/**
