@@ -32,13 +32,13 @@ class DrawingWriteContext {
   final void resolveComponent() {
 	switch (link.getState()) {
 	  case 1:
-		this.component = this.getShapeCollection().createAutoShape();
+		this.component = this.getShapeCollection().createGroupShape();
 		break;
 	  case 2:
 		this.component = this.getShapeCollection().createAutoShape();
 		break;
 	  case 3:
-		this.component = this.getShapeCollection().createGroupShape();
+		this.component = this.getShapeCollection().createAutoShape();
 		break;
 	  case 4:
 		this.component = this.getShapeCollection().createConnector();
