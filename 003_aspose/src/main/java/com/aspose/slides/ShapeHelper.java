@@ -86,8 +86,8 @@ class ShapeHelper extends ShapeExporter {
         }
         ShapeProperties spProps = container.getShapeProperties();
         RecordType61449 transform = spProps.getTransform();
-        PointD position = imgShape.getPosition().copy();
-        PointD size = imgShape.getSize().copy();
+        PointD position = imgShape.getChildOffset().copy();
+        PointD size = imgShape.getChildExtent().copy();
         // Positions and sizes are held in points and written in EMU, 12700 per point, so 1.5
         // points becomes 19050.
         transform.setLeft(ValueConverter.toInt32(IndexMath.roundToInt(position.x * 12700), 14));
