@@ -149,6 +149,50 @@ class TableRenderer extends FrameRendererBase
         rows.valid = true;
     }
 
+    private boolean hasCellTextOverflow()
+    {
+        // Every grid position is checked, merged ones included; cells without a text frame are
+        // skipped. get_Item takes the column index first.
+        for (int i = 0; i < getTable().getRows().size(); i++)
+        {
+            for (int j = 0; j < getTable().getColumns().size(); j++)
+            {
+                Cell cell = (Cell)getTable().get_Item(j, i);
+                if (cell.getTextFrame() != null && ((TextFrame)cell.getTextFrame()).hasOverflow())
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean allCellsFit()
+    {
+        for (int i = 0; i < getTable().getRows().size(); i++)
+        {
+            for (int j = 0; j < getTable().getColumns().size(); j++)
+            {
+                Cell cell = (Cell)getTable().get_Item(j, i);
+                if (cell.getTextFrame() != null && !ShapeRefresher.canRender((TextFrame)cell.getTextFrame()))
+                    return false;
+            }
+        }
+        return true;
+    }
+
+    private boolean hasCellTextBlock()
+    {
+        for (int i = 0; i < getTable().getRows().size(); i++)
+        {
+            for (int j = 0; j < getTable().getColumns().size(); j++)
+            {
+                Cell cell = (Cell)getTable().get_Item(j, i);
+                if (cell.getTextFrame() != null && ((TextFrame)cell.getTextFrame()).hasTextEffects())
+                    return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     void refresh()
     {
@@ -233,8 +277,19 @@ class TableRenderer extends FrameRendererBase
         if (!hasEffect(getTable().getEffectFormat().getEffective(), drawMode))
             return;
 
-        // The built table model has no holder shape to hand overflowing cell text to, so the
-        // cells are always drawn here.
+        // In the main pass, overflowing text that does not all fit and has no text block is drawn
+        // by the holder's renderer instead: the fallback shape read with the table, which is
+        // kept out of the shape tree, is lent the table's parent for that one call.
+        if (hasCellTextOverflow() && (!allCellsFit()) && (drawMode & 1) != 0 && !hasCellTextBlock())
+        {
+            if (getTable().getAlternateShape() != null)
+            {
+                getTable().getAlternateShape().setParentInternal(getTable().getParent_Immediate());
+                getTable().getAlternateShape().getShapeRenderer().render(renderer, renderContext, token);
+                getTable().getAlternateShape().setParentInternal(null);
+                return;
+            }
+        }
 
         isDirty = false;
 

@@ -436,6 +436,15 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 	}
 
 	/**
+	 * Whether the text, as last laid out for drawing, held a word wider than its line, which the
+	 * line layout broke inside the word; false while the frame has no line layout.
+	 */
+	final boolean hasOverflow()
+	{
+		return layout.hasLineLayout() && layout.isFitted();
+	}
+
+	/**
 	 * Whether some portion's effective effects hold an inner shadow or a visible reflection (both
 	 * scales non-zero): the effects the text effect renderer draws.
 	 */

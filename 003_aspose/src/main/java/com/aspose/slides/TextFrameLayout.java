@@ -246,6 +246,13 @@ class TextFrameLayout implements LayoutEngine {
         textLayout = null;
     }
 
+    /**
+     * Whether the last updateLayout made a line layout: not after reset, nor with the math layout.
+     */
+    final boolean hasLineLayout() {
+        return textLayout != null;
+    }
+
     @Override
     public final void markParagraphs(int startIndex, int endIndex, boolean markAsExcluded) {
         for (int i = startIndex; i <= endIndex; i++) {
