@@ -36,6 +36,13 @@ abstract class AbstractPageSizeElement extends GraphicsRenderer {
         this.resolution = dpiY;
     }
 
+    /**
+     * Whether the page takes no pictures: a renderer that records only text throws on them.
+     */
+    boolean isUnsupported() {
+        return false;
+    }
+
     @Override
     protected ShapeSource getTransform() {
         return canvas;

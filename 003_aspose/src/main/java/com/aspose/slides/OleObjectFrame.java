@@ -125,6 +125,11 @@ public class OleObjectFrame extends GraphicalObject
 	private PictureFillFormat iconPictureFormat;
 
 	/**
+	 * The icon picture the object was last drawn with, when it is displayed as an icon.
+	 */
+	PictureFillFormat objectIconFormat;
+
+	/**
 	 * The picture of the icon the object is shown as: the image at iconIndex in the presentation's
 	 * images; the substitute picture when no icon image was stored.
 	 */

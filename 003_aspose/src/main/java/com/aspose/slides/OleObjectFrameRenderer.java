@@ -47,14 +47,20 @@ final class OleObjectFrameRenderer extends FrameRendererBase {
         PictureFillFormat iconFormat = getOleFrame().pictureFormat;
 
         if (iconFormat.getPicture().getImage() != null) {
-            // An empty image or icon display switches to the frame's icon format, which the
-            // renderer draws directly as an image.
+            // An empty image or icon display switches to the frame's icon format, and a usable
+            // complex-script renderer draws it directly as an image.
             if (((PPImage) iconFormat.getPicture().getImage()).getImageData().isEmpty() || getOleFrame().isObjectIcon()) {
                 if (getOleFrame().isObjectIcon()) {
-                    iconFormat = getOleFrame().getIconPictureFormat();
+                    getOleFrame().objectIconFormat = getOleFrame().getIconPictureFormat();
+                    iconFormat = getOleFrame().objectIconFormat;
                 }
 
-                g.drawImage(iconFormat.getPicture().getImage(), r.copy(), null);
+                AbstractPageSizeElement complexScriptRenderer = com.aspose.slides.internal.conversion.ValueConverter.castTo(g, AbstractPageSizeElement.class);
+                if (complexScriptRenderer != null && !complexScriptRenderer.isUnsupported()) {
+                    complexScriptRenderer.drawImage(iconFormat.getPicture().getImage(), r.copy(), null);
+                } else {
+                    g.drawTextWithFont(r.copy(), null, new PictureFillBrush(fc, iconFormat));
+                }
             } else {
                 g.drawTextWithFont(r.copy(), null, new PictureFillBrush(fc, iconFormat));
             }

@@ -80,6 +80,11 @@ class PathRecorder extends AbstractPageSizeElement {
         throw new NotImplementedException();
     }
 
+    @Override
+    boolean isUnsupported() {
+        return true;
+    }
+
     private List<PathData> paths;
 
     public final List<PathData> getPaths() {
