@@ -229,12 +229,21 @@ public class SmartArt extends GraphicalObject implements ISmartArt
         {
             regenerate();
         }
+        notifyUpdated();
+        ((GroupShape) parts.getGroupShape()).renderTo(renderer, renderContext);
+    }
+
+    /**
+     * Places the drawing, as it stands now (laid out again by regenerate or read with the
+     * diagram), in the diagram's frame: its child space, at the origin, is the frame's size.
+     */
+    final void notifyUpdated()
+    {
         GroupShape drawing = (GroupShape) parts.getGroupShape();
         ShapeFrame frame = getFrameInternal();
         drawing.setFrameInternal(frame);
         drawing.setChildOffset(new PointD(0, 0));
         drawing.setChildExtents(new PointD(frame.getWidth(), frame.getHeight()));
-        drawing.renderTo(renderer, renderContext);
     }
 
     /**

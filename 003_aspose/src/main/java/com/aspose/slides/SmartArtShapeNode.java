@@ -117,16 +117,17 @@ final class SmartArtShapeNode extends FrameRendererBase
 		// Set before regeneration so that any re-entrant updateFrame call during regenerate or
 		// refresh does not apply the frame again.
 		layoutApplied = true;
-		// A drawing that no longer matches the nodes is laid out again; the drawing read with the
-		// diagram is kept as it is.
-		if (!getSmartArt().isLayoutValid())
-		{
-			getSmartArt().regenerate();
-		}
 		GroupShape gsh = (GroupShape) getSmartArt().getParts().getGroupShape();
 		ShapeFrame frame = smartArtFrame;
 		gsh.setFrame(frame);
 		gsh.setChildOffset(PointD.Zero.copy());
 		gsh.setChildExtents(new PointD(frame.getWidth(), frame.getHeight()));
+		// A drawing that no longer matches the nodes is rebuilt through regenerate; the drawing
+		// read with the diagram is kept as it is.
+		if (!getSmartArt().isLayoutValid())
+		{
+			getSmartArt().regenerate();
+		}
+		getSmartArt().notifyUpdated();
 	}
 }
