@@ -5,22 +5,41 @@ package com.aspose.slides.internal.encryption;
  * records such as the document's program tags.
  */
 public class DocInfoListContainer extends RecordNode {
+    /**
+     * Whether the list is being built for writing (it was given its default children): then the
+     * program tags and VBA information its writer asks for are made when the list has none.
+     */
+    private boolean building;
+
     public DocInfoListContainer() {
         super(0x07D0, true);
     }
 
     /**
-     * The document's program tags (type 0x1388), or null when the list has none.
+     * The document's program tags (type 0x1388); when the list has none, a new empty container
+     * on a list being built, else null.
      */
     public final TagsContainer getTagsContainer() {
-        return (TagsContainer) findChild(0x1388);
+        TagsContainer tags = (TagsContainer) findChild(0x1388);
+        if (tags == null && building) {
+            tags = new TagsContainer();
+            addRecord(tags);
+        }
+        return tags;
     }
 
     /**
-     * The document's VBA information (type 0x03FF), or null when the document has none.
+     * The document's VBA information (type 0x03FF); when the document has none, a new container
+     * with its atom on a list being built, else null.
      */
     public final VbaInfoContainer getVbaInfo() {
-        return (VbaInfoContainer) findChild(0x03FF);
+        VbaInfoContainer vbaInfo = (VbaInfoContainer) findChild(0x03FF);
+        if (vbaInfo == null && building) {
+            vbaInfo = new VbaInfoContainer();
+            vbaInfo.addRecord(new VbaInfoAtom());
+            addRecord(vbaInfo);
+        }
+        return vbaInfo;
     }
 
     /**
@@ -56,9 +75,11 @@ public class DocInfoListContainer extends RecordNode {
 
     /**
      * Adds the view settings a new document list starts with: the normal view settings and the
-     * slide and notes view settings (instances 0 and 1), each with its view atom.
+     * slide and notes view settings (instances 0 and 1), each with its view atom; from then on
+     * the list is being built.
      */
     public final void createDefaultChildren() {
+        building = true;
         NormalViewInfo normalView = new NormalViewInfo();
         normalView.addRecord(new RecordType1045());
         addRecord(normalView);
