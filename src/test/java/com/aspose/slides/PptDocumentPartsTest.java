@@ -1,12 +1,14 @@
 package com.aspose.slides;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import org.junit.jupiter.api.Test;
 
-/** Document-wide parts of a new presentation (tags) saved as PPT and reopened. */
+/** Document-wide parts of a new presentation (tags, header/footer flags) saved as PPT and reopened. */
 class PptDocumentPartsTest {
 
     private static Presentation throughPpt(Presentation pres) {
@@ -24,5 +26,17 @@ class PptDocumentPartsTest {
         Presentation again = throughPpt(pres);
         assertEquals("north", again.getCustomData().getTags().get_Item("project"));
         assertEquals("done", ((BaseSlide) again.getSlides().get_Item(0)).getCustomData().getTags().get_Item("review"));
+    }
+
+    @Test
+    void footerAndSlideNumberFlagsComeBack() {
+        Presentation pres = new Presentation();
+        pres.getHeaderFooterManager().setFooterVisible(true);
+        pres.getHeaderFooterManager().setSlideNumberVisible(true);
+
+        IHeaderFooterManager again = throughPpt(pres).getHeaderFooterManager();
+        assertTrue(again.isFooterVisible());
+        assertTrue(again.isSlideNumberVisible());
+        assertFalse(again.isDateTimeVisible());
     }
 }

@@ -1023,6 +1023,7 @@ class PptBinaryReader {
 		if (headerFooter != null) {
 			HeadersFootersAtom hef = headerFooter.getAtom();
 			applyMasterHeaderFooter(loadState, headerFooter);
+			manager.loadFlagsFromMaster();
 			if (hef.hasDate() && hef.hasUserDate()) {
 				manager.applyMasterPlaceholderText(
 						(byte) 4, headerFooter.getDateText(),
