@@ -27,14 +27,6 @@ class OdfElement extends AttributeSource
 	}
 
 	/**
-	 * Called before the element is written, to write back the state kept outside the attributes;
-	 * the base element keeps none.
-	 */
-	void finishElement()
-	{
-	}
-
-	/**
 	 * Gathers the list level style children of a list style; the base element has no levels.
 	 */
 	void collectLevelStyles()

@@ -48,11 +48,6 @@ public class WritingModeSettings
         return vertical;
     }
 
-    public boolean isKeepSpaces()
-    {
-        return keepSpaces;
-    }
-
     public boolean isAlternateLayout()
     {
         return alternateLayout;

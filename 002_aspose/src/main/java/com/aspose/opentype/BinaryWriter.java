@@ -66,11 +66,4 @@ public class BinaryWriter extends com.aspose.slides.internal.fonts.BinaryWriter
         return writeEncodedString(value, encodingName);
     }
 
-    /**
-     * Writes a string as ASCII bytes, such as a table tag.
-     */
-    public final int writeAsciiString(String value)
-    {
-        return writeEncodedString(value, "us-ascii");
-    }
 }

@@ -82,11 +82,4 @@ public class ByteWriter
         writeInt32((int) value);
     }
 
-    /**
-     * Writes a version number (16.16 fixed, as a 32-bit value).
-     */
-    public void writeVersion(int value)
-    {
-        writeInt32(value);
-    }
 }

@@ -30,42 +30,12 @@ class ConnectorOptions extends ShapeAdjustment {
 
     private static final NameIndex TOKENS = new NameIndex("bal", "fixed", "endCnv", "tR", "bL", "bR", "tL");
 
-    public int getStartType() {
-        return startType;
-    }
-
-    public int getEndType() {
-        return endType;
-    }
-
     public boolean isCentered() {
         return centered;
     }
 
     public boolean isSameDirection() {
         return sameDirection;
-    }
-
-    public int getAnchorCorner() {
-        return anchorCorner;
-    }
-
-    public boolean isRowLayout() {
-        return rowLayout;
-    }
-
-    /**
-     * Horizontal alignment of an item in its cell, as parseDirection gives it (2 centre, 3 right).
-     */
-    public int getSizeX() {
-        return sizeX;
-    }
-
-    /**
-     * Vertical alignment of an item in its cell, as parseAlignment gives it (2 middle, 3 bottom).
-     */
-    public int getSizeY() {
-        return sizeY;
     }
 
     public ConnectorOptions(AlgorithmElement layout) {

@@ -39,24 +39,6 @@ class ImageInfo
 	}
 
 	/**
-	 * The id of the blip store entry the image was read from.
-	 */
-	void setUid(byte[] value)
-	{
-		uid = value;
-		version++;
-	}
-
-	/**
-	 * The blip record the image was read from.
-	 */
-	void setBlipData(ImageBlip value)
-	{
-		blipData = value;
-		version++;
-	}
-
-	/**
 	 * The bytes of the blip record as loaded.
 	 */
 	void setData(byte[] value)

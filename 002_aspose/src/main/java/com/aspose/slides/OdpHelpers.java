@@ -53,32 +53,10 @@ final class OdpHelpers {
     }
 
     /**
-     * True when the value holds a number followed by nothing or by a known length unit.
-     */
-    public static boolean isLengthSpecified(String value) {
-        if (value == null) {
-            return false;
-        }
-        String s = value.trim();
-        int end = numberEnd(s);
-        if (end == 0) {
-            return false;
-        }
-        return !Double.isNaN(pointsPerUnit(s.substring(end).trim().toLowerCase(Locale.ROOT)));
-    }
-
-    /**
      * Reads a font size such as "18pt" into points.
      */
     public static double parseFontSize(String value) {
         return parseLength(value);
-    }
-
-    /**
-     * Writes a length given in points as centimetres, e.g. 72 gives "2.54cm".
-     */
-    public static String toLength(double points) {
-        return formatNumber(points / POINTS_PER_INCH * CM_PER_INCH) + "cm";
     }
 
     /**
@@ -93,13 +71,6 @@ final class OdpHelpers {
      */
     public static String formatPercent(double percent) {
         return formatNumber(percent) + "%";
-    }
-
-    /**
-     * Writes a whole number, rounding the value, e.g. 18.4 gives "18".
-     */
-    public static String toIntString(double value) {
-        return Long.toString(Math.round(value));
     }
 
     /**
@@ -135,29 +106,6 @@ final class OdpHelpers {
      */
     public static int parsePercent(String value) {
         return (int) Math.round(parsePercentage(value));
-    }
-
-    /**
-     * Reads a text position ("super", "sub", "33%", "-33% 58%") as a superscript (positive) or
-     * subscript (negative) offset in percent of the font height.
-     */
-    public static float parseEscapement(String value) {
-        if (value == null) {
-            return 0f;
-        }
-        String s = value.trim();
-        if (s.length() == 0) {
-            return 0f;
-        }
-        int space = s.indexOf(' ');
-        String offset = space < 0 ? s : s.substring(0, space);
-        if ("super".equals(offset)) {
-            return 33f;
-        }
-        if ("sub".equals(offset)) {
-            return -33f;
-        }
-        return (float) parsePercentage(offset);
     }
 
     /**
@@ -204,31 +152,6 @@ final class OdpHelpers {
     }
 
     /**
-     * Adds the element of the attribute to the dictionary under the name given by the delegate,
-     * when the attribute has the tag name and its element is of the type. A name already present
-     * is replaced.
-     */
-    public static <T> void addToDictionary(IGenericDictionary<String, T> dictionary, String tagName, StyleAttribute attribute,
-            GetPropertyDelegate getName, Class<T> type) {
-        T element = elementOf(tagName, attribute, type);
-        if (element != null) {
-            dictionary.set_Item(getName.invoke(element), element);
-        }
-    }
-
-    /**
-     * Appends the element of the attribute to the list, when the attribute has the tag name and
-     * its element is of the type.
-     */
-    public static <T> void addToList(IGenericList<T> list, String tagName, StyleAttribute attribute,
-            GetPropertyDelegate getName, Class<T> type) {
-        T element = elementOf(tagName, attribute, type);
-        if (element != null) {
-            list.addItem(element);
-        }
-    }
-
-    /**
      * The element of the first child with the tag name, or null.
      */
     public static ElementBase2 findChild(String tagName, StyleAttribute[] children) {
@@ -241,21 +164,6 @@ final class OdpHelpers {
             }
         }
         return null;
-    }
-
-    /**
-     * The elements of all children with the tag name, in document order.
-     */
-    public static Object[] getChildElements(String tagName, StyleAttribute[] children) {
-        ArrayList<Object> found = new ArrayList<Object>();
-        if (children != null) {
-            for (StyleAttribute child : children) {
-                if (child != null && tagName.equals(child.getName())) {
-                    found.add(child.getElement());
-                }
-            }
-        }
-        return found.toArray();
     }
 
     /**
@@ -303,14 +211,6 @@ final class OdpHelpers {
                     (int) Math.round(Double.parseDouble(parts[i + 1])) });
         }
         return result;
-    }
-
-    private static <T> T elementOf(String tagName, StyleAttribute attribute, Class<T> type) {
-        if (attribute == null || !tagName.equals(attribute.getName())) {
-            return null;
-        }
-        Object element = attribute.getElement();
-        return type.isInstance(element) ? type.cast(element) : null;
     }
 
     /**

@@ -171,59 +171,6 @@ class PropertyReader {
     }
 
     /**
-     * The heading pairs: each heading name followed by the number of document parts under it,
-     * as String and Integer in turn; no value when the property is missing.
-     */
-    Value<Object[]> getHeadingPairs() {
-        byte[] data = vectorData(docSummary, PIDDSI_HEADINGPAIR, VariantType.VECTOR | VariantType.VARIANT);
-        if (data == null) {
-            return new Value<Object[]>(null);
-        }
-        int codePage = getCodePage(docSummary);
-        long count = readUInt32(data, 0);
-        ArrayList<Object> items = new ArrayList<Object>();
-        int[] pos = {4};
-        for (long i = 0; i < count && pos[0] + 4 <= data.length; i++) {
-            int type = (data[pos[0]] & 0xFF) | (data[pos[0] + 1] & 0xFF) << 8;
-            pos[0] += 4;
-            Object item = readScalar(data, pos, type, codePage);
-            if (item == null) {
-                break;
-            }
-            items.add(item);
-        }
-        return new Value<Object[]>(items.toArray());
-    }
-
-    /**
-     * The titles of the document parts; no value when the property is missing.
-     */
-    Value<String[]> getTitlesOfParts() {
-        PropertySection section = docSummary;
-        byte[] data = vectorData(section, PIDDSI_DOCPARTS, VariantType.VECTOR | VariantType.LPSTR);
-        int type = VariantType.LPSTR;
-        if (data == null) {
-            data = vectorData(section, PIDDSI_DOCPARTS, VariantType.VECTOR | VariantType.LPWSTR);
-            type = VariantType.LPWSTR;
-        }
-        if (data == null) {
-            return new Value<String[]>(null);
-        }
-        int codePage = getCodePage(section);
-        long count = readUInt32(data, 0);
-        ArrayList<String> titles = new ArrayList<String>();
-        int[] pos = {4};
-        for (long i = 0; i < count; i++) {
-            Object title = readScalar(data, pos, type, codePage);
-            if (title == null) {
-                break;
-            }
-            titles.add((String) title);
-        }
-        return new Value<String[]>(titles.toArray(new String[0]));
-    }
-
-    /**
      * The hyperlink base, stored in the user-defined section under "_PID_LINKBASE" as a blob of
      * null-terminated UTF-16 text (or as plain text); no value when it is missing.
      */
@@ -244,16 +191,6 @@ class PropertyReader {
             return new Value<String>(text[0]);
         }
         return new Value<String>(null);
-    }
-
-    /**
-     * Whether the links are up to date: the negation of the stored links-dirty flag; not up to
-     * date when the flag is missing.
-     */
-    Flag getLinksUpToDateFlag() {
-        boolean[] dirty = {false};
-        boolean present = docSummary != null && docSummary.getBoolean(PIDDSI_LINKSDIRTY, dirty);
-        return new Flag(present && !dirty[0]);
     }
 
     /**
@@ -353,71 +290,6 @@ class PropertyReader {
             return value[0] & 0xFFFF;
         }
         return 1252;
-    }
-
-    /**
-     * The stored bytes after the type word of a property of the given vector type, or null.
-     */
-    private static byte[] vectorData(PropertySection section, long id, int type) {
-        if (section == null) {
-            return null;
-        }
-        BinarySerializable value = section.getProperty(id);
-        if (!(value instanceof Variant) || ((Variant) value).getType() != type) {
-            return null;
-        }
-        byte[] stored = value.toBytes();
-        if (stored.length < 8) {
-            return null;
-        }
-        byte[] data = new byte[stored.length - 4];
-        System.arraycopy(stored, 4, data, 0, data.length);
-        return data;
-    }
-
-    /**
-     * Reads one vector element of the given type at pos[0] and moves past it and its padding:
-     * text as String, 16- and 32-bit integers as Integer, a boolean as Boolean. Null when the
-     * type is not one of those or the data runs out.
-     */
-    private static Object readScalar(byte[] data, int[] pos, int type, int codePage) {
-        int at = pos[0];
-        switch (type) {
-            case VariantType.LPSTR:
-            case VariantType.LPWSTR: {
-                if (at + 4 > data.length) {
-                    return null;
-                }
-                long chars = readUInt32(data, at);
-                long size = type == VariantType.LPWSTR ? chars * 2 : chars;
-                if (size > data.length - at - 4) {
-                    return null;
-                }
-                String text = EncodingHolder.getEncoding(type == VariantType.LPWSTR ? 1200 : codePage)
-                        .getString(data, at + 4, (int) size);
-                int zero = text.indexOf('\0');
-                int end = at + 4 + (int) size;
-                pos[0] = end + (4 - end % 4) % 4;
-                return zero >= 0 ? text.substring(0, zero) : text;
-            }
-            case VariantType.I2:
-            case VariantType.I4:
-            case VariantType.BOOLEAN: {
-                if (at + 4 > data.length) {
-                    return null;
-                }
-                pos[0] = at + 4;
-                if (type == VariantType.BOOLEAN) {
-                    return Boolean.valueOf(((data[at] & 0xFF) | (data[at + 1] & 0xFF) << 8) != 0);
-                }
-                if (type == VariantType.I2) {
-                    return Integer.valueOf((short) ((data[at] & 0xFF) | (data[at + 1] & 0xFF) << 8));
-                }
-                return Integer.valueOf((int) readUInt32(data, at));
-            }
-            default:
-                return null;
-        }
     }
 
     private static long readUInt32(byte[] data, int at) {

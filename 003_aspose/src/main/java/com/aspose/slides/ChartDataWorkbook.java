@@ -25,13 +25,6 @@ public class ChartDataWorkbook implements IChartDataWorkbook {
     }
 
     /**
-     * The chart data this workbook belongs to.
-     */
-    final ChartData getOwnerChartData() {
-        return ownerChartData;
-    }
-
-    /**
      * Makes this workbook the chart data's workbook, with the given stream as its bytes.
      */
     final void attachWorkbook(com.aspose.slides.internal.io.MemoryStream stream) {

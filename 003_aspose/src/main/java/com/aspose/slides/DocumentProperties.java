@@ -125,8 +125,6 @@ public class DocumentProperties implements IDocumentProperties
      */
     final boolean isOverlayCompatible() { return overlayCompatible; }
 
-    final void setOverlayCompatible(boolean value) { overlayCompatible = value; }
-
     /**
      * When the document was created.
      */

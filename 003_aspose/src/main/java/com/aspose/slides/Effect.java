@@ -151,13 +151,6 @@ public class Effect implements IEffect, ParentComponent {
     }
 
     /**
-     * The first animated paragraph, or null when the effect animates the whole shape.
-     */
-    final Paragraph getParagraphRange() {
-        return paragraphAt(startParagraphIndex);
-    }
-
-    /**
      * The "par" time node this effect was read from or last written to; null for a new effect.
      */
     final CommonTimeNodeWrapper getCommonTimeNodeWrapper() {

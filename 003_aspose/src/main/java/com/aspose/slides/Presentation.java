@@ -1183,11 +1183,13 @@ public final class Presentation implements IPresentation, IPresentationComponent
         return this;
     }
 
-    // Stored licence data. This build keeps none for any presentation and sets no licence: every
-    // reader below finds nothing, leaves null in out[0] and returns NO_STORED_DATA (0). Each caller
-    // then keeps its default evaluation notice and applies its evaluation limits; 1 (stored notice
-    // text) and 2 (notice suppressed) are never returned. The decoders are therefore never reached
-    // and refuse: stored licence data is not decoded in this build.
+    // Licence stand-ins: the readers and decoders of stored licence data below stand in for a
+    // licence store that the code does not hold. This build keeps no licence data for any
+    // presentation and sets no licence: every reader finds nothing, leaves null in out[0] and
+    // returns NO_STORED_DATA (0). Each caller then keeps its default evaluation notice and applies
+    // its evaluation limits; 1 (stored notice text) and 2 (notice suppressed) are never returned.
+    // The decoders are therefore never reached and refuse: stored licence data is not decoded in
+    // this build.
 
     /**
      * The state a reader returns when no licence data is stored: the caller stays unlicensed.

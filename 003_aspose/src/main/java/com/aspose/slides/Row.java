@@ -87,13 +87,6 @@ public final class Row extends CellCollection implements IRow {
         invalidateCells();
     }
 
-    RowFormat getRowFormat() {
-        if (rowFormat == null) {
-            rowFormat = new RowFormat(this);
-        }
-        return rowFormat;
-    }
-
     /**
      * Marks the row and the layout of each of its root cells as out of date, and tells the table
      * that its cells changed.

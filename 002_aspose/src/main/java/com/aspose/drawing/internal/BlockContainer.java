@@ -14,10 +14,6 @@ public class BlockContainer extends ContainerBox {
 
     private int offset;
 
-    public void setPositioning(int value) {
-        positioning = value;
-    }
-
     /**
      * Whether the block takes space in the flow of its parent.
      */

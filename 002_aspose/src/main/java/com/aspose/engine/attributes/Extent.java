@@ -82,22 +82,6 @@ public final class Extent {
     }
 
     /**
-     * Returns this extent with the given minimum; the size and maximum are raised to it when
-     * they are smaller.
-     */
-    public Extent withMin(int value) {
-        return new Extent(value, Math.max(size, value), Math.max(max, value));
-    }
-
-    /**
-     * Returns this extent with the given maximum; the minimum and size are lowered to it when
-     * they are larger.
-     */
-    public Extent withMax(int value) {
-        return new Extent(Math.min(min, value), Math.min(size, value), value);
-    }
-
-    /**
      * Returns this extent with the given size; the minimum and maximum are widened to include
      * it.
      */

@@ -18,14 +18,6 @@ public class SafeXmlWriter
     }
 
     /**
-     * The sink told about element starts and ends; null for none.
-     */
-    void setFloatTracker(ContentSink value)
-    {
-        this.floatTracker = value;
-    }
-
-    /**
      * Writes the document type declaration.
      */
     public void writeProcessingInstruction(String name, String publicId, String systemId, String subset)
@@ -79,11 +71,4 @@ public class SafeXmlWriter
         writer.flush();
     }
 
-    /**
-     * Writes text that is already escaped, unchanged.
-     */
-    public void writeCharacters(String text)
-    {
-        writer.writeRaw(text);
-    }
 }

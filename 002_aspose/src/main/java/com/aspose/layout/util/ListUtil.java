@@ -17,15 +17,6 @@ public final class ListUtil {
     }
 
     /**
-     * Removes the last item and returns it; an empty list throws.
-     */
-    public static <T> T removeLast(List<T> list) {
-        T last = list.get_Item(list.size() - 1);
-        list.removeAt(list.size() - 1);
-        return last;
-    }
-
-    /**
      * Appends every item of the source, in order, to the target.
      */
     public static <T> void addAll(List<T> target, List<? extends T> source) {

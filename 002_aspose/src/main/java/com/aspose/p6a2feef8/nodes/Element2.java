@@ -15,13 +15,6 @@ public abstract class Element2 {
     }
 
     /**
-     * The node this one sits in; null for the root.
-     */
-    public Element2 getEnclosing() {
-        return parent;
-    }
-
-    /**
      * The settings of the run this tree belongs to. A node asks its parent; the root of a tree
      * overrides this with the context of its run.
      */

@@ -79,14 +79,6 @@ public class Constraints {
 		}
 	}
 
-	public boolean suppressesBreakBefore() {
-		return (flags & SUPPRESS_BREAK_BEFORE) != 0;
-	}
-
-	public boolean isAtStart() {
-		return (flags & FIRST_AREA) != 0;
-	}
-
 	public boolean isLast() {
 		return (flags & LAST_AREA) != 0;
 	}
@@ -100,33 +92,6 @@ public class Constraints {
 		limit = value;
 	}
 
-	/** The room left along the block direction. */
-	public Extent getSpace() {
-		return space;
-	}
-
-	public void setSpace(Extent value) {
-		space = value;
-	}
-
-	/** The break type before the child; 9 when no break is forced. */
-	public int getBreakType() {
-		return breakType;
-	}
-
-	public void setBreakType(int value) {
-		breakType = value;
-	}
-
-	/** The break type after the child; 9 when no break is forced. */
-	public int getPendingBreakType() {
-		return pendingBreakType;
-	}
-
-	public void setPendingBreakType(int value) {
-		pendingBreakType = value;
-	}
-
 	/** How far the line is stretched (positive) or shrunk (negative), as a share of its grow or shrink. */
 	public double getScale() {
 		return scale;
@@ -134,38 +99,6 @@ public class Constraints {
 
 	public int getSpaceBefore() {
 		return spaceBefore;
-	}
-
-	public int getStartIndent() {
-		return startIndent;
-	}
-
-	public void setStartIndent(int value) {
-		startIndent = value;
-	}
-
-	public int getEndIndent() {
-		return endIndent;
-	}
-
-	public void setEndIndent(int value) {
-		endIndent = value;
-	}
-
-	/** Adds a border or padding element waiting to be placed before the child. */
-	public void addBefore(ChildNode mark) {
-		if (beforeMarks == null) {
-			beforeMarks = new List<ChildNode>();
-		}
-		beforeMarks.addItem(mark);
-	}
-
-	/** Adds a border or padding element waiting to be placed after the child. */
-	public void addAfter(ChildNode mark) {
-		if (afterMarks == null) {
-			afterMarks = new List<ChildNode>();
-		}
-		afterMarks.addItem(mark);
 	}
 
 	/**
@@ -190,42 +123,6 @@ public class Constraints {
 		return afterMarks;
 	}
 
-	/** The keep with the previous content still waiting to be applied at the next break. */
-	public KeepState getLeadingState() {
-		return leadingState;
-	}
-
-	/** Combines the keep with the waiting one. */
-	public void setLeadingState(KeepState value) {
-		leadingState = leadingState.addCost(value);
-	}
-
-	public void clearLeadingState() {
-		leadingState = KeepState.NONE;
-	}
-
-	public boolean hasLeadingKeep() {
-		return !leadingState.isNone();
-	}
-
-	/** The keep with the next content still waiting to be applied at the next break. */
-	public KeepState getTrailingState() {
-		return trailingState;
-	}
-
-	/** Combines the keep with the waiting one. */
-	public void setTrailingState(KeepState value) {
-		trailingState = trailingState.addCost(value);
-	}
-
-	public void clearTrailingState() {
-		trailingState = KeepState.NONE;
-	}
-
-	public boolean hasTrailingKeep() {
-		return !trailingState.isNone();
-	}
-
 	/** The width of the reference area the content is laid out in. */
 	public int getReference() {
 		return reference;
@@ -235,9 +132,4 @@ public class Constraints {
 		reference = value;
 	}
 
-	/** Drops the waiting elements. */
-	public void resetPending() {
-		beforeMarks = null;
-		afterMarks = null;
-	}
 }

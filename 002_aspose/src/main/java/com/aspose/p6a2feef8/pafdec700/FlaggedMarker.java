@@ -22,16 +22,4 @@ public class FlaggedMarker extends Marker {
 		return deferred.size() > 0;
 	}
 
-	public List getDeferred() {
-		return deferred;
-	}
-
-	/** True when the box carries lines for the side. */
-	public boolean isRightDeferred() {
-		return rightDeferred.size() > 0;
-	}
-
-	public List getRightDeferred() {
-		return rightDeferred;
-	}
 }

@@ -81,14 +81,6 @@ public abstract class HuffmanDecoder implements LayoutHost, LengthContext
 	}
 
 	/**
-	 Sets whether this host makes block areas of its own.
-	*/
-	public void setGeneratesBlockArea(boolean value)
-	{
-		generatesBlockArea = value;
-	}
-
-	/**
 	 Adds a child host at the end and makes this host its parent.
 	*/
 	public void addChild(LayoutHost child)
@@ -118,49 +110,11 @@ public abstract class HuffmanDecoder implements LayoutHost, LengthContext
 	}
 
 	/**
-	 Returns the current child host while it is not done, otherwise moves on to the next one.
-	 Returns null after the last child.
-	*/
-	protected LayoutHost nextChild()
-	{
-		if (currentChild instanceof HuffmanDecoder && !((HuffmanDecoder)currentChild).isDone())
-		{
-			return currentChild;
-		}
-		if (hasMoreChildren())
-		{
-			currentChild = children.next();
-			return currentChild;
-		}
-		return null;
-	}
-
-	/**
-	 Returns the child host after the cursor without moving the cursor.
-	*/
-	protected LayoutHost peekNextChild()
-	{
-		LayoutHost next = children.next();
-		children.previous();
-		return next;
-	}
-
-	/**
 	 Moves the cursor past the next child host.
 	*/
 	protected void advance()
 	{
 		children.next();
-	}
-
-	/**
-	 Makes child the current child host and places the cursor just after it, so layout goes on
-	 from that child.
-	*/
-	protected void setCurrentChild(LayoutHost child)
-	{
-		currentChild = child;
-		children = new ListCursor<LayoutHost>(childLayouts, childLayouts.indexOf(child) + 1);
 	}
 
 	/**
@@ -182,32 +136,6 @@ public abstract class HuffmanDecoder implements LayoutHost, LengthContext
 		}
 		context.setIndex(++lastIndex);
 		return context;
-	}
-
-	/**
-	 Whether context is the first of the contexts of this host that were written: true for the
-	 smallest index asked about so far.
-	*/
-	public boolean resolveFirst(LayoutContext context)
-	{
-		if (context.getIndex() == firstChecked)
-		{
-			return true;
-		}
-		if (context.getIndex() < firstChecked)
-		{
-			firstChecked = context.getIndex();
-			return true;
-		}
-		return false;
-	}
-
-	/**
-	 Whether context is the last context this host made and the host is done.
-	*/
-	public boolean resolveLast(LayoutContext context)
-	{
-		return context.getIndex() == lastIndex && isDone();
 	}
 
 	/**

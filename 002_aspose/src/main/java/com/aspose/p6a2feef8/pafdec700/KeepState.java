@@ -69,38 +69,6 @@ public final class KeepState {
 		return strength == STRENGTH_NONE;
 	}
 
-	/** The context the keep applies in: the break class of a break it governs. */
-	public int getBreakClass() {
-		return context;
-	}
-
-	public int getPenalty() {
-		if (strength == STRENGTH_NONE) {
-			return 0;
-		} else if (strength == STRENGTH_ALWAYS) {
-			return Element2.MIN_VALUE;
-		} else {
-			return Element2.MIN_VALUE - 1;
-		}
-	}
-
-	/**
-	 * The stronger of this keep and another: no keep never wins, "always" beats a numbered
-	 * strength, a higher strength beats a lower one, and at equal strength the wider context
-	 * (page over column over line) wins.
-	 */
-	public KeepState addCost(KeepState other) {
-		if (this.strength == STRENGTH_NONE) {
-			return other;
-		} else if (other.strength == STRENGTH_NONE) {
-			return this;
-		}
-		if (this.strength != other.strength) {
-			return (this.strength > other.strength) ? this : other;
-		}
-		return (width(this.context) >= width(other.context)) ? this : other;
-	}
-
 	private static int width(int context) {
 		switch (context) {
 			case CONTEXT_LINE:

@@ -54,14 +54,6 @@ public class LineBox extends ChildNode {
 		penalty = value;
 	}
 
-	public int getBreakClass() {
-		return breakClass;
-	}
-
-	public void setBreakClass(int value) {
-		breakClass = value;
-	}
-
 	/** A penalty of -MIN_VALUE is a break that must be taken. */
 	@Override
 	public boolean isBreak() {

@@ -21,18 +21,6 @@ public class Target2<T> {
 		lookAhead();
 	}
 
-	/**
-	 * Returns the host of the current run, starting the next run when the last one has ended;
-	 * null when the list is used up.
-	 */
-	public LayoutHost nextHost() {
-		if (currentHost == null && nextItem != null) {
-			currentHost = hostOf(nextItem);
-			more = true;
-		}
-		return currentHost;
-	}
-
 	public boolean hasNext() {
 		return more && checkNext();
 	}

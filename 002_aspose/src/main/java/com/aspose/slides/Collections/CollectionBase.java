@@ -13,10 +13,6 @@ public abstract class CollectionBase implements IList {
         list = new ArrayList();
     }
 
-    protected ArrayList getInnerList() {
-        return list;
-    }
-
     protected IList getList() {
         return list;
     }

@@ -22,28 +22,11 @@ public class XmlWriter extends XmlTextWriter
 	}
 
 	/**
-	 * Writes the XML declaration and opens the root element.
-	 */
-	public void startRootElement(String name)
-	{
-		writeStartDocument();
-		writeStartElement(name);
-	}
-
-	/**
 	 * Opens an element inside the current one.
 	 */
 	public void startElement(String name)
 	{
 		writeStartElement(name);
-	}
-
-	/**
-	 * The writer that element text is written to: this writer, which escapes the text.
-	 */
-	public XmlTextWriter getTextWriter()
-	{
-		return this;
 	}
 
 	/**

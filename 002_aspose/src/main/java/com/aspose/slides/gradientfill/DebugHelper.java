@@ -18,10 +18,4 @@ public final class DebugHelper {
         Util.ignoreException(ex);
     }
 
-    /**
-     * Writes the message to the debug output when the condition does not hold.
-     */
-    public static void assertMessage(boolean condition, String message) {
-        Debug.writeLineIf(!condition, "Assertion failed: " + message);
-    }
 }

@@ -55,15 +55,6 @@ public class RenderState
 	}
 
 	/**
-	 * 0 when nothing is painted, else the fill type the paint comes from (1 solid, 2 gradient, 3
-	 * pattern, 4 picture).
-	 */
-	public byte getFillKind()
-	{
-		return fillKind;
-	}
-
-	/**
 	 * The paint to fill with, or null for none.
 	 */
 	public Paint getPaint()

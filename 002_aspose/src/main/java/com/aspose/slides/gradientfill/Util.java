@@ -68,19 +68,6 @@ public final class Util {
 		return true;
 	}
 
-	/**
-	 * Equality of two possibly null references through equals.
-	 */
-	public static boolean objectEquals(Object a, Object b) {
-		if (a == b) {
-			return true;
-		}
-		if (a == null || b == null) {
-			return false;
-		}
-		return a.equals(b);
-	}
-
 	public static boolean isNonNullLong(Long value) {
 		return value != null;
 	}

@@ -90,10 +90,6 @@ public class BuildSubElement extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public StyleAttribute.StyleAttributeSource getBuildFactory() {
-        return buildFactory;
-    }
-
     /**
      * Makes the child named "bldDgm" or "bldChart"; throws when a child is already there or for
      * any other name.
@@ -203,10 +199,6 @@ public class BuildSubElement extends ElementBase2 {
 
         public void setBuildType(String value) {
             buildType = value;
-        }
-
-        public boolean isAnimateBackground() {
-            return animateBackground;
         }
 
         public void setAnimateBackground(boolean value) {

@@ -739,14 +739,6 @@ public class DateAxis extends AxisBase
         return lblOffset;
     }
 
-    /**
-     * The delegate that adds the lblOffset child.
-     */
-    public ScaleElement2.ElementFactory getLblOffsetFactory()
-    {
-        return lblOffsetFactory;
-    }
-
     private ScaleElement2 createLblOffset()
     {
         if (lblOffset != null)
@@ -762,14 +754,6 @@ public class DateAxis extends AxisBase
     public TimeUnitElement getBaseUnitScale()
     {
         return baseTimeUnit;
-    }
-
-    /**
-     * The delegate that adds the baseTimeUnit child.
-     */
-    public TimeUnitElement.Factory getBaseUnitScaleFactory()
-    {
-        return baseTimeUnitFactory;
     }
 
     private TimeUnitElement createBaseTimeUnit()
@@ -789,14 +773,6 @@ public class DateAxis extends AxisBase
         return majorUnit;
     }
 
-    /**
-     * The delegate that adds the majorUnit child.
-     */
-    public CustomUnit.ValueFactory getMajorUnitFactory()
-    {
-        return majorUnitFactory;
-    }
-
     private CustomUnit createMajorUnit()
     {
         if (majorUnit != null)
@@ -812,14 +788,6 @@ public class DateAxis extends AxisBase
     public TimeUnitElement getMajorUnitScale()
     {
         return majorTimeUnit;
-    }
-
-    /**
-     * The delegate that adds the majorTimeUnit child.
-     */
-    public TimeUnitElement.Factory getMajorUnitScaleFactory()
-    {
-        return majorTimeUnitFactory;
     }
 
     private TimeUnitElement createMajorTimeUnit()
@@ -839,14 +807,6 @@ public class DateAxis extends AxisBase
         return minorUnit;
     }
 
-    /**
-     * The delegate that adds the minorUnit child.
-     */
-    public CustomUnit.ValueFactory getMinorUnitFactory()
-    {
-        return minorUnitFactory;
-    }
-
     private CustomUnit createMinorUnit()
     {
         if (minorUnit != null)
@@ -862,14 +822,6 @@ public class DateAxis extends AxisBase
     public TimeUnitElement getMinorUnitScale()
     {
         return minorTimeUnit;
-    }
-
-    /**
-     * The delegate that adds the minorTimeUnit child.
-     */
-    public TimeUnitElement.Factory getMinorUnitScaleFactory()
-    {
-        return minorTimeUnitFactory;
     }
 
     private TimeUnitElement createMinorTimeUnit()

@@ -147,8 +147,4 @@ public class FillStyleList extends ElementBase2
         return children.toArray(new StyleAttribute[0]);
     }
 
-    public List<StyleAttribute> getItemList()
-    {
-        return children;
-    }
 }

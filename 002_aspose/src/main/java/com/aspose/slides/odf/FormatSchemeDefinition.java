@@ -138,26 +138,6 @@ public class FormatSchemeDefinition extends ElementBase2
         return name;
     }
 
-    public FillStyleList getFillStyleList()
-    {
-        return fillStyleList;
-    }
-
-    public EffectContainer2 getLineStyleList()
-    {
-        return lineStyleList;
-    }
-
-    public EffectStyleList getEffectStyleList()
-    {
-        return effectStyleList;
-    }
-
-    public FillStyleList getBackgroundFillStyleList()
-    {
-        return backgroundFillStyleList;
-    }
-
     public void setName(String value)
     {
         this.name = value;

@@ -212,10 +212,6 @@ public class GraphicElement extends ElementBase2 {
             id = value;
         }
 
-        public byte getBuildStep() {
-            return buildStep;
-        }
-
         public void setBuildStep(byte value) {
             buildStep = value;
         }
@@ -308,16 +304,8 @@ public class GraphicElement extends ElementBase2 {
             seriesIndex = value;
         }
 
-        public int getCategoryIndex() {
-            return categoryIndex;
-        }
-
         public void setCategoryIndex(int value) {
             categoryIndex = value;
-        }
-
-        public byte getBuildStep() {
-            return buildStep;
         }
 
         public void setBuildStep(byte value) {

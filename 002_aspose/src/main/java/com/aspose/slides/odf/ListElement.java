@@ -157,14 +157,6 @@ public class ListElement extends ElementBase2
     }
 
     /**
-     * Creates a list item at the end of the list.
-     */
-    public TextList.ListFactory getItemFactory()
-    {
-        return itemFactory;
-    }
-
-    /**
      * The list items in document order.
      */
     public TextList[] getListItems()

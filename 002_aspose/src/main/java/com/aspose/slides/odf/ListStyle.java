@@ -89,46 +89,6 @@ public class ListStyle extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public TextParagraphProperties getDefaultProperties() {
-        return levels[0];
-    }
-
-    public TextParagraphProperties getLevel1Properties() {
-        return levels[1];
-    }
-
-    public TextParagraphProperties getLevel2Properties() {
-        return levels[2];
-    }
-
-    public TextParagraphProperties getLevel3Properties() {
-        return levels[3];
-    }
-
-    public TextParagraphProperties getLevel4Properties() {
-        return levels[4];
-    }
-
-    public TextParagraphProperties getLevel5Properties() {
-        return levels[5];
-    }
-
-    public TextParagraphProperties getLevel6Properties() {
-        return levels[6];
-    }
-
-    public TextParagraphProperties getLevel7Properties() {
-        return levels[7];
-    }
-
-    public TextParagraphProperties getLevel8Properties() {
-        return levels[8];
-    }
-
-    public TextParagraphProperties getLevel9Properties() {
-        return levels[9];
-    }
-
     /**
      * Makes a new list style for its owner, which allows one.
      */

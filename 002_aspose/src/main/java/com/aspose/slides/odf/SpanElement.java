@@ -82,15 +82,6 @@ public class SpanElement extends ElementBase2
 	}
 
 	/**
-	 * Gets the children in document order: text runs under "_TEXT" and elements under their
-	 * qualified names.
-	 */
-	public StyleAttribute[] getChildElements()
-	{
-		return content.getItems();
-	}
-
-	/**
 	 * Gets or sets the text:style-name attribute.
 	 */
 	public String getStyleName()

@@ -667,14 +667,6 @@ public class ValueAxis extends AxisBase
         return crossBetween;
     }
 
-    /**
-     * The delegate that adds the crossBetween child.
-     */
-    public CrossBetween.Factory getTickLblPosElementValue()
-    {
-        return crossBetweenFactory;
-    }
-
     private CrossBetween createCrossBetween()
     {
         if (crossBetween != null)
@@ -690,14 +682,6 @@ public class ValueAxis extends AxisBase
     public CustomUnit getMajorUnit()
     {
         return majorUnit;
-    }
-
-    /**
-     * The delegate that adds the majorUnit child.
-     */
-    public CustomUnit.ValueFactory getMajorUnitFactory()
-    {
-        return majorUnitFactory;
     }
 
     private CustomUnit createMajorUnit()
@@ -717,14 +701,6 @@ public class ValueAxis extends AxisBase
         return minorUnit;
     }
 
-    /**
-     * The delegate that adds the minorUnit child.
-     */
-    public CustomUnit.ValueFactory getMinorUnitFactory()
-    {
-        return minorUnitFactory;
-    }
-
     private CustomUnit createMinorUnit()
     {
         if (minorUnit != null)
@@ -740,14 +716,6 @@ public class ValueAxis extends AxisBase
     public DisplayUnit getDispUnits()
     {
         return dispUnits;
-    }
-
-    /**
-     * The delegate that adds the dispUnits child.
-     */
-    public DisplayUnit.ChildFactory getDispUnitsFactory()
-    {
-        return dispUnitsFactory;
     }
 
     private DisplayUnit createDispUnits()

@@ -17,7 +17,4 @@ public final class DashStop {
         return this.length;
     }
 
-    public int getSpace() {
-        return this.space;
-    }
 }

@@ -69,13 +69,6 @@ public class PathPoint2 {
         return new Vector2D(a.x - b.x, a.y - b.y);
     }
 
-    /**
-     * The vector b - a, which leads from a on towards b.
-     */
-    public static Vector2D directionBetween(PathPoint2 a, PathPoint2 b) {
-        return new Vector2D(b.x - a.x, b.y - a.y);
-    }
-
     @Override
     public boolean equals(Object obj) {
         if (!(obj instanceof PathPoint2)) {

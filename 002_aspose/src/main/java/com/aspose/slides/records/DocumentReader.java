@@ -49,25 +49,6 @@ public class DocumentReader
     }
 
     /**
-     * True when the compound file holds a binary presentation: both streams are there and the
-     * "Current User" stream starts with a current user atom with a known header token.
-     */
-    public static boolean isValidDocument(MSCDFileSystem root)
-    {
-        if (root == null || !root.getRoot().contains(CURRENT_USER_STREAM) || !root.getRoot().contains(DOCUMENT_STREAM))
-        {
-            return false;
-        }
-        byte[] user = streamBytes(root, CURRENT_USER_STREAM);
-        if (user == null || user.length < 20 || (u16(user, 2) != CURRENT_USER_ATOM))
-        {
-            return false;
-        }
-        long token = u32(user, 12);
-        return token == PLAIN_TOKEN || token == ENCRYPTED_TOKEN;
-    }
-
-    /**
      * True when no document container was read: only the document properties were asked for,
      * or the document stream holds none.
      */

@@ -37,14 +37,6 @@ public class DrawingContainer2 extends EscherRecord
     }
 
     /**
-     * The clusters of shape identifiers, one per drawing, in file order.
-     */
-    public List<IdCluster> getIdClusters()
-    {
-        return idClusters;
-    }
-
-    /**
      * The number of shapes saved in all drawings.
      */
     public long getCount()
@@ -55,27 +47,6 @@ public class DrawingContainer2 extends EscherRecord
     public void setCount(long value)
     {
         count = value;
-    }
-
-    /**
-     * The next shape identifier to hand out.
-     */
-    public void setNextId(long value)
-    {
-        nextId = value;
-    }
-
-    /**
-     * The number of drawings saved.
-     */
-    public long getLastId()
-    {
-        return lastId;
-    }
-
-    public void setLastId(long value)
-    {
-        lastId = value;
     }
 
     @Override

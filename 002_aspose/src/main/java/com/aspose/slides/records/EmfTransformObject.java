@@ -42,31 +42,6 @@ public class EmfTransformObject extends ParentRecord
         return null;
     }
 
-    /**
-     * Replaces the action atom, or adds it first when there is none.
-     */
-    public void setInteractiveInfoAtom(InteractiveInfoAtom value)
-    {
-        for (int i = 0; i < children.size(); i++)
-        {
-            if (children.get_Item(i) instanceof InteractiveInfoAtom)
-            {
-                children.removeAt(i);
-                if (value != null)
-                {
-                    value.setParent(this);
-                    children.insertItem(i, value);
-                }
-                return;
-            }
-        }
-        if (value != null)
-        {
-            value.setParent(this);
-            children.insertItem(0, value);
-        }
-    }
-
     @Override
     protected void readFields(BinaryReader reader)
     {

@@ -24,26 +24,6 @@ public class InteractiveInfoAtom extends EscherRecord
         getHeader().setRecordType(RECORD_TYPE);
     }
 
-    public int getSoundIdRef()
-    {
-        return soundIdRef;
-    }
-
-    public void setSoundIdRef(int value)
-    {
-        soundIdRef = value;
-    }
-
-    public int getHyperlinkIdRef()
-    {
-        return hyperlinkIdRef;
-    }
-
-    public void setHyperlinkIdRef(int value)
-    {
-        hyperlinkIdRef = value;
-    }
-
     public byte getAction()
     {
         return action;
@@ -54,26 +34,6 @@ public class InteractiveInfoAtom extends EscherRecord
         action = value;
     }
 
-    public byte getOleVerb()
-    {
-        return oleVerb;
-    }
-
-    public void setOleVerb(byte value)
-    {
-        oleVerb = value;
-    }
-
-    public byte getJump()
-    {
-        return jump;
-    }
-
-    public void setJump(byte value)
-    {
-        jump = value;
-    }
-
     public byte getFlags()
     {
         return flags;
@@ -82,16 +42,6 @@ public class InteractiveInfoAtom extends EscherRecord
     public void setFlags(byte value)
     {
         flags = value;
-    }
-
-    public byte getHyperlinkType()
-    {
-        return hyperlinkType;
-    }
-
-    public void setHyperlinkType(byte value)
-    {
-        hyperlinkType = value;
     }
 
     @Override

@@ -15,19 +15,4 @@ public class SlideInfo extends ContainerRecord
         super(RECORD_TYPE);
     }
 
-    /**
-     * The picture atoms of the collection, in file order.
-     */
-    public List<ImageBlipRecord> getDrawingChildren()
-    {
-        List<ImageBlipRecord> pictures = new List<ImageBlipRecord>();
-        for (int i = 0; i < getChildren().size(); i++)
-        {
-            if (getChildren().get_Item(i) instanceof ImageBlipRecord)
-            {
-                pictures.addItem((ImageBlipRecord) getChildren().get_Item(i));
-            }
-        }
-        return pictures;
-    }
 }

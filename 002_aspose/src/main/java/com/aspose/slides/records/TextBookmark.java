@@ -26,11 +26,6 @@ public class TextBookmark extends ParentRecord
         return begin;
     }
 
-    public void setBegin(int value)
-    {
-        begin = value;
-    }
-
     public int getEnd()
     {
         return end;

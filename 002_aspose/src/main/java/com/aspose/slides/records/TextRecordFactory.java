@@ -42,11 +42,6 @@ public class TextRecordFactory
         return owner;
     }
 
-    public List<TextBlock> getTextBlocks()
-    {
-        return blocks;
-    }
-
     /**
      * Appends a new, empty text block.
      */

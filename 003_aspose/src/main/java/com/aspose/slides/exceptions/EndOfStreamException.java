@@ -31,17 +31,4 @@ public class EndOfStreamException extends IOException {
         this.actualCount = actualCount;
     }
 
-    /**
-     * The number of bytes asked for by a short read, or -1 when not known.
-     */
-    public int getExpectedCount() {
-        return expectedCount;
-    }
-
-    /**
-     * The number of bytes a short read got, or -1 when not known.
-     */
-    public int getActualCount() {
-        return actualCount;
-    }
 }

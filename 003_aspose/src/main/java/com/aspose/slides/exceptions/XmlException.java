@@ -58,21 +58,6 @@ public class XmlException extends com.aspose.slides.ms.convert.SystemException {
         return linePosition;
     }
 
-    /**
-     * The two arguments of an invalid-character message for the character at invCharIndex of
-     * data: the character itself ("." for NUL, both halves for a surrogate pair) and its code
-     * point as "0x" and at least two upper-case hex digits.
-     */
-    public static String[] buildCharExceptionArgs(String data, int invCharIndex) {
-        char invChar = data.charAt(invCharIndex);
-        char nextChar = invCharIndex + 1 < data.length() ? data.charAt(invCharIndex + 1) : '\0';
-        if (Character.isHighSurrogate(invChar) && nextChar != '\0') {
-            int combined = Character.toCodePoint(invChar, nextChar);
-            return new String[] { new String(new char[] { invChar, nextChar }), hex(combined) };
-        }
-        return new String[] { invChar == '\0' ? "." : String.valueOf(invChar), hex(invChar) };
-    }
-
     private static String hex(int value) {
         String s = Integer.toHexString(value).toUpperCase();
         return "0x" + (s.length() < 2 ? "0" + s : s);

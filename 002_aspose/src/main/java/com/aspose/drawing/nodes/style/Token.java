@@ -20,14 +20,6 @@ public class Token extends PropertyValue {
     }
 
     /**
-     * The preferred length. The parts are kept as given, so the context is not needed to read
-     * them.
-     */
-    public PropertyValue before(LengthContext context) {
-        return optimum;
-    }
-
-    /**
      * The minimum length.
      */
     public PropertyValue after(LengthContext context) {

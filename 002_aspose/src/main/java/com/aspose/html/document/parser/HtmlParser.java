@@ -64,16 +64,6 @@ public class HtmlParser {
         return read(input);
     }
 
-    /**
-     * Parses the markup in the stream, read in the encoding given to the constructor.
-     */
-    public ParsedNode parseStream(FontSource stream) {
-        EncodedContent input = new EncodedContent();
-        input.setEncoding(encoding);
-        input.setFontSource(stream);
-        return read(input);
-    }
-
     private ParsedNode read(EncodedContent input) {
         ParsedNode document = new ParsedNode();
         ArrayList<ParsedNode> open = new ArrayList<ParsedNode>();

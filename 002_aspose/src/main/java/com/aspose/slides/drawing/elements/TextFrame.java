@@ -23,10 +23,6 @@ public class TextFrame extends Shape2 {
         this.formatted = formatted;
     }
 
-    public boolean isFormatted() {
-        return this.formatted;
-    }
-
     public TextMeasurer getFont() {
         return this.font;
     }
@@ -45,10 +41,6 @@ public class TextFrame extends Shape2 {
 
     public void setEditable(boolean value) {
         this.editable = value;
-    }
-
-    public boolean isMultiLine() {
-        return this.multiLine;
     }
 
     public void setMultiLine(boolean value) {

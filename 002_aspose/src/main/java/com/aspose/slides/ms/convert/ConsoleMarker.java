@@ -16,20 +16,4 @@ public final class ConsoleMarker {
     private ConsoleMarker() {
     }
 
-    /** Environment.MachineName: the NetBIOS name of this computer. */
-    public static String getLocalMachineName() {
-        String name = System.getenv("COMPUTERNAME");
-        if (name == null || name.isEmpty()) {
-            name = System.getenv("HOSTNAME");
-        }
-        if (name == null || name.isEmpty()) {
-            try {
-                name = java.net.InetAddress.getLocalHost().getHostName();
-            } catch (java.net.UnknownHostException e) {
-                throw new com.aspose.slides.exceptions.InvalidOperationException("Cannot get machine name.");
-            }
-        }
-        int dot = name.indexOf('.');
-        return dot > 0 ? name.substring(0, dot) : name;
-    }
 }

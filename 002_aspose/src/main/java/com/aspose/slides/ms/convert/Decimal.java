@@ -88,11 +88,6 @@ public final class Decimal extends Number implements Comparable<Decimal>, IForma
         return new Decimal(fit(v));
     }
 
-    /** The value as a BigDecimal. */
-    public BigDecimal toBigDecimal() {
-        return value;
-    }
-
     // ------------------------------------------------------------------ conversions in
 
     public static Decimal fromInt(int value) {

@@ -142,11 +142,6 @@ public class MathHelper {
         return Math.max(value, 0f);
     }
 
-    /** The value, or the fallback when the value is unset (zero or NaN). */
-    public static float orDefault(float value, float fallback) {
-        return value == 0f || Float.isNaN(value) ? fallback : value;
-    }
-
     /** The larger of the two levels. */
     public static int combine(int a, int b) {
         return Math.max(a, b);

@@ -88,43 +88,6 @@ public class ParameterType {
     }
 
     /**
-     * The type object of a reflected Java type: a class, a parameterized type or a type variable.
-     */
-    public static ParameterType forType(java.lang.reflect.Type type) {
-        if (type == null) {
-            return null;
-        }
-        if (type instanceof Class) {
-            return forClass((Class<?>) type);
-        }
-        if (type instanceof ParameterizedType) {
-            ParameterizedType pt = (ParameterizedType) type;
-            java.lang.reflect.Type[] args = pt.getActualTypeArguments();
-            ParameterType[] typeArgs = new ParameterType[args.length];
-            for (int i = 0; i < args.length; i++) {
-                typeArgs[i] = forType(args[i]);
-            }
-            return forClass((Class<?>) pt.getRawType(), typeArgs);
-        }
-        if (type instanceof TypeVariable) {
-            TypeVariable<?> tv = (TypeVariable<?>) type;
-            java.lang.reflect.Type[] bounds = tv.getBounds();
-            Class<?> erasure = bounds.length > 0 && bounds[0] instanceof Class ? (Class<?>) bounds[0] : Object.class;
-            java.util.List<Object> key = Arrays.<Object>asList("typevar", tv.getGenericDeclaration(), tv.getName());
-            ParameterType result = cache.get(key);
-            if (result == null) {
-                result = new com.aspose.slides.ms.System.RuntimeType(erasure, new ParameterType[0], tv.getName());
-                ParameterType prev = cache.putIfAbsent(key, result);
-                if (prev != null) {
-                    result = prev;
-                }
-            }
-            return result;
-        }
-        throw new IllegalArgumentException("Unsupported type: " + type);
-    }
-
-    /**
      * Loads the class with the given binary name and returns its type object, or null when no
      * such class exists.
      */
@@ -280,22 +243,11 @@ public class ParameterType {
         return forClass(javaClass.getSuperclass());
     }
 
-    /**
-     * The type whose member this type is, or null for a top-level type.
-     */
-    public ParameterType getDeclaringType() {
-        return forClass(javaClass.getDeclaringClass());
-    }
-
     public boolean equalsType(ParameterType other) {
         return this == other;
     }
 
     public boolean isSameType(ParameterType other) {
-        return this == other;
-    }
-
-    public boolean isObject(ParameterType other) {
         return this == other;
     }
 
@@ -323,21 +275,6 @@ public class ParameterType {
 
     public boolean isInstanceOfType(Object o) {
         return o != null && boxed(javaClass).isInstance(o);
-    }
-
-    /**
-     * True when this type derives from c, directly or indirectly; a type is not its own subclass.
-     */
-    public boolean isSubclassOf(ParameterType c) {
-        if (c == null || c == this) {
-            return false;
-        }
-        for (ParameterType t = getBaseType(); t != null; t = t.getBaseType()) {
-            if (t == c) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public ParameterType[] getInterfaces() {
@@ -378,22 +315,6 @@ public class ParameterType {
         return false;
     }
 
-    public boolean isInterface() {
-        return javaClass.isInterface() && genericParameterName == null;
-    }
-
-    public boolean isClass() {
-        return !javaClass.isInterface() && !isValueType() && genericParameterName == null;
-    }
-
-    public boolean isAbstract() {
-        return Modifier.isAbstract(javaClass.getModifiers());
-    }
-
-    public boolean isSealed() {
-        return Modifier.isFinal(javaClass.getModifiers());
-    }
-
     public boolean isPublic() {
         return Modifier.isPublic(javaClass.getModifiers());
     }
@@ -431,104 +352,8 @@ public class ParameterType {
         return forClass(javaClass.getComponentType());
     }
 
-    public boolean hasElementType() {
-        return javaClass.isArray();
-    }
-
-    public int getArrayRank() {
-        if (!javaClass.isArray()) {
-            throw new IllegalArgumentException("Must be an array type.");
-        }
-        int rank = 0;
-        for (Class<?> c = javaClass; c.isArray(); c = c.getComponentType()) {
-            rank++;
-        }
-        return rank;
-    }
-
-    /**
-     * True for a generic class, whether open or closed over type arguments.
-     */
-    public boolean isGenericType() {
-        return genericArguments.length > 0 || javaClass.getTypeParameters().length > 0;
-    }
-
-    public boolean isGenericTypeDefinition() {
-        return genericArguments.length == 0 && javaClass.getTypeParameters().length > 0;
-    }
-
-    public boolean isGenericParameter() {
-        return genericParameterName != null;
-    }
-
-    /**
-     * The generic definition of this type: the open type object of its class.
-     */
-    public ParameterType getGenericTypeDefinition() {
-        if (!isGenericType()) {
-            throw new IllegalStateException("This operation is only valid on generic types.");
-        }
-        return forClass(javaClass);
-    }
-
-    /**
-     * The type arguments of a closed generic type, or the type parameters of an open one.
-     */
-    public ParameterType[] getGenericArguments() {
-        if (genericArguments.length > 0) {
-            return genericArguments.clone();
-        }
-        TypeVariable<?>[] vars = javaClass.getTypeParameters();
-        ParameterType[] res = new ParameterType[vars.length];
-        for (int i = 0; i < vars.length; i++) {
-            res[i] = forType(vars[i]);
-        }
-        return res;
-    }
-
-    /**
-     * By-reference parameters are passed through the runtime's Ref holder class.
-     */
-    public boolean isByRef() {
-        return javaClass.getSimpleName().equals("Ref") && javaClass.getName().startsWith("com.aspose.slides.ms.");
-    }
-
-    /**
-     * Java has no unmanaged pointer types (a native address travels as a plain long), so no type
-     * object is a pointer type.
-     */
-    public boolean isPointer() {
-        return false;
-    }
-
     public boolean isNested() {
         return javaClass.getEnclosingClass() != null;
-    }
-
-    /**
-     * True for a closed Nullable type.
-     */
-    public boolean isNullable() {
-        return javaClass.getSimpleName().equals("Nullable") && genericArguments.length == 1;
-    }
-
-    /**
-     * The type the runtime uses for this one (UnderlyingSystemType): a type object from this
-     * class is already the runtime's own, so it is itself.
-     */
-    public ParameterType getRuntimeClass() {
-        return this;
-    }
-
-    /**
-     * The annotations declared directly on the class (not inherited ones).
-     */
-    public java.lang.annotation.Annotation[] getDeclaredAnnotations() {
-        return javaClass.getDeclaredAnnotations();
-    }
-
-    public Class<?> getRawClass() {
-        return javaClass;
     }
 
     private static Class<?> boxed(Class<?> c) {

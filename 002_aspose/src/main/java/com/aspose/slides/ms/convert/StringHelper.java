@@ -133,10 +133,6 @@ public class StringHelper {
         return concat(a, b);
     }
 
-    public static String withSuffix(Object a, Object b) {
-        return concat(a, b);
-    }
-
     /** Joins first, separator and second: ("a", "#", "b") gives "a#b". */
     public static String concatWithSeparator(Object first, Object separator, Object second) {
         return concat(first, separator, second);
@@ -189,7 +185,7 @@ public class StringHelper {
     }
 
     /** Null, empty or white space only. */
-    public static boolean isNullOrWhiteSpace(String value) {
+    public static boolean isNullOrWhitespace(String value) {
         if (value == null) {
             return true;
         }
@@ -202,7 +198,7 @@ public class StringHelper {
     }
 
     public static boolean isBlank(String value) {
-        return isNullOrWhiteSpace(value);
+        return isNullOrWhitespace(value);
     }
 
     public static String nullToEmpty(String value) {
@@ -321,15 +317,7 @@ public class StringHelper {
         return equals(a, b, comparisonType);
     }
 
-    public static boolean areEqualWith(String a, String b, int comparisonType) {
-        return equals(a, b, comparisonType);
-    }
-
     public static boolean areEqualByComparison(String a, String b, int comparisonType) {
-        return equals(a, b, comparisonType);
-    }
-
-    public static boolean compareWithOptions(String a, String b, int comparisonType) {
         return equals(a, b, comparisonType);
     }
 
@@ -398,11 +386,6 @@ public class StringHelper {
         String sa = a.substring(indexA, Math.min(a.length(), indexA + length));
         String sb = b.substring(indexB, Math.min(b.length(), indexB + length));
         return compare(sa, sb);
-    }
-
-    /** String.CompareOrdinal. */
-    public static int compareOrdinal(String a, String b) {
-        return compare(a, b, StringComparison.ORDINAL);
     }
 
     private static int compareOrdinalIgnoreCase(String a, int ia, String b, int ib, int length) {
@@ -476,10 +459,6 @@ public class StringHelper {
         return indexOf(s, c, startIndex);
     }
 
-    public static int indexOfCharFrom(String s, char c, int startIndex) {
-        return indexOf(s, c, startIndex);
-    }
-
     public static int indexOfFrom(String s, String value, int startIndex) {
         return indexOf(s, value, startIndex);
     }
@@ -514,17 +493,6 @@ public class StringHelper {
         return s.lastIndexOf(c, startIndex);
     }
 
-    public static int lastIndexOfAny(String s, char[] anyOf) {
-        for (int i = s.length() - 1; i >= 0; i--) {
-            for (char a : anyOf) {
-                if (a == s.charAt(i)) {
-                    return i;
-                }
-            }
-        }
-        return -1;
-    }
-
     public static boolean contains(String s, String value) {
         if (value == null) {
             throw new IllegalArgumentException("value");
@@ -534,10 +502,6 @@ public class StringHelper {
 
     public static boolean contains(String s, char c) {
         return s.indexOf(c) >= 0;
-    }
-
-    public static boolean containsText(String s, String value) {
-        return contains(s, value);
     }
 
     public static boolean startsWith(String s, String value) {
@@ -568,10 +532,6 @@ public class StringHelper {
         return value.length() <= s.length() && equals(s.substring(s.length() - value.length()), value, comparisonType);
     }
 
-    public static boolean endsWithIgnoreCase(String s, String value, int comparisonType) {
-        return endsWith(s, value, comparisonType);
-    }
-
     private static void checkStart(String s, int startIndex) {
         if (startIndex < 0 || startIndex > s.length()) {
             throw new IndexOutOfBoundsException("startIndex");
@@ -588,10 +548,6 @@ public class StringHelper {
         return s.substring(startIndex, startIndex + length);
     }
 
-    public static String substringAt(String s, int startIndex, int length) {
-        return substring(s, startIndex, length);
-    }
-
     /** String.Substring(startIndex). */
     public static String substring(String s, int startIndex) {
         checkStart(s, startIndex);
@@ -600,11 +556,6 @@ public class StringHelper {
 
     public static String substringFrom(String s, int startIndex) {
         return substring(s, startIndex);
-    }
-
-    /** The last count characters (all of them when the string is shorter). */
-    public static String takeRight(String s, int count) {
-        return count >= s.length() ? s : s.substring(s.length() - count);
     }
 
     /** The text before the first c, or the whole string when there is none. */
@@ -760,10 +711,6 @@ public class StringHelper {
         return s.substring(0, end);
     }
 
-    public static String trimTrailingChar(String s, char c) {
-        return trimEnd(s, c);
-    }
-
     private static boolean isTrimmed(char c, char[] chars) {
         if (chars == null || chars.length == 0) {
             return isWhiteSpace(c);
@@ -796,10 +743,6 @@ public class StringHelper {
             }
         }
         return sb.toString();
-    }
-
-    public static String normalizeValue(String s) {
-        return normalizeWhitespace(s);
     }
 
     // ------------------------------------------------------------------ case
@@ -885,10 +828,6 @@ public class StringHelper {
     }
 
     public static String[] splitChar(String s, char separator) {
-        return split(s, separator);
-    }
-
-    public static String[] splitOn(String s, char separator) {
         return split(s, separator);
     }
 
@@ -997,10 +936,6 @@ public class StringHelper {
         return sb.toString();
     }
 
-    public static String repeatChar(char c, int count) {
-        return repeat(c, count);
-    }
-
     public static String charRepeatString(char c, int count) {
         return repeat(c, count);
     }
@@ -1050,11 +985,6 @@ public class StringHelper {
     /** The UTF-8 bytes of the text. */
     public static byte[] getBytes(String s) {
         return s.getBytes(StandardCharsets.UTF_8);
-    }
-
-    /** Whether the UTF-8 bytes of the text equal the bytes given. */
-    public static boolean matchesBytes(String s, byte[] bytes) {
-        return s != null && bytes != null && Arrays.equals(getBytes(s), bytes);
     }
 
     /** The integer as text in the current culture. */
@@ -1225,16 +1155,8 @@ public class StringHelper {
         return concat(a, b);
     }
 
-    public static String appendSuffix(Object a, Object b) {
-        return concat(a, b);
-    }
-
     public static String concatPair(Object a, Object b) {
         return concat(a, b);
-    }
-
-    public static String concat3(Object a, Object b, Object c) {
-        return concat(a, b, c);
     }
 
     public static String joinParts(Object a, Object b, Object c) {
@@ -1284,10 +1206,6 @@ public class StringHelper {
         return equals(a, b);
     }
 
-    public static boolean equalsWithMode(String a, String b, int comparisonType) {
-        return equals(a, b, comparisonType);
-    }
-
     public static boolean equalsByMode(String a, String b, int comparisonType) {
         return equals(a, b, comparisonType);
     }
@@ -1308,14 +1226,6 @@ public class StringHelper {
     /** Whether the name is the wildcard name "*". */
     public static boolean isWildcard(String name) {
         return "*".equals(name);
-    }
-
-    public static boolean isNullOrWhitespace(String value) {
-        return isNullOrWhiteSpace(value);
-    }
-
-    public static String normalizeKey(String s) {
-        return toLowerInvariant(s);
     }
 
     public static String normalizeCase(String s) {
@@ -1344,10 +1254,6 @@ public class StringHelper {
 
     public static String replaceChar(String s, char oldChar, char newChar) {
         return s.replace(oldChar, newChar);
-    }
-
-    public static String replaceString(String s, String oldValue, String newValue) {
-        return replace(s, oldValue, newValue);
     }
 
     public static String removeSubstring(String s, String value) {
@@ -1434,19 +1340,6 @@ public class StringHelper {
 
     public static boolean matchesPrefix(String s, String value, int comparisonType) {
         return startsWith(s, value, comparisonType);
-    }
-
-    public static boolean startsWithValue(String s, String value) {
-        return startsWith(s, value);
-    }
-
-    /** String.EndsWith(value, ignoreCase, culture). */
-    public static boolean endsWithCulture(String s, String value, boolean ignoreCase, CultureInfo culture) {
-        if (value == null) {
-            throw new IllegalArgumentException("value");
-        }
-        return value.length() <= s.length()
-                && StringComparisons.compare(s.substring(s.length() - value.length()), value, culture, ignoreCase) == 0;
     }
 
     /** String.LocaleCompare: culture-sensitive comparison with the current culture. */

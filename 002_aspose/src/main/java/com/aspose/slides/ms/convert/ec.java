@@ -23,11 +23,6 @@ public class ec extends StringHelper {
         return concat(a, b, c);
     }
 
-    /** String.Concat of the text of each value. */
-    public static String do__54(Object... values) {
-        return concat(values);
-    }
-
     /** String.Format with the current culture. */
     public static String do__14(String format, Object... args) {
         return format(format, args);
@@ -68,8 +63,4 @@ public class ec extends StringHelper {
         return toLower(s);
     }
 
-    /** s.ToLowerInvariant(). */
-    public static String try__2(String s) {
-        return toLowerInvariant(s);
-    }
 }

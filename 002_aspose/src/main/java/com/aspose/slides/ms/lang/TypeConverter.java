@@ -320,18 +320,6 @@ public class TypeConverter {
         return isFloating(value) ? floatingToUInt32(floating(value)) : integralToUInt32(integral(value), typeCode);
     }
 
-    public static long castToUnsignedLong(long value, int typeCode) {
-        return integralToLong(value, typeCode);
-    }
-
-    public static long castToUnsignedLong(double value, int typeCode) {
-        return floatingToLong(value);
-    }
-
-    public static long castToUnsignedLong(Object value, int typeCode) {
-        return isFloating(value) ? floatingToLong(floating(value)) : integralToLong(integral(value), typeCode);
-    }
-
     public static int clampToByte(long value, int typeCode) {
         return integralToUByte(value, typeCode);
     }
@@ -524,18 +512,6 @@ public class TypeConverter {
         return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
     }
 
-    public static int scaleInt(long value, int typeCode) {
-        return integralToInt(value, typeCode);
-    }
-
-    public static int scaleInt(double value, int typeCode) {
-        return floatingToInt(value);
-    }
-
-    public static int scaleInt(Object value, int typeCode) {
-        return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
-    }
-
     public static byte scaleToByte(long value, int typeCode) {
         return integralToByte(value, typeCode);
     }
@@ -546,18 +522,6 @@ public class TypeConverter {
 
     public static byte scaleToByte(Object value, int typeCode) {
         return isFloating(value) ? floatingToByte(floating(value)) : integralToByte(integral(value), typeCode);
-    }
-
-    public static long seekPosition(long value, int typeCode) {
-        return integralToLong(value, typeCode);
-    }
-
-    public static long seekPosition(double value, int typeCode) {
-        return floatingToLong(value);
-    }
-
-    public static long seekPosition(Object value, int typeCode) {
-        return isFloating(value) ? floatingToLong(floating(value)) : integralToLong(integral(value), typeCode);
     }
 
     public static long shiftRight(long value, int typeCode) {
@@ -798,18 +762,6 @@ public class TypeConverter {
 
     public static int toUnsignedInt(Object value, int typeCode) {
         return isFloating(value) ? floatingToInt(floating(value)) : integralToInt(integral(value), typeCode);
-    }
-
-    public static long toUnsignedLong(long value, int typeCode) {
-        return integralToLong(value, typeCode);
-    }
-
-    public static long toUnsignedLong(double value, int typeCode) {
-        return floatingToLong(value);
-    }
-
-    public static long toUnsignedLong(Object value, int typeCode) {
-        return isFloating(value) ? floatingToLong(floating(value)) : integralToLong(integral(value), typeCode);
     }
 
     public static long tolong(long value, int typeCode) {
@@ -1062,10 +1014,6 @@ public class TypeConverter {
         return cast(value, type);
     }
 
-    public static <T> T to(Object value, Class<T> type) {
-        return cast(value, type);
-    }
-
     /**
      * Unboxing: the boxed value of a primitive type (int.class gives an Integer) or a copy-free
      * view of a boxed struct. Null or a value of another type throws, as unboxing does.
@@ -1096,11 +1044,6 @@ public class TypeConverter {
 
     public static boolean isType(Object value, Class<?> type) {
         return is(value, type);
-    }
-
-    /** The null-coalescing operator: the value, or the fallback when the value is null. */
-    public static <T> T orDefault(T value, T fallback) {
-        return value != null ? value : fallback;
     }
 
     /** An empty array of the element class, to pass to toArray. */
@@ -1144,10 +1087,6 @@ public class TypeConverter {
 
     /** Boxing: the value as an object (primitives arrive boxed by the compiler). */
     public static Object box(Object value) {
-        return value;
-    }
-
-    public static Object boxInt(int value) {
         return value;
     }
 

@@ -30,28 +30,4 @@ public final class ArrayComparer {
         return java.util.Arrays.equals(first, second);
     }
 
-    /**
-     * Whether two byte arrays hold the same bytes; two null arrays are equal, a null and a non-null
-     * one are not.
-     */
-    public static boolean byteArrayEquals(byte[] first, byte[] second) {
-        return java.util.Arrays.equals(first, second);
-    }
-
-    /**
-     * Whether the first count bytes of the two arrays are the same.
-     */
-    public static boolean sameBytes(byte[] first, byte[] second, int count) {
-        if (first == null)
-            throw new ArgumentNullException("first");
-        if (second == null)
-            throw new ArgumentNullException("second");
-        if (count < 0 || count > first.length || count > second.length)
-            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("count");
-        for (int i = 0; i < count; i++) {
-            if (first[i] != second[i])
-                return false;
-        }
-        return true;
-    }
 }

@@ -28,13 +28,6 @@ public class DecodedBitmap {
     }
 
     /**
-     * One alpha byte per pixel; empty or null when the bitmap has no alpha plane.
-     */
-    public byte[] getAlphaData() {
-        return alphaData;
-    }
-
-    /**
      * True when some pixel is not fully opaque.
      */
     public boolean hasAlpha() {
@@ -43,10 +36,6 @@ public class DecodedBitmap {
 
     public int getColorSpaceKind() {
         return colorSpaceKind;
-    }
-
-    public int getBitsPerComponent() {
-        return bitsPerComponent;
     }
 
     /**

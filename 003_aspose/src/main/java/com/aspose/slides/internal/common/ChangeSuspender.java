@@ -11,14 +11,6 @@ public class ChangeSuspender<T> {
     protected final List<T> listeners = new ArrayList<T>();
     private int suspendCount;
 
-    public final void addListener(T listener) {
-        listeners.add(listener);
-    }
-
-    public final void removeListener(T listener) {
-        listeners.remove(listener);
-    }
-
     public final void suspend() {
         suspendCount++;
     }

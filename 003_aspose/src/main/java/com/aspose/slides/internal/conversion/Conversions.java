@@ -17,11 +17,6 @@ public class Conversions extends TypeConverter {
         return ValueConverter.castNonNull(value, type);
     }
 
-    /** The "is" operator (null is never an instance). */
-    public static boolean isOfType(Object value, Class<?> type) {
-        return is(value, type);
-    }
-
     /**
      * Convert.ToInt32: the value rounded to the nearest integer, halves to the even one; NaN,
      * infinities and values outside the int range throw OverflowException.

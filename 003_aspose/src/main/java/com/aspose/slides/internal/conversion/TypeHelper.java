@@ -14,15 +14,6 @@ public class TypeHelper extends TypeConverter {
     protected TypeHelper() {
     }
 
-    /** The "is" operator for an interface or base type (null is never an instance). */
-    public static boolean implementsType(Object value, Class<?> type) {
-        return is(value, type);
-    }
-
-    public static boolean implementsInterface(Object value, Class<?> type) {
-        return is(value, type);
-    }
-
     /** The type object of the value's own class (GetType); a null value throws. */
     public static ParameterType typeOf(Object value) {
         if (value == null) {

@@ -94,11 +94,6 @@ public class CryptoStream extends FontSource {
     public void flush() {
     }
 
-    /** Whether the final block has been transformed. */
-    public boolean hasFlushedFinalBlock() {
-        return finalBlockDone;
-    }
-
     @Override
     public int read(byte[] buffer, int offset, int count) {
         if (writing || closed) {

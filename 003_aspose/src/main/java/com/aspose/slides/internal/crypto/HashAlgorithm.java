@@ -81,11 +81,6 @@ public abstract class HashAlgorithm implements IDisposable {
         return new Sha1();
     }
 
-    /** The size of the digest in bits. */
-    public int getHashSize() {
-        return hashSize;
-    }
-
     public int getHashSizeBits() {
         return hashSize;
     }

@@ -57,10 +57,6 @@ public abstract class SymmetricAlgorithm implements IDisposable {
     /** The transform that encrypts (encrypting true) or decrypts with the key and vector. */
     protected abstract CryptoTransform createTransform(byte[] key, byte[] iv, boolean encrypting);
 
-    public int getBlockSize() {
-        return blockSizeValue;
-    }
-
     public void setBlockSize(int value) {
         if (!isLegalBlockSize(value)) {
             throw new CryptographicException("Specified block size is not valid for this algorithm.");

@@ -12,13 +12,6 @@ public final class ExceptionFactory {
     }
 
     /**
-     * For a value that is not valid for the property.
-     */
-    public static CssSyntaxException invalidValue(String text) {
-        return new CssSyntaxException(text);
-    }
-
-    /**
      * For a value that is valid CSS but not supported for the property.
      */
     public static CssUnsupportedException unsupported(String text) {

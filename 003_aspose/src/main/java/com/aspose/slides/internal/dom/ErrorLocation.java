@@ -29,18 +29,6 @@ public class ErrorLocation {
         return columnNumber;
     }
 
-    public final long getByteOffset() {
-        return byteOffset;
-    }
-
-    public final long getUtf16Offset() {
-        return utf16Offset;
-    }
-
-    public final Object getRelatedNode() {
-        return relatedNode;
-    }
-
     public final String getUri() {
         return uri;
     }

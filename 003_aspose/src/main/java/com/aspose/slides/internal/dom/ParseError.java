@@ -22,24 +22,12 @@ public class ParseError {
         this.location = location;
     }
 
-    public final byte getSeverity() {
-        return severity;
-    }
-
     public final String getMessage() {
         return message;
     }
 
     public final String getType() {
         return type;
-    }
-
-    public final Object getRelatedException() {
-        return relatedException;
-    }
-
-    public final Object getRelatedData() {
-        return relatedData;
     }
 
     public final ErrorLocation getLocation() {

@@ -110,13 +110,6 @@ public final class LinearGradientBrush extends Brush {
         return new CaseOption[] {linearColors[0].copy(), linearColors[1].copy()};
     }
 
-    public void setLinearColors(CaseOption[] value) {
-        if (value == null || value.length < 2) {
-            throw new IllegalArgumentException("two colors are needed");
-        }
-        linearColors = new CaseOption[] {value[0].copy(), value[1].copy()};
-    }
-
     /**
      * The rectangle that one run of the gradient covers, in brush space.
      */

@@ -117,15 +117,6 @@ public class PathData implements IDisposable {
         newFigure = true;
     }
 
-    public void closeAllFigures() {
-        for (int i = 1; i <= count; i++) {
-            if (i == count || (types[i] & TYPE_MASK) == TYPE_START) {
-                types[i - 1] |= CLOSE_SUBPATH;
-            }
-        }
-        newFigure = true;
-    }
-
     public void reset() {
         count = 0;
         newFigure = true;

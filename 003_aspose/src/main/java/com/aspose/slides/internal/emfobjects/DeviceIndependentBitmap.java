@@ -24,7 +24,4 @@ public class DeviceIndependentBitmap {
         return bits;
     }
 
-    public final int getUsage() {
-        return usage;
-    }
 }

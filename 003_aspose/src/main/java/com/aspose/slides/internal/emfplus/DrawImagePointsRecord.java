@@ -21,10 +21,6 @@ public class DrawImagePointsRecord extends ShapeRecordBase implements WritableRe
         setRecordType((short) 0x401B);
     }
 
-    public final byte getImageId() {
-        return getFlagsByte();
-    }
-
     public final void setImageId(byte value) {
         setFlagsByte(value);
     }
@@ -38,13 +34,6 @@ public class DrawImagePointsRecord extends ShapeRecordBase implements WritableRe
 
     public final void setCompressed(boolean value) {
         setFlag(14, value);
-    }
-
-    /**
-     * True when an image effect object applies to the image.
-     */
-    public final boolean isApplyEffect() {
-        return isFlagSet(13);
     }
 
     public final void setApplyEffect(boolean value) {
@@ -62,30 +51,12 @@ public class DrawImagePointsRecord extends ShapeRecordBase implements WritableRe
         setFlag(11, value);
     }
 
-    /**
-     * The id of the image attributes object, 0xFFFFFFFF for none.
-     */
-    public final long getAttributesId() {
-        return attributesId;
-    }
-
     public final void setAttributesId(long value) {
         attributesId = value & 0xFFFFFFFFL;
     }
 
-    /**
-     * The unit of the source rectangle (2 for pixels).
-     */
-    public final int getSourceUnit() {
-        return sourceUnit;
-    }
-
     public final void setSourceUnit(int value) {
         sourceUnit = value;
-    }
-
-    public final RectF getSourceRect() {
-        return sourceRect;
     }
 
     public final void setSourceRect(RectF value) {

@@ -24,13 +24,6 @@ public class DrawPathRecord extends ShapeRecordBase implements WritableRecord {
         penId = value;
     }
 
-    /**
-     * The id of the path object.
-     */
-    public final byte getPathId() {
-        return getFlagsByte();
-    }
-
     public final void setPathId(byte value) {
         setFlagsByte(value);
     }

@@ -11,13 +11,6 @@ public class FillPathRecord extends FillWithBrushRecord {
         setRecordType((short) 0x4014);
     }
 
-    /**
-     * The id of the path object.
-     */
-    public final byte getPathId() {
-        return getFlagsByte();
-    }
-
     public final void setPathId(byte value) {
         setFlagsByte(value);
     }

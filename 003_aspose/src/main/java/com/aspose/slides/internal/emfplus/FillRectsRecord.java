@@ -26,10 +26,6 @@ public class FillRectsRecord extends FillWithBrushRecord {
         count = value & 0xFFFFFFFFL;
     }
 
-    public final RectF[] getRects() {
-        return rects;
-    }
-
     public final void setRects(RectF[] value) {
         rects = value;
     }

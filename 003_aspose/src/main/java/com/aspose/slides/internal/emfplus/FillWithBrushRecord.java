@@ -7,13 +7,6 @@ package com.aspose.slides.internal.emfplus;
 public abstract class FillWithBrushRecord extends ShapeRecordBase implements WritableRecord {
     private int brushId;
 
-    /**
-     * True when the brush id is an ARGB color rather than the id of a brush object.
-     */
-    public final boolean isSolidColor() {
-        return isFlagSet(15);
-    }
-
     public final void setSolidColor(boolean value) {
         setFlag(15, value);
     }

@@ -23,10 +23,6 @@ public class PropertyEntry extends FeatureRecordBase implements WritableRecord {
         rect = value;
     }
 
-    public final byte getCombineMode() {
-        return (byte) ((getFlags() & 0xF00) >> 8);
-    }
-
     public final void setCombineMode(byte value) {
         setFlags((short) ((getFlags() & ~0xF00) | (value & 0xF) << 8));
     }

@@ -9,16 +9,8 @@ public class RegionRecord extends FeatureRecordBase {
         setRecordType((short) 0x4034);
     }
 
-    public final byte getRegionId() {
-        return getFlagsByte();
-    }
-
     public final void setRegionId(byte value) {
         setFlagsByte(value);
-    }
-
-    public final byte getCombineMode() {
-        return (byte) ((getFlags() & 0xF00) >> 8);
     }
 
     public final void setCombineMode(byte value) {

@@ -201,10 +201,6 @@ public class EmfExtTextOut extends EmfRecord {
         return cySrc;
     }
 
-    public final long getStartScan() {
-        return startScan;
-    }
-
     public final DeviceIndependentBitmap getBitmap() {
         return bitmap;
     }

@@ -73,13 +73,6 @@ public abstract class BlipContent extends ContentRecord {
         return uid;
     }
 
-    /**
-     * Number of body bytes that stand in front of the picture data for the identifier.
-     */
-    public final int getContentLength() {
-        return contentLength;
-    }
-
     public final void setContentLength(int value) {
         contentLength = value;
     }

@@ -14,13 +14,6 @@ public class DocumentStream extends RecordList {
     private final List<ShapeKey> store = new List<ShapeKey>();
 
     /**
-     * Whether the stream was made for writing a new document rather than read from a file.
-     */
-    public final boolean isWritable() {
-        return writable;
-    }
-
-    /**
      * Marks the stream as made for writing; an empty stream then gets the document container of a
      * new document as its first persist object (identifier 1): the document atom, the environment,
      * the drawing group (with its empty blip store, which the pictures of the document join) and

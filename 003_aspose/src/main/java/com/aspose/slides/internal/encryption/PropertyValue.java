@@ -21,10 +21,6 @@ public abstract class PropertyValue {
         return id;
     }
 
-    public final boolean isBlipId() {
-        return blipId;
-    }
-
     public final void setBlipId(boolean value) {
         blipId = value;
     }

@@ -19,13 +19,6 @@ public class RecordType61754 extends Record {
     }
 
     /**
-     * Whether the behavior has a "to" value (and so a value type).
-     */
-    public final boolean hasTarget() {
-        return (flags & TO_USED) != 0;
-    }
-
-    /**
      * Marks the "to" value and its value type used, or clears both.
      */
     public final void setHasTarget(boolean value) {

@@ -127,31 +127,6 @@ public class CharMap
 	}
 
 	/**
-	 * Gets the entry of a glyph index (taken as an unsigned 16-bit value): of the codes that map
-	 * to the glyph, the entry of the lowest; the entry of the missing glyph when no code maps to
-	 * it.
-	 */
-	public final CharMapEntry getEntryByIndex(int glyphIndex)
-	{
-		if (byIndex == null)
-		{
-			HashMap<Integer, CharMapEntry> map = new HashMap<Integer, CharMapEntry>();
-			for (CharMapEntry entry : entries.values())
-			{
-				CharMapEntry known = map.get(entry.getIndex());
-				if (known == null || entry.getCode() < known.getCode())
-				{
-					map.put(entry.getIndex(), entry);
-				}
-			}
-			byIndex = map;
-		}
-
-		CharMapEntry entry = byIndex.get(glyphIndex & 0xffff);
-		return entry != null ? entry : getMissingGlyph();
-	}
-
-	/**
 	 * Gets the entry of the missing glyph (glyph 0), which unmapped codes give.
 	 */
 	public final CharMapEntry getMissingGlyph()

@@ -106,25 +106,6 @@ public class FontFace extends FontFile
 	}
 
 	/**
-	 * Whether text in the face can be written only with two-byte (Unicode) glyph codes: the
-	 * character map has no Windows Unicode subtable (platform 3, encoding 1) through which a
-	 * one-byte encoding reaches the glyphs.
-	 */
-	public final boolean requiresUnicodeEncoding()
-	{
-		return getCmapTable() == null || getCmapTable().getSubtables(3, 1).length == 0;
-	}
-
-	/**
-	 * Whether the glyphs of the face can be addressed only by glyph id (CID): the face has CFF
-	 * outlines, which a simple TrueType font cannot carry.
-	 */
-	public final boolean requiresCidEncoding()
-	{
-		return isOtf();
-	}
-
-	/**
 	 * Whether the font program of the face is a CFF program (an OpenType font with a 'CFF '
 	 * table), embedded as a CFF font rather than as TrueType.
 	 */

@@ -26,11 +26,6 @@ public class ByteOutputList
 		return entries;
 	}
 
-	public final int getDeclaredSize()
-	{
-		return declaredSize;
-	}
-
 	public final void add(ByteOutput entry)
 	{
 		entries.add(entry);

@@ -51,14 +51,6 @@ public class CacheState
 	}
 
 	/**
-	 * Gets whether a change is open.
-	 */
-	public synchronized boolean isChanging()
-	{
-		return depth > 0;
-	}
-
-	/**
 	 * Gets the glyph indices the subset uses, in ascending order (a copy).
 	 */
 	public synchronized TreeSet<Integer> getUsedGlyphs()

@@ -37,15 +37,6 @@ public class CmapFormat8 extends CmapSubtable
         super.readSubtable(reader);
     }
 
-    /**
-     * Tells whether a 16-bit value is the high half of a 32-bit code.
-     */
-    public final boolean isHighHalf(int value)
-    {
-        value &= 0xFFFF;
-        return (is32[value >> 3] & (0x80 >> (value & 7))) != 0;
-    }
-
     @Override
     public int getGlyphIndex(int charCode)
     {

@@ -38,27 +38,11 @@ public class Config
 	}
 
 	/**
-	 * Sets how reading errors are handled (see {@link #getErrorMode()}).
-	 */
-	public void setErrorMode(int value)
-	{
-		errorMode = value;
-	}
-
-	/**
 	 * Gets the platform id whose name records are preferred; 3 (Microsoft) unless set.
 	 */
 	public int getPlatformId()
 	{
 		return platformId;
-	}
-
-	/**
-	 * Sets the platform id whose name records are preferred.
-	 */
-	public void setPlatformId(int value)
-	{
-		platformId = value;
 	}
 
 	/**
@@ -79,8 +63,4 @@ public class Config
 		return hintingEnabled;
 	}
 
-	public void setHintingEnabled(boolean value)
-	{
-		hintingEnabled = value;
-	}
 }

@@ -39,11 +39,6 @@ public class FontData
 		fontName = value;
 	}
 
-	public final int getPaintType()
-	{
-		return paintType;
-	}
-
 	public final void setPaintType(int value)
 	{
 		paintType = value;
@@ -213,11 +208,6 @@ public class FontData
 	{
 		private String metricsSource;
 
-		public String getMetricsSource()
-		{
-			return metricsSource;
-		}
-
 		public void setMetricsSource(String value)
 		{
 			metricsSource = value;
@@ -278,11 +268,6 @@ public class FontData
 			version = value;
 		}
 
-		public String getNotice()
-		{
-			return notice;
-		}
-
 		public void setNotice(String value)
 		{
 			notice = value;
@@ -308,11 +293,6 @@ public class FontData
 			italicAngle = value;
 		}
 
-		public double getUnderlinePosition()
-		{
-			return underlinePosition;
-		}
-
 		public void setUnderlinePosition(double value)
 		{
 			underlinePosition = value;
@@ -326,11 +306,6 @@ public class FontData
 		public void setUnderlineThickness(double value)
 		{
 			underlineThickness = value;
-		}
-
-		public boolean isFixedPitch()
-		{
-			return fixedPitch;
 		}
 
 		public void setFixedPitch(boolean value)
@@ -365,19 +340,9 @@ public class FontData
 		private int lenIV = 4;
 		private Subrs subrs;
 
-		public String getStdHW()
-		{
-			return stdHW;
-		}
-
 		public void setStdHW(String value)
 		{
 			stdHW = value;
-		}
-
-		public String getStdVW()
-		{
-			return stdVW;
 		}
 
 		public void setStdVW(String value)
@@ -385,19 +350,9 @@ public class FontData
 			stdVW = value;
 		}
 
-		public String getRd()
-		{
-			return rd;
-		}
-
 		public void setRd(String value)
 		{
 			rd = value;
-		}
-
-		public String getNd()
-		{
-			return nd;
 		}
 
 		public void setNd(String value)
@@ -405,19 +360,9 @@ public class FontData
 			nd = value;
 		}
 
-		public String getNp()
-		{
-			return np;
-		}
-
 		public void setNp(String value)
 		{
 			np = value;
-		}
-
-		public String getStemSnapH()
-		{
-			return stemSnapH;
 		}
 
 		public void setStemSnapH(String value)
@@ -425,19 +370,9 @@ public class FontData
 			stemSnapH = value;
 		}
 
-		public String getStemSnapV()
-		{
-			return stemSnapV;
-		}
-
 		public void setStemSnapV(String value)
 		{
 			stemSnapV = value;
-		}
-
-		public String getMinFeature()
-		{
-			return minFeature;
 		}
 
 		public void setMinFeature(String value)
@@ -445,19 +380,9 @@ public class FontData
 			minFeature = value;
 		}
 
-		public double[] getBlueValues()
-		{
-			return blueValues;
-		}
-
 		public void setBlueValues(double[] value)
 		{
 			blueValues = value;
-		}
-
-		public double[] getOtherBlues()
-		{
-			return otherBlues;
 		}
 
 		public void setOtherBlues(double[] value)
@@ -465,19 +390,9 @@ public class FontData
 			otherBlues = value;
 		}
 
-		public double[] getFamilyBlues()
-		{
-			return familyBlues;
-		}
-
 		public void setFamilyBlues(double[] value)
 		{
 			familyBlues = value;
-		}
-
-		public double[] getFamilyOtherBlues()
-		{
-			return familyOtherBlues;
 		}
 
 		public void setFamilyOtherBlues(double[] value)
@@ -485,19 +400,9 @@ public class FontData
 			familyOtherBlues = value;
 		}
 
-		public double getBlueScale()
-		{
-			return blueScale;
-		}
-
 		public void setBlueScale(double value)
 		{
 			blueScale = value;
-		}
-
-		public int getBlueShift()
-		{
-			return blueShift;
 		}
 
 		public void setBlueShift(int value)
@@ -505,29 +410,14 @@ public class FontData
 			blueShift = value;
 		}
 
-		public int getBlueFuzz()
-		{
-			return blueFuzz;
-		}
-
 		public void setBlueFuzz(int value)
 		{
 			blueFuzz = value;
 		}
 
-		public boolean isForceBold()
-		{
-			return forceBold;
-		}
-
 		public void setForceBold(boolean value)
 		{
 			forceBold = value;
-		}
-
-		public int getLanguageGroup()
-		{
-			return languageGroup;
 		}
 
 		public void setLanguageGroup(int value)

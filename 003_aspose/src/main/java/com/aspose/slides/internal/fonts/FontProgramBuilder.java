@@ -72,11 +72,6 @@ public class FontProgramBuilder extends MetricBase
 		italicAngle = value;
 	}
 
-	public double getUnderlinePosition()
-	{
-		return underlinePosition;
-	}
-
 	public void setUnderlinePosition(double value)
 	{
 		underlinePosition = value;
@@ -112,32 +107,14 @@ public class FontProgramBuilder extends MetricBase
 		xHeight = value;
 	}
 
-	public double getStdHW()
-	{
-		return stdHW;
-	}
-
 	public void setStdHW(double value)
 	{
 		stdHW = value;
 	}
 
-	public double getStdVW()
-	{
-		return stdVW;
-	}
-
 	public void setStdVW(double value)
 	{
 		stdVW = value;
-	}
-
-	/**
-	 * Gets whether all glyphs have the same advance width.
-	 */
-	public boolean isFixedPitch()
-	{
-		return fixedPitch;
 	}
 
 	public void setFixedPitch(boolean value)

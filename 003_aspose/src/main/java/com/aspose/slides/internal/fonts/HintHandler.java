@@ -45,14 +45,6 @@ public class HintHandler
 	}
 
 	/**
-	 * Gets the Private DICT the hint values come from.
-	 */
-	public final GlyphDataReader.Dict getHintData()
-	{
-		return hintData;
-	}
-
-	/**
 	 * Sets the builder the outline goes to; it must be set before {@link #run}.
 	 */
 	public final void setPlacement(GlyphPlacement value)

@@ -53,14 +53,6 @@ public class LigCaretList extends Table
 	}
 
 	/**
-	 * Gets the caret values of a ligature glyph, or null when the glyph is not listed.
-	 */
-	public int[] getCarets(int glyphId)
-	{
-		return carets.get(Integer.valueOf(glyphId));
-	}
-
-	/**
 	 * Gets the glyphs of a coverage table, in coverage index order.
 	 */
 	private static int[] readCoverage(BinaryReader reader, long offset)

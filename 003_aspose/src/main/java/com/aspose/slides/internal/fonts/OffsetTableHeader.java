@@ -37,18 +37,4 @@ public class OffsetTableHeader
 		return numTables;
 	}
 
-	public int getSearchRange()
-	{
-		return searchRange;
-	}
-
-	public int getEntrySelector()
-	{
-		return entrySelector;
-	}
-
-	public int getRangeShift()
-	{
-		return rangeShift;
-	}
 }

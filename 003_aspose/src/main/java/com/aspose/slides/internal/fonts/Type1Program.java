@@ -14,11 +14,6 @@ public class Type1Program
 		return encoding;
 	}
 
-	public final boolean isSymbolic()
-	{
-		return symbolic;
-	}
-
 	public final void setSymbolic(boolean value)
 	{
 		symbolic = value;

@@ -48,10 +48,4 @@ public class ResourceResponse {
         return encoding;
     }
 
-    /**
-     * The error that stopped the fetch; null when it succeeded.
-     */
-    public final RuntimeException getError() {
-        return error;
-    }
 }

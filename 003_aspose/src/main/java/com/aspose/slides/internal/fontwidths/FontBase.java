@@ -347,11 +347,4 @@ public abstract class FontBase implements CosWrapper {
 		return new Matrix(0.001f, 0, 0, 0.001f, 0, 0);
 	}
 
-	/**
-	 * Ascent of the font in glyph space, from the descriptor; 0 without a descriptor.
-	 */
-	public final float getAscentHeight() {
-		FontDescriptor fd = getDescriptor();
-		return fd == null ? 0 : fd.getAscent();
-	}
 }

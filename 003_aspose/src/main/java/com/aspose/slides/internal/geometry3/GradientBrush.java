@@ -26,18 +26,9 @@ public abstract class GradientBrush extends TransformBrush
         return blendFactors;
     }
 
-    public void setBlendFactors(float[] value)
-    {
-        blendFactors = value;
-    }
-
     public float[] getBlendPositions()
     {
         return blendPositions;
     }
 
-    public void setBlendPositions(float[] value)
-    {
-        blendPositions = value;
-    }
 }

@@ -65,11 +65,6 @@ public class ImageBrush extends TransformBrush
         return colorRemapPairs;
     }
 
-    public void setColorRemapPairs(CaseOption[] value)
-    {
-        colorRemapPairs = value;
-    }
-
     public float getOpacity()
     {
         return opacity;

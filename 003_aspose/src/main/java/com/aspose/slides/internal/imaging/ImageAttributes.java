@@ -57,14 +57,6 @@ public class ImageAttributes implements IDisposable {
         remaps[0] = map.clone();
     }
 
-    /**
-     * Pixels whose red, green and blue each lie between those of low and high become transparent.
-     */
-    public void setColorKey(CaseOption colorLow, CaseOption colorHigh) {
-        checkNotDisposed();
-        keys[0] = new int[] {colorLow.toArgb(), colorHigh.toArgb()};
-    }
-
     private static int checkType(int type) {
         if (type < 0 || type >= TYPES) {
             throw new IllegalArgumentException("color adjust type " + type);

@@ -75,10 +75,6 @@ public final class ImageFormat {
         return TIFF;
     }
 
-    public static ImageFormat getExif() {
-        return EXIF;
-    }
-
     public static ImageFormat getIcon() {
         return ICON;
     }

@@ -82,20 +82,6 @@ public class CaseOption {
         return fromArgb(255, red, green, blue);
     }
 
-    /**
-     * The opaque color of cyan, magenta, yellow and black components from 0 to 255, converted
-     * with the plain formulas: red = (255 - cyan) * (255 - black) / 255, and likewise green from
-     * magenta and blue from yellow.
-     */
-    public static CaseOption fromCmyk(int cyan, int magenta, int yellow, int black) {
-        checkByte(cyan, "cyan");
-        checkByte(magenta, "magenta");
-        checkByte(yellow, "yellow");
-        checkByte(black, "black");
-        int white = 255 - black;
-        return fromArgb(255, (255 - cyan) * white / 255, (255 - magenta) * white / 255, (255 - yellow) * white / 255);
-    }
-
     private static void checkByte(int value, String component) {
         if (value < 0 || value > 255) {
             throw new ArgumentException("Value of '" + value + "' is not valid for '" + component

@@ -119,21 +119,6 @@ public class Graphics implements IDisposable {
     }
 
     /**
-     * The scale between world units and the page unit.
-     */
-    public float getPageScale() {
-        return pageScale;
-    }
-
-    public void setPageScale(float value) {
-        if (!(value > 0) || Float.isInfinite(value)) {
-            throw new IllegalArgumentException("page scale " + value);
-        }
-        pageScale = value;
-        applyClip();
-    }
-
-    /**
      * The page transform (page unit and scale) after the world transform: world to device pixels.
      */
     private AffineTransform device() {

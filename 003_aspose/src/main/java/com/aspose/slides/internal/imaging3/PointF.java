@@ -106,13 +106,6 @@ public class PointF extends ValueType {
         target.y = y;
     }
 
-    /**
-     * The explicit conversion to a size: width x, height y.
-     */
-    public ShapeContext toSizeF() {
-        return new ShapeContext(x, y);
-    }
-
     public PointF copy() {
         PointF result = new PointF();
         copyTo(result);

@@ -82,10 +82,6 @@ public class Region implements IDisposable {
         area.subtract(region.area);
     }
 
-    public void xor(PathData path) {
-        area.exclusiveOr(new Area(path.getShape()));
-    }
-
     public void transform(Matrix matrix) {
         area.transform(matrix.getAffineTransform());
     }

@@ -91,10 +91,6 @@ public class StringFormat {
         return trimming;
     }
 
-    public void setTrimming(int value) {
-        trimming = value;
-    }
-
     /**
      * Sets the language used to substitute digits and how (0 user, 1 none, 2 national,
      * 3 traditional).
@@ -102,14 +98,6 @@ public class StringFormat {
     public void setDigitSubstitution(int language, int method) {
         digitSubstitutionLanguage = language;
         digitSubstitutionMethod = method;
-    }
-
-    public int getDigitSubstitutionLanguage() {
-        return digitSubstitutionLanguage;
-    }
-
-    public int getDigitSubstitutionMethod() {
-        return digitSubstitutionMethod;
     }
 
     /**

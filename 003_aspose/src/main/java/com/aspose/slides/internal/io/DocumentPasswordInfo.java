@@ -21,11 +21,4 @@ public final class DocumentPasswordInfo extends PathUtil {
         return combine(path1, path2);
     }
 
-    /**
-     * Gets the path in one form: the platform's separators, no repeated separators, "." and ".."
-     * parts resolved; the same as normalize.
-     */
-    public static String normalizePath(String path) {
-        return normalize(path);
-    }
 }

@@ -16,8 +16,4 @@ public class StreamFactory extends FileUtil {
         return exists(path);
     }
 
-    /** File.Delete: deletes the file; nothing happens if there is none. */
-    public static void deleteFile(String path) {
-        delete(path);
-    }
 }

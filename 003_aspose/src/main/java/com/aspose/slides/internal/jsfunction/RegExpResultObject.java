@@ -16,8 +16,4 @@ public class RegExpResultObject extends ArrayObject {
         super(prototype);
     }
 
-    /** Stores an element under the property named by the key's string (an index for a number). */
-    public void putProperty(Value key, Value value) {
-        put(key.toString(), value);
-    }
 }

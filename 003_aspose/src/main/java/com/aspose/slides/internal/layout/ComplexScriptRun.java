@@ -33,25 +33,11 @@ public class ComplexScriptRun extends LayoutNode {
     }
 
     /**
-     * Same as {@link #getOwner()}.
-     */
-    public final LayoutElement getOwnerNode() {
-        return getNode();
-    }
-
-    /**
      * The position this one wraps; a plain position wraps none and returns null.
      */
     @Override
     public ComplexScriptRun getParent() {
         return null;
-    }
-
-    /**
-     * Same as {@link #getParent()}.
-     */
-    public final ComplexScriptRun getInnerRun() {
-        return getParent();
     }
 
     /**

@@ -56,13 +56,6 @@ public class DocumentContainer {
             this.flags &= ~flags;
     }
 
-    /**
-     * Same as {@link #setFlag(int, boolean)}.
-     */
-    public void setBreakMode(int flags, boolean set) {
-        setFlag(flags, set);
-    }
-
     private boolean isSet(int flag) {
         return (flags & flag) != 0;
     }
@@ -89,41 +82,9 @@ public class DocumentContainer {
     }
 
     /**
-     * The width the element may use.
-     */
-    public int getAvailableWidth() {
-        return availableWidth;
-    }
-
-    /**
-     * Same as {@link #getAvailableWidth()}.
-     */
-    public int getAvailableSpace() {
-        return availableWidth;
-    }
-
-    /**
-     * Same as {@link #getAvailableWidth()}.
-     */
-    public int getMaxSpace() {
-        return availableWidth;
-    }
-
-    public void setAvailableSize(int value) {
-        availableWidth = value;
-    }
-
-    /**
      * Same as {@link #setAvailableSize(int)}.
      */
     public void setWidth(int value) {
-        availableWidth = value;
-    }
-
-    /**
-     * Same as {@link #setAvailableSize(int)}.
-     */
-    public void setWrapWidth(int value) {
         availableWidth = value;
     }
 
@@ -138,20 +99,6 @@ public class DocumentContainer {
      * The width the border and padding take at the start of a line.
      */
     public int getStartOffset() {
-        return startOffset;
-    }
-
-    /**
-     * Same as {@link #getStartOffset()}.
-     */
-    public int getPaddingStart() {
-        return startOffset;
-    }
-
-    /**
-     * Same as {@link #getStartOffset()}.
-     */
-    public int getLeftIndent() {
         return startOffset;
     }
 
@@ -180,13 +127,6 @@ public class DocumentContainer {
         return spaceAfter;
     }
 
-    /**
-     * Same as {@link #getTrailing()}.
-     */
-    public int getExtraAdvance() {
-        return spaceAfter;
-    }
-
     public void setTrailing(int value) {
         spaceAfter = value;
     }
@@ -196,10 +136,6 @@ public class DocumentContainer {
      */
     public double getBase() {
         return spaceAdjust;
-    }
-
-    public void setBase(double value) {
-        spaceAdjust = value;
     }
 
     /**
@@ -239,13 +175,6 @@ public class DocumentContainer {
      */
     public int getAlignment() {
         return alignment;
-    }
-
-    /**
-     * Whether the break before the element is suppressed (flag 16).
-     */
-    public boolean isFinished() {
-        return isSet(16);
     }
 
     /**
@@ -340,13 +269,6 @@ public class DocumentContainer {
     }
 
     /**
-     * Same as {@link #isAvailable()}.
-     */
-    public boolean isBreakable() {
-        return isAvailable();
-    }
-
-    /**
      * The pending keep with the previous element.
      */
     public BoolState getEntry() {
@@ -357,13 +279,6 @@ public class DocumentContainer {
      * Same as {@link #getEntry()}.
      */
     public BoolState getTypeName() {
-        return keepWithPrevious;
-    }
-
-    /**
-     * Same as {@link #getEntry()}.
-     */
-    public BoolState getLayoutItem() {
         return keepWithPrevious;
     }
 
@@ -384,13 +299,6 @@ public class DocumentContainer {
     /**
      * Same as {@link #appendLeaf(BoolState)}.
      */
-    public void setBreak(BoolState keep) {
-        appendLeaf(keep);
-    }
-
-    /**
-     * Same as {@link #appendLeaf(BoolState)}.
-     */
     public void addRun(BoolState keep) {
         appendLeaf(keep);
     }
@@ -400,13 +308,6 @@ public class DocumentContainer {
      */
     public void advanceEntry() {
         keepWithPrevious = BoolState.UNSET;
-    }
-
-    /**
-     * Same as {@link #advanceEntry()}.
-     */
-    public void clearBreak() {
-        advanceEntry();
     }
 
     /**

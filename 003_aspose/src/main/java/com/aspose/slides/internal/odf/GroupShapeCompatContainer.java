@@ -131,14 +131,6 @@ public class GroupShapeCompatContainer extends ElementReader
         return items.toArray(new NamedElement[0]);
     }
 
-    /**
-     * The Requires attribute: the namespace prefixes a reader must understand to take this branch.
-     */
-    public final String getRequires()
-    {
-        return requires;
-    }
-
     public final void setRequires(String value)
     {
         requires = value;

@@ -12,14 +12,6 @@ public class ResolveException extends com.aspose.slides.exceptions.Exception {
         super(message);
     }
 
-    public String getCultureName() {
-        return cultureName;
-    }
-
-    public void setCultureName(String cultureName) {
-        this.cultureName = cultureName;
-    }
-
     /**
      * The name of the type or property that was being converted.
      */

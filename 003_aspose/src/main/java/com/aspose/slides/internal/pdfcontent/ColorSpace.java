@@ -23,42 +23,14 @@ public final class ColorSpace
         this.componentCount = componentCount;
     }
 
-    public static ColorSpace deviceGray()
-    {
-        return DEVICE_GRAY;
-    }
-
     public static ColorSpace rgb()
     {
         return DEVICE_RGB;
     }
 
-    public static ColorSpace indexed()
-    {
-        return INDEXED;
-    }
-
     public static ColorSpace pattern()
     {
         return PATTERN;
-    }
-
-    /**
-     * The colour space of decoded bitmap data by its kind: 0 RGB, 1 indexed, 2 gray.
-     */
-    public static ColorSpace fromKind(int kind)
-    {
-        switch (kind)
-        {
-            case 0:
-                return DEVICE_RGB;
-            case 1:
-                return INDEXED;
-            case 2:
-                return DEVICE_GRAY;
-            default:
-                throw new InvalidOperationException("Unknown color space.");
-        }
     }
 
     /**

@@ -62,26 +62,6 @@ public class GraphicsState
         return transform;
     }
 
-    public final ColorSpace getStrokeColorSpace()
-    {
-        return strokeColorSpace;
-    }
-
-    public final void setStrokeColorSpace(ColorSpace value)
-    {
-        strokeColorSpace = value;
-    }
-
-    public final ColorSpace getFillColorSpace()
-    {
-        return fillColorSpace;
-    }
-
-    public final void setFillColorSpace(ColorSpace value)
-    {
-        fillColorSpace = value;
-    }
-
     public final CaseOption getStrokeColor()
     {
         return strokeColor;
@@ -100,26 +80,6 @@ public class GraphicsState
     public final void setFillColor(CaseOption value)
     {
         fillColor = value == null ? null : value.copy();
-    }
-
-    public final float getStrokeAlpha()
-    {
-        return strokeAlpha;
-    }
-
-    public final void setStrokeAlpha(float value)
-    {
-        strokeAlpha = value;
-    }
-
-    public final float getFillAlpha()
-    {
-        return fillAlpha;
-    }
-
-    public final void setFillAlpha(float value)
-    {
-        fillAlpha = value;
     }
 
     public final float getLeading()
@@ -152,34 +112,9 @@ public class GraphicsState
         fontSize = value;
     }
 
-    public final int getTextRenderMode()
-    {
-        return textRenderMode;
-    }
-
-    public final void setTextRenderMode(int value)
-    {
-        textRenderMode = value;
-    }
-
-    public final float getCharSpacing()
-    {
-        return charSpacing;
-    }
-
-    public final void setCharSpacing(float value)
-    {
-        charSpacing = value;
-    }
-
     public final float getLineWidth()
     {
         return lineWidth;
-    }
-
-    public final void setLineWidth(float value)
-    {
-        lineWidth = value;
     }
 
     public final int getLineCap()

@@ -36,11 +36,6 @@ public class PdfDocument
         return encryption;
     }
 
-    public final boolean isTagged()
-    {
-        return tagged;
-    }
-
     public final int getCompliance()
     {
         return compliance;

@@ -175,20 +175,4 @@ public class ResultInfo
                 + formatNumber((color.getB() & 0xFF) / 255f);
     }
 
-    /**
-     * The greatest common divisor of the two values, taken as whole non-negative numbers; 0 when
-     * both are 0.
-     */
-    public static int gcd(int a, int b)
-    {
-        a = Math.abs(a);
-        b = Math.abs(b);
-        while (b != 0)
-        {
-            int t = a % b;
-            a = b;
-            b = t;
-        }
-        return a;
-    }
 }

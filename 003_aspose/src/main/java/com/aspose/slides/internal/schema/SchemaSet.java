@@ -82,7 +82,4 @@ public class SchemaSet {
         compiled = true;
     }
 
-    public final boolean isCompiled() {
-        return compiled;
-    }
 }

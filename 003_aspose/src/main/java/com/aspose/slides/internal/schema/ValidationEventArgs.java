@@ -17,10 +17,4 @@ public class ValidationEventArgs {
         return message;
     }
 
-    /**
-     * 0 for an error, 1 for a warning.
-     */
-    public final int getSeverity() {
-        return severity;
-    }
 }

@@ -182,13 +182,6 @@ public abstract class Encodings implements Cloneable {
     }
 
     /**
-     * The encoding of a code page number, the same as getEncoding(int).
-     */
-    public static Encodings forCodePage(int codePage) {
-        return EncodingHolder.getEncoding(codePage);
-    }
-
-    /**
      * The encoding of a name such as "utf-8" or "windows-1252".
      */
     public static Encodings getEncoding(String name) {

@@ -8,8 +8,4 @@ public final class NullChecks {
     private NullChecks() {
     }
 
-    /** Whether the reference is not null. */
-    public static boolean isNotNull(Object value) {
-        return value != null;
-    }
 }

@@ -57,13 +57,6 @@ public class WmfHeader {
         version = value & 0xFFFF;
     }
 
-    /**
-     * The size of the whole metafile (header and records) in 16-bit words.
-     */
-    public final long getFileSize() {
-        return fileSize;
-    }
-
     public final void setFileSize(long value) {
         fileSize = value & 0xFFFFFFFFL;
     }
@@ -80,22 +73,8 @@ public class WmfHeader {
         objectCount = value & 0xFFFF;
     }
 
-    /**
-     * The size of the largest record in 16-bit words.
-     */
-    public final long getMaxRecord() {
-        return maxRecord;
-    }
-
     public final void setMaxRecord(long value) {
         maxRecord = value & 0xFFFFFFFFL;
-    }
-
-    /**
-     * The number of members, not used (0).
-     */
-    public final int getMemberCount() {
-        return memberCount;
     }
 
     public final void setMemberCount(int value) {

@@ -31,12 +31,6 @@ public class XmlWriter extends XmlTextWriter
 		writeStartElement(rootName);
 	}
 
-	/** The same as startDocument. */
-	public void writeRootElement(String rootName)
-	{
-		startDocument(rootName);
-	}
-
 	/** Closes every element still open, the root included, and flushes to the stream. */
 	public void endDocument()
 	{
@@ -44,9 +38,4 @@ public class XmlWriter extends XmlTextWriter
 		flush();
 	}
 
-	/** The writer itself, positioned for the text content of the element just opened. */
-	public XmlWriter beginValue()
-	{
-		return this;
-	}
 }

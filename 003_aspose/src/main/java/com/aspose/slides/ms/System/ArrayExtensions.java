@@ -22,8 +22,4 @@ public class ArrayExtensions extends ArrayHelper {
         return wrap(array);
     }
 
-    /** The array as an enumerable list view of its elements (the array as IEnumerable&lt;T&gt;). */
-    public static <T> com.aspose.slides.Collections.Generic.IGenericList<T> asEnumerable(T[] array) {
-        return asGenericList(array);
-    }
 }

@@ -42,14 +42,6 @@ public class CharHelper {
         return SPECIAL_CHARACTERS.get(c);
     }
 
-    /**
-     * Whether the character cannot stand in a bare (unquoted) name such as a CSS font family:
-     * anything other than a letter, a digit, '-' or '_'.
-     */
-    public static boolean isSpecialChar(char c) {
-        return !(Character.isLetterOrDigit(c) || c == '-' || c == '_');
-    }
-
     /** Whether the character is a Unicode letter (categories Lu, Ll, Lt, Lm, Lo). */
     public static boolean isLetter(char c) {
         return Character.isLetter(c);

@@ -27,11 +27,6 @@ public class StringUtils extends StringHelper {
         return concat(a, b);
     }
 
-    /** The separator followed by the suffix (String.Concat of the two). */
-    public static String appendSeparator(String separator, String suffix) {
-        return concat(separator, suffix);
-    }
-
     /** True when the string is neither null nor empty. */
     public static boolean isNonEmpty(String value) {
         return !isNullOrEmpty(value);

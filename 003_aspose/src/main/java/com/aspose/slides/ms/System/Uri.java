@@ -110,36 +110,6 @@ public class Uri {
     }
 
     /**
-     * Resolves relativeUri against the absolute baseUri (an absolute relativeUri is taken as it
-     * is); returns false, with result[0] null, when that cannot be done.
-     */
-    public static boolean tryCombine(Uri baseUri, Uri relativeUri, Uri[] result) {
-        result[0] = null;
-        if (baseUri == null || relativeUri == null || !baseUri.isAbsoluteUri()) {
-            return false;
-        }
-        if (relativeUri.isAbsoluteUri()) {
-            result[0] = relativeUri;
-            return true;
-        }
-        try {
-            String relative = escape(relativeUri.originalString.replace('\\', '/'));
-            URI resolved = baseUri.uri.resolve(new URI(relative));
-            if (relative.length() == 0) {
-                resolved = baseUri.uri;
-            }
-            if (resolved.getScheme() == null) {
-                return false;
-            }
-            resolved = canonical(resolved);
-            result[0] = new Uri(resolved.toString(), resolved, false);
-            return true;
-        } catch (URISyntaxException | IllegalArgumentException e) {
-            return false;
-        }
-    }
-
-    /**
      * Replaces each %XX escape with the character it stands for, reading runs of escapes as
      * UTF-8; escapes that are not valid are kept as they are.
      */
@@ -218,24 +188,6 @@ public class Uri {
         URI u = absolute();
         String host = u.getHost() != null ? u.getHost() : u.getAuthority();
         return host == null ? "" : host;
-    }
-
-    /**
-     * Whether this is a file URI on a share (\\server\share\file), that is one with a host.
-     */
-    public boolean isUnc() {
-        return isFile() && getHost().length() != 0;
-    }
-
-    /**
-     * Escapes a path or URI text for use in a link: every character that may not stand in a URI
-     * as it is becomes UTF-8 %XX; reserved characters and existing %XX escapes are kept.
-     */
-    public static String escapePath(String path) {
-        if (path == null) {
-            throw new ArgumentNullException("path");
-        }
-        return escape(path);
     }
 
     /**

@@ -25,8 +25,4 @@ public class XmlSource extends BitConverter {
         return toInt32(value, startIndex);
     }
 
-    /** BitConverter.ToString: upper-case hex pairs joined by hyphens, "01-0A-FF". */
-    public static String toDashedHex(byte[] value) {
-        return BitConverter.toString(value);
-    }
 }

@@ -18,13 +18,6 @@ public final class TypeDescriptor {
     }
 
     /**
-     * The descriptor of arrays whose elements are references (nested arrays included).
-     */
-    public static TypeDescriptor forArrays() {
-        return ARRAYS;
-    }
-
-    /**
      * The descriptor of arrays with elements of the given class; one instance per class.
      */
     public static TypeDescriptor fromClass(Class<?> elementClass) {

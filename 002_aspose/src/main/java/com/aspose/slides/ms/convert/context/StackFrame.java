@@ -47,10 +47,6 @@ public final class StackFrame {
         return element.getFileName();
     }
 
-    public int getFileLineNumber() {
-        return Math.max(0, element.getLineNumber());
-    }
-
     @Override
     public String toString() {
         return element.toString();

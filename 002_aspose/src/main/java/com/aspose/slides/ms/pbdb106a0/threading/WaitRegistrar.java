@@ -26,17 +26,4 @@ public final class WaitRegistrar {
         return result;
     }
 
-    public static ScheduledHandle registerWait(WaitHandle waitObject, WaitCallback callBack, Object state, int millisecondsTimeOutInterval, boolean executeOnlyOnce) {
-        return registerWait(waitObject, callBack, state, (long) millisecondsTimeOutInterval, executeOnlyOnce);
-    }
-
-    public static ScheduledHandle registerWait(WaitHandle waitObject, WaitCallback callBack, Object state, long millisecondsTimeOutInterval, boolean executeOnlyOnce) {
-        if (waitObject == null) {
-            throw new NullPointerException("waitObject");
-        }
-        if (callBack == null) {
-            throw new NullPointerException("callBack");
-        }
-        return scheduler.scheduleTask(waitObject, callBack, state, millisecondsTimeOutInterval, executeOnlyOnce);
-    }
 }

@@ -522,65 +522,8 @@ public class NumberParser
 
 	// ---- names and characters ----
 
-	/** Splits a list of names at XML whitespace, dropping empty entries. */
-	public static String[] splitNames(String value)
-	{
-		if (value == null)
-			return new String[0];
-		java.util.ArrayList<String> names = new java.util.ArrayList<String>();
-		int i = 0;
-		int n = value.length();
-		while (i < n)
-		{
-			while (i < n && isXmlWhitespace(value.charAt(i)))
-				i++;
-			int start = i;
-			while (i < n && !isXmlWhitespace(value.charAt(i)))
-				i++;
-			if (i > start)
-				names.add(value.substring(start, i));
-		}
-		return names.toArray(new String[0]);
-	}
-
 	/** Exception kinds for validateChars: an ArgumentException or an XmlException. */
 	public static final int ArgumentExceptionKind = 0;
 	public static final int XmlExceptionKind = 1;
 
-	/**
-	 * Checks that the text holds only characters XML allows (tab, line feed, carriage return,
-	 * U+0020 and above except U+FFFE and U+FFFF, surrogates only as pairs). An invalid character
-	 * throws the first kind of exception, a broken surrogate pair the second.
-	 */
-	public static void validateChars(String data, int invCharExceptionKind, int invSurrogateExceptionKind)
-	{
-		if (data == null)
-			return;
-		int n = data.length();
-		for (int i = 0; i < n; i++)
-		{
-			char c = data.charAt(i);
-			if (c == 0x9 || c == 0xA || c == 0xD || (c >= 0x20 && c < 0xD800) || (c > 0xDFFF && c < 0xFFFE))
-				continue;
-			if (Character.isHighSurrogate(c))
-			{
-				if (i + 1 < n && Character.isLowSurrogate(data.charAt(i + 1)))
-				{
-					i++;
-					continue;
-				}
-				throw charError(invSurrogateExceptionKind, "The surrogate pair is invalid. Missing a low surrogate character at position " + i + ".");
-			}
-			if (Character.isLowSurrogate(c))
-				throw charError(invSurrogateExceptionKind, "Invalid high surrogate character (0x" + Integer.toHexString(c).toUpperCase() + ").");
-			throw charError(invCharExceptionKind, "'" + (c < 0x20 ? "\\u" + String.format("%04x", (int) c) : String.valueOf(c)) + "', hexadecimal value 0x" + String.format("%02X", (int) c) + ", is an invalid character.");
-		}
-	}
-
-	private static RuntimeException charError(int kind, String message)
-	{
-		if (kind == XmlExceptionKind)
-			return new com.aspose.slides.exceptions.XmlException(message);
-		return new com.aspose.slides.runtime.system.ArgumentException(message);
-	}
 }

@@ -29,11 +29,6 @@ public class ParserContext
 		return namespaceManager;
 	}
 
-	public String getXmlLang()
-	{
-		return xmlLang;
-	}
-
 	public int getXmlSpace()
 	{
 		return xmlSpace;

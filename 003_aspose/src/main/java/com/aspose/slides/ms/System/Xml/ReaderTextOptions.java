@@ -63,20 +63,10 @@ public class ReaderTextOptions
 	public boolean getIgnoreWhitespace() { return ignoreWhitespace; }
 	public void setIgnoreWhitespace(boolean value) { ignoreWhitespace = value; }
 	public boolean getIgnoreComments() { return ignoreComments; }
-	public void setIgnoreComments(boolean value) { ignoreComments = value; }
 	public boolean getIgnorePIs() { return ignorePIs; }
-	public void setIgnorePIs(boolean value) { ignorePIs = value; }
-	public boolean getProcessEntities() { return processEntities; }
-	public void setProcessEntities(boolean value) { processEntities = value; }
-	public boolean getValidated() { return validated; }
-	public void setValidated(boolean value) { validated = value; }
 	public int getDtdMode() { return dtdMode; }
-	public void setDtdMode(int value) { dtdMode = value; }
 	public XmlNameTable getNameTable() { return nameTable; }
 	public void setNameTable(XmlNameTable value) { nameTable = value; }
-
-	/** The kind of validation asked for: 0 None, 1 Auto, 2 DTD, 3 XDR, 4 Schema. */
-	public int getValidationType() { return validationType; }
 
 	public void setValidationType(int value)
 	{
@@ -93,7 +83,5 @@ public class ReaderTextOptions
 		return schemas;
 	}
 
-	/** When set, warnings found while parsing are not reported to the validation handlers. */
-	public boolean getIgnoreParsingWarnings() { return ignoreParsingWarnings; }
 	public void setIgnoreParsingWarnings(boolean value) { ignoreParsingWarnings = value; }
 }

@@ -58,17 +58,6 @@ public class XmlDocument extends XmlNode
 		resolver = value;
 	}
 
-	public boolean getPreserveWhitespace()
-	{
-		return preserveWhitespace;
-	}
-
-	/** When false (the default), whitespace-only text outside xml:space="preserve" is not loaded. */
-	public void setPreserveWhitespace(boolean value)
-	{
-		preserveWhitespace = value;
-	}
-
 	/** The root element, or null. */
 	public XmlElement getDocumentElement()
 	{

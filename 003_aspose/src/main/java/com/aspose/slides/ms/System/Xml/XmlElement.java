@@ -191,11 +191,6 @@ public class XmlElement extends XmlNode
 			attributes.remove(a);
 	}
 
-	public void removeAllAttributes()
-	{
-		attributes.removeAll();
-	}
-
 	/** The descendant elements with the qualified name ("*" for all), in document order. */
 	public XmlNodeList getElementsByTagName(String name)
 	{

@@ -95,11 +95,6 @@ public class XmlNamespaceManager
 		return null;
 	}
 
-	public boolean hasNamespace(String prefix)
-	{
-		return scopes.get(scopes.size() - 1).containsKey(prefix);
-	}
-
 	public String getDefaultNamespace()
 	{
 		return lookupNamespace("");

@@ -186,11 +186,6 @@ public abstract class XmlNode implements Iterable<XmlNode>
 		return newChild;
 	}
 
-	public XmlNode insertAfter(XmlNode newChild, XmlNode refChild)
-	{
-		return insertBefore(newChild, refChild == null ? getFirstChild() : refChild.getNextSibling());
-	}
-
 	public XmlNode removeChild(XmlNode oldChild)
 	{
 		if (oldChild == null || oldChild.parent != this)

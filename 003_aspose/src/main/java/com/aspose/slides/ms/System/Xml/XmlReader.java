@@ -233,31 +233,6 @@ public abstract class XmlReader implements com.aspose.slides.ms.System.IDisposab
 		return moveToContent() == XmlNodeType.Element && getLocalName().equals(localName) && getNamespaceURI().equals(ns);
 	}
 
-	public void readStartElement()
-	{
-		if (moveToContent() != XmlNodeType.Element)
-			throw unexpectedNode();
-		read();
-	}
-
-	public void readStartElement(String name)
-	{
-		if (moveToContent() != XmlNodeType.Element)
-			throw unexpectedNode();
-		if (!getName().equals(name))
-			throw new XmlException("Element '" + name + "' was not found, the current element is '" + getName() + "'.");
-		read();
-	}
-
-	public void readStartElement(String localName, String ns)
-	{
-		if (moveToContent() != XmlNodeType.Element)
-			throw unexpectedNode();
-		if (!getLocalName().equals(localName) || !getNamespaceURI().equals(ns))
-			throw new XmlException("Element '" + localName + "' with namespace '" + ns + "' was not found.");
-		read();
-	}
-
 	public void readEndElement()
 	{
 		if (moveToContent() != XmlNodeType.EndElement)
@@ -469,20 +444,6 @@ public abstract class XmlReader implements com.aspose.slides.ms.System.IDisposab
 				return true;
 		}
 		return false;
-	}
-
-	/** Moves to the next sibling element with the given name. */
-	public boolean readToNextSibling(String name)
-	{
-		while (true)
-		{
-			skip();
-			int type = getNodeType();
-			if (type == XmlNodeType.Element && name.equals(getName()))
-				return true;
-			if (type == XmlNodeType.EndElement || isEof())
-				return false;
-		}
 	}
 
 	/** The markup of the children of the current element (or the value of an attribute). */

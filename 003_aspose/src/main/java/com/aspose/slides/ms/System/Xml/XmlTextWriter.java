@@ -241,17 +241,6 @@ public class XmlTextWriter extends XmlWriter
 		indentString = null;
 	}
 
-	public char getIndentChar()
-	{
-		return indentChar;
-	}
-
-	public void setIndentChar(char value)
-	{
-		indentChar = value;
-		indentString = null;
-	}
-
 	/** When false, names are written as given and no namespace declarations are added. */
 	public boolean getNamespaces()
 	{
@@ -261,18 +250,6 @@ public class XmlTextWriter extends XmlWriter
 	public void setNamespaces(boolean value)
 	{
 		namespaces = value;
-	}
-
-	public char getQuoteChar()
-	{
-		return quoteChar;
-	}
-
-	public void setQuoteChar(char value)
-	{
-		if (value != '"' && value != '\'')
-			throw new ArgumentException("Invalid XML attribute quote character. Valid attribute quote characters are ' and \".");
-		quoteChar = value;
 	}
 
 	@Override

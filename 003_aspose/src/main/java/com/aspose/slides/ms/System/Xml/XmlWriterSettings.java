@@ -53,11 +53,6 @@ public class XmlWriterSettings
 		return newLineChars;
 	}
 
-	public void setNewLineChars(String value)
-	{
-		newLineChars = value;
-	}
-
 	public boolean getOmitXmlDeclaration()
 	{
 		return omitXmlDeclaration;
@@ -73,8 +68,4 @@ public class XmlWriterSettings
 		return closeOutput;
 	}
 
-	public void setCloseOutput(boolean value)
-	{
-		closeOutput = value;
-	}
 }
