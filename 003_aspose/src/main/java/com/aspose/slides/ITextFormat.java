@@ -1,7 +1,0 @@
-package com.aspose.slides;
-
-/**
- * Text format settings.
- */
-public interface ITextFormat {
-}
