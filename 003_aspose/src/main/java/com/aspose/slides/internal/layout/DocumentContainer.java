@@ -82,14 +82,14 @@ public class DocumentContainer {
     }
 
     /**
-     * Same as {@link #setAvailableSize(int)}.
+     * Sets the available width.
      */
     public void setWidth(int value) {
         availableWidth = value;
     }
 
     /**
-     * Same as {@link #setAvailableSize(int)}: the limit the element is measured against.
+     * Sets the available width: the limit the element is measured against.
      */
     public void setLimit(int value) {
         availableWidth = value;
@@ -146,14 +146,14 @@ public class DocumentContainer {
     }
 
     /**
-     * Same as {@link #setBase(double)}.
+     * Sets the space adjustment.
      */
     public void setOffset(double value) {
         spaceAdjust = value;
     }
 
     /**
-     * Same as {@link #setBase(double)}.
+     * Sets the space adjustment.
      */
     public void setScaleX(double value) {
         spaceAdjust = value;
