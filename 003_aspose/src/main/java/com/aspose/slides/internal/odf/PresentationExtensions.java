@@ -96,9 +96,8 @@ public class PresentationExtensions {
                     // Advance until the value element is reached or the input ends.
                     while (!r.atEnd()) {
                         r.moveNext();
-                        // The name is compared as returned by the reader, so the element must
-                        // appear under exactly this name.
-                        if ("discardImageEditData".equals(r.getName())) {
+                        // The local name is compared, whatever prefix the element is written with.
+                        if ("discardImageEditData".equals(r.getLocalName())) {
                             return new BooleanValue(r);
                         }
                     }
@@ -133,7 +132,7 @@ public class PresentationExtensions {
                     r.setXmlResolver(null);
                     while (!r.atEnd()) {
                         r.moveNext();
-                        if ("defaultImageDpi".equals(r.getName())) {
+                        if ("defaultImageDpi".equals(r.getLocalName())) {
                             return new LongValue2(r);
                         }
                     }
@@ -168,7 +167,7 @@ public class PresentationExtensions {
                     r.setXmlResolver(null);
                     while (!r.atEnd()) {
                         r.moveNext();
-                        if ("chartTrackingRefBased".equals(r.getName())) {
+                        if ("chartTrackingRefBased".equals(r.getLocalName())) {
                             return new BooleanValue2(r);
                         }
                     }
@@ -203,7 +202,7 @@ public class PresentationExtensions {
                     r.setXmlResolver(null);
                     while (!r.atEnd()) {
                         r.moveNext();
-                        if ("readonlyRecommended".equals(r.getName())) {
+                        if ("readonlyRecommended".equals(r.getLocalName())) {
                             return new ModernBooleanValue(r);
                         }
                     }
