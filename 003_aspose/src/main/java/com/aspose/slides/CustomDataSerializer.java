@@ -67,7 +67,7 @@ class CustomDataSerializer
 	                CustomXmlPart xmlPart = (CustomXmlPart)iterator.next();
 
 					// A part that already has a relationship reuses it. In a presentation the
-					// relationship id is used, and elsewhere the target part name.
+					// relationship id is used, and elsewhere a new relationship of this part to it.
 					if (context.getCustomXmlPartHandles().containsKey(xmlPart))
 					{
 	                    Relationship xmlPartRelationship = (Relationship)context.getCustomXmlPartHandles().get_Item(xmlPart);
@@ -79,7 +79,7 @@ class CustomDataSerializer
 						}
 						else
 						{
-							itemId = xmlPartRelationship.getTargetPart().getPartName();
+							itemId = context.getRelationships().addRelationshipTo(xmlPartRelationship.getTargetPart()).getId();
 						}
 
 						// Each part overwrites the same item id, so only the last part's id
@@ -126,7 +126,7 @@ class CustomDataSerializer
 						// The data part links to its props part, so the two are written as a pair.
 						xmlPartStorage.getRelationships().addRelationshipTo(xmlPartPropertyStorage);
 
-						String itemId = xmlPartStorage.getPartName();
+						String itemId = context.getRelationships().addRelationshipTo(xmlPartStorage).getId();
 						custData.addCustomData().setRelationshipId(itemId);
 					}
 				}
@@ -160,7 +160,7 @@ class CustomDataSerializer
 			TagListPart ts = new TagListPart(tagsPart, context);
 			ts.writeTagList(customData.getTags());
 
-			custData.createTagList().setRelId(tagsPart.getPartName());				
+			custData.createTagList().setRelId(context.getRelationships().addRelationshipTo(tagsPart).getId());				
         }
     }
 }

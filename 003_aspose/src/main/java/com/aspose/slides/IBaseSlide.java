@@ -11,6 +11,11 @@ public interface IBaseSlide extends IThemeable {
      */
     IControlCollection getControls();
 
+    /**
+     * The slide's tags and custom XML parts.
+     */
+    ICustomData getCustomData();
+
     boolean getHidden();
 
     IShapeCollection getShapes();
