@@ -103,9 +103,9 @@ class OdpPackageLoader {
 			XmlDocument odfXmlDoc = new XmlDocument();
 			odfXmlDoc.setXmlResolver(null);
 			odfXmlDoc.load(stream);
-			// item(0) is null when there is no office:document element. The resulting runtime
-			// exception is then wrapped as PptxReadException below.
-			XmlAttribute opVers = odfXmlDoc.getElementsByTagName("office:document").item(0).getAttributes().getNamedItem("office:mimetype");
+			// A document with no office:document element (markup of another kind) is refused below.
+			XmlNode officeDocument = odfXmlDoc.getElementsByTagName("office:document").item(0);
+			XmlAttribute opVers = officeDocument == null ? null : officeDocument.getAttributes().getNamedItem("office:mimetype");
 			if (opVers == null || !StringExtensions.isEqual("application/vnd.oasis.opendocument.presentation", opVers.getValue())) {
 				throw new PptxUnsupportedFormatException("Unknown file format.");
 			}
