@@ -56,6 +56,14 @@ public final class PresentationInfo implements IPresentationInfo {
                     loadFormat = 255;
                 }
             }
+        } else if (Presentation.isMarkupStream(seekableSource)) {
+            // One XML document: an OpenDocument presentation when the flat reader takes it.
+            try {
+                OdpPackageLoader.extractParts(seekableSource);
+                loadFormat = 5;
+            } catch (PptxException e) {
+                loadFormat = 255;
+            }
         } else {
             try {
                 // In the binary branch, PptReadException and PptxReadException map to 255. Any

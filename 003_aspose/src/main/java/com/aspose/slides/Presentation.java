@@ -213,7 +213,7 @@ public final class Presentation implements IPresentation, IPresentationComponent
         {
             format = isPresentationStream(stream) ? 0 : 1;
         }
-        if (format != 1)
+        if (format != 1 && !(format == 5 && isMarkupStream(stream)))
         {
             stream.seek(0, 0);
             if (format == 5 || (format == 0 && OdpPackageLoader.isOpenDocument(stream)))
@@ -303,7 +303,7 @@ public final class Presentation implements IPresentation, IPresentationComponent
      * Whether the stream starts, after a byte order mark and white space, with markup; the stream
      * is rewound.
      */
-    private static boolean isMarkupStream(SeekableStream stream)
+    static boolean isMarkupStream(SeekableStream stream)
     {
         stream.seek(0, 0);
         int b = stream.readByte();
