@@ -77,7 +77,9 @@ class XamlExportTest
         assertTrue(Float.parseFloat(width) > 0 && Float.parseFloat(width) < 793.75f, page2);
         assertTrue(slide2.getElementsByTagName("Ellipse").getLength() > 0, page2);
         String page3 = text(files, folder + "/Slide_3.xaml");
-        xml(page3);
+        // The table's picture stands at its own place, not in a container placed there as well.
+        org.w3c.dom.Node table = xml(page3).getElementsByTagName("Image").item(0);
+        assertFalse(((org.w3c.dom.Element) table.getParentNode()).hasAttribute("Margin"), page3);
         assertTrue(attributes(page3).contains("Plan for next year"), page3);
         assertTrue(attributes(page3).contains("New office"), page3);
     }

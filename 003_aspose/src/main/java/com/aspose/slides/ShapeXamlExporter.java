@@ -72,9 +72,7 @@ class ShapeXamlExporter implements IShapeParser {
             code.addItem(chartCode);
         }
         if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(shape, ITable.class)) {
-            // The table output is wrapped: the text container opens first, the table markup
-            // follows, and suffix closes it, so these three additions must stay in this order.
-            code.addItem(XamlElementFactory.createTextContainer(shape, options, prefix).toString());
+            // The table picture stands on the slide at its own place, as pictures and charts do.
             ITable table = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape, ITable.class);
             KeyValuePair<String, byte[]> imgResource = new KeyValuePair<String, byte[]>();
             KeyValuePair<String, byte[]>[] imgResourceRef = new KeyValuePair[] { imgResource };
@@ -84,7 +82,6 @@ class ShapeXamlExporter implements IShapeParser {
                 resource.addItem(imgResource.getKey(), imgResource.getValue());
             }
             code.addItem(tblCode);
-            code.addItem(suffix);
         }
 
         // Always overwrites slot 0, even with an empty dictionary when no branch produced images,
