@@ -4,6 +4,8 @@ package com.aspose.slides;
  * Audio frame object; holds the members its callers use.
  */
 public interface IAudioFrame extends IPictureFrame {
+    IAudio getEmbeddedAudio();
+
     boolean getHideAtShowing();
 
     boolean getPlayAcrossSlides();

@@ -10,11 +10,19 @@ public interface IShapeCollection extends IGenericEnumerable<IShape> {
 
     AutoShape addAutoShape(int shapeType, float x, float y, float width, float height);
 
+    IAudioFrame addAudioFrame(float x, float y, float width, float height, IAudio audio);
+
     IShape addClone(IShape shape);
+
+    IGroupShape addGroupShape();
+
+    OleObjectFrame addOleObjectFrame(float x, float y, float width, float height, OleEmbeddedDataInfo dataInfo);
 
     IPictureFrame addPictureFrame(int shapeType, float x, float y, float width, float height, IPPImage image);
 
     ITable addTable(float value, float value2, double[] value3, double[] value4);
+
+    IVideoFrame addVideoFrame(float x, float y, float width, float height, IVideo video);
 
     void clear();
 

@@ -4,6 +4,8 @@ package com.aspose.slides;
  * Video frame object; holds the members its callers use.
  */
 public interface IVideoFrame extends IPictureFrame {
+    IVideo getEmbeddedVideo();
+
     boolean getFullScreenMode();
 
     boolean getHideAtShowing();

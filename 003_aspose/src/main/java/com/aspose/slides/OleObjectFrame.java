@@ -168,7 +168,7 @@ public class OleObjectFrame extends GraphicalObject
 	/**
 	 * The file embedded in the object: its bytes and file extension.
 	 */
-	OleEmbeddedDataInfo getFileSettings()
+	public OleEmbeddedDataInfo getFileSettings()
 	{
 		return fileSettings;
 	}

@@ -186,6 +186,32 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 	}
 
 	/**
+	 * Adds an empty group shape on top of the z-order, with a new drawing id; the shapes then added
+	 * to its collection fit the group's frame around them.
+	 */
+	public IGroupShape addGroupShape()
+	{
+		return (IGroupShape) placeNew(createGroupShape(), null);
+	}
+
+	/**
+	 * Gives a shape just put on top of the z-order its place on the slide (unless frame is null)
+	 * and a new drawing id, as the public adds do.
+	 */
+	private Shape placeNew(Shape shape, ShapeFrame frame)
+	{
+		if (frame != null)
+		{
+			shape.setFrame(frame);
+		}
+		if (shape.getBaseSlide() != null)
+		{
+			shape.allocateShapeId();
+		}
+		return shape;
+	}
+
+	/**
 	 * Adds a table at the given place on the slide, with one column per width and one row per
 	 * height, and a new drawing id. Like a table inserted by hand, it takes the presentation's
 	 * default style (preset 1, Medium Style 2 - Accent 1) with a header row and banded rows.
@@ -266,6 +292,15 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 		attachShape(frame);
 		frame.setEmbeddedAudio(audio);
 		return frame;
+	}
+
+	/**
+	 * Adds an audio frame at the given place on the slide, with a new drawing id, that plays the
+	 * given embedded audio (one of the presentation's audios).
+	 */
+	public IAudioFrame addAudioFrame(float x, float y, float width, float height, IAudio audio)
+	{
+		return (IAudioFrame) placeNew(addAudioFrame(audio), new ShapeFrame(x, y, width, height, (byte) 0, (byte) 0, 0F));
 	}
 
 	/**
@@ -386,7 +421,7 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 	 * id, embedding the file that the data info describes (its bytes and file extension); its OLE
 	 * data is that file packaged.
 	 */
-	OleObjectFrame addOleObjectFrame(float x, float y, float width, float height, OleEmbeddedDataInfo dataInfo)
+	public OleObjectFrame addOleObjectFrame(float x, float y, float width, float height, OleEmbeddedDataInfo dataInfo)
 	{
 		OleObjectFrame frame = createOleObjectFrame();
 		frame.setFrame(new ShapeFrame(x, y, width, height, (byte) 0, (byte) 0, 0F));
@@ -430,6 +465,15 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 		VideoFrame frame = createVideoFrame();
 		frame.setEmbeddedVideo(video);
 		return frame;
+	}
+
+	/**
+	 * Adds a video frame at the given place on the slide, with a new drawing id, that shows the
+	 * given embedded video (one of the presentation's videos).
+	 */
+	public IVideoFrame addVideoFrame(float x, float y, float width, float height, IVideo video)
+	{
+		return (IVideoFrame) placeNew(addVideoFrame(video), new ShapeFrame(x, y, width, height, (byte) 0, (byte) 0, 0F));
 	}
 
 	/**
