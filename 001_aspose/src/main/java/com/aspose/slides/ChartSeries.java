@@ -327,21 +327,21 @@ public class ChartSeries implements IChartSeries, ParentComponent
     }
 
     /**
-     * The series name as held by the workbook cells it is read from: their values joined, empty
-     * when the name has no cells.
+     * The series name as cached in the chart part, which the chart is drawn with while its
+     * workbook cells are not loaded.
      */
     String getCachedName()//internal
     {
-        return ((ChartCellCollection) this.name.getAsCells()).getConcatenatedValuesFromCells();
+        return getNameText();
     }
 
     /**
-     * The workbook reference of the cells the series name is read from, empty when there are
+     * The workbook reference of the series name as the chart part keeps it; null when there is
      * none.
      */
     String getNameFormula()//internal
     {
-        return this.name.getCellsAddressInWorkbook();
+        return getNameRef();
     }
     /**
      *  Returns the collection of data points that belong to the series.

@@ -70,6 +70,7 @@ public class ChartSeriesCollection implements IChartSeriesCollection
         // regroups it on the chosen axis. Any exception from the checks leaves the list unchanged.
         ChartSeries series = new ChartSeries(chart, type);
         series.setPlotOnSecondAxisSilently(resolvePlotOnSecondAxis(series));
+        series.getSeriesData().setIndex(nextSeriesIndex());
         seriesList.addItem(series);
         series.refreshChartLayout();
         return series;
@@ -83,11 +84,26 @@ public class ChartSeriesCollection implements IChartSeriesCollection
     {
         ChartSeries series = new ChartSeries(chart, type);
         series.setPlotOnSecondAxisSilently(resolvePlotOnSecondAxis(series));
+        series.getSeriesData().setIndex(nextSeriesIndex());
         // The index is checked by the list. A bad index throws after the series is constructed but
         // before it is listed.
         seriesList.insertItem(index, series);
         series.refreshChartLayout();
         return series;
+    }
+
+    /**
+     * The series index (c:idx, which picks the automatic color and marker) for a new series: past
+     * the highest one of the chart's series, so no two share one.
+     */
+    private long nextSeriesIndex()
+    {
+        long next = 0;
+        for (int i = 0; i < seriesList.size(); i++)
+        {
+            next = Math.max(next, ((ChartSeries) seriesList.get_Item(i)).getSeriesData().getIndex() + 1);
+        }
+        return next;
     }
 
     /**
@@ -163,8 +179,14 @@ public class ChartSeriesCollection implements IChartSeriesCollection
                 return series;
             }
         }
-        IChartSeries series = add(type);
+        ChartSeries series = (ChartSeries) add(type);
         series.getName().setFromOneCell(cell);
+        // A cell of a sheet is the name reference the chart part keeps, with the name cached.
+        if (cell.getChartDataWorksheet() != null)
+        {
+            series.setNameRef(series.getName().getCellsAddressInWorkbook());
+            series.nameCache.addItem(series.getName().toString());
+        }
         return series;
     }
 

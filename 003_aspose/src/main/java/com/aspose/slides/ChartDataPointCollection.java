@@ -93,11 +93,45 @@ public class ChartDataPointCollection implements IChartDataPointCollection, IGen
     }
 
     /**
+     * The reference formula of a point value kind (0 x, 1 y, 2 bubble size, 3 value): the one read
+     * with the series or, when none was, the address of the workbook cells its points were given
+     * (a series added through the chart data), as one range where they run down a column or along
+     * a row; null when there is neither.
+     */
+    private String refOrCells(int kind)
+    {
+        if (refs[kind] != null || points.size() == 0)
+            return refs[kind];
+        ChartCellCollection cells = new ChartCellCollection(this);
+        boolean down = true, along = true;
+        for (int i = 0; i < points.size(); i++)
+        {
+            ChartDataCell cell = (ChartDataCell) ChartSeriesValueHandler.getPointValue(points.get_Item(i), kind).getAsCell();
+            if (cell == null || cell.getWorksheet() == null)
+                return null;
+            if (i > 0)
+            {
+                ChartDataCell previous = cells.get_Item(i - 1);
+                boolean sameSheet = previous.getWorksheet() == cell.getWorksheet();
+                down &= sameSheet && cell.getColumn() == previous.getColumn() && cell.getRow() == previous.getRow() + 1;
+                along &= sameSheet && cell.getRow() == previous.getRow() && cell.getColumn() == previous.getColumn() + 1;
+            }
+            cells.add(cell);
+        }
+        if (cells.getCount() > 1 && !down && !along)
+            return "(" + cells.getCellsAddress() + ")";
+        ChartCellCollection first = new ChartCellCollection(this);
+        first.add(cells.get_Item(0));
+        ChartDataCell last = cells.get_Item(cells.getCount() - 1);
+        return first.getCellsAddress() + (cells.getCount() == 1 ? "" : ":" + ChartDataWorkbook.toAbsoluteReference(last.getRow(), last.getColumn()));
+    }
+
+    /**
      * The reference formula of the x values (value kind 0).
      */
     String getXRef()
     {
-        return refs[0];
+        return refOrCells(0);
     }
 
     void setXRef(String value)
@@ -110,7 +144,7 @@ public class ChartDataPointCollection implements IChartDataPointCollection, IGen
      */
     String getYRef()
     {
-        return refs[1];
+        return refOrCells(1);
     }
 
     void setYRef(String value)
@@ -123,7 +157,7 @@ public class ChartDataPointCollection implements IChartDataPointCollection, IGen
      */
     String getBubbleRef()
     {
-        return refs[2];
+        return refOrCells(2);
     }
 
     void setBubbleRef(String value)
@@ -136,7 +170,7 @@ public class ChartDataPointCollection implements IChartDataPointCollection, IGen
      */
     String getValueRef()
     {
-        return refs[3];
+        return refOrCells(3);
     }
 
     void setValueRef(String value)
@@ -223,11 +257,12 @@ public class ChartDataPointCollection implements IChartDataPointCollection, IGen
     }
 
     /**
-     * The point count given by the numeric cache of the series values.
+     * The point count given by the numeric cache of the series values, or past the last point
+     * when the points reach further (points added to the series).
      */
     long getPointCount()
     {
-        return pointCount;
+        return indices.size() == 0 ? pointCount : Math.max(pointCount, indices.get_Item(indices.size() - 1) + 1);
     }
 
     void setPointCount(long value)

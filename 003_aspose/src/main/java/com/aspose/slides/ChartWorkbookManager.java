@@ -21,7 +21,7 @@ class ChartWorkbookManager {
      * The cell model of the chart data. On first use held workbook bytes are read, taking the
      * cells the chart's series and categories name, and the series and categories read from the
      * chart part are bound to those cells; without bytes, or when they cannot be read, the model
-     * is made empty.
+     * is made empty, with one sheet named Sheet1.
      */
     final ChartDataWorkbook getWorkbook() {
         if (workbook == null) {
@@ -32,6 +32,8 @@ class ChartWorkbookManager {
         }
         if (workbook == null) {
             workbook = new ChartDataWorkbook(chartData);
+            // made empty, it has the one sheet of a new spreadsheet, which getCell(0, ...) reaches
+            workbook.getWorksheet("Sheet1");
         }
         return workbook;
     }

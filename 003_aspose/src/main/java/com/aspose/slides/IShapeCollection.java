@@ -12,6 +12,8 @@ public interface IShapeCollection extends IGenericEnumerable<IShape> {
 
     IAudioFrame addAudioFrame(float x, float y, float width, float height, IAudio audio);
 
+    IChart addChart(int type, float x, float y, float width, float height, boolean initWithSample);
+
     IShape addClone(IShape shape);
 
     IGroupShape addGroupShape();

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.runtime.system.ArgumentException;
 
 /**
  * The shapes of a group shape (for the root group, of a slide), in z-order: the first shape is
@@ -485,6 +486,20 @@ public class ShapeCollection implements IShapeCollection, ParentComponent
 		Chart chart = new Chart(this, type);
 		attachShape(chart);
 		return chart;
+	}
+
+	/**
+	 * Adds a chart of the given chart type code at the given place on the slide, with a new drawing
+	 * id and no series or categories: they are added through its chart data and workbook. Sample
+	 * data is not held, so initWithSample must be false.
+	 */
+	public IChart addChart(int type, float x, float y, float width, float height, boolean initWithSample)
+	{
+		if (initWithSample)
+		{
+			throw new ArgumentException("Sample chart data is not available: add the chart with initWithSample false.");
+		}
+		return (IChart) placeNew(createChart(type), new ShapeFrame(x, y, width, height, (byte) 0, (byte) 0, 0F));
 	}
 
 	/**
