@@ -951,9 +951,10 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
             if (dtPlaceholder == null || dtPlaceholder.getPlaceholder() == null
                     || dtPlaceholder.getPlaceholder().getType() != type)
                 continue;
-            // A placeholder without a text frame gets an empty one before its first paragraph and
-            // portion are used.
-            if (dtPlaceholder.getTextFrame() == null)
+            // A placeholder without a text frame, or whose frame has no first paragraph and portion
+            // (an empty body), gets an empty one before its first paragraph and portion are used.
+            if (dtPlaceholder.getTextFrame() == null || dtPlaceholder.getTextFrame().getParagraphs().getCount() == 0
+                    || dtPlaceholder.getTextFrame().getParagraphs().get_Item(0).getPortions().getCount() == 0)
                 dtPlaceholder.addTextFrame("");
             // Only the first portion of the first paragraph receives the text. Other portions and
             // paragraphs are kept.

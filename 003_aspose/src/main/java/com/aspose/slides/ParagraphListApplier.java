@@ -79,6 +79,10 @@ class ParagraphListApplier {
     static void applyParagraphsLazy(IParagraphCollection paragraphs,
                                     Func<com.aspose.slides.internal.odf.Paragraph> createParagraph,
                                     ChartLoadContext context) {
+        // A text body holds at least one paragraph: a frame without any is written with an empty one.
+        if (paragraphs.getCount() == 0) {
+            createParagraph.invoke();
+        }
         for (int i = 0; i < paragraphs.getCount(); i++) {
             IParagraph paragraph = paragraphs.get_Item(i);
             final com.aspose.slides.internal.odf.Paragraph paragraphData = createParagraph.invoke();
