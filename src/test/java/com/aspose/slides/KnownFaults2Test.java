@@ -35,10 +35,11 @@ class KnownFaults2Test {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         pres.save(out, 0);
 
-        IShape reopened = new Presentation(new ByteArrayInputStream(out.toByteArray())).getSlides().get_Item(0).getShapes().get_Item(0);
-        assertEquals(FillType.Solid, reopened.getLineFormat().getFillFormat().getFillType());
-        assertEquals(line.getWidth(), reopened.getLineFormat().getWidth(), 0.01);
+        ILineFormatEffectiveData reopened = new Presentation(new ByteArrayInputStream(out.toByteArray()))
+                .getSlides().get_Item(0).getShapes().get_Item(0).getLineFormat().getEffective();
+        assertEquals(FillType.Solid, reopened.getFillFormat().getFillType());
+        assertEquals(line.getWidth(), reopened.getWidth(), 0.01);
         assertEquals(((FillFormatAdapter) line.getFillFormat()).getSolidFillColor().toArgb(),
-                reopened.getLineFormat().getFillFormat().getSolidFillColor().getColor().getRGB());
+                ((FillFormatAdapter) reopened.getFillFormat()).getSolidFillColor().toArgb());
     }
 }

@@ -121,6 +121,51 @@ class PptRoundTripTest {
         assertEquals("North", table(reopened.getSlides().get_Item(2)).get_Item(0, 1).getTextFrame().getText());
     }
 
+    /** Placeholder texts and notes live in each shape's round-trip data, which is trusted when its checksums match. */
+    @Test
+    void placeholderTextsAndNotesComeBackFromPpt() throws Exception {
+        for (String name : new String[] {"deck.fodp", "deck.pptx"}) {
+            Presentation reopened = new Presentation(new ByteArrayInputStream(savePpt(PptxOpeningTest.sample(name))));
+            List<String> titles = new ArrayList<>();
+            for (ISlide slide : reopened.getSlides()) {
+                IShape title = slide.getShapes().get_Item(0);
+                // the titles of deck.pptx are text boxes, those of deck.fodp placeholders
+                assertEquals(name.endsWith(".fodp"), title.getPlaceholder() != null, name);
+                titles.add(((IAutoShape) title).getTextFrame().getText());
+            }
+            assertEquals(List.of("Quarterly review 2026", "Figures by region", "Plan for next year"), titles, name);
+            assertEquals("Revenue up 12 percent\rTwo new offices", texts(reopened.getSlides().get_Item(0)).get(1), name);
+        }
+        Presentation pres = new Presentation();
+        pres.getSlides().get_Item(0).getNotesSlideManager().addNotesSlide().getNotesTextFrame().setText("Speaker notes");
+        Presentation reopened = new Presentation(new ByteArrayInputStream(savePpt(pres)));
+        assertEquals("Speaker notes", reopened.getSlides().get_Item(0).getNotesSlideManager().getNotesSlide().getNotesTextFrame().getText());
+    }
+
+    /** A shape whose records were changed after saving (as an older editor does) fails its checksum: its records are read. */
+    @Test
+    void changedShapeRecordsWinOverTheRoundTripData() throws Exception {
+        Presentation pres = new Presentation();
+        IAutoShape shape = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 300, 80);
+        shape.getTextFrame().setText("Hello");
+        shape.getFillFormat().setFillType(FillType.Solid);
+        shape.getFillFormat().getSolidFillColor().setColor(new java.awt.Color(0x12, 0x34, 0x56));
+        byte[] saved = savePpt(pres);
+        IShape same = new Presentation(new ByteArrayInputStream(saved)).getSlides().get_Item(0).getShapes().get_Item(0);
+        assertEquals(0x123456, same.getFillFormat().getSolidFillColor().getColor().getRGB() & 0xFFFFFF);
+        // the fill colour property of the shape's records, stored as red, green, blue
+        int at = -1;
+        for (int i = 0; i + 3 <= saved.length; i++) {
+            if (saved[i] == 0x12 && saved[i + 1] == 0x34 && saved[i + 2] == 0x56) {
+                at = i;
+            }
+        }
+        saved[at] = 0x65;
+        IShape changed = new Presentation(new ByteArrayInputStream(saved)).getSlides().get_Item(0).getShapes().get_Item(0);
+        assertEquals(0x653456, changed.getFillFormat().getSolidFillColor().getColor().getRGB() & 0xFFFFFF);
+        assertEquals("Hello", ((IAutoShape) changed).getTextFrame().getText());
+    }
+
     @Test
     void encryptedPptOpensWithItsPasswordOnly() throws Exception {
         Presentation pres = new Presentation();
