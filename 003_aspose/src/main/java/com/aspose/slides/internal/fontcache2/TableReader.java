@@ -4,14 +4,26 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.KeyNotFoundException;
+import com.aspose.slides.internal.fonts.ByteArrayStream;
+import com.aspose.slides.internal.fonts.FontFormats;
+import com.aspose.slides.internal.fonts.FontProgram;
+import com.aspose.slides.internal.fonts.RuleGroup;
+import com.aspose.slides.internal.fonts.Transformer;
+import com.aspose.slides.internal.fonts.TrueTypeFont;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.util.DataReader;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Reads glyph outlines of a face from its 'glyf' table by character: each character looked up
  * is mapped to its glyph index through the face's character map, and its glyph is read once and
  * kept under that index. The glyphs are given in units of an em of EM_SIZE, the size text paths
- * lay glyphs out in, whatever the design units of the face.
+ * lay glyphs out in, whatever the design units of the face. A face with compact (CFF) outlines
+ * has its outlines read from the TrueType font the CFF step of the fonts package's Transformer
+ * makes of it (once per face), whose glyphs keep their ids.
  */
 public class TableReader
 {
@@ -23,6 +35,8 @@ public class TableReader
 	private final FontFace face;
 	private final boolean throwOnMissing;
 	private final Dictionary<Integer, Glyph> tables = new Dictionary<Integer, Glyph>();
+	// The TrueType faces made of faces with CFF outlines; null where the conversion failed.
+	private static final Map<FontFace, FontFace> convertedFaces = new WeakHashMap<FontFace, FontFace>();
 
 	/**
 	 * @param face The face to read; its 'loca' and 'glyf' locations must be known.
@@ -50,18 +64,19 @@ public class TableReader
 		int index = entry.getIndex();
 		if (!tables.containsKey(index))
 		{
-			if (face.glyphLocation == null)
+			FontFace outlines = getOutlineFace(face);
+			if (outlines == null)
 			{
 				throw new InvalidOperationException("The face has no TrueType outlines ('glyf' table).");
 			}
-			SeekableStream stream = face.getInfo().getStream();
+			SeekableStream stream = outlines.getInfo().getStream();
 			try
 			{
-				GlyphParser parser = new GlyphParser(new DataReader(stream), face.getIndexToLocFormat() == 0);
+				GlyphParser parser = new GlyphParser(new DataReader(stream), outlines.getIndexToLocFormat() == 0);
 				List<Long> indices = new List<Long>();
 				indices.addItem((long) index);
-				Dictionary<Long, Glyph> glyphs = parser.loadGlyphsByCode(face.glyphLocation,
-						face.glyphLocationFallback, indices, face.getUnitsPerEm());
+				Dictionary<Long, Glyph> glyphs = parser.loadGlyphsByCode(outlines.glyphLocation,
+						outlines.glyphLocationFallback, indices, outlines.getUnitsPerEm());
 				tables.set_Item(index, glyphs.get_Item((long) index).scaledTo(EM_SIZE));
 			}
 			finally
@@ -70,6 +85,68 @@ public class TableReader
 			}
 		}
 		return index;
+	}
+
+	/**
+	 * Whether the outlines of the face can be read: it has a 'glyf' table, or CFF outlines that
+	 * convert to TrueType.
+	 */
+	public static boolean hasOutlines(FontFace face)
+	{
+		return getOutlineFace(face) != null;
+	}
+
+	/**
+	 * The face whose 'glyf' table holds the outlines of the face: the face itself, or the face of
+	 * its CFF outlines converted to TrueType; null when there is none.
+	 */
+	private static FontFace getOutlineFace(FontFace face)
+	{
+		if (face.glyphLocation != null || !face.isOtf())
+		{
+			return face.glyphLocation != null ? face : null;
+		}
+		synchronized (convertedFaces)
+		{
+			if (!convertedFaces.containsKey(face))
+			{
+				FontFace converted = null;
+				try
+				{
+					RuleGroup cff = new RuleGroup(FontProgram.TRUE_TYPE, FontFormats.getCff(), new ByteArrayStream(readData(face)));
+					TrueTypeFont font = (TrueTypeFont) new Transformer().load(cff);
+					byte[] data = ((ByteArrayStream) font.getTables().getItems()[0].getData()).toByteArray();
+					converted = new ElementReader().readFace(new FontDataSource(data), null);
+				}
+				catch (RuntimeException e)
+				{
+					// a CFF program the fonts package cannot convert leaves the face without outlines
+				}
+				convertedFaces.put(face, converted != null && converted.glyphLocation != null ? converted : null);
+			}
+			return convertedFaces.get(face);
+		}
+	}
+
+	private static byte[] readData(FontFace face)
+	{
+		SeekableStream stream = face.getInfo().getStream();
+		MemoryStream data = new MemoryStream();
+		try
+		{
+			byte[] buffer = new byte[8192];
+			int read;
+			while ((read = stream.read(buffer, 0, buffer.length)) > 0)
+			{
+				data.write(buffer, 0, read);
+			}
+			return data.toArray();
+		}
+		finally
+		{
+			stream.dispose();
+			data.dispose();
+		}
 	}
 
 	/**

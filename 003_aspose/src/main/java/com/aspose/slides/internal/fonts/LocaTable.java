@@ -89,18 +89,12 @@ public class LocaTable extends TableBase
 		}
 
 		/**
-		 * Replaces the last offset, or adds one to an empty list.
+		 * Sets the offset after the last one: the end of a glyph just added, whose start is the
+		 * last offset so far; it becomes the start of the next glyph.
 		 */
 		public void setLast(long value)
 		{
-			if (count == 0)
-			{
-				add(value);
-			}
-			else
-			{
-				items[count - 1] = value & 0xFFFFFFFFL;
-			}
+			add(value);
 		}
 	}
 

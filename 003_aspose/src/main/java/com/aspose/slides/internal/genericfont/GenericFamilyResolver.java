@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.logging.DebugLog;
 import com.aspose.slides.internal.families.FamilyFactory;
 import com.aspose.slides.internal.io.CharReader;
 import com.aspose.slides.internal.fileio.FileSearch;
-import com.aspose.slides.internal.imaging3.PartContext;
+import com.aspose.slides.ms.convert.drawing.FontEntry;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -12,12 +12,12 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 
 public class GenericFamilyResolver {
-	private static HashMap<String, PartContext> familyCache = new HashMap<String, PartContext>(3);
+	private static HashMap<String, FontEntry> familyCache = new HashMap<String, FontEntry>(3);
 
     /**
      * Type 0 maps to serif, 1 to sans-serif, and any other value falls through to monospace.
      */
-    public static PartContext getGenericFamily(int familyType) {
+    public static FontEntry getGenericFamily(int familyType) {
         String familyQuery = "monospace";
 
         switch (familyType) {
@@ -36,7 +36,7 @@ public class GenericFamilyResolver {
      * Results are cached per query name, including a null resolution, so a failed lookup is not
      * retried. The map is a plain HashMap with no locking, so concurrent first calls can race.
      */
-    private static PartContext resolveFamily(String familyName) {
+    private static FontEntry resolveFamily(String familyName) {
         if (!familyCache.containsKey(familyName))
         {
             // The external fc-match result is preferred; the config files are read only when it

@@ -162,9 +162,9 @@ public class TextPath extends ByteSource implements StyledPath
     {
         com.aspose.slides.internal.textmetrics.TextMeasurer realFont = font;
 
-        // Falls back to another font when any character has no glyph. On platform id 2 it also
-        // falls back for .ttc collection files.
-        if (!supportsText(realFont, text) || (PlatformInfo.getPlatformId() == 2 && font.getFont().getFilePath().contains(".ttc")))
+        // Falls back to another font when any character has no glyph or the face has no outlines
+        // that can be read. On platform id 2 it also falls back for .ttc collection files.
+        if (!supportsText(realFont, text) || !TableReader.hasOutlines(realFont.getFont()) || (PlatformInfo.getPlatformId() == 2 && font.getFont().getFilePath().contains(".ttc")))
             realFont = findFallbackFont(realFont, text);
 
         // Glyph coordinates are rescaled to this fixed em size. The final style then scales them
@@ -251,8 +251,8 @@ public class TextPath extends ByteSource implements StyledPath
 
     /**
      * Tries each listed family in order and takes the first one whose family name matches and that
-     * has glyphs for every character. If none does, the default font is returned without checking
-     * it.
+     * has glyphs for every character and outlines that can be read. If none does, the default font
+     * is returned without checking it.
      */
     public static com.aspose.slides.internal.textmetrics.TextMeasurer findFallbackFont(com.aspose.slides.internal.textmetrics.TextMeasurer realFont, String text)
     {
@@ -269,7 +269,7 @@ public class TextPath extends ByteSource implements StyledPath
             com.aspose.slides.internal.textmetrics.TextMeasurer font2 = FontCache.getInstance().getFont(commonFont, realFont.getSize(), realFont.getFlags());
             if (font2 != null &&
                 font2.getFont().getFamilyName().contains(commonFont) &&
-                supportsText(font2, text))
+                supportsText(font2, text) && TableReader.hasOutlines(font2.getFont()))
                 return font2;
         }
 

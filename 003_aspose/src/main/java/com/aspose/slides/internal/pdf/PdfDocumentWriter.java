@@ -283,7 +283,7 @@ public class PdfDocumentWriter extends ElementVisitor
         String text = layout.getText();
         TextMeasurer measurer = layout.getFont();
         String path = measurer.getFont().getFilePath();
-        if (!TextPath.supportsText(measurer, text) || (PlatformInfo.getPlatformId() == 2 && path != null && path.contains(".ttc")))
+        if (!TextPath.supportsText(measurer, text) || !com.aspose.slides.internal.fontcache2.TableReader.hasOutlines(measurer.getFont()) || (PlatformInfo.getPlatformId() == 2 && path != null && path.contains(".ttc")))
         {
             measurer = TextPath.findFallbackFont(measurer, text);
         }

@@ -1,5 +1,6 @@
 package com.aspose.slides.ms.convert.drawing;
 
+import com.aspose.slides.internal.genericfont.GenericFamilyResolver;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.drawing.text.FontCollectionBase;
 import com.aspose.slides.ms.convert.drawing.text.SystemFontCache;
@@ -67,13 +68,16 @@ public final class FontEntry {
     }
 
     /**
-     * The generic sans serif family: the first of the sans serif fallback names that is installed.
+     * The generic sans serif family: the usual sans serif name where it is installed, else the
+     * installed family the system's font configuration gives for sans-serif, else the AWT logical
+     * font.
      */
     public static FontEntry getDefault() {
         SystemFontCache fonts = new SystemFontCache();
         String name = getFallbackName(1);
         if (fonts.getFont(name) == null) {
-            name = getAlternateFallbackName(1);
+            FontEntry generic = GenericFamilyResolver.getGenericFamily(1);
+            name = generic != null ? generic.getName() : getAlternateFallbackName(1);
         }
         return new FontEntry(name, fonts);
     }
