@@ -82,7 +82,8 @@ class GifShapeFilterTest
     void wipeDownShowsTheShapeFromItsTop() throws Exception
     {
         BufferedImage frame = play("wipe(down)").get(9);
-        assertTrue(red(frame, 0.5, 0.1), "the top shows");
+        // Left of the evaluation notice, which is drawn across the top right.
+        assertTrue(red(frame, 0.25, 0.1), "the top shows");
         assertTrue(!red(frame, 0.5, 0.9), "the bottom does not yet");
     }
 
