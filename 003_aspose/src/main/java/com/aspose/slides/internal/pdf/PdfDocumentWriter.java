@@ -275,9 +275,9 @@ public class PdfDocumentWriter extends ElementVisitor
     // Writes the characters of a text path as invisible text (render mode 3) over its glyph
     // outlines, with the baseline one font size below the top of the path, so the text of the page
     // can be searched and copied: in the face the outlines are drawn in (the run's face, or the
-    // fallback face the outlines take when it lacks a character), embedded as a Type0 font subset
-    // with its glyph widths and kerning. A face of compact (CFF) outlines is not embedded; its text
-    // is written in the standard font.
+    // fallback face the outlines take when it lacks a character or readable outlines), embedded as
+    // a Type0 font subset with its glyph widths and kerning. A face of compact (CFF) outlines is not
+    // embedded; its text is written in the standard font.
     private void writeTextLayer(com.aspose.slides.internal.path2.TextLayout layout)
     {
         String text = layout.getText();
