@@ -22,6 +22,33 @@ public class DigitalSignature implements IDigitalSignature
     }
 
     /**
+     * A signature to sign the presentation with when it is saved: the first key entry of the
+     * PKCS#12 file, opened with the password, gives the signer's certificate and private key.
+     */
+    public DigitalSignature(String certPath, String password)
+    {
+        try (java.io.InputStream in = new java.io.FileInputStream(certPath))
+        {
+            java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+            store.load(in, password.toCharArray());
+            for (String alias : java.util.Collections.list(store.aliases()))
+            {
+                if (store.isKeyEntry(alias))
+                {
+                    setSignatureBytes(new X509Certificate((java.security.cert.X509Certificate) store.getCertificate(alias),
+                            (java.security.PrivateKey) store.getKey(alias, password.toCharArray())));
+                    return;
+                }
+            }
+        }
+        catch (java.io.IOException | java.security.GeneralSecurityException e)
+        {
+            throw new com.aspose.slides.runtime.system.ArgumentException("The certificate cannot be loaded: " + e.getMessage());
+        }
+        throw new com.aspose.slides.runtime.system.ArgumentException("The file holds no private key");
+    }
+
+    /**
      * The signer's certificate; null until one is set.
      */
     public X509Certificate getCertificate()

@@ -5,4 +5,11 @@ package com.aspose.slides;
  */
 public interface IDigitalSignature {
     String getComments();
+
+    void setComments(String value);
+
+    /**
+     * Whether the signature was verified against the signed content when it was read.
+     */
+    boolean isValid();
 }

@@ -1515,9 +1515,9 @@ public class StringHelper {
         return concat(a, b);
     }
 
-    /** The characters from start up to, not including, end. */
-    public static String slice(String s, int start, int end) {
-        return s.substring(start, end);
+    /** String.Remove(start, count): the string without the count characters from start. */
+    public static String slice(String s, int start, int count) {
+        return s.substring(0, start) + s.substring(start + count);
     }
 
     /** Each character as one Latin-1 byte; characters outside it become '?'. */

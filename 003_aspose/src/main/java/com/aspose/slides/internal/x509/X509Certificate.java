@@ -28,7 +28,7 @@ public class X509Certificate
     /**
      * Wraps a JDK certificate and its private key (null when unknown).
      */
-    private X509Certificate(java.security.cert.X509Certificate certificate, PrivateKey privateKey)
+    public X509Certificate(java.security.cert.X509Certificate certificate, PrivateKey privateKey)
     {
         this.certificate = certificate;
         this.privateKey = privateKey;

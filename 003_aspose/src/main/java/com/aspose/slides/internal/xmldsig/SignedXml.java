@@ -205,7 +205,21 @@ public class SignedXml
                 return false;
             }
             PublicKey key = jdkCertificate.getPublicKey();
-            DOMValidateContext context = new DOMValidateContext((Key) key, signature);
+            // The JDK reads the Object elements too, and refuses a manifest whose references
+            // name transforms it does not know (a package's relationship transform). Only the
+            // signed info is checked here: it is read from a copy of the document without the
+            // objects, and its references are found in the document as it is.
+            Element signedInfoOnly = locate(signatureElement);
+            for (Node child = signedInfoOnly.getFirstChild(); child != null; )
+            {
+                Node next = child.getNextSibling();
+                if ("Object".equals(child.getLocalName()) && DSIG_NS.equals(child.getNamespaceURI()))
+                {
+                    signedInfoOnly.removeChild(child);
+                }
+                child = next;
+            }
+            DOMValidateContext context = new DOMValidateContext((Key) key, signedInfoOnly);
             // Package signatures use SHA-1 digests and RSA-SHA1 signature values, which the JDK
             // refuses under its secure validation policy; they are checked as written.
             context.setProperty("org.jcp.xml.dsig.secureValidation", Boolean.FALSE);
