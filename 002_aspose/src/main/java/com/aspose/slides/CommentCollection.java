@@ -46,13 +46,13 @@ public class CommentCollection implements ICommentCollection, ParentComponent
     /**
      * Adds a comment of this author on the slide, at the position (in points) and time given.
      */
-    final Comment addComment(String text, Slide slide, Point2 position, DateTime createdTime)
+    public final Comment addComment(String text, ISlide slide, Point2 position, DateTime createdTime)
     {
         synchronized (syncRoot)
         {
-            Comment comment = new Comment(this, author, text, slide, position, createdTime);
+            Comment comment = new Comment(this, author, text, (Slide) slide, position, createdTime);
             comments.addItem(comment);
-            slide.attachComment(comment);
+            ((Slide) slide).attachComment(comment);
             return comment;
         }
     }

@@ -1,0 +1,31 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.convert.drawing.Point2;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import org.junit.jupiter.api.Test;
+
+/** A comment added to a slide of a new presentation, saved and opened again. */
+class CommentRoundTripTest {
+
+    @Test
+    void commentComesBackWithItsAuthorAndText() {
+        Presentation pres = new Presentation();
+        ICommentAuthor author = pres.getCommentAuthors().addAuthor("Jane Roe", "JR");
+        author.getComments().addComment("Check the figures", pres.getSlides().get_Item(0), new Point2(10, 20), new DateTime(2026, 1, 2));
+
+        for (int format : new int[] {3, 0}) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            pres.save(out, format);
+            Presentation back = new Presentation(new ByteArrayInputStream(out.toByteArray()));
+            IComment[] comments = back.getSlides().get_Item(0).getSlideComments(null);
+            assertEquals(1, comments.length, "format " + format);
+            assertEquals("Check the figures", comments[0].getText());
+            assertEquals("Jane Roe", comments[0].getAuthor().getName());
+            assertEquals("JR", comments[0].getAuthor().getInitials());
+        }
+    }
+}
