@@ -24,13 +24,13 @@ public class VbaProject3
 
 	private Dictionary<String, Packager> modules = new Dictionary<String, Packager>();
 
-	VbaProject3(int codePage, String name)
+	public VbaProject3(int codePage, String name)
 	{
 		header = new VbaProjectHeader();
 		dirStream = new DirStream(codePage, name);
 	}
 
-	VbaProject3(Storage storage)
+	public VbaProject3(Storage storage)
 	{
 		if (storage == null) throw new ArgumentNullException();
 		// Only a storage named "VBA" is accepted.
@@ -42,7 +42,7 @@ public class VbaProject3
 		loadModules(storage);
 	}
 
-	void save(Storage storage)
+	public void save(Storage storage)
 	{
 		// The result of addEntry is ignored, so a failed add is silent.
 		writeProjectHeader(storage);
@@ -50,7 +50,7 @@ public class VbaProject3
 		writeModules(storage);
 	}
 
-	Packager addModule(String moduleName)
+	public Packager addModule(String moduleName)
 	{
 		// Duplicates are rejected before the dir stream is touched, so the references and the map
 		// stay in step.
