@@ -146,6 +146,14 @@ class EmbeddedFontCollection extends Dictionary<Object, IFontData> implements ID
     }
 
     /**
+     * The font program of font data as stored: Embedded OpenType data is unpacked, other data is
+     * the program itself.
+     */
+    static byte[] toTrueType(byte[] data) {
+        return isEot(data) ? extractFontData(data) : data;
+    }
+
+    /**
      * An Embedded OpenType header starts with its total size and the size of the font data, and
      * has the magic number 0x504C at offset 34.
      */

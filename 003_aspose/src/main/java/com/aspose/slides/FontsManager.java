@@ -69,6 +69,23 @@ public final class FontsManager {
     }
 
     /**
+     * Replaces a font the presentation uses by another: the text set in sourceFont is set in
+     * destFont. Tells whether the presentation used sourceFont.
+     */
+    public boolean replaceFont(IFontData sourceFont, IFontData destFont) {
+        return fontTable.replaceFont(sourceFont, destFont);
+    }
+
+    /**
+     * Embeds one style of a font in the presentation: data is the TrueType (or Embedded
+     * OpenType) font program, variant its style bits (1 bold, 2 italic); a subset font is cut
+     * down to the glyphs of the slides' text when it is saved.
+     */
+    public void addEmbeddedFont(String fontName, int variant, byte[] data, boolean subset) {
+        embeddedFonts.installFont(fontName, (byte) 1, new byte[10], 0, variant, data, subset, presentation.getLoadOptions());
+    }
+
+    /**
      * Whether the font can be used as it is named: it is embedded in the presentation or an
      * installed font of that family is found (without falling back to another family).
      */

@@ -645,7 +645,7 @@ class PptBinaryReader {
 
 	private FontProgram loadFontData(byte[] buffer) {
 		LoadOptions loadOptions = loadState.getPresentation().getLoadOptions();
-		RuleGroup group = new RuleGroup(0, "fntdata", new ByteArrayStream(buffer));
+		RuleGroup group = new RuleGroup(0, "ttf", new ByteArrayStream(EmbeddedFontCollection.toTrueType(buffer)));
 
 		FontProgram fontProg;
 		try {
