@@ -792,7 +792,7 @@ class PresentationSaver {
 
     private void writeVbaProject() {
         if (context.getPresentation().getVbaProject() != null) {
-            com.aspose.slides.internal.encryption.VbaInfoContainer oleProject = context.getDataSource().getDocumentStream().getDocumentContainer().getDocumentInfoList().getOrAddVbaInfo();
+            com.aspose.slides.internal.encryption.VbaInfoContainer oleProject = context.getDataSource().getDocumentStream().getDocumentContainer().getDocumentInfoList().getVbaInfo();
 
             com.aspose.slides.internal.encryption.ExternalOleStorage externalStorage = new com.aspose.slides.internal.encryption.ExternalOleStorage();
             if (hasVbaProject())

@@ -43,19 +43,6 @@ public class DocInfoListContainer extends RecordNode {
     }
 
     /**
-     * The document's VBA information, added with its atom when the list has none: a document
-     * given a VBA project is written with it.
-     */
-    public final VbaInfoContainer getOrAddVbaInfo() {
-        if (getVbaInfo() == null) {
-            VbaInfoContainer vbaInfo = new VbaInfoContainer();
-            vbaInfo.addRecord(new VbaInfoAtom());
-            addRecord(vbaInfo);
-        }
-        return getVbaInfo();
-    }
-
-    /**
      * The normal view settings (type 0x0414), or null when the list has none.
      */
     public final NormalViewInfo getNormalViewInfo() {
