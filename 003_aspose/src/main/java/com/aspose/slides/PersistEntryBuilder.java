@@ -180,7 +180,8 @@ final class PersistEntryBuilder
 
     /**
      * The slide list of the given instance (0 slides, 1 masters, 2 notes), added to the document
-     * container when it has none.
+     * container when it has none: the master list right after the drawing group, ahead of the
+     * document info list (readers take the lists before that list for masters), the others last.
      */
     private SlideListRecord getList(int instance)
     {
@@ -191,7 +192,9 @@ final class PersistEntryBuilder
         {
             list = new SlideListRecord();
             list.getHeader().setInstance((short) instance);
-            document.addRecord(list);
+            list.setParent(document);
+            int group = document.getChildren().indexOf(document.getDrawingGroup());
+            document.getChildren().insertItem(instance == 1 && group >= 0 ? group + 1 : document.getChildren().size(), list);
         }
         return list;
     }

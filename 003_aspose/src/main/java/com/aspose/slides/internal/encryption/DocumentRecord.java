@@ -122,7 +122,8 @@ public class DocumentRecord extends RecordList {
 
     /**
      * Puts the given information list in place of the document's current one; a document without
-     * one gets it before its end atom (type 0x03EA), or last when it has none.
+     * one gets it before the slides' headers and footers, which follow it in the container, else
+     * before its end atom (type 0x03EA), or last when it has neither.
      */
     public void setDocInfoList(DocInfoListContainer value) {
         Record current = getChildByType(0x07D0);
@@ -131,7 +132,7 @@ public class DocumentRecord extends RecordList {
             getChildren().set_Item(getChildren().indexOf(current), value);
             return;
         }
-        Record end = getChildByType(0x03EA);
+        Record end = getSlideHeadersFooters() != null ? getSlideHeadersFooters() : getChildByType(0x03EA);
         if (end != null) {
             getChildren().insertItem(getChildren().indexOf(end), value);
         } else {
