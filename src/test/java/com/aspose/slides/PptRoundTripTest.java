@@ -121,7 +121,10 @@ class PptRoundTripTest {
         assertEquals("North", table(reopened.getSlides().get_Item(2)).get_Item(0, 1).getTextFrame().getText());
     }
 
-    /** Placeholder texts and notes live in each shape's round-trip data, which is trusted when its checksums match. */
+    /**
+     * Placeholder texts and notes live in each shape's round-trip data, which is trusted when its
+     * checksums match; a notes page opens with the placeholders it had.
+     */
     @Test
     void placeholderTextsAndNotesComeBackFromPpt() throws Exception {
         for (String name : new String[] {"deck.fodp", "deck.pptx"}) {
@@ -139,7 +142,12 @@ class PptRoundTripTest {
         Presentation pres = new Presentation();
         pres.getSlides().get_Item(0).getNotesSlideManager().addNotesSlide().getNotesTextFrame().setText("Speaker notes");
         Presentation reopened = new Presentation(new ByteArrayInputStream(savePpt(pres)));
-        assertEquals("Speaker notes", reopened.getSlides().get_Item(0).getNotesSlideManager().getNotesSlide().getNotesTextFrame().getText());
+        INotesSlide notes = reopened.getSlides().get_Item(0).getNotesSlideManager().getNotesSlide();
+        assertEquals("Speaker notes", notes.getNotesTextFrame().getText());
+        // the notes page had no header, date, footer or slide number: none is added on opening
+        for (IShape shape : notes.getShapes()) {
+            assertTrue(shape.getPlaceholder() == null || shape.getPlaceholder().getType() < 4 || shape.getPlaceholder().getType() > 7, shape.getName());
+        }
     }
 
     /** A shape whose records were changed after saving (as an older editor does) fails its checksum: its records are read. */

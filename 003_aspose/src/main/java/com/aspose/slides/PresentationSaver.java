@@ -592,10 +592,10 @@ class PresentationSaver {
             com.aspose.slides.internal.encryption.HeadersFootersAtom layout = printAtom.getAtom();
 
             if (masterNotesSlide.getHeaderFooterManager() != null) {
-                layout.setDateTimeVisible(masterNotesSlide.getHeaderFooterManager().isDateTimeVisible());
-                layout.setHeaderVisible(masterNotesSlide.getHeaderFooterManager().isHeaderVisible());
-                layout.setFooterVisible(masterNotesSlide.getHeaderFooterManager().isFooterVisible());
-                layout.setSlideNumberVisible(masterNotesSlide.getHeaderFooterManager().isSlideNumberVisible());
+                layout.setDateTimeVisible(masterNotesSlide.getHeaderFooterManager().isDateTimeVisible() && notesPagesHold((byte)4));
+                layout.setHeaderVisible(masterNotesSlide.getHeaderFooterManager().isHeaderVisible() && notesPagesHold((byte)7));
+                layout.setFooterVisible(masterNotesSlide.getHeaderFooterManager().isFooterVisible() && notesPagesHold((byte)6));
+                layout.setSlideNumberVisible(masterNotesSlide.getHeaderFooterManager().isSlideNumberVisible() && notesPagesHold((byte)5));
 
                 AutoShape dateAutoShape = (AutoShape)((masterNotesSlide.getPlaceholder((byte)4) instanceof AutoShape) ? masterNotesSlide.getPlaceholder((byte)4) : null);
                 if (layout.hasDate() && dateAutoShape != null && (dateAutoShape.getTextFrame().getParagraphs().getCount() == 0
@@ -614,6 +614,20 @@ class PresentationSaver {
                     printAtom.setFooterText(headerAutoShape.getTextFrame().getText());
             }
         }
+    }
+
+    /**
+     * Whether every notes page holds a placeholder of the given type: the document's notes
+     * header/footer flags say what the notes pages show, and readers give a page without the
+     * placeholder the notes master's one.
+     */
+    private boolean notesPagesHold(byte type) {
+        for (ISlide slide : context.getPresentation().getSlides()) {
+            BaseSlide notesSlide = (BaseSlide)slide.getNotesSlideManager().getNotesSlide();
+            if (notesSlide != null && notesSlide.getPlaceholder(type) == null)
+                return false;
+        }
+        return true;
     }
 
     final void writeFontEntries() {
