@@ -180,7 +180,7 @@ public class PPImage implements IPPImage{
         // Rewinds so the loader reads from the first byte. A stream that can't seek is read from
         // its current position.
         if (dataStream.canSeek()) dataStream.seek(0L, 0);
-        ImageBase image = isMetafile() ? loadMetafile() : ImageBase.fromStream(dataStream);
+        ImageBase image = ImageBase.fromStream(dataStream);
 
         initialized = true;
         sourceWidth = image.getWidth();
@@ -207,20 +207,6 @@ public class PPImage implements IPPImage{
         // Each load counts as a change.
         incrementRevision();
         return image;
-    }
-
-    /**
-     * An EMF or WMF image drawn as a bitmap at the metafile's own pixel size, since the raster
-     * decoders read no metafiles.
-     */
-    private ImageBase loadMetafile()
-    {
-        com.aspose.slides.internal.metafile.Metafile metafile = com.aspose.slides.internal.metafile.Metafile.open(dataStream);
-        try {
-            return metafile.toBitmap();
-        } finally {
-            metafile.dispose();
-        }
     }
 
     @Override
@@ -307,7 +293,15 @@ public class PPImage implements IPPImage{
             return new ImageResolution(contentInfo.getDpiX(), contentInfo.getDpiY());
         }
         ImageBase image = getOrLoadImage();
-        return new ImageResolution(PathHelper.getHorizontalResolution(image), PathHelper.getVerticalResolution(image));
+        try {
+            return new ImageResolution(PathHelper.getHorizontalResolution(image), PathHelper.getVerticalResolution(image));
+        } catch (ArgumentException ae) {
+            // The cached image was disposed (a render releases the images it decoded): as in
+            // getSystemImage, the cache is dropped and the image decoded again.
+            cachedImage = null;
+            image = getOrLoadImage();
+            return new ImageResolution(PathHelper.getHorizontalResolution(image), PathHelper.getVerticalResolution(image));
+        }
     }
 
     /**

@@ -2,13 +2,20 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.drawing.FillMode;
 import com.aspose.slides.internal.drawing2d.PathData;
+import com.aspose.slides.internal.geometry3.ImageBrush;
 import com.aspose.slides.internal.geometry3.ShapeSource;
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging.ImageFormat;
 import com.aspose.slides.internal.imaging3.ImageBase;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.metafile.Metafile;
+import com.aspose.slides.internal.render6.MetafileRenderer;
+import com.aspose.slides.internal.render6.RenderSettings;
 import com.aspose.slides.internal.openxml.ImageFormats;
 import com.aspose.slides.internal.path2.CurveShape;
 import com.aspose.slides.internal.path2.GraphicsPath;
@@ -98,9 +105,9 @@ public class PageCanvas extends AbstractPageSizeElement
 		PathData line = stroked && (geometry.getBeginArrowheadStyle() > 0 || geometry.getEndArrowheadStyle() > 0)
 				&& path.getPointCount() > 1 ? applyLineCaps(path, geometry, startCap, endCap) : path;
 		TextPath shape = toShape(line == path ? path : line);
-		if (filled && line == path)
+		if (filled && line == path && !fillWithMetafile(path, fill))
 			shape.setFontFace(ShapeRenderer2.renderElement(fill, 72.0F));
-		else if (filled)
+		else if (filled && line != path)
 			drawPath(path, null, fill);
 		if (stroked)
 			shape.setFont(geometry.toLineFormatScaled(72.0F));
@@ -111,6 +118,50 @@ public class PageCanvas extends AbstractPageSizeElement
 			if (cap != null && geometry.getFillData() != null)
 				drawPath(cap, null, geometry.getFillData());
 		}
+	}
+
+	/**
+	 * A picture fill of a metafile stretched over the shape is drawn as the metafile's vectors:
+	 * the brush the fill makes places the picture (its transform maps the picture's space onto the
+	 * shape's), the metafile is played onto a graphics that records into a group in the picture's
+	 * space, and the group is cut to the path. False (nothing drawn) for any other fill.
+	 */
+	private boolean fillWithMetafile(PathData path, FillFormatCore fill)
+	{
+		PictureFillBrush picture = fill instanceof PictureFillBrush ? (PictureFillBrush) fill : null;
+		if (picture == null || picture.getFillMode() != 1 || picture.getImageSize() == null
+				|| !ImageFormats.isMetafile(picture.getImageSize()) || picture.getFinalImage() == null
+				|| !picture.getFinalImage().hasData() || !ImageFormats.isWmfOrEmfData(picture.getFinalImage().getData()))
+			return false;
+		com.aspose.slides.internal.geometry3.Brush brush = ShapeRenderer2.renderElement(fill, 72.0F);
+		if (!(brush instanceof ImageBrush) || ((ImageBrush) brush).getTransform() == null)
+			return false;
+
+		RectangleF area = picture.getBounds();
+		Group drawing = new Group();
+		drawing.setTransform(((ImageBrush) brush).getTransform());
+		Graphics graphics = Graphics.fromGraphics(new PageGraphics(drawing), (int) Math.ceil(area.getWidth()),
+				(int) Math.ceil(area.getHeight()), 72.0F, 72.0F);
+		Metafile metafile = Metafile.open(new MemoryStream(picture.getFinalImage().getData()));
+		try
+		{
+			RenderSettings settings = metafile.getFormatId() == 1
+					? new RenderSettings(CaseOption.getTransparent(), new IntSize((int) Math.ceil(area.getWidth()), (int) Math.ceil(area.getHeight())))
+					: new RenderSettings(CaseOption.getTransparent());
+			MetafileRenderer.create(metafile, settings).renderSubRect(graphics, null, area);
+		}
+		finally
+		{
+			metafile.dispose();
+			graphics.dispose();
+		}
+
+		Group clipped = new Group();
+		clipped.setTransform(currentTransform());
+		clipped.setClip(toShape(path));
+		clipped.add(drawing);
+		target.add(clipped);
+		return true;
 	}
 
 	/**

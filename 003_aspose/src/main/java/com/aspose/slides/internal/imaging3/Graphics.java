@@ -54,12 +54,27 @@ public class Graphics implements IDisposable {
     private int lineJoin = -1;
 
     private Graphics(BufferedImage target, float dpiX, float dpiY) {
-        this.g = target.createGraphics();
-        this.deviceWidth = target.getWidth();
-        this.deviceHeight = target.getHeight();
+        this(target.createGraphics(), target.getWidth(), target.getHeight(), dpiX, dpiY);
+    }
+
+    private Graphics(Graphics2D target, int width, int height, float dpiX, float dpiY) {
+        this.g = target;
+        this.deviceWidth = width;
+        this.deviceHeight = height;
         this.dpiX = dpiX;
         this.dpiY = dpiY;
         applyHints();
+    }
+
+    /**
+     * A graphics that draws on the AWT graphics (such as one that records vectors), a surface of
+     * width by height pixels at the resolution.
+     */
+    public static Graphics fromGraphics(Graphics2D target, int width, int height, float dpiX, float dpiY) {
+        if (target == null) {
+            throw new IllegalArgumentException("target");
+        }
+        return new Graphics(target, width, height, dpiX, dpiY);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.imaging3;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.codecs.ImageCodec;
 import com.aspose.slides.internal.codecs.ImageCodecInfo;
+import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.internal.imaging.ColorPalette;
 import com.aspose.slides.internal.imaging.EncoderParameter;
 import com.aspose.slides.internal.imaging.EncoderParameters;
@@ -89,9 +90,28 @@ public abstract class ImageBase implements IDisposable {
     }
 
     /**
-     * Decodes an image from the stream (the runtime's Image.FromStream), as a bitmap.
+     * Decodes an image from the stream (the runtime's Image.FromStream): EMF and WMF data (told by
+     * their header, in a stream that can seek) as a metafile, anything else as a bitmap.
      */
     public static ImageBase fromStream(SeekableStream stream) {
+        if (stream != null && stream.canSeek()) {
+            long start = stream.getPosition();
+            byte[] head = new byte[(int) Math.min(48L, stream.getLength() - start)];
+            int read = 0;
+            for (int n; read < head.length && (n = stream.read(head, read, head.length - read)) > 0;) {
+                read += n;
+            }
+            boolean metafile = read == head.length && ImageFormatDetector.isMetafile(head);
+            stream.setPosition(start);
+            if (metafile) {
+                byte[] data = new byte[(int) (stream.getLength() - start)];
+                read = 0;
+                for (int n; read < data.length && (n = stream.read(data, read, data.length - read)) > 0;) {
+                    read += n;
+                }
+                return new Metafile(data);
+            }
+        }
         return new Bitmap(stream);
     }
 

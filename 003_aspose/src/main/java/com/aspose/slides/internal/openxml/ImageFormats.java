@@ -18,6 +18,7 @@ import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.images.ImageExporter;
 import com.aspose.slides.internal.metafile.Metafile;
+import com.aspose.slides.internal.wmf.WmfMetafileContext;
 import com.aspose.slides.internal.imaging.BitmapData;
 import com.aspose.slides.internal.imaging.FrameDimension;
 import com.aspose.slides.internal.imaging.ImageFormat;
@@ -141,12 +142,13 @@ public class ImageFormats
         Metafile metafile = Metafile.open(new MemoryStream(imageBytes));
         try
         {
-            // An empty target size falls back to four times the metafile's own size. For example,
-            // a 100 x 50 metafile renders at 400 x 200.
+            // An empty target size falls back to four times the metafile's own size in pixels (as
+            // loadImageRegion draws it; a placeable WMF's width is in its logical units, its frame
+            // width in pixels). For example, a 100 x 50 metafile renders at 400 x 200.
             if (targetSize.isEmpty())
             {
-                targetSize.setWidth(4.0f * metafile.getWidth());
-                targetSize.setHeight(4.0f * metafile.getHeight());
+                targetSize.setWidth(4.0f * (metafile instanceof WmfMetafileContext ? ((WmfMetafileContext) metafile).getFrameWidth() : metafile.getWidth()));
+                targetSize.setHeight(4.0f * (metafile instanceof WmfMetafileContext ? ((WmfMetafileContext) metafile).getDescent() : metafile.getHeight()));
             }
 
             RenderSettings renderOptions;

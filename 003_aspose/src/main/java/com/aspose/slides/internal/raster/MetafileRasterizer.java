@@ -140,6 +140,49 @@ public class MetafileRasterizer {
      * The metafile drawn on a new bitmap.
      */
     public final Bitmap rasterize() {
+        RectL bounds = deviceBounds();
+        float scale = options.getScale();
+        int width = Math.max(1, Math.round((bounds.getWidth() + 1) * scale));
+        int height = Math.max(1, Math.round((bounds.getHeight() + 1) * scale));
+        Bitmap bitmap = new Bitmap(width, height);
+        Graphics target = Graphics.fromImage(bitmap);
+        try {
+            target.clear(options.getBackground());
+            target.setSmoothingMode(4);
+            AffineTransform placement = AffineTransform.getScaleInstance(scale, scale);
+            placement.translate(-bounds.getLeft(), -bounds.getTop());
+            play(target, placement);
+        } finally {
+            target.dispose();
+        }
+        return bitmap;
+    }
+
+    /**
+     * Plays the records onto the graphics, the metafile's device pixels mapped through the
+     * placement; the playback sets the graphics' transform and clip as it goes. On a graphics
+     * that records vectors, the metafile is drawn as vectors.
+     */
+    public final void play(Graphics target, AffineTransform placement) {
+        deviceBounds();
+        graphics = target;
+        base = new AffineTransform(placement);
+        state = new State();
+        saved.clear();
+        objects.clear();
+        for (int i = 0; i < image.getState().size(); i++) {
+            EmfRecord record = (EmfRecord) image.getState().get_Item(i);
+            if (record.getType() == EOF) {
+                break;
+            }
+            play(record);
+        }
+    }
+
+    /**
+     * The bounds of the drawing in device pixels; sets the device pixels per millimetre.
+     */
+    private RectL deviceBounds() {
         EmfHeaderRecord header = image.getRecorder();
         RectL bounds = header.getEmfHeader().getBounds();
         SizeL device = header.getEmfHeader().getDevice();
@@ -157,30 +200,7 @@ public class MetafileRasterizer {
                     (int) Math.ceil(frame.getRight() / 100.0 * pixelsPerMmX),
                     (int) Math.ceil(frame.getBottom() / 100.0 * pixelsPerMmY));
         }
-        float scale = options.getScale();
-        int width = Math.max(1, Math.round((bounds.getWidth() + 1) * scale));
-        int height = Math.max(1, Math.round((bounds.getHeight() + 1) * scale));
-        Bitmap bitmap = new Bitmap(width, height);
-        graphics = Graphics.fromImage(bitmap);
-        try {
-            graphics.clear(options.getBackground());
-            graphics.setSmoothingMode(4);
-            base = AffineTransform.getScaleInstance(scale, scale);
-            base.translate(-bounds.getLeft(), -bounds.getTop());
-            state = new State();
-            saved.clear();
-            objects.clear();
-            for (int i = 0; i < image.getState().size(); i++) {
-                EmfRecord record = (EmfRecord) image.getState().get_Item(i);
-                if (record.getType() == EOF) {
-                    break;
-                }
-                play(record);
-            }
-        } finally {
-            graphics.dispose();
-        }
-        return bitmap;
+        return bounds;
     }
 
     private void play(EmfRecord record) {

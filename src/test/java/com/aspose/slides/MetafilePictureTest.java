@@ -1,0 +1,113 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.InflaterInputStream;
+import org.junit.jupiter.api.Test;
+
+/** EMF and WMF pictures on slides, saved to PDF. */
+class MetafilePictureTest {
+
+    /** EMF: a red square (10,10 - 190,190) and a blue ellipse (210,10 - 390,190) in 400 x 200 pixels. */
+    private static byte[] emf() {
+        ByteBuffer b = ByteBuffer.allocate(108 + 4 * 24 + 2 * 12 + 20).order(ByteOrder.LITTLE_ENDIAN);
+        b.putInt(1).putInt(108).putInt(0).putInt(0).putInt(399).putInt(199).putInt(0).putInt(0).putInt(10583).putInt(5291);
+        b.putInt(0x464D4520).putInt(0x10000).putInt(b.capacity()).putInt(7).putShort((short) 3).putShort((short) 0);
+        b.putInt(0).putInt(0).putInt(0).putInt(1920).putInt(1080).putInt(508).putInt(286);
+        b.putInt(0).putInt(0).putInt(0).putInt(508000).putInt(285750);
+        b.putInt(39).putInt(24).putInt(1).putInt(0).putInt(0x0000FF).putInt(0); // CreateBrushIndirect red
+        b.putInt(37).putInt(12).putInt(1);                                      // SelectObject
+        b.putInt(43).putInt(24).putInt(10).putInt(10).putInt(190).putInt(190);  // Rectangle
+        b.putInt(39).putInt(24).putInt(2).putInt(0).putInt(0xFF0000).putInt(0); // CreateBrushIndirect blue
+        b.putInt(37).putInt(12).putInt(2);
+        b.putInt(42).putInt(24).putInt(210).putInt(10).putInt(390).putInt(190); // Ellipse
+        b.putInt(14).putInt(20).putInt(0).putInt(16).putInt(20);                // EOF
+        return b.array();
+    }
+
+    private static void words(ByteArrayOutputStream out, int... values) {
+        for (int v : values) {
+            out.write(v);
+            out.write(v >> 8);
+        }
+    }
+
+    /** Placeable WMF of 6000 x 3000 units at 1440 a inch: the same red square and blue ellipse. */
+    private static byte[] wmf() {
+        ByteArrayOutputStream records = new ByteArrayOutputStream();
+        words(records, 5, 0, 0x020B, 0, 0);             // SetWindowOrg
+        words(records, 5, 0, 0x020C, 3000, 6000);       // SetWindowExt
+        words(records, 7, 0, 0x02FC, 0, 0x00FF, 0, 0);  // CreateBrushIndirect red
+        words(records, 4, 0, 0x012D, 0);                // SelectObject
+        words(records, 7, 0, 0x041B, 2850, 2850, 150, 150); // Rectangle
+        words(records, 4, 0, 0x01F0, 0);                // DeleteObject
+        words(records, 7, 0, 0x02FC, 0, 0, 0x00FF, 0);  // CreateBrushIndirect blue
+        words(records, 4, 0, 0x012D, 0);
+        words(records, 7, 0, 0x0418, 2850, 5850, 150, 3150); // Ellipse
+        words(records, 3, 0, 0);                        // EOF
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int[] placeable = {0xCDD7, 0x9AC6, 0, 0, 0, 6000, 3000, 1440, 0, 0};
+        int checksum = 0;
+        for (int w : placeable) {
+            checksum ^= w;
+        }
+        words(out, placeable);
+        words(out, checksum);
+        words(out, 1, 9, 0x0300, 9 + records.size() / 2, 0, 1, 7, 0, 0);
+        out.writeBytes(records.toByteArray());
+        return out.toByteArray();
+    }
+
+    /** The inflated streams of the PDF. */
+    private static List<String> streams(byte[] pdf) throws IOException {
+        List<String> result = new ArrayList<>();
+        String raw = new String(pdf, StandardCharsets.ISO_8859_1);
+        Matcher m = Pattern.compile("stream\r\n(.*?)endstream", Pattern.DOTALL).matcher(raw);
+        while (m.find()) {
+            byte[] data = m.group(1).getBytes(StandardCharsets.ISO_8859_1);
+            try (InputStream in = new InflaterInputStream(new ByteArrayInputStream(data))) {
+                result.add(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
+            } catch (IOException notDeflated) {
+                result.add(m.group(1));
+            }
+        }
+        return result;
+    }
+
+    @Test
+    void metafilePicturesAreDrawnAsVectorsInPdf() throws Exception {
+        Presentation pres = new Presentation();
+        ISlide first = pres.getSlides().get_Item(0);
+        first.getShapes().addPictureFrame(ShapeType.Rectangle, 50, 50, 400, 200, pres.getImages().addImage(emf()));
+        ISlide second = pres.getSlides().addEmptySlide(first.getLayoutSlide());
+        second.getShapes().addPictureFrame(ShapeType.Rectangle, 50, 50, 400, 200, pres.getImages().addImage(wmf()));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 1); // PDF
+
+        byte[] pdf = out.toByteArray();
+        assertFalse(new String(pdf, StandardCharsets.ISO_8859_1).contains("/Subtype/Image"), "no picture is an image");
+        int pages = 0;
+        for (String content : streams(pdf)) {
+            if (content.contains("1 0 0 rg") && content.contains("0 0 1 rg")) {
+                pages++;
+                // the ellipse is a path of curves filled in blue
+                String blue = content.substring(content.indexOf("0 0 1 rg"));
+                assertTrue(Pattern.compile("^[-\\d. ]+ c$", Pattern.MULTILINE).matcher(blue).find(), "ellipse drawn with curves");
+            }
+        }
+        assertEquals(2, pages, "each slide's picture draws its red square and blue ellipse as filled paths");
+    }
+}
