@@ -77,9 +77,13 @@ final class ChartShapeRenderer extends FrameRendererBase
 		}
 		else if (this.getChart().getType() == 81)
 		{
-			if (this.getChart().getPictureFrame() != null)
+			// The fallback shape read with the chart is kept out of the shape tree, so it is lent
+			// the chart's parent for the draw (as TableRenderer does with a table's).
+			if (this.getShape().getAlternateShape() != null)
 			{
-				this.getChart().getPictureFrame().getShapeRenderer().render(renderer, transform, interruption);
+				this.getShape().getAlternateShape().setParentInternal(this.getShape().getParent_Immediate());
+				this.getShape().getAlternateShape().getShapeRenderer().render(renderer, transform, interruption);
+				this.getShape().getAlternateShape().setParentInternal(null);
 			}
 		}
 		else if (ChartTypeCharacterizer.is3DChart(this.getChart().getType()))
