@@ -12,9 +12,9 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.path2.Group;
 
 /**
- * Draws a notes page: a white page of the notes size, the slide the notes belong to scaled into
- * the slide image placeholder keeping its aspect (with the slide's own background), then the shapes of the notes
- * page on top, so the placeholder's outline and the notes text stay visible.
+ * Draws a notes page: a white page of the notes size, the shapes of the notes page, then the slide
+ * the notes belong to scaled into the slide image placeholder keeping its aspect (with the slide's
+ * own background), over the placeholder's own fill (a binary file's placeholder is filled white).
  */
 final class NotesSlideRenderer
 {
@@ -43,6 +43,8 @@ final class NotesSlideRenderer
 		graphics.drawTextWithFont(new RectangleF(0, 0, size.getWidth(), size.getHeight()), null,
 				new FillFormatCore(CaseOption.getWhite().toColor()));
 
+		notesSlide.rootGroup.getShapeRenderer().render(graphics, context, token);
+
 		Shape slideImage = notesSlide.getPlaceholder(SLIDE_IMAGE_PLACEHOLDER);
 		Slide slide = notesSlide.getParentSlide();
 		if (slideImage != null && slide != null)
@@ -50,8 +52,6 @@ final class NotesSlideRenderer
 			SlideRenderContext slideContext = new SlideRenderContext(slide, context.getImageCache(), settings);
 			slide.getRenderer().renderFrame(graphics, fitSlide(slideImage.getFrame()), slideContext, true, false, token);
 		}
-
-		notesSlide.rootGroup.getShapeRenderer().render(graphics, context, token);
 	}
 
 	/**
