@@ -23,6 +23,7 @@ public class DocInfoListContainer extends RecordNode {
         TagsContainer tags = (TagsContainer) findChild(0x1388);
         if (tags == null && building) {
             tags = new TagsContainer();
+            tags.building = true;
             addRecord(tags);
         }
         return tags;

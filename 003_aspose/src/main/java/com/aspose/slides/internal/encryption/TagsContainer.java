@@ -5,6 +5,12 @@ package com.aspose.slides.internal.encryption;
  * followed by a data record whose class the record factory picks from that name.
  */
 public class TagsContainer extends RecordNode {
+    /**
+     * Whether the container is being built for writing: then the "___PPT9" tag data, with the
+     * picture list its writer fills, is made when the container has none.
+     */
+    boolean building;
+
     public TagsContainer() {
         super(0x1388, true);
     }
@@ -52,7 +58,8 @@ public class TagsContainer extends RecordNode {
     }
 
     /**
-     * The data of the document's "___PPT9" binary tag, or null when no such tag is present.
+     * The data of the document's "___PPT9" binary tag; when no such tag is present, a new tag with
+     * an empty picture list on a container being built, else null.
      */
     public final ChartDataSource getBinaryTagData() {
         for (int i = 0; i < getChildren().size(); i++) {
@@ -67,6 +74,16 @@ public class TagsContainer extends RecordNode {
                 }
             }
         }
-        return null;
+        if (!building) {
+            return null;
+        }
+        ElementReader tag = new ElementReader();
+        addRecord(tag);
+        tag.addRecord(new ListItem("___PPT9", (short) 0));
+        ChartDataSource data = new ChartDataSource();
+        data.getHeader().setVersion((byte) 0);
+        data.addRecord(new RecordType2040());
+        tag.addRecord(data);
+        return data;
     }
 }
