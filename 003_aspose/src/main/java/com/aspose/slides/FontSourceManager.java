@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.fontcache2.FontRegistry;
 import com.aspose.slides.internal.fontcache2.LocaleFontCache;
 import com.aspose.slides.internal.fontcache2.SystemFontCache;
 import com.aspose.slides.internal.imaging3.LongOption;
@@ -91,9 +92,9 @@ class FontSourceManager implements IDisposable {
 
     /**
      * The resolved font of a request, cached by the request: the document fonts are tried first,
-     * then the installed fonts, and last the system fallbacks (which give a font without its own
-     * face). The arguments go to the font in the order of its key: flags, weight, size (as
-     * ratio), style (as size) and the fake-bold flag.
+     * then the installed fonts, then the fonts loaded into the process (FontsLoader), and last the
+     * system fallbacks (which give a font without its own face). The arguments go to the font in
+     * the order of its key: flags, weight, size (as ratio), style (as size) and the fake-bold flag.
      */
     final FontInfo getFontInfo(String fontName, byte flags, int weight, float size, int style, boolean embolden) {
         for (FontInfo cached : fontCache) {
@@ -109,6 +110,9 @@ class FontSourceManager implements IDisposable {
         }
         if (font == null) {
             font = FontNameMatcher.create(fontName, style, SystemFontCache.getInstance(), embolden, size, flags, weight, false);
+        }
+        if (font == null) {
+            font = FontNameMatcher.create(fontName, style, FontRegistry.getInstance(), embolden, size, flags, weight, false);
         }
         if (font == null) {
             font = FontNameMatcher.create(fontName, style, SystemFontCache.getInstance(), embolden, size, flags, weight, true);
