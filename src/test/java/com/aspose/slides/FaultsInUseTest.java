@@ -1,0 +1,149 @@
+package com.aspose.slides;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.imageio.ImageIO;
+import org.junit.jupiter.api.Test;
+
+/** Faults met while other jobs ran from Presentation: notes pages, picture bullets in PPT, loaded fonts. */
+class FaultsInUseTest {
+
+    private static Presentation open(String name) throws Exception {
+        try (InputStream in = FaultsInUseTest.class.getResourceAsStream("/samples/" + name)) {
+            return new Presentation(in);
+        }
+    }
+
+    /** A notes page of a PPT whose slide image placeholder is filled white shows the slide over that fill. */
+    @Test
+    void notesPageOfPptShowsItsSlide() throws Exception {
+        Presentation pres = open("deck.ppt");
+        pres.getSlides().get_Item(1).getNotesSlideManager().addNotesSlide().getNotesTextFrame().setText("Speaker note");
+        NotesCommentsLayoutingOptions notes = new NotesCommentsLayoutingOptions();
+        notes.setNotesPosition(2);
+        BufferedImage page = pres.getThumbnails(notes, new int[] {2})[0];
+
+        // the slide's title bar and rectangle are filled 0x729fcf
+        int blue = 0;
+        for (int y = 0; y < page.getHeight() / 2; y++) {
+            for (int x = 0; x < page.getWidth(); x++) {
+                int rgb = page.getRGB(x, y);
+                blue += Math.abs((rgb >> 16 & 0xff) - 0x72) < 12 && Math.abs((rgb >> 8 & 0xff) - 0x9f) < 12 && Math.abs((rgb & 0xff) - 0xcf) < 12 ? 1 : 0;
+            }
+        }
+        assertTrue(blue > page.getWidth() * 4, "slide not shown: " + blue + " blue pixels");
+    }
+
+    /** A picture bullet of a master style is saved as PPT with its picture in the document's picture list. */
+    @Test
+    void pictureBulletSavedAsPpt() throws Exception {
+        Presentation pres = open("deck.ppt");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        IPPImage image = pres.getImages().addImage(png.toByteArray());
+        IBulletFormat bullet = pres.getMasters().get_Item(0).getBodyStyle().getLevel(0).getBullet();
+        bullet.setType(BulletType.Picture);
+        bullet.getPicture().setImage(image);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 0); // PPT
+
+        Presentation again = new Presentation(new ByteArrayInputStream(out.toByteArray()));
+        assertEquals(1, again.getImages().size());
+        assertArrayEquals(image.getBinaryData(), again.getImages().get_Item(0).getBinaryData());
+    }
+
+    /** A font given to FontsLoader as bytes is the one the PDF draws the text in. */
+    @Test
+    void fontLoadedAsBytesDrawsPdfText() {
+        FontsLoader.loadExternalFont(font("Loaded Boxes"));
+        Presentation pres = new Presentation();
+        IAutoShape shape = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 400, 100);
+        shape.addTextFrame("HI HI");
+        shape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat()
+                .setLatinFont(new FontData("Loaded Boxes"));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 1); // PDF
+
+        assertTrue(new String(out.toByteArray(), StandardCharsets.ISO_8859_1).contains("LoadedBoxes"), "the loaded font is not used");
+        assertTrue(PdfText.shown(out.toByteArray()).contains("HI HI"), PdfText.shown(out.toByteArray()));
+    }
+
+    /** A TrueType font whose glyphs 'H' and 'I' are boxes (with .notdef and space). */
+    private static byte[] font(String family) {
+        Map<String, byte[]> tables = new LinkedHashMap<>();
+        ByteBuffer cmap = ByteBuffer.allocate(52);
+        cmap.putShort((short) 0).putShort((short) 1).putShort((short) 3).putShort((short) 1).putInt(12);
+        cmap.putShort((short) 4).putShort((short) 40).putShort((short) 0)
+                .putShort((short) 6).putShort((short) 4).putShort((short) 1).putShort((short) 2);
+        cmap.putShort((short) 0x20).putShort((short) 0x49).putShort((short) 0xFFFF).putShort((short) 0);
+        cmap.putShort((short) 0x20).putShort((short) 0x48).putShort((short) 0xFFFF);
+        cmap.putShort((short) (1 - 0x20)).putShort((short) (2 - 0x48)).putShort((short) 1);
+        cmap.putShort((short) 0).putShort((short) 0).putShort((short) 0);
+        tables.put("cmap", cmap.array());
+        ByteBuffer glyf = ByteBuffer.allocate(68);
+        for (int right : new int[] {400, 500}) {
+            // one contour, the box 100..right x 0..700: on-curve points as 16-bit deltas
+            glyf.putShort((short) 1).putShort((short) 100).putShort((short) 0).putShort((short) right).putShort((short) 700)
+                    .putShort((short) 3).putShort((short) 0).put(new byte[] {1, 1, 1, 1})
+                    .putShort((short) 100).putShort((short) (right - 100)).putShort((short) 0).putShort((short) (100 - right))
+                    .putShort((short) 0).putShort((short) 0).putShort((short) 700).putShort((short) 0);
+        }
+        tables.put("glyf", glyf.array());
+        tables.put("head", ByteBuffer.allocate(54).putInt(0x00010000).putInt(0x00010000).putInt(0).putInt(0x5F0F3CF5)
+                .putShort((short) 3).putShort((short) 1000).putLong(0).putLong(0)
+                .putShort((short) 0).putShort((short) 0).putShort((short) 600).putShort((short) 700)
+                .putShort((short) 0).putShort((short) 8).putShort((short) 2).putShort((short) 0).putShort((short) 0).array());
+        tables.put("hhea", ByteBuffer.allocate(36).putInt(0x00010000).putShort((short) 800).putShort((short) -200)
+                .putShort((short) 0).putShort((short) 600).putShort((short) 0).putShort((short) 0).putShort((short) 600)
+                .putShort((short) 1).putShort((short) 0).putShort((short) 0).putLong(0).putShort((short) 0)
+                .putShort((short) 4).array());
+        tables.put("hmtx", ByteBuffer.allocate(16).putShort((short) 500).putShort((short) 0).putShort((short) 250)
+                .putShort((short) 0).putShort((short) 500).putShort((short) 100).putShort((short) 600).putShort((short) 100).array());
+        tables.put("loca", ByteBuffer.allocate(10).putShort((short) 0).putShort((short) 0).putShort((short) 0)
+                .putShort((short) 17).putShort((short) 34).array());
+        tables.put("maxp", ByteBuffer.allocate(32).putInt(0x00010000).putShort((short) 4).putShort((short) 4)
+                .putShort((short) 1).putShort((short) 0).putShort((short) 0).putShort((short) 2).array());
+        tables.put("name", names(family));
+        tables.put("post", ByteBuffer.allocate(32).putInt(0x00030000).array());
+
+        ByteBuffer out = ByteBuffer.allocate(12 + 16 * tables.size() + tables.values().stream().mapToInt(t -> (t.length + 3) & ~3).sum());
+        out.putInt(0x00010000).putShort((short) tables.size()).putShort((short) 128).putShort((short) 3).putShort((short) 16);
+        int offset = 12 + 16 * tables.size();
+        for (Map.Entry<String, byte[]> table : tables.entrySet()) {
+            out.put(table.getKey().getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(offset).putInt(table.getValue().length);
+            offset += (table.getValue().length + 3) & ~3;
+        }
+        for (byte[] table : tables.values()) {
+            out.put(table).position((out.position() + 3) & ~3);
+        }
+        return out.array();
+    }
+
+    private static byte[] names(String family) {
+        String[] values = {family, "Regular", family, family.replace(" ", "")};
+        int[] ids = {1, 2, 4, 6};
+        ByteBuffer name = ByteBuffer.allocate(6 + 12 * 4 + 2 * (2 * family.length() + 7 + family.replace(" ", "").length()));
+        name.putShort((short) 0).putShort((short) 4).putShort((short) (6 + 12 * 4));
+        int offset = 0;
+        for (int i = 0; i < 4; i++) {
+            int length = 2 * values[i].length();
+            name.putShort((short) 3).putShort((short) 1).putShort((short) 0x409).putShort((short) ids[i])
+                    .putShort((short) length).putShort((short) offset);
+            offset += length;
+        }
+        for (String value : values) {
+            name.put(value.getBytes(StandardCharsets.UTF_16BE));
+        }
+        return name.array();
+    }
+}
