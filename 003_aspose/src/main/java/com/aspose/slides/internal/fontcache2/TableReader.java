@@ -10,8 +10,8 @@ import com.aspose.slides.internal.fonts.FontProgram;
 import com.aspose.slides.internal.fonts.RuleGroup;
 import com.aspose.slides.internal.fonts.Transformer;
 import com.aspose.slides.internal.fonts.TrueTypeFont;
-import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
+import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.util.DataReader;
 
 import java.util.Map;
@@ -39,7 +39,8 @@ public class TableReader
 	private static final Map<FontFace, FontFace> convertedFaces = new WeakHashMap<FontFace, FontFace>();
 
 	/**
-	 * @param face The face to read; its 'loca' and 'glyf' locations must be known.
+	 * @param face The face to read; its 'loca' and 'glyf' locations must be known, or its CFF
+	 *        outlines readable (see hasOutlines).
 	 * @param throwOnMissing Whether a character the face has no glyph for throws; otherwise the
 	 *        missing glyph (glyph 0) is read in its place.
 	 */
@@ -131,21 +132,13 @@ public class TableReader
 	private static byte[] readData(FontFace face)
 	{
 		SeekableStream stream = face.getInfo().getStream();
-		MemoryStream data = new MemoryStream();
 		try
 		{
-			byte[] buffer = new byte[8192];
-			int read;
-			while ((read = stream.read(buffer, 0, buffer.length)) > 0)
-			{
-				data.write(buffer, 0, read);
-			}
-			return data.toArray();
+			return BinaryUtils.streamToBytes(stream);
 		}
 		finally
 		{
 			stream.dispose();
-			data.dispose();
 		}
 	}
 
