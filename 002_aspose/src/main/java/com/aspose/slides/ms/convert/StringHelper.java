@@ -1408,9 +1408,9 @@ public class StringHelper {
         return concat(a, b);
     }
 
-    /** String.Remove(start, count): the string without the count characters from start. */
+    /** String.Remove(start, count), as remove. */
     public static String slice(String s, int start, int count) {
-        return s.substring(0, start) + s.substring(start + count);
+        return remove(s, start, count);
     }
 
     /** Each character as one Latin-1 byte; characters outside it become '?'. */
