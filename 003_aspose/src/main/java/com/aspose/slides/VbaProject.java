@@ -5,9 +5,9 @@ import com.aspose.slides.compoundfile.CompoundFile;
 import com.aspose.slides.compoundfile.Storage;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.archive.VbaStorage;
-import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.vbaproject.Packager;
+import com.aspose.slides.vbaproject.VbaProject2;
 import com.aspose.slides.vbaproject.VbaProject3;
 
 /**
@@ -38,9 +38,7 @@ public class VbaProject
         Storage vba = new Storage("VBA");
         project.save(vba);
         file.getRoot().addEntry(vba);
-        MemoryStream stream = new MemoryStream();
-        file.save(stream);
-        this.storage = new VbaStorage(stream.toArray());
+        this.storage = new VbaProject2(file);
     }
 
     /**
