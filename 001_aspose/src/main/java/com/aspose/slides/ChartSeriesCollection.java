@@ -179,13 +179,13 @@ public class ChartSeriesCollection implements IChartSeriesCollection
                 return series;
             }
         }
-        ChartSeries series = (ChartSeries) add(type);
+        IChartSeries series = add(type);
         series.getName().setFromOneCell(cell);
         // A cell of a sheet is the name reference the chart part keeps, with the name cached.
         if (cell.getChartDataWorksheet() != null)
         {
-            series.setNameRef(series.getName().getCellsAddressInWorkbook());
-            series.nameCache.addItem(series.getName().toString());
+            ((ChartSeries) series).setNameRef(series.getName().getCellsAddressInWorkbook());
+            ((ChartSeries) series).nameCache.addItem(series.getName().toString());
         }
         return series;
     }
