@@ -62,8 +62,8 @@ class SignatureReadingTest {
         return null;
     }
 
-    @Test
-    void signatureIsReadAndValidOnlyForTheSignedContent() throws Exception {
+    /** A PKCS#12 file with one RSA key of alias "signer", made with keytool; password "secret". */
+    static File keyStore() throws Exception {
         File store = new File(java.nio.file.Files.createTempDirectory("signer").toFile(), "signer.p12");
         store.getParentFile().deleteOnExit();
         store.deleteOnExit();
@@ -71,6 +71,12 @@ class SignatureReadingTest {
                 "-keysize", "2048", "-dname", "CN=Test Signer", "-validity", "365", "-storetype", "PKCS12", "-keystore", store.getPath(),
                 "-storepass", "secret", "-keypass", "secret").start();
         assertEquals(0, keytool.waitFor());
+        return store;
+    }
+
+    @Test
+    void signatureIsReadAndValidOnlyForTheSignedContent() throws Exception {
+        File store = keyStore();
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(store)) {
             keys.load(in, "secret".toCharArray());

@@ -51,13 +51,7 @@ class SignatureWritingTest {
 
     @Test
     void signatureMadeFromAKeyFileReadsBackValidUntilThePackageChanges() throws Exception {
-        File store = new File(java.nio.file.Files.createTempDirectory("signer").toFile(), "signer.p12");
-        store.getParentFile().deleteOnExit();
-        store.deleteOnExit();
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "signer", "-keyalg", "RSA",
-                "-keysize", "2048", "-dname", "CN=Test Signer", "-validity", "365", "-storetype", "PKCS12", "-keystore", store.getPath(),
-                "-storepass", "secret", "-keypass", "secret").start();
-        assertEquals(0, keytool.waitFor());
+        File store = SignatureReadingTest.keyStore();
 
         Presentation pres = new Presentation();
         pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 200, 100).getTextFrame().setText("Signed");
