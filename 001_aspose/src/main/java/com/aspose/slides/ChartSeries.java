@@ -328,20 +328,19 @@ public class ChartSeries implements IChartSeries, ParentComponent
 
     /**
      * The series name as cached in the chart part, which the chart is drawn with while its
-     * workbook cells are not loaded.
+     * workbook cells are not loaded: the cached strings of the name reference joined by spaces,
+     * as the name of several cells reads.
      */
     String getCachedName()//internal
     {
-        return getNameText();
-    }
-
-    /**
-     * The workbook reference of the series name as the chart part keeps it; null when there is
-     * none.
-     */
-    String getNameFormula()//internal
-    {
-        return getNameRef();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < nameCache.size(); i++)
+        {
+            if (sb.length() > 0)
+                sb.append(' ');
+            sb.append(nameCache.get_Item(i));
+        }
+        return sb.toString();
     }
     /**
      *  Returns the collection of data points that belong to the series.
@@ -1017,22 +1016,6 @@ public class ChartSeries implements IChartSeries, ParentComponent
         if (invertedSolidFillColor == null)
             invertedSolidFillColor = new ColorFormat((ParentComponent) getChart());
         return invertedSolidFillColor;
-    }
-
-    /**
-     * The series name as cached in the chart part: the cached strings of the name reference
-     * joined by spaces, as the name of several cells reads.
-     */
-    String getNameText()
-    {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < nameCache.size(); i++)
-        {
-            if (sb.length() > 0)
-                sb.append(' ');
-            sb.append(nameCache.get_Item(i));
-        }
-        return sb.toString();
     }
 
     /**

@@ -565,7 +565,7 @@ class ChartDataFiller
 					}
 					else
 					{
-						prCellCollection.get_Item(0).setValue(prSeries.getNameText());
+						prCellCollection.get_Item(0).setValue(prSeries.getCachedName());
 					}
 				}
 			}

@@ -183,7 +183,7 @@ class ChartDataRefresher {
                         // A reference that names no cell of the workbook leaves the name its
                         // cached text, as the values of such a reference keep theirs.
                         if (nameCells.getCount() == 0) {
-                            series.getName().setAsLiteralString(series.getNameText());
+                            series.getName().setAsLiteralString(series.getCachedName());
                             series.getName().setDataSourceType(1);
                         } else {
                             series.getName().setAsCells(nameCells);

@@ -89,7 +89,7 @@ class ChartPartHelper {
                 // When for__3() equals 2 the name comes from getName(); otherwise it comes from
                 // the series' char__2().
                 seriesName = ((ChartData) chart.getChartData()).getWorkbookManager().getSourceType() != 2
-                        ? ((ChartSeries) chart.getChartData().getSeries().get_Item(0)).getNameText()
+                        ? ((ChartSeries) chart.getChartData().getSeries().get_Item(0)).getCachedName()
                         : chart.getChartData().getSeries().get_Item(0).getName().toString();
             }
 

@@ -592,7 +592,7 @@ class ChartSeriesParser
         boolean isEntireSheetSource = ((ChartData)series.getChart().getChartData()).getWorkbookManager().getSourceType() != 2;
         if (isEntireSheetSource)
         {
-            if (StringExtensions.isNullOrEmpty(((ChartSeries)series).getNameText()))
+            if (StringExtensions.isNullOrEmpty(((ChartSeries)series).getCachedName()))
                 return;
         }
         else if (series.getName().getAsCells().getCount() == 0)
@@ -604,7 +604,7 @@ class ChartSeriesParser
         {
             formula0.setDir(((ChartSeries)series).getNameRef());
             formula.setFormula(formula0);
-            formula.setText(((ChartSeries)series).getNameText());
+            formula.setText(((ChartSeries)series).getCachedName());
         }
         else
         {

@@ -185,7 +185,7 @@ class ChartSeriesView {
       // An empty cached name yields "SeriesN" only when there is also no name formula; with a
       // formula the result is an empty string.
       if (StringExtensions.isNullOrEmpty(series.getCachedName())) {
-        return StringExtensions.isNullOrEmpty(series.getNameFormula())
+        return StringExtensions.isNullOrEmpty(series.getNameRef())
             ? StringExtensions.concat("Series", IntegerParser.toString(getIndex() + 1))
             : "";
       } else {

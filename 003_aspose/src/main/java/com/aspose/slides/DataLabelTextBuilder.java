@@ -33,7 +33,7 @@ class DataLabelTextBuilder extends DataLabelBase
 		String separator = getSeparator3(", ");
 
 		if (format.getShowSeriesName())
-			parts.addItem(point.getChartSeries().getNameText());
+			parts.addItem(point.getChartSeries().getCachedName());
 		if (format.getShowValue())
 			parts.addItem(FloatHelper.getFloatText(getStatistic()));
 

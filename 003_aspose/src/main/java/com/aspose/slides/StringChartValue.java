@@ -78,7 +78,7 @@ public class StringChartValue extends BaseChartValue implements IStringChartValu
         if (getDataSourceType() == 1)
             return literal == null ? "" : literal;
         if (getAsCells().getCount() == 0 && getParent_Immediate() instanceof ChartSeries)
-            return ((ChartSeries) getParent_Immediate()).getNameText();
+            return ((ChartSeries) getParent_Immediate()).getCachedName();
         return getAsCells().getConcatenatedValuesFromCells();
     }
 }
