@@ -12,15 +12,27 @@ import org.junit.jupiter.api.Test;
 /** Audio and video added to a presentation: the kind found from the data, equal data shared, frames embedding it. */
 class MediaCollectionTest {
 
-    @Test
-    void equalMediaIsSharedAndFramesEmbedIt() {
+    /** A WAV file of 16 silent 8-bit samples at 8 kHz. */
+    static byte[] wav() {
         byte[] wav = new byte[44 + 16];
         ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 16).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
                 .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
                 .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(16);
+        return wav;
+    }
+
+    /** 64 bytes that start as an MP4 file ('ftyp' box of brand mp42). */
+    static byte[] mp4() {
         byte[] mp4 = new byte[64];
         System.arraycopy(new byte[] {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'}, 0, mp4, 0, 12);
+        return mp4;
+    }
+
+    @Test
+    void equalMediaIsSharedAndFramesEmbedIt() {
+        byte[] wav = wav();
+        byte[] mp4 = mp4();
 
         Presentation pres = new Presentation();
         IAudio audio = pres.getAudios().addAudio(wav);

@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import org.junit.jupiter.api.Test;
 
@@ -51,21 +49,6 @@ class PptObjectsTest {
         IShape again = shapes(throughPpt(pres)).get_Item(0);
         assertNotNull(again.getHyperlinkClick());
         assertEquals("https://example.com/a", again.getHyperlinkClick().getExternalUrl());
-    }
-
-    @Test
-    void embeddedAudioKeepsItsSound() {
-        byte[] wav = new byte[44 + 16];
-        ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 16).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
-                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(16);
-        Presentation pres = new Presentation();
-        shapes(pres).addAudioFrame(pres.getAudios().addAudio(wav));
-
-        AudioFrame again = (AudioFrame) shapes(throughPpt(pres)).get_Item(0);
-        assertNotNull(again.getEmbeddedAudio());
-        assertArrayEquals(wav, again.getEmbeddedAudio().getBinaryData());
     }
 
     @Test

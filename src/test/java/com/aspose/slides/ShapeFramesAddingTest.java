@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import org.junit.jupiter.api.Test;
 
@@ -21,11 +19,7 @@ class ShapeFramesAddingTest {
 
     @Test
     void audioFrameKeepsItsSoundInPptxAndPpt() {
-        byte[] wav = new byte[44 + 16];
-        ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 16).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
-                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(16);
+        byte[] wav = MediaCollectionTest.wav();
         for (int i = 44; i < wav.length; i++)
             wav[i] = (byte) (128 + 40 * Math.sin(i));
         Presentation deck = new Presentation();
@@ -40,8 +34,7 @@ class ShapeFramesAddingTest {
 
     @Test
     void videoFrameKeepsItsVideoInPptx() {
-        byte[] mp4 = new byte[64];
-        System.arraycopy(new byte[] {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'}, 0, mp4, 0, 12);
+        byte[] mp4 = MediaCollectionTest.mp4();
         mp4[40] = 7;
         Presentation deck = new Presentation();
         deck.getSlides().get_Item(0).getShapes().addVideoFrame(60, 40, 320, 180, deck.getVideos().addVideo(mp4));
