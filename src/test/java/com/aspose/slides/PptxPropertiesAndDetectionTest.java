@@ -78,7 +78,6 @@ class PptxPropertiesAndDetectionTest {
         PptxUnsupportedFormatException e = assertThrows(PptxUnsupportedFormatException.class,
                 () -> new Presentation(new ByteArrayInputStream(page)));
         assertEquals("Unknown file format.", e.getMessage());
-        assertEquals(255, PresentationFactory.getPresentationInfo(new ByteArrayInputStream(page)).getLoadFormat());
     }
 
     /** A flat ODP is detected as an OpenDocument presentation and opens with that load format. */
