@@ -15,7 +15,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 
-/** Faults met while other jobs ran from Presentation: notes pages, picture bullets in PPT, loaded fonts. */
+/** Faults met while other jobs ran from Presentation: notes pages, picture bullets in PPT, loaded and document fonts. */
 class FaultsInUseTest {
 
     private static Presentation open(String name) throws Exception {
@@ -76,6 +76,39 @@ class FaultsInUseTest {
 
         assertTrue(new String(out.toByteArray(), StandardCharsets.ISO_8859_1).contains("LoadedBoxes"), "the loaded font is not used");
         assertTrue(PdfText.shown(out.toByteArray()).contains("HI HI"), PdfText.shown(out.toByteArray()));
+    }
+
+    /** A font given in the load options as a document font draws the PDF and picture text of its family. */
+    @Test
+    void documentFontDrawsPdfAndPictureText() {
+        FontSources sources = new FontSources();
+        sources.setMemoryFonts(new byte[][] {font("Document Boxes")});
+        LoadOptions options = new LoadOptions();
+        options.setDocumentLevelFontSources(sources);
+        Presentation pres = new Presentation(options);
+        IAutoShape shape = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 400, 100);
+        shape.getFillFormat().setFillType(FillType.NoFill);
+        shape.addTextFrame("I");
+        IPortionFormat format = shape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat();
+        format.setLatinFont(new FontData("Document Boxes"));
+        format.setFontHeight(72);
+        format.getFillFormat().setFillType(FillType.Solid);
+        format.getFillFormat().getSolidFillColor().setColor(java.awt.Color.BLACK);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 1); // PDF
+        assertTrue(new String(out.toByteArray(), StandardCharsets.ISO_8859_1).contains("DocumentBoxes"), "the document font is not used");
+
+        // the font's 'I' is a box 400 of 1000 wide: at 72 pt some 28 columns are dark for 40 pixels and more
+        BufferedImage slide = pres.getThumbnails(null, new int[] {1})[0];
+        int columns = 0;
+        for (int x = 0; x < slide.getWidth(); x++) {
+            int dark = 0;
+            for (int y = 0; y < slide.getHeight(); y++) {
+                dark += (slide.getRGB(x, y) & 0xff) < 96 ? 1 : 0;
+            }
+            columns += dark >= 40 ? 1 : 0;
+        }
+        assertTrue(columns >= 24, "the picture text is not drawn in the document font: " + columns + " columns");
     }
 
     /** A TrueType font whose glyphs 'H' and 'I' are boxes (with .notdef and space). */

@@ -187,7 +187,7 @@ class GraphicsRenderer2 extends GraphicsRenderer
 		if (style.getBaseline() != 0)
 			fontHeight *= 0.66F;
 
-		LongOption font = new LongOption(face.getName(), fontHeight, face.getStyle(), 2);
+		LongOption font = new LongOption(face.getFamily(), fontHeight, face.getStyle(), 2);
 		java.awt.Font awtFont = LongOption.toAwtFont(font);
 		java.awt.font.LineMetrics metrics = awtFont
 				.getLineMetrics("Ag", new java.awt.font.FontRenderContext(null, true, true));

@@ -37,7 +37,7 @@ public class LocaleFontCache extends FontSourceBase {
 		// index instead of failing the lookup.
 		if (face != null) {
 			try {
-				return LongOption.create(face.getName(), size, style);
+				return LongOption.create(face, size, style);
 			}
 			catch (ArgumentException ae) {
 			}
@@ -49,7 +49,7 @@ public class LocaleFontCache extends FontSourceBase {
 		boolean found = fontsByName.tryGetValue(fontName, faceArr) && faceArr[0].isStyleAvailable(style);
 		face = faceArr[0];
 		if (found) {
-			return LongOption.create(face.getName(), size, style);
+			return LongOption.create(face, size, style);
 		}
 
 		return null;

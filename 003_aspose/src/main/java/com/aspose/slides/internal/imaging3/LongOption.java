@@ -31,10 +31,18 @@ public class LongOption implements IDisposable {
     }
 
     public LongOption(String name, float size, int style, int unit) {
+        this(familyOf(name), size, style, unit);
+    }
+
+    /**
+     * A font of the family itself, installed or from a font collection (such as a document's
+     * own fonts).
+     */
+    public LongOption(FontEntry family, float size, int style, int unit) {
         if (size <= 0 || Float.isInfinite(size) || Float.isNaN(size)) {
             throw new IllegalArgumentException("Value of '" + size + "' is not valid for 'emSize'. 'emSize' should be greater than 0 and less than or equal to System.Single.MaxValue.");
         }
-        this.family = familyOf(name);
+        this.family = family;
         this.size = size;
         this.style = style;
         this.unit = unit;
@@ -69,7 +77,7 @@ public class LongOption implements IDisposable {
      * A font of the given family at a size and style.
      */
     public static LongOption create(FontEntry family, float size, int style) {
-        return create(family.getName(), size, style);
+        return new LongOption(family, size, style, 3);
     }
 
     public String getName() {
