@@ -323,7 +323,7 @@ public class PageCanvas extends AbstractPageSizeElement
 
 	// The path's figures as a shape: each start point opens a figure, lines become point runs and
 	// Bezier points curves; the close flag closes the figure.
-	private static TextPath toShape(PathData path)
+	static TextPath toShape(PathData path)
 	{
 		PointF[] points = path.getPathPoints();
 		byte[] types = path.getPathTypes();
@@ -371,7 +371,7 @@ public class PageCanvas extends AbstractPageSizeElement
 		return shape;
 	}
 
-	private static byte[] toPng(ImageBase image)
+	static byte[] toPng(ImageBase image)
 	{
 		MemoryStream stream = new MemoryStream();
 		try

@@ -1,16 +1,15 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.FillMode;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.geometry3.SolidBrush;
+import com.aspose.slides.internal.imaging.ImageFormat;
+import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.path2.CurveShape;
-import com.aspose.slides.internal.path2.GraphicsPath;
 import com.aspose.slides.internal.path2.Group;
 import com.aspose.slides.internal.path2.Image;
-import com.aspose.slides.internal.path2.PointPath;
 import com.aspose.slides.internal.path2.TextPath;
 
 import java.awt.AlphaComposite;
@@ -35,7 +34,6 @@ import java.awt.geom.Arc2D;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.Line2D;
 import java.awt.geom.Path2D;
-import java.awt.geom.PathIterator;
 import java.awt.geom.Rectangle2D;
 import java.awt.geom.RoundRectangle2D;
 import java.awt.image.BufferedImage;
@@ -43,12 +41,8 @@ import java.awt.image.BufferedImageOp;
 import java.awt.image.ImageObserver;
 import java.awt.image.RenderedImage;
 import java.awt.image.renderable.RenderableImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.text.AttributedCharacterIterator;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /**
  * An AWT graphics that records what is drawn on it into a page group (internal.path2) instead of
@@ -120,16 +114,8 @@ class PageGraphics extends Graphics2D
 	@Override
 	public void drawRenderedImage(RenderedImage img, AffineTransform xform)
 	{
-		BufferedImage image;
-		if (img instanceof BufferedImage)
-		{
-			image = (BufferedImage) img;
-		}
-		else
-		{
-			image = new BufferedImage(img.getColorModel(), img.copyData(null), img.getColorModel().isAlphaPremultiplied(), null);
-		}
-		drawImage(image, xform, null);
+		drawImage(img instanceof BufferedImage ? (BufferedImage) img : new BufferedImage(img.getColorModel(), img.copyData(null),
+				img.getColorModel().isAlphaPremultiplied(), null), xform, null);
 	}
 
 	@Override
@@ -536,32 +522,28 @@ class PageGraphics extends Graphics2D
 
 	/**
 	 * Draws the part (sx1, sy1)-(sx2, sy2) of the image into the rectangle (dx1, dy1)-(dx2, dy2),
-	 * over the background colour when one is given.
+	 * over the background colour when one is given: the image is mapped so that the part fills the
+	 * rectangle, and cut to it.
 	 */
 	@Override
 	public boolean drawImage(java.awt.Image img, int dx1, int dy1, int dx2, int dy2, int sx1, int sy1, int sx2, int sy2, Color bgcolor, ImageObserver observer)
 	{
-		int width = Math.abs(sx2 - sx1);
-		int height = Math.abs(sy2 - sy1);
-		if (width == 0 || height == 0)
+		if (sx1 == sx2 || sy1 == sy2)
 			return true;
-		BufferedImage part = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
-		Graphics2D g = part.createGraphics();
+		Rectangle area = new Rectangle(Math.min(dx1, dx2), Math.min(dy1, dy2), Math.abs(dx2 - dx1), Math.abs(dy2 - dy1));
+		Graphics2D g = (Graphics2D) create();
+		g.clip(area);
 		if (bgcolor != null)
 		{
 			g.setColor(bgcolor);
-			g.fillRect(0, 0, width, height);
+			g.fill(area);
 		}
-		g.drawImage(img, 0, 0, width, height, Math.min(sx1, sx2), Math.min(sy1, sy2), Math.max(sx1, sx2), Math.max(sy1, sy2), null);
+		AffineTransform placement = AffineTransform.getTranslateInstance(dx1, dy1);
+		placement.scale((double) (dx2 - dx1) / (sx2 - sx1), (double) (dy2 - dy1) / (sy2 - sy1));
+		placement.translate(-sx1, -sy1);
+		g.drawImage(img, placement, observer);
 		g.dispose();
-		AffineTransform placement = new AffineTransform();
-		placement.translate(dx1, dy1);
-		placement.scale((double) (dx2 - dx1) / width * Math.signum(sx2 - sx1), (double) (dy2 - dy1) / height * Math.signum(sy2 - sy1));
-		if (sx2 < sx1)
-			placement.translate(-width, 0);
-		if (sy2 < sy1)
-			placement.translate(0, -height);
-		return drawImage(part, placement, observer);
+		return true;
 	}
 
 	@Override
@@ -630,67 +612,10 @@ class PageGraphics extends Graphics2D
 		return clip == null ? null : toPath(state.getTransform().createTransformedShape(clip));
 	}
 
-	// The figures of the shape as a page path: lines become point runs, curves cubic curves (a
-	// quadratic one raised to cubic), and a close ends the figure.
+	// The figures of the shape as a page path.
 	private static TextPath toPath(Shape shape)
 	{
-		PathIterator it = shape.getPathIterator(null);
-		FillMode fillMode = it.getWindingRule() == PathIterator.WIND_EVEN_ODD ? FillMode.Alternate : FillMode.Winding;
-		TextPath path = new TextPath();
-		GraphicsPath figure = null;
-		PointPath run = null;
-		PointF last = null;
-		PointF start = null;
-		float[] c = new float[6];
-		for (; !it.isDone(); it.next())
-		{
-			int type = it.currentSegment(c);
-			if (type == PathIterator.SEG_MOVETO || figure == null)
-			{
-				figure = new GraphicsPath();
-				figure.setFillMode(fillMode);
-				path.add(figure);
-				run = null;
-				start = type == PathIterator.SEG_MOVETO ? new PointF(c[0], c[1]) : last;
-			}
-			switch (type)
-			{
-				case PathIterator.SEG_MOVETO:
-				case PathIterator.SEG_LINETO:
-					if (run == null)
-					{
-						run = new PointPath(fillMode);
-						if (type == PathIterator.SEG_LINETO && last != null)
-							run.getPoints().addItem(last.copy());
-						figure.add(run);
-					}
-					last = new PointF(c[0], c[1]);
-					run.getPoints().addItem(last.copy());
-					break;
-				case PathIterator.SEG_QUADTO:
-					PointF control = new PointF(c[0], c[1]);
-					PointF end = new PointF(c[2], c[3]);
-					figure.add(new CurveShape(last.copy(),
-							new PointF(last.getX() + 2.0F / 3.0F * (control.getX() - last.getX()), last.getY() + 2.0F / 3.0F * (control.getY() - last.getY())),
-							new PointF(end.getX() + 2.0F / 3.0F * (control.getX() - end.getX()), end.getY() + 2.0F / 3.0F * (control.getY() - end.getY())),
-							end.copy()));
-					last = end;
-					run = null;
-					break;
-				case PathIterator.SEG_CUBICTO:
-					PointF to = new PointF(c[4], c[5]);
-					figure.add(new CurveShape(last.copy(), new PointF(c[0], c[1]), new PointF(c[2], c[3]), to.copy()));
-					last = to;
-					run = null;
-					break;
-				default:
-					figure.setClosed(true);
-					figure = null;
-					last = start;
-					break;
-			}
-		}
-		return path;
+		return PageCanvas.toShape(new PathData(shape));
 	}
 
 	private static ShapeSource toMatrix(AffineTransform t)
@@ -701,27 +626,6 @@ class PageGraphics extends Graphics2D
 
 	private static byte[] toPng(java.awt.Image img)
 	{
-		BufferedImage image;
-		if (img instanceof BufferedImage)
-		{
-			image = (BufferedImage) img;
-		}
-		else
-		{
-			image = new BufferedImage(img.getWidth(null), img.getHeight(null), BufferedImage.TYPE_INT_ARGB);
-			Graphics2D g = image.createGraphics();
-			g.drawImage(img, 0, 0, null);
-			g.dispose();
-		}
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		try
-		{
-			ImageIO.write(image, "png", bytes);
-		}
-		catch (IOException e)
-		{
-			throw new com.aspose.slides.exceptions.IOException(e.getMessage(), e);
-		}
-		return bytes.toByteArray();
+		return PageCanvas.toPng(new Bitmap(img, ImageFormat.getPng()));
 	}
 }

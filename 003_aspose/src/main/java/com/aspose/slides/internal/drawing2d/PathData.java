@@ -62,6 +62,15 @@ public class PathData implements IDisposable {
         this(toPointFs(pts), types, 0);
     }
 
+    /**
+     * The figures of the AWT shape (quadratic segments raised to cubic ones), its winding rule as
+     * the fill mode.
+     */
+    public PathData(Shape shape) {
+        this(shape.getPathIterator(null).getWindingRule() == PathIterator.WIND_NON_ZERO ? 1 : 0);
+        appendShape(shape, false);
+    }
+
     public PathData(PointF[] pts, byte[] types, int fillMode) {
         if (pts.length != types.length) {
             throw new IllegalArgumentException("points and types differ in length");

@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.raster;
 
-import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing2d.HatchBrush;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
@@ -88,7 +87,6 @@ import java.awt.geom.AffineTransform;
 import java.awt.geom.Area;
 import java.awt.geom.NoninvertibleTransformException;
 import java.awt.geom.Path2D;
-import java.awt.geom.PathIterator;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -773,7 +771,7 @@ public class MetafileRasterizer {
         state.finishedPath = null;
         if (fill && state.brush != null) {
             useLogicalUnits();
-            graphics.fillPath(state.brush, toPathData(shape));
+            graphics.fillPath(state.brush, new PathData(shape));
         }
         if (stroke) {
             strokeShape(shape);
@@ -787,7 +785,7 @@ public class MetafileRasterizer {
     private void drawShape(Path2D.Float shape, boolean fill, boolean stroke) {
         if (fill && state.brush != null) {
             useLogicalUnits();
-            graphics.fillPath(state.brush, toPathData(shape));
+            graphics.fillPath(state.brush, new PathData(shape));
         }
         if (stroke) {
             strokeShape(shape);
@@ -825,7 +823,7 @@ public class MetafileRasterizer {
         int join = pen.style & 0xF000;
         stroke.setLineJoin(join == 0x1000 ? 1 : join == 0x2000 ? 0 : 2);
         stroke.setMiterLimit(state.miterLimit);
-        graphics.drawPath(stroke, toPathData(shape));
+        graphics.drawPath(stroke, new PathData(shape));
     }
 
     // ---- clipping ----
@@ -911,7 +909,7 @@ public class MetafileRasterizer {
         graphics.resetClip();
         if (state.clip != null) {
             graphics.setTransform(Matrix.fromAffineTransform(base));
-            graphics.setClip(toPathData(state.clip), 0);
+            graphics.setClip(new PathData(state.clip), 0);
         }
     }
 
@@ -1088,68 +1086,6 @@ public class MetafileRasterizer {
         data[offset + 1] = (byte) (value >>> 8);
         data[offset + 2] = (byte) (value >>> 16);
         data[offset + 3] = (byte) (value >>> 24);
-    }
-
-    /**
-     * The shape as a runtime path: its segments as start, line and Bezier points (quadratic
-     * segments raised to cubic ones), with its winding rule as the fill mode.
-     */
-    private static PathData toPathData(java.awt.Shape shape) {
-        List<PointF> points = new List<PointF>();
-        List<Byte> types = new List<Byte>();
-        PathIterator it = shape.getPathIterator(null);
-        float[] c = new float[6];
-        float lastX = 0;
-        float lastY = 0;
-        while (!it.isDone()) {
-            switch (it.currentSegment(c)) {
-                case PathIterator.SEG_MOVETO:
-                    points.addItem(new PointF(c[0], c[1]));
-                    types.addItem(PathData.TYPE_START);
-                    lastX = c[0];
-                    lastY = c[1];
-                    break;
-                case PathIterator.SEG_LINETO:
-                    points.addItem(new PointF(c[0], c[1]));
-                    types.addItem(PathData.TYPE_LINE);
-                    lastX = c[0];
-                    lastY = c[1];
-                    break;
-                case PathIterator.SEG_QUADTO:
-                    points.addItem(new PointF(lastX + 2f / 3f * (c[0] - lastX), lastY + 2f / 3f * (c[1] - lastY)));
-                    points.addItem(new PointF(c[2] + 2f / 3f * (c[0] - c[2]), c[3] + 2f / 3f * (c[1] - c[3])));
-                    points.addItem(new PointF(c[2], c[3]));
-                    types.addItem(PathData.TYPE_BEZIER);
-                    types.addItem(PathData.TYPE_BEZIER);
-                    types.addItem(PathData.TYPE_BEZIER);
-                    lastX = c[2];
-                    lastY = c[3];
-                    break;
-                case PathIterator.SEG_CUBICTO:
-                    points.addItem(new PointF(c[0], c[1]));
-                    points.addItem(new PointF(c[2], c[3]));
-                    points.addItem(new PointF(c[4], c[5]));
-                    types.addItem(PathData.TYPE_BEZIER);
-                    types.addItem(PathData.TYPE_BEZIER);
-                    types.addItem(PathData.TYPE_BEZIER);
-                    lastX = c[4];
-                    lastY = c[5];
-                    break;
-                default:
-                    if (types.size() > 0) {
-                        int last = types.size() - 1;
-                        types.set_Item(last, (byte) (types.get_Item(last) | PathData.CLOSE_SUBPATH));
-                    }
-                    break;
-            }
-            it.next();
-        }
-        byte[] typeArray = new byte[types.size()];
-        for (int i = 0; i < typeArray.length; i++) {
-            typeArray[i] = types.get_Item(i);
-        }
-        return new PathData(points.toArray(new PointF[0]), typeArray,
-                it.getWindingRule() == PathIterator.WIND_NON_ZERO ? 1 : 0);
     }
 
     /** A pen of the object table: its style bits, width in logical units, color and dashes. */
