@@ -1,9 +1,11 @@
 package com.aspose.slides.internal.imaging3;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.codecs.ImageCodec;
 import com.aspose.slides.internal.codecs.ImageCodecInfo;
 import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
+import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.imaging.ColorPalette;
 import com.aspose.slides.internal.imaging.EncoderParameter;
 import com.aspose.slides.internal.imaging.EncoderParameters;
@@ -94,23 +96,9 @@ public abstract class ImageBase implements IDisposable {
      * their header, in a stream that can seek) as a metafile, anything else as a bitmap.
      */
     public static ImageBase fromStream(SeekableStream stream) {
-        if (stream != null && stream.canSeek()) {
-            long start = stream.getPosition();
-            byte[] head = new byte[(int) Math.min(48L, stream.getLength() - start)];
-            int read = 0;
-            for (int n; read < head.length && (n = stream.read(head, read, head.length - read)) > 0;) {
-                read += n;
-            }
-            boolean metafile = read == head.length && ImageFormatDetector.isMetafile(head);
-            stream.setPosition(start);
-            if (metafile) {
-                byte[] data = new byte[(int) (stream.getLength() - start)];
-                read = 0;
-                for (int n; read < data.length && (n = stream.read(data, read, data.length - read)) > 0;) {
-                    read += n;
-                }
-                return new Metafile(data);
-            }
+        if (stream != null && stream.canSeek() && ImageFormatDetector.isMetafile(
+                BinaryUtils.peekBytes(stream, Math.min(48L, stream.getLength() - stream.getPosition())))) {
+            return new Metafile(new BinaryReader(stream).readBytes((int) (stream.getLength() - stream.getPosition())));
         }
         return new Bitmap(stream);
     }

@@ -44,13 +44,6 @@ public final class Metafile extends ImageBase {
     }
 
     /**
-     * The EMF or WMF data of the picture.
-     */
-    public byte[] getData() {
-        return data;
-    }
-
-    /**
      * Saved in its own format (EMF or WMF), the data is written as it was read; in any other
      * format, the frame's pixels are encoded.
      */

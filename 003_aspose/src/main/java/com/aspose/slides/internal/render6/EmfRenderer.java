@@ -3,7 +3,6 @@ package com.aspose.slides.internal.render6;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing2d.Matrix;
-import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.metafile2.MetafileImage;
 import com.aspose.slides.internal.raster.MetafileRasterizer;
@@ -25,7 +24,7 @@ public class EmfRenderer extends MetafileRenderer {
         GraphicsState saved = context.save();
         try {
             new MetafileRasterizer((MetafileImage) getMetafile(),
-                    new RasterizerOptions(CaseOption.fromArgb(0, 0, 0, 0), 1.0f)).play(context, combinedTransform.getAffineTransform());
+                    RasterizerOptions.getDefault()).play(context, combinedTransform.getAffineTransform());
         } finally {
             context.restore(saved);
         }
