@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 class MetafilePictureTest {
 
     /** EMF: a red square (10,10 - 190,190) and a blue ellipse (210,10 - 390,190) in 400 x 200 pixels. */
-    private static byte[] emf() {
+    static byte[] emf() {
         ByteBuffer b = ByteBuffer.allocate(108 + 4 * 24 + 2 * 12 + 20).order(ByteOrder.LITTLE_ENDIAN);
         b.putInt(1).putInt(108).putInt(0).putInt(0).putInt(399).putInt(199).putInt(0).putInt(0).putInt(10583).putInt(5291);
         b.putInt(0x464D4520).putInt(0x10000).putInt(b.capacity()).putInt(7).putShort((short) 3).putShort((short) 0);
@@ -46,7 +46,7 @@ class MetafilePictureTest {
     }
 
     /** Placeable WMF of 6000 x 3000 units at 1440 a inch: the same red square and blue ellipse. */
-    private static byte[] wmf() {
+    static byte[] wmf() {
         ByteArrayOutputStream records = new ByteArrayOutputStream();
         words(records, 5, 0, 0x020B, 0, 0);             // SetWindowOrg
         words(records, 5, 0, 0x020C, 3000, 6000);       // SetWindowExt

@@ -1,10 +1,12 @@
 package com.aspose.slides;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 
@@ -58,5 +60,37 @@ class PptPictureTest {
         float scale = page.getWidth() / (float) pres.getSlideSize().getSize().getWidth();
         assertEquals(0x0000FF, page.getRGB((int) (120 * scale), (int) (150 * scale)) & 0xFFFFFF);
         assertEquals(0x0000FF, page.getRGB((int) (280 * scale), (int) (150 * scale)) & 0xFFFFFF);
+    }
+
+    /** EMF and WMF pictures go into the PPT picture store as compressed metafile blips and come back whole. */
+    @Test
+    void metafilePicturesComeBackFromPpt() throws Exception {
+        byte[] emf = MetafilePictureTest.emf();
+        byte[] wmf = MetafilePictureTest.wmf();
+        Presentation pres = new Presentation();
+        ISlide first = pres.getSlides().get_Item(0);
+        first.getShapes().addPictureFrame(ShapeType.Rectangle, 50, 50, 400, 200, pres.getImages().addImage(emf));
+        pres.getSlides().addEmptySlide(first.getLayoutSlide()).getShapes()
+                .addPictureFrame(ShapeType.Rectangle, 50, 50, 400, 200, pres.getImages().addImage(wmf));
+        ByteArrayOutputStream ppt = new ByteArrayOutputStream();
+        pres.save(ppt, 0 /* PPT */);
+
+        Presentation reopened = new Presentation(new ByteArrayInputStream(ppt.toByteArray()));
+        IPPImage[] back = new IPPImage[2];
+        for (int i = 0; i < 2; i++) {
+            back[i] = ((IPictureFrame) reopened.getSlides().get_Item(i).getShapes().get_Item(0)).getPictureFormat().getPicture().getImage();
+        }
+        assertEquals("image/x-emf", back[0].getContentType());
+        assertArrayEquals(emf, back[0].getBinaryData());
+        // a WMF is stored without its placeable header, which is built again from the blip's bounds and size
+        assertEquals("image/x-wmf", back[1].getContentType());
+        assertArrayEquals(Arrays.copyOfRange(wmf, 22, wmf.length), Arrays.copyOfRange(back[1].getBinaryData(), 22, wmf.length));
+        assertEquals(400, back[1].getWidth());
+        assertEquals(200, back[1].getHeight());
+        for (BufferedImage page : reopened.getThumbnails(null, new int[] {1, 2})) {
+            float scale = page.getWidth() / (float) reopened.getSlideSize().getSize().getWidth();
+            assertEquals(0xFF0000, page.getRGB((int) (150 * scale), (int) (150 * scale)) & 0xFFFFFF, "red square");
+            assertEquals(0x0000FF, page.getRGB((int) (350 * scale), (int) (150 * scale)) & 0xFFFFFF, "blue ellipse");
+        }
     }
 }

@@ -42,10 +42,10 @@ public abstract class WmfImage extends BlipContent {
     }
 
     public static WmfImage loadFromGraphics(Metafile graphicsMetafile, SeekableStream imgStream) {
-        int pointToEmuCoefficient = 12700;
+        int pixelToEmuCoefficient = 9525;
         Rectangle2 slideSize = graphicsMetafile.getHeader().duplicate();
-        return createWithDpi(graphicsMetafile, slideSize.getWidth() * pointToEmuCoefficient,
-                slideSize.getHeight() * pointToEmuCoefficient, imgStream);
+        return createWithDpi(graphicsMetafile, slideSize.getWidth() * pixelToEmuCoefficient,
+                slideSize.getHeight() * pixelToEmuCoefficient, imgStream);
     }
 
     public static WmfImage createWithDpi(Metafile metafile, int horizontalDpi, int verticalDpi,
@@ -289,20 +289,18 @@ public abstract class WmfImage extends BlipContent {
         setContentLength(readHeader(reader).getLength());
 
         dataSize = reader.readUInt32();
-        left = reader.readUInt16();
-        top = reader.readUInt16();
-        right = reader.readUInt16();
-        bottom = reader.readUInt16();
-        inchX = reader.readUInt16();
-        inchY = reader.readUInt16();
-        int imgSize = reader.readUInt16();
+        left = reader.readInt32();
+        top = reader.readInt32();
+        right = reader.readInt32();
+        bottom = reader.readInt32();
+        inchX = reader.readInt32();
+        inchY = reader.readInt32();
+        int imgSize = reader.readInt32();
         // Masking makes 0xFE compare as 254 in the mode switches; as a signed byte it would be -2
         // and fall to default.
         compressionMode = reader.readByte() & 0xFF;
         format = reader.readByte();
 
-        // The length field is 16 bits, so content must stay within 65535 bytes to round-trip
-        // through writeContent.
         setContent(reader.readBytes(imgSize));
 
         reader.getStream().setPosition((long) streamStartPos + getHeader().getRecLen());
@@ -316,13 +314,13 @@ public abstract class WmfImage extends BlipContent {
         // Write dataSize (image size).
         writer.writeUInt32(dataSize & 0xffffFFFFL);
 
-        writer.writeUInt16(left);
-        writer.writeUInt16(top);
-        writer.writeUInt16(right);
-        writer.writeUInt16(bottom);
-        writer.writeUInt16(inchX);
-        writer.writeUInt16(inchY);
-        writer.writeUInt16(getData().length);
+        writer.writeInt32(left);
+        writer.writeInt32(top);
+        writer.writeInt32(right);
+        writer.writeInt32(bottom);
+        writer.writeInt32(inchX);
+        writer.writeInt32(inchY);
+        writer.writeInt32(getData().length);
         writer.writeByte((byte) compressionMode);
         writer.writeByte(format);
 
