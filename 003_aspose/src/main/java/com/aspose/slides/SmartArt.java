@@ -210,6 +210,8 @@ public class SmartArt extends GraphicalObject implements ISmartArt
         GroupShape drawing = engine.getGroup();
         placeDrawing(drawing);
         parts.setGroupShape(drawing);
+        // the drawing part no longer describes the group shown: a refresh keeps the new layout
+        parts.setDrawingPart(null, null);
         layoutValid = true;
     }
 

@@ -88,6 +88,7 @@ class SmartArtLoader {
                 if (pDrawingPart != null) {
                     if (ValueConverter.isInstanceOf(pDrawingPart.getContentType(), DiagramDrawingContentType.class)) {
                         new DrawingSerializer(pDrawingPart, context).readDrawing(parts, context2);
+                        parts.setDrawingPart(pDrawingPart, context2);
                     }
                 }
             }

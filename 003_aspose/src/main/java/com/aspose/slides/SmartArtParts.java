@@ -6,6 +6,7 @@ import com.aspose.slides.internal.odf.DiagramRoot;
 import com.aspose.slides.internal.odf.DiagramRoot2;
 import com.aspose.slides.internal.odf.LayoutDefinition;
 import com.aspose.slides.internal.odf.StyleDefinition;
+import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.RelationshipCollection;
 
 /**
@@ -96,6 +97,38 @@ class SmartArtParts {
     
     public void setGroupShape(IGroupShape value) {
         groupShape = value;
+    }
+    
+    /**
+     * The drawing part the group was read from and the read context of its slide; null when the
+     * group was not read from a drawing part (a new diagram, or one laid out again).
+     */
+    private Part drawingPart;
+    private ControlContext2 drawingContext;
+    private boolean drawingBuilt;
+    
+    final void setDrawingPart(Part part, ControlContext2 context) {
+        drawingPart = part;
+        drawingContext = context;
+        drawingBuilt = part != null;
+    }
+    
+    /**
+     * Marks the group as no longer built from the drawing part, so that refresh builds it again.
+     */
+    final void clearCache() {
+        drawingBuilt = false;
+    }
+    
+    /**
+     * Builds the group again from the drawing part as read, when the group was read from one and
+     * the cache was cleared; a group that was not read from a drawing part is kept as it is.
+     */
+    final void refresh() {
+        if (!drawingBuilt && drawingPart != null) {
+            new DrawingSerializer(drawingPart, drawingContext.getContext()).readDrawing(this, drawingContext);
+        }
+        drawingBuilt = drawingPart != null;
     }
     
     private DataPoint2 drawingData;

@@ -122,11 +122,17 @@ final class SmartArtShapeNode extends FrameRendererBase
 		gsh.setFrame(frame);
 		gsh.setChildOffset(PointD.Zero.copy());
 		gsh.setChildExtents(new PointD(frame.getWidth(), frame.getHeight()));
-		// A drawing that no longer matches the nodes is rebuilt through regenerate; the drawing
-		// read with the diagram is kept as it is.
+		// A drawing that no longer matches the nodes is rebuilt through regenerate; otherwise the
+		// drawing is built again from the drawing part as read (a layout made since is kept).
 		if (!getSmartArt().isLayoutValid())
 		{
+			getSmartArt().getParts().clearCache();
 			getSmartArt().regenerate();
+		}
+		else
+		{
+			getSmartArt().getParts().clearCache();
+			getSmartArt().getParts().refresh();
 		}
 		getSmartArt().notifyUpdated();
 	}
