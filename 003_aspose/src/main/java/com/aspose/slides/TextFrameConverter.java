@@ -164,6 +164,7 @@ final class TextFrameConverter
             }
             int paragraphLength = 0;
             int portions = paragraph.getPortions().getCount();
+            int firstRun = characterRuns.size();
             for (int j = 0; j < portions; j++)
             {
                 Portion portion = (Portion) paragraph.getPortions().get_Item(j);
@@ -184,6 +185,10 @@ final class TextFrameConverter
             }
             TextPFProps paragraphProps = new TextPFProps();
             ParagraphIndentMath.writeParagraphFormat(paragraph.getParagraphFormat(), paragraphProps, log);
+            // The extended bullet (picture or numbering) goes to the shape's extension atom; its
+            // identifier to the paragraph's first character run.
+            state.applyBullet(paragraph.getParagraphFormat(), paragraphProps, characterRuns.get_Item(firstRun).getCharacterProps(),
+                    portions > 0 ? paragraph.getPortions().get_Item(0).getPortionFormat() : paragraph.getEndParagraphPortionFormat(), state);
             paragraphRuns.addItem(new RecordType4001.TextRun(paragraphLength + 1,
                     Math.max(paragraph.getParagraphFormat().getDepth(), 0), paragraphProps));
         }

@@ -65,11 +65,13 @@ public class TextCFProps extends MaskedProperties {
     }
 
     /**
-     * Sets the run identifier that links the run to its extended bullet (the low 4 bits are
-     * kept); an empty value removes it.
+     * Sets the run identifier (pp9rt, font style bits 10 to 13) that links the run to its entry in
+     * the StyleTextProp9 atom of its text; the low 4 bits are kept.
      */
     public final void setBulletIndex(Nullable<Byte> value) {
-        setValue(PP10_EXT, value != null && value.hasValue() ? Integer.valueOf(value.getValue() & 0x0F) : null);
+        for (int bit = 0; bit < 4; bit++) {
+            setFlag(0x00000400 << bit, (value.getValue() >> bit & 1) != 0);
+        }
     }
 
     /**
