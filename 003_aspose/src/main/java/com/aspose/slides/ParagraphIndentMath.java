@@ -319,7 +319,7 @@ final class ParagraphIndentMath {
             ExtendedParagraphProperties extended, TextCFProps character, ConversionContext context) {
         ParagraphFormat format = new ParagraphFormat(style);
         readParagraphFormat(paragraph, format, context, null);
-        readExtendedFormat(extended, format);
+        readExtendedFormat(extended, format, context);
         readPortionFormat(character, (IPortionFormat) format.getDefaultPortionFormat(), context);
         return format;
     }
@@ -422,7 +422,9 @@ final class ParagraphIndentMath {
 
     private static void readBullet(TextPFProps props, IBulletFormat bullet, ConversionContext context) {
         Boolean hasBullet = props.getHasBullet();
-        if (hasBullet != null) {
+        // A bullet that is on keeps its numbering or picture (from the extended properties).
+        if (hasBullet != null && !(hasBullet.booleanValue()
+                && (bullet.getType() == BulletType.Numbered || bullet.getType() == BulletType.Picture))) {
             bullet.setType(hasBullet.booleanValue() ? BulletType.Symbol : BulletType.None);
         }
         if (props.getBulletChar() != null) {
@@ -449,12 +451,19 @@ final class ParagraphIndentMath {
     }
 
     /**
-     * Sets the numbering of a numbered bullet: a level whose extended properties say it is
-     * numbered gets a numbered bullet with the scheme and start number they give.
+     * Sets a picture bullet or the numbering of a numbered bullet: a level whose extended
+     * properties name a picture of the document's picture list (as the writer registers it) gets
+     * that picture; one they say is numbered gets a numbered bullet with their scheme and start.
      */
-    private static void readExtendedFormat(ExtendedParagraphProperties props, ParagraphFormat format) {
+    private static void readExtendedFormat(ExtendedParagraphProperties props, ParagraphFormat format,
+            ConversionContext context) {
         if (props == null) {
             return;
+        }
+        Integer picture = props.getCharacter();
+        if (picture != null && context != null && context.getPictureContexts().containsKey(picture)) {
+            format.getBullet().setType(BulletType.Picture);
+            format.getBullet().getPicture().setImage(context.getPictureContexts().get_Item(picture).getImage());
         }
         Integer numbered = props.getAutoNumbered();
         if (numbered == null || numbered.intValue() != 1) {

@@ -25,6 +25,13 @@ public class ExtendedParagraphProperties extends MaskedProperties {
     }
 
     /**
+     * The picture bullet reference (0xFFFF for none), or null when not given.
+     */
+    public final Integer getCharacter() {
+        return getValue(BULLET_BLIP);
+    }
+
+    /**
      * Whether the bullet is numbered (1) or not (0), or null when not given.
      */
     public final Integer getAutoNumbered() {
