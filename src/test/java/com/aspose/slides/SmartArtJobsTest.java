@@ -170,4 +170,20 @@ class SmartArtJobsTest {
         assertTrue(shown.toString().contains("DesignShipTest"), shown.toString());
         assertFalse(shown.toString().contains("Plan"));
     }
+
+    @Test
+    void renamedNodeIsDrawnAndSavedWithItsNewText() throws Exception {
+        Presentation pres = new Presentation(new ByteArrayInputStream(deck()));
+        diagram(pres).getNodes().get_Item(0).getTextFrame().setText("Design");
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        pres.save(pdf, 1);
+        String shown = PdfText.shown(pdf.toByteArray()).replace("\n", "");
+        assertTrue(shown.contains("DesignBuildShip") && !shown.contains("Plan"), shown);
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 3);
+        SmartArt again = diagram(new Presentation(new ByteArrayInputStream(out.toByteArray())));
+        assertEquals(List.of("Design", "Build", "Ship"), texts(again.getNodes()));
+        assertEquals(List.of("Design", "Build", "Ship"), drawing(again).stream().map(s -> s.substring(0, s.indexOf('@'))).toList());
+    }
 }

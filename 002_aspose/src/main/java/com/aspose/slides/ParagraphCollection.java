@@ -17,7 +17,8 @@ import java.util.Iterator;
 
 /**
  * Ordered paragraphs of one text frame. A paragraph belongs to at most one collection. Every
- * change bumps the revision and invalidates the frame's text cache.
+ * change bumps the revision, invalidates the frame's text cache and tells the frame format's
+ * changed handler (a diagram node's text frame marks its diagram's layout out of date).
  */
 public final class ParagraphCollection implements IParagraphCollection, ParentComponent, IChangeListener {
     private static final ParagraphFormat defaultFormat = new ParagraphFormat(null);
@@ -256,6 +257,7 @@ public final class ParagraphCollection implements IParagraphCollection, ParentCo
     void markChanged() {
         revision++;
         getTextFrame().textCache.invalidate();
+        if (getTextFrame().textFrameFormat.changedHandler != null) getTextFrame().textFrameFormat.changedHandler.onChanged();
     }
 
     void onParagraphChanged(Paragraph paragraph) {

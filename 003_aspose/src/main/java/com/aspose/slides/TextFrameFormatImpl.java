@@ -582,7 +582,8 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
     }
 
     /**
-     * Told after each change that markChanged counts.
+     * Told after each change that markChanged counts, and after each change of the frame's
+     * paragraphs (ParagraphCollection.markChanged).
      */
     interface ChangedHandler {
         void onChanged();
