@@ -5,17 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.aspose.slides.internal.fontcache2.LocaleFontCache;
 import com.aspose.slides.internal.fontcache2.TableReader;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.zip.InflaterInputStream;
+import java.util.TreeMap;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -27,16 +23,16 @@ class CffOutlinePdfTest {
 
     @Test
     void textInACffFaceIsDrawnFromItsOwnOutlines(@TempDir Path dir) throws Exception {
-        byte[] pdf = saved(dir, font("Cff Boxes", cff(true)), "Cff Boxes", "HI HI");
+        byte[] pdf = saved(dir, font("Cff Boxes", Map.of("CFF ", cff(true))), "Cff Boxes", "HI HI");
 
         assertTrue(PdfText.shown(pdf).contains("HI HI"), PdfText.shown(pdf));
         // 'H' of 18 pt: the box x 100..400, y 0..700 of 1000 above the baseline at 18
-        assertTrue(content(pdf).contains("1.8 18 m\r\n7.2 18 l\r\n7.2 5.4 l\r\n1.8 5.4 l"), "no box glyph");
+        assertTrue(String.join("", PdfText.streams(pdf)).contains("1.8 18 m\r\n7.2 18 l\r\n7.2 5.4 l\r\n1.8 5.4 l"), "no box glyph");
     }
 
     @Test
     void aCffFaceWhoseOutlinesCannotBeReadFallsBackToAnotherFace(@TempDir Path dir) throws Exception {
-        byte[] font = font("Cff Broken", cff(false));
+        byte[] font = font("Cff Broken", Map.of("CFF ", cff(false)));
         LocaleFontCache fonts = new LocaleFontCache(null, new byte[][] {font});
         assertFalse(TableReader.hasOutlines(fonts.findExactFont("Cff Broken", 0)));
 
@@ -67,22 +63,12 @@ class CffOutlinePdfTest {
         }
     }
 
-    /** The inflated streams of a PDF. */
-    private static String content(byte[] pdf) throws Exception {
-        String raw = new String(pdf, StandardCharsets.ISO_8859_1);
-        StringBuilder text = new StringBuilder();
-        Matcher stream = Pattern.compile("/FlateDecode>>\\s*stream\r?\n").matcher(raw);
-        while (stream.find()) {
-            byte[] data = raw.substring(stream.end(), raw.indexOf("endstream", stream.end())).getBytes(StandardCharsets.ISO_8859_1);
-            text.append(new String(new InflaterInputStream(new ByteArrayInputStream(data)).readAllBytes(), StandardCharsets.ISO_8859_1));
-        }
-        return text.toString();
-    }
-
-    /** An OpenType font with CFF outlines: .notdef, space, 'H' and 'I'. */
-    private static byte[] font(String family, byte[] cff) {
-        Map<String, byte[]> tables = new LinkedHashMap<>();
-        tables.put("CFF ", cff);
+    /**
+     * A font of the glyphs .notdef, space, 'H' and 'I' with the given outline tables: OpenType
+     * when they hold CFF outlines ("CFF "), else TrueType (glyf, loca and maxp given).
+     */
+    static byte[] font(String family, Map<String, byte[]> outlines) {
+        Map<String, byte[]> tables = new TreeMap<>(outlines);
         ByteBuffer cmap = ByteBuffer.allocate(52);
         cmap.putShort((short) 0).putShort((short) 1).putShort((short) 3).putShort((short) 1).putInt(12);
         cmap.putShort((short) 4).putShort((short) (cmap.capacity() - 12)).putShort((short) 0)
@@ -102,12 +88,13 @@ class CffOutlinePdfTest {
                 .putShort((short) 4).array());
         tables.put("hmtx", ByteBuffer.allocate(16).putShort((short) 500).putShort((short) 0).putShort((short) 250)
                 .putShort((short) 0).putShort((short) 500).putShort((short) 100).putShort((short) 600).putShort((short) 100).array());
-        tables.put("maxp", ByteBuffer.allocate(6).putInt(0x00005000).putShort((short) 4).array());
+        tables.putIfAbsent("maxp", ByteBuffer.allocate(6).putInt(0x00005000).putShort((short) 4).array());
         tables.put("name", names(family));
         tables.put("post", ByteBuffer.allocate(32).putInt(0x00030000).array());
 
         ByteBuffer out = ByteBuffer.allocate(12 + 16 * tables.size() + tables.values().stream().mapToInt(t -> (t.length + 3) & ~3).sum());
-        out.putInt(0x4F54544F).putShort((short) tables.size()).putShort((short) 128).putShort((short) 3).putShort((short) 0);
+        out.putInt(tables.containsKey("CFF ") ? 0x4F54544F : 0x00010000).putShort((short) tables.size()).putShort((short) 128).putShort((short) 3)
+                .putShort((short) (16 * tables.size() - 128));
         int offset = 12 + 16 * tables.size();
         for (Map.Entry<String, byte[]> table : tables.entrySet()) {
             out.put(table.getKey().getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(offset).putInt(table.getValue().length);

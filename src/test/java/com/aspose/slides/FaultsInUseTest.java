@@ -10,7 +10,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
@@ -65,14 +64,20 @@ class FaultsInUseTest {
     /** A font given to FontsLoader as bytes is the one the PDF draws the text in. */
     @Test
     void fontLoadedAsBytesDrawsPdfText() {
-        FontsLoader.loadExternalFont(font("Loaded Boxes"));
-        Presentation pres = new Presentation();
-        IAutoShape shape = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 400, 100);
-        shape.addTextFrame("HI HI");
-        shape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat()
-                .setLatinFont(new FontData("Loaded Boxes"));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        pres.save(out, 1); // PDF
+        FontsLoader.loadExternalFont(font("Loaded Boxes"));
+        try {
+            Presentation pres = new Presentation();
+            IAutoShape shape = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 400, 100);
+            shape.addTextFrame("HI HI");
+            shape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat()
+                    .setLatinFont(new FontData("Loaded Boxes"));
+            pres.save(out, 1); // PDF
+        } finally {
+            FontsLoader.clearCache();
+            // clearCache leaves the bytes that loadExternalFont gave the font registry
+            com.aspose.slides.internal.fontcache2.FontRegistry.getInstance().clear();
+        }
 
         assertTrue(new String(out.toByteArray(), StandardCharsets.ISO_8859_1).contains("LoadedBoxes"), "the loaded font is not used");
         assertTrue(PdfText.shown(out.toByteArray()).contains("HI HI"), PdfText.shown(out.toByteArray()));
@@ -113,16 +118,6 @@ class FaultsInUseTest {
 
     /** A TrueType font whose glyphs 'H' and 'I' are boxes (with .notdef and space). */
     private static byte[] font(String family) {
-        Map<String, byte[]> tables = new LinkedHashMap<>();
-        ByteBuffer cmap = ByteBuffer.allocate(52);
-        cmap.putShort((short) 0).putShort((short) 1).putShort((short) 3).putShort((short) 1).putInt(12);
-        cmap.putShort((short) 4).putShort((short) 40).putShort((short) 0)
-                .putShort((short) 6).putShort((short) 4).putShort((short) 1).putShort((short) 2);
-        cmap.putShort((short) 0x20).putShort((short) 0x49).putShort((short) 0xFFFF).putShort((short) 0);
-        cmap.putShort((short) 0x20).putShort((short) 0x48).putShort((short) 0xFFFF);
-        cmap.putShort((short) (1 - 0x20)).putShort((short) (2 - 0x48)).putShort((short) 1);
-        cmap.putShort((short) 0).putShort((short) 0).putShort((short) 0);
-        tables.put("cmap", cmap.array());
         ByteBuffer glyf = ByteBuffer.allocate(68);
         for (int right : new int[] {400, 500}) {
             // one contour, the box 100..right x 0..700: on-curve points as 16-bit deltas
@@ -131,52 +126,10 @@ class FaultsInUseTest {
                     .putShort((short) 100).putShort((short) (right - 100)).putShort((short) 0).putShort((short) (100 - right))
                     .putShort((short) 0).putShort((short) 0).putShort((short) 700).putShort((short) 0);
         }
-        tables.put("glyf", glyf.array());
-        tables.put("head", ByteBuffer.allocate(54).putInt(0x00010000).putInt(0x00010000).putInt(0).putInt(0x5F0F3CF5)
-                .putShort((short) 3).putShort((short) 1000).putLong(0).putLong(0)
-                .putShort((short) 0).putShort((short) 0).putShort((short) 600).putShort((short) 700)
-                .putShort((short) 0).putShort((short) 8).putShort((short) 2).putShort((short) 0).putShort((short) 0).array());
-        tables.put("hhea", ByteBuffer.allocate(36).putInt(0x00010000).putShort((short) 800).putShort((short) -200)
-                .putShort((short) 0).putShort((short) 600).putShort((short) 0).putShort((short) 0).putShort((short) 600)
-                .putShort((short) 1).putShort((short) 0).putShort((short) 0).putLong(0).putShort((short) 0)
-                .putShort((short) 4).array());
-        tables.put("hmtx", ByteBuffer.allocate(16).putShort((short) 500).putShort((short) 0).putShort((short) 250)
-                .putShort((short) 0).putShort((short) 500).putShort((short) 100).putShort((short) 600).putShort((short) 100).array());
-        tables.put("loca", ByteBuffer.allocate(10).putShort((short) 0).putShort((short) 0).putShort((short) 0)
-                .putShort((short) 17).putShort((short) 34).array());
-        tables.put("maxp", ByteBuffer.allocate(32).putInt(0x00010000).putShort((short) 4).putShort((short) 4)
-                .putShort((short) 1).putShort((short) 0).putShort((short) 0).putShort((short) 2).array());
-        tables.put("name", names(family));
-        tables.put("post", ByteBuffer.allocate(32).putInt(0x00030000).array());
-
-        ByteBuffer out = ByteBuffer.allocate(12 + 16 * tables.size() + tables.values().stream().mapToInt(t -> (t.length + 3) & ~3).sum());
-        out.putInt(0x00010000).putShort((short) tables.size()).putShort((short) 128).putShort((short) 3).putShort((short) 16);
-        int offset = 12 + 16 * tables.size();
-        for (Map.Entry<String, byte[]> table : tables.entrySet()) {
-            out.put(table.getKey().getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(offset).putInt(table.getValue().length);
-            offset += (table.getValue().length + 3) & ~3;
-        }
-        for (byte[] table : tables.values()) {
-            out.put(table).position((out.position() + 3) & ~3);
-        }
-        return out.array();
-    }
-
-    private static byte[] names(String family) {
-        String[] values = {family, "Regular", family, family.replace(" ", "")};
-        int[] ids = {1, 2, 4, 6};
-        ByteBuffer name = ByteBuffer.allocate(6 + 12 * 4 + 2 * (2 * family.length() + 7 + family.replace(" ", "").length()));
-        name.putShort((short) 0).putShort((short) 4).putShort((short) (6 + 12 * 4));
-        int offset = 0;
-        for (int i = 0; i < 4; i++) {
-            int length = 2 * values[i].length();
-            name.putShort((short) 3).putShort((short) 1).putShort((short) 0x409).putShort((short) ids[i])
-                    .putShort((short) length).putShort((short) offset);
-            offset += length;
-        }
-        for (String value : values) {
-            name.put(value.getBytes(StandardCharsets.UTF_16BE));
-        }
-        return name.array();
+        return CffOutlinePdfTest.font(family, Map.of("glyf", glyf.array(),
+                "loca", ByteBuffer.allocate(10).putShort((short) 0).putShort((short) 0).putShort((short) 0)
+                        .putShort((short) 17).putShort((short) 34).array(),
+                "maxp", ByteBuffer.allocate(32).putInt(0x00010000).putShort((short) 4).putShort((short) 4)
+                        .putShort((short) 1).putShort((short) 0).putShort((short) 0).putShort((short) 2).array()));
     }
 }

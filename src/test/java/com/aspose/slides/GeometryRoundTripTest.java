@@ -5,11 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.InflaterInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -52,20 +49,8 @@ class GeometryRoundTripTest {
     }
 
     /** How many fill operators (f, f*) the PDF's streams hold. */
-    private static int fills(byte[] pdf) throws IOException {
-        int count = 0;
-        Matcher stream = Pattern.compile("stream\r\n(.*?)endstream", Pattern.DOTALL).matcher(new String(pdf, StandardCharsets.ISO_8859_1));
-        while (stream.find()) {
-            try (InputStream in = new InflaterInputStream(new ByteArrayInputStream(stream.group(1).getBytes(StandardCharsets.ISO_8859_1)))) {
-                Matcher fill = Pattern.compile("(?m)^f\\*?$").matcher(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
-                while (fill.find()) {
-                    count++;
-                }
-            } catch (IOException notDeflated) {
-                // an image or font stream stored as it is
-            }
-        }
-        return count;
+    private static long fills(byte[] pdf) {
+        return PdfText.streams(pdf).stream().mapToLong(stream -> Pattern.compile("(?m)^f\\*?$").matcher(stream).results().count()).sum();
     }
 
     private static byte[] pdfOfALine(byte beginArrow, byte endArrow) {

@@ -4,18 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.InflaterInputStream;
 import org.junit.jupiter.api.Test;
 
 /** EMF and WMF pictures on slides, saved to PDF. */
@@ -71,22 +64,6 @@ class MetafilePictureTest {
         return out.toByteArray();
     }
 
-    /** The inflated streams of the PDF. */
-    private static List<String> streams(byte[] pdf) throws IOException {
-        List<String> result = new ArrayList<>();
-        String raw = new String(pdf, StandardCharsets.ISO_8859_1);
-        Matcher m = Pattern.compile("stream\r\n(.*?)endstream", Pattern.DOTALL).matcher(raw);
-        while (m.find()) {
-            byte[] data = m.group(1).getBytes(StandardCharsets.ISO_8859_1);
-            try (InputStream in = new InflaterInputStream(new ByteArrayInputStream(data))) {
-                result.add(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
-            } catch (IOException notDeflated) {
-                result.add(m.group(1));
-            }
-        }
-        return result;
-    }
-
     @Test
     void metafilePicturesAreDrawnAsVectorsInPdf() throws Exception {
         Presentation pres = new Presentation();
@@ -100,7 +77,7 @@ class MetafilePictureTest {
         byte[] pdf = out.toByteArray();
         assertFalse(new String(pdf, StandardCharsets.ISO_8859_1).contains("/Subtype/Image"), "no picture is an image");
         int pages = 0;
-        for (String content : streams(pdf)) {
+        for (String content : PdfText.streams(pdf)) {
             if (content.contains("1 0 0 rg") && content.contains("0 0 1 rg")) {
                 pages++;
                 // the ellipse is a path of curves filled in blue

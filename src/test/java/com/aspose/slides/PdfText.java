@@ -4,7 +4,9 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -13,7 +15,7 @@ import java.util.zip.InflaterInputStream;
 /**
  * Reads back the text that the library's PDF files show: each string of the page contents decoded
  * through the ToUnicode map of its font (two-byte codes), or byte for byte for a font without
- * one; one line per text object (BT ... ET).
+ * one; one line per text object (BT ... ET). Also gives the PDF's streams, inflated.
  */
 final class PdfText {
     private PdfText() {
@@ -70,6 +72,18 @@ final class PdfText {
             }
         }
         return text.toString();
+    }
+
+    /** The streams of a PDF in file order, each inflated when it is compressed. */
+    static List<String> streams(byte[] pdf) {
+        List<String> streams = new ArrayList<>();
+        Matcher object = Pattern.compile("\\d+ 0 obj(.*?)endobj", Pattern.DOTALL).matcher(new String(pdf, StandardCharsets.ISO_8859_1));
+        while (object.find()) {
+            if (object.group(1).contains("stream\r\n")) {
+                streams.add(data(object.group(1)));
+            }
+        }
+        return streams;
     }
 
     // The content of a stream object, inflated when it is compressed; "" for other objects.

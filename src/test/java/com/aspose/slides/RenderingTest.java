@@ -8,9 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.Inflater;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
@@ -31,34 +29,6 @@ class RenderingTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         pres.save(out, format);
         return out.toByteArray();
-    }
-
-    /** The page contents of a PDF, each stream inflated when it is compressed. */
-    private static String pdfContent(byte[] pdf) throws Exception {
-        String raw = new String(pdf, StandardCharsets.ISO_8859_1);
-        StringBuilder text = new StringBuilder();
-        Matcher m = Pattern.compile("(?<!end)stream\r?\n").matcher(raw);
-        while (m.find()) {
-            int end = raw.indexOf("endstream", m.end());
-            byte[] data = raw.substring(m.end(), end).getBytes(StandardCharsets.ISO_8859_1);
-            Inflater inflater = new Inflater();
-            inflater.setInput(data);
-            byte[] buffer = new byte[1 << 16];
-            ByteArrayOutputStream plain = new ByteArrayOutputStream();
-            try {
-                while (!inflater.finished()) {
-                    int n = inflater.inflate(buffer);
-                    if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
-                        break;
-                    }
-                    plain.write(buffer, 0, n);
-                }
-                text.append(plain.toString(StandardCharsets.ISO_8859_1));
-            } catch (java.util.zip.DataFormatException e) {
-                text.append(new String(data, StandardCharsets.ISO_8859_1));
-            }
-        }
-        return text.toString();
     }
 
     @Test
@@ -205,7 +175,7 @@ class RenderingTest {
         assertTrue(fore > all / 4 && back > all / 4, fore + " black, " + back + " yellow of " + all);
 
         // in PDF the pattern's tile is repeated over the shape
-        String content = pdfContent(save(pres, 1 /* PDF */));
+        String content = String.join("", PdfText.streams(save(pres, 1 /* PDF */)));
         assertTrue(content.split(" Do").length > 100);
     }
 }

@@ -12,9 +12,6 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.zip.InflaterInputStream;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -137,29 +134,13 @@ class SmartArtJobsTest {
         assertTrue(diagram.isLayoutValid());
     }
 
-    /** The inflated content streams of a PDF. */
-    private static String pdfContent(byte[] pdf) throws Exception {
-        String raw = new String(pdf, StandardCharsets.ISO_8859_1);
-        StringBuilder content = new StringBuilder();
-        Matcher m = Pattern.compile("(?<!end)stream\r?\n").matcher(raw);
-        while (m.find()) {
-            byte[] data = raw.substring(m.end(), raw.indexOf("endstream", m.end())).getBytes(StandardCharsets.ISO_8859_1);
-            try (InputStream in = new InflaterInputStream(new ByteArrayInputStream(data))) {
-                content.append(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
-            } catch (java.io.IOException notDeflated) {
-                content.append(new String(data, StandardCharsets.ISO_8859_1));
-            }
-        }
-        return content.toString();
-    }
-
     @Test
     void renderedPageShowsTheNodesShapesAndTexts() throws Exception {
         Presentation pres = new Presentation(new ByteArrayInputStream(deck()));
         edit(diagram(pres));
         ByteArrayOutputStream pdf = new ByteArrayOutputStream();
         pres.save(pdf, 1);
-        String content = pdfContent(pdf.toByteArray());
+        String content = String.join("", PdfText.streams(pdf.toByteArray()));
 
         // each node a rectangle filled with accent 1 (4F81BD), placed in the diagram's frame at
         // (120, 110) points on the slide
