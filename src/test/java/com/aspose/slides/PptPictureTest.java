@@ -93,4 +93,30 @@ class PptPictureTest {
             assertEquals(0x0000FF, page.getRGB((int) (350 * scale), (int) (150 * scale)) & 0xFFFFFF, "blue ellipse");
         }
     }
+
+    /** Another writer may give a WMF blip two identifiers (instance 0x217): it still opens as a placeable WMF at its size. */
+    @Test
+    void wmfBlipWithTwoIdentifiersComesBackPlaceable() throws Exception {
+        Presentation pres = new Presentation();
+        pres.getSlides().get_Item(0).getShapes().addPictureFrame(ShapeType.Rectangle, 50, 50, 400, 200,
+                pres.getImages().addImage(MetafilePictureTest.wmf()));
+        ByteArrayOutputStream ppt = new ByteArrayOutputStream();
+        pres.save(ppt, 0 /* PPT */);
+        com.aspose.slides.p6a2feef8.pafdec700.CompoundFile file = new com.aspose.slides.p6a2feef8.pafdec700.CompoundFile(
+                new com.aspose.slides.internal.io.MemoryStream(ppt.toByteArray()));
+        // the one blip of the Pictures stream: instance 0x216 -> 0x217, length + 16, a second identifier after the first
+        byte[] blip = file.getRootStorage().getStream("Pictures").toArray();
+        java.nio.ByteBuffer two = java.nio.ByteBuffer.allocate(blip.length + 16).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        two.put(blip, 0, 24).put(blip, 8, 16).put(blip, 24, blip.length - 24);
+        two.putShort(0, (short) (0x217 << 4)).putInt(4, blip.length + 8);
+        file.getRootStorage().set_Item("Pictures", new com.aspose.slides.ms.pbdb106a0.fileio.ByteStream(two.array()));
+        com.aspose.slides.internal.io.MemoryStream patched = new com.aspose.slides.internal.io.MemoryStream();
+        file.save(patched);
+
+        Presentation reopened = new Presentation(new ByteArrayInputStream(patched.toArray()));
+        IPPImage back = ((IPictureFrame) reopened.getSlides().get_Item(0).getShapes().get_Item(0)).getPictureFormat().getPicture().getImage();
+        assertArrayEquals(Arrays.copyOf(MetafilePictureTest.wmf(), 4), Arrays.copyOf(back.getBinaryData(), 4), "placeable key");
+        assertEquals(400, back.getWidth());
+        assertEquals(200, back.getHeight());
+    }
 }

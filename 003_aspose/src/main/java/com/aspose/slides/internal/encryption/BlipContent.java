@@ -79,14 +79,26 @@ public abstract class BlipContent extends ContentRecord {
 
     /**
      * The picture kind (2 EMF, 3 WMF, 4 PICT, 5 JPEG, 6 PNG, 7 DIB, 0x11 TIFF, 0x12 CMYK JPEG).
-     * A header that still holds the record type (0xF01A to 0xF02A) gives the kind it stands for.
+     * A header that still holds the record type (0xF01A to 0xF02A) gives the kind it stands for; a
+     * record read with two identifiers holds its instance, low bit cleared, there instead (the
+     * instances the record classes are built with, and 0x6E2 for CMYK JPEG).
      */
     public final int getBlipType() {
         int type = getHeader().getType();
         if (type >= 0xF018 && type <= 0xF117) {
             return type - 0xF018;
         }
-        return type & 0xFF;
+        switch (type) {
+            case 0x3D4: return 2;
+            case 0x216: return 3;
+            case 0x542: return 4;
+            case 0x46A: return 5;
+            case 0x6E0: return 6;
+            case 0x7A8: return 7;
+            case 0x6E4: return 0x11;
+            case 0x6E2: return 0x12;
+            default: return 0;
+        }
     }
 
     /**
