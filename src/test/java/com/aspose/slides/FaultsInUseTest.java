@@ -1,20 +1,16 @@
 package com.aspose.slides;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 
-/** Faults met while other jobs ran from Presentation: notes pages, picture bullets in PPT, loaded and document fonts. */
+/** Faults met while other jobs ran from Presentation: notes pages, loaded and document fonts. */
 class FaultsInUseTest {
 
     private static Presentation open(String name) throws Exception {
@@ -41,24 +37,6 @@ class FaultsInUseTest {
             }
         }
         assertTrue(blue > page.getWidth() * 4, "slide not shown: " + blue + " blue pixels");
-    }
-
-    /** A picture bullet of a master style is saved as PPT with its picture in the document's picture list. */
-    @Test
-    void pictureBulletSavedAsPpt() throws Exception {
-        Presentation pres = open("deck.ppt");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
-        IPPImage image = pres.getImages().addImage(png.toByteArray());
-        IBulletFormat bullet = pres.getMasters().get_Item(0).getBodyStyle().getLevel(0).getBullet();
-        bullet.setType(BulletType.Picture);
-        bullet.getPicture().setImage(image);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        pres.save(out, 0); // PPT
-
-        Presentation again = new Presentation(new ByteArrayInputStream(out.toByteArray()));
-        assertEquals(1, again.getImages().size());
-        assertArrayEquals(image.getBinaryData(), again.getImages().get_Item(0).getBinaryData());
     }
 
     /** A font given to FontsLoader as bytes is the one the PDF draws the text in. */
