@@ -17,8 +17,9 @@ import java.util.Iterator;
 
 /**
  * Ordered paragraphs of one text frame. A paragraph belongs to at most one collection. Every
- * change bumps the revision, invalidates the frame's text cache and tells the frame format's
- * changed handler (a diagram node's text frame marks its diagram's layout out of date).
+ * change bumps the revision and invalidates the frame's text cache.
+ * It also tells the frame format's changed handler (a diagram node's text frame marks its
+ * diagram's layout out of date).
  */
 public final class ParagraphCollection implements IParagraphCollection, ParentComponent, IChangeListener {
     private static final ParagraphFormat defaultFormat = new ParagraphFormat(null);
