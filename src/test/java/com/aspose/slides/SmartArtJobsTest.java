@@ -108,10 +108,9 @@ class SmartArtJobsTest {
 
         assertEquals(List.of("Design", "Ship", "Test"), texts(again.getNodes()));
         assertEquals("urn:microsoft.com/office/officeart/2005/8/layout/default", again.getLayoutDefinition().getUniqueId());
-        // the saved drawing follows the nodes: the snake lays the three out in one row of
-        // 150 x 90 points (width of a node, 0.6 of it high, a tenth of it apart), centred
-        // in the 480 x 320 frame
-        assertEquals(List.of("Design@0,115", "Ship@165,115", "Test@330,115"), drawing(again));
+        // the saved drawing follows the nodes: the snake takes the grid of the largest nodes
+        // that fits the 480 x 320 frame, two plus one (w + 0.1 w + w = 480), as the drawing part had
+        assertEquals(List.of("Design@0,11", "Ship@251,11", "Test@126,171"), drawing(again));
     }
 
     @Test
@@ -120,7 +119,28 @@ class SmartArtJobsTest {
         diagram.getNodes().removeNode(diagram.getNodes().get_Item(2));
         diagram.regenerate();
 
-        // two nodes: w + 0.1 w + w = 480 gives 228.6 x 137.1, the row centred in the frame
+        // two nodes: one column (0.6 w + 0.1 w + 0.6 w = 320) gives 246.2 x 147.7, larger than
+        // one row (w + 0.1 w + w = 480 gives 228.6 x 137.1); the column centred in the frame
+        assertEquals(List.of("246x148", "246x148"), sizes(diagram));
+        assertEquals(List.of("Plan@117,0", "Build@117,172"), drawing(diagram));
+        assertTrue(diagram.isLayoutValid());
+    }
+
+    @Test
+    void regeneratedDiagramTakesTheLargestGridThatFits() throws Exception {
+        SmartArt diagram = diagram(new Presentation(new ByteArrayInputStream(deck())));
+        diagram.regenerate();
+        // unchanged, the diagram is laid out again as its drawing part holds it
+        assertEquals(List.of("Plan@0,11", "Build@251,11", "Ship@126,171"), drawing(diagram));
+        assertEquals(List.of("229x137", "229x137", "229x137"), sizes(diagram));
+
+        diagram.getNodes().addNode().getTextFrame().setText("Four");
+        diagram.regenerate();
+        assertEquals(List.of("Plan@0,11", "Build@251,11", "Ship@0,171", "Four@251,171"), drawing(diagram));
+    }
+
+    /** The sizes of the drawing's node rectangles, as "wxh" in whole points, in order. */
+    private static List<String> sizes(SmartArt diagram) {
         IGroupShape group = diagram.getParts().getGroupShape();
         List<String> sizes = new ArrayList<>();
         for (int i = 0; i < group.getShapes().size(); i++) {
@@ -129,9 +149,7 @@ class SmartArtJobsTest {
                 sizes.add(Math.round(shape.getTransform().getWidth()) + "x" + Math.round(shape.getTransform().getHeight()));
             }
         }
-        assertEquals(List.of("229x137", "229x137"), sizes);
-        assertEquals(List.of("Plan@0,91", "Build@251,91"), drawing(diagram));
-        assertTrue(diagram.isLayoutValid());
+        return sizes;
     }
 
     @Test
@@ -144,7 +162,7 @@ class SmartArtJobsTest {
 
         // each node a rectangle filled with accent 1 (4F81BD), placed in the diagram's frame at
         // (120, 110) points on the slide
-        for (String corner : List.of("120 225 m", "285 225 m", "450 225 m")) {
+        for (String corner : List.of("120 121.4286 m", "371.4286 121.4286 m", "245.7143 281.4286 m")) {
             assertTrue(content.contains("0.3098 0.5059 0.7412 rg\r\n" + corner), corner);
         }
         StringBuilder shown = new StringBuilder(PdfText.shown(pdf.toByteArray()).replace("\n", ""));

@@ -296,7 +296,9 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
 
         if (sequence.size() != 0) {
             double spacing = n.getValue(30);
-            Dimension2 targetSize = new Dimension2(n.getValue(61), n.getValue(15));
+            // Sizes in this class are held across: getWidth is the vertical extent (15) and
+            // getHeight the horizontal one (61), as the searches and the measured runs read them.
+            Dimension2 targetSize = new Dimension2(n.getValue(15), n.getValue(61));
 
             // The target is reduced by two node values and clamped to at least 1, so the fit
             // ratios in buildResult stay positive.
@@ -342,21 +344,21 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
                     break;
             }
 
-            n.getStats().setExplicitY(res.getHeight());
-            n.getStats().setExplicitX(res.getWidth());
+            n.getStats().setExplicitX(res.getHeight());
+            n.getStats().setExplicitY(res.getWidth());
 
             if (getOptions().isRowMode()) {
                 // Uses the same reduced extent as targetSize, so the available size matches the
                 // space that was laid out.
-                n.getStats().setExplicitHeight(max(
+                n.getStats().setExplicitWidth(max(
                     1.0,
                     n.getValue(61) -
                         n.getValue(3) -
                         n.getValue(14)));
-                n.getStats().setExplicitWidth(n.getValue(15));
+                n.getStats().setExplicitHeight(n.getValue(15));
             } else {
-                n.getStats().setExplicitHeight(n.getValue(61));
-                n.getStats().setExplicitWidth(max(
+                n.getStats().setExplicitWidth(n.getValue(61));
+                n.getStats().setExplicitHeight(max(
                     1.0,
                     n.getValue(15) -
                         n.getValue(3) -
@@ -364,9 +366,9 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
             }
 
             // The grid's extent is the node's size, which the alignment places in the space given.
-            n.getStats().setWidth(res.getWidth());
-            n.getStats().setHeight(res.getHeight());
-            applyAdjustment(n, getOptions().getGapMode(), getOptions().getSecondaryMode());
+            n.getStats().setWidth(res.getHeight());
+            n.getStats().setHeight(res.getWidth());
+            applyAdjustment(n, getOptions().getType(), getOptions().getAlignment());
             Iterator<LayoutItem> placed = sequence.iterator();
             try {
                 while (placed.hasNext()) {
@@ -749,9 +751,9 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
             }
         }
 
-        // The width is the widest row including its stagger; the height is the sum of row heights
-        // plus the spacing between rows.
-        return new Dimension2(maxBaseX, maxCrossY);
+        // Held across (see layoutNode): the height is the widest row including its stagger; the
+        // width is the sum of row heights plus the spacing between rows.
+        return new Dimension2(maxCrossY, maxBaseX);
     }
 
     /**
@@ -881,7 +883,7 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
             }
         }
 
-        return new Dimension2(maxCrossX, maxBaseY);
+        return new Dimension2(maxBaseY, maxCrossX);
     }
 
     private void shiftAlongX(List<LayoutItem> shapes, int k, int len, double crossExtent) {
