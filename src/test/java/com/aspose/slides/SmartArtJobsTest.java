@@ -11,7 +11,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -135,6 +137,30 @@ class SmartArtJobsTest {
     }
 
     @Test
+    void nodeTextsAreFittedToOneSizeInsideTheirShapes() throws Exception {
+        SmartArt diagram = diagram(new Presentation(new ByteArrayInputStream(deck())));
+        diagram.getNodes().get_Item(0).getTextFrame().setText("Design");
+        diagram.getNodes().addNode().getTextFrame().setText("Test");
+        diagram.regenerate();
+
+        // the rule on primFontSz lowers the text from 65 pt until each text fits its shape whole
+        // (no word broken, not taller than the shape), at one size for all nodes
+        Set<Float> sizes = new HashSet<>();
+        IGroupShape group = diagram.getParts().getGroupShape();
+        for (int i = 0; i < group.getShapes().size(); i++) {
+            AutoShape shape = (AutoShape) group.getShapes().get_Item(i);
+            TextFrame frame = (TextFrame) shape.getTextFrame();
+            if (frame != null && !frame.getText().isEmpty()) {
+                sizes.add(frame.getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat().getFontHeight());
+                double height = frame.layout.getTextSize().y + frame.getTextFrameFormat().getMarginTop() + frame.getTextFrameFormat().getMarginBottom();
+                assertTrue(!frame.hasOverflow() && height <= shape.getHeight(), frame.getText() + " " + height);
+            }
+        }
+        assertEquals(1, sizes.size(), sizes.toString());
+        assertTrue(sizes.iterator().next() < 65, sizes.toString());
+    }
+
+    @Test
     void renderedPageShowsTheNodesShapesAndTexts() throws Exception {
         Presentation pres = new Presentation(new ByteArrayInputStream(deck()));
         edit(diagram(pres));
@@ -158,8 +184,9 @@ class SmartArtJobsTest {
         diagram(pres).getNodes().get_Item(0).getTextFrame().setText("Design");
         ByteArrayOutputStream pdf = new ByteArrayOutputStream();
         pres.save(pdf, 1);
-        String shown = PdfText.shown(pdf.toByteArray()).replace("\n", "");
-        assertTrue(shown.contains("DesignBuildShip") && !shown.contains("Plan"), shown);
+        // each text drawn whole, one line each (a text too large for its box breaks inside words)
+        String shown = PdfText.shown(pdf.toByteArray());
+        assertTrue(shown.contains("Design\nBuild\nShip\n") && !shown.contains("Plan"), shown);
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         pres.save(out, 3);

@@ -829,12 +829,15 @@ class LayoutNode extends TreeNode {
 
     /**
      * Group rules that changed any size force another constraint solve and tree pass before the
-     * main solve. The result is true only when layout, locks, the constraint solve and propagation
-     * all succeed; a later step is skipped once an earlier one fails.
+     * main solve. The result is true only when the group rules found the group aligned and layout,
+     * locks, the constraint solve and propagation all succeed; a later step is skipped once an
+     * earlier one fails. A group changed here is solved again, because a text refitted in the tree
+     * pass can come out below the size the group was given.
      */
     private boolean solveOnce() {
         layoutManager.applyConstraints(this);
-        if (!applyGroupRules()) {
+        boolean aligned = applyGroupRules();
+        if (!aligned) {
             layoutManager.solveConstraints(this);
             solveTree();
         }
@@ -848,7 +851,7 @@ class LayoutNode extends TreeNode {
             success &= applyLocks(this);
         }
         if (success) {
-            success &= solved;
+            success &= solved && aligned;
         }
         if (success) {
             success = layoutManager.propagateConstraints(this);

@@ -178,8 +178,8 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 			{
 				// Grow the font while the text fits and the shape grows
 
-				double maxw = node.getMaxValue(22);
-				double maxh = node.getMaxValue(27);
+				double maxw = node.findConstraintValue(22);
+				double maxh = node.findConstraintValue(27);
 
 				OverflowFlags initial = measureOverflow(node, maxw, maxh).copy();
 				FloatPoint prevSize = src.getShape().getTextFrameImpl().layout.getTextSize()
@@ -212,8 +212,8 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 			}
 
 			// If there is a specific font setting, attempt to auto-fit to well-defined size
-			if (!(com.aspose.slides.ms.System.FloatUtil.isNaN(node.getMaxValue(15)) ||
-				com.aspose.slides.ms.System.FloatUtil.isNaN(node.getMaxValue(22))) &&
+			if (!(com.aspose.slides.ms.System.FloatUtil.isNaN(node.findConstraintValue(15)) ||
+				com.aspose.slides.ms.System.FloatUtil.isNaN(node.findConstraintValue(22))) &&
 				applyFontScale(node).copy().isFitted())
 			{
 				SmartArtShape sh = src.getShape();
@@ -237,7 +237,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 						.getDy();
 
 					// Check if we can fit everything if we fit to specified height
-					if (dr < node.getMaxValue(15))
+					if (dr < node.findConstraintValue(15))
 					{
 						boolean without = true;
 
@@ -334,8 +334,8 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 				updateMinHeight(currentNode);
 			}
 
-			double maxw = currentNode.getMaxValue(22);
-			double maxh = currentNode.getMaxValue(27);
+			double maxw = currentNode.findConstraintValue(22);
+			double maxh = currentNode.findConstraintValue(27);
 
 			OverflowFlags cur = measureOverflow(currentNode, maxw, maxh).copy();
 			while (cur.hasOverflow() && adjustFontSizes(currentNode, -1, cur.horizontal,
@@ -359,8 +359,8 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		if (!currentNode.getStats().isInvalidated())
 		{
 			// Shrink the text until it fits by bisecting the font size
-			double maxw = currentNode.getMaxValue(22);
-			double maxh = currentNode.getMaxValue(27);
+			double maxw = currentNode.findConstraintValue(22);
+			double maxh = currentNode.findConstraintValue(27);
 
 			// Try fitting in smaller doses
 			OverflowFlags cur = measureOverflow(currentNode, maxw, maxh).copy();
@@ -429,9 +429,9 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 
 	private double computeNodeScale(LayoutNode node)
 	{
-		final double maxw = node.getMaxValue(22);
-		final double maxh = node.getMaxValue(27);
-		final double hc = node.getMaxValue(15);
+		final double maxw = node.findConstraintValue(22);
+		final double maxh = node.findConstraintValue(27);
+		final double hc = node.findConstraintValue(15);
 		double sum = 0;
 
 		// Only nodes with a height limit, without font size limits, with text
