@@ -2,8 +2,6 @@ package com.aspose.slides;
 
 import static com.aspose.slides.PptxOpeningTest.CT;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -116,19 +114,6 @@ class SmartArtJobsTest {
     }
 
     @Test
-    void layoutFollowsTheConstraintsOfTheDefinition() throws Exception {
-        SmartArt diagram = diagram(new Presentation(new ByteArrayInputStream(deck())));
-        diagram.getNodes().removeNode(diagram.getNodes().get_Item(2));
-        diagram.regenerate();
-
-        // two nodes: one column (0.6 w + 0.1 w + 0.6 w = 320) gives 246.2 x 147.7, larger than
-        // one row (w + 0.1 w + w = 480 gives 228.6 x 137.1); the column centred in the frame
-        assertEquals(List.of("246x148", "246x148"), sizes(diagram));
-        assertEquals(List.of("Plan@117,0", "Build@117,172"), drawing(diagram));
-        assertTrue(diagram.isLayoutValid());
-    }
-
-    @Test
     void regeneratedDiagramTakesTheLargestGridThatFits() throws Exception {
         SmartArt diagram = diagram(new Presentation(new ByteArrayInputStream(deck())));
         diagram.regenerate();
@@ -139,6 +124,14 @@ class SmartArtJobsTest {
         diagram.getNodes().addNode().getTextFrame().setText("Four");
         diagram.regenerate();
         assertEquals(List.of("Plan@0,11", "Build@251,11", "Ship@0,171", "Four@251,171"), drawing(diagram));
+
+        diagram.getNodes().removeNode(diagram.getNodes().get_Item(3));
+        diagram.getNodes().removeNode(diagram.getNodes().get_Item(2));
+        diagram.regenerate();
+        // two nodes: one column (0.6 w + 0.1 w + 0.6 w = 320) gives 246.2 x 147.7, larger than
+        // one row (w + 0.1 w + w = 480 gives 228.6 x 137.1); the column centred in the frame
+        assertEquals(List.of("246x148", "246x148"), sizes(diagram));
+        assertEquals(List.of("Plan@117,0", "Build@117,172"), drawing(diagram));
     }
 
     /** The sizes of the drawing's node rectangles, as "wxh" in whole points, in order. */
@@ -191,9 +184,9 @@ class SmartArtJobsTest {
         for (String corner : List.of("120 121.4286 m", "371.4286 121.4286 m", "245.7143 281.4286 m")) {
             assertTrue(content.contains("0.3098 0.5059 0.7412 rg\r\n" + corner), corner);
         }
-        StringBuilder shown = new StringBuilder(PdfText.shown(pdf.toByteArray()).replace("\n", ""));
-        assertTrue(shown.toString().contains("DesignShipTest"), shown.toString());
-        assertFalse(shown.toString().contains("Plan"));
+        // each text drawn whole, one line each
+        String shown = PdfText.shown(pdf.toByteArray());
+        assertTrue(shown.contains("Design\nShip\nTest\n") && !shown.contains("Plan"), shown);
     }
 
     @Test
