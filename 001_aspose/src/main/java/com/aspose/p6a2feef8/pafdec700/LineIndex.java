@@ -279,8 +279,8 @@ public class LineIndex
 		// Only the count of dels is used; its elements are never read.
 		for (int i = 0; i < dels.size(); ++i)
 		{
-			lines.removeItem(DefaultValue.box(lines.size() - 1));
-			offsets.removeItem(DefaultValue.box(offsets.size() - 1));
+			lines.removeAt(lines.size() - 1);
+			offsets.removeAt(offsets.size() - 1);
 		}
 	}
 
@@ -298,12 +298,15 @@ public class LineIndex
 		Node last = n;
 		while (cursor.offset < getLastOffset())
 		{
-			// The rest of the current line fits in the remaining budget s.
-			if (DefaultValue.unbox(offsets.get_Item(cursor.index), int.class).intValue() - cursor.offset <= s)
+			// At index -1 or at a line's last element, the rest to consider is the next line.
+			int li = (cursor.index == -1 || cursor.element == ((ArrayList)lines.get_Item(cursor.index)).size() - 1) ? cursor.index + 1 : cursor.index;
+			// The rest of line li fits in the remaining budget s.
+			if (DefaultValue.unbox(offsets.get_Item(li), int.class).intValue() - cursor.offset <= s)
 			{
-				s -= DefaultValue.unbox(offsets.get_Item(cursor.index), int.class).intValue() - cursor.offset;
-				cursor.offset = DefaultValue.unbox(offsets.get_Item(cursor.index), int.class).intValue();
-				cursor.element = ((ArrayList)lines.get_Item(cursor.index)).size() - 1;
+				s -= DefaultValue.unbox(offsets.get_Item(li), int.class).intValue() - cursor.offset;
+				cursor.index = li;
+				cursor.offset = DefaultValue.unbox(offsets.get_Item(li), int.class).intValue();
+				cursor.element = ((ArrayList)lines.get_Item(li)).size() - 1;
 			}
 			else
 			{
