@@ -96,6 +96,10 @@ class ChartMarker implements IMarkerFormat
 	 */
 	boolean isSameAs(ChartMarker m)
 	{
+		if (isVisible() != m.isVisible())
+		{
+			return false;
+		}
 		if (isVisible() == m.isVisible() && isVisible())
 		{
 			if (getSymbol() != m.getSymbol())
