@@ -75,10 +75,11 @@ class CustomDataSerializer {
 
         if (data.getTags().size() > 0) {
             PackagePart part = writeContext.getPackage()
-                    .addPart(StringFormatter.format("/ppt/tags/tag", writeContext.getTagCount(), ".xml"), new TagsPart());
+                    .addPart(StringFormatter.format("/ppt/tags/tag{0}{1}", writeContext.getTagCount(), ".xml"), new TagsPart());
 
             TagListSerializer tagListSerializer = new TagListSerializer(part, writeContext);
             tagListSerializer.writeTags(data.getTags());
+            writeContext.getPackage().addRelationship(part);
             customDataInfo.tagReference.addNew().setPartId(writeContext.getRelationships().getRelationshipFor(part).getId());
         }
     }
