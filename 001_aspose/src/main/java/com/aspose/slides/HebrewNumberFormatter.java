@@ -12,19 +12,19 @@ class HebrewNumberFormatter implements StringNumberFormatter {
         final TextBuilder text = new TextBuilder();
 
         // Input is an int, so this group is at most 2 (2147483647 / 1000000000).
-        if (value > 1000000000) {
+        if (value >= 1000000000) {
             appendGroupOfThree(text, value / 1000000000);
             text.appendChar('\u05F3');
         }
         int value1 = value % 1000000000;
 
-        if (value1 > 1000000) {
+        if (value1 >= 1000000) {
             appendGroupOfThree(text, value1 / 1000000);
             text.appendChar('\u05F3');
         }
 
         value1 = value1 % 1000000;
-        if (value1 > 1000) {
+        if (value1 >= 1000) {
             appendGroupOfThree(text, value1 / 1000);
             text.appendChar('\u05F3');
         }
@@ -37,7 +37,9 @@ class HebrewNumberFormatter implements StringNumberFormatter {
         if (text.length() < 2) {
             text.appendChar('\'');
         } else {
+            char last = text.toString().charAt(text.length() - 1);
             text.setCharAt(text.length() - 1, '"');
+            text.appendChar(last);
         }
         return text.toString();
     }
