@@ -196,6 +196,9 @@ public class ActiveXControl extends XmlElementBase {
     }
 
     public OcxProperty[] getProperties() {
+        if (propertyList == null) {
+            propertyList = new List<OcxProperty>();
+        }
         return propertyList.toArray(new OcxProperty[0]);
     }
 }
