@@ -8,7 +8,7 @@ import com.aspose.slides.odf.ColorChoice;
  * Reads and writes a colour change element: clrFrom and clrTo children and a useA attribute.
  */
 public class ColorChange extends XmlElementBase {
-    private Boolean useAlpha = DEFAULT_USE_ALPHA;
+    private Boolean useAlpha;
     private ColorChoice colorFrom;
     private ColorChoice colorTo;
 
@@ -93,7 +93,9 @@ public class ColorChange extends XmlElementBase {
     }
 
     private void initDefaults() {
-
+        if (useAlpha == null) {
+            useAlpha = DEFAULT_USE_ALPHA;
+        }
     }
 
     @Override
