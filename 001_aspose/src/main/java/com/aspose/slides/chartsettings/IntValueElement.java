@@ -28,6 +28,7 @@ public class IntValueElement extends XmlElementBase {
 				// No child element is recognised, so each one is passed to reader.skip().
 				switch (valKey.indexOf(reader.getLocalName())) {
 				default:
+					reader.skip();
 					unprocessed = true;
 				}
 			}
