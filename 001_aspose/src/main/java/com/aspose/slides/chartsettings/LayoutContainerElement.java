@@ -45,6 +45,7 @@ public class LayoutContainerElement extends XmlElementBase {
 					break;
 				}
 				default: {
+					reader.skip();
 					unprocessed = true;
 				}
 				}
