@@ -108,6 +108,9 @@ public class Scene3D extends XmlElementBase {
     }
 
     public Scene3D() {
+        preset = -1;
+        fieldOfView = DEFAULT_FOV;
+        zoom = DEFAULT_ZOOM;
         initSettings();
     }
 
