@@ -31,6 +31,7 @@ public class ZeroIntElement extends XmlElementBase {
 			if (reader.getNodeType() == 1) {
 				switch (valKey.indexOf(reader.getLocalName())) {
 				default:
+					reader.skip();
 					unprocessed = true;
 				}
 			}
