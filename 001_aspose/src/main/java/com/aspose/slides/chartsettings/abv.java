@@ -100,6 +100,7 @@ public class abv extends XmlElementBase {
      @param scheme element to add.
      */
     final void do__4(ColorSchemeAndMapping scheme) {
+        if (for_ == null) for_ = new List<ColorSchemeAndMapping>();
         for_.addItem(scheme);
     }
 
@@ -109,6 +110,7 @@ public class abv extends XmlElementBase {
      @return array of extra color scheme elements.
      */
     public ColorSchemeAndMapping[] do__5() {
+        if (for_ == null) for_ = new List<ColorSchemeAndMapping>();
         return for_.toArray(new ColorSchemeAndMapping[0]);
     }
 }
