@@ -69,8 +69,10 @@ public class acn extends XmlElementBase {
         writer.writeStartElement(prefix, elementName, null);
 
         // An empty list writes an empty element.
-        for (GradientStop item : for_){
-            item.writeElement("a", writer, "cxn");
+        if (for_ != null) {
+            for (GradientStop item : for_){
+                item.writeElement("a", writer, "cxn");
+            }
         }
 
         writer.writeEndElement();
@@ -97,6 +99,9 @@ public class acn extends XmlElementBase {
      @param connection element to add.
      */
     final void do__4(GradientStop connection) {
+        if (for_ == null) {
+            for_ = new List<GradientStop>();
+        }
         for_.addItem(connection);
     }
 
@@ -107,6 +112,9 @@ public class acn extends XmlElementBase {
      */
     public GradientStop[] do__5() {
         // The array length is the number of "cxn" children read or added.
+        if (for_ == null) {
+            return new GradientStop[0];
+        }
         return for_.toArray(new GradientStop[0]);
     }
 }
