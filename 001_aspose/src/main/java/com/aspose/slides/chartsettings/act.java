@@ -340,34 +340,34 @@ public class act extends XmlElementBase {
         writer.writeStartElement(prefix, elementName, null);
         // Only true flags are written, as "1". A false flag is left out, and reading it back
         // yields the false default.
-        if (this_) {
+        if (Boolean.TRUE.equals(this_)) {
             writer.writeAttribute("noGrp", this_ ? "1" : "0");
         }
-        if (void_) {
+        if (Boolean.TRUE.equals(void_)) {
             writer.writeAttribute("noSelect", void_ ? "1" : "0");
         }
-        if (break_) {
+        if (Boolean.TRUE.equals(break_)) {
             writer.writeAttribute("noRot", break_ ? "1" : "0");
         }
-        if (catch_) {
+        if (Boolean.TRUE.equals(catch_)) {
             writer.writeAttribute("noChangeAspect", catch_ ? "1" : "0");
         }
-        if (class_) {
+        if (Boolean.TRUE.equals(class_)) {
             writer.writeAttribute("noMove", class_ ? "1" : "0");
         }
-        if (const_) {
+        if (Boolean.TRUE.equals(const_)) {
             writer.writeAttribute("noResize", const_ ? "1" : "0");
         }
-        if (final_) {
+        if (Boolean.TRUE.equals(final_)) {
             writer.writeAttribute("noEditPoints", final_ ? "1" : "0");
         }
-        if (float_) {
+        if (Boolean.TRUE.equals(float_)) {
             writer.writeAttribute("noAdjustHandles", float_ ? "1" : "0");
         }
-        if (short_) {
+        if (Boolean.TRUE.equals(short_)) {
             writer.writeAttribute("noChangeArrowheads", short_ ? "1" : "0");
         }
-        if (super_) {
+        if (Boolean.TRUE.equals(super_)) {
             writer.writeAttribute("noChangeShapeType", super_ ? "1" : "0");
         }
 
