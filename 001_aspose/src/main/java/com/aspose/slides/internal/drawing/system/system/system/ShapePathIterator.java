@@ -90,9 +90,9 @@ public class ShapePathIterator implements PathIterator
                 coords[i] = path.getCoords()[coordIndex + i];
             }
         }
-        // Returns the whole type byte of the segment's last point, high bits included. For a cubic
+        // Returns the low 3 type bits of the segment's last point, flag bits masked off. For a cubic
         // that is types[segmentBytes + 2].
-        return path.getTypes()[segmentBytes + numCoords / 2 - 1];
+        return path.getTypes()[segmentBytes + numCoords / 2 - 1] & 7;
     }
     
 }
