@@ -8,6 +8,7 @@ import com.aspose.slides.runtime.system.NullArgumentException;
 import com.aspose.slides.runtime.system.StringFormatter;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Collection;
 import java.util.Vector;
 
@@ -64,7 +65,7 @@ public class DirectoryHelper {
      * results of delete are ignored.
      */
     static void deleteRecursive(File dir) {
-        if (dir.isDirectory())
+        if (dir.isDirectory() && !Files.isSymbolicLink(dir.toPath()))
             for (File file : dir.listFiles())
                 if (file.isDirectory())
                     deleteRecursive(file);
