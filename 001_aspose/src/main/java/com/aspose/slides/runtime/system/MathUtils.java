@@ -124,7 +124,7 @@ public final class MathUtils
 		}
 		// The quotient is rounded to the nearest integer: x=5, y=3 gives 5/3 ≈ 1.67, rounded to 2,
 		// remainder 5 - 6 = -1.
-		double remain = x - y * (double)(Math.round(x / y));
+		double remain = x - y * Math.rint(x / y);
 		if (remain != 0.0D)
 		{
 			return remain;
