@@ -107,13 +107,15 @@ class MultiDimEnumerator implements IEnumerator, IDeepCloneable, ArrayEnumerator
 		current = startIndex - 1;
 		int[] remaining = new int[] {startIndex};
 		int length = 1;
-		for (int d = 0; d < array.getRank(); d++) {
+		for (int d = array.getRank() - 1; d >= 0; d--) {
 			int dimLength = array.getLength((d));
-			indices[d] = MathUtils.divRemInt((remaining[0]), (dimLength), (remaining));
+			int quotient = MathUtils.divRemInt((remaining[0]), (dimLength), (remaining));
+			indices[d] = remaining[0];
+			remaining[0] = quotient;
 			length *= dimLength;
 		}
 		int lastDimLength = array.getLength((indices.length - 1));
-		indices[indices.length - 1] = remaining[0] - 1;
+		indices[indices.length - 1] = indices[indices.length - 1] - 1;
 		// The walk is empty if any dimension has length 0 or the range is empty.
 		ended = length * lastDimLength == 0 || startIndex > endIndex;
 	}
