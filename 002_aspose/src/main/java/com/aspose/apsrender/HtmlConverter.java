@@ -153,7 +153,7 @@ public class HtmlConverter {
 		 * be canonicalized. A null or empty base counts as the current directory.
 		 */
 		private String resolveSource(String src) {
-			String path = StringHelper.concat(baseDirectory, "\\", src);
+			String path;
 			try {
 				File base = new File(baseDirectory == null || baseDirectory.length() == 0 ? "." : baseDirectory).getCanonicalFile();
 				File target = new File(base, src.replace('\\', File.separatorChar).replace('/', File.separatorChar)).getCanonicalFile();
@@ -166,6 +166,7 @@ public class HtmlConverter {
 				if (!target.getPath().startsWith(basePath)) {
 					throw new IllegalArgumentException("Source path is outside of the base directory: " + src);
 				}
+				path = target.getPath();
 			} catch (IOException e) {
 				throw new IllegalArgumentException("Invalid source path: " + src, e);
 			}
