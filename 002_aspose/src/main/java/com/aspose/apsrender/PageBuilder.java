@@ -740,6 +740,7 @@ public class PageBuilder extends o
     private k cloneNodeChain()
     {
         // Rebuilds the current group chain as fresh nodes, each new one containing the previous.
+        // The stack is walked from the innermost group out, so the last node made is the root.
         // Only transforms and clips are carried over, and an empty stack gives null.
         k rootNewNode = null;
         k currentNewNode = null;
@@ -758,7 +759,7 @@ public class PageBuilder extends o
 
             currentNewNode = newNode;
         }
-        return rootNewNode;
+        return currentNewNode;
     }
 
     @Override
@@ -770,7 +771,7 @@ public class PageBuilder extends o
         {
             u layerContext = new u();
             layerContext.int__2(psContext.super_());
-            layerContext.do__8(layerContext.do__7());
+            layerContext.do__8(psContext.do__7());
 
             ElementNode layerNode = new ElementNode(layerContext);
             // A layer records the group clips and transforms in effect where it begins.
