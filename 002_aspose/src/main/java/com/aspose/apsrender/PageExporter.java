@@ -101,7 +101,10 @@ public class PageExporter
         {
 
             // Buffered text is written before the image so output keeps reading order.
-            flushRun();
+            if (runOpen)
+            {
+                flushRun();
+            }
 
             IdKey key = new IdKey(image.getSource().getId(), new ByteStream(image.getData()));
             int index = 0;
