@@ -82,7 +82,10 @@ public class PdfXmlWriter
             pdfWriter.setMetadata(TITLE_TAG, title);
 
             // For example, "out/doc.xml" gives "out/doc", and images become "out/doc_pic1.png".
-            baseName = StringHelper.concat(PathUtil.getDirectoryName(fileName), "/", PathUtil.getFileNameWithoutExtension(fileName));
+            String directoryName = PathUtil.getDirectoryName(fileName);
+            baseName = (directoryName == null || directoryName.length() == 0)
+                ? PathUtil.getFileNameWithoutExtension(fileName)
+                : StringHelper.concat(directoryName, "/", PathUtil.getFileNameWithoutExtension(fileName));
 
             for (Iterator iterator = frames.iterator(); iterator.hasNext();) 
             {
@@ -296,7 +299,7 @@ public class PdfXmlWriter
                 || !StringHelper.equalStrings(lastRun.getFontName(), token.getFont().getFontName())
                 || lastRun.getSize() != token.getFont().getSize()
                 || lastRun.getFlags() != token.getFont().getFlags()
-                || CaseOption.areEqual(lastColor, token.getColor())) 
+                || !CaseOption.areEqual(lastColor, token.getColor())) 
             {
                 // flag means a new font element must be opened. It is set on the first run or when
                 // the listed font or colour test fires.
@@ -344,7 +347,7 @@ public class PdfXmlWriter
             }
             
             // vgap is negative when the boxes overlap. For example, with spaceWidth 4, a token on
-            // the same baseline merges when -4 < vgap < 3. On another baseline with horizontal
+            // the same baseline merges when -4 < hgap < 3. On another baseline with horizontal
             // overlap it merges up to 9.6, with a space added when vgap is 3 or more. A new font
             // element always prevents merging.
             double vgap = bounds.getTop() - lineBox.getBottom();
@@ -355,7 +358,8 @@ public class PdfXmlWriter
             
             if (token.getOrigin().getBaseline() == lineBox.getY()) 
             {
-                if (vgap > -spaceWidth && vgap < spaceWidth * 0.75) 
+                double hgap = bounds.getLeft() - lineBox.getRight();
+                if (hgap > -spaceWidth && hgap < spaceWidth * 0.75) 
                  {
                 	isSingle = !flag;
                 }
@@ -403,9 +407,9 @@ public class PdfXmlWriter
             	owner.pdfWriter.writeAttribute(SIZE_TAG, formatNumber(lastRun.getSize()));
             	owner.pdfWriter.writeAttribute(FACE_TAG, lastRun.getFont().getFamilyName());
             	
-            	if(CaseOption.areEqual(lastColor, CaseOption.getBlack()))
+            	if(!CaseOption.areEqual(lastColor, CaseOption.getBlack()))
             	{
-            		owner.pdfWriter.writeAttribute(COLOR_TAG, StringHelper.format("#{0}", StringHelper.takeRight(Int32Converter.format(lastColor.toArgb(), "X4"), 2)));
+            		owner.pdfWriter.writeAttribute(COLOR_TAG, StringHelper.format("#{0}", StringHelper.takeRight(Int32Converter.format(lastColor.toArgb(), "X8"), 6)));
             	}
             	
             	// Flag bit 2 marks italic and bit 1 marks bold.
