@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.drawing.Region;
 /**
  * Splits an occupancy grid into rectangles by cutting each region at the middle of its widest
  * empty band. Cutting repeats until no band is wide enough. The tree is kept both as linked
- * SplitNode objects and as a list indexed like a binary heap.
+ * SplitNode objects and as a list in which children are appended after their parent.
  */
 public class RegionSplitter
 {
@@ -189,14 +189,15 @@ public class RegionSplitter
     private final com.aspose.slides.Collections.Generic.Dictionary<Integer, SplitNode> nodesByIndex = new com.aspose.slides.Collections.Generic.Dictionary<Integer, SplitNode>();
 
     /**
-     * The children of index i go to 2i+1 and 2i+2. For example, i=3 gives 7 and 8, and the list
-     * grows to 9 entries. Padding entries are all -1 so that set_Item has a slot to write to.
+     * The children of index i are appended at the end of the list. For example, with 9 entries
+     * they go to 9 and 10, and the list grows to 11 entries. Padding entries are all -1 so that
+     * set_Item has a slot to write to.
      * currentInd must already be in nodesByIndex.
      */
     private void addChildNodes(int currentInd, com.aspose.slides.Collections.Generic.List<Region> map, Region r1, Region r2)
     {
-        int ind1 = 2 * currentInd + 1;
-        int ind2 = 2 * currentInd + 2;
+        int ind1 = map.size();
+        int ind2 = map.size() + 1;
 
         while (ind2 + 1 > map.size())
         {
