@@ -154,6 +154,8 @@ public class ElementGrouper {
 						break;
 					}
 				}
+				if (innerChanged)
+					break;
 			}
 			changed |= innerChanged;
 		}
@@ -239,6 +241,7 @@ public class ElementGrouper {
 						entry.setItem(createGroup(entry.getItem(), nNeighbour.getItem(), true));
 					}
 					nNeighbour.replaceWithFiller();
+					innerChanged = true;
 				}
 			}
 			for (LinePosition nNeighbour : (Iterable<LinePosition>) cContent.selectRight(entry, GroupingRules.overlapLimit, GroupingRules.overlapLimit)) {
@@ -253,6 +256,7 @@ public class ElementGrouper {
 						entry.setItem(createGroup(entry.getItem(), nNeighbour.getItem(), false));
 					}
 					nNeighbour.replaceWithFiller();
+					innerChanged = true;
 				}
 			}
 			changed |= innerChanged;
