@@ -63,10 +63,12 @@ public class ElementMerger {
 			if (lineBuffer.isEmpty()) {
 				continue;
 			}
-			// The size snapshot is taken before the anchor is prepended and before grouping;
-			// afterwards it is compared with current sizes to tell which elements grew.
-			final ArrayList sizes = collectIndices(lineBuffer);
+			// The size snapshot is taken after the anchor is prepended and the buffer sorted as
+			// grouping sorts it, and before grouping; afterwards it is compared with current sizes,
+			// index by index, to tell which elements grew.
 			lineBuffer.prependRun(anchor);
+			lineBuffer.ensureSorted();
+			final ArrayList sizes = collectIndices(lineBuffer);
 			final boolean groupedRuns = buildGroups(lineBuffer);
 			if (groupedRuns) {
 				collectMatching(pending, sizes, lineBuffer);
@@ -166,7 +168,7 @@ public class ElementMerger {
 			for (final LinePosition candidate : (Iterable<LinePosition>) content.selectLinked(pair, 0.0F, 0.0F)) {
 				final Point2 candSize = candidate.getItem().getSize().copy();
 				if (ShapeComparer.isContainedBy(candidate.getItem(), host)) {
-					inner = fitElement(host, candidate);
+					inner |= fitElement(host, candidate);
 				}
 				if (Point2.equalTo(candidate.getItem().getSize(), candSize)) {
 					extras.addElement(candidate.getItem());
