@@ -79,7 +79,7 @@ public class GroupingRules {
                     testFormat2 = ac1.getFormat();
             }
             if (testFormat2 != null) {
-                float gap = k1.getTransform().getRight() - k2.getTransform().getLeft();
+                float gap = k2.getTransform().getLeft() - k1.getTransform().getRight();
                 //check gap
                 float gapLimit;
                 // When k2's font has no space glyph, the default font measures a space at k2's
