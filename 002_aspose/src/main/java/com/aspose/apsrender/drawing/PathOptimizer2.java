@@ -139,7 +139,7 @@ public class PathOptimizer2
                     if (currentGroup.containsRun(scheme.entryAt(lineIndex, elementIndex)) == false)
                     {
                         currentGroup.clear();
-                        itemHasObsoletePoints = false;
+                        itemHasObsoletePoints = true;
                     }
                     // The left-side check is skipped for the first examined element.
                     if (elementIndex != 1)
