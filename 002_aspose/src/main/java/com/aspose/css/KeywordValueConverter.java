@@ -33,7 +33,7 @@ public class KeywordValueConverter extends com.aspose.css.converters.AbstractHan
         }
     }
 
-    // Unknown keywords throw instead of returning false.
+    // Unknown keywords return false.
     @Override
     public boolean tryParse(String text, ImeMode[] results) {
         // The text is lowercased before lookup, so "AUTO" and "Auto" both match. Only results[0]
@@ -55,7 +55,7 @@ public class KeywordValueConverter extends com.aspose.css.converters.AbstractHan
                 results[0] = ImeMode.DISABLED;
                 return true;
             default:
-                throw new ArgumentException("value");
+                return false;
         }
     }
 }
