@@ -11,7 +11,7 @@ class TextAlignLastConverter extends AbstractHandler<com.aspose.css.prefix.TextA
      * 5.
      */
     private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
-            "auto", "center", "end", "justify", "left", "right", "Start");
+            "auto", "center", "end", "justify", "left", "right", "start");
 
     /**
      * Gets the textual representation of the specified value.
