@@ -140,7 +140,7 @@ public class ContentProperty extends com.aspose.cssengine.css.parsers.KeywordRef
 						case 0:
 						{
 							CssToken argument = current.getValueToken();
-							if (argument.getNext() != null)
+							if (argument == null || argument.getNext() != null)
 							{
 								throw newLiteralError(current.getUnit());
 							}
@@ -171,7 +171,7 @@ public class ContentProperty extends com.aspose.cssengine.css.parsers.KeywordRef
 							{
 								// Arguments must be separated by a type-0 token, and the style
 								// must be a type-35 token.
-								if (next.getType() != 0)
+								if (next.getType() != 0 || next.getNext() == null)
 								{
 									throw newLiteralError(current.getUnit());
 								}
@@ -218,7 +218,7 @@ public class ContentProperty extends com.aspose.cssengine.css.parsers.KeywordRef
 							CssToken separatorToken = argument.getNext();
 							// Unlike in counter(), the separator is required here and must be a
 							// type-36 token.
-							if (separatorToken.getType() != 0)
+							if (separatorToken == null || separatorToken.getType() != 0 || separatorToken.getNext() == null)
 							{
 								throw newLiteralError(current.getUnit());
 							}
@@ -234,7 +234,7 @@ public class ContentProperty extends com.aspose.cssengine.css.parsers.KeywordRef
 							CssToken next = separatorToken.getNext();
 							if (next != null)
 							{
-								if (next.getType() != 0)
+								if (next.getType() != 0 || next.getNext() == null)
 								{
 									throw newLiteralError(current.getUnit());
 								}
