@@ -28,7 +28,7 @@ public class CounterPropertyHandler implements CssPropertyHandler {
         // branch, which warns instead of throwing.
         switch (propertyNames.indexOf(StringHelper.toLowerCase(name))) {
             case 0:
-                // "type" needs token type 35, while "fallback" needs 36. Both must name a key in
+                // "type" needs token type 35, while "fallback" takes 35 or 36. Both must name a key in
                 // counterTypes or an exception is thrown.
                 if (expression.getType() != 35) {
                     throw CssErrors.unsupportedLexicalUnit(expression.getType());
@@ -69,7 +69,7 @@ public class CounterPropertyHandler implements CssPropertyHandler {
                 } while (p != null);
                 break;
             case 4:
-                if (expression.getType() != 36) {
+                if (expression.getType() != 35 && expression.getType() != 36) {
                     throw CssErrors.unsupportedLexicalUnit(expression.getType());
                 }
 
