@@ -94,7 +94,7 @@ public class CssParser implements CssFactory {
             return parseTokens(new CssTokenParser(new TokenStream(new AtRuleParser(new StringCharStream(cssSource)))).parseStylesheet());
         } catch (RuntimeException ex) {
             reportError(ex);
-            StyleSheet sheet = (StyleSheet) ((CssComputedStyleResolver) resourceLoader.getOwnerDocument()).getComputedStyle("", "all");
+            StyleSheet sheet = resourceLoader == null ? new StyleSheet() : (StyleSheet) ((CssComputedStyleResolver) resourceLoader.getOwnerDocument()).getComputedStyle("", "all");
             sheet.init(stylesheet, resourceLoader);
             return sheet;
         }
@@ -106,7 +106,7 @@ public class CssParser implements CssFactory {
             return parseTokens(new CssTokenParser(new TokenStream(new AtRuleParser(new StreamCharStream(fontSource)))).parseStylesheet());
         } catch (RuntimeException ex) {
             reportError(ex);
-            StyleSheet sheet = (StyleSheet) ((CssComputedStyleResolver) resourceLoader.getOwnerDocument()).getComputedStyle("", "all");
+            StyleSheet sheet = resourceLoader == null ? new StyleSheet() : (StyleSheet) ((CssComputedStyleResolver) resourceLoader.getOwnerDocument()).getComputedStyle("", "all");
             sheet.init(stylesheet, resourceLoader);
             return sheet;
         }
@@ -266,8 +266,15 @@ public class CssParser implements CssFactory {
             int i2 = i - 1;
             while (i2 < charSource.getChildCount()) {
                 CharSource charSource3 = charSource.getChild(i2++);
-                if (charSource3.getType() == 98)
-                    parseRule(charSource3);
+                if (charSource3.getType() == 98) {
+                    try {
+                        parseRule(charSource3);
+                    } catch (MediaQueryException e) {
+                        reportParseError(e);
+                    } catch (CssSyntaxException ex) {
+                        reportParseError(ex);
+                    }
+                }
             }
             handler.endRule();
         } catch (CssException e) {
@@ -460,8 +467,8 @@ public class CssParser implements CssFactory {
      * Child 0 is the first selector. Combinator children of types 5, 19, 30 and 90 consume the
      * next child as the right operand, so i advances twice for them. Type 100 closes the current
      * selector into the list and starts a new one, and type 102 holds the declarations and ends
-     * the scan. beginRule is only sent after every selector built, so a throw here leaves no rule
-     * open.
+     * the scan. beginRule is only sent after every selector built, and endRule is sent even when
+     * the declarations throw, so no rule is left open.
      */
     private void parseStyleRule(CharSource charSource) {
         List<Selector2> list = new List<>();
@@ -509,12 +516,15 @@ public class CssParser implements CssFactory {
             i++;
         } while (i < charSource.getChildCount() && !z);
         handler.beginRule();
-        // The selector still being built when the scan stops is the last entry in the list.
-        list.addItem(buildSelector);
-        handler.addRuleItems(list.toArray(new Selector[0]));
-        if (charSource2 != null)
-            parseDeclarations(charSource2);
-        handler.endRule();
+        try {
+            // The selector still being built when the scan stops is the last entry in the list.
+            list.addItem(buildSelector);
+            handler.addRuleItems(list.toArray(new Selector[0]));
+            if (charSource2 != null)
+                parseDeclarations(charSource2);
+        } finally {
+            handler.endRule();
+        }
     }
 
     /**
