@@ -578,9 +578,10 @@ public abstract class LexicalUnit implements CssToken
 		if (value.charAt(0) == '\'' || value.charAt(0) == '"')
 		{
 			startIndex = 1;
+			length = length - 1;
 			isQuoted = true;
 		}
-		if (value.charAt(lastIndex) == '\'' || value.charAt(lastIndex) == '"')
+		if (lastIndex >= startIndex && (value.charAt(lastIndex) == '\'' || value.charAt(lastIndex) == '"'))
 		{
 			length = lastIndex - startIndex;
 			isQuoted = true;
