@@ -244,7 +244,13 @@ public class SyntaxNode
     @Override
     public int hashCode()
     {
-        return super.hashCode();
+        int hash = 17;
+        for (SyntaxNode cur = this; cur != null; cur = cur.next)
+        {
+            hash = hash * 31 + cur.getKind().hashCode();
+        }
+
+        return hash;
     }
 
     /**
