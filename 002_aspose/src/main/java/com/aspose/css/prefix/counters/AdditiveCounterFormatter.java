@@ -45,7 +45,7 @@ public class AdditiveCounterFormatter extends CounterFormatter
             while (remaining > 0 && names.hasNext())
             {
                 FaceInfo.CodePoint current = names.next();
-                int max = remaining / current.getValue();
+                int max = current.getValue() == 0 ? 0 : remaining / current.getValue();
 
                 // More than three copies of one symbol sends the whole value to the fallback: with
                 // symbols 5 and 1, the value 4 needs four 1s.
@@ -60,6 +60,11 @@ public class AdditiveCounterFormatter extends CounterFormatter
                     remaining -= current.getValue();
                     max--;
                 }
+            }
+
+            if (remaining > 0)
+            {
+                return getContext().resolveDescriptor().format(value);
             }
 
             return builder.toString();
