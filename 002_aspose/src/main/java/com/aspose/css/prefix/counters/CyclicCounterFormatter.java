@@ -25,6 +25,10 @@ public class CyclicCounterFormatter extends CounterFormatter
         // The value 1 maps to the first name and a multiple of size maps to the last. With 3
         // names, 4 gives the first and 3 gives the last.
         value %= this.size;
+        if (value < 0)
+        {
+            value += this.size;
+        }
         int index = 0;
 
         if (value == 0)
