@@ -11,6 +11,8 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.regex.Match;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Content list in CSS data model form.
@@ -78,9 +80,14 @@ public class ContentList2 extends CssValue
                     while (j < text2.length())
                     {
                         Match next = ContentItem.hexEscapePattern.match(text2, j);
+                        if (!next.isSuccess())
+                        {
+                            break;
+                        }
+
                         String value = ContentItem.hexEscapeReplacement(next);
-                        text1 = text1.replaceFirst(next.getValue(), value);
-                        j += next.getLength();
+                        text1 = text1.replaceFirst(Pattern.quote(next.getValue()), Matcher.quoteReplacement(value));
+                        j = next.getIndex() + next.getLength();
                     }
 
                     // Any backslash left after decoding is dropped, so "a\b" becomes "ab".
