@@ -151,9 +151,13 @@ public class RangeValue extends CssValue
         return reversed;
     }
     
-    // The bound is taken from this value itself, not from the given token.
+    // The bound is taken from the given token; an element of a list is read through a value of its own.
     public RangeBound parseBound(KeywordToken bound) 
     {
+        if (isList()) 
+        {
+            return new RangeValue(bound).getStart();
+        }
         if (isTextRange()) 
         {
             return new RangeBound(getText());
