@@ -35,7 +35,7 @@ public class BackgroundOrigin extends KeywordRefParser {
 	}
 	@Override
 	public boolean isPseudo() {
-		return true;
+		return false;
 	}
 	@Override
 	public Token getDefaultValue() {
