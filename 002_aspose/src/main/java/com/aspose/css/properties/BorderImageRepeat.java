@@ -38,7 +38,7 @@ public class BorderImageRepeat extends KeywordRefParser
 	@Override
 	public boolean isPseudo()
 	{
-		return true;
+		return false;
 	}
 
 	@Override
