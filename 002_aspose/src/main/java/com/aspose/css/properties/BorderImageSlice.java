@@ -35,7 +35,7 @@ public class BorderImageSlice extends LengthRefParser
 	@Override
 	public boolean isPseudo()
 	{
-		return true;
+		return false;
 	}
 
 	@Override
