@@ -13,7 +13,7 @@ import com.aspose.style.css.values.LengthValue;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
- * Parser for font-size-adjust. It accepts auto (stored as NONE) or a value whose length, if
+ * Parser for font-size-adjust. It accepts none or auto (both stored as NONE) or a value whose length, if
  * present, must have unit type 1.
  */
 public class FontSizeAdjustProperty extends LengthRefParser
@@ -76,5 +76,6 @@ public class FontSizeAdjustProperty extends LengthRefParser
 		KEYWORDS = new KeywordMap();
 		// "auto" maps to NONE, so it resolves to the same token as the default.
 		KEYWORDS.put("auto", CssConstants.NONE);
+		KEYWORDS.put("none", CssConstants.NONE);
 	}
 }
