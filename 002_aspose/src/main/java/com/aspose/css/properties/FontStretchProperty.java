@@ -18,12 +18,13 @@ public class FontStretchProperty extends KeywordRefParser {
     private static KeywordMap<Token> keywords = new KeywordMap<Token>();
 
     static {
-        // Eight width keywords, narrowest to widest. NORMAL comes from getDefaultValue, not from
-        // an entry in this map.
+        // Nine width keywords, narrowest to widest. NORMAL is also the value returned by
+        // getDefaultValue.
         keywords.put("ultra-condensed", CssConstants.ULTRA_CONDENSED);
         keywords.put("extra-condensed", CssConstants.EXTRA_CONDENSED);
         keywords.put("condensed", CssConstants.CONDENSED);
         keywords.put("semi-condensed", CssConstants.SEMI_CONDENSED);
+        keywords.put("normal", CssConstants.NORMAL);
         keywords.put("semi-expanded", CssConstants.SEMI_EXPANDED);
         keywords.put("expanded", CssConstants.EXPANDED);
         keywords.put("extra-expanded", CssConstants.EXTRA_EXPANDED);
