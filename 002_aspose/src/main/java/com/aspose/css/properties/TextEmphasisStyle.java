@@ -61,9 +61,9 @@ public class TextEmphasisStyle extends KeywordFunctionParser {
     	{
     	case 35: 
     	{
-    		// The lookup uses the name exactly as written. A name outside the table throws instead
+    		// The lookup uses the name in lowercase. A name outside the table throws instead
     		// of being ignored.
-    		Token t = createReference ().get (cssToken.getName ());
+    		Token t = createReference ().get (cssToken.getName ().toLowerCase (java.util.Locale.ROOT));
     		if (t != null) return t;
     		else throw this.newNameError (cssToken.getName ()); 
     	}
