@@ -108,7 +108,7 @@ public class EntityDecoder
 						else
 						{
 							// A '\0' result marks an unknown name, and the original "&name" text
-							// is rebuilt, with ';' only if one was present.
+							// is rebuilt, with its ';' or space terminator only if one was present.
 							char b = HuffmanCoder.decode(token);
 							if (b == '\0')
 							{
@@ -117,6 +117,10 @@ public class EntityDecoder
 								if (hasTerminator)
 								{
 									output.append(';');
+								}
+								else if (j > -1)
+								{
+									output.append(' ');
 								}
 
 								continue;
