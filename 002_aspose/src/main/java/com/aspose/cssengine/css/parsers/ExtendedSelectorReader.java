@@ -5,6 +5,8 @@ import com.aspose.cache.KeywordMap;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.css.mediaquery.CssToken;
 
+import java.util.Locale;
+
 public abstract class ExtendedSelectorReader extends SelectorTokenReader {
 
 	public abstract KeywordMap<Token> createReference();
@@ -14,12 +16,12 @@ public abstract class ExtendedSelectorReader extends SelectorTokenReader {
 		short type = cssToken.getType();
 
 		switch (type) {
-		// The name is looked up in the map from createReference as written, with no lower-casing. An
+		// The name is looked up in the map from createReference after lower-casing. An
 		// unknown name throws invalidIdentifier rather than returning null.
 		case 35: {
-			Token keyword = (Token) createReference().get(cssToken.getStringValue());
+			Token keyword = (Token) createReference().get(cssToken.getName().toLowerCase(Locale.ROOT));
 			if (keyword == null)
-				throw newNameError(cssToken.getStringValue());
+				throw newNameError(cssToken.getName());
 
 			return keyword;
 		}
