@@ -155,7 +155,10 @@ public abstract class GradientParser extends ConditionalSelectorReader
 			args.addItem(angle);
 			// parseGradientDirection has already consumed the direction, so this skips the token
 			// after it.
-			current = current.getNext();
+			if (current != null)
+			{
+				current = current.getNext();
+			}
 		}
 		else
 		{
