@@ -67,11 +67,13 @@ public class ReferenceRegistry {
 
         declared.removeItem(name);
 
-        list = references.get_Item(name);
+        list = references.containsKey(name) ? references.get_Item(name) : null;
 
-        List<Resolvable> references = waiters.get_Item(name);
+        List<Resolvable> references = waiters.containsKey(name) ? waiters.get_Item(name) : null;
 
-        if (references != null) {
+        // As in resolveDependencies, waiters are only dispatched with registered blocks; without
+        // any they stay and get them when the name is registered.
+        if (references != null && list != null) {
             for (Resolvable reference : references) {
                 reference.resolve(name, list);
             }
