@@ -201,7 +201,7 @@ public class CommonBordersAndPadding {
          for (Object stopItem : stops) {
             GradientStop copySt = (GradientStop) stopItem;
             GradientStop copiedSt = new GradientStop();
-            copiedSt.setColor(CaseOption.fromArgb(copySt.getColor().toArgb()));
+            copiedSt.setColor(copySt.getColor() == null ? CaseOption.fromArgb(0, 255, 255, 255) : CaseOption.fromArgb(copySt.getColor().toArgb()));
             copiedSt.setPosition(copySt.getPosition());
             copiedStops.addItem(copiedSt);
          }
@@ -626,7 +626,7 @@ public class CommonBordersAndPadding {
       Spacing spacing = new Spacing();
 
       spacing.load(style);
-      // Any spacing value forces a border on all four sides, filling unset ones with
+      // Any spacing value forces a border on all four sides, filling unset ones with copies of
       // DEFAULT_BORDER. hasBorders then returns true, and every side holds the same Spacing as its
       // brush.
       if (spacing.hasValues()) {
@@ -643,10 +643,10 @@ public class CommonBordersAndPadding {
             borders[END] = DEFAULT_BORDER;
          }
 
-         borders[BEFORE].brush = spacing;
-         borders[AFTER].brush = spacing;
-         borders[START].brush = spacing;
-         borders[END].brush = spacing;
+         borders[BEFORE] = withBrush(borders[BEFORE], spacing);
+         borders[AFTER] = withBrush(borders[AFTER], spacing);
+         borders[START] = withBrush(borders[START], spacing);
+         borders[END] = withBrush(borders[END], spacing);
       }
    }
 
@@ -695,6 +695,12 @@ public class CommonBordersAndPadding {
 
    private void setBorder(BorderInfo borderInfo, int idx) {
       borders[idx] = borderInfo;
+   }
+
+   private static BorderInfo withBrush(BorderInfo shared, Spacing brush) {
+      BorderInfo copy = new BorderInfo(shared.lineStyle, shared.length, shared.color);
+      copy.brush = brush;
+      return copy;
    }
 
    public ColorValue getStyleData() {
@@ -750,6 +756,7 @@ public class CommonBordersAndPadding {
                        && ObjectEquality.areEqual(startEdge, that.startEdge)
                        && ObjectEquality.areEqual(endEdge, that.endEdge)
                        && width == that.width
+                       && mirrored == that.mirrored
                        && TypeUtil.areEqual(borders, that.borders)
                        && TypeUtil.areEqual(lengths, that.lengths);
 		}
@@ -767,6 +774,7 @@ public class CommonBordersAndPadding {
 			int compute = hashAll(TypeConverter.toObject(rawValue), spec, startEdge, endEdge, borders[0], borders[1], borders[2], borders[3], lengths[0], lengths[1], lengths[2], lengths[3]);
 			compute = 37 * compute + styleId;
 			compute = 37 * compute + width;
+			compute = 37 * compute + (mirrored ? 1 : 0);
 			cachedHash = compute;
 		}
 		
