@@ -80,7 +80,7 @@ public abstract class AbstractColorSpace
     {
         // This is the sRGB decoding curve. 0.002 gives about 0.000155, and 0.5 gives ((0.555 /
         // 1.055) ^ 2.4), about 0.214.
-        if (val <= 0.003928)
+        if (val <= 0.04045)
             return val / 12.92f;
         else{
             return (float) MathHelper.pow((val+0.055f)/1.055f, 2.4f);
@@ -133,16 +133,16 @@ public abstract class AbstractColorSpace
     @Override
     public float[][][] convertRows(float topX, float topY, float xStep, float yStep, int blockWidth, int blockHeight, float[][][] pixels)
     {
-        // pixels needs at least blockHeight rows. Every row is converted with the same topX and
-        // topY.
+        // pixels needs at least blockHeight rows. Every row starts at topX, and topY advances by
+        // yStep per row.
         float[][][] ret=new float[blockHeight][][];
         int i=0;
         while (i < blockHeight)
         {
             ret[i]=convertLine(topX, topY, xStep, blockWidth, pixels[i], null);
             ++i;
+            topY+=yStep;
         }
-        topY+=yStep;
 
         return ret;
     }
@@ -169,8 +169,8 @@ public abstract class AbstractColorSpace
             // Index 3 of each source pixel is read as alpha, so each source pixel needs at least
             // four entries.
             fillColor(startX, startY, source[i][3], ret[i]);
+            startX+=rowStep;
         }
-        startX+=rowStep;
 
         return ret;
     }
