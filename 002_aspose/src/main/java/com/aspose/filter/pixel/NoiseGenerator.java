@@ -120,9 +120,9 @@ public class NoiseGenerator {
 	}
 
 	public double smoothNoise1D(double x) {
-		// The cast truncates toward zero, so for negative x the fraction lies in (-1, 0]; e.g.
-		// -1.5 gives xi -1 and xfrac -0.5.
-		int xi = (int) x;
+		// Flooring picks the cell below x, so the fraction lies in [0, 1); e.g. -1.5 gives
+		// xi -2 and xfrac 0.5.
+		int xi = (int) Math.floor(x);
 		double xfrac = x - xi;
 		double a = hashNoise1D(xi);
 		double b = hashNoise1D(xi + 1);
@@ -136,8 +136,8 @@ public class NoiseGenerator {
 	}
 
 	public double smoothNoise2D(double x, double y) {
-		int xi = (int) x;
-		int yi = (int) y;
+		int xi = (int) Math.floor(x);
+		int yi = (int) Math.floor(y);
 		double xfrac = x - xi;
 		double yfrac = y - yi;
 		double n01 = hashNoise2D(xi, yi);
