@@ -2841,7 +2841,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
           this.setMinWidth(style.getMinWidth().toString());
           break;
         case 187:
-          this.setNumberRowsSpanned(Int32Converter.intToString(style.getOrphans()));
+          this.setOrphans(Int32Converter.intToString(style.getOrphans()));
           break;
         case 189: {
           // A non-keyword outline color is written as hex, and this property ends here.
@@ -3025,7 +3025,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
               && !TypeConverter.isInstanceOf(element, ButtonElement.class) && !TypeConverter.isInstanceOf(element, HtmlSelectElement.class)
               && !element.getComputedStyle().getDisplay().getValue().equals(DisplayType.BLOCK)) {
             HtmlElement parent = TypeConverter.cast(element.getParentNode2(), HtmlElement.class);
-            if (parent != null && style.getWidth().getLength().getUnit().equals(LengthUnit.PERCENT) && !parent.getComputedStyle().getWidth().isKeyword()
+            if (parent != null && !style.getWidth().isKeyword() && style.getWidth().getLength().getUnit().equals(LengthUnit.PERCENT) && !parent.getComputedStyle().getWidth().isKeyword()
                 && !parent.getComputedStyle().getWidth().getLength().getUnit().equals(LengthUnit.PERCENT)) {
               // Worked example: a parent width of 300px and a child width of 25% give 300 / 100 *
               // 25 = 75px. That value goes to both width and content-width.
