@@ -379,7 +379,7 @@ class HtmlEntities implements IGenericEnumerable<EntityDeclaration> {
 			return false;
 		}
 		// Example: for "&amp;" with idx 0, the cursor visits 'a', 'm', 'p' and returns the "amp"
-		// declaration with the cursor on 'p'. The ';' is neither required nor consumed.
+		// declaration. The ';' is neither required nor consumed.
 		return match.continueMatch(cur, result);
 	}
 	
@@ -496,41 +496,37 @@ class HtmlEntities implements IGenericEnumerable<EntityDeclaration> {
 		private boolean expanded;
 
 		/**
-		 * Expects the cursor on the character after this node's key. Matching stops at the first
-		 * node where a name ends, so a name that is a prefix of a longer one wins. For example,
-		 * text "notin" yields "not". On false, result[0] is null.
+		 * Expects the cursor on the character after this node's key. The longest matching name
+		 * wins over any name that is a prefix of it. For example, text "notin" yields "notin",
+		 * while "notx" yields "not". On false, result[0] is null.
 		 */
 		public boolean continueMatch(EntityCursor cur, EntityDeclaration[] result) {
 			if (!this.expanded) {
 				this.ensureExpanded();
 			}
 			
+			result[0] = null;
+			// Some name continues with this character, so a longer match is tried first.
+			if (this.children.containsKey(cur.currentChar())) {
+				TrieNode child = (TrieNode)this.children.get_Item(cur.currentChar());
+				if (cur.hasNext() && child.continueMatch(cur, result)) {
+					return true;
+				}
+				// The text ran out right after the child's key; accept it if a name ends there.
+				if (child.isTerminal()) {
+					result[0] = child.entry;
+					return true;
+				}
+			}
+			
+			// No longer name matched, so fall back to a name ending at this node.
 			if (this.terminal) {
 				result[0] = this.entry;
 				return true;
 			}
 			
 			result[0] = null;
-			// No name continues with this character, so the text is not an entity name.
-			if (!this.children.containsKey(cur.currentChar())) {
-				return false;
-			}
-			
-			TrieNode child = (TrieNode)this.children.get_Item(cur.currentChar());
-			// A completed name is accepted before the cursor advances. The cursor is left on the
-			// name's last character.
-			if (child.isTerminal()) {
-				result[0] = child.entry;
-				return true;
-			}
-			
-			// The text ran out in the middle of a name, so there is no match even if a longer name
-			// would have fit.
-			if (!cur.hasNext()) {
-				return false;
-			}
-			
-			return child.continueMatch(cur, result);
+			return false;
 		}
 		
 		// Builds the child nodes on first use.
@@ -558,14 +554,15 @@ class HtmlEntities implements IGenericEnumerable<EntityDeclaration> {
 		 */
 		public static Hashtable partitionByChar(IGenericList<EntityDeclaration> content, int index, boolean[] outTerminal, EntityDeclaration[] outEntry) {
 			Hashtable children = new Hashtable();
+			outTerminal[0] = false;
+			outEntry[0] = null;
 			for (EntityDeclaration decl : content) {
 				// The name has no character at index, so the current prefix is itself a complete
-				// name. The node is marked terminal and the method returns immediately with the
-				// children built so far.
+				// name. The node is marked terminal and the remaining names are still partitioned.
 				if (index >= decl.getName().length()) {
 					outTerminal[0] = true;
 					outEntry[0] = decl;
-					return children;
+					continue;
 				}
 				
 				char key = decl.getName().charAt(index);
@@ -582,8 +579,6 @@ class HtmlEntities implements IGenericEnumerable<EntityDeclaration> {
 				next.addEntry(decl);
 			}
 			
-			outTerminal[0] = false;
-			outEntry[0] = null;
 			return children;
 		}
 		
