@@ -1667,7 +1667,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
                     this.writer.writeRaw("&nbsp;");
                 }
             }
-            this.writer.finish();
+            this.writer.end();
         }
 
         resolver = new BorderStyleResolver(element);
@@ -1871,6 +1871,18 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         this.writer.end().end().end().end().end().end();
     }
 
+    /**
+     * The control size from the settings, or twice the constructor's shift when it is missing.
+     */
+    private String controlSizeText()
+    {
+        if (settings.getIndent() != null)
+        {
+            return settings.getIndent().toString();
+        }
+        return new Length(this.size.getValue() * 2.0F, this.size.getUnit()).toString();
+    }
+
     @Override
     public void visitDefinitionListStart(DefinitionListElement element)
     {
@@ -1892,7 +1904,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     @Override
     public void leaveSection(HtmlElement element)
     {
-        this.writer.end();
+        endElement(element);
     }
 
     @Override
@@ -1904,7 +1916,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
     @Override
     public void leaveFooter(HtmlElement element)
     {
-        this.writer.end();
+        endElement(element);
     }
 
     /**
@@ -2329,7 +2341,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         if (element.getComputedStyle().getWidth().isAuto())
         {
-            radioStyle.setControlWidth(settings.getIndent().toString());
+            radioStyle.setControlWidth(controlSizeText());
         }
         else
         {
@@ -2341,8 +2353,8 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         // settings.
         if (element.getComputedStyle().getWidth().isAuto())
         {
-            radioStyle.setControlWidth(settings.getIndent().toString());
-            parentStyle.setLeaderLength(new Length(settings.getIndent().getValue(), settings.getIndent().getUnit()).toString());
+            radioStyle.setControlWidth(controlSizeText());
+            parentStyle.setLeaderLength(controlSizeText());
         }
         else
         {
@@ -2352,7 +2364,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         if (element.getComputedStyle().getHeight().isAuto())
         {
-            radioStyle.setControlHeight(settings.getIndent().toString());
+            radioStyle.setControlHeight(controlSizeText());
         }
         else
         {
@@ -2528,8 +2540,8 @@ public class HtmlRenderer extends StyleVisitorAdapter {
         FoPropertySet parentStyle = new FoPropertySet(this);
         if (element.getComputedStyle().getWidth().isAuto())
         {
-            checkboxStyle.setControlWidth(settings.getIndent().toString());
-            parentStyle.setLeaderLength(new Length(settings.getIndent().getValue(), settings.getIndent().getUnit()).toString());
+            checkboxStyle.setControlWidth(controlSizeText());
+            parentStyle.setLeaderLength(controlSizeText());
         }
         else
         {
@@ -2539,7 +2551,7 @@ public class HtmlRenderer extends StyleVisitorAdapter {
 
         if (element.getComputedStyle().getHeight().isAuto())
         {
-            checkboxStyle.setControlHeight(settings.getIndent().toString());
+            checkboxStyle.setControlHeight(controlSizeText());
         }
         else
         {
