@@ -46,7 +46,7 @@ public class Statistics {
         }
 
         // For [2, 4]: 10 - 9 = 1, times 2 gives 2, and the root is about 1.414.
-        variance[0] = MathHelper.sqrt((mean(squares) - mean[0] * mean[0]) * v);
+        variance[0] = MathHelper.sqrt(Math.max(0.0, mean(squares) - mean[0] * mean[0]) * v);
     }
 
     public static double coefficientOfVariation(List<Double> values, double[] mean, double[] variance) {
