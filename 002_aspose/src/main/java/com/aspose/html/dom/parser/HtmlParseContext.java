@@ -106,7 +106,7 @@ public class HtmlParseContext implements Parser
 				return null;
 			}
 			
-			return result.itemAt(result.getCount());
+			return result.itemAt(result.getCount() - 1);
 		}
 		finally
 		{
