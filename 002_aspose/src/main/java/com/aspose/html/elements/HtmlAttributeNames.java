@@ -92,7 +92,7 @@ public class HtmlAttributeNames {
     /**
      * LabelElement.getHtmlfor and setHtmlfor use this exact string as the key.
      */
-    public static final String HTMLFOR = "htmlfor";
+    public static final String HTMLFOR = "for";
     public static final String REV = "rev";
     public static final String MEDIA = "media";
     public static final String CONTENT = "content";

@@ -37,7 +37,7 @@ public class LabelElement extends HtmlElement {
      * @return String
      */
     public String getHtmlfor() {
-        // Reads the "htmlfor" key from HtmlAttributeNames and returns "" when it is absent.
+        // Reads the "for" key from HtmlAttributeNames and returns "" when it is absent.
         return getAttribute(HTMLFOR, "");
     }
 
