@@ -37,6 +37,8 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 	private com.aspose.p7cce53cf.html.HtmlElement findTitleElement()
 	{
 		com.aspose.p7cce53cf.dom.XmlElement html = findElementByName("HTML");
+		if (html == null)
+			return null;
 		com.aspose.p7cce53cf.dom.XmlElement head = html.selectChild("HEAD");
 
 		if (head == null)
@@ -83,9 +85,9 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 		BodyElement body = getBody();
 		if (body != null)
 		{
-			// An existing BODY is not removed; the new one is placed next to it. With no BODY the
+			// An existing BODY is replaced; the new one takes its place. With no BODY the
 			// new one becomes the last child of HTML.
-			html.insertAfterNode(body, value);
+			html.insertAfterNode(value, body);
 		}
 		else
 		{
