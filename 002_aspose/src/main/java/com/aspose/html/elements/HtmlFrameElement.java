@@ -100,10 +100,6 @@ public class HtmlFrameElement extends HtmlElement {
             // resolved relative to the parent page.
             String url = PathUtil.combine(this.getOwnerDocument2().getDocumentBuilder().getOptions().getLanguage(), this.getSrc());
             ResourceData data = this.getOwnerDocument2().getDocumentBuilder().getRequest().loadDocument(this, new NamedResource(url));
-            if (data.getEncoding() != null)
-            {
-                return null;
-            }
             if (data.getData() == null) {
                 return null;
             }
