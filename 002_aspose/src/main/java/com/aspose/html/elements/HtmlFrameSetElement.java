@@ -69,8 +69,8 @@ public class HtmlFrameSetElement extends HtmlElement {
 
     public IGenericList<HtmlElement> getNoFrames() {
         IGenericList<HtmlElement> frames = new List<HtmlElement>();
-        for (Node2 e : this.getElementsByTagName("NOFRAMESET")) {
-            frames.addItem((HtmlFrameSetElement) e);
+        for (Node2 e : this.getElementsByTagName("NOFRAMES")) {
+            frames.addItem((HtmlElement) e);
         }
         return frames;
     }
