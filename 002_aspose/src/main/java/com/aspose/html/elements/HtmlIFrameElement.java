@@ -117,10 +117,6 @@ public class HtmlIFrameElement extends HtmlElement {
             // it resolves against the parent page.
             String url = PathUtil.combine(this.getOwnerDocument2().getDocumentBuilder().getOptions().getLanguage(), this.getSrc());
             ResourceData data = this.getOwnerDocument2().getDocumentBuilder().getRequest().loadDocument(this, new NamedResource(url));
-            if (data.getEncoding() != null)
-            {
-                return null;
-            }
             if (data.getData() == null) {
                 return null;
             }
