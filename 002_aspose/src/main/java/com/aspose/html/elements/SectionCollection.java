@@ -21,7 +21,7 @@ class SectionCollection extends NamedItemCollection2
         NodeEditor current = table.getFirstElementChild();
         while (current != null)
         {
-            if (StringHelper.equals(current.getNamespace(),nodeName))
+            if (StringHelper.equalsIgnoreCase(current.getNamespace(),nodeName))
                 sections.addItem((TableSection) current);
 
             current = current.getNextElementSibling();
