@@ -25,7 +25,7 @@ public class Table extends HtmlElement
 
     public HtmlCaptionElement getCaption()
     {
-       return findAncestor(HtmlCaptionElement.class);
+        return findChild(HtmlCaptionElement.class);
     }
 
     public void setCaption(HtmlCaptionElement value)
@@ -75,11 +75,12 @@ public class Table extends HtmlElement
 
     private TableRow headRows;
     /**
-     * A row, once found, is kept and returned on later calls without searching again. A null
-     * result is not kept, so a table with no rows is searched each time.
+     * The rows are searched again on every call, so the result follows changes to the table. A
+     * table with no rows gives null.
      */
     public TableRow getFirstRow()
     {
+        headRows = null;
         if(headRows==null)
         {
             IGenericEnumerator<Node2> it = getRows().iterator();
@@ -103,11 +104,12 @@ public class Table extends HtmlElement
 
     private TableSection lastBody;
     /**
-     * Same caching as getFirstRow: a found body is kept, and a null result is looked up again next
-     * time.
+     * Same as getFirstRow: the bodies are looked up again on every call, and null is returned when
+     * there is none.
      */
     public TableSection getLastTBody()
     {
+        lastBody = null;
         if(lastBody==null)
         {
             NamedItemCollection2 sections = getTBodies();
