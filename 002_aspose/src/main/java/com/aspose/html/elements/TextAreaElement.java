@@ -21,9 +21,9 @@ public class TextAreaElement extends HtmlElement {
      * Gets the text content of the element.
      */
 
-    public String getTagName() {
+    public String getText() {
         // Returns the element's text content; ensureValueLoaded seeds the cached value from this.
-        return getTextContent();
+        return getNodeName();
     }
 
     /**
@@ -42,7 +42,7 @@ public class TextAreaElement extends HtmlElement {
         // the text content is not read at all.
         if (this.valueLoaded) return;
 
-        this.value = getTagName();
+        this.value = getText();
         this.valueLoaded = true;
     }
 

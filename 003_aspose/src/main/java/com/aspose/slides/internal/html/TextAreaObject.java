@@ -54,7 +54,7 @@ public class TextAreaObject extends com.aspose.slides.internal.scriptobj.ScriptO
         com.aspose.html.elements.TextAreaElement o = (com.aspose.html.elements.TextAreaElement) target.getHostObject();
         switch (propertyNames.indexOf(name)) {
             case 0:
-                return wrapString(o.getTagName());
+                return wrapString(o.getText());
             case 1:
                 // Setters read only args[0]; an empty argument array fails here with an index
                 // exception rather than a ScriptException.

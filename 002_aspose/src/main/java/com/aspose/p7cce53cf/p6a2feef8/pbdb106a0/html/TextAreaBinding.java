@@ -56,7 +56,7 @@ public class TextAreaBinding extends PropertyHost
 		{
 			case 0: //get_defaultValue
 			{
-				return wrapString(TextAreaElement.getTagName());
+				return wrapString(TextAreaElement.getText());
 			}
 			case 1: //set_defaultValue
 			{
