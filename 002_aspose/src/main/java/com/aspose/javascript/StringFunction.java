@@ -62,7 +62,7 @@ public class StringFunction extends ScriptFunction {
 			// "$0".
 			int groupIndex = Int32Converter.parse(StringHelper.substringFrom(
 					match.getValue(), 1));
-			result = groupIndex == 0 ? match.getValue() : groups.get(
+			result = groupIndex == 0 || groups == null ? match.getValue() : groups.get(
 					groupIndex).getValue();
 			break;
 		}
@@ -120,7 +120,7 @@ public class StringFunction extends ScriptFunction {
 	}
 
 	// Expands $$, $&, $`, $' and $n references in the replacement text.
-	private static String substitute(String matched, String prefix,
+	private static synchronized String substitute(String matched, String prefix,
 			String suffix, String replacement, GroupCollection groups) {
 		String result;
 		// A template without '$' is returned as is, and the static match fields keep their earlier
@@ -199,7 +199,7 @@ public class StringFunction extends ScriptFunction {
 		String input = thisValue.toString();
 		// The callback path runs only when the cast yields a function. Otherwise the replacement
 		// is used as a template string.
-		ScriptFunction callback = (ScriptFunction) TypeConverter.cast(
+		ScriptFunction callback = (ScriptFunction) TypeConverter.as(
 				replacement, ScriptFunction.class);		
 		if ("RegExp".equals(pattern.getClassName())) {
 			int count = ((RegExpObject) arguments[0]).isGlobal() ? 2147483647
@@ -218,6 +218,7 @@ public class StringFunction extends ScriptFunction {
 			MatchCollection matches;
 			int i;
 			
+			synchronized (StringFunction.class) {
 			if (callback != null) {
 				// The static fields must be set before callReplacer runs inside the loop.
 				regExp = regexObject;
@@ -226,13 +227,23 @@ public class StringFunction extends ScriptFunction {
 				replaceFunction = callback;
 				result = new String(input);
 				matches = ((RegExpObject)arguments[0]).getRegex().matches(result);
-				for (i = 0; i < matches.getCount(); i++) {
+				StringBuilder built = new StringBuilder();
+				int last = 0, done = 0;
+				for (i = 0; i < matches.getCount() && done < count; i++) {
 					Match req = (Match)matches.get(i);
+					// A replace called from the callback may have changed the static fields.
+					regExp = regexObject;
+					scope = context;
+					StringFunction.input = input;
+					replaceFunction = callback;
 					String value = callReplacer(req);
-					// Each pass replaces every occurrence of the matched text in result, not just
-					// the match's own position.
-					result = result.replace(req.getValue(), value);
+					built.append(StringHelper.substring(input, last, req.getIndex() - last));
+					built.append(value);
+					last = req.getIndex() + req.getLength();
+					done++;
 				}
+				built.append(StringHelper.substringFrom(input, last));
+				result = built.toString();
 				return context.getStrings().newString(result);
 			}
 			// This is the template path. Each match is expanded by substituteTemplate using the
@@ -245,12 +256,20 @@ public class StringFunction extends ScriptFunction {
 			String result2 = new String(pattern2);
 			result = result2;
 			matches = ((RegExpObject)arguments[0]).getRegex().matches(result);
-			for (i = 0; i < matches.getCount(); i++) {
+			StringBuilder built = new StringBuilder();
+			int last = 0, done = 0;
+			for (i = 0; i < matches.getCount() && done < count; i++) {
 				Match req = (Match)matches.get(i);
 				String value = substituteTemplate(req).toString();
-				result = result.replace(req.getValue(), value);
+				built.append(StringHelper.substring(input, last, req.getIndex() - last));
+				built.append(value);
+				last = req.getIndex() + req.getLength();
+				done++;
 			}
+			built.append(StringHelper.substringFrom(input, last));
+			result = built.toString();
 			return context.getStrings().newString(result);
+			}
 		}
 		// A plain string pattern replaces only its first occurrence. Without a match the input is
 		// returned unchanged.
@@ -342,8 +361,8 @@ public class StringFunction extends ScriptFunction {
 	}
 
 	/**
-	 * Uses the same clamping as substring, so the second argument acts as an end index. For
-	 * example, "hello" with (1, 3) gives "el".
+	 * Uses the same start clamping as substring; the second argument is a length. For
+	 * example, "hello" with (1, 3) gives "ell".
 	 */
 	public Value substr(ThisValue thisValue, Value[] arguments) {
 		String input = thisValue.toString();
@@ -360,8 +379,7 @@ public class StringFunction extends ScriptFunction {
 		start = MathHelper.min(MathHelper.max(start, 0),
 				MathHelper.max(0, input.length() - 1));
 		end = MathHelper.min(MathHelper.max(end, 0),
-				input.length())
-				- start;
+				input.length() - start);
 		String result = StringHelper.substring(input, start, end);
 		return context.getStrings().newString(result);
 	}
@@ -401,6 +419,8 @@ public class StringFunction extends ScriptFunction {
 	 * Delegates to substring with the range p to p + 1.
 	 */
 	public Value charAt(ThisValue thisValue, Value[] arguments) {
+		if (arguments[0].toNumber() >= thisValue.toString().length())
+			return context.getStrings().newString(StringHelper.EMPTY);
 		return substring(
 				thisValue,
 				new Value[] { arguments[0],
