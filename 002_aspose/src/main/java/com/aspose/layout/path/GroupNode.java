@@ -151,6 +151,7 @@ public class GroupNode extends Element2 {
                         } else {
                             // Replaces old element with new one.
                             group.setChild(i, toClip);
+                            toClip.setParentGroup(group);
                         }
                         clipped = true;
                     } else {
@@ -263,8 +264,8 @@ public class GroupNode extends Element2 {
     }
 
     /**
-     * Only this method sets the parent link. setChild and the remove methods leave parent links as
-     * they are.
+     * Only this method and the replacement in clipAgainst set the parent link. setChild and the
+     * remove methods leave parent links as they are.
      */
     private void addChild(Element2 e) {
         children.addItem(e);
