@@ -33,6 +33,10 @@ public class CodecContext {
     public void build(List<Segment> items) {
         // Copied so the caller's list is neither sorted nor cleared by the cursors.
         List<Segment> copy = new List<Segment>(items);
+        // Marks left by an earlier build are cleared so every segment can be placed again.
+        for (int i = 0; i < copy.size(); i++) {
+            copy.get_Item(i).setMarked(false);
+        }
         root = new SplitNode();
         // Both cursors hold the same Segment objects in separate lists, so a segment marked
         // through one is skipped by the other.
