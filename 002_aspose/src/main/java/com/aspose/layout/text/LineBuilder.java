@@ -413,6 +413,7 @@ public class LineBuilder
                 if (SPACE.equals(current.get_Item(k).getLabel()) || NEWLINE.equals(current.get_Item(k).getLabel()))
                 {
                     current.removeAt(k);
+                    result = true;
                 }
             }
 
