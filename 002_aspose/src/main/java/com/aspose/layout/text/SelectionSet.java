@@ -243,6 +243,7 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 		// taller than 2.
 		Iterable<LinePosition> iterable8 = selectByDistance(transform.copy(), 2, false);
 		TextLayoutBuilder scanner = new TextLayoutBuilder();
+		if (iterable8 != null)
 		{
 			for (LinePosition object : iterable8)
 			{
@@ -287,7 +288,9 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 	public StreamContext selectNearby(Bounds rect, float radius)
 	{
 		StreamContext result = new StreamContext();
-		for (LinePosition surveyor : (Iterable<LinePosition>) selectWithin(rect.copy(), radius))
+		StreamContext within = selectWithin(rect.copy(), radius);
+		if (within == null) return result;
+		for (LinePosition surveyor : (Iterable<LinePosition>) within)
 		{
 			if (surveyor.getItem() instanceof SelectionSet)
 			{
@@ -420,7 +423,7 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 				}
 			}
 		}
-		super.invalidate();
+		invalidate();
 		return groups.removeFillers();
 	}
 
