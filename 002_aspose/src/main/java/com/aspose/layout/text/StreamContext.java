@@ -198,7 +198,10 @@ public class StreamContext implements Sweeper, IEnumerable<LinePosition>, IEnume
 
     @Override
     public void advance() {
-        sortKey = 0;
+        if (sortKey != 0) {
+            sortKey = 0;
+            sorted = false;
+        }
         ensureSorted();
         cursor = new PlanePointer(iterator());
     }
