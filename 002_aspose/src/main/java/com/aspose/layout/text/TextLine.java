@@ -555,7 +555,7 @@ public class TextLine extends PlacementLine
 							// 0.6 adds spaces, and the fractional part rounds up only above 0.6. A
 							// gap of 27 with space width 10 gives 3 spaces, 25 gives 2, and 5
 							// gives none.
-							double w = (pictureNode.getTransform().getBottom() - previous.getBounds().getBottom()) /
+							double w = (pictureNode.getTransform().getTop() - previous.getBounds().getBottom()) /
 									previous.computeSpaceWidth();
 							if (w > 0.6000000238418579)
 							{
@@ -572,7 +572,7 @@ public class TextLine extends PlacementLine
 							sb.append(tmp.toString());
 						}
 						previous.setContent(sb.toString());
-						if (previous.getIndex() != KIND_BODY)
+						if (previous.getIndex() != KIND_BODY && current != null)
 							previous.setBaseline(current.getBaseline());
 						snapshots.clear();
 						// Add to the list.
