@@ -96,7 +96,7 @@ public class TextLine2
 		first.getFormat().measure(first.getLabel())
 		.copyTo(this.direction);
 		// keep the wider of the measured text and the piece bounds
-		if (direction.getWidth() > bounds.getSize().getWidth())
+		if (direction.getWidth() < bounds.getSize().getWidth())
 			bounds.getSize().copyTo(direction);
 	}
 	
