@@ -90,6 +90,7 @@ public class TextPiece extends Element2
 		{
 			// Style 0 maps to 1, and style bits 1 and 2 map to 2 and 4. getDepth exposes the
 			// result.
+			styleFlags = 0;
 			if (this.source.getFont().getFlags() == 0) styleFlags = 1;
 			if ((this.source.getFont().getFlags() & 1) == 1) styleFlags |= 2;
 			if ((this.source.getFont().getFlags() & 2) == 2) styleFlags |= 4;	
@@ -107,6 +108,7 @@ public class TextPiece extends Element2
 		{
 			// Stores a clone, so later changes to value do not move the source.
 			this.source.setPosition(value.copy());
+			this.updateBounds();
 		}
 	
 		@Override
