@@ -7,6 +7,6 @@ class CffSignature
      */
     public static String getTag()
     {
-        return "cfff";
+        return "CFF ";
     }
 }
