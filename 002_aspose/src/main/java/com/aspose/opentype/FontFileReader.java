@@ -48,7 +48,7 @@ public class FontFileReader implements FontRecordSource
 					if (StringHelper.compare(ext, FontFormat.getOtfExtension(), true) == 0 || StringHelper.compare(ext, FontFormat.getTtfExtension(), true) == 0)
 					{
 						FileFontSource source = new FileFontSource(files[i]);
-						Type1FontParser tp = new Type1FontParser();
+						OpenTypeParser tp = new OpenTypeParser();
 						Font2 f = tp.parse(source);
 						if (f != null)
 							fonts.addItem(f);
