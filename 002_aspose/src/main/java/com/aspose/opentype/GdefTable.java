@@ -50,7 +50,7 @@ public class GdefTable extends FontTableBase {
 		reader.readUInt16Value();
 		markAttachClassDefOffset = reader.readUInt16Value();
 		//Read in version 1.2
-		if (version == TypeConverter.toSingle(Double.valueOf(1.2), 14)) {
+		if (version > 1.0f) {
 			ligCaretListOffset = reader.readUInt16Value();
 		} else {
 			ligCaretListOffset = TypeConverter.toUInt16(Integer.valueOf(0), 9);
