@@ -122,13 +122,13 @@ public class GlyfTable extends FontTableBase {
         if (getFontTables().getHmtxTable() != null) {
             if (getFontTables().getHmtxTable().getMetrics().getCount() == 1) {
                 advanceWidth = (getFontTables().getHmtxTable().getMetrics().getMetric(0).advanceWidth & 0xffff);
-                leftSideBearing = getFontTables().getHmtxTable().getLeftSideBearings()[0];
+                leftSideBearing = glyphIndex == 0 ? getFontTables().getHmtxTable().getMetrics().getMetric(0).leftSideBearing : getFontTables().getHmtxTable().getLeftSideBearings()[glyphIndex - 1];
             } else if (glyphIndex <= getFontTables().getHmtxTable().getMetrics().getCount() - 1) {
                 advanceWidth = (getFontTables().getHmtxTable().getMetrics().getMetric(glyphIndex).advanceWidth & 0xffff);
                 leftSideBearing = getFontTables().getHmtxTable().getMetrics().getMetric(glyphIndex).leftSideBearing;
             } else {
                 if (getFontTables().getHheaTable() != null) {
-                    advanceWidth = getFontTables().getHheaTable().getNumberOfHMetrics() & 0xffff;
+                    advanceWidth = getFontTables().getHmtxTable().getMetrics().getMetric(getFontTables().getHmtxTable().getMetrics().getCount() - 1).advanceWidth & 0xffff;
                     int lastNonMonospacedGlyphId = getFontTables().getHmtxTable().getMetrics().getCount();
                     int lsbIndex = glyphIndex - lastNonMonospacedGlyphId;
                     if (lsbIndex >= 0 && lsbIndex < com.aspose.slides.ms.System.ArrayBase.wrap(getFontTables().getHmtxTable().getLeftSideBearings()).getLength())
@@ -320,19 +320,22 @@ public class GlyfTable extends FontTableBase {
                 m.setD(reader.readF2Dot14());
             }
 
-            m.setE(com.aspose.slides.ms.convert.MathHelper.max(com.aspose.slides.ms.convert.MathHelper.toFloat(m.getA()), com.aspose.slides.ms.convert.MathHelper.toFloat(m.getB())));
-            m.setF(com.aspose.slides.ms.convert.MathHelper.max(com.aspose.slides.ms.convert.MathHelper.toFloat(m.getC()), com.aspose.slides.ms.convert.MathHelper.toFloat(m.getD())));
+            m.setE(com.aspose.slides.ms.convert.MathHelper.max(com.aspose.slides.ms.convert.MathHelper.toFloat(Math.abs(m.getA())), com.aspose.slides.ms.convert.MathHelper.toFloat(Math.abs(m.getB()))));
+            m.setF(com.aspose.slides.ms.convert.MathHelper.max(com.aspose.slides.ms.convert.MathHelper.toFloat(Math.abs(m.getC())), com.aspose.slides.ms.convert.MathHelper.toFloat(Math.abs(m.getD()))));
 
-            if (com.aspose.slides.ms.convert.MathHelper.toFloat(com.aspose.slides.ms.convert.MathHelper.toFloat(m.getA()) - com.aspose.slides.ms.convert.MathHelper.toFloat(m.getC())) <= 0.0) {
+            if (Math.abs(com.aspose.slides.ms.convert.MathHelper.toFloat(Math.abs(m.getA())) - com.aspose.slides.ms.convert.MathHelper.toFloat(Math.abs(m.getC()))) <= 0.0) {
                 m.setE(2.0 * m.getE());
             }
-            if (com.aspose.slides.ms.convert.MathHelper.toFloat(com.aspose.slides.ms.convert.MathHelper.toFloat(m.getC()) - com.aspose.slides.ms.convert.MathHelper.toFloat(m.getD())) <= 0.0) {
+            if (Math.abs(com.aspose.slides.ms.convert.MathHelper.toFloat(Math.abs(m.getB())) - com.aspose.slides.ms.convert.MathHelper.toFloat(Math.abs(m.getD()))) <= 0.0) {
                 m.setF(2.0 * m.getF());
             }
 
             if (((flags) & (int) CompositeFlags.ARGS_ARE_XY_VALUES) != 0) {
                 m.setE(m.getE() * argument1);
                 m.setF(m.getF() * argument2);
+            } else {
+                m.setE(0.0);
+                m.setF(0.0);
             }
 
             long start = reader.getPosition();
