@@ -17,7 +17,7 @@ public class GlyphLayout {
     private double offsetX;
     private double offsetY;
     private int mode;
-    private GlyphBounds bounds;
+    private volatile GlyphBounds bounds;
     private Object boundsLock = new Object();
     private Object minXLock = new Object();
     private Object maxYLock = new Object();
@@ -148,8 +148,9 @@ public class GlyphLayout {
         if (bounds == null) {
             synchronized (boundsLock) {
                 if (bounds == null) {
-                    bounds = new GlyphBounds();
-                    computeBounds(bounds);
+                    GlyphBounds computed = new GlyphBounds();
+                    computeBounds(computed);
+                    bounds = computed;
                 }
             }
         }
