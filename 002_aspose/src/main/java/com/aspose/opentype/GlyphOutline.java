@@ -59,8 +59,9 @@ class GlyphOutline extends GraphicsObject implements IDeepCloneable {
 		clone.rawFlags = new byte[ArrayBase.wrap(rawFlags).getLength()];
 		clone.onCurve = new boolean[ArrayBase.wrap(onCurve).getLength()];
 		clone.endsContour = new boolean[ArrayBase.wrap(endsContour).getLength()];
-		Buffer.blockCopy(ArrayBase.wrap(contourEnds), 0, ArrayBase.wrap(clone.contourEnds), 0, ArrayBase.wrap(contourEnds).getLength() * 2);
+		Buffer.blockCopy(ArrayBase.wrap(contourEnds), 0, ArrayBase.wrap(clone.contourEnds), 0, ArrayBase.wrap(contourEnds).getLength() * 4);
 		Buffer.blockCopy(ArrayBase.wrap(flags), 0, ArrayBase.wrap(clone.flags), 0, ArrayBase.wrap(flags).getLength());
+		Buffer.blockCopy(ArrayBase.wrap(rawFlags), 0, ArrayBase.wrap(clone.rawFlags), 0, ArrayBase.wrap(rawFlags).getLength());
 		// blockCopy counts bytes, so double arrays copy length times 8.
 		Buffer.blockCopy(ArrayBase.wrap(xCoords), 0, ArrayBase.wrap(clone.xCoords), 0, ArrayBase.wrap(xCoords).getLength() * 8);
 		Buffer.blockCopy(ArrayBase.wrap(yCoords), 0, ArrayBase.wrap(clone.yCoords), 0, ArrayBase.wrap(yCoords).getLength() * 8);
