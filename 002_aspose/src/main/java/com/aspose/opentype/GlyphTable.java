@@ -310,8 +310,8 @@ class GlyphTable
 
 	/**
 	 * Short loca entries hold offset/2 in 16 bits, so any glyph start above 131070 forces long
-	 * offsets. A start of 131072 gives 65536 > 65535. Each glyph's start is tested before its
-	 * padded size is added.
+	 * offsets. A start of 131072 gives 65536 > 65535. Each glyph's end, including the final total
+	 * length, is tested after its padded size is added.
 	 */
 	public GlyphInfo readGlyphs(int glyphCount, HmtxTable hmtxTable)
 	{
@@ -322,14 +322,14 @@ class GlyphTable
 
 		for (int i = 0; i < glyphCount; i++)
 		{
+			// Rounds up to a multiple of 4: (23 + 3) & ~3 = 24.
+			glyphOffset += ((long)((glyphs[i].size() + 4 - 1) & ~(4 - 1)) & 0xFFFFFFFFL);
+
 			if ((glyphOffset & 0xFFFFFFFFL) / 2 > 65535L)
 			{
 				longOffsets = true;
 				break;
 			}
-
-			// Rounds up to a multiple of 4: (23 + 3) & ~3 = 24.
-			glyphOffset += ((long)((glyphs[i].size() + 4 - 1) & ~(4 - 1)) & 0xFFFFFFFFL);
 		}
 
 		return buildGlyphInfo(glyphs, longOffsets, hmtxTable);
@@ -769,7 +769,7 @@ class GlyphTable
 
 		ArrayList thisRun = new ArrayList(Array.box(pushValues).getLength() * 2);
 
-		while (ai[0] < Array.box(pushValues).getLength())
+		while (ai[0] < Array.box(pushValues).getLength() && ai[0] - pushCount < 255)
 		{
 			if (!inWordsRun)
 			{
