@@ -80,7 +80,7 @@ public class HighByteMappingSubtable extends com.aspose.opentype.EncodingSubtabl
         HighByteMappingSubtable.SubHeader subHeader = this.subHeaders[key].copy();
         if ((subHeader.firstCode & '\uffff') <= (l & 255) && (l & 255) < (subHeader.firstCode & '\uffff') + (subHeader.entryCount & '\uffff')) {
             int glyph = this.glyphIdArray[(int) ((subHeader.glyphOffset + (long) (subHeader.idRangeOffset & '\uffff') - this.baseOffset) / 2L + (long) ((l & 255) - (subHeader.firstCode & '\uffff')))] & '\uffff';
-            if (--glyph != 0) {
+            if (glyph != 0) {
                 glyph = (glyph + subHeader.idDelta) % 65536;
             }
 
