@@ -104,6 +104,8 @@ public abstract class IndexedTable extends OpenTypeTable {
     /// <param name="glyphIndex">Glyph index</param>
     protected void putGlyph(ValueBase gid, int glyphIndex) {
         try {
+            if (glyphIndices.containsKey(gid))
+                throw new ArgumentException(StringHelper.format("Duplicate GlyphID in {0} list!", getTableName()));
             glyphIndices.put(gid, glyphIndex);
         }
         catch (ArgumentException ex) {
