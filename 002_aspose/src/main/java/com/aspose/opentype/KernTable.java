@@ -36,11 +36,12 @@ public class KernTable extends FontTableBase
 		reader.seek(getOffset() & 0xFFFFFFFFL);
 		reader.readUInt16Value(); // table version
 		int num_subtables = reader.readUInt16Value();
+		long subtable_start = (getOffset() & 0xFFFFFFFFL) + 4;
 
 		for (int i = 0; i < (num_subtables & 0xffff); i++)
 		{
 			reader.readUInt16Value(); // subtable version
-			reader.readUInt16Value(); // subtable length
+			int subtable_length = reader.readUInt16Value(); // subtable length
 			int header_data = reader.readUInt16Value();
 			// The high byte of the coverage word is the subtable format. Only format 0, for
 			// example coverage 0x0001, is read as a pair list.
@@ -60,6 +61,12 @@ public class KernTable extends FontTableBase
 					short value = reader.readInt16Short();
 					kerningPairs.addPair(new IntValue(left_index & 0xffff), new IntValue(right_index & 0xffff), value);
 				}
+				subtable_start += 14 + 6L * (numOfPairs & 0xffff);
+			}
+			else
+			{
+				subtable_start += (subtable_length & 0xffff);
+				reader.seek(subtable_start);
 			}
 		}
 	}
