@@ -187,8 +187,8 @@ public class LookupUtils {
     }
 
     /**
-     * Returns true only when the sequence fits and no run glyph equals the rule glyph at the same
-     * offset; one equal pair gives false.
+     * Returns true only when the sequence fits and every run glyph equals the rule glyph at the same
+     * offset; one unequal pair gives false.
      */
     public static boolean doesNotMatchSequence(GlyphRun run, int startPos, int[] glyphs, boolean forward) {
         if (!checkSequenceBounds(run, startPos, glyphs, forward)) {
@@ -201,7 +201,7 @@ public class LookupUtils {
                     : run.getGlyphs().get_Item(startPos - 1 - i).getGlyph();
 
             IntValue ruleGlyph = new IntValue((int)glyphs[i]);
-            if (ValueBase.safeEquals(runGlyph, ruleGlyph)) {
+            if (!ValueBase.safeEquals(runGlyph, ruleGlyph)) {
                 return false;
             }
         }
