@@ -67,7 +67,7 @@ abstract class LookupMatcher implements GlyphSequenceMatcher {
         // Under the "rphf" feature, glyphs whose flags lack the value 4 are never tried and always
         // fail.
         if (glyphRun.getState() == null || !StringExtensions.areEqual(glyphRun.getState().getTag(), "rphf") ||
-                (~glyphRun.getGlyph(pos[0]).getFlags() & TypeConverter.toLong(4L, 10)) != 0) {
+                (glyphRun.getGlyph(pos[0]).getFlags() & TypeConverter.toLong(4L, 10)) != 0) {
             for (int i = 0; i < subtable.getSubtables().size(); i++) {
                 if (children[i].matchAt(glyphRun, pos)) {
                     return true;
