@@ -170,7 +170,9 @@ public class LookupUtils {
      * and 5.
      */
     public static boolean matchesGlyphSequence(GlyphRun run, int startPos, int[] classes, ClassDefTable classDef, boolean forward) {
-        checkSequenceBounds(run, startPos, classes, forward);
+        if (!checkSequenceBounds(run, startPos, classes, forward)) {
+            return false;
+        }
 
         for (int i = 0; i < classes.length; i++) {
             ValueBase glyph = forward
