@@ -751,9 +751,9 @@ public class NameTable extends FontTableBase
 						binarywriter.writeUInt16(namerecord.encodingId);
 						binarywriter.writeUInt16(namerecord.languageId);
 						binarywriter.writeUInt16(namerecord.nameId);
-						// Microsoft strings are written as UTF-16BE, so their byte length is twice
-						// the char count. Other platforms count one byte per char.
-						if ((namerecord.platformId & 0xffff) == PlatformId.MICROSOFT)
+						// Microsoft and Apple Unicode strings are written as UTF-16BE, so their byte
+						// length is twice the char count. Other platforms count one byte per char.
+						if ((namerecord.platformId & 0xffff) == PlatformId.MICROSOFT || (namerecord.platformId & 0xffff) == PlatformId.APPLE_UNICODE)
 						{
 							binarywriter.writeUInt16(namerecord.text.length() * 2);
 							binarywriter.writeUInt16(i);
@@ -771,10 +771,9 @@ public class NameTable extends FontTableBase
 					for (NameRecord key1 : (ICollection<NameRecord>) records.getKeys())
 					{
 						NameRecord namerecord1 = (NameRecord)records.get_Item(key1);
-						if ((namerecord1.platformId & 0xffff) == PlatformId.MICROSOFT)
+						if ((namerecord1.platformId & 0xffff) == PlatformId.MICROSOFT || (namerecord1.platformId & 0xffff) == PlatformId.APPLE_UNICODE)
 							binarywriter.writeString(namerecord1.text, "utf-16be");
 						else
-						if ((namerecord1.platformId & 0xffff) == PlatformId.MACINTOSH)
 							binarywriter.writeString(namerecord1.text, "ASCII");
 					}
 
@@ -838,13 +837,14 @@ public class NameTable extends FontTableBase
 			{
 				records.remove(namerecord);
 				records.add(namerecord);
-			}
+			} else
+				return;
 		} else
 		{
 			records.add(namerecord);
 		}
-		// This part runs whatever the flag is, so the per id list always ends up holding the
-		// newest record for a key.
+		// This part runs only for new or replacing records, so the per id list always holds the
+		// same record for a key as the sorted list.
 		if (!recordsByNameId.containsKey(namerecord.nameId))
 			recordsByNameId.addItem(namerecord.nameId, new ArrayList());
 		ArrayList arraylist = (ArrayList)recordsByNameId.get_Item(namerecord.nameId);
