@@ -53,6 +53,8 @@ public class Os2Table extends FontTableBase
 			private int usDefaultChar;	
 			private int usBreakChar;	
 			private int usMaxContext;
+			private int usLowerOpticalPointSize;
+			private int usUpperOpticalPointSize;
 	
 	/**
 	 * Defaults for a table built from scratch. Version 3 makes decodeTable also write the version
@@ -366,6 +368,11 @@ public class Os2Table extends FontTableBase
 			usBreakChar = reader.readUInt16();
 			usMaxContext = reader.readUInt16();
 		}
+		// Version 5 fields.
+		if ((0xffff & version) >= 5) {
+			usLowerOpticalPointSize = reader.readUInt16();
+			usUpperOpticalPointSize = reader.readUInt16();
+		}
 		
 		// Base processing runs only after every field has been read.
 		super.afterLoad(reader);
@@ -450,8 +457,8 @@ public class Os2Table extends FontTableBase
 					// ulCodePageRange2
 					writer.writeUInt32Value((long) ulCodePageRange[1]);
 				}
-				// Mirrors the version 2 read. Any version of 2 or more writes exactly these five
-				// fields and nothing beyond.
+				// Mirrors the version 2 read. Any version of 2 or more writes these five
+				// fields; version 5 adds the two below.
 				if ((0xffff & version) >= 2) {
 					// sxHeight
 					writer.writeInt16(sxHeight);
@@ -463,6 +470,12 @@ public class Os2Table extends FontTableBase
 					writer.writeUInt16(usBreakChar);
 					// usMaxContext
 					writer.writeUInt16(usMaxContext);
+				}
+				if ((0xffff & version) >= 5) {
+					// usLowerOpticalPointSize
+					writer.writeUInt16(usLowerOpticalPointSize);
+					// usUpperOpticalPointSize
+					writer.writeUInt16(usUpperOpticalPointSize);
 				}
 				// Must run before the finally block disposes the writer.
 				finishDecode(writer, data, fontGlyphs, fontOffsets, tableOffsets);
