@@ -63,7 +63,7 @@ class PairAdjustmentMatcher implements GlyphMatcher {
 		}
 
 		if (TypeConverter.toUInt16(Integer.valueOf(table.getValueFormat2()), 8) != 0) {
-			LookupUtils.applyValueRecord(record.getSecond(), glyphRun.getGlyph(index[0]).getPlacement(), glyphRun);
+			LookupUtils.applyValueRecord(record.getSecond(), glyphRun.getGlyph(nextIndex).getPlacement(), glyphRun);
 			if (!result) {
 				result = true;
 			}
