@@ -1,5 +1,7 @@
 package com.aspose.opentype;
 
+import java.util.Arrays;
+
 class PathDataBuilder {
     private boolean complete = false;
 
@@ -35,6 +37,16 @@ class PathDataBuilder {
         complete = false;
     }
 
+    private static double[] ensureLength(double[] row, int length) {
+        if (row == null) {
+            return new double[length];
+        }
+        if (row.length < length) {
+            return Arrays.copyOf(row, length);
+        }
+        return row;
+    }
+
     public void add(double value) {
         double num = value;
         if (coordsA == null) {
@@ -42,7 +54,10 @@ class PathDataBuilder {
             coordsA = new double[countA][];
         }
         else if (countA > 0) {
-            coordsA[com.aspose.slides.ms.System.ArrayBase.wrap(coordsA, 1, true).getLength() - countA][index] = com.aspose.slides.ms.convert.MathHelper.abs(num);
+            int rowA = com.aspose.slides.ms.System.ArrayBase.wrap(coordsA, 1, true).getLength() - countA;
+            coordsA[rowA] = ensureLength(coordsA[rowA], index + 1);
+            coordsA[rowA][index] = com.aspose.slides.ms.convert.MathHelper.abs(num);
+            index++;
             if (num < 0) {
                 countA--;
                 index = 0;
@@ -53,7 +68,10 @@ class PathDataBuilder {
             coordsB = new double[countB][];
         }
         else if (countB > 0) {
-            coordsB[com.aspose.slides.ms.System.ArrayBase.wrap(coordsB, 1, true).getLength() - countB][index] = com.aspose.slides.ms.convert.MathHelper.abs(num);
+            int rowB = com.aspose.slides.ms.System.ArrayBase.wrap(coordsB, 1, true).getLength() - countB;
+            coordsB[rowB] = ensureLength(coordsB[rowB], index + 1);
+            coordsB[rowB][index] = com.aspose.slides.ms.convert.MathHelper.abs(num);
+            index++;
             if (num < 0) {
                 countB--;
                 index = 0;
