@@ -58,9 +58,9 @@ class PsStack
 
     public int typeAt(int index)
     {
-        // index 0 is the top. It is accepted only while top - index > 0, so with three items (top
-        // 2), indices 0 and 1 work and 2 throws.
-        if (top - index > 0)
+        // index 0 is the top. It is accepted only while top - index >= 0, so with three items (top
+        // 2), indices 0 to 2 work and 3 throws.
+        if (top - index >= 0)
         {
             return types[top - index];
         }
