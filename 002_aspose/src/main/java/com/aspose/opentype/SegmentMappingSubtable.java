@@ -176,7 +176,7 @@ public class SegmentMappingSubtable extends com.aspose.opentype.EncodingSubtable
 
                     int index = (this.idRangeOffsets[i] & '\uffff') / 2 + (c - (this.startCodes[i] & '\uffff')) - ((this.segmentCount & '\uffff') - i);
                     if (index < com.aspose.slides.ms.System.ArrayBase.wrap(this.glyphIdArray).getLength()) {
-                        return this.glyphIdArray[index] & '\uffff';
+                        return (this.glyphIdArray[index] & '\uffff') == 0 ? 0 : ((this.glyphIdArray[index] & '\uffff') + (this.idDeltas[i] & '\uffff')) % 65536;
                     }
                 } else if (c <= (this.endCodes[i] & '\uffff')) {
                     return 0;
