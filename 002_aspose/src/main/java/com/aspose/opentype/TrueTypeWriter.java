@@ -316,11 +316,15 @@ class TrueTypeWriter
         }
 
         // the checksum adjustment field lies 8 bytes into the head table
-        writer.writeInt32((int) ((head.tableRecord.offset & 0xFFFFFFFFL) + 8));
+        int adjustmentOffset = (int) ((head.tableRecord.offset & 0xFFFFFFFFL) + 8);
         reader.seek(0);
         long checksumMagic = 0xB1B0AFBAL;
         // head's checksumAdjustment is 0xB1B0AFBA minus the checksum of the whole file.
-        writer.writeUInt32(0xB1B0AFBAL - (checksum(reader, reader.getPosition()) & 0xFFFFFFFFL));
+        long adjustment = 0xB1B0AFBAL - (checksum(reader, ArrayBase.wrap(data).getLength()) & 0xFFFFFFFFL);
+        data[adjustmentOffset] = (byte) (adjustment >>> 24);
+        data[adjustmentOffset + 1] = (byte) (adjustment >>> 16);
+        data[adjustmentOffset + 2] = (byte) (adjustment >>> 8);
+        data[adjustmentOffset + 3] = (byte) adjustment;
 
         return data;
     }
