@@ -62,7 +62,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
     private static final int KERN_VALUE_GROUP = 3;
 
     private static Regex kerningPattern =
-            new Regex("^\\W*([^\\W\r\n]*)\\W*([^\\W\r\n]*)\\W*(-?[\\d]*)",
+            new Regex("^\\W*([^\\W\r\n]*)\\W*([^\\W\r\n]*)[^\\w-]*(-?[\\d]*)",
                     70);
 
     public Type1FontLoader() {
