@@ -163,10 +163,10 @@ public class ValueRecord extends OpenTypeTable {
 
         // Only present fields are read, 2 bytes each, in fixed bit order: format 0x05 reads
         // xPlacement then xAdvance, 4 bytes in all.
-        if ((valueFormat & 1) != 0) xPlacement = reader.readUInt16Value();
-        if ((valueFormat & 2) != 0) yPlacement = reader.readUInt16Value();
-        if ((valueFormat & 4) != 0) xAdvance = reader.readUInt16Value();
-        if ((valueFormat & 8) != 0) yAdvance = reader.readUInt16Value();
+        if ((valueFormat & 1) != 0) xPlacement = (short)reader.readUInt16Value();
+        if ((valueFormat & 2) != 0) yPlacement = (short)reader.readUInt16Value();
+        if ((valueFormat & 4) != 0) xAdvance = (short)reader.readUInt16Value();
+        if ((valueFormat & 8) != 0) yAdvance = (short)reader.readUInt16Value();
 
         int xPlaOffset = 0;
         int yPlaOffset = 0;
