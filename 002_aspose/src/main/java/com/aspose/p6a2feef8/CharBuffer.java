@@ -80,7 +80,7 @@ public class CharBuffer implements CharSource
         int count = cb.getRemaining();
         ArrayBase.copyArray(
             ArrayBase.wrap(cb.buffer), cb.position, ArrayBase.wrap(buffer), position, count);
-        cb.position = cb.limit - 1;
+        cb.position = cb.limit;
         position += count;
     }
 
