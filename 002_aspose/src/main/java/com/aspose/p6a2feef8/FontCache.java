@@ -150,8 +150,8 @@ public class FontCache
 		int pos = indexOfEntry(list, fontFace, size);
 		if (pos != -1)
 			list.set_Item(pos, newEntry);
-
-		list.addItem(newEntry);
+		else
+			list.addItem(newEntry);
 	}
 
 	private static FontFace loadFont(String family, byte[] data)
