@@ -111,7 +111,7 @@ public class ImageMetrics
 
     public Dimension2 getSizeInches()
     {
-        return new Dimension2(getScaledWidth() / 1000f, getScaledHeight() / 1000f);
+        return new Dimension2(getScaledWidth() / 72000f, getScaledHeight() / 72000f);
     }
 
     public Size getPixelSize()
