@@ -81,7 +81,7 @@ public class IntBuffer
         int count = value.getRemaining();
         ArrayBase.copyArray(
             ArrayBase.wrap(value.array), value.position, ArrayBase.wrap(array), position, count);
-        value.position = value.limit - 1;
+        value.position = value.limit;
         position += count;
         return this;
     }
@@ -119,7 +119,7 @@ public class IntBuffer
 
     public int getRemaining()
     {
-        return limit - getPosition() - 1;
+        return limit - getPosition();
     }
 
     public int available()
@@ -146,9 +146,9 @@ public class IntBuffer
     public void compact()
     {
         int[] values = new int[capacity - 1];
-        ArrayBase.copyArray(ArrayBase.wrap(array), 0, ArrayBase.wrap(values), 0, getPosition());
+        ArrayBase.copyArray(ArrayBase.wrap(array), 0, ArrayBase.wrap(values), 0, getPosition() - 1);
         ArrayBase.copyArray(ArrayBase.wrap(array), getPosition(), ArrayBase.wrap(values),
-            getPosition() + 1, capacity - getPosition() + 1);
+            getPosition() - 1, capacity - getPosition());
         position--;
         limit--;
         capacity--;
