@@ -32,8 +32,9 @@ public class ListCursor<T> implements BidiIterator<T>, Cursor<T>
         if (index > 0)
         {
             list.removeAt(lastReturned);
+            if (lastReturned < index)
+                index--;
             lastReturned = -1;
-            index--;
         }
         else
             throw new ImageOutputException();
@@ -42,8 +43,8 @@ public class ListCursor<T> implements BidiIterator<T>, Cursor<T>
     @Override
     public void set(T item)
     {
-        // Replaces the element just before the cursor, which is the one the last next() returned.
-        list.set_Item(index - 1, item);
+        // Replaces the element last returned by next() or previous().
+        list.set_Item(lastReturned, item);
     }
 
     @Override
