@@ -35,30 +35,45 @@ public class DeferredFontHandler implements ChangeListener
     @Override
     public void onKeyChanged(Object sender, LookupKey oldKey, LookupKey newKey)
     {
-        getDelegate().onKeyChanged(sender, oldKey, newKey);
+        ExtendedChangeListener listener = getDelegate();
+        if (listener != null) {
+            listener.onKeyChanged(sender, oldKey, newKey);
+        }
     }
 
     @Override
     public void onAttributeSet(Object sender, String attr, SystemException interrupted)
     {
-        getDelegate().onAttributeSet(sender, attr, interrupted);
+        ExtendedChangeListener listener = getDelegate();
+        if (listener != null) {
+            listener.onAttributeSet(sender, attr, interrupted);
+        }
     }
 
     @Override
     public void onCharAdded(Object sender, char list, String attrName)
     {
-        getDelegate().onCharAdded(sender, list, attrName);
+        ExtendedChangeListener listener = getDelegate();
+        if (listener != null) {
+            listener.onCharAdded(sender, list, attrName);
+        }
     }
 
     @Override
     public void onNameChanged(Object sender, String family)
     {
-        getDelegate().onNameChanged(sender, family);
+        ExtendedChangeListener listener = getDelegate();
+        if (listener != null) {
+            listener.onNameChanged(sender, family);
+        }
     }
 
     @Override
     public void onValueChanged(Object sender, String weight)
     {
-        getDelegate().onValueChanged(sender, weight);
+        ExtendedChangeListener listener = getDelegate();
+        if (listener != null) {
+            listener.onValueChanged(sender, weight);
+        }
     }
 }
