@@ -104,9 +104,13 @@ public class FontLookup
 		String name = getFamilyName(enclosed);
 		if (name == null) {
 			if (this.aliases.containsKey(enclosed)) {
-				return this.aliases.get_Item(enclosed);
+				LookupKey cached = this.aliases.get_Item(enclosed);
+				if (fallback || !StringHelper.areEqual(cached.getName(), "any")) {
+					return cached;
+				}
+			} else {
+				name = loadFace(enclosed);
 			}
-			name = loadFace(enclosed);
 		}
 		if (name == null) {
 			enclosed = resolveFallback(family, style, weight, flags, key, fallback);
