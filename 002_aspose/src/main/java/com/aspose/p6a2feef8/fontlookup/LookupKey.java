@@ -109,8 +109,8 @@ public class LookupKey
 		{
 			return true;
 		}
-		// Keys are equal when the hashes of their key text match.
-		return Int32Converter.areEqual(hashCode(), other.hashCode());
+		// Keys are equal when their key texts match.
+		return buildKey().equals(other.buildKey());
 	}
 
 	@Override
