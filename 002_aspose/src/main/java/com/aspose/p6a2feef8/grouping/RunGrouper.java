@@ -135,8 +135,13 @@ class RunGrouper {
             if (this.openNodes.size() != 0) {
                 CompositeElement first = nodeScopes.get_Item(0);
                 CompositeElement top = (CompositeElement) this.openNodes.peek();
-                // Nothing is unwound when the innermost scope is the top open scope or a direct
-                // child of it. In the child case pushChain only adds that scope.
+                // Nothing is unwound when the top open scope is one of the node's scopes. In that
+                // case pushChain only adds the scopes inside it.
+                for (CompositeElement scope : nodeScopes) {
+                    if (scope == top) {
+                        return false;
+                    }
+                }
                 return first != top && !isChildOf(first, top);
             }
             return false;
@@ -172,18 +177,21 @@ class RunGrouper {
                 if (node == top) {
                     break;
                 }
-                // At most one wrapper is popped per scope visited. The loop stops as soon as the
-                // top open scope is one of the node's scopes.
-                this.openNodes.pop();
-                CompositeElement tmp = (CompositeElement) this.openWrappers.pop();
-                if (this.openWrappers.size() == 0) {
-                    this.groups.addItem(tmp);
-                } else {
-                    ((CompositeElement) this.openWrappers.peek()).addChild(tmp);
+                // Wrappers are popped until the top open scope is the innermost open one of the
+                // node's scopes, or until none is left when none of them is open.
+                if (!this.openNodes.contains(node) && cursor.hasNext()) {
+                    continue;
                 }
-                if (this.openNodes.size() != 0 && this.openNodes.peek() == node) {
-                    break;
+                while (this.openNodes.size() != 0 && this.openNodes.peek() != node) {
+                    this.openNodes.pop();
+                    CompositeElement tmp = (CompositeElement) this.openWrappers.pop();
+                    if (this.openWrappers.size() == 0) {
+                        this.groups.addItem(tmp);
+                    } else {
+                        ((CompositeElement) this.openWrappers.peek()).addChild(tmp);
+                    }
                 }
+                break;
             }
         }
     }
