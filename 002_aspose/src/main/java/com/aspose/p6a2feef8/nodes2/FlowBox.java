@@ -151,9 +151,9 @@ public abstract class FlowBox extends Element2
 
 		if (this.autoLeft)
 		{
-			// The height comes from laid-out content if there is any, else from the minimum
+			// The height is the larger of the laid-out content height and the minimum
 			// height.
-			baseHeight = this.offsetY > 0 ? this.offsetY : this.styleSource.getMinHeight();
+			baseHeight = MathHelper.max(this.styleSource.getMinHeight(), this.offsetY);
 		}
 		else
 		{
