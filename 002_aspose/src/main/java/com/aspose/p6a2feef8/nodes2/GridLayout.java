@@ -105,9 +105,9 @@ public class GridLayout extends FlowBox
 			{
 			    Element2 cell = (Element2) j.next();
 
-				if (TypeConverter.isInstance(child, FlowBox.class))
+				if (TypeConverter.isInstance(cell, FlowBox.class))
 				{
-				    ((FlowBox) child).layout();
+				    ((FlowBox) cell).layout();
 				}
 
 				// A row is as tall as its tallest cell.
