@@ -539,8 +539,8 @@ public class ParagraphLayout
                         else if (!TypeConverter.isInstance(state, ChoiceList.class))
                         {
                             //combobox is not centered
-                            flippedOffsetX += (size.getWidth() / 2) - (this.bottomSpacing.getWidth() / 2);
-                            textOffsetX += (size.getWidth() / 2) - (checkBoxSize.getWidth() / 2);
+                            flippedOffsetX += (size.getWidth() / 2) - (checkBoxSize.getWidth() / 2);
+                            textOffsetX += (size.getWidth() / 2) - (this.bottomSpacing.getWidth() / 2);
                         }
                         break;
 
