@@ -319,6 +319,8 @@ public class TemplateScriptBinder
 				{
 					if (((NodeAttribute)scriptNode.getParent().getAttributes().get_Item("activity")).getValue().equals(ElementType2.Activity.CHANGE) || ((NodeAttribute)scriptNode.getParent().getAttributes().get_Item("activity")).getValue().equals(ElementType2.Activity.CLICK))
 					{
+						b = new StringBuilder(build.toString());
+						appendWithScope(o, b);
 						b.append(unescapeXml(scriptNode.getContent()));
 						
 						for (int i = 0; i < nestLevel; i++)
