@@ -115,7 +115,7 @@ public class TextLayoutEngine
 		SubPath segment = new SubPath();
 		// The offset is in font units scaled to the font size, and it is subtracted, so a positive
 		// offset moves the line toward smaller y.
-		Point2 start = new Point2(run.position.getX(), run.position.getY() - run.font.getMetrics().scale(offset, run.font.getSize()));
+		Point2 start = new Point2(run.position.getX(), run.position.getY() + run.font.getAscent() - run.font.getMetrics().scale(offset, run.font.getSize()));
 		segment.addLine(start.clone(), new Point2(start.getX() + len, start.getY()));
 		info2.addFigure(segment);
 		textContent.add(info2);
@@ -305,7 +305,7 @@ public class TextLayoutEngine
 					if (!StringHelper.isNullOrEmpty(bindingTarget) && datasourceProxy.getOwner() != null)
 					{
 						//each linked resource is resolved only once and then taken from the cache
-						String uri = StringHelper.substringBefore(bindingTarget, '#');
+						String uri = bindingTarget.startsWith("#") ? bindingTarget.substring(1) : StringHelper.substringBefore(bindingTarget, '#');
 
 						FontResource fontLink;
 						if (!fontResources.containsKey(uri))
