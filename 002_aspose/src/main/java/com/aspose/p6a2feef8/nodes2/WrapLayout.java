@@ -58,9 +58,10 @@ public class WrapLayout extends LineBox
 
 			y2 += rowHeight;
 
-			rowHeight = 0;
+			rowHeight = el.getCurrentTransform().getHeight();
 
-			cursor = 0;
+			cursor = el.getCurrentTransform().getWidth();
+			offsetX = MathHelper.max(cursor, offsetX);
 
 			x = 0;
 		}
