@@ -38,7 +38,7 @@ public class RegionAfter extends RegionEdge
         // Borders are trimmed only when the border index is 48, and they use the parent's flow
         // direction rather than this region's.
         if (getBorderIndex() == 48)
-            applyBorders(rc.copy(), font.getFlowDirection(), context);
+            applyBorders(rc, font.getFlowDirection(), context);
 
         return rc;
     }
