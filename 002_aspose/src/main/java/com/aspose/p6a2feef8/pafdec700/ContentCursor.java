@@ -180,7 +180,8 @@ public class ContentCursor {
 		int i = index - this.firstIndex;
 
 		while (i >= this.items.size()) {
-			this.createItem(index, flagged, pinned, this.flagged);
+			int next = this.firstIndex + this.items.size();
+			this.createItem(next, flagged, pinned && next == index, this.flagged);
 		}
 
 		ElementHolder result = this.items.get_Item(i);
