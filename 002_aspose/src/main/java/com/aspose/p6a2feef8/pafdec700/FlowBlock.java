@@ -1025,7 +1025,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 					
 					if (prevFragment != this)
 					{
-						List<RenderContext> fragItems = prevFragment.mergeChildren(items.getRange(lastIndex, (rangeEnum.previousIndex() - lastIndex + 1)), layoutFlags);
+						List<RenderContext> fragItems = prevFragment.mergeChildren(items.getRange(lastIndex, (rangeEnum.previousIndex() - lastIndex)), layoutFlags);
 						for (RenderContext fragItem : fragItems) mgdItems.addItem(fragItem);
 						fragMerged = true;
 					}
@@ -1054,7 +1054,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 			
 			if (prevFragment != this)
 			{
-				List<RenderContext> fragItems = prevFragment.mergeChildren(items.getRange(lastIndex, (items.size() - lastIndex + 1)), layoutFlags);
+				List<RenderContext> fragItems = prevFragment.mergeChildren(items.getRange(lastIndex, (items.size() - lastIndex)), layoutFlags);
 				
 				for (RenderContext fragItem : fragItems)
 				{
@@ -1090,7 +1090,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 			result.addItem(newFlagNode(catchCount, FlagKind.LEADING, false));
 		}
 		
-		for (RenderContext entry : result)
+		for (RenderContext entry : mgdItems)
 		{
 			Element2 item = (Element2)entry;
 			item.setContext(new WrappedContext(this, item.getContext()));
