@@ -518,7 +518,7 @@ public class LineBreakOptimizer extends LineBreakBase {
 
 	public void clearBreakRecords() {
 		if (breakRecords != null && breakRecords.size() != 0) {
-			breakRecords.removeRange(0, breakRecords.size() - 1);
+			breakRecords.removeRange(0, breakRecords.size());
 		}
 	}
 
