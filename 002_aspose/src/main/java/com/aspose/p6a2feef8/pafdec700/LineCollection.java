@@ -251,7 +251,8 @@ public class LineCollection
             // Whole lines are taken while their cumulative end is within maxWidth of from.
             // Example: from.length 100, ends 120, 150, 190, maxWidth 60: the first two lines fit,
             // so the advance is 50 and startLine is 2.
-            while (lineEnds.get_Item(startLine) - from.length <= maxWidth)
+            while (startLine < lines.size() - 1
+                && lineEnds.get_Item(startLine) - from.length <= maxWidth)
             {
                 advance = (lineEnds.get_Item(startLine) - from.length);
                 breakSeen = true;
@@ -275,6 +276,11 @@ public class LineCollection
             {
                 retAdvance = advance;
                 retBreak = lastBreak;
+            }
+
+            if (!elements.hasNext())
+            {
+                break;
             }
 
             boolean glueSeen = false;
@@ -410,6 +416,11 @@ public class LineCollection
                 pointsLeft -= (lineEnds.get_Item(cursor.line) - cursor.length);
                 cursor.length = lineEnds.get_Item(cursor.line);
                 cursor.element = lines.get_Item(cursor.line).size() - 1;
+                if (cursor.line < lines.size() - 1)
+                {
+                    ++cursor.line;
+                    cursor.element = -1;
+                }
                 continue;
             }
 
