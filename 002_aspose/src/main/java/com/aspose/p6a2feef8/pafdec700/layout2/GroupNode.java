@@ -391,7 +391,7 @@ abstract class GroupNode extends HuffmanDecoder implements BlockSplitter {
 
             if (cursor.hasNext()) {
                 ListUtil.addAll(lines, owner.segmentRange(
-                        parts.getRange(range, cursor.previousIndex() - range + 1), amount, level));
+                        parts.getRange(range, cursor.previousIndex() - range), amount, level));
 
                 owner = group;
                 range = cursor.previousIndex();
@@ -399,14 +399,14 @@ abstract class GroupNode extends HuffmanDecoder implements BlockSplitter {
                 continue;
             } else if (group == owner) {
                 ListUtil.addAll(lines, owner.segmentRange(
-                        parts.getRange(range, parts.size() - range + 1), amount, level));
+                        parts.getRange(range, parts.size() - range), amount, level));
                 continue;
             } else {
                 ListUtil.addAll(lines, owner.segmentRange(
-                        parts.getRange(range, cursor.previousIndex() - range + 1), amount, level));
+                        parts.getRange(range, cursor.previousIndex() - range), amount, level));
                 if (group != null) {
                     ListUtil.addAll(lines, group.segmentRange(
-                            parts.getRange(cursor.previousIndex(), parts.size() - cursor.previousIndex() + 1),
+                            parts.getRange(cursor.previousIndex(), parts.size() - cursor.previousIndex()),
                             amount, level));
                 }
 
