@@ -33,6 +33,7 @@ public class IntValue150Element extends XmlElementBase {
 				// rather than read into.
 				switch (valKey.indexOf(reader.getLocalName())) {
 				default:
+					reader.skip();
 					unprocessed = true;
 				}
 			}
