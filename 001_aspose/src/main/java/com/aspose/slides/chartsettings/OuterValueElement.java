@@ -32,6 +32,7 @@ public class OuterValueElement extends XmlElementBase {
 			if (reader.getNodeType() == 1) {
 				switch (valKey.indexOf(reader.getLocalName())) {
 				default:
+					reader.skip();
 					unprocessed = true;
 				}
 			}
