@@ -30,6 +30,7 @@ public class Percent100Element extends XmlElementBase {
 			if (reader.getNodeType() == 1) {
 				switch (valKey.indexOf(reader.getLocalName())) {
 				default:
+					reader.skip();
 					unprocessed = true;
 				}
 			}
