@@ -30,6 +30,7 @@ public class Scale100Element extends XmlElementBase {
 			if (reader.getNodeType() == 1) {
 				switch (valKey.indexOf(reader.getLocalName())) {
 				default:
+					reader.skip();
 					unprocessed = true;
 				}
 			}
