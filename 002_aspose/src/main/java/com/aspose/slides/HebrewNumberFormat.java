@@ -80,21 +80,21 @@ class HebrewNumberFormat implements StringNumberFormatter
 	    // Each group above a thousand is written as a number under 1000 and followed by a geresh.
 	    // 2005 gives Bet, geresh, He, and then the quote goes before He.
 	    int div = 1000000000;
-	    if (value > div)
+	    if (value >= div)
 	    {
 	        appendUnderThousand(builder, value / div);
 	        builder.append('\u05f3');
 	    }
 	    value %= div;
 	    div = 1000000;
-	    if (value > div)
+	    if (value >= div)
 	    {
 	        appendUnderThousand(builder, value / div);
 	        builder.append('\u05f3');
 	    }
 	    value %= div;
 	    div = 1000;
-	    if (value > div)
+	    if (value >= div)
 	    {
 	        appendUnderThousand(builder, value / div);
 	        builder.append('\u05f3');
