@@ -86,9 +86,8 @@ public class ShapePathIterator implements java.awt.geom.PathIterator
 			final float[] floatCoords = path.getCoords();
 			for (int i = 0; i < numCoords; i++) coords[i] = floatCoords[coordIdx + i];
 		}
-		// The type is read unmasked from the segment's last point, so flag bits stored on that
-		// point reach the caller.
-		final int segment = types[typeIdx + numCoords / 2 - 1];
+		// The type is read from the segment's last point with its flag bits (0x80, 0x20) masked off.
+		final int segment = types[typeIdx + numCoords / 2 - 1] & 7;
 		return segment;
 	}
 
