@@ -1059,14 +1059,16 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 			position = startIndex - 1;
 			int tail[] = {startIndex};
 			int rows = 1;
-			for (int dim = 0; dim < array.getRank(); ++dim) {
+			for (int dim = array.getRank() - 1; dim >= 0; --dim) {
 				int length = array.getDimensionLength(dim);
-				indices[dim] = IndexMath.divRem(tail[0], length, tail);
+				int quotient = IndexMath.divRem(tail[0], length, tail);
+				indices[dim] = tail[0];
+				tail[0] = quotient;
 				rows *= length;
 			}
 			
 			int length = array.getDimensionLength(indices.length - 1);
-			indices[indices.length - 1] = tail[0] - 1;
+			indices[indices.length - 1] = indices[indices.length - 1] - 1;
 			
 			// rows * length is 0 when any dimension is empty, so an empty array, like an empty
 			// range, starts out ended.
