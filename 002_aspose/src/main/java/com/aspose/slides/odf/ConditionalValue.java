@@ -47,6 +47,7 @@ public class ConditionalValue extends ElementBase2 {
             if( reader.getNodeType() == 1) {
                 switch (ATTRIBUTES.indexOf(reader.getName())) {
                 default:
+                    reader.skip();
                     forDeclared = true;
                     continue;
                 }
