@@ -50,6 +50,7 @@ public class DateElement extends ElementBase2 {
             if( reader.getNodeType() == 1) {
                 switch (ATTRIBUTES.indexOf(reader.getName())) {
                 default:
+                    reader.skip();
                     forDeclared = true;
                     continue;
                 }
