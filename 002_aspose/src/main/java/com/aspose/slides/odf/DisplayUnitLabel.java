@@ -72,6 +72,7 @@ public class DisplayUnitLabel extends ElementBase2 {
                         continue;
                     }
                     default: {
+                        reader.skip();
                         isInvalid = true;
                     }
                 }
