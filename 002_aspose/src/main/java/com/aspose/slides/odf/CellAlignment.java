@@ -85,6 +85,7 @@ public class CellAlignment extends ElementBase2 {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
                 {
                     default:
+                        reader.skip();
                         unhandled = true;
 
                         break;
