@@ -55,6 +55,7 @@ public class SortKeys extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (elementLookup.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         hasContent = true;
                         break;
                 }
