@@ -167,6 +167,7 @@ public class ProtectedRangeList extends ElementBase2
                     ranges.addItem(protectedRange);
                     break;
                 default:
+                    reader.skip();
                     readNext = true;
                     continue;
                 }
