@@ -144,6 +144,7 @@ public class PageSetupOptions extends ElementBase2 {
                     // element is skipped.
                     switch (KNOWN_ATTRIBUTES.indexOf(reader.getLocalName())) {
                         default:
+                            reader.skip();
                             skipCurrentNode = true;
                             break;
                     }
