@@ -85,6 +85,7 @@ public class Guide
             if (reader.getNodeType() == 1) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         skipped = true;
                         break;
                 }
