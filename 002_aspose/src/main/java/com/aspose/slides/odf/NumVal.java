@@ -46,6 +46,7 @@ public class NumVal extends ElementBase2
 			switch (attributeNames.indexOf(reader.getLocalName()))
 			{
 				default:
+					reader.skip();
 					read = true;
 					break;
 			}
