@@ -196,6 +196,7 @@ public class PlotArea3DElement extends ElementBase2 {
                 // Unknown children are not stored, so they are missing when the element is written
                 // back.
                 default:
+                    reader.skip();
                     anyError = true;
                     break;
             }
