@@ -204,6 +204,7 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 					columns.addItem(item);
 					break;
 				default:
+					reader.skip();
 					skip = true;
 					break;
 				}
