@@ -155,6 +155,7 @@ public class ShapeLocks2 extends ElementBase2 {
 				extensionList = new ExtensionList(reader);
 				continue;
 			default:
+				reader.skip();
 				skipNext = true;
 				continue;
 			}
