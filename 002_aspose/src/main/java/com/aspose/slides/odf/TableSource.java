@@ -95,8 +95,8 @@ public class TableSource extends ElementBase2
 			return;
 		}
 
-		// When set, the next loop test calls skip() on the element just seen before reading
-		// further.
+		// When set, the child just seen has been skipped, so the next loop test examines the node
+		// after it without reading further.
 		boolean handled = false;
 		// Go ahead until we're at end of this element
 		while ((handled && !reader.isEof() || reader.read())
@@ -108,6 +108,7 @@ public class TableSource extends ElementBase2
 				// and is passed over.
 				default:
 					// Element is not handled
+					reader.skip();
 					handled = true;
 					break;
 				}
