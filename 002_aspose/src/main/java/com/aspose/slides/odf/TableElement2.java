@@ -695,6 +695,7 @@ public class TableElement2 extends ElementBase2 {
 					break;
 				}
 				default:
+					reader.skip();
 					skip = true;
 					break;
 				}
