@@ -54,6 +54,7 @@ public class CubicBezierTo extends ElementBase2
                             break;
                         }
                     default:
+                        reader.skip();
                         isNodeRead = true;
                         break;
                 }
