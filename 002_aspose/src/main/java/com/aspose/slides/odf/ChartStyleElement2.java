@@ -40,6 +40,7 @@ public class ChartStyleElement2 extends ElementBase2 {
                 switch (ATTRIBUTE_KEY.indexOf(reader.getName())) {
 
                     default:
+                        reader.skip();
                         anyError = true;
                         break;
                 }
