@@ -108,6 +108,7 @@ public class SheetRef extends ElementBase2
             switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
             {
                 default:
+                    reader.skip();
                     skipped = true;
                     continue;
             }
