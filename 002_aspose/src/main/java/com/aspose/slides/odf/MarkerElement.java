@@ -51,6 +51,7 @@ public class MarkerElement extends ElementBase2 {
                 // is kept.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         unknownElement = true;
                 }
             }
