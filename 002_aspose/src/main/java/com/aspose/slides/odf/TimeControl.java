@@ -86,6 +86,7 @@ public class TimeControl extends ElementBase2 {
                         this.eventListeners = new EventListeners(reader);
                         break;
                     default:
+                        reader.skip();
                         shouldAdvance = true;
                 }
             }
