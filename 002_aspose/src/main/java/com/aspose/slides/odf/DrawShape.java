@@ -65,6 +65,7 @@ public class DrawShape  extends ElementBase2 {
 	    if (reader.getEventType() == 1) {
 		switch (attributeNames.indexOf(reader.getLocalName())) {
 		default:
+		    reader.skip();
 		    readFailed = true;
 		    break;
 		}
