@@ -169,6 +169,7 @@ public class OdfPolyShape extends ElementBase2
                         elements.addItem(StyleAttribute.ofElement("list", list));
                         break;
                     default:
+                        reader.skip();
                         unhandled = true;
                         break;
                 }
