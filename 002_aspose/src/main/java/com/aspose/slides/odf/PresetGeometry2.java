@@ -49,6 +49,7 @@ public class PresetGeometry2 extends ElementBase2 {
                     adjustList = new GuideList(reader);
                     break;
                 default:
+                    reader.skip();
                     ended = true;
                     break;
             }
