@@ -38,6 +38,7 @@ public class ScaleElement2 extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         isFragment = true;
                         break;
                 }
