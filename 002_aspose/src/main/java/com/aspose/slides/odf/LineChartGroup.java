@@ -126,6 +126,7 @@ public class LineChartGroup extends ChartGroupBase {
                     break;
                 }
                 default:
+                    reader.skip();
                     isUnknownElement = true;
                     break;
                 }
