@@ -112,6 +112,7 @@ public class FloatValue extends ElementBase2 {
 			// Every child element falls to the default case; "val" is only ever an attribute name.
 			switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
 			default:
+				reader.skip();
 				skipNext = true;
 				continue;
 			}
