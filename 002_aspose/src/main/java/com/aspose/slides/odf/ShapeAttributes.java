@@ -81,6 +81,7 @@ public class ShapeAttributes extends ElementBase2 {
                         break;
                     }
                     default: {
+                        reader.skip();
                         read = true;
                         break;
                     }
