@@ -51,6 +51,7 @@ public class ReplaceRule extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         depthChange = true;
                         break;
                 }
