@@ -69,6 +69,7 @@ public class AutoFilters extends ElementBase2 {
                         filters.addItem(filter);
                         break;
                     default:
+                        reader.skip();
                         unhandled = true;
                         break;
                 }
