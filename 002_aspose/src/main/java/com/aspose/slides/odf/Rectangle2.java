@@ -88,6 +88,7 @@ public class Rectangle2 extends ElementBase2 {
                 // No child elements are kept; every one is skipped.
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         skipped = true;
                         break;
                 }
