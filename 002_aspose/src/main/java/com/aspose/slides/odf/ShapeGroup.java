@@ -62,6 +62,7 @@ public class ShapeGroup extends ElementBase2
 						}
 						
 						default:
+							reader.skip();
 							last = true;
 							break;
 					}
