@@ -109,6 +109,7 @@ public class SetElement extends ElementBase2 {
                     // default and nothing from it is stored.
                     switch (SET_ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                         default:
+                            reader.skip();
                             flag = true;
                             break;
                     }
