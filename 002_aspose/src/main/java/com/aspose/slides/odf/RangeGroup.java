@@ -55,6 +55,7 @@ public class RangeGroup extends ElementBase2 {
 						break;
 
 					default:
+						reader.skip();
 						shouldSkip = true;
 						break;
 				}
