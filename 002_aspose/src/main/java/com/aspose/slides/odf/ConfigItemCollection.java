@@ -102,6 +102,7 @@ public class ConfigItemCollection extends ElementBase2 {
                 // Unknown children are not stored, so they are absent when the collection is
                 // written back.
                 default:
+                    reader.skip();
                     b_unknown = true;
                     break;
                 }
