@@ -61,6 +61,7 @@ protected void readElement(XmlReader reader)
                 {
 
                     default:
+                        reader.skip();
                         skipRead = true;
                         break;
                 }
