@@ -77,6 +77,7 @@ public class FillFormatList extends ElementBase2 {
 					fills.addItem(StyleAttribute.ofElement("grpFill", new Picture(reader)));
 					break;
 				default:
+					reader.skip();
 					skipRead = true;
 					break;
 				}
