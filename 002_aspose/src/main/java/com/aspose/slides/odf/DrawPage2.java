@@ -133,6 +133,7 @@ public class DrawPage2 extends ElementBase2
                     this.shapes.addItem(StyleAttribute.ofElement("custom-shape", customShape));
                     break;
                 default:
+                    reader.skip();
                     skipped = true;
                 }
             }
