@@ -47,6 +47,7 @@ public class GroupNonVisualProps extends GroupShapeNonVisualBase
 						this.nonVisualGroupProps = new GroupShapeProperties(reader);
 						break;
 					default:
+						reader.skip();
 						skipValue = true;
 						break;
 				}
