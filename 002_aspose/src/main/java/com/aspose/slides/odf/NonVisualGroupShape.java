@@ -49,6 +49,7 @@ public class NonVisualGroupShape extends ElementBase2 {
                         groupShapeLocks = new NonVisualGroupShapeProps(reader);
                         break;
                     default:
+                        reader.skip();
                         r = true;
                         break;
                 }
