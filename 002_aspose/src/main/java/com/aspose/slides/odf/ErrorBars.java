@@ -100,6 +100,7 @@ public class ErrorBars extends ElementBase2 {
                             break;
                         default:
                             // Unknown children are not stored, so writeTo does not emit them.
+                            reader.skip();
                             skipChildElement = true;
                             break;
                     }
