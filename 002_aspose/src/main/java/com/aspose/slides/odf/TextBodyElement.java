@@ -219,6 +219,7 @@ public class TextBodyElement extends ElementBase2 {
                         break;
                     // Unrecognised children are neither stored nor written back.
                     default:
+                        reader.skip();
                         unknown = true;
                 }
             }
