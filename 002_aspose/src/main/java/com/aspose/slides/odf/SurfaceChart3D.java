@@ -97,6 +97,7 @@ public class SurfaceChart3D extends ChartGroupBase
                         extensionList = new ExtensionList2(reader);
                         break;
                     default:
+                        reader.skip();
                         quitReading = true;
                         break;
                 }
