@@ -180,6 +180,7 @@ public class ElementGroup extends ElementBase2 {
                             break;
                         }
                         default:
+                            reader.skip();
                             skipCurrentNode = true;
                             break;
                     }
