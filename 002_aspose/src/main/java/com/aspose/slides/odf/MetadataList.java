@@ -203,6 +203,7 @@ public class MetadataList extends ElementBase2 {
                     break;
                 }
                 default:
+                    reader.skip();
                     unknown = true;
                     break;
                 }
