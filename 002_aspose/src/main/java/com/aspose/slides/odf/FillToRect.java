@@ -126,6 +126,7 @@ public class FillToRect extends ElementBase2 {
 				fillToRect = new FillRectangle(reader);
 				continue;
 			default:
+				reader.skip();
 				skipNext = true;
 				continue;
 			}
