@@ -50,6 +50,7 @@ public class PropertyMetadata extends ElementBase2
 					// No child name is handled; every child element only sets skipRead.
 					switch (attributeNames.indexOf(reader.getLocalName())) {
 						default:
+							reader.skip();
 							skipRead = true;
 							break;
 					}
