@@ -71,6 +71,7 @@ public class EmptyElement2 extends ElementBase2 {
                 // The switch has only a default, so every child element is skipped.
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         skipped = true;
                         break;
                 }
