@@ -205,6 +205,7 @@ public class ParagraphList extends ElementBase2 {
                     break;
                 }
                 default:
+                    reader.skip();
                     unknown = true;
                     break;
                 }
