@@ -43,6 +43,7 @@ public class SortBy extends ElementBase2 {
                 if (reader.getNodeType() == 1) {
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                         default:    
+                            reader.skip();
                             skip = true;
                             break;
                     }
