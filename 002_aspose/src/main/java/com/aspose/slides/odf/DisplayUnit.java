@@ -69,6 +69,7 @@ public class DisplayUnit extends ElementBase2 {
                         continue;
                     }
                     default: {
+                        reader.skip();
                         isInvalid = true;
                     }
                 }
