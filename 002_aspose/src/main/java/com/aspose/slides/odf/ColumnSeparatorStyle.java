@@ -59,6 +59,7 @@ public class ColumnSeparatorStyle extends ElementBase2
                 // stored.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         skipped = true;
                 }
             }
