@@ -51,6 +51,7 @@ public class KpiMetadata extends ElementBase2
 					// No child name is handled; every child element only sets skipRead.
 					switch (attributeNames.indexOf(reader.getLocalName())) {
 						default:
+							reader.skip();
 							skipRead = true;
 							break;
 					}
