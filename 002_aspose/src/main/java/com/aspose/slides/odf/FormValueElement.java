@@ -55,6 +55,7 @@ public class FormValueElement extends ElementBase2 {
                 // and none of its content is kept.
                 switch(ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         shouldAdvance = true;
                 }
             }
