@@ -48,6 +48,7 @@ public class FlagElement extends ElementBase2 {
                 // No case besides default, so all children are treated as unknown.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         unknownElement = true;
                 }
             }
