@@ -63,6 +63,7 @@ public class SortKey extends ElementBase2 {
                 // the default branch.
                 switch (attributeLookup.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         hasContent = true;
                         break;
                 }
