@@ -49,6 +49,7 @@ public class Heading extends ElementBase2 {
                 // skipped.
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         processChildNode = true;
                         break;
                 }
