@@ -118,6 +118,7 @@ public class MetadataRecord extends ElementBase2
                     switch (attributeKeys.indexOf(reader.getName()))
                     {
                         default:
+                            reader.skip();
                             logicalChild = true;
                             break;
                     }
