@@ -448,6 +448,7 @@ public class IndexBody extends ElementBase2 {
                             regionRight = new RegionElement(reader);
                             break;
                         default:
+                            reader.skip();
                             seenSubElement = true;
                             break;
                     }
