@@ -93,6 +93,7 @@ public class PieChart extends ChartGroupBase {
                         default:
                             // Unrecognised children are not stored, so writeTo does not emit them.
                             // The flag is consulted by the loop condition on the next pass.
+                            reader.skip();
                             skipChildElement = true;
                             break;
                     }
