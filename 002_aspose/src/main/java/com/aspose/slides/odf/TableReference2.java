@@ -52,6 +52,7 @@ public class TableReference2 extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         elementFinished = true;
                         break;
                 } //switch
