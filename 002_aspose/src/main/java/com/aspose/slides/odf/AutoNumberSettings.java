@@ -200,6 +200,7 @@ public class AutoNumberSettings extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (ATTR_MAP.indexOf(reader.getName())) {
                 default:
+                    reader.skip();
                     unknown = true;
                     break;
                 }
