@@ -133,6 +133,7 @@ public class NamedItem2 extends ElementBase2 {
                     // child start element falls to default and is skipped.
                     switch (KNOWN_ATTRIBUTES.indexOf(reader.getLocalName())) {
                         default:
+                            reader.skip();
                             skipCurrentNode = true;
                             break;
                     }
