@@ -38,6 +38,7 @@ public class LegendPositionElement extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         isFragment = true;
                         break;
                 }
