@@ -76,6 +76,7 @@ public class DrawStyle
                     {
                         // No child element is stored; every child lands here.
                         default:
+                            reader.skip();
                             advanced = true;
                     }
                     break;
