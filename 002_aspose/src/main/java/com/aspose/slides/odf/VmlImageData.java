@@ -99,6 +99,7 @@ public class VmlImageData extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (ATTRIBUTE_NAMES.getIndex(reader.getName())) {
                 default:
+                    reader.skip();
                     unknownContent = true;
                     break;
                 }
