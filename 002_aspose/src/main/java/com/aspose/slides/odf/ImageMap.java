@@ -90,6 +90,7 @@ public class ImageMap
                         }
                         default:
                             // Any other child element is not kept.
+                            reader.skip();
                             advanced = true;
                     }
                     break;
