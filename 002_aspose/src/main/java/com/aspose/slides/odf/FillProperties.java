@@ -55,6 +55,7 @@ public class FillProperties extends ElementBase2 {
                         fill = StyleAttribute.ofElement("grpFill", new Picture(reader));
                         break;
                     default:
+                        reader.skip();
                         forward = true;
                 }
             }
