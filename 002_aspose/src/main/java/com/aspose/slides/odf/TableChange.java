@@ -143,6 +143,7 @@ public class TableChange extends ElementBase2 {
                         deletions = new Deletions(reader);
                         break;
                     default:
+                        reader.skip();
                         elementFinished = true;
                         break;
                 } //switch
