@@ -39,6 +39,7 @@ public class IntegerValue3 extends ElementBase2 {
 				switch (xKey.indexOf(reader.getName())) {
 
 					default:
+						reader.skip();
 						shouldSkip = true;
 						break;
 				}
