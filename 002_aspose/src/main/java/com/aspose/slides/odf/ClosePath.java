@@ -39,6 +39,7 @@ public class ClosePath extends ElementBase2
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                 {
                     default:
+                        reader.skip();
                         isNodeRead = true;
                         break;
                 }
