@@ -96,6 +96,7 @@ public class GuideList extends ElementBase2 {
 
                     default:
                         // Only gd children are kept; any other child element is skipped.
+                        reader.skip();
                         skipped = true;
                         break;
                 }
