@@ -47,6 +47,7 @@ public class HeaderFooterElement extends ElementBase2 {
                         headerFooterProperties = new StyleProperties(reader);
                         break;
                     default:
+                        reader.skip();
                         unknown = true;
                 }
             }
