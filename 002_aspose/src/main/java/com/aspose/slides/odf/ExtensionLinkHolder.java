@@ -47,6 +47,7 @@ public class ExtensionLinkHolder extends ElementBase2 {
                     extensionList = new ExtensionList(reader);
                     break;
                 default:
+                    reader.skip();
                     ended = true;
                     break;
             }
