@@ -49,6 +49,7 @@ public class SheetData2 extends ElementBase2
                     continue;
                 }
                 default: {
+                    reader.skip();
                     unknownElement = true;
                     continue;
                 }
