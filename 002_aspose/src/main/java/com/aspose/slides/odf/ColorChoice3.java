@@ -75,6 +75,7 @@ public class ColorChoice3 extends ElementBase2 {
                     colorChoice = StyleAttribute.ofElement("prstClr", new ColorTransforms(reader));
                     break;
                 default:
+                    reader.skip();
                     ended = true;
                     break;
             }
