@@ -69,6 +69,7 @@ public class PivotHierarchies extends ElementBase2 {
                         pivotHierarchies.addItem(hierarchy);
                         break;
                     default:
+                        reader.skip();
                         unhandled = true;
                         break;
                 }
