@@ -57,6 +57,7 @@ public class HyperlinkElement2 extends ElementBase2
                 switch (attributeNames.indexOf(reader.getName()))
                 {
                     default:
+                        reader.skip();
                         youCanBreakTheLoop = true;
                         break;
                 }
