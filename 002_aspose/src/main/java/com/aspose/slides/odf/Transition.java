@@ -73,6 +73,7 @@ public class Transition extends ElementBase2
                             sound = new Sound(reader);
                             break;
                         default:
+                            reader.skip();
                             skipping = true;
                     }
                     break;
