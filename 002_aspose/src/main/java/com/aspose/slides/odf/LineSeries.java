@@ -160,6 +160,7 @@ public class LineSeries extends SeriesBase
 					break;
 				// Unrecognised children are not stored, so writeChildren will not reproduce them.
 				default:
+					reader.skip();
 					read = true;
 					break;
 			}
