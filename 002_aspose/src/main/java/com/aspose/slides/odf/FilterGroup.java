@@ -107,6 +107,7 @@ public class FilterGroup extends ElementBase2 {
                         break;
                     }
                     default:
+                        reader.skip();
                         needSkip = true;
                         break;
                 }
