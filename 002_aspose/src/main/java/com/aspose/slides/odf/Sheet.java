@@ -47,6 +47,7 @@ public class Sheet extends ElementBase2
             }
             switch (Sheet.attributeLookup.indexOf(reader.getLocalName())) {
                 default: {
+                    reader.skip();
                     unknownElement = true;
                     continue;
                 }
