@@ -81,6 +81,7 @@ public class Shape2 extends ParsingElement
 						this.extList = new ExtensionList(reader);
 						break;
 					default:
+						reader.skip();
 						skipValue = true;
 						break;
 				}
