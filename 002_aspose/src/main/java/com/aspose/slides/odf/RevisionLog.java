@@ -97,6 +97,7 @@ public class RevisionLog extends ElementBase2 {
                     default:
                         // Unrecognized children are not stored, so they are absent when this log
                         // is written again.
+                        reader.skip();
                         unknown = true;
                         break;
                 }
