@@ -38,6 +38,7 @@ public class ShapeParameter extends ElementBase2 {
                 // No child element has a case, so every child element sets read.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     default: {
+                        reader.skip();
                         read = true;
                         break;
                     }
