@@ -78,6 +78,7 @@ public class AreaCircle extends ElementBase2 {
 				// including an unknown one that gives -1, goes to default.
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
 					default:
+						reader.skip();
 						skip = true;
 						break;
 
