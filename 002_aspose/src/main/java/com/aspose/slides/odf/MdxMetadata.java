@@ -79,6 +79,7 @@ public class MdxMetadata extends ElementBase2
 							break;
 						}
 						default:
+							reader.skip();
 							skipRead = true;
 							break;
 					}
