@@ -58,6 +58,7 @@ public class LegendEntryElement extends ElementBase2 {
 
                         break;
                     default:
+                        reader.skip();
                         isFragment = true;
                         break;
                 }
