@@ -47,6 +47,7 @@ public class DataPilotSubtotals2 extends ElementBase2 {
                             break;
                         }
                         default:    
+                            reader.skip();
                             skip = true;
                             break;
                     }
