@@ -66,6 +66,7 @@ public class BooleanStyleElement extends ElementBase2
                 switch (attributeNames.indexOf(reader.getName()))
                 {
                     default:
+                        reader.skip();
                         skipped = true;
                         continue;
                 }
