@@ -37,6 +37,7 @@ public class IndexEntryIdElement extends ElementBase2 {
 				switch (childNames.indexOf(reader.getName())) {
 
 					default:
+						reader.skip();
 						skipElement = true;
 						break;
 				}
