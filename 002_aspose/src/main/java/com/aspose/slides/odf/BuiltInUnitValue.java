@@ -40,6 +40,7 @@ public class BuiltInUnitValue extends ElementBase2 {
                 // val. Children are stepped over and nothing from them is kept.
                 switch (BuiltInUnitValue.attributeNames.indexOf(reader.getName())) {
                     default: {
+                        reader.skip();
                         isInvalid = true;
                     }
                 }
