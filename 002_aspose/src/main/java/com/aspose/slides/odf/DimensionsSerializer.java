@@ -74,6 +74,7 @@ public class DimensionsSerializer extends ElementBase2
                         continue;
                     }
                     default:
+                        reader.skip();
                         skipping = true;
                         continue;
                 }
