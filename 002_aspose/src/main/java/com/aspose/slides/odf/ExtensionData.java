@@ -37,6 +37,7 @@ public class ExtensionData extends ElementBase2 {
 			if (reader.getNodeType() == 1) {
 				switch (attributeNames.indexOf(reader.getName())) {
 				default:
+					reader.skip();
 					unknown = true;
 					break;
 				}
