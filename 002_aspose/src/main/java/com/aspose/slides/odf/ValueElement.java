@@ -49,6 +49,7 @@ public class ValueElement extends ElementBase2
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                 {
                     default:
+                        reader.skip();
                         skipElement = true;
                 }
             }
