@@ -48,6 +48,7 @@ public class BuildSettings extends ElementBase2
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						normalize = true;
 						break;
 				}
