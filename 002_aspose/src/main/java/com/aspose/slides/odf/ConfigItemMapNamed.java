@@ -87,6 +87,7 @@ public class ConfigItemMapNamed extends ElementBase2 {
                 // Any other child element is not kept, so it is absent when the map is written
                 // back.
                 default:
+                    reader.skip();
                     b_unknown = true;
                     break;
                 }
