@@ -46,6 +46,7 @@ public class NumberStyle4 extends ElementBase2 {
             if( reader.getNodeType() == 1) {
                 switch (ATTRIBUTES.indexOf(reader.getName())) {
                 default:
+                    reader.skip();
                     forDeclared = true;
                     continue;
                 }
