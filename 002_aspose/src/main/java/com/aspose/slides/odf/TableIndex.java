@@ -28,9 +28,9 @@ public class TableIndex extends ElementBase2 {
         if (reader.isEmptyElement()) {
             return;
         }
-        // With preserveElement true and the stream not ended, read() is skipped and the same node
-        // is examined again. The loop stops at the end tag named like this element, or when read()
-        // returns false.
+        // With preserveElement true and the stream not ended, read() is skipped and the node skip()
+        // left the reader on is examined. The loop stops at the end tag named like this element,
+        // or when read() returns false.
         boolean preserveElement = false;
         // node type 15 is an end tag, node type 1 a start tag
         while (preserveElement && !reader.isEof()
@@ -44,6 +44,7 @@ public class TableIndex extends ElementBase2 {
                 // No case is listed, so every child start tag takes the default branch.
                 switch (ATTRIBUTES.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         preserveElement = true;
                         break;
                 }
