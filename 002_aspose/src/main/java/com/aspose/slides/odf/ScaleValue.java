@@ -45,6 +45,7 @@ public class ScaleValue extends ElementBase2
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						normalize = true;
 						break;
 				}
