@@ -54,6 +54,7 @@ public class LinkedExtensions extends ElementBase2
 						extensionList = new ExtensionList(reader);
 						break;
 					default:
+						reader.skip();
 						normalize = true;
 						break;
 				}
