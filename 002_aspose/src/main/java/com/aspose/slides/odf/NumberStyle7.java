@@ -52,6 +52,7 @@ public class NumberStyle7 extends ElementBase2
 			if (reader.getNodeType() == 1) {
 				switch (attributeLookup.indexOf(reader.getName())) {
 				default:
+					reader.skip();
 					read = true;
 					continue;
 				}
