@@ -197,6 +197,7 @@ public class WorkbookPart extends ElementBase2
 						extLst = new ExtensionList5(reader);
 						break;
 					default:
+						reader.skip();
 						wasReadPrev = true;
 						break;
 				}
