@@ -49,6 +49,7 @@ public class IndexMark2 extends ElementBase2 {
                 // With only a default branch, every child element is skipped.
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         processChildNode = true;
                         break;
                 }
