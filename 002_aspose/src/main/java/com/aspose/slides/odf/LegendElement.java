@@ -82,6 +82,7 @@ public class LegendElement extends ElementBase2 {
 
                         break;
                     default:
+                        reader.skip();
                         isFragment = true;
                         break;
                 }
