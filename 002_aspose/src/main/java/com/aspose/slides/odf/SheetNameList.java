@@ -47,6 +47,7 @@ public class SheetNameList extends ElementBase2 {
 						break;
 
 					default:
+						reader.skip();
 						shouldSkip = true;
 						break;
 				}
