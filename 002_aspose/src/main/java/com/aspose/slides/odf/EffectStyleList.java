@@ -38,6 +38,7 @@ public class EffectStyleList extends ElementBase2 {
                         effectStyles.addItem(entity1);
                         break;
                     default:
+                        reader.skip();
                         forward = true;
                 }
             }
