@@ -54,6 +54,7 @@ public class DateCell extends ElementBase2 {
                 // the default branch.
                 switch (ATTRIBUTES.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         preserveElement = true;
                         break;
                 }
