@@ -106,6 +106,7 @@ public class TableValidationMessage extends ElementBase2 {
                         break;
                     }
                     default:
+                        reader.skip();
                         needSkip = true;
                         break;
                 }
