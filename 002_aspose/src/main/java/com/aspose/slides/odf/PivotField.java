@@ -212,6 +212,7 @@ public class PivotField extends ElementBase2
                     default:
                         // Unknown child elements are not stored; the flag tells the loop condition
                         // on the next pass that an unrecognised element is being passed over.
+                        reader.skip();
                         skipping = true;
                         break;
                 }
