@@ -60,6 +60,7 @@ public class UserDefinedProperty extends ElementBase2
                 switch (attributeNames.indexOf(reader.getName()))
                 {
                     default:
+                        reader.skip();
                         youCanBreakTheLoop = true;
                         // Inside a loop, continue skips the text check below, so element start
                         // nodes never feed the value.
