@@ -128,6 +128,7 @@ public class OlapField extends ElementBase2 {
                         extLst = new ExtensionList5(reader);
                         break;
                     default:
+                        reader.skip();
                         unhandled = true;
                         break;
                 }
