@@ -51,6 +51,7 @@ public class MinMaxValue extends ElementBase2
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 				default:
+					reader.skip();
 					isUnknown = true;
 					break;
 				}
