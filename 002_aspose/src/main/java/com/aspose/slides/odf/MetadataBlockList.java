@@ -118,6 +118,7 @@ public class MetadataBlockList extends ElementBase2
                             blocks.addItem( item1);
                             break;
                         default:
+                            reader.skip();
                             logicalChild = true;
                             break;
                     }
