@@ -85,6 +85,7 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
                             extensionList = new ExtensionList(reader);
                             break;
                         default:
+                            reader.skip();
                             unknown = true;
                             break;
                     }
