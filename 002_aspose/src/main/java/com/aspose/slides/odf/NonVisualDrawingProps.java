@@ -85,6 +85,7 @@ public class NonVisualDrawingProps extends ElementBase2 {
                     extLst = new ExtensionList(reader);
                     continue;
                 default:
+                    reader.skip();
                     shouldSkip = true;
                     continue;
                 }
