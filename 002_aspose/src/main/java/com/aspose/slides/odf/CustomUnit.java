@@ -37,6 +37,7 @@ public class CustomUnit extends ElementBase2 {
                 // from children is kept.
                 switch (CustomUnit.valNames.indexOf(reader.getName())) {
                     default: {
+                        reader.skip();
                         isInvalid = true;
                     }
                 }
