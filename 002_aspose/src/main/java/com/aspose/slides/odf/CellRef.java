@@ -38,6 +38,7 @@ public class CellRef extends ElementBase2
             }
             switch (CellRef.refLookup.indexOf(reader.getLocalName())) {
                 default: {
+                    reader.skip();
                     unknownElement = true;
                     continue;
                 }
