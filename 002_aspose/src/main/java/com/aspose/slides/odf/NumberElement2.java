@@ -76,6 +76,7 @@ public class NumberElement2 extends ElementBase2
                         continue;
                     }
                     default:
+                        reader.skip();
                         skipped = true;
                         continue;
                 }
