@@ -52,6 +52,7 @@ public class TextSpanElement extends ElementBase2
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
                 {
                     default:
+                        reader.skip();
                         youCanBreakTheLoop = true;
                         break;
                 }
