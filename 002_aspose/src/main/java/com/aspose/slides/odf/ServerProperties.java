@@ -299,6 +299,7 @@ public class ServerProperties extends ElementBase2 {
             switch (CHILD_KEYS.indexOf(reader.localName())) {
 
                 default:
+                    reader.skip();
                     skipState = true;
             }
         }
