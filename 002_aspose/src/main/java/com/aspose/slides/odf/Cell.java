@@ -111,6 +111,7 @@ public class Cell extends ElementBase2 {
                         break;
 
                     default:
+                        reader.skip();
                         unhandled = true;
 
                         break;
