@@ -65,6 +65,7 @@ public class LayerList extends ElementBase2
                             break;
                         default:
                             // Any other child element is not kept.
+                            reader.skip();
                             advanced = true;
                     }
                     break;
