@@ -130,6 +130,7 @@ public class MetadataBlock extends ElementBase2
                             records.addItem( item1);
                             break;
                         default:
+                            reader.skip();
                             logicalChild = true;
                             break;
                     }
