@@ -173,6 +173,7 @@ public class ProtectedRange extends ElementBase2
                 // No child element names are handled here, so every child element ends up in the
                 // default branch.
                 default:
+                    reader.skip();
                     readNext = true;
                     continue;
                 }
