@@ -35,6 +35,7 @@ public class ShapeAnimationEffectAlt extends ElementBase2
 					sound = new Sound(reader);
 					break;
 				default:
+					reader.skip();
 					_skipRead = true;
 					break;
 				}
