@@ -29,6 +29,7 @@ public class EmptyElement extends ElementBase2 {
                 // No child name has a case, so every start element falls to the default branch.
                 switch (elementNames.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         forward = true;
                 }
             }
