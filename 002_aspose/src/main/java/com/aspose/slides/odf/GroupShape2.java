@@ -72,6 +72,7 @@ public class GroupShape2 extends ContainerShapeBase
 						this.extList = new ExtensionList(reader);
 						break;
 					default:
+						reader.skip();
 						skipValue = true;
 						break;
 				}
