@@ -77,6 +77,7 @@ public class ConnectorNonVisualProps extends ElementBase2 {
                     continue;
                 default:
                     // Names not in childNames are not stored in any field.
+                    reader.skip();
                     shouldSkip = true;
                     continue;
                 }
