@@ -74,6 +74,7 @@ public class GroupShape6 extends ElementBase2 {
                         shapes.addItem(StyleAttribute.ofElement("pic", new PictureShape2(reader)));
                         break;
                     default:
+                        reader.skip();
                         r = true;
                         break;
                 }
