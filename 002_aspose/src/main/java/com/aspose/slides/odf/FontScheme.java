@@ -151,6 +151,7 @@ public class FontScheme extends ElementBase2 {
                         extensionList = new ExtensionList(reader);
                         break;
                     default:
+                        reader.skip();
                         skipped = true;
                         break;
                 }
