@@ -44,6 +44,7 @@ public class Background extends ElementBase2
 					{
 						
 						default:
+							reader.skip();
 							last = true;
 							break;
 					}
