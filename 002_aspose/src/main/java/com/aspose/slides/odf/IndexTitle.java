@@ -77,6 +77,7 @@ public class IndexTitle extends ElementBase2 {
 					// Unknown children and the attribute names at 5-6 land here and are not
 					// stored.
 					default:
+						reader.skip();
 						skipElement = true;
 						break;
 				}
