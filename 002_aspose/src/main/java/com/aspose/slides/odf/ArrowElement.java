@@ -67,6 +67,7 @@ public class ArrowElement extends ElementBase2 {
                 // No case besides default, so every child element is marked unknown.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         unknownElement = true;
                 }
             }
