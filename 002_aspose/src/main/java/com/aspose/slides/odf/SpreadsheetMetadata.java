@@ -73,6 +73,7 @@ public class SpreadsheetMetadata extends ElementBase2
 							break;
 						}
 						default:
+							reader.skip();
 							skipRead = true;
 					}
 					break;
