@@ -119,6 +119,7 @@ public class TableCellBorders extends com.aspose.slides.odf.ElementBase2
                         // condition, reader.read() is then skipped unless the reader is at end of
                         // file.
                         default:
+                            reader.skip();
                             unknown = true;
                             break;
                     }
