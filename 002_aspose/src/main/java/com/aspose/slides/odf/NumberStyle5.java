@@ -52,6 +52,7 @@ public class NumberStyle5 extends ElementBase2
 				switch(attributeNames.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						unknown = true;
 						break;
 				}
