@@ -50,6 +50,7 @@ public class SheetDataList extends ElementBase2 {
 						break;
 
 					default:
+						reader.skip();
 						shouldSkip = true;
 						break;
 				}
