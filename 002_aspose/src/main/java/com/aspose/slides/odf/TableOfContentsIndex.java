@@ -80,6 +80,7 @@ public class TableOfContentsIndex extends ElementBase2
 						illustrationEntryTemplate = new IllustrationEntryTemplate(reader);
 						break;
 					default:
+						reader.skip();
 						unknown = true;
 						break;
 				}
