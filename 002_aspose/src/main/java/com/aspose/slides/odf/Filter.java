@@ -45,6 +45,7 @@ public class Filter extends ElementBase2 {
                             break;
                         }
                         default:    
+                            reader.skip();
                             skip = true;
                             break;
                     }
