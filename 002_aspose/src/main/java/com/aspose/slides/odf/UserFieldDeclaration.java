@@ -41,6 +41,7 @@ public class UserFieldDeclaration extends ElementBase2 {
                 // No child element is recognised, so all of them are skipped.
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         processChildNode = true;
                         break;
                 }
