@@ -189,6 +189,7 @@ public class ShapeElement3 extends ElementBase2 {
 					}
 					
 					default: {
+						reader.skip();
 						unknown = true;
 						continue;
 					}
