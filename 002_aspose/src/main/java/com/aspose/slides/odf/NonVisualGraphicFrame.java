@@ -49,6 +49,7 @@ public class NonVisualGraphicFrame extends ElementBase2 {
                         graphicFrameLocks = new GraphicFrameProperties(reader);
                         break;
                     default:
+                        reader.skip();
                         r = true;
                         break;
                 }
