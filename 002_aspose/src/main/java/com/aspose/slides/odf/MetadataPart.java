@@ -144,6 +144,7 @@ public class MetadataPart extends ElementBase2
                             extensions = new ExtensionList5((com.aspose.slides.ms.System.Xml.XmlReader)reader);
                             break;
                         default:
+                            reader.skip();
                             logicalChild = true;
                             break;
                     }
