@@ -160,6 +160,7 @@ public class Query extends ElementBase2
                     templates = new Tuple(reader);
                     break;
                 default:
+                    reader.skip();
                     readNext = true;
                     continue;
                 }
