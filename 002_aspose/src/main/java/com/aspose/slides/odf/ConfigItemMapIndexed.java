@@ -87,6 +87,7 @@ public class ConfigItemMapIndexed extends ElementBase2 {
                     break;
                 // Other child elements are not stored and are absent when the map is written back.
                 default:
+                    reader.skip();
                     b_unknown = true;
                     break;
                 }
