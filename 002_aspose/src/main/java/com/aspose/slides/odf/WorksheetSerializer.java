@@ -160,6 +160,7 @@ public class WorksheetSerializer extends ElementBase2
                         continue;
                     // Any other child name leaves every field unchanged.
                     default:
+                        reader.skip();
                         skipping = true;
                         continue;
                 }
