@@ -53,6 +53,7 @@ public class Sort extends ElementBase2 {
                             break;
                         }
                         default:    
+                            reader.skip();
                             skip = true;
                             break;
                     }
