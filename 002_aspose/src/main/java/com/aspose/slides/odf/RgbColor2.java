@@ -39,6 +39,7 @@ public class RgbColor2 extends ElementBase2 {
                 // the default and is skipped.
                 switch (tagLookup.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         unknown = true;
                         break;
                 }
