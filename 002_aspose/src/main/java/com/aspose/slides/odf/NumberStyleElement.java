@@ -57,6 +57,7 @@ public class NumberStyleElement extends ElementBase2
                 switch (attributeNames.indexOf(reader.getName()))
                 {
                     default:
+                        reader.skip();
                         skipped = true;
                         continue;
                 }
