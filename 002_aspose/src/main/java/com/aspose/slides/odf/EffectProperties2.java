@@ -56,6 +56,7 @@ public class EffectProperties2 extends ElementBase2 {
                         sp3d = new Sp3D(reader);
                         break;
                     default:
+                        reader.skip();
                         forward = true;
                 }
             }
