@@ -50,6 +50,7 @@ public class ByteValue3 extends ElementBase2
                 switch (ELEMENT_NAME.indexOf(reader.getLocalName()))
                 {
                     default:
+                        reader.skip();
                         quitReading = true;
                         break;
                 }
