@@ -159,6 +159,7 @@ public class DatabaseRange extends ElementBase2
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						read = true;
 						continue;
 				}
