@@ -78,6 +78,7 @@ public class Callout extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         depthChange = true;
                         break;
                 }
