@@ -47,6 +47,7 @@ public class ShapeNonVisualProps extends NonVisualElement
 						this.nonVisualShapeProps = new NonVisualShapeProps(reader);
 						break;
 					default:
+						reader.skip();
 						skipValue = true;
 						break;
 				}
