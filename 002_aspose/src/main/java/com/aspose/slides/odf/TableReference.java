@@ -99,6 +99,7 @@ public class TableReference extends ElementBase2 {
                 switch (tableIdAttribute.indexOf(reader.getLocalName()))
                 {
                     default:
+                        reader.skip();
                         needSkip = true;
                         break;
                 }
