@@ -215,6 +215,7 @@ public class TableCell extends ElementBase2
 						continue;
 					}
 					default:
+						reader.skip();
 						read = true;
 						continue;
 				}
