@@ -43,6 +43,7 @@ public class CalcPr2 extends ElementBase2
             }
             switch (CalcPr2.attributeLookup.indexOf(reader.getLocalName())) {
                 default: {
+                    reader.skip();
                     unknownElement = true;
                     continue;
                 }
