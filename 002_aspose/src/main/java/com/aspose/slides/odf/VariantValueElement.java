@@ -66,8 +66,9 @@ public class VariantValueElement extends ElementBase2
                             value = StyleAttribute.ofElement("clrVal", new ColorChoice(reader));
                             continue;
                         default:
-                            // Unrecognised elements are kept for the next pass instead of being
-                            // read past.
+                            // Unrecognised elements are skipped; the next pass looks at the node
+                            // after them without reading on.
+                            reader.skip();
                             isAlreadyRead = true;
                             break;
                     }
