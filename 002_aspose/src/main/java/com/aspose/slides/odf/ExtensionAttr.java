@@ -47,6 +47,7 @@ public class ExtensionAttr extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         depthChange = true;
                         break;
                 }
