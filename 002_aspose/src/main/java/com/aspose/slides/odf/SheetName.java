@@ -41,6 +41,7 @@ public class SheetName extends ElementBase2 {
 				switch (valueKey.indexOf(reader.getName())) {
 
 					default:
+						reader.skip();
 						shouldSkip = true;
 						break;
 				}
