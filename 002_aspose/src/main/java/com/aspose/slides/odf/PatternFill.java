@@ -130,6 +130,7 @@ public class PatternFill extends ElementBase2 {
 				backgroundColor = new ColorChoice(reader);
 				continue;
 			default:
+				reader.skip();
 				skipNext = true;
 				continue;
 			}
