@@ -52,6 +52,7 @@ public class TextParagraphElement extends ElementBase2
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
                 {
                     default:
+                        reader.skip();
                         youCanBreakTheLoop = true;
                         break;
                 }
