@@ -81,6 +81,7 @@ public class SheetPr extends ElementBase2 {
             pageSetUpPr = new PageSetupOptions(reader);
             break;
           default:
+            reader.skip();
             next = true;
             break;
         }
