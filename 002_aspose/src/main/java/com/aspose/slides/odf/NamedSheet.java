@@ -127,6 +127,7 @@ public class NamedSheet extends ElementBase2
             switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
             {
                 default:
+                    reader.skip();
                     skipped = true;
                     continue;
             }
