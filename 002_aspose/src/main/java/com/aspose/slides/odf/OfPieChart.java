@@ -107,6 +107,7 @@ public class OfPieChart extends ChartGroupBase
 				// Unrecognised child names are not stored, so writeElement does not write them
 				// back.
 				default:
+					reader.skip();
 					isUnknown = true;
 					break;
 				}
