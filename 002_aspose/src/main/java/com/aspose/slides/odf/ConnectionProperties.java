@@ -413,6 +413,7 @@ public class ConnectionProperties extends ElementBase2 {
                 }
 
                 default:
+                    reader.skip();
                     skipState = true;
             }
         }
