@@ -135,6 +135,7 @@ public class AnimateElement3 extends ElementBase2 {
                     // default and nothing from it is stored.
                     switch (ATTRIBUTE_NAMES_B.indexOf(reader.getName())) {
                         default:
+                            reader.skip();
                             flag = true;
                             break;
                     }
