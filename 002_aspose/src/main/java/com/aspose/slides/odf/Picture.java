@@ -44,6 +44,7 @@ public class Picture extends ElementBase2
 					{
 						
 						default:
+							reader.skip();
 							last = true;
 							break;
 					}
