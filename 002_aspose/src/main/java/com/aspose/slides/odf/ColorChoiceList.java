@@ -77,6 +77,7 @@ public class ColorChoiceList extends ElementBase2
 							break;
 						}
 					default:
+						reader.skip();
 						unknown = true;
 						break;
 				}
