@@ -64,6 +64,7 @@ public class NonVisualShapeProps extends ElementBase2 {
                     extLst = new ExtensionList(reader);
                     continue;
                 default:
+                    reader.skip();
                     shouldSkip = true;
                     continue;
                 }
