@@ -749,6 +749,7 @@ public class ParagraphElement extends ElementBase2 {
                             break;
                         }
                         default:
+                            reader.skip();
                             done = true;
                             break;
                     }
