@@ -51,6 +51,7 @@ public class PivotArea extends com.aspose.slides.odf.ElementBase2
 						continue;
 					}
 					default:
+						reader.skip();
 						skipRead = true;
 						continue;
 				}
