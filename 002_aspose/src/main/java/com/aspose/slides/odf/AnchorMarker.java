@@ -67,6 +67,7 @@ public class AnchorMarker extends ElementBase2 {
                         rowOffset = ValueConverter.parseLong(reader.getValue()) / 12700d;
                         break;
                     default:
+                        reader.skip();
                         r = true;
                         break;
                 }
