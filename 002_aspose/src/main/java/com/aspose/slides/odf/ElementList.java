@@ -48,6 +48,7 @@ public class ElementList extends ElementBase2
 							break;
 						}
 					default:
+						reader.skip();
 						unknown = true;
 						break;
 				}
