@@ -55,6 +55,7 @@ protected void readElement(XmlReader reader)
                 {
 
                     default:
+                        reader.skip();
                         skipRead = true;
                         break;
                 }
