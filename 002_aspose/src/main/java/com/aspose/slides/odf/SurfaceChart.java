@@ -101,6 +101,7 @@ public class SurfaceChart extends ChartGroupBase
                         extensionList = new ExtensionList2(reader);
                         break;
                     default:
+                        reader.skip();
                         quitReading = true;
                         break;
                 }
