@@ -50,6 +50,7 @@ public class ExtrusionProperties extends ElementBase2 {
 			if (reader.getNodeType() == 1) {
 				switch (attributeNames.indexOf(reader.getName())) {
 				default:
+					reader.skip();
 					unknown = true;
 					break;
 				}
