@@ -25,9 +25,9 @@ public class ChangeTrackCell extends ElementBase2 {
         if (reader.isEmptyElement()) {
             return;
         }
-        // With preserveElement true and the stream not ended, read() is skipped and the same node
-        // is examined again. The loop stops at the end tag named like this element, or when read()
-        // returns false.
+        // With preserveElement true and the stream not ended, read() is skipped and the node skip()
+        // left the reader on is examined. The loop stops at the end tag named like this element,
+        // or when read() returns false.
         boolean preserveElement = false;
         // node type 15 is an end tag, node type 1 a start tag
         while (preserveElement && !reader.isEof()
@@ -45,6 +45,7 @@ public class ChangeTrackCell extends ElementBase2 {
                         cellContent = new TableCell(reader);
                         break;
                     default:
+                        reader.skip();
                         preserveElement = true;
                         break;
                 }
