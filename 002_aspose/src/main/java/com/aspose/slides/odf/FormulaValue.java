@@ -45,6 +45,7 @@ public class FormulaValue extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         depthChange = true;
                         break;
                 }
