@@ -49,6 +49,7 @@ public class ArcTo extends ElementBase2
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                 {
                     default:
+                        reader.skip();
                         isNodeRead = true;
                         break;
                 }
