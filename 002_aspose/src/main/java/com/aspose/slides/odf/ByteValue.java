@@ -47,6 +47,7 @@ public class ByteValue extends ElementBase2
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 				default:
+					reader.skip();
 					isUnknown = true;
 					break;
 				}
