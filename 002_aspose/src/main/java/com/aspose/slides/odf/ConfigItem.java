@@ -63,6 +63,7 @@ public class ConfigItem extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (ATTRIBUTES.indexOf(reader.getName())) {
                 default:
+                    reader.skip();
                     b_unknown = true;
                     break;
                 }
