@@ -56,6 +56,7 @@ public class IndexEntryWithIdStrings extends ElementBase2 {
 				switch (childNames.indexOf(reader.getName())) {
 
 					default:
+						reader.skip();
 						skipElement = true;
 						break;
 				}
