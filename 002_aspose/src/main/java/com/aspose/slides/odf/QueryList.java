@@ -173,6 +173,7 @@ public class QueryList extends ElementBase2
                     queries.addItem(query);
                     break;
                 default:
+                    reader.skip();
                     readNext = true;
                     continue;
                 }
