@@ -52,7 +52,7 @@ protected void readElement(XmlReader reader)
             return;
         }
         
-        // When set and input remains, the loop does not read, and the same node is examined again.
+        // When set and input remains, the loop does not read, and the node skip() left is examined.
         boolean skipRead = false;
         // reads until the end tag of this element
         while ((skipRead && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), endNodeName)))
@@ -67,6 +67,7 @@ protected void readElement(XmlReader reader)
                 {
 
                     default:
+                        reader.skip();
                         skipRead = true;
                         break;
                 }
