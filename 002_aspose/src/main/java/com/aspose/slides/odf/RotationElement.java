@@ -76,6 +76,7 @@ public class RotationElement extends ElementBase2 {
                         rotation = new GeoLocation(reader);
                         break;
                     default:
+                        reader.skip();
                         unknownElement = true;
                 }
             }
