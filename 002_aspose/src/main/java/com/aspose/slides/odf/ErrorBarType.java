@@ -47,6 +47,7 @@ public class ErrorBarType extends ElementBase2 {
                     // no case besides default, every child element is skipped, even one named val.
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                         default:
+                            reader.skip();
                             skipChildElement = true;
                             break;
                     }
