@@ -250,6 +250,7 @@ public class SheetView2 extends ElementBase2 {
                     extLst = new ExtensionList5(reader);
                     continue;
                 default:
+                    reader.skip();
                     skipped = true;
                     continue;
                 }
