@@ -72,6 +72,7 @@ public class ColorChoice6 extends ElementBase2
 						color = StyleAttribute.ofElement("prstClr", new ColorTransforms(reader));
 						break;
 					default:
+						reader.skip();
 						normalize = true;
 						break;
 				}
