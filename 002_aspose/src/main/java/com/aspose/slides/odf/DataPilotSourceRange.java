@@ -55,6 +55,7 @@ public class DataPilotSourceRange extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         elementFinished = true;
                         break;
                 } //switch
