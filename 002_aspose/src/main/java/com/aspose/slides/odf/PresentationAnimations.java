@@ -100,6 +100,7 @@ public class PresentationAnimations extends ElementBase2 {
                     break;
 
                     default:
+                        reader.skip();
                         readNext = true;
                         break;
                 }
