@@ -46,6 +46,7 @@ public class PieTypeValue extends ElementBase2
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 				default:
+					reader.skip();
 					isUnknown = true;
 					break;
 				}
