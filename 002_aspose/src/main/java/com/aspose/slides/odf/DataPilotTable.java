@@ -139,6 +139,7 @@ public class DataPilotTable extends ElementBase2
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						read = true;
 						continue;
 				}
