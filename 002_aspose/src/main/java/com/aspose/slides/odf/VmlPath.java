@@ -93,6 +93,7 @@ public class VmlPath extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (ATTRIBUTE_NAMES.getIndex(reader.getName())) {
                 default:
+                    reader.skip();
                     unknownContent = true;
                     break;
                 }
