@@ -71,6 +71,7 @@ public class AnnotationElement extends ElementBase2
                 switch (attributeNames.indexOf(reader.getName()))
                 {
                     default:
+                        reader.skip();
                         youCanBreakTheLoop = true;
                         break;
                 }
