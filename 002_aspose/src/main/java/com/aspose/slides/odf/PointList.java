@@ -57,6 +57,7 @@ public class PointList extends ElementBase2
 				break;
 				// Children other than pt are not stored, so writeChildren will not reproduce them.
 				default:
+					reader.skip();
 					read = true;
 					break;
 			}
