@@ -125,6 +125,7 @@ public class ImageData
                         }
                         // Any other child element is not kept.
                         default:
+                            reader.skip();
                             advanced = true;
                     }
                     break;
