@@ -49,6 +49,7 @@ public class Sound extends ElementBase2
                     switch (attributeNames.indexOf(reader.getName())) {
                         // No child element is recognized, so every child is skipped.
                         default:
+                            reader.skip();
                             skipping = true;
                     }
                     break;
