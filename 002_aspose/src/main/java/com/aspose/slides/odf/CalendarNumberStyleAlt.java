@@ -43,8 +43,8 @@ protected void readElement(XmlReader reader)
             return;
         }
         
-        // When set and not at end of input, the loop condition does not call read(), and the same
-        // node is examined again.
+        // When set and not at end of input, the loop condition does not call read(), and the node
+        // skip() left the reader on is examined.
         boolean skipRead = false;
         // reads until the end tag of this element
         while ((skipRead && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), endNodeName)))
@@ -59,6 +59,7 @@ protected void readElement(XmlReader reader)
                 {
 
                     default:
+                        reader.skip();
                         skipRead = true;
                         break;
                 }
