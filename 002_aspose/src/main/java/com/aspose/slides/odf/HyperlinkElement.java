@@ -135,6 +135,7 @@ public class HyperlinkElement extends ElementBase2 {
                         extListElement = new ExtensionList(reader);
                         break;
                     default:
+                        reader.skip();
                         unknownElement = true;
                 }
             }
