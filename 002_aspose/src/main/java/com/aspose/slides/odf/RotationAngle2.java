@@ -47,6 +47,7 @@ public class RotationAngle2 extends ElementBase2
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						normalize = true;
 						break;
 				}
