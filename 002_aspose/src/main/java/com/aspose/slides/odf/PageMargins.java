@@ -143,6 +143,7 @@ public class PageMargins extends ElementBase2 {
                     // default and is skipped.
                     switch (MARGIN_KEYS.indexOf(reader.getLocalName())) {
                         default:
+                            reader.skip();
                             skipCurrentNode = true;
                             break;
                     }
