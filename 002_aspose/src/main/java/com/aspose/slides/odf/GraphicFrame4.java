@@ -60,6 +60,7 @@ public class GraphicFrame4 extends ElementBase2 {
                         graphicData = new GraphicFrame(reader);
                         break;
                     default:
+                        reader.skip();
                         r = true;
                         break;
                 }
