@@ -288,6 +288,7 @@ public class RevisionInfo extends ElementBase2
                     headers.addItem(headerHeader);
                     break;
                 default:
+                    reader.skip();
                     skipped = true;
                     continue;
             }
