@@ -35,6 +35,7 @@ public class EmbeddedReference extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         forward = true;
                 }
             }
