@@ -88,6 +88,7 @@ public class TableExecute extends ElementBase2 {
                 switch (executeAttribute.indexOf(reader.getLocalName()))
                 {
                     default:
+                        reader.skip();
                         needSkip = true;
                         break;
                 }
