@@ -44,6 +44,7 @@ public class Transform extends ElementBase2
 					{
 						
 						default:
+							reader.skip();
 							last = true;
 							break;
 					}
