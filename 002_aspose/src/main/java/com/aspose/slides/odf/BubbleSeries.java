@@ -156,6 +156,7 @@ public class BubbleSeries extends SeriesBase
                         extensionList = new ExtensionList2(reader);
                         break;
                     default:
+                        reader.skip();
                         skipElement = true;
                 }
             }
