@@ -111,6 +111,7 @@ public class IndexSource extends ElementBase2 {
                         break;
                     default:
                         // Unrecognised children are skipped and the walk continues past them.
+                        reader.skip();
                         processChildNode = true;
                         break;
                 }
