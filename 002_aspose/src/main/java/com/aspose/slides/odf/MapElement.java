@@ -74,6 +74,7 @@ public class MapElement extends ElementBase2 {
 					}
 					default:
 					{
+						reader.skip();
 						c = true;
 					}
 				}
