@@ -65,6 +65,7 @@ public class ConnectorRef extends ElementBase2 {
                 switch (attrLookup.indexOf(reader.getLocalName()))
                 {
                 }
+                reader.skip();
                 skipElement = true;
             }
         }
