@@ -57,6 +57,7 @@ public class ListLevelStyle extends ElementBase2 {
                         textProperties = new TextProperties(reader);
                         continue;
                 }
+                reader.skip();
                 done = true;
             }
         }
