@@ -57,7 +57,8 @@ public class OrientationAttributes extends ElementBase2
                     switch (ATTRIBUTE_NAMES.getIndex(reader.getLocalName())) {
                     }
 
-                    // Keeps the current node for the next pass instead of advancing the reader.
+                    // Skips the child; the next pass looks at the node after it without reading on.
+                    reader.skip();
                     isAlreadyRead = true;
                 }
             } else
