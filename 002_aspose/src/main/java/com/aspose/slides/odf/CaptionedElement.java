@@ -50,6 +50,7 @@ public class CaptionedElement extends ElementBase2 {
 				{
 					default:
 					{
+						reader.skip();
 						c = true;
 					}
 				}
