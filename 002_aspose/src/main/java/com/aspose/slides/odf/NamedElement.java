@@ -44,6 +44,7 @@ public class NamedElement extends ElementBase2 {
 				{
 					default:
 					{
+						reader.skip();
 						c = true;
 					}
 				}
