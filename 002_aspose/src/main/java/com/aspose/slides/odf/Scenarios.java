@@ -48,6 +48,7 @@ public class Scenarios extends ElementBase2 {
 						continue;
 					}
 				}
+				reader.skip();
 				nextFound = true;
 			}
 		}
