@@ -57,6 +57,7 @@ public class AnnotationExt extends ElementBase2 {
                 switch (extLookup.indexOf(reader.getLocalName()))
                 {
                 }
+                reader.skip();
                 skipElement = true;
             }
         }
