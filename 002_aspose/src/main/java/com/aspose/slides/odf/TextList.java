@@ -79,6 +79,7 @@ public class TextList extends ElementBase2 {
                         items.addItem(StyleAttribute.ofElement("soft-page-break", sortKeys));
                         continue;
                 }
+                reader.skip();
                 done = true;
             }
         }
