@@ -129,6 +129,7 @@ public class SmartTagProperty extends ElementBase2
                             break;
                     }
 
+                    reader.skip();
                     repeat = true;
                     break;
 
