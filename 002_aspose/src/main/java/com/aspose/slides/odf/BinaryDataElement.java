@@ -69,6 +69,7 @@ public class BinaryDataElement extends ElementBase2 {
                         levelProperties = new ListLevelProperties(reader);
                         continue;
                 }
+                reader.skip();
                 done = true;
             }
         }
