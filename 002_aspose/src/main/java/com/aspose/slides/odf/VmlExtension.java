@@ -81,6 +81,7 @@ public class VmlExtension extends ElementBase2 {
                 switch (attrLookup.indexOf(reader.getLocalName()))
                 {
                 }
+                reader.skip();
                 skipElement = true;
             }
         }
