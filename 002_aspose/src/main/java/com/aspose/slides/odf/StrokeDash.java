@@ -136,7 +136,8 @@ public class StrokeDash extends ElementBase2 {
 							break;
 				}
 
-				// Marks the child so that the next loop pass skips its subtree.
+				// Skips the child's subtree; the next pass looks at the node after it.
+				reader.skip();
 				unknown = true;
 			}
 			else
