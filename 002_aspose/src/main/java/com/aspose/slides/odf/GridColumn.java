@@ -73,6 +73,7 @@ public class GridColumn extends ElementBase2
                     }
                     default:
                     {
+                        reader.skip();
                         skipRead = true;
                         break;
                     }
