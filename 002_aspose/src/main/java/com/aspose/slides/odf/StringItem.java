@@ -73,6 +73,7 @@ public class StringItem extends ElementBase2 {
 						phoneticProperties = new PhoneticProperties(reader);
 						continue;
 				}
+				reader.skip();
 				nextFound = true;
 			}
 		}
