@@ -55,6 +55,7 @@ public class OlapSet extends ElementBase2 {
 						sortByTuple = new Tuple(reader);
 						continue;
 				}
+				reader.skip();
 				nextFound = true;
 			}
 		}
