@@ -110,6 +110,7 @@ public class ShapeElement5 extends ElementBase2
 						// Any other child element sets skipRead.
 						default:
 						{
+							reader.skip();
 							skipRead = true;
 							break;
 						}
