@@ -280,6 +280,7 @@ public class MasterPage extends ElementBase2
                     default:
                     {
                         // Any other child sets skipElement and is not stored.
+                        reader.skip();
                         skipElement = true;
                         break;
                     }
