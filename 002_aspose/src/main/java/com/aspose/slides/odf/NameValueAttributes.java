@@ -44,7 +44,8 @@ public class NameValueAttributes extends ElementBase2
                     switch (ATTRIBUTE_NAMES.getIndex(reader.getLocalName())) {
                     }
 
-                    // Keeps this node for the next pass instead of reading past it.
+                    // Skips the child; the next pass looks at the node after it without reading on.
+                    reader.skip();
                     isAlreadyRead = true;
                 }
             } else
