@@ -133,6 +133,7 @@ public class CellProtection extends ElementBase2
                             break;
                     }
 
+                    reader.skip();
                     repeat = true;
                     break;
 
