@@ -46,7 +46,8 @@ public class FloatValueElement extends ElementBase2
 
                     }
 
-                    // Keeps this node for the next pass rather than reading on.
+                    // Skips the child; the next pass looks at the node after it without reading on.
+                    reader.skip();
                     isAlreadyRead = true;
                 }
             } else
