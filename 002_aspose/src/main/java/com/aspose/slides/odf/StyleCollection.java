@@ -115,8 +115,9 @@ public class StyleCollection extends ElementBase2
 				}
 				default:
 				{
-					// Any other element sets endReached, so the next pass examines the current
-					// node again instead of advancing.
+					// Any other element is skipped and sets endReached, so the next pass examines
+					// the node after it without reading on.
+					reader.skip();
 					endReached = true;
 					break;
 				}
