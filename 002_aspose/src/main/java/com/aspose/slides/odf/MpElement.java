@@ -74,6 +74,7 @@ public class MpElement extends ElementBase2 {
 					}
 					default:
 					{
+						reader.skip();
 						c = true;
 					}
 				}
