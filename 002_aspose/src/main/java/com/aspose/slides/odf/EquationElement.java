@@ -55,6 +55,7 @@ public class EquationElement extends ElementBase2
 					{
 						default:
 						{
+							reader.skip();
 							skipRead = true;
 							break;
 						}
