@@ -270,6 +270,7 @@ public class TableCellProperties2 extends ElementBase2
                     }
                     default:
 					{
+						reader.skip();
 						skipRead = true;
 						break;
                     }
