@@ -47,7 +47,8 @@ public class BoolValueElement extends ElementBase2
                     switch (ATTRIBUTE_NAMES.getIndex(reader.getLocalName())) {
                     }
 
-                    // Keeps this node for the next pass rather than reading on.
+                    // Skips the child; the next pass looks at the node after it without reading on.
+                    reader.skip();
                     isAlreadyRead = true;
                 }
             } else
