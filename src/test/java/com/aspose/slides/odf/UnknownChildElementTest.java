@@ -1,0 +1,40 @@
+package com.aspose.slides.odf;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.convert.fileio.StringReader;
+import java.util.concurrent.TimeUnit;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/** Elements read from XML pass over a child element they have no case for. */
+@Timeout(value = 10, unit = TimeUnit.SECONDS, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+class UnknownChildElementTest {
+
+    private static XmlReader open(String element) {
+        XmlReader reader = XmlReader.create(new StringReader("<text:root"
+                + " xmlns:text=\"urn:oasis:names:tc:opendocument:xmlns:text:1.0\">" + element + "<text:after/></text:root>"));
+        reader.moveToContent();
+        reader.read();
+        return reader;
+    }
+
+    @Test
+    void paragraphKeepsTheTextAroundAnUnknownChild() {
+        XmlReader reader = open("<text:p>ab<text:unknown/>cd</text:p>");
+        StyleAttribute[] children = new ParagraphElement(reader).getChildren();
+        assertEquals(2, children.length);
+        assertEquals("cd", children[1].readValue());
+        reader.read();
+        assertEquals("after", reader.getLocalName());
+    }
+
+    @Test
+    void valueElementEndsOnItsEndTag() {
+        XmlReader reader = open("<text:v val=\"3\"><text:unknown/></text:v>");
+        new ByteValue(reader);
+        reader.read();
+        assertEquals("after", reader.getLocalName());
+    }
+}
