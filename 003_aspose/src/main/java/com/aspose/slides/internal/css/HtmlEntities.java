@@ -430,40 +430,32 @@ public class HtmlEntities implements IGenericEnumerable<HtmlEntity> {
         }
 
         /**
-         * Walks down the trie one character per level. It stops at the first node where some
-         * entity name ends, so the shortest matching name wins. For "&notin;" the walk reaches
-         * "not" after 'n','o','t' and returns that entity without looking at "notin".
+         * Walks down the trie one character per level. The longest matching name wins over a name
+         * that is a prefix of it: "&notin;" gives "notin", while "&notit;" gives "not".
          */
         public final boolean matchFrom(StringCursor cursor, HtmlEntity[] entry) {
             if (!expanded) expand();
 
-            // terminal means some name ends exactly at this node, so childMap may be only
-            // partially built. buildChildren returns early in that case, which is why the check
-            // comes before any child lookup.
+            entry[0] = null;
+            if (childMap.containsKey(cursor.currentChar())) {
+                TrieNode node = childMap.get_Item(cursor.currentChar());
+                if (cursor.hasNext() && node.matchFrom(cursor, entry)) {
+                    return true;
+                }
+                // The source ended right after the child's character. For "&lt" the 't' at
+                // index 2 completes "lt" although hasNext() then fails.
+                if (node.isTerminal()) {
+                    entry[0] = node.entry;
+                    return true;
+                }
+            }
+
+            // terminal means some name ends exactly at this node.
             if (terminal) {
                 entry[0] = this.entry;
                 return true;
             }
-
-            entry[0] = null;
-            if (!childMap.containsKey(cursor.currentChar())) {
-                return false;
-            }
-
-            TrieNode node = childMap.get_Item(cursor.currentChar());
-            // The child is checked for a completed name before another character is consumed. This
-            // lets a name that ends at the last character of source still match. For "&lt" the 't'
-            // at index 2 completes "lt" although hasNext() would then fail.
-            if (node.isTerminal()) {
-                entry[0] = node.entry;
-                return true;
-            }
-
-            if (!cursor.hasNext()) {
-                return false;
-            }
-
-            return node.matchFrom(cursor, entry);
+            return false;
         }
 
         /**
@@ -490,18 +482,18 @@ public class HtmlEntities implements IGenericEnumerable<HtmlEntity> {
         public static Dictionary<Character, TrieNode> buildChildren(
                 IGenericList<HtmlEntity> data, int i, boolean[] terminal, HtmlEntity[] entry) {
             Dictionary<Character, TrieNode> childMap = new Dictionary<Character, TrieNode>();
+            terminal[0] = false;
+            entry[0] = null;
             Iterator<HtmlEntity> iterator = data.iterator();
             try {
                 while (iterator.hasNext()) {
                     HtmlEntity element = iterator.next();
                     // A name no longer than i ends at this level. The node becomes terminal with
-                    // that entity, and the scan stops at once, leaving childMap holding only the
-                    // entries seen so far. Which entity is chosen, and how much of the map exists,
-                    // depends on list order.
+                    // that entity, and the longer names are still sorted into childMap.
                     if (i >= element.getName().length()) {
                         terminal[0] = true;
                         entry[0] = element;
-                        return childMap;
+                        continue;
                     }
 
                     char c = element.getName().charAt(i);
@@ -523,9 +515,6 @@ public class HtmlEntities implements IGenericEnumerable<HtmlEntity> {
                 }
             }
 
-            // Reached only when no name ended at this level, so the node is a plain interior node.
-            terminal[0] = false;
-            entry[0] = null;
             return childMap;
         }
     }
