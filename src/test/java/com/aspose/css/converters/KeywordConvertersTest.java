@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.aspose.css.prefix.DisplayType;
 import com.aspose.css.prefix.ListStyleType;
+import com.aspose.css.prefix.TextAlignLast;
 import com.aspose.css.values.CursorType;
 import com.aspose.slides.runtime.system.ArgumentException;
 import org.junit.jupiter.api.Test;
@@ -65,5 +66,12 @@ class KeywordConvertersTest {
         assertThrows(ArgumentException.class, () -> converter.parse("flow-root"));
         // flex has a value but no keyword this converter writes.
         assertThrows(ArgumentException.class, () -> converter.format(DisplayType.FLEX));
+    }
+
+    @Test
+    void textAlignLastStartParsesAndRoundTrips() {
+        TextAlignLastConverter converter = new TextAlignLastConverter();
+        assertSame(TextAlignLast.START, converter.parse("start"));
+        assertSame(TextAlignLast.START, converter.parse(converter.format(TextAlignLast.START)));
     }
 }

@@ -23,4 +23,27 @@ class StyleSheetParsingTest {
         MediaRule media = (MediaRule) sheet.getParser().getItem(2);
         assertEquals(1, media.getCounterList().getCount());
     }
+
+    @Test
+    void aBrokenRuleIsDroppedAndTheRulesAfterItStay() {
+        StyleResolver resolver = new StyleResolver(null, null);
+        StyleSheet sheet = (StyleSheet) resolver.createEvaluator(
+                "@media print { :not(:not(p)) { color: red } q { color: red } } r { color: blue }");
+        assertEquals(2, sheet.getParser().getCount());
+        assertEquals(1, ((MediaRule) sheet.getParser().getItem(0)).getCounterList().getCount());
+
+        sheet = (StyleSheet) resolver.createEvaluator("p { content: \"abc\n; color: red } q { color: blue }");
+        assertEquals(2, sheet.getParser().getCount());
+        assertEquals("q { color: rgb(0, 0, 255); }", ((StyleRule) sheet.getParser().getItem(1)).getName());
+    }
+
+    @Test
+    void contentValuesWithMissingPartsLeaveTheSheetWhole() {
+        StyleResolver resolver = new StyleResolver(null, null);
+        String[] values = {"attr()", "counter(a,)", "counters(a)", "counters(a,)", "counters(a, \"-\",)", "\"'abc\"", "\"'\""};
+        for (String value : values) {
+            StyleSheet sheet = (StyleSheet) resolver.createEvaluator("p::before { content: " + value + " } q { color: red }");
+            assertEquals(2, sheet.getParser().getCount(), value);
+        }
+    }
 }
