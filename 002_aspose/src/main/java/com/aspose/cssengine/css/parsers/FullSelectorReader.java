@@ -18,9 +18,9 @@ public abstract class FullSelectorReader extends KeywordRefParser {
 		// An unknown name throws invalidIdentifier.
 		case 35:
 			Token keyword = (Token) createReference()
-					.get(StringHelper.toLowerCase(cssToken.getStringValue()));
+					.get(StringHelper.toLowerCase(cssToken.getName()));
 			if (keyword == null)
-				throw newNameError(cssToken.getStringValue());
+				throw newNameError(cssToken.getName());
 
 			return keyword;
 
