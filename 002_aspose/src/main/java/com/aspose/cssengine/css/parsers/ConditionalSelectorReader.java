@@ -28,9 +28,9 @@ abstract class ConditionalSelectorReader extends KeywordRefParser {
 			// The lookup is lower-cased and an unknown name throws invalidIdentifier, so null is
 			// never returned.
 			Token keyword = (Token) createReference()
-				.get(StringHelper.toLowerCase(cssToken.getStringValue()));
+				.get(StringHelper.toLowerCase(cssToken.getName()));
 			if (keyword == null)
-				throw newNameError(cssToken.getStringValue());
+				throw newNameError(cssToken.getName());
 		
 			return keyword;
 			
