@@ -22,9 +22,9 @@ public abstract class AngleRefParser extends AngleUnitParser
 				return CssConstants.INHERIT;
 			case 35:
 				Token value;
-				// The name is looked up as written, without lowering case; an unknown name throws
+				// The name is looked up in lower case; an unknown name throws
 				// instead of falling through.
-				if ((value = createReference().get(token.getName())) == null)
+				if ((value = createReference().get(token.getName().toLowerCase(java.util.Locale.ROOT))) == null)
 				{
 					throw newNameError(token.getName());
 				}
