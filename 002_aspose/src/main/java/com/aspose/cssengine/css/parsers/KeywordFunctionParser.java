@@ -20,9 +20,9 @@ public abstract class KeywordFunctionParser extends KeywordRefParser
 			case 12:
 				return CssConstants.INHERIT;
 			case 35:
-				// Unlike the base class, the name is not lowered and initial is not accepted; an
+				// As in the base class the name is lowered, but initial is not accepted; an
 				// unknown name throws.
-				if ((value = createReference().get(token.getName())) == null)
+				if ((value = createReference().get(token.getName().toLowerCase(java.util.Locale.ROOT))) == null)
 				{
 					throw newNameError(token.getName());
 				}
