@@ -20,9 +20,9 @@ public abstract class ValueRefParser extends ValueUnitParser
 			case 12:
 				return CssConstants.INHERIT;
 			case 35:
-				// The name is matched as written, not lowered, and an unknown name throws rather
+				// The name is matched in lower case, and an unknown name throws rather
 				// than reaching unit parsing.
-				if ((value = createReference().get(token.getName())) == null)
+				if ((value = createReference().get(token.getName().toLowerCase(java.util.Locale.ROOT))) == null)
 				{
 					throw newNameError(token.getName());
 				}
