@@ -39,7 +39,7 @@ public class BackgroundSize extends LengthRefParser
 	@Override
 	public boolean isPseudo()
 	{
-		return true;
+		return false;
 	}
 
 	@Override
