@@ -361,7 +361,7 @@ public class StringFunction extends ScriptFunction {
 	}
 
 	/**
-	 * Uses the same start clamping as substring; the second argument is a length. For
+	 * The start is clamped to [0, length]; the second argument is a length. For
 	 * example, "hello" with (1, 3) gives "ell".
 	 */
 	public Value substr(ThisValue thisValue, Value[] arguments) {
@@ -377,7 +377,7 @@ public class StringFunction extends ScriptFunction {
 			end = ValueConverter.doubleToInt32(arguments[1].toNumber());
 		}
 		start = MathHelper.min(MathHelper.max(start, 0),
-				MathHelper.max(0, input.length() - 1));
+				input.length());
 		end = MathHelper.min(MathHelper.max(end, 0),
 				input.length() - start);
 		String result = StringHelper.substring(input, start, end);
