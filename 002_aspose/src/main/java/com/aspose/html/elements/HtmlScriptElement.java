@@ -19,12 +19,11 @@ public class HtmlScriptElement extends HtmlElement {
     }
 
     public String getHtmlFor() {
-        // Stored under the attribute name "htmlfor", not "for".
-        return getAttribute("htmlfor", "");
+        return getAttribute("for", "");
     }
 
     public void setHtmlFor(String value) {
-        setAttribute("htmlfor", value);
+        setAttribute("for", value);
     }
 
     public String getEvent() {
