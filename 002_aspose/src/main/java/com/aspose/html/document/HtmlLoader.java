@@ -249,7 +249,7 @@ public abstract class HtmlLoader {
             }
             final String relPath = PathUtil.combine(settings.getLanguage(), targetUrl);
             ResourceData data = resourceLoading.loadDocument(this, new NamedResource(relPath));
-            if (data.getEncoding() == null && data.getData() != null) {
+            if (data.getData() != null) {
                 String fileContent = EncodingHolder.getDefault().decode(data.getData());
                 return loadDocument(fileContent);
             }
