@@ -157,7 +157,7 @@ public class CmapFormat2 extends CmapSubtable
 				return 0;
 			}
 			int glyphIndex = glyphIdArray[(int)arrayIndex] & 0xffff;
-			if (--glyphIndex != 0)
+			if (glyphIndex != 0)
 			{
 				glyphIndex = (glyphIndex + subHeader.idDelta) % 65536;
 			} // if
