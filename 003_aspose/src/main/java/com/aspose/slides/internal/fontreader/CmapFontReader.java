@@ -114,9 +114,8 @@ public class CmapFontReader extends FontReaderBase {
 
         int glyphIndex = glyphIndexes[(int) glyphPosition] & 0xffff;
 
-        // The stored value is decremented first. A result of 0 is returned unchanged; otherwise
-        // idDelta is added modulo 65536.
-        if (--glyphIndex != 0) {
+        // A stored 0 is returned unchanged; otherwise idDelta is added modulo 65536.
+        if (glyphIndex != 0) {
             glyphIndex = (glyphIndex + metric.idDelta) % 0x10000;
         }
 
