@@ -220,7 +220,7 @@ public class CmapFormat4 extends CmapSubtable
 			int index = idRangeOffsets[segment] / 2 + (charCode - startCodes[segment]) - (segCount - segment);
 			if (index >= 0 && index < glyphIdArray.length)
 			{
-				return glyphIdArray[index];
+				return glyphIdArray[index] == 0 ? 0 : (glyphIdArray[index] + idDeltas[segment]) % 65536;
 			}
 		}
 
