@@ -189,7 +189,7 @@ public class CmapFormat4 extends CmapSubtable
                         int idx = (int) (idRangeOffsets[i])/2 + (charCode - (int) (startCodes[i])) - (segCount - i);
                         if (idx >= 0 && idx < glyphIdArray.length)
                         {
-                            return glyphIdArray[idx];
+                            return glyphIdArray[idx] == 0 ? 0 : (glyphIdArray[idx] + idDeltas[i]) % 65536;
                         }
                     }
                     else
