@@ -238,6 +238,11 @@ public class GlyphTable
 
         for (int i = 0; i < glyphCount; i++)
         {
+            // This sum is kept in unsigned 32 bits and uses the same rounded-up sizes as
+            // concatGlyphData and buildOffsetTable, so the format choice agrees with the offsets
+            // written there.
+            totalSize = (totalSize & 0xffffffffL) + (((glyphs[i].getSize() + 4 - 1) & ~3) & 0xffffffffL) & 0xffffffffL;
+
             // The long format is chosen as soon as the running total, halved, would no longer fit
             // in 16 bits (above 0xffff), e.g. 131072 bytes gives 65536.
             long maxGlyphSize = totalSize & 0xffffffffL;
@@ -246,11 +251,6 @@ public class GlyphTable
                 useLongFormat = true;
                 break;
             }
-        
-            // This sum is kept in unsigned 32 bits and uses the same rounded-up sizes as
-            // concatGlyphData and buildOffsetTable, so the format choice agrees with the offsets
-            // written there.
-            totalSize = (totalSize & 0xffffffffL) + (((glyphs[i].getSize() + 4 - 1) & ~3) & 0xffffffffL) & 0xffffffffL;
         }
         
         return computeMetrics(glyphs, useLongFormat, glyphMetrics);
@@ -674,7 +674,7 @@ public class GlyphTable
         int startIndex = index[0];
         List<Byte> pushData = new List<Byte>(pushTable.length * 2);
 
-        while (index[0] < pushTable.length)
+        while (index[0] < pushTable.length && index[0] - startIndex < 255)
         {
             // A run holds only byte values (0..255) or only word values; a word value opens a word
             // run only at the start of a run.
