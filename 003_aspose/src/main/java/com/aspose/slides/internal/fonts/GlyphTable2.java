@@ -134,8 +134,8 @@ public class GlyphTable2 extends TableBase
             if (getOwner().getHmtx().getMetrics().getCount() == 1)
             {
                 advanceWidth = getOwner().getHmtx().getMetrics().get(0).getAdvanceWidth() & 65535;
-                if (getOwner().getHmtx().getLeftSideBearings().length > 0)
-                    leftSideBearing = getOwner().getHmtx().getLeftSideBearings()[0];
+                if (getOwner().getHmtx().getLeftSideBearings().length > glyphIndex - 1)
+                    leftSideBearing = glyphIndex == 0 ? getOwner().getHmtx().getMetrics().get(0).getLeftSideBearing() : getOwner().getHmtx().getLeftSideBearings()[glyphIndex - 1];
             }
             else
             {
@@ -410,6 +410,11 @@ public class GlyphTable2 extends TableBase
             {
                 matrix.setScaleX(matrix.getScaleX() * arg1);
                 matrix.setScaleY(matrix.getScaleY() * arg2);
+            }
+            else
+            {
+                matrix.setScaleX(0.0);
+                matrix.setScaleY(0.0);
             }
 
             long pos = reader.getPosition();
