@@ -22,7 +22,7 @@ public class PathGeometry
 
 	private int flags;
 
-	private FontInfo bounds;
+	private volatile FontInfo bounds;
 
 	private Object boundsLock = new Object();
 	private Object widthLock = new Object();
@@ -225,8 +225,9 @@ public class PathGeometry
 			{
 				if (bounds == null)
 				{
-					bounds = new FontInfo();
-					computeBounds(bounds);
+					FontInfo computed = new FontInfo();
+					computeBounds(computed);
+					bounds = computed;
 				}
 			}
 		}
