@@ -130,24 +130,23 @@ public class OpenTypeLayoutUtil
     {
         if ((val.getFormat() & 0xFFFF & 0x1) != 0)
         {
-            // The placement and advance values are masked to unsigned 16 bits before they are
-            // added.
-            pos.setXOffset(pos.getXOffset() + (val.getXPlacement() & 0xFFFF));
+            // The placement and advance values are signed 16-bit and added as they are.
+            pos.setXOffset(pos.getXOffset() + val.getXPlacement());
         }
 
         if ((val.getFormat() & 0xFFFF & 0x2) != 0)
         {
-            pos.setYOffset(pos.getYOffset() + (val.getYPlacement() & 0xFFFF));
+            pos.setYOffset(pos.getYOffset() + val.getYPlacement());
         }
 
         if ((val.getFormat() & 0xFFFF & 0x4) != 0)
         {
-            pos.setXAdvance(pos.getXAdvance() + (val.getXAdvance() & 0xFFFF));
+            pos.setXAdvance(pos.getXAdvance() + val.getXAdvance());
         }
 
         if ((val.getFormat() & 0xFFFF & 0x8) != 0)
         {
-            pos.setYAdvance(pos.getYAdvance() + (val.getYAdvance() & 0xFFFF));
+            pos.setYAdvance(pos.getYAdvance() + val.getYAdvance());
         }
 
         if ((val.getFormat() & 0xFFFF & 0x10) != 0)
