@@ -223,8 +223,8 @@ public class NameTable extends TableBase {
                                     writer.writeUInt16(r.encodingId);
                                     writer.writeUInt16(r.languageId);
                                     writer.writeUInt16(r.nameId);
-                                    // Windows names are stored as UTF-16, two bytes per character
-                                    if ((r.platformId & 0xffff) == 3) {
+                                    // Windows and Unicode names are UTF-16, two bytes per character
+                                    if ((r.platformId & 0xffff) == 3 || (r.platformId & 0xffff) == 0) {
                                         // Length and offset are in bytes. Because this uses
                                         // String.length(), surrogate pairs count as two UTF-16
                                         // units, which matches the UTF-16BE bytes.
@@ -257,12 +257,11 @@ public class NameTable extends TableBase {
                                 t = (NameRecord) iterator___NAME_RECORDS1.next();
                                 {
                                     NameRecord r = (NameRecord) nameRecords.get_Item(t);
-                                    // Only platforms 3 and 1 get string bytes. Records of any
-                                    // other platform read from a font still have record entries,
-                                    // so their offsets go past the written data.
-                                    if ((r.platformId & 0xffff) == 3) {
+                                    // Platforms 3 and 0 get UTF-16BE bytes and every other
+                                    // platform one byte per character, as counted above.
+                                    if ((r.platformId & 0xffff) == 3 || (r.platformId & 0xffff) == 0) {
                                         writer.writeEncodedString(r.value, "utf-16be");
-                                    } else if ((r.platformId & 0xffff) == 1) {
+                                    } else {
                                         writer.writeEncodedString(r.value, "ASCII");
                                     }
                                 }
@@ -319,11 +318,12 @@ public class NameTable extends TableBase {
      */
     private void addRecord(NameRecord nameRec, boolean rewrite) {
         if (nameRecords.contains(nameRec)) {
-            // When rewrite is false, the sorted set keeps the old record, but the per-ID list
-            // below still replaces it with the new one.
+            // When rewrite is false, the old record stays in both structures.
             if (rewrite) {
                 nameRecords.remove(nameRec);
                 nameRecords.insert(nameRec);
+            } else {
+                return;
             }
         } else {
             nameRecords.insert(nameRec);
