@@ -39,6 +39,8 @@ public class Os2Table extends TableBase {
     private int defaultChar;
     private int breakChar;
     private int maxContext;
+    private int lowerOpticalPointSize;
+    private int upperOpticalPointSize;
     private int version;
 
     /**
@@ -404,6 +406,11 @@ public class Os2Table extends TableBase {
             maxContext = reader.readUInt16();
         }
 
+        if ((version & 0xffff) >= 5) {
+            lowerOpticalPointSize = reader.readUInt16();
+            upperOpticalPointSize = reader.readUInt16();
+        }
+
         super.readBody(reader);
     }
 
@@ -462,6 +469,11 @@ public class Os2Table extends TableBase {
                         writer.writeUInt16(defaultChar);
                         writer.writeUInt16(breakChar);
                         writer.writeUInt16(maxContext);
+                    }
+
+                    if ((version & 0xffff) >= 5) {
+                        writer.writeUInt16(lowerOpticalPointSize);
+                        writer.writeUInt16(upperOpticalPointSize);
                     }
 
                     finishSerialize(writer, ms, tables, starts, lengths);
