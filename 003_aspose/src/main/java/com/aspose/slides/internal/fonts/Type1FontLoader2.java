@@ -933,7 +933,7 @@ public class Type1FontLoader2
         , 70);
 
     private static final Regex kerningPairPattern = new Regex(
-        "^\\W*([^\\W\r\n]*)\\W*([^\\W\r\n]*)\\W*(-?[\\d]*)"
+        "^\\W*([^\\W\r\n]*)\\W*([^\\W\r\n]*)[^\\w-]*(-?[\\d]*)"
         , 70);
 
     /**
