@@ -561,7 +561,7 @@ public class FontLookup
       {
         return true;
       }
-      return Int32Converter.areEqual(style.hashCode(), hashCode());
+      return this.weight == style.weight && this.style == style.style;
     }
 
     @Override
