@@ -314,21 +314,21 @@ abstract class GroupNode extends HuffmanDecoder implements BlockSplitter {
                 // The call comes before flag, so every interval is still asked even after a true
                 // result.
                 flag = owner.isLastSegment(
-                        parts.getRange(source, cursor.previousIndex()), level + 1) || flag;
+                        parts.getRange(source, cursor.previousIndex() - source), level + 1) || flag;
                 owner = group;
                 source = cursor.previousIndex();
 
                 continue;
             } else if (group == owner) {
                 flag = (owner != null) && (owner.isLastSegment(
-                        parts.getRange(source, parts.size()), level + 1)) || flag;
+                        parts.getRange(source, parts.size() - source), level + 1)) || flag;
                 continue;
             } else {
                 flag = owner.isLastSegment(
-                        parts.getRange(source, cursor.previousIndex()), level + 1) || flag;
+                        parts.getRange(source, cursor.previousIndex() - source), level + 1) || flag;
 
                 flag = ((group != null) && group.isLastSegment(
-                        parts.getRange(cursor.previousIndex(), parts.size()), level + 1))
+                        parts.getRange(cursor.previousIndex(), parts.size() - cursor.previousIndex()), level + 1))
                         || flag;
                 continue;
             }
