@@ -700,9 +700,9 @@ public abstract class PartContext extends LayoutNode implements LayoutItem {
                 boolean wrap = false;
                 if (previousItem != this)
                 {
-                    // The range runs from the stretch start through the current index, so the
-                    // boundary entry is included in the stretch.
-                    Iterator iterator = previousItem.mergeRuns(source.getRange(offset, cursor.getIndex() - offset + 1), mode).iterator();
+                    // The range runs from the stretch start up to the current index; the
+                    // boundary entry starts the next stretch.
+                    Iterator iterator = previousItem.mergeRuns(source.getRange(offset, cursor.getIndex() - offset), mode).iterator();
                     try
                     {
                         while (iterator.hasNext())
@@ -738,7 +738,7 @@ public abstract class PartContext extends LayoutNode implements LayoutItem {
             ArgumentInfo parent = previous.getParent();
             if (parent != this)
             {
-                Iterator iterator = parent.mergeRuns(source.getRange(offset, source.size() - offset + 1), mode).iterator();
+                Iterator iterator = parent.mergeRuns(source.getRange(offset, source.size() - offset), mode).iterator();
                 try
                 {
                     while (iterator.hasNext())
