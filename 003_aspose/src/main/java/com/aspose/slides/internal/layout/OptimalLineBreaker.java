@@ -511,7 +511,7 @@ public class OptimalLineBreaker extends BaseLineBreaker {
 
     public final void clearSegments() {
         if (this.segments != null && this.segments.size() != 0) {
-            this.segments.removeRange(0, this.segments.size() - 1);
+            this.segments.removeRange(0, this.segments.size());
         }
     }
 
