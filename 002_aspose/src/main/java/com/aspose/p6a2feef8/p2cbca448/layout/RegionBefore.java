@@ -43,7 +43,7 @@ public class RegionBefore extends RegionEdge
         // As in RegionAfter, borders are trimmed only for border index 48, using the parent's flow
         // direction.
         if (getBorderIndex() == 48)
-            applyBorders(rc.copy(), font.getFlowDirection(), context);
+            applyBorders(rc, font.getFlowDirection(), context);
 
         return rc;
     }
