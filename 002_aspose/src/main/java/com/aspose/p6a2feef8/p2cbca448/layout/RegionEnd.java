@@ -41,7 +41,7 @@ public class RegionEnd extends RegionSide
 
         // Unlike the before and after regions, borders are always trimmed here, using this
         // region's own flow direction.
-        applyBorders(rc.copy(), getFlowDirection(), context);
+        applyBorders(rc, getFlowDirection(), context);
         return rc;
     }
 
