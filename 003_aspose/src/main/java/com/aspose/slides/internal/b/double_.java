@@ -205,7 +205,7 @@ public abstract class double_ extends com.aspose.slides.internal.a.int_ implemen
 				{
 					if (iterator.if__4())
 					{
-						first = prev.for__4(trPr.getRange(firstslice, iterator.byte__3()), depth + 1) || first;
+						first = prev.for__4(trPr.getRange(firstslice, iterator.byte__3() - firstslice), depth + 1) || first;
 						firstslice = iterator.byte__3();
 						prev = scope;
 					}
@@ -213,16 +213,16 @@ public abstract class double_ extends com.aspose.slides.internal.a.int_ implemen
 					{
 						// At the last item with an unchanged owner, the run reaches the end of the
 						// list; prev may still be null when no item had an owner.
-						first = prev != null && prev.for__4(trPr.getRange(firstslice, trPr.size()), depth + 1) || first;
+						first = prev != null && prev.for__4(trPr.getRange(firstslice, trPr.size() - firstslice), depth + 1) || first;
 					}
 					else
 					{
 						// At the last item with a new owner, the pending run and the single
 						// trailing item are delegated separately.
-						first = prev.for__4(trPr.getRange(firstslice, iterator.byte__3()), depth + 1) || first;
+						first = prev.for__4(trPr.getRange(firstslice, iterator.byte__3() - firstslice), depth + 1) || first;
 						if (scope != null)
 						{
-							first = scope.for__4(trPr.getRange(iterator.byte__3(), trPr.size()), depth + 1) || first;
+							first = scope.for__4(trPr.getRange(iterator.byte__3(), trPr.size() - iterator.byte__3()), depth + 1) || first;
 						}
 					}
 				}
@@ -273,22 +273,21 @@ public abstract class double_ extends com.aspose.slides.internal.a.int_ implemen
 			{
 				if (iterator.if__4())
 				{
-					// Unlike for__4, these ranges are built from a start and a count with +1, so
-					// each run includes the item at the boundary.
-					com.aspose.slides.internal.l.char_.do__5(tempSlices, prev.do__14(trPr.getRange(firstslice, iterator.byte__3() - firstslice + 1), pos, depth + 1));
+					// Each run ends before the item at the boundary, which starts the next run.
+					com.aspose.slides.internal.l.char_.do__5(tempSlices, prev.do__14(trPr.getRange(firstslice, iterator.byte__3() - firstslice), pos, depth + 1));
 					prev = scope;
 					firstslice = iterator.byte__3();
 				}
 				else if (scope == prev)
 				{
-					com.aspose.slides.internal.l.char_.do__5(tempSlices, prev.do__14(trPr.getRange(firstslice, trPr.size() - firstslice + 1), pos, depth + 1));
+					com.aspose.slides.internal.l.char_.do__5(tempSlices, prev.do__14(trPr.getRange(firstslice, trPr.size() - firstslice), pos, depth + 1));
 				}
 				else
 				{
-					com.aspose.slides.internal.l.char_.do__5(tempSlices, prev.do__14(trPr.getRange(firstslice, iterator.byte__3() - firstslice + 1), pos, depth + 1));
+					com.aspose.slides.internal.l.char_.do__5(tempSlices, prev.do__14(trPr.getRange(firstslice, iterator.byte__3() - firstslice), pos, depth + 1));
 					if (scope != null)
 					{
-						com.aspose.slides.internal.l.char_.do__5(tempSlices, scope.do__14(trPr.getRange(iterator.byte__3(), trPr.size() - iterator.byte__3() + 1), pos, depth + 1));
+						com.aspose.slides.internal.l.char_.do__5(tempSlices, scope.do__14(trPr.getRange(iterator.byte__3(), trPr.size() - iterator.byte__3()), pos, depth + 1));
 					}
 				}
 			}
