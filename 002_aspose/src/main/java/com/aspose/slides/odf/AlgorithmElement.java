@@ -62,6 +62,7 @@ public class AlgorithmElement
 					extLst = new ExtensionList(input);
 					continue;
 			}
+			input.skip();
 			unknown = true;
 		}
 	}
