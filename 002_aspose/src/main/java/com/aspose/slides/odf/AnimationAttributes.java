@@ -57,6 +57,7 @@ public class AnimationAttributes extends ElementBase2 {
 				switch (knownAttributeNames.indexOf(xmlReader.getName())) {
 				default:
 					// Encountered an unknown element
+					xmlReader.skip();
 					bUnknownChild = true;
 					break;
 				}
