@@ -191,6 +191,7 @@ public class AnimationNode extends ElementBase2
                         children.addItem(StyleAttribute.ofElement("command", command));
                         break;
                     default:
+                        reader.skip();
                         unknown = true;
                         break;
                 }
