@@ -59,6 +59,7 @@ public class AttrNameList extends ElementBase2
 					}
 
 					default:
+						varReader.skip();
 						b = true;
 						continue;
 				}
