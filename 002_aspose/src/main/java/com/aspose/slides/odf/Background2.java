@@ -68,6 +68,7 @@ public class Background2 extends ElementBase2
 					default
 							:
 
+						reader.skip();
 						unknownElement = 1;
 						break;
 				}
