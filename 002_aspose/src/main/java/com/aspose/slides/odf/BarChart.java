@@ -77,7 +77,7 @@ public class BarChart extends ChartGroupBase
                 case 7:  this.shape = new BoxValueProperty(reader);           break;
                 case 8:  this.axIds.addItem(new BreakValueProperty(reader)); break;
                 case 9:  this.extLst = new ExtensionList2(reader);   break;
-                default: unknown = true;                            break;
+                default: reader.skip(); unknown = true;                            break;
             }
         }
     }
