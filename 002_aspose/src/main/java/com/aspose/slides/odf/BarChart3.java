@@ -80,6 +80,7 @@ public  class BarChart3 extends ElementBase2
 					break;
 				
 				default:
+					source.skip();
 					bypassRead = true;
 					break;
 			}
