@@ -135,6 +135,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
                         break;
                     }
                     default: {
+                        reader.skip();
                         unexpectedElement = true;
                     }
                 }
