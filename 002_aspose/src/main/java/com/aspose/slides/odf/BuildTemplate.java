@@ -68,6 +68,7 @@ public class BuildTemplate extends ElementBase2
 						continue;
 
 					default:
+						varReader.skip();
 						b = true;
 						continue;
 				}
