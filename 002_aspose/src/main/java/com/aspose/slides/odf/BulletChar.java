@@ -35,6 +35,7 @@ public class BulletChar extends ElementBase2 {
                 final String current = reader.getLocalName();
                 switch (attributeNames.indexOf(current)) {
                     default:
+                        reader.skip();
                         childOk = true;
                 }
             }
