@@ -164,6 +164,7 @@ public class CacheField extends ElementBase2 {
 						// Unknown children fall here, including names that this lookup holds as
 						// attributes (indices 4–16).
 						default:
+							reader.skip();
 							manualSkipAdvance = true;
 							break;
 					}
