@@ -67,6 +67,7 @@ public class CacheFields extends ElementBase2 {
 						}
 						break;
 						default:
+							reader.skip();
 							manualSkipAdvance = true;
 							break;
 					}
