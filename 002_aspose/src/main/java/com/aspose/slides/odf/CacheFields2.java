@@ -72,7 +72,7 @@ public class CacheFields2 extends ElementBase2
                         // Fields keep document order, and writeTo emits them in that order.
                         case 0
                         : fields.addItem(new IntegerValue3(reader)); break;
-                        default: more = true;
+                        default: reader.skip(); more = true;
                     }
                 }
             }
