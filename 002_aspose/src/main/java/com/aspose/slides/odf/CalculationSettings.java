@@ -74,7 +74,7 @@ public class CalculationSettings extends ElementBase2
 					case 1:
 						iteration = new IterationSettings(reader);
 						break;
-					default: verif = 1; break;
+					default: reader.skip(); verif = 1; break;
 				}
 			}
 		}
