@@ -44,7 +44,7 @@ public class CategorySet extends ElementBase2 {
 					cat_Storage.addItem(value);
 				 break; }
 				// Any other child is skipped and not kept, so writeTo does not write it out again.
-				default: handled = true; break;
+				default: reader.skip(); handled = true; break;
 			}
 		}
 	}
