@@ -290,6 +290,7 @@ public class Cell2 extends ElementBase2
 					break;
 				// Unsupported element; force bypass of read.
 				default:
+					r.skip();
 					bypassMode = true;
 					break;
 			}
