@@ -52,6 +52,7 @@ public class CellSmartTags2 extends ElementBase2 {
 					continue;
 				}
 				default:
+					x.skip();
 					skipped = true;
 					continue;
 				}
