@@ -65,6 +65,7 @@ public class CellValue2 extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (attributes.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         skip = true;
                         continue;
                 }
