@@ -97,6 +97,7 @@ public class CellValue3 extends ElementBase2 {
             // No child element is recognised, so every one sets readNext.
             switch (CellValue3.ATTRIBUTE_NAMES.indexOf(xmlReader.getName())) {
                 default: {
+                    xmlReader.skip();
                     readNext = true;
                     break;
                 }
