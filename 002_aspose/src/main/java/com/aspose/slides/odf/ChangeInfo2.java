@@ -196,6 +196,7 @@ public class ChangeInfo2 extends ElementBase2 {
                         cutOffs = new CutOffs(r);
                         break;
                     default:
+                        r.skip();
                         unhandled = true;
                         break;
                 }
