@@ -108,6 +108,7 @@ public class ChangeInfoElement extends ElementBase2
                     changeInfo = new ChangeInfo(pypr);
                     break;
                 default:
+                    pypr.skip();
                     elemOpen = true;
                     break;
                 }
