@@ -56,7 +56,7 @@ public class ChangeTrackTableCell extends ElementBase2
 					case 1:
 						changeTrackTableCell = new TableCell(reader);
 						break;
-					default: verif = 1; break;
+					default: reader.skip(); verif = 1; break;
 				}
 			}
 		}
