@@ -77,7 +77,7 @@ public class ChangedRegion extends ElementBase2
 					case 4:
 						previous = new ChangeTrackCell(reader);
 						break;
-					default: verif = 1; break;
+					default: reader.skip(); verif = 1; break;
 				}
 			}
 		}
