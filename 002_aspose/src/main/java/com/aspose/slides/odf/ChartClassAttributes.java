@@ -66,6 +66,7 @@ public class ChartClassAttributes extends ElementBase2 {
 
             switch(ChartClassAttributes.ATTRIBUTE_NAMES.indexOf(xmlPullParser.getName())) {
                 default: {
+                    xmlPullParser.skip();
                     skipElement = 1;
                     continue;
                 }
