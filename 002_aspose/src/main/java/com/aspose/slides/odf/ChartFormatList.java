@@ -65,6 +65,7 @@ public class ChartFormatList extends ElementBase2 {
                         chartFormats.addItem(cf);
                         break;
                     default:
+                        rdr.skip();
                         level = 1;
                         break;
                 }
