@@ -151,6 +151,7 @@ public class ChartSeries extends SeriesBase {
                     break;
 
                 default:
+                    xr.skip();
                     unknownFlag = true;
                     break;
             }
