@@ -57,7 +57,7 @@ public class ChartSeries3 extends SeriesBase {
                 case 4: categories = new AxisDataSource(reader); break;
                 case 5: values = new NumDataSource(reader); break;
                 case 6: extLst = new ExtensionList2(reader); break;
-                default: have = true; break;
+                default: reader.skip(); have = true; break;
             }
         }
     }
