@@ -63,6 +63,7 @@ public  class ChartShape extends ElementBase2
 					break;
 				
 				default:
+					source.skip();
 					bypassRead = true;
 					break;
 			}
