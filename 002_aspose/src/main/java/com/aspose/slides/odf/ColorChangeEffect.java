@@ -108,6 +108,7 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
                         break;
                     }
                     default: {
+                        reader.skip();
                         unexpectedElement = true;
                     }
                 }
