@@ -127,6 +127,7 @@ public class ColorChoice extends com.aspose.slides.odf.ElementBase2 {
                         break;
                     }
                     default: {
+                        reader.skip();
                         unexpectedElement = true;
                     }
                 }
