@@ -70,6 +70,7 @@ public class ColorChoice2 extends ElementBase2 {
                     color = StyleAttribute.ofElement("prstClr", new ColorTransforms(xmlReader));
                     break;
                 default:
+                    xmlReader.skip();
                     finish = true;
                     break;
             }
