@@ -77,6 +77,7 @@ public class ColorMap extends ElementBase2 {
                     extLst = new ExtensionList(xmlReader);
                     break;
                 default:
+                    xmlReader.skip();
                     finish = true;
                     break;
             }
