@@ -56,6 +56,7 @@ public class ColorMapOverride extends ElementBase2 {
                     choice = StyleAttribute.ofElement("overrideClrMapping", new ColorMap(xmlReader));
                     break;
                 default:
+                    xmlReader.skip();
                     finish = true;
                     break;
             }
