@@ -60,6 +60,7 @@ public class ColorSchemeAndMapping extends ElementBase2 {
                     colorMap = new ColorMap(xmlReader);
                     break;
                 default:
+                    xmlReader.skip();
                     finish = true;
                     break;
             }
