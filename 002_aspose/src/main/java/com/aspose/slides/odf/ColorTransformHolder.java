@@ -50,6 +50,7 @@ public class ColorTransformHolder extends ElementBase2
 						continue;
 
 					default:
+						varReader.skip();
 						b = true;
 						continue;
 				}
