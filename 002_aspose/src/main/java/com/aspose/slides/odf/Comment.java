@@ -90,6 +90,7 @@ public class Comment extends ElementBase2
 						extensionList = new ExtensionList3(parserContext);
 						break;
 					default:
+						parserContext.skip();
 						done = true;
 						break;
 				}
