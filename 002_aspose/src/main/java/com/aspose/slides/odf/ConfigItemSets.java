@@ -38,7 +38,7 @@ public class ConfigItemSets extends ElementBase2 {
 					// Each config-item-set child is appended, keeping document order. No other
 					// child is stored.
 					case 0: ConfigItemCollection configItem = new ConfigItemCollection(reader); configItems.addItem(configItem); break;
-					default: readAhead = true; break;
+					default: reader.skip(); readAhead = true; break;
 				}
 			}
 		
