@@ -199,6 +199,7 @@ public class DataLabel extends ElementBase2
                 default:
                     // An unknown child sets the flag instead of throwing, so a foreign element
                     // does not abort parsing of the label.
+                    context.skip();
                     error = true;
                 }
             }
