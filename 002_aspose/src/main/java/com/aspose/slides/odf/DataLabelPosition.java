@@ -90,6 +90,7 @@ public class DataLabelPosition extends ElementBase2
                 switch (VALUE_NAMES.indexOf(context.getLocalName()))
                 {
                 default:
+                    context.skip();
                     error = true;
                     break;
                 }
