@@ -40,7 +40,7 @@ public class DataPoint2 extends ElementBase2 {
 			if (reader.getNodeType() != 1)
 				continue;
 			switch (attrLookup.lookup(reader.getName())) {
-				default: handled = true; break;
+				default: reader.skip(); handled = true; break;
 			}
 		}
 	}
