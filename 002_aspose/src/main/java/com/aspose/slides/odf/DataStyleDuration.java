@@ -49,6 +49,7 @@ public class DataStyleDuration extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (attributes.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         skip = true;
                         continue;
                 }
