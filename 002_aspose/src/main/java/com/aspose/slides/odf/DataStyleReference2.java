@@ -61,6 +61,7 @@ public class DataStyleReference2 extends ElementBase2 {
             // No child element is recognised here, so every child element sets readNext.
             switch (DataStyleReference2.ATTRIBUTE_NAMES.indexOf(xmlReader.getName())) {
                 default: {
+                    xmlReader.skip();
                     readNext = true;
                     break;
                 }
