@@ -64,6 +64,7 @@ public class DateField2 extends ElementBase2 {
                 case 1:
                     switch (ATTRIBUTES.indexOf(xmlReader.getName())) {
                         default:
+                            xmlReader.skip();
                             supp1 = true;
                             break;
                     }
