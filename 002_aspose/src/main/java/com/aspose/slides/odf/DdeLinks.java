@@ -102,6 +102,7 @@ public class DdeLinks extends ElementBase2 {
                         break;
                     }
                     default:
+                        r.skip();
                         unhandled = true;
                         break;
                 }
