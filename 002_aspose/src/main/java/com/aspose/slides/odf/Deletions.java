@@ -100,6 +100,7 @@ public class Deletions extends ElementBase2 {
                         break;
                     }
                     default:
+                        r.skip();
                         unhandled = true;
                         break;
                 }
