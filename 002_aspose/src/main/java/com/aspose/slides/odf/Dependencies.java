@@ -97,6 +97,7 @@ public class Dependencies extends ElementBase2 {
                         break;
                     }
                     default:
+                        r.skip();
                         unhandled = true;
                         break;
                 }
