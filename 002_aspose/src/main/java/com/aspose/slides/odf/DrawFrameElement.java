@@ -73,6 +73,7 @@ public class DrawFrameElement extends ElementBase2
                 int nIndex = FRAME_ATTRIBUTE_NAMES.indexOf(oReader.getName());
                 switch (nIndex) {
                     default:
+                        oReader.skip();
                         isChildAvailable = true;
                         break;
                 }
