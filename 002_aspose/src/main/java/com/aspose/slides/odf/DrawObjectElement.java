@@ -81,6 +81,7 @@ public class DrawObjectElement extends ElementBase2
                 int nIndex = ATTRIBUTE_NAMES.indexOf(oReader.getName());
                 switch (nIndex) {
                     default:
+                        oReader.skip();
                         isChildAvailable = true;
                         break;
                 }
