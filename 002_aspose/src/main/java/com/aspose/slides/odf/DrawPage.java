@@ -91,7 +91,7 @@ public class DrawPage extends ElementBase2
                     case 15: ControlElement element_15 = new ControlElement(formulaParser); shapes.addItem(StyleAttribute.ofElement("control", element_15)); break;
                     case 16: Scene3D2 element_16 = new Scene3D2(formulaParser); shapes.addItem(StyleAttribute.ofElement("scene", element_16)); break;
                     case 17: DrawFrame2 element_17 = new DrawFrame2(formulaParser); shapes.addItem(StyleAttribute.ofElement("custom-shape", element_17)); break;
-                    default: unknownElementContext = true; break;
+                    default: formulaParser.skip(); unknownElementContext = true; break;
                 }
             }
         }
