@@ -212,6 +212,7 @@ public class DrawShape2 extends ElementBase2
 
                     default:
                         // Unknown children are not stored and are lost on write.
+                        reader.skip();
                         unparsed = true;
                         break;
                 }
