@@ -39,6 +39,7 @@ public class EmptyElement3 extends ElementBase2 {
                 final String current = reader.getLocalName();
                 switch (attributeNames.indexOf(current)) {
                     default:
+                        reader.skip();
                         childOk = true;
                 }
             }
