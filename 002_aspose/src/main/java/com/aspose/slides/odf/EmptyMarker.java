@@ -39,6 +39,7 @@ public class EmptyMarker extends ElementBase2 {
                 final String current = reader.getLocalName();
                 switch (attributeNames.indexOf(current)) {
                     default:
+                        reader.skip();
                         childOk = true;
                 }
             }
