@@ -51,6 +51,7 @@ public class EventListeners2 extends ElementBase2 {
                         children.addItem(StyleAttribute.ofElement("event-listeners", element));
                         continue;
                     default:
+                        reader.skip();
                         skip = true;
                         continue;
                 }
