@@ -126,6 +126,7 @@ public class ExtensionList5 extends ElementBase2
 					break;
 				// Unsupported element; force bypass of read.
 				default:
+					r.skip();
 					bypassMode = true;
 					break;
 			}
