@@ -46,6 +46,7 @@ public class FixedText extends ElementBase2 {
                 // No child element is known here, so every one falls to default and is skipped.
                 switch (attributes.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         skip = true;
                         continue;
                 }
