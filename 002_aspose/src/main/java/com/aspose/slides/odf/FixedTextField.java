@@ -57,6 +57,7 @@ public class FixedTextField extends ElementBase2 {
                 case 1:
                     switch (ATTRIBUTES.indexOf(xmlReader.getName())) {
                         default:
+                            xmlReader.skip();
                             supp1 = true;
                             break;
                     }
