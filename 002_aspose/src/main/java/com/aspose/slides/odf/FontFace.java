@@ -37,6 +37,7 @@ public class FontFace extends ElementBase2 {
                 final String current = reader.getLocalName();
                 switch (attributeNames.indexOf(current)) {
                     default:
+                        reader.skip();
                         childOk = true;
                 }
             }
