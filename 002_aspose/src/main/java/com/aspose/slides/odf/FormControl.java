@@ -148,7 +148,7 @@ public class FormControl extends ElementBase2
 					// Items are appended in document order, and writeElement emits them in the
 					// same order.
 					case 2: FormLabel formLabel = new FormLabel(reader); items.addItem(formLabel); break;
-					default: temp = true; break;
+					default: reader.skip(); temp = true; break;
 				}
 			}
 		}
