@@ -55,7 +55,7 @@ public class HrefElement2 extends ElementBase2
                 // absent on write.
                 switch (HREF_KEYS.indexOf(reader.getLocalName()))
                 {
-                    default: temp = true; break;
+                    default: reader.skip(); temp = true; break;
                 }
             }
         }
