@@ -58,6 +58,7 @@ public class IntValueElement2 extends ElementBase2
 			switch (attributeNames.indexOf(reader.getName()))
 			{
 				default:
+					reader.skip();
 					skipElement = true;
 					break;
 			}
