@@ -109,6 +109,7 @@ public class LayoutDefinition2
                 break;
                 }
             default: {
+                input.skip();
                 unknown = true;
                 }
             }
