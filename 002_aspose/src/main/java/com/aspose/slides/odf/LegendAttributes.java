@@ -86,6 +86,7 @@ public class LegendAttributes extends ElementBase2 {
 
             switch(LegendAttributes.ATTRIBUTE_NAMES.indexOf(xmlPullParser.getName())) {
                 default: {
+                    xmlPullParser.skip();
                     skipElement = 1;
                     continue;
                 }
