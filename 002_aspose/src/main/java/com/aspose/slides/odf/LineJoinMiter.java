@@ -57,6 +57,7 @@ public class LineJoinMiter extends ElementBase2
 			switch (names.indexOf(parser.getLocalName()))
 			{
 				default:
+					parser.skip();
 					skipProcessed = true;
 					break;
 			}
