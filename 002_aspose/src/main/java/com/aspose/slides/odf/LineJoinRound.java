@@ -53,6 +53,7 @@ public class LineJoinRound extends ElementBase2
 			{
 				// The switch has no named cases, so every child element lands here.
 				default:
+					parser.skip();
 					skipProcessed = true;
 					break;
 			}
