@@ -128,6 +128,7 @@ public class LineProperties extends ElementBase2
 					extensionList = new ExtensionList(parser);
 					break;
 				default:
+					parser.skip();
 					skipProcessed = true;
 					break;
 			}
