@@ -75,6 +75,7 @@ public class ListLevelStyle2 extends ElementBase2 {
                         element = StyleAttribute.ofElement("h", new HeadingElement(xmlReader));
                         continue;
                     default:
+                        xmlReader.skip();
                         assumePlainContent = true;
                         continue;
                 }
