@@ -149,6 +149,7 @@ public class ListLevelStyle3 extends ElementBase2
 					this.textProperties = new TextProperties(streamReader);
 					break;
 				default:
+					streamReader.skip();
 					depth = 1;
 				}
 			}
