@@ -83,6 +83,7 @@ public class MultiLevelStrData extends ElementBase2
 					extLst = new ExtensionList2(reader);
 					break;
 				default:
+					reader.skip();
 					skipElement = true;
 					break;
 			}
