@@ -87,6 +87,7 @@ public class MultiLevelStrRef extends ElementBase2
 					extLst = new ExtensionList2(reader);
 					break;
 				default:
+					reader.skip();
 					skipElement = true;
 					break;
 			}
