@@ -41,6 +41,7 @@ public class NameField extends ElementBase2 {
                 case 1:
                     switch (ATTRIBUTES.indexOf(xmlReader.getName())) {
                         default:
+                            xmlReader.skip();
                             supp1 = true;
                             break;
                     }
