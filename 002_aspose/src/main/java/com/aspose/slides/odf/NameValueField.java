@@ -40,6 +40,7 @@ public class NameValueField extends ElementBase2 {
                 case 1:
                     switch (ATTRIBUTES.indexOf(xmlReader.getName())) {
                         default:
+                            xmlReader.skip();
                             supp1 = true;
                             break;
                     }
