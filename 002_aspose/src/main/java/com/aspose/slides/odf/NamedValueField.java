@@ -64,6 +64,7 @@ public class NamedValueField extends ElementBase2 {
             // No child element is recognised, so each one sets readNext.
             switch (NamedValueField.ATTRIBUTE_NAMES.indexOf(xmlReader.getName())) {
                 default: {
+                    xmlReader.skip();
                     readNext = true;
                     break;
                 }
