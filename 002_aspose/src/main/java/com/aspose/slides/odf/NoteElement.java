@@ -49,6 +49,7 @@ public class NoteElement extends ElementBase2 {
                         body = new ElementContainer(xmlReader);
                         continue;
                     default:
+                        xmlReader.skip();
                         assumePlainContent = true;
                         continue;
                 }
