@@ -75,6 +75,7 @@ public class NumberFormatStyle
             // The switch has only a default, so child elements are never stored.
             switch (attributeIndex.indexOf(r.getLocalName())) {
                 default:
+                    r.skip();
                     isEmpty = false;
                     break;
             }
