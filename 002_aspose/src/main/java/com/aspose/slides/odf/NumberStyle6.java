@@ -41,6 +41,7 @@ public class NumberStyle6 extends ElementBase2 {
             if (xmlReader.getNodeType() == 1) {
                 switch (numberAttributes.indexOf(xmlReader.getLocalName())) {
                     default:
+                        xmlReader.skip();
                         assumePlainContent = true;
                         continue;
                 }
