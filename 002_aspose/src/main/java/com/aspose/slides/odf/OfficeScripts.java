@@ -44,7 +44,7 @@ public class OfficeScripts extends ElementBase2 {
 					// A second event-listeners child replaces the first, so only the last one read
 					// is kept. createEventListeners instead refuses a second one.
 					case 1: eventListeners = new EventListeners(reader); break;
-					default: readAhead = true; break;
+					default: reader.skip(); readAhead = true; break;
 				}
 			}
 		
