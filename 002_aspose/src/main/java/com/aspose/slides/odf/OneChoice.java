@@ -42,7 +42,7 @@ public class OneChoice extends ElementBase2 {
 			// This element keeps nothing from its children. The loop only seeks the matching end
 			// element.
 			switch (attrLookup.lookup(reader.getName())) {
-				default: handled = true; break;
+				default: reader.skip(); handled = true; break;
 			}
 		}
 	}
