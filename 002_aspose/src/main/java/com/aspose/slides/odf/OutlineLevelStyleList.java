@@ -49,6 +49,7 @@ public class OutlineLevelStyleList extends ElementBase2 {
                     break;
 
                 default:
+                    r.skip();
                     isEmpty = false;
                     break;
             }
