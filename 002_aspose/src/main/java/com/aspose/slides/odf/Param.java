@@ -47,6 +47,7 @@ public class Param
 			}
 			switch (ATTRIBUTE_NAMES.indexOf(input.getLocalName())) {
 			}
+			input.skip();
 			unknown = true;
 		}
 	}
