@@ -50,6 +50,7 @@ public class PathProperties extends ElementBase2
 			if (r.getEventType() == 1)
 				switch (PathProperties.attributeKeys.match(r.getName())) {
 				default:
+					r.skip();
 					suppress = true;
 				}
 		}
