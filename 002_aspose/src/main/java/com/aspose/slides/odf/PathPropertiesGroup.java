@@ -46,6 +46,7 @@ public class PathPropertiesGroup extends ElementBase2
 					this.items.addItem(h);
 					break;
 				default:
+					r.skip();
 					suppress = true;
 				}
 		}
