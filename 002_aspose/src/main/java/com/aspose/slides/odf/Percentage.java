@@ -40,6 +40,7 @@ public class Percentage extends ElementBase2 {
                 final String current = reader.getLocalName();
                 switch (attributeNames.indexOf(current)) {
                     default:
+                        reader.skip();
                         childOk = true;
                 }
             }
