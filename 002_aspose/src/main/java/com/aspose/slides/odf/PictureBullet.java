@@ -46,6 +46,7 @@ public class PictureBullet extends ElementBase2  {
 						blip = new Blip(ie);
 						break;					
 					default:
+						ie.skip();
 						unknownTag = true;
 						break;
 				}
