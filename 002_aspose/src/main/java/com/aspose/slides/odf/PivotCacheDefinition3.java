@@ -423,6 +423,7 @@ public class PivotCacheDefinition3 extends ElementBase {
           break;
         }
         default: {
+          r.skip();
           skipRead = true;
           break;
         }
