@@ -84,6 +84,7 @@ public class PlainElementWriter extends ElementBase2
 			if (input.getNodeType() == 1) // new element
 			{
 				tagLookup.indexOf(input.getName());
+				input.skip();
 				enter = true;
 			}
 		}
