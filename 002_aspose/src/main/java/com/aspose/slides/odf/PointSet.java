@@ -43,7 +43,7 @@ public class PointSet extends ElementBase2 {
 					pt_Storage.addItem(value);
 				 break; }
 				// Any other child is skipped and not kept, so writeTo does not write it out again.
-				default: handled = true; break;
+				default: reader.skip(); handled = true; break;
 			}
 		}
 	}
