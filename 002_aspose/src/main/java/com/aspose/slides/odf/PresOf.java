@@ -82,6 +82,7 @@ public class PresOf
 				// continue skips setting the unknown flag, so the next node is read normally.
 				continue;
 			}
+			input.skip();
 			unknown = true;
 		}
 	}
