@@ -50,6 +50,7 @@ public class PresentationObjectElement extends ElementBase2
                 switch (PLACEHOLDER_NAMES.indexOf(formulaParser.getLocalName()))
                 {
                     default:
+                        formulaParser.skip();
                         unknownElementContext = true;
                         break;
                 }
