@@ -57,6 +57,7 @@ public class PresetGeometryElement extends ElementBase2
 					default
 							:
 
+						reader.skip();
 						unknownElement = 1;
 						break;
 				}
