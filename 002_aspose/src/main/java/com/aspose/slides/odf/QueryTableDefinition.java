@@ -109,7 +109,7 @@ public class QueryTableDefinition extends ElementBase2 {
                         break;
                     }
                     // Unrecognised children are not stored and are lost on write.
-                    default: { unknownChild = true; break; }
+                    default: { reader.skip(); unknownChild = true; break; }
                 }
             }
             else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), parentTag)) break; // end of this element
