@@ -98,6 +98,7 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
             if (reader.getEventType() == 1)
                 switch (ELEMENT_NAMES.indexOf(reader.getLocalName())) {
                     default: {
+                        reader.skip();
                         unexpectedElement = true;
                     }
                 }
