@@ -73,6 +73,7 @@ public class RangeFormat extends ElementBase2
                 switch (attributeIndex.indexOf(reader.getName()))
                 {
                     default:
+                        reader.skip();
                         unknownFlag = 1;
                         break;
                 }
