@@ -43,6 +43,7 @@ public class ReferenceElement extends ElementBase2 {
             if (xmlReader.getNodeType() == 1) {
                 switch (referenceAttributes.indexOf(xmlReader.getLocalName())) {
                     default:
+                        xmlReader.skip();
                         assumePlainContent = true;
                         continue;
                 }
