@@ -116,6 +116,7 @@ public class RevisionCellChange extends ElementBase2
                     default:
                         // Unknown children, including attribute names 5-17 appearing as elements,
                         // are marked unknown and not stored.
+                        reader.skip();
                         unknownFlag = 1;
                         break;
                 }
