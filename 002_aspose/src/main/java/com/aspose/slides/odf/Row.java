@@ -151,7 +151,7 @@ public class Row extends ElementBase2
                         // While reading, a second extLst replaces the first. Only
                         // createExtensionList refuses a duplicate.
                         case 1: extensionList = new ExtensionList5(reader); break;
-                        default: more = true;
+                        default: reader.skip(); more = true;
                     }
                 }
             }
