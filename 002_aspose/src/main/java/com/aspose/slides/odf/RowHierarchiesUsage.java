@@ -72,7 +72,7 @@ public class RowHierarchiesUsage extends ElementBase2
                         // Usages keep document order, and writeTo emits them in that order.
                         case 0
                         : usages.addItem(new HierarchyUsage(reader)); break;
-                        default: more = true;
+                        default: reader.skip(); more = true;
                     }
                 }
             }
