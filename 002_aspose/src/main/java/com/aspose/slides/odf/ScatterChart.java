@@ -104,6 +104,7 @@ public class ScatterChart extends ChartGroupBase {
 				}
 				default:
 				{
+					r.skip();
 					unknown = true;
 					break;
 				}
