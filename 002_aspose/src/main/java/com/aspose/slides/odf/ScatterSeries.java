@@ -161,6 +161,7 @@ public class ScatterSeries extends SeriesBase {
 				}
 				default:
 				{
+					r.skip();
 					unknown = true;
 					break;
 				}
