@@ -48,6 +48,7 @@ public class ScatterStyle extends ElementBase2 {
 				switch (valChildNames.indexOf(r.getLocalName())) {
 				default:
 				{
+					r.skip();
 					unknown = true;
 					break;
 				}
