@@ -75,6 +75,7 @@ public class SelectPageElement
             // stored.
             switch (attributeIndex.indexOf(r.getLocalName())) {
                 default:
+                    r.skip();
                     isEmpty = false;
                     break;
             }
