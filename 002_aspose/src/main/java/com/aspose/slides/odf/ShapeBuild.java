@@ -47,6 +47,7 @@ public class ShapeBuild extends ElementBase2
 				switch (attributeLookup.indexOf(varReader.getLocalName()))
 				{
 					default:
+						varReader.skip();
 						b = true;
 						continue;
 				}
