@@ -92,6 +92,7 @@ public class SharedStringTable extends ElementBase2
 						break;
 
 					default:
+						xr.skip();
 						mustRead = true;
 						break;
 					}
