@@ -69,6 +69,7 @@ public class SlideViewProperties extends ElementBase2
 							guideList = new GuideList2(parserContext);
 							break;
 						default:
+							parserContext.skip();
 							done = true;
 							break;
 					}
