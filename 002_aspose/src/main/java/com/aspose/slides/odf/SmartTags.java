@@ -52,6 +52,7 @@ public class SmartTags extends ElementBase2 {
 					continue;
 				}
 				default:
+					x.skip();
 					skipped = true;
 					continue;
 				}
