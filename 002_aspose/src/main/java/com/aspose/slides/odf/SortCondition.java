@@ -67,6 +67,7 @@ public class SortCondition extends ElementBase2 {
 				// default branch.
 				switch (ATTRIBUTE_NAMES.indexOf(x.getLocalName())) {
 				default:
+					x.skip();
 					skipped = true;
 					continue;
 				}
