@@ -80,6 +80,7 @@ public class SortState extends ElementBase2 {
 					extList = new ExtensionList5(x);
 					continue;
 				default:
+					x.skip();
 					skipped = true;
 					continue;
 				}
