@@ -102,6 +102,7 @@ public class StrData extends ElementBase2
 					extLst = new ExtensionList2(reader);
 					break;
 				default:
+					reader.skip();
 					skipElement = true;
 					break;
 			}
