@@ -211,6 +211,7 @@ public class Style extends ElementBase2
 						}
 
 						default:
+							parser.skip();
 							moveNext = true;
 							break;
 					}
