@@ -59,6 +59,7 @@ public class StyleNameAttributes extends ElementBase2 {
 
             switch(StyleNameAttributes.ATTRIBUTE_NAMES.indexOf(xmlPullParser.getName())) {
                 default: {
+                    xmlPullParser.skip();
                     skipElement = 1;
                     continue;
                 }
