@@ -186,6 +186,7 @@ public class Stylesheet extends ElementBase2
 						break;
 
 					default:
+						xr.skip();
 						mustRead = true;
 						break;
 					}
