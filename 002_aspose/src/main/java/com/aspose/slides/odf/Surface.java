@@ -54,7 +54,7 @@ public class Surface extends ElementBase2 {
                 case 1: shapeProperties = new ShapeProperties2(reader); break;
                 case 2: pictureOptions = new PictureOptions(reader); have = true; break;
                 case 3: extLst = new ExtensionList2(reader); break;
-                default: have = true; break;
+                default: reader.skip(); have = true; break;
             }
         }
     }
