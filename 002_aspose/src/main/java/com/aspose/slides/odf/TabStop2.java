@@ -81,6 +81,7 @@ public class TabStop2 extends ElementBase2
 					switch (ATTRIBUTE_NAMES.indexOf(parser.getLocalName()))
 					{
 						default:
+							parser.skip();
 							moveNext = true;
 							break;
 					}
