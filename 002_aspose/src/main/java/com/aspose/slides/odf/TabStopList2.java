@@ -62,6 +62,7 @@ public class TabStopList2 extends ElementBase2
 					}
 					default:
 
+						context.skip();
 						readedElement = true;
 						continue;
 				}
