@@ -52,6 +52,7 @@ public class TextAutoNumberBullet extends ElementBase2  {
 				// and nothing is stored.
 				switch (ATTRIBUTE_NAMES.indexOf(ie.getLocalName())) {
 					default:
+						ie.skip();
 						unknownTag = true;
 						break;
 				}
