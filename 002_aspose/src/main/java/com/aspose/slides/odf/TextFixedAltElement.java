@@ -119,6 +119,7 @@ public class TextFixedAltElement extends ElementBase2
                 switch (FIXED_ATTR.indexOf(pypr.getName()))
                 {
                 default:
+                    pypr.skip();
                     elemOpen = true;
                     break;
                 }
