@@ -116,6 +116,7 @@ public class TextFixedElement extends ElementBase2
                 switch (FIXED_ATTR.indexOf(pypr.getName()))
                 {
                 default:
+                    pypr.skip();
                     elemOpen = true;
                     break;
                 }
