@@ -103,6 +103,7 @@ public class TextGroupElement extends ElementBase2
                 switch (EMPTY_KEY.indexOf(pypr.getName()))
                 {
                 default:
+                    pypr.skip();
                     elemOpen = true;
                     break;
                 }
