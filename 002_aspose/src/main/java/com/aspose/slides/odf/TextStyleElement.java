@@ -108,6 +108,7 @@ public class TextStyleElement extends ElementBase2
                 switch (STYLE_NAME_ATTR.indexOf(pypr.getName()))
                 {
                 default:
+                    pypr.skip();
                     elemOpen = true;
                     break;
                 }
