@@ -50,6 +50,7 @@ public class TransitionElement extends ElementBase2
                 switch (TRANSITION_NAMES.indexOf(formulaParser.getLocalName()))
                 {
                     default:
+                        formulaParser.skip();
                         unknownElementContext = true;
                         break;
                 }
