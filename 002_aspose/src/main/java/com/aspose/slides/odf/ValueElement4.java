@@ -40,7 +40,7 @@ public class ValueElement4 extends ElementBase2 {
             }
 
             switch (childNames.indexOf(reader.getLocalName())) {
-                default: have = true; break;
+                default: reader.skip(); have = true; break;
             }
         }
     }
