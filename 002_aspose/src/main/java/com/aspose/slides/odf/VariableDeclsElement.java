@@ -58,6 +58,7 @@ public class VariableDeclsElement extends ElementBase2 {
                     break;
                 }
                 default: {
+                    xmlReader.skip();
                     readNext = true;
                     break;
                 }
