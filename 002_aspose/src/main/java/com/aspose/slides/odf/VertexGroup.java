@@ -49,6 +49,7 @@ public class VertexGroup extends ElementBase2 {
 					break;
 				}
 				default:
+					r.skip();
 					suppress = true;
 				}
 			}
