@@ -98,6 +98,7 @@ public  class View3D extends ElementBase2
 					break;
 				
 				default:
+					source.skip();
 					bypassRead = true;
 					break;
 			}
