@@ -59,6 +59,7 @@ public class VolatileDependencies extends ElementBase2 {
 					extLst = new ExtensionList5(reader);
 					continue;
 				default:
+					reader.skip();
 					skipping = 1;
 					continue;
 				}
