@@ -50,6 +50,7 @@ public class WebPublishItem extends ElementBase2 {
 			if (reader.getNodeType() == 1) {
 				switch (ATTRIBUTES.indexOf(reader.getLocalName())) {
 				default:
+					reader.skip();
 					skipping = 1;
 					continue;
 				}
