@@ -92,7 +92,7 @@ public class WebPublishOptions extends ElementBase2 {
 					.areEqual(reader.getName(), elementName)) {
 				if (reader.getNodeType() == 1) {
 					switch (attributeNames.indexOf(reader.getName())) {
-						default: status = true;
+						default: reader.skip(); status = true;
 					}
 				}
 			}
