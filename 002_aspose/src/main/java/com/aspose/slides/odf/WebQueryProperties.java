@@ -73,6 +73,7 @@ public class WebQueryProperties extends ElementBase2 {
 					tables = new ColumnSpecList(reader);
 					continue;
 				default:
+					reader.skip();
 					skipping = 1;
 					continue;
 				}
