@@ -194,6 +194,7 @@ public class Workbook extends ElementBase2
 					break;
 				// Unsupported element; force bypass of read.
 				default:
+					r.skip();
 					bypassMode = true;
 					break;
 			}
