@@ -97,6 +97,7 @@ public class Worksheet extends ElementBase2 {
                         extLst = new ExtensionList5(rdr);
                         break;
                     default:
+                        rdr.skip();
                         level = 1;
                         break;
                 }
