@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.fileio.StringReader;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
@@ -36,5 +38,17 @@ class UnknownChildElementTest {
         new ByteValue(reader);
         reader.read();
         assertEquals("after", reader.getLocalName());
+    }
+
+    @Test
+    void chartAndSheetElementsEndOnTheirEndTag() {
+        for (Consumer<XmlReader> element : List.<Consumer<XmlReader>>of(BarChart::new, ChartSeries::new,
+                Row::new, CalculationSettings::new, Percentage::new, LineJoinRound::new, Param::new,
+                SelectPageElement::new)) {
+            XmlReader reader = open("<text:v><text:unknown><text:x/></text:unknown></text:v>");
+            element.accept(reader);
+            reader.read();
+            assertEquals("after", reader.getLocalName());
+        }
     }
 }
