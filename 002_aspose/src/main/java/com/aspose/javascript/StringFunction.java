@@ -107,11 +107,11 @@ public class StringFunction extends ScriptFunction {
 		if (!regExp.isGlobal())
 			regExp.put("lastIndex", scope.getNumbers().newNumber(
 					match.getIndex() + 1));
-		// The suffix start is capped at length - 1. For example, input "abcd" with a match at 1 of
+		// The suffix start is capped at length. For example, input "abcd" with a match at 1 of
 		// length 2 takes the suffix from index 3, giving "d".
 		String suffix = StringHelper.substringFrom(
 				input,
-				MathHelper.min(input.length() - 1, match.getIndex()
+				MathHelper.min(input.length(), match.getIndex()
 						+ match.getLength()));
 		result = substitute(match.getValue(), StringHelper.substring(input, 0,
 				match.getIndex()), suffix, replacementTemplate,
@@ -336,7 +336,7 @@ public class StringFunction extends ScriptFunction {
 	}
 
 	/**
-	 * A NaN or missing argument keeps its default. start is clamped to [0, length-1] and end to
+	 * A NaN or missing argument keeps its default. start is clamped to [0, length] and end to
 	 * [0, length], then end becomes a count. For example, "hello" with (1, 3) gives start 1 and
 	 * count 2, so "el".
 	 */
@@ -353,7 +353,7 @@ public class StringFunction extends ScriptFunction {
 			end = ValueConverter.doubleToInt32(arguments[1].toNumber());
 		}
 		start = MathHelper.min(MathHelper.max(start, 0),
-				MathHelper.max(0, input.length() - 1));
+				input.length());
 		end = MathHelper.min(MathHelper.max(end, 0), input.length())
 				- start;
 		String result = StringHelper.substring(input, start, end);
