@@ -29,6 +29,7 @@ class StringFunctionTest {
         assertEquals("xbb", call("replace", "abb", once, new StringValue("x")));
         assertEquals("[a]-[a]-[a]", call("replace", "a-a-a", regExp("a", true), new StringValue("[$&]")));
         assertEquals("a$1c", call("replace", "abc", new StringValue("b"), new StringValue("$1")));
+        assertEquals("ab[]", call("replace", "abc", regExp("c", false), new StringValue("[$']")));
 
         ScriptFunction doubled = new ScriptFunction(null) {
             @Override
@@ -44,6 +45,7 @@ class StringFunctionTest {
     void substrTakesALengthAndPositionsPastTheEndGiveEmpty() {
         assertEquals("ell", call("substr", "hello", new NumberValue(1), new NumberValue(3)));
         assertEquals("", call("substr", "hello", new NumberValue(5)));
+        assertEquals("", call("substring", "hello", new NumberValue(5)));
         assertEquals("", call("charAt", "hello", new NumberValue(5)));
         assertEquals("e", call("charAt", "hello", new NumberValue(1)));
     }
