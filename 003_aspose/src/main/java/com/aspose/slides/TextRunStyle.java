@@ -501,12 +501,12 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
     final void replaceText(String text)
     {
         previousText = fontAttributes.fontName;
-        fontAttributes.fontName = text;
+        setFontName(text);
     }
 
     final void restoreText()
     {
-        fontAttributes.fontName = previousText;
+        setFontName(previousText);
     }
 
     final String defaultFontName;
