@@ -101,11 +101,13 @@ class TextScanner {
 			start = r.next();
 		}
 		chars = new List<Character>();
-		// Copies the word and moves startRef[0] up to start. A high surrogate is dropped and the
-		// character after it is taken instead; if that character is start, the loop ends.
+		// Copies the word and moves startRef[0] up to start. A high surrogate not followed by a low
+		// surrogate is dropped and the character after it is taken instead; if that character is
+		// start, the loop ends.
 		while (!startRef[0].isAt(start)) {
 			char ch = startRef[0].getChar();
-			if (CharHelper.isHighSurrogate(ch) && !CharHelper.isLowSurrogate(startRef[0].getChar())) {
+			if (CharHelper.isHighSurrogate(ch) && (startRef[0].next().isAt(start)
+					|| !CharHelper.isLowSurrogate(startRef[0].next().getChar()))) {
 				startRef[0] = startRef[0].next();
 				if (startRef[0].isAt(start))
 					break;
@@ -124,7 +126,7 @@ class TextScanner {
 			int offset = wordStart.getPortionContext().getStartIndex() + wordStart.getOffset();
 			strRawName = CharHelper.composeText(name, name.length, listRawValue, offset);
 			strFlaggedName = CharHelper.applyFlags(StringExtensions.toBytes(strName), name.length,
-					hasBitOne(listRawValue.get_Item(offset)));
+					hasBitOne(getByteAt(wordStart, par)));
 		}
 		return new FontName(strName, strRawName, strFlaggedName, wc);
 	}
