@@ -32,10 +32,10 @@ class TextStyleHelper {
 
         if (Nullable.notEquals(tabStops.getDefaultTabSize(), null)) {
             targetTextStyle.getParagraphFormats()[0].setDefaultTabSize(ParagraphIndentMath.toPoints((Short)tabStops.getDefaultTabSize().getValue()));
+        } else {
+            // Without a ruler value, the default tab size stored on slot 0 is NaN.
+            targetTextStyle.getParagraphFormats()[0].setDefaultTabSize(Float.NaN);
         }
-        // Runs after the check above, so the default tab size stored on slot 0 always ends up as
-        // NaN, whatever the ruler said.
-        targetTextStyle.getParagraphFormats()[0].setDefaultTabSize(Float.NaN);
 
         // Only five ruler levels are read, covering slots 1 to 5; levels 6 to 9 are never touched
         // here.
