@@ -78,7 +78,7 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 		boolean hasLine = false;
 		if (line != null && line.isVisible() && line.getFillData() != null && line.getFillData().getFillType() != 0 && line.getFillData().getFillType() != -1)
 		{
-			if (CaseOption.isEqual(line.getFillFormat(), CaseOption.DEFAULT))
+			if (!CaseOption.isEqual(line.getFillFormat(), CaseOption.DEFAULT))
 			{
 				e.setTexture2(createColorTexture(line.getFillFormat().toColor()));
 			}
