@@ -196,7 +196,8 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
             if (ValueConverter.isInstanceOf(shape, GeometryShape.class) &&
                     (((GeometryShape) shape).getShapeStyle() != null)) {
                 IShapeStyle shapeStyle = ((GeometryShape) shape).getShapeStyle();
-                ThemeEffectiveData ted = (ThemeEffectiveData) findThemeData(fmt).createThemeEffective();
+                IThemeable themeData = findThemeData(fmt);
+                ThemeEffectiveData ted = themeData != null ? (ThemeEffectiveData) themeData.createThemeEffective() : null;
                 if (ted != null) {
                     // A style index absent from the theme falls back to the default.
                     ThreeDEffectiveFormat eff = ted.getThreeDStyle(shapeStyle.getEffectStyleIndex());
@@ -220,7 +221,8 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
         } else if (ValueConverter.isInstanceOf(parent, ChartSeries.class)) {
             int style = ((ChartSeries) parent).getChart().getStyle();
             long themeStyle = toThemeStyleKey(style);
-            ThemeEffectiveData ted = (ThemeEffectiveData) findThemeData(fmt).createThemeEffective();
+            IThemeable themeData = findThemeData(fmt);
+            ThemeEffectiveData ted = themeData != null ? (ThemeEffectiveData) themeData.createThemeEffective() : null;
             if (ted != null) {
                 ThreeDEffectiveFormat eff = ted.getThreeDStyle(themeStyle);
                 return eff != null ? eff : defaultEffect;
@@ -230,7 +232,8 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
         } else if (ValueConverter.isInstanceOf(parent, ChartSeriesGroup.class)) {
             int style = ((ChartSeriesGroup) parent).getChart().getStyle();
             long themeStyle = toThemeStyleKey(style);
-            ThemeEffectiveData ted = (ThemeEffectiveData) findThemeData(fmt).createThemeEffective();
+            IThemeable themeData = findThemeData(fmt);
+            ThemeEffectiveData ted = themeData != null ? (ThemeEffectiveData) themeData.createThemeEffective() : null;
             if (ted != null) {
                 ThreeDEffectiveFormat eff = ted.getThreeDStyle(themeStyle);
                 return eff != null ? eff : defaultEffect;
