@@ -164,7 +164,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
             com.aspose.slides.internal.geometry.MeshEmitter frontProfile = null;
             com.aspose.slides.internal.geometry.MeshEmitter backProfile = null;
             // Bevels are only built for runs with a large enough font
-            if (((TextRunStyle) runStyles.get_Item(i)).getFontSizeRounded() >= 40f) {
+            if ((frameBevel != null) && (((TextRunStyle) runStyles.get_Item(i)).getFontSizeRounded() >= 40f)) {
                 // A bevel type with no entry in bevelPairs leaves that profile null.
                 if (frameBevel.getTopBevel() != null) {
                     BaseRenderer.BevelPair[] frontPairRef = {null};
@@ -226,8 +226,8 @@ class ThreeDShapeRenderer extends BaseRenderer {
             com.aspose.slides.internal.geometry3.ShapeSource effectSource = new com.aspose.slides.internal.geometry3.ShapeSource();
             // Puts the effect layer behind the extruded text. For example, zOffset 15, depth 5 and
             // a front bevel height of 3 give 7.
-            float effectOffset = zOffset - frameBevel.getDepth();
-            if (frameBevel.getTopBevel() != null) effectOffset -= (float) frameBevel.getTopBevel().getHeight();
+            float effectOffset = zOffset - depth;
+            if ((frameBevel != null) && (frameBevel.getTopBevel() != null)) effectOffset -= (float) frameBevel.getTopBevel().getHeight();
             effectElement.setModel(createModel(effectCenter.copy(), effectOffset, effectBounds.copy(), false, modelOptions, effectSource));
             com.aspose.slides.internal.geometry.Vector3 boundsMin = new com.aspose.slides.internal.geometry.Vector3();
             com.aspose.slides.internal.geometry.Vector3 boundsMax = new com.aspose.slides.internal.geometry.Vector3();
