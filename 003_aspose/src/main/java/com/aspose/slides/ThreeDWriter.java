@@ -204,15 +204,17 @@ class ThreeDWriter {
 			if (saveMaterialType == 5)
 			{
 				pptShapeProperties.add(new PatternRef(640, 80000L));
-				// Removed so they read back as 65536 and 5.
+				// Removed so they read back as 65536, 5 and 0.
 				pptShapeProperties.remove(641);
 				pptShapeProperties.remove(642);
+				pptShapeProperties.remove(713);
 				is3dPropertySaved = true;
 			} else if (saveMaterialType == 4)
 			{
 				pptShapeProperties.add(new PatternRef(640, 80000L));
 				pptShapeProperties.add(new PatternRef(641, 43712L));
 				pptShapeProperties.remove(642);
+				pptShapeProperties.remove(713);
 
 				doContainButShape3Flag.setFlipped(true);
 				doContainButShape3Flag.setReversed(true);
