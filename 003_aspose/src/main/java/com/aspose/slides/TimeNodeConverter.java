@@ -904,8 +904,8 @@ class TimeNodeConverter {
                 float x = parsed[0];
                 if (isParsed) {
                     // This branch does not set hasValue, unlike the others. The parsed value is
-                    // divided by 100 before its float bits are stored.
-                    animateValueItem.setValue(BitConverter.toUInt32(BitConverter.getBytesOfSingle(x / 100.0f), 0));
+                    // divided by 1000 before its float bits are stored.
+                    animateValueItem.setValue(BitConverter.toUInt32(BitConverter.getBytesOfSingle(x / 1000.0f), 0));
                     break;
                 }
                 // When the text does not parse, the int 10 is stored as raw bits, not the float
@@ -949,8 +949,8 @@ class TimeNodeConverter {
         if (!StringHelper.isNullOrEmpty(commonTimeNode.getRepeatDuration())) {
             final RecordType61737 behaviorProperty2 = new RecordType61737();
             behaviorProperty2.setType(1L);
-            // The attribute name must be numeric text; it is parsed as a 64-bit integer.
-            behaviorProperty2.setValue(NumberParser.parseInt64(commonTimeNode.getRepeatDuration()));
+            // The time text is parsed and stored as the raw bits of a float.
+            behaviorProperty2.setValue(BitConverter.toUInt32(BitConverter.getBytesOfSingle(TimeLineLoader.parseTimeValue(commonTimeNode.getRepeatDuration())), 0));
             timeNodeRecords.getChildren().addItem(behaviorProperty2);
         }
         // speed, accelerate and decelerate are stored as the raw bits of a float fraction
