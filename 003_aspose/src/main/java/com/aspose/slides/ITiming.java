@@ -16,6 +16,8 @@ public interface ITiming {
 
     float getRepeatDuration();
 
+    boolean getRepeatUntilNextClick();
+
     int getRestart();
 
     float getSpeed();

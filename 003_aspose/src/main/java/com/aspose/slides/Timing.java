@@ -299,8 +299,8 @@ public class Timing implements com.aspose.slides.ITiming, ParentComponent
 	}
 
 	/**
-	 * The repeat count is copied after the duration but the next-click flag is not copied; an
-	 * infinite source count therefore reads here as repeat until end of slide.
+	 * The repeat count is copied after the duration and the next-click flag after the count, so an
+	 * infinite source count keeps its repeat mode here.
 	 */
 	final void copyFrom(ITiming timing)
 	{
@@ -311,6 +311,7 @@ public class Timing implements com.aspose.slides.ITiming, ParentComponent
 		// into that Effect.
 		setDuration(timing.getDuration());
 		setRepeatCount(timing.getRepeatCount());
+		setRepeatUntilNextClick(timing.getRepeatUntilNextClick());
 		setRepeatDuration(timing.getRepeatDuration());
 		setRestart(timing.getRestart());
 		setSpeed(timing.getSpeed());
