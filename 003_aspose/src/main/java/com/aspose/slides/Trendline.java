@@ -23,7 +23,7 @@ class TrendlineView {
     /**
      * The trendline label rotation angle.
      */
-    private float rotationAngle;
+    private float rotationAngle = Float.NaN;
     /**
      * The label format.
      */
