@@ -167,8 +167,8 @@ abstract class TrendlineBase extends ChartElement
 				double yr = l.getManualLayout().getY().getValue();
 				float w = getChart().getSeries().getChartGroup().getChartWidth();
 				float h = getChart().getSeries().getChartGroup().getChartHeight();
-				label.setY(label.getY() + (float)(w * xr));
-				label.setX(label.getX() + (float)(h * yr));
+				label.setX(label.getX() + (float)(w * xr));
+				label.setY(label.getY() + (float)(h * yr));
 			}
 
 			label.markDirty();
