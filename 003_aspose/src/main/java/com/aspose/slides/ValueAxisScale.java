@@ -194,8 +194,8 @@ abstract class ValueAxisScale extends ValueAxisBase {
         } else {
             result = this.getAxisFormatter().fromLogScale(1.0);
         }
-        double max = this.getAxisFormatter().fromLogScale(maxValue);
-        double min = this.getAxisFormatter().fromLogScale(minValue);
+        double max = maxValue;
+        double min = minValue;
 
         // Cross type 1 forces the maximum. The later clamps keep every result within [min, max].
         if ((this.getAxisFormatter().getAxis().getCrossType() == 1)) {
