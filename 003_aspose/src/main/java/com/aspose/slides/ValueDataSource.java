@@ -360,7 +360,7 @@ class ValueDataSource
 
         for (int i = 0; i < dps.size(); i++) {
             final ChartDataCell dpv = selectPointValue((ChartDataPoint) dps.get_Item(i), kind);
-            if (dps.get_Item(i).getValue() == null) {
+            if (dpv == null || dpv.getValue() == null) {
                 continue;
             }
 
