@@ -64,14 +64,14 @@ class VideoFrameLoader
                 try
                 {
                     Uri tempURI = new Uri(rel.getTarget());
-                    // Web URIs keep their local path; other schemes use the URI path.
+                    // Web URIs keep the full target; other schemes use the local path.
                     if ("http".equals(tempURI.getScheme()) || "https".equals(tempURI.getScheme()))
                     {
-                        path = tempURI.getLocalPath();
+                        path = rel.getTarget();
                     }
                     else
                     {
-                        path = tempURI.getAbsolutePath();
+                        path = tempURI.getLocalPath();
                     }
                 }
                 catch (RuntimeException ex)
