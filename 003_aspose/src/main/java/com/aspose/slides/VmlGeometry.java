@@ -213,7 +213,7 @@ class VmlGeometry {
 
     /**
      * Skips spaces, then commas, then spaces, and returns one command character. The letters n, a,
-     * q and w also yield a single character, since only one position is consumed.
+     * q and w start a two-letter token, so two positions are consumed.
      */
     private static String nextToken(String pathData, int[] pos) {
         if (pos[0] < 0 || pos[0] >= pathData.length())
@@ -236,7 +236,7 @@ class VmlGeometry {
         int start = pos[0];
         char ch = pathData.charAt(pos[0]);
         if (ch == 'n' || ch == 'a' || ch == 'q' || ch == 'w') {
-            pos[0]++;
+            pos[0] = Math.min(pos[0] + 2, pathData.length());
             return Strings.substring(pathData, start, pos[0] - start);
         }
 
@@ -252,7 +252,7 @@ class VmlGeometry {
         if (pos[0] < 0 || pos[0] >= pathData.length())
             return null;
 
-        while (pathData.charAt(pos[0]) == ' ' && pos[0] < pathData.length())
+        while (pos[0] < pathData.length() && pathData.charAt(pos[0]) == ' ')
             pos[0]++;
 
         if (pos[0] >= pathData.length())
@@ -757,23 +757,29 @@ class VmlGeometry {
             List<Long> values = new List<Long>();
             int i = 0;
             boolean isGuideRef = false;
+            boolean afterSpace = false;
             for (int pos = 0; pos < this.args.length(); pos++) {
                 char ch = this.args.charAt(pos);
                 // An '@' begins a guide reference. Any text collected before it is output as a
-                // separate value, unless the '@' is at position 0.
+                // separate value, unless nothing has been collected before it.
                 if (ch == '@') {
-                    if (pos > 0) {
+                    if (pos > i) {
                         values.addItem(parseArg(i, pos, isGuideRef));
                     }
                     isGuideRef = true;
+                    afterSpace = false;
                     i = pos + 1;
                 } else if (ch == ',' || ch == ' ') {
-                    values.addItem(parseArg(i, pos, isGuideRef));
+                    if (pos > i || (ch == ',' && !afterSpace)) {
+                        values.addItem(parseArg(i, pos, isGuideRef));
+                        isGuideRef = false;
+                    }
+                    afterSpace = ch == ' ' && (pos > i || afterSpace);
                     i = pos + 1;
-                    isGuideRef = false;
                 }
             }
-            values.addItem(parseArg(i, this.args.length(), isGuideRef));
+            if (this.args.length() > i || !afterSpace)
+                values.addItem(parseArg(i, this.args.length(), isGuideRef));
             return ValueHelper.toLongArray(values);
         }
 
