@@ -175,8 +175,8 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 			}
 
 			// This overrides the start point chosen above, moving it to the horizontal centre and
-			// bottom edge of the bar. It runs for a non-empty bar or a missing-value point.
-			if (!points.get_Item(pointIdx).isEmpty()
+			// bottom edge of the bar. It runs for an empty bar or a missing-value point.
+			if (points.get_Item(pointIdx).isEmpty()
 				|| points.get_Item(pointIdx).getInfo().isMissingValue()) {
 				connectorLines.get_Item(pointIdx).getPrimaryLayout()
 					.setX(points.get_Item(pointIdx).getX()
@@ -186,7 +186,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 						+ points.get_Item(pointIdx).getHeight());
 			}
 			// The same override for the end point on the next bar.
-			if (!points.get_Item(pointIdx + 1).isEmpty()
+			if (points.get_Item(pointIdx + 1).isEmpty()
 				|| points.get_Item(pointIdx + 1).getInfo().isMissingValue()) {
 				connectorLines.get_Item(pointIdx).getSecondaryLayout()
 					.setX(points.get_Item(pointIdx + 1).getX()
