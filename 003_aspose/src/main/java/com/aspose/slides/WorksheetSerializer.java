@@ -26,12 +26,12 @@ class WorksheetSerializer extends ChartXmlReaderBase {
                 if ("worksheet".equals(getReader().getLocalName())) {
                     Worksheet ws = new Worksheet(getReader());
 
-                    RelationshipCollection wbRels = getLoadContext().getRelationships();
+                    RelationshipCollection wbRels = getPart().getRelationships();
 
                     ChartDataPopulator.loadCellsAndFlags(worksheet.getCells(), ws, getLoadContext());
                     if (ws.getTableParts() != null) {
                         for (TablePart tablePart : ws.getTableParts().getTableParts()) {
-                            // Each table part is resolved through the load context's relationships
+                            // Each table part is resolved through the worksheet part's relationships
                             // by its id; an id that cannot be found fails here.
                             Part tablePartPart = wbRels.getById(tablePart.getId()).getTargetPart();
                             new ChartTableSerializer(tablePartPart, getLoadContext()).readTables(worksheet);
