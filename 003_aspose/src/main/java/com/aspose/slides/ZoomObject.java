@@ -49,16 +49,17 @@ public class ZoomObject extends GraphicalObject implements IZoomObject
 		return imageType;
 	}
 	/**
-	 * The refresh runs before the new type is stored, so refreshImage still sees the old type;
-	 * leaving type 2 therefore regenerates, while entering it regenerates too.
+	 * The new type is stored before the refresh, so refreshImage sees the new type;
+	 * leaving type 2 therefore regenerates, while entering it keeps the current image.
 	 */
 	public final void setImageType(int value)
 	{
-		if (imageType != value)
+		boolean isDiff = imageType != value;
+		imageType = value;
+		if (isDiff)
 		{
 			refreshImage(targetSlide);
 		}
-		imageType = value;
 	}
 
 	private boolean returnToParent;
