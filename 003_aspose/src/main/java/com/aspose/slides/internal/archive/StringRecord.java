@@ -37,13 +37,13 @@ class StringRecord extends RecordCodec {
         List<Byte> valueBytes = new List<Byte>();
 
         // the value is read in two-byte units up to its terminator
-        while ((ReaderUtils.peekByte(reader) & 255) != 0 && (ReaderUtils.peekByte(reader) & 255) != 0)
+        byte[] unit = reader.readBytes(2);
+        while ((unit[0] & 255) != 0 || (unit[1] & 255) != 0)
         {
-            Byte[] bytes = ValueHelper.toBoxedBytes(reader.readBytes(2));
+            Byte[] bytes = ValueHelper.toBoxedBytes(unit);
             valueBytes.addRange(ArrayBase.asGenericList(bytes));
+            unit = reader.readBytes(2);
         }
-
-        reader.readBytes(2);
 
         value = StringDecoder.decodeBytes(ValueHelper.toByteArray(valueBytes), Encodings.getUnicode());
     }
