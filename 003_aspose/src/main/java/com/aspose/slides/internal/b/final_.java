@@ -234,7 +234,7 @@ public class final_
 
 	private com.aspose.slides.internal.fs.default_ do__6(com.aspose.slides.internal.fs.default_ currMinimum)
 	{
-		com.aspose.slides.internal.fs.default_ newMin = new com.aspose.slides.internal.fs.default_(currMinimum.for__3(), currMinimum.if__3());
+		com.aspose.slides.internal.fs.default_ newMin = new com.aspose.slides.internal.fs.default_(currMinimum.if__3(), currMinimum.for__3());
 		int width = do__5(currMinimum.if__3(), do__4.do__4(), do__4.int__3());
 		int height = do__5(currMinimum.for__3(), do__4.if__3(), do__4.l_());
 
