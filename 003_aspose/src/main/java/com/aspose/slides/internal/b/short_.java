@@ -246,7 +246,7 @@ public class short_ extends double_ {
 			if (!com.aspose.slides.internal.od.for_.if__4(node, while_.class) && class__2 != null) {
 				// For later non-while_ children, the available value is reduced by this block's
 				// side widths on both ends, so children do not overlap the borders.
-				break__2.if__7(break__2.final__2() - class__2.do__11(this.final__2 != null, this) - class__2.do__10(this.final__2 != null) - class__2.if__5(final__2(), this) - class__2.if__4(final__2()) - catch__2.for__3.if__4(this) - catch__2.int__3.if__4(this));
+				break__2.if__7(break__2.final__2() - class__2.do__11(this.final__2 != null, this) - class__2.do__10(this.final__2 != null) - class__2.if__5(final__2(), this) - class__2.if__4(final__2()) - (catch__2 != null ? catch__2.for__3.if__4(this) + catch__2.int__3.if__4(this) : 0));
 			}
 			float_ inline = com.aspose.slides.internal.od.for_.do__4(node, float_.class);
 			if (inline != null) {
@@ -396,7 +396,7 @@ public class short_ extends double_ {
 		if (com.aspose.slides.internal.od.for_.if__4(caseLine, com.aspose.slides.internal.switch_.else_.class)) {
 			caseLine.break__3(super__2.byte__3());
 		} else if (com.aspose.slides.internal.od.for_.if__4(caseLine, com.aspose.slides.internal.switch_.char_.class) && class__2 != null) {
-			caseLine.break__3(class__2.for__5(false, this) + class__2.for__4(false) + catch__2.for__3.if__4(this));
+			caseLine.break__3(class__2.for__5(false, this) + class__2.for__4(false) + (catch__2 != null ? catch__2.for__3.if__4(this) : 0));
 		}
 		for__9(caseLine);
 		i nodes = new i<>(new com.aspose.slides.internal.import_.int_<>(items));
