@@ -60,18 +60,18 @@ public class ColorBlend {
                 (color2 & 0xFFFFFFFFL) == 0 && color1 == 0xFFFFFFFFL)
             return 0;
 
-        // un-premultiply each channel by its alpha before combining
-        int R1 = ValueConverter.toByte(((int) ((color1 & 0xFFFFFFFFL) >> 16) & 0xFF) / (float) A1, 13) & 0xFF;
-        // Each channel is divided by its own alpha. For example, channel 64 with alpha 128 gives
-        // 0.5 before the toByte conversion. The first color's channels use A1 and the second
+        // premultiply each channel by its alpha before combining
+        int R1 = ValueConverter.toByte(((int) ((color1 & 0xFFFFFFFFL) >> 16) & 0xFF) * A1 / 255f, 13) & 0xFF;
+        // Each channel is scaled by its own alpha. For example, channel 64 with alpha 128 gives
+        // about 32.1 before the toByte conversion. The first color's channels use A1 and the second
         // color's channels use A2.
-        int G1 = ValueConverter.toByte(((int) ((color1 & 0xFFFFFFFFL) >> 8) & 0xFF) / (float) A1, 13) & 0xFF;
-        int B1 = ValueConverter.toByte(((int) (color1 & 0xFFFFFFFFL) & 0xFF) / (float) A1, 13) & 0xFF;
+        int G1 = ValueConverter.toByte(((int) ((color1 & 0xFFFFFFFFL) >> 8) & 0xFF) * A1 / 255f, 13) & 0xFF;
+        int B1 = ValueConverter.toByte(((int) (color1 & 0xFFFFFFFFL) & 0xFF) * A1 / 255f, 13) & 0xFF;
 
         // The second color's channels are scaled by A2 in the same way.
-        int R2 = ValueConverter.toByte(((int) ((color2 & 0xFFFFFFFFL) >> 16) & 0xFF) / (float) A2, 13) & 0xFF;
-        int G2 = ValueConverter.toByte(((int) ((color2 & 0xFFFFFFFFL) >> 8) & 0xFF) / (float) A2, 13) & 0xFF;
-        int B2 = ValueConverter.toByte(((int) (color2 & 0xFFFFFFFFL) & 0xFF) / (float) A2, 13) & 0xFF;
+        int R2 = ValueConverter.toByte(((int) ((color2 & 0xFFFFFFFFL) >> 16) & 0xFF) * A2 / 255f, 13) & 0xFF;
+        int G2 = ValueConverter.toByte(((int) ((color2 & 0xFFFFFFFFL) >> 8) & 0xFF) * A2 / 255f, 13) & 0xFF;
+        int B2 = ValueConverter.toByte(((int) (color2 & 0xFFFFFFFFL) & 0xFF) * A2 / 255f, 13) & 0xFF;
 
         // Both rebuilt colors carry alpha 0xFF, so the ANDed result is always opaque in this path.
         // Only the converted RGB channels are combined.
