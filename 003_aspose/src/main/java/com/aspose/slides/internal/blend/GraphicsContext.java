@@ -967,13 +967,14 @@ public class GraphicsContext
                 break;
 
             // These two keys return the current brush and pen, which build them from their own
-            // keys if not cached.
+            // keys if not cached; when the current key is this same key, the cached value (null
+            // while it is still being built) is returned.
             case -2147483630:
-                result = this.getBrush();
+                result = (this.getTextKey() & 4294967295L) == (key & 4294967295L) ? this.brushHandle : this.getBrush();
                 break;
 
             case -2147483629:
-                result = this.getPath();
+                result = (this.getOpacityKey() & 4294967295L) == (key & 4294967295L) ? this.pathHandle : this.getPath();
                 break;
         }
 
