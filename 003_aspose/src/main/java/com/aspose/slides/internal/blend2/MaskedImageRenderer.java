@@ -154,7 +154,7 @@ public class MaskedImageRenderer extends EngineRenderer {
 
                     long color = 0;
                     long color3 = ((maskedShapeData[index3])) & 4294967295L;
-                    long color2 = ((backColor[index2])) & 4294967295L & 4294967295L & 4294967295L;
+                    long color2 = (index2 < backColor.length && index2 >= 0) ? ((backColor[index2])) & 4294967295L & 4294967295L & 4294967295L : 0;
 
                     // Only the target index is range-checked; index3 relies on the clamping above
                     // to stay inside the mask data.
