@@ -100,8 +100,12 @@ public class FreeListAllocator extends SectorTable {
 
         // The scan is linear from nextFree. Slots below nextFree are never revisited, even when
         // they are freed later.
-        while ((this.entries[(int) this.nextFree] & 0xffffffffL) != 4294967295L) {
+        while (this.nextFree < this.entries.length
+                && (this.entries[(int) this.nextFree] & 0xffffffffL) != 4294967295L) {
             this.nextFree++;
+        }
+        if (this.nextFree >= this.entries.length) {
+            return this.findFreeSlot();
         }
 
         return this.nextFree;
