@@ -122,7 +122,7 @@ public class FloatHandler extends TokenHandler {
         float y = point.getY();
         // vertical alignment: 24 = baseline, 8 = bottom
         if ((state.getBkMode() & 0xFFFF & 0x18) == 24) {
-            y -= font.toPixels(font.getDescender(), size.getSize());
+            y -= font.toPixels(font.getAscender(), size.getSize());
         } else if ((state.getBkMode() & 0xFFFF & 8) == 8) {
             y -= font.toPixels(font.getLineHeight(), size.getSize());
         }
