@@ -41,7 +41,7 @@ public class TextHandler extends TokenHandler {
         RectangleF bounds = computeOffsets(point.copy(), string, font, size, state).copy();
         // The first-glyph adjustment follows the same rule as in FloatHandler: only a negative
         // value shifts the box left and widens it.
-        float valueToSubstract = font.getLeftBearing(font.getCharacterMap().getGlyph(string.charAt(0)).getIndex(), size.getSize()) * FloatHandler.getScaleFactor(state);
+        float valueToSubstract = string.length() == 0 ? 0 : font.getLeftBearing(font.getCharacterMap().getGlyph(string.charAt(0)).getIndex(), size.getSize()) * FloatHandler.getScaleFactor(state);
 
         if (valueToSubstract > 0) {
             valueToSubstract = 0;
@@ -75,7 +75,7 @@ public class TextHandler extends TokenHandler {
 
         // vertical alignment: 24 = baseline, 8 = bottom
         if ((state.getBkMode() & 0xFFFF & 0x18) == 24) {
-            y -= descent * scaleFactor;
+            y -= ascent * scaleFactor;
         } else if ((state.getBkMode() & 0xFFFF & 8) == 8) {
             y -= lineSpacing * scaleFactor;
         }
