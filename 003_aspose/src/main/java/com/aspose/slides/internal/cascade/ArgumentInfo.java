@@ -24,7 +24,7 @@ public class ArgumentInfo {
      * A bare hex colour of six or three digits gets a "#" prefix. A value that does not match,
      * such as a named colour, passes through unchanged.
      */
-    private static final Regex colorPattern = new Regex("([0-9A-Fa-f]{6})|([0-9A-Fa-f]{3})\\s*", 0);
+    private static final Regex colorPattern = new Regex("^(?:([0-9A-Fa-f]{6})|([0-9A-Fa-f]{3}))\\s*$", 0);
 
     private int fontSizeLevel;
     private int colBorder;
