@@ -383,7 +383,7 @@ public class CssCascade implements StyleContext {
                     // The property is marked as inherited before recursing so the computed values
                     // record where the value came from.
                     computed.setInherited(identifier, true);
-                    value = resolveProperty(ancestor, pseudoElement, identifier);
+                    value = resolveProperty(ancestor, (ancestor == element) ? null : pseudoElement, identifier);
                 }
             } else {
                 value = idEntry.getInitialValue();
