@@ -73,13 +73,17 @@ public class ValueStore implements StyleStore {
         }
 
         /**
-         * A null position counts as "before". Any other position changes only baseValue. The
-         * linked source's base is raised as well, because getValue reads through the link rather
-         * than from this entry.
+         * A null position counts as "before". Any other position changes only baseValue. The base
+         * of the last entry along the link chain is raised as well, because getValue reads through
+         * the links rather than from this entry.
          */
         public final void apply(int value, String position) {
             if (parent != null) {
-                parent.baseValue = saturatedAdd(value, parent.baseValue);
+                Entry root = parent;
+                while (root.parent != null) {
+                    root = root.parent;
+                }
+                root.baseValue = saturatedAdd(value, root.baseValue);
             }
             baseValue = saturatedAdd(value, baseValue);
             if (position == null || "before".equals(position)) {
