@@ -500,9 +500,9 @@ public class WmfRenderState {
             }
         }
         else if (index < 0) {
-            // For a negative index, one state is popped per unit. For example, -2 pops two states
-            // and applies the second one.
-            while (index < 0) {
+            // For a negative index, one state is popped per unit while any remain. For example, -2
+            // pops two states and applies the second one.
+            while (index < 0 && stateStack.size() > 0) {
                 savedState = stateStack.pop();
                 index++;
             }
@@ -748,8 +748,12 @@ public class WmfRenderState {
             return;
         }
 
-        // Both ratios divide by the window size, so the window width and height are expected to be
-        // nonzero here.
+        // Both ratios divide by the window size, so the viewport is left as it is while the window
+        // width or height is zero.
+        if (getWindowOrigin().getWidth() == 0 || getWindowOrigin().getHeight() == 0) {
+            return;
+        }
+
         double scaleX = (double)(getViewportOrigin().getWidth() / (float)getWindowOrigin().getWidth());
         double scaleY = (double)(getViewportOrigin().getHeight() / (float)getWindowOrigin().getHeight());
         double scale = IndexMath.max(IndexMath.abs(scaleX), IndexMath.abs(scaleY));
