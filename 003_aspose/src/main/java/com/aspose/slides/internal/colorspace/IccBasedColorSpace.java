@@ -189,9 +189,11 @@ public class IccBasedColorSpace extends ColorSpace
     @Override
     public float[] convertToRgb(float[] input)
     {
-        // If load() failed, alternate is null and this call throws a NullPointerException.
+        // If load() failed, alternate is null and this call throws an IOException.
         if (usesDeviceAlternate)
             return input;
+        if (alternate == null)
+            throw new IOException("ICCBased colorspace alternate could not be resolved");
         return alternate.convertToRgb(input);
     }
 }
