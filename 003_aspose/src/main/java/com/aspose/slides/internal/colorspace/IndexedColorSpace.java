@@ -84,7 +84,7 @@ public class IndexedColorSpace extends ColorSpace
     @Override
     public int getComponentCount()
     {
-        return getBaseColorSpace().getComponentCount();
+        return 1;
     }
 
     public final ColorSpaceModel getBaseColorSpace()
