@@ -92,7 +92,7 @@ public class DirectoryWriter extends SectorTable {
 
             // Recounted because the markers just added are table entries too and may need another
             // sector.
-            difatEntries = BinaryUtils.ceilDiv(totalEntries + additionalDifatSectors, 128);
+            difatEntries = BinaryUtils.ceilDiv(totalEntries + 2 * additionalDifatSectors, 128);
         }
 
         // The header must carry the final count before the locations are written.
