@@ -756,11 +756,11 @@ public class Bitmap implements IDisposable {
     }
 
     /**
-     * Does nothing unless hasAlphaData is true, so only indexed images get this far. Only the RGB
-     * color space branch changes pixels.
+     * Does nothing unless the image is 32bpp ARGB or hasAlphaData is true. Only the RGB color
+     * space branch changes pixels.
      */
     public final void replaceTransparentColor(CaseOption newColor) {
-        if (!Bitmap.hasAlphaData(getNativeImage())) {
+        if (nativeImage.getPixelFormat() != 2498570 && !Bitmap.hasAlphaData(getNativeImage())) {
             return;
         }
 
