@@ -139,9 +139,6 @@ public class BrushConverter
 
 			linearBrush1 = new LinearGradientBrush(startPoint.copy(), endPoint.copy(), linearBrush.getStartColor().toColor().copy(),
 					linearBrush.getEndColor().toColor().copy());
-			// Resets any transform the constructor derived from the points, so only the data
-			// transform applied below takes effect.
-			linearBrush1.setTransform(new Matrix());
 		}
 
 		linearBrush1.setWrapMode(WrapModeConverter.convert(linearBrush.getWrapMode()));
