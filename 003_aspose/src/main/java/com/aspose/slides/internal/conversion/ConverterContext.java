@@ -18,7 +18,7 @@ public class ConverterContext {
 
 	/**
 	 * The source on top of the pushed stack takes precedence; the converter resolves from the
-	 * element only when the stack is missing or its top is null.
+	 * element only when the stack is missing, empty or its top is null.
 	 */
 	public final com.aspose.slides.internal.url.UrlTarget resolveValue() {
 		com.aspose.slides.internal.url.UrlTarget peekSource = peekSource();
@@ -70,7 +70,7 @@ public class ConverterContext {
 	}
 
 	private com.aspose.slides.internal.url.UrlTarget peekSource() {
-		if (sourceStack != null) {
+		if (sourceStack != null && sourceStack.size() > 0) {
 			ByteSource top = (ByteSource)sourceStack.peek();
 			if (top != null) {
 				return top.getUrlTarget();
