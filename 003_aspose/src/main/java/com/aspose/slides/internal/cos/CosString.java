@@ -46,14 +46,14 @@ public class CosString extends CosObject {
 	}
 
 	private void encodeUnicode(String value) {
-		// Two 0xFE bytes are appended as the marker prefix ahead of the encoded text, so an
-		// encoded "A" is the two 0xFE bytes followed by the bytes Encodings.getUnicode() gives for
+		// The bytes 0xFE 0xFF are appended as the marker prefix ahead of the encoded text, so an
+		// encoded "A" is 0xFE 0xFF followed by the bytes Encodings.getBigEndianUnicode() gives for
 		// "A".
 		bytes = toByteArray(com.aspose.slides.internal.arrays.ArrayHelper.add(Byte.class,
 				com.aspose.slides.internal.util.BinaryUtils.toByteObjectArray(bytes), (byte) 0xFE));
 		bytes = toByteArray(com.aspose.slides.internal.arrays.ArrayHelper.add(Byte.class,
-				com.aspose.slides.internal.util.BinaryUtils.toByteObjectArray(bytes), (byte) 0xFE));
-		byte[] bytes2 = Encodings.getUnicode().getBytes(value);
+				com.aspose.slides.internal.util.BinaryUtils.toByteObjectArray(bytes), (byte) 0xFF));
+		byte[] bytes2 = Encodings.getBigEndianUnicode().getBytes(value);
 		bytes = toByteArray(
 				com.aspose.slides.internal.arrays.ArrayHelper.addAll(Byte.class,
 						com.aspose.slides.internal.util.BinaryUtils.toByteObjectArray(
@@ -100,7 +100,7 @@ public class CosString extends CosObject {
 			try {
 				list.addItem(FloatParser.parseInt(StringExtensions.substring(s, i, 2), 0x10));
 			} catch (FormatException e) {
-				list.addItem(FloatParser.parseInt("?", 0x10));
+				list.addItem((int) '?');
 			}
 		}
 		return new CosString(com.aspose.slides.internal.util.BinaryUtils
