@@ -50,6 +50,7 @@ public class PdfFilteredStream extends CosDictionary implements IDisposable {
         // left the position.
         decodedStream.seek(0, 0);
         StreamUtils.copy(decodedStream, clonedStream, 2048);
+        clonedStream.seek(0, 0);
 
         return clonedStream;
 
