@@ -127,6 +127,12 @@ public class PdfName extends CosObject
         return name;
     }
 
+    @Override
+    public int hashCode()
+    {
+        return text.hashCode();
+    }
+
     // Skips the leading character and decodes "#xx" hex escapes.
     public static String decodeEscapes(String str)
     {
