@@ -46,6 +46,7 @@ final public class BlockCipherTransform implements CryptoTransform
     private final boolean encrypting;
     private final byte[] key;
     private byte[] iv;
+    private final byte[] initialIv;
     // last block held back while decrypting so that padding can be removed in the final call
     private byte[] pendingBlock;
 
@@ -54,6 +55,7 @@ final public class BlockCipherTransform implements CryptoTransform
     {
         this.key = key;
         this.iv = iv;
+        this.initialIv = iv == null ? null : iv.clone();
         this.cipherMode = cipherMode;
         this.paddingMode = paddingMode;
         this.encrypting = encrypting;
@@ -284,6 +286,7 @@ final public class BlockCipherTransform implements CryptoTransform
     private void clearPendingBlock()
     {
         pendingBlock = null;
+        iv = initialIv == null ? null : initialIv.clone();
     }
 
     private void validateBuffers(byte[] inputBuffer,int inputOffset,int inputCount,byte[] outputBuffer,int outputOffset)
@@ -329,7 +332,7 @@ final public class BlockCipherTransform implements CryptoTransform
             throw new ArgumentNullException("inputBuffer");
         }
 
-        if (inputOffset < 0 || inputOffset >= inputBuffer.length)
+        if (inputOffset < 0 || inputOffset > inputBuffer.length)
         {
             throw new ArgumentOutOfRangeException("inputOffset");
         }
