@@ -93,6 +93,7 @@ public class FoRenderer extends DefaultVisitor {
     private static final CultureInfo formatProvider = CultureInfo.getInvariantCulture();
     private final StyleSheet styleSheet;
     private PageSize controlOffset;
+    private PageSize fallbackControlSize;
     private Uri baseUri;
     private int listDepth;
     private ListCounter listCounter;
@@ -117,6 +118,7 @@ public class FoRenderer extends DefaultVisitor {
                     pageSettings.getControlSize().getUnit());
         } else {
             controlOffset = new PageSize(5.0F, 4);
+            fallbackControlSize = new PageSize(5.0F * 2.0F, 4);
         }
         this.styleSheet = styleSheet;
         output = new XmlSource(this, context, source);
@@ -1744,7 +1746,7 @@ public class FoRenderer extends DefaultVisitor {
             text = " ";
         }
         if (input.getStyleInfo().getWidth().isAuto()) {
-            style1.setControlWidth(pageSettings.getControlSize().toString());
+            style1.setControlWidth(controlSizeText());
         } else {
             style1.setControlWidth(input.getStyleInfo().getWidth().toString());
         }
@@ -1752,16 +1754,15 @@ public class FoRenderer extends DefaultVisitor {
         // The auto width comes from the page control size, and the same size sets the first
         // leader's length.
         if (input.getStyleInfo().getWidth().isAuto()) {
-            style1.setControlWidth(pageSettings.getControlSize().toString());
-            style2.setLeaderLength(new PageSize(pageSettings.getControlSize().getValue(),
-                    pageSettings.getControlSize().getUnit()).toString());
+            style1.setControlWidth(controlSizeText());
+            style2.setLeaderLength(controlLeaderText());
         } else {
             style1.setControlWidth(input.getStyleInfo().getWidth().toString());
             style2.setLeaderLength(new CssLength(input.getStyleInfo().getWidth().getLength().getValue(),
                     input.getStyleInfo().getWidth().getLength().getUnit()).toString());
         }
         if (input.getStyleInfo().getHeight().isAuto()) {
-            style1.setControlHeight(pageSettings.getControlSize().toString());
+            style1.setControlHeight(controlSizeText());
         } else {
             style1.setControlHeight(input.getStyleInfo().getHeight().toString());
         }
@@ -1899,16 +1900,15 @@ public class FoRenderer extends DefaultVisitor {
         }
         CssStyle style2 = new CssStyle(this);
         if (input.getStyleInfo().getWidth().isAuto()) {
-            style1.setControlWidth(pageSettings.getControlSize().toString());
-            style2.setLeaderLength(new PageSize(pageSettings.getControlSize().getValue(),
-                    pageSettings.getControlSize().getUnit()).toString());
+            style1.setControlWidth(controlSizeText());
+            style2.setLeaderLength(controlLeaderText());
         } else {
             style1.setControlWidth(input.getStyleInfo().getWidth().toString());
             style2.setLeaderLength(new CssLength(input.getStyleInfo().getWidth().getLength().getValue(),
                     input.getStyleInfo().getWidth().getLength().getUnit()).toString());
         }
         if (input.getStyleInfo().getHeight().isAuto()) {
-            style1.setControlHeight(pageSettings.getControlSize().toString());
+            style1.setControlHeight(controlSizeText());
         } else {
             style1.setControlHeight(input.getStyleInfo().getHeight().toString());
         }
@@ -2209,6 +2209,16 @@ public class FoRenderer extends DefaultVisitor {
         // there is one and turns backslashes into forward slashes.
         return StringExtensions.replace(!StringExtensions.isNullOrEmpty(source.getBasePath())
                 ? PathUtils.combine(source.getBasePath(), url) : url, "\\", "/");
+    }
+
+    private String controlSizeText() {
+        return pageSettings.getControlSize() != null ? pageSettings.getControlSize().toString()
+                : fallbackControlSize.toString();
+    }
+
+    private String controlLeaderText() {
+        return pageSettings.getControlSize() != null ? new PageSize(pageSettings.getControlSize().getValue(),
+                pageSettings.getControlSize().getUnit()).toString() : fallbackControlSize.toString();
     }
 
     private void emitSpacer() {
