@@ -296,10 +296,15 @@ class TableLayoutBuilder {
         public final IGenericList<HtmlElement> getRows(HtmlElement tbody) {
             IGenericList<HtmlElement> rows = new List<HtmlElement>();
 
-            for (HtmlElement tr = ValueConverter.as(tbody.getFirstChild(), HtmlElement.class); tr != null; tr = (HtmlElement)tr.getNextSibling()) {
+            for (Node trNode : tbody.getChildNodes()) {
+                HtmlElement tr = ValueConverter.as(trNode, HtmlElement.class);
+                if (tr == null) {
+                    continue;
+                }
                 if(tr.getStyleInfo().getDisplay().getKind() == 8) {
-                    for (HtmlElement row = ValueConverter.as(tr.getFirstChild(), HtmlElement.class); row != null; row = (HtmlElement)row.getNextSibling() ) {
-                        if (row.getStyleInfo().getDisplay().getKind() == 11) {
+                    for (Node rowNode : tr.getChildNodes()) {
+                        HtmlElement row = ValueConverter.as(rowNode, HtmlElement.class);
+                        if (row != null && row.getStyleInfo().getDisplay().getKind() == 11) {
                             rows.addItem(row);
                         }
                     }
