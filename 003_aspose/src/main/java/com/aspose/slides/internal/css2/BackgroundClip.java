@@ -30,8 +30,8 @@ public class BackgroundClip extends com.aspose.slides.internal.propertytypes.Key
 	@Override
 	public boolean isInherited()
 	{
-		// This property is marked as inherited, unlike the other properties in this package.
-		return true;
+		// background-clip is not inherited.
+		return false;
 	}
 
 	@Override
