@@ -43,7 +43,7 @@ public class CaptionSideProperty extends
     @Override
     public boolean isInherited()
     {
-        return false;
+        return true;
     }
 
     @Override
