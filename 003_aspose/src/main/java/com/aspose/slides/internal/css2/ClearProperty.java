@@ -6,7 +6,7 @@ import com.aspose.slides.internal.properties.KeywordProperty;
 import com.aspose.cache.KeywordMap;
 
 /**
- * Descriptor for "clear", which this class marks as inherited, with NONE as the default and four
+ * Descriptor for "clear", which this class marks as not inherited, with NONE as the default and four
  * accepted keywords.
  */
 public class ClearProperty extends KeywordProperty
@@ -29,7 +29,7 @@ public class ClearProperty extends KeywordProperty
     @Override
     public boolean isInherited()
     {
-        return true;
+        return false;
     }
     
     @Override
