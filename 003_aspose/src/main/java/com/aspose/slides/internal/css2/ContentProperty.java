@@ -130,7 +130,8 @@ public class ContentProperty extends DefinedProperty {
                             // attr() takes exactly one argument; the attribute name is stored with
                             // primitive type 22 so computeValue can look it up on the element
                             // later.
-                            if (parserToken.getArguments().getNext() != null)
+                            if (parserToken.getArguments() == null
+                                    || parserToken.getArguments().getNext() != null)
                                 throw invalidFunction(parserToken.getFunctionName());
                             String attr = parserToken.getArguments().getText();
                             list.add(new StringValue(attr, (short) 22));
@@ -155,9 +156,8 @@ public class ContentProperty extends DefinedProperty {
                                 if (tk.getType() != 0)
                                     throw invalidFunction(parserToken.getFunctionName());
                                 tk = tk.getNext();
-                                // tk is not checked for null here, so a trailing comma with no
-                                // style reaches getType on null.
-                                if (tk.getType() != 35)
+                                // A trailing comma with no style is rejected.
+                                if (tk == null || tk.getType() != 35)
                                     throw invalidFunction(parserToken.getFunctionName());
 
                                 style = StringValue.createIdent(tk.getText());
@@ -191,12 +191,11 @@ public class ContentProperty extends DefinedProperty {
 
                             Token tk = arg.getNext();
                             // counters() requires a comma and a string separator after the name;
-                            // unlike counter(), the second argument is not optional and is not
-                            // null-checked.
-                            if (tk.getType() != 0)
+                            // unlike counter(), the second argument is not optional.
+                            if (tk == null || tk.getType() != 0)
                                 throw invalidFunction(parserToken.getFunctionName());
                             tk = tk.getNext();
-                            if (tk.getType() != 36)
+                            if (tk == null || tk.getType() != 36)
                                 throw invalidFunction(parserToken.getFunctionName());
                             StringValue sep = StringValue.createIdent(tk.getText());
                             StringValue style = null;
@@ -207,7 +206,7 @@ public class ContentProperty extends DefinedProperty {
                                 if (tk.getType() != 0)
                                     throw invalidFunction(parserToken.getFunctionName());
                                 tk = tk.getNext();
-                                if (tk.getType() != 35)
+                                if (tk == null || tk.getType() != 35)
                                     throw invalidFunction(parserToken.getFunctionName());
 
                                 style = StringValue.createIdent(tk.getText());
