@@ -5,7 +5,7 @@ import com.aspose.slides.internal.cssvalue.CssValue;
 import com.aspose.slides.internal.cssvalue.ValueConstants.Keywords;
 
 /**
- * float is declared as inherited here, with none as the default; left and right are the other
+ * float is declared as not inherited here, with none as the default; left and right are the other
  * values.
  */
 public class FloatProperty extends com.aspose.slides.internal.cssproperty.FloatPropertyBase
@@ -26,7 +26,7 @@ public class FloatProperty extends com.aspose.slides.internal.cssproperty.FloatP
 
 	@Override
 	public boolean isInherited() {
-		return true;
+		return false;
 	}
 
 	@Override
