@@ -41,6 +41,7 @@ public class FontSizeAdjustProperty extends com.aspose.slides.internal.cssproper
             // The spelling "auto" maps to the NONE constant, so it gives the same value as the
             // default.
             keywords.add("auto", Keywords.NONE);
+            keywords.add("none", Keywords.NONE);
         };
 	@Override
 	public KeywordMap<CssValue> getKeywords() {
