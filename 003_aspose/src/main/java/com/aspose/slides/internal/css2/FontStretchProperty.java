@@ -5,8 +5,8 @@ import com.aspose.slides.internal.cssvalue.CssValue;
 import com.aspose.slides.internal.cssvalue.ValueConstants.Keywords;
 
 /**
- * font-stretch is inherited and defaults to normal, but "normal" is not in the keyword table
- * below, so only the default yields it.
+ * font-stretch is inherited and defaults to normal, which is also in the keyword table
+ * below.
  */
 public class FontStretchProperty extends com.aspose.slides.internal.cssproperty.KeywordPropertyBase
 {
@@ -35,8 +35,8 @@ public class FontStretchProperty extends com.aspose.slides.internal.cssproperty.
 	}
 
 	/**
-	 * Eight keywords are registered, from ultra-condensed to ultra-expanded. normal is not one of
-	 * them, so it is reached only through the default.
+	 * Nine keywords are registered, from ultra-condensed to ultra-expanded, with normal between
+	 * semi-condensed and semi-expanded.
 	 */
 	private static final KeywordMap<CssValue> keywords = new KeywordMap<CssValue>();
         static {
@@ -44,6 +44,7 @@ public class FontStretchProperty extends com.aspose.slides.internal.cssproperty.
             keywords.add("extra-condensed", Keywords.EXTRA_CONDENSED);
             keywords.add("condensed", Keywords.CONDENSED);
             keywords.add("semi-condensed", Keywords.SEMI_CONDENSED);
+            keywords.add("normal", Keywords.NORMAL);
             keywords.add("semi-expanded", Keywords.SEMI_EXPANDED);
             keywords.add("expanded", Keywords.EXPANDED);
             keywords.add("extra-expanded", Keywords.EXTRA_EXPANDED);
