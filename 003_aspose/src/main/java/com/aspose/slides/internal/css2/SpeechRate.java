@@ -32,7 +32,7 @@ public class SpeechRate extends KeywordOrValueProperty
 	@Override
 	public boolean isInherited()
 	{
-		return false;
+		return true;
 	}
 
 	@Override
