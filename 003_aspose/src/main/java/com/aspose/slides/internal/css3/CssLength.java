@@ -112,7 +112,7 @@ public class CssLength {
 
             switch (unit) {
                 case 2:
-                    points[0] = multiply(points[0], 0);
+                    points[0] = multiply(points[0], 12f);
                     break;
                 case 3:
                     points[0] = percentToPoints(points[0]);
