@@ -393,7 +393,7 @@ public class CssParser implements IBuilderProvider {
             try {
                 // The loaded sheet gets its own CssParser, so its builder state never mixes with
                 // the rule this parser has open.
-                com.aspose.slides.internal.cascade.CssStyleSheet sheet = (com.aspose.slides.internal.cascade.CssStyleSheet)new CssParser(this.parentSheet).parseResource(stream);
+                com.aspose.slides.internal.cascade.CssStyleSheet sheet = (com.aspose.slides.internal.cascade.CssStyleSheet)new CssParser(this.parentSheet, this.resolver).parseResource(stream);
                 sheet.setHref(value);
                 this.documentBuilder.addImportedSheet(sheet);
             } finally {
