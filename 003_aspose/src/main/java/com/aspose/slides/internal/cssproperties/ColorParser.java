@@ -508,9 +508,9 @@ public abstract class ColorParser extends PropertyParser {
         // Alpha is given as a fraction and is first scaled to 0–255; for example 0.5 * 255 = 127.5
         // before integer conversion. The result then goes through the same clamp as the colour
         // channels, so 1.2 becomes 306 and is clamped to 255, and a negative alpha becomes 0. If
-        // the alpha term is of kind 23, the already scaled value is treated as a percentage,
+        // the alpha term is of kind 23, the unscaled value is treated as a percentage,
         // clamped to 100 and mapped to 255.
-        final int  a = toColorComponent(ValueConverter.toInt32(reader.getNumber() * 255f, 13), reader.getKind() == 23);
+        final int  a = reader.getKind() == 23 ? toColorComponent(reader.getNumber(), true) : toColorComponent(ValueConverter.toInt32(reader.getNumber() * 255f, 13), false);
         return ColorValues.fromArgb(a, r, g, b);
 
     }
