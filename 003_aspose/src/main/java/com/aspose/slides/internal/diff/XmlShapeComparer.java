@@ -88,8 +88,8 @@ public class XmlShapeComparer {
     }
 
     /**
-     * Only the first side running out is reported; extra nodes left on the second side produce no
-     * code here.
+     * Either side running out before the other is reported; extra nodes left on the second side
+     * produce the same code.
      */
     private void compareCursors(DiffResult result, NodeCursor ec, NodeCursor ac) {
         if (ec.hasCurrent) {
@@ -99,6 +99,8 @@ public class XmlShapeComparer {
             } else {
                 reportDifference(19, result);
             }
+        } else if (ac.hasCurrent) {
+            reportDifference(19, result);
         }
     }
 
@@ -158,9 +160,9 @@ public class XmlShapeComparer {
             else ag = findAttributeByNameAndNamespace(ags, keyA, aes[i].getNamespaceURI());
             if (null != ag) {
                 agsl.removeItem(ag);
-                // With order checked, a match is expected at the same index; this reads ags[i] and
-                // fails with an index error when the second array is shorter.
-                if (!settings.isIgnoreAttributeOrder() && (ag != ags[i])) reportDifference(4, result);
+                // With order checked, a match is expected at the same index; an index past the end
+                // of the second array counts as out of order.
+                if (!settings.isIgnoreAttributeOrder() && (i >= ags.length || ag != ags[i])) reportDifference(4, result);
                 if (!StringExtensions.isEqual(aes[i].getValue(), ag.getValue())) {
                     final String ea = aes[i].getValue();
                     final String aa = ag.getValue();
