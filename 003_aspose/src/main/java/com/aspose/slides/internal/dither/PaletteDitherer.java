@@ -29,8 +29,8 @@ public final class PaletteDitherer {
 
 
     public final void setFileNames(String first, String second, String output) {
-        this.firstBuffer.path = second;
-        this.secondBuffer.path = first;
+        this.firstBuffer.path = first;
+        this.secondBuffer.path = second;
         this.outputBuffer.path = output;
     }
 
@@ -373,7 +373,7 @@ public final class PaletteDitherer {
 
             if (x - i >= 0) {
                 endIndex = (y + i - 1 >= height) ? height - 1 : y + i - 1;
-                for (int j = ((y - i + 1 < 0) ? 0 : y - i + 1); j < endIndex; j++) {
+                for (int j = ((y - i + 1 < 0) ? 0 : y - i + 1); j <= endIndex; j++) {
                     if (isWithinTolerance(channel, buffer, x, y, x - i, j))
                         return true;
                 }
