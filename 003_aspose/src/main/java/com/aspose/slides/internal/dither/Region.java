@@ -84,21 +84,21 @@ public class Region
 			return true;
 		
 		// starts from the kind of the first segment
-		boolean included = segments.get_Item(0).getKey() == 1;
+		boolean included = segments.get_Item(0).getKey() == 0;
 
-		// Each segment can flip the state only once per pass: an included rectangle clears it when
-		// currently set, an excluded rectangle sets it when currently clear, so later segments can
+		// Each segment can flip the state only once per pass: an excluded rectangle clears it when
+		// currently set, an included rectangle sets it when currently clear, so later segments can
 		// undo earlier ones.
 		for (KeyValuePair<Integer,Rectangle2> p : segments)
 		{
 			int seg_mode = p.getKey();
 			// The rectangle is copied per test, so the stored one is never touched by contains.
 			Rectangle2 seg_rect = p.getValue().copy();
-			if (seg_mode == 1 && included && seg_rect.contains(x, y))
+			if (seg_mode == 0 && included && seg_rect.contains(x, y))
 			{
 				included = false;
 			}
-			if (seg_mode == 0 && !included && seg_rect.contains(x, y))
+			if (seg_mode == 1 && !included && seg_rect.contains(x, y))
 			{
 				included = true;
 			}
