@@ -99,7 +99,7 @@ public class DomDocument extends DomNode implements IDocument {
         entityNodeName = getNameTable().add("#entity");
         xmlnsPrefix = getNameTable().add("xmlns");
         xmlPrefix = getNameTable().add("xml");
-        xmlnsNamespaceUri = getNameTable().add(" http://www.w3.org/2000/xmlns/");
+        xmlnsNamespaceUri = getNameTable().add("http://www.w3.org/2000/xmlns/");
         xmlNamespaceUri = getNameTable().add("http://www.w3.org/XML/1998/namespace");
         xhtmlNamespaceUri = getNameTable().add("http://www.w3.org/1999/xhtml");
         // The empty prefix is bound to the XHTML namespace, so unprefixed element names default to
