@@ -193,7 +193,7 @@ public class HtmlRenderer {
             currentStyle = style;
         }
 
-        source.setEncoding(currentStyle.getDefault());
+        source.setEncoding(currentStyle);
         // A new writer is created for each parse. addStyles and addRules act on the writer from
         // the latest parse.
         cssWriter = getLsFeature().createWriter(1, "");
