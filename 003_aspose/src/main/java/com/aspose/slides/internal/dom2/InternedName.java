@@ -19,7 +19,7 @@ public class InternedName implements Equatable<InternedName> {
      */
     private static final Dictionary<String, InternedName> exactCache = new Dictionary<String, InternedName>();
     /**
-     * Entries are added under a lock on this map. The lookups outside the lock are unsynchronised.
+     * Entries are added and looked up under a lock on this map.
      */
     private static final Dictionary<String, InternedName> normalizedCache = new Dictionary<String, InternedName>();
 
@@ -66,7 +66,7 @@ public class InternedName implements Equatable<InternedName> {
 
         // The raw name is checked against both caches before normalising, so names already in
         // stored form skip the trimming and normalising.
-        if (normalizedCache.tryGetValue(name, interned))
+        if (tryGetNormalized(name, interned))
         {
             return interned[0];
         }
@@ -81,12 +81,12 @@ public class InternedName implements Equatable<InternedName> {
             return interned[0];
         }
 
-        if (normalizedCache.tryGetValue(norm, interned))
+        if (tryGetNormalized(norm, interned))
         {
             return interned[0];
         }
 
-        // This is a double check. Another thread may have added the same name between the unlocked
+        // This is a double check. Another thread may have added the same name between the earlier
         // lookup and taking the lock.
         synchronized (normalizedCache)
         {
@@ -100,6 +100,13 @@ public class InternedName implements Equatable<InternedName> {
             InternedName created = new InternedName(norm, false, false);
             normalizedCache.addItem(norm, created);
             return created;
+        }
+    }
+
+    private static boolean tryGetNormalized(String key, InternedName[] result) {
+        synchronized (normalizedCache)
+        {
+            return normalizedCache.tryGetValue(key, result);
         }
     }
 
