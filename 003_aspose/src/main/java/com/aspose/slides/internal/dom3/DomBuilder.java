@@ -781,12 +781,12 @@ public class DomBuilder {
             DomElement node = furthestBlock;
             DomElement lastNode = furthestBlock;
             DomElement newNode;
+            int nodeStackIdx = openElements.indexOf(furthestBlock);
 
             // Runs until the formatting element is reached again
             for (int j = 1; ; j++) {
-                if (isInOpenStack(node)) {
-                    node = openElements.above(node);
-                }
+                // Steps by stack position, so a node removed from the stack still advances.
+                node = openElements.get(--nodeStackIdx);
 
                 if (node == formattingElement) {
                     break;
@@ -891,7 +891,7 @@ public class DomBuilder {
 
     /**
      * Resolves where the next node goes: the hint or current node, redirected to a foster parent
-     * when the target is a foster target and framesetOk is set.
+     * when the target is a foster target and foster parenting is enabled.
      */
     public final InsertionLocation getInsertionLocation(DomElement nodeHint) {
         DomElement target;
@@ -903,7 +903,7 @@ public class DomBuilder {
         }
 
         DomNode adjustedInsertionLocation;
-        if (isFramesetOk() && StringLists.contains(target.getInternedName().getName(), FosterTargets)) {
+        if (isFosterParenting() && StringLists.contains(target.getInternedName().getName(), FosterTargets)) {
 
             DomElement lastTemplate = getOpenElements().findLast(TEMPLATE);
             DomElement lastTable = getOpenElements().findLast(ElementNameSets.KnownElements.TABLE);
@@ -1070,9 +1070,9 @@ public class DomBuilder {
                 setInsertionMode(InsertionMode.IN_FRAMESET);
                 break;
             } else if ("html".equals(nodeName)) {
-                // The choice between BEFORE_HEAD and AFTER_HEAD depends on whether a form element
+                // The choice between BEFORE_HEAD and AFTER_HEAD depends on whether a head element
                 // has been set.
-                if (getFormElement() == null) {
+                if (getHeadElement() == null) {
                     setInsertionMode(InsertionMode.BEFORE_HEAD);
                 } else {
                     setInsertionMode(InsertionMode.AFTER_HEAD);
