@@ -401,7 +401,7 @@ public class MetafileRecordProcessor extends RecordProcessor {
       // values follow the text.
       int readLength = 8;
       if (options != 0) {
-         readLength += RectangleF.isEmpty(clipRect, RectangleF.EMPTY) ? 8 : 0;
+         readLength += 8;
       }
 
       readLength += textLength;
