@@ -51,10 +51,10 @@ public class StretchDibitsRecordParser {
         entity.setXMask(binaryReader.readInt32());
         entity.setYMask(binaryReader.readInt32());
 
-        // This second usage field is stored through setUsageSrc, so it replaces the value read
-        // earlier. The source bitmap reader below therefore gets this later value, and the mask
-        // reader gets getUsageMask instead.
-        entity.setUsageSrc(binaryReader.readUInt32() & 0xFFFFFFFFl);
+        // This second usage field is stored through setUsageMask, so the source usage read
+        // earlier is kept. The source bitmap reader below gets the earlier value, and the mask
+        // reader gets getUsageMask.
+        entity.setUsageMask(binaryReader.readUInt32() & 0xFFFFFFFFl);
         entity.setOffBmiMask(binaryReader.readUInt32());
         entity.setCbBmiMask(binaryReader.readUInt32());
         entity.setOffBitsMask(binaryReader.readUInt32());

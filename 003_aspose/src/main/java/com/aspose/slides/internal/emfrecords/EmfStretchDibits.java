@@ -185,6 +185,13 @@ public class EmfStretchDibits extends EmfRecord {
     }
 
     /**
+     * Sets how the mask color table is read.
+     */
+    public final void setUsageMask(long value) {
+        usageMask = value;
+    }
+
+    /**
      * Sets the offset of the mask bitmap header from the record start.
      */
     public final void setOffBmiMask(long value) {
