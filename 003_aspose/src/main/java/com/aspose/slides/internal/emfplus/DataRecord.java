@@ -4,6 +4,7 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.metafile.MetafileHelper;
 import com.aspose.slides.ms.System.ArrayExtensions;
 import com.aspose.slides.ms.System.ObjectExt;
+import java.util.Arrays;
 
 /// 
 /// A simple wrapper for raw record data.
@@ -94,7 +95,7 @@ public class DataRecord extends RecordBase {
     @Override
     public int hashCode() {
         // A null array hashes as 0.
-        return (this.getData() != null) ? ArrayExtensions.box(this.getData()).hashCode() : 0;
+        return (this.getData() != null) ? Arrays.hashCode(this.getData()) : 0;
     }
 
     /// 
