@@ -142,12 +142,12 @@ public abstract class PictureData extends BlipContent {
         int recordHeaderSize = 1;
 
         // An odd instance means a 16-byte block follows the mode byte. The block is skipped, and
-        // the instance with its low bit cleared becomes the record type, e.g. 0x6E1 becomes 0x6E0.
+        // the instance has its low bit cleared, e.g. 0x6E1 becomes 0x6E0.
         if ((getHeader().getRecInstance() & 1) > 0) {
             reader.readBytes(16);
             recordHeaderSize += 16;
 
-            getHeader().setRecType((short) ((getHeader().getRecInstance() & ~1)));
+            getHeader().setRecInstance(getHeader().getRecInstance() & ~1);
         }
 
         // Example: recLen 1000 with an odd instance gives 1000 - 16 - 17 = 967. A negative length,
