@@ -354,7 +354,10 @@ public final class PptEncryption
             throw new ArgumentNullException("fileSystem");
         }
 
-        return readEncryptionHeader(fileSystem) != null;
+        MemoryStream stream = new MemoryStream(((ByteBuffer) fileSystem.getRoot().findChild("PowerPoint Document")).getBuffer());
+        UserEditAtom currentUser = (UserEditAtom) RecordReader.readRecordAt(stream, ArgumentInfo.read(fileSystem).getOffset() & 0xffffffffL, null);
+        PersistDirectory persistDirectory = (PersistDirectory) RecordReader.readRecordAt(stream, currentUser.getPersistDirectoryOffset(), null);
+        return (currentUser.getDocPersistRef() & 0xffffffffL) != 0 && persistDirectory.findEntry(currentUser.getDocPersistRef()) != null;
     }
 
     /**
@@ -584,7 +587,7 @@ public final class PptEncryption
             throw new PptReadException("The PowerPoint Document file entry is not found.");
         }
 
-        MemoryStream stream = new MemoryStream(((ByteBuffer) documentEntry).getBuffer());
+        MemoryStream stream = new MemoryStream(((ByteBuffer) documentEntry).getBuffer().clone());
         {
             ArgumentInfo currentUserRecord = ArgumentInfo.read(fileSystem);
             if (currentUserRecord == null) {
@@ -604,9 +607,19 @@ public final class PptEncryption
             int docOffset = 0;
             {
                 if ((currentUser.getDocPersistRef() & 0xffffffffL) != 0 && persistDir.findEntry(currentUser.getDocPersistRef()) != null) {
-                    boolean[] is97 = new boolean[] {false};
-                    decryptDocument(fileSystem, currentUser, persistDir, null, false, is97);
-                    boolean _is97 = is97[0];
+                    stream.seek(findPersistOffset(currentUser.getDocPersistRef(), persistDir), 0);
+                    CryptoInfo cryptoInfo = EncryptionRecord.read(stream).getCryptoInfo();
+                    Cipher cipher = cryptoInfo.createKey("/01Alex Example/01");
+                    try {
+                        if (!cryptoInfo.verifyPassword(cipher)) {
+                            return null;
+                        }
+
+                        reencryptRecords(currentUser, persistDir, stream, cipher);
+                    }
+                    finally {
+                        if (cipher != null) cipher.dispose();
+                    }
                 }
 
             }
