@@ -33,6 +33,7 @@ class PropertyEntry
         BinaryConverter.writeInt16(bs, offset + 8, (short)(index & 0xFFFF));
         bs[offset + 10] = nameLength;
         bs[offset + 11] = version;
+        BinaryConverter.writeInt32(bs, offset + 12, (int)(reserved & 0xFFFFFFFFL));
 
         byte[] nameBytes = Encodings.getUnicode().getBytes(name);
 
