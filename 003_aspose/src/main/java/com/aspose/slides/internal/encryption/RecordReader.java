@@ -498,8 +498,13 @@ public final class RecordReader {
 
             UserEditAtom currentUserEditAtom = lastUserEditAtom;
             UserEditAtom nextUserEditAtom;
+            java.util.HashSet<Long> visitedEditOffsets = new java.util.HashSet<Long>();
+            visitedEditOffsets.add(argumentInfo.getOffset() & 0xffffffffL);
 
             while ((currentUserEditAtom.getLastUserEditOffset() & 0xffffffffL) > 0L) {
+                if (!visitedEditOffsets.add(currentUserEditAtom.getLastUserEditOffset() & 0xffffffffL)) {
+                    throw new PptCorruptFileException();
+                }
                 // Find next (previous) UserEditAtom
                 nextUserEditAtom = (UserEditAtom) readRecordAt(memoryStream, currentUserEditAtom.getLastUserEditOffset() & 0xffffffffL, docStream);
 
