@@ -81,7 +81,8 @@ public final class UnicodePath extends PathBase {
 
     @Override
     public void writeContent(ByteBufferWriter writer) {
-        writer.writeUInt32(getFirstPathLength());
+        writer.writeUInt32(getFirstPathLength() + (StringExtensions.isNullOrEmpty(getFirstPathWide()) ? 0L
+                : Encodings.getUnicode().getBytes(getFirstPathWide()).length * 2L) & 0xFFFFFFFFL);
         if ((getFirstPathLength() & 0xFFFFFFFFL) > 1) {
             writer.writeBytes(Encodings.getEncoding(1252).getBytes(getFirstPath()));
         }
@@ -91,7 +92,8 @@ public final class UnicodePath extends PathBase {
             writer.writeBytes(Encodings.getUnicode().getBytes(getFirstPathWide()));
         }
 
-        writer.writeUInt32(getSecondPathLength());
+        writer.writeUInt32(getSecondPathLength() + (StringExtensions.isNullOrEmpty(getSecondPathWide()) ? 0L
+                : Encodings.getUnicode().getBytes(getSecondPathWide()).length * 2L) & 0xFFFFFFFFL);
         if ((getSecondPathLength() & 0xFFFFFFFFL) > 1) {
             writer.writeBytes(Encodings.getEncoding(1252).getBytes(getSecondPath()));
         }
