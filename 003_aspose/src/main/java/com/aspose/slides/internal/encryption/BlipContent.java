@@ -79,9 +79,9 @@ public abstract class BlipContent extends ContentRecord {
 
     /**
      * The picture kind (2 EMF, 3 WMF, 4 PICT, 5 JPEG, 6 PNG, 7 DIB, 0x11 TIFF, 0x12 CMYK JPEG).
-     * A header that still holds the record type (0xF01A to 0xF02A) gives the kind it stands for; a
-     * record read with two identifiers holds its instance, low bit cleared, there instead (the
-     * instances the record classes are built with, and 0x6E2 for CMYK JPEG).
+     * A header that holds the record type (0xF01A to 0xF02A) gives the kind it stands for; one that
+     * holds a blip instance there instead (the instances the record classes are built with, and
+     * 0x6E2 for CMYK JPEG) gives the kind of that instance.
      */
     public final int getBlipType() {
         int type = getHeader().getType();

@@ -280,10 +280,10 @@ public abstract class WmfImage extends BlipContent {
         // The start position is saved so the reader can finish exactly at start + recLen, skipping
         // any bytes not consumed below.
         int streamStartPos = (int) reader.getStream().getPosition();
-        // Fix the instance and record type.
+        // Fix the instance.
         if ((getHeader().getRecInstance() & 1) > 0) {
             reader.readBytes(16);
-            getHeader().setRecType((short) ((getHeader().getRecInstance() & ~1)));
+            getHeader().setRecInstance(getHeader().getRecInstance() & ~1);
         }
 
         setContentLength(readHeader(reader).getLength());
