@@ -40,7 +40,7 @@ public class LzwDecodeFilter implements StreamFilter
         else if (ValueConverter.isInstanceOf(obj, CosArray.class))
         {
             CosArray array = (CosArray)obj;
-            if (index < array.size())
+            if (index < array.size() && ValueConverter.isInstanceOf(array.getItem(index), CosDictionary.class))
                 dict = (CosDictionary)array.getItem(index);
         }
         else if (obj != null)
