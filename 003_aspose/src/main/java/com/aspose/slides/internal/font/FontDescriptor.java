@@ -166,12 +166,12 @@ public class FontDescriptor extends MetafileObject {
 
     /**
      * The isItalic argument is not read. Symbol-font replacement is skipped only when the
-     * underline byte equals 2; otherwise the face name is substituted before resolving.
+     * charset equals 2; otherwise the face name is substituted before resolving.
      */
     public final LongOption resolveFont(boolean isItalic) {
         String fontface = getFaceName();
 
-        if (getUnderline() != 2)
+        if (getCharset() != 2)
             fontface = replaceSymbolFont(fontface);
 
         return resolveFamily(fontface);
