@@ -150,9 +150,8 @@ public abstract class FontBase extends PdfObject {
 
     protected String buildBaseFontName() {
         StringAccumulator res = new StringAccumulator();
-        // The prefix is added only when the font is not a subset; this is the inverse of the usual
-        // subset-tag rule.
-        if (!isSubset()) {
+        // The prefix is added only when the font is a subset, following the usual subset-tag rule.
+        if (isSubset()) {
             res.append(getSubsetTag());
             res.append("+");
         }
