@@ -88,7 +88,7 @@ public abstract class SimpleFont extends FontBase {
 
             int code = metrics.getCharMap().getGlyph(ch).getIndex();
             // Insert a kerning adjustment between consecutive encoded glyphs
-            if (encoder.getGlyphCode(ch) >= 0) {
+            if (encoder != null && encoder.getGlyphCode(ch) >= 0) {
                 // diff is not reset, so a nonzero kern keeps applying to later pairs until the
                 // next kerning lookup changes it.
                 if (lastCode != Integer.MIN_VALUE && metrics.getGlyphMap() != null)
