@@ -237,14 +237,13 @@ public class Type0Font extends FontBase {
     }
 
     /**
-     * Despite its name, the value passed on is the scaled advance width, not a glyph index, and it
-     * is written as the code.
+     * Writes the glyph code that the font program assigns to each code point.
      */
     public final boolean writeGlyphs(int[] codePoints, ResultInfo info) {
         boolean missingChars = false;
         for (int codePoint : codePoints) {
             CharMapEntry glyph = fontProgram.getFont().getCharMap().getGlyph(codePoint);
-            if (writeGlyphCode(info, fontProgram.getScaledWidth(glyph, glyph.getAdvanceWidth()))) {
+            if (writeGlyphCode(info, fontProgram.getGlyphCode(codePoint))) {
                 missingChars = true;
             }
         }
@@ -304,7 +303,7 @@ public class Type0Font extends FontBase {
         s.append("[");
 
         for (int i = 0; i < fontProgram.getGlyphMap().size(); i++) {
-            char charCode = (char) fontProgram.getGlyphMap().getKeyAt(i);
+            int charCode = fontProgram.getGlyphMap().getKeyAt(i);
             int glyphIndex = ValueConverter.castNonNull(fontProgram.getGlyphMap().getValueAt(i), int.class);
             scaledWidth = scaleToThousand(metrics.getCharMap().getGlyph(charCode).getAdvanceWidth());
             if (scaledWidth != dw && scaledWidth < 32767) {
@@ -376,10 +375,18 @@ public class Type0Font extends FontBase {
             int charCode = bfCharGroup.getKeyAt(i);
             int glyphIndex = ValueConverter.castNonNull(bfCharGroup.getValueAt(i), int.class);
             toUnicodeStream.writeFormattedArgs(
-                    "<{0}><{1}>", Int32Converter.format(charCode, "X4"), Int32Converter.format(glyphIndex, "X4"));
+                    "<{0}><{1}>", Int32Converter.format(charCode, "X4"), toUtf16Hex(glyphIndex));
         }
 
         toUnicodeStream.writeLine("endbfchar");
+    }
+
+    private static String toUtf16Hex(int codePoint) {
+        if (codePoint < 0x10000) {
+            return Int32Converter.format(codePoint, "X4");
+        }
+        int v = codePoint - 0x10000;
+        return Int32Converter.format(0xD800 + (v >> 10), "X4") + Int32Converter.format(0xDC00 + (v & 0x3FF), "X4");
     }
 
     private IntKeyedList buildUnicodeMap() {
