@@ -52,6 +52,7 @@ public class FontCache {
         HashSet<String> families = new HashSet<String>();
         HashSet<String> keysToRemove = new HashSet<String>();
         FontReader fontReader = new FontReader();
+        synchronized (lock) {
         try {
             FontFace[] faces = fontReader.readFaces(fontSource);
             if (faces != null) {
@@ -75,9 +76,8 @@ public class FontCache {
                 for (String family : families) {
                     String fontFace = (String) cachedFontFamily.getKey();
                     if (StringExtensions.matches(fontFace, family)) {
-                        // The changed name is removed rather than the cached key itself, so
-                        // eviction only works when those strings coincide.
-                        keysToRemove.add(family);
+                        // The cached key itself is removed.
+                        keysToRemove.add(fontFace);
                     } else {
                         FamilyEntry familyEntry = (FamilyEntry) cachedFontFamily.getValue();
                         if (familyEntry.getCount() == 0) continue;
@@ -86,7 +86,7 @@ public class FontCache {
 
                         for (String name : fontFile.getNames())
                             if (StringExtensions.matches(fontFace, name))
-                                keysToRemove.add(name);
+                                keysToRemove.add(fontFace);
                     }
                 }
             }
@@ -96,6 +96,7 @@ public class FontCache {
                 resolvedCache.removeItem(key);
         } catch (RuntimeException e) {
 
+        }
         }
     }
 
