@@ -137,12 +137,12 @@ public class CmapTable extends CmapBase {
 
     public final void addUnicodeSubtable(IntKeyedList charMapInfo) {
         CmapSubtable unicodeSubtable = findBestSubtable(true);
-        if (unicodeSubtable != null) {
+        if (unicodeSubtable instanceof CmapFormat4) {
             // We already have Unicode map, add or replace new characters to it.
             CmapFormat4 target = (CmapFormat4) unicodeSubtable;
             target.load(charMapInfo);
         } else {
-            // Without an existing map, a new Windows Unicode BMP (3, 1) subtable is created.
+            // Without an existing format 4 map, a new Windows Unicode BMP (3, 1) subtable is created.
             CmapFormat4 newSubtable = new CmapFormat4(3, 1, this);
             newSubtable.load(charMapInfo);
             CmapSubtableEntry subtableEntry = new CmapSubtableEntry(3, 1, this);
