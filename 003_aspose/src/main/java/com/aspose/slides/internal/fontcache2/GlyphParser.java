@@ -97,6 +97,10 @@ public class GlyphParser
 		glyphsInProgress.add(glyphIndex);
 		try
 		{
+			if (glyphIndex + 1 < glyphOffsets.length && glyphOffsets[glyphIndex + 1] == glyphOffsets[glyphIndex])
+			{
+				return;
+			}
 			stream.getStream().setPosition(glyfLocation.offset + glyphOffsets[glyphIndex]);
 			short contourCount = stream.readShort();
 			stream.getStream().setPosition(stream.getStream().getPosition() - 2);
@@ -137,12 +141,13 @@ public class GlyphParser
 			}
 			else
 			{
-				arg1 = stream.readByte() & 0xFF;
-				arg2 = (stream.readByte() & 0xFF);
+				arg1 = stream.readByte() & 0xFFFF;
+				arg2 = (stream.readByte() & 0xFFFF);
 			}
 			if ((flags & (1 << 3)) != 0)
 			{
-				readF2Dot14(); //scale
+				scaleX = readF2Dot14(); //scale
+				scaleY = scaleX;
 			}
 			else if ((flags & (1 << 6)) != 0)
 			{
@@ -151,10 +156,10 @@ public class GlyphParser
 			}
 			else if ((flags & (1 << 7)) != 0)
 			{
-				readF2Dot14(); //xScale
+				scaleX = readF2Dot14(); //xScale
 				readF2Dot14(); //scale01
 				readF2Dot14(); //scale10
-				readF2Dot14(); //scaleY
+				scaleY = readF2Dot14(); //scaleY
 			}
 
 			long position = stream.getStream().getPosition();
@@ -162,9 +167,9 @@ public class GlyphParser
 			{
 				if ((arg2 & (MAX_SHORT + 1)) != 0)
 				{
-					arg2 = -((arg2 ^ 0xFFFF) + 1) * 10;
+					arg2 = -((arg2 ^ 0xFFFF) + 1);
 				}
-				result.getOutline().addOffset((short) arg1 * 10, arg2);
+				result.getOutline().addOffset((short) arg1, arg2);
 			}
 
 
@@ -187,10 +192,17 @@ public class GlyphParser
 	private void readSimpleGlyph(Glyph result, float scaleX, float scaleY)
 	{
 		short contourCount = stream.readShort();
-		result.setXMin(stream.readShort());
-		result.setYMin(stream.readShort());
-		result.setXMax(stream.readShort());
-		result.setYMax(stream.readShort());
+		if (glyphsInProgress.size() == 1)
+		{
+			result.setXMin(stream.readShort());
+			result.setYMin(stream.readShort());
+			result.setXMax(stream.readShort());
+			result.setYMax(stream.readShort());
+		}
+		else
+		{
+			stream.readBytes(8); //component bounding box
+		}
 		int[] pointsPerContour = new int[contourCount];
 		for (int i = 0; i < contourCount; i++)
 		{

@@ -378,6 +378,9 @@ public class TextPath extends ByteSource implements StyledPath
      */
     public static void appendPath(TextPath result, Glyph g, float offset)
     {
+        // An empty glyph, such as that of a no-break space, has no contours to append.
+        if (g.getPoints().size() == 0)
+            return;
         GraphicsPath segment = new GraphicsPath();
         g.setFirstPoint(g.getPoints().get(0));
         g.getFirstPoint().setContourStart(true);
