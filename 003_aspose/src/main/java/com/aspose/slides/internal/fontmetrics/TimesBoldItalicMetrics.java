@@ -890,9 +890,9 @@ public class TimesBoldItalicMetrics extends FontMetrics {
 
     @Override
     public int getCapHeight(int fontSize) {
-        // The multiplier is negative, so at any positive font size the result is below zero. For
-        // example, at size 10 this returns -2050.
-        return fontSize * -205;
+        // The multiplier is positive, so at any positive font size the result is above zero. For
+        // example, at size 10 this returns 6690.
+        return fontSize * 669;
     }
 
     @Override
