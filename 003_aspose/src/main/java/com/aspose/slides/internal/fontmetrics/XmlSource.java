@@ -991,22 +991,21 @@ public class XmlSource extends FontMetrics {
 
 
     /**
-     * Uses the same 676 multiplier as scaleAscent, so for equal inputs the descent equals the
-     * ascent.
+     * The negative multiplier means a positive input gives a negative result. For example, d = 10
+     * gives -2050.
      */
     @Override
     public int getDescent(int d) {
-        return (676 * d);
+        return (-205 * d);
     }
 
 
     /**
-     * The negative multiplier means a positive input gives a negative result. For example, c = 10
-     * gives -2050.
+     * Uses the same 676 multiplier as getAscent. For example, c = 10 gives 6760.
      */
     @Override
     public int getCapHeight(int c) {
-        return (-205 * c);
+        return (676 * c);
     }
 
 
