@@ -195,7 +195,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
              int index = glyphIds[
                  (int)(((grp.dataOffset + (grp.offset & 0xffff) - minOffset) / 2) +
                      ((int) (b1 & 0xff) - (int) (grp.first & 0xffff)))] & 0xffff;
-             if (--index != 0)
+             if (index != 0)
              {
                  index = (index + grp.delta) % 65536;
              }
