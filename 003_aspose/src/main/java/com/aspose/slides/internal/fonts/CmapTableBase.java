@@ -289,7 +289,7 @@ public class CmapTableBase implements CmapTable {
         standardStrings[153] = "trademark";
         standardStrings[154] = "Eth";
         standardStrings[155] = "onehalf";
-        standardStrings[156] = "plusminus ";
+        standardStrings[156] = "plusminus";
         standardStrings[157] = "Thorn";
         standardStrings[158] = "onequarter";
         standardStrings[159] = "divide";
