@@ -184,7 +184,7 @@ public class FontsSubsystem implements ByteSource
                 // kept as written.
                 if (StringExtensions.startsWith(dir, "~"))
                 {
-                    dir = DocumentPasswordInfo.combinePath(Environment.getFolderPath(5), StringExtensions.substring(dir, 0, 2));
+                    dir = DocumentPasswordInfo.combinePath(Environment.getFolderPath(5), dir.substring(2));
                 }
                 result.addItem(dir);
             }
