@@ -177,8 +177,8 @@ public class GlyphResolver extends FontProgram {
 		this.glyphDataTable.getCharStrings().getRange(
 			glyphId, start, length);
 
-		// Hint data always comes from the default set, even when a per-glyph set was chosen above.
-		HintHandler hintHandler = new HintHandler(getDefaultGlyphSet().getPrivateData()
+		// Hint data comes from the glyph set chosen above.
+		HintHandler hintHandler = new HintHandler(gs.getPrivateData()
 			.hintData);
 
 		PathGeometry result = new com.aspose.slides.internal.fonts.PathGeometry();
