@@ -58,12 +58,11 @@ public class ShortTable extends TableBase
 		
 		try
 		{
-			// One slot per full 16-bit value. The loop stops while the position is still below
-			// length - 2. For example, 6 bytes give 3 slots, but only offsets 0 and 2 are read, so
-			// slot 2 stays 0.
+			// One slot per full 16-bit value. The loop reads while a full 16-bit value remains.
+			// For example, 6 bytes give 3 slots, read from offsets 0, 2 and 4.
 			shortValues = new short[hintData.length / 2];
 			int index = 0;
-			while (hintReader.getPosition() < hintData.length - 2)
+			while (hintReader.getPosition() <= hintData.length - 2)
 			{
 				shortValues[index++] = hintReader.readShort();
 			}
