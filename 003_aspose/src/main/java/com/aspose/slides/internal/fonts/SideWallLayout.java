@@ -37,10 +37,10 @@ public class SideWallLayout extends TableBase
 
 		for (int r = 0; r < (rcount & 0xFFFF); r++)
 		{
-			// two skipped fields per record
+			// skipped version field, then the subtable length
 			reader.readUInt16();
 
-			reader.readUInt16();
+			int subLength = reader.readUInt16() & 0xFFFF;
 
 			int format = (reader.readUInt16() & 0xFFFF & 0xFF00) >> 8;
 
@@ -59,6 +59,14 @@ public class SideWallLayout extends TableBase
 					short value = reader.readShort();
 
 					builder.addMapping(new GlyphIndex(index1 & 0xFFFF), new GlyphIndex(index2 & 0xFFFF), value);
+				}
+			}
+			else
+			{
+				// skip the body of other formats (length includes the 6-byte header)
+				for (int s = 6; s + 1 < subLength; s += 2)
+				{
+					reader.readUInt16();
 				}
 			}
 		}
