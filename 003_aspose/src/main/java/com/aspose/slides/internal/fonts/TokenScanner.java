@@ -53,7 +53,7 @@ public class TokenScanner extends FontRuleNode
 		{
 			// Stepping back one byte leaves an opening bracket or brace unread for the following
 			// rule.
-			at[0] = start - 1;
+			at[0] = at[0] - 1;
 		}
 		return pattern;
 	}
