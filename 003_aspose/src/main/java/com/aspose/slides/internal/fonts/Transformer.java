@@ -28,6 +28,7 @@ public class Transformer extends FontLoaderBase {
     public FontProgram load(RuleGroup rules) {
         try {
             source = rules;
+            font = null;
 
             prepare();
 
@@ -57,8 +58,7 @@ public class Transformer extends FontLoaderBase {
             throw new FontParseException("Unexpected font parsing exception", ex);
         }
 
-        // If end of stream was swallowed before prepare() assigned font, this is null on a first
-        // call or the previous call's font.
+        // If end of stream was swallowed before prepare() assigned font, this is null.
         return font;
     }
 
