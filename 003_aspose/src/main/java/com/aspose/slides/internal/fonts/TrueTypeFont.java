@@ -428,7 +428,7 @@ public class TrueTypeFont extends FontProgram {
 				if (glyphIndex != 0) {
 					long lastOffset = getFontData().getLocaTable().getOffsets().get(
 							getFontData().getLocaTable().getOffsets().size() - 1);
-					getFontData().getLocaTable().getOffsets().setLast(
+					getFontData().getLocaTable().getOffsets().add(
 							(lastOffset & 0xFFFFFFFFL) + data.length & 0xFFFFFFFFL & 0xFFFFFFFFL);
 					getFontData().getHheaTable().setNumberOfHMetrics(
 							(getFontData().getHheaTable().getNumberOfHMetrics() & 0xFFFF) + 1 & 0xFFFF);
