@@ -181,7 +181,7 @@ public class TrueTypeFontWriter
 				hhea.setDescender(metrics.minY);
 			}
 		}
-		if (os2.getVersion() > 0)
+		if (os2 != null && os2.getVersion() > 0)
 		{
 			os2.setStyleBits(head.macStyle);
 		}
