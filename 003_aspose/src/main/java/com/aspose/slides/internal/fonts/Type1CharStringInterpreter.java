@@ -567,15 +567,16 @@ public class Type1CharStringInterpreter extends DictionaryHandler
 
 		if (index >= 0 && index < getSubroutineTable().entries.length)
 		{
+			CharStringNumber subroutineData = new CharStringNumber();
 			try
 			{
-				// reuse the scratch instance
-				scratch.setBytes(getSubroutineTable().entries[index].getBytes());
-				interpret(scratch);
+				// use a separate instance per call
+				subroutineData.setBytes(getSubroutineTable().entries[index].getBytes());
+				interpret(subroutineData);
 			}
 			finally
 			{
-				scratch.reset();
+				subroutineData.reset();
 			}
 		}
 	}
