@@ -50,6 +50,8 @@ public class Type1EexecDecoder extends ParserBase
 		decoder = new ByteMapper(0);
 		skipCount = 0;
 		buffer = null;
+		headerBytes = new List<Byte>(6);
+		hexCount = 0;
 
 		super.reset();
 	}
