@@ -170,9 +170,13 @@ public class FontLoader {
                     // The native copy exists only for the loadBuffer call and is freed right after
                     // it.
                     final NativeBuffer allocate = MemoryBuffer.allocate(bytes2.length);
-                    MemoryBuffer.copy(bytes2, 0, allocate, bytes2.length);
-                    defaultFontSource.loadBuffer(allocate, bytes2.length);
-                    MemoryBuffer.free(allocate);
+                    try {
+                        MemoryBuffer.copy(bytes2, 0, allocate, bytes2.length);
+                        defaultFontSource.loadBuffer(allocate, bytes2.length);
+                    }
+                    finally {
+                        MemoryBuffer.free(allocate);
+                    }
                 }
             }
             FontLoader.processedNames.addItem(fromBytes);
