@@ -17,7 +17,8 @@ public class DelegatingGlyphWidths extends GlyphWidths {
 	}
 
 	/**
-	 * If creation fails, delegate stays null and every width call throws NullPointerException.
+	 * If creation of the descendant font fails, delegate stays null and every width call gives 0,
+	 * which callers measure as a font without widths.
 	 */
 	public DelegatingGlyphWidths(CosDictionary fontDict) {
 		super(fontDict);
@@ -31,23 +32,23 @@ public class DelegatingGlyphWidths extends GlyphWidths {
 
 	@Override
 	public float measureGlyphWidth(byte[] data, int offset, int length) {
-		// Requires a delegate; see the constructor.
-		return delegate.measureGlyphWidth(data, offset, length);
+		// Without a delegate, see the constructor, no width is known.
+		return delegate == null ? 0 : delegate.measureGlyphWidth(data, offset, length);
 	}
 
 	@Override
 	public float getGlyphWidth(int glyphIndex) {
-		return delegate.getGlyphWidth(glyphIndex);
+		return delegate == null ? 0 : delegate.getGlyphWidth(glyphIndex);
 	}
 
 	@Override
 	public float measureWidth(byte[] data, int offset, int length) {
-		return delegate.measureWidth(data, offset, length);
+		return delegate == null ? 0 : delegate.measureWidth(data, offset, length);
 	}
 
 	@Override
 	public float getAverageWidth() {
-		return delegate.getAverageWidth();
+		return delegate == null ? 0 : delegate.getAverageWidth();
 	}
 
 	private CosArray getCidFont() {
