@@ -26,11 +26,11 @@ public class EmbeddedGlyphWidths extends GlyphWidths {
 	}
 
 	/**
-	 * Decodes only when the descriptor has no font file; otherwise returns null.
+	 * Decodes only when the descriptor has a font file; otherwise returns null.
 	 */
 	private String decodeEmbedded(byte[] data, int offset, int length) {
 		String decoded = null;
-		if (getDescriptor().getFontFile() == null) {
+		if (getDescriptor().getFontFile() != null) {
 			decoded = decodeFromFontFile(data, offset, length);
 		}
 		return decoded;
