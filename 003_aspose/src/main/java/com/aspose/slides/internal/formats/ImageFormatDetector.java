@@ -70,6 +70,10 @@ public class ImageFormatDetector
 			BigEndianReader reader = new BigEndianReader(stream);
 			// Skips the first two bytes, the start-of-image marker, without checking them.
 			reader.readUInt16();
+			if (stream.getPosition() > stream.getLength() - 2L)
+			{
+				return false;
+			}
 			int marker = reader.readUInt16();
 			while (true)
 			{
@@ -89,7 +93,15 @@ public class ImageFormatDetector
 				}
 				// The segment length counts its own two bytes, so the seek moves length minus 2
 				// forward from the current position.
+				if (stream.getPosition() > stream.getLength() - 2L)
+				{
+					return false;
+				}
 				stream.seek((reader.readUInt16() & 0xFFFF) - 2, 1);
+				if (stream.getPosition() > stream.getLength() - 2L)
+				{
+					return false;
+				}
 				marker = reader.readUInt16();
 			}
 		}
