@@ -91,7 +91,7 @@ public class PaperSizes
         paperSizes.addItem("psk:NorthAmericaNumber12Envelope", new ShapeContext(342.0000f, 792.0000f));
         paperSizes.addItem("psk:NorthAmerica4x6", new ShapeContext(288.0000f, 432.0000f));
         paperSizes.addItem("psk:NorthAmerica4x8", new ShapeContext(288.0000f, 576.0000f));
-        paperSizes.addItem("psk:NorthAmericaMonarchEnvelope", new ShapeContext(279.0000f, 504.0000f));
+        paperSizes.addItem("psk:NorthAmericaMonarchEnvelope", new ShapeContext(279.0000f, 540.0000f));
         paperSizes.addItem("psk:NorthAmerica10x11", new ShapeContext(720.0000f, 792.0000f));
         paperSizes.addItem("psk:NorthAmericaPersonalEnvelope", new ShapeContext(261.0000f, 468.0000f));
         paperSizes.addItem("psk:NorthAmericaQuarto", new ShapeContext(609.4500f, 779.5300f));
