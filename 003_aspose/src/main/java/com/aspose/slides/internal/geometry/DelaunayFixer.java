@@ -143,7 +143,7 @@ final class DelaunayFixer {
         // If no edge is hit, i ends equal to the triangle count and this get is out of range, so
         // the walk relies on some fan triangle being crossed.
         Triangle triangle = p.getTriangles().get_Item(i);
-        // A crossing at the height of an existing vertex, within 1e-7, snaps to that vertex
+        // A crossing at the position of an existing vertex, within 1e-7, snaps to that vertex
         // instead of splitting the edge.
         Point joined = findSharedVertex(candidate, other);
         if (joined != null) {
@@ -183,11 +183,11 @@ final class DelaunayFixer {
     }
 
     private Point findSharedVertex(Edge edge, Point other) {
-        // Only the Z coordinates are compared, with a tolerance of 1e-7.
-        if (edge != null && other != null && Predicates.nearlyEqual(edge.getVertices()[0].getPosition().getZ(), other.getPosition().getZ(), 1.0E-7D)) {
+        // The X, Y and Z coordinates are compared, each with a tolerance of 1e-7.
+        if (edge != null && other != null && Predicates.nearlyEqual(edge.getVertices()[0].getPosition().getX(), other.getPosition().getX(), 1.0E-7D) && Predicates.nearlyEqual(edge.getVertices()[0].getPosition().getY(), other.getPosition().getY(), 1.0E-7D) && Predicates.nearlyEqual(edge.getVertices()[0].getPosition().getZ(), other.getPosition().getZ(), 1.0E-7D)) {
             return edge.getVertices()[0];
         }
-        if (edge != null && other != null && Predicates.nearlyEqual(edge.getVertices()[1].getPosition().getZ(), other.getPosition().getZ(), 1.0E-7D)) {
+        if (edge != null && other != null && Predicates.nearlyEqual(edge.getVertices()[1].getPosition().getX(), other.getPosition().getX(), 1.0E-7D) && Predicates.nearlyEqual(edge.getVertices()[1].getPosition().getY(), other.getPosition().getY(), 1.0E-7D) && Predicates.nearlyEqual(edge.getVertices()[1].getPosition().getZ(), other.getPosition().getZ(), 1.0E-7D)) {
             return edge.getVertices()[1];
         }
         return null;
