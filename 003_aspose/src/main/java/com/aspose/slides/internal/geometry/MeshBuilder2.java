@@ -437,11 +437,13 @@ class MeshBuilder2 {
 
 						// Compute the dot product of vector of (n, n + 1) from ((n - 1), n),
 						// and (n + 1, n + 2) from (n, n + 1) and compare against 45 degree angle
+						Vector2 edge1 = Vector2.subtract(contourPoints.get_Item(next1).getPoint(),
+									contourPoints.get_Item(i).getPoint()).copy();
+						Vector2 edge2 = Vector2.subtract(contourPoints.get_Item(next2).getPoint(),
+									contourPoints.get_Item(next1).getPoint()).copy();
 						shouldSmoothPoint[next1] =
-							Vector2.dot(Vector2.subtract(contourPoints.get_Item(next1).getPoint(),
-									contourPoints.get_Item(i).getPoint()).copy(),
-								Vector2.subtract(contourPoints.get_Item(next2).getPoint(),
-									contourPoints.get_Item(next1).getPoint()).copy()) > 0.7071068f;
+							Vector2.dot(edge1, edge2) > 0.7071068f
+								* (float) Math.sqrt((double) Vector2.dot(edge1, edge1) * Vector2.dot(edge2, edge2));
 					}
 
 					break;
