@@ -161,7 +161,7 @@ public class Vector3 extends com.aspose.slides.internal.conversion.StructBase
 
 	private boolean canEqual(Vector3 instance)
 	{
-		return true;
+		return x == instance.x && y == instance.y && z == instance.z;
 	}
 
 
