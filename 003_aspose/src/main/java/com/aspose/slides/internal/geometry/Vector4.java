@@ -139,7 +139,7 @@ public class Vector4 extends com.aspose.slides.ms.lang.Struct
 
 	private boolean canEqual(Vector4 instance)
 	{
-		return true;
+		return x == instance.x && y == instance.y && z == instance.z && w == instance.w;
 	}
 
 
