@@ -84,10 +84,19 @@ public class BoundingBox extends Struct
 		Vector2D p2Vector = Point2D2.subtract(this.getBottomRight(), center).copy();
 		// Only the two corner vectors are transformed, so the result may not enclose the whole
 		// rotated box.
-		p1Vector = Vector2D.multiply(p1Vector, angleInRad);
-		p2Vector = Vector2D.multiply(p2Vector, angleInRad);
+		p1Vector = Point2D2.subtract(rotatePoint(this.getTopLeft(), center, angleInRad), center).copy();
+		p2Vector = Point2D2.subtract(rotatePoint(this.getBottomRight(), center, angleInRad), center).copy();
 
 		return new BoundingBox(Vector2D.addToPoint(center, p1Vector).copy(), Vector2D.addToPoint(center, p2Vector).copy());
+	}
+
+	private static Point2D2 rotatePoint(Point2D2 point, Point2D2 center, double angleInRad)
+	{
+		double dx = point.getX() - center.getX();
+		double dy = point.getY() - center.getY();
+		double cos = Math.cos(angleInRad);
+		double sin = Math.sin(angleInRad);
+		return new Point2D2(center.getX() + dx * cos - dy * sin, center.getY() + dx * sin + dy * cos);
 	}
 
 	public void copyTo(BoundingBox another)
