@@ -29,9 +29,9 @@ public class DoubleShape extends ShapeBase {
         // Clamps the start angle to 0..21599999, just under a full circle of 21600000.
         double startAngle = this.pin((double) 0, adj, 2.1599999E07);
         double x = this.addSubtract((double) 10800000, (double) 0, startAngle);
-        // Picks the sweep that ends the arc at 180 degrees, going round one more turn (32400000 =
-        // 540 degrees) once the start lies past 180; a start of 90 degrees (5400000) sweeps
-        // 5400000.
+        // Picks the end angle that mirrors the start about the vertical axis: 180 degrees minus the
+        // start while that is positive, else 540 degrees (32400000) minus the start; a start of 90
+        // degrees (5400000) ends where it starts, so the sweep is a full turn.
         double wrapped = this.ifElse(x, x, this.addSubtract((double) 32400000, (double) 0, startAngle));
         double quarterDelta = this.addSubtract((double) 5400000, (double) 0, startAngle);
         double threeQuarterDelta = this.addSubtract((double) 16200000, (double) 0, startAngle);
@@ -54,7 +54,7 @@ public class DoubleShape extends ShapeBase {
         pathBuilder.moveTo(y9, yA);
         pathBuilder.addCurve(shapeWidth / 2.0, shapeWidth / 2.0, startAngle, sweepAngle);
         // For a 100 by 200 bound the circle has a radius of 50 and is scaled by 2 along y.
-        if (this.getBounds().getSize().getHeight() > this.getBounds().getSize().getWidth()) {
+        if (this.getBounds().getSize().getHeight() < this.getBounds().getSize().getWidth()) {
             pathBuilder.setScaleX(shapeHeight / shapeWidth);
         } else {
             pathBuilder.setScaleY(shapeHeight / shapeWidth);
