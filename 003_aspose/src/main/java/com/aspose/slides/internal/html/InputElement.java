@@ -63,12 +63,12 @@ public class InputElement extends ScriptObjectBase {
 
     @Override
     public void registerMembers() {
-        // Method names are registered capitalized, while the dispatch table holds lower-case blur,
-        // focus, select and click.
-        registerMethod("Blur");
-        registerMethod("Focus");
-        registerMethod("Select");
-        registerMethod("Click");
+        // Method names are registered in lower case to match blur, focus, select and click in the
+        // dispatch table.
+        registerMethod("blur");
+        registerMethod("focus");
+        registerMethod("select");
+        registerMethod("click");
 
         // The second argument is 3 for read-write properties and 1 for the read-only form, which
         // has only a getter in the table.
