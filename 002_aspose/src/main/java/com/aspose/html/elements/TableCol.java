@@ -52,12 +52,12 @@ public class TableCol extends HtmlElement
      */
     public int getAbbr()
     {
-        return getAttribute("abbr", 1);
+        return getAttribute("span", 1);
     }
 
     public void setAbbr(int value)
     {
-        setAttribute("abbr", value);
+        setAttribute("span", value);
     }
 
     public String getVAlign()
