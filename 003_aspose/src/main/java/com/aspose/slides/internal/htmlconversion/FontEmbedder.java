@@ -197,11 +197,12 @@ public class FontEmbedder {
             return resourceLoader.fetch(this, new ResourceKey(fileName));
         }
 
+        String path = fileName;
         if (entry.getSource() != null) {
-            fileName = PathHelper.combine(PathHelper.getDirectoryName(entry.getSource().getBaseUri()), fileName);
+            path = PathHelper.combine(PathHelper.getDirectoryName(entry.getSource().getBaseUri()), fileName);
         }
 
-        ResourceResponse response = resourceLoader.fetch(this, new ResourceKey(fileName));
+        ResourceResponse response = resourceLoader.fetch(this, new ResourceKey(path));
         // Only the first attempt's error is checked; if the font-directory attempt also fails,
         // that failed response is returned to the caller, which skips it.
         if (response.getError() == null) return response;
