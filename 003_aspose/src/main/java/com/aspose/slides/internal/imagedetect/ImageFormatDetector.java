@@ -813,7 +813,7 @@ public class ImageFormatDetector {
 
         ShapeContext size = new ShapeContext();
         double aspectRatio = width / height;
-        size.setWidth((float) (IndexMath.floor(8 * 1024 * 1024 * aspectRatio) + 0.5));
+        size.setWidth((float) (IndexMath.floor(Math.sqrt(8 * 1024 * 1024 * aspectRatio)) + 0.5));
         size.setHeight((float) (size.getWidth() / aspectRatio + 0.5));
         return size;
     }
