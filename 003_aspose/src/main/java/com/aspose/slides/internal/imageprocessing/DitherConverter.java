@@ -13,6 +13,7 @@ public class DitherConverter {
     private boolean invert;
 
     public final byte[] toPackedBytes(Bitmap image) {
+        invert = false;
         PixelData bitmapData = lockArgb32(image);
         // One bit per pixel rounded up to whole bytes; a width of 10 needs 2 bytes.
         int stride = bitmapData.getWidth() / 8 + ((bitmapData.getWidth() % 8 > 0) ? 1 : 0);
@@ -21,7 +22,7 @@ public class DitherConverter {
     }
 
     public final Bitmap toDithered(Bitmap image) {
-        // Once set, invert stays true for later calls on this instance, including toPackedBytes.
+        // Once set, invert stays true until toPackedBytes clears it.
         invert = true;
 
         PixelData bitmapData = lockArgb32(image);
