@@ -64,12 +64,15 @@ public class ImageDrawer extends BaseImageDrawer {
         Rectangle2 dstRect = this.computeRect(command.getArgs1(), command.getArgs2(), left, top).build();
         Rectangle2 res = this.computeRect(command.getArgs3(), command.getArgs4(), right, bottom).build();
         command.commit();
+        if (bitmap == null) {
+            return;
+        }
         byte[] buffer;
         MemoryStream stream = new MemoryStream();
 
         try {
-            // A command without a source leaves bitmap null, so this save call requires
-            // getSource() to be non-null.
+            // A command without a source leaves bitmap null and has already returned above,
+            // so bitmap is non-null here.
             bitmap.save(stream, ImageFormat.getPng());
             buffer = stream.toArray();
         } finally {
