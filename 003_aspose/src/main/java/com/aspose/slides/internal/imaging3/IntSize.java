@@ -148,7 +148,6 @@ public class IntSize extends com.aspose.slides.internal.conversion.ValueType
 	@Override
 	public boolean equals(Object obj)
 	{
-		assert obj != null;
 		if (ObjectEquality.referenceEquals(null, obj))
 		{
 			return false;
