@@ -295,9 +295,9 @@ public abstract class ContextCoder
     {
         final int C = header.getComponentCount();
         final int totalLines = header.getWidth();
-        // Line count is taken from the width, so the loop relies on width equalling the line count
+        // Line count is taken from the component height; all components share the same size
         // here.
-        final int maxLines = header.getWidth();
+        final int maxLines = header.getComponentHeights()[0];
         final int N = totalLines + 2;
         final byte[][] cache = new byte[C][];
 
