@@ -80,8 +80,8 @@ public class RegExpMethod extends JsFunction {
 
     public final ScriptValue test(final RegExpObject ro, final ScriptValue[] _args) {
 
-        // exec returns a result object, test reports whether it differs from null
-        return context.getBooleanConstructor().valueOf(exec(ro, _args) != NullValue.INSTANCE);
+        // exec always returns a result object, so test reports whether the pattern matches the input
+        return context.getBooleanConstructor().valueOf(Regex.matches(_args[0].toString(), ro.getPattern(), ro.getOptions()).getCount() > 0);
     }
 
     @Override
