@@ -289,6 +289,7 @@ public class Scope extends ResultInfo {
                 }
 
                 scope.getOwnNames().iterator().reset();
+                fromBag = scope.valueBag != null;
                 if (scope.valueBag != null) {
                     nameIterator = scope.valueBag.getAllNames().iterator();
                 } else {
