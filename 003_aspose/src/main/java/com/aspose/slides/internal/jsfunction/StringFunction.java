@@ -61,8 +61,8 @@ public class StringFunction extends FunctionBase {
 	private static final NameIndex replacementKinds = new NameIndex("$$", "$&", "$`", "$'");
 
 	/**
-	 * Set by replace just before it calls the regex evaluators. Because they are static, two
-	 * replacements running at the same time would overwrite each other's state.
+	 * Set by replace just before it calls the regex evaluators. Because they are static, replace
+	 * holds the class lock while using them, and a nested script call restores them afterwards.
 	 */
 	private static RegExpObject regExp;
 	private static Realm savedRealm;
@@ -80,8 +80,7 @@ public class StringFunction extends FunctionBase {
 			list = new List
 			<JsValue>
 			();
-		// A non-global regex records the position just past the match start in lastIndex, and the
-		// next non-global replace begins there, at lastIndex minus 1.
+		// A non-global regex records the position just past the match start in lastIndex.
 		if (!regExp.isGlobal())
 			regExp.put("lastIndex", savedRealm.getNumbers().createNumber(match.getIndex() + 1));
 
@@ -112,10 +111,17 @@ public class StringFunction extends FunctionBase {
 			}
 		}
 
-		// The replacement text is read from the interpreter's output after the call, not from the
-		// function's return value.
+		// The replacement text is read from the interpreter's last result after the call.
+		RegExpObject outerRegExp = regExp;
+		Realm outerRealm = savedRealm;
+		String outerSubject = subject;
+		FunctionBase outerThisArg = thisArg;
 		savedRealm.getInterpreter().invoke(thisArg, null, args);
-		return savedRealm.getInterpreter().getOutput().toString();
+		regExp = outerRegExp;
+		savedRealm = outerRealm;
+		subject = outerSubject;
+		thisArg = outerThisArg;
+		return savedRealm.getInterpreter().getLastResult().toString();
 	}
 
 	private static String replacement;
@@ -140,7 +146,7 @@ public class StringFunction extends FunctionBase {
 	 * returned unchanged. The static fields must be set before the call because the evaluator
 	 * reads them.
 	 */
-	private static String applyReplacementPatterns(
+	private static synchronized String applyReplacementPatterns(
 		String matchedText, String prefixText, String suffixText, String replaceTemplate, GroupCollection captureGroups) {
 		if (StringExtensions.indexOf(replaceTemplate, "$") != -1) {
 			StringFunction.matchedText = matchedText;
@@ -221,17 +227,14 @@ public class StringFunction extends FunctionBase {
 		if ("RegExp".equals(pattern.getClassName())) {
 			int limit = ((RegExpObject)args[0]).isGlobal() ? Integer.MAX_VALUE : 1;
 			RegExpObject regExpObject = (RegExpObject)args[0];
-			// A global regex starts at 0 and resets lastIndex to 0. A non-global one resumes one
-			// before its stored lastIndex, never below 0.
-			int startIndex = (regExpObject.isGlobal())
-				? 0
-				: IndexMath
-				      .max(0, ValueConverter.toInt32(Double.valueOf(((RegExpObject)regExpObject).get("lastIndex").toNumber()), 14) - 1);
+			// Every replace starts at 0. A global regex also resets lastIndex to 0.
+			int startIndex = 0;
 
 			if (regExpObject.isGlobal()) {
 				regExpObject.put("lastIndex", realm.getNumbers().createNumber(0.0));
 			}
 
+			synchronized (StringFunction.class) {
 			if (replacementFunction != null) {
 				regExp = regExpObject;
 				savedRealm = realm;
@@ -271,6 +274,7 @@ public class StringFunction extends FunctionBase {
 					limit, startIndex);
 				return realm.getStrings().createString(result);
 			}
+			}
 		}
 
 		String searchText = pattern.toString();
@@ -302,7 +306,7 @@ public class StringFunction extends FunctionBase {
 					}
 				}
 
-				// Unlike the regex path, this result comes from the interpreter's last result, not
+				// As in the regex path, this result comes from the interpreter's last result, not
 				// its output.
 				realm.getInterpreter().invoke(replacementFunction, null, args1);
 
@@ -357,11 +361,12 @@ public class StringFunction extends FunctionBase {
 		if (args.length > 1 && args[1] != JsUndefined.UNDEFINED && !FloatUtil.isNaN(args[1].toNumber()))
 			end = FloatParser.toInt(args[1].toNumber());
 
-		// The begin index is kept within 0 to length minus 1, and the end within 0 to length. An
-		// end below the begin gives a negative count.
-		int begin = IndexMath.min(IndexMath.max(start, 0), IndexMath.max(0, s.length() - 1));
+		// The begin and end indexes are kept within 0 to length. An end below the begin swaps
+		// the two.
+		int begin = IndexMath.min(IndexMath.max(start, 0), s.length());
+		end = IndexMath.min(IndexMath.max(end, 0), s.length());
 
-		String result = StringExtensions.substring(s, begin, IndexMath.min(IndexMath.max(end, 0), s.length()) - begin);
+		String result = StringExtensions.substring(s, IndexMath.min(begin, end), Math.abs(end - begin));
 		return realm.getStrings().createString(result);
 	}
 
@@ -376,11 +381,11 @@ public class StringFunction extends FunctionBase {
 		if (args.length > 1 && args[1] != JsUndefined.UNDEFINED && !FloatUtil.isNaN(args[1].toNumber()))
 			length = FloatParser.toInt(args[1].toNumber());
 
-		// The second argument is treated as an end index here, the same as in substring. For
-		// "hello" with arguments 1 and 3, this returns "el".
+		// The second argument is a length counted from the begin index. For "hello" with
+		// arguments 1 and 3, this returns "ell".
 		int begin = IndexMath.min(IndexMath.max(start, 0), IndexMath.max(0, s.length() - 1));
 		String result =
-			StringExtensions.substring(s, begin, IndexMath.min(IndexMath.max(length, 0), s.length()) - begin);
+			StringExtensions.substring(s, begin, IndexMath.min(IndexMath.max(length, 0), s.length() - begin));
 		return realm.getStrings().createString(result);
 	}
 
@@ -431,11 +436,12 @@ public class StringFunction extends FunctionBase {
 		String s = thisValue.toString();
 		String search = args[0].toString();
 
-		// Only text before the position is searched. Without a position, the whole string is
-		// searched.
+		// Only matches starting at or before the position are found. Without a position, the
+		// whole string is searched.
 		int index = (args.length > 1) ? (ValueConverter.toInt32(Double.valueOf(args[1].toNumber()), 14)) : (s.length());
+		index = IndexMath.min(IndexMath.max(index, 0), s.length());
 
-		return realm.getNumbers().createNumber(StringExtensions.lastIndexOf(StringExtensions.substring(s, 0, index), search));
+		return realm.getNumbers().createNumber(StringExtensions.lastIndexOf(StringExtensions.substring(s, 0, IndexMath.min(s.length(), index + search.length())), search));
 	}
 
 	public final JsValue indexOf(ResultInfo thisValue, JsValue[] args) {
@@ -503,7 +509,9 @@ public class StringFunction extends FunctionBase {
 		if (start < 0)
 			start = s.length() + start;
 
-		return realm.getStrings().createString(StringExtensions.substring(s, start, length - start));
+		start = IndexMath.min(IndexMath.max(start, 0), s.length());
+		length = IndexMath.min(IndexMath.max(length, 0), s.length());
+		return realm.getStrings().createString(StringExtensions.substring(s, start, IndexMath.max(0, length - start)));
 	}
 
 	public final JsValue fromCharCode(ResultInfo thisValue, JsValue[] args) {
