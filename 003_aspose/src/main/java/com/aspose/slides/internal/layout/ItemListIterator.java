@@ -22,9 +22,8 @@ public class ItemListIterator implements ObjectListIterator
 
     @Override
     public boolean hasNext() {
-        // The owner may report an item at the current index past the list end, so hasNext() can be
-        // true while next() still throws.
-        return index < items.size() || owner.hasItemAt(index);
+        // Only the child list decides, so hasNext() is true exactly when next() can return an item.
+        return index < items.size();
     }
 
     @Override
