@@ -77,7 +77,8 @@ public class LineFitUtils {
                     iterator.previous();
                 }
 
-                LayoutItem previousItem = (LayoutItem) iterator.previous();
+                if (iterator.hasPrevious()) {
+                LayoutItem previousItem = ((ItemGroup) iterator.previous()).getItem();
                 // After this next() the item in front of the glue is the last one returned, and
                 // that is the item set() replaces.
                 iterator.next();
@@ -89,6 +90,7 @@ public class LineFitUtils {
                                     false,
                                     null,
                                     false));
+                }
                 }
                 // Step over the glue again so the forward walk resumes after it. Walking backward,
                 // the replaced item is the next one visited.
@@ -219,7 +221,7 @@ public class LineFitUtils {
      * @return true if the list ends with such an item; otherwise, false.
      */
     public static boolean endsWithBreak(List<ItemGroup> items) {
-        LayoutItem item = ((LayoutItem) SequenceUtils.last(items));
+        LayoutItem item = SequenceUtils.last(items).getItem();
 
         // 1000 is the value checkFits uses to block a break, so only values below it count as
         // breaks.
@@ -251,7 +253,7 @@ public class LineFitUtils {
         // 0 returns -1 at once.
         int index = beforeIndex - 1;
         while (index >= 0) {
-            SizedItem sizedItem = (SizedItem) items.get_Item(index);
+            SizedItem sizedItem = (SizedItem) items.get_Item(index).getItem();
             if (sizedItem.isPenalty() && sizedItem.getPenalty() < 1000) {
                 break;
             }
