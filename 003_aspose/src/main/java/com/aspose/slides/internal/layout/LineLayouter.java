@@ -322,6 +322,7 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 				}
 				if (blockRuns.size() == 0)
 				{
+					p = this.nextChild();
 					continue;
 				}
 				context.setLength(state2.getDepth());
@@ -517,7 +518,7 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 			endPositionHost = this;
 		}
 		int startOffset;
-		if (this.startMarker.startNode() != 9 && (this.startMarker.isFixed() || blockPosition.startSpan() > 0))
+		if (this.startMarker.startNode() != 9 && (this.startMarker.isFixed() || blockPosition != null && blockPosition.startSpan() > 0))
 		{
 			startOffset = this.startMarker.computeOffset(endPositionHost) + this.computeOffset();
 		}
@@ -781,7 +782,7 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 		}
 		else if (this.styleInfo.bottom.startNode() != 9 && this.startMarker.startNode() != 9)
 		{
-			endOffset = blockPosition.lineBox.height - this.styleInfo.bottom.computeOffset(endPositionHost) - this.startMarker.computeOffset(endPositionHost);
+			endOffset = (blockPosition != null ? blockPosition.lineBox.height : this.getParentSize().getHeight()) - this.styleInfo.bottom.computeOffset(endPositionHost) - this.startMarker.computeOffset(endPositionHost);
 		}
 		return new com.aspose.slides.internal.geometry.Insets(startOffset, endOffset);
 	}
