@@ -182,9 +182,10 @@ public class TreeWalker extends LayoutContainer implements Traversable {
         while (nodeQueue.hasNext()) {
             LayoutElement node = nodeQueue.nextObject();
             // The first non-groupable element is pushed back so advance handles it next, which
-            // means a group ends at the first element that is not groupable. Markers are groupable
-            // here, so a marker that follows the first element ends up inside the group.
-            if (!ValueConverter.isInstanceOf(node, GroupableElement.class)) {
+            // means a group ends at the first element that is not groupable. A marker also ends
+            // the group, so advance handles it as a marker.
+            if (!ValueConverter.isInstanceOf(node, GroupableElement.class) ||
+                ValueConverter.isInstanceOf(node, MarkerElement.class)) {
                 nodeQueue.previousObject();
                 break;
             }
