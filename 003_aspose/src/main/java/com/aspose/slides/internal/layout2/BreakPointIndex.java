@@ -47,6 +47,7 @@ public class BreakPointIndex
 		// Committed points move aside and are merged back by rebalance into an empty list.
 		pendingPoints = points;
 		points = new List<Candidate>();
+		minOffsetIndex = minValueIndex = maxOffsetIndex = bestIndex = -1;
 	}
 
 	public final void rebalance()
@@ -58,7 +59,7 @@ public class BreakPointIndex
 			Candidate p = pendingPoints.get_Item(0);
 			pendingPoints.removeAt(0);
 
-			if (p.getOffset() < getMinOffset())
+			if (points.size() == 0 || p.getOffset() < getMinOffset())
 			{
 				// Prepending shifts every stored index up by one.
 				points.insertItem(0, p);
@@ -66,6 +67,7 @@ public class BreakPointIndex
 				minValueIndex += 1;
 				maxOffsetIndex += 1;
 				bestIndex += 1;
+				optimalsGap = 0;
 			}
 			else if (p.getOffset() > getMaxOffset())
 			{
@@ -144,6 +146,7 @@ public class BreakPointIndex
 		// Moves bestIndex only when the target exists and its offset differs by exactly the step,
 		// i.e. offsets there are contiguous; otherwise returns 0.
 		if (offset >= getMinOffset() - getBestOffset() && offset <= getMaxOffset() - getBestOffset()
+				&& bestIndex + offset >= 0 && bestIndex + offset < points.size()
 				&& offsetAt(bestIndex + offset) == getBestOffset() + offset)
 		{
 			bestIndex += offset;
