@@ -194,7 +194,7 @@ public class LineBreaker extends LayoutBase
 		// marked as overflow.
 		if (startPosition.getKind() != 9 && (startPosition.isExplicit() || getLineOffset() > 0))
 		{
-			initialOffset = startPosition.resolve(this) + borderStyle.getTotalWidth(false, this);
+			initialOffset = startPosition.resolve(this) + (borderStyle != null ? borderStyle.getTotalWidth(false, this) : 0);
 		}
 		else
 		{
@@ -211,7 +211,7 @@ public class LineBreaker extends LayoutBase
 		// breakOffset 100. In the overflow case it stays 0.
 		if (!isOverflow)
 		{
-			breakOffset = initialOffset - borderStyle.getTotalWidth(false, this);
+			breakOffset = initialOffset - (borderStyle != null ? borderStyle.getTotalWidth(false, this) : 0);
 		}
 		else
 		{
