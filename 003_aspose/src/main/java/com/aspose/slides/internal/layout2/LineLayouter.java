@@ -261,13 +261,17 @@ public class LineLayouter extends LayoutGroup implements StyleFlagsProvider {
       // Removes every item up to and including the offset where the previous placement stopped.
       run.removeRange(0, reference.getOffset() + 1);
       NodeCursor runCursor = new ListCursor<>(run);
+      boolean foundBox = false;
 
-      while (runCursor.hasNext() && !((LayoutNode) ((LayoutItem) runCursor.next()).getNode()).isBox()) {
-         runCursor.skip();
+      while (!foundBox && runCursor.hasNext()) {
+         foundBox = ((LayoutNode) ((LayoutItem) runCursor.next()).getNode()).isBox();
+         if (!foundBox) {
+            runCursor.skip();
+         }
       }
       // A line left without a box is dropped. If no lines remain, the result is null, as in
       // layout.
-      if (!runCursor.hasNext()) {
+      if (!foundBox) {
          this.lines.removeAt(line);
       }
       if (this.lines.size() == 0) {
@@ -382,8 +386,9 @@ public class LineLayouter extends LayoutGroup implements StyleFlagsProvider {
                // A penalty of -1000 forces a line break.
                if (last.isPenalty() && ((SpacingMarker) last).getPenalty() == -1000 && br == null) {
                   group.finishLine();
-                  // finish() drops a group that holds only prefix items. The zero-width padding
-                  // keeps a forced break from losing its line when no box was collected.
+                  // finish() drops a group that holds only prefix items. The padding, as wide as the
+                  // line and free to shrink to nothing, keeps a forced break from losing its line
+                  // when no box was collected.
                   if (!group.hasBox()) {
                      group.addItem(new PaddingItem(this.accumulatedWidth, 0, this.accumulatedWidth, null, true));
                   }
@@ -864,7 +869,7 @@ public class LineLayouter extends LayoutGroup implements StyleFlagsProvider {
 
          List updated = group.target.split(slice, this.resolvedMode);
 
-         portions.getRange(start + offset, end + offset).clear();
+         portions.removeRange(start + offset, end - start);
 
          portions.insertRange(start + offset, updated);
 
