@@ -131,7 +131,8 @@ final class EffectFormatData2
 
                 // A styled geometry shape takes the theme effect style at its style's index. A
                 // missing theme or style gives EMPTY.
-                ThemeEffectiveData themeEffective = (ThemeEffectiveData) findSlide(format).createThemeEffective();
+                IBaseSlide slide = findSlide(format);
+                ThemeEffectiveData themeEffective = slide != null ? (ThemeEffectiveData) slide.createThemeEffective() : null;
                 if (themeEffective != null) {
                     EffectFormatData2 result = themeEffective.getEffectStyle(shapeStyle.getEffectStyleIndex());
                     return result != null ? result : EMPTY;
@@ -168,7 +169,8 @@ final class EffectFormatData2
                 // Chart styles 32 to 39 get EMPTY. Other styles of doughnut, pie, column or bar
                 // series map to a theme effect style.
                 if (etalon.getChart().getStyle() < 32 || etalon.getChart().getStyle() > 39) {
-                    ThemeEffectiveData themeEffective = (ThemeEffectiveData) findSlide(format).createThemeEffective();
+                    IBaseSlide slide = findSlide(format);
+                    ThemeEffectiveData themeEffective = slide != null ? (ThemeEffectiveData) slide.createThemeEffective() : null;
                     // Key is ((style + 1) / 9) % 3 in unsigned 32-bit arithmetic, always 0 to 2.
                     // Style 8 gives 9/9 = 1, style 17 gives 18/9 = 2, style 26 gives 27/9 = 3 and
                     // 3 % 3 = 0.
