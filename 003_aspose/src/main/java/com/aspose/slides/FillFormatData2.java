@@ -300,9 +300,9 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
             if (ValueConverter.isInstanceOf(parentShape, GeometryShape.class)
                     && ((GeometryShape) parentShape).getShapeStyle() != null) {
                 IShapeStyle style = ((GeometryShape) parentShape).getShapeStyle();
-                // findSlide is assumed to find a slide for a styled shape; if it returns null,
-                // this line throws before the theme check runs.
-                ThemeEffectiveData theme = (ThemeEffectiveData) findSlide(format).createThemeEffective();
+                // A shape that no slide holds has no theme and gets the default.
+                IBaseSlide slide = findSlide(format);
+                ThemeEffectiveData theme = slide != null ? (ThemeEffectiveData) slide.createThemeEffective() : null;
                 if (theme != null) {
                     FillFormatData2 fillEffective = theme.getFillStyle(style.getFillStyleIndex());
                     return fillEffective != null ? fillEffective : FillFormatData2.defaultEffective;
