@@ -299,7 +299,8 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 			if ((shape instanceof GeometryShape) && ((GeometryShape)shape).getShapeStyle() != null)
 			{
 				IShapeStyle style = ((GeometryShape)shape).getShapeStyle();
-				ThemeEffectiveData theme = (ThemeEffectiveData)findSlide(lineFormat).createThemeEffective();
+				IBaseSlide slide = findSlide(lineFormat);
+				ThemeEffectiveData theme = slide != null ? (ThemeEffectiveData)slide.createThemeEffective() : null;
 				if (theme != null)
 				{
 					// The style index is masked to its unsigned 16-bit value before the theme
