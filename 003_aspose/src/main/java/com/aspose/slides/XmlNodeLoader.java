@@ -97,7 +97,7 @@ class XmlNodeLoader {
                 // odd paths still yield a linked frame.
                 try {
                     uri = new Uri(relation.getTarget());
-                    linkPathLong = uri.getAbsolutePath();
+                    linkPathLong = "http".equals(uri.getScheme()) || "https".equals(uri.getScheme()) ? relation.getTarget() : uri.getLocalPath();
                 } catch (RuntimeException e) {
                     linkPathLong = relation.getTarget();
                     ValueHelper.swallow(e);
