@@ -46,6 +46,17 @@ class ShapeFramesAddingTest {
     }
 
     @Test
+    void linkedVideoKeepsItsWebAddressInPptx() {
+        Presentation deck = new Presentation();
+        VideoFrame linked = (VideoFrame) deck.getSlides().get_Item(0).getShapes().addVideoFrame(60, 40, 320, 180, deck.getVideos().addVideo(MediaCollectionTest.mp4()));
+        linked.setEmbeddedVideo(null);
+        linked.setLinkPathLong("http://media.example.com/clips/review.mp4");
+
+        VideoFrame frame = (VideoFrame) reopened(deck, 3).get_Item(0);
+        assertEquals("http://media.example.com/clips/review.mp4", frame.getLinkPathLong());
+    }
+
+    @Test
     void oleFrameKeepsItsFileInPptxAndPpt() {
         byte[] file = "quarterly figures\r\n41;37\r\n".getBytes(StandardCharsets.US_ASCII);
         Presentation deck = new Presentation();
