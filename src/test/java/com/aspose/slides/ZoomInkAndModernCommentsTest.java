@@ -5,6 +5,7 @@ import static com.aspose.slides.PptxOpeningTest.NS;
 import static com.aspose.slides.PptxOpeningTest.SP_TEXT;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -69,6 +70,18 @@ class ZoomInkAndModernCommentsTest {
         assertEquals(2, sections.size());
         assertSame(pres.getSections().get_Item(2), sections.get_Item(1).getTargetSection());
         assertEquals(216, sections.get_Item(1).getX(), 1e-4);
+    }
+
+    @Test
+    void slideZoomLeavingItsCoverImageTakesAThumbnailOfItsSlide() throws Exception {
+        Presentation pres = openWithSections(zoom("pslz", "slidezoom", "<pslz:sldZm><pslz:sldZmObj sldId=\"257\" cId=\"3000000001\">"
+                + zoomProperties("pslz", 0) + "</pslz:sldZmObj></pslz:sldZm>"));
+        ZoomFrame slideZoom = (ZoomFrame) pres.getSlides().get_Item(0).getShapes().get_Item(0);
+        assertEquals(2, slideZoom.getImageType());
+        assertEquals(4, slideZoom.getImage().getWidth());
+
+        slideZoom.setImageType(1);
+        assertTrue(slideZoom.getImage().getWidth() > 4);
     }
 
     @Test
