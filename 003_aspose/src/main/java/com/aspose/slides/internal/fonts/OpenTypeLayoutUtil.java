@@ -76,7 +76,7 @@ public class OpenTypeLayoutUtil
                         "for lookup type = {1}, when UseMarkFilteringSet bit is true", Integer.valueOf(lookup.getMarkFilteringSet()), Integer.valueOf(lookup.getLookupType())));
             }
 
-            return lookupTable.getMarkFilteringSetTable().getCoverageSets()[lookup.getMarkFilteringSet() & 0xFFFF].contains(key);
+            return !lookupTable.getMarkFilteringSetTable().getCoverageSets()[lookup.getMarkFilteringSet() & 0xFFFF].contains(key);
         }
 
         if ((lookup.getFlags().getMarkAttachmentType() & 0xFF) != 0)
