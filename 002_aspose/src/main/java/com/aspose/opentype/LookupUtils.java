@@ -77,7 +77,7 @@ public class LookupUtils {
                         (int)lookup.getMarkFilteringSet(), lookup.getLookupType()));
             }
 
-            return gdef.getLigCaretList().getMarkSets()[((int)lookup.getMarkFilteringSet())].containsGlyph(glyph);
+            return !gdef.getLigCaretList().getMarkSets()[((int)lookup.getMarkFilteringSet())].containsGlyph(glyph);
         } else {
             if (((int)lookup.getLookupFlags().getMarkAttachmentType()) != 0) {
                 // A non-zero MarkAttachmentType needs the GDEF mark attachment class table;
