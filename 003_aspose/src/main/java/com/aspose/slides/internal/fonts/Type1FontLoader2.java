@@ -929,7 +929,7 @@ public class Type1FontLoader2
      * different group.
      */
     private static final Regex glyphMetricsPattern = new Regex(
-        "(^\\W*(-?[0-9a-fA-F]*))|(WX\\W+(-?[\\d]+))|(N\\W+([^;\\W\r\n]+))|(B\\W+([^;\r\n]+))"
+        "(^\\W*(-?[0-9a-fA-F]*))|(WX\\W+(-?[\\d]+))|(N\\W+([^;\\W\r\n]+))|(B[^\\w-]+([^;\r\n]+))"
         , 70);
 
     private static final Regex kerningPairPattern = new Regex(
