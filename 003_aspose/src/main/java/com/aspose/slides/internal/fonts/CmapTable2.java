@@ -168,7 +168,7 @@ public class CmapTable2 extends TableBase
         if (!isCompressedFlag())
         {
             // The offset is treated as unsigned 32-bit.
-            reader.seek(getOffset() & 0xffffffffL);
+            reader.seek(getLength() & 0xffffffffL);
             reader.readUInt16();
             int subtableCount = reader.readUInt16();
 
@@ -180,7 +180,7 @@ public class CmapTable2 extends TableBase
                 // The position after this record is saved so the next encoding record is read
                 // after the subtable is parsed.
                 long pos = reader.getPosition();
-                reader.seek((getOffset() & 0xffffffffL) + (p & 0xffffffffL) & 0xffffffffL);
+                reader.seek((getLength() & 0xffffffffL) + (p & 0xffffffffL) & 0xffffffffL);
                 int format = reader.readUInt16();
 
                 // Formats above 6 use a 32-bit length, so an extra word is skipped after the
