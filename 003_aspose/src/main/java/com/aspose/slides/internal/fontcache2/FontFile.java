@@ -659,6 +659,9 @@ public class FontFile {
                                 summary,
                             new EncryptedSummary()));
                 }
+            } else {
+                // the body of another format is skipped; the subtable length includes its 6-byte header
+                reader.getStream().setPosition(reader.getStream().getPosition() + ((int) encodingId & 0xffff) - 6);
             }
         }
 
