@@ -40,6 +40,8 @@ class EexecSectionParser extends ParsedTable
 		cipher = new Type1Cipher(Type1Cipher.CipherMode.EEXEC);
 		binaryRemaining = 0;
 		outputBuffer = null;
+		headerBytes = new ArrayList(6);
+		hexCount = 0;
 		super.reset();
 	}
 
