@@ -883,9 +883,8 @@ public class TimesBoldItalicMetrics extends FontMetrics {
 
     @Override
     public int getDescent(int fontSize) {
-        // The value returned is positive, so callers that treat descent as a distance below the
-        // baseline should not negate it again.
-        return fontSize * 669;
+        // The multiplier is negative, so at any positive font size the result is below zero.
+        return fontSize * -205;
     }
 
     @Override
