@@ -30,6 +30,43 @@ class PdfFontTest {
     }
 
     @Test
+    void anAccentedLetterIsDrawnWithItsAccentOverIt() {
+        // the outline of a letter with an accent is made of the letter and the accent, each
+        // placed at its offset in the font
+        float[] e = inkOfText("e");
+        float[] eAcute = inkOfText("\u00E9");
+        assertTrue(eAcute[1] - eAcute[0] < 1.2f * (e[1] - e[0]),
+                "e: " + e[0] + ".." + e[1] + ", e acute: " + eAcute[0] + ".." + eAcute[1]);
+    }
+
+    /** Leftmost and rightmost x of the glyph outlines drawn for the text of a saved slide. */
+    private static float[] inkOfText(String text) {
+        Presentation pres = new Presentation();
+        pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 400, 100).addTextFrame(text);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 1 /* PDF */);
+        for (String content : PdfText.streams(out.toByteArray())) {
+            int layer = content.indexOf("BT\r\n3 Tr");
+            if (layer < 0) {
+                continue;
+            }
+            // the outlines are drawn in the text's own coordinates, set by the cm just before them
+            float[] range = {Float.MAX_VALUE, -Float.MAX_VALUE};
+            for (String line : content.substring(content.lastIndexOf(" cm\r\n", layer), layer).split("\r\n")) {
+                if (line.endsWith(" m") || line.endsWith(" l") || line.endsWith(" c")) {
+                    String[] numbers = line.split(" ");
+                    for (int i = 0; i + 1 < numbers.length; i += 2) {
+                        range[0] = Math.min(range[0], Float.parseFloat(numbers[i]));
+                        range[1] = Math.max(range[1], Float.parseFloat(numbers[i]));
+                    }
+                }
+            }
+            return range;
+        }
+        throw new AssertionError("no text drawn");
+    }
+
+    @Test
     void subsetKeepsTheOutlinesOfUsedGlyphsAndTheirPartsOnly() throws Exception {
         FontFace face = FontCache.getInstance().getFont("DejaVu Sans", 0, null);
         FontProgram program = new FontProgram(face, true, false);
