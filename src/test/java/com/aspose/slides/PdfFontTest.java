@@ -11,6 +11,10 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
 /** Text of PDF pages written in the embedded faces it is drawn in. */
@@ -33,37 +37,57 @@ class PdfFontTest {
     void anAccentedLetterIsDrawnWithItsAccentOverIt() {
         // the outline of a letter with an accent is made of the letter and the accent, each
         // placed at its offset in the font
-        float[] e = inkOfText("e");
-        float[] eAcute = inkOfText("\u00E9");
+        float[] e = inkOf(outlineOf("e"));
+        float[] eAcute = inkOf(outlineOf("\u00E9"));
         assertTrue(eAcute[1] - eAcute[0] < 1.2f * (e[1] - e[0]),
                 "e: " + e[0] + ".." + e[1] + ", e acute: " + eAcute[0] + ".." + eAcute[1]);
     }
 
-    /** Leftmost and rightmost x of the glyph outlines drawn for the text of a saved slide. */
-    private static float[] inkOfText(String text) {
+    @Test
+    void aNoBreakSpaceDrawsNothing() {
+        // its glyph is empty, like that of a space
+        assertEquals(contours(outlineOf("10 %")), contours(outlineOf("10\u00A0%")));
+    }
+
+    /** The path operators of the glyph outlines drawn for the text of a saved slide. */
+    private static List<String> outlineOf(String text) {
         Presentation pres = new Presentation();
         pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 400, 100).addTextFrame(text);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         pres.save(out, 1 /* PDF */);
         for (String content : PdfText.streams(out.toByteArray())) {
-            int layer = content.indexOf("BT\r\n3 Tr");
-            if (layer < 0) {
-                continue;
-            }
-            // the outlines are drawn in the text's own coordinates, set by the cm just before them
-            float[] range = {Float.MAX_VALUE, -Float.MAX_VALUE};
-            for (String line : content.substring(content.lastIndexOf(" cm\r\n", layer), layer).split("\r\n")) {
-                if (line.endsWith(" m") || line.endsWith(" l") || line.endsWith(" c")) {
-                    String[] numbers = line.split(" ");
-                    for (int i = 0; i + 1 < numbers.length; i += 2) {
-                        range[0] = Math.min(range[0], Float.parseFloat(numbers[i]));
-                        range[1] = Math.max(range[1], Float.parseFloat(numbers[i]));
+            // the text layer of the slide's text, in its default 18 pt
+            Matcher text18 = Pattern.compile("BT\r\n3 Tr\r\n/F\\d+ 18 Tf").matcher(content);
+            if (text18.find()) {
+                int layer = text18.start();
+                // the outlines are drawn in the text's own coordinates, set by the cm just before them
+                List<String> path = new ArrayList<>();
+                for (String line : content.substring(content.lastIndexOf(" cm\r\n", layer), layer).split("\r\n")) {
+                    if (line.endsWith(" m") || line.endsWith(" l") || line.endsWith(" c")) {
+                        path.add(line);
                     }
                 }
+                return path;
             }
-            return range;
         }
         throw new AssertionError("no text drawn");
+    }
+
+    /** Leftmost and rightmost x of a path. */
+    private static float[] inkOf(List<String> path) {
+        float[] range = {Float.MAX_VALUE, -Float.MAX_VALUE};
+        for (String line : path) {
+            String[] numbers = line.split(" ");
+            for (int i = 0; i + 1 < numbers.length; i += 2) {
+                range[0] = Math.min(range[0], Float.parseFloat(numbers[i]));
+                range[1] = Math.max(range[1], Float.parseFloat(numbers[i]));
+            }
+        }
+        return range;
+    }
+
+    private static long contours(List<String> path) {
+        return path.stream().filter(line -> line.endsWith(" m")).count();
     }
 
     @Test
