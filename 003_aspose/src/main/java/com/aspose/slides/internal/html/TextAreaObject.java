@@ -24,9 +24,9 @@ public class TextAreaObject extends com.aspose.slides.internal.scriptobj.ScriptO
 
     @Override
     public void initializeMembers() {
-        registerMethod("Blur");
-        registerMethod("Focus");
-        registerMethod("Select");
+        registerMethod("blur");
+        registerMethod("focus");
+        registerMethod("select");
         // The second argument appears as 3 for read-write properties and 1 for read-only ones such
         // as form and type, which have no setter name below.
         registerProperty("defaultValue", 3);
