@@ -31,7 +31,7 @@ public class HtmlCollectionProxy extends PropertyHost
 	@Override
 	public void registerProperties() 
 	{
-		addMethod("NamedItem");
+		addMethod("namedItem");
 		addMethod("Item");
 		defineProperty	 ("length", 1);
 	}
