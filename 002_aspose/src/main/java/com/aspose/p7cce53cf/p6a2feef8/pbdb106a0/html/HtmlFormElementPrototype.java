@@ -43,8 +43,8 @@ public class HtmlFormElementPrototype extends PropertyHost {
     @Override
     public void registerProperties()
     {
-        addMethod("Submit");
-        addMethod("Reset");
+        addMethod("submit");
+        addMethod("reset");
         // 1 = read-only, 3 = read-write
         defineProperty("elements", 1);
         defineProperty("length", 1);
