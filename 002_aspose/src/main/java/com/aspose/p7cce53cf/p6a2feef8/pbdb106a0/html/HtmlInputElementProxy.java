@@ -20,10 +20,10 @@ public class HtmlInputElementProxy extends com.aspose.p2cbca448.propertybridge.P
     public void registerProperties() {
         // Methods are registered before properties. form has flag 1 and only a get_ entry in
         // propertyNames.
-        addMethod("Blur");
-        addMethod("Focus");
-        addMethod("Select");
-        addMethod("Click");
+        addMethod("blur");
+        addMethod("focus");
+        addMethod("select");
+        addMethod("click");
         defineProperty("defaultValue", 3);
         defineProperty("defaultChecked", 3);
         defineProperty("form", 1);
