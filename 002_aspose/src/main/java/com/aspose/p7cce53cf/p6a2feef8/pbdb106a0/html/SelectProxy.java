@@ -22,10 +22,10 @@ public class SelectProxy extends com.aspose.p2cbca448.propertybridge.PropertyHos
 	@Override
 	public void registerProperties()
 	{
-		this.addMethod("Add");
-		this.addMethod("Remove");
-		this.addMethod("Blur");
-		this.addMethod("Focus");
+		this.addMethod("add");
+		this.addMethod("remove");
+		this.addMethod("blur");
+		this.addMethod("focus");
 		// Properties listed only with a get_ entry in memberNames (type, form, options) are
 		// registered with 1. Those with both get_ and set_ entries use 3.
 		this.defineProperty("type", 1);
