@@ -24,9 +24,9 @@ public class TextAreaBinding extends PropertyHost
 	@Override
 	public void registerProperties( )
 	{
-		addMethod("Blur");
-		addMethod("Focus");
-		addMethod("Select");
+		addMethod("blur");
+		addMethod("focus");
+		addMethod("select");
 		defineProperty("defaultValue", 3);
 		// form and type are defined with 1, and propertyNames lists only a getter for each.
 		defineProperty("form", 1);
