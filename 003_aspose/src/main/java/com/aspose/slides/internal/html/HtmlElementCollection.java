@@ -25,9 +25,8 @@ public class HtmlElementCollection extends HostObjectWrapper {
 
     @Override
     public void registerMembers() {
-        // The method is registered as "NamedItem" while the dispatch table holds "namedItem";
-        // matching depends on NameIndex's comparison.
-        registerMethod("NamedItem");
+        // Methods are registered under the names the dispatch table holds.
+        registerMethod("namedItem");
         registerMethod("Item");
         registerProperty("length", 1);
     }
