@@ -42,10 +42,9 @@ public class HtmlFormElement extends HostObjectWrapper {
 
     @Override
     public void registerMembers() {
-        // Methods are registered as "Submit" and "Reset" while the dispatch table holds "submit"
-        // and "reset"; whether the lookup matches them depends on NameIndex's comparison.
-        registerMethod("Submit");
-        registerMethod("Reset");
+        // Methods are registered as "submit" and "reset", as the dispatch table holds them.
+        registerMethod("submit");
+        registerMethod("reset");
         // Only elements and length are read-only (1); the remaining attributes are read-write (3).
         registerProperty("elements", 1);
         registerProperty("length", 1);
