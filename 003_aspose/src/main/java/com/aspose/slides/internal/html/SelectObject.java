@@ -23,12 +23,11 @@ public class SelectObject extends com.aspose.slides.internal.scriptobj.ScriptObj
 
     @Override
     public void initializeMembers() {
-        // Method names are registered capitalized here, while propertyNames uses lower-case add
-        // and remove.
-        registerMethod("Add");
-        registerMethod("Remove");
-        registerMethod("Blur");
-        registerMethod("Focus");
+        // Method names are registered in lower case, as propertyNames holds them.
+        registerMethod("add");
+        registerMethod("remove");
+        registerMethod("blur");
+        registerMethod("focus");
         // 1 marks read-only properties: type, form and options have no setter entry.
         registerProperty("type", 1);
         registerProperty("selectedIndex", 3);
