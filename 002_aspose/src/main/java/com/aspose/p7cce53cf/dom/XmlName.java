@@ -72,9 +72,12 @@ public class XmlName implements Equatable<XmlName>
             return predefined.get_Item(name);
         }
 
+        synchronized (lock)
+        {
         if (cache.containsKey(name))
         {
             return cache.get_Item(name);
+        }
         }
 
 
@@ -88,9 +91,12 @@ public class XmlName implements Equatable<XmlName>
             return predefined.get_Item(normalizedName);
         }
 
+        synchronized (lock)
+        {
         if (cache.containsKey(normalizedName))
         {
             return cache.get_Item(normalizedName);
+        }
         }
 
 
