@@ -336,9 +336,8 @@ public class StringFunction extends ScriptFunction {
 	}
 
 	/**
-	 * A NaN or missing argument keeps its default. start is clamped to [0, length] and end to
-	 * [0, length], then end becomes a count. For example, "hello" with (1, 3) gives start 1 and
-	 * count 2, so "el".
+	 * A NaN or missing argument keeps its default. start and end are clamped to [0, length] and
+	 * swapped when end is below start. For example, "hello" with (1, 3) or (3, 1) gives "el".
 	 */
 	public Value substring(ThisValue thisValue, Value[] arguments) {
 		String input = thisValue.toString();
@@ -354,9 +353,8 @@ public class StringFunction extends ScriptFunction {
 		}
 		start = MathHelper.min(MathHelper.max(start, 0),
 				input.length());
-		end = MathHelper.min(MathHelper.max(end, 0), input.length())
-				- start;
-		String result = StringHelper.substring(input, start, end);
+		end = MathHelper.min(MathHelper.max(end, 0), input.length());
+		String result = StringHelper.substring(input, MathHelper.min(start, end), Math.abs(end - start));
 		return context.getStrings().newString(result);
 	}
 
@@ -443,14 +441,15 @@ public class StringFunction extends ScriptFunction {
 	}
 
 	/**
-	 * Only the prefix up to end is searched, so matches starting at or after end are not found.
+	 * Only matches starting at or before end are found; end is clamped to [0, length].
 	 */
 	public Value lastIndexOf(ThisValue thisValue, Value[] arguments) {
 		String input = thisValue.toString();
 		String pattern = arguments[0].toString();
 		int end = (int) (ArrayBase.wrap(arguments).getLength() > 1 ? arguments[1].toNumber()
 				: input.length());
-		input = StringHelper.substring(input, 0, end);
+		end = MathHelper.min(MathHelper.max(end, 0), input.length());
+		input = StringHelper.substring(input, 0, MathHelper.min(input.length(), end + pattern.length()));
 		return context.getNumbers().newNumber(
 				StringHelper.lastIndexOf(input, pattern));
 	}
@@ -506,7 +505,7 @@ public class StringFunction extends ScriptFunction {
 
 	/**
 	 * Negative indexes count from the end. For example, "hello" with -3 gives start 2 and returns
-	 * "llo". end - start is passed as the length.
+	 * "llo". Both are then clamped to [0, length]; an end below start gives an empty string.
 	 */
 	public Value slice(ThisValue thisValue, Value[] arguments) {
 		int start, end;
@@ -522,8 +521,10 @@ public class StringFunction extends ScriptFunction {
 		if (start < 0) {
 			start = input.length() + start;
 		}
+		start = MathHelper.min(MathHelper.max(start, 0), input.length());
+		end = MathHelper.min(MathHelper.max(end, 0), input.length());
 		return context.getStrings().newString(
-				StringHelper.substring(input, start, end - start));
+				StringHelper.substring(input, start, MathHelper.max(0, end - start)));
 	}
 
 	/**
