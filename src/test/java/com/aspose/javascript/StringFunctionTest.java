@@ -49,4 +49,12 @@ class StringFunctionTest {
         assertEquals("", call("charAt", "hello", new NumberValue(5)));
         assertEquals("e", call("charAt", "hello", new NumberValue(1)));
     }
+
+    @Test
+    void substringSwapsItsBoundsSliceClampsAndLastIndexOfFindsAMatchAtThePosition() {
+        assertEquals("el", call("substring", "hello", new NumberValue(3), new NumberValue(1)));
+        assertEquals("", call("slice", "hello", new NumberValue(3), new NumberValue(1)));
+        assertEquals("llo", call("slice", "hello", new NumberValue(2), new NumberValue(9)));
+        assertEquals("3", call("lastIndexOf", "hello", new StringValue("l"), new NumberValue(3)));
+    }
 }
