@@ -79,8 +79,8 @@ public class PresentationalAttributeMapper {
         if (colorPattern == null) {
             // The six-digit alternative is listed first, so a six-digit value isn't cut to its
             // first three digits. For example, "ff8800" gives "#ff8800" and not "#ff8". A value
-            // with no run of hex digits, such as "red", does not match and is passed on unchanged.
-            colorPattern = new Regex("([0-9A-Fa-f]{6})|([0-9A-Fa-f]{3})\\s*", 0);
+            // that is not a bare hex code, such as "red" or "aliceblue", is passed on unchanged.
+            colorPattern = new Regex("^(?:([0-9A-Fa-f]{6})|([0-9A-Fa-f]{3}))\\s*$", 0);
         }
 
         return colorPattern;
