@@ -425,7 +425,7 @@ public class StyleResolver implements StyleContext
 					// The flag is set before the recursive call, so a repeated lookup of this
 					// index returns the stored value.
 					cache.setFlagFour(index, true);
-					obj1 = computeValue(parent, pseudo, index);
+					obj1 = computeValue(parent, parent == style ? null : pseudo, index);
 				}
 			}
 			else
