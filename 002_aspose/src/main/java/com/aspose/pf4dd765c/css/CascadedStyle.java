@@ -97,7 +97,7 @@ public class CascadedStyle implements StyleWriter {
         }
 
         // Each copy is linked back to the parent's entry, so apply on this style also changes the
-        // parent entry's base value.
+        // topmost linked entry's base value.
         for (PropertyEntry entry : parent.entries.getValues()) {
             this.entries.addItem(entry.getName(), entry.copyFor(this));
         }
@@ -361,9 +361,13 @@ public class CascadedStyle implements StyleWriter {
          * @param type  The type where the value shall be applied. May be before, after or null.
          */
         public void apply(int value, String type) {
-            // Only the direct parent entry's base is changed, not entries further up.
+            // The topmost linked entry's base is changed, as resolveBaseValue reads that one.
             if (parentEntry != null) {
-                parentEntry.baseValue = addValues(value, parentEntry.baseValue);
+                PropertyEntry root = parentEntry;
+                while (root.parentEntry != null) {
+                    root = root.parentEntry;
+                }
+                root.baseValue = addValues(value, root.baseValue);
             }
 
             // The base changes for every type. For example, starting from 0/0/0, apply(2, "after")
