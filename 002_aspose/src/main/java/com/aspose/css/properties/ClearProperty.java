@@ -32,9 +32,8 @@ public class ClearProperty extends KeywordRefParser {
 
 	@Override
 	public boolean isPseudo() {
-		// Returns true, unlike the break, caption and column properties in this package;
-		// ColorProperty also returns true.
-		return true;
+		// clear is not inherited.
+		return false;
 	}
 
 	@Override
