@@ -32,7 +32,7 @@ public class FloatProperty extends FullSelectorReader
 	@Override()
 	public boolean isPseudo()
 	{
-		return true;
+		return false;
 	}
 	
 	@Override()
