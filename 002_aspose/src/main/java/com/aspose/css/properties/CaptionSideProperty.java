@@ -29,7 +29,7 @@ public class CaptionSideProperty extends KeywordRefParser {
 
 	@Override
 	public boolean isPseudo() {
-		return false;
+		return true;
 	}
 
 	@Override
