@@ -48,7 +48,7 @@ public class SpeechRateProperty extends LengthRefParser {
 
 	@Override
 	public boolean isPseudo() {
-		return false;
+		return true;
 	}
 
 	/**
