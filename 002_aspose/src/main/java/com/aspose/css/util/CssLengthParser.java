@@ -102,9 +102,8 @@ public class CssLengthParser {
     }
 
     /**
-     * Works like parseLengthInto without an element. em multiplies by 0 and so always gives 0, and
-     * % is taken of a fixed 12 pt. Empty input sets result[0] to 0, while an unparsable number
-     * leaves it untouched.
+     * Works like parseLengthInto without an element. em and % are taken of a fixed 12 pt. Empty
+     * input sets result[0] to 0, while an unparsable number leaves it untouched.
      */
     public static boolean tryParseLength(String value, float[] result) {
         if (StringHelper.isNullOrEmpty(value)) {
@@ -132,7 +131,7 @@ public class CssLengthParser {
                     break;
                 //em
                 case 2:
-                    result[0] = emToPoints(result[0], 0);
+                    result[0] = emToPoints(result[0], 12);
                     break;
                 //percent
                 case 3:
