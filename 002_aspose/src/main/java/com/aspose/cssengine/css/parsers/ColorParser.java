@@ -514,7 +514,7 @@ public abstract class ColorParser extends KeywordRefParser {
 		token = token.getNext().getNext();
 		// Alpha arrives as a 0-1 fraction and is scaled to 0-255 before clamping. 0.5 gives 127.5
 		// before the int conversion, and 1.2 gives 306, which clamps to 255.
-		int a = clampComponent(TypeConverter.toFloat(TypeConverter.toInt(token.getFloatValue() * TypeConverter.toFloat(255, 9), 13), 9), token.getType() == 23);
+		int a = token.getType() == 23 ? clampComponent(token.getFloatValue(), true) : clampComponent(TypeConverter.toFloat(TypeConverter.toInt(token.getFloatValue() * TypeConverter.toFloat(255, 9), 13), 9), false);
 
 		return ColorValue.rgba2(TypeConverter.toFloat(a, 9), TypeConverter.toFloat(r, 9), TypeConverter.toFloat(g, 9), TypeConverter.toFloat(b, 9));
 	}
