@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** Property values read from CSS text: keywords in any case, standard keywords, bad gradients. */
+/** Property values read from CSS text: keywords in any case, standard keywords, alpha, bad gradients. */
 class CssValueParsingTest {
 
     private static String firstRule(String css) {
@@ -24,6 +24,11 @@ class CssValueParsingTest {
     void standardKeywordsAreAccepted() {
         assertEquals("p { font-stretch: normal; font-size-adjust: none; }",
                 firstRule("p { font-stretch: normal; font-size-adjust: none }"));
+    }
+
+    @Test
+    void percentageAlphaGivesTheSameColourAsItsFraction() {
+        assertEquals("p { color: rgba(255, 0, 0, 127); }", firstRule("p { color: rgba(255, 0, 0, 50%) }"));
     }
 
     @Test
