@@ -212,13 +212,14 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
         com.aspose.p6a2feef8.p iterator = new com.aspose.p6a2feef8.d<>(line);
         // Fragments are passed over until one with void_() set. If the iterator runs out, the
         // whole line is removed from goto__2.
+        boolean found = false;
         while (iterator.if__2()) {
             com.aspose.p6a2feef8.pafdec700.al value = (com.aspose.p6a2feef8.pafdec700.al) ((com.aspose.p6a2feef8.f) iterator.for_()).do__2();
-            if (value.void_())
+            if (found = value.void_())
                 break;
             iterator.do__3();
         }
-        if (!iterator.if__2())
+        if (!found)
             goto__2.removeAt(lineNum);
 
         if (goto__2.size() == 0) {
@@ -830,7 +831,7 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
             // unchanged.
             if (start.do__2.if__5(modifiableFragments)) {
                 List newFragments = start.do__2.do__12(modifiableFragments, float_);
-                line.getRange(index + offset, nextIndex + offset).clear();
+                line.removeRange(index + offset, nextIndex - index);
                 line.insertRange(index + offset, newFragments);
                 // offset records how much earlier replacements grew or shrank the line, so later
                 // start indices in positions still point at the right fragment. For example, a run
