@@ -280,7 +280,10 @@ public abstract class double_ extends com.aspose.slides.internal.a.int_ implemen
 				}
 				else if (scope == prev)
 				{
-					com.aspose.slides.internal.l.char_.do__5(tempSlices, prev.do__14(trPr.getRange(firstslice, trPr.size() - firstslice), pos, depth + 1));
+					if (prev != null)
+					{
+						com.aspose.slides.internal.l.char_.do__5(tempSlices, prev.do__14(trPr.getRange(firstslice, trPr.size() - firstslice), pos, depth + 1));
+					}
 				}
 				else
 				{
