@@ -231,7 +231,7 @@ public class TextPortionRenderer extends com.aspose.slides.internal.colors.Keywo
 
         // baseline
         if ((renderState.getBkMode() & 0xFFFF & 0x18) == 24) {
-            y = y - cellDescent * scalingFactor;
+            y = y - cellAscent * scalingFactor;
         // bottom
         } else if ((renderState.getBkMode() & 0xFFFF & 8) == 8) {
             y = y - linespacing * scalingFactor;
