@@ -82,7 +82,7 @@ public class MediaSizes {
         sizes.addItem("psk:NorthAmericaNumber12Envelope", new Dimension2(342.0f, 792.0f));
         sizes.addItem("psk:NorthAmerica4x6", new Dimension2(288.0f, 432.0f));
         sizes.addItem("psk:NorthAmerica4x8", new Dimension2(288.0f, 576.0f));
-        sizes.addItem("psk:NorthAmericaMonarchEnvelope", new Dimension2(279.0f, 504.0f));
+        sizes.addItem("psk:NorthAmericaMonarchEnvelope", new Dimension2(279.0f, 540.0f));
         sizes.addItem("psk:NorthAmerica10x11", new Dimension2(720.0f, 792.0f));
         sizes.addItem("psk:NorthAmericaPersonalEnvelope", new Dimension2(261.0f, 468.0f));
         sizes.addItem("psk:NorthAmericaQuarto", new Dimension2(609.45f, 779.53f));
