@@ -83,9 +83,13 @@ public class MiniFatTable extends SectorTable
             fat.appendSector(nextFree);
         }
         
-        while (sectors[nextFree] != -1)
+        while (nextFree < sectors.length && sectors[nextFree] != -1)
         {
             nextFree++;
+        }
+        if (nextFree >= sectors.length)
+        {
+            return nextFreeSector();
         }
         
         return nextFree;
