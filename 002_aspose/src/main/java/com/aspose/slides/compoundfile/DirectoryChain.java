@@ -60,9 +60,13 @@ class DirectoryChain extends SectorTable
         	growSectors();
         }
         
-        while (sectors[cursor] != -1)
+        while (cursor < sectors.length && sectors[cursor] != -1)
         {
         	cursor++;
+        }
+        if (cursor >= sectors.length)
+        {
+        	return nextFreeSector();
         }
         
         return cursor;
