@@ -64,8 +64,8 @@ public class AlternateTextRenderer extends com.aspose.slides.internal.colors.Key
         // shift the bounds left by a negative bearing of the first character
         // ----------------------------------
         float kerning = 0.0f;
-        {
-            // An empty string fails here on charAt(0).
+        // An empty string has no first character, so its bounds are left as measured.
+        if (str.length() > 0) {
             int index = handler.getCharacterMap().getGlyph(str.charAt(0)).getIndex();
             kerning = handler.getLeftBearing(index, font.getSize()) * FloatHandler.getScaleFactor(renderState);
             // Only a negative left bearing is applied, widening the bounds to the left so the
