@@ -51,6 +51,11 @@ class MetafilePictureTest {
         words(records, 4, 0, 0x012D, 0);
         words(records, 7, 0, 0x0418, 2850, 5850, 150, 3150); // Ellipse
         words(records, 3, 0, 0);                        // EOF
+        return placeable(records, 7);
+    }
+
+    /** The records behind a placeable header of 6000 x 3000 units at 1440 a inch, with one object. */
+    private static byte[] placeable(ByteArrayOutputStream records, int maxRecord) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int[] placeable = {0xCDD7, 0x9AC6, 0, 0, 0, 6000, 3000, 1440, 0, 0};
         int checksum = 0;
@@ -59,7 +64,7 @@ class MetafilePictureTest {
         }
         words(out, placeable);
         words(out, checksum);
-        words(out, 1, 9, 0x0300, 9 + records.size() / 2, 0, 1, 7, 0, 0);
+        words(out, 1, 9, 0x0300, 9 + records.size() / 2, 0, 1, maxRecord, 0, 0);
         out.writeBytes(records.toByteArray());
         return out.toByteArray();
     }
@@ -86,5 +91,37 @@ class MetafilePictureTest {
             }
         }
         assertEquals(2, pages, "each slide's picture draws its red square and blue ellipse as filled paths");
+    }
+
+    /** WMF text aligned on its baseline (text align 24) is drawn standing on that baseline. */
+    @Test
+    void wmfTextAlignedOnItsBaselineStandsOnIt() {
+        ByteArrayOutputStream records = new ByteArrayOutputStream();
+        words(records, 5, 0, 0x020B, 0, 0);             // SetWindowOrg
+        words(records, 5, 0, 0x020C, 3000, 6000);       // SetWindowExt
+        words(records, 28, 0, 0x02FB, -1000, 0, 0, 0, 700, 0, 0, 0, 0); // CreateFontIndirect, 1000 units, bold
+        records.writeBytes(java.util.Arrays.copyOf("DejaVu Sans".getBytes(StandardCharsets.US_ASCII), 32));
+        words(records, 4, 0, 0x012D, 0);                // SelectObject
+        words(records, 5, 0, 0x012E, 24, 0);            // SetTextAlign: baseline
+        words(records, 9, 0, 0x0A32, 2000, 1000, 4, 0); // ExtTextOut at x 1000, baseline y 2000
+        records.writeBytes("HHHH".getBytes(StandardCharsets.US_ASCII));
+        words(records, 3, 0, 0);                        // EOF
+        Presentation pres = new Presentation();
+        pres.getSlides().get_Item(0).getShapes().addPictureFrame(ShapeType.Rectangle, 50, 50, 400, 200,
+                pres.getImages().addImage(placeable(records, 28)));
+
+        java.awt.image.BufferedImage page = pres.getThumbnails(null, new int[] {1})[0];
+        float scale = page.getWidth() / (float) pres.getSlideSize().getSize().getWidth();
+        int bottom = -1;
+        for (int y = 0; y < page.getHeight(); y++) {
+            for (int x = 0; x < page.getWidth(); x++) {
+                int rgb = page.getRGB(x, y);
+                if ((rgb >> 16 & 0xFF) < 128 && (rgb >> 8 & 0xFF) < 128 && (rgb & 0xFF) < 128) {
+                    bottom = y;
+                }
+            }
+        }
+        // 2000 of 3000 units down the 200-point frame at y 50: the baseline is at 183.3 points
+        assertEquals(50 + 2000 / 15f, bottom / scale, 3, "the letters end on the baseline");
     }
 }
