@@ -124,4 +124,28 @@ class MetafilePictureTest {
         // 2000 of 3000 units down the 200-point frame at y 50: the baseline is at 183.3 points
         assertEquals(50 + 2000 / 15f, bottom / scale, 3, "the letters end on the baseline");
     }
+
+    /** A WMF whose TextOut record holds no text still draws the rest of its records. */
+    @Test
+    void wmfWithEmptyTextOutIsDrawn() {
+        ByteArrayOutputStream records = new ByteArrayOutputStream();
+        words(records, 5, 0, 0x020B, 0, 0);             // SetWindowOrg
+        words(records, 5, 0, 0x020C, 3000, 6000);       // SetWindowExt
+        words(records, 28, 0, 0x02FB, -1000, 0, 0, 0, 700, 0, 0, 0, 0); // CreateFontIndirect
+        records.writeBytes(java.util.Arrays.copyOf("DejaVu Sans".getBytes(StandardCharsets.US_ASCII), 32));
+        words(records, 4, 0, 0x012D, 0);                // SelectObject
+        words(records, 6, 0, 0x0521, 0, 100, 100);      // TextOut of no characters
+        words(records, 4, 0, 0x01F0, 0);                // DeleteObject
+        words(records, 7, 0, 0x02FC, 0, 0x00FF, 0, 0);  // CreateBrushIndirect red
+        words(records, 4, 0, 0x012D, 0);                // SelectObject
+        words(records, 7, 0, 0x041B, 2850, 2850, 150, 150); // Rectangle
+        words(records, 3, 0, 0);                        // EOF
+        Presentation pres = new Presentation();
+        pres.getSlides().get_Item(0).getShapes().addPictureFrame(ShapeType.Rectangle, 50, 50, 400, 200,
+                pres.getImages().addImage(placeable(records, 28)));
+
+        java.awt.image.BufferedImage page = pres.getThumbnails(null, new int[] {1})[0];
+        float scale = page.getWidth() / (float) pres.getSlideSize().getSize().getWidth();
+        assertEquals(0xFF0000, page.getRGB((int) (150 * scale), (int) (150 * scale)) & 0xFFFFFF, "red square");
+    }
 }
