@@ -42,10 +42,6 @@ class IntRectangle
 
 									@Override
 									public boolean equals(Object obj) {
-										// With assertions enabled, a null argument fails here;
-										// with them disabled, null returns false.
-										assert obj != null;
-
 										if (TypeUtil.referenceEquals(null, obj))
 											return false;
 										if (TypeUtil.referenceEquals(this, obj))
