@@ -113,7 +113,6 @@ class BitmapOutlineTracer {
 
         @Override
         public boolean equals(Object obj) {
-            assert obj != null;
             if (TypeUtil.referenceEquals(null, obj))
                 return false;
             if (TypeUtil.referenceEquals(this, obj))
