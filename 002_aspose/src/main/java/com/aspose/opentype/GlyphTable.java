@@ -103,7 +103,6 @@ class GlyphTable
 		@Override
 		public boolean equals(Object obj)
 		{
-			assert obj != null;
 			if (ObjectHelper.referenceEquals(null, obj))
 			{
 				return false;
