@@ -131,7 +131,6 @@ class HdmxDecoder
         @Override
         public boolean equals (final Object obj)
         {
-            assert obj != null;
             if (TypeUtil.referenceEquals (null, obj))
             {
                 return false;
