@@ -125,8 +125,6 @@ public class HighByteMappingSubtable extends com.aspose.opentype.EncodingSubtabl
 
         @Override
         public boolean equals(Object obj) {
-            assert obj != null;
-
             if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals((Object) null, obj)) {
                 return false;
             } else {
