@@ -54,7 +54,6 @@ public class HmtxTable2 extends FontTableBase
 		@Override
 		public boolean equals(Object obj)
 		{
-			assert obj != null;
 			if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(null, obj))
 			{
 				return false;
