@@ -68,9 +68,6 @@ class NodePair extends StructBase
 	@Override
 	public boolean equals(Object obj)
 	{
-		// With assertions disabled, a null argument falls through to the check below and returns
-		// false.
-		assert obj != null;
 		if (TypeUtil.referenceEquals(null, obj))
 		{
 			return false;
