@@ -1194,8 +1194,6 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
 
         public boolean equals(Object obj)
         {
-            assert obj != null;
-
             if (TypeUtil.referenceEquals(null, obj))
             {
                 return false;
