@@ -45,9 +45,6 @@ public Object clone()
 
     public boolean equals(final Object obj)
     {
-        assert obj != null;
-        // The assert fires only when assertions are enabled. Otherwise a null obj falls through to
-        // the check below and returns false.
         if (TypeUtil.referenceEquals(null, obj))
         {
             return false;
