@@ -305,7 +305,6 @@ public class Rectangle2 extends ValueBase {
 
     @Override
     public boolean equals(Object obj) {
-        assert obj != null;
         if (ObjectEquality.referenceEquals(null, obj))
             return false;
 
