@@ -169,7 +169,6 @@ public class ShapeContext extends com.aspose.slides.internal.conversion.ValueTyp
 	@Override
 	public boolean equals(Object obj)
 	{
-		assert obj != null;
 		if (ObjectEquality.referenceEquals(null, obj))
 		{
 			return false;
