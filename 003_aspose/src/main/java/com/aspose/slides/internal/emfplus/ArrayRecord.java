@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.emfplus;
 
 import com.aspose.slides.internal.metafile.MetafileHelper;
-import com.aspose.slides.ms.System.ArrayExtensions;
 import com.aspose.slides.ms.System.ObjectExt;
+import java.util.Arrays;
 
 /// 
 /// An emf+ record containing an array of Rectangle-s.
@@ -78,8 +78,8 @@ public class ArrayRecord extends ListRecordBase {
     @Override
     public int hashCode() {
         int hashCode = super.hashCode();
-        // Boxes the array so its elements contribute to the hash rather than its identity.
-        return (hashCode*397)^ ((this.getEntries() != null) ? ArrayExtensions.box(this.getEntries()).hashCode() : 0);
+        // The elements contribute to the hash rather than the array's identity.
+        return (hashCode*397)^ ((this.getEntries() != null) ? Arrays.hashCode(this.getEntries()) : 0);
 
     }
 }
