@@ -3,8 +3,8 @@ package com.aspose.slides.internal.emfplus;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.emfplustypes.IdentifierValidator;
 import com.aspose.slides.internal.metafile.MetafileHelper;
-import com.aspose.slides.ms.System.ArrayExtensions;
 import com.aspose.slides.ms.System.ObjectExt;
+import java.util.Arrays;
 
 /// 
 /// A wrapper for a record embedded into the EMF+ stream.
@@ -131,7 +131,7 @@ public class ObjectWrapperRecord extends ObjectRecordBase {
         hashCode = (hashCode*397)^ this.identifier.hashCode();
         // The long offset is truncated to its low 32 bits for hashing.
         hashCode = (hashCode*397)^ (int) this.getRecordOffset();
-        hashCode = (hashCode*397)^ ((this.getPayload() != null) ? ArrayExtensions.box(this.getPayload()).hashCode() : 0);
+        hashCode = (hashCode*397)^ ((this.getPayload() != null) ? Arrays.hashCode(this.getPayload()) : 0);
         return (hashCode*397)^ ((this.getAttributes() != null) ? this.getAttributes().hashCode() : 0);
 
     }
