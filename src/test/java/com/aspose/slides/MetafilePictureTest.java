@@ -148,4 +148,30 @@ class MetafilePictureTest {
         float scale = page.getWidth() / (float) pres.getSlideSize().getSize().getWidth();
         assertEquals(0xFF0000, page.getRGB((int) (150 * scale), (int) (150 * scale)) & 0xFFFFFF, "red square");
     }
+
+    @Test
+    void wmfWithOneRestoreMoreThanItSavedIsStillDrawn() throws Exception {
+        ByteArrayOutputStream records = new ByteArrayOutputStream();
+        words(records, 5, 0, 0x020B, 0, 0);             // SetWindowOrg
+        words(records, 5, 0, 0x020C, 3000, 6000);       // SetWindowExt
+        words(records, 3, 0, 0x001E);                   // SaveDC
+        words(records, 7, 0, 0x02FC, 0, 0x00FF, 0, 0);  // CreateBrushIndirect red
+        words(records, 4, 0, 0x012D, 0);                // SelectObject
+        words(records, 7, 0, 0x041B, 2850, 2850, 150, 150); // Rectangle
+        words(records, 4, 0, 0x0127, 0xFFFF);           // RestoreDC -1
+        words(records, 4, 0, 0x0127, 0xFFFF);           // RestoreDC -1, nothing left to restore
+        words(records, 3, 0, 0);                        // EOF
+
+        Presentation pres = new Presentation();
+        ISlide slide = pres.getSlides().get_Item(0);
+        slide.getShapes().addPictureFrame(ShapeType.Rectangle, 50, 50, 400, 200, pres.getImages().addImage(placeable(records, 7)));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 1); // PDF
+
+        boolean red = false;
+        for (String content : PdfText.streams(out.toByteArray())) {
+            red |= content.contains("1 0 0 rg");
+        }
+        assertTrue(red, "the red square is drawn although the last restore finds no saved state");
+    }
 }
