@@ -41,7 +41,7 @@ public class DirectoryEntry {
     public DirectoryEntry(String name, boolean isStorage, Guid classId) {
         this();
         this.name = name;
-        // Type 5 is used for a storage and 1 for a stream; storages start at sector 0xFFFFFFFF.
+        // Type 5 is used for the root storage and 1 for another storage; the root starts at sector 0xFFFFFFFF.
         entryType = isStorage ? 5 : 1;
         classId.copyTo(this.classId);
         startSector = isStorage ? 0xFFFFFFFFL : 0L;

@@ -180,7 +180,7 @@ public class ParagraphBreaker extends LayoutEngine
 			right += indent;
 
 		// The node ratio is charged only for alignment 70, or when a negative endIndex overruns
-		// the node limit; otherwise the cost is zero.
+		// by no more than the node limit; otherwise the cost is zero.
 		double cost = (align != 70 && (endIndex >= 0 || -endIndex > node.limit)) ? 0.0 : node.ratio;
 
 		// Sentinel -1 (set by the constructor and reset) starts numbering from the first
