@@ -939,14 +939,13 @@ public class TreeBuilder
 			XmlElement node = furthestBlock;
 			XmlElement el = furthestBlock;
 			int innerCount = 0;
+			int nodeIndex = openElements.indexOf(furthestBlock);
 			while (true)
 			{
 				innerCount++;
-				if (isOpenElement(node))
-				{
-					// Moves to the element below the node on the open stack.
-					node = openElements.previous(node);
-				}
+				// Moves to the element below on the open stack, by position, so a node removed
+				// from the stack still advances.
+				node = openElements.get(--nodeIndex);
 				if (node == candidate)
 				{
 					break;
