@@ -345,7 +345,7 @@ public class ColumnLayout
             int defl = item.getWidthSpec().resolve(ctx);
             int val = Operators.toInt32(defl * part, 14);
 
-            if (val > item.getMinWidth().getValue())
+            if (item.getMinWidth() == null || val > item.getMinWidth().getValue())
             {
                 factor -= defl;
                 width -= val;
