@@ -370,7 +370,7 @@ public class TextNode extends MarkupNode implements com.aspose.slides.internal.t
                 return 1;
             case 19:
                 return ch == '-' ? 1 : 0;
-            case 21:
+            case 23:
                 return ch == '\u2019' ? 2 : 0;
             case 24:
                 return ch == '\'' ? 2 : 0;
@@ -711,7 +711,7 @@ public class TextNode extends MarkupNode implements com.aspose.slides.internal.t
         {
             if (canRemove)
             {
-                owner.buffer.setPosition(index);
+                owner.buffer.setPosition(index - 1);
                 owner.buffer.removeAtPosition();
                 --index;
                 canRemove = false;
