@@ -357,22 +357,22 @@ public class MetafileBoundsCalculator extends XmlSource
 
 	/**
 	 * Quadrants are numbered 1 to 4 by the sign of the offset from the center. The mixed strict
-	 * and non-strict tests give each axis point exactly one quadrant: (r,0) is 1, (0,r) is 2,
-	 * (-r,0) is 3 and (0,-r) is 4. The zero vector falls through to 4.
+	 * and non-strict tests give each axis point exactly one quadrant: (r,0) is 1, (0,-r) is 2,
+	 * (-r,0) is 3 and (0,r) is 4, with y growing downward. The zero vector falls through to 4.
 	 */
 	private static int quadrantOf(PointF vCenter2Pt)
 	{
-		if ((vCenter2Pt.getX() > 0) && (vCenter2Pt.getY() >= 0))
+		if ((vCenter2Pt.getX() > 0) && (vCenter2Pt.getY() <= 0))
 		{
 			return 1;
 		}
 
-		if ((vCenter2Pt.getX() <= 0) && (vCenter2Pt.getY() > 0))
+		if ((vCenter2Pt.getX() <= 0) && (vCenter2Pt.getY() < 0))
 		{
 			return 2;
 		}
 
-		if ((vCenter2Pt.getX() < 0) && (vCenter2Pt.getY() <= 0))
+		if ((vCenter2Pt.getX() < 0) && (vCenter2Pt.getY() >= 0))
 		{
 			return 3;
 		}
