@@ -8,12 +8,12 @@ import com.aspose.slides.internal.openxml.NameIndex;
 public class AlignmentCodec3 {
 
     /**
-     * The table holds eight names; "bottom" is not among them.
+     * The table holds the nine alignment names.
      */
     private static final NameIndex alignmentNames = new NameIndex(1, new String[]{
         "top-left", "top", "top-right",
         "left", "center", "right",
-        "bottom-left", "bottom-right"});
+        "bottom-left", "bottom", "bottom-right"});
 
     /**
      * An unknown or missing name returns 0 instead of failing, so 0 also stands for "not
