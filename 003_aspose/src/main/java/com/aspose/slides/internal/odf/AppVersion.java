@@ -83,7 +83,7 @@ public class AppVersion extends ElementReader
 			writer.writeUriAttribute("lowestEdited", lowestEdited);
 		if (rupBuild != null)
 			writer.writeUriAttribute("rupBuild", rupBuild);
-		if (Guid.areEqual(this.codeName, this.defaultCodeName))
+		if (!Guid.areEqual(this.codeName, this.defaultCodeName))
 			writer.writeUriAttribute("codeName", com.aspose.slides.ms.System.StringExtensions.concat("{", com.aspose.slides.ms.System.StringExtensions.toUpper(com.aspose.slides.ms.System.Xml.NumberParser.formatGuid(this.codeName.copy())), "}"));
 		writer.writeEndElement();
 	}
