@@ -16,6 +16,7 @@ public class AutoFilterColumn extends ElementReader
 	
 	private boolean showButton;
 	private NamedElement filterChoice;
+	private ExtensionList2 extLst;
 	/**
 	 * Indices 0 to 2 are attributes and 3 to 9 are child elements; both switches depend on this
 	 * order.
@@ -77,7 +78,7 @@ public class AutoFilterColumn extends ElementReader
 						filterChoice = new NamedElement("iconFilter", new CfIcon(reader));
 						return true;
 					case 9:
-						filterChoice = new NamedElement("extLst", new ExtensionList2(reader));
+						extLst = new ExtensionList2(reader);
 						return true;
 				}
 				return false;
@@ -132,6 +133,8 @@ public class AutoFilterColumn extends ElementReader
 					((ExtensionList2) filterChoice.getValue()).writeTo("ssml", writer, filterChoice.getName());
 					break;
 			}
+		if (extLst != null)
+			extLst.writeTo("ssml", writer, "extLst");
 		writer.writeEndElement();
 	}
 }
