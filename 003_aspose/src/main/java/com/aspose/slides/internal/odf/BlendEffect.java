@@ -13,7 +13,7 @@ public class BlendEffect extends ElementReader
      * Stays 0 when no blend attribute is present.
      */
     private int blendMode;
-    private EffectContainer2 contentEffect;
+    private EffectContainer2 contentEffect = new EffectContainer2();
 
     public BlendEffect(XmlReader reader)
 	{
@@ -45,7 +45,7 @@ public class BlendEffect extends ElementReader
                     case 1:
                         { // "cont"
                             // A repeated cont child replaces the earlier one. Without any cont
-                            // child this field stays null.
+                            // child this field keeps its empty container.
                             contentEffect = new EffectContainer2(reader);
 
                             return true;
