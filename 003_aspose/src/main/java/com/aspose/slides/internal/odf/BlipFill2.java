@@ -9,9 +9,10 @@ public class BlipFill2 extends ElementReader {
     }
 
     /**
-     * blip stays null unless a blip child is read. A repeated blip replaces the earlier one.
+     * blip stays empty unless a blip child is read. A repeated blip replaces the earlier one.
      */
     public BlipFill2(com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        blip = new Blip();
         this.readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader child) {
