@@ -180,7 +180,7 @@ public class BoxStyleProperties extends ElementReader
 
 		String elemName = reader.getName();
 		boolean skipRead = false;
-		while (skipRead && !reader.read() || reader.hasMore())
+		while (skipRead || reader.read())
 		{
 			skipRead = false;
 			// Node type 15 is an end element; only the matching name ends this element's content.
