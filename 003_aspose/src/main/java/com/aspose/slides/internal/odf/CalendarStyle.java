@@ -50,7 +50,7 @@ public class CalendarStyle extends ElementReader {
         if (this.calendar != null) {
             String xmlUri = "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0";
             if (writer.resolveValue(xmlUri) == null) {
-                writer.writeQualifiedAttribute("xmlns", "odfnum", null, xmlUri);
+                writer.writeQualifiedAttribute("xmlns", "number", null, xmlUri);
             }
             writer.writeUriAttribute("number:calendar", this.calendar);
         }
