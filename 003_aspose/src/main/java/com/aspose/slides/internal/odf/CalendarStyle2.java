@@ -39,7 +39,7 @@ public class CalendarStyle2 extends ElementReader {
 		// calendar was set.
 		if (calendar != null) {
 			if (writer.resolveValue("urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0") == null)
-				writer.writeQualifiedAttribute("xmlns", "odfnum", null,
+				writer.writeQualifiedAttribute("xmlns", "number", null,
 						"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
 			writer.writeUriAttribute("number:calendar", calendar);
 		}
