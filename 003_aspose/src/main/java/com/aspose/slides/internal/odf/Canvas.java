@@ -16,7 +16,7 @@ public class Canvas extends ElementReader
 	private ChannelsElement traceFormat;
 
 	private static final NameIndex ATTRIBUTES = new NameIndex("xml:id",
-			"traceformatRef", "traceFormat");
+			"traceFormatRef", "traceFormat");
 
 	public Canvas()
 	{
