@@ -48,8 +48,8 @@ public class ChangeTarget extends ElementReader {
         if (xml.resolveValue("http://schemas.microsoft.com/office/powerpoint/2013/main/command") == null)
             xml.writeQualifiedAttribute("xmlns", "pc", null, "http://schemas.microsoft.com/office/powerpoint/2013/main/command");
         // The markers are always written in the order docMk, sldMk, spMk.
-        docMark.writeTo("ac", xml, "docMk");
-        slideMark.writeTo("ac", xml, "sldMk");
+        docMark.writeTo("pc", xml, "docMk");
+        slideMark.writeTo("pc", xml, "sldMk");
         shapeMark.writeTo("ac", xml, "spMk");
         xml.endElement();
     }
