@@ -215,8 +215,7 @@ public final class ChartExSeries extends ElementReader
         if (layoutPr != null)
             layoutPr.writeTo("cx", writer, "layoutPr");
         
-        // Axis ids are written as a val attribute on empty elements, although reading takes them
-        // from element text.
+        // Axis ids are written as element text, which is where reading takes them from.
         Iterator<Long> axisIdIterator = axisIds.iterator();
         try
         {
@@ -224,7 +223,7 @@ public final class ChartExSeries extends ElementReader
             {
                 long axisId = Operators.unbox(axisIdIterator.next(), long.class).longValue();
                 writer.writeStartElement(prefix, "axisId", null);
-                writer.writeAttributeString("val", Numbers.toString(axisId));
+                writer.writeString(Numbers.toString(axisId));
                 writer.writeEndElement();
             }
         }
