@@ -276,19 +276,24 @@ public class ColorTransform2 extends ElementReader {
 
         // Inverts the read scaling: 90.0 is written as 5400000. The result is rounded and
         // converted to a 32-bit int before formatting.
-        writer.writeUriAttribute( "hue", NumberParser.formatInt( ValueConverter.toInt32( IndexMath.round( hue * 60000 ), 14 ) ) );
+        if ( !Float.isNaN( hue ) )
+            writer.writeUriAttribute( "hue", NumberParser.formatInt( ValueConverter.toInt32( IndexMath.round( hue * 60000 ), 14 ) ) );
 
         // The mapUris mode selects the output form: a percent string such as "50%" when set,
         // otherwise an integer in thousandths such as 50000.
-        if ( writer.mapUris )
-            writer.writeUriAttribute( "sat", StringExtensions.concat( NumberParser.formatFloat( sat ), "%" ) );
-        else
-            writer.writeUriAttribute( "sat", NumberParser.formatInt( ValueConverter.toInt32( IndexMath.round( sat * 1000 ), 14 ) ) );
+        if ( !Float.isNaN( sat ) ) {
+            if ( writer.mapUris )
+                writer.writeUriAttribute( "sat", StringExtensions.concat( NumberParser.formatFloat( sat ), "%" ) );
+            else
+                writer.writeUriAttribute( "sat", NumberParser.formatInt( ValueConverter.toInt32( IndexMath.round( sat * 1000 ), 14 ) ) );
+        }
 
-        if ( writer.mapUris )
-            writer.writeUriAttribute( "lum", StringExtensions.concat( NumberParser.formatFloat( lum ), "%" ) );
-        else
-            writer.writeUriAttribute( "lum", NumberParser.formatInt( ValueConverter.toInt32( IndexMath.round( lum * 1000 ), 14 ) ) );
+        if ( !Float.isNaN( lum ) ) {
+            if ( writer.mapUris )
+                writer.writeUriAttribute( "lum", StringExtensions.concat( NumberParser.formatFloat( lum ), "%" ) );
+            else
+                writer.writeUriAttribute( "lum", NumberParser.formatInt( ValueConverter.toInt32( IndexMath.round( lum * 1000 ), 14 ) ) );
+        }
 
         // Modifiers go out in the order they were read or created, since their order is kept in
         // the list.
