@@ -29,6 +29,11 @@ public class CommentElement extends ElementReader
 	public CommentElement(XmlReader reader)
 	{
 		initDateTime();
+		// A comment without a pos child is placed at 0,0: the unset NaN would be written as an
+		// out-of-range coordinate.
+		positionElement = new Position2D();
+		positionElement.setX(0);
+		positionElement.setY(0);
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
@@ -91,8 +96,8 @@ public class CommentElement extends ElementReader
 	public CommentElement()
 	{
 		initDateTime();
-		// Only this constructor creates a position, so a reader-built comment with no pos child
-		// leaves it null and writeElement would fail.
+		// Both constructors create a default position, so a comment with no pos child still has
+		// one to write.
 		positionElement = new Position2D();
 	}
 
