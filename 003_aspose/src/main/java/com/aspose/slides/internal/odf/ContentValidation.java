@@ -135,8 +135,11 @@ public class ContentValidation extends ElementReader
 					break;
 			}
 
-		// Called without a null check, so errorMacro must be set before writing.
-		errorMacro.writeTo("table", __writer, "error-macro");
+		// Written only when present; the reading constructor may leave errorMacro null.
+		if (errorMacro != null)
+		{
+			errorMacro.writeTo("table", __writer, "error-macro");
+		}
 		if (eventListeners != null)
 		{
 			eventListeners.writeTo("office", __writer, "event-listeners");
