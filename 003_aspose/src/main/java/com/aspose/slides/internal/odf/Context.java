@@ -43,7 +43,7 @@ public class Context extends ElementReader
 	 * below depend on this order.
 	 */
 	private static final NameIndex ATTRIBUTES = new NameIndex("xml:id",
-			"contextRef", "canvasRef", "canvasTransformRef", "traceformatRef",
+			"contextRef", "canvasRef", "canvasTransformRef", "traceFormatRef",
 			"inkSourceRef", "brushRef", "timestampRef", "canvas",
 			"canvasTransform", "traceFormat", "inkSource", "brush", "timestamp");
 
