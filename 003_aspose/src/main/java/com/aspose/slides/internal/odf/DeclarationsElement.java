@@ -44,7 +44,7 @@ public class DeclarationsElement extends ElementReader {
 	
 	/**
 	 * Unlike the default constructor, chart is left null here when the input has no chart child,
-	 * and writeXml then dereferences it.
+	 * and writeTo then skips it.
 	 */
 	public DeclarationsElement(XmlReader reader)
 	{	
@@ -104,7 +104,7 @@ public class DeclarationsElement extends ElementReader {
 	}
 
 	/**
-	 * Only chart gets a default instance, because writeXml writes chart without a null check;
+	 * Only chart gets a default instance, so a new element always writes a chart;
 	 * every other child stays null and is skipped.
 	 */
 	public DeclarationsElement() {
@@ -127,7 +127,7 @@ public class DeclarationsElement extends ElementReader {
 		if (calculationSettings != null) calculationSettings.writeTo("table", writer, "calculation-settings");
 		if (contentValidations != null) contentValidations.writeTo("table", writer, "content-validations");
 		if (labelRanges != null) labelRanges.writeTo("table", writer, "label-ranges");
-		chart.writeTo("chart", writer, "chart");
+		if (chart != null) chart.writeTo("chart", writer, "chart");
 		if (namedExpressions != null) namedExpressions.writeTo("table", writer, "named-expressions");
 		if (databaseRanges != null) databaseRanges.writeTo("table", writer, "database-ranges");
 		if (dataPilotTables != null) dataPilotTables.writeTo("table", writer, "data-pilot-tables");
