@@ -87,9 +87,9 @@ public class DiagramHelper
                     writer.writeAttributeString("uri", "{E40237B7-FDA0-4F09-8148-C483321AD2D9}");
                     writeCNvPr(writer, props);
                     writer.writeEndElement();
-                    // The writer must be closed before rewinding, or the buffered bytes may not
+                    // The writer must be flushed before rewinding, or the buffered bytes may not
                     // yet be in the stream when the document loads it.
-                    writer.close();
+                    writer.flush();
                     // Rewind so load reads from the start of what was just written.
                     memoryStream.setPosition(0L);
                     part.getDocument().load(memoryStream);
@@ -139,7 +139,7 @@ public class DiagramHelper
         if (hyperlink.getSnd() != null)
         {
             writer.writeStartElement("a", "snd", null);
-            writer.writeAttributeString("r", "embed", hyperlink.getSnd().getEmbedId());
+            writer.writeAttributeString("r", "embed", null, hyperlink.getSnd().getEmbedId());
             if ((!"".equals(hyperlink.getSnd().getName()))) writer.writeAttributeString("name", hyperlink.getSnd().getName());
             if (hyperlink.getSnd().getBuiltIn()) writer.writeAttributeString("builtIn", hyperlink.getSnd().getBuiltIn() ? "1" : "0");
             writer.writeEndElement();
