@@ -15,6 +15,7 @@ public class DocPartElement extends ElementReader {
     
     public DocPartElement(XmlReader reader) 
     {
+        this.docPart = new StringValueElement();
         this.readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
@@ -35,16 +36,15 @@ public class DocPartElement extends ElementReader {
     }
     
     public DocPartElement() {
-        // The no-argument constructor creates the child so writeTo never hits null. The reading
-        // constructor sets it only if a docPart child exists.
+        // Both constructors create the child so writeTo never hits null; the reading constructor
+        // replaces it with the docPart child it reads.
         this.docPart = new StringValueElement();
     }
     
     @Override
     public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
         writer.writeAttribute(prefix, localName, null);
-        // If the reading constructor found no docPart child, this call throws a
-        // NullPointerException.
+        // If the reading constructor found no docPart child, an empty one is written.
         this.docPart.writeTo("w", writer, "docPart");
         writer.writeEndElement();
     }
