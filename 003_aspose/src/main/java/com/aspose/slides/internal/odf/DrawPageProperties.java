@@ -482,10 +482,9 @@ public class DrawPageProperties extends ElementReader
 
 		String elemName = reader.getName();
 		boolean skipRead = false;
-		// After an AnyElement has consumed a child, skipRead is set. The next pass then calls
-		// read() only if the reader is still positioned where the loop needs another step;
-		// otherwise it relies on hasMore() to advance.
-		while (skipRead && !reader.read() || reader.hasMore())
+		// After an AnyElement has consumed a child, skipRead is set. The next pass then skips
+		// read(), since the reader already stands on the node that follows that child.
+		while (skipRead || reader.read())
 		{
 			skipRead = false;
 			// Node type 15 is an end element. Only the end tag with this element's own name stops
