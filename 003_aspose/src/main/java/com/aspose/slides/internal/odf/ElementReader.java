@@ -233,7 +233,7 @@ public abstract class ElementReader
 	}
 
 	/**
-	 * Takes the digits before S, M and H, so "PT1H2M3S" gives 3723 s. If these sum to zero,
+	 * Takes the numbers before S, M and H, so "PT1H2M3.5S" gives 3723.5 s. If these sum to zero,
 	 * parseFloatOrScaled is tried, so "0.5s" gives 0.5 s. Only a positive fallback replaces the
 	 * zero.
 	 */
@@ -242,7 +242,7 @@ public abstract class ElementReader
 		String seconds = "0";
 		String minutes = "0";
 		String hours = "0";
-		Match regex = new Regex("[0-9]+(?=S)").match(value);
+		Match regex = new Regex("[0-9]+(?:\\.[0-9]+)?(?=S)").match(value);
 		if (regex.isSuccess())
 			seconds = regex.getValue();
 		regex = new Regex("[0-9]+(?=M)").match(value);
@@ -252,7 +252,7 @@ public abstract class ElementReader
 		if (regex.isSuccess())
 			hours = regex.getValue();
 
-		Duration result = Duration.add((Duration.add(Duration.fromHours(FloatUtil.parse(hours)), Duration.fromMinutes(FloatUtil.parse(minutes)))), Duration.fromSeconds(FloatUtil.parse(seconds))).copy();
+		Duration result = Duration.add((Duration.add(Duration.fromHours(FloatUtil.parse(hours)), Duration.fromMinutes(FloatUtil.parse(minutes)))), Duration.fromSeconds(FloatUtil.parse(seconds, CultureInfo.getInvariantCulture()))).copy();
 		if (result.getTotalSeconds() == 0.0f)
 		{
 			float partialSeconds = parseFloatOrScaled(value, 0.0f);
