@@ -61,7 +61,7 @@ public class ExtensionXml extends ElementReader
     {
         writer.writeAttribute(prefix, name, null);
         if (uri != null) writer.writeUriAttribute("uri", uri);
-        content.writeTo("", writer, "");
+        if (content != null) content.writeTo("", writer, "");
         writer.endElement();
     }
 
