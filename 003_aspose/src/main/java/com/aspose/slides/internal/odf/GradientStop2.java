@@ -21,6 +21,7 @@ public class GradientStop2 extends ElementReader {
 
 	public GradientStop2(final XmlReader reader) {
 		this.initFields();
+		this.color = new ColorValue();
 		this.readAttributes(reader, new AttributeHandler() {
 			@Override
 			public boolean handle(final String name, final String value) {
@@ -53,8 +54,8 @@ public class GradientStop2 extends ElementReader {
 	}
 
 	/**
-	 * Only this constructor sets a default color. A stop read without a color child leaves color
-	 * null, and writeElement then fails on it.
+	 * Both constructors set a default color, so a stop read without a color child writes an empty
+	 * color element.
 	 */
 	public GradientStop2() {
 		this.initFields();
