@@ -447,10 +447,14 @@ public class Hyperlink2 extends ElementReader {
                             StringExtensions.concat("text:", "template-name"), templateName));
                     break;
                 case 68:
-                    // `text:sheet-name` is not given a class of its own. The reader moves to the
-                    // following node, and that node's value is stored as a plain String.
-                    xmlReader.read();
-                    String sheetName = xmlReader.getValue();
+                    // `text:sheet-name` is not given a class of its own. Unless the element is empty,
+                    // the reader moves to the following node, and that node's value is stored as a
+                    // plain String.
+                    String sheetName = StringExtensions.EMPTY;
+                    if (!xmlReader.isEmptyElement()) {
+                        xmlReader.read();
+                        sheetName = xmlReader.getValue();
+                    }
                     children.addItem(
                             new NamedElement(StringExtensions.concat("text:", "sheet-name"), sheetName));
                     break;
