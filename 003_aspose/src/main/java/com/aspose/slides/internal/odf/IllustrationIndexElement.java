@@ -25,6 +25,8 @@ public class IllustrationIndexElement extends ElementReader {
   */
   public IllustrationIndexElement(XmlReader reader) {
     resetFields();
+    indexSource = new IndexSourceElement();
+    indexBody = new ContentList();
     readAttributes(reader, new ElementReader.AttributeHandler() {
       @Override
       public boolean handle(String attributeName, String attributeValue) {
@@ -70,8 +72,8 @@ public class IllustrationIndexElement extends ElementReader {
   
   public IllustrationIndexElement() {
     resetFields();
-    // The default constructor creates both children so writeTo can emit them without null checks;
-    // the reader constructor leaves them null if the children are absent.
+    // Both constructors create both children so writeTo can emit them without null checks; the
+    // reader constructor replaces them with the children it reads.
     indexSource = new IndexSourceElement();
     indexBody = new ContentList();
   } /*IllustrationIndexElement*/
@@ -94,8 +96,7 @@ public class IllustrationIndexElement extends ElementReader {
     if (protectionKey != null) {
       writer.writeUriAttribute("text:protection-key", protectionKey);
     }
-    // Both children are written unconditionally, so a parsed element lacking either child will
-    // fail here.
+    // Both children are written unconditionally.
     indexSource.writeTo("text", writer, "illustration-index-source");
     indexBody.writeTo("text", writer, "index-body");
     writer.writeEndElement();
