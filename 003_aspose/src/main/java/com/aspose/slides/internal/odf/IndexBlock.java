@@ -23,6 +23,8 @@ public class IndexBlock extends ElementReader
 	public IndexBlock(final XmlReader reader)
 	{
 		initFields();
+		bibliographySource = new BibliographySource();
+		indexBody = new ContentList();
 
 		readAttributes(reader, new AttributeHandler()
 			{
@@ -78,7 +80,7 @@ public class IndexBlock extends ElementReader
 	*/
 	public IndexBlock()
 	{
-		// Unlike the reading constructor, this one creates both children, since writeElement calls
+		// Like the reading constructor, this one creates both children, since writeElement calls
 		// them without a null check.
 		initFields();
 		bibliographySource = new BibliographySource();
@@ -108,8 +110,7 @@ public class IndexBlock extends ElementReader
 		{
 			writer.writeUriAttribute("text:protection-key", this.protectionKey);
 		}
-		// Both children are dereferenced here, so a block read from input that lacked either child
-		// fails at this point.
+		// Both children are written; a child absent from the input is written empty.
 		this.bibliographySource.writeTo("text", writer, "bibliography-source");
 		this.indexBody.writeTo("text", writer, "index-body");
 		writer.writeEndElement();
