@@ -20,6 +20,8 @@ public class IndexTitle extends ElementReader
 	public IndexTitle(XmlReader reader)
 	{
 		resetFields();
+		source = new AlphabeticalIndexSource();
+		body = new ContentList();
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
@@ -89,7 +91,7 @@ public class IndexTitle extends ElementReader
 	public IndexTitle()
 	{
 		resetFields();
-		// The default constructor creates both children because writeTo calls them without a null
+		// Both constructors create both children because writeTo calls them without a null
 		// check.
 		source = new AlphabeticalIndexSource();
 		body = new ContentList();
@@ -122,8 +124,7 @@ public class IndexTitle extends ElementReader
 			writer.writeUriAttribute("text:protection-key", protectionKey);
 		}
 
-		// After reading from XML, source and body stay null if their child elements were absent,
-		// and this call then fails.
+		// After reading from XML, source and body are empty if their child elements were absent.
 		source.writeTo("text", writer, "alphabetical-index-source");
 		body.writeTo("text", writer, "index-body");
 		writer.writeEndElement();
