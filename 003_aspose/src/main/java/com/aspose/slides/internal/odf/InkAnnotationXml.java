@@ -50,7 +50,7 @@ public final class InkAnnotationXml extends ElementReader
 		if (reader.isEmptyElement()) 
 			return;
 
-		// Stays false throughout, so each pass of the loop first calls reader.read().
+		// Set after a child is read whole, so the next pass looks at the node after it without a read.
 		boolean skipRead = false;
         String parentName = reader.getLocalName();
         // node type 15 is an end element, 1 is an element
@@ -66,12 +66,13 @@ public final class InkAnnotationXml extends ElementReader
 				int dispatchKey = attributeNames.indexOf(localName);
 				switch (dispatchKey) {
 				default:
-					// only the first child element is read
+					// each child element is read
 					AnyElement child = new AnyElement(reader);
 					children.addItem(child);
-					// Returning here leaves the closing tag of this element unread, so any
-					// following siblings and the end tag go to the caller.
-					return;
+					skipRead = true;
+					// The loop goes on to the following siblings and stops at the end tag of
+					// this element.
+					break;
 				}
 			}
 		}
