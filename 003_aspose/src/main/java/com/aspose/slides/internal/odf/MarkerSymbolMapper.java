@@ -20,6 +20,10 @@ public class MarkerSymbolMapper
 
     public static String toName(int value)
     {
+        if (value == -1)
+        {
+            return "auto";
+        }
         return symbolNames.getName(value);
     }
 
