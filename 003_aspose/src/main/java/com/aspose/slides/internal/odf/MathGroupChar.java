@@ -11,6 +11,7 @@ public class MathGroupChar extends ElementReader
 {
 	public MathGroupChar(XmlReader reader)
 	{
+		argument = new MathContainer();
 
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
@@ -39,7 +40,7 @@ public class MathGroupChar extends ElementReader
 
 	public MathGroupChar()
 	{
-		// The argument is created empty for writing; after reading it stays null if no e element
+		// The argument is created empty for writing; after reading it stays empty if no e element
 		// was present.
 		argument = new MathContainer();
 	}
