@@ -20,11 +20,12 @@ public class MixedContent extends ElementReader {
         readAttributes(r, new AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
-                // No attribute name is claimed here, so every attribute goes back to
-                // readAttributes as unhandled.
+                // No attribute name has a field of its own here, so every attribute is kept in
+                // the attributes list.
                 switch (typeNames.indexOf(name)) {
                 }
-                return false;
+                attributes.addItem(new NamedElement(name, value));
+                return true;
             }
         });
         // A self-closing element has no content and no end tag, so the loop below must not run for
