@@ -33,6 +33,8 @@ public class Note extends ElementReader {
 
     public Note(XmlReader reader) {
         resetFields();
+        citation = new LabelElement();
+        body = new BlockContent();
 
         readAttributes(
             reader,
@@ -84,8 +86,8 @@ public class Note extends ElementReader {
     // Writer to fromXml
 
     public Note() {
-        // The writing constructor creates the citation and body because writeXml calls both
-        // without a null check.
+        // Like the reading constructor, the writing constructor creates the citation and body
+        // because writeXml calls both without a null check.
         resetFields();
 
         citation = new LabelElement();
@@ -107,8 +109,7 @@ public class Note extends ElementReader {
             writer.writeUriAttribute("text:id", noteId);
         }
 
-        // A note parsed without a citation or body child leaves that field null, so writing it
-        // would throw here.
+        // A note parsed without a citation or body child writes that child empty.
         citation.writeTo("text", writer, "note-citation");
         body.writeTo("text", writer, "note-body");
         writer.endElement();
