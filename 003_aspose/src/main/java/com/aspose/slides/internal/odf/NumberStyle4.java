@@ -76,11 +76,12 @@ public class NumberStyle4 extends ElementReader
                         }
                         break;
                     case 3: 	
+                    case 4:
                     case 13:
                     case 14:
                         // Starting from null, text pieces are appended in document order, so text
                         // stays null when the element has no text nodes.
-                        text = StringExtensions.concat(text, (reader.readText()));
+                        text = StringExtensions.concat(text, (reader.getValue()));
                         break;
                 }
                 continue;
