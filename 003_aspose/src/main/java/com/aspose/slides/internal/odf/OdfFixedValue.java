@@ -52,7 +52,7 @@ public class OdfFixedValue extends ElementReader
 		while (skipRead && !reader.isEndElement() || reader.read()) {
 			skipRead = false;
 			{
-				// node types: 1 element, 3 text, 13 whitespace, 14 significant whitespace, 15 end element
+				// node types: 1 element, 3 text, 4 CDATA, 13 whitespace, 14 significant whitespace, 15 end element
 				if (reader.getNodeType() == 15
 						&& StringExtensions.isSameName(reader.getLocalName(), localName)) {
 					break;
@@ -64,11 +64,11 @@ public class OdfFixedValue extends ElementReader
 						skipRead = true;
 						continue;
 					}
-				} else if (reader.getNodeType() == 3 || reader.getNodeType() == 13
+				} else if (reader.getNodeType() == 3 || reader.getNodeType() == 4 || reader.getNodeType() == 13
 						|| reader.getNodeType() == 14) {
-					// Text and whitespace nodes are joined in order; value stays null when there
+					// Text, CDATA and whitespace nodes are joined in order; value stays null when there
 					// are none.
-					value = StringExtensions.concat(value, reader.getText());
+					value = StringExtensions.concat(value, reader.getValue());
 				}
 			}
 		}
