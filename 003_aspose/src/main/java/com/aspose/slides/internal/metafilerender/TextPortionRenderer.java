@@ -93,16 +93,14 @@ public class TextPortionRenderer extends com.aspose.slides.internal.colors.Keywo
         LongOption font = renderState.getPalette().resolveFontRaw();
         FontFace fontHandler = renderState.getPalette().getFontFace();
 
-        if ((tpRecord.getOptions() & 0x04) > 0) {
-            // The clip is set before context.save(), so the restore at the end does not undo it
-            // and it stays on the context for later records.
-            context.setClip(tpRecord.getClipBounds().toRectangle().copy(), 0);
-        }
-
         // ----------------------------------
         // Fit text
         // ----------------------------------
         GraphicsState state = context.save();
+        if ((tpRecord.getOptions() & 0x04) > 0) {
+            // The clip is set after context.save(), so the restore at the end undoes it.
+            context.setClip(tpRecord.getClipBounds().toRectangle().copy(), 0);
+        }
         PointF alignedPoint = alignText(point.copy(), str, fontHandler, font.getSize(), context,
                 renderState).copy();
 
