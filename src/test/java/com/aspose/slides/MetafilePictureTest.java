@@ -149,6 +149,31 @@ class MetafilePictureTest {
         assertEquals(0xFF0000, page.getRGB((int) (150 * scale), (int) (150 * scale)) & 0xFFFFFF, "red square");
     }
 
+    /** A WMF text clipped to its own box (ExtTextOut with ETO_CLIPPED) leaves later records unclipped. */
+    @Test
+    void wmfClippedTextDoesNotClipLaterRecords() {
+        ByteArrayOutputStream records = new ByteArrayOutputStream();
+        words(records, 5, 0, 0x020B, 0, 0);             // SetWindowOrg
+        words(records, 5, 0, 0x020C, 3000, 6000);       // SetWindowExt
+        words(records, 28, 0, 0x02FB, -1000, 0, 0, 0, 700, 0, 0, 0, 0); // CreateFontIndirect
+        records.writeBytes(java.util.Arrays.copyOf("DejaVu Sans".getBytes(StandardCharsets.US_ASCII), 32));
+        words(records, 4, 0, 0x012D, 0);                // SelectObject
+        words(records, 13, 0, 0x0A32, 2000, 4000, 4, 4, 4000, 1000, 5000, 2000); // ExtTextOut clipped to its box
+        records.writeBytes("HHHH".getBytes(StandardCharsets.US_ASCII));
+        words(records, 4, 0, 0x01F0, 0);                // DeleteObject
+        words(records, 7, 0, 0x02FC, 0, 0x00FF, 0, 0);  // CreateBrushIndirect red
+        words(records, 4, 0, 0x012D, 0);                // SelectObject
+        words(records, 7, 0, 0x041B, 2850, 2850, 150, 150); // Rectangle
+        words(records, 3, 0, 0);                        // EOF
+        Presentation pres = new Presentation();
+        pres.getSlides().get_Item(0).getShapes().addPictureFrame(ShapeType.Rectangle, 50, 50, 400, 200,
+                pres.getImages().addImage(placeable(records, 28)));
+
+        java.awt.image.BufferedImage page = pres.getThumbnails(null, new int[] {1})[0];
+        float scale = page.getWidth() / (float) pres.getSlideSize().getSize().getWidth();
+        assertEquals(0xFF0000, page.getRGB((int) (150 * scale), (int) (150 * scale)) & 0xFFFFFF, "red square");
+    }
+
     @Test
     void wmfWithOneRestoreMoreThanItSavedIsStillDrawn() throws Exception {
         ByteArrayOutputStream records = new ByteArrayOutputStream();
