@@ -488,7 +488,7 @@ class CssValues {
 		String ss = "0";
 
 		int t = StringExtensions.indexOfChar(s, 'T');
-		Match ssm = new Regex("[0-9]+(?=S)").match(s);
+		Match ssm = new Regex("[0-9]+(?=(?:\\.[0-9]+)?S)").match(s);
 		if (ssm.isSuccess())
 			ss = ssm.getValue();
 
@@ -532,6 +532,10 @@ class CssValues {
 						IntegerParser.parse(h), IntegerParser
 						.parse(i), IntegerParser.parse(ss)),
 				DateTime.MIN_VALUE).copy();
+		// a fraction of a second, as in "PT0.5S", is added to the whole seconds
+		Match fsm = new Regex("\\.[0-9]+(?=S)").match(s);
+		if (fsm.isSuccess())
+			result = Duration.add(result, Duration.fromSeconds(FloatUtil.parse("0" + fsm.getValue(), CultureInfo.getInvariantCulture()))).copy();
 		// Only a leading '-' makes the duration negative. A '-' anywhere else is ignored.
 		if (StringExtensions.indexOfChar(s, '-') == 0)
 			result.negate().copyTo(result);
