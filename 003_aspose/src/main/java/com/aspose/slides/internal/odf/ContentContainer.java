@@ -11,6 +11,7 @@ public class ContentContainer extends ElementReader
 {
 	public ContentContainer(XmlReader reader)
 	{
+                content = new EffectContainer2();
                 readChildren(reader, new ChildHandler2() 
                 {
                         @Override
@@ -49,7 +50,7 @@ public class ContentContainer extends ElementReader
 	public void writeTo(String prefixToWrite, UriMappingXmlReader writer, String elementNameToWrite)
 	{
                 writer.writeStartElement(prefixToWrite, elementNameToWrite, null);
-		// If the reading constructor found no cont child, content is null and this call throws.
+		// If the reading constructor found no cont child, an empty cont is written.
 		content.writeTo("a", writer, "cont");
                 
                 writer.writeEndElement();
