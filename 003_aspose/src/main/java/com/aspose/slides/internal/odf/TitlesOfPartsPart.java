@@ -13,6 +13,7 @@ public class TitlesOfPartsPart extends ElementReader {
     private static final NameIndex vectorKeys = new NameIndex("vector");
 
     public TitlesOfPartsPart(XmlReader reader) {
+        vector = new VariantProperty();
         readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader element) {
