@@ -23,6 +23,8 @@ public class TableIndexElement extends ElementReader {
     public TableIndexElement(final XmlReader reader)
     {
         initDefaults();
+        tableIndexSource = new TableIndexSourceElement();
+        indexBody = new ContentList();
         readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String attrName, String value) {
@@ -124,8 +126,7 @@ public class TableIndexElement extends ElementReader {
             writer.writeUriAttribute("text:protection-key", protectionKey);
         }
 
-        // If the reading constructor met no source or body child, these fields are null and
-        // writing throws.
+        // If the reading constructor met no source or body child, that child is written empty.
         tableIndexSource.writeTo("text", writer, "table-index-source");
 
         indexBody.writeTo("text", writer, "index-body");
