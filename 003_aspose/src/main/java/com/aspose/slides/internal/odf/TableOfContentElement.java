@@ -22,6 +22,8 @@ public class TableOfContentElement extends ElementReader {
     public TableOfContentElement(final XmlReader reader)
     {
         initDefaults();
+        tableOfContentSource = new TableOfContentSourceElement();
+        indexBody = new ContentList();
         readAttributes(reader, new AttributeHandler() {
             @Override
             public boolean handle(String attrName, String value) {
@@ -121,7 +123,7 @@ public class TableOfContentElement extends ElementReader {
         }
 
         // The source child is written before the index body; a reader-built instance lacking
-        // either child leaves a null field and writing throws.
+        // either child writes it empty.
         tableOfContentSource.writeTo("text", writer, "table-of-content-source");
 
         indexBody.writeTo("text", writer, "index-body");
