@@ -56,6 +56,8 @@ public class TableOfContents extends ElementReader
 	public TableOfContents(final com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		initDefaults();
+		userIndexSource = new TocSource();
+		indexBody = new ContentList();
 
 		readAttributes(reader, new ElementReader.AttributeHandler()
 			{
