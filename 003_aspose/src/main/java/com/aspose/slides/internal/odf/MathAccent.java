@@ -14,9 +14,10 @@ public class MathAccent extends ElementReader {
             "e");
 
     /**
-     * Leaves base null when the source has no "e" child, so write would then fail on base.
+     * Starts with an empty base, so a source without an "e" child still writes "e".
      */
     public MathAccent(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        base = new MathContainer();
         readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader child) {
