@@ -14,9 +14,10 @@ public class MathBar extends ElementReader {
             "e");
 
     /**
-     * If no "e" child is present, base stays null and write would throw.
+     * If no "e" child is present, base stays empty and write emits an empty "e".
      */
     public MathBar(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        base = new MathContainer();
         readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader child) {
