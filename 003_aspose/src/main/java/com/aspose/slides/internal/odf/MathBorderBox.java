@@ -14,9 +14,10 @@ public class MathBorderBox extends ElementReader {
             "e");
 
     /**
-     * If the source lacks an "e" child, base stays null and write would fail.
+     * If the source lacks an "e" child, base stays empty and write emits an empty "e".
      */
     public MathBorderBox(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        base = new MathContainer();
         readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader child) {
