@@ -14,9 +14,10 @@ public class MathBox extends ElementReader {
             "e");
 
     /**
-     * If no "e" child is read, base stays null and write will fail.
+     * If no "e" child is read, base stays empty and write emits an empty "e".
      */
     public MathBox(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
+        base = new MathContainer();
         readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader child) {
