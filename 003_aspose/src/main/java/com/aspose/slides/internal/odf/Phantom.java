@@ -10,6 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class Phantom extends ElementReader {
 
     public Phantom(final XmlReader reader) {
+        element = new MathContainer();
         readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(XmlReader current) {
@@ -44,8 +45,8 @@ public class Phantom extends ElementReader {
         writer.writeAttribute(ns, tag, (null));
         if (phantomPr != null)
             this.phantomPr.writeTo("m", writer, "phantPr");
-        // The e element is written unconditionally. This is why an e child is required whenever
-        // the object is parsed from input.
+        // The e element is written unconditionally; a parsed object without an e child writes it
+        // empty.
         this.element.writeTo("m", writer, "e");
         writer.writeEndElement();
     }
