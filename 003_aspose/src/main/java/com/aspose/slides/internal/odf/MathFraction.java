@@ -11,6 +11,8 @@ public class MathFraction extends ElementReader
 {
 	public MathFraction(XmlReader reader)
 	{
+		numerator = new MathContainer();
+		denominator = new MathContainer();
 
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
@@ -27,8 +29,8 @@ public class MathFraction extends ElementReader
 						}
 					case 1:
 						{
-							// Reading starts with num and den null; if the source leaves one out,
-							// writeTo fails on that null.
+							// Reading starts with num and den empty; if the source leaves one out,
+							// writeTo writes it empty.
 							MathFraction.this.numerator = new MathContainer(reader);
 							return true;
 						}
