@@ -11,6 +11,8 @@ public class MathFunction extends ElementReader
 {
 	public MathFunction(XmlReader reader)
 	{
+		name = new MathContainer();
+		argument = new MathContainer();
 
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
@@ -45,7 +47,7 @@ public class MathFunction extends ElementReader
 	public MathFunction()
 	{
 		// Both parts are created empty so that writeTo needs no null check; the reading
-		// constructor leaves them null if the element is missing.
+		// constructor does the same before reading them.
 		name = new MathContainer();
 		argument = new MathContainer();
 	}
