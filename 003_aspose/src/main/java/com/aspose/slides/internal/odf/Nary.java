@@ -20,6 +20,9 @@ public class Nary extends ElementReader {
             "e");
 
     public Nary(final XmlReader reader) {
+        sub = new MathContainer();
+        sup = new MathContainer();
+        e = new MathContainer();
         readChildren(reader, new ChildHandler2() {
             @Override
             public boolean handle(final XmlReader reader2) {
@@ -28,8 +31,8 @@ public class Nary extends ElementReader {
                         naryPr = new NaryProperties(reader);
                         break;
                     case 1:
-                        // If the input has no sub, sup or e, that field stays null and writeTo
-                        // throws.
+                        // If the input has no sub, sup or e, that field stays empty and writeTo
+                        // writes it empty.
                         sub = new MathContainer(reader);
                         break;
                     case 2:
