@@ -39,6 +39,8 @@ public class Radical extends ElementReader {
      */
 
     public Radical(final XmlReader reader) {
+        degree = new MathContainer();
+        base = new MathContainer();
 
         // The child's local name is mapped to its position in keys: 0 radPr, 1 deg, 2 e. Unknown
         // names return false and are left to the parse loop.
