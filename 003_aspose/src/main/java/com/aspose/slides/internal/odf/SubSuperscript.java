@@ -45,6 +45,9 @@ public class SubSuperscript extends ElementReader {
      * @param reader Initialize XmlReader to retrive information for Sub Superscript Element
      */
     public SubSuperscript(final XmlReader reader) {
+        expression = new MathContainer();
+        sub = new MathContainer();
+        sup = new MathContainer();
 
         // Local names map by position in keys: 0 sSubSupPr, 1 e, 2 sub, 3 sup. Unmatched names
         // return false.
