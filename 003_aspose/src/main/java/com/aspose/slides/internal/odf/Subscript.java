@@ -36,6 +36,8 @@ public class Subscript extends ElementReader {
      * @param reader XmlReader to retrive information for subscript element.
      */
     public Subscript(final XmlReader reader) {
+        expression = new MathContainer();
+        sub = new MathContainer();
 
         // Local names map by position in keys: 0 sSubPr, 1 e, 2 sub. Unmatched names return false.
         readChildren(reader, new ElementReader.ChildHandler2() {
