@@ -40,6 +40,8 @@ public class Superscript extends ElementReader {
      * @param reader XmlReader to retrive Superscript Element in the form of xml format.
      */
     public Superscript(final XmlReader reader) {
+        expression = new MathContainer();
+        superscript = new MathContainer();
         // Local names map by position in keys: 0 sSupPr, 1 e, 2 sup. Unmatched names return false.
         readChildren(reader, new ChildHandler2() {
             @Override
