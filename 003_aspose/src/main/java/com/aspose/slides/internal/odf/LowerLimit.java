@@ -38,6 +38,8 @@ public class LowerLimit extends ElementReader {
      * @param reader XmlReader to retrive information for LowerLimit element
      */
     public LowerLimit(final XmlReader reader) {
+        expression = new MathContainer();
+        limit = new MathContainer();
         // Local names map by position in keys: 0 limLowPr, 1 e, 2 lim. Unmatched names return
         // false.
         readChildren(reader, new ChildHandler2() {
