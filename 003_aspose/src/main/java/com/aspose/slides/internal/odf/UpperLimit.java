@@ -38,6 +38,8 @@ public class UpperLimit extends ElementReader {
      * @param reader XmlReader to retrive information for UpperLimit element
      */
     public UpperLimit(final XmlReader reader) {
+        expression = new MathContainer();
+        limit = new MathContainer();
         // Local names map by position in keys: 0 limUppPr, 1 e, 2 lim. Unmatched names return
         // false.
         readChildren(reader, new ChildHandler2() {
