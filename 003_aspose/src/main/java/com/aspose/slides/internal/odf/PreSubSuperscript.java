@@ -46,6 +46,9 @@ public class PreSubSuperscript extends ElementReader {
      * @param reader - XmlReader to retrive information about Pre Sub Superscript element.
      */
     public PreSubSuperscript(final XmlReader reader) {
+        sub = new MathContainer();
+        sup = new MathContainer();
+        expression = new MathContainer();
         // Local names map by position in keys: 0 sPrePr, 1 sub, 2 sup, 3 e. Unmatched names return
         // false.
         readChildren(reader, new ElementReader.ChildHandler2() {
