@@ -53,10 +53,10 @@ public class DayOfWeekElement extends ElementReader {
         if (numberStyle != SHORT)
             writer.writeUriAttribute("number:style", NumberStyleCodes.format(numberStyle));
         if (calendar != null) {
-            // Declares the data style namespace under the prefix odfnum only when nothing is bound
+            // Declares the data style namespace under the prefix number only when nothing is bound
             // to it yet.
             if (writer.resolveValue("urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0") == null)
-                writer.writeQualifiedAttribute("xmlns", "odfnum", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
+                writer.writeQualifiedAttribute("xmlns", "number", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
             writer.writeUriAttribute("number:calendar", calendar);
         }
         writer.writeEndElement();
