@@ -77,7 +77,7 @@ public class DateStyle2 extends ElementReader
         if (calendar != null) {
             // The namespace is declared only if the writer cannot resolve it yet.
             if (writer.resolveValue("urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0") == null) {
-                writer.writeQualifiedAttribute("xmlns", "odfnum", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
+                writer.writeQualifiedAttribute("xmlns", "number", null, "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
             }
             writer.writeUriAttribute("number:calendar", calendar);
         }
