@@ -54,7 +54,7 @@ public class DateStyle3 extends ElementReader {
 		if (calendar != null) {
 			// The datastyle namespace is declared only when the writer cannot already resolve it.
 			if (writer.resolveValue("urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0") == null)
-				writer.writeQualifiedAttribute("xmlns", "odfnum", null,
+				writer.writeQualifiedAttribute("xmlns", "number", null,
 						"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0");
 			writer.writeUriAttribute("number:calendar", calendar);
 		}
