@@ -72,7 +72,7 @@ public class TextualStyle extends ElementReader {
             // reassigned before the check.
             xmlUri = "urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0";
             if (writer.resolveValue(xmlUri) == null) {
-                writer.writeQualifiedAttribute("xmlns", "odfnum", null, xmlUri);
+                writer.writeQualifiedAttribute("xmlns", "number", null, xmlUri);
             }
             writer.writeUriAttribute("number:calendar", this.calendar);
         }
