@@ -51,8 +51,8 @@ public class ChangeTargetWithText extends ElementReader {
         // The pc prefix is declared only when the writer cannot already resolve that namespace.
         if (xml.resolveValue("http://schemas.microsoft.com/office/powerpoint/2013/main/command") == null)
             xml.writeQualifiedAttribute("xmlns", "pc", null, "http://schemas.microsoft.com/office/powerpoint/2013/main/command");
-        docMark.writeTo("ac", xml, "docMk");
-        slideMark.writeTo("ac", xml, "sldMk");
+        docMark.writeTo("pc", xml, "docMk");
+        slideMark.writeTo("pc", xml, "sldMk");
         shapeMark.writeTo("ac", xml, "spMk");
         // The text marker is written last, after docMk, sldMk and spMk.
         textMark.writeTo("ac", xml, "txMk");
