@@ -56,8 +56,7 @@ public class HslColor extends ElementReader {
     }
 
     private void resetDefaults() {
-        // NaN marks each component as unset, but writeElement writes all three anyway without a
-        // check.
+        // NaN marks each component as unset; writeTo leaves an unset component out.
         this.hue = Float.NaN;
         this.saturation = Float.NaN;
         this.luminance = Float.NaN;
@@ -67,19 +66,20 @@ public class HslColor extends ElementReader {
     public void writeTo(String namespace, UriMappingXmlReader writer, String tagName) {
         writer.writeAttribute(namespace, tagName, null);
         // The hue is always written in 60000ths, whatever mapUris is: 90 becomes "5400000".
-        writer.writeUriAttribute("h",
+        if (!Float.isNaN(this.hue))
+            writer.writeUriAttribute("h",
                 NumberParser.formatInt(ValueConverter.toInt32(IndexMath.round(this.hue * 60000), 14)));
         // With mapUris the value is written as a percentage, for example "50%"; otherwise in
         // thousandths, for example "50000".
-        if (writer.mapUris) {
+        if (writer.mapUris && !Float.isNaN(this.saturation)) {
             writer.writeUriAttribute("s", StringExtensions.concat(NumberParser.formatFloat(this.saturation), "%"));
-        } else {
+        } else if (!Float.isNaN(this.saturation)) {
             writer.writeUriAttribute("s",
                     NumberParser.formatInt(ValueConverter.toInt32(IndexMath.round(this.saturation * 1000), 14)));
         }
-        if (writer.mapUris) {
+        if (writer.mapUris && !Float.isNaN(this.luminance)) {
             writer.writeUriAttribute("l", StringExtensions.concat(NumberParser.formatFloat(this.luminance), "%"));
-        } else {
+        } else if (!Float.isNaN(this.luminance)) {
             writer.writeUriAttribute("l",
                     NumberParser.formatInt(ValueConverter.toInt32(IndexMath.round(this.luminance * 1000), 14)));
         }
