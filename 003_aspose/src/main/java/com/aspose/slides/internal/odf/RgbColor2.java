@@ -59,7 +59,7 @@ public class RgbColor2 extends ElementReader {
     }
 
     private void resetDefaults() {
-        // NaN marks each channel as unset, yet every channel is always written.
+        // NaN marks each channel as unset; an unset channel is not written.
         this.red = Float.NaN;
         this.green = Float.NaN;
         this.blue = Float.NaN;
@@ -70,21 +70,21 @@ public class RgbColor2 extends ElementReader {
         writer.writeAttribute(namespace, tagName, null);
         // With mapUris a channel of 100 is written as "100%"; otherwise it is written in
         // thousandths as "100000".
-        if (writer.mapUris) {
+        if (writer.mapUris && !Float.isNaN(this.red)) {
             writer.writeUriAttribute("r", StringExtensions.concat(NumberParser.formatFloat(this.red), "%"));
-        } else {
+        } else if (!Float.isNaN(this.red)) {
             writer.writeUriAttribute("r",
                     NumberParser.formatInt(ValueConverter.toInt32(IndexMath.round(this.red * 1000), 14)));
         }
-        if (writer.mapUris) {
+        if (writer.mapUris && !Float.isNaN(this.green)) {
             writer.writeUriAttribute("g", StringExtensions.concat(NumberParser.formatFloat(this.green), "%"));
-        } else {
+        } else if (!Float.isNaN(this.green)) {
             writer.writeUriAttribute("g",
                     NumberParser.formatInt(ValueConverter.toInt32(IndexMath.round(this.green * 1000), 14)));
         }
-        if (writer.mapUris) {
+        if (writer.mapUris && !Float.isNaN(this.blue)) {
             writer.writeUriAttribute("b", StringExtensions.concat(NumberParser.formatFloat(this.blue), "%"));
-        } else {
+        } else if (!Float.isNaN(this.blue)) {
             writer.writeUriAttribute("b",
                     NumberParser.formatInt(ValueConverter.toInt32(IndexMath.round(this.blue * 1000), 14)));
         }
