@@ -238,20 +238,20 @@ public class SrgbColor extends ElementReader
 
 		// The output form depends on the writer. Mapped output writes a percentage, so 50 becomes
 		// "50%". Otherwise it writes thousandths, so 50 becomes 50000, the inverse of the read
-		// path. A NaN channel is still written, because nothing skips unset values.
-		if (writer.mapUris)
+		// path. A NaN channel is unset and is not written.
+		if (writer.mapUris && !Float.isNaN(red))
 			writer.writeUriAttribute("r", StringExtensions.concat(NumberParser.formatFloat(red), "%"));
-		else
+		else if (!Float.isNaN(red))
 			writer.writeUriAttribute("r", NumberParser.formatInt(TypeCheck.toInt(IndexMath.round(red * 1000), 14)));
 
-		if (writer.mapUris)
+		if (writer.mapUris && !Float.isNaN(green))
 			writer.writeUriAttribute("g", StringExtensions.concat(NumberParser.formatFloat(green), "%"));
-		else
+		else if (!Float.isNaN(green))
 			writer.writeUriAttribute("g", NumberParser.formatInt(TypeCheck.toInt(IndexMath.round(green * 1000), 14)));
 
-		if (writer.mapUris)
+		if (writer.mapUris && !Float.isNaN(blue))
 			writer.writeUriAttribute("b", StringExtensions.concat(NumberParser.formatFloat(blue), "%"));
-		else
+		else if (!Float.isNaN(blue))
 			writer.writeUriAttribute("b", NumberParser.formatInt(TypeCheck.toInt(IndexMath.round(blue * 1000), 14)));
 
 		// Transforms are written in list order, which preserves the sequence read or created.
