@@ -40,10 +40,10 @@ public class CurrencySymbol extends ElementReader {
         // after skip() the reader already stands on the next node, so no further moveNext() is needed
         for (boolean moveNext = false; (moveNext && !reader.isEof()) || reader.moveNext(); ) {
             moveNext = false;
-            // node types: 1 element, 3 text, 13 whitespace, 14 significant whitespace, 15 end element
-            if (reader.getNodeType() == 14 || reader.getNodeType() == 3
+            // node types: 1 element, 3 text, 4 CDATA, 13 whitespace, 14 significant whitespace, 15 end element
+            if (reader.getNodeType() == 14 || reader.getNodeType() == 3 || reader.getNodeType() == 4
                     || reader.getNodeType() == 13)
-                text = StringExtensions.concat(text, reader.readText());
+                text = StringExtensions.concat(text, reader.getValue());
             else if (reader.getNodeType() == 15 && StringExtensions.isSame(reader.getName(), startName))
                 break;
             else if (reader.getNodeType() == 1) {
