@@ -84,9 +84,10 @@ public class DatabaseTable extends ElementReader {
                     break;
 
                 case 3:
+                case 4:
                 case 13:
                 case 14:
-                    String text = reader.getText();
+                    String text = reader.getValue();
                     // Each text node becomes its own "_TEXT" entry, so mixed text and child
                     // elements keep their order when written back.
                     children.addItem(new NamedElement("_TEXT", text));
