@@ -65,8 +65,8 @@ public class DateField extends ElementReader {
                 }
             // Text-like nodes are appended in document order, so split runs of text join into one
             // string.
-            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14)
-                text = StringExtensions.concat(text, xmlReader.readText());
+            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 4 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14)
+                text = StringExtensions.concat(text, xmlReader.getValue());
         }
     }
 
