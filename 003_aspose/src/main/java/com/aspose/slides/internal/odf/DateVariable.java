@@ -66,8 +66,8 @@ public class DateVariable extends ElementReader {
                         passItem = true;
                         continue;
                 }
-            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14)
-                text = StringExtensions.concat(text, xmlReader.readText());
+            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 4 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14)
+                text = StringExtensions.concat(text, xmlReader.getValue());
         }
     }
 
