@@ -48,8 +48,8 @@ public class FixedField extends ElementReader {
                         continue;
                 }
             // Text-like nodes are appended in order, so the separate runs become one string.
-            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14)
-                text = StringExtensions.concat(text, xmlReader.readText());
+            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 4 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14)
+                text = StringExtensions.concat(text, xmlReader.getValue());
         }
     }
 
