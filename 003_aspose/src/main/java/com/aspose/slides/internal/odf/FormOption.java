@@ -77,10 +77,10 @@ public class FormOption extends ElementReader
 				}
 			}
 
-			// Types 3, 13 and 14 are text, whitespace and significant whitespace; all are joined
+			// Types 3, 4, 13 and 14 are text, CDATA, whitespace and significant whitespace; all are joined
 			// into textContent, which stays null if none is seen.
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
-				textContent = com.aspose.slides.ms.System.StringExtensions.concat(textContent, reader.readText());
+			if (reader.getNodeType() == 3 || reader.getNodeType() == 4 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+				textContent = com.aspose.slides.ms.System.StringExtensions.concat(textContent, reader.getValue());
 		}
 	}
 
