@@ -50,10 +50,10 @@ public class MappingElement extends com.aspose.slides.internal.odf.ElementReader
                         break;
                     }
                 }
-            } else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+            } else if (reader.getNodeType() == 3 || reader.getNodeType() == 4 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
                 // text starts null, so the first concat begins from null; repeated text runs
                 // accumulate into one string.
-                this.text = com.aspose.slides.ms.System.Strings.concat(this.text, reader.readString());
+                this.text = com.aspose.slides.ms.System.Strings.concat(this.text, reader.getValue());
             }
         }
     }
