@@ -82,8 +82,8 @@ public class NumberedTableSource extends ElementReader {
                         passItem = true;
                         continue;
                 }
-            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14) {
-                String text = xmlReader.readText();
+            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 4 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14) {
+                String text = xmlReader.getValue();
                 // Text runs are stored as separate "_TEXT" items in document order.
                 items.addItem(new NamedElement("_TEXT", text));
             }
