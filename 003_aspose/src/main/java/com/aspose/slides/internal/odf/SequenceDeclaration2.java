@@ -62,11 +62,12 @@ public class SequenceDeclaration2 extends ElementReader {
                     break;
 
                 case 3:
+                case 4:
                 case 13:
                 case 14:
-                    // Text, whitespace and significant-whitespace nodes are joined in order
+                    // Text, CDATA, whitespace and significant-whitespace nodes are joined in order
                     // starting from null.
-                    text = StringExtensions.concat(text, reader.getText());
+                    text = StringExtensions.concat(text, reader.getValue());
                     break;
             }
         }
