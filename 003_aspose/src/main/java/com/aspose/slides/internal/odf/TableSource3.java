@@ -70,8 +70,8 @@ public class TableSource3 extends ElementReader {
                         passItem = true;
                         continue;
                 }
-            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14) {
-                String text = xmlReader.readText();
+            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 4 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14) {
+                String text = xmlReader.getValue();
                 // Each text run is kept as a separate item, not merged into one string.
                 items.addItem(new NamedElement("_TEXT", text));
             }
