@@ -51,11 +51,12 @@ public class TextDescription extends ElementReader {
                     break;
 
                 case 3:
+                case 4:
                 case 13:
                 case 14:
                     // Text is built by concatenation starting from null; an element with no text
                     // nodes keeps text null and writes none.
-                    text = StringExtensions.concat(text, reader.getText());
+                    text = StringExtensions.concat(text, reader.getValue());
                     break;
             }
         }
