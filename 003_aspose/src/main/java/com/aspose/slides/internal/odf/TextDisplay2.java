@@ -56,11 +56,12 @@ public class TextDisplay2 extends ElementReader {
                     break;
 
                 case 3:
+                case 4:
                 case 13:
                 case 14:
-                    // Text, whitespace and significant-whitespace nodes are appended in order; the
+                    // Text, CDATA, whitespace and significant-whitespace nodes are appended in order; the
                     // first append starts from a null text.
-                    text = StringExtensions.concat(text, reader.getText());
+                    text = StringExtensions.concat(text, reader.getValue());
                     break;
             }
         }
