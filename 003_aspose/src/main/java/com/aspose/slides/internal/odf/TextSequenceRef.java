@@ -65,9 +65,10 @@ public class TextSequenceRef extends ElementReader {
                     break;
 
                 case 3:
+                case 4:
                 case 13:
                 case 14:
-                    text = StringExtensions.concat(text, reader.getText());
+                    text = StringExtensions.concat(text, reader.getValue());
                     break;
             }
         }
