@@ -61,11 +61,12 @@ public class TextStyleContent extends ElementReader
                         }
                         break;
                     case 3: 	
+                    case 4:
                     case 13:
                     case 14:
                         // Text nodes are appended in order starting from null, so text stays null
                         // when there is none and nothing is written.
-                        text = StringExtensions.concat(text, (reader.readText()));
+                        text = StringExtensions.concat(text, (reader.getValue()));
                         break;
                 }
                 continue;
