@@ -57,8 +57,8 @@ public class TimeField extends ElementReader {
                         continue;
                 }
             // Text-like nodes are appended in the order they appear.
-            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14)
-                text = StringExtensions.concat(text, xmlReader.readText());
+            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 4 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14)
+                text = StringExtensions.concat(text, xmlReader.getValue());
         }
     }
 
