@@ -539,9 +539,12 @@ public class OdfParagraph extends ElementReader {
                     break;
                 case 67:
                     // Same single-read pattern as text:number: only the first child node's value
-                    // is kept as the sheet name.
-                    reader.read();
-                    String sheetName = reader.getValue(); 
+                    // is kept as the sheet name; an empty element gives "".
+                    String sheetName = StringExtensions.EMPTY;
+                    if (!reader.isEmptyElement()) {
+                        reader.read();
+                        sheetName = reader.getValue();
+                    }
                     children.addItem(new NamedElement(StringExtensions.concat("text:" , "sheet-name"), sheetName));
                     break;
                     // fields:
