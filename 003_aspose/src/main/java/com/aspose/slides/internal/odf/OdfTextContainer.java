@@ -521,8 +521,11 @@ public class OdfTextContainer extends ElementReader {
                     case 62:
                     {
                         //text:sheet-name<sbr/>
-                        reader.read();
-                        java.lang.String text = reader.getValue();
+                        java.lang.String text = StringExtensions.EMPTY;
+                        if (!reader.isEmptyElement()) {
+                            reader.read();
+                            text = reader.getValue();
+                        }
                         children.addItem(new NamedElement(StringExtensions.concat("text:", "sheet-name"), text));
                         break;
                     }
