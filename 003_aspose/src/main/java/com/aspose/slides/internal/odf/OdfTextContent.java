@@ -357,9 +357,13 @@ public class OdfTextContent extends ElementReader {
                     }
                     case 58: {
                         // Moves one node past the start tag and keeps that node's value as a plain
-                        // String. No object is built for this child.
-                        reader.read();
-                        String e = reader.getValue();
+                        // String. No object is built for this child. An empty element has no node to
+                        // read and gives "".
+                        String e = StringExtensions.EMPTY;
+                        if (!reader.isEmptyElement()) {
+                            reader.read();
+                            e = reader.getValue();
+                        }
                         // Because the value is a String, writeTo handles this index through
                         // writeStringElement rather than a child object's writer.
                         nodes.addItem(new NamedElement(StringExtensions.concat("text:", "sheet-name"), e));
