@@ -492,9 +492,12 @@ public class SpanElement extends ElementReader {
                         // The sheet name is kept as a bare String, not as an element object. The
                         // single read moves onto the node that carries the text, and that node's
                         // value is stored. writeTo and createChild treat index 60 as a String to
-                        // match.
-                        reader.read();
-                        String value = reader.getValue();
+                        // match. An empty element has no node to read and gives "".
+                        String value = StringExtensions.EMPTY;
+                        if (!reader.isEmptyElement()) {
+                            reader.read();
+                            value = reader.getValue();
+                        }
                         NamedElement child = new NamedElement(StringExtensions.concat("text:", "sheet-name"), value);
                         children.addItem(child);
                         break;
