@@ -54,7 +54,7 @@ public class TextReferenceProperties extends ElementReader
 
 		String elemName = reader.getName();
 		boolean skipRead = false;
-		while (skipRead && !reader.read() || reader.hasMore())
+		while (skipRead || reader.read())
 		{
 			skipRead = false;
 			if (reader.getNodeType() == 15 && StringExtensions.isEqual(reader.getName(), elemName))
