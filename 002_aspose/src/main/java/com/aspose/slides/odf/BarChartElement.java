@@ -38,7 +38,7 @@ public class BarChartElement extends ChartGroupBase
 		}
 		
 		boolean mayIgnoreOutOfOrder = false;
-		while ((mayIgnoreOutOfOrder && !reader.hasMore()) || reader.hasNextChild())
+		while ((mayIgnoreOutOfOrder && !reader.skip()) || reader.hasNextChild())
 		{
 			// Node type 15 with this element's name closes the element
 			if (reader.getNodeType() == 15 &&
