@@ -34,9 +34,9 @@ public class Chart14ValElement extends ElementBase2
 		}
 		
 		boolean mayIgnoreOutOfOrder = false;
-		// After an unrecognized child, a pass where hasMore returns false runs without calling
-		// hasNextChild.
-		while ((mayIgnoreOutOfOrder && !reader.hasMore()) || reader.hasNextChild())
+		// After an unrecognized child, skip() passes over it and, unless the input has ended, the
+		// next pass runs without calling hasNextChild.
+		while ((mayIgnoreOutOfOrder && !reader.skip()) || reader.hasNextChild())
 		{
 			// Node type 15 with this element's name closes the element
 			if (reader.getNodeType() == 15 &&
