@@ -422,7 +422,6 @@ while ((nextIsAlreadyRead && !reader.isEof()) || reader.read())
 
             // Only the generic element leaves the reader past its subtree. The typed children
             // above are expected to stop on their own end tag so the next read advances.
-            reader.skip();
             nextIsAlreadyRead = true;
             break;
     }
