@@ -80,7 +80,6 @@ while ((nextIsAlreadyRead && !reader.isEof()) || reader.read())
             AnyElement anyElement = new AnyElement(reader);
             children.addItem(anyElement);
 
-            reader.skip();
             nextIsAlreadyRead = true;
             break;
     }
