@@ -10,9 +10,13 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 import org.junit.jupiter.api.Test;
 
-/** Faults found in ODP jobs: the automatic font colour of shape text, the mimetype entry of saved packages. */
+/**
+ * Faults found in ODP jobs: the automatic font colour of shape text, the mimetype entry of saved packages,
+ * fields in a paragraph that ran the reader past the paragraph.
+ */
 class OdpFaultsTest {
 
     private static Color textColor(ITextFrame frame) {
@@ -48,6 +52,34 @@ class OdpFaultsTest {
             assertEquals(ZipEntry.STORED, first.getMethod());
             assertEquals("application/vnd.oasis.opendocument.presentation",
                     new String(zip.readAllBytes(), StandardCharsets.US_ASCII));
+        }
+    }
+
+    // deck.odp with its first title paragraph replaced
+    private static Presentation deckWithTitle(String paragraph) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipInputStream in = new ZipInputStream(OdpFaultsTest.class.getResourceAsStream("/samples/deck.odp"));
+                ZipOutputStream zip = new ZipOutputStream(out)) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                byte[] data = in.readAllBytes();
+                if (e.getName().equals("content.xml"))
+                    data = new String(data, StandardCharsets.UTF_8)
+                            .replace("<text:p>Quarterly review 2026</text:p>", paragraph).getBytes(StandardCharsets.UTF_8);
+                zip.putNextEntry(new ZipEntry(e.getName()));
+                zip.write(data);
+            }
+        }
+        return new Presentation(new ByteArrayInputStream(out.toByteArray()));
+    }
+
+    @Test
+    void fieldsInAParagraphKeepTheRestOfTheDeck() throws Exception {
+        for (String field : new String[] {"<text:description>d</text:description>",
+                "<text:a xlink:href=\"http://x\">r<text:sheet-name/></text:a>"}) {
+            Presentation pres = deckWithTitle("<text:p>Quarterly " + field + " review 2026</text:p>");
+            assertEquals(3, pres.getSlides().size(), field);
+            assertEquals("North: 41", ((IAutoShape) pres.getSlides().get_Item(1).getShapes().get_Item(1))
+                    .getTextFrame().getText(), field);
         }
     }
 }
