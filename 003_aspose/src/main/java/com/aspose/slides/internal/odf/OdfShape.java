@@ -148,8 +148,7 @@ public class OdfShape extends ElementReader
 	private void resetDefaults()
 	{
 		concave = 0;
-		// The writer always emits draw:corners, so a shape read without that attribute is written
-		// back with corners="4294967295".
+		// The writer omits draw:corners while it holds this unset value.
 		corners = 0xffffffffL;
 		tableBackground = -1;
 		anchorType = 0;
@@ -337,7 +336,10 @@ public class OdfShape extends ElementReader
 		{
 			writer.writeUriAttribute("draw:sharpness", sharpness);
 		}
-		writer.writeUriAttribute("draw:corners", NumberParser.formatUInt32(corners));
+		if ((corners & 0xffffffffL) != 0xffffffffL)
+		{
+			writer.writeUriAttribute("draw:corners", NumberParser.formatUInt32(corners));
+		}
 		if (x != null)
 		{
 			writer.writeUriAttribute("svg:x", x);
