@@ -38,6 +38,7 @@ public class OdfTextBody extends ElementReader
 
 	{
 		initFields();
+		changeInfo = new MetaDataElement();
 		readChildren(reader, new ChildHandler2() {
 			@Override
 			public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader child) {
@@ -203,8 +204,8 @@ public class OdfTextBody extends ElementReader
 
 	{
 		initFields();
-		// Only this constructor creates change-info; a body read from XML without one leaves it
-		// null, and write calls it unconditionally.
+		// Both constructors create change-info, as write calls it unconditionally; a body read from
+		// XML with one replaces it.
 		changeInfo = new MetaDataElement();
 	}
 
