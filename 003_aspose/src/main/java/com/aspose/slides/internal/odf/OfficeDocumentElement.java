@@ -87,6 +87,9 @@ public class OfficeDocumentElement extends ElementReader
 				return true;
 			}
 		});
+
+		if (bodyElement == null)
+			bodyElement = new Body();
 	}
 
 	/**
