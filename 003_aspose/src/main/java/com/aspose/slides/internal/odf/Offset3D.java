@@ -108,11 +108,14 @@ public class Offset3D extends ElementReader
 	public void writeTo(String prefix, UriMappingXmlReader writer, String name)
 	{
 		writer.writeAttribute(prefix, name, null);
-		// All three attributes are always written, each converted back to EMUs and rounded: 3.0
+		// Each attribute that is set is written, converted back to EMUs and rounded: 3.0
 		// gives 38100.
-		writer.writeUriAttribute("dx", com.aspose.slides.ms.System.Xml.NumberParser.formatLong(ValueConverter.toInt64(com.aspose.slides.ms.System.IndexMath.roundToEven(this.getDx() * 12700), 14)));
-		writer.writeUriAttribute("dy", com.aspose.slides.ms.System.Xml.NumberParser.formatLong(ValueConverter.toInt64(com.aspose.slides.ms.System.IndexMath.roundToEven(this.getDy() * 12700), 14)));
-		writer.writeUriAttribute("dz", com.aspose.slides.ms.System.Xml.NumberParser.formatLong(ValueConverter.toInt64(com.aspose.slides.ms.System.IndexMath.roundToEven(this.getDz() * 12700), 14)));
+		if (!Double.isNaN(this.getDx()))
+			writer.writeUriAttribute("dx", com.aspose.slides.ms.System.Xml.NumberParser.formatLong(ValueConverter.toInt64(com.aspose.slides.ms.System.IndexMath.roundToEven(this.getDx() * 12700), 14)));
+		if (!Double.isNaN(this.getDy()))
+			writer.writeUriAttribute("dy", com.aspose.slides.ms.System.Xml.NumberParser.formatLong(ValueConverter.toInt64(com.aspose.slides.ms.System.IndexMath.roundToEven(this.getDy() * 12700), 14)));
+		if (!Double.isNaN(this.getDz()))
+			writer.writeUriAttribute("dz", com.aspose.slides.ms.System.Xml.NumberParser.formatLong(ValueConverter.toInt64(com.aspose.slides.ms.System.IndexMath.roundToEven(this.getDz() * 12700), 14)));
 		writer.endElement();
 	}
 }
