@@ -26,7 +26,7 @@ public class PercentageValue extends ElementReader
 					case 0:
 						// Either a "NN%" string or a number in thousandths
 						PercentageValue.this.value =
-							value.charAt((value.length() - 1)) == '%' ? (float)NumberParser.parseInt(StringExtensions
+							value.charAt((value.length() - 1)) == '%' ? NumberParser.parseFloat(StringExtensions
 							.substring(value, 0, value.length() - 1)) : NumberParser.parseFloat(value) / 1000f;
 						return true;
 				}
