@@ -48,6 +48,7 @@ public class PivotArea2 extends ElementReader
         // Defaults are set before parsing, so any attribute absent from the input keeps its
         // default value.
         this.initDefaults();
+        this.extensionList = new PivotField();
 
         final AttributeHandler attributeHandler = new AttributeHandler() {
             @Override
@@ -156,8 +157,8 @@ public class PivotArea2 extends ElementReader
     }
 
     /**
-     * Unlike the reading constructor, this one always creates the nested child. After reading,
-     * extensionList stays null when no pivotArea child was present.
+     * Like the reading constructor, this one always creates the nested child, so writeTo can
+     * always write it.
      */
     public PivotArea2()
     {
