@@ -12,6 +12,7 @@ public class PolarCoordinateRange extends ElementReader
 {
 	public PolarCoordinateRange(XmlReader reader)
 	{
+		pos = new Point2D2();
 		this.readAttributes(reader, new AttributeHandler()
 		{
 			@Override
@@ -87,8 +88,8 @@ public class PolarCoordinateRange extends ElementReader
 		if (minAng != null) writer.writeUriAttribute("minAng", minAng);
 		if (maxAng != null) writer.writeUriAttribute("maxAng", maxAng);
 
-		// Written unconditionally. When read from XML, pos stays null unless a "pos" child was
-		// present.
+		// Written unconditionally. When read from XML, pos keeps its default value unless a "pos"
+		// child was present.
 		pos.writeTo("a", writer, "pos");
 
 		writer.writeEndElement();
