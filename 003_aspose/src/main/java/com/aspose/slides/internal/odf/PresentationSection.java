@@ -80,13 +80,15 @@ public class PresentationSection extends ElementReader
                 return true;
             }
         });
+        if (slideIds == null)
+            slideIds = new SlideIdList();
     }
 
     public PresentationSection()
     {
         initDefaults();
-        // Only the no-argument constructor creates a slide list. A parsed section without
-        // "sldIdLst" keeps slideIds null, and writeTo would then fail.
+        // Both constructors create a slide list. A parsed section without "sldIdLst" gets an
+        // empty one, so writeTo always has a list to write.
         slideIds = new SlideIdList();
     }
 
