@@ -30,15 +30,15 @@ public class RelativeOffsetEffect extends ElementReader {
             public boolean handle(String attributeName, String attributeValue) {
                 switch (ATTRIBUTE_INDEX.indexOf(attributeName)) {
                     case 0:
-                        // A trailing '%' means a whole percent. A value without it is in
+                        // A trailing '%' means a value in percent. A value without it is in
                         // thousandths of a percent and is divided by 1000.
                         offsetX = attributeValue.charAt(attributeValue.length() - 1) == '%'
-                                ? NumberParser.parseLong(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
+                                ? NumberParser.parseFloat(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
                                 : NumberParser.parseFloat(attributeValue) / 1000f;
                         return true;
                     case 1:
                         offsetY = attributeValue.charAt(attributeValue.length() - 1) == '%'
-                                ? NumberParser.parseLong(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
+                                ? NumberParser.parseFloat(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
                                 : NumberParser.parseFloat(attributeValue) / 1000f;
                         return true;
                     default:
