@@ -11,7 +11,12 @@ public class RelativeRect extends ElementReader
 {
 	public RelativeRect(XmlReader reader)
 	{
-		// Only child elements are read; any edge that is missing stays null.
+		// Only child elements are read; any edge that is missing stays empty, as in the other
+		// constructor.
+		left = new RatioValue();
+		top = new RatioValue();
+		right = new RatioValue();
+		bottom = new RatioValue();
 		this.readChildren(reader, new ChildHandler2()
 		{
 			@Override
