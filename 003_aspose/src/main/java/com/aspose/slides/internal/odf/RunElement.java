@@ -79,16 +79,16 @@ public class RunElement extends ElementReader {
                 {
                     case 0:
                         
-                        // IntegerParser parses the text as given. No hex handling is applied here.
-                        rsidRPr = IntegerParser.parse(attrValue);
+                        // The rsid values are read as hexadecimal text.
+                        rsidRPr = IntegerParser.parse(attrValue, 515);
                         return true;
                     case 1:
                         
-                        rsidDel = IntegerParser.parse(attrValue);
+                        rsidDel = IntegerParser.parse(attrValue, 515);
                         return true;
                     case 2:
                         
-                        rsidR = IntegerParser.parse(attrValue);
+                        rsidR = IntegerParser.parse(attrValue, 515);
                         return true;
                     default:
                         
@@ -304,13 +304,13 @@ public class RunElement extends ElementReader {
         writer.writeAttribute(prefix, localName, null);
         // As with the other rsid fields, zero means absent, so a real rsid of 0 is not written.
         if (this.rsidRPr != 0) {
-            writer.writeUriAttribute("w:rsidRPr", XmlValueConverter.formatInt(this.rsidRPr));
+            writer.writeUriAttribute("w:rsidRPr", IntegerParser.format(this.rsidRPr, "X8"));
         }
         if (this.rsidDel != 0) {
-            writer.writeUriAttribute("w:rsidDel", XmlValueConverter.formatInt(this.rsidDel));
+            writer.writeUriAttribute("w:rsidDel", IntegerParser.format(this.rsidDel, "X8"));
         }
         if (this.rsidR != 0) {
-            writer.writeUriAttribute("w:rsidR", XmlValueConverter.formatInt(this.rsidR));
+            writer.writeUriAttribute("w:rsidR", IntegerParser.format(this.rsidR, "X8"));
         }
         if (this.rPrGroup != null) {
             this.rPrGroup.writeTo("w", writer, "rPr");
