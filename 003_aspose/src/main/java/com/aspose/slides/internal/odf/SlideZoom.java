@@ -28,6 +28,7 @@ public class SlideZoom extends ElementReader {
         // Defaults must be set before reading, because any attribute that is absent keeps its
         // default value.
         initialize();
+        zoomPr = new PreviewImage();
 
         readAttributes(reader, new AttributeHandler() {
             @Override
@@ -95,7 +96,7 @@ public class SlideZoom extends ElementReader {
 
     public SlideZoom() {
         initialize();
-        // Only this constructor creates a preview image, so writeTo can always write zmPr.
+        // Both constructors create a preview image, so writeTo can always write zmPr.
         zoomPr = new PreviewImage();
     }
 
