@@ -33,22 +33,22 @@ public class SourceRectangle extends ElementReader {
                 switch (ATTRIBUTE_INDEX.indexOf(attributeName)) {
                     case 0:
                         left = attributeValue.charAt(attributeValue.length() - 1) == '%'
-                                ? NumberParser.parseLong(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
+                                ? NumberParser.parseFloat(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
                                 : NumberParser.parseFloat(attributeValue) / 1000f;
                         return true;
                     case 1:
                         top = attributeValue.charAt(attributeValue.length() - 1) == '%'
-                                ? NumberParser.parseLong(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
+                                ? NumberParser.parseFloat(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
                                 : NumberParser.parseFloat(attributeValue) / 1000f;
                         return true;
                     case 2:
                         right = attributeValue.charAt(attributeValue.length() - 1) == '%'
-                                ? NumberParser.parseLong(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
+                                ? NumberParser.parseFloat(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
                                 : NumberParser.parseFloat(attributeValue) / 1000f;
                         return true;
                     case 3:
                         bottom = attributeValue.charAt(attributeValue.length() - 1) == '%'
-                                ? NumberParser.parseLong(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
+                                ? NumberParser.parseFloat(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
                                 : NumberParser.parseFloat(attributeValue) / 1000f;
                         return true;
                     default:
