@@ -110,8 +110,8 @@ public class TableCell extends ElementReader
 		// NaN marks "no numeric value"; writeElement tests with isNaN because NaN never equals
 		// itself.
 		value = Double.NaN;
-		dateValue.copyTo(minDateValue);
-		timeValue.copyTo(minTimeValue);
+		minDateValue.copyTo(dateValue);
+		minTimeValue.copyTo(timeValue);
 		// -1 means unset; 1 is written as "true" and any other value as "false".
 		booleanValue = -1;
 		paragraphs = new List<OdfTextContainer>();
