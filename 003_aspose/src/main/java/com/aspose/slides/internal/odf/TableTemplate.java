@@ -62,12 +62,20 @@ public class TableTemplate extends ElementReader {
             }
             }
         }
-        // These four are written without a null check; the default constructor creates them, but
+        // These four are written only when present; the default constructor creates them, but
         // the reader constructor leaves them null unless the matching child is present.
-        evenRows.writeTo("table", writer, "even-rows");
-        oddRows.writeTo("table", writer, "odd-rows");
-        evenColumns.writeTo("table", writer, "even-columns");
-        oddColumns.writeTo("table", writer, "odd-columns");
+        if (evenRows != null) {
+            evenRows.writeTo("table", writer, "even-rows");
+        }
+        if (oddRows != null) {
+            oddRows.writeTo("table", writer, "odd-rows");
+        }
+        if (evenColumns != null) {
+            evenColumns.writeTo("table", writer, "even-columns");
+        }
+        if (oddColumns != null) {
+            oddColumns.writeTo("table", writer, "odd-columns");
+        }
         writer.writeEndElement();
     }
 
@@ -216,7 +224,7 @@ public class TableTemplate extends ElementReader {
     }
 
     /**
-     * Creates the four regions that write uses without null checks; the other children stay null
+     * Creates the four regions so that write outputs them; the other children stay null
      * and are skipped.
      */
     public TableTemplate() {
