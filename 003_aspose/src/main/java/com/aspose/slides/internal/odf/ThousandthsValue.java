@@ -31,7 +31,7 @@ public class ThousandthsValue extends ElementReader
 					// "50%" is stored as 50, and "50000" is also stored as 50, so both forms give
 					// the same stored value.
 					case 0: value = text.charAt(text.length() - 1) == '%' ?
-							(float)NumberParser.parseLong(StringHelper.substring(text, 0, text.length() - 1)) :
+							NumberParser.parseFloat(StringHelper.substring(text, 0, text.length() - 1)) :
 							NumberParser.parseFloat(text) / 1000f;
 						return true;
 				}
