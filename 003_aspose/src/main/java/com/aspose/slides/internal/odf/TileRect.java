@@ -71,12 +71,16 @@ public class TileRect extends ElementReader
     @Override
     public void writeTo(String prefix, UriMappingXmlReader writer, String name)
     {
-        // All four sides are always written; 2.0 becomes round(2.0 * 12700) = 25400.
+        // Only sides that are set are written; 2.0 becomes round(2.0 * 12700) = 25400.
         writer.writeAttribute(prefix, name, null);
-        writer.writeUriAttribute("l", NumberParser.formatLong(ValueConverter.toInt64(IndexMath.round(left * 12700), 14)));
-        writer.writeUriAttribute("t", NumberParser.formatLong(ValueConverter.toInt64(IndexMath.round(top * 12700), 14)));
-        writer.writeUriAttribute("r", NumberParser.formatLong(ValueConverter.toInt64(IndexMath.round(right * 12700), 14)));
-        writer.writeUriAttribute("b", NumberParser.formatLong(ValueConverter.toInt64(IndexMath.round(bottom * 12700), 14)));
+        if (!Double.isNaN(left))
+            writer.writeUriAttribute("l", NumberParser.formatLong(ValueConverter.toInt64(IndexMath.round(left * 12700), 14)));
+        if (!Double.isNaN(top))
+            writer.writeUriAttribute("t", NumberParser.formatLong(ValueConverter.toInt64(IndexMath.round(top * 12700), 14)));
+        if (!Double.isNaN(right))
+            writer.writeUriAttribute("r", NumberParser.formatLong(ValueConverter.toInt64(IndexMath.round(right * 12700), 14)));
+        if (!Double.isNaN(bottom))
+            writer.writeUriAttribute("b", NumberParser.formatLong(ValueConverter.toInt64(IndexMath.round(bottom * 12700), 14)));
         writer.endElement();
     }
 }
