@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * Vertical position: a relativeFrom attribute plus an optional posOffset child. It mirrors
+ * Vertical position: a relativeFrom attribute plus an optional align or posOffset child. It mirrors
  * HorizontalPosition but uses VerticalRelativeFrom.
  */
 public final class VerticalPosition extends ElementReader {
@@ -35,15 +35,14 @@ public final class VerticalPosition extends ElementReader {
             public boolean handle(XmlReader child) {
                 switch (VerticalPosition.positionAttributeNames.indexOf(r.getLocalName())) {
                     case 1: {
-                        // The align child is dropped, so it is never written back.
-                        r.skip();
+                        // The align child is kept so that it is written back.
+                        VerticalPosition.this.posOffset = new NamedElement("align", r.readString());
                         break;
                     }
                     case 2: {
-                        // The value is read after skip(), from the node the reader is then on, and
+                        // The value is read from the element's text content and
                         // parsed as a 32-bit int.
-                        r.skip();
-                        VerticalPosition.this.posOffset = new NamedElement("posOffset", IntegerParser.parseInt(r.getValue()));
+                        VerticalPosition.this.posOffset = new NamedElement("posOffset", IntegerParser.parseInt(r.readString()));
                         break;
                     }
                     default:
@@ -64,6 +63,10 @@ public final class VerticalPosition extends ElementReader {
         writer.writeUriAttribute("relativeFrom", VerticalRelativeFrom.format(this.relativeFrom));
         if (this.posOffset != null) {
             switch (VerticalPosition.positionAttributeNames.indexOf(this.posOffset.getName())) {
+                case 1: {
+                    writeStringElement("wp", writer, "align", (String) this.posOffset.getValue(), false);
+                    break;
+                }
                 case 2: {
                     writeStringElement("wp", writer, "posOffset", NumberParser.formatInt32(ValueConverter.castNonNull(this.posOffset.getValue(), Integer.TYPE)), false);
                     break;
