@@ -273,9 +273,10 @@ public class VmlShape8 extends DrawingElement {
                         path = content;
                         return true;
                     case 56:
-                        // Only the presence of o:gfxdata is recorded; the attribute text is not
-                        // passed to the new AnnotationData.
+                        // The attribute text is kept in the new AnnotationData so write can emit
+                        // it again.
                         gfxData = new AnnotationData();
+                        gfxData.setValue(content);
                         return true;
                     case 57:
                         equationXml = content;
@@ -698,7 +699,7 @@ public class VmlShape8 extends DrawingElement {
             writer.writeUriAttribute("path", this.path);
         }
         if (this.gfxData != null) {
-            // The text comes from AnnotationData.getValue(), not from the string that was read.
+            // The text comes from AnnotationData.getValue(), the string that was read.
             writer.writeUriAttribute("o:gfxdata", this.gfxData.getValue());
         }
         if (this.equationXml != null) {
