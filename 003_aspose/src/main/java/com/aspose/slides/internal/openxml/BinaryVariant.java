@@ -301,12 +301,12 @@ public class BinaryVariant implements ByteSerializable
         }
     }
 
-    // Appends as many zero bytes as the stream length exceeds a multiple of 4.
+    // Appends zero bytes until the stream length reaches the next multiple of 4.
     private void writePadding(MemoryStream stream, ByteBufferWriter writer)
     {
-        // The pad size equals length modulo 4, not the distance to the next multiple; a stream of
-        // 5 bytes gets 1 zero byte and ends at 6.
-        int paddingSize = (int)stream.getLength() % 4;
+        // The pad size is the distance to the next multiple of 4; a stream of 5 bytes gets 3 zero
+        // bytes and ends at 8.
+        int paddingSize = (4 - (int)(stream.getLength() % 4)) % 4;
         if (paddingSize > 0)
         {
             writer.write(new byte[paddingSize]);
