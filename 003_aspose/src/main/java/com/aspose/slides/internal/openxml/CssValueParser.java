@@ -485,7 +485,8 @@ public final class CssValueParser {
 		if (FloatChecker.isNaN(result))
 			return result;
 
-		String ident = readIdentifier();
+		String ident = position < end && source.charAt(position) == '%' ? String.valueOf(source.charAt(position++))
+				: readIdentifier();
 		switch (KEYWORDS.indexOf(ident)) {
 		case 31:
 			return -result;
@@ -611,7 +612,7 @@ public final class CssValueParser {
 			String name = StringExtensions.toLower(readIdentifier());
 			String[] values = readArgs();
 			if (name.length() > 0)
-				applyColorTransform(color, name, values.length > 0 ? values[0] : null);
+				applyColorTransform(color, name, values != null && values.length > 0 ? values[0] : null);
 		}
 	}
 
@@ -653,7 +654,7 @@ public final class CssValueParser {
 
 		if (position < end && source.charAt(position) == '[') {
 			List<Integer> ints = new List<Integer>();
-			// The loop ends at ']' or at end, but the closing bracket itself is never consumed.
+			// The loop ends at ']' or at end; the closing bracket is consumed after it.
 			while (position < end && source.charAt(position) != ']') {
 				position++;
 				while (position < end && source.charAt(position) <= ' ')
@@ -667,6 +668,8 @@ public final class CssValueParser {
 				// as though it were a separator.
 				ints.addItem(IntegerParser.parse(StringExtensions.substring(source, start2, end2 - start2)));
 			}
+			if (position < end)
+				position++;
 
 			return ValueHelper.toIntArray(ints);
 		}
