@@ -134,7 +134,7 @@ public final class MarkupCompatibility {
 					dstWriter.write(FloatParser.toBase64String(Utf8Encoding.getUtf8().getBytes(token.toString())));
 					dstWriter.write(" --");
 				} else {
-					int dashes = 0;
+					int dashes = c == '-' ? 1 : 0;
 
 					// The comment ends only at a '>' that follows at least two dashes, so "-->"
 					// closes it and a lone '>' does not. At end of input the token is still
@@ -157,6 +157,7 @@ public final class MarkupCompatibility {
 						dstWriter.write((char) c);
 				}
 			} else {
+				dstWriter.write((char) c);
 				continue;
 			}
 		}
