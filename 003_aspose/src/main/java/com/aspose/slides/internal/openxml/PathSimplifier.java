@@ -242,8 +242,6 @@ public class PathSimplifier
                     continue;
                 }
                 // the next figure begins here
-                if ((commands[i] & 0xFF) == 0)
-                    filled = true;
                 break;
             }
             // A curve whose points run past the path length would overshoot, so it is clamped to
@@ -877,9 +875,6 @@ public class PathSimplifier
                         result.append(relative);
                         lastCommand = 'q';
                     }
-                    // i has already moved past both points, so adding 2 more skips two further
-                    // commands after each quadratic segment.
-                    i += 2;
                     break;
                 }
                 case 3:
