@@ -262,7 +262,7 @@ public class PolynomialMath
                     d = d0[0];
                     if (x0 <= newtX0 && newtX0 <= x1)
                         roots.addItem(newtX0);
-                } while (IndexMath.abs(PolynomialMath.evaluatePolynomial(polynomial, newtX0)) < precision);
+                } while (polynomial.length > 1 && IndexMath.abs(PolynomialMath.evaluatePolynomial(polynomial, newtX0)) < precision);
                 sturmSequence = sturmSequence(polynomial);
                 rootsCount = signVariationDifference(sturmSequence, x0, x1);
             }
