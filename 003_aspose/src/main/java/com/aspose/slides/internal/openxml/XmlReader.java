@@ -149,7 +149,7 @@ public class XmlReader extends TextReader
 				// The segment's own array becomes the buffer, and the whole segment is marked
 				// consumed at once.
 				this.buffer = segment.data;
-				this.bufferPos = (segment.start + this.segPos);
+				this.bufferPos = this.segPos;
 				this.bufferLen = segment.end;
 				this.segPos = segment.end;
 			}
