@@ -81,14 +81,17 @@ public class XmlUtil {
             char ch = xml.charAt(i);
             if (isValidXmlChar(ch)) {
                 sb.appendChar(ch);
+            } else if (Character.isHighSurrogate(ch) && i + 1 < xml.length() && Character.isLowSurrogate(xml.charAt(i + 1))) {
+                sb.appendChar(ch);
+                sb.appendChar(xml.charAt(++i));
             }
         }
         return sb.toString();
     }
     /**
      * The range check above 0xFFFF can never be true for a Java char, so supplementary characters
-     * are judged by their surrogate halves. Those halves fall in 0xD800-0xDFFF, which is rejected,
-     * so surrogate pairs are removed.
+     * are judged by their surrogate halves. Those halves fall in 0xD800-0xDFFF, which is rejected
+     * here, so stripInvalidXmlChars keeps well-formed surrogate pairs itself and drops lone halves.
      */
     private static boolean isValidXmlChar(char ch) {
         return ch == 0x09 || ch == 0x0A || ch == 0x0D || (ch >= 0x20 && ch <= 0xD7FF) || (ch >= 0xE000 && ch <= 0xFFFD) || (ch >= 0x10000 && ch <= 0x10FFFF);
