@@ -36,7 +36,7 @@ public class PageDrawer implements OperatorHandler {
         com.aspose.slides.internal.layout4.StyleState current = pageSource.getState();
         com.aspose.slides.internal.layout4.StyleState parent = pageSource.getParentState();
 
-        if (com.aspose.slides.ms.System.Nullable.areEqual(this.indexHolder, null)) {
+        if (!com.aspose.slides.ms.System.Nullable.areEqual(this.indexHolder, null)) {
             target.emitIndexed(
                     current.getBackgroundColor().toColor(),
                     indexHolder.getValue(),
