@@ -106,15 +106,15 @@ public class ArrowPathFactory {
                 case 1:
                     point = new PointF(nums[0], nums[1]);
                     gp.addLine(pos.copy(), point.copy());
-                    // This copies pos into point, not the other way round, so pos stays at the
-                    // move point for every later piece.
-                    pos.copyTo(point);
+                    // This copies point into pos, so the next piece starts where this one
+                    // ended.
+                    point.copyTo(pos);
                     break;
                 case 3:
                     point = new PointF(nums[4], nums[5]);
                     curve = new com.aspose.slides.internal.path2.CurveShape(pos.copy(),
                             new PointF(nums[0], nums[1]), new PointF(nums[2], nums[3]), point.copy());
-                    pos.copyTo(point);
+                    point.copyTo(pos);
                     gp.addCurve(curve);
                     curveCount++;
             }
