@@ -227,9 +227,9 @@ public class OutlineFlattener extends PartContext {
     }
 
     public final void flattenSegments(List<Segment> segments, RectangleF bounds) {
-        // The current transform rectangle is written into bounds before any early return, so the
-        // caller gets it even for an empty list.
-        transform.copyTo(bounds);
+        // The caller's rectangle is stored as the transform rectangle before any early return, so
+        // it is kept even for an empty list.
+        bounds.copyTo(transform);
         if (segments.size() == 0) {
             return;
         }
