@@ -45,9 +45,13 @@ public class RelationshipCollection implements IGenericEnumerable<RelationshipEn
         if (exists) {
             return existing.getId();
         }
-        // nextId only grows here; ids given to storeRelationship directly do not advance it.
-        String id = StringExtensions.format("rId{0}", this.nextId);
-        ++this.nextId;
+        // nextId only grows here; ids given to storeRelationship directly do not advance it, so ids
+        // already in use are skipped.
+        String id;
+        do {
+            id = StringExtensions.format("rId{0}", this.nextId);
+            ++this.nextId;
+        } while (this.relationshipsById.tryGetValue(id, found));
         this.storeRelationship(id, type, target, external);
         return id;
     }
