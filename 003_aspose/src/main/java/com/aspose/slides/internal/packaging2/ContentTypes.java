@@ -242,8 +242,8 @@ class ContentTypes {
                 String oldContentType = "";
                 {
                     int index = StringExtensions.indexOf(name, '.');
-                    // A name with no dot is compared with application/xml.
-                    oldContentType = index < 0 ? "application/xml" :
+                    // A name with no dot has no Default, so it is compared with "".
+                    oldContentType = index < 0 ? "" :
                             extensions.get_Item(StringExtensions.trim(
                                     StringExtensions.substring(name, index)));
                 }
