@@ -87,6 +87,8 @@ abstract public class OpcPackage extends DocumentLoader implements IDisposable {
             relationshipParts = new List<Part>();
         if (streams == null)
             streams = new List<SeekableStream>();
+        if (usedNames == null)
+            usedNames = new List<String>();
         streamsByName = new Dictionary<String, ArgumentInfo>();
         // Entries that are not normalized get backslashes turned into forward slashes before
         // becoming parts. Every entry, normalized or not, is then indexed by name for
