@@ -104,9 +104,9 @@ public class PathPainter
 	private void setSolidColor(SolidBrush paint, boolean isStroke)
 	{
 		CaseOption color = paint.getColor();
-		// When transparency is enabled, a translucent color is blended with opaque white before
+		// When transparency is disabled, a translucent color is blended with opaque white before
 		// use.
-		if (pdfWriter.isTransparencyEnabled() && (paint.getColor().getAlpha() & 0xFF) < 255)
+		if (!pdfWriter.isTransparencyEnabled() && (paint.getColor().getAlpha() & 0xFF) < 255)
 			color = CaseOption.blend(color, new CaseOption(255, 255, 255, 255));
 		pdfWriter.getContentStream().setColor(color, isStroke, contentWriter);
 	}
