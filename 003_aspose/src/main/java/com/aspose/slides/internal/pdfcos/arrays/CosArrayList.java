@@ -118,9 +118,11 @@ public class CosArrayList<T> extends List<T>
 
 		if (list != null)
 		{
-			// A CosArrayList returns its backing array directly; list edits made after
-			// construction are not written back to it.
-			if (ValueConverter.isInstanceOf(list, CosArrayList.class))
+			// A CosArrayList returns its backing array directly unless it is marked modified or its
+			// length no longer matches the array; then the array is rebuilt from the list.
+			if (ValueConverter.isInstanceOf(list, CosArrayList.class)
+					&& !((CosArrayList<T>)list).modified
+					&& list.size() == ((CosArrayList<T>)list).getSourceDictionary().getCount())
 			{
 				result = ((CosArrayList<T>)list).getSourceDictionary();
 			}
