@@ -286,9 +286,9 @@ public class PageResources implements CosWrapper {
 				}
 			}
 
-			// This rewrites the XObject entry from the map, so entries that failed to load are
-			// dropped from the underlying dictionary.
-			setFonts(fonts);
+			// The XObject entry is left as it is, so entries that failed to load stay in the
+			// underlying dictionary.
+			fontNames = invertMap(fonts);
 		}
 		return fonts;
 	}
