@@ -52,17 +52,19 @@ public class StandardSecurityHandler extends PdfObject {
         permissions |= (revision == 3) || (revision == 4) ? -3904 : -64;
         permissions = permissions & -4;
 
+        // An empty owner password becomes the file ID, so the user password alone does not
+        // give owner rights; an empty user password opens the file without one.
         byte[] ownerPass = BinaryUtils.isNonEmpty(options.getOwnerPassword())
                 ? Encodings.getEncoding().getBytes(options.getOwnerPassword())
-                : ByteArrays.EMPTY;
+                : fileId;
         byte[] userPass = BinaryUtils.isNonEmpty(options.getUserPassword())
                 ? Encodings.getEncoding().getBytes(options.getUserPassword())
-                : fileId;
+                : ByteArrays.EMPTY;
 
         // Order matters: this fills the owner entry bytes that the file key hash in computeUserKey
         // reads, and computeOwnerKey needs the resulting file key.
-        computeEncryptionKey(ownerPass, userPass);
-        computeUserKey(fileId, ownerPass);
+        computeEncryptionKey(userPass, ownerPass);
+        computeUserKey(fileId, userPass);
         computeOwnerKey(fileId);
     }
 
@@ -144,13 +146,13 @@ public class StandardSecurityHandler extends PdfObject {
 
     /**
      * Despite its name this builds the 32-byte owner entry (/O): MD5 of the padded password keys
-     * RC4 over the padded owner password.
+     * RC4 over the padded user password (the first argument).
      */
     private void computeEncryptionKey(byte[] ownerKey, byte[] userKey) {
         this.ownerKey = new byte[32];
 
         byte[] userKeyPad = padPassword(userKey);
-        // An empty first argument falls back to the second for the RC4 key source.
+        // An empty owner password (second argument) falls back to the user password as key source.
         if (userKey == null || userKey.length == 0) {
             userKeyPad = padPassword(ownerKey);
         }
