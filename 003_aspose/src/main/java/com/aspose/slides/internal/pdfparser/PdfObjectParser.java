@@ -148,10 +148,13 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
                 break;
             default:
                 String token = readToken();
-                // A blank token leaves the previous current value in place, so hasNext can return
-                // true again with the last object.
+                // A blank token means a stray delimiter, which is consumed and reported as the null
+                // object so parsing can continue past it.
                 if (StringExtensions.trim(token).length() > 0) {
                     setCurrent(Operator.intern(token));
+                } else {
+                    context.getLexer().read();
+                    setCurrent(com.aspose.slides.internal.cos.CosObject.nullObject());
                 }
                 break;
         }
@@ -208,10 +211,10 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
             com.aspose.slides.internal.cos.CosDictionary dict = new com.aspose.slides.internal.cos.CosDictionary();
             op.setOperands(dict);
             Object token;
-            // hasNext returns the Boolean outcome, not the parsed object, so the type test here is
-            // applied to that Boolean.
-            while (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(token = hasNext(), PdfName.class)) {
-                Object value = hasNext();
+            // hasNext parses the next token and next returns it, so the type test is applied to
+            // the parsed object.
+            while (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(token = (hasNext() ? next() : null), PdfName.class)) {
+                Object value = hasNext() ? next() : null;
                 dict.put((PdfName) token, (com.aspose.slides.internal.cos.CosObject) value);
             }
             if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(token, Operator.class)) {
