@@ -358,6 +358,10 @@ public class PdfTextRenderer
 			text = text.replace("\u19ba", "\u19ba\u25cc");
 		}
 
+		// A pending ' becomes T*, moving to the next line before the positioned show.
+		if ("'".equals(showOperator))
+			encodingSource.writeLine("T*");
+
 		boolean isTextRendered;
 		if (textRun.getGlyphIndices() == null)
 		{
@@ -425,6 +429,9 @@ public class PdfTextRenderer
 	{
 		if (useKerning)
 		{
+			// TJ has no next-line form, so a pending ' becomes T* first.
+			if ("'".equals(showOperator))
+				encodingSource.writeLine("T*");
 			encodingSource.write("[");
 			encodingSource.write("(");
 			simpleFont.addUsedChars(text);
