@@ -51,6 +51,10 @@ public class PdfWriterSession {
      */
     public final void close() {
         if (!this.finished) {
+            if (this.context.getSaveSettings().isEncrypted() && this.encryption == null) {
+                this.encryption = new StandardSecurityHandler(this.context, this.computeFileId());
+                this.encryption.writeTo(this.writer);
+            }
             this.xrefTable.write(this.writer);
             this.infoDictionary.writeTo(this.writer);
             this.catalogDictionary.writeTo(this.writer);
@@ -255,8 +259,7 @@ public class PdfWriterSession {
         this.writer.writeKeyValue("/Size", this.writer.getObjectCount());
         this.writer.writeReference("/Info", this.infoDictionary.getReference());
         this.writer.writeReference("/Root", this.catalogDictionary.getReference());
-        // Encrypted output needs at least one page begun before close, since that is the only
-        // place encryption is created.
+        // Encryption is created with the first page, or by close when no page was begun.
         if (this.context.getSaveSettings().isEncrypted()) {
             this.writer.writeReference("/Encrypt", this.encryption.getReference());
         }
