@@ -282,6 +282,8 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                     // stopTextPath is already set at this point, so this render draws the shape
                     // only up to and including this text path.
                     render(shape, canvas);
+                    // The stop flag is cleared again, so later renders of this filter draw.
+                    this.done = false;
                     canvas.resetState();
                     canvas.setInterpolation(3);
                     canvas.setStrokeWidth(1f);
@@ -400,7 +402,6 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                         {
                             canvas2.setInterpolation(3);
                             canvas2.setStrokeWidth(1f);
-                            canvas2.scale(-1f, 0f);
                             canvas2.concatenate(matrix);
                             canvas2.concatenate(baseMatrix);
                             canvas2.applyScale(0.75f, 0.75f, 1);
