@@ -253,11 +253,11 @@ public class TaggedPage extends PdfObject {
 
         if (xObject.getFont() != null) {
             RenderingException[] exRef = {null};
-            // A glyph failure is rethrown only when a sink exists and declines to handle it; with
-            // no sink, or a handling sink, writing continues.
+            // A glyph failure is rethrown when no sink exists or the sink declines to handle it;
+            // with a handling sink, writing continues.
             boolean failed = !getDocument().getBreaker().fromGlyphs(xObject.getFont(), exRef)
-                    && getDocument().getResources().getSink() != null
-                    && !getDocument().getResources().getSink().handle(exRef[0]);
+                    && (getDocument().getResources().getSink() == null
+                    || !getDocument().getResources().getSink().handle(exRef[0]));
             RenderingException ex = exRef[0];
             if (failed) {
                 throw ex;
