@@ -81,8 +81,8 @@ public abstract class PropertyValue {
     public String toString() {
         Object result = getBoxedValue();
         // Values that box to themselves print as empty rather than recursing; a null boxed value
-        // throws here.
-        if (result != this) {
+        // also prints as empty.
+        if (result != null && result != this) {
             return result.toString();
         }
 
