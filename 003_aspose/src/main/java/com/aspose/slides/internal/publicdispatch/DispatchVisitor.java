@@ -254,7 +254,9 @@ public class DispatchVisitor extends ForwardingVisitor {
     public void enterStaticContent(StaticContent arg) {
         // static content is recorded by a collector instead of being dispatched directly
         mSavedVisitors.push(mCurrentVisitor);
-        mCurrentVisitor = new ActionCollector();
+        MarkupVisitor collector = collectorStack.pop();
+        mCurrentVisitor = collector != null ? collector : new ActionCollector();
+        collectorStack.push(mCurrentVisitor);
         mCurrentVisitor.enterStaticContent(arg);
         super.enterStaticContent(arg);
     }
@@ -264,8 +266,8 @@ public class DispatchVisitor extends ForwardingVisitor {
         mCurrentVisitor.leaveStaticContent(arg);
 
         // Swaps out the entry that enterPageSequence pushed for this sequence, so the collector is
-        // replayed when the sequence closes. A later static content in the same sequence replaces
-        // an earlier collector.
+        // replayed when the sequence closes. A later static content in the same sequence records
+        // into the same collector.
         collectorStack.pop();
         collectorStack.push(mCurrentVisitor);
 
