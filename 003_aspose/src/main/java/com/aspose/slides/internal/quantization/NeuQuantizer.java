@@ -229,7 +229,7 @@ public class NeuQuantizer<TPixels extends IGenericList<DocumentPasswordInfo>> {
 				int dist = taken.green - ((color.green) & 255);
 
 				if (dist >= bound) {
-					break;
+					i = 256;
 				}
 
 				if (dist < 0) {
@@ -265,7 +265,7 @@ public class NeuQuantizer<TPixels extends IGenericList<DocumentPasswordInfo>> {
 				int dist = ((color.green) & 255) - taken.green;
 
 				if (dist >= bound) {
-					break;
+					j = -1;
 				}
 
 				if (dist < 0) {
