@@ -827,8 +827,8 @@ public class PartContext extends RecordProcessor {
 
     /**
      * Each point has a type byte. Bits 4 and 2 together move the current point only. Bit 2 alone
-     * starts a figure at the point. Bit 4 alone begins a curve from the current point through the
-     * next three points. Bit 1 on the last point handled ends the record. The count is the
+     * starts a figure at the point. Bit 4 alone begins a curve from the current point through this
+     * point and the next two. Bit 1 on the last point handled ends the record. The count is the
      * smallest of the declared length and the two arrays read, so an index never runs past either
      * array.
      */
@@ -871,16 +871,16 @@ public class PartContext extends RecordProcessor {
                 }
             }
             if (((flagsArr[i]) & 4) == 4) {
-                // A curve needs three more points after this one. If too few remain, drawing stops
+                // A curve needs this point and two more after it. If too few remain, drawing stops
                 // instead of reading past the end.
-                if (i + 3 >= count) {
+                if (i + 2 >= count) {
                     return;
                 }
-                // A curve segment starts at the current point and takes the next three points.
+                // A curve segment starts at the current point and takes this point and the next two.
                 PointF[] segmentValues = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(TypeResolver.getType(PointF.class),
                         4));
                 getCurrentPath().copyTo(segmentValues[0]);
-                values[++i].copyTo(segmentValues[1]);
+                values[i].copyTo(segmentValues[1]);
                 values[++i].copyTo(segmentValues[2]);
                 values[++i].copyTo(segmentValues[3]);
                 renderer.fillPoints(segmentValues);
@@ -888,6 +888,7 @@ public class PartContext extends RecordProcessor {
                 if (((flagsArr[i]) & 1) == 1) {
                     return;
                 }
+                i++;
             }
             // A point whose type byte matches none of the cases would never advance the index.
             // Stopping here keeps the loop from repeating forever.
