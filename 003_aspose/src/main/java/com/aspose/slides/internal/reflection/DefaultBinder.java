@@ -326,7 +326,7 @@ public class DefaultBinder extends Binder {
 
     /**
      * Keeps methods whose leading parameters match types exactly, skipping parameterless ones. A
-     * method with fewer parameters than types would fail on parms[j]. With two or more candidates,
+     * method with fewer parameters than types is skipped as well. With two or more candidates,
      * the one declared deepest in the hierarchy wins.
      */
     public static MethodBase selectBest(MethodBase[] match, RuntimeType[] types, ParameterModifier[] modifiers) {
@@ -338,7 +338,7 @@ public class DefaultBinder extends Binder {
         int K = 0;
         for (int i = 0; i < match.length; i++) {
             ParameterInfo[] parms = match[i].getParametersNoCopy();
-            if (parms.length == 0)
+            if (parms.length == 0 || parms.length < types.length)
                 continue;
 
             int j;
