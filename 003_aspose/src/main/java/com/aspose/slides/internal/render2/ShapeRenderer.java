@@ -88,7 +88,7 @@ public abstract class ShapeRenderer extends TemplateOperation {
             engine.fillRect(new SolidBrush(CaseOption.getWhite().copy()), rectangle22.copy(), graphicsContext);
         } else if (operation == 0L) {
             engine.fillRect(new SolidBrush(CaseOption.getBlack().copy()), rectangle22.copy(), graphicsContext);
-        } else if (operation != 204L && graphicsContext.getTargetBitmap().getHeight() > 1) {
+        } else if (operation != 204L && (graphicsContext.getTargetBitmap() == null || graphicsContext.getTargetBitmap().getHeight() > 1)) {
             if (graphicsContext.getTargetBitmap() == null || bitmap == null) {
                 return;
             }
@@ -99,15 +99,24 @@ public abstract class ShapeRenderer extends TemplateOperation {
                 return;
             }
 
-            // Only the origin is clamped and the width and height are kept, so a rectangle
-            // starting at x = -5 with width 20 now covers 0..20 and the bounds test below may
-            // reject it.
+            // The origin is clamped and the width and height shrink by the same amount, so a
+            // rectangle starting at x = -5 with width 20 now covers 0..15.
+            int offsetX = 0;
+            int offsetY = 0;
             if (clipRect.getX() < 0) {
+                offsetX = clipRect.getX();
+                clipRect.setWidth(clipRect.getWidth() + offsetX);
                 clipRect.setX(0);
             }
 
             if (clipRect.getY() < 0) {
+                offsetY = clipRect.getY();
+                clipRect.setHeight(clipRect.getHeight() + offsetY);
                 clipRect.setY(0);
+            }
+
+            if (clipRect.getWidth() <= 0 || clipRect.getHeight() <= 0) {
+                return;
             }
 
             // Bail out when the clamped rectangle runs past the target bitmap's right or bottom
@@ -125,7 +134,7 @@ public abstract class ShapeRenderer extends TemplateOperation {
                 ImageAttributes fu = new ImageAttributes();
                 try {
                     fu.setWrapMode(3);
-                    bmpGraphicsX.drawImage(bitmap, new Rectangle2(0, 0, clipRect.getWidth(), clipRect.getHeight()), 0, 0,
+                    bmpGraphicsX.drawImage(bitmap, new Rectangle2(offsetX, offsetY, clipRect.getWidth() - offsetX, clipRect.getHeight() - offsetY), 0, 0,
                             bitmap.getWidth(), bitmap.getHeight(), 2, fu);
                 } finally {
                     if (fu != null)
@@ -176,10 +185,9 @@ public abstract class ShapeRenderer extends TemplateOperation {
 
             for (int y = 0; y < data.getHeight(); y++) {
                 for (int x = 0; x < data.getWidth(); x++) {
-                    // Clip visibility is tested on the local pixel coordinates scaled by the clip
-                    // transform's diagonal only, without the clipRect offset; any shear or
-                    // translation in v is left out of this test.
-                    if (clipRegion.isVisible(x * v.getElements()[0], y * v.getElements()[3])) {
+                    // Clip visibility is tested at the target pixel position (the clipRect offset
+                    // added) scaled by the clip transform's diagonal, as in the masked image draw.
+                    if (clipRegion.isVisible((clipRect.getX() + x) * v.getElements()[0], (clipRect.getY() + y) * v.getElements()[3])) {
                         // Destination and foreground pixels share local x and y, but the
                         // destination index adds the clipRect origin and uses the target row
                         // width, so clipRect must lie fully inside the target, as checked above.
