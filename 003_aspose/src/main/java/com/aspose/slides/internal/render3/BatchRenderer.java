@@ -31,9 +31,9 @@ public abstract class BatchRenderer extends BaseRenderer
 
 		// Count is unsigned. idx advances by each sub-path's count so items stay aligned with
 		// their sub-path.
-		for (int i = 0; i < (renderData.getCount() & 0xFFFFFFFFL); i++)
+		for (int i = 0; i < (renderData.getCount() & 0xFFFFFFFFL) && i < renderData.getCounts().length; i++)
 		{
-			int pathCount = (int)renderData.getCounts()[i];
+			int pathCount = Math.max(0, Math.min((int)renderData.getCounts()[i], renderData.getItems().length - idx));
 			PointF[] points = (PointF[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class), pathCount));
 			for (int j = 0; j < pathCount; j++)
 			{
