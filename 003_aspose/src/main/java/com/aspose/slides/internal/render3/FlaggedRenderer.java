@@ -24,15 +24,15 @@ public abstract class FlaggedRenderer extends BaseRenderer
 	public void render(RenderData flaggedData, GraphicsContext gc)
 	{
 		FlaggedData fillData = (FlaggedData)flaggedData;
-		Point[] points = (Point[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(Point.class), (int)fillData.getCount()));
+		Point[] points = (Point[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(Point.class), (int)Math.min(fillData.getCount(), Math.min(fillData.getItems().length, fillData.getFlags().length))));
 		for (int i = 0; i < points.length; i++)
 		{
 			fillData.getItems()[i].getValue().copyTo(points[i]);
 		}
 
 		// Translate the record's point flags into path point types
-		byte[] jointFlags = new byte[fillData.getFlags().length];
-		for (int i = 0; i < fillData.getFlags().length; i++)
+		byte[] jointFlags = new byte[points.length];
+		for (int i = 0; i < jointFlags.length; i++)
 		{
 			byte flags = 0;
 			byte rawFlags = fillData.getFlags()[i];
@@ -57,7 +57,7 @@ public abstract class FlaggedRenderer extends BaseRenderer
 			jointFlags[i] = flags;
 		}
 
-		// Points and types must line up one-to-one; the type array follows the flag count.
+		// Points and types must line up one-to-one; the type array follows the point count.
 		PathData path = new PathData(points, jointFlags);
 
 		// With a clip region the path goes to the palette. Without one, drawing also needs a
