@@ -24,16 +24,15 @@ public abstract class FloatPathRecordHandler extends DrawingRecordHandler {
 	public void applyRecord(EmfRecord record, GraphicsContext context) {
 		FloatPathRecord path = (FloatPathRecord) record;
 		int count = (int) Math.min(path.getCount() & 0xffffffffL, path.getPoints().length);
-		// The points are capped by the declared count, but the types array keeps its full length,
-		// so the two lengths can differ.
+		// The points are capped by the declared count, and the types below are capped the same way.
 		Point[] points = (Point[]) ArrayBase.unwrap(ArrayBase.<Point>createArray(ValueConverter.getTypeInfo(Point.class),
 				count));
 		for (int i = 0; i < points.length; i++) {
 			path.getPoints()[i].getValue().copyTo(points[i]);
 		}
 		// translate the record's point types into path point types
-		byte[] fastTypes = new byte[path.getTypes().length];
-		for (int i = 0; i < path.getTypes().length; i++) {
+		byte[] fastTypes = new byte[Math.min(count, path.getTypes().length)];
+		for (int i = 0; i < fastTypes.length; i++) {
 			byte type = (byte) 0;
 			byte orig = path.getTypes()[i];
 			if ((orig & 0x6) == 0x6) {
