@@ -62,7 +62,7 @@ public class TextCondition extends ElementReader {
                     stringValueIfFalse = value;
                     return true;
                 case 3:  // text:current-value
-                    // The result of parseTriState goes into a byte, and -1 here keeps the
+                    // parseBoolean gives a tri-state byte, and -1 here keeps the
                     // attribute out of the output.
                     currentValue = parseBoolean(value);
                     return true;
