@@ -145,4 +145,19 @@ class PptxDocumentPartsTest {
         assertEquals(2, sections.get_Item(1).getSlidesListOfSection().size());
         assertNull(sections.get_Item(2).getStartedFromSlide());
     }
+
+    @Test
+    void sectionWithoutItsSlideListOpensAndSaves() throws Exception {
+        PptxOpeningTest.Extra x = new PptxOpeningTest.Extra();
+        x.presExt = "<p:extLst><p:ext uri=\"{521415D9-36F7-43E2-AB2F-B90AF26B5E84}\"><p14:sectionLst"
+                + " xmlns:p14=\"http://schemas.microsoft.com/office/powerpoint/2010/main\"><p14:section name=\"Empty\""
+                + " id=\"{6E5A1F3C-5D4B-4E2A-9C1D-0A1B2C3D4E51}\"/></p14:sectionLst></p:ext></p:extLst>";
+
+        Presentation pres = open(SP_TEXT, x);
+        assertEquals(1, pres.getSections().size());
+        assertNull(pres.getSections().get_Item(0).getStartedFromSlide());
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        pres.save(out, 3);
+        assertEquals(1, new Presentation(new ByteArrayInputStream(out.toByteArray())).getSections().size());
+    }
 }
