@@ -47,27 +47,27 @@ public class ReflectionEffect extends ElementReader {
                         blurRadius = NumberParser.parseLong(attributeValue) / 12700d;
                         return true;
                     case 1:
-                        // A value ending in '%' is taken as a whole percent with the sign
+                        // A value ending in '%' is taken as a percent with the sign
                         // stripped, so "50%" gives 50. Any other value is in thousandths of a
                         // percent, so "50000" also gives 50. An empty value throws here because
                         // charAt(-1) is out of range.
                         startAlpha = attributeValue.charAt(attributeValue.length() - 1) == '%'
-                                ? NumberParser.parseLong(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
+                                ? NumberParser.parseFloat(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
                                 : NumberParser.parseFloat(attributeValue) / 1000f;
                         return true;
                     case 2:
                         startPos = attributeValue.charAt(attributeValue.length() - 1) == '%'
-                                ? NumberParser.parseLong(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
+                                ? NumberParser.parseFloat(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
                                 : NumberParser.parseFloat(attributeValue) / 1000f;
                         return true;
                     case 3:
                         endAlpha = attributeValue.charAt(attributeValue.length() - 1) == '%'
-                                ? NumberParser.parseLong(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
+                                ? NumberParser.parseFloat(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
                                 : NumberParser.parseFloat(attributeValue) / 1000f;
                         return true;
                     case 4:
                         endPos = attributeValue.charAt(attributeValue.length() - 1) == '%'
-                                ? NumberParser.parseLong(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
+                                ? NumberParser.parseFloat(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
                                 : NumberParser.parseFloat(attributeValue) / 1000f;
                         return true;
                     case 5:
@@ -83,12 +83,12 @@ public class ReflectionEffect extends ElementReader {
                         return true;
                     case 8:
                         scaleX = attributeValue.charAt(attributeValue.length() - 1) == '%'
-                                ? NumberParser.parseLong(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
+                                ? NumberParser.parseFloat(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
                                 : NumberParser.parseFloat(attributeValue) / 1000f;
                         return true;
                     case 9:
                         scaleY = attributeValue.charAt(attributeValue.length() - 1) == '%'
-                                ? NumberParser.parseLong(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
+                                ? NumberParser.parseFloat(StringExtensions.substring(attributeValue, 0, attributeValue.length() - 1))
                                 : NumberParser.parseFloat(attributeValue) / 1000f;
                         return true;
                     case 10:
