@@ -26,12 +26,12 @@ public class OffsetSpacing extends ElementReader {
                 switch (OffsetSpacing.keys.indexOf(name)) {
                     case 0: {
                         // "50%" gives 50; "50000" gives 50000 / 1000 = 50. An empty value throws
-                        // on charAt, and a "%" form must hold an integer.
-                        OffsetSpacing.this.distance = (value.charAt(value.length() - 1) == '%') ? ((float) NumberParser.parseInt(StringExtensions.substring(value, 0, value.length() - 1))) : (NumberParser.parseFloat(value) / 1000.0f);
+                        // on charAt.
+                        OffsetSpacing.this.distance = (value.charAt(value.length() - 1) == '%') ? NumberParser.parseFloat(StringExtensions.substring(value, 0, value.length() - 1)) : (NumberParser.parseFloat(value) / 1000.0f);
                         return true;
                     }
                     case 1: {
-                        OffsetSpacing.this.spacing = (value.charAt(value.length() - 1) == '%') ? ((float) NumberParser.parseInt(StringExtensions.substring(value, 0, value.length() - 1))) : (NumberParser.parseFloat(value) / 1000.0f);
+                        OffsetSpacing.this.spacing = (value.charAt(value.length() - 1) == '%') ? NumberParser.parseFloat(StringExtensions.substring(value, 0, value.length() - 1)) : (NumberParser.parseFloat(value) / 1000.0f);
                         return true;
                     }
                     default: {
