@@ -156,10 +156,13 @@ public class Offset3D extends ElementBase2 {
     public void writeElement(String ns_a_name, XmlWriter w, String localName) {
         w.writeStartElement(ns_a_name, localName, null);
         // Converts points back to EMUs, rounding to the nearest whole EMU: 2.5 points writes as
-        // 31750. All three attributes are always written.
-        w.writeAttributeString("dx", XmlValueConverter.formatLong(TypeConverter.castToLong(MathHelper.round(this.dx * 12700d), 14)));
-        w.writeAttributeString("dy", XmlValueConverter.formatLong(TypeConverter.castToLong(MathHelper.round(this.dy * 12700d), 14)));
-        w.writeAttributeString("dz", XmlValueConverter.formatLong(TypeConverter.castToLong(MathHelper.round(this.dz * 12700d), 14)));
+        // 31750. Each attribute that is set is written.
+        if (!Double.isNaN(this.dx))
+            w.writeAttributeString("dx", XmlValueConverter.formatLong(TypeConverter.castToLong(MathHelper.round(this.dx * 12700d), 14)));
+        if (!Double.isNaN(this.dy))
+            w.writeAttributeString("dy", XmlValueConverter.formatLong(TypeConverter.castToLong(MathHelper.round(this.dy * 12700d), 14)));
+        if (!Double.isNaN(this.dz))
+            w.writeAttributeString("dz", XmlValueConverter.formatLong(TypeConverter.castToLong(MathHelper.round(this.dz * 12700d), 14)));
         w.writeEndElement();
     }
     
