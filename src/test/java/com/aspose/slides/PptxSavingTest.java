@@ -92,4 +92,30 @@ class PptxSavingTest {
         IAutoShape read = (IAutoShape) reopened.getSlides().get_Item(0).getShapes().get_Item(0);
         assertEquals("Hello again", read.getTextFrame().getText());
     }
+
+    /** A strict package writes percentages as "12.5%"; their fractions read back. */
+    @Test
+    void strictPackageWithFractionalPercentsOpensAgain() throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(7, 5, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        Presentation pres = new Presentation();
+        IShapeCollection shapes = pres.getSlides().get_Item(0).getShapes();
+        shapes.addPictureFrame(ShapeType.Rectangle, 10, 20, 128, 96, pres.getImages().addImage(png.toByteArray()))
+                .getPictureFormat().setCropLeft(12.5f);
+        IAutoShape shape = shapes.addAutoShape(ShapeType.Rectangle, 200, 20, 100, 50);
+        shape.getEffectFormat().enableReflectionEffect();
+        shape.getEffectFormat().getReflectionEffect().setStartReflectionOpacity(52.5f);
+        shape.getLineFormat().setCustomDashPattern(new float[] {2.505f, 1.5f});
+        PptxOptions options = new PptxOptions();
+        options.setConformance(2);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 3, options);
+
+        IShapeCollection read = new Presentation(new ByteArrayInputStream(out.toByteArray())).getSlides().get_Item(0).getShapes();
+        assertEquals(12.5f, ((IPictureFrame) read.get_Item(0)).getPictureFormat().getCropLeft(), 1e-4);
+        IAutoShape readShape = (IAutoShape) read.get_Item(1);
+        assertEquals(52.5f, readShape.getEffectFormat().getReflectionEffect().getStartReflectionOpacity(), 1e-4);
+        assertEquals(2.505f, readShape.getLineFormat().getCustomDashPattern()[0], 1e-4);
+    }
 }
