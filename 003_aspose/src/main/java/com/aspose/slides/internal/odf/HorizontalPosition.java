@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * Horizontal position: a relativeFrom attribute plus an optional posOffset child. relativeFrom
+ * Horizontal position: a relativeFrom attribute plus an optional align or posOffset child. relativeFrom
  * starts at 0 when the attribute is missing.
  */
 public final class HorizontalPosition extends ElementReader {
@@ -35,16 +35,14 @@ public final class HorizontalPosition extends ElementReader {
             public boolean handle(XmlReader child) {
                 switch (HorizontalPosition.positionAttributeNames.indexOf(r.getLocalName())) {
                     case 1: {
-                        // The align child is read and then dropped, so it is never written back.
-                        r.skip();
+                        // The align child is kept so that it is written back.
+                        HorizontalPosition.this.posOffset = new NamedElement("align", r.readString());
                         break;
                     }
                     case 2: {
-                        // skip() runs before getValue(), so the value taken is from the node the
-                        // reader lands on after skipping. posOffset is stored as an int, so the
-                        // offset must fit in 32 bits.
-                        r.skip();
-                        HorizontalPosition.this.posOffset = new NamedElement("posOffset", IntegerParser.parseInt(r.getValue()));
+                        // The value is read from the element's text content. posOffset is stored
+                        // as an int, so the offset must fit in 32 bits.
+                        HorizontalPosition.this.posOffset = new NamedElement("posOffset", IntegerParser.parseInt(r.readString()));
                         break;
                     }
                     default:
@@ -64,8 +62,11 @@ public final class HorizontalPosition extends ElementReader {
         // relativeFrom is always written, including its default of 0.
         writer.writeUriAttribute("relativeFrom", HorizontalRelativeFrom.format(this.relativeFrom));
         if (this.posOffset != null) {
-            // Only a NamedElement named "posOffset" is written; any other name writes nothing.
             switch (HorizontalPosition.positionAttributeNames.indexOf(this.posOffset.getName())) {
+                case 1: {
+                    writeStringElement("wp", writer, "align", (String) this.posOffset.getValue(), false);
+                    break;
+                }
                 case 2: {
                     writeStringElement("wp", writer, "posOffset", NumberParser.formatInt32(ValueConverter.castNonNull(this.posOffset.getValue(), Integer.TYPE)), false);
                     break;
