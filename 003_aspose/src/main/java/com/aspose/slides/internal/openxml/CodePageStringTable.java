@@ -94,9 +94,9 @@ public class CodePageStringTable
                 ((IDisposable) iterator).dispose();
             }
         }
-        // This writes mem.getLength() % 4 zero bytes rather than the count needed to reach the
-        // next multiple of 4. For example, a length of 6 adds 2 bytes and ends at 8.
-        int padlen = (int) mem.getLength() % 4;
+        // This writes the count of zero bytes needed to reach the next multiple of 4. For
+        // example, a length of 6 adds 2 bytes and ends at 8.
+        int padlen = (4 - (int) (mem.getLength() % 4)) % 4;
         if (padlen > 0) {
             w.write(new byte[padlen]);
         }
