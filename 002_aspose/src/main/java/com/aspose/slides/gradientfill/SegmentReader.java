@@ -139,7 +139,7 @@ public class SegmentReader extends TextReader {
 				Segment segment = segments[segmentIndex];
 				if (segment.data != null) {
 					currentBuffer = segment.data;
-					bufferPos = segment.start + segmentOffset;
+					bufferPos = segmentOffset;
 					bufferLimit = segment.end;
 					segmentOffset = segment.end;
 				} else {
