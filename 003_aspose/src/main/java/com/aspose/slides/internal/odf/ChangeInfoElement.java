@@ -19,12 +19,12 @@ public class ChangeInfoElement extends ElementReader {
    @param reader the reader positioned on the element
   */
   public ChangeInfoElement(XmlReader reader) {
+    changeInfo = new MetaDataElement();
     readChildren(reader, new ElementReader.ChildHandler2() {
       @Override
       public boolean handle(XmlReader reader_) {
         // Uses the outer reader, not the handler argument, to read the current name.
-        // If no change-info child is present, changeInfo stays null and write will fail on
-        // it.
+        // If no change-info child is present, changeInfo keeps the empty one made above.
         switch (NAMES.indexOf(reader.getName())) {
           case 0 :
           changeInfo = new MetaDataElement(reader);
