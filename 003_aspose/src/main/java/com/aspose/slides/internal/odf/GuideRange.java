@@ -7,6 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class GuideRange extends ElementReader {
 
     public GuideRange(XmlReader xml) {
+        position = new Point2D2();
         readAttributes(xml, new AttributeHandler() {
             @Override
             public boolean handle(String qn, String text) {
