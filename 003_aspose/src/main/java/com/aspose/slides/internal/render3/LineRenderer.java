@@ -24,8 +24,11 @@ public abstract class LineRenderer extends BaseRenderer
 	public void render(RenderData lineData, GraphicsContext gc)
 	{
 		LineData linesData = (LineData)lineData;
-		// One point per item; the count is narrowed to int.
-		Point[] points = (Point[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(Point.class), (int)linesData.getCount()));
+		// One point per item; the count is limited to the number of items present.
+		long count = linesData.getCount();
+		int itemCount = linesData.getItems().length;
+		int pointCount = (count < 0 || count > itemCount) ? itemCount : (int)count;
+		Point[] points = (Point[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(Point.class), pointCount));
 		for (int i = 0; i < points.length; i++)
 		{
 			linesData.getItems()[i].getValue().copyTo(points[i]);
