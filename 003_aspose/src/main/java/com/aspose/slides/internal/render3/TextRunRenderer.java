@@ -48,8 +48,8 @@ public abstract class TextRunRenderer extends BaseRenderer
 		CharsetInfo charsetInfo = ValueConverter.castTo(gc.getCharsetTable().lookupCharset(gc.getOwner()), CharsetInfo.class);
 		LongOption cachedFont = gc.getFont();
 		// A run already marked 1200 keeps that code page; any other value is replaced with the one
-		// mapped from the charset's id.
-		if (runState.getCodePage() != 1200)
+		// mapped from the charset's id, when charset info exists.
+		if (runState.getCodePage() != 1200 && charsetInfo != null)
 		{
 			runState.setCodePage(toCodePage(charsetInfo.getCodePageId()));
 		}
@@ -228,7 +228,7 @@ public abstract class TextRunRenderer extends BaseRenderer
 				String surrogatePair = CharHelper.charToString(text.charAt(i));
 				// A high surrogate consumes the next char and one extra advance. A high surrogate
 				// as the last char has no partner to read.
-				if (CharHelper.isHighSurrogate(text.charAt(i)))
+				if (CharHelper.isHighSurrogate(text.charAt(i)) && i + 1 < text.length())
 				{
 					surrogatePair = CharHelper.fromCodePoint(CharHelper.toCodePoint(text.charAt(i), text.charAt(i + 1)));
 					offsetX = ((offsetX & 0xFFFFFFFFL) + (positions[idx++] & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
@@ -348,7 +348,7 @@ public abstract class TextRunRenderer extends BaseRenderer
 			case -128:
 				return 932;
 			case -127:
-				return 1200;
+				return 949;
 			case -126:
 				return 1361;
 			case -122:
