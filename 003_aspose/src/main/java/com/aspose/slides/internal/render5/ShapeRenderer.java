@@ -50,14 +50,14 @@ public class ShapeRenderer extends BaseRenderer {
 
     /**
      * Builds a root shape scaled from rect to the shape context's size, then shifted by minus the
-     * image's width and height, and plays the operations into a child shape. Example: a 200x100
+     * rect's origin, and plays the operations into a child shape. Example: a 200x100
      * context over a 100x50 rect gives scale 2 on both axes.
      */
     public final PathShape computeScaledRect(ShapeContext shapeContext, RectangleF rect) {
         PathShape shape = new PathShape();
         Matrix matrix = new Matrix();
         matrix.scale(shapeContext.getWidth() / rect.getWidth(), shapeContext.getHeight() / rect.getHeight());
-        matrix.translate(-getImage().getWidth(), -getImage().getHeight(), 0);
+        matrix.translate(-rect.getX(), -rect.getY(), 0);
         shape.setMatrix(ObjectConverter.toMatrix(matrix));
         PathShape shape2 = new PathShape();
         shape.addShape(shape2);
