@@ -132,8 +132,8 @@ public abstract class MetafileRenderer {
         PointF[] destPoints =
         {
             new PointF(target.getLeft(), target.getTop()),
-                    new PointF(target.getWidth(), target.getTop()),
-                    new PointF(target.getLeft(), target.getHeight())
+                    new PointF(target.getLeft() + target.getWidth(), target.getTop()),
+                    new PointF(target.getLeft(), target.getTop() + target.getHeight())
         };
         return new Matrix(source.copy(), destPoints);
     }
