@@ -80,7 +80,7 @@ public class LengthParser {
     public final float toPixelsWithBase(String length, XmlElement element,
                                         float baseValue) {
         Float[] cached = { 0f };
-        boolean found = cache.tryGetValue(length, cached);
+        boolean found = cache.tryGetValue(fractionMode + "|" + length, cached);
         float value = found ? cached[0] : 0f;
         if (found) {
             return value;
@@ -138,8 +138,8 @@ public class LengthParser {
                 throw ex;
             }
         }
-        if (lu.getUnit() != 2) {
-            cache.addItem(length, value);
+        if (lu.getUnit() != 2 && lu.getUnit() != 3) {
+            cache.addItem(fractionMode + "|" + length, value);
         }
         return value;
     }
@@ -147,7 +147,7 @@ public class LengthParser {
     public final float toPixelsInContext(String length, String attrName, XmlElement element, ShapeContext ctx)
     {
         Float[] cached = { 0f };
-        boolean found = cache.tryGetValue(length, cached);
+        boolean found = cache.tryGetValue(fractionMode + "|" + length, cached);
         float value = found ? cached[0] : 0f;
         if (found) {
             return value;
@@ -155,8 +155,8 @@ public class LengthParser {
         com.aspose.slides.internal.svgtypes.SvgLength lu = com.aspose.slides.internal.svgtypes.SvgLength.parse(length,
                 com.aspose.slides.internal.svgtypes.SvgLength.fromNumber(0f));
         value = resolve(lu, attrName, element, ctx.copy());
-        if (lu.getUnit() != 2) {
-            cache.addItem(length, value);
+        if (lu.getUnit() != 2 && lu.getUnit() != 3) {
+            cache.addItem(fractionMode + "|" + length, value);
         }
         return value;
     }
