@@ -149,7 +149,7 @@ public class SvgProcessor {
         if (root.attributes.hasAttribute("xlink:href")) {
             String link = root.attributes.getAttribute("xlink:href").toString();
             if (containerTypes.containsItem(root.tagName) && StringExtensions.startsWith(link, "#")) {
-                refAttributes.set_Item(StringExtensions.substring(link, 0, 1), root.attributes);
+                refAttributes.set_Item(StringExtensions.substring(link, 1), root.attributes);
             }
         }
         // Attributes recorded for this id are copied only where the element has no value of its
@@ -409,7 +409,7 @@ public class SvgProcessor {
                                     && child4.attributes.hasAttribute("xlink:href")) {
                                 String[] url = StringExtensions.split(child4.attributes
                                         .getAttribute("xlink:href"), '#');
-                                if (resolver != null) {
+                                if (resolver != null && url.length > 1) {
                                     DocumentContainer ssx = resolver.resolve(child4, new ResourceUri(url[0]));
                                     if (ssx != null) {
                                         String content = ssx.getEncoding().decode(ssx.getData());
@@ -540,15 +540,15 @@ public class SvgProcessor {
                     offX = vpl.getX() + vpl.getWidth() / 2 - scaleX * (root.getX() + root.getWidth() / 2);
                 } else if (alignTemp == 9 || alignTemp == 6 || alignTemp == 3) {
                     // Alignments 9, 6 and 3 push the content to the right edge, giving 200 - 100 *
-                    // 1 = 100 in the same example. This value does not add the viewport x.
-                    offX = vpl.getWidth() - root.getWidth() * scaleX;
+                    // 1 = 100 in the same example. This value also adds the viewport x.
+                    offX = vpl.getX() + vpl.getWidth() - root.getWidth() * scaleX;
                 }
                 // Alignments 6, 5 and 4 center vertically, and 9, 8 and 7 align to the bottom,
                 // mirroring the horizontal cases.
                 if (alignTemp == 6 || alignTemp == 5 || alignTemp == 4) {
                     offY = vpl.getY() + vpl.getHeight() / 2 - scaleY * (root.getY() + root.getHeight() / 2);
                 } else if (alignTemp == 9 || alignTemp == 8 || alignTemp == 7) {
-                    offY = vpl.getHeight() - root.getHeight() * scaleY;
+                    offY = vpl.getY() + vpl.getHeight() - root.getHeight() * scaleY;
                 }
             }
         }
