@@ -156,6 +156,7 @@ public class SvgConverter
 
 				if (seg.command == 0 || seg.command == 1)
 				{
+					lastMoveIndex = i;
 					// A move starts a new figure; the collected points close the previous one
 					if (pathPoints.size() > 3)
 					{
@@ -201,9 +202,8 @@ public class SvgConverter
 						for (int c = 0; c < seg.values.size(); c++)
 						{
 							pathPoints.addItem(pathPoints.size(), seg.values.get_Item(c));
-							// Unlike the other branches, the key here is the pathPoints position
-							// and not the next indexes slot.
-							seg.indexes.addItem(pathPoints.size() - 1, pathPoints.get_Item(pathPoints.size() - 1));
+							// As in the other branches, the key is the next indexes slot.
+							seg.indexes.addItem(seg.indexes.size(), pathPoints.get_Item(pathPoints.size() - 1));
 						}
 						xpos = pathPoints.get_Item(pathPoints.size() - 2);
 						ypos = pathPoints.get_Item(pathPoints.size() - 1);
@@ -900,6 +900,7 @@ public class SvgConverter
 							XmlElement shape = (XmlElement)((KeyValuePair)iterator.next()).getValue();
 
 							// Bounding-box units are scaled to the bounds of the clipped element
+							StringDictionary savedAttributes = shape.attributes;
 							if (boundingBoxUnits && basicShapes.containsItem(shape.name))
 							{
 								XmlElement[] shapes = { shape };
@@ -926,6 +927,7 @@ public class SvgConverter
 									clipTextPath.setPath(getPathBuilder().convertRect(shape, context.getContext(), true));
 									break;
 							}
+							shape.attributes = savedAttributes;
 
 							if (clipTextPath != null)
 							{
