@@ -552,9 +552,9 @@ public class SvgShapeConverter {
                 int pointIndex = 0;
                 double[] matrix = matrices[i];
                 // Rows 0 and 1 use firstRadius and rows 2 and 3 use secondRadius. Both are
-                // combined with the box size through IndexMath.product.
-                float scaledX = bounds.getWidth() * (i <= 1 ? firstRadius.getX() : secondRadius.getX());
-                float scaledY = bounds.getHeight() * (i <= 1 ? firstRadius.getY() : secondRadius.getY());
+                // capped at the box size through IndexMath.min.
+                float scaledX = IndexMath.min(bounds.getWidth(), i <= 1 ? firstRadius.getX() : secondRadius.getX());
+                float scaledY = IndexMath.min(bounds.getHeight(), i <= 1 ? firstRadius.getY() : secondRadius.getY());
 
                 for (int j = 0; j < matrix.length; j += 4) {
                     points[pointIndex++] = (float) (bounds.getX() + matrix[j + 0] * bounds.getWidth() + matrix[j + 1] * scaledX);
