@@ -40,9 +40,8 @@ public class ShapeGeometry {
         // Restored before any early return so callers always see their own unit mode.
         lengthParser.fractionMode = unitMode;
 
-        // Only when both sizes are near zero is no brush built; a single zero dimension still
-        // proceeds.
-        if (IndexMath.abs(width2) < 0.001 && IndexMath.abs(height2) < 0.001){
+        // When either size is near zero no brush is built, since the tile would have no area.
+        if (IndexMath.abs(width2) < 0.001 || IndexMath.abs(height2) < 0.001){
             return null;
         }
 
