@@ -326,10 +326,15 @@ public class SvgRenderer
 						PointF next = points[index + 1].clone();
 						PointF current = points[index].clone();
 						// The mid-marker angle is the mean of the incoming and outgoing segment
-						// angles, in degrees; for example 0 and 90 give 45. Opposite directions
-						// such as 170 and -170 average to 0.
-						double angle = (computeAngle(previous.clone(), current.clone())
-								+ computeAngle(current.clone(), next.clone())) / 2.0;
+						// angles, in degrees; for example 0 and 90 give 45. Angles on either side
+						// of the wrap such as 170 and -170 give 180.
+						double angleIn = computeAngle(previous.clone(), current.clone());
+						double delta = computeAngle(current.clone(), next.clone()) - angleIn;
+						if (delta > 180.0)
+							delta -= 360.0;
+						else if (delta < -180.0)
+							delta += 360.0;
+						double angle = angleIn + delta / 2.0;
 						ShapeRenderer.renderShape(context, viewBox.clone(), svgElement, markerMid, current.clone(), angle);
 					}
 				}
