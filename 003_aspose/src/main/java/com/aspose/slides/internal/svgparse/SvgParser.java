@@ -30,7 +30,7 @@ public class SvgParser
         for (final String st : styles) {
             final String[] keyValuePair = StringExtensions.split(st, new String[] { ":" }, 1);
             if (keyValuePair.length >= 2) {
-                if ("font".equals(StringExtensions.toLower(keyValuePair[0]))) {
+                if ("font".equals(StringExtensions.toLower(StringExtensions.trim(keyValuePair[0])))) {
                     final Matcher match = Regex.toJavaPattern(FONT_PATTERN).matcher(keyValuePair[1]);
                     if (match.find()) {
                         value = match.group(1);
