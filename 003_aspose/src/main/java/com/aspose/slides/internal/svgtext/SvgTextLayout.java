@@ -46,6 +46,8 @@ public abstract class SvgTextLayout {
 
     protected float rotation = 0.0f;
 
+    private float glyphsLeft = 0.0f;
+
     protected List<String> textChunks = new List<String>();
     protected final DefinitionCollector styles;
     protected final LengthParser unitConverter;
@@ -111,12 +113,13 @@ public abstract class SvgTextLayout {
             }
 
             layout.text = text;
-            // The cursor before layout marks the decoration's left edge; after positionGlyphs,
-            // cursorX is its right edge.
-            float previousLeft = cursorX;
+            // The cursor after the anchor shift and first offset marks the decoration's left edge;
+            // after positionGlyphs, cursorX is its right edge.
+            glyphsLeft = cursorX;
 
             Font font = findFont((TextElement)textNode.owner, layout);
             positionGlyphs(textNode, layout.text, ctx.getViewport(), layout, font);
+            float previousLeft = glyphsLeft;
 
             // One rectangle draws the decoration; when several flags are set, underline takes
             // precedence, then overline, then line-through.
@@ -273,6 +276,7 @@ public abstract class SvgTextLayout {
         // applies offsets for indices above zero.
         applyTextAnchor(node, font);
         applyOffsets(0, node, dx, dy, ctx.getViewport());
+        glyphsLeft = cursorX;
 
         for (int i = 0; i < text.length(); i++) {
             char ch = text.charAt(i);
