@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.swf;
 
+import java.util.Arrays;
+
 import com.aspose.slides.internal.fontcache2.FontSource;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.path2.TextRun;
@@ -35,8 +37,9 @@ public class GlyphWriter extends WriterBase {
 
         int[] codes = new int[gl.getText().length()];
         int[] att_codes = new int[gl.getText().length()];
-        // codes keeps the string length, so the slot after a surrogate pair stays zero and is
-        // still written out below.
+        // codes starts at the string length and is trimmed to the number of code points after the
+        // loop.
+        int n = 0;
         for (int j = 0; j < gl.getText().length(); j++) {
             // a surrogate pair is encoded as one code point and its low half is skipped
             boolean hi_sur = CharUtils.isHighSurrogate(gl.getText().charAt(j));
@@ -47,13 +50,16 @@ public class GlyphWriter extends WriterBase {
                 code = CharUtils.toCodePoint(gl.getText().charAt(j), gl.getText().charAt(j + 1));
             }
 
-            codes[j] = glyphEncoding.getGlyphIndex(code);
-            att_codes[j] = glyphEncoding.getAdvance(code, gl.getFont().getSize());
+            codes[n] = glyphEncoding.getGlyphIndex(code);
+            att_codes[n] = glyphEncoding.getAdvance(code, gl.getFont().getSize());
+            n++;
 
             if (hi_sur) {
                 j += 1;
             }
         }
+        codes = Arrays.copyOf(codes, n);
+        att_codes = Arrays.copyOf(att_codes, n);
 
         // Bit widths come from the widest glyph index and advance, and each entry is then written
         // at those widths.
