@@ -86,6 +86,7 @@ public class PathFlattener extends PartContext {
                     lineTo(points.get_Item(i).copy());
                 }
             }
+            points.clear();
         }
     }
 
@@ -98,10 +99,10 @@ public class PathFlattener extends PartContext {
             scale = ((TextPath) pointPath.getParent().getParent()).getFont().getWidth();
             weights = ((TextPath) pointPath.getParent().getParent()).getFont().getDashArray();
 
-            // Each pass takes two points and advances i by two, and each pair forms a degenerate
+            // Each pass takes points i and i + 1, and each pair forms a degenerate
             // cubic used only for sampling.
             for (int i = 0; i < pointPath.getPoints().size() - 1; i++)
-                flattenCurve(new PointF[]{(PointF) pointPath.getPoints().get_Item(i), (PointF) pointPath.getPoints().get_Item(i++), (PointF) pointPath.getPoints().get_Item(i), (PointF) pointPath.getPoints().get_Item(i)});
+                flattenCurve(new PointF[]{(PointF) pointPath.getPoints().get_Item(i), (PointF) pointPath.getPoints().get_Item(i), (PointF) pointPath.getPoints().get_Item(i + 1), (PointF) pointPath.getPoints().get_Item(i + 1)});
         } else {
             // Only the first segment of a path issues a move; later segments keep drawing from
             // where the sink already is.
@@ -117,7 +118,7 @@ public class PathFlattener extends PartContext {
 
     @Override
     public void visitCurveShape(CurveShape curveShape) {
-        if ((((TextPath) curveShape.getParent().getParent()).getFont() == null ? 0 : ((TextPath) curveShape.getParent().getParent()).getFont().getDashStyle()) != 0) {
+        if ((((TextPath) curveShape.getParent().getParent()).getFont() == null ? 0 : ((TextPath) curveShape.getParent().getParent()).getFont().getDashStyle()) != 0 && !hintsEnabled) {
             scale = ((TextPath) curveShape.getParent().getParent()).getFont().getWidth();
             weights = ((TextPath) curveShape.getParent().getParent()).getFont().getDashArray();
 
