@@ -166,7 +166,7 @@ public class FontRunApplier {
         if (secondary == null) {
             secondary = new FontProperties(settings.getPageSetup().getDefaultProperties().getCharStyle());
         }
-        settings.getPageSetup().setSecondaryAndTertiary(tertiary, secondary);
+        settings.getPageSetup().setSecondaryAndTertiary(secondary, tertiary);
     }
 
     private static List<Integer> getSizeKeys() {
@@ -308,7 +308,7 @@ public class FontRunApplier {
             if (fontSize.getUnit() == 2) {
                 final float percent = fontSize.getValueAt((short) 3);
                 final float ptValue;
-                if (scriptIndex == 164 || scriptIndex == 165) {
+                if (scriptIndex == 166 || scriptIndex == 165) {
                     ptValue = settings.getCharStyle().getFarEastSize().getValue() * percent / 100.0f;
                 } else {
                     ptValue = settings.getCharStyle().getLatinSize().getValue() * percent / 100.0f;
