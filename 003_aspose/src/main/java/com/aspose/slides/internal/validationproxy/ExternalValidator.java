@@ -90,6 +90,7 @@ public class ExternalValidator implements IExternalValidator
 			e.printStackTrace();
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e.getCause());
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		}
