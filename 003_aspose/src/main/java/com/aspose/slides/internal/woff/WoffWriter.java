@@ -23,7 +23,7 @@ public class WoffWriter
     private static int floorLog2(int i)
     {
         int log = 0;
-        while (IndexMath.pow(2.0, log) < i)
+        while (IndexMath.pow(2.0, log) <= i)
         {
             log++;
         }
@@ -121,7 +121,7 @@ public class WoffWriter
         int numTables = header.numTables;
         w.writeUInt16(NumberConverter.toUInt16(numTables));
         int log2 = floorLog2(numTables & 0xFFFF) & 0xFFFF;
-        int searchRange = (((log2 & 0xFFFF) * 16) & 0xFFFF);
+        int searchRange = (((1 << (log2 & 0xFFFF)) * 16) & 0xFFFF);
         w.writeUInt16(NumberConverter.toUInt16(searchRange));
         w.writeUInt16(NumberConverter.toUInt16(log2));
         int rangeShift = ((numTables & 0xFFFF) * 16 - (searchRange & 0xFFFF)) & 0xFFFF;
