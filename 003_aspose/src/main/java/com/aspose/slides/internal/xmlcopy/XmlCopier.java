@@ -169,10 +169,10 @@ public class XmlCopier
 		writer.writeStartElement(xmlReaderOptions.getNamespaceUri(), xmlReaderOptions.getLocalName(), xmlReaderOptions.getName(), attributes.toArray());
 
 		// An empty element is closed right away and never pushes an end-element node. Its null
-		// marker and prefixes therefore stay on the stack.
+		// marker and prefixes are therefore popped here.
 		if (xmlReaderOptions.isEmptyElement())
 		{
-			writer.writeEndElement(xmlReaderOptions.getNamespaceUri(), xmlReaderOptions.getLocalName(), xmlReaderOptions.getName());
+			copyEndElement(xmlReaderOptions, elementStack);
 		}
 	}
 
