@@ -69,7 +69,7 @@ public class SafeXmlWriter {
     public final void writeElement(String elementName, String innerText) {
         writeStartElement(elementName);
         writeEscapedText(innerText);
-        flushWriter();
+        endElement();
     }
 
     public final void writeElementIfNotEmpty(String elementName, String innerText) {
@@ -125,8 +125,8 @@ public class SafeXmlWriter {
         buffer.setLength(0);
 
         for (int i = 0; i < str.length(); i++) {
-            // A high surrogate as the last character makes charAt(i + 1) throw.
-            isPair = CharUtils.isHighSurrogate(str.charAt(i));
+            // A high surrogate as the last character is treated as a lone, invalid character.
+            isPair = CharUtils.isHighSurrogate(str.charAt(i)) && i + 1 < str.length();
             codePoint = str.charAt(i);
 
             if (isPair)
@@ -156,7 +156,7 @@ public class SafeXmlWriter {
         for (int i = 0; i < str.length(); i++) {
             codePoint = str.charAt(i);
 
-            if (CharUtils.isHighSurrogate(str.charAt(i)))
+            if (CharUtils.isHighSurrogate(str.charAt(i)) && i + 1 < str.length())
                 codePoint = CharUtils.toCodePoint(str.charAt(i), str.charAt(i + 1));
 
             if (!isValidXmlChar(codePoint))
