@@ -223,15 +223,15 @@ public class XmlElement implements IGenericEnumerable<KeyValuePair<String, Objec
 			return StringExtensions.EMPTY;
 
 		// Starts with a single space so the result can follow an element name directly.
-		// Declarations are appended with no separator between them.
-		final StringAccumulator builder = new StringAccumulator(" ");
+		// Each declaration is preceded by a single space.
+		final StringAccumulator builder = new StringAccumulator();
 		Iterator<KeyValuePair<String, String>> iterator = namespaces.iterator();
 		try
 		{
 			while (iterator.hasNext())
 			{
 				KeyValuePair<String, String> namespace = iterator.next();
-				builder.appendFormat("xmlns:{0}=\"{1}\"", namespace.getKey(), namespace.getValue());
+				builder.appendFormat(" xmlns:{0}=\"{1}\"", namespace.getKey(), namespace.getValue());
 			}
 		}
 		finally
