@@ -200,6 +200,12 @@ public abstract class PackageContext
 					ruleGroup = new RuleGroup(0, new ByteArrayStream(array));
 				}
 
+				if (ruleGroup == null)
+				{
+					// If no group matches the family name, the whole font data is used as group 0.
+					ruleGroup = new RuleGroup(0, new ByteArrayStream(array));
+				}
+
 				reader = FontProgram.load(ruleGroup).getMetrics();
 				featureCache.set_Item(key, reader);
 			}
