@@ -202,10 +202,11 @@ public class LazyXmlWriter extends XmlWriter {
     }
 
     /**
-     * Like flush, close needs a writer to have been created by an earlier write.
+     * Unlike flush, close creates the writer with the default method if no earlier write did.
      */
     @Override
     public void close() {
+        ensureWriter(0);
         writer.close();
     }
 
