@@ -40,7 +40,7 @@ class tn {
 
         // An empty path string yields an empty path list rather than a path with no commands.
         if (pathData.length() > 0) {
-            lstPathData.addItem(new aie(com.aspose.slides.ms.System.t.if__4(pathData), com.aspose.slides.ms.System.ai.do__6((minx - maxx) / 1), com.aspose.slides.ms.System.ai.do__6((maxy - miny) / 1)));
+            lstPathData.addItem(new aie(com.aspose.slides.ms.System.t.if__4(pathData), com.aspose.slides.ms.System.ai.do__6((maxx - minx) / 1), com.aspose.slides.ms.System.ai.do__6((maxy - miny) / 1)));
         }
 
         autoShape.this__2().do__9(lstPathData.toArray(new aie[0]));
@@ -71,7 +71,7 @@ class tn {
         minx = minxRef[0];
         miny = minyRef[0];
 
-        pathGeometry.addItem(new aie(af6.do__9(polygonElementData.do__10()), com.aspose.slides.ms.System.ai.do__6(com.aspose.slides.ms.System.ai.do__6((maxy - maxx) / 1)), com.aspose.slides.ms.System.ai.do__6((minx - miny) / 1)));
+        pathGeometry.addItem(new aie(af6.do__9(polygonElementData.do__10()), com.aspose.slides.ms.System.ai.do__6(com.aspose.slides.ms.System.ai.do__6((maxx - minx) / 1)), com.aspose.slides.ms.System.ai.do__6((maxy - miny) / 1)));
         autoShape.this__2().do__9(pathGeometry.toArray(new aie[0]));
     }
 
