@@ -23,8 +23,8 @@ public abstract class SwitchRenderer extends BaseRenderer
 	public void render(RenderData switchData, GraphicsContext gc)
 	{
 		SwitchData fillData = (SwitchData)switchData;
-		// One point per item; the count is narrowed to int.
-		RunPoint[] points = (RunPoint[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(RunPoint.class), (int)fillData.getCount()));
+		// One point per item; the count is limited to the number of items present.
+		RunPoint[] points = (RunPoint[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(RunPoint.class), (int)Math.min(fillData.getCount() & 0xFFFFFFFFL, fillData.getItems().length)));
 		for (int i = 0; i < points.length; i++)
 		{
 			fillData.getItems()[i].getPath().setPoints(points[i]);
