@@ -127,4 +127,13 @@ class SvgImageRenderingTest {
         assertEquals(0, image.getRGB(25, 50) >>> 24);
         assertEquals(0xFF0000, image.getRGB(75, 50) & 0xFFFFFF);
     }
+
+    @Test
+    void aPatternWithNoWidthPaintsNothing() throws Exception {
+        BufferedImage image = raster("<svg xmlns='http://www.w3.org/2000/svg' width='100' height='100'>"
+                + "<pattern id='p' patternUnits='userSpaceOnUse' width='0' height='10'><rect width='10' height='10' fill='#0000ff'/></pattern>"
+                + "<rect width='50' height='100' fill='url(#p)'/><rect x='50' width='50' height='100' fill='#00ff00'/></svg>");
+        assertEquals(0, image.getRGB(25, 50) >>> 24);
+        assertEquals(0x00FF00, image.getRGB(75, 50) & 0xFFFFFF);
+    }
 }
