@@ -344,7 +344,7 @@ public class ParagraphLayout2 extends GroupNode
 							- sectionInfo.getStartWidth(lastNode != null)
 							- sectionInfo.getEndPadding(hasMoreChildren(), this)
 							- sectionInfo.getEndWidth(hasMoreChildren())
-							- breakInfo.spaceBefore.getValue(this) - breakInfo.spaceAfter.getValue(this));
+							- (breakInfo != null ? breakInfo.spaceBefore.getValue(this) + breakInfo.spaceAfter.getValue(this) : 0));
 				}
 			}
 			BreakerNode breaker = Operators.as(child, BreakerNode.class);
@@ -549,7 +549,7 @@ public class ParagraphLayout2 extends GroupNode
 		{
 			element.setOffset(sectionInfo.getBeforePadding(false, this)
 					+ sectionInfo.getBeforeWidth(false)
-					+ breakInfo.spaceBefore.getValue(this));
+					+ (breakInfo != null ? breakInfo.spaceBefore.getValue(this) : 0));
 		}
 		setCache(element);
 		Target2 walker = new Target2<>(new ListCursor<>(items));
