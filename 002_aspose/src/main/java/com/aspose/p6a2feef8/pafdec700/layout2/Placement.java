@@ -197,7 +197,7 @@ public class Placement {
             case 154:
                 double sx = (double) TypeConverter.toDouble(x, 9) / _size.getWidth();
                 double sy = (double) TypeConverter.toDouble(y, 9) / _size.getHeight();
-                if (sx < sy) {
+                if (sx <= sy) {
                     result.setWidth(x);
                     result.setHeight(TypeConverter.toInt(_size.getHeight() * sx, 14));
                 } else if (sx > sy) {
