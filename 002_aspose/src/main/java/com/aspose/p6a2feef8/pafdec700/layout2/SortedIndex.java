@@ -139,7 +139,7 @@ public class SortedIndex {
     public int shift(final int fromIndex) {
         // Moves lastIndex only if the values are contiguous. For example, from value 5, shift 2
         // needs value 7 at lastIndex+2. Returns the applied shift, or 0.
-        if (fromIndex >= firstValue() - baselineValue() && fromIndex <= lastValue() - baselineValue() && valueAt(lastIndex + fromIndex) == baselineValue() + fromIndex) {
+        if (fromIndex >= firstValue() - baselineValue() && fromIndex <= lastValue() - baselineValue() && lastIndex + fromIndex >= 0 && lastIndex + fromIndex < count() && valueAt(lastIndex + fromIndex) == baselineValue() + fromIndex) {
             lastIndex += fromIndex;
             return fromIndex;
         }
