@@ -214,6 +214,7 @@ public class u extends ad {
                 lastCtx = al;
             }
         }
+        throws_ = lastOne;
         return_();
         do__19(true, true, ((lastCtx == null) || for__6(lastCtx)));
         com.aspose.p6a2feef8.pafdec700.ae lastLayout = null;
