@@ -152,13 +152,13 @@ public class Image2 extends GroupNode {
                 // A zero intrinsic dimension gives a factor of 0 instead of dividing by zero.
                 // Codes without a case leave the size untouched.
                 case 0:
-                    float scaleByWidth = intrinsicHeight != 0 ? (size.getWidth() / intrinsicHeight) : 0;
-                    float scaleByHeight = intrinsicWidth != 0 ? (size.getHeight() / intrinsicWidth) : 0;
+                    float scaleByWidth = intrinsicWidth != 0 ? (size.getWidth() / intrinsicWidth) : 0;
+                    float scaleByHeight = intrinsicHeight != 0 ? (size.getHeight() / intrinsicHeight) : 0;
 
                     if (scaleByHeight < scaleByWidth) {
-                        size.setHeight(intrinsicHeight * scaleByHeight);
+                        size.setWidth(intrinsicWidth * scaleByHeight);
                     } else {
-                        size.setWidth(intrinsicWidth * scaleByWidth);
+                        size.setHeight(intrinsicHeight * scaleByWidth);
                     }
 
                     break;
@@ -169,11 +169,11 @@ public class Image2 extends GroupNode {
                     break;
                 // Changes only the width; the height stays as given.
                 case 2:
-                    size.setWidth(intrinsicWidth * (intrinsicHeight != 0 ? (size.getWidth() / intrinsicHeight) : 0));
+                    size.setWidth(intrinsicWidth * (intrinsicHeight != 0 ? (size.getHeight() / intrinsicHeight) : 0));
                     break;
                 // Changes only the height; the width stays as given.
                 case 4:
-                    size.setHeight(intrinsicHeight * (intrinsicWidth != 0 ? (size.getHeight() / intrinsicWidth) : 0));
+                    size.setHeight(intrinsicHeight * (intrinsicWidth != 0 ? (size.getWidth() / intrinsicWidth) : 0));
                     break;
             }
         }
