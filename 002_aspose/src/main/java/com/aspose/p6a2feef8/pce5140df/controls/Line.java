@@ -79,7 +79,7 @@ public class Line extends ParentNode {
         SubPath segment = new SubPath();
         path.addFigure(segment);
         segment.addLine(location.copy(),
-                new Point2(location.getX() + size.getHeight(), location.getY() + size.getWidth()));
+                new Point2(location.getX() + size.getWidth(), location.getY() + size.getHeight()));
 
         // A path is added to link only when no early return was taken.
         link.add(path);
