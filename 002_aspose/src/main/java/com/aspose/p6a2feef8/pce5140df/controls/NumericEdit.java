@@ -83,13 +83,13 @@ public class NumericEdit extends com.aspose.p6a2feef8.nodes2.ParentNode implemen
 	@Override
 	public void draw(Link link, Link parentLink, ContentBuilder builder, Point2 location, Dimension2 size)
 	{
-		// The frame, when present, reports its bounds and is added before the link itself
+		// The frame, when present, takes the caller's bounds and is added before the link itself
 		if (widget != null)
 		{
-		    // size and location belong to the caller and are overwritten with the frame's bounds.
-		    // Without a frame they are left as passed.
-		    widget.getSize().copyTo(size);
-		    widget.getLocation().copyTo(location);
+		    // size and location belong to the caller and are copied into the frame's bounds.
+		    // They are left as passed.
+		    size.copyTo(widget.getSize());
+		    location.copyTo(widget.getLocation());
 		    widget.setLink(link);
 			
 			builder.addChild(widget);
