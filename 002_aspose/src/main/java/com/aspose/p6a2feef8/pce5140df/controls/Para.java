@@ -77,7 +77,8 @@ public class Para extends com.aspose.p6a2feef8.nodes2.ParentNode
 	
 	public String getPreserve()
 	{
-		return (String) addMethod("preserve").getValue();
+		Object value = addMethod("preserve").getValue();
+		return value == null ? null : value.toString();
 	}
 	
 	public float getRadixOffset()
