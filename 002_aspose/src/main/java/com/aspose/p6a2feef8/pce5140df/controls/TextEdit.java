@@ -237,8 +237,8 @@ public class TextEdit extends ParentNode implements HuffmanEncoder {
 
             Bounds result = new Bounds(position.copy(), context.copy());
             // For example, a box at (10, 20) sized 100x50 with left 5, top 3, right 4 and bottom 2
-            // becomes (15, 23) sized 96x48.
-            new Bounds(result.getX() + left, result.getY() + top, result.getWidth() - right, result.getHeight() - bottom).copyTo(result);
+            // becomes (15, 23) sized 91x45.
+            new Bounds(result.getX() + left, result.getY() + top, result.getWidth() - left - right, result.getHeight() - top - bottom).copyTo(result);
             // The border is taken from the passed node itself, while the insets come from its
             // field.
             Border border = TypeConverter.as(parent.getChild(Border.elementName()), Border.class);
@@ -299,7 +299,7 @@ public class TextEdit extends ParentNode implements HuffmanEncoder {
                     // Without a value child, the frame keeps its empty text.
                     loadData(value);
                 }
-                textField.setEditable(!form.getAccess().equals(ElementType2.Access.READ_ONLY) && !form.getAccess().equals(ElementType2.Access.OPEN));
+                textField.setEditable(!form.getAccess().equals(ElementType2.Access.READ_ONLY));
                 Para paragraph = TypeConverter.as(form.getChild(Para.tagName()), Para.class);
                 if (paragraph != null) {
                     // Spacing keeps 0 when the field has no para child.
