@@ -297,9 +297,10 @@ public class SomNode extends AbstractNode {
                                          elaborated));
                      break;
 
-                 // '*' characters are left out of segment names. The '[*]' form is handled by the
-                 // '[' case.
+                 // A '*' is kept in the segment, so a '*' step selects every child. The '[*]' form
+                 // is handled by the '[' case.
                  case '*':
+                     segment.appendChar('*');
                      break;
                  default:
                      segment.appendChar(elaborated.charAt(i));
