@@ -760,7 +760,7 @@ public class ApsRenderer extends BaseRenderer {
             BorderInfo baBorderRight) {
         if (currentGroup() != null) {
             drawBoxWithBorders(x, y, width, height, baBorderTop, baBorderBottom, baBorderLeft, baBorderRight,
-                    ColorValue.isEqual(currentGroup().getFillColor(), ColorValue.EMPTY) ? new SolidFillSpec(ColorConverter.convert(currentGroup().getFillColor().copy())) : null);
+                    !ColorValue.isEqual(currentGroup().getFillColor(), ColorValue.EMPTY) ? new SolidFillSpec(ColorConverter.convert(currentGroup().getFillColor().copy())) : null);
         }
     }
 
@@ -775,7 +775,7 @@ public class ApsRenderer extends BaseRenderer {
             if (baBorderTop != null && baBorderTop.radii != null && baBorderBottom != null && baBorderBottom.radii != null && baBorderLeft != null && baBorderLeft.radii != null && baBorderRight != null && baBorderRight.radii != null) {
                 Directive p = new Directive();
 
-                if (ColorValue.isEqual(currentGroup().getStrokeColor(), ColorValue.EMPTY)) {
+                if (!ColorValue.isEqual(currentGroup().getStrokeColor(), ColorValue.EMPTY)) {
                     p.setStroke(new LineStyle(ColorConverter.convert(currentGroup().getStrokeColor().copy())));
                 }
 
@@ -810,7 +810,7 @@ public class ApsRenderer extends BaseRenderer {
                 Directive p = new Directive();
                 setElementId(p);
 
-                if (ColorValue.isEqual(currentGroup().getStrokeColor(), ColorValue.EMPTY)) {
+                if (!ColorValue.isEqual(currentGroup().getStrokeColor(), ColorValue.EMPTY)) {
                     p.setStroke(new LineStyle(ColorConverter.convert(currentGroup().getStrokeColor().copy())));
                 }
 
