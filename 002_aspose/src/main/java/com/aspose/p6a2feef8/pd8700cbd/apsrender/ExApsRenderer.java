@@ -89,6 +89,7 @@ public class ExApsRenderer extends ApsRenderer {
 		Point2 origin = new Point2(position.getX(), centerY - size.getHeight() / 2.0F);
 		switch (kind) {
 		case 39:
+		default:
 			currentShape = null;
 			break;
 		case 207:
