@@ -87,7 +87,7 @@ public class DocumentImpl extends Node2
 
         this.xmlnsPrefix = stringTable.add("xmlns");
         this.xmlPrefix = stringTable.add("xml");
-        this.xmlnsNamespace = stringTable.add(" http://www.w3.org/2000/xmlns/");
+        this.xmlnsNamespace = stringTable.add("http://www.w3.org/2000/xmlns/");
         this.xmlNamespace = stringTable.add("http://www.w3.org/XML/1998/namespace");
         this.xhtmlNamespace = stringTable.add("http://www.w3.org/1999/xhtml");
 
@@ -263,14 +263,14 @@ public class DocumentImpl extends Node2
     }
 
     /**
-     * Clones newNode in place, then sets this document as its parent. The node passed in is the
-     * one returned.
+     * Clones newNode, then sets this document as the clone's parent. The clone is the one
+     * returned.
      */
     @Override
     public com.aspose.p7cce53cf.dom2.Node2 cloneNode(com.aspose.p7cce53cf.dom2.Node2 newNode, boolean deep) {
-        newNode.cloneDeep(deep);
-        ((Node2) newNode).setParentNode(this);
-        return newNode;
+        com.aspose.p7cce53cf.dom2.Node2 clone = newNode.cloneDeep(deep);
+        ((Node2) clone).setParentNode(this);
+        return clone;
     }
 
     @Override
