@@ -18,6 +18,7 @@ public class DocumentTypeImpl extends Node2 implements DocumentNode {
     private ParentBinder<Node2> notations;
 
     protected DocumentTypeImpl(String name, String publicId, String systemId, String internalSubset, DocumentImpl owner) {
+        setParentNode(owner);
         this.name = name;
         this.publicId = publicId;
         this.systemId = systemId;
