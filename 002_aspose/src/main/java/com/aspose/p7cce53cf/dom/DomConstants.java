@@ -133,6 +133,6 @@ public static class Namespaces
 	public static final String svgNamespace = "http://www.w3.org/2000/svg";
 	public static final String xlinkNamespace = "http://www.w3.org/1999/xlink";
 	public static final String xmlNamespace = "http://www.w3.org/XML/1998/namespace";
-	public static final String xmlnsNamespace = " http://www.w3.org/2000/xmlns/";
+	public static final String xmlnsNamespace = "http://www.w3.org/2000/xmlns/";
 }
 }
