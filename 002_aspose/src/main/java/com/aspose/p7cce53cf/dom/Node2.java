@@ -199,7 +199,9 @@ public abstract class Node2 implements com.aspose.p7cce53cf.dom2.Node2, EventHan
         {
             return newChild;
         }
-        DocumentImpl newDoc = newChild.getOwnerDocument2();
+        DocumentImpl newDoc = newChild.getParentNode2() == null
+                ? TypeConverter.as(newChild, DocumentImpl.class)
+                : newChild.getOwnerDocument2();
         DocumentImpl doc = getOwnerDocument2();
         // A node without an owner document is accepted; one owned by another document is rejected.
         if (newDoc != null && newDoc != doc)
@@ -279,7 +281,9 @@ public abstract class Node2 implements com.aspose.p7cce53cf.dom2.Node2, EventHan
         {
             return newChild;
         }
-        DocumentImpl newDoc = newChild.getOwnerDocument2();
+        DocumentImpl newDoc = newChild.getParentNode2() == null
+                ? TypeConverter.as(newChild, DocumentImpl.class)
+                : newChild.getOwnerDocument2();
         DocumentImpl doc = getOwnerDocument2();
         if (newDoc != null && newDoc != doc)
         {
