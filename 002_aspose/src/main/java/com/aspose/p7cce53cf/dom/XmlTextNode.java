@@ -47,28 +47,21 @@ public class XmlTextNode extends TextValue implements NodeBuilder
     @Override
     public NodeBuilder insertText(String nodeValue)
     {
-        // Parent and previous sibling are read before this node is detached. Null or empty text
+        // The parent is read before this node is detached. Null or empty text
         // leaves it removed and returns null.
         removeAllChildren();
         final Node2 node2 = getParentNode2();
-        final Node2 node = getPreviousSibling2();
-        getParentNode2().removeNode(this);
 
         if (StringHelper.isNullOrEmpty(nodeValue))
         {
+            node2.removeNode(this);
             return null;
         }
         final NodeBuilder newNode = node2.getOwnerDocument2().selectNode(nodeValue);
-        // With a previous sibling, the new node replaces that sibling; otherwise it is appended to
-        // the parent.
-        if (node != null)
-        {
-            node2.replaceNode(Operators.tryCast(newNode, Node2.class), node);
-        }
-        else
-        {
-            node2.addChild(newNode);
-        }
+        // The new node goes in after this node (replaceNode inserts after its second argument),
+        // then this node is detached, so the new node takes its place.
+        node2.replaceNode(Operators.tryCast(newNode, Node2.class), this);
+        node2.removeNode(this);
         return newNode;
 
     }
