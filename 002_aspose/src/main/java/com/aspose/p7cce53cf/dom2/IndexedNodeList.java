@@ -109,7 +109,6 @@ public class IndexedNodeList<T extends Node2> implements NodeList2<T> {
 	private T replaceItemAt(int index, T node) {
 		T old = removeItemAt(index);
 		insertItemAt(index, node);
-		onItemAdded(node);
 		return old;
 	}
 	
