@@ -60,11 +60,12 @@ public class BorderMerger {
         }
 
         // When the CATCH and CONST borders agree, they become the any-page layout's margins; VOID
-        // borders get a first-page layout of their own only if they differ from those.
+        // borders get a first-page layout of their own only if some are declared and they differ
+        // from those.
         if (borders.isTableConsistent()) {
             Dictionary<PropertyId, Length> value = borders.getEdgeBorders(JavaKeyword.CATCH);
             BorderMerger.applyBorderEdges(settings.getSettings().getAnyPage(), value);
-            if (borders.isEdgeConsistent()) {
+            if (borders.isEdgeConsistent() || !borders.hasBorderSides(JavaKeyword.VOID)) {
                 return;
             }
 
