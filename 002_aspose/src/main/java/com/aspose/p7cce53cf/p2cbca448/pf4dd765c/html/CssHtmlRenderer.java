@@ -468,7 +468,7 @@ public abstract class CssHtmlRenderer implements RenderSink
 			writeInlineStyle();
 			finishDocument();
 		}
-		if (!options.getFormatState().isEscaped() && !options.getFormatState().writeSpace())
+		if (!options.getFormatState().isEscaped() && !(options.getFormatState().writeSpace() && options.getCompactOutput()))
 		{
 			writeCssImports();
 		}
@@ -1491,7 +1491,7 @@ public abstract class CssHtmlRenderer implements RenderSink
 	public void writeVectorShape(Link link, Dictionary<Directive, Integer> directiveData)
 	{
 		// Groups with no non-group descendant draw nothing and are skipped.
-		if (!options.getInlineCss() || !containsNonGroupChild(link))
+		if (!containsNonGroupChild(link))
 		{
 			return;
 		}
