@@ -240,7 +240,7 @@ public class HtmlRenderer implements com.aspose.apsrender.LayoutVisitor, IDispos
                 // On a miss, a new name is generated and registered under the same key, so later
                 // faces with the same data and file name reuse it.
                 name[0] = callback.generateName(fontFace.getFontData().getSource(), name[0]);
-                callback.registerName(StringHelper.format("{0}_{1}", baseName, PathUtil.getFileName(name[0])), name[0]);
+                callback.registerName(StringHelper.format("{0}_{1}", baseName, PathUtil.getFileName(fontId)), name[0]);
             }
 
             resourceStore.addFontFace(fontFace.getFamilyName(), name[0]);
