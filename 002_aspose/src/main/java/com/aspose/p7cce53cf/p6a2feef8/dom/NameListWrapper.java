@@ -17,7 +17,7 @@ public class NameListWrapper extends com.aspose.p2cbca448.propertybridge.Propert
      * The array position is the case number below: getName is 0 and containsNS is 4.
      */
     private static final StringSwitchMap methodNames = new StringSwitchMap(new String[]{
-        "getName", "getNamespaceURI", "get_Length", "contains", "containsNS"});
+        "getName", "getNamespaceURI", "get_length", "contains", "containsNS"});
     
     @Override
     public void registerProperties()
