@@ -24,7 +24,7 @@ public class HtmlDocumentPrototype extends PropertyHost {
     private static final ParameterType documentType = TypeConverter.typeOf(HtmlDocument.class);
 
     /**
-     * Each name's position is its case number. The 18 entries fill indices 0 to 17, and inserting
+     * Each name's position is its case number. The 19 entries fill indices 0 to 18, and inserting
      * or removing one shifts every later case.
      */
     private static final StringSwitchTable documentMemberTable = new StringSwitchTable(
@@ -42,6 +42,7 @@ public class HtmlDocumentPrototype extends PropertyHost {
         "get_anchors",
         "get_cookie",
         "set_cookie",
+        "get_defaultView",
         "open",
         "close",
         "getElementsByName",
