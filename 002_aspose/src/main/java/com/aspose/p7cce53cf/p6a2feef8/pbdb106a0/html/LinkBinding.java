@@ -17,10 +17,10 @@ public class LinkBinding extends PropertyHost
 {
 	private static final ParameterType wrapperType = TypeConverter.toParameterType(BaseElement.class);
 	/**
-	 * Cases 0 to 3 in resolveHandler are the indices of these names, so both must keep the same
+	 * Cases 0 to 4 in resolveHandler are the indices of these names, so both must keep the same
 	 * order.
 	 */
-	private static final MemberNames propertyNames = new MemberNames("get_href", "set_href", "get_target", "set_target");
+	private static final MemberNames propertyNames = new MemberNames("get_href", "set_href", "get_target", "set_target", "get_style");
 	@Override
 	public void registerProperties( )
 	{
