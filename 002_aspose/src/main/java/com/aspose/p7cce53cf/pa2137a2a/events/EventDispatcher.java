@@ -92,7 +92,7 @@ public class EventDispatcher {
         eventListener.handleEvent(this.event);
         // Once stopPropagation has been called, this returns false after the current listener.
         // That ends the whole dispatch, including any remaining listeners on the same node.
-        return !this.stopped;
+        return !this.stopped && !this.immediatelyStopped;
     }
 
     private void buildPath() {
