@@ -24,7 +24,7 @@ scanner.advance();
       node.setState(TokenizerState.COMMENT);
       break;
     case '-':
-      node.setState(TokenizerState.COMMENT_END_DASH);
+      node.setState(TokenizerState.COMMENT_END);
       break;
     // '>' after a single dash is reported but still closes the comment.
     case '>':
@@ -35,6 +35,7 @@ scanner.advance();
     default:
       node.getBuffer().append('-');
       node.getBuffer().append(scanner.currentChar());
+      node.setState(TokenizerState.COMMENT);
       break;
     }
   }
