@@ -23,9 +23,14 @@ scanner.advance();
       node.getBuffer().append((char)0xFFFD);
       node.setState(TokenizerState.COMMENT);
       break;
-    // A second dash buffers nothing yet. '>' has no case here and is kept as comment text.
+    // A second dash buffers nothing yet. '>' reports an error and emits the empty comment.
     case '-':
       node.setState(TokenizerState.COMMENT_END);
+      break;
+    case '>':
+      node.reportError(this);
+      node.emitComment();
+      node.setState(TokenizerState.DATA);
       break;
     default:
       node.getBuffer().append('-');
