@@ -100,6 +100,7 @@ public class TreeBuilder
 			((DocumentImpl) document).setFlags(contextElement.getOwnerDocument2().getNodeType2());
 		}
 		this.openElements = new NodeStack();
+		this.templateModes = new TemplateModeStack();
 		this.activeFormatting = new AttributeList();
 		this.insertionMode = InsertionMode.INITIAL;
 		fragmentMode = true;
