@@ -43,11 +43,11 @@ public class TextRunCursor implements HuffmanDecoder {
 	 @param text Key added to the attributes.
 	*/
 	public TextRunCursor(String text) {
+		this.text = "";
+		initState();
 		if (!getAttributes().containsKey(text)) {
 			getAttributes().addItem(text, "");
 		}
-		this.text = "";
-		initState();
 	}
 
 	/**
@@ -81,6 +81,7 @@ public class TextRunCursor implements HuffmanDecoder {
 	 @param text The text
 	*/
 	public void restart(String text) {
+		this.text = text;
 		initState();
 	}
 
@@ -95,7 +96,7 @@ public class TextRunCursor implements HuffmanDecoder {
 	public void applyAttributes(TextRunCursor key, Object[] values, int startIndex, int sz) {
 		// Only the start is clamped at 0 here; e.g. startIndex -2 becomes 0.
 		int startIdx = MathHelper.max(startIndex, 0);
-		int endIdx = MathHelper.min(sz, text.length());
+		int endIdx = MathHelper.min(sz, text.length() - 1);
 
 		// A case mark at the start moves one position left: a char neighbour becomes a case mark,
 		// anything else is cleared.
@@ -108,9 +109,9 @@ public class TextRunCursor implements HuffmanDecoder {
 
 		// The position just past the range is adjusted: a case mark is cleared, a char mark
 		// becomes a break.
-		if (kinds[endIdx + 1] == KIND_CASE)
+		if (endIdx + 1 < kinds.length && kinds[endIdx + 1] == KIND_CASE)
 			kinds[endIdx + 1] = KIND_NONE;
-		else if (kinds[endIdx + 1] == KIND_CHAR)
+		else if (endIdx + 1 < kinds.length && kinds[endIdx + 1] == KIND_CHAR)
 			kinds[endIdx + 1] = KIND_BREAK;
 
 		int i;
@@ -189,7 +190,7 @@ public class TextRunCursor implements HuffmanDecoder {
 		// Always advances at least once, then skips KIND_CHAR positions.
 		do {
 			idx++;
-		} while (kinds[idx] == KIND_CHAR);
+		} while (idx < kinds.length && kinds[idx] == KIND_CHAR);
 
 		return idx;
 	}
@@ -232,7 +233,7 @@ public class TextRunCursor implements HuffmanDecoder {
 
 		do {
 			idx++;
-		} while (attrs.equals(segments.get_Item(idx)));
+		} while (idx < segments.size() && new java.util.HashMap<Object, Object>(attrs).equals(new java.util.HashMap<Object, Object>(toHashtable(segments.get_Item(idx)))));
 		return idx;
 	}
 
@@ -311,7 +312,7 @@ public class TextRunCursor implements HuffmanDecoder {
 	*/
 	@Override
 	public char currentChar() {
-		// Reads charsByIndex, which setText and initState never fill.
+		// Reads charsByIndex, which initState fills from the text.
 		return charsByIndex.get_Item(index);
 	}
 
@@ -321,10 +322,13 @@ public class TextRunCursor implements HuffmanDecoder {
 	private void initState() {
 		attributes = new Hashtable();
 		segments = new List<Dictionary<TextRunCursor, Object>>();
+		charsByIndex = new Dictionary<Integer, Character>();
+		endOffset = text.length();
 
 		// Empty text gives empty segments and a zero-length kinds array.
 		for (int i = 0; i < text.length(); i++) {
 			segments.addItem(new Dictionary<TextRunCursor, Object>());
+			charsByIndex.addItem(i, text.charAt(i));
 		}
 
 		kinds = new int[text.length()];
@@ -355,7 +359,7 @@ public class TextRunCursor implements HuffmanDecoder {
 		for (i = 0; i < sz; i++) {
 			chars[i] = curChar;
 			kinds[i] = KIND_NONE;
-			segments.set_Item(i, new Dictionary<TextRunCursor, Object>((IGenericDictionary<TextRunCursor, Object>) (cursor.currentSegment())));
+			segments.addItem(new Dictionary<TextRunCursor, Object>(cursor.segments.get_Item(cursor.index)));
 			curChar = cursor.getNextChar();
 		}
 
