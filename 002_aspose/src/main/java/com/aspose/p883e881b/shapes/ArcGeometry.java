@@ -29,7 +29,7 @@ class ArcGeometry {
         } else {
             count[0] = largeArcFlag ? 3 : 2;
         }
-        angle = TypeConverter.roundTo(MathHelper.atan2(sine[0], cosine[0]), 14);
+        angle = (float) TypeConverter.roundTo(MathHelper.atan2(sine[0], cosine[0]), 14);
         if (sweepFlag) {
             if (angle < 0.0f) {
                 angle += (2.0f * (float) TypeConverter.roundTo(Math.PI, 14));
