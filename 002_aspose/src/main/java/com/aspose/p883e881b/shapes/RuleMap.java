@@ -27,7 +27,7 @@ public class RuleMap {
             if (StringHelper.startsWith(ruleName, ".") == false) {
                 continue;
             }
-            String nh = StringHelper.substring(ruleName, 0, 1);
+            String nh = StringHelper.substring(ruleName, 1, ruleName.length() - 1);
             if (StringHelper.contains(styleName, nh)) {
                 return ((String) r.getValue()).toString();
             }
