@@ -154,7 +154,7 @@ public class SvgConverter {
             String key = element.attributes.get_Item("xlink:href").toString();
             if (enums.containsItem(element.tagName)) {
                 if (StringHelper.startsWith(key, "#")) {
-                    key = StringHelper.substring(key, 0, 1);
+                    key = key.substring(1);
                     referencedAttributes.set_Item(key, element.attributes);
                 }
             }
@@ -283,7 +283,7 @@ public class SvgConverter {
                         if ("glyphRef".equals(gc.tagName)) {
                             String glyphRef = gc.attributes.get_Item("xlink:href").toString();
                             if (StringHelper.startsWith(glyphRef, "#")) {
-                                glyphRef = StringHelper.substring(glyphRef, 0, 1);
+                                glyphRef = glyphRef.substring(1);
                             }
                             if (gc.attributes.containsKey("xlink:href") && !textRenderer.getSymbols().containsKey(child.attributes.get_Item("id").toString())) {
                                 textRenderer.getSymbols().addItem(child.attributes.get_Item("id").toString(), glyphRef);
@@ -403,7 +403,7 @@ public class SvgConverter {
                         String[] styles = StringHelper.split(style, new String[]{";"}, 1);
                         for (String svgStyle : styles) {
                             String[] values = StringHelper.split(svgStyle, ':');
-                            if (!element.inlineStyles.containsKey(StringHelper.trim(values[0]))) {
+                            if (values.length >= 2 && !element.inlineStyles.containsKey(StringHelper.trim(values[0]))) {
                                 element.inlineStyles.addItem(StringHelper.trim(values[0]), StringHelper.trim(values[1]));
                             }
                         }
@@ -706,10 +706,10 @@ public class SvgConverter {
             if (child.attributes.containsKey("result")) {
                 if ("feImage".equals(child.tagName)) {
                     copyAttributes(element, child, new String[]{"x", "y", "width", "height"});
-                    filterResults.addItem(((String) (child.attributes.get_Item("result"))), child);
+                    filterResults.set_Item(((String) (child.attributes.get_Item("result"))), child);
                     continue;
                 }
-                filterResults.addItem((String) (child.attributes.get_Item("result")), child);
+                filterResults.set_Item((String) (child.attributes.get_Item("result")), child);
             }
         }
         for (int i = 0; i < element.children.size(); i++) {
