@@ -79,13 +79,15 @@ class SvgStylePainter {
 		try {
 			TransformSettings ts = new TransformSettings();
 			int i = 0;
+			directive.setFillRule(1);
 
 			if (element.attributes.containsKey("style")) {
-				// A part without ':' throws at kvp[1]. The outer catch then skips every remaining
-				// part and all attributes.
+				// A part without ':' is skipped, and the remaining parts and attributes still apply.
 				String[] parts = StringHelper.split(element.attributes.get_Item("style").toString(), new String[] { ";", "\r", "\n", "\t" }, 1);
 				for(String part : parts) {
 					String[] kvp = StringHelper.splitOn(part, ':');
+					if (kvp.length < 2)
+						continue;
 					String directiveKey = StringHelper.trim(kvp[0]);
 					String directiveValue = StringHelper.trim(kvp[1]);
 					applyProperty(directiveKey, directiveValue, directive, element, dimension.copy(), ts, link);
@@ -172,7 +174,6 @@ class SvgStylePainter {
 
 	void applyProperty(String name, String value, Directive directive, SvgElement element, Dimension2 dimension, TransformSettings ts, Link link) {
 		try {
-			directive.setFillRule(1);
 			switch (propertyNames.indexOf(name)) {
 				case 0:
 					if(!"none".equals(value))
@@ -348,12 +349,12 @@ class SvgStylePainter {
 				SvgElement definition = definitions.get_Item(id);
 				if("linearGradient".equals(definition.tagName)) {
 					String str3;
-					// The referenced element's children are added into this definition under keys
-					// 0..n-1. This alters the stored definition, so every later use sees the
-					// change.
+					// When this definition has no children yet, the referenced element's children
+					// are added into it under keys 0..n-1. This alters the stored definition, so
+					// every later use sees the change.
 					if (definition.attributes.containsKey("xlink:href")) {
 						str3 = referenceResolver.extractId(definition.attributes.get_Item("xlink:href").toString());
-						if (definitions.containsKey(str3)) {
+						if (definitions.containsKey(str3) && definition.children.size() == 0) {
 							SvgElement element2 = definitions.get_Item(str3);
 							for (int i = 0; i < element2.children.size(); i++)
 								definition.children.addItem(TypeConverter.boxInt(i), (SvgElement)element2.children.get_Item(TypeConverter.boxInt(i)));
@@ -389,7 +390,7 @@ class SvgStylePainter {
 						}
 						else {
 							start = new Point2(textBounds.getLeft(), 0f);
-							end = new Point2(textBounds.getTop(), 0f);
+							end = new Point2(textBounds.getLeft() + textBounds.getWidth(), 0f);
 						}
 						Bounds bounds = textBounds.copy();
 						// Zero-width or zero-height bounds grow by 0.01, so the gradient never
