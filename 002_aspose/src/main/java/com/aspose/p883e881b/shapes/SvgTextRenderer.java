@@ -157,7 +157,7 @@ class SvgTextRenderer
                         float requestedWidth = this.lengthResolver.parseLength(element.parent.attributes.get_Item("textLength").toString(), "textLength", element);
                         float measuredWidth = measureText(text, style);
                     if (requestedWidth > measuredWidth)
-                            style.letterSpacing = (requestedWidth - measuredWidth) / (text.length() - 1);
+                            style.letterSpacing = requestedWidth;
                     }
 
                     // Families listed in fallbackFonts, compared ignoring case, are drawn as
@@ -565,7 +565,7 @@ class SvgTextRenderer
             String glyphId = element.attributes.get_Item("xlink:href").toString();
 
             if (StringHelper.startsWith(glyphId, "#"))
-                glyphId = StringHelper.substring(glyphId, 0, 1);
+                glyphId = glyphId.substring(1);
 
             if (!_symbols.containsKey(glyphId))
                 return;
@@ -661,12 +661,12 @@ class SvgTextRenderer
                     }
                     }
 
-                    // lineHeight is never changed from 0, so both conditions always hold. Without
-                    // a font-family attribute the family is reset to DEFAULT_SERIF_FONT, even when
-                    // the parent style carried another family.
+                    // lineHeight is never changed from 0, so that condition always holds. Without
+                    // a font-family attribute the family is set to DEFAULT_SERIF_FONT only when
+                    // there is no parent style; otherwise the inherited family is kept.
                     if (element.attributes.containsKey("font-family") && lineHeight == 0)
                     style.fontFamily = resolveFontFamily(element.attributes.get_Item("font-family").toString());
-                    else if (lineHeight == 0)
+                    else if (lineHeight == 0 && parent == null)
                         style.fontFamily = DEFAULT_SERIF_FONT;
 
                     if (element.attributes.containsKey("font-size"))
@@ -778,9 +778,9 @@ class SvgTextRenderer
                                         this.lengthResolver.parseLength(sizeGroup.getValue(), "", element);
                             }
 
-                            Group lineHeightGroup = fontMatch.getGroups().get(5);
+                            Group lineHeightGroup = fontMatch.getGroups().get(6);
 
-                            Group familyGroup = fontMatch.getGroups().get(6);
+                            Group familyGroup = fontMatch.getGroups().get(8);
 
                             if (familyGroup.isSuccess())
                             {
