@@ -101,6 +101,8 @@ class TextLengthResolver {
                         fontSize = 1.0f;
                     }
                     length = fontSize * fontSize1;
+                    // em lengths depend on the element and attribute and are not cached
+                    cacheable = false;
                     break;
                 case 4:
                     length = fontSize1 / 4.30554f;
