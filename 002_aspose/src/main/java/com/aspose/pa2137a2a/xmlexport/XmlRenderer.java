@@ -253,7 +253,7 @@ public class XmlRenderer implements ContentWriter {
             setAttribute("left", FloatUtils.toStr(bounds.getLeft()));
             setAttribute("right", FloatUtils.toStr(bounds.getRight()));
             setAttribute("bottom", FloatUtils.toStr(bounds.getBottom()));
-            setAttribute("top", FloatUtils.toStr(bounds.getBottom()));
+            setAttribute("top", FloatUtils.toStr(bounds.getTop()));
         }
     }
 
