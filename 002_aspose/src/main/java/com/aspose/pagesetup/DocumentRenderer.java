@@ -253,12 +253,12 @@ public class DocumentRenderer {
     }
 
     /**
-     * Starts at the sibling after previous, then steps to earlier siblings. When previous is a
+     * Starts at the last child of previous, then steps to earlier siblings. When previous is a
      * statically positioned element, each block-display element child replaces current's first
      * child. Any other child is recursed into with the same current.
      */
     private void flattenNodes(Node previous, Node current) {
-        Node child = previous.getNextSibling();
+        Node child = previous.getLastChild();
         if (child == null)
             return;
 
