@@ -34,7 +34,7 @@ public class UnitConverter {
         contentWidth = convert(settings.getPageSize().getWidth()).getValue();
         contentWidth -= convert(settings.getPageMargins().getRight()).getValue();
 
-        marginLeft = convert(settings.getPageMargins().getRight()).getValue();
+        marginLeft = convert(settings.getPageMargins().getLeft()).getValue();
     }
 
     public UnitConverter() {
