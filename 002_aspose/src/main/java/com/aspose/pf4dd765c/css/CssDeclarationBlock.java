@@ -186,6 +186,9 @@ public abstract class CssDeclarationBlock implements CssValueList2 {
         String result = declarations.get_Item(i).value.toCss();
         declarations.removeAt(i);
         indexById.remove(id);
+        for (int j = i; j < declarations.size(); j++) {
+            indexById.put(declarations.get_Item(j).propertyId, j);
+        }
         return result;
     }
 
