@@ -38,11 +38,11 @@ public class NamedValueList implements CssValue, IGenericEnumerable<Condition>
 		StringBuilder sb = new StringBuilder();
 		// The first item is written before the loop so the separator only goes between items, e.g.
 		// three values give "a, b, c".
-		sb.append(values.get_Item(0).describe());
+		sb.append(names.get_Item(0));
 		for (int i = 1; i < getLength(); i++)
 		{
 			sb.append(", ");
-			sb.append(values.get_Item(i).describe());
+			sb.append(names.get_Item(i));
 		}
 		return sb.toString();
 	}
@@ -115,6 +115,7 @@ public class NamedValueList implements CssValue, IGenericEnumerable<Condition>
 		// A name already present is ignored, so repeated calls add it once.
 		if (names.indexOf(value) == -1)
 		{
+			values.addItem(null);
 			names.addItem(value);
 		}
 	}
@@ -144,7 +145,7 @@ public class NamedValueList implements CssValue, IGenericEnumerable<Condition>
 		// Stops at the first matching condition; an empty list never matches.
 		for (Condition cond : values)
 		{
-			if (cond.matches(ps))
+			if (cond != null && cond.matches(ps))
 			{
 				return true;
 			}
