@@ -315,7 +315,7 @@ public class StyleResolver implements StyleContext
 		{
 			userRules = matchRulesInList(walker.getValues(), element, pseudoName);
 		}
-		CssDeclarationBlock authorDeclarations = (CssDeclarationBlock)walker.lookupStyle(element, pseudoName);
+		CssDeclarationBlock authorDeclarations = walker != null ? (CssDeclarationBlock)walker.lookupStyle(element, pseudoName) : null;
 		CssDeclarationBlock inlineStyle = (CssDeclarationBlock)style.getStyle();
 		if (beforeRules != null && beforeRules.getCount() != 0)
 		{
@@ -355,7 +355,7 @@ public class StyleResolver implements StyleContext
 		}
 		// Only the important author declarations are taken here; normal ones are left out of this
 		// list.
-		for (int index = 0; index < authorDeclarations.size(); ++index)
+		for (int index = 0; authorDeclarations != null && index < authorDeclarations.size(); ++index)
 		{
 			if (authorDeclarations.isImportantAt(index))
 			{
@@ -556,9 +556,9 @@ public class StyleResolver implements StyleContext
 						{
 							Selector s1 = (Selector)al1;
 							Selector2 sel = (Selector2)s1;
-							// The media-block filter is looser than the top-level one: with a
-							// pseudo name it keeps any selector that reports isEmpty().
-							if (pseudoName == null || sel.isEmpty())
+							// Without a pseudo name, selectors that report isEmpty() are skipped;
+							// with one, only those are kept.
+							if (pseudoName == null ? !sel.isEmpty() : sel.isEmpty())
 							{
 								if (sel.matchesElement(element, pseudoName))
 								{
@@ -672,10 +672,10 @@ public class StyleResolver implements StyleContext
 					if (TypeConverter.isInstance(obj1, UrlValue.class) && rule.getDeclaration().getBody().getName() != null)
 					{
 						UrlValue url = TypeConverter.tryCast(obj1, UrlValue.class);
-						// The prefix runs up to and including the first '/' of the sheet URL.
+						// The prefix runs up to and including the last '/' of the sheet URL.
 						// Example: "css/main.css" with "img/a.png" gives "css/img/a.png". An index
 						// of -1 becomes 0, so the prefix is empty and the url is unchanged.
-						int startPos = StringHelper.indexOf(rule.getDeclaration().getBody().getName(), '/');
+						int startPos = StringHelper.lastIndexOf(rule.getDeclaration().getBody().getName(), '/');
 						String sub = StringHelper.substring(rule.getDeclaration().getBody().getName(), 0, ++startPos);
 						obj1 = new UrlValue(StringHelper.concat(sub, url.getText()));
 					}
@@ -884,12 +884,12 @@ public class StyleResolver implements StyleContext
 				Token reset = v.getDeclaration(counterReset);
 				if (reset != null)
 				{
-					applyValueList(style, reset, null);
+					applyValueListOverride(style, reset, null);
 				}
 				Token increments = v.getDeclaration(counterIncrement);
 				if (increments != null)
 				{
-					applyValueListOverride(style, increments, null);
+					applyValueList(style, increments, null);
 				}
 				DeclarationList before = style.getPropertyValue("before");
 				if (before == null)
@@ -904,12 +904,12 @@ public class StyleResolver implements StyleContext
 					reset = before.getDeclaration(counterReset);
 					if (reset != null)
 					{
-						applyValueList(style, reset, "before");
+						applyValueListOverride(style, reset, "before");
 					}
 					increments = before.getDeclaration(counterIncrement);
 					if (increments != null)
 					{
-						applyValueListOverride(style, increments, "before");
+						applyValueList(style, increments, "before");
 					}
 				}
 				// From here on, v holds the "after" list, and the loop below reads that list.
@@ -924,12 +924,12 @@ public class StyleResolver implements StyleContext
 					reset = v.getDeclaration(counterReset);
 					if (reset != null)
 					{
-						applyValueList(style, reset, "after");
+						applyValueListOverride(style, reset, "after");
 					}
 					increments = v.getDeclaration(counterIncrement);
 					if (increments != null)
 					{
-						applyValueListOverride(style, increments, "after");
+						applyValueList(style, increments, "after");
 					}
 				}
 			}
