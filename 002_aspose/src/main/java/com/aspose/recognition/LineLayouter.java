@@ -42,7 +42,7 @@ public abstract class LineLayouter extends RecognitionStrategy {
     }
 
     public void layoutLine(Dimension2 pageSize, Bounds contentBounds) {
-        hasWrapOverflow(pageSize.copy(), contentBounds.copy());
+        boolean overflow = hasWrapOverflow(pageSize.copy(), contentBounds.copy());
         // Offset and scale start again at zero, so vertical positions on the new page are measured
         // from its top.
         context.setOffset(0);
@@ -51,7 +51,7 @@ public abstract class LineLayouter extends RecognitionStrategy {
         // Runs before emitLine, so the closing break is added to the page that is still on top and
         // not to the new one.
         ensureLineBreak();
-        if (positioned || context.getPages().getChildCount() == 0 || needsRelayout(pageSize.copy()) || pendingBreak) {
+        if (overflow || context.getPages().getChildCount() == 0 || needsRelayout(pageSize.copy()) || pendingBreak) {
             emitLine(pageSize.copy(), contentBounds.copy(), positioned);
         }
     }
