@@ -176,13 +176,13 @@ public class PageRecognizer
                 {
                     for (int j = scaledRect.getMinY(); j <= scaledRect.getMaxY(); j++)
                     {
-                        if (i < 0 || i >= height)
+                        if (i < 0 || i >= width)
 	                        continue;
 
-                        if (j < 0 || j >= width)
+                        if (j < 0 || j >= height)
 	                        continue;
 
-                        grid[i][j] = 1;
+                        grid[j][i] = 1;
                     }
                 }
             }
