@@ -133,10 +133,12 @@ public class TableDrawer extends LineLayouter
 							// The original position is kept as a filler, while its pieces go to
 							// the builder.
 							p.replaceWithFiller();
+							continue;
 						}
 					}
 				}
 			}
+			builder.addElement(p.getItem());
 		}
 		measurer.dispose();
 
