@@ -483,8 +483,8 @@ public class TableLayoutWriter extends RecognitionStrategy
 
 	private void beginCell(float width, boolean formula)
 	{
-		// The cell length is capped at the current page's maximum height.
-		float length = LayoutUtils.min(width, context.getTopPage().getCurrent().getMaxHeight());
+		// The cell length is capped at the current page's maximum width.
+		float length = LayoutUtils.min(width, context.getTopPage().getCurrent().getMaxWidth());
 		Cell cell = formula ? new Cell(length, true) : new Cell(length, false);
 		context.getCurrent().addChild(cell);
 		stack.push(context.getCurrent());
