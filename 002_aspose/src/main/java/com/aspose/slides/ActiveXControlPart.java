@@ -39,7 +39,7 @@ class ActiveXControlPart
                 for (ControlProperty property : va.getProperties())
                     control.getProperties().add(property.getName(), property.getValue());
 
-            holder.setLabel(va.getClassId());
+            holder.setLabel(va.getLabel());
 
             // The part name is a relationship id of this part. The related binary part's bytes
             // become the holder's payload.
