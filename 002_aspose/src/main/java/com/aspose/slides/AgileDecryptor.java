@@ -115,7 +115,7 @@ class AgileDecryptor
 		try
 		{
 			checkTransform(decryptor, buffer, 0, actualLength);
-			decryptedSegment.write(buffer, 0, buffer.length);
+			decryptedSegment.write(buffer, 0, actualLength);
 		}
 		finally
 		{
