@@ -382,7 +382,6 @@ class AxisHelper
         if (axisElement.getAutoFactory() != null)
         {
             axisElement.getAutoFactory().createElement().setFlag(axisSettings.isVisible());
-            axisElement.getAutoElement().setFlag(false);
         }
 
         // A tick label skip of 0 is not written.
