@@ -143,6 +143,8 @@ class CameraPresetConverter
 			return;
 
 		PropertyFlags flags = TypeConverter.convert(props.getRecord(767), PropertyFlags.class);
+		if (flags == null)
+			props.putRecord(flags = new PropertyFlags());
 
 		// Paired cases share values, and only the lower (reversed) number sets the flag.
 		switch (camera.getCameraType())
@@ -213,9 +215,11 @@ class CameraPresetConverter
 			// A legacy, non-extended 36/27 keeps the existing properties and flag untouched.
 			if (cameraState.isLegacy() && !cameraState.isExtended()) break;
 
-			// 716 and 719 are not written, so the reader's defaults complete the 36/27 pattern.
+			// 716 and 719 are removed, so the reader's defaults complete the 36/27 pattern.
 			props.putRecord(new EscherSimpleProperty(715, (long)4293717296L));
+			props.removeRecord(716);
 			props.putRecord(new EscherSimpleProperty(718, (long)4294934528L));
+			props.removeRecord(719);
 			props.putRecord(new EscherSimpleProperty(720, (long)4292018176L));
 			flags.setReversed(camera.getCameraType() == 27);
 			break;
