@@ -306,7 +306,7 @@ class ChartSeriesUtils extends Struct {
     private static void removePointAt(List<SeriesRenderData> childSeries, int index) {
         for (int j = 0; j < childSeries.size(); j++) {
             List points = childSeries.get_Item(j).getPoints();
-            if (points.size() - 1 > index) {
+            if (points.size() > index) {
                 points.removeAt(index);
             }
         }
