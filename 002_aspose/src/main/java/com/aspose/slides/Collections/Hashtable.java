@@ -115,10 +115,10 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
 
         public Object[] toArray(Object[] a)
         {
-            // Returns a fresh array unless the one given is longer than the set. In that case the
-            // items are copied to its start and its tail is left as is.
-            if (a.length <= size())
-                a = new Object[size()];
+            // Returns a fresh array of the same type unless the one given is large enough. In that
+            // case the items are copied to its start and its tail is left as is.
+            if (a.length < size())
+                a = (Object[])java.lang.reflect.Array.newInstance(a.getClass().getComponentType(), size());
             ArrayBase array = ArrayBase.wrap(a);
             backing.copyTo(array, 0);
             return a;
@@ -953,12 +953,12 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
         Hashtable.Bucket[] lbuckets = buckets;
         long[] hcvHolder = {0L};
         long[] seedHolder = {0L};
-        long hash = computeHash(key, buckets.length, hcvHolder, seedHolder);
+        long hash = computeHash(key, lbuckets.length, hcvHolder, seedHolder);
         long hcv = hcvHolder[0];
         long seed = seedHolder[0];
         int ntry = 0;
 
-        int bucketNumber = (int)((hcv & 0xffffffffL) % buckets.length);
+        int bucketNumber = (int)((hcv & 0xffffffffL) % lbuckets.length);
         do
         {
             int currentversion;
@@ -985,7 +985,7 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
             {
                 return currentBucket.value;
             }
-            bucketNumber = (int)((bucketNumber + ((seed & 0xffffffffL))) % buckets.length);
+            bucketNumber = (int)((bucketNumber + ((seed & 0xffffffffL))) % lbuckets.length);
             // A clear collision flag ends the search, because no key with this probe start
             // continued past here.
             if (currentBucket.hash >= 0)
@@ -993,7 +993,7 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
                 return null;
             }
         }
-        while (++ntry < buckets.length);
+        while (++ntry < lbuckets.length);
         return null;
     }
 
@@ -1029,7 +1029,7 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
 
     public boolean isEmpty()
     {
-        return count == 0;
+        return size() == 0;
     }
 
     public Object get(Object key)
