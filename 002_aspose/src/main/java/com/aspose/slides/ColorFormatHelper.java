@@ -313,7 +313,7 @@ class ColorFormatHelper
 			// Only the RGB bytes are written as the last color, so the alpha is lost.
 			long argbInt = (((bar.getR() & 0xFF) << 16) & 0xFFFFFFFFL) + 
 				(((bar.getG() & 0xFF) << 8) & 0xFFFFFFFFL) + 
-				(bar.getB() & 0xFFFFFFFFL);
+				(bar.getB() & 0xFFL);
 			sysColor.setLastColor(argbInt);
 			
 			break;
