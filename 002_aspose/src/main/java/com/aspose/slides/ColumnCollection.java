@@ -359,7 +359,7 @@ public final class ColumnCollection implements IColumnCollection, ParentComponen
                 if (cell.getFirstColumnIndex() < from) {
                     from = cell.getFirstColumnIndex();
                     col = getColumn(from);
-                    i = 0;
+                    i = -cell.getRowSpan();
                 }
             }
         }
@@ -373,7 +373,7 @@ public final class ColumnCollection implements IColumnCollection, ParentComponen
                 if (cell.getFirstColumnIndex() + cell.getColSpan() > to) {
                     to = cell.getFirstColumnIndex() + cell.getColSpan();
                     col = getColumn(to - 1);
-                    i = 0;
+                    i = -cell.getRowSpan();
                 }
             }
         }
