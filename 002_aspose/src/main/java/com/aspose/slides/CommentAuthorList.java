@@ -31,6 +31,7 @@ import com.aspose.slides.internal.packaging2.Part;
 		// clrIdx is read as unsigned 32-bit and then cast to int. A value like 0xFFFFFFFF becomes
 		// -1, which counts as unassigned on save.
 		extItem.setIndex((int)(item.getClrIdx() & 0xFFFFFFFFL));
+		extItem.setLastTime((int)(item.getLastIdx() & 0xFFFFFFFFL));
 		extItem.setExtensionList(item.getExtList());
 	}
 	

@@ -31,6 +31,8 @@ class HeaderApplier extends ChartElementBase
 				Comment comment = ((CommentCollection) author.getComments()).addComment(element.getText(), slide, position,
 						element.getDateTime());
 				comment.getCommentIndex().setValue(element.getIndex());
+				// The comment keeps its stored number, so the author's counter (its stored last index) is not advanced by it.
+				((CommentAuthor) author).getIdValue().setLastTime(Math.max(((CommentAuthor) author).getIdValue().getLastTime() - 1, element.getIndex()));
 			}
 		}
 		endRead();
