@@ -191,9 +191,9 @@ class ConnectorLayout extends LayoutBase {
                 startAngleVal += 90;
             }
 
-            // repeat the end angle when it is already in the list
+            // add the end angle when it is not already in the list
             double lastAngle = normalizeAngle(endAngle, false);
-            if (angles.containsItem(lastAngle))
+            if (!angles.containsItem(lastAngle))
                 angles.addItem(normalizeAngle(lastAngle, false));
 
             return Util.toDoubleArray(angles);
@@ -511,8 +511,7 @@ class ConnectorLayout extends LayoutBase {
             return isWithinDistance(r1.getBounds(), r2.getBounds(), dist);
         if (dist >= 0)
         {
-            Rectangle2 bnds = Rectangle2.union(r1, r2).getBounds();
-            if (bnds.getWidth() != 0 && bnds.getHeight() != 0)
+            if (overlaps(r1, r2))
                 return true;
             else if (dist > 0)
             {
@@ -527,6 +526,13 @@ class ConnectorLayout extends LayoutBase {
                 return true;
         }
         return false;
+    }
+
+    private static boolean overlaps(Rectangle2 r1, Rectangle2 r2)
+    {
+        double w = MathHelper.min(r1.getX() + r1.getWidth(), r2.getX() + r2.getWidth()) - MathHelper.max(r1.getX(), r2.getX());
+        double h = MathHelper.min(r1.getY() + r1.getHeight(), r2.getY() + r2.getHeight()) - MathHelper.max(r1.getY(), r2.getY());
+        return w > 0 && h > 0;
     }
 
     /**
