@@ -126,14 +126,19 @@ abstract class EffectiveDataBase2<T extends IFormatParent<TEffectiveDataPVITemp>
 	}
 
 	ColorFormat fillFormat;
+	private long fillFormatVersion;
 	boolean hasColorChanged(TEffectiveDataPVITemp eff)
 	{
 		ColorFormat ddFillFormat = FillColorResolver.getColorFormat(getOwner());
 		// Falls back to the effective data's fill format when the owner resolves none.
 		ddFillFormat = ddFillFormat != null ? ddFillFormat : eff.fillFormat;
 
-		boolean isChanged = isVersionChanged(ddFillFormat, fillFormat);
+		boolean isChanged = isVersionChanged(ddFillFormat, fillFormat)
+			|| (ddFillFormat != null
+				&& TypeConverter.toLong(Long.valueOf(ddFillFormat.getVersion()), 10) != fillFormatVersion);
 		fillFormat = ddFillFormat;
+		fillFormatVersion = ddFillFormat != null
+			? TypeConverter.toLong(Long.valueOf(ddFillFormat.getVersion()), 10) : 0L;
 		return isChanged;
 	}
 
