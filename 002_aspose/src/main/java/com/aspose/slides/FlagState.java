@@ -16,7 +16,7 @@ class FlagState
 	
 	public boolean getSelected()
 	{
-		return visible;
+		return selected;
 	}
 	
 	public void setVisible( boolean value )
@@ -46,7 +46,7 @@ class FlagState
 	
 	public boolean getVisible()
 	{
-		return locked;
+		return visible;
 	}
 	
 	public void setLocked( boolean value )
