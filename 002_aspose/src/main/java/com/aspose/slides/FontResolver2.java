@@ -141,7 +141,7 @@ class FontResolver2 implements IDisposable
 		}
 		// The names are compared exactly here, not normalized, so a case-only difference is still
 		// registered as a substitution.
-		if(!StringHelper.areEqual(name, res.getName4())) registerSubstitution(name, res.getName4());
+		if(res != null && !StringHelper.areEqual(name, res.getName4())) registerSubstitution(name, res.getName4());
 		return res;
     }
 
