@@ -204,15 +204,25 @@ public class Fonts implements IFonts
 	}
 
 	/**
-	 * Overrides are looked up here by the locale tag itself. FontsEffectiveData looks them up by
-	 * script code instead. Without an override, the Latin font name is returned whatever the
-	 * locale's script kind.
+	 * Overrides are looked up here by the locale's script code, as FontsEffectiveData does.
+	 * Without an override, the font name for the locale's script kind is returned.
 	 */
 	String resolveFontName(String locale)
 	{
-		if (locale != null && this.getNameOverrides().getScriptFonts().containsKey(locale))
+		String script = getScriptCode(locale);
+		if (script != null && this.getNameOverrides().getScriptFonts().containsKey(script))
 		{
-			return this.getNameOverrides().getScriptFonts().get_Item(locale);
+			return this.getNameOverrides().getScriptFonts().get_Item(script);
+		}
+
+		int kind = getScriptKind(locale);
+		if (kind == 1)
+		{
+			return this.getEastAsianFont().getFontName();
+		}
+		if (kind == 2)
+		{
+			return this.getComplexScriptFont().getFontName();
 		}
 
 		return this.getLatinFont().getFontName();
