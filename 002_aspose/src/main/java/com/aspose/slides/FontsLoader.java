@@ -67,8 +67,8 @@ public final class FontsLoader implements IFontsLoader
 		if (configured != null)
 		{
 			String[] fonts = configured.split(pathListSeparator);
-			// From here on, `folders` holds the property's entries. When the property is set, only
-			// those entries are appended to the system folders below.
+			// From here on, `folders` holds the property's entries. Below it is replaced by the
+			// combined list of the argument's folders and these entries.
 			folders = fonts;
 			if (folders != null && folders.length > 0)
 			{
@@ -80,7 +80,8 @@ public final class FontsLoader implements IFontsLoader
 		{
 			try
 			{
-				registerFontsFromList(ArrayBase.wrap((String[])(fontFolders.toArray(new String[fontFolders.size()]))));
+				folders = (String[])(fontFolders.toArray(new String[fontFolders.size()]));
+				registerFontsFromList(ArrayBase.wrap(folders));
 
 				// The given folders are appended after the system font folders.
 				if (folders != null && folders.length > 0)
