@@ -141,9 +141,9 @@ class GradientFillWriter {
                 gradientStyle.setCenterY(OdpHelpers.formatPercent(50));
                 break;
         }
-        // An angle of zero or below writes nothing. A positive angle is rounded and shifted by
-        // 360, so 45 becomes 405.
+        // An angle of zero or below writes nothing. A positive angle is rounded, shifted by 270,
+        // wrapped to 0..359 and written in tenths of a degree, so 45 becomes 3150.
         if (gradientFormat.getLinearGradientAngle() > 0)
-            gradientStyle.setAngle(TypeConverter.round(gradientFormat.getLinearGradientAngle(), 13) + 360);
+            gradientStyle.setAngle((TypeConverter.round(gradientFormat.getLinearGradientAngle(), 13) + 270) % 360 * 10);
     }
 }
