@@ -704,9 +704,9 @@ class GridLayoutAlgorithm extends LayoutBase
 	                x -= hSpacing;
 	            }
 
-	            // colsCount is passed as the count here, while arrangeColumns passes the per-line
-	            // count at the matching step.
-	            x -= maxInnerWidth(arr, i, colsCount);
+	            // The per-line count is passed here, as arrangeColumns does at the matching
+	            // step.
+	            x -= maxInnerWidth(arr, i, rowsCount);
 	        }
 
 	        // calculate total width
