@@ -250,6 +250,8 @@ class GroupLayout extends LayoutBase
 	{
 		boolean dirty = false;
 		SizeD requiredSize = computeBounds(child, available.copy()).copy();
+		double prevAvailableHeight = child.getBounds().getAvailableHeight();
+		double prevAvailableWidth = child.getBounds().getAvailableWidth();
 		child.getBounds().setAvailableHeight(requiredSize.getHeight());
 		child.getBounds().setAvailableWidth(requiredSize.getWidth());
 
@@ -263,7 +265,7 @@ class GroupLayout extends LayoutBase
 			{
 				child.setValue(15, requiredSize.getHeight());
 			}
-			if (child.getBounds().getAvailableHeight() != requiredSize.getHeight() || child.getBounds().getAvailableWidth() != requiredSize.getWidth())
+			if (prevAvailableHeight != requiredSize.getHeight() || prevAvailableWidth != requiredSize.getWidth())
 			{
 				dirty = true;
 			}
@@ -271,7 +273,7 @@ class GroupLayout extends LayoutBase
 		else
 		{
 			double origW = MathHelper.min(child.getBounds().getWidth(), child.getBounds().getUsedWidth());
-			double origH = MathHelper.min(child.getBounds().getHeight(), child.getBounds().getMinHeight());
+			double origH = MathHelper.min(child.getBounds().getHeight(), child.getBounds().getUsedHeight());
 			// A zero reference size yields a ratio of 1 instead of dividing by zero. Example:
 			// width 100, used width 80, required 120 gives 1.5.
 			double wRatio = origW != 0 ? requiredSize.getWidth() / origW : 1;
