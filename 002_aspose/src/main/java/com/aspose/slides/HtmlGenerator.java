@@ -155,7 +155,7 @@ public final class HtmlGenerator implements IHtmlGenerator
 					appendRange(text, segmentIndex, i - segmentIndex);
 				}
 
-				appendString("&");
+				appendString("&#");
 				appendString(Int32Converter.format(c, CultureInfo.getInvariantCulture()));
 				appendString(";");
 
@@ -248,7 +248,7 @@ public final class HtmlGenerator implements IHtmlGenerator
 					appendChars(text, segmentIndex, i - segmentIndex);
 				}
 
-				appendString("&");
+				appendString("&#");
 				appendString(Int32Converter.format(c, CultureInfo.getInvariantCulture()));
 				appendString(";");
 
@@ -342,7 +342,7 @@ public final class HtmlGenerator implements IHtmlGenerator
 					appendRange(value, segmentIndex, i - segmentIndex);
 				}
 
-				appendString("&");
+				appendString("&#");
 				appendString(Int32Converter.format(c, CultureInfo.getInvariantCulture()));
 				appendString(";");
 
@@ -450,7 +450,7 @@ public final class HtmlGenerator implements IHtmlGenerator
 					appendChars(value, segmentIndex, i - segmentIndex);
 				}
 
-				appendString("&");
+				appendString("&#");
 				appendString(Int32Converter.format(c, CultureInfo.getInvariantCulture()));
 				appendString(";");
 
