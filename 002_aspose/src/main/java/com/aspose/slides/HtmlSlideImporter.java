@@ -103,12 +103,12 @@ class HtmlSlideImporter extends Handler {
         // Each rendered page becomes one slide. Slides are inserted at insertIndex, insertIndex+1
         // and so on, so they keep page order. With zero pages the result is an empty array.
         for (int pageIndex = 0; pageIndex < renderResult.getPages().length; pageIndex++) {
-            renderResult.getPages()[pageIndex].accept(importer);
-
             // insert each new slide after the previously added ones
             presentation.getSlides().insertEmptySlide(currentIndex, importer.layoutSlide);
             importer.currentSlide = (Slide) presentation.getSlides().get_Item(currentIndex++);
             importer.slides.addItem(importer.currentSlide);
+
+            renderResult.getPages()[pageIndex].accept(importer);
 
             // Pending actions run only after the page's slide exists and is current, because they
             // act on that slide.
@@ -433,14 +433,16 @@ class HtmlSlideImporter extends Handler {
                 || LengthUnit.NONE == unit
         ) {
             return value * POINT_SCALE;
+        } else if (LengthUnit.PT == unit) {
+            return value;
         } else if (LengthUnit.PC == unit) {
-            return value * POINT_SCALE * 12.0f;
+            return value * 12.0f;
         } else if (LengthUnit.IN == unit) {
-            return value * POINT_SCALE * 72.0f;
+            return value * 72.0f;
         } else if (LengthUnit.CM == unit) {
-            return value * POINT_SCALE / 2.54f * 72.0f;
+            return value / 2.54f * 72.0f;
         } else if (LengthUnit.MM == unit) {
-            return value * POINT_SCALE / 25.4f * 72.0f;
+            return value / 25.4f * 72.0f;
         } else if (LengthUnit.PERCENT == unit) {
             // Percent is taken of percentBase, e.g. 50% of 200 gives 100.
             return value * percentBase / 100.0f;
