@@ -802,6 +802,10 @@ abstract class HtmlTextParser
                                 }
 
                                 valueEnd = pos;
+                                if (pos < end)
+                                {
+                                    pos++;
+                                }
                             }
                             else
                             {
