@@ -83,6 +83,9 @@ class ImageSource implements IDisposable {
 			}
 			catch (RuntimeException e) {
 				Util.ignoreException(e);
+				// start from an empty stream so no bytes from the failed save remain
+				stream.dispose();
+				stream = new ByteStream();
 				// redraw the image onto a bitmap and save that instead
 				com.aspose.slides.internal.imaging3.Bitmap newInfo =
 						new com.aspose.slides.internal.imaging3.Bitmap(image.getWidth(), image.getHeight());
