@@ -433,16 +433,16 @@ class ItemSpacingLayout extends LayoutBase {
             // The same list is refilled with the positional range below.
             groupedItems.clear();
 
-            // Space taken by others is the children before min plus the single child at position
-            // max.
+            // Space taken by others is the children before min plus every child from position
+            // max onward.
             for (int i = 0; i < min; i++) {
                 LayoutNode child = (LayoutNode) node.getChildren().get_Item(i);
                 minX += child.getBounds().getWidth();
                 minY += child.getBounds().getHeight();
             }
 
-            if (max < node.getChildren().size()) {
-                LayoutNode child = (LayoutNode) node.getChildren().get_Item(max);
+            for (int i = max; i < node.getChildren().size(); i++) {
+                LayoutNode child = (LayoutNode) node.getChildren().get_Item(i);
                 minX += child.getBounds().getWidth();
                 minY += child.getBounds().getHeight();
             }
