@@ -1974,15 +1974,14 @@ class LayoutConversionTable {
 		if (StringHelper.equals(FieldType.getDateTime13().getInternalString(), format)) {
 			formatCode = 14;
 		}
-		// The scan stops at the first literal pattern in the row and returns 0, so a code placed
-		// after a literal is never found. In row 3 (1041), code 15 meets "HH:mm" at column 9 first
-		// and yields 0. The result 0 also stands for column 0 and for a format that matched no
-		// code.
+		// Literal patterns in the row are skipped, so a code placed after a literal is still
+		// found. In row 3 (1041), code 15 passes "HH:mm" at column 9 and yields column 11. The
+		// result 0 also stands for column 0 and for a format that matched no code.
 		int rowStart = row * 14 + 1;
 		for (byte column = 0; TypeConverter.castToInt(column, 6) < 13; column++) {
 			Object entry = formatTable[rowStart + TypeConverter.castToInt(column, 6)];
 			if (TypeConverter.isInstance(entry, String.class)) {
-				return 0;
+				continue;
 			}
 			if (formatCode == TypeConverter.unbox(entry, int.class).intValue()) {
 				return column;
@@ -2514,7 +2513,7 @@ class LayoutConversionTable {
 		// gives angle1 = 16200 and angle2 = 5400, so v = [5400, 10800].
 		double angle1 = shapeAdjValues[0].getRawValue() / 1000.0F * 216.0F / h
 				* MathHelper.minFloat(w, h) + 21600.0F;
-		double angle2 = (shapeAdjValues[0].getRawValue() + shapeAdjValues[1].getRawValue()) / 2L / 1000L * 216L / h
+		double angle2 = (shapeAdjValues[0].getRawValue() + shapeAdjValues[1].getRawValue()) / 2.0 / 1000.0 * 216.0 / h
 				* MathHelper.minFloat(w, h);
 
 		int[] v = new int[2];
