@@ -112,10 +112,14 @@ class MotionEffectConverter {
 					type = 2;
 					break;
 
+				case 'z':
+					rel = true;
 				case 'Z':
 					type = 3;
 					break;
 
+				case 'e':
+					rel = true;
 				case 'E':
 					type = 4;
 					break;
@@ -171,7 +175,7 @@ class MotionEffectConverter {
 		list = new List<Point2>();
 
 		// Skip ahead to the first coordinate.
-		while (!com.aspose.slides.ms.convert.CharTypes.isCommand(path.charAt(args[0])) && (path.charAt(args[0]) != '-')) {
+		while (!Character.isDigit(path.charAt(args[0])) && (path.charAt(args[0]) != '-')) {
 			if ((args[0] + 1) < path.length()) {
 				args[0] += 1;
 				continue;
@@ -180,7 +184,7 @@ class MotionEffectConverter {
 			throw new PptxException("broken path.");
 		}
 		// Read space-separated "x y" pairs.
-		while (((!com.aspose.slides.ms.convert.CharTypes.isWhitespace(path.charAt(args[0]))) && ((args[0] + 1) < path.length()))) {
+		while (((!com.aspose.slides.ms.convert.CharTypes.isWhitespace(path.charAt(args[0]))) && !Character.isLetter(path.charAt(args[0])) && ((args[0] + 1) < path.length()))) {
 			// x runs to the next space; y runs to the next space or to the end of the path.
 			int pointPos = com.aspose.slides.ms.convert.StringHelper.indexOf(path, ' ', args[0]);
 			final String xVal = com.aspose.slides.ms.convert.StringHelper.substring(path, args[0], (pointPos - args[0]));
