@@ -837,7 +837,7 @@ class NumberFormatter2 extends ObjectBase {
                                 i1 = rMatch.getIndex();
                                 int i = i1 + rMatch.getLength();
 
-                                tail.append(StringHelper.substring(format, startIndex, i1));
+                                tail.append(StringHelper.substring(format, startIndex, i1 - startIndex));
 
                                 for (int j = i1 + 2; j < i; j++) {
                                     if (format.charAt(j) == '-') {
@@ -1380,9 +1380,9 @@ class NumberFormatter2 extends ObjectBase {
 
             int i = TypeConverter.toInt(value * bestD + 0.5, 14);
 
-            // A zero numerator returns "0" on its own.
+            // A zero numerator leaves only the integer text, or "0" when the whole part is 0.
             if (i == 0) {
-                return "0";
+                return intValue != 0 ? result.toString() : "0";
             }
 
             result.appendInt(i);
