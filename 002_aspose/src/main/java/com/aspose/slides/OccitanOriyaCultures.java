@@ -85,7 +85,7 @@ class OccitanOriyaCultures
                                                                                                              "\u0B38\u0B47\u0B2A\u0B4D\u0B1F\u0B47\u0B2E\u0B4D\u0B2C\u0B30",
                                                                                                              "\u0B05\u0B15\u0B4D\u0B1F\u0B4B\u0B2C\u0B30",
                                                                                                              "\u0B28\u0B2D\u0B47\u0B2E\u0B4D\u0B2C\u0B30",
-                                                                                                             "(\u0B21\u0B3F\u0B38\u0B47\u0B2E\u0B4D\u0B2C\u0B30",
+                                                                                                             "\u0B21\u0B3F\u0B38\u0B47\u0B2E\u0B4D\u0B2C\u0B30",
                                                                                                              ""}, null, null, null,
                                                                                                new String[] { "AM", "PM" })}, null,
                                                           new String[] {"cgr;dd-MM-yy", "cgr;dddd, dd MMMM yyyy", "cgr;dd/MM/yyyy", "cgr;dd MMMM yyyy",
