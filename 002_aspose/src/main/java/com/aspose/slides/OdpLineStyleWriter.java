@@ -221,8 +221,8 @@ class OdpLineStyleWriter
 
 					float[] pattern = lineFormatEffectiveData.getCustomDashPattern();
 					// Even entries are dash lengths and odd entries are gaps. Only the first gap,
-					// pattern[1], is used, and it is taken as is.
-					strokeDash.setDistance(OdpHelpers.formatValue(pattern[1]));
+					// pattern[1], is used, and it is scaled by the line width.
+					strokeDash.setDistance(OdpHelpers.formatValue(pattern[1] * lineFormatEffectiveData.getWidth()));
 					int idx = 0;
 					int primaryDot = 1;
 					strokeDash.setDots1(0);
@@ -307,7 +307,7 @@ class OdpLineStyleWriter
 		for (MarkerElement2 elem : markersList)
 		{
 			if (com.aspose.slides.ms.convert.StringHelper.equals(elem.getViewBox(), arrowheadName)
-				&& !com.aspose.slides.ms.convert.StringHelper.equals(elem.getPath(), arrowheadChar))
+				&& com.aspose.slides.ms.convert.StringHelper.equals(elem.getPath(), arrowheadChar))
 			{
 				return elem;
 			}
