@@ -7,8 +7,8 @@ import com.aspose.slides.odf.GraphicStyle;
 import com.aspose.slides.odf.ParagraphProperties;
 
 /**
- * Same mapping as OdpParagraphMapper except in two places. Vertical-align top (0) anchors -1
- * rather than 0. mapGraphicTextFrame changes anchoring only for Middle and never resets center
+ * Same mapping as OdpParagraphMapper except in one place. Vertical-align top (0) anchors 0.
+ * mapGraphicTextFrame changes anchoring only for Middle and never resets center
  * text.
  */
 class OdpParagraphMapperAlt {
@@ -85,8 +85,8 @@ class OdpParagraphMapperAlt {
 
         switch (paragraphProperties.getVerticalAlign()) {
             case 0: //top:
-                // Here top anchors -1, the same as absolute and length. Only normal gives 0.
-                textFrameFormat.setAnchoringType((byte) -1);
+                // Top anchors 0, the same as normal.
+                textFrameFormat.setAnchoringType((byte) 0);
                 break;
             case 1: //normal:
                 textFrameFormat.setAnchoringType((byte) 0);
