@@ -95,9 +95,9 @@ class PageLayoutContext extends StylesContextBase {
     }
 
     public int getContentLength() {
-        // Without a styles element the count is 0, even if automatic styles exist.
+        // Without a styles element only the automatic styles are counted.
         if (this.getDocumentStylesData().getStyles() == null) {
-            return 0;
+            return this.getDocumentStylesData().getAutomaticStyles() == null ? 0 : this.getDocumentStylesData().getAutomaticStyles().getChildren().length;
         } else {
             int result = this.getDocumentStylesData().getStyles().getElements().length + (this.getDocumentStylesData().getAutomaticStyles() == null ? 0 : this.getDocumentStylesData().getAutomaticStyles().getChildren().length);
             return result;
