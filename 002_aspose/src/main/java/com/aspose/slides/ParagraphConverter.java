@@ -99,8 +99,8 @@ class ParagraphConverter {
         if (!DoubleHelper.isNaN(paragraphEffectiveFormat.getIndent())) {
             ((ListLevelProperties)bulletInfo).setMinLabelWidth(OdpHelpers.toLength(-paragraphEffectiveFormat.getIndent()));
         }
-        if (!DoubleHelper.isNaN(paragraphEffectiveFormat.getSpaceBefore())) {
-            ((ListLevelProperties)bulletInfo).setSpaceBefore(OdpHelpers.toLength(paragraphEffectiveFormat.getSpaceBefore()));
+        if (!DoubleHelper.isNaN(paragraphEffectiveFormat.getIndent()) && !DoubleHelper.isNaN(paragraphEffectiveFormat.getMarginLeft())) {
+            ((ListLevelProperties)bulletInfo).setSpaceBefore(OdpHelpers.toLength(paragraphEffectiveFormat.getIndent() + paragraphEffectiveFormat.getMarginLeft()));
         }
     }
 
@@ -139,7 +139,7 @@ class ParagraphConverter {
         // Each step creates a list inside the current list, so level 3 gives two sub-lists below
         // the top one. Level 1 or less returns the top list directly.
         if (level > 1) {
-            return buildListStyle(level - 1, (ListElement) propertyElement.getItemFactory().create().getItemFactory().createStyle("list").getElement(), localMasterPageStyle);
+            return buildListStyle(level - 1, (ListElement) textListElementElement.getItemFactory().createStyle("list").getElement(), localMasterPageStyle);
         }
         return textListElementElement;
     }
@@ -166,7 +166,7 @@ class ParagraphConverter {
                 bulletInfo[0] = liNode.getLevelPropertiesFactory().createLevelProperties();
                 textProps = liNode.getTextPropertiesFactory().createTextProperties();
                 writeBulletSize(paragraph, textProps);
-                if (paragraph.getParagraphFormat().getBullet().isBulletHardFont() == 1) {
+                if ((paragraph.getParagraphFormat().getBullet().isBulletHardFont() == 1) && paragraph.getParagraphFormat().getBullet().getFont().getFontName().length() > 0) {
                     // Names starting with '+' are resolved through the slide's effective theme.
                     // Other names are quoted as they stand.
                     textProps.setFontFamily(paragraph.getParagraphFormat().getBullet().getFont().getFontName().charAt(0) != '+' ? StringHelper.concat("'", paragraph.getParagraphFormat().getBullet().getFont().getFontName(), "'") : StringHelper.concat("'", paragraph.getParagraphFormat().getBullet().getFont().getFontName(paragraph.getParentShape().getSlide().createThemeEffective()), "'"));
