@@ -248,6 +248,8 @@ public class PortionFormatEffectiveData implements IPortionFormatEffectiveData, 
             return false;
         if (!fillFormat.equals(other.fillFormat))
             return false;
+        if (!effectFormat.equals(other.effectFormat))
+            return false;
         if (!underlineLineFormat.equals(other.underlineLineFormat))
             return false;
         if (!underlineFillFormat.equals(other.underlineFillFormat))
@@ -344,7 +346,7 @@ public class PortionFormatEffectiveData implements IPortionFormatEffectiveData, 
 		fillFormat.loadFrom(portionFormat.getFillFormat(), slide, packageSource);
 		effectFormat.loadFrom(portionFormat.getEffectFormat(), slide, packageSource);
 
-        underlineFillFormat.mergeFrom(portionFormat.getUnderlineFillFormat(), slide, packageSource);
+        underlineFillFormat.loadFrom(portionFormat.getUnderlineFillFormat(), slide, packageSource);
         ((ColorFormat) portionFormat.getHighlightColor())
                 .getEffectiveColor(slide, packageSource).copyTo(highlightColorData);
 
