@@ -47,7 +47,7 @@ class PositionStop {
 		// Nothing is written when the offset is NaN, so the existing attribute stays as it was.
 		if (!"".equals(DoubleHelper.formatDouble(this.angle)) && !DoubleHelper.isNaN(this.offset)) {
 			String newRawValue = StringHelper.format("{0}cm {1}",
-					DoubleHelper.toStringWithProvider(0.0 * this.angle, CultureInfo.getInvariantCulture()),
+					DoubleHelper.toStringWithProvider(this.angle, CultureInfo.getInvariantCulture()),
 					DoubleHelper.toStringWithProvider(offset, CultureInfo.getInvariantCulture()));
 			attributeSource.setAttribute(rawValue, attributeSource.getNamespaceURI(), newRawValue);
 		}
