@@ -479,7 +479,7 @@ class PptBinaryLoader {
                 fontRegistry.registerFont(FontRegistry.normalize(fontData.getFontName()), fontData, true,
                         systemFontCount++);
             } else if (fontCollectionContainer.getFontEntries().get_Item(i) instanceof BinaryDataAtom) {
-                containsCollection = loadEmbeddedFont(collection,
+                containsCollection |= loadEmbeddedFont(collection,
                         (BinaryDataAtom)fontCollectionContainer.getFontEntries().get_Item(i), loadOptions);
             }
         }
@@ -981,7 +981,7 @@ class PptBinaryLoader {
                 // the drawing set.
                 if (persistIdRecord != null
                         && TypeConverter.toInt32(Long.valueOf(persistIdRecord.getDrawingId()), 10) != 0L
-                        && !slideIds.containsKey(persistIdRecord.getDrawingId()))
+                        && !slideIds.containsKey(TypeConverter.toInt32(Long.valueOf(persistIdRecord.getDrawingId()), 10)))
                     persistIdRecord.setDrawingId(0L);
             }
         } catch (RuntimeException ex) {
