@@ -13,7 +13,7 @@ class RuleParser
 	{
 		List<Rule> rules = new List<Rule>();
 		TextCursor cursor = new TextCursor(text);
-		if (cursor.isValidText()) return rules.toArray(new Rule[0]);
+		if (!cursor.isValidText()) return rules.toArray(new Rule[0]);
 	    while (!cursor.isAtEnd())
 	    {
 	        cursor.skipWhitespace();
