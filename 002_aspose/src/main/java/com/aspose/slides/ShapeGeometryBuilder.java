@@ -113,7 +113,7 @@ class ShapeGeometryBuilder
             };
         // The values are filled in the argument order given here, and the variables take them in
         // that order.
-        OdpHelpers.parseViewBox(polygonElementData.getViewBox(), tempRef_xShapeCoordinatesStart, tempRef_xShapeCoordinatesEnd, tempRef_yShapeCoordinatesStart, tempRef_yShapeCoordinatesEnd);
+        OdpHelpers.parseViewBox(polygonElementData.getViewBox(), tempRef_xShapeCoordinatesStart, tempRef_yShapeCoordinatesStart, tempRef_xShapeCoordinatesEnd, tempRef_yShapeCoordinatesEnd);
         xShapeCoordinatesStart = tempRef_xShapeCoordinatesStart[0];
         yShapeCoordinatesStart = tempRef_yShapeCoordinatesStart[0];
         xShapeCoordinatesEnd = tempRef_xShapeCoordinatesEnd[0];
