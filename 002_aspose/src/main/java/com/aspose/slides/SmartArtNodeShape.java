@@ -192,7 +192,7 @@ class SmartArtNodeShape
 		shapeData.getTextSetter().setText(new TextBody());
 		if (!StringExtensions.areEqual((shape.getTextFrameInternal().getText()), StringExtensions.EMPTY))
 		{
-			shapeData.getPresentationProperties().setPhldr((byte)((byte)255));
+			getSourceFormat().setPhldr((byte)((byte)255));
 		}
 		
 		if (shape.getTextFrameInternal() != null)
@@ -205,7 +205,7 @@ class SmartArtNodeShape
 					// custom-text flag.
 					if (!(FloatUtils.isNaN(portion.getPortionFormat().getFontHeight())))
 					{
-						shapeData.getPresentationProperties().setCustT((byte)1);
+						getSourceFormat().setCustT((byte)1);
 						break;
 					}
 				}
