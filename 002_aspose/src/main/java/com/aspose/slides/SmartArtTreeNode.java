@@ -31,7 +31,7 @@ class SmartArtTreeNode {
     }
 
     public String getText() {
-        return (this.nodeData.getTextFrame() != null) ? this.nodeData.getTextFrame().hasLinks() : StringHelper.EMPTY;
+        return (this.nodeData.getTextFrame() != null) ? this.nodeData.getTextFrame().getText() : StringHelper.EMPTY;
     }
 
     public String getNodeName() {
