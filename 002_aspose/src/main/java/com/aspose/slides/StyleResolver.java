@@ -44,7 +44,7 @@ class StyleResolver
             {
                 int index = StringHelper.indexOf(trimmedDeclaration, ':');
                 if (index > 0)
-                    result.addItem(
+                    result.set_Item(
                         StringHelper.trim(StringHelper.substring(trimmedDeclaration, 0, index)),
                         StringHelper.trim(StringHelper.substringFrom(trimmedDeclaration, index + 1)));
             }
