@@ -177,7 +177,7 @@ final class SvgTransform
 					}
 					else
 					{
-						return StringHelper.format("rotate({0}, {1})", FloatFormatter.toString(angle), FloatFormatter.toString(centerX));
+						return StringHelper.format("rotate({0}, {1}, {2})", FloatFormatter.toString(angle), FloatFormatter.toString(centerX), FloatFormatter.toString(centerY));
 					}
 				}
 				else
