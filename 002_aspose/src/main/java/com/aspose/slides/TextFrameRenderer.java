@@ -232,7 +232,7 @@ class TextFrameRenderer extends ShapeComponent {
 
     @Override
     public void drawPictureRect(IPPImage image, Bounds src, Bounds draw, ImageCanvas canvas) {
-        drawPicture(image, src.copy(), canvas);
+        drawPicture(image, draw.copy(), canvas);
     }
 
     @Override
@@ -391,7 +391,7 @@ class TextFrameRenderer extends ShapeComponent {
             float lineGap = (float) inst.getFont().getFamily().getCellDescent(style)
                     / inst.getFont().getFamily().getEmHeight(style)
                     * inst.getFont().getHeight(measureContext);
-            float under = bounds.getY() - lineGap + props.getBaselineShift() * props.getScalePercent() / 100.0f;
+            float under = bounds.getY() - lineGap - props.getBaselineShift() * props.getScalePercent() / 100.0f;
             Bounds sub = new Bounds(pen.getX(), under, bounds.getWidth(), bounds.getHeight());
             // The shadow underline is drawn first, matching the order of the text runs.
             if (props.hasShadow()) {
