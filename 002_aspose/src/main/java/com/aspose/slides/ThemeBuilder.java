@@ -36,8 +36,8 @@ class ThemeBuilder {
         majorf.setLatinFont(new FontData("Calibri"));
         majorf.setEastAsianFont(new FontData(""));
         majorf.setComplexScriptFont(new FontData(""));
-        majorf.getNameOverrides().add("Jpan", "ＭＳ%20Ｐゴシック");
-        majorf.getNameOverrides().add("Hang", "맑은%20고딕");
+        majorf.getNameOverrides().add("Jpan", "ＭＳ\u0020Ｐゴシック");
+        majorf.getNameOverrides().add("Hang", "맑은\u0020고딕");
         majorf.getNameOverrides().add("Hans", "宋体");
         majorf.getNameOverrides().add("Hant", "新細明體");
         majorf.getNameOverrides().add("Arab", "Times\u0020New\u0020Roman");
@@ -72,9 +72,9 @@ class ThemeBuilder {
         minorf.setLatinFont(new FontData("Calibri"));
         minorf.setEastAsianFont(new FontData(""));
         minorf.setComplexScriptFont(new FontData(""));
-        // The %20 here also stays as three literal characters, as in the major scheme.
-        minorf.getNameOverrides().add("Jpan", "ＭＳ%20Ｐゴシック");
-        minorf.getNameOverrides().add("Hang", "맑은%20고딕");
+        // The space here is written as \u0020, as in the major scheme.
+        minorf.getNameOverrides().add("Jpan", "ＭＳ\u0020Ｐゴシック");
+        minorf.getNameOverrides().add("Hang", "맑은\u0020고딕");
         minorf.getNameOverrides().add("Hans", "宋体");
         minorf.getNameOverrides().add("Hant", "新細明體");
         minorf.getNameOverrides().add("Arab", "Arial");
