@@ -31,7 +31,8 @@ class TransitionEffectMapper
         if (leftParBrPos == -1)
         {
             // no subtype, entire filter name is transition type name
-            resultKey = transitionTypes.getKeys().get_Item(transitionTypes.indexOfValue(name));
+            int typeIndex = transitionTypes.indexOfValue(name);
+            resultKey = typeIndex == -1 ? 0 : transitionTypes.getKeys().get_Item(typeIndex);
             return resultKey;
         }
         else
@@ -39,7 +40,8 @@ class TransitionEffectMapper
             // transition has subtype
             // cut off subtype name and find it in the map of transition names
             String strValue = StringHelper.substring(name, 0, leftParBrPos); //substring
-            resultKey = transitionTypes.getKeys().get_Item(transitionTypes.indexOfValue(strValue));
+            int typeIndex = transitionTypes.indexOfValue(strValue);
+            resultKey = typeIndex == -1 ? 0 : transitionTypes.getKeys().get_Item(typeIndex);
             return resultKey;
         }
     }
@@ -64,7 +66,8 @@ class TransitionEffectMapper
             String strValue = StringHelper.substring(name,
                 leftParBrPos + 1,
                 StringHelper.indexOf(name,  ')') - leftParBrPos - 1); // substring
-            resultKey = transitionDirections.getKeys().get_Item(transitionDirections.indexOfValue(strValue));
+            int directionIndex = transitionDirections.indexOfValue(strValue);
+            resultKey = directionIndex == -1 ? 0 : transitionDirections.getKeys().get_Item(directionIndex);
             return resultKey;
         }
     }
