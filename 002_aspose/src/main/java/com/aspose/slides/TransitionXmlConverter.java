@@ -306,9 +306,8 @@ class TransitionXmlConverter {
                     transition.setSoundMode(0);
                     transition.setSoundLoop(soundElement.isLoop());
                     transition.setSoundIsBuiltIn(soundElement.getReference().isBuiltIn());
-                    // The sound is looked up through the sound table by the reference's attribute
-                    // names.
-                    transition.setSound(bulletOptions.findSound(bulletOptions.getSoundTable().getSoundAt(soundElement.getReference().getAttributeNames()).getKey()));
+                    // The sound is looked up through the sound table by the reference's part id.
+                    transition.setSound(bulletOptions.findSound(bulletOptions.getSoundTable().getSoundAt(soundElement.getReference().getPartId()).getKey()));
                     // The name is copied only when a sound was found, so an unresolved sound
                     // leaves the previous name in place.
                     if (transition.getSound() != null) {
