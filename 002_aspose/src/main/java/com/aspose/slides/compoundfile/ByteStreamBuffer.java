@@ -199,6 +199,7 @@ public class ByteStreamBuffer extends BufferBase implements BlockTable
 			System.arraycopy(source.getSector(chain[i]).getData(), 0, data, to, sectorSize);
 			to += sectorSize;
 		}
+		size = to;
 	}
 
 	/**
