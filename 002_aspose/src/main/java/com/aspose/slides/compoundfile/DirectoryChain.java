@@ -16,7 +16,7 @@ class DirectoryChain extends SectorTable
     public void load(int startSector, MiniFatTable table, SectorSource source)
     {
         int[] sectorIndexes = table.getChain(startSector);
-        this.sectors = new int[sectorIndexes.length * source.getSector(0).getData().length];
+        this.sectors = new int[sectorIndexes.length * (source.getSector(0).getData().length / 4)];
         for (int i = 0; i < sectorIndexes.length; i++)
         {
             SectorBlock block = source.getSector(sectorIndexes[i]);
