@@ -19,7 +19,7 @@ public class MiniFatTable extends SectorTable
     {
         int[] sectorIndexes = fat.getSectors();
         // the table cannot hold more sectors than the FAT lists for it
-        long miniFatSectors = Math.max(0L, Math.min((long)source.getHeader().getDirectoryStart(), (long)sectorIndexes.length));
+        long miniFatSectors = (long)sectorIndexes.length;
         sectors = new int[(int)((miniFatSectors * sectorSize2) / 4)];
         Util.fillInts(sectors, -1);
         
