@@ -201,17 +201,20 @@ public class SystemFontLocator extends FontLookupBase
 	{
 		// The unlocked test skips the lock once the index exists. The second test keeps two
 		// threads from both building it.
-		if (fontIndex == null)
+		FontIndex index = fontIndex;
+		if (index == null)
 		{
 			synchronized (lock)
 			{
-				if (fontIndex == null)
+				index = fontIndex;
+				if (index == null)
 				{
-					fontIndex = buildFontIndex();
+					index = buildFontIndex();
+					fontIndex = index;
 				}
 			}
 		}
-		return fontIndex;
+		return index;
 	}
 
 	private FontIndex buildFontIndex()
