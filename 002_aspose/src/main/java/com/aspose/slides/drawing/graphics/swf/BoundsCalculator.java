@@ -32,6 +32,12 @@ public class BoundsCalculator extends Handler {
     }
 
     private void includePoint(Point2 point) {
+        if (!hasPoint) {
+            minX = maxX = point.getX();
+            minY = maxY = point.getY();
+            hasPoint = true;
+        }
+
         if (point.getX() > maxX)
             maxX = point.getX();
 
@@ -49,4 +55,5 @@ public class BoundsCalculator extends Handler {
     private float minY;
     private float maxX;
     private float maxY;
+    private boolean hasPoint;
 }
