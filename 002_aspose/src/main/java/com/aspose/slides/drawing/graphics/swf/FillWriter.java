@@ -71,7 +71,7 @@ public class FillWriter extends WriterBase {
         // rect (10, 20, 200, 100) moves to (110, 70) and scales by 200/32768 ≈ 0.0061 and
         // 100/32768 ≈ 0.0031.
         final int fixedPointRadialGradientScale = 32768;
-        getOutput().writeByte(16);
+        getOutput().writeByte(18);
         PathBuilder builder = fillSpec.getPath() != null ? fillSpec.getPath().getBuilder() : new PathBuilder();
         builder.moveTo(fillSpec.getRect().getX() + fillSpec.getRect().getWidth() / 2.0F, fillSpec.getRect().getY() + fillSpec.getRect().getHeight() / 2.0F,
                        0);
