@@ -47,12 +47,12 @@ class PredictorFilter {
     source.setPosition(0);
     dataStream.setPosition(0);
 
-    // Bits are rounded up to whole bytes, so 3 components give 3 bytes per pixel at both 8 and 4
-    // bits.
-    bytesPerPixel = (int)(colors * MathHelper.ceiling((double)bitsPerComponent / 8));
+    // Bits per pixel are rounded up to whole bytes, at least one, so 3 components give 3 bytes per
+    // pixel at 8 bits and 2 bytes at 4 bits.
+    bytesPerPixel = Math.max(1, (int)MathHelper.ceiling((double)(colors * bitsPerComponent) / 8));
 
     // Eg, 3 bytesPerPixel (24 bpp) * 651 samples for each row = 1953
-    rowBytes = bytesPerPixel * columns;
+    rowBytes = (int)MathHelper.ceiling((double)colors * bitsPerComponent * columns / 8);
 
     // Bytes of the row ready to be processed
     currentRow = new byte[rowBytes];
