@@ -10,7 +10,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
  */
 public class RunLengthEncoder extends FilterStream {
   private static final int MAX_RUN = 128;
-  private static final int END_MARKER = 129;
+  private static final int END_MARKER = 128;
 
   public RunLengthEncoder(FontSource baseStream) {
     super(baseStream);
