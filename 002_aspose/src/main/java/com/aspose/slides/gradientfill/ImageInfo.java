@@ -306,7 +306,7 @@ public class ImageInfo {
         int flags = b[8] & 0xff & 0xff;
         // Taken from bits 4–6 of the packed field plus 1; image descriptors may raise it below.
         bitsPerComponent = (flags >> 4 & 7) + 1;
-        progressive = (flags & 2) != 0;
+        progressive = false;
 
         if (!parseDetails) {
             return true;
@@ -378,6 +378,10 @@ public class ImageInfo {
 
                 flags = b[8] & 0xff & 0xff;
                 int bpc = (flags & 7) + 1;
+
+                if ((flags & 64) != 0) {
+                    progressive = true;
+                }
 
                 if (bpc > bitsPerComponent) {
                     bitsPerComponent = bpc;
