@@ -87,7 +87,10 @@ public final class MarkupCompatPreprocessor {
                 }
                 writer.write(TypeConverter.toChar(kind, 9));
             } else {
-                if (kind != 45) continue;
+                if (kind != 45) {
+                    writer.write(TypeConverter.toChar(kind, 9));
+                    continue;
+                }
                 StringBuilder buffer = new StringBuilder();
                 buffer.append(TypeConverter.toChar(kind, 9));
                 int second;
@@ -158,9 +161,13 @@ public final class MarkupCompatPreprocessor {
         int n;
         while ((n = reader.read()) >= 0) {
             writer.write(TypeConverter.toChar(n, 9));
-            // Any '!' followed by '-' is taken as the start of an encoded comment, and the text
+            // Any "<!" followed by '-' is taken as the start of an encoded comment, and the text
             // after it is expected in the form "-- Base64 --".
-            if (n != 33) continue;
+            if (n != 60) continue;
+            int bang = reader.read();
+            if (bang < 0) break;
+            writer.write(TypeConverter.toChar(bang, 9));
+            if (bang != 33) continue;
             int kind = reader.read();
             if (kind < 0) break;
             if (kind != 91) {
