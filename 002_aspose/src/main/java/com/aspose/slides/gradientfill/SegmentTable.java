@@ -84,7 +84,7 @@ public class SegmentTable {
 			segmentIndex++;
 		}
 
-		segments.insertItem(segmentIndex, new SegmentEntry(position, new Segment(startIndex, count, value)));
+		segments.insertItem(segmentIndex, new SegmentEntry(position, new Segment(startIndex, startIndex + count, value)));
 	}
 
 	Segment[] toSegmentArray() {
