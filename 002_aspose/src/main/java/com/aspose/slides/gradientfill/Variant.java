@@ -129,9 +129,9 @@ public class Variant implements BinarySerializable {
         writer.writeUInt16(type);
         writer.writeUInt16(TypeConverter.castToUInt16(0, 9));
         writer.write(data);
-        // The remainder of the length modulo 4 is appended as that many zero bytes. A 10-byte
+        // Zero bytes are appended until the length is a multiple of 4. A 10-byte
         // stream has remainder 2 and gets 2 more bytes.
-        int alignment = TypeConverter.castToInt32(stream.getLength(), 11) % 4;
+        int alignment = (4 - TypeConverter.castToInt32(stream.getLength(), 11) % 4) % 4;
         if (alignment > 0) {
             writer.write(new byte[alignment]);
         }
