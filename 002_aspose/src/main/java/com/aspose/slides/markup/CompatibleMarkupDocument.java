@@ -183,7 +183,7 @@ public abstract class CompatibleMarkupDocument extends XmlDocument
     {
         XmlElement2 element = findFirstElement(localName, namespaceName);
         if (element == null)
-            element = (XmlElement2)getOwnerDocument().createElement(getPrefixOfNamespace(namespaceName), localName, namespaceName);
+            element = (XmlElement2)createElement(getPrefixOfNamespace(namespaceName), localName, namespaceName);
         return element;
     }
 
@@ -265,11 +265,14 @@ public abstract class CompatibleMarkupDocument extends XmlDocument
         StreamWriter dest = new StreamWriter(output, encoding);
 
         int c;
+        int last = -1;
         while ((c = source.read()) >= 0)
         {
             dest.write((char)c);
-            // Any '!' in the stream starts this check, including one in text content.
-            if (c != '!')
+            // Only a '!' directly after '<' starts this check.
+            boolean afterOpen = last == '<';
+            last = c;
+            if (c != '!' || !afterOpen)
                 continue;
 
             // The character after '!' is read but not written; each branch below writes what it
@@ -308,6 +311,11 @@ public abstract class CompatibleMarkupDocument extends XmlDocument
                     {
                         source.read();
                     }
+                }
+                else
+                {
+                    dest.write((char)c);
+                    last = c;
                 }
             }
             else
