@@ -241,7 +241,7 @@ public class XmlElement extends XmlElementBase {
             // reads as 0.5. Other values parse as plain decimals.
             int index = StringHelper.indexOf(value, 'f');
             if (index != -1) {
-                String subStr = StringHelper.substring(value, 0, index - 1);
+                String subStr = StringHelper.substring(value, 0, index);
                 return Int32Converter.toInt32(subStr) / 65536f;
             } else {
                 return (float) NumberParser.toDouble(value);
