@@ -83,7 +83,7 @@ public class FormattedException extends HuffmanEncoder {
                 "(\\%\\d+)(\\s|,|\\.)", "$1\\$s$2",
                 "(\\%)(wZ)", "$1s",
                 "(0x)(\\%\\d+)(!)(\\d+)(lx!|x!)", "$1$2\\$$4X",
-			    "(\\%\\d+)[^d^s^x^]^\\)\\w]", "$1\\$s");
+			    "(\\%\\d+)([^dsx^$\\]\\)\\w])", "$1\\$s$2");
 	}
 
 	static class Replacement
