@@ -244,10 +244,10 @@ public abstract class EnumBase extends ValueType<EnumBase> {
 
         EnumInfo info = getInfo(enClass);
         long result = 0;
-        // Each name is trimmed and its value is added, not ORed, so "A, A" with A=1 gives 2. An
+        // Each name is trimmed and its value is ORed in, so "A, A" with A=1 gives 1. An
         // unknown name throws ArgumentException from getValue.
         for (String v : names) {
-            result += info.getValue(v.trim(), ignoreCase);
+            result |= info.getValue(v.trim(), ignoreCase);
         }
         return result;
     }
