@@ -603,7 +603,7 @@ public class UInt64 extends Number implements Comparable
         // adds the low 63 bits digit by digit to the decimal digits of 2^63
         char[] chars = "-9223372036854775808".toCharArray();
         chars[0] = '0';
-        for (int i = chars.length - 1; i != 0 && hi != 0; --i, hi /= 10)
+        for (int i = chars.length - 1; i != 0 && (hi != 0 || chars[i] > '9'); --i, hi /= 10)
         {
             char val2 = (char) (chars[i] + (hi % 10));
 
