@@ -176,6 +176,7 @@ public class UriBuilder  {
 
     public void setPassword(String value) {
         password = value == null ? StringHelper.EMPTY : value;
+        dirty = true;
     }
 
     public void setPath(String value) {
