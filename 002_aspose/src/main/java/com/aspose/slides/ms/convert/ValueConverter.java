@@ -1370,6 +1370,9 @@ public class ValueConverter {
             throw new FormatException(e.getMessage());
         }
 
+        if (val > 0xffffffffL) {
+            throw new OverflowException("Value was either too large or too small for a UInt32.");
+        }
         return val;
     }
 
