@@ -120,11 +120,12 @@ public final class DrawingFont implements IDeepCloneable, IDisposable, Cloneable
         name = prototype.getName4();
         hinted = prototype.isHinted();
         size = prototype.size;
+        attributes.putAll(applyStyle(prototype.attributes, newStyle, true));
     }
 
     static DrawingFont deriveWithUnit(DrawingFont a, int unit, float val) {
         DrawingFont f1 = (DrawingFont) a.deepClone();
-        double maxSize = 0;
+        double maxSize = f1.nativeFont.getSize();
 
         if (com.aspose.slides.ms.core.System.Drawing.UnitConverter.isDeviceUnit(unit)) {
             f1.size = com.aspose.slides.ms.core.System.Drawing.UnitConverter.convertRelative(2, a.getUnit(), val,
@@ -173,9 +174,10 @@ public final class DrawingFont implements IDeepCloneable, IDisposable, Cloneable
                             f1.getSize());
                     f1.size = (float) maxSize;
                 } else if (a.getUnit() == 6) {
-                    f1.size = com.aspose.slides.ms.core.System.Drawing.UnitConverter.convert(2, 6,
+                    maxSize = com.aspose.slides.ms.core.System.Drawing.UnitConverter.convert(2, 6,
                             new DrawingFont(f1.getName4(), f1.getSize(), 0).getHeightInWorld()
                                     * com.aspose.slides.ms.core.System.Drawing.UnitConverter.getDpi());
+                    f1.size = (float) maxSize;
                 }
             }
         } else {
