@@ -36,11 +36,11 @@ public final class SystemColors {
     public static final int ColorMenuHighlight = 29;
     public static final int ColorMenuBar = 30;
     /**
-     * Aliases reuse existing codes: ColorDesktop is 1, Color3DFace and Color3DShadow are 16, and
+     * Aliases reuse existing codes: ColorDesktop is 1, Color3DFace is 15, Color3DShadow is 16, and
      * the three highlight spellings are 20.
      */
     public static final int ColorDesktop = 1;
-    public static final int Color3DFace = 16;
+    public static final int Color3DFace = 15;
     public static final int Color3DShadow = 16;
     public static final int Color3DHighlight = 20;
     public static final int Color3DHilight = 20;
@@ -90,7 +90,7 @@ public final class SystemColors {
                 // The aliases are registered as well, so one value is listed under more than one
                 // name.
                 addConstant("ColorDesktop", 1L);
-                addConstant("Color3DFace", 16L);
+                addConstant("Color3DFace", 15L);
 				addConstant("Color3DShadow", 16L);
 				addConstant("Color3DHighlight", 20L);
 				addConstant("Color3DHilight", 20L);
