@@ -109,9 +109,13 @@ public final class TextureBrush extends HuffmanEncoder
             throw new ArgumentNullException("image");
         if (bounds == null)
             throw new ArgumentNullException("image");
-        // The bounds must be non-empty and equal the whole image bounds at the origin, so any
-        // sub-rectangle or offset is rejected; a 100x50 image accepts only (0, 0, 100, 50).
-        if (bounds.isEmpty() || !getImageBounds(image).isEqual(bounds))
+        // The bounds must be non-empty and lie within the image bounds at the origin; a 100x50
+        // image accepts any sub-rectangle of (0, 0, 100, 50).
+        final Bounds imageBounds = getImageBounds(image);
+        final RectangleF rect = RectangleF.fromBounds(bounds);
+        if (bounds.isEmpty() || rect.getX() < 0 || rect.getY() < 0
+                || rect.getX() + rect.getWidth() > imageBounds.getWidth()
+                || rect.getY() + rect.getHeight() > imageBounds.getHeight())
             throw new OutOfMemoryException("Out of memory");
 
         if (!EnumBase.isDefined(WrapMode.class, wrapMode))
