@@ -1701,10 +1701,13 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 
 		// only paths with curves are flattened
 		if (!isFlattenable()) {
+			if (m != null) {
+				getNativePath().applyTransform(m);
+			}
 			return;
 		}
-		// A path without a cubic segment returns before this, so the matrix is not applied to it
-		// either.
+		// A path without a cubic segment returns before this, with only the matrix applied to
+		// it.
 		FlatteningPathIterator iterator = (FlatteningPathIterator) getNativePath().getPathIterator(m, flatness);
 		appendIterator(iterator);
 	}
@@ -1920,7 +1923,9 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 		// The stroke is tested with the pen's width and a miter limit 0.5 below the pen's.
 		Pen tmpPen = new Pen(pen.getWidth(), pen.getMiterLimit() - scaleFactorBy);
 
-		tempGrx.strokePath(tmpPen, gPath);
+		if (grx == null) {
+			tempGrx.strokePath(tmpPen, gPath);
+		}
 		Shape shape = tmpPen.createStrokedShape(PathConverter.toGeneralPath(gPath.getNativePath()));
 		// round the values
 		int ix = Math.round(px);
