@@ -124,8 +124,8 @@ public final class RasterData {
     }
 
     /**
-     * Copies the bytes of the pixel at (left, top) into pixel[0..pixelSize-1]. The byte-to-int
-     * cast sign-extends, so bytes above 127 come out negative. Formats under 8 bits give pixelSize
+     * Copies the bytes of the pixel at (left, top) into pixel[0..pixelSize-1]. Each byte is read
+     * as an unsigned value from 0 to 255. Formats under 8 bits give pixelSize
      * 0 and leave pixel untouched.
      */
     public void readPixelRow(int left, int top, int[] pixel) {
@@ -145,7 +145,7 @@ public final class RasterData {
             int rowOffset = left * pixelSize + top * pixelStride;
 
             for (int i = 0; i < pixelSize; i++) {
-                pixel[i] = (int)buffer[rowOffset++];
+                pixel[i] = buffer[rowOffset++] & 0xFF;
             }
         }
     }
