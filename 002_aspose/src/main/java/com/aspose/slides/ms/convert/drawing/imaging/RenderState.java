@@ -374,7 +374,7 @@ public final class RenderState implements IDeepCloneable, IDisposable {
             throw new ArgumentException();
         }
 
-        ChannelSettings channel = ensureChannel(number);
+        ChannelSettings channel = getChannel(number);
 
         channel.rawData = input_data;
 
