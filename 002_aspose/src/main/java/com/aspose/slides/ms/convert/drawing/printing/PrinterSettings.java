@@ -164,7 +164,7 @@ public class PrinterSettings implements com.aspose.slides.ms.convert.IDeepClonea
     }
 
     public int getLandscapeAngle() {
-        return printToFile;
+        return landscapeAngle;
     }
     
     public void setMaximumCopies(int printToFile) {
@@ -243,6 +243,7 @@ public class PrinterSettings implements com.aspose.slides.ms.convert.IDeepClonea
         // Any exception is swallowed. The new printerName stays in place, but the saved values are
         // restored only if every step in the block succeeds.
         try {
+            printService = com.aspose.slides.ms.core.System.Drawing.printing.HuffmanEncoder.lookupPrintService(this.printerName);
             com.aspose.slides.ms.core.System.Drawing.printing.mapping.PrinterSettingsMapper mapper = com.aspose.slides.ms.core.System.Drawing.printing.mapping.PrinterSettingsMapper.forName(this.printerName);
             mapper.apply(this);
             DefaultPrinterSettings defaultSettings = NativeSettingsFactory.create(this, printService).getDefaultSettings();
@@ -310,7 +311,23 @@ public class PrinterSettings implements com.aspose.slides.ms.convert.IDeepClonea
     @Override
     public Object deepClone() {
         try {
-            return clone();
+            PrinterSettings copy = (PrinterSettings) clone();
+            if (paperSizes != null) {
+                copy.paperSizes = new PaperSizeCollection(new PaperSize[0]);
+                for (int i = 0; i < paperSizes.size(); i++)
+                    copy.paperSizes.addItem(paperSizes.getItem(i));
+            }
+            if (printerResolutions != null) {
+                copy.printerResolutions = new PrinterResolutionCollection(new PrinterResolution[0]);
+                for (int i = 0; i < printerResolutions.size(); i++)
+                    copy.printerResolutions.addItem(printerResolutions.getItem(i));
+            }
+            if (paperSources != null) {
+                copy.paperSources = new PaperSourceCollection(new PaperSource[0]);
+                for (int i = 0; i < paperSources.size(); i++)
+                    copy.paperSources.addItem(paperSources.getItem(i));
+            }
+            return copy;
         } catch (CloneNotSupportedException ex) {
             throw new RuntimeException(ex);
         }
@@ -426,7 +443,7 @@ public class PrinterSettings implements com.aspose.slides.ms.convert.IDeepClonea
         }
 
         public void copyItemsTo(String[] dest, int index) {
-            com.aspose.slides.ms.System.ArrayBase.copyArray(com.aspose.slides.ms.System.ArrayBase.wrap(items), index, com.aspose.slides.ms.System.ArrayBase.wrap(dest), 0, this.items.length);
+            com.aspose.slides.ms.System.ArrayBase.copyArray(com.aspose.slides.ms.System.ArrayBase.wrap(items), 0, com.aspose.slides.ms.System.ArrayBase.wrap(dest), index, this.items.length);
         }
 
         @Override
