@@ -516,15 +516,17 @@ abstract class GlyphRenderer {
 		if (!isMonospaced(renderContext, fontSpec)) {
 			glyphs = applyItalicShear(getFontSpec(), getGlyphs());
 			float beginX = x;
-			beginX += TextWrapper.computeBaselineOffset(new LayoutOptions(), getGlyphs().getFont().getSize(), getGlyphs().getLogicalBounds().getWidth());
+			beginX += TextWrapper.computeBaselineOffset(layout, getGlyphs().getFont().getSize(), getGlyphs().getLogicalBounds().getWidth());
 			// y is the top of the line, and adding the ascent gives the baseline.
 			float beginY = y + getFontMetrics2().getAscent();
-			getGraphics().drawGlyphVector(getGlyphs(), beginX, beginY);
+			result = (float) getGlyphs().getLogicalBounds().getWidth();
+			if (!measureOnly)
+				getGraphics().drawGlyphVector(getGlyphs(), beginX, beginY);
 		}
 		else {
 			glyphs = applyItalicShear(getFontSpec(), getGlyphs());
 			float beginX = x;
-			beginX += TextWrapper.computeBaselineOffset(new LayoutOptions(), getGlyphs().getFont().getSize(), getGlyphs().getLogicalBounds().getWidth());
+			beginX += TextWrapper.computeBaselineOffset(layout, getGlyphs().getFont().getSize(), getGlyphs().getLogicalBounds().getWidth());
 			float beginY = y + getFontMetrics2().getAscent();
 			
 			// Monospaced fonts are drawn glyph by glyph with a fixed advance.
@@ -539,11 +541,14 @@ abstract class GlyphRenderer {
 				// Each character is drawn from its own one-glyph vector made from the kerned font.
 				charGlyphs = createCharGlyphs(currentChar);
 				
-				drawGlyphs(beginX, beginY);
+				if (!measureOnly)
+					drawGlyphs(beginX, beginY);
 				glyphMetrics = getGlyphs().getGlyphMetrics(i);
 				debugSet.add(new String(new char[] { currentChar }));
 				// Every character advances by the same sampled width plus defWidth.
-				beginX = (float) (beginX + (measureSampleWidth(renderContext, getFontSpec()) + defWidth));
+				float advance = (float) (measureSampleWidth(renderContext, getFontSpec()) + defWidth);
+				result += advance;
+				beginX = beginX + advance;
 			}
 		}
 		
