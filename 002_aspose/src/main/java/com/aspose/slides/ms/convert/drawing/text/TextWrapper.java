@@ -71,7 +71,7 @@ public final class TextWrapper {
     }
 
     public TextWrapper(Graphics graphicsContext, String str, DrawingFont drawingFont, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height, boolean compact) {
-        this(graphicsContext, str, drawingFont, drawingFont != null ? drawingFont.getUnit() : 0, fontRenderContext, layoutOptions, width, height, false, 0);
+        this(graphicsContext, str, drawingFont, drawingFont != null ? drawingFont.getUnit() : 0, fontRenderContext, layoutOptions, width, height, compact, 0);
     }
 
     public TextWrapper(Graphics graphicsContext, String str, DrawingFont drawingFont, FontRenderContext fontRenderContext, LayoutOptions layoutOptions, float width, float height, int wrapMode) {
@@ -336,7 +336,7 @@ public final class TextWrapper {
             // The vertical flow measures against the raw height, not the adjusted one.
             float adjustedHeight = (getAdjustedHeight() == 0.0f || availableWidth == Float.POSITIVE_INFINITY) ? 2.14748365E9f : getHeight();
             try {
-                lineEnd = (adjustedHeight < ((float) unboundedWidth) ? findLineBreak(this.lineStart, adjustedHeight) : this.measurer.getLineBreakIndex(this.lineStart, adjustedHeight));
+                lineEnd = (adjustedHeight < ((float) unboundedWidth) ? findBreakInText(this.paragraph, this.lineStart, adjustedHeight) : this.measurer.getLineBreakIndex(this.lineStart, adjustedHeight));
             } catch (ArrayIndexOutOfBoundsException e) {
                 lineEnd = findFallbackBreak(adjustedHeight);
             }
@@ -370,7 +370,7 @@ public final class TextWrapper {
             if (isCalibriTrimmed()) {
                 // The trimmed measurer's text is one character shorter, so its end index must stay
                 // inside it.
-                trimmedLayout = this.trimmedMeasurer.getLayout(this.lineStart, lineEnd == this.text.length() ? lineEnd - 1 : lineEnd);
+                trimmedLayout = this.trimmedMeasurer.getLayout(this.lineStart, lineEnd == this.paragraph.length() ? lineEnd - 1 : lineEnd);
             }
         } catch (NullPointerException e) {
             return null;
