@@ -33,14 +33,22 @@ public class RegexMatch extends PatternMatch {
     }
 
     private RegexMatch(Matcher matcher) {
-        // group() is read before find(), so the text passed up belongs to the previous match. If
-        // that earlier find failed, group() throws IllegalStateException. The stored pattern is
+        // The text is read before find(), so the text passed up belongs to the previous match. If
+        // there is no earlier successful find, empty text is passed up. The stored pattern is
         // empty here.
-        super(matcher.group(), false);
+        super(currentText(matcher), false);
         this.matcher = matcher;
         // This advances the shared matcher, so the RegexMatch that created this one now reports
         // the new match too.
         matched = this.matcher.find();
+    }
+
+    private static String currentText(Matcher matcher) {
+        try {
+            return matcher.group();
+        } catch (IllegalStateException e) {
+            return "";
+        }
     }
 
     public GroupCollection getGroupSet() {
@@ -78,7 +86,7 @@ public class RegexMatch extends PatternMatch {
                 continue;
             }
             // are we processing an open paren?
-            else if (pattern.charAt(i) == '(') {
+            else if (pattern.charAt(i) == '(' && !isEscaped(pattern, i)) {
 
                 // increase the paren count
                 ++openParenCount;
@@ -102,7 +110,7 @@ public class RegexMatch extends PatternMatch {
                 }
             }
             // is this a close paren
-            else if (pattern.charAt(i) == ')') {
+            else if (pattern.charAt(i) == ')' && !isEscaped(pattern, i)) {
 
                 // remove an open paren from the count
                 --openParenCount;
