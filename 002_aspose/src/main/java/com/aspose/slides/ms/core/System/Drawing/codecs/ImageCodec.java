@@ -822,15 +822,15 @@ public class ImageCodec implements IDisposable {
 		if (dpiInfo == null) {
 			return new float[] {0, 0};
 		} else {
-			// For BMP, 96 × 0.254 gives 24.384 on both axes. JPEG gives 72, and PNG and TIFF give
-			// 96. A name missing from defaultDpis gives 0 × 0.
+			// BMP, PNG and TIFF give 96 on both axes, and JPEG gives 72. A name missing from
+			// defaultDpis gives 0 × 0.
 			return new float[] {dpiInfo.dpiX * dpiInfo.scale, dpiInfo.dpiY * dpiInfo.scale};
 		}
 	}
 
 	private static final Dictionary<String, DpiInfo> defaultDpis =
 			new Dictionary<String, DpiInfo>() {{
-				addItem("Bmp", new DpiInfo(96, 96, 0.254f));
+				addItem("Bmp", new DpiInfo(96, 96, 1));
 				addItem("Jpeg", new DpiInfo(72, 72, 1));
 				addItem("Png", new DpiInfo(96, 96, 1));
 				addItem("Tiff", new DpiInfo(96, 96, 1));
