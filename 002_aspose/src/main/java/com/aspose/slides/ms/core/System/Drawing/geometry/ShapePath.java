@@ -511,6 +511,8 @@ public class ShapePath extends BasePath implements IDeepCloneable, Shape, Clonea
                     pathType.add(TYPE_LINE );
                     break;
                 }
+                if ((pathTypes[i + 2] & 0x80) != 0)
+                    pathType.set(pathType.size() - 1, (byte) (TYPE_LINE | 0x80));
                 // With the loop's own increment this skips the cubic's two control points and its
                 // end point, which flattenSegment has already emitted.
                 i += 2; 
@@ -529,9 +531,16 @@ public class ShapePath extends BasePath implements IDeepCloneable, Shape, Clonea
             int type = pathType.get(i) & 0xFF;
             switch (type) {
                 case TYPE_MOVE:
+                case TYPE_MOVE | 0x20:
                     moveTo(line.get(i).getX(), line.get(i).getY());
                     break;
+                case TYPE_MOVE | 0x80:
+                case TYPE_MOVE | 0x80 | 0x20:
+                    moveTo(line.get(i).getX(), line.get(i).getY());
+                    closePath();
+                    break;
                 case (TYPE_LINE):
+                case TYPE_LINE | 0x20:
                     lineTo(line.get(i).getX(), line.get(i).getY());
                     break;
                 case TYPE_CLOSE:
@@ -860,8 +869,10 @@ public class ShapePath extends BasePath implements IDeepCloneable, Shape, Clonea
                     revPathType.add((byte) TYPE_CLOSE);
                     pendingClose = false;
                     begin = false;
-                } else if (revPathType.size() < pathType.size())
+                } else if (!begin)
                     revPathType.add((byte) TYPE_MOVE);
+                else
+                    begin = false;
             }
         }
 
