@@ -171,6 +171,8 @@ public class ae extends z implements com.aspose.p6a2feef8.pafdec700.ac {
                                 // An ab after the break is stepped back over, so the outer loop
                                 // starts a new word from it.
                                 lineIterator.new_();
+
+                                break;
                             } else {
                                 lineIterator.new_();
 
