@@ -219,6 +219,7 @@ public class LineLayouter extends LayoutGroup implements StyleFlagsProvider {
                         runningWidth += ((PaddingItem) next).getWidth();
                      } else if (Operators.is(next, BreakItem.class)) {
                         itemCursor.previous();
+                        break;
                      } else {
                         itemCursor.previous();
                         break;
