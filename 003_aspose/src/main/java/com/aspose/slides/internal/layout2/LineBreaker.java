@@ -301,6 +301,7 @@ public class LineBreaker extends LayoutBase
 				node = item;
 			}
 		}
+		tailBreak = innerBreak;
 		prepareRender();
 		markBoundary(true, true, node == null || ownsNode(node));
 		LayoutElement lastInner = null;
