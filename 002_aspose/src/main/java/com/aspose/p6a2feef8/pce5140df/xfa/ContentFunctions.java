@@ -1,6 +1,5 @@
 package com.aspose.p6a2feef8.pce5140df.xfa;
 
-import com.aspose.p6a2feef8.pce5140df.controls.DrawElement;
 import com.aspose.p6a2feef8.pce5140df.controls.Image2;
 import com.aspose.javascript.Value;
 import com.aspose.slides.ms.convert.ParameterType;
@@ -55,7 +54,7 @@ public class ContentFunctions extends AttributeFunctionBase
 	@Override
 	protected Value resolveHandler(String name, Value thisObj, Value[] args)
 	{
-		DrawElement elem = (DrawElement)thisObj.getObject();
+		Image2 elem = (Image2)thisObj.getObject();
 
 		switch (nameIndex.indexOf(name))
 		{
@@ -63,12 +62,12 @@ public class ContentFunctions extends AttributeFunctionBase
 			case 0: // get_{default}
 			case 1: // get_value
 			{
-				return this.wrapString(elem.getText());
+				return this.wrapString(elem.getInnerText());
 			}
 			case 2: // set_{default}
 			case 3: // set_value
 			{
-				elem.setText(args[0].toString());
+				elem.setInnerText(args[0].toString());
 				return this.undefinedValue();
 
 			}
