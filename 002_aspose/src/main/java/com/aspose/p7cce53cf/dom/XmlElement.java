@@ -390,10 +390,15 @@ public class XmlElement extends Node2 implements NodeEditor, NodeMetrics {
 
 	@Override
 	public long getChildElementCount() {
-		// Builds an unfiltered list and walks it on every call, so the cost grows with the subtree
-		// size.
-		ChildNodeList list = new ChildNodeList(this);
-		return list.getCount();
+		// Walks the direct children on every call, so the cost grows with the number of
+		// children.
+		long count = 0;
+		for (Node2 child = this.getFirstChild2(); child != null; child = child.getNextSibling2()) {
+			if (child.getNodeType() == 1) {
+				count++;
+			}
+		}
+		return count;
 	}
 
 	@Override
