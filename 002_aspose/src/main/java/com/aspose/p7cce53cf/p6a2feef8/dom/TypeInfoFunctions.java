@@ -14,8 +14,8 @@ import com.aspose.p7cce53cf.dom.XmlNodeInfo;
 public class TypeInfoFunctions extends PropertyHost {
 	private static final ParameterType resultType = TypeConverter.fromClass(XmlNodeInfo.class);
 	private static final NameIndex typeNames = new NameIndex(
-		"get_TypeName",
-		"get_TypeNamespace",
+		"get_typeName",
+		"get_typeNamespace",
 		"isDerivedFrom"
 	);
 
