@@ -126,11 +126,11 @@ public class PresentationalAttributeMapper {
             case 6:
                 // TH
                 // 0: right border only, 1: left border only, 2: both borders, 3: none
-                if (element.getFirstChild() != null && element.getLastChild() == null) {
+                if (element.getNextElementSibling() != null && element.getPreviousElementSibling() == null) {
                     columnBorderSides = 0;
-                } else if (element.getFirstChild() == null && element.getLastChild() == null) {
+                } else if (element.getNextElementSibling() == null && element.getPreviousElementSibling() == null) {
                     columnBorderSides = 3;
-                } else if (element.getFirstChild() == null && element.getLastChild() != null) {
+                } else if (element.getNextElementSibling() == null && element.getPreviousElementSibling() != null) {
                     columnBorderSides = 1;
                 } else {
                     columnBorderSides = 2;
@@ -145,11 +145,11 @@ public class PresentationalAttributeMapper {
             case 7:
                 // TR
                 // 0: bottom border only, 1: top border only, 2: both borders, 3: none
-                if (element.getFirstChild() != null && element.getLastChild() == null) {
+                if (element.getNextElementSibling() != null && element.getPreviousElementSibling() == null) {
                     rowBorderSides = 0;
-                } else if (element.getFirstChild() == null && element.getLastChild() == null) {
+                } else if (element.getNextElementSibling() == null && element.getPreviousElementSibling() == null) {
                     rowBorderSides = 3;
-                } else if (element.getFirstChild() == null && element.getLastChild() != null) {
+                } else if (element.getNextElementSibling() == null && element.getPreviousElementSibling() != null) {
                     rowBorderSides = 1;
                 } else {
                     rowBorderSides = 2;
