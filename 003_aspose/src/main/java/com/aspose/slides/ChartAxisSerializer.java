@@ -528,9 +528,6 @@ class ChartAxisSerializer {
 
 		if (ValueConverter.isInstanceOf((chartAxis), IExtLstHolder.class)) {
 			ValueConverter.castTo(chartAxis, IExtLstHolder.class).createAuto().setValue(axisFormat.isVisible());
-
-			// The relationship value is forced to false on write, whatever value was read.
-			chartAxis.getRelationship().setValue(false);
 		}
 
 		chartAxis.getFill().setValue(axisFormat.getAxisId());
