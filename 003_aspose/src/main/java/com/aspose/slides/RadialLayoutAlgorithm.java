@@ -615,7 +615,7 @@ class RadialLayoutAlgorithm extends SmartArtAlgorithm {
                     }
                 }
                 double finalAngle = normalizeAngle(endAngle, false);
-                if (quadrantAngles.containsItem(finalAngle)) {
+                if (!quadrantAngles.containsItem(finalAngle)) {
                     quadrantAngles.addItem(normalizeAngle(finalAngle, false));
                 }
                 return ValueHelper.toDoubleArray(quadrantAngles);
