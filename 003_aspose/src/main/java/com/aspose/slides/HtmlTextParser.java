@@ -785,6 +785,8 @@ abstract class HtmlTextParser
 											data[current + 1] != '/')))
 										++current;
 									valEnd  = current;
+									if (current < end)
+										++current;
 								}
 								else
 								{
