@@ -2553,7 +2553,7 @@ class LayoutConversionTable {
 	private static int[] getBalancedArcFlip(float w, float h, ShapeAdjustValue[] shapeAdjValues) {
 		double angle1 = shapeAdjValues[0].getRawValue() / 1000.0F * 216.0F / h
 				* MathHelper.minFloat(w, h) + 21600.0F;
-		double angle2 = (shapeAdjValues[0].getRawValue() + shapeAdjValues[1].getRawValue()) / 2L / 1000L * 216L / h
+		double angle2 = (shapeAdjValues[0].getRawValue() + shapeAdjValues[1].getRawValue()) / 2.0 / 1000.0 * 216.0 / h
 				* MathHelper.minFloat(w, h);
 
 		int[] v = new int[2];
@@ -2594,7 +2594,7 @@ class LayoutConversionTable {
 		// Uses w where getBalancedArc uses h, matching setBalancedArcScaled.
 		double angle1 = shapeAdjValues[0].getRawValue() / 1000.0F * 216.0F / w
 				* MathHelper.minFloat(w, h) + 21600.0F;
-		double angle2 = (shapeAdjValues[0].getRawValue() + shapeAdjValues[1].getRawValue()) / 2L / 1000L * 216L / w
+		double angle2 = (shapeAdjValues[0].getRawValue() + shapeAdjValues[1].getRawValue()) / 2.0 / 1000.0 * 216.0 / w
 				* MathHelper.minFloat(w, h);
 
 		int[] v = new int[2];
@@ -2632,7 +2632,7 @@ class LayoutConversionTable {
 	private static int[] getBalancedArcAlt(float w, float h, ShapeAdjustValue[] shapeAdjValues) {
 		double angle1 = shapeAdjValues[0].getRawValue() / 1000.0F * 216.0F / w
 				* MathHelper.minFloat(w, h) + 21600.0F;
-		double angle2 = (shapeAdjValues[0].getRawValue() + shapeAdjValues[1].getRawValue()) / 2L / 1000L * 216L / w
+		double angle2 = (shapeAdjValues[0].getRawValue() + shapeAdjValues[1].getRawValue()) / 2.0 / 1000.0 * 216.0 / w
 				* MathHelper.minFloat(w, h);
 
 		int[] v = new int[2];
