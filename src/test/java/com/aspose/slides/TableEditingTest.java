@@ -55,6 +55,18 @@ class TableEditingTest {
     }
 
     @Test
+    void removingAColumnTakesAMergeFoundAboveTheOneThatWidenedTheRange() {
+        ITable table = new Presentation().getSlides().get_Item(0).getShapes().addTable(50f, 60f, new double[] {100, 120, 80, 60},
+                new double[] {30, 40});
+        table.mergeCells(table.get_Item(0, 0), table.get_Item(1, 0), false);
+        table.mergeCells(table.get_Item(1, 1), table.get_Item(2, 1), false);
+
+        // column 2 reaches column 1 through the lower merge, and column 1 reaches column 0 through the upper one
+        table.getColumns().removeAt(2, true);
+        assertEquals(1, table.getColumns().size());
+    }
+
+    @Test
     void clonedColumnsKeepTheirMerge() {
         ITable table = tableWithTwoMerges();
         // a column of a merged pair is cloned with its partner
