@@ -60,4 +60,29 @@ class HtmlExportTest {
         assertTrue(start >= 0 && start < text && text < end, page);
         assertTrue(page.endsWith("</div></body></html>"), page);
     }
+
+    @Test
+    void textAndAttributeValuesWriteLatin1LettersAsCharacterReferences() {
+        IHtmlFormattingController controller = new IHtmlFormattingController() {
+            public void writeDocumentStart(IHtmlGenerator generator, IPresentation presentation) {
+                generator.addHtml("<p title=");
+                generator.addAttributeValue("Caf\u00e9");
+                generator.addHtml(">");
+                generator.addText("Caf\u00e9".toCharArray());
+                generator.addHtml("</p>");
+            }
+            public void writeDocumentEnd(IHtmlGenerator generator, IPresentation presentation) { }
+            public void writeSlideStart(IHtmlGenerator generator, ISlide slide) { }
+            public void writeSlideEnd(IHtmlGenerator generator, ISlide slide) { }
+            public void writeShapeStart(IHtmlGenerator generator, IShape shape) { }
+            public void writeShapeEnd(IHtmlGenerator generator, IShape shape) { }
+        };
+        HtmlOptions options = new HtmlOptions();
+        options.setHtmlFormatter(HtmlFormatter.createCustomFormatter(controller));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new Presentation().save(out, 13, options);
+        String page = new String(out.toByteArray(), StandardCharsets.UTF_8);
+
+        assertTrue(page.startsWith("<p title=\"Caf&#233;\">Caf&#233;</p>"), page);
+    }
 }
