@@ -84,4 +84,14 @@ class TextFrameTest {
         assertTrue(html.contains("font-weight:bold"), html);
         assertTrue(html.contains("<br/>"), html);
     }
+
+    @Test
+    void htmlSelfClosingTagWithAQuotedAttributeWrapsNothing() {
+        ITextFrame frame = new Presentation().getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 400, 200).addTextFrame("");
+        frame.getParagraphs().clear();
+        frame.getParagraphs().addFromHtml("<p>a<span style=\"font-weight:bold\"/>b</p>");
+        IPortionCollection portions = frame.getParagraphs().get_Item(0).getPortions();
+        assertEquals("b", portions.get_Item(portions.getCount() - 1).getText());
+        assertEquals(-1, portions.get_Item(portions.getCount() - 1).getPortionFormat().getFontBold());
+    }
 }
