@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.drawing.Point2;
@@ -27,5 +28,22 @@ class CommentRoundTripTest {
             assertEquals("Jane Roe", comments[0].getAuthor().getName());
             assertEquals("JR", comments[0].getAuthor().getInitials());
         }
+    }
+
+    @Test
+    void commentAddedAfterReopeningDoesNotReuseAnIdInUse() {
+        Presentation pres = new Presentation();
+        ICommentAuthor author = pres.getCommentAuthors().addAuthor("Jane Roe", "JR");
+        ISlide slide = pres.getSlides().get_Item(0);
+        author.getComments().addComment("first", slide, new Point2(10, 20), new DateTime(2026, 1, 2)).remove();
+        author.getComments().addComment("second", slide, new Point2(10, 20), new DateTime(2026, 1, 2));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        pres.save(out, 3);
+
+        Presentation back = new Presentation(new ByteArrayInputStream(out.toByteArray()));
+        Comment kept = (Comment) back.getSlides().get_Item(0).getSlideComments(null)[0];
+        Comment added = ((CommentCollection) kept.getAuthor().getComments()).addComment("third", back.getSlides().get_Item(0),
+                new Point2(10, 20), new DateTime(2026, 1, 3));
+        assertNotEquals(kept.getCommentIndex().getValue(), added.getCommentIndex().getValue());
     }
 }
