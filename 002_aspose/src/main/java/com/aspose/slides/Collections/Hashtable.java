@@ -379,13 +379,13 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
         Hashtable.Bucket[] lbuckets = buckets;
         long[] hcvHolder = {0L};
         long[] seedHolder = {0L};
-        long hash = computeHash(key, buckets.length, hcvHolder, seedHolder);
+        long hash = computeHash(key, lbuckets.length, hcvHolder, seedHolder);
         long hcv = hcvHolder[0];
         long seed = seedHolder[0];
 
         int ntry = 0;
 
-        int bucketNumber = (int)((hcv & 0xffffffffL) % buckets.length);
+        int bucketNumber = (int)((hcv & 0xffffffffL) % lbuckets.length);
         do
         {
             lbuckets[bucketNumber].copyInto(currentBucket);
@@ -401,13 +401,13 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
             }
             // The next slot is computed before the flag check. A clear flag ends the search as not
             // found.
-            bucketNumber = (int)((bucketNumber + ((seed & 0xffffffffL))) % buckets.length);
+            bucketNumber = (int)((bucketNumber + ((seed & 0xffffffffL))) % lbuckets.length);
             if (currentBucket.hash >= 0)
             {
                 return false;
             }
         }
-        while (++ntry < buckets.length);
+        while (++ntry < lbuckets.length);
         return false;
     }
 
