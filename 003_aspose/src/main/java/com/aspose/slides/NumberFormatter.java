@@ -1294,9 +1294,9 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
                 }
 
                 int nominator = com.aspose.slides.internal.conversion.ValueConverter.toInt((value * num) + 0.5, 14);
-                // A numerator rounding to zero gives "0".
+                // A numerator rounding to zero leaves only the integer part, or "0" when the whole part is 0.
                 if (nominator == 0) {
-                    return "0";
+                    return intValue != 0 ? sbRes.toString() : "0";
                 }
 
                 sbRes.appendInt(nominator);
