@@ -219,7 +219,7 @@ class LineFormatGraphicsApplier {
     }
 
     /**
-     * Reuses an existing marker when the path check below matches. Otherwise it fills in the
+     * Reuses an existing marker with the same path and view box. Otherwise it fills in the
      * "marker" element with the path, view box and a new name. Throws InvalidOperationException
      * when the document styles are absent.
      */
@@ -244,7 +244,7 @@ class LineFormatGraphicsApplier {
 
         Symbol found = null;
         for (Symbol marker : markerColl) {
-            if (StringExtensions.equals(marker.getPathData(), path) && !StringExtensions.equals(marker.getViewBox(), viewBox)) {
+            if (StringExtensions.equals(marker.getPathData(), path) && StringExtensions.equals(marker.getViewBox(), viewBox)) {
                 found = marker;
                 break;
             }
