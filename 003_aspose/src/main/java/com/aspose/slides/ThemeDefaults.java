@@ -47,9 +47,9 @@ class ThemeDefaults
         fonts.setEastAsianFont(new FontData(""));
         fonts.setComplexScriptFont(new FontData(""));
         // Each call adds one script tag and face name pair. The face strings are stored exactly as
-        // written, including the literal "%20" sequences.
-        fonts.getNameOverrides().addScriptFont("Jpan", "\uff2d\uff33%20\uff30\u30b4\u30b7\u30c3\u30af");
-        fonts.getNameOverrides().addScriptFont("Hang", "\ub9d1\uc740%20\uace0\ub515");
+        // written.
+        fonts.getNameOverrides().addScriptFont("Jpan", "\uff2d\uff33 \uff30\u30b4\u30b7\u30c3\u30af");
+        fonts.getNameOverrides().addScriptFont("Hang", "\ub9d1\uc740 \uace0\ub515");
         fonts.getNameOverrides().addScriptFont("Hans", "\u5b8b\u4f53");
         fonts.getNameOverrides().addScriptFont("Hant", "\u65b0\u7d30\u660e\u9ad4");
         fonts.getNameOverrides().addScriptFont("Arab", "Times New Roman");
@@ -86,8 +86,8 @@ class ThemeDefaults
         fonts.setLatinFont(new FontData("Calibri"));
         fonts.setEastAsianFont(new FontData(""));
         fonts.setComplexScriptFont(new FontData(""));
-        fonts.getNameOverrides().addScriptFont("Jpan", "\uff2d\uff33%20\uff30\u30b4\u30b7\u30c3\u30af");
-        fonts.getNameOverrides().addScriptFont("Hang", "\ub9d1\uc740%20\uace0\ub515");
+        fonts.getNameOverrides().addScriptFont("Jpan", "\uff2d\uff33 \uff30\u30b4\u30b7\u30c3\u30af");
+        fonts.getNameOverrides().addScriptFont("Hang", "\ub9d1\uc740 \uace0\ub515");
         fonts.getNameOverrides().addScriptFont("Hans", "\u5b8b\u4f53");
         fonts.getNameOverrides().addScriptFont("Hant", "\u65b0\u7d30\u660e\u9ad4");
         fonts.getNameOverrides().addScriptFont("Arab", "Arial");
