@@ -113,12 +113,14 @@ class FilterEffectMapper {
         int index = StringHelper.indexOf(value, '(');
         if (index == -1)
         {
-            return typeNames.getKeys().get_Item(typeNames.indexOfValue(value));
+            int typeIndex = typeNames.indexOfValue(value);
+            return typeIndex == -1 ? 0 : typeNames.getKeys().get_Item(typeIndex);
         }
         else
         {
             String typeString = StringHelper.substring(value, 0, index);
-            return typeNames.getKeys().get_Item(typeNames.indexOfValue(typeString));
+            int typeIndex = typeNames.indexOfValue(typeString);
+            return typeIndex == -1 ? 0 : typeNames.getKeys().get_Item(typeIndex);
         }
     }
 
@@ -142,8 +144,9 @@ class FilterEffectMapper {
         // characters from index 5 give "fromLeft".
         String directionStr = StringHelper.substring(value, index1 + 1, index2 - index1 - 1);
 
-        // A literal "null" direction reads back as subtype 0, the same as having no parentheses.
-        if (!"null".equals(directionStr))
+        // A literal "null" or unknown direction reads back as subtype 0, the same as having no
+        // parentheses.
+        if (!"null".equals(directionStr) && directionNames.indexOfValue(directionStr) != -1)
         {
             return directionNames.getKeys().get_Item(directionNames.indexOfValue(directionStr));
         }
