@@ -104,22 +104,37 @@ class AnimationRoundTripTest {
         }
     }
 
-    @Test
-    void fadeEntranceFilterKeepsItsRevealThroughOdpAndPpt() throws Exception {
+    /** A deck whose text shape enters on a click through the given filter, as "type(direction)". */
+    private static Presentation filterEntrance(String filter) throws Exception {
         PptxOpeningTest.Extra x = new PptxOpeningTest.Extra();
         x.slideTail = "<p:timing><p:tnLst><p:par><p:cTn id=\"1\" dur=\"indefinite\" nodeType=\"tmRoot\"><p:childTnLst><p:seq><p:cTn"
                 + " id=\"2\" dur=\"indefinite\" nodeType=\"mainSeq\"><p:childTnLst><p:par><p:cTn id=\"3\"><p:stCondLst><p:cond"
                 + " delay=\"indefinite\"/></p:stCondLst><p:childTnLst><p:par><p:cTn id=\"4\"><p:stCondLst><p:cond delay=\"0\"/>"
                 + "</p:stCondLst><p:childTnLst><p:par><p:cTn id=\"5\" presetID=\"10\" presetClass=\"entr\" nodeType=\"clickEffect\">"
-                + "<p:stCondLst><p:cond delay=\"0\"/></p:stCondLst><p:childTnLst><p:animEffect transition=\"in\" filter=\"fade\">"
+                + "<p:stCondLst><p:cond delay=\"0\"/></p:stCondLst><p:childTnLst><p:animEffect transition=\"in\" filter=\"" + filter + "\">"
                 + "<p:cBhvr><p:cTn id=\"6\" dur=\"500\"/><p:tgtEl><p:spTgt spid=\"2\"/></p:tgtEl></p:cBhvr></p:animEffect>"
                 + "</p:childTnLst></p:cTn></p:par></p:childTnLst></p:cTn></p:par></p:childTnLst></p:cTn></p:par></p:childTnLst>"
                 + "</p:cTn></p:seq></p:childTnLst></p:cTn></p:par></p:tnLst></p:timing>";
-        Presentation pres = new Presentation(new ByteArrayInputStream(PptxOpeningTest.pack(PptxOpeningTest.SP_TEXT, "", x)));
+        return new Presentation(new ByteArrayInputStream(PptxOpeningTest.pack(PptxOpeningTest.SP_TEXT, "", x)));
+    }
+
+    @Test
+    void fadeEntranceFilterKeepsItsRevealThroughOdpAndPpt() throws Exception {
+        Presentation pres = filterEntrance("fade");
         for (ISlide slide : new ISlide[] {pres.getSlides().get_Item(0), reopen(pres, ODP, 0), reopen(pres, PPT, 0)}) {
             IFilterEffect fade = (IFilterEffect) slide.getTimeline().getMainSequence().get_Item(0).getBehaviors().get_Item(0);
             assertEquals(8, fade.getType());
             assertEquals(1, fade.getReveal());
         }
+    }
+
+    @Test
+    void filterNameNotInTheTableOpensAsNoFilter() throws Exception {
+        // another letter case, for the type and for the direction
+        IFilterEffect fade = (IFilterEffect) filterEntrance("Fade").getSlides().get_Item(0).getTimeline().getMainSequence().get_Item(0).getBehaviors().get_Item(0);
+        IFilterEffect wipe = (IFilterEffect) filterEntrance("wipe(Down)").getSlides().get_Item(0).getTimeline().getMainSequence().get_Item(0).getBehaviors().get_Item(0);
+        assertEquals(0, fade.getType());
+        assertEquals(18, wipe.getType());
+        assertEquals(0, wipe.getSubtype());
     }
 }
