@@ -29,6 +29,7 @@ public class SegmentReader extends TextReader {
 		totalLoaded = 0;
 		// skip source data preceding the first segment
 		Segment firstSegment = segments[0];
+		segmentOffset = firstSegment.start;
 		if (firstSegment.data == null) {
 			if (firstSegment.start > totalLoaded) {
 				int missingBytes = firstSegment.start - totalLoaded;
