@@ -516,6 +516,8 @@ public abstract class CompatibleMarkupDocument extends XmlDocument
                         output.write((char)c);
                 }
             }
+            else
+                output.write((char)c);
         }
 
         output.flush();
