@@ -236,7 +236,7 @@ public class XmlElement2 extends XmlElement {
 			// anything else is parsed as a decimal number.
 			int idxTail = StringHelper.indexOf(s, (char)'f');
 			if (idxTail != -1) {
-				int iv = Int32Converter.toInt32(StringHelper.substring(s, 0, (idxTail - 1)));
+				int iv = Int32Converter.toInt32(StringHelper.substring(s, 0, idxTail));
 				res = (float)iv / 65536f;
 			} else {
 				res = (float)NumberParser.parseDouble(s);
