@@ -59,10 +59,9 @@ public class Timestamp extends com.aspose.p6a2feef8.nodes2.GroupNode implements 
 		// With no stamp frame, size and offset are left as the caller passed them.
 		if (stampValue != null)
 		{
-			// This writes the frame's size and Y into the caller's size and offset objects, so the
-			// caller sees the stamp geometry after the call.
-			stampValue.getSize().copyTo(size);
-			offset.setY(stampValue.getY());
+			// The caller's size and offset are copied into the frame's bounds.
+			size.copyTo(stampValue.getSize());
+			offset.copyTo(stampValue.getLocation());
 			stampValue.setLink(aLink);
 			builder.addChild(stampValue);
 		}
