@@ -48,6 +48,12 @@ public class BmpWriter
 	private static void writeImage(BufferedImage img, int dpiX, int dpiY, ImageOutputStream writer, boolean gBitmap) throws IOException
 	{
 		BmpHeader header = buildHeader(img, dpiX, dpiY, gBitmap);
+		if (!gBitmap)
+		{
+			// The rows below are always written as 32-bit BGRA, whatever the source color model is.
+			header.bitCount = 32;
+			header.paletteSize = 1 << 24;
+		}
 
 		// With the default 40-byte header, the pixel data offset is 14 + 40 = 54.
 		int nOffset = 14 + (int)header.headerSize;
