@@ -135,9 +135,8 @@ public class StripReader extends StripReaderBase
                 int row = top;
                 while (pixelIndex < pixelCount && row < bottom)
                 {
-                    // Move to the next strip at its first row, but only when the region's right
-                    // edge equals regionHeight.
-                    if (row == offsetTable.getOffset(stripIndex + 1) && regionHeight == right)
+                    // Move to the next strip at its first row.
+                    if (row == offsetTable.getOffset(stripIndex + 1))
                         stripIndex++;
 
                     // Rows of a strip that failed earlier are filled with background, and row is
@@ -161,7 +160,7 @@ public class StripReader extends StripReaderBase
                     // rest of the strip or the region height. Otherwise rows are read one at a
                     // time.
                     if (startByte == 0 && endByte == lastByteIndex)
-                        rowSpan = MathHelper.min(offsetTable.getOffset(stripIndex + 1) - row, height);
+                        rowSpan = MathHelper.min(offsetTable.getOffset(stripIndex + 1) - row, bottom - row);
 
                     // Pixel index where this batch of rows ends. The inner loop keeps reading
                     // until the decoder reaches it.
