@@ -42,15 +42,15 @@ public class RgbToCmykConverter extends ScanDecoder {
                 y = (y - k) / (1.0 - k);
             }
 
-            // Since (1 - c') * (1 - k) = 1 - c, the first three bytes come back as R, G, B up to
-            // truncation, and the fourth is the largest of them. For example, (128, 64, 0) gives
-            // bytes near 128, 64, 0, 128.
+            // The first three bytes are the inverted C, M, Y inks and the fourth is the inverted
+            // black. For example, (128, 64, 0) gives
+            // bytes near 255, 127, 0, 128.
             out[outIndex++] = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0,
-                    255.0 * (1.0 - c) * (1.0 - k)));
+                    255.0 * (1.0 - c)));
             out[outIndex++] = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0,
-                    255.0 * (1.0 - m) * (1.0 - k)));
+                    255.0 * (1.0 - m)));
             out[outIndex++] = (byte) (int) MathHelper.max(0.0, MathHelper.min(255.0,
-                    255.0 * (1.0 - y) * (1.0 - k)));
+                    255.0 * (1.0 - y)));
             out[outIndex++] = (byte) (int) MathHelper.max(0.0,
                     MathHelper.min(255.0, 255.0 * (1.0 - k)));
         }
