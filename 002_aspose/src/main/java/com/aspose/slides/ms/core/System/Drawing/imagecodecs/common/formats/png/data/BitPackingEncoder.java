@@ -66,7 +66,7 @@ class BitPackingEncoder implements ImageDataSource {
     private int quantize(int level) {
         // We quantize a level index from the range 0..maxLevel to integer
         // values in the range 0..((1 << bps) - 1)).
-        return (int)MathHelper.round(level * levelScale / maxLevel + 0.5);
+        return (int)MathHelper.round(level * levelScale / maxLevel);
     }
 
     /**
