@@ -164,7 +164,7 @@ public class ImageDecoder implements FrameAccessor {
                     targetView.writeBlock(interest.copy(), bits, new Point2(interest.getX(), interest.getY()), new Point2(interest.getRight(), interest.getBottom()), header);
                 } else {
                     byte[] newBits = ByteArrays.allocate(interest.getHeight() * interest.getWidth() * source.getChannelCount());
-                    int rawIndex = TypeConverter.toInt(interest.getX() * source.getChannelCount() + interest.getY() * TypeConverter.toByte(source.getTimestamp(), 10) * source.getChannelCount(), 11);
+                    int rawIndex = TypeConverter.toInt(interest.getX() * source.getChannelCount() + interest.getY() * TypeConverter.toInt(source.getTimestamp(), 10) * source.getChannelCount(), 11);
                     int bitsIndex = 0;
 
                     for (int j = 0; j < interest.getHeight(); j++) {
@@ -189,7 +189,7 @@ public class ImageDecoder implements FrameAccessor {
     // summed over the seven passes when the image is interlaced.
     private int computeDataSize() {
         if (TypeConverter.toInt(Byte.valueOf(getSource().getFilter()), 6) == 0) {
-            return TypeConverter.toInt(TypeConverter.toInt(TypeConverter.toByte(getSource().getOffset(), 10) * (source.computeStride(TypeConverter.toInt(source.getTimestamp(), 10)) + 1), 11), 11);
+            return TypeConverter.toInt(TypeConverter.toInt(TypeConverter.toInt(getSource().getOffset(), 10) * (source.computeStride(TypeConverter.toInt(source.getTimestamp(), 10)) + 1), 11), 11);
         } else if (TypeConverter.toInt(Byte.valueOf(getSource().getFilter()), 6) == 1) {
             long size = 0;
             for (int passNo = 0; passNo < 7; passNo++) {
