@@ -36,9 +36,9 @@ public class InterlacePassWriter implements ImageDataSource {
                     throw new ImageException("Not enough memory to process image.", me);
                 }
             for (int i = 0; i < info.getHeight(); i++) {
-                System.arraycopy(bits, i * source.computeStride(this.info.getWidth()),
+                System.arraycopy(bits, i * source.computeStride(info.getWidth()),
                         buffer, (info.getTop() + i) * source.computeStride(this.info.getWidth()) + source.computeStride(info.getLeft()),
-                        source.computeStride(this.info.getWidth()));
+                        source.computeStride(info.getWidth()));
             }
 
             bytesWritten += bits.length;
