@@ -44,6 +44,12 @@ public class CcittEncoder extends Encoder {
      * Position reached along the reference row by encodePassMode; reset to 0 at every row end.
      */
     private int savedRun;
+    /**
+     * Whether a run set aside after a failed vertical attempt is still waiting at the end of a
+     * call, and its length; resumed by the next call.
+     */
+    private boolean pendingRun;
+    private int pendingRunLength;
     private BitWriter writer;
 
     public CcittEncoder(TiffOptions options, int width, int height) {
@@ -77,8 +83,8 @@ public class CcittEncoder extends Encoder {
                     throw new RasterNotSupportedException("The Uncompressed options are not supported by CCITT codec at the moment.");
                 }
 
-                for (int start = 0; start < pixels.length; start += getWidth()) {
-                    int end = MathHelper.min(pixels.length, start + getWidth());
+                for (int start = 0, end; start < pixels.length; start = end) {
+                    end = MathHelper.min(pixels.length, start + getWidth() - bitPos % getWidth());
                     if (bitPos % getWidth() == 0) {
                         if (useFill) {
                             // Keeps the value in 0..7, e.g. a writer position of 10 gives 2 - 4 =
@@ -122,7 +128,7 @@ public class CcittEncoder extends Encoder {
                         bitPos += encodeRowMixed(pixels, start, end, getWidth(), writer, refLine, fillHolder, codingLine, offHolder, true, false);
                         fillBits = fillHolder[0];
                         refOffset = offHolder[0];
-                        refLine = codingLine;
+                        if (bitPos % getWidth() == 0) refLine = codingLine;
                     } else {
                         int[] fillHolder = new int[]{fillBits};
                         int[] off2 = new int[]{refOffset};
@@ -136,12 +142,12 @@ public class CcittEncoder extends Encoder {
             case 4: {
                 int groupSize = getRowsPerStrip();
 
-                for (int start = 0; start < pixels.length; start += getWidth()) {
+                for (int start = 0, end; start < pixels.length; start = end) {
                     if (bitPos % getWidth() == 0) {
                         fillBits = 0;
                     }
 
-                    int end = MathHelper.min(pixels.length, start + getWidth());
+                    end = MathHelper.min(pixels.length, start + getWidth() - bitPos % getWidth());
                     // Each group starts against an imaginary reference row holding one run of the
                     // full width.
                     if (bitPos % (getWidth() * groupSize) == 0) {
@@ -162,7 +168,7 @@ public class CcittEncoder extends Encoder {
                         bitPos += encodeRowMixed(pixels, start, end, getWidth(), writer, refLine, fillHolder, codingLine, offHolder, false, false);
                         fillBits = fillHolder[0];
                         refOffset = offHolder[0];
-                        refLine = codingLine;
+                        if (bitPos % getWidth() == 0) refLine = codingLine;
                     } else {
                         int[] fillHolder = new int[]{fillBits};
                         int[] offHolder = new int[]{refOffset};
@@ -257,8 +263,8 @@ public class CcittEncoder extends Encoder {
         int threshold = state.getThreshold();
         // Resumes the run left open by the previous call.
         int currentRun = runLength;
-        int passStart = 0;
-        boolean pendingPass = false;
+        int passStart = pendingRunLength;
+        boolean pendingPass = pendingRun;
 
         for (int p = start; p < end; ++p) {
             int pixel = pixels[p];
@@ -327,11 +333,14 @@ public class CcittEncoder extends Encoder {
                 currentRun = 0;
                 pixelPos = 0;
                 savedRun = 0;
+                pendingPass = false;
             }
         }
 
         // An unfinished row keeps its open run for the next call.
         runLength = currentRun;
+        pendingRun = pendingPass;
+        pendingRunLength = passStart;
         return end - start;
     }
 
@@ -378,6 +387,8 @@ public class CcittEncoder extends Encoder {
         }
 
         runLength = currentRun;
+        // A row split between calls goes on filling runs where this call stopped.
+        if (runs != null) fillBits = runIndex;
         return end - start;
     }
 
