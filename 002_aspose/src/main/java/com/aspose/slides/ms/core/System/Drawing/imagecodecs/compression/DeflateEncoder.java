@@ -123,7 +123,9 @@ public class DeflateEncoder extends PixelPacker {
 
         @Override
         public void flush() {
-            advance(totalLength);
+            if (pending > 0) {
+                advance(pending);
+            }
         }
 
         @Override
