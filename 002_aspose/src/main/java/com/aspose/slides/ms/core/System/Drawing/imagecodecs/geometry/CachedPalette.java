@@ -159,12 +159,12 @@ public final class CachedPalette implements Palette {
                 index = values[rgb];
             }
             else {
-                index = TypeConverter.toShort(source.mapColor(argb), 9);
+                index = (short) source.mapColor(argb);
                 flags[rgb] = 1;
                 values[rgb] = index;
             }
 
-            return index;
+            return index & 0xFFFF;
         }
     }
 
