@@ -166,6 +166,17 @@ class Resampler {
         }
     }
 
+    private static double lanczos(double x) {
+        if (x == 0) {
+            return 1.0;
+        }
+        if (Math.abs(x) >= kernelRadius) {
+            return 0.0;
+        }
+        double px = Math.PI * x;
+        return kernelRadius * Math.sin(px) * Math.sin(px / kernelRadius) / (px * px);
+    }
+
     private static int[] lanczosResample(int[] pixels, int width, int height, int resizeWidth, int resizeHeight) {
         if (pixels == null) {
             throw new ArgumentNullException("pixels");
@@ -204,7 +215,8 @@ class Resampler {
                             srcY >= height) {
                             continue;
                         }
-                        double w = lanczosWeights[kx + kernelRadius][ky + kernelRadius];
+                        double w = lanczos(srcX + 0.5 - (i + 0.5) * inverseScaleX)
+                            * lanczos(srcY + 0.5 - (j + 0.5) * inverseScaleY);
                         dsum[j][i] += w;
                         int pixel = pixels[srcX + srcY * width];
                         // Pixels are packed ARGB with alpha in the top byte; each channel is
