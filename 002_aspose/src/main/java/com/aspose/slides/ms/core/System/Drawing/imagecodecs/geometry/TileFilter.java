@@ -62,7 +62,7 @@ public void loadPixels( Rectangle2 rc,  int[] argb,  Point2 point1,  Point2 poin
                          // argb is indexed relative to rc, with rc's width as the row stride.
                          int num24 = argb[(num22 - rc.getLeft()) + ((num23 - rc.getTop()) * num9)];
                         int[] bits = buffer.getPixels();
-                         int index = j + (i * destW);
+                         int index = j + (i * num10);
                         bits[index] = num24;
                     }
                 }
