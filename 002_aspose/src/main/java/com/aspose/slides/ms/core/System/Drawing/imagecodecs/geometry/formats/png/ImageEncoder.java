@@ -189,10 +189,10 @@ public class ImageEncoder extends CodecImage {
         com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.ImageHeader header = new com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.ImageHeader(options);
         header.setVisible(rasterImage.isInterlaced());
 
-        // When the image is interlaced, the transparent color is reset to 0 before any chunk is
-        // written.
+        // When the image is interlaced, the transparent color is taken from the source before any
+        // chunk is written.
         if (header.isVisible()) {
-            header.setResolution(0);
+            header.setResolution(rasterImage.getColorValue());
         }
 
         header.setInterlaced(rasterImage.hasLocalColorTable());
