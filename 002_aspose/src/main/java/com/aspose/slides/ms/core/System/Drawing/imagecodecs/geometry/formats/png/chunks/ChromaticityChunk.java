@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockReader
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 
 /**
- cHRM chunk: white point and red, green and blue chromaticities, written in reverse order (blue first).
+ cHRM chunk: white point and red, green and blue chromaticities, written in that order.
 */
 public class ChromaticityChunk extends Chunk
 {
@@ -71,18 +71,18 @@ public class ChromaticityChunk extends Chunk
 	@Override
 	protected byte[] toBytes()
 	{
-		// 36 bytes: a 4-byte type code and eight 4-byte values. The points are written blue,
-		// green, red, then white point, each as X then Y, at offsets 4 to 32.
+		// 36 bytes: a 4-byte type code and eight 4-byte values. The points are written white point,
+		// red, green, then blue, each as X then Y, at offsets 4 to 32.
 		byte[] arr = new byte[36];
 		BlockReader.writeInt((long)com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.ChunkTypes.CHROMATICITY, arr, 0);
-		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pblue.getX(), 9), arr, 4);
-		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pblue.getY(), 9), arr, 8);
-		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pgreen.getX(), 9), arr, 12);
-		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pgreen.getY(), 9), arr, 16);
-		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pred.getX(), 9), arr, 20);
-		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pred.getY(), 9), arr, 24);
-		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pwhitePoint.getX(), 9), arr, 28);
-		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pwhitePoint.getY(), 9), arr, 32);
+		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pwhitePoint.getX(), 9), arr, 4);
+		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pwhitePoint.getY(), 9), arr, 8);
+		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pred.getX(), 9), arr, 12);
+		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pred.getY(), 9), arr, 16);
+		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pgreen.getX(), 9), arr, 20);
+		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pgreen.getY(), 9), arr, 24);
+		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pblue.getX(), 9), arr, 28);
+		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pblue.getY(), 9), arr, 32);
 		return arr;
 	}
 }
