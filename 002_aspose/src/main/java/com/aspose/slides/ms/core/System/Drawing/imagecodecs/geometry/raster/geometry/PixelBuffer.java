@@ -473,7 +473,7 @@ public final class PixelBuffer extends RasterImage {
                     this.pixels = new int[count];
                 else
                     throw new ImageBufferException();
-            } catch (java.lang.OutOfMemoryError e) {
+            } catch (java.lang.OutOfMemoryError | ImageBufferException e) {
                 // fall back to a byte array
             }
 
@@ -485,7 +485,7 @@ public final class PixelBuffer extends RasterImage {
                         this.bytes = new byte[size];
                     else
                         throw new ImageBufferException();
-                } catch (java.lang.OutOfMemoryError e) {
+                } catch (java.lang.OutOfMemoryError | ImageBufferException e) {
                     // fall back to a stream
                 }
 
