@@ -516,12 +516,13 @@ public class GifImageWriter extends ImageWriter {
             // IndexColorModel reports -1 when it has no transparent entry, and that value turns
             // the transparency flag off below.
             byte transparent = getTransparentIndex(image);
+            int transparentPixel = ((IndexColorModel) image.getColorModel()).getTransparentPixel();
             GraphicControlBlock graphicControl = new GraphicControlBlock(
                     0x00,
-                    transparent != -0x01,
+                    transparentPixel != -0x01,
                     transparent,
                     false,
-                    transparent >= 0x00 ? 0x02 : 0x00
+                    transparentPixel >= 0x00 ? 0x02 : 0x00
             );
             graphicControl.write(out.getStream());
 
