@@ -140,11 +140,11 @@ public final class GifImage extends RasterImage {
 	}
 
 	public byte getPixelAspectRatio() {
-		return descriptor.getColorResolution();
+		return descriptor.getAspectRatio();
 	}
 
 	public void setPixelAspectRatio(byte value) {
-		descriptor.setColorResolution(value);
+		descriptor.setAspectRatio(value);
 	}
 
 	@Override
@@ -776,7 +776,7 @@ public final class GifImage extends RasterImage {
 						} else if (!useGlobal) {
 							setPalette(palette);
 							int[] newPixels = remapPixels(oldPalette, palette, pixels);
-							setPixels(rec.copy(), newPixels);
+							frame.setPixels(rec.copy(), newPixels);
 							useGlobal = true;
 						}
 					} catch (RuntimeException ex) {
@@ -824,7 +824,7 @@ public final class GifImage extends RasterImage {
 						} else if (!useGlobal) {
 							setPalette(palette);
 							int[] newPixels = remapPixels(oldPalette, palette, pixels);
-							setPixels(rec.copy(), newPixels);
+							imageFrame.setPixels(rec.copy(), newPixels);
 							useGlobal = true;
 						}
 					} catch (RuntimeException ex) {
