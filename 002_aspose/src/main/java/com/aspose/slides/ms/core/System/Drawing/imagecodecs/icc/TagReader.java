@@ -75,7 +75,8 @@ public class TagReader {
     }
 
     public void align() {
-        reader.close();
+        long position = getPosition2();
+        setPosition2((position + 3) & ~3L);
     }
 
     private static int decodeUInt16(int encoded) {
