@@ -11,9 +11,9 @@ class XyzTag extends ColorSpace2 {
         checkTypeSignature();
 
         reservedWord = reader.readUInt32();
-        xyz.x = (TypeConverter.toSingle(reader.readUInt32(), 10) / 65536.0f);
-        xyz.y = (TypeConverter.toSingle(reader.readUInt32(), 10) / 65536.0f);
-        xyz.z = (TypeConverter.toSingle(reader.readUInt32(), 10) / 65536.0f);
+        xyz.x = ((int) reader.readUInt32() / 65536.0f);
+        xyz.y = ((int) reader.readUInt32() / 65536.0f);
+        xyz.z = ((int) reader.readUInt32() / 65536.0f);
     }
 
     @Override
