@@ -51,7 +51,7 @@ public class ScanWriter implements ImageDataSource {
 					frame.getCoefficients()[c][yBlock * frame.getFrameInfo()
 							.getBlocksPerRow() * 8 + xBlock] =
 							 (short)(pixelBytes[components.getChannelCount() *
-									(bounds.getWidth()* (yBlock - bounds.getTop()) + (xBlock)) + c] & 0xFF);
+									(bounds.getWidth()* (yBlock - bounds.getTop()) + (xBlock - bounds.getLeft())) + c] & 0xFF);
 				}
 				pixelCount++;
 			}
