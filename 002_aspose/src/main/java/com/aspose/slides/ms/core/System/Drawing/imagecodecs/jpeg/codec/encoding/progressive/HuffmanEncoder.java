@@ -106,6 +106,8 @@ public class HuffmanEncoder extends ScanEncoderBase {
             restartIndex &= 7;
 
         }
+        if (getContext().getComponentCount() != 0)
+            restartCounter--;
     }
 
     @Override
@@ -231,6 +233,7 @@ public class HuffmanEncoder extends ScanEncoderBase {
         // Pending bits are flushed before the marker byte. Adding the index to 0xD0 gives codes
         // 0xD0 to 0xD7.
         getContext().getScanReader().flush();
+        getContext().getScanReader().writeByte((byte) 0xFF);
         getContext().getScanReader().writeByte((byte) ((byte) 0xD0 + index));
         IntArrayAllocator.clear(lastDc, 0, lastDc.length);
     }
