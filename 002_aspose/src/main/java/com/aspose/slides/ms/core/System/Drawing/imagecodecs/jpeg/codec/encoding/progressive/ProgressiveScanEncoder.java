@@ -122,7 +122,7 @@ public class ProgressiveScanEncoder extends ScanEncoderBase {
     public void prepareScan() {
         // DC predictions restart from zero at each scan. The array is indexed through the entries
         // of getPredictors().
-        lastDcValues = new int[getContext().getBlockRows()];
+        lastDcValues = new int[JpegLimits.maxComponents + 1];
         boolean isDcTable = ((getContext().getCurrentComponent().spectralStart & 0xFF) == 0);
         ScanHeader currentScan = getContext().getCurrentComponent();
         for (int i = 0; i < currentScan.componentIds.length; ++i) {
