@@ -29,9 +29,9 @@ public class GrayToGrayAlpha extends PixelConverter{
 
 
     /**
-     * Ignores the offset, stride and size arguments. It walks the whole source buffer from index
-     * 0, takes every third byte as gray, and writes two bytes per pixel starting at destination
-     * index 0. A 9-byte source yields 3 pixels, so destBuffer needs at least 6 bytes.
+     * Walks currentHeight rows of currentWidth one-byte gray pixels from startSourceOffset with
+     * sourceLineSize, and writes gray plus an opaque alpha byte per pixel from startDestOffset
+     * with destStride.
      */
     @Override
     protected void convertPixels(
@@ -44,10 +44,14 @@ public class GrayToGrayAlpha extends PixelConverter{
             int startDestOffset,
             int destStride ) {
         
-        for ( int i = 0, index = 0; i < sourceBuffer.length; i +=3, index +=2 ) {            
-            destBuffer[index] = sourceBuffer[i];
-            // Set alpha to 0xFF (opaque)
-            destBuffer[index + 1] = (byte) 0xFF;
+        for ( int y = 0; y < currentHeight; y++ ) {
+            int i = startSourceOffset + y * sourceLineSize;
+            int index = startDestOffset + y * destStride;
+            for ( int x = 0; x < currentWidth; x++, i++, index +=2 ) {
+                destBuffer[index] = sourceBuffer[i];
+                // Set alpha to 0xFF (opaque)
+                destBuffer[index + 1] = (byte) 0xFF;
+            }
         }
     }
 }
