@@ -55,7 +55,7 @@ public class PalettePacker extends PackedPaletteConverter2
 				int k = palette.indexOf(c);
 				// An index wider than its slot would spill into the neighbouring pixels, so it is
 				// replaced by fallbackIndex.
-				if (k > maxIndex)
+				if (k < 0 || k > maxIndex)
 					k = fallbackIndex;
 
 				t =
