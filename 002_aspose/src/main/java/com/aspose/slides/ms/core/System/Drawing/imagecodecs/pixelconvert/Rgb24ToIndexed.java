@@ -23,9 +23,9 @@ public class Rgb24ToIndexed extends PackedPaletteConverter2 {
             int shift = sampleBits;
             int sourceOffset = sourceY;
             for (int y = 0; y < sourceStart; y++) {
-                // Builds an opaque ARGB value with the first source byte in bits 16-23 and the
-                // third in bits 0-7.
-                int pixel = 0xff000000 | ((source[sourceOffset++] & 255) << 16) | ((source[sourceOffset++] & 255) << 8) | (source[sourceOffset++] & 255);
+                // Builds an opaque ARGB value with the first source byte in bits 0-7 and the
+                // third in bits 16-23.
+                int pixel = 0xff000000 | (source[sourceOffset++] & 255) | ((source[sourceOffset++] & 255) << 8) | ((source[sourceOffset++] & 255) << 16);
                 int resultIndex = this.palette.mapColor(pixel);
                 // Indices past maxIndex are replaced by fallbackIndex, so only allowed entries are
                 // written.
