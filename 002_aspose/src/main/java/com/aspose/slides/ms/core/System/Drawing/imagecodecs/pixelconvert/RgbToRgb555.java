@@ -23,10 +23,10 @@ public class RgbToRgb555 extends PixelConverter {
             // destXStart.
             for (int y = 0; y < sourceStart; y++) {
                 int sourceX = (y * 3) + sourceY;
-                byte red = source[sourceX];
+                byte blue = source[sourceX];
                 byte green = source[sourceX + 1];
-                // The first byte goes to bits 10-14 and the third to bits 0-4.
-                byte blue = source[sourceX + 2];
+                // The first byte goes to bits 0-4 and the third to bits 10-14.
+                byte red = source[sourceX + 2];
                 // Dividing by 255 / 31 narrows each 8-bit channel to 5 bits
                 int packed = (((int) ((((double) (blue & 255)) / 8.225806451612904d) + 0.5d)) & 31) | (((((int) ((((double) (green & 255)) / 8.225806451612904d) + 0.5d)) & 31) << 5) | ((((int) ((((double) (red & 255)) / 8.225806451612904d) + 0.5d)) & 31) << 10));
                 // Written low byte first. Rounding maps 255 to 31 and 128 to 16, and & 31 keeps
