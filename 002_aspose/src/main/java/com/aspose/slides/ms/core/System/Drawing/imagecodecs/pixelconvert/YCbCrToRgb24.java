@@ -58,9 +58,9 @@ public class YCbCrToRgb24 extends PixelConverter {
     }
     
     /**
-     * Ignores the offset, stride and size arguments. It converts the whole source buffer from
-     * index 0, three bytes per pixel, and writes starting at destination index 0. The source
-     * length must be a multiple of 3, and destBuffer must be at least as long.
+     * Converts currentWidth by currentHeight pixels, three bytes per pixel, reading rows from
+     * startSourceOffset spaced by sourceLineSize and writing rows from startDestOffset spaced by
+     * destStride.
      */
     @Override
     protected void convertPixels(
@@ -76,9 +76,11 @@ public class YCbCrToRgb24 extends PixelConverter {
         int tableOffset = tableSource.getOffset();
         byte[] table = tableSource.getTable();  
                         
-        int targetIndex = 0;
         // Output order is red, green, blue, the reverse of YCbCrToRgb24Fast.
-        for (int i = 0; i < sourceBuffer.length; i +=3) { 
+        for (int row = 0; row < currentHeight; row++) {
+          int i = startSourceOffset + row * sourceLineSize;
+          int targetIndex = startDestOffset + row * destStride;
+          for (int x = 0; x < currentWidth; x++, i += 3) { 
             final short y = (short) ( sourceBuffer[i] & 0xFF );
             final short cb = (short) ( sourceBuffer[i + 1] & 0xFF );
             final short cr = (short) ( sourceBuffer[i + 2] & 0xFF );
@@ -91,6 +93,7 @@ public class YCbCrToRgb24 extends PixelConverter {
             destBuffer[targetIndex++] = table[tableOffset + y + FixedMath.roundShift( cbToGreenTable[cb] + crToGreenTable[cr], FRACTION_BITS )];
             
             destBuffer[targetIndex++] = table[tableOffset + y + cbTable[cb]];                                    
+          }
         }                
     }
 
