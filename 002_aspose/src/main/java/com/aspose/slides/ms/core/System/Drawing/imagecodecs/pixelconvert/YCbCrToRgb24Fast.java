@@ -58,10 +58,9 @@ public class YCbCrToRgb24Fast extends PixelConverter {
     }
 
     /**
-     * Ignores the offset, stride and size arguments. It converts the whole source buffer from
-     * index 0, three bytes in and three bytes out, and writes starting at destination index 0. The
-     * source length must be a multiple of 3, or the last reads go past its end, and destBuffer
-     * must be at least as long as the source.
+     * Converts currentWidth pixels on each of currentHeight rows, three bytes in and three bytes
+     * out, starting at the given source and destination offsets and advancing each row by the
+     * sourceLineSize and destStride.
      */
     @Override
     protected void convertPixels(
@@ -76,8 +75,10 @@ public class YCbCrToRgb24Fast extends PixelConverter {
         int tableOffset = tableSource.getOffset();
         byte[] table = tableSource.getTable();    
         
-        int targetIndex = 0;
-        for ( int i = 0; i < sourceBuffer.length ; i +=3) {            
+        for ( int row = 0; row < currentHeight; row++ ) {
+        int targetIndex = startDestOffset + row * destStride;
+        int i = startSourceOffset + row * sourceLineSize;
+        for ( int col = 0; col < currentWidth; col++, i += 3 ) {
             final short y = (short) ( sourceBuffer[i] & 0xFF );
             final short cb = (short) ( sourceBuffer[i + 1] & 0xFF );
             final short cr = (short) ( sourceBuffer[i + 2] & 0xFF );
@@ -88,6 +89,7 @@ public class YCbCrToRgb24Fast extends PixelConverter {
             // Use lookup tables for fast conversion
             destBuffer[targetIndex++] = table[tableOffset + y + FixedMath.roundShift( cbToGreenTable[cb] + crToGreenTable[cr], FRACTION_BITS )];
             destBuffer[targetIndex++] = table[tableOffset + y + crTable[cr]];
+        }
         }
     }
     
