@@ -95,8 +95,8 @@ public class PngImageReader extends ImageReader {
 
 	/**
 	 * Decides whether pixels are decoded into an alpha type. Anything over 32 bits per pixel
-	 * counts as alpha. So do greyscale at other than 1 bpp, indexed at depth 2, and
-	 * greyscale-alpha. Truecolour-alpha at 32 bpp or less does not count. In all other cases, a
+	 * counts as alpha. So do greyscale at other than 1 bpp, indexed at depth 2,
+	 * greyscale-alpha and truecolour-alpha. In all other cases, a
 	 * transparency entry in the metadata decides.
 	 */
 	private boolean detectHasAlpha() {
@@ -113,7 +113,7 @@ public class PngImageReader extends ImageReader {
 			case COLOR_TYPE_GREYSCALE_ALPHA:
 				return true;
 			case COLOR_TYPE_TRUECOLOUR_ALPHA:
-				return false;
+				return true;
 			default:
 				break;
 		}
