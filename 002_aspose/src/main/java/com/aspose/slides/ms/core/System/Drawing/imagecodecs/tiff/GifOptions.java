@@ -19,6 +19,8 @@ public class GifOptions extends ImageOptions
 			super(source);
 
 			smoothing = source.smoothing;
+			filterEnabled = source.filterEnabled;
+			grayscale = source.grayscale;
 			filterType = source.filterType;
 			interlaceMethod = source.interlaceMethod;
 			transparent = source.transparent;
