@@ -67,7 +67,7 @@ public abstract class ImageLayout
 
 	public SizeF getBounds()
 	{
-		return new SizeF(height, width);
+		return new SizeF(width, height);
 	}
 
 	public void setBounds(SizeF value)
