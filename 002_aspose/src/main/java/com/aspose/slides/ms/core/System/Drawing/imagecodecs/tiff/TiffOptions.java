@@ -754,10 +754,16 @@ public class TiffOptions extends ImageOptions {
 
 
         // The list keeps ids in the order they were first added and holds each id once. The
-        // dictionary serves lookup by id. Adding an id that is already present only updates the
-        // dictionary entry.
+        // dictionary serves lookup by id. Adding an id that is already present replaces the tag
+        // at its existing list position and updates the dictionary entry.
         if (!tagsById.containsKey(tagToAdd.getTagValue())) {
             tagList.addItem(tagToAdd);
+        }
+        else {
+            TiffTag existing = tagsById.get_Item(tagToAdd.getTagValue());
+            if (existing != tagToAdd) {
+                tagList.set_Item(tagList.indexOf(existing), tagToAdd);
+            }
         }
 
         tagsById.set_Item(tagToAdd.getTagValue(), tagToAdd);
@@ -1379,6 +1385,9 @@ public class TiffOptions extends ImageOptions {
         if (objectToClone.tagList != null) {
             copyTags(objectToClone.tagList.toArray(new TiffTag[0]));
         }
+
+        this.byteOrder = objectToClone.byteOrder;
+        this.colorMapFlag = objectToClone.colorMapFlag;
     }
 
     public TiffOptions(TiffTag[] sourceTags) {
