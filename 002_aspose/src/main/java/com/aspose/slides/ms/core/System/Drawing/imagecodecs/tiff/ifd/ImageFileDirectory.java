@@ -178,8 +178,8 @@ public class ImageFileDirectory {
         public SubIfdEntry(TiffTag[] entries, int tag) {
             super(tag);
             this.entries = entries;
-            // 12 bytes per entry plus each entry's size, plus 4 when non-zero; 3 entries sized 0,
-            // 8, 0 give 36 + 8 + 4 = 48.
+            // 12 bytes per entry plus each entry's size, plus 6 when non-zero; 3 entries sized 0,
+            // 8, 0 give 36 + 8 + 6 = 50.
             long length = TypeConverter.castToUInt32(12, 9) * TypeConverter.castToUInt32(TypeConverter.castToUInt32(this.entries.length, 9), 10);
 
             for (TiffTag tag1 : this.entries) {
@@ -187,7 +187,7 @@ public class ImageFileDirectory {
             }
 
             if (TypeConverter.castToUInt32(length, 10) > 0)
-                length = TypeConverter.castToUInt32(TypeConverter.castToUInt32(length, 10) + 4, 10);
+                length = TypeConverter.castToUInt32(TypeConverter.castToUInt32(length, 10) + 6, 10);
 
             this.length = length;
         }
@@ -204,18 +204,18 @@ public class ImageFileDirectory {
 
         @Override
         public long readValue(ByteOrderWriter b1) {
-            // Writes the nested directory at the current position: count, entries, a 2-byte zero,
+            // Writes the nested directory at the current position: count, entries, a 4-byte zero,
             // then value data.
             b1.writeUInt16(TypeConverter.castToUInt16(this.entries.length, 9));
 
             long offsetToFreeSpace = TypeConverter.castToUInt32(b1.getPosition(), 11);
             long entryTableLength = TypeConverter.castToUInt32(12, 9) * TypeConverter.castToUInt32(TypeConverter.castToUInt32(this.entries.length, 9), 10);
             long freeSpaceOffset = TypeConverter.castToUInt32(TypeConverter.castToUInt32(offsetToFreeSpace, 10) + TypeConverter.castToUInt32(entryTableLength, 10), 10);
-            // The extra 2 bytes skip the 16-bit zero written after the table.
-            freeSpaceOffset = TypeConverter.castToUInt32(freeSpaceOffset + 2L, 10);
+            // The extra 4 bytes skip the 32-bit zero written after the table.
+            freeSpaceOffset = TypeConverter.castToUInt32(freeSpaceOffset + 4L, 10);
 
             writeEntryData(b1, this.entries, freeSpaceOffset);
-            b1.writeInt16((short)0);
+            b1.writeUInt32(0L);
             writeEntryPadding(b1, this.entries);
 
             long size = this.getSize();
