@@ -370,7 +370,10 @@ public final class TiffMultiFrameImage extends RasterImage
 		// The index must be below the current count, so this cannot append at the end. Use
 		// addFrame for that.
 		if (frames.size() > index && index >= 0)
+		{
+			frame.setParent(this);
 			frames.insertItem(index, frame);
+		}
 		else
 			throw new ArgumentException("TiffImageException: Invalid index or Frame is null");
 	}
