@@ -326,8 +326,14 @@ public abstract class BitState
 
             }
 
+            int[] channels = bits;
+            // Samples wider than a byte are read as a high part and a low byte.
+            if ((bits[0] & 0xFFFF) > 8 && (bits[0] & 0xFFFF) < 16 && options.getPredictor() != 2) {
+                channels = new int[]{(bits[0] & 0xFFFF) - 8, 8};
+            }
+
             reader = new ConvertingGrayReader(options.getTotalBitsPerPixel(), width, height, lut[0], rect.copy(),
-                    createChannelReader(options, bits, new double[]{1}));
+                    createChannelReader(options, channels, channels.length == 2 ? new double[]{1, 1} : new double[]{1}));
         }
 
         return reader;
@@ -652,7 +658,11 @@ public abstract class BitState
                 int[] offsetRef = new int[]{offset};
                 byte[] item = reader.readBytes(data, offsetRef);
                 offset = offsetRef[0];
-                outArgb[outOffsets[0]++] = palette[item[0] & 0xFF];
+                int index = item[0] & 0xFF;
+                if (item.length == 2) {
+                    index = index << 8 | item[1] & 0xFF;
+                }
+                outArgb[outOffsets[0]++] = palette[index];
             }
         }
 
@@ -1364,9 +1374,9 @@ public abstract class BitState
         public ScaledAlphaReader(int bitsPerPixel, int width, int height, Rectangle2 rect, BitReader reader) {
             super(bitsPerPixel, width, height, rect.copy());
             this.reader = reader;
-            // The maximum alpha value for the bit depth of channel 3. For example, 8 bits give
+            // The reader already scales every channel to 0–255, so the maximum alpha value is
             // 255.
-            maxValue = (1 << (reader.getChannelBits()[3] & 0xFFFF)) - 1;
+            maxValue = 255.0;
         }
 
         @Override
