@@ -131,7 +131,7 @@ public class JpegParser implements ImageDecoder {
         int b1 = blockStream.readByte();
         int b2 = blockStream.readByte();
         int soi = TypeConverter.toInt(Byte.valueOf((byte)216), 6);
-        return b1 == 255 || b2 == soi;
+        return b1 == 255 && b2 == soi;
     }
 
     /**
