@@ -206,13 +206,13 @@ public class TiffDecoder implements ImageDecoder {
             if (entryGroups.hasEntries()) {
                 final List<TiffTag> list = new List<>();
                 list.addRange(ArrayBase.asGenericList(entries));
-                if (entryGroups.getExifEntries() != null && entryGroups.getExifEntries() != entries) {
-                    list.addRange(ArrayBase.asGenericList(entryGroups.getExifEntries()));
+                if (entryGroups.getGpsEntries() != null && entryGroups.getGpsEntries() != entries) {
+                    list.addRange(ArrayBase.asGenericList(entryGroups.getGpsEntries()));
                 }
                 result = new ExifIfd();
                 result.setEntries(list.toArray(new TiffTag[]{}));
-                result.setGpsEntries(entryGroups.getGpsEntries());
-                result.setInteropEntries(entryGroups.getInteropEntries());
+                result.setGpsEntries(entryGroups.getInteropEntries());
+                result.setInteropEntries(null);
                 result.setExifIfd(exifIfd);
             } else if (entries.length > 0) {
                 result = new ExifIfd();
