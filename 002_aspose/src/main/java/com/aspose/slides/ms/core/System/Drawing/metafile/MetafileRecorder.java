@@ -30,6 +30,8 @@ class MetafileRecorder extends RecorderBase {
 
     private int pendingIndex = 0;
 
+    private int selectedFontIndex = 0;
+
     Charset charset;
 
 
@@ -87,7 +89,7 @@ class MetafileRecorder extends RecorderBase {
 
     @Override
     void polyBezierFromCurrent(Point[] points) {
-        Point[] allPoints = new Point[points.length];
+        Point[] allPoints = new Point[points.length + 1];
         System.arraycopy(points, 0, allPoints, 1, points.length);
         allPoints[0] = new Point(this.currentX(), this.currentY());
         this.addRecord(new PolygonRecord(allPoints));
@@ -117,7 +119,7 @@ class MetafileRecorder extends RecorderBase {
 
     @Override
     void polyBezier(Point[] points) {
-        Point[] allPoints = new Point[points.length];
+        Point[] allPoints = new Point[points.length + 1];
         System.arraycopy(points, 0, allPoints, 1, points.length);
         allPoints[0] = new Point(this.currentX(), this.currentY());
         this.addRecord(new PolygonRecord(allPoints));
@@ -130,7 +132,7 @@ class MetafileRecorder extends RecorderBase {
         // one.
         int objectIndex = this.addObject(RecordSource.EMPTY);
         this.addRecord(new SelectObjectRecord(objectIndex));
-        this.polyPolyline(flattenShapePaths(this.shape));
+        this.polyPolygon(flattenShapePaths(this.shape));
         this.addRecord(new SelectObjectRecord(this.selectedSourceIndex));
         this.deleteObject(objectIndex);
     }
@@ -147,7 +149,7 @@ class MetafileRecorder extends RecorderBase {
     @Override
     void strokeShape() {
         // Outlines are flattened with flatness 4, coarser than the 1.0 used for fills.
-        this.polyPolygon(this.flattenShapeLines(this.shape));
+        this.polyPolyline(this.flattenShapeLines(this.shape));
     }
 
     @Override
@@ -182,8 +184,8 @@ class MetafileRecorder extends RecorderBase {
         int brushIndex = this.addObject(BrushDescriptor.EMPTY);
         this.addRecord(new SelectObjectRecord(brushIndex));
         this.addRecord(new RectangleRecord(rect));
-        if (this.selectedSourceIndex > 0) {
-            this.addRecord(new SelectObjectRecord(this.selectedSourceIndex));
+        if (this.selectedBrushIndex > 0) {
+            this.addRecord(new SelectObjectRecord(this.selectedBrushIndex));
         }
         this.deleteObject(brushIndex);
     }
@@ -249,7 +251,7 @@ class MetafileRecorder extends RecorderBase {
         if (entry.object instanceof BrushDescriptor)
             this.selectedBrushIndex = index;
         else if (entry.object instanceof FontDescriptor)
-            this.selectedBrushIndex = index;
+            this.selectedFontIndex = index;
         else if (entry.object instanceof RecordSource)
             this.selectedSourceIndex = index;
         else if (entry.object instanceof FontData)
