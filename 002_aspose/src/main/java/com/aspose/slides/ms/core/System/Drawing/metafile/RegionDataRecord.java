@@ -148,7 +148,7 @@ final class RegionDataRecord extends MetafileRecord
 
 			if (ibData0 > 0)
 			{
-				ptr = subRecord.write(mf, ibData);
+				ptr = subRecord.write(mf, dibPtr + ibData0);
 			}
 		}
 		else
