@@ -134,6 +134,8 @@ public class PrinterSettingsMapper {
         // Print-to-file is always turned off. Only the file name comes from the service's
         // Destination, taken from the URI's scheme-specific part and made absolute.
         job.setPrintToFile(false);
+        if (destination == null)
+            return;
         URI uri = destination.getURI();
         File file = new File(uri.getSchemeSpecificPart());
         job.setPrintFileName(file.getAbsolutePath());
