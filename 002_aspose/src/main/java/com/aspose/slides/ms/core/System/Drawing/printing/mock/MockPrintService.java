@@ -74,8 +74,8 @@ public class MockPrintService extends PrintServiceBase {
     }
 
     /**
-     * These are the categories a client may request. getDefaultAttributeValue pairs entry i here
-     * with entry i of supportedValues, so the two arrays are matched by position.
+     * These are the categories a client may request. getDefaultAttributeValue takes the first
+     * entry of supportedValues that is an instance of the matched category here.
      */
     public static final Class<?>[] supportedCategories = new Class<?>[]{
             JobName.class,
@@ -251,12 +251,16 @@ public class MockPrintService extends PrintServiceBase {
 
     @Override
     public Object getDefaultAttributeValue(Class<? extends Attribute> attributeCategory) {
-        // This returns supportedValues at the index of the first category that
-        // TypeUtil.isAssignable accepts. Reordering either array changes the default returned.
+        // This returns the first entry of supportedValues that is an instance of the first category
+        // that TypeUtil.isAssignable accepts. Reordering either array changes the default returned.
         Class[] categories = getSupportedAttributeCategories();
         for (int i = 0, categoriesLength = categories.length; i < categoriesLength; i++)
-            if (TypeUtil.isAssignable(categories[i], attributeCategory))
-                return supportedValues[i];
+            if (TypeUtil.isAssignable(categories[i], attributeCategory)) {
+                for (Attribute value : supportedValues)
+                    if (categories[i].isInstance(value))
+                        return value;
+                return null;
+            }
         return null;
     }
 }
