@@ -419,7 +419,9 @@ final class MetadataXmlReader {
                     default:
                         throwUnexpectedNode(element);
                 }
-                methods.add(method);
+                if (method != null) {
+                    methods.add(method);
+                }
             }
         });
         property.methods = methods.toArray(new Method[methods.size()]);
@@ -456,7 +458,9 @@ final class MetadataXmlReader {
                     default:
                         throwUnexpectedNode(element);
                 }
-                methods.add(method);
+                if (method != null) {
+                    methods.add(method);
+                }
             }
         });
         event.methods = methods.toArray(new Method[methods.size()]);
