@@ -8,7 +8,7 @@ import java.awt.color.ColorSpace;
 public final class CmykColorSpace extends java.awt.color.ColorSpace
 {
 	private static java.awt.color.ColorSpace instance = null;
-	private java.awt.color.ColorSpace linearRgb = ColorSpace.getInstance(ColorSpace.CS_LINEAR_RGB);
+	private java.awt.color.ColorSpace linearRgb = ColorSpace.getInstance(ColorSpace.CS_sRGB);
 	private static final double INVERSE_GAMMA = 1.0d / 2.4d;
 
 	/**
