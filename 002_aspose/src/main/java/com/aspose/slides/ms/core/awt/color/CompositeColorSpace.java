@@ -88,6 +88,6 @@ public class CompositeColorSpace extends ColorSpace
 
 	public float[] fromCIEXYZ(float[] colorvalue)
 	{
-		return ColorSpace.getInstance(ColorSpace.CS_sRGB).fromCIEXYZ(colorvalue);
+		return fromRGB(ColorSpace.getInstance(ColorSpace.CS_sRGB).fromCIEXYZ(colorvalue));
 	}
 }
