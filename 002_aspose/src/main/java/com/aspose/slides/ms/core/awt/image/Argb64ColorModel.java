@@ -42,7 +42,7 @@ public class Argb64ColorModel extends ColorModel
 	{
 		// Four 16-bit channels with alpha in band 3; the premultiply flag is passed through
 		// unchanged.
-		super(64, new int[] {16, 16, 16, 16}, ColorSpace.getInstance(ColorSpace.CS_sRGB), true, premultiplyAlpha, Transparency.OPAQUE, DataBuffer.TYPE_USHORT);
+		super(64, new int[] {16, 16, 16, 16}, ColorSpace.getInstance(ColorSpace.CS_sRGB), true, premultiplyAlpha, Transparency.TRANSLUCENT, DataBuffer.TYPE_USHORT);
 	}
 
 	public WritableRaster createCompatibleWritableRaster(int w, int h)
