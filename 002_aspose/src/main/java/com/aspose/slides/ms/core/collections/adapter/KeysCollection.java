@@ -7,8 +7,8 @@ import com.aspose.slides.ms.System.ArrayBase;
 import java.util.Iterator;
 
 /**
- * Live view of the owner's keys. All enumerators from one instance share the single iterator built
- * here, so they advance together and one reaching the end ends them all.
+ * Live view of the owner's keys. Each enumerator from one instance holds its own iterator over the
+ * keys, so they advance independently of one another.
  */
 class KeysCollection implements ICollection
 {
@@ -60,6 +60,8 @@ class KeysCollection implements ICollection
     {
         return new IEnumerator()
         {
+            private Iterator keyIterator = owner.map.keySet().iterator();
+
             @Override
             public Object next()
             {
@@ -75,8 +77,7 @@ class KeysCollection implements ICollection
             @Override
             public void reset()
             {
-                // Replaces the shared iterator, which restarts every enumerator obtained from this
-                // collection.
+                // Replaces this enumerator's iterator, which restarts it from the first key.
                 keyIterator = owner.map.keySet().iterator();
             }
             
