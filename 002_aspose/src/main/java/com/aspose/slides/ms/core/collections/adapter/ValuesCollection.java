@@ -7,8 +7,8 @@ import com.aspose.slides.ms.System.ArrayBase;
 import java.util.Iterator;
 
 /**
- * Live view of the owner's values. All enumerators from one instance share the single iterator
- * built here, so they advance together.
+ * Live view of the owner's values. Each enumerator from one instance has its own iterator over
+ * the owner's current values, so they advance independently.
  */
 class ValuesCollection implements ICollection
 {
@@ -61,6 +61,8 @@ class ValuesCollection implements ICollection
     {
         return new IEnumerator()
         {
+            private Iterator valueIterator = owner.map.values().iterator();
+
             @Override
             public Object next()
             {
@@ -76,8 +78,7 @@ class ValuesCollection implements ICollection
             @Override
             public void reset()
             {
-                // Replaces the shared iterator, which restarts every enumerator obtained from this
-                // collection.
+                // Replaces this enumerator's iterator, which restarts it from the first value.
                 valueIterator = owner.map.values().iterator();
             }
             
