@@ -65,8 +65,8 @@ public class Argb64AlphaDecoder extends DecoderBase {
                 try {
                     // Packs the alpha bytes (7, 6) and one channel's bytes (high, low) into a
                     // single int for ColorMath.unpremultiply.
-                    argb = ColorMath.unpremultiply((pixelData[dataIndex + 7] << 24) | (pixelData[dataIndex + 6] << 16)
-                                    | (pixelData[dataIndex + 5] << 8) | (pixelData[dataIndex + 4] & 0xFF));
+                    argb = ColorMath.unpremultiply(((pixelData[dataIndex + 7] & 0xFF) << 24) | ((pixelData[dataIndex + 6] & 0xFF) << 16)
+                                    | ((pixelData[dataIndex + 5] & 0xFF) << 8) | (pixelData[dataIndex + 4] & 0xFF));
                     // Only the red step takes alpha from the result, from bits 8-15. The green and
                     // blue steps leave alpha as it is unless they fail.
                     a = (argb >> 8) & 0XFF;
@@ -79,12 +79,12 @@ public class Argb64AlphaDecoder extends DecoderBase {
                     r = ColorMath.clamp(((pixelData[dataIndex + 5] & 0xFF) << 8) | (pixelData[dataIndex + 4] & 0xFF))
                             & 0xFF;
                     if (alpha != 0) {
-                        r = (r * 255) / alpha;
+                        r = Math.min(255, (r * 255) / alpha);
                     }
                 }
                 try {
-                    argb = ColorMath.unpremultiply((pixelData[dataIndex + 7] << 24) | (pixelData[dataIndex + 6] << 16)
-                                    | (pixelData[dataIndex + 3] << 8) | (pixelData[dataIndex + 2] & 0xFF));
+                    argb = ColorMath.unpremultiply(((pixelData[dataIndex + 7] & 0xFF) << 24) | ((pixelData[dataIndex + 6] & 0xFF) << 16)
+                                    | ((pixelData[dataIndex + 3] & 0xFF) << 8) | (pixelData[dataIndex + 2] & 0xFF));
                     g = argb & 0XFF;
                 } catch (IllegalStateException e) {
                     // Any failing channel sets the alpha from readAlpha, replacing a value the red
@@ -93,19 +93,19 @@ public class Argb64AlphaDecoder extends DecoderBase {
                     g = ColorMath.clamp(((pixelData[dataIndex + 3] & 0xFF) << 8) | (pixelData[dataIndex + 2] & 0xFF))
                             & 0xFF;
                     if (alpha != 0) {
-                        g = (g * 255) / alpha;
+                        g = Math.min(255, (g * 255) / alpha);
                     }
                 }
                 try {
-                    argb = ColorMath.unpremultiply((pixelData[dataIndex + 7] << 24) | (pixelData[dataIndex + 6] << 16)
-                                    | (pixelData[dataIndex + 1] << 8) | (pixelData[dataIndex + 0] & 0xFF));
+                    argb = ColorMath.unpremultiply(((pixelData[dataIndex + 7] & 0xFF) << 24) | ((pixelData[dataIndex + 6] & 0xFF) << 16)
+                                    | ((pixelData[dataIndex + 1] & 0xFF) << 8) | (pixelData[dataIndex + 0] & 0xFF));
                     b = argb & 0XFF;
                 } catch (IllegalStateException e) {
                     a = alpha;
                     b = ColorMath.clamp(((pixelData[dataIndex + 1] & 0xFF) << 8) | (pixelData[dataIndex + 0] & 0xFF))
                             & 0xFF;
                     if (alpha != 0) {
-                        b = (b * 255) / alpha;
+                        b = Math.min(255, (b * 255) / alpha);
                     }
                 }
                 // Red goes to bits 16-23, green to bits 8-15 and blue to the low byte.
