@@ -21,7 +21,7 @@ public class Abgr32Decoder extends Argb32Decoder {
         byte[] srcArr = getSourceBytes();
         byte[] dstArr = ((DataBufferByte) getRaster()).getData();
 
-        if (originX == 0 && originY == 0 && regionWidth == getDestination().getWidth() && regionHeight == getDestination().getHeight()) {
+        if (originX == 0 && originY == 0 && rowPadding == 0 && regionWidth == getDestination().getWidth() && regionHeight == getDestination().getHeight()) {
             // The whole image is one contiguous run, so a single call handles width*height pixels.
             reorderChannels(srcArr, dstArr, 0, 0, regionWidth * regionHeight);
         } else {
