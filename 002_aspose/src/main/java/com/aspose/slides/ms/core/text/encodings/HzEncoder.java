@@ -15,11 +15,14 @@ class HzEncoder extends com.aspose.slides.ms.convert.text.Encoder {
 
     @Override
     public int getByteCount(char[] chars, int charIndex, int charCount, boolean flush) {
-        // Counts by encoding into a scratch buffer, so it reads and changes shifted just as
-        // getBytes does. Each char needs at most two shift bytes plus two code bytes, and the
+        // Counts by encoding into a scratch buffer, so it reads shifted just as getBytes does, then
+        // puts shifted back. Each char needs at most two shift bytes plus two code bytes, and the
         // extra 6 covers a closing "~}". For 3 chars the buffer is 18 bytes.
         byte[] buffer = new byte[charCount * 4 + 6];
-        return this.getBytes(chars, charIndex, charCount, buffer, 0, flush);
+        boolean savedShifted = this.shifted;
+        int count = this.getBytes(chars, charIndex, charCount, buffer, 0, flush);
+        this.shifted = savedShifted;
+        return count;
     }
 
     @Override
