@@ -31,6 +31,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Wraps a java.lang.Process started through Runtime.exec. Queries that need operating system data
@@ -950,32 +952,46 @@ public class SystemProcess {
             }
         }
 
-        // Arguments are appended into one command string. Runtime.exec(String, ...) splits that
-        // string on whitespace, so a path or argument containing spaces becomes several tokens.
+        // The file name is passed as one token. Arguments are split on whitespace outside double
+        // quotes, so a quoted argument containing spaces stays a single token.
+        List<String> command = new java.util.ArrayList<String>();
+        command.add(executablePath);
         if (startInfo.getArguments() != null && startInfo.getArguments().trim().length() > 0) {
-            executablePath += " " + startInfo.getArguments();
+            addArguments(command, startInfo.getArguments());
         }
 
-        String[] environment = null;
-        // A non-null array replaces the inherited environment completely, so the child sees only
-        // these entries. Without an environment the array stays null and the child inherits the
+        Map<String, String> environment = null;
+        // A non-null map replaces the inherited environment completely, so the child sees only
+        // these entries. Without an environment the map stays null and the child inherits the
         // JVM's environment.
         if (startInfo.hasEnvironment()) {
             StringDictionary env = startInfo.getEnvironment();
-            environment = new String[env.getCount()];
+            environment = new HashMap<String, String>();
 
-            int i = 0;
             for (Object obj : env.getKeys()) {
-                environment[i++] = obj.toString() + "=" + env.get_Item(obj.toString()).toString();
+                environment.put(obj.toString(), env.get_Item(obj.toString()).toString());
             }
         }
 
-        // The stream wrappers are created only after exec succeeds. An IOException from exec is
-        // reported as false, not thrown, and the process fields stay unset.
+        // The stream wrappers are created only after start succeeds. An IOException from start is
+        // reported as false, not thrown, and the process fields stay unset. Output and error that
+        // are not redirected go to the JVM's own streams.
         try {
-            process.nativeProcess = Runtime.getRuntime().exec(executablePath, environment, workingDirectory);
-            process.standardError = new StreamReader(new InputStreamAdapter2(process.nativeProcess.getErrorStream()));
-            process.standardOutput = new StreamReader(new InputStreamAdapter2(process.nativeProcess.getInputStream()));
+            ProcessBuilder builder = new ProcessBuilder(command);
+            builder.directory(workingDirectory);
+            if (environment != null) {
+                builder.environment().clear();
+                builder.environment().putAll(environment);
+            }
+            if (!startInfo.isRedirectStandardError())
+                builder.redirectError(ProcessBuilder.Redirect.INHERIT);
+            if (!startInfo.isRedirectStandardOutput())
+                builder.redirectOutput(ProcessBuilder.Redirect.INHERIT);
+            process.nativeProcess = builder.start();
+            process.standardError = startInfo.isRedirectStandardError()
+                    ? new StreamReader(new InputStreamAdapter2(process.nativeProcess.getErrorStream())) : null;
+            process.standardOutput = startInfo.isRedirectStandardOutput()
+                    ? new StreamReader(new InputStreamAdapter2(process.nativeProcess.getInputStream())) : null;
             process.standardInput = new StreamWriter(new OutputStreamAdapter(process.nativeProcess.getOutputStream()));
         } catch (IOException e) {
             return false;
@@ -992,7 +1008,34 @@ public class SystemProcess {
             resetHandle(handle);
             handle = NativeHandle.EMPTY;
         }
-        return startInternal(getStartInfo(), this);
+        boolean started = startInternal(getStartInfo(), this);
+        if (started)
+            handle = new NativeHandle(-1L);
+        return started;
+    }
+
+    private static void addArguments(List<String> command, String arguments) {
+        StringBuilder current = new StringBuilder();
+        boolean quoted = false;
+        boolean inToken = false;
+        for (int i = 0; i < arguments.length(); i++) {
+            char c = arguments.charAt(i);
+            if (c == '"') {
+                quoted = !quoted;
+                inToken = true;
+            } else if (Character.isWhitespace(c) && !quoted) {
+                if (inToken) {
+                    command.add(current.toString());
+                    current.setLength(0);
+                    inToken = false;
+                }
+            } else {
+                current.append(c);
+                inToken = true;
+            }
+        }
+        if (inToken)
+            command.add(current.toString());
     }
 
     private void resetHandle(NativeHandle handle) {
