@@ -1000,7 +1000,7 @@ public final class DateFormatInfo implements IDeepCloneable, IFormatProvider,
         }
 
         // compare options 1: ignore case
-        String[] eras = eraNames;
+        String[] eras = (eraNames != null) ? eraNames : new String[0];
         for (int i = 0; i < eras.length; i++) {
             if (0 == CultureInfo.getInvariantCulture().getCompareInfo().compare(value,
                     eras[i],
@@ -1009,7 +1009,7 @@ public final class DateFormatInfo implements IDeepCloneable, IFormatProvider,
             }
         }
 
-        String[] eraAbbr = eraAbbreviations;
+        String[] eraAbbr = (eraAbbreviations != null) ? eraAbbreviations : new String[0];
         for (int i = 0; i < eraAbbr.length; i++) {
             if (0 == CultureInfo.getInvariantCulture().getCompareInfo().compare(value,
                     eraAbbr[i],
@@ -1183,9 +1183,9 @@ public final class DateFormatInfo implements IDeepCloneable, IFormatProvider,
 
     @Override
     public int hashCode() {
-        // Fields are combined with the usual multiply-by-31 step. The lazily built calendar takes
-        // part, so the value can change after the first getCalendar call.
-        int result = readOnly ? 1 : 0;
+        // Fields are combined with the usual multiply-by-31 step. Only state that equals compares
+        // takes part.
+        int result = 0;
         result = 31 * result + ((amDesignator != null) ? amDesignator.hashCode() : 0);
         result = 31 * result + ((pmDesignator != null) ? pmDesignator.hashCode() : 0);
         result = 31 * result + ((dateSeparator != null) ? dateSeparator.hashCode() : 0);
@@ -1202,18 +1202,11 @@ public final class DateFormatInfo implements IDeepCloneable, IFormatProvider,
         result = 31 * result + ((universalSortableDateTimePattern != null)
                 ? universalSortableDateTimePattern.hashCode() : 0);
         result = 31 * result + calendarType;
-        result = 31 * result + ((calendar != null) ? calendar.hashCode() : 0);
         result = 31 * result + firstDayOfWeek;
         result = 31 * result + ((abbreviatedDayNames != null) ? Arrays.hashCode(abbreviatedDayNames) : 0);
         result = 31 * result + ((dayNames != null) ? Arrays.hashCode(dayNames) : 0);
         result = 31 * result + ((monthNames != null) ? Arrays.hashCode(monthNames) : 0);
         result = 31 * result + ((abbreviatedMonthNames != null) ? Arrays.hashCode(abbreviatedMonthNames) : 0);
-        result = 31 * result + ((shortDatePatterns != null) ? Arrays.hashCode(shortDatePatterns) : 0);
-        result = 31 * result + ((longDatePatterns != null) ? Arrays.hashCode(longDatePatterns) : 0);
-        result = 31 * result + ((shortTimePatterns != null) ? Arrays.hashCode(shortTimePatterns) : 0);
-        result = 31 * result + ((longTimePatterns != null) ? Arrays.hashCode(longTimePatterns) : 0);
-        result = 31 * result + ((monthDayPatterns != null) ? Arrays.hashCode(monthDayPatterns) : 0);
-        result = 31 * result + ((yearMonthPatterns != null) ? Arrays.hashCode(yearMonthPatterns) : 0);
         result = 31 * result + ((shortestDayNames != null) ? Arrays.hashCode(shortestDayNames) : 0);
         result = 31 * result + reservedInt;
         result = 31 * result + (reservedFlag1 ? 1 : 0);
@@ -1234,7 +1227,6 @@ public final class DateFormatInfo implements IDeepCloneable, IFormatProvider,
         result = 31 * result + ((reservedStrings4 != null) ? Arrays.hashCode(reservedStrings4) : 0);
         result = 31 * result + ((reservedString != null) ? reservedString.hashCode() : 0);
         result = 31 * result + ((customLongDatePatterns != null) ? Arrays.hashCode(customLongDatePatterns) : 0);
-        result = 31 * result + ((patternsByChar != null) ? patternsByChar.hashCode() : 0);
         return result;
     }
 }
