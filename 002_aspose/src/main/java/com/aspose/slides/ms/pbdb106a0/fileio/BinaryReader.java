@@ -597,13 +597,13 @@ public class BinaryReader implements IDisposable
             int numChars = decoder.getChars(byteBuffer, 0, n, charBuffer, 0);
 
             // A string that fits in one chunk is returned directly, skipping the StringBuilder.
-            if (start == null && readLen == strLen)
+            if (start == null && n == strLen)
                 return StringHelper.fromChars(charBuffer, 0, numChars);
 
             if (start == null)
                 start = new StringBuilder(strLen);
             start.append(charBuffer, 0, numChars);
-            currPos += readLen;
+            currPos += n;
         } while (currPos < strLen);
 
         return start.toString();
