@@ -218,7 +218,8 @@ class AnnotationHelper {
             Type[] types = method.getParameterTypes();
             ParameterType[] parameterTypes = new ParameterType[types.length];
             for (int i = 0; i < types.length; i++) {
-                parameterTypes[i] = TypeConverter.toParameterType(types[i].getClass());
+                parameterTypes[i] = TypeConverter.toParameterType(
+                        types[i] instanceof Class ? (Class<?>) types[i] : types[i].getClass());
             }
             // Parent types are searched for an accessor with the same name and these argument
             // types; only inheritable annotations are taken from them.
