@@ -64,7 +64,9 @@ public class NamedMutex extends WaitHandle {
                 nmux = new NamedMutex(daemon);
                 nmux.name = name;
                 register(nmux);
-                createdNew[0] = true;
+                NamedMutex registered = find(name);
+                createdNew[0] = registered == nmux;
+                nmux = registered;
             } else {
                 createdNew[0] = false;
                 return nmux;
@@ -181,10 +183,13 @@ public class NamedMutex extends WaitHandle {
                 holdCounts.put(owner, new AtomicInteger(1));
                 if (this.locked) {
                     try {
-                        monitor.wait();
+                        while (this.locked) {
+                            monitor.wait();
+                        }
                         this.locked = true;
                         this.owner = owner;
                     } catch (InterruptedException e) {
+                        holdCounts.remove(owner);
                         throw new ThreadInterruptedException(e.getMessage());
                     }
                 } else {
