@@ -25,18 +25,25 @@ public class ObjectLocks {
 		if (od == null) throw new ArgumentNullException("obj");
 		try
 		{
-			synchronized (locks){
-				if (locks.containsKey(od))
-				{
-					LockEntry le = locks.get(od);
-					le.getLock().lock();
+			while (true)
+			{
+				LockEntry le = null;
+				synchronized (locks){
+					if (locks.containsKey(od))
+					{
+						le = locks.get(od);
+					}
+					else
+					{
+						ReentrantLock rl = new ReentrantLock();
+						rl.lock();
+						locks.put(od, new LockEntry(rl));
+					}
 				}
-				else
-				{
-					ReentrantLock rl = new ReentrantLock();
-					rl.lock();
-					locks.put(od, new LockEntry(rl));
-				}
+				if (le == null) return;
+				// The wait happens outside the table monitor, so the holder can still unlock.
+				le.getLock().lock();
+				if (keepEntry(od, le)) return;
 			}
 		}
 		catch (IllegalMonitorStateException e)
@@ -57,9 +64,9 @@ public class ObjectLocks {
 					if (rl.isHeldByCurrentThread())
 					{
 						rl.unlock();
-						// The entry is dropped only when no thread holds or queues on the lock. A
-						// re-entered lock is still locked after one unlock, so it stays.
-						if (!rl.hasQueuedThreads() && !rl.isLocked()) locks.remove(od);
+						// The entry is dropped only when no thread holds, queues on or waits on the
+						// lock. A re-entered lock is still locked after one unlock, so it stays.
+						if (!rl.hasQueuedThreads() && !rl.isLocked() && locks.get(od).waiters == 0) locks.remove(od);
 					}
 					else
 						throwUnsynchronized();
@@ -76,6 +83,17 @@ public class ObjectLocks {
 
 	private static void throwUnsynchronized() {
 		throw new SynchronizationException("Object synchronization method was called from an unsynchronized block of code.");
+	}
+
+	// Called with the lock of le held. If the entry left the table meanwhile it is put back when
+	// the key is free; false means another entry owns the key and le's lock was released.
+	private static boolean keepEntry(Object od, LockEntry le) {
+		synchronized (locks) {
+			LockEntry cur = locks.get(od);
+			if (cur == null) locks.put(od, le);
+			else if (cur != le) { le.getLock().unlock(); return false; }
+			return true;
+		}
 	}
 
 	public static void pulse(Object od)
@@ -150,21 +168,22 @@ public class ObjectLocks {
 		if (timeoutMS < -1) throw new ArgumentOutOfRangeException("timeout");
 
 		boolean res = true;
+		LockEntry le = null;
 		try
 		{
 			synchronized (locks)
 			{
 				if (locks.containsKey(od))
 				{
-					LockEntry le = locks.get(od);
+					le = locks.get(od);
 					ReentrantLock rl = le.getLock();
 					// The lock is released before the wait and taken again after it, so the caller
-					// holds it on return whatever waitOne returned.
+					// holds it on return whatever waitOne returned. The wait runs outside the table
+					// monitor, and the waiter count keeps the entry in the table meanwhile.
 					if (rl.isHeldByCurrentThread())
 					{
 						rl.unlock();
-						res = le.getSignal().waitOne(timeoutMS);
-						rl.lock();
+						le.waiters++;
 					}
 					else
 						throwUnsynchronized();
@@ -175,10 +194,19 @@ public class ObjectLocks {
 					rl.lock();
 					locks.put(od, new LockEntry(rl));
 				}
-				// A key seen for the first time is locked at once and reported as acquired, with
-				// no wait.
-				return res;
 			}
+			if (le != null)
+			{
+				try {
+					res = le.getSignal().waitOne(timeoutMS);
+				} finally {
+					le.getLock().lock();
+					synchronized (locks) { le.waiters--; }
+				}
+			}
+			// A key seen for the first time is locked at once and reported as acquired, with
+			// no wait.
+			return res;
 		}
 		catch (IllegalMonitorStateException e) {
 			throw new SynchronizationException(e.getMessage());
@@ -213,24 +241,30 @@ public class ObjectLocks {
 		boolean res = true;
 		try
 		{
-			synchronized (locks)
+			while (true)
 			{
-				if (locks.containsKey(od))
+				LockEntry le = null;
+				synchronized (locks)
 				{
-					LockEntry le = locks.get(od);
-					// tryLock with 0 or -1 does not wait, because neither value is positive.
-					res = le.getLock().tryLock(timeoutMS, TimeUnit.MILLISECONDS);
+					if (locks.containsKey(od))
+					{
+						le = locks.get(od);
+					}
+					else
+					{
+						ReentrantLock rl = new ReentrantLock();
+						// A new lock has no other holder, so this succeeds unless the thread is
+						// interrupted, which throws.
+						res = rl.tryLock(timeoutMS, TimeUnit.MILLISECONDS);
+						locks.put(od, new LockEntry(rl));
+					}
 				}
-				else
-				{
-					ReentrantLock rl = new ReentrantLock();
-					// A new lock has no other holder, so this succeeds unless the thread is
-					// interrupted, which throws.
-					res = rl.tryLock(timeoutMS, TimeUnit.MILLISECONDS);
-					locks.put(od, new LockEntry(rl));
-				}
+				if (le == null) return res;
+				// tryLock with 0 or -1 does not wait, because neither value is positive. A wait
+				// runs outside the table monitor, so the holder can still unlock.
+				res = le.getLock().tryLock(timeoutMS, TimeUnit.MILLISECONDS);
+				if (!res || keepEntry(od, le)) return res;
 			}
-			return res;
 		}
 		catch (IllegalMonitorStateException e)
 		{
@@ -245,6 +279,8 @@ public class ObjectLocks {
 
 		private ReentrantLock lock;
 		private LockSignal signal;
+		// Threads waiting on the signal; read and changed only inside synchronized (locks).
+		private int waiters;
 
 
 		private LockEntry(ReentrantLock lock) {
@@ -271,20 +307,19 @@ public class ObjectLocks {
 
 			@Override
 			public boolean set() {
-				// signal is this same object once the entry is built, so the outer field and this
-				// share one monitor.
-				synchronized (signal) {
+				// waitOne waits on stateLock, so the signal is raised and notified under it.
+				synchronized (stateLock) {
 					signaled = true;
-					signal.notify();
+					stateLock.notify();
 					getLatch().countDown();
 				}
 				return true;
 			}
 
 			public boolean releaseAll() {
-				synchronized (signal) {
+				synchronized (stateLock) {
 					signaled = true;
-					signal.notifyAll();
+					stateLock.notifyAll();
 					getLatch().countDown();
 				}
 				return true;
