@@ -30,21 +30,21 @@ class TimerScheduler extends ScheduledThreadPoolExecutor {
     }
 
     public ScheduledHandle scheduleTask(final WaitHandle waitHandle, WaitCallback invokable, Object state, long millisecondsTimeoutInterval, boolean executeOnlyOnce) {
-        // With executeOnlyOnce false, an interval of 0 or -1 makes scheduleAtFixedRate throw
-        // IllegalArgumentException. With executeOnlyOnce true, a delay of -1 runs the task at
-        // once.
+        // An interval of -1 means the timer never fires. With executeOnlyOnce false, an interval
+        // of 0 repeats at the shortest period the millisecond unit allows.
         if (millisecondsTimeoutInterval < -1) {
             throw new ArgumentOutOfRangeException("millisecondsTimeOutInterval", "Number must be either non-negative and less than or equal to Int32.MaxValue or -1.");
         }
 
         final TimerTask2 task = new TimerTask2(invokable, true, state);
 
+        long interval = millisecondsTimeoutInterval == -1 ? Long.MAX_VALUE : millisecondsTimeoutInterval;
         ScheduledFuture scheduledFuture;
         if (!executeOnlyOnce) {
-            scheduledFuture = this.scheduleAtFixedRate(task, millisecondsTimeoutInterval, millisecondsTimeoutInterval, TimeUnit.MILLISECONDS);
+            scheduledFuture = this.scheduleAtFixedRate(task, interval, Math.max(interval, 1L), TimeUnit.MILLISECONDS);
         }
         else {
-            scheduledFuture = this.schedule(task, millisecondsTimeoutInterval, TimeUnit.MILLISECONDS);
+            scheduledFuture = this.schedule(task, interval, TimeUnit.MILLISECONDS);
         }
 
         if (waitHandle != null) {
@@ -87,24 +87,30 @@ class TimerScheduler extends ScheduledThreadPoolExecutor {
                         task.run();
                     }
                     if (task != null) {
-                        tasks.remove(task);
+                        synchronized (tasks) {
+                            tasks.remove(task);
+                        }
                     }
                 }
             }
         };
         ManagedThread thread = new ManagedThread(toRun);
         thread.start();
-        tasks.put(task, thread);
+        synchronized (tasks) {
+            tasks.put(task, thread);
+        }
     }
 
     @Override
     protected void finalize() {
         // Interrupting each waiter makes its waitOne throw ThreadInterruptedException, which ends
         // its loop.
-        for (ManagedThread entry : tasks.values()) {
-            entry.interrupt();
+        synchronized (tasks) {
+            for (ManagedThread entry : tasks.values()) {
+                entry.interrupt();
+            }
+            tasks.clear();
         }
-        tasks.clear();
         super.finalize();
     }
 }
