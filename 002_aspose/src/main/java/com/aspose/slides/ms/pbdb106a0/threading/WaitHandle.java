@@ -269,14 +269,16 @@ public abstract class WaitHandle implements IDisposable {
             // true at once.
             CountDownLatch latch = new CountDownLatch(waitHandles.length);
             for (int i = 0; i < waitHandles.length; ++i) {
-                // A handle whose latch is still at 1 has not been set yet, so it is only attached
+                // A handle that is not signaled has not been set yet, so it is only attached
                 // to the shared latch.
-                if (waitHandles[i].getLatch().getCount() == 1) {
+                synchronized (waitHandles[i].stateLock) {
+                    if (!waitHandles[i].signaled) {
+                        waitHandles[i].setLatch(latch);
+                        continue;
+                    }
+                    latch.countDown();
                     waitHandles[i].setLatch(latch);
-                    continue;
                 }
-                latch.countDown();
-                waitHandles[i].setLatch(latch);
             }
             try {
                 // -1 waits without limit. 0 waits one nanosecond, which is effectively a poll.
@@ -409,11 +411,13 @@ public abstract class WaitHandle implements IDisposable {
             for (int i = 0; i < waitHandles.length; ++i) {
                 // A handle that was set before the call is returned at once. Handles before it
                 // have already been attached to the new latch.
-                if (waitHandles[i].getLatch().getCount() == 0) {
-                    waitHandles[i].resetSignal();
-                    return i;
+                synchronized (waitHandles[i].stateLock) {
+                    if (waitHandles[i].signaled) {
+                        waitHandles[i].resetSignal();
+                        return i;
+                    }
+                    waitHandles[i].setLatch(latch);
                 }
-                waitHandles[i].setLatch(latch);
             }
             try {
                 if (millisecondsTimeout == -1) {
@@ -526,7 +530,9 @@ public abstract class WaitHandle implements IDisposable {
             if (!signaled) {
                 try {
                     if (millisecondsTimeout == -1) {
-                        stateLock.wait();
+                        while (!signaled) {
+                            stateLock.wait();
+                        }
                         resetSignal();
                         return true;
                     }
