@@ -112,6 +112,7 @@ public class AnchorShape extends ElementBase2 {
 						break;
 					
 					default:
+						r.skip();
 						skipRead = true;
 				}
 		} while (true);
