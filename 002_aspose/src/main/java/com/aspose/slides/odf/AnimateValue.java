@@ -53,6 +53,7 @@ public class AnimateValue extends ElementBase2 {
                         this.value = new VariantValueElement(reader);
                         break;
                     default:
+                        reader.skip();
                         skipToNextElement = true;
                         break;
                 }
