@@ -51,6 +51,7 @@ public class AnimateValueList extends ElementBase2 {
                         values.addItem(value);
                         break;
                     default:
+                        reader.skip();
                         skipToNextElement = true;
                         break;
                 }
