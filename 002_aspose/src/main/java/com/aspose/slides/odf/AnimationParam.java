@@ -38,6 +38,7 @@ public class AnimationParam extends ElementBase2 {
                 // next stays true.
                 switch(ANIM_ATTRIBUTE_NAMES.indexOf(ces.getName())) {
                     default:
+                        ces.skip();
                         next = true;
                         continue;
                 }
