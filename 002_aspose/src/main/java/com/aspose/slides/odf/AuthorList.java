@@ -61,6 +61,7 @@ public class AuthorList extends ElementBase2
         
 					default:
 					{
+						reader.skip();
 						_continue = true;
 						break;
 					}
