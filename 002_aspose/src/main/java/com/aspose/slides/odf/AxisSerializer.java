@@ -151,6 +151,7 @@ public class AxisSerializer extends SeriesAxisBase {
                         extLst = new ExtensionList2(r);
                         break;
                     default:
+                        r.skip();
                         unknown = true;
                         break;
                 }
