@@ -106,6 +106,7 @@ public class BarChart2 extends ChartGroupBase {
 					extensionList = new ExtensionList2(reader);
 					break;
 				default:
+					reader.skip();
 					unknown = true;
 					break;
 				}
