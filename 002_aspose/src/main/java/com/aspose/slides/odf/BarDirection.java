@@ -38,6 +38,7 @@ public class BarDirection extends ElementBase2 {
 				// child element is treated as unknown.
 				switch (valNames.getIndex(reader.getLocalName())) {
 				default:
+					reader.skip();
 					unknown = true;
 					break;
 				}
