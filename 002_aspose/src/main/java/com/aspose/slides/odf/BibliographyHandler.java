@@ -80,6 +80,7 @@ public class BibliographyHandler extends ElementBase2
 				switch (elementKeys.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						__gotoNext = true;
 						continue;
 				}
