@@ -44,6 +44,7 @@ public class BlockDirection extends ElementBase2 {
             // No child name is handled, so every child element is unknown.
             switch (BlockDirection.ATTRIBUTES.indexOf(reader.getName())) {
                 default: { 
+                    reader.skip();
                     pendingUnknown = true;
                     break;
                 }
