@@ -115,6 +115,7 @@ public class BrightnessContrastEffect extends ElementBase2 {
                 // none is kept.
                 switch (attrNames.indexOf(reader.getLocalName())) {
                     default: {
+                        reader.skip();
                         forward = true;
                         break;
                     }
