@@ -107,6 +107,7 @@ public class BubbleChart extends ChartGroupBase {
                default:
                   // An unrecognised child is not stored. The flag only changes the exit test on
                   // the next pass.
+                  reader.skip();
                   unknownElement = true;
                }
             }
