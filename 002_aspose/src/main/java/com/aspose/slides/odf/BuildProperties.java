@@ -50,6 +50,7 @@ public class BuildProperties extends ElementBase2 {
                     break;
                 default:
                     unknown = true;
+                    reader.skip();
                     break;
                 }
             }
