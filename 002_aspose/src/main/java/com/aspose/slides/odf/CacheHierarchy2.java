@@ -166,9 +166,10 @@ public class CacheHierarchy2 extends ElementBase2
 	public void writeElement(String prefix, XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(prefix, localName, null);
-		// uniqueName and caption are written unconditionally, unlike the two flags below.
+		// uniqueName is written unconditionally; caption only when set, like the two flags below.
 		writer.writeAttributeString("uniqueName", uniqueName);
-		writer.writeAttributeString("caption", caption);
+		if (caption != null)
+			writer.writeAttributeString("caption", caption);
 		// With a default of false, this can only ever write user="1". The same holds for
 		// customRollUp.
 		if (user != DEFAULT_USER)
