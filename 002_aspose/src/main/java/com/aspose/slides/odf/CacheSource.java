@@ -103,6 +103,7 @@ public class CacheSource extends ElementBase2 {
 					break;
 				}
 				default: {
+					reader.skip();
 					unknownElement = true;
 				}
 			}
