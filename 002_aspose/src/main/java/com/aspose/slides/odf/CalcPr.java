@@ -174,6 +174,7 @@ public class CalcPr extends ElementBase2 {
 			// branch and is passed over.
 			switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
 				default: {
+					reader.skip();
 					unknownElement = true;
 				}
 			}
