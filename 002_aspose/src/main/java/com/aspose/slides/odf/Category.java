@@ -135,6 +135,7 @@ public class Category extends ElementBase2 {
                 // set.
                 switch (attributeKeys.indexOf(xmlReader.getName())) {
                     default:
+                        xmlReader.skip();
                         exit1 = true;
                         continue;
                 }
