@@ -155,6 +155,7 @@ public class CategoryList extends ElementBase2 {
                         continue;
                     default:
                         // Elements other than "cat" are not stored.
+                        xmlReader.skip();
                         exit1 = true;
                         continue;
                 }
