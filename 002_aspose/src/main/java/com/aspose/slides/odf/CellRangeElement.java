@@ -38,7 +38,8 @@ public class CellRangeElement extends ElementBase2 {
             if (parser.getEventType() == 1) {
                 switch (rangeAttributes.indexOf(parser.getName())) {
                 default:
-                    // unknown child element: skip it on the next pass
+                    // unknown child element: skip it; the reader is then already on the next node
+                    parser.skipElement();
                     skip = true;
                     break;
                 }
