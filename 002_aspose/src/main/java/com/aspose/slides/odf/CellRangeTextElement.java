@@ -52,6 +52,7 @@ public class CellRangeTextElement extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         finished = true;
                         break;
 
