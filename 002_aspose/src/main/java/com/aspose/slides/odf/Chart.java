@@ -178,6 +178,7 @@ public class Chart extends ElementBase2 {
 						default:
 							// Children whose names are not in CHILD_NAMES are not stored, so they
 							// are missing from what writeTo produces.
+							reader.skip();
 							skip = true;
 							break;
 					}
