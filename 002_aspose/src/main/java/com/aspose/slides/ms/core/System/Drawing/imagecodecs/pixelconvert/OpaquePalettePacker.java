@@ -48,7 +48,7 @@ class OpaquePalettePacker extends PackedPaletteConverter2
 				int k = palette.indexOf(c);
 				// Clamping the index keeps it inside its slot, so neighbouring pixels in the same
 				// byte are not overwritten.
-				if (k > maxIndex)
+				if (k < 0 || k > maxIndex)
 					k = fallbackIndex;
 
 				t = (byte)((t & (0xFF)) | ((k << shl) & (0xFF)));
