@@ -23,7 +23,7 @@ public class Raw32Decoder extends Argb32Decoder {
 
         // srcArr.length bytes are copied here, so the source buffer must fit within the
         // destination array.
-        if (originX == 0 && originY == 0 && regionWidth == getDestination().getWidth() && regionHeight == getDestination().getHeight()) {
+        if (originX == 0 && originY == 0 && rowPadding == 0 && regionWidth == getDestination().getWidth() && regionHeight == getDestination().getHeight()) {
             System.arraycopy(srcArr, 0, dstArr, 0, srcArr.length);
         } else {
             // Four bytes per pixel are copied unchanged, with no channel reordering.
