@@ -108,10 +108,10 @@ public class AnchorMarker extends ElementBase2 {
         // Values are written in the same child-element form they are read from, with col before
         // colOff and row before rowOff.
         writeTextElement("xdr", writer, "col", ValueConverter.longToString(column), false);
-        writeTextElement("xdr", writer, "colOff", ValueConverter.doubleToString(columnOffset), false);
+        writeTextElement("xdr", writer, "colOff", ValueConverter.longToString(Math.round(columnOffset * 12700d)), false);
 
         writeTextElement("xdr", writer, "row", ValueConverter.longToString(row), false);
-        writeTextElement("xdr", writer, "rowOff", ValueConverter.doubleToString(rowOffset), false);
+        writeTextElement("xdr", writer, "rowOff", ValueConverter.longToString(Math.round(rowOffset * 12700d)), false);
 
         writer.writeEndElement();
     }
