@@ -270,7 +270,7 @@ public class Annotation2 extends ElementBase2
 				break;
 			}
 		}
-		reader.close();
+		reader.moveToElement();
 	}
 	
 	/**
