@@ -129,6 +129,7 @@ public class LocalizedText extends ElementBase2 {
             if (xmlReader.getNodeType() == 1) {
                 switch (attributeKeys.indexOf(xmlReader.getName())) {
                     default:
+                        xmlReader.skip();
                         exit1 = true;
                         continue;
                 }
