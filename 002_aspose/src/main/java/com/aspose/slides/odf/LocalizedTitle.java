@@ -130,6 +130,7 @@ public class LocalizedTitle extends ElementBase2 {
             if (xmlReader.getNodeType() == 1) {
                 switch (attributeKeys.indexOf(xmlReader.getName())) {
                     default:
+                        xmlReader.skip();
                         exit1 = true;
                         continue;
                 }
