@@ -10,8 +10,8 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Ind
  */
 public class BitPackedAlphaConverter extends BitPackedPaletteConverter {
     /**
-     * Kept in a field, so partial bits persist across rows and calls until a byte is completed or
-     * flushed.
+     * Kept in a field, so the last row's partial bits persist across calls until a byte is
+     * completed or flushed.
      */
     private byte accumulator;
 
@@ -51,6 +51,9 @@ public class BitPackedAlphaConverter extends BitPackedPaletteConverter {
 
             if ( backDestByteWholeMode && nextDestination > 0 ) {
                 destData[dstPos] = accumulator;
+                accumulator = (byte)0;
+            } else if ( y0 < height - 1 ) {
+                // The next row starts a new destination byte; only the last row's bits carry.
                 accumulator = (byte)0;
             }
         }
