@@ -44,6 +44,7 @@ public class ChartCategories extends ElementBase2 {
             if (reader.getEventType() == 1) {
                 switch (CELL_NAMES.indexOf(reader.getName())) {
                     default:
+                            reader.skip();
                             skipping = true;
                             break;
                 }
