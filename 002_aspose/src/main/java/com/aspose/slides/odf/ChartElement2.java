@@ -75,6 +75,7 @@ public class ChartElement2 extends ElementBase2 {
                         grids.addItem(chartClass);
                         break;
                     default:
+                        reader.skip();
                         skipping = true;
                         break;
                 }
