@@ -82,7 +82,8 @@ public class ChartElement3 extends ElementBase2 {
                         table = new TableElement2(parser);
                         break;
                     default:
-                        // unknown child element: skip it on the next pass
+                        // unknown child element: skip it, leaving the reader on the next node
+                        parser.skipElement();
                         skip = true;
                         break;
                 }
