@@ -109,6 +109,7 @@ public class ChartSeries2 extends SeriesBase
 
                     default:
                         // Unrecognized elements leave every field untouched.
+                        reader.skip();
                         unknownElement = true;
                         break;
                 }
