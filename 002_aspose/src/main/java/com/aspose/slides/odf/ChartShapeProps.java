@@ -55,6 +55,7 @@ public class ChartShapeProps extends ElementBase2 {
 							break;
 						default:
 							// Unrecognized children are not stored, so writeTo leaves them out.
+							reader.skip();
 							skip = true;
 							break;
 					}
