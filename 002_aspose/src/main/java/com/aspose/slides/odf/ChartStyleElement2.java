@@ -64,8 +64,8 @@ public class ChartStyleElement2 extends ElementBase2 {
                     break;
             }
         }
-        // Moves the reader past the start element before parseContent walks the children.
-        reader.read();
+        // Moves the reader back to the element, so the isEmpty check in readElement applies to it.
+        reader.moveToElement();
     }
 
     // ---------- Constructors ----------
