@@ -40,6 +40,7 @@ public class ColorRef extends ElementBase2
         
 					default:
 					{
+						reader.skip();
 						_continue = true;
 						break;
 					}
