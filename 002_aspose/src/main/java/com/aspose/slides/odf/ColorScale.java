@@ -92,6 +92,7 @@ public class ColorScale extends ElementBase2
 								}
 								continue;
 							default:
+								xmlDoc.skip();
 								recognizeElement = true;
 								break;
 						}
