@@ -113,6 +113,7 @@ public class ColorScheme extends ElementBase2
 				// Any child not in the table, including "name", is skipped and not kept for
 				// writing.
 				default:
+					reader.skip();
 					skipRead = true;
 					break;
 			}
