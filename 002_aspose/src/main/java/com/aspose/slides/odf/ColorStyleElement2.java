@@ -61,6 +61,7 @@ public class ColorStyleElement2 extends ElementBase2
                         break;
                     // Any other child, including one named "style", sets skip.
                     default:
+                        reader.skip();
                         skip = true;
                         break;
                 }
