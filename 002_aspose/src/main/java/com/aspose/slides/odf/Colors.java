@@ -76,6 +76,7 @@ public class Colors extends ElementBase2 {
           default: {
             // Unrecognised children are not stored, so they are absent when this element is
             // written back.
+            reader.skip();
             childSkipped = true;
           }
         }
