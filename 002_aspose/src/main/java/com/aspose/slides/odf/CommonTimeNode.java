@@ -207,6 +207,7 @@ public class CommonTimeNode extends ElementBase2
 
 				default:
 				{
+					reader.skip();
 					hasNoRead = true;
 					continue;
 				}
