@@ -76,6 +76,7 @@ public class Connection extends ElementBase2 {
 						extLst = new ExtensionList(reader);
 						break;
 					default:
+						reader.skip();
 						isSkip = true;
 						break;
 				}
