@@ -47,6 +47,7 @@ public class ConnectionList2 extends ElementBase2 {
 						connections.addItem(connection);
 						break;
 					default:
+						reader.skip();
 						isSkip = true;
 						break;
 				}
