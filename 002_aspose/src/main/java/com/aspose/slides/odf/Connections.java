@@ -77,6 +77,7 @@ public class Connections extends ElementBase2 {
 					break;
 				}
 				default: {
+					reader.skip();
 					unknownElement = true;
 				}
 			}
