@@ -85,6 +85,7 @@ public class ConnectorShape2 extends ShapeElementBase
 						this.extLst = new ExtensionList3(reader);
 						break;
 					default:
+						reader.skip();
 						readNext = true;
 						break;
 				}
@@ -92,7 +93,7 @@ public class ConnectorShape2 extends ShapeElementBase
 			// Refreshed after each pass because the child constructors take the same reader, so
 			// its position may have changed.
 			notEndOfStream = !reader.isEof();
-			hasNext = reader.hasNext();
+			hasNext = !readNext && reader.hasNext();
 			isEndTag = reader.getNodeType() == 15;
 			sameName = StringHelper.isSameName(reader.getName(), name);
 		}
