@@ -52,6 +52,7 @@ public class ContentDirection extends ElementBase2 {
             // is treated as unknown.
             switch (ContentDirection.ATTRIBUTES.indexOf(reader.getName())) {
                 default: { 
+                    reader.skip();
                     pendingUnknown = true;
                     break;
                 }
