@@ -124,6 +124,7 @@ public class CubeLevel extends ElementBase2
                         // Every child element lands here, because this element keeps only
                         // attributes.
                         isUnknownParsingState = true;
+                        xmlReader.skip();
                         continue;
                 }
             } else break;
