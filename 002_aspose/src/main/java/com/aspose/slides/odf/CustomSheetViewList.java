@@ -47,7 +47,7 @@ public class CustomSheetViewList extends ElementBase2
 			if (reader.getNodeType() == 1)
 			{
 				// Only customSheetView (index 0) is parsed into a SheetView2. Any other child name
-				// only sets skipNext.
+				// is skipped and sets skipNext.
 				switch (sheetViewNames.indexOf(reader.getName()))
 				{
 					case 0:
@@ -57,6 +57,7 @@ public class CustomSheetViewList extends ElementBase2
 						break;
 					}
 					default:
+						reader.skip();
 						skipNext = true;
 				}
 			}
