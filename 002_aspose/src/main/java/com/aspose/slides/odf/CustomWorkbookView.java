@@ -112,6 +112,7 @@ public class CustomWorkbookView extends ElementBase2
 						extLst = new ExtensionList5(reader);
 						break;
 					default:
+						reader.skip();
 						skipNext = true;
 				}
 			}
