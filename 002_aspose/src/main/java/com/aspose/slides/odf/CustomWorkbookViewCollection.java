@@ -58,6 +58,7 @@ public class CustomWorkbookViewCollection extends ElementBase2 {
                         items.addItem(item);
                         break;
                     default:
+                        reader.skip();
                         needToReadNext = true;
                         break;
                 }
