@@ -70,6 +70,7 @@ public class DataBar extends ElementBase2 {
                         color = new ColorElement(reader);
                         break;
                     default:
+                        reader.skip();
                         needToReadNext = true;
                         break;
                 }
