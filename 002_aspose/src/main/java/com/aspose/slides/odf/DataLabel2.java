@@ -97,6 +97,7 @@ public class DataLabel2 extends ElementBase2 {
                     // Children not listed in CHILD_NAMES are not stored, so they are not written
                     // back out.
                     default:
+                        reader.skip();
                         skipped = true;
                         break;
                 }
