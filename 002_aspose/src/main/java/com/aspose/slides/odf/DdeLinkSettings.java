@@ -43,7 +43,7 @@ public class DdeLinkSettings extends ElementBase2 {
             return;
         }
 
-        // set for an unknown child element, which is skipped on the next pass
+        // set after an unknown child element has been skipped
         boolean b = false;
         while (true) {
             // Same loop guard as in SpreadsheetSettings. After an unknown child, read() is called
@@ -65,6 +65,7 @@ public class DdeLinkSettings extends ElementBase2 {
             switch (attributeNames.indexOf(xmlReader.getLocalName())) {
 
             default:
+                xmlReader.skip();
                 b = true;
                 break;
             }
