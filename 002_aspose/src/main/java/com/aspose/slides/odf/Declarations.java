@@ -193,6 +193,7 @@ public class Declarations extends ElementBase2 {
                     // An unrecognised child is not stored. It is therefore absent when this
                     // element is written back out.
                     default:
+                        parser.skip();
                         unknownElement = true;
                 }
             }
