@@ -55,6 +55,7 @@ public class DefinedNames extends ElementBase2 {
                     definedNames.addItem(definedName);
                     break;
                 default:
+                    reader.skip();
                     preventRead = true;
                     break;
             }
