@@ -139,42 +139,42 @@ public class DocumentMetadata extends ElementBase2
 				case 0:
 					// The value taken is whatever node immediately follows the start tag. This
 					// assumes that node is the element's text.
-					streamReader.read();
+					if (!streamReader.isEmptyElement()) streamReader.read();
 					final String generator = streamReader.getValue();
 					metaItems.addItem(StyleAttribute.ofString("generator", generator));
 					break;
 				case 1:
-					streamReader.read();
+					if (!streamReader.isEmptyElement()) streamReader.read();
 					final String title = streamReader.getValue();
 					metaItems.addItem(StyleAttribute.ofString("title", title));
 					break;
 				case 2:
-					streamReader.read();
+					if (!streamReader.isEmptyElement()) streamReader.read();
 					final String description = streamReader.getValue();
 					metaItems.addItem(StyleAttribute.ofString("description", description));
 					break;
 				case 3:
-					streamReader.read();
+					if (!streamReader.isEmptyElement()) streamReader.read();
 					final String subject = streamReader.getValue();
 					metaItems.addItem(StyleAttribute.ofString("subject", subject));
 					break;
 				case 4:
-					streamReader.read();
+					if (!streamReader.isEmptyElement()) streamReader.read();
 					final String keyword = streamReader.getValue();
 					metaItems.addItem(StyleAttribute.ofString("keyword", keyword));
 					break;
 				case 5:
-					streamReader.read();
+					if (!streamReader.isEmptyElement()) streamReader.read();
 					final String initCreator = streamReader.getValue();
 					metaItems.addItem(StyleAttribute.ofString("initial-creator", initCreator));
 					break;
 				case 6:
-					streamReader.read();
+					if (!streamReader.isEmptyElement()) streamReader.read();
 					final String creator = streamReader.getValue();
 					metaItems.addItem(StyleAttribute.ofString("creator", creator));
 					break;
 				case 7:
-					streamReader.read();
+					if (!streamReader.isEmptyElement()) streamReader.read();
 					final String printedBy = streamReader.getValue();
 					metaItems.addItem(StyleAttribute.ofString("printed-by", printedBy));
 					break;
@@ -189,7 +189,7 @@ public class DocumentMetadata extends ElementBase2
 					metaItems.addItem(StyleAttribute.ofDefaultValue("creation-date", creationDate.copy()));
 					break;
 				case 9:
-					streamReader.read();
+					if (!streamReader.isEmptyElement()) streamReader.read();
 					// Unlike creation-date and print-date, this one is kept as raw text and
 					// written back exactly as read.
 					final String date = streamReader.getValue();
@@ -217,7 +217,7 @@ public class DocumentMetadata extends ElementBase2
 					metaItems.addItem(StyleAttribute.ofElement("hyperlink-behaviour", hyperlinkBehaviour));
 					break;
 				case 14:
-					streamReader.read();
+					if (!streamReader.isEmptyElement()) streamReader.read();
 					final String language = streamReader.getValue();
 					metaItems.addItem(StyleAttribute.ofString("language", language));
 					break;
