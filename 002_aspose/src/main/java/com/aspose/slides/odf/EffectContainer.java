@@ -194,14 +194,14 @@ public class EffectContainer extends ElementBase2
         }
         // Runs once every attribute has been visited. parseChildren tests isEmptyElement only
         // after this returns.
-        reader.readEndElement();
+        reader.moveToElement();
     }
 
     @Override
     protected void readElement(XmlReader reader)
     {
-        // Captured before the attributes are walked, because moving through them and calling
-        // readEndElement repositions the reader. The loop compares end tags against this value.
+        // Captured before the attributes are walked, because moving through them repositions
+        // the reader. The loop compares end tags against this value.
         String startName = reader.getName();
         parseAttributes(reader);
 
@@ -441,6 +441,7 @@ public class EffectContainer extends ElementBase2
                     }
 
                     default:
+                        reader.skip();
                         unknownElement = true;
                         break;
                 }
