@@ -151,6 +151,7 @@ public class EffectContainer2 extends ElementBase2 {
                         break;
                     }
                     default: {
+                        reader.skip();
                         forward = true;
                         break;
                     }
