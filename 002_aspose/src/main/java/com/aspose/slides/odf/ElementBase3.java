@@ -52,6 +52,7 @@ public class ElementBase3 extends ElementBase2 {
                 switch (nameLookup.indexOf(reader.getName())) {
                     default:
                         // No child element is known here.
+                        reader.skip();
                         endLoop = true;
                         break;
                 }
