@@ -85,6 +85,7 @@ public class EmptyEffect extends ElementBase2 {
                 // and nothing is stored.
                 switch (tagNames.indexOf(reader.getLocalName())) {
                     default: {
+                        reader.skip();
                         forward = true;
                         break;
                     }
