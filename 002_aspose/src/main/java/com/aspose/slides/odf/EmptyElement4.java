@@ -100,6 +100,7 @@ public class EmptyElement4 extends ElementBase2 {
 			// Every child element falls to the default branch, so all content is passed over.
 			switch (defaultNames.indexOf(reader.getName())) {
 			default: {
+				reader.skip();
 				useReaderRead = true;
 			}
 			break;
