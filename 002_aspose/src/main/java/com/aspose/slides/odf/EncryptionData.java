@@ -94,7 +94,7 @@ public class EncryptionData extends ElementBase2 {
 					case 1: keyDerivation = new KeyDerivation(reader); break;
 					// Any other child is flagged foreign instead of parsed. This includes a child
 					// whose name matches an attribute entry (index 2 or 3).
-					default: foreign = true;
+					default: reader.skip(); foreign = true;
 				}
 		}
 	}
@@ -148,8 +148,8 @@ public class EncryptionData extends ElementBase2 {
 	}
 
 	/**
-	 * Attributes come first, then children in fixed order. checksum must be set beforehand because
-	 * its value is read unconditionally.
+	 * Attributes come first, then children in fixed order. The checksum attribute is written only
+	 * when checksum is present.
 	 */
 	@Override
 	public void writeElement(String xmlnsPrefix, XmlWriter writer, String qName) {
@@ -158,7 +158,8 @@ public class EncryptionData extends ElementBase2 {
 		writer.writeStartElement(prefix, localName, null);
 		
 		writer.writeAttributeString("manifest:checksum-type", this.checksumType);
-		writer.writeAttributeString("manifest:checksum", this.checksum.getValue());
+		if (this.checksum != null)
+			writer.writeAttributeString("manifest:checksum", this.checksum.getValue());
 		this.algorithm.writeTo("manifest", writer, "algorithm");
 		this.keyDerivation.writeElement("manifest", writer, "key-derivation");
 		writer.writeEndElement();
