@@ -53,6 +53,7 @@ public class EntryCollection extends ElementBase2 {
                         continue;
                     }
                     default:
+                        xmlReader.skip();
                         switchNested = true;
                         continue;
                 }
