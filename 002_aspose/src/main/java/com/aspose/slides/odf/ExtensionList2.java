@@ -40,6 +40,7 @@ public class ExtensionList2 extends ExtensionBase {
 					handled = true;
 					break;
 				default:
+					reader.skip();
 					handled = true;
 				}
 			}
