@@ -43,6 +43,7 @@ public class ExternalData extends ElementBase2 {
 					autoUpdate = new BoolElement(reader);
 					break;
 				default:
+					reader.skip();
 					handled = true;
 				}
 			}
