@@ -49,6 +49,7 @@ public class ExternalName extends ElementBase2 {
             // is passed over. Child content is never stored.
             switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                 default:
+                    reader.skip();
                     preventRead = true;
                     break;
             }
