@@ -58,6 +58,7 @@ public class ExtraColorSchemeList extends ElementBase2
 					break;
 				// Children with any other name are skipped and are not written back.
 				default:
+					reader.skip();
 					skipRead = true;
 					break;
 			}
