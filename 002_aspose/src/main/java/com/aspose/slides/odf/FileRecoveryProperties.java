@@ -115,6 +115,7 @@ public class FileRecoveryProperties extends ElementBase2
 				{
 					default:
 					{
+						reader.skip();
 						unknownChild = true;
 						break;
 					}
