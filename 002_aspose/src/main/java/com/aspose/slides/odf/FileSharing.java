@@ -114,6 +114,7 @@ public class FileSharing extends ElementBase2
 				{
 					default:
 					{
+						reader.skip();
 						unknownChild = true;
 						break;
 					}
