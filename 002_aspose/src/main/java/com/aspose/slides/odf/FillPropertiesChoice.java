@@ -121,6 +121,7 @@ public class FillPropertiesChoice extends ElementBase2
 					}
 					default:
 					{
+						reader.skip();
 						unknownChild = true;
 						break;
 					}
