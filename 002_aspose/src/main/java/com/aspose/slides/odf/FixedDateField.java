@@ -54,7 +54,7 @@ public class FixedDateField extends ElementBase {
             }
             // Node types 3, 13 and 14 are appended in arrival order. Content split into "12:" and
             // "30" ends up as "12:30".
-            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+            if (!shouldRead && (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)) {
                 text = com.aspose.slides.ms.convert.StringHelper.concat(text, reader.getValue());
             }
         }
