@@ -54,6 +54,7 @@ public class FixedTextField3 extends ElementBase2
 					switch (fixedNames.indexOf(reader.getLocalName()))
 					{
 						default:
+							reader.skip();
 							objectProcessed = true;
 							break;
 					}
