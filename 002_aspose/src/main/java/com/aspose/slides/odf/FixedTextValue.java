@@ -54,6 +54,7 @@ public class FixedTextValue extends ElementBase2
 					switch (fixedNames.indexOf(reader.getLocalName()))
 					{
 						default:
+							reader.skip();
 							objectProcessed = true;
 							break;
 					}
