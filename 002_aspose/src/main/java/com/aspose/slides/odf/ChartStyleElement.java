@@ -38,7 +38,8 @@ public class ChartStyleElement extends ElementBase2 {
             if (parser.getEventType() == 1) {
                 switch (styleAttributes.indexOf(parser.getName())) {
                 default:
-                    // unknown child element: skip it on the next pass
+                    // unknown child element: skip it, leaving the reader on the next node
+                    parser.skip();
                     skip = true;
                     break;
                 }
