@@ -138,8 +138,8 @@ public class KeyDerivation extends ElementBase2 {
 	}
 
 	/**
-	 * All three attributes are written unconditionally. salt must be non-null because its value is
-	 * read, and an unset iterationCount is still written as 0.
+	 * The salt attribute is written only when salt is present; the other two always are, and an
+	 * unset iterationCount is still written as 0.
 	 */
 	@Override
 	public void writeElement(String xmlnsPrefix, XmlWriter writer, String qName) {
@@ -148,7 +148,8 @@ public class KeyDerivation extends ElementBase2 {
 		writer.writeStartElement(prefix, localName, null);
 		
 		writer.writeAttributeString("manifest:key-derivation-name", this.keyDerivationName);
-		writer.writeAttributeString("manifest:salt", this.salt.getValue());
+		if (this.salt != null)
+			writer.writeAttributeString("manifest:salt", this.salt.getValue());
 		writer.writeAttributeString("manifest:iteration-count", NumberParser.toString(this.iterationCount));
 		writer.writeEndElement();
 	}
