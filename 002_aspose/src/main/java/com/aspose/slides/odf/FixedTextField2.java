@@ -59,8 +59,9 @@ public class FixedTextField2 extends com.aspose.slides.odf.ElementBase2
                 switch (attributeNames.indexOf(reader.getName()))
                 {
                 default:
+                    reader.skip();
                     isEndRead = true;
-                    break;
+                    continue;
                 }
             }
             // text-bearing node types are appended to the content
