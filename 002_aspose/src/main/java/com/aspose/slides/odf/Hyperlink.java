@@ -80,6 +80,7 @@ public class Hyperlink extends com.aspose.slides.odf.ElementBase2
                 switch (attributeNames.indexOf(reader.getName()))
                 {
                 default:
+                    reader.skip();
                     isEndRead = true;
                     break;
                 }
