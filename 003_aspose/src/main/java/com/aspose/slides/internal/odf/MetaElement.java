@@ -43,56 +43,56 @@ public class MetaElement extends ElementReader {
                 switch (metaNames.indexOf(source.getName())) {
                     case 0: {
                         // Steps onto the child's text node, whose value becomes the entry's value.
-                        source.read();
+                        if (!source.isEmptyElement()) source.read();
                         String val = source.getValue();
                         metaEntries.addItem(new NamedElement("generator", val));
                         break;
                     }
 
                     case 1: {
-                        source.read();
+                        if (!source.isEmptyElement()) source.read();
                         String val = source.getValue();
                         metaEntries.addItem(new NamedElement("title", val));
                         break;
                     }
 
                     case 2: {
-                        source.read();
+                        if (!source.isEmptyElement()) source.read();
                         String val = source.getValue();
                         metaEntries.addItem(new NamedElement("description", val));
                         break;
                     }
 
                     case 3: {
-                        source.read();
+                        if (!source.isEmptyElement()) source.read();
                         String val = source.getValue();
                         metaEntries.addItem(new NamedElement("subject", val));
                         break;
                     }
 
                     case 4: {
-                        source.read();
+                        if (!source.isEmptyElement()) source.read();
                         String val = source.getValue();
                         metaEntries.addItem(new NamedElement("keyword", val));
                         break;
                     }
 
                     case 5: {
-                        source.read();
+                        if (!source.isEmptyElement()) source.read();
                         String val = source.getValue();
                         metaEntries.addItem(new NamedElement("initial-creator", val));
                         break;
                     }
 
                     case 6: {
-                        source.read();
+                        if (!source.isEmptyElement()) source.read();
                         String val = source.getValue();
                         metaEntries.addItem(new NamedElement("creator", val));
                         break;
                     }
 
                     case 7: {
-                        source.read();
+                        if (!source.isEmptyElement()) source.read();
                         String val = source.getValue();
                         metaEntries.addItem(new NamedElement("printed-by", val));
                         break;
@@ -111,7 +111,7 @@ public class MetaElement extends ElementReader {
                     }
 
                     case 9: {
-                        source.read();
+                        if (!source.isEmptyElement()) source.read();
                         String val = source.getValue();
                         metaEntries.addItem(new NamedElement("date", val));
                         break;
@@ -147,7 +147,7 @@ public class MetaElement extends ElementReader {
                     }
 
                     case 14: {
-                        source.read();
+                        if (!source.isEmptyElement()) source.read();
                         String val = source.getValue();
                         metaEntries.addItem(new NamedElement("language", val));
                         break;
