@@ -82,4 +82,24 @@ class OdpFaultsTest {
                     .getTextFrame().getText(), field);
         }
     }
+
+    @Test
+    void emptyMetaEntryKeepsTheEntryAfterIt() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipInputStream in = new ZipInputStream(OdpFaultsTest.class.getResourceAsStream("/samples/deck.odp"));
+                ZipOutputStream zip = new ZipOutputStream(out)) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                byte[] data = in.readAllBytes();
+                if (e.getName().equals("meta.xml"))
+                    data = new String(data, StandardCharsets.UTF_8).replace("<office:meta>",
+                            "<office:meta><dc:title/><meta:initial-creator>Ann</meta:initial-creator>").getBytes(StandardCharsets.UTF_8);
+                zip.putNextEntry(new ZipEntry(e.getName()));
+                zip.write(data);
+            }
+        }
+        Presentation pres = new Presentation(new ByteArrayInputStream(out.toByteArray()));
+        assertEquals("", pres.getDocumentProperties().getTitle());
+        assertEquals("Ann", pres.getDocumentProperties().getAuthor());
+        assertEquals(3, pres.getSlides().size());
+    }
 }
