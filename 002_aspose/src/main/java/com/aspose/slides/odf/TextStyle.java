@@ -96,6 +96,7 @@ public class TextStyle extends ElementBase2
 								break;
 							}
 					default:
+						reader.skip();
 						skip = true;
 						break;
 				}
