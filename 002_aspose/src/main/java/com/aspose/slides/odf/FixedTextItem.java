@@ -92,7 +92,7 @@ public class FixedTextItem extends com.aspose.slides.odf.ElementBase2
                 break;
             }
         }
-        reader.readEndElement();
+        reader.moveToElement();
     }
 
     public FixedTextItem(XmlReader reader)
