@@ -92,7 +92,7 @@ public class FixedTextSpan extends com.aspose.slides.odf.ElementBase2
                 break;
             }
         }
-        reader.readEndElement();
+        reader.moveToElement();
     }
 
     public FixedTextSpan(XmlReader reader)
