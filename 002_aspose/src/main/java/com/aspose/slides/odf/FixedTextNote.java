@@ -92,7 +92,7 @@ public class FixedTextNote extends com.aspose.slides.odf.ElementBase2
                 break;
             }
         }
-        reader.readEndElement();
+        reader.moveToElement();
     }
 
     public FixedTextNote(XmlReader reader)
