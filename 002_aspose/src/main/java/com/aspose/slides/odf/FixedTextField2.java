@@ -92,7 +92,7 @@ public class FixedTextField2 extends com.aspose.slides.odf.ElementBase2
                 break;
             }
         }
-        reader.readEndElement();
+        reader.moveToElement();
     }
 
     public FixedTextField2(XmlReader reader)
