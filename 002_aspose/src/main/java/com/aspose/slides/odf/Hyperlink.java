@@ -121,7 +121,7 @@ public class Hyperlink extends com.aspose.slides.odf.ElementBase2
                 break;
             }
         }
-        reader.readEndElement();
+        reader.moveToElement();
     }
 
     public Hyperlink(XmlReader reader)
