@@ -50,7 +50,7 @@ public class DataPilotTables extends ElementBase2 {
         {
             boolean needRead = false;
             do {
-                if (!needRead || tagReader.read()) {
+                if (!needRead || tagReader.skip()) {
                     needRead = true;
                     if (!tagReader.hasMoreNodes()) {
                         break;
