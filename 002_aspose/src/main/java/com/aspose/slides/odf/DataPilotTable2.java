@@ -97,7 +97,7 @@ public class DataPilotTable2 extends ElementBase2 {
         {
             boolean needRead = false;
             do {
-                if (!needRead || tagReader.read()) {
+                if (!needRead || tagReader.skip()) {
                     needRead = true;
                     if (!tagReader.hasMoreNodes()) {
                         break;
