@@ -52,7 +52,7 @@ public class DataPilotSubtotals extends ElementBase2 {
             // hasMoreNodes reports no more nodes or at this element's own end tag.
             boolean needRead = false;
             do {
-                if (!needRead || tagReader.read()) {
+                if (!needRead || tagReader.skip()) {
                     needRead = true;
                     if (!tagReader.hasMoreNodes()) {
                         break;
