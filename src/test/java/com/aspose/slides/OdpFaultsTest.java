@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Faults found in ODP jobs: the automatic font colour of shape text, the mimetype entry of saved packages,
- * fields in a paragraph that ran the reader past the paragraph.
+ * fields in a paragraph that ran the reader past the paragraph, an empty metadata entry that took the next one.
  */
 class OdpFaultsTest {
 
@@ -57,14 +57,19 @@ class OdpFaultsTest {
 
     // deck.odp with its first title paragraph replaced
     private static Presentation deckWithTitle(String paragraph) throws Exception {
+        return deckWith("content.xml", "<text:p>Quarterly review 2026</text:p>", paragraph);
+    }
+
+    // deck.odp with one text replaced in one package entry
+    private static Presentation deckWith(String entry, String text, String replacement) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipInputStream in = new ZipInputStream(OdpFaultsTest.class.getResourceAsStream("/samples/deck.odp"));
                 ZipOutputStream zip = new ZipOutputStream(out)) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 byte[] data = in.readAllBytes();
-                if (e.getName().equals("content.xml"))
+                if (e.getName().equals(entry))
                     data = new String(data, StandardCharsets.UTF_8)
-                            .replace("<text:p>Quarterly review 2026</text:p>", paragraph).getBytes(StandardCharsets.UTF_8);
+                            .replace(text, replacement).getBytes(StandardCharsets.UTF_8);
                 zip.putNextEntry(new ZipEntry(e.getName()));
                 zip.write(data);
             }
@@ -85,19 +90,8 @@ class OdpFaultsTest {
 
     @Test
     void emptyMetaEntryKeepsTheEntryAfterIt() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (ZipInputStream in = new ZipInputStream(OdpFaultsTest.class.getResourceAsStream("/samples/deck.odp"));
-                ZipOutputStream zip = new ZipOutputStream(out)) {
-            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                byte[] data = in.readAllBytes();
-                if (e.getName().equals("meta.xml"))
-                    data = new String(data, StandardCharsets.UTF_8).replace("<office:meta>",
-                            "<office:meta><dc:title/><meta:initial-creator>Ann</meta:initial-creator>").getBytes(StandardCharsets.UTF_8);
-                zip.putNextEntry(new ZipEntry(e.getName()));
-                zip.write(data);
-            }
-        }
-        Presentation pres = new Presentation(new ByteArrayInputStream(out.toByteArray()));
+        Presentation pres = deckWith("meta.xml", "<office:meta>",
+                "<office:meta><dc:title/><meta:initial-creator>Ann</meta:initial-creator>");
         assertEquals("", pres.getDocumentProperties().getTitle());
         assertEquals("Ann", pres.getDocumentProperties().getAuthor());
         assertEquals(3, pres.getSlides().size());
