@@ -118,6 +118,7 @@ public class FontElement3 extends ElementBase2 {
 			default:
 				// Unknown children are not stored. The flag makes the next pass consult isSkipped
 				// before calling hasNext.
+				reader.skip();
 				unvisited = true;
 				break;
 			}
