@@ -25,9 +25,9 @@ public class FormCheckbox extends ElementBase2 {
         if (xmlReader.isEmptyElement()) return;
 
         boolean nextRead = false;
-        // While nextRead is true and the reader is not on an end element, the body runs again on
-        // the same node without calling hasMoreContent.
-        while ((nextRead && !xmlReader.isEndElement()) || xmlReader.hasMoreContent()) {
+        // While nextRead is true, skip() passes the child and, unless input has ended, the body
+        // runs on the node after it without calling hasMoreContent.
+        while ((nextRead && !xmlReader.skip()) || xmlReader.hasMoreContent()) {
             // node type 15: end element
             nextRead = xmlReader.getNodeType() != 15 || !StringHelper.isSameName(xmlReader.getLocalName(), endElName);
             if (!nextRead) break;
