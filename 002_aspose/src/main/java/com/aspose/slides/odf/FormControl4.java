@@ -96,6 +96,7 @@ public class FormControl4 extends ElementBase2
 					eventListeners = new EventListeners(reader);
 					break;
 				default:
+					reader.skip();
 					unknown = true;
 					break;
 				}
