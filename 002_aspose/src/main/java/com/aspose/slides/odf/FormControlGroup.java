@@ -51,7 +51,7 @@ public class FormControlGroup extends ElementBase2
 		boolean unknown = false;
 		for(;;)
 		{
-			if (unknown && !reader.isEndOfElement() || reader.hasNext()) {}
+			if (unknown && !reader.skip() || reader.hasNext()) {}
 			else
 			{
 				break;
