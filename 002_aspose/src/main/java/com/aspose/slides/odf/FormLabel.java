@@ -36,7 +36,7 @@ public class FormLabel extends ElementBase2
 		}
 		boolean unknown = false;
 		do {
-			if (unknown && !reader.isDone()) {
+			if (unknown && !reader.skip()) {
 				unknown = false;
 			} else if (!reader.hasMore()) {
 				return;
@@ -47,7 +47,7 @@ public class FormLabel extends ElementBase2
 			}
 			unknown = false;
 			// The switch has only a default branch, so any opening tag sets unknown and the loop
-			// re-checks the current event on the next pass.
+			// moves past it on the next pass.
 			if (reader.getEventType() == 1) {
 				switch (LABEL_LOOKUP.indexOf(reader.getName())) {
 				default:
