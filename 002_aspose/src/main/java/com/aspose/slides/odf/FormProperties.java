@@ -45,6 +45,7 @@ public class FormProperties extends ElementBase2 {
                     }
                     default:
                         // Other child elements are not stored.
+                        xmlReader.skip();
                         nextRead = true;
                         break;
                 }
