@@ -223,16 +223,16 @@ public class FormattedText extends ElementBase
 					this.foreColor = UIntConverter.parse(in.getValue(), 515);
 					break;
 				case 7:
-					this.italic = Convert.toBoolean(in.getValue());
+					this.italic = parseFlag(in.getValue());
 					break;
 				case 8:
-					this.underline = Convert.toBoolean(in.getValue());
+					this.underline = parseFlag(in.getValue());
 					break;
 				case 9:
-					this.strike = Convert.toBoolean(in.getValue());
+					this.strike = parseFlag(in.getValue());
 					break;
 				case 10:
-					this.bold = Convert.toBoolean(in.getValue());
+					this.bold = parseFlag(in.getValue());
 					break;
 				default:
 					break;
@@ -242,6 +242,12 @@ public class FormattedText extends ElementBase
 		// readElements tests isEmptyElement right after this returns, which needs the reader back
 		// on the element rather than on its last attribute.
 		in.moveToElement();
+	}
+
+	/** "1" and "0", as writeElement gives them, and the words Convert.toBoolean takes. */
+	private static boolean parseFlag(String value)
+	{
+		return "1".equals(value) || !"0".equals(value) && Convert.toBoolean(value);
 	}
 
 	public AutoNumberSettings.Producer getRunSupplier()
