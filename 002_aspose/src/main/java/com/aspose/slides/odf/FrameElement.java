@@ -84,6 +84,7 @@ public class FrameElement extends ElementBase2 {
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:
                         // No child element is known here.
+                        reader.skip();
                         endLoop = true;
                         break;
                 }
