@@ -41,6 +41,7 @@ public class GluePoint extends ElementBase2 {
 				// With only a default branch, every child start element is treated as unknown.
 				switch (KNOWN_NAMES.indexOf(reader.getName())) {
 					default: {
+						reader.skip();
 						unknownFlag = 1;
 						break;
 					}
