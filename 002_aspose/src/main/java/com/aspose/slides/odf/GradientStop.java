@@ -57,6 +57,7 @@ public class GradientStop extends ElementBase2
 					position = new Point3(reader);
 					break;
 				default:
+					reader.skip();
 					skipRead = true;
 					break;
 			}
