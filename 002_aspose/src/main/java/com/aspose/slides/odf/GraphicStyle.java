@@ -3415,7 +3415,7 @@ public class GraphicStyle
 	 * initDefaults assigns a new value here. Parsing and setAnimationDelayValue copy into whatever
 	 * object the field holds at that time.
 	 */
-	private Duration animationDelay = new Duration();
+	private Duration animationDelay;
 	private String animationSteps;
 	private byte autoGrowWidth;
 	private byte autoGrowHeight;
