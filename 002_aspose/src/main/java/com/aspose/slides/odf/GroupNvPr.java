@@ -29,8 +29,9 @@ public class GroupNvPr extends GroupShapeNonVisualBase
 
         boolean unknown = false;
 		
-        // skip() and read() are both called on every pass, in this order
-        boolean good = (!reader.skip() & unknown) | reader.read();
+        // With && binding first, skip() runs only when the previous element was unrecognised;
+        // read() is then called only if skip() returned true (end of input).
+        boolean good = unknown && !reader.skip() || reader.read();
         
         while (good)
         {
@@ -65,7 +66,7 @@ public class GroupNvPr extends GroupShapeNonVisualBase
                 }
             }
             
-            good = (!reader.skip() & unknown) | reader.read();
+            good = unknown && !reader.skip() || reader.read();
         }
 	}
 
