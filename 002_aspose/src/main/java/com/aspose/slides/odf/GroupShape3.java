@@ -206,6 +206,7 @@ public class GroupShape3 extends ElementBase2 {
 						break;
 					}
 					default: {
+						reader.skip();
 						unknownFlag = 1;
 						break;
 					}
