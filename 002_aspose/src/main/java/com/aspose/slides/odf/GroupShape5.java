@@ -32,8 +32,8 @@ public class GroupShape5 extends ContainerShapeBase
 
         boolean unknown = false;
 		
-        // skip() and read() are both called on every pass, in this order
-        boolean good = (!reader.skip() & unknown) | reader.read();
+        // The first step moves from the group's own start tag to its first child node
+        boolean good = reader.read();
         
         while (good)
         {
@@ -101,7 +101,7 @@ public class GroupShape5 extends ContainerShapeBase
                 }
             }
             
-            good = (!reader.skip() & unknown) | reader.read();
+            good = unknown && !reader.skip() || reader.read();
         }
 	}
 
