@@ -37,6 +37,7 @@ public class Grouping extends ElementBase2 {
 				// Only the default case exists, so any child element is treated as unknown.
 				switch (valNames.getIndex(reader.getLocalName())) {
 				default:
+					reader.skip();
 					unknown = true;
 					break;
 				}
