@@ -38,6 +38,7 @@ public class HrefElement extends ElementBase2 {
                 // No child names are handled, so every child element takes the default branch.
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         finished = true;
                         break;
                 }
