@@ -60,6 +60,7 @@ public class IdRangeElement extends ElementBase2
                 {
                     // No child name is handled, so every child start element sets skip.
                     default:
+                        reader.skip();
                         skip = true;
                         break;
                 }
