@@ -50,7 +50,7 @@ public class IgnoredErrors extends ElementBase2 {
         }
 
         boolean hasUnknown = false;
-        while ((hasUnknown && !reader.isEndOfElement()) || reader.isStartElement()) {
+        while ((hasUnknown && !reader.isEndOfElement()) || reader.read()) {
             hasUnknown = false;
             // 15: end element
             if (reader.getEventType() == 15 &&
@@ -70,6 +70,7 @@ public class IgnoredErrors extends ElementBase2 {
                         extLst = new ExtensionList5(reader);
                         continue;
                     default:
+                        reader.skip();
                         hasUnknown = true;
                         continue;
                 }
