@@ -40,6 +40,7 @@ public class IgnoredTextElement extends ElementBase2 {
                 // No case labels, so every child element goes to default and none is kept.
                 switch (NO_ATTRIBUTES.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         noread = true;
                         continue;
                 }
