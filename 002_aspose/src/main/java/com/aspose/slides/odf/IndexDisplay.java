@@ -34,7 +34,7 @@ public class IndexDisplay extends ElementBase2
 
         boolean skip = false;
         // node type 1 is an element start, 15 an element end
-        while ((skip && !reader.isEndElement() || reader.hasMoreNodes())
+        while ((skip && !reader.skip() || reader.hasMoreNodes())
             && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getName(), name)))
         {
             skip = false;
