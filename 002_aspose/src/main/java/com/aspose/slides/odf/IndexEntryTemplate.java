@@ -93,6 +93,7 @@ public class IndexEntryTemplate extends ElementBase2
                     // Unknown children are not stored, so they are absent when the template is
                     // written again.
                     default:
+                        reader.skip();
                         skip = true;
                         break;
                 }
