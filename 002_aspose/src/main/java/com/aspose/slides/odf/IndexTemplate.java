@@ -56,7 +56,7 @@ public class IndexTemplate extends ElementBase2 {
 
 				// Node types 3, 13 and 14 are appended in document order. Content is never cleared
 				// here, so parsing twice into the same instance appends to the earlier text.
-				if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+				if (!skip && (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)) {
 					content = StringHelper.concat(content, reader.getValue());
 				}
 			} else {
