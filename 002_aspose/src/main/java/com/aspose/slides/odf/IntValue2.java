@@ -37,6 +37,7 @@ public class IntValue2 extends ElementBase2 {
 			if (reader.getNodeType() == 1) {
 				switch (attributeNames.indexOf(reader.getName())) {
 				}
+				reader.skip();
 				handled = true;
 			}
 		}
