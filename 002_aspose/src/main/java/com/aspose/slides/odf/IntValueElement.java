@@ -45,6 +45,7 @@ public class IntValueElement extends ElementBase2 {
 						// Every child element, including one named val, is skipped. val is read
 						// only as an attribute.
 						default:
+							reader.skip();
 							skip = true;
 							break;
 					}
