@@ -51,6 +51,7 @@ public class IntegerValue2 extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (VALUE_NAMES.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         skipped = true;
                         break;
                 }
