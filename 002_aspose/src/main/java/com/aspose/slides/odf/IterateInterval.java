@@ -46,6 +46,7 @@ public class IterateInterval extends ElementBase2 {
                     timeElement = StyleAttribute.ofElement("tmPct", new TimePercentage(reader));
                     break;
                 default:
+                    reader.skip();
                     unknown = true;
                     break;
                 }
