@@ -85,7 +85,7 @@ public class KeyDerivation extends ElementBase2 {
 				switch (ATTRIBUTE_NAMES.getIndex(reader.getName()))
 				{
 					// No child element is recognised, so every child is flagged foreign.
-					default: foreign = true;
+					default: reader.skip(); foreign = true;
 				}
 		}
 	}
