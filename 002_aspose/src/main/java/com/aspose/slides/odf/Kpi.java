@@ -83,6 +83,7 @@ public class Kpi extends ElementBase2
                         levels.addItem(kpi);
                         continue;
                     default:
+                        xmlReader.skip();
                         isUnknownParsingState = true;
                         continue;
                 }
