@@ -73,6 +73,7 @@ public class LabelControl extends ElementBase2 {
                     this.eventListeners = new EventListeners(reader);
                     break;
                 default:
+                    reader.skip();
                     unhandled = true;
                     break;
             }
