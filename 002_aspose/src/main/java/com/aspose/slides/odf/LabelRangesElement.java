@@ -52,6 +52,7 @@ public class LabelRangesElement extends ElementBase2 {
                             break;
                         }
                         default: {
+                            reader.skip();
                             shortFlag = true;
                             break;
                         }
