@@ -44,6 +44,7 @@ public class LanguageTag extends ElementBase2 {
 			if (reader.getEventType() == 1) { // Start element
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
 					default:
+						reader.skip();
 						isSkip = true;
 						break;
 				}
