@@ -74,6 +74,7 @@ public class LineElement extends ElementBase2 {
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:
                         // No child element is known here.
+                        reader.skip();
                         endLoop = true;
                         break;
                 }
