@@ -47,6 +47,7 @@ public class LongValue extends ElementBase2 {
             if (reader.getNodeType() == 1) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         skipped = true;
                         break;
                 }
