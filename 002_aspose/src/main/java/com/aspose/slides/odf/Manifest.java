@@ -138,7 +138,7 @@ public class Manifest extends ElementBase2 {
 						// Parsed entries are appended in document order.
 						this.fileEntries.addItem(fileEntry);
 						break;
-					default: foreign = true;
+					default: reader.skip(); foreign = true;
 				}
 		}
 	}
