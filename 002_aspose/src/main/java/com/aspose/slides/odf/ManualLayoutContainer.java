@@ -55,6 +55,7 @@ public class ManualLayoutContainer extends ElementBase2
 											extLst = new ExtensionList2(reader);
 											break;
 									default:
+											reader.skip();
 											skipped = true;
 											break;
 							}
