@@ -77,6 +77,7 @@ public class MasterPageStyle extends ElementBase2
 					break;
 				default:
 					isUnknown = true;
+					__reader.skip();
 				}
 				break;
 			}
