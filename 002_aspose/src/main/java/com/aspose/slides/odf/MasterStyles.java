@@ -55,8 +55,8 @@ public class MasterStyles extends ElementBase2 {
 			if (reader.getNodeType() != 1) {
 				continue;
 			}
-			// Other children only set the flag, so the next loop test checks isEndOfElement()
-			// instead of calling hasNext().
+			// Other children are skipped and set the flag, so the next loop test checks
+			// isEndOfElement() instead of calling hasNext().
 			switch (elementNames.indexOf(reader.getName())) {
 			case 0: {
 				MasterPage masterPage = new MasterPage(reader);
@@ -76,6 +76,7 @@ public class MasterStyles extends ElementBase2 {
 				break;
 			}
 			default: {
+				reader.skip();
 				isUnknownElement = true;
 				break;
 			}
