@@ -79,6 +79,7 @@ public class MemberDetail extends ElementBase2
 				switch (attributeNames.indexOf(xmlReader.getName()))
 				{
 					default:
+						xmlReader.skip();
 						textRead = true;
 						break;
 				}
