@@ -57,6 +57,7 @@ public class MemberSet extends ElementBase2
 						members.addItem(innerElement);
 						break;
 					default:
+						xmlReader.skip();
 						textRead = true;
 						break;
 				}
