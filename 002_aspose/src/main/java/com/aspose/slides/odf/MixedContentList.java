@@ -238,7 +238,7 @@ public class MixedContentList extends ElementBase2
 				String name = reader.getName();
 
 				// Uses the same mapping as createItem, but each child is built by a constructor
-				// reading from reader. Unrecognized names set jumpToNextElem and are dropped.
+				// reading from reader. Unrecognized names are skipped with their content and dropped.
 				switch (itemNames.indexOf(name))
 				{
 					case 0:
@@ -292,6 +292,7 @@ public class MixedContentList extends ElementBase2
 
 					default:
 					{
+						reader.skip();
 						jumpToNextElem = true;
 						break;
 					}
