@@ -88,6 +88,7 @@ public class MoveTo extends ElementBase2 {
 					point = new Point3(xmlReader);
 					break;
 				default:
+					xmlReader.skip();
 					readNext = true;
 				}
 			}
