@@ -44,6 +44,7 @@ public class NameContentHandler extends ElementBase2
 				switch (nameKeys.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						__gotoNext = true;
 						continue;
 				}
