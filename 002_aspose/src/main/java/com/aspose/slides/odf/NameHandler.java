@@ -43,6 +43,7 @@ public class NameHandler extends ElementBase2
 				switch (nameKeys.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						__gotoNext = true;
 						continue;
 				}
