@@ -43,6 +43,7 @@ public class NamedExpression extends ElementBase2 {
                 case 1: {
                     switch (attributeNames.indexOf(reader.getLocalName())) {
                         default: {
+                            reader.skip();
                             shortFlag = true;
                             break;
                         }
