@@ -57,6 +57,7 @@ public class NamedExpressions extends ElementBase2 {
                             break;
                         }
                         default: {
+                            reader.skip();
                             shortFlag = true;
                             break;
                         }
