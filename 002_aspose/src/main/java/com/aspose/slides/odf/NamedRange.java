@@ -48,6 +48,7 @@ public class NamedRange extends ElementBase2 {
                 case 1: {
                     switch (attributeNames.indexOf(reader.getLocalName())) {
                         default: {
+                            reader.skip();
                             shortFlag = true;
                             break;
                         }
