@@ -113,8 +113,7 @@ public class NumCache extends ElementBase2 {
         boolean atEndElement = reader.getNodeType() == 15;
         boolean sameName = StringHelper.equals(reader.getLocalName(), ancestorName);
         // Continues while the read succeeded, or the previous element was unknown and the reader
-        // was not at EOF. Stops at an end element whose local name equals ancestorName, so a
-        // nested element with that name would end the loop early.
+        // was not at EOF. Stops at an end element whose local name equals ancestorName.
         while ((isUnknownElement && notEof || hasRead) && (!atEndElement || !sameName)) {
             isUnknownElement = false;
             switch (reader.getNodeType()) {
@@ -136,6 +135,7 @@ public class NumCache extends ElementBase2 {
                     break;
                 }
                 default:
+                    reader.skip();
                     isUnknownElement = true;
                     break;
                 }
@@ -143,7 +143,7 @@ public class NumCache extends ElementBase2 {
             }
             }
             notEof = !reader.isEof();
-            hasRead = reader.read();
+            hasRead = !isUnknownElement && reader.read();
             atEndElement = reader.getNodeType() == 15;
             sameName = StringHelper.equals(reader.getLocalName(), ancestorName);
         }
