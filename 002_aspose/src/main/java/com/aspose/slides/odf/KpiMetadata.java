@@ -48,7 +48,7 @@ public class KpiMetadata extends ElementBase2
 			{
 				case 1:
 				{
-					// No child name is handled; every child element only sets skipRead.
+					// No child name is handled; every child element is skipped whole and sets skipRead.
 					switch (attributeNames.indexOf(reader.getLocalName())) {
 						default:
 							reader.skip();
