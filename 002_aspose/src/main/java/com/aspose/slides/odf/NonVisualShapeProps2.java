@@ -75,13 +75,14 @@ public class NonVisualShapeProps2 extends NonVisualElement {
                     default:
                         // Unrecognized children are not kept, so they are lost when the element is
                         // written back.
+                        reader.skip();
                         isStartTag = true;
                         break;
                 }
             }
 
             isEmpty = !reader.isEof();
-            isTextNode = reader.read();
+            isTextNode = !isStartTag && reader.read();
             isEndTag = (reader.getNodeType() == 15);
             nameCheck = StringHelper.areEqual(reader.getLocalName(), endTag);
         }
