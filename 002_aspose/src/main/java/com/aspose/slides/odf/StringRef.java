@@ -108,8 +108,8 @@ public class StringRef extends ElementBase2 {
         boolean hasRead = reader.read();
         boolean atEndElement = reader.getNodeType() == 15;
         boolean sameName = StringHelper.equals(reader.getLocalName(), ancestorName);
-        // The flags are refreshed after each pass, so read() always runs. The loop ends at an end
-        // element sharing ancestorName's local name.
+        // The flags are refreshed after each pass; read() is left out after an unknown child, which
+        // skip() has already passed. The loop ends at an end element sharing ancestorName's local name.
         while ((isUnknownElement && notEof || hasRead) && (!atEndElement || !sameName)) {
             isUnknownElement = false;
             switch (reader.getNodeType()) {
@@ -141,6 +141,7 @@ public class StringRef extends ElementBase2 {
                     break;
                 }
                 default:
+                    reader.skip();
                     isUnknownElement = true;
                     break;
                 }
@@ -148,7 +149,7 @@ public class StringRef extends ElementBase2 {
             }
             }
             notEof = !reader.isEof();
-            hasRead = reader.read();
+            hasRead = !isUnknownElement && reader.read();
             atEndElement = reader.getNodeType() == 15;
             sameName = StringHelper.equals(reader.getLocalName(), ancestorName);
         }
