@@ -108,13 +108,14 @@ public class ShapeElement4 extends ParsingElement {
                     default:
                         // Unknown elements are not stored. This includes one named useBgFill,
                         // because index 5 has no element case.
+                        reader.skip();
                         isStartTag = true;
                         break;
                 }
             }
 
             isEmpty = !reader.isEof();
-            isTextNode = reader.read();
+            isTextNode = !isStartTag && reader.read();
             isEndTag = (reader.getNodeType() == 15);
             nameCheck = StringHelper.areEqual(reader.getLocalName(), endTag);
         }
