@@ -87,13 +87,14 @@ public class NumericPoint extends ElementBase2 {
 
 						break;
 					default:
+						reader.skip();
 						doRead = true;
 						break;
 				}
 			}
 
 			notEof = !reader.isEof();
-			hasRead = reader.read();
+			hasRead = !doRead && reader.read();
 			atEndElement = reader.getNodeType() == 15;
 			sameName = StringHelper.areEqual(reader.getLocalName(), elementName);
 		}
