@@ -66,9 +66,9 @@ public class IgnoredError extends ElementBase2 {
         }
 
         boolean hasUnknown = false;
-        // After an unknown child, the loop keeps running until the reader reports the end of an
-        // element. Otherwise it runs only while the reader sits on a start element.
-        while ((hasUnknown && !reader.isEndOfElement()) || reader.isStartElement()) {
+        // After an unknown child has been skipped, the node reached is looked at without another
+        // read unless the input has ended.
+        while ((hasUnknown && !reader.isEndOfElement()) || reader.read()) {
             hasUnknown = false;
             // 15: end element
             if (reader.getEventType() == 15 &&
@@ -81,6 +81,7 @@ public class IgnoredError extends ElementBase2 {
                 // table ends up in default.
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         hasUnknown = true;
                         continue;
                 }
