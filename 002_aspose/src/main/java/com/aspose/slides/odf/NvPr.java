@@ -108,13 +108,14 @@ public class NvPr extends ElementBase2
 					default
 							:
 
+						reader.skip();
 						unknownElement = 1;
 						break;
 				}
 			}
 
 			notEof = !reader.isEof();
-			hasRead = reader.read();
+			hasRead = unknownElement == 0 && reader.read();
 			isEndElement = reader.getNodeType() == 15;
 			sameName = StringHelper.areEqual(reader.getLocalName(), elementName);
 		}
