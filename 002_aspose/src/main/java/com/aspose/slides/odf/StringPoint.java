@@ -70,12 +70,13 @@ public class StringPoint extends ElementBase2
                         }
                         break;
                     default:
+                        reader.skip();
                         quitReading = true;
                         break;
                 }
             }
             notAtEnd = !reader.isEof();
-            success = reader.read();
+            success = !quitReading && reader.read();
 
             endElement = reader.getNodeType() == 15;
             endSameElement = StringExtensions.areEqual(reader.getLocalName(), startName);
