@@ -75,6 +75,7 @@ public class NumberFormatStyleExtended
             switch (attributeIndex.indexOf(r.getLocalName()))
             {
                 default:
+                    r.skip();
                     isEmpty = false;
                     break;
             }
