@@ -46,6 +46,7 @@ public class NumberStyle3 extends ElementBase2
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						skip = true;
 						break;
 				}
