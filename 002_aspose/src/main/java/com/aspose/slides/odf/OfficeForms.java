@@ -74,6 +74,7 @@ public class OfficeForms extends ElementBase2 {
 				break;
 			}
 			default: {
+				reader.skip();
 				isUnknownElement = true;
 				break;
 			}
