@@ -46,6 +46,7 @@ public class OleItemList
 						items.addItem(oleItem);
 						break;
 					default:
+						reader.skip();
 						pending = true;
 						break;
 				}
