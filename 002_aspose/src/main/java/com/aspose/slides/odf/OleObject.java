@@ -49,6 +49,7 @@ public class OleObject
 			if (reader.getNodeType() == 1)
 				switch (ATTRIBUTES.indexOf(reader.getName())) {
 					default:
+						reader.skip();
 						pending = true;
 						break;
 				}
