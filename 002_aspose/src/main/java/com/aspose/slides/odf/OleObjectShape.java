@@ -55,6 +55,7 @@ public class OleObjectShape
 			if (reader.getNodeType() == 1)
 				switch (ATTRIBUTES.indexOf(reader.getName())) {
 					default:
+						reader.skip();
 						pending = true;
 						break;
 				}
