@@ -45,6 +45,7 @@ public class OleObjects
 						oleItems = new OleItemList(reader);
 						break;
 					default:
+						reader.skip();
 						pending = true;
 						break;
 				}
