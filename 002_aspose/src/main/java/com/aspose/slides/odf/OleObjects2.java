@@ -76,8 +76,9 @@ public class OleObjects2 extends ElementBase2
                         items.addItem(item);
                         continue;
                     default:
-                        // Any other child is passed over and only sets the unknown state for the
-                        // next iteration.
+                        // Any other child is skipped with its subtree, and the unknown state makes
+                        // the next iteration work on the node after it.
+                        xmlReader.skip();
                         isUnknownParsingState = true;
                         continue;
                 }
