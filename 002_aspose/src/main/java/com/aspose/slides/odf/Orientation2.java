@@ -44,6 +44,7 @@ public class Orientation2 extends ElementBase2 {
             // No child name is handled, so every child element is treated as unknown.
             switch (Orientation2.ATTRIBUTES.indexOf(reader.getName())) {
                 default: { 
+                    reader.skip();
                     pendingUnknown = true;
                     break;
                 }
