@@ -101,7 +101,7 @@ public class OutlineEntry extends ElementBase2 {
 
 			// Text from every node of these types is joined in document order. text stays null if
 			// none appears, and write then emits no content.
-			if ((reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)) {
+			if (!processed && (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)) {
 				text = StringHelper.append(text, reader.getValue());
 			}
 		}
