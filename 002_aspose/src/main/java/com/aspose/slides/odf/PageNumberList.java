@@ -49,6 +49,7 @@ public class PageNumberList
                     items.addItem(item);
                     break;
                 default:
+                    r.skip();
                     isEmpty = false;
                     break;
             }
