@@ -821,7 +821,7 @@ public class PageStyle extends ElementBase2
 	private String smilSubtype;
 	private int smilDirection;
 	private String fadeColor;
-	private Duration duration = new Duration();
+	private Duration duration;
 	private int visibility;
 	private int backgroundSize;
 	private byte backgroundObjectsVisible;
