@@ -43,6 +43,7 @@ public class ParagraphBase extends ElementBase2 {
                 // unexpected whatever indexOf returns.
                 switch (emptyKeys.indexOf(r.getName())) {
                     default:
+                        r.skip();
                         unexpected = true;
                 }
             }
