@@ -842,6 +842,7 @@ public class ParagraphContent extends ElementBase2
 						break;
 					}
 					default:
+						reader.skip();
 						skipRead = true;
 						break;
 				}
@@ -1298,6 +1299,7 @@ public class ParagraphContent extends ElementBase2
 			}
 		}
 
+		writer.endElement();
 		writer.flush();
 	}
 
