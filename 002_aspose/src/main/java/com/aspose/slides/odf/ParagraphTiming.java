@@ -76,6 +76,7 @@ public class ParagraphTiming extends ElementBase2
 						break;
 
 					default:
+						reader.skip();
 						skipped = true;
 						break;
 				}
