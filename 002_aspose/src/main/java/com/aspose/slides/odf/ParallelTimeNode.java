@@ -296,6 +296,7 @@ public class ParallelTimeNode extends ElementBase2 {
 				// An unrecognized element adds nothing to children, so it is not written back by
 				// writeTo.
 				default: {
+					reader.skip();
 					changed = true;
 					break;
 				}
