@@ -209,6 +209,7 @@ public class Path extends ElementBase2 {
 					break;
 				// Names outside 0–5 are not stored, including attribute names used as elements.
 				default:
+					xmlReader.skip();
 					readNext = true;
 				}
 			}
