@@ -94,6 +94,7 @@ public class PathList extends ElementBase2 {
 					paths.addItem(path);
 					break;
 				default:
+					xmlReader.skip();
 					readNext = true;
 				}
 			}
