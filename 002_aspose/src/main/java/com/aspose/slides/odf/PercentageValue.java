@@ -40,6 +40,7 @@ public class PercentageValue extends ElementBase2 {
 			if (reader.getNodeType() == 1) {
 				switch (attributeNames.indexOf(reader.getName())) {
 				}
+				reader.skip();
 				handled = true;
 			}
 		}
