@@ -64,6 +64,7 @@ public class PicNonVisual extends ElementBase2 {
 						break;
 					
 					default:
+						r.skip();
 						skipRead = true;
 				}
 		} while (true);
