@@ -97,6 +97,7 @@ public class PieChart2 extends ChartGroupBase
 
                 default:
                 {
+                    reader.skip();
                     _skip = true;
                     continue;
                 }
