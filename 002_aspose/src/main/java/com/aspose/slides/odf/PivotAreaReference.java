@@ -116,6 +116,7 @@ public class PivotAreaReference extends ElementBase2 {
 					break;
 				}
 				default:
+					reader.skip();
 					// Set for an unrecognized child so the next loop test checks isEndOfElement()
 					// before it calls reader.moveNext().
 					moveNext = true;
