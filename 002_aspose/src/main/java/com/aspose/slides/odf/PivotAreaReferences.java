@@ -71,6 +71,7 @@ public class PivotAreaReferences extends ElementBase2 {
 					break;
 				}
 				default:
+					reader.skip();
 					// Set for an unrecognized child so the next loop test checks isEndOfElement()
 					// before it calls reader.moveNext().
 					moveNext = true;
