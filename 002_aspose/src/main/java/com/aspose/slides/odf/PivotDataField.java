@@ -82,6 +82,7 @@ public class PivotDataField extends ElementBase2 {
                         extLst = new ExtensionList5(reader);
                         break;
                     default:
+                        reader.skip();
                         needToReadNext = true;
                         break;
                 }
