@@ -45,11 +45,12 @@ public class PivotHierarchy extends ElementBase2 {
 			}
 			else
 			{
-				// No child element name is handled here, so each child element is marked for
-				// skipping.
+				// No child element name is handled here, so each child element is skipped
+				// through to its end.
 				switch (attributeIndex.indexOf(reader.getName()) )
 				{
 				default:
+					reader.skip();
                     skipping = true;
 					break;
 				}
