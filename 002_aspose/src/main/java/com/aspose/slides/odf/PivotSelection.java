@@ -103,8 +103,8 @@ public class PivotSelection extends ElementBase2
 			}
 			unknownElement = false;
 			// Only nodes of type 1 are looked up. A name at index 0 builds a new pivotArea, so a
-			// later pivotArea child replaces an earlier one. Any other name only sets
-			// unknownElement.
+			// later pivotArea child replaces an earlier one. Any other name is skipped and
+			// sets unknownElement.
 			if (reader.getNodeType() == 1)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
@@ -116,6 +116,7 @@ public class PivotSelection extends ElementBase2
 					}
 					default:
 					{
+						reader.skip();
 						unknownElement = true;
 						break;
 					}
