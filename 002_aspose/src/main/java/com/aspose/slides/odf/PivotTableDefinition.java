@@ -656,6 +656,7 @@ public class PivotTableDefinition extends ElementBase2
 					// The element has no matching case, so no field is set. The flag keeps the
 					// loop going while the reader is not at its end.
 					default:
+						reader.skip();
 						skipped = 1;
 						continue;
 				}
@@ -896,7 +897,7 @@ public class PivotTableDefinition extends ElementBase2
 		}
 		// This runs after the last attribute, before readElement checks isEmptyElement and walks
 		// the children.
-		reader.readEndElement();
+		reader.moveToElement();
 	}
 	
 	/**
