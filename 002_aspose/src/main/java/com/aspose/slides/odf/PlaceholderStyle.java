@@ -60,6 +60,7 @@ public class PlaceholderStyle extends ElementBase2
 					placeholders.addItem(placeholder);
 					break;
 				default:
+					__reader.skip();
 					isUnknown = true;
 				}
 				break;
