@@ -80,6 +80,7 @@ public class Point2 extends ElementBase2
                         default:
                             // Unknown children are not stored, so writeTo does not write them
                             // back.
+                            rd.skip();
                             unknown_content = true;
                             break;
                     }
