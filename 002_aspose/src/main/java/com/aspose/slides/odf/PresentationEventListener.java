@@ -212,6 +212,7 @@ public class PresentationEventListener extends ElementBase2 {
                         sound = new Sound(reader);
                         continue;
                     default:
+                        reader.skip();
                         unparsed = true;
                         continue;
                 }
