@@ -50,6 +50,7 @@ public class PresentationNameElement extends ElementBase2 {
                 // falls to default.
                 switch (NAME_ATTRIBUTE.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         noread = true;
                         continue;
                 }
