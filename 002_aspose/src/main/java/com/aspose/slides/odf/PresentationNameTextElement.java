@@ -51,6 +51,7 @@ public class PresentationNameTextElement extends ElementBase2 {
                 // falls to default.
                 switch (NAME_ATTRIBUTE.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         noread = true;
                         continue;
                 }
