@@ -29,7 +29,7 @@ public class PresentationSettings extends ElementBase2 {
      * DEFAULT_PAUSE_DURATION, and readAttributes and setPauseDurationValue copy into this
      * instance, so writes here cannot change the static default.
      */
-    private Duration pauseDuration = new Duration();
+    private Duration pauseDuration;
     private boolean showLogo;
     private boolean forceManual;
     private boolean mouseVisible;
@@ -107,10 +107,10 @@ public class PresentationSettings extends ElementBase2 {
             // Node type 1 is a start element; text, comments and other node types are read past
             // without action.
             if (reader.getNodeType() == 1) {
-                switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
+                switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         // The CustomShow constructor is handed the reader positioned on the show
-                        // element. Only a child named exactly "show" lands here; any other name,
+                        // element. Only a child whose local name is "show" lands here; any other name,
                         // including one that matches an attribute entry, goes to the default
                         // branch.
                         CustomShow show = new CustomShow(reader);
