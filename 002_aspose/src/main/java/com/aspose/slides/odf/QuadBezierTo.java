@@ -94,6 +94,7 @@ public class QuadBezierTo extends ElementBase2 {
 					points.addItem(point);
 					break;
 				default:
+					xmlReader.skip();
 					readNext = true;
 				}
 			}
