@@ -142,6 +142,7 @@ public class QueryTable extends ElementBase2 {
 					extLst = new ExtensionList5(reader);
 					break;
 				default:
+					reader.skip();
 					unknownSeen=true;
 					break;
 				}
