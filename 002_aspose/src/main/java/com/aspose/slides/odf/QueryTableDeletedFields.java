@@ -58,6 +58,7 @@ public class QueryTableDeletedFields extends ElementBase2 {
 					}
 					break;
 				default:
+					reader.skip();
 					unknownSeen=true;
 					break;
 				}
