@@ -50,6 +50,7 @@ public class RangeTarget extends ElementBase2 {
                         range = StyleAttribute.ofElement("pRg", new GeometryData(reader));
                         break;
                     default:
+                        reader.skip();
                         skipToNextElement = true;
                         break;
                 }
