@@ -75,6 +75,7 @@ public class RecolorInfo extends ElementBase2
         
 					default:
 					{
+						reader.skip();
 						_continue = true;
 						break;
 					}
