@@ -41,6 +41,7 @@ public class RecolorInfoEntry extends ElementBase2
         
 					default:
 					{
+						reader.skip();
 						_continue = true;
 						break;
 					}
