@@ -57,6 +57,7 @@ public class Reference extends ElementBase2
                 switch(tagNames.indexOf(localName)) {
                     default:
                         // This element keeps no children, so every child element ends up here.
+                        xmlReader.skip();
                         isUnknownParsingState = true;
                         continue;
                 }
