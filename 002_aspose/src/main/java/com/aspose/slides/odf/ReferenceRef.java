@@ -104,7 +104,7 @@ public class ReferenceRef extends ElementBase2 {
 					default:
 						reader.skip();
 						processed = true;
-						break;
+						continue;
 				}
 			}
 
