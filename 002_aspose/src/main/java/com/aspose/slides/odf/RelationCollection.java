@@ -53,6 +53,7 @@ public class RelationCollection extends ElementBase2 {
                         continue;
                     }
                     default:
+                        xmlReader.skip();
                         switchNested = true;
                         continue;
                 }
