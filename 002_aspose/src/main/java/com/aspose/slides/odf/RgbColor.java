@@ -239,6 +239,7 @@ public class RgbColor extends ElementBase2 {
                     }
                     break;
                 default:
+                    xmlReader.skip();
                     emptyRead = true;
                     break;
             }
