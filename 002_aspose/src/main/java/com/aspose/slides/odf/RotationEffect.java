@@ -114,6 +114,7 @@ public class RotationEffect extends ElementBase2 {
                 // none is kept.
                 switch (attrNames.indexOf(reader.getLocalName())) {
                     default: {
+                        reader.skip();
                         forward = true;
                         break;
                     }
