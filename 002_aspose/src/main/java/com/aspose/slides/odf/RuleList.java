@@ -53,6 +53,7 @@ public class RuleList extends ElementBase2
                             break;
                         }
                         default:
+                            rd.skip();
                             unknown_content = true;
                             break;
                     }
