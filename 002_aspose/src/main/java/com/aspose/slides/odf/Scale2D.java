@@ -55,6 +55,7 @@ public class Scale2D extends ElementBase2 {
                     scaleY = new ScaleAxis(xmlReader);
                     break;
                 default:
+                    xmlReader.skip();
                     emptyRead = true;
                     break;
             }
