@@ -47,6 +47,7 @@ public class ScaleElement extends ElementBase2
 									// This is the only branch, so every child element, even one
 									// named val, is marked skipped.
 									default:
+											reader.skip();
 											skipped = true;
 											break;
 							}
