@@ -50,6 +50,7 @@ public class SeriesTextSerializer extends ElementBase2 {
                         text = StyleAttribute.ofString("v", val);
                         break;
                     default:
+                        r.skip();
                         unknown = true;
                         break;
                 }
