@@ -114,6 +114,7 @@ public class Shape3 extends ElementBase2 {
 						break;
 					
 					default:
+						r.skip();
 						skipRead = true;
 				}
 		} while (true);
