@@ -58,7 +58,7 @@ public class NumberStyle5 extends ElementBase2
 				}
 			}
 
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
 			{
 				// Pieces are appended in document order, so text split across several nodes is
 				// kept whole.
