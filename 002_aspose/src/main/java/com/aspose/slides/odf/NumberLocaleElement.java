@@ -46,7 +46,7 @@ public class NumberLocaleElement extends com.aspose.slides.odf.ElementBase2 {
 			// Text and both whitespace node types are appended in document order, so content split
 			// across several nodes becomes one string. After reading, text stays null when no such
 			// node occurs.
-			if (reader.getNodeType() == 3 || 
+			else if (reader.getNodeType() == 3 || 
 					reader.getNodeType() == 13 || 
 					reader.getNodeType() == 14)
 				text = com.aspose.slides.ms.convert.StringHelper.concat(text, reader.getValue());
