@@ -46,11 +46,11 @@ public class PivotCacheId extends ElementBase2 {
 			}
 			else
 			{
-				// No child element name is handled here, so every child element is marked for
-				// skipping.
+				// No child element name is handled here, so every child element is skipped.
 				switch (attributeIndex.indexOf(reader.getName()) )
 				{
 				default:
+					reader.skip();
                     skipping = true;
 					break;
 				}
