@@ -49,7 +49,8 @@ public class PivotCaches extends ElementBase2 {
 					pivotCaches.addItem(new PivotCacheId(reader));
 					continue;
 				default:
-                    // Any other child element is marked for skipping rather than parsed.
+                    // Any other child element is skipped rather than parsed.
+                    reader.skip();
                     skipping = true;
 					break;
 				}
