@@ -57,6 +57,7 @@ public class PivotTableField extends ElementBase2 {
 					items.addItem(new PivotField2(reader));
 					continue;
 				default:
+					reader.skip();
                     skipping = true;
 					break;
 				}
