@@ -62,12 +62,13 @@ public class PivotTableStyle extends ElementBase2
 			unknownElement = false;
 			if (reader.getNodeType() == 1)
 			{
-				// No child name has a case, so every child element only sets unknownElement and
-				// nothing is kept.
+				// No child name has a case, so every child element is skipped and nothing is
+				// kept.
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
 				{
 					default:
 					{
+						reader.skip();
 						unknownElement = true;
 						break;
 					}
