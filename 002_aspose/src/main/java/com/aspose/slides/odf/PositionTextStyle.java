@@ -57,7 +57,7 @@ protected void readElement(XmlReader reader)
                     default:
                         reader.skip();
                         skipRead = true;
-                        break;
+                        continue;
                 }
             }
             // collects the character content of the element
