@@ -248,6 +248,7 @@ public class RangeSetCollection extends ElementBase2
 
 					default:
 					{
+						reader.skip();
 						jumpToNextElem = true;
 						break;
 					}
