@@ -162,6 +162,7 @@ public class RelationshipReference2 extends ElementBase2
 				{
 					default:
 					{
+						reader.skip();
 						jumpToNextElem = true;
 						break;
 					}
