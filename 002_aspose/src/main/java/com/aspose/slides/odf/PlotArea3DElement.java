@@ -276,8 +276,8 @@ public class PlotArea3DElement extends ElementBase2 {
                     break;
             }
         }
-        // Moves the reader past the start element, so the parseContent loop begins after it.
-        reader.read();
+        // Moves the reader back to the element, so isEmpty checks it and not the node after it.
+        reader.moveToElement();
     }
 
     // ---------- Constructors ----------
