@@ -198,6 +198,7 @@ public class SrgbColor extends ElementBase2
                 // An unrecognized child is not stored, so it is absent when the element is written
                 // back.
                 default: {
+                    reader.skip();
                     unexpectedElement = true;
                     break;
                 }
