@@ -243,6 +243,7 @@ public class ReviewedCollection extends ElementBase2
 
 					default:
 					{
+						reader.skip();
 						jumpToNextElem = true;
 						break;
 					}
