@@ -64,6 +64,7 @@ public class ShapeNonVisual2 extends ElementBase2 {
 						break;
 					
 					default:
+						r.skip();
 						skipRead = true;
 				}
 		} while (true);
