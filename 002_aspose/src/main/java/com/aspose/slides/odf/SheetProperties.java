@@ -89,6 +89,7 @@ public class SheetProperties extends ElementBase2
 								// first without the check that createTabColor makes.
 								continue;
 							default:
+								xmlDoc.skip();
 								recognizeElement = true;
 								break;
 						}
