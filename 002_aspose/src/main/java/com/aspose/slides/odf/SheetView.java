@@ -106,6 +106,7 @@ public class SheetView extends ElementBase2
 								// that createExtensionList makes.
 								continue;
 							default:
+								xmlDoc.skip();
 								recognizeElement = true;
 								break;
 						}
