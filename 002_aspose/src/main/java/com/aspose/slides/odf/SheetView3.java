@@ -139,6 +139,7 @@ public class SheetView3 extends ElementBase2 {
                         extLst = new ExtensionList5(reader);
                         break;
                     default:
+                        reader.skip();
                         reach_elementName = true;
                         break;
                 }
