@@ -91,6 +91,7 @@ public class SheetViews extends ElementBase2
 								extensionList = new ExtensionList5(xmlDoc);
 								continue;
 							default:
+								xmlDoc.skip();
 								recognizeElement = true;
 								break;
 						}
