@@ -60,6 +60,7 @@ public class SheetViews2 extends ElementBase2 {
                         extLst = new ExtensionList5(reader);
                         break;
                     default:
+                        reader.skip();
                         reach_elementName = true;
                         break;
                 }
