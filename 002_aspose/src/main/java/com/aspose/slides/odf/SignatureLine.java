@@ -23,8 +23,8 @@ import com.aspose.slides.internal.odf.BoolValue2;
 public class SignatureLine extends ElementBase2 {
     private int version;
     private int signatureLine;
-    private Guid signatureId = new Guid();
-    private Guid providerId = new Guid();
+    private Guid signatureId;
+    private Guid providerId;
     private int signingInstructionsSet;
     private int allowComments;
     private int showSignDate;
@@ -68,6 +68,7 @@ public class SignatureLine extends ElementBase2 {
                 // as unrecognised.
                 switch (SIGNATURE_TAGS.indexOf(xmlReader.getName())) {
                     default:
+                        xmlReader.skip();
                         switchNested = true;
                         continue;
                 }
@@ -90,8 +91,8 @@ public class SignatureLine extends ElementBase2 {
                     signatureLine = BoolValue2.parse(xmlReader.getAttributeValue());
                     break;
                 case 2:
-                    // Parsing replaces the id object, whereas reset and setSignatureGuid write
-                    // into the existing one.
+                    // Parsing replaces the id object, whereas setSignatureGuid writes into the
+                    // existing one.
                     signatureId = new Guid(xmlReader.getAttributeValue());
                     break;
                 case 3:
@@ -146,6 +147,8 @@ public class SignatureLine extends ElementBase2 {
         // This copies into the held instances rather than assigning the constants. Otherwise a
         // later setSignatureGuid or setProviderGuid, which copy into the field's object, would
         // overwrite the shared empty values.
+        signatureId = new Guid();
+        providerId = new Guid();
         EMPTY_ID.copyTo(signatureId);
         EMPTY_PROVIDER_ID.copyTo(providerId);
         signingInstructionsSet = 0;
@@ -174,11 +177,11 @@ public class SignatureLine extends ElementBase2 {
             xmlWriter.writeAttribute("issignatureline", BoolValue2.format(signatureLine));
         }
 
-        if (Guid.areEqual(signatureId, EMPTY_ID)) {
+        if (!Guid.areEqual(signatureId, EMPTY_ID)) {
             xmlWriter.writeAttribute("id", StringHelper.concat("{", StringHelper.toUpperCase(NumberParser.formatGuid(signatureId.copy())), "}"));
         }
 
-        if (Guid.areEqual(providerId, EMPTY_PROVIDER_ID)) {
+        if (!Guid.areEqual(providerId, EMPTY_PROVIDER_ID)) {
             xmlWriter.writeAttribute("provid", StringHelper.concat("{", StringHelper.toUpperCase(NumberParser.formatGuid(providerId.copy())), "}"));
         }
 
