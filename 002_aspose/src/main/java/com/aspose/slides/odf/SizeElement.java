@@ -41,6 +41,7 @@ public class SizeElement extends ElementBase2 {
 
 			switch (attrNames.indexOf(reader.getLocalName())) {
 			default:
+				reader.skip();
 				unvisited = true;
 				break;
 			}
