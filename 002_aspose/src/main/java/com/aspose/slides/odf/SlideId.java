@@ -38,6 +38,7 @@ public class SlideId extends ElementBase2 {
             // No child name is handled, so every child element is unknown.
             switch (SlideId.ATTRIBUTES.indexOf(reader.getName())) {
                 default: { 
+                    reader.skip();
                     pendingUnknown = true;
                     break;
                 }
