@@ -51,6 +51,7 @@ public class SlideIdList extends ElementBase2 {
                 }
                 // Any other child element is treated as unknown.
                 default: { 
+                    reader.skip();
                     pendingUnknown = true;
                     break;
                 }
