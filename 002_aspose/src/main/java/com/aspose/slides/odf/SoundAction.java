@@ -119,6 +119,7 @@ public class SoundAction extends ElementBase2 {
 				break;
 			}
 			default: {
+				reader.skip();
 				// Makes the next loop test skip reader.read() while input remains.
 				useReaderRead = true;
 			}
