@@ -111,6 +111,7 @@ public class SoundElement extends ElementBase2 {
 				break;
 			}
 			default: {
+				reader.skip();
 				useReaderRead = true;
 			}
 			break;
