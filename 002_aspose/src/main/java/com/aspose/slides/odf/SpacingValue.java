@@ -47,6 +47,7 @@ public class SpacingValue extends ElementBase2 {
                 switch (valueKey.indexOf(r.getName())) {
                     default:
                         unexpected = true;
+                        r.skip();
                 }
             }
         }
