@@ -105,6 +105,7 @@ public class SpokesElement extends ElementBase2 {
 			// Every child element takes the default branch, so children are skipped.
 			switch (spokesName.indexOf(reader.getName())) {
 			default: {
+				reader.skip();
 				useReaderRead = true;
 			}
 			break;
