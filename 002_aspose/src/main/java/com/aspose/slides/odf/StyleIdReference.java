@@ -56,6 +56,7 @@ public class StyleIdReference extends ElementBase2
 			switch (attributeNames.indexOf(reader.getName()))
 			{
 				default:
+					reader.skip();
 					skipRead = true;
 					break;
 			}
