@@ -233,8 +233,11 @@ public class StyleProperties extends ElementBase2 {
 			writer.writeAttribute("svg:height", this.height);
 		}
 			
-		// This is the only attribute written without a null check.
-		writer.writeAttribute("fo:min-height", this.minHeight);
+		// Written only when set, like the other attributes.
+		if ( this.minHeight != null )
+		{
+			writer.writeAttribute("fo:min-height", this.minHeight);
+		}
 				
 		if ( this.marginLeft != null )
 		{
