@@ -56,6 +56,7 @@ public class TabStop extends ElementBase2 {
                 // Both keys are attributes, so any child element is flagged unexpected.
                 switch (attributeKeys.indexOf(r.getName())) {
                     default:
+                        r.skip();
                         unexpected = true;
                 }
             }
