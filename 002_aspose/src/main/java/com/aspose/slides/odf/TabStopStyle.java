@@ -54,6 +54,7 @@ public class TabStopStyle extends ElementBase2 {
             if (xmlReader.getEventType() == 1)
                 switch (attributeNames.indexOf(xmlReader.getName())) {
                     default:
+                        xmlReader.skip();
                         notParsed = true;
                         continue;
                 }
