@@ -83,7 +83,7 @@ public class TableColumn extends ElementBase2
 			return;
 		}
 		
-		// after an unknown child element the reader is not advanced again
+		// an unknown child element is skipped whole; after it the reader is not advanced again
 		for (boolean bDone = false; bDone && !reader.isEndOfDocument() || reader.hasNextNode(); )
 		{
 			bDone = false;
@@ -91,6 +91,7 @@ public class TableColumn extends ElementBase2
 			{
 				// Every child element is handled as unknown, so nothing nested inside a column is
 				// stored.
+				reader.skip();
 				bDone = true;
 			}
 			else if (reader.getNodeType() == 15) // end element node
