@@ -69,7 +69,7 @@ public class TableColumnGroup extends ElementBase2
 			return;
 		}
 		
-		// after an unknown child element the reader is not advanced again
+		// an unknown child element is skipped whole; after it the reader is not advanced again
 		for (boolean bDone = false; bDone && !reader.isEndOfDocument() || reader.hasNextNode(); )
 		{
 			bDone = false;
@@ -103,7 +103,7 @@ public class TableColumnGroup extends ElementBase2
 						children.addItem(StyleAttribute.ofElement("table-header-columns", element));
 						break;
 					}
-					default: bDone = true;
+					default: reader.skip(); bDone = true;
 					break;
 				}
 			}
