@@ -63,7 +63,8 @@ public class TableColumns extends ElementBase2
 						columns.addItem(element);
 						break;
 					}
-					default: bDone = true;
+					default: reader.skip();
+					bDone = true;
 					break;
 				}
 			}
