@@ -98,6 +98,7 @@ public class TableOfContent extends ElementBase2
                         sourceStyles.addItem(sourceStyle);
                         break;
                     default:
+                        reader.skip();
                         skip = true;
                         break;
                 }
