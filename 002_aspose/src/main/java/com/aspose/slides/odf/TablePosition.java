@@ -50,6 +50,7 @@ public class TablePosition extends ElementBase2 {
                 case 1: {
                     switch (attributeNames.indexOf(reader.getLocalName())) {
                         default: {
+                            reader.skip();
                             shortFlag = true;
                             break;
                         }
