@@ -533,7 +533,8 @@ public class TableSettings extends ElementBase2
         // Attr<s>: <table:structure-protected> and <table:protection-key>.
         if (structureProtected != false)
             writer.writeAttributeString("table:structure-protected", structureProtected ? "true" : "false");
-        writer.writeAttributeString("table:protection-key", protectionKey);
+        if (protectionKey != null)
+            writer.writeAttributeString("table:protection-key", protectionKey);
 
         // Subelement <s>.
         if (trackedChanges != null)
