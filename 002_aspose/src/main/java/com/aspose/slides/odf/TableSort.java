@@ -82,7 +82,7 @@ public class TableSort extends ElementBase2
 			return;
 		}
 		
-		// after an unknown child element the reader is not advanced again
+		// an unknown child is skipped, and the node after it is looked at without reading again
 		for (boolean bDone = false; bDone && !reader.isEndOfDocument() || reader.hasNextNode(); )
 		{
 			bDone = false;
@@ -100,7 +100,8 @@ public class TableSort extends ElementBase2
 						subtotalRules.addItem(element);
 						break;
 					}
-					default: bDone = true;
+					default: reader.skip();
+					bDone = true;
 					break;
 				}
 			}
