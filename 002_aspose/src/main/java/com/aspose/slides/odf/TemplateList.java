@@ -52,6 +52,7 @@ public class TemplateList extends ElementBase2 {
                             break;
                         }
                     default:
+                        reader.skip();
                         skipToNextElement = true;
                         break;
                 }
