@@ -86,6 +86,7 @@ public class TextBoxControl extends ElementBase2 {
                     this.eventListeners = new EventListeners(reader);
                     break;
                 default:
+                    reader.skip();
                     unhandled = true;
                     break;
             }
