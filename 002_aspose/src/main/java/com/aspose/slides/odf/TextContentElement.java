@@ -38,6 +38,7 @@ public class TextContentElement extends ElementBase2
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
 					default:
+						reader.skip();
 						skip = true;
 						break;
 				}
