@@ -52,6 +52,7 @@ public class TextDisplayStyle extends ElementBase2 {
             if (xmlReader.getEventType() == 1)
                 switch (attributeNames.indexOf(xmlReader.getName())) {
                     default:
+                        xmlReader.skip();
                         notParsed = true;
                         continue;
                 }
