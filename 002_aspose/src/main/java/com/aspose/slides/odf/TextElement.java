@@ -53,6 +53,7 @@ public class TextElement extends ElementBase2 {
                         content = StyleAttribute.ofElement("rich", new TextBody(reader));
                         break;
                     default:
+                        reader.skip();
                         skipped = true;
                         break;
                 }
