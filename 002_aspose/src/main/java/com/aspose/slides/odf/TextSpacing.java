@@ -55,6 +55,7 @@ public class TextSpacing extends ElementBase2 {
                                 new SpacingPoints(r));
                         break;
                     default:
+                        r.skip();
                         unexpected = true;
                 }
             }
