@@ -50,6 +50,7 @@ public class TextStyleWithContent extends ElementBase2 {
             if (xmlReader.getEventType() == 1)
                 switch (attributeNames.indexOf(xmlReader.getName())) {
                     default:
+                        xmlReader.skip();
                         notParsed = true;
                         continue;
                 }
