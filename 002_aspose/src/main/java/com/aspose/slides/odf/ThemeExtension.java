@@ -49,6 +49,7 @@ public class ThemeExtension extends ElementBase2
 			{
 				// All child elements land here and are skipped without being stored.
 				default:
+					reader.skip();
 					skipRead = true;
 					break;
 			}
