@@ -63,6 +63,7 @@ public class TimeTrigger extends ElementBase2 {
                         trigger = StyleAttribute.ofElement("rtn", new IntValueElement4(reader));
                         break;
                     default:
+                        reader.skip();
                         skipToNextElement = true;
                         break;
                 }
