@@ -154,6 +154,7 @@ public class Title extends ElementBase2 {
                         extensionList = new ExtensionList2(xmlReader);
                         break;
                     default:
+                        xmlReader.skip();
                         skip = true;
                         break;
                 }
