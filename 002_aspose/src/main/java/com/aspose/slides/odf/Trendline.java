@@ -203,6 +203,7 @@ public class Trendline extends ElementBase2 {
                         this.extensionList = new ExtensionList2(xmlReader);
                         break;
                     default:
+                        xmlReader.skip();
                         skip = true;
                         break;
                 }
