@@ -44,6 +44,7 @@ public class ValElement extends ElementBase2
 									// This is the only branch, so every child element, even one
 									// named val, is marked skipped.
 									default:
+											reader.skip();
 											skipped = true;
 											break;
 							}
