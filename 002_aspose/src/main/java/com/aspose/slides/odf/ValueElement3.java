@@ -56,6 +56,7 @@ public class ValueElement3 extends ElementBase2
             {
                 default:
                 {
+                    reader.skip();
                     _skip = true;
                     continue;
                 }
