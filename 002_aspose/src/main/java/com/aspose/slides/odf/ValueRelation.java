@@ -42,6 +42,7 @@ public class ValueRelation extends ElementBase2
                     switch (attributeNames.indexOf(rd.getName()))
                     {
                         default:
+                            rd.skip();
                             unknown_content = true;
                             break;
                     }
