@@ -145,6 +145,7 @@ public class Connection extends ElementBase2 {
 				// Names outside 0 to 5 land here, including an element that shares an attribute
 				// name such as "id".
 				default:
+					r.skip();
 					unknown = true;
 					break;
 				}
