@@ -48,6 +48,7 @@ public class Connections extends ElementBase2 {
 					connections.addItem(connection);
 					break;
 				default:
+					r.skip();
 					unknown = true;
 					break;
 				}
