@@ -30,7 +30,8 @@ public class DirectoryTree {
     public DirectoryEntry findEntry(String entryName) {
         // Searches only the root's children: it starts at entry 0's child and follows left and
         // right siblings, never child links.
-        return this.findEntryFrom(getSiblingEntry(this.getEntry(0), this.getEntry(0).child), entryName);
+        DirectoryEntry start = getSiblingEntry(this.getEntry(0), this.getEntry(0).child);
+        return start == null ? null : this.findEntryFrom(start, entryName);
     }
 
     private DirectoryEntry findEntryFrom(DirectoryEntry entry, String entryName) {
