@@ -121,7 +121,7 @@ public class TextFixedAltElement extends ElementBase2
                 default:
                     pypr.skip();
                     elemOpen = true;
-                    break;
+                    continue;
                 }
             }
             // Node types 3, 13 and 14 are concatenated in reading order, so split runs join into
