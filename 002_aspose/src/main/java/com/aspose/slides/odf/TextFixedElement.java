@@ -118,7 +118,7 @@ public class TextFixedElement extends ElementBase2
                 default:
                     pypr.skip();
                     elemOpen = true;
-                    break;
+                    continue;
                 }
             }
             // Text from node types 3, 13 and 14 is concatenated in order into the literal content.
