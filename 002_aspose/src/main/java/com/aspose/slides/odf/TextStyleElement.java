@@ -110,7 +110,7 @@ public class TextStyleElement extends ElementBase2
                 default:
                     pypr.skip();
                     elemOpen = true;
-                    break;
+                    continue;
                 }
             }
             // Text from node types 3, 13 and 14 is appended in reading order, so split runs join
