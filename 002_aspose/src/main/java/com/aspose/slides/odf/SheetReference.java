@@ -48,6 +48,7 @@ public class SheetReference extends ElementBase2 {
                 // default and none is stored.
                 switch (attributeIndex.indexOf(reader.getLocalName())) {
                     default:
+                        reader.skip();
                         needToReadNext = true;
                         break;
                 }
