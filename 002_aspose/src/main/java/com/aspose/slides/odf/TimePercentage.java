@@ -34,6 +34,7 @@ public class TimePercentage extends ElementBase2 {
                 // The table holds only val, so every child start event is marked unknown.
                 switch (attributeNames.indexOf(reader.getName())) {
                 default:
+                    reader.skip();
                     unknown = true;
                     break;
                 }
