@@ -49,7 +49,7 @@ public class FixedTimeField extends ElementBase {
                     default:
                         reader.skip();
                         shouldRead = true;
-                        break;
+                        continue;
                 }
             }
             // Node types 3, 13 and 14 are appended in arrival order. Content split into "10:" and
