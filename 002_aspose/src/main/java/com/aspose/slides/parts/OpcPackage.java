@@ -70,6 +70,7 @@ public abstract class OpcPackage extends PackageBase {
 
 	public OpcPackage(FontSource baseStream) {
 		super(baseStream);
+		reservedNames = new List<String>();
 	}
 
 	@Override
