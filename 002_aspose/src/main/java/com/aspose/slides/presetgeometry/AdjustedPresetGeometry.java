@@ -144,9 +144,6 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		multiplyDivide(getContext().getSize().getHeight(), 21577.0, 21600.0);
 		multiplyDivide(getContext().getSize().getWidth(), 21582.0, 21600.0);
 		multiplyDivide(getContext().getSize().getHeight(), 1235.0, 21600.0);
-		// This runs before the path is created, so the path is built only after the computed adj1
-		// and adj2 are applied.
-		applyAdjustValues(adj1, adj2);
 		GeometryPath path = new GeometryPath(getContext());
 		// Three adjusted subpaths, each made of an arc, a start point, one curve and a close. They
 		// are drawn again further down with 5 as the third addArc argument.
@@ -218,14 +215,6 @@ public class AdjustedPresetGeometry extends PresetShapeBase {
 		BoundingBox bbox = new BoundingBox(textLeft, textTop, textRight, textBottom);
 		path.setBounds(bbox);
 		return path;
-	}
-
-	/**
-	 * Stores the computed adj1 and adj2 as the shape's adjust values.
-	 */
-	private void applyAdjustValues(double adj1, double adj2) {
-		getAdjustValues().setValue(adj1Key, adj1);
-		getAdjustValues().setValue(adj2Key, adj2);
 	}
 
 	@Override
