@@ -64,7 +64,7 @@ public class BlockArcShape extends PresetShapeBase {
         arcPath.lineTo(getContext().getSize().getWidth() / 2.0,
                 getContext().getSize().getHeight() / 2.0);
         arcPath.close();
-        arcPath.setBounds(new BoundingBox(p5, p6, p7, p8));
+        arcPath.setBounds(new BoundingBox(p5, p7, p6, p8));
         return arcPath;
     }
 
