@@ -91,7 +91,7 @@ final class CellNeighborhood
 		_next.topGuide = am.sin(getGrid().getSegment(nextIndex).getEnd().getY());
 		_next.rightGuide = getGrid().getSegment(nextIndex).getDirection().getX();
 		_next.bottomGuide = getGrid().getSegment(nextIndex).getDirection().getY();
-		_next.count = getGrid().getSegment(i).getAttributes().getCount();
+		_next.count = getGrid().getSegment(nextIndex).getAttributes().getCount();
 		// Adding stripCount first keeps the dividend non-negative, because Java's % keeps its
 		// sign. With 4 segments, i = 0 gives (0 + 4 - 1) % 4 = 3. With no segments the modulo
 		// throws ArithmeticException.
