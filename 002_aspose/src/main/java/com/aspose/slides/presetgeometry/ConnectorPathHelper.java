@@ -12,6 +12,9 @@ final class ConnectorPathHelper {
 		PathCollection op = builder.getResult();
 
 		PathCollection inputPaths = buildCandidatePaths(builder, used, seg, j);
+		if (inputPaths.size() < 4) {
+			return;
+		}
 
 		boolean lineIntersection = false;
 		int p1 = 0;
