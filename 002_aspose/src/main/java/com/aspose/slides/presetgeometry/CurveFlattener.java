@@ -52,8 +52,8 @@ class CurveFlattener
 			double startDist = MathHelper.sqrt(MathHelper.pow(startPoint.getX() - startControlPoint.getX(), 2.0) + MathHelper.pow(startPoint.getY() - startControlPoint.getY(), 2.0));
 			double endDist = MathHelper.sqrt(MathHelper.pow(endPoint.getX() - endControlPoint.getX(), 2.0) + MathHelper.pow(endPoint.getY() - endControlPoint.getY(), 2.0));
 			
-			double l1s = startDist / endDist;
-			double l1e = endDist / startDist;
+			double l1s = endDist > 0 ? startDist / endDist : 0;
+			double l1e = startDist > 0 ? endDist / startDist : 0;
 			
 			double maxLength = 54400.0;
 			temp[0] = controlPoints;
