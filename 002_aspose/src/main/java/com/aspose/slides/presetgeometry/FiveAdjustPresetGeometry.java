@@ -32,13 +32,13 @@ public class FiveAdjustPresetGeometry extends PresetShapeBase {
         // m3 is clamped from 1 rather than 0, unlike m4.
         double m3 = clamp(1, getAdjustValues().getValue(ADJ3_KEY), 21599999);
         double m4 = clamp(0, getAdjustValues().getValue(ADJ4_KEY), 21599999);
-        // n1 and n2 scale the larger of getStartY and getEndX by m1 and m5 over 100000. Both
-        // widths therefore follow the larger side of the box.
-        double n1 = multiplyDivide(MathHelper.maxOf(getContext().getSize().getHeight(),
+        // n1 and n2 scale the smaller of getStartY and getEndX by m1 and m5 over 100000. Both
+        // widths therefore follow the smaller side of the box.
+        double n1 = multiplyDivide(Math.min(getContext().getSize().getHeight(),
                 getContext().getSize().getWidth()), m1, 100000);
 
         double n2 = multiplyDivide(
-                MathHelper.maxOf(getContext().getSize().getHeight(), getContext().getSize().getWidth()),
+                Math.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()),
                 m5,
                 100000);
 
@@ -57,7 +57,7 @@ public class FiveAdjustPresetGeometry extends PresetShapeBase {
         double a4 = sinAtan2(e6, a2, a1);
         double a5 = addSubtract(getContext().getSize().getWidth() / 2.0, a3, 0);
         double a6 = addSubtract(getContext().getSize().getHeight() / 2.0, a4, 0);
-        double r1 = MathHelper.maxOf(e3, e4);
+        double r1 = MathHelper.min(e3, e4);
         double sq1 = multiplyDivide(a3, a3, 1);
         double sq2 = multiplyDivide(a4, a4, 1);
         double sq3 = multiplyDivide(r1, r1, 1);
