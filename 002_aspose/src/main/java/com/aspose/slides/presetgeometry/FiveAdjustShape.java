@@ -74,10 +74,10 @@ public class FiveAdjustShape extends PresetShapeBase {
         double gd2 = addSubtract(conditional(gd2Pre, gd2Pre, addSubtract(gd2Pre, 21600000.0, 0.0)), 0.0, adj3Val);
 
         double gd3 = conditional(gd2, gd2, addSubtract(gd2, 21600000.0, 0.0));
-        // Only the sign of adj2 is read, so every negative adj2, such as the default -1142319,
-        // gives the same gd4.
-        double gd4 = addSubtract(adj3Val, clamp(multiplyDivide(MathHelper.sign(conditional(addSubtract(gd3, 0.0, 10800000.0), addSubtract(gd3, 0.0, 21600000.0), gd3)), -1, 1),
-                multiplyDivide(MathHelper.sign(getAdjustValues().getValue(adj2Key)), -1, 1), 0.0), 0.0);
+        // The negated magnitude of adj2 is kept between the negated sweep magnitude and 0, so adj2
+        // of either sign, such as the default -1142319, sets the arrowhead angle.
+        double gd4 = addSubtract(adj3Val, clamp(multiplyDivide(MathHelper.abs(conditional(addSubtract(gd3, 0.0, 10800000.0), addSubtract(gd3, 0.0, 21600000.0), gd3)), -1, 1),
+                multiplyDivide(MathHelper.abs(getAdjustValues().getValue(adj2Key)), -1, 1), 0.0), 0.0);
 
         double x2But2 = scaleAngleSin(x3,gd4);
         double y2But2 = scaleAngle( y5,gd4);
