@@ -35,14 +35,14 @@ public class FiveAdjustShapePreset extends PresetShapeBase {
         // turn.
         double adj3 = clamp(1, this.getAdjustValues().getValue(adj3Key), 21599999.0);
         double adj4 = clamp(0, this.getAdjustValues().getValue(adj4Key), 21599999.0);
-        // Both thicknesses scale with the diagonal of the bounds. A 1000 by 1000 box has a
-        // diagonal of about 1414, so adj1 12500 gives pang about 177, and adj5 12500 gives dhi
-        // about 177 as well.
-        double pang = multiplyDivide(MathHelper.hypot(this.getContext().getSize().getHeight(), this.getContext().getSize().getWidth()), adj1, 100000);
-        double dhi = multiplyDivide(MathHelper.hypot(this.getContext().getSize().getHeight(), this.getContext().getSize().getWidth()), adj5, (double) (100000));
+        // Both thicknesses scale with the shorter side of the bounds. A 1000 by 1000 box has a
+        // shorter side of 1000, so adj1 12500 gives pang 125, and adj5 12500 gives dhi
+        // 125 as well.
+        double pang = multiplyDivide(Math.min(this.getContext().getSize().getHeight(), this.getContext().getSize().getWidth()), adj1, 100000);
+        double dhi = multiplyDivide(Math.min(this.getContext().getSize().getHeight(), this.getContext().getSize().getWidth()), adj5, (double) (100000));
         // ds is half of pang, so the middle ellipse sits halfway through the band. With the
-        // numbers above, the outer radius is 500 + 88 - 177 ≈ 411, the inner ≈ 234 and the middle
-        // ≈ 323.
+        // numbers above, the outer radius is 500 + 62.5 - 125 = 437.5, the inner 312.5 and the
+        // middle 375.
         double ds = multiplyDivide(pang, 1, (double) (2));
         // Radii of the outer, inner and middle ellipses
         double outerRadiusX = addSubtract(this.getContext().getSize().getWidth() / 2.0, ds, dhi);
@@ -59,7 +59,7 @@ public class FiveAdjustShapePreset extends PresetShapeBase {
         double x2 = addSubtract(this.getContext().getSize().getWidth() / 2.0, endDx, 0);
         double y2 = addSubtract(this.getContext().getSize().getHeight() / 2.0, endDy, 0);
         // Upper limit of adj2
-        double dxh = MathHelper.hypot(innerRadiusX, innerRadiusY);
+        double dxh = Math.min(innerRadiusX, innerRadiusY);
         double sx = multiplyDivide(endDx, endDx, (double) (1));
         double sy = multiplyDivide(endDy, endDy, (double) (1));
         double sr = multiplyDivide(dxh, dxh, (double) (1));
