@@ -63,13 +63,13 @@ final class NumberedTextPart extends BaseTextPart {
                 strResult = StringHelper.format("{0}.", StringHelper.toLowerCase(toColumnLetters(valIndex)));
                 break;
             case 3:
-                strResult = StringHelper.format("({0})", StringHelper.toLowerCase(toColumnLetters(valIndex)));
+                strResult = StringHelper.format("({0})", toColumnLetters(valIndex));
                 break;
             case 4:
-                strResult = StringHelper.format("{0})", StringHelper.toLowerCase(toColumnLetters(valIndex)));
+                strResult = StringHelper.format("{0})", toColumnLetters(valIndex));
                 break;
             case 5:
-                strResult = StringHelper.format("{0}.", StringHelper.toLowerCase(toColumnLetters(valIndex)));
+                strResult = StringHelper.format("{0}.", toColumnLetters(valIndex));
                 break;
             case 10:
                 strResult = StringHelper.format("({0})", TypeConverter.box(valIndex));
