@@ -55,7 +55,7 @@ public class OneAdjustGridShape extends PresetShapeBase
 		// The angle and its trig values come from the width and height, so the outline follows the
 		// box proportions.
 		double angle = toAngle(getContext().getSize().getWidth(), getContext().getSize().getHeight());
-		double scaled = scaleAngle(1, angle);
+		double scaled = scaleAngleSin(1, angle);
 		double cosine = scaleAngle(1, angle);
 		double sine = scaleAngleSin(1, angle);
 		double diagonal = distance(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0);
