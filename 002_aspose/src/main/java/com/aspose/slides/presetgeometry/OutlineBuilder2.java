@@ -73,10 +73,10 @@ final class OutlineBuilder2 {
                 VC = M;
             }
             // An entry without bit 0x80 closes the current sub path. Its point is kept only if it
-            // differs from the start M, and then an edge runs back to M.
+            // differs from the start M and the last kept vertex, and then an edge runs back to M.
             if ((a_vboxInfo[i] & 0x80) != 0x80)
             {
-                if (!N.isNear(M))
+                if (!N.isNear(M) && !N.isNear(VC))
                 {
                     points.add(N);
                     boundaryEdges.add(new Edge(VC, N));
