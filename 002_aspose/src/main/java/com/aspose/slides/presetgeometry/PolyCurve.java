@@ -154,7 +154,7 @@ class PolyCurve extends WarpSegment {
         points[lastIndex - 1].copyTo(segmentStart[0]);
         points[lastIndex].copyTo(segmentEnd[0]);
         double distToStart = length - lastSegLen;
-        segmentDistance[0] = lastSegLen != 0.0 ? (lastSegLen - (distToStart - targetDistance)) / lastSegLen : 0.0;
+        segmentDistance[0] = lastSegLen != 0.0 ? (targetDistance - distToStart) / lastSegLen : 0.0;
     }
 
     /**
