@@ -56,7 +56,7 @@ public class PresetGeometry117 extends PresetShapeBase
 							       getContext().getSize().getWidth()
 							    );
 
-		double x1 = addSubtract(MathHelper.sqrt(y1), 0, MathHelper.sqrt(x0));
+		double x1 = addSubtract(MathHelper.abs(y1), 0, MathHelper.abs(x0));
 
 		// The pointer's base covers either 2/12..5/12 or 7/12..10/12 of an edge, chosen by the
 		// offset's sign. For example, width 1200 gives 200..500 or 700..1000.
