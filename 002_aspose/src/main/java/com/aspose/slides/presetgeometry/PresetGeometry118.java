@@ -37,7 +37,7 @@ public class PresetGeometry118 extends PresetShapeBase
 		// vertical one to pick the edge that carries the pointer. The other edges get zero-width
 		// notches.
 		double x0 = multiplyDivide(y0, getContext().getSize().getHeight(), getContext().getSize().getWidth());
-		double x1 = addSubtract(MathHelper.sqrt(y1), 0, MathHelper.sqrt(x0));
+		double x1 = addSubtract(Math.abs(y1), 0, Math.abs(x0));
 
 		double x2 = conditional(y0,7.0,2.0);
 		double x3 = conditional(y0,10.0,5.0);
@@ -108,6 +108,7 @@ public class PresetGeometry118 extends PresetShapeBase
 		path.lineTo(x5, getContext().getSize().getHeight());
 		path.lineTo(x14, x18);
 		path.lineTo(x4,  getContext().getSize().getHeight());
+		path.lineTo(x19, getContext().getSize().getHeight());
 		
 		path.quadTo(x19, x19, 90 * 60000.0, 90 * 60000.0);
 					
