@@ -23,12 +23,12 @@ public class PresetGeometry164 extends PresetShapeBase {
 
 	@Override
 	public GeometryPath buildPath() {
-		// The circle radius is 3/8 of the box diagonal, so its diameter g4 is 3/4 of the diagonal.
-		// Example: a 300 × 400 box has diagonal 500, radius 187.5 and g4 = 375.
-		double g1 = multiplyDivide(MathHelper.hypot(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 3, 8);
+		// The circle radius is 3/8 of the box's shorter side, so its diameter g4 is 3/4 of that side.
+		// Example: a 300 × 400 box has shorter side 300, radius 112.5 and g4 = 225.
+		double g1 = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 3, 8);
 		double g2 = addSubtract(getContext().getSize().getHeight() / 2, 0, g1);
 		double g3 = addSubtract(getContext().getSize().getWidth() / 2, 0, g1);
-		double g4 = multiplyDivide(MathHelper.hypot(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 3, 4);
+		double g4 = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 3, 4);
 		// Glyph coordinates are fractions of g4 measured from the circle's top-left corner (g3,
 		// g2). Horizontally the stem spans 13/32..19/32 and the foot 10/32..22/32, both centred on
 		// 16/32, which is the circle's centre.
