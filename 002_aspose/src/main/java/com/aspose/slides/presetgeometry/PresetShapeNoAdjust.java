@@ -22,18 +22,18 @@ public class PresetShapeNoAdjust extends PresetShapeBase {
 
     @Override
     public GeometryPath buildPath() {
-        // a1 scales the hypot of height and width by 3/8, half of a2's 3/4. So x2 and y2 sit half
+        // a1 scales the shorter of height and width by 3/8, half of a2's 3/4. So x2 and y2 sit half
         // an a2 left of and above the centre, and the a2-sized square holding the glyph is centred
         // in the box.
-        double a1 = multiplyDivide(MathHelper.hypot(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 3, 8);
+        double a1 = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 3, 8);
         double y2 = addSubtract(getContext().getSize().getHeight() / 2.0, 0, a1);
         double y7 = addSubtract(getContext().getSize().getHeight() / 2.0, a1, 0);
         double x2 = addSubtract(getContext().getSize().getWidth() / 2.0, 0, a1);
         double x7 = addSubtract(getContext().getSize().getWidth() / 2.0, a1, 0);
 
         // Both axes use the same a2, so the glyph keeps its proportions when the box is stretched;
-        // its size follows the hypot of height and width, not either side alone.
-        double a2 = multiplyDivide(MathHelper.hypot(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 3, 4);
+        // its size follows the shorter of height and width.
+        double a2 = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), 3, 4);
         // Glyph offsets are a2-based fractions out of 21600; for a2 = 21600 each offset equals its
         // numerator, for example a3 = 1455.
         double a3 = multiplyDivide(a2, 1455, 21600);
