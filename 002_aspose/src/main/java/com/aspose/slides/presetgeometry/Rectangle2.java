@@ -59,8 +59,8 @@ public class Rectangle2 extends com.aspose.slides.internal.conversion.CloneableB
 
 	public PathPoint2 getCenter()
 	{
-		// Offsets left and top by half the width and height; left 2, right 10 gives x 6.
-		return new PathPoint2(this.left + com.aspose.slides.ms.convert.MathHelper.abs(this.right - this.left) / 2, this.top + com.aspose.slides.ms.convert.MathHelper.abs(this.bottom - this.top) / 2);
+		// Offsets left and top by half the signed extent towards right and bottom; left 2, right 10 gives x 6.
+		return new PathPoint2(this.left + (this.right - this.left) / 2, this.top + (this.bottom - this.top) / 2);
 	}
 
 	public Rectangle2(double left, double top, double right, double bottom)
