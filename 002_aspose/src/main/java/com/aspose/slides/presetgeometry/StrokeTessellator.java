@@ -699,6 +699,7 @@ final class StrokeTessellator extends RenderablePrimitive {
 	private void addBevelTriangle(final PathPoint2 p1, final PathPoint2 p2, final PathPoint2 p3, final double scale) {
 		if (isClockwise(p1.copy(), p2.copy(), p3.copy())) {
 			addBevelTriangle(p3.copy(), p2.copy(), p1.copy(), scale);
+			return;
 		}
 		final Vector2D n1 = perpendicular(p1.copy(), p2.copy(), scale).copy();
 		final Vector2D n2 = perpendicular(p2.copy(), p3.copy(), scale).copy();
@@ -829,7 +830,7 @@ final class StrokeTessellator extends RenderablePrimitive {
 
 		// Each step adds two triangles of the ring between radius1 and radius2; radius1 0 gives a
 		// pie. A zero or reversed sweep adds nothing.
-		for (double i = startAngle; ((endAngle - i) > arcIncrement); i += arcIncrement) {
+		for (double i = startAngle; ((endAngle - i) > arcIncrement / 2.0); i += arcIncrement) {
 			final double a1 = MathHelper.cos(i);
 			final double b1 = MathHelper.sin(i);
 
