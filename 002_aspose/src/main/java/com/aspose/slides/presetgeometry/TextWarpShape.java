@@ -367,6 +367,8 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
                     if (c.pointCount() > 0)
                     {
                         PathPoint2 from = c.getPoint(0).copy();
+                        if (!c.isClosed())
+                            newFig.addPoint(mapPoint(path, from.copy(), warpPath, wPath2).copy());
 
                         // A closed figure takes one extra step whose endpoint is point 0, so its
                         // closing edge is warped too.
