@@ -19,7 +19,7 @@ public class ClientIdRecord extends EscherRecord {
 
 	@Override
 	public void writeTo(CipherOutputStream writer) {
-		writer.writeInt64(value);
+		writer.writeInt32((int) value);
 	}
 
 	@Override
