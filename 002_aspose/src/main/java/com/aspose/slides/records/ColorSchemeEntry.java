@@ -48,7 +48,7 @@ public class ColorSchemeEntry implements ColorProvider
 
     public void writeTo(CipherOutputStream writer)
     {
-        writer.writeInt64(TypeConverter.convertLong(time, 10));
+        writer.writeInt32((int) time);
         writer.writeInt32(red);
         writer.writeInt32(green);
         writer.writeInt32(blue);
