@@ -23,7 +23,7 @@ public class CryptoProviderNameRecord extends RecordBase {
         char[] parsedStr = new AsciiEncoding().getChars(reader.readBytes(getHeader().getLength() - 4));
         int indexOfNullChar = 0;
         for (; indexOfNullChar < parsedStr.length; indexOfNullChar++) {
-            if (parsedStr[indexOfNullChar + 1] == '\0')
+            if (parsedStr[indexOfNullChar] == '\0')
                 break;
         }
 
