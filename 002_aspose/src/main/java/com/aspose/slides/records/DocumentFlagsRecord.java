@@ -32,7 +32,7 @@ public class DocumentFlagsRecord extends EscherRecord
     public void writeTo(CipherOutputStream writer)
     {
         writer.writeInt32(flags);
-        writer.writeInt64(TypeConverter.convertLong(value, 10));
+        writer.writeInt32((int) TypeConverter.convertLong(value, 10));
     }
 
     /**
