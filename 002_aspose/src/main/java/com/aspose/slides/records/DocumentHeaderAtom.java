@@ -95,9 +95,9 @@ public class DocumentHeaderAtom extends EscherRecord
     @Override
     public void writeFields(CipherOutputStream fwriter)
     {
-        fwriter.writeInt64(createdTime);
-        fwriter.writeInt64(modifiedTime);
-        fwriter.writeInt64(revision);
+        fwriter.writeUInt32(createdTime);
+        fwriter.writeUInt32(modifiedTime);
+        fwriter.writeUInt32(revision);
         fwriter.writeByte(flags);
         fwriter.writeByte(extra);
         fwriter.writeByte(com.aspose.slides.ms.lang.TypeConverter.toByte(0, 9));
