@@ -50,7 +50,7 @@ public class EncryptionKey implements IDisposable {
         // Base hash followed by the block index bytes.
         byte[] tmp = new byte[this.hashedKey.length + 4];
         System.arraycopy(this.hashedKey, 0, tmp, 0, this.hashedKey.length);
-        System.arraycopy(blockKeyIndex, 0, tmp, this.hashedKey.length, blockKeyIndex.length);
+        System.arraycopy(blockKeyIndex, 0, tmp, this.hashedKey.length, 4);
 
         byte[] hashedBlockKey = cipher.computeHash(tmp);
 
