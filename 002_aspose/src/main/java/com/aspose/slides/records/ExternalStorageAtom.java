@@ -48,11 +48,11 @@ public class ExternalStorageAtom extends EscherRecord implements IdentifiedRecor
 	}
 
 	/**
-	 * The stored data: decompressed when the record is compressed, else as stored.
+	 * The stored data, in its original (uncompressed) form.
 	 */
 	public byte[] getData()
 	{
-		return isCompressed() ? getDecompressedData() : getRawData();
+		return getDecompressedData();
 	}
 
 	public byte[] getDecompressedData()
