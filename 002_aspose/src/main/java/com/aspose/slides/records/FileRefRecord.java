@@ -19,7 +19,7 @@ public class FileRefRecord extends EscherRecord {
 
 	@Override
 	public void writeTo(CipherOutputStream writer) {
-		writer.writeInt64(value);
+		writer.writeInt32((int) value);
 	}
 
 	@Override
