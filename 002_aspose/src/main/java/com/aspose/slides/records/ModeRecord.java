@@ -43,7 +43,7 @@ public class ModeRecord extends EscherRecord {
 
 	@Override
 	public void writeTo(CipherOutputStream writer) {
-		writer.writeInt64(value);
+		writer.writeInt32((int) value);
 		writer.writeInt32(mode);
 		writer.writeInt32(0);
 	}
