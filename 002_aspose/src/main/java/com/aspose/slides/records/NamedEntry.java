@@ -44,6 +44,7 @@ class NamedEntry {
 
 		data[bufferIndex + 10] = flags;
 		data[bufferIndex + 11] = mode;
+		BinaryUtils.writeInt32(data, bufferIndex + 12, (int) (extra & 0xffffffffL));
 
 		byte[] bytes = new UnicodeEncoding().getBytes(StringHelper.toCharArray(text));
 		System.arraycopy(bytes, 0, data, bufferIndex + 16, bytes.length);
