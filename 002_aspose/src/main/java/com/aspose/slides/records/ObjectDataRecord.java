@@ -35,9 +35,9 @@ public class ObjectDataRecord extends EscherRecord {
 	public void writeTo(CipherOutputStream writer) {
 		writer.writeInt32(version);
 		writer.writeInt32(flags);
-		writer.writeInt64(width);
+		writer.writeInt32((int) width);
 		writer.writeInt32(height);
-		writer.writeInt64(depth);
+		writer.writeInt32((int) depth);
 		writer.writeInt32(0x007A4F00);
 	}
 
