@@ -26,7 +26,7 @@ public class ObjectInfoRecord extends EscherRecord {
 
 	@Override
 	public void writeTo(CipherOutputStream writer) {
-		writer.writeInt64(TypeConverter.toLong(value, 10));
+		writer.writeUInt32(value);
         writer.writeUInt16(TypeConverter.toInt(flags, 9));
         writer.writeUInt16(TypeConverter.toInt(zOrder, 9));
 	}
