@@ -54,7 +54,7 @@ public class OleContainer {
         if (arr == null) {
             throw new ArgumentNullException();
         }
-        byte[] sub = Arrays.copyOfRange(arr, start, start + 1);
+        byte[] sub = Arrays.copyOfRange(arr, start, arr.length);
         ByteStream buffer = new ByteStream(sub);
 
         try {
