@@ -57,21 +57,24 @@ public final class OleMonikerRecord extends OleRecord {
     public void readout(BinaryReader reader) {
         size = reader.readUInt32();
         setName(readName(reader));
-        if (TypeConverter.toUInt32(Long.valueOf(size), 0xA) == getName().length() + 1 + 24) {
+        if (TypeConverter.toUInt32(Long.valueOf(size), 0xA) == EncodingHolder.getUnicode().getBytes(getName()).length + 1 + 24) {
             clsid = new Guid(reader.readBytes(16));
             flagsA = reader.readUInt32();
             flagsB = reader.readUInt32();
         }
     }
 
-    // Reads bytes up to the zero terminator.
+    // Reads UTF-16 byte pairs up to the zero terminator.
     private String readName(BinaryReader reader) {
         List<Byte> buffer = new List<Byte>();
+        int count = 0;
         byte b = reader.readByte();
-        do {
+        while (TypeConverter.toInt(Byte.valueOf(b), 0x6) != 0 || (count + 1 != size && count + 1 + 24 != size)) {
             buffer.addItem(b);
+            buffer.addItem(reader.readByte());
+            count += 2;
             b = reader.readByte();
-        } while (TypeConverter.toInt(Byte.valueOf(b), 0x6) != 0);
+        }
         return EncodingHolder.getUnicode().getString(Util.toByteArray(buffer));
     }
 
