@@ -520,13 +520,13 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
 
         // times are written relative to 1601-01-01
         Duration fhsTimeSpan = DateTime.subtract(DateTime.getNow(), new DateTime(1601, 1, 1)).copy();
-        long fec = TypeConverter.toInt64(fhsTimeSpan.getTotalDays() * 10000.0, 14);
+        long fec = fhsTimeSpan.getTicks();
         bw.writeFileTime(fec);
         bw.writeFileTime(fec);
 
         if (FileUtil.exists(path)) {
             DateTime.subtract(DateTime.fromMillis(new File(path).lastModified()), new DateTime(1601, 1, 1)).copyTo(fhsTimeSpan);
-            fec = TypeConverter.toInt64(fhsTimeSpan.getTotalDays() * 10000.0, 14);
+            fec = fhsTimeSpan.getTicks();
             bw.writeFileTime(fec);
         } else {
             bw.writeFileTime(TypeConverter.toInt64(0, 9));
