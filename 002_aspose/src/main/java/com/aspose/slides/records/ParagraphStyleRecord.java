@@ -38,9 +38,9 @@ public class ParagraphStyleRecord extends EscherRecord
     public void writeTo(CipherOutputStream writer)
     {
         writer.writeInt32(flags);
-        writer.writeInt64(TypeConverter.convertLong(left, 10));
-        writer.writeInt64(TypeConverter.convertLong(right, 10));
-        writer.writeInt64(TypeConverter.convertLong(indent, 10));
+        writer.writeInt32((int) left);
+        writer.writeInt32((int) right);
+        writer.writeInt32((int) indent);
     }
 
     /**
