@@ -32,9 +32,11 @@ public final class PresentationDocument extends ContainerRecord {
     }
 
     /**
-     * Returns the current id and then advances, so each call yields a new id.
+     * Returns an id above every id already held by a child and then advances, so each call yields
+     * a new id.
      */
     private long allocatePersistId() {
+        nextPersistId = Math.max(nextPersistId, sumRecordIds() + 1);
         return nextPersistId++;
     }
 
