@@ -18,7 +18,7 @@ public class ShapeIdRecord extends EscherRecord {
 
 	@Override
 	public void writeTo(CipherOutputStream writer) {
-		writer.writeInt64(value);
+		writer.writeInt32((int) value);
 	}
 
 	@Override
