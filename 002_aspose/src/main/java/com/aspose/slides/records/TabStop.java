@@ -20,7 +20,7 @@ public final class TabStop implements ColorProvider, java.lang.Comparable {
     }
 
     /**
-     * Needs an owner whenever the index actually changes. The tab is removed under its old key and
+     * Without an owner only the index is updated. With one, the tab is removed under its old key and
      * added again under the new one. If it is not found under the old key, its owner stays set and
      * addTabStop throws.
      */
@@ -30,6 +30,10 @@ public final class TabStop implements ColorProvider, java.lang.Comparable {
         }
 
         TabStopList tsl = owner;
+        if (tsl == null) {
+            tabIndex = value;
+            return;
+        }
         tsl.removeTabStop(tabIndex);
         tabIndex = value;
         tsl.addTabStop(this);
