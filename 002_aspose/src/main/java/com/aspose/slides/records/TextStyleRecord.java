@@ -34,9 +34,9 @@ public class TextStyleRecord extends EscherRecord
     @Override
     public void writeTo(CipherOutputStream writer)
     {
-        writer.writeInt64(TypeConverter.convertLong(value, 10));
+        writer.writeInt32((int) value);
         writer.writeInt32(flags);
-        writer.writeInt64(TypeConverter.convertLong(extra, 10));
+        writer.writeInt32((int) extra);
     }
 
     /**
