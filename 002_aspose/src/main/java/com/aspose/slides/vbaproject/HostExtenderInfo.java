@@ -41,8 +41,8 @@ class HostExtenderInfo {
         properties.removeModule(name);
     }
 
-    // builds the section header text after the host name; the result is not kept
+    // builds the section header text after the host name and keeps it as hostName
     private void writeSectionHeader() {
-        new StringBuilder(hostName).append("[Host Extender Info]");
+        hostName = new StringBuilder(hostName).append("[Host Extender Info]").toString();
     }
 }
