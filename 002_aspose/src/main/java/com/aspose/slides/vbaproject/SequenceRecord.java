@@ -31,7 +31,7 @@ class SequenceRecord extends BaseSheetRecord {
 
         // The data is read in two-byte units up to a zero terminator.
         final List<Byte> list = new List<Byte>();
-        while (RecordHelper.peekByte(reader) != 0 && RecordHelper.peekByte(reader) != 0) {
+        while (RecordHelper.peekUInt16(reader) != 0) {
             list.addRange(ArrayBase.asGenericList(Util.toByteObjects(reader.readBytes(2))));
         }
 
