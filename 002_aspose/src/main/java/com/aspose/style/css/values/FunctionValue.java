@@ -75,6 +75,7 @@ public class FunctionValue extends com.aspose.css.Token
 		{
 			return true;
 		}
-		return com.aspose.slides.ms.convert.StringHelper.areEqual(name, that.name);
+		return com.aspose.slides.ms.convert.StringHelper.areEqual(name, that.name)
+				&& com.aspose.slides.ms.convert.StringHelper.areEqual(toCss(), that.toCss());
 	}
 }
