@@ -50,6 +50,7 @@ public class IdentifierValue extends com.aspose.css.Token
 		{
 			return true;
 		}
-		return com.aspose.slides.ms.System.StyleRefHolder.isEqual(kind, that.kind);
+		return com.aspose.slides.ms.System.StyleRefHolder.isEqual(kind, that.kind)
+				&& com.aspose.slides.ms.convert.StringHelper.areEqual(text, that.text);
 	}
 }
