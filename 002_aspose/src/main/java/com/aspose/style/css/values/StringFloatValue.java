@@ -67,6 +67,6 @@ public class StringFloatValue extends CssValue
 		{
 			return true;
 		}
-		return com.aspose.slides.ms.System.StyleRefHolder.isEqual(getKind(), that.getKind()) && com.aspose.slides.ms.convert.FloatUtils.areEqual(value, that.value);
+		return com.aspose.slides.ms.System.StyleRefHolder.isEqual(getKind(), that.getKind()) && com.aspose.slides.ms.convert.FloatUtils.areEqual(value, that.value) && com.aspose.slides.ms.convert.StringHelper.areEqual(unit, that.unit);
 	}
 }
