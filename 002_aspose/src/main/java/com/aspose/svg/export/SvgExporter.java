@@ -166,7 +166,7 @@ public class SvgExporter {
             String svg = "";
             for (int i = 0; i < pdfPage.getCount(); i++) {
                 if (pdfPage.get(i) instanceof Link) {
-                    svg = writeGroup(pdfPage, (Link) pdfPage.get(i), styleNode);
+                    svg = StringHelper.concat(svg, writeGroup(pdfPage, (Link) pdfPage.get(i), styleNode));
                 }
             }
             // defs is only complete after the groups are written, because writing them appends
@@ -548,10 +548,10 @@ public class SvgExporter {
                     }
                 } else if (shape.getBrush() instanceof LinearGradientSpec) {
                     LinearGradientSpec gradStyle = TypeConverter.asType(shape.getBrush(), LinearGradientSpec.class);
-                    // The id is the current length of defs plus one, so 120 characters of defs
-                    // give id "121". defs grows by this gradient right after, so the next gradient
-                    // or pattern gets a larger number.
-                    String gradName = Int32Converter.toString(defs.length() + 1);
+                    // The id is "grad" followed by the current length of defs plus one, so 120
+                    // characters of defs give id "grad121". defs grows by this gradient right
+                    // after, so the next gradient or pattern gets a larger number.
+                    String gradName = StringHelper.concat("grad", Int32Converter.toString(defs.length() + 1));
                     String grad = StringHelper.concatAll(indent(1), "<linearGradient");
 
                     if (gradStyle.getTransform() != null) {
@@ -581,7 +581,7 @@ public class SvgExporter {
                     // patternTransform.
                     tileBitmap = ImageInfoReader.read(tile.getImageData());
                     Bounds tileBox = new Bounds(0, 0, tileBitmap.getWidth(), tileBitmap.getHeight());
-                    String fillName = String.valueOf(defs.length() + 1);
+                    String fillName = StringHelper.concat("pattern", String.valueOf(defs.length() + 1));
 
                     java.lang.StringBuilder patternNode = new java.lang.StringBuilder();
 
