@@ -13,7 +13,7 @@ import com.aspose.slides.ms.convert.fileio.StringReader;
 
 public class SvgParser
 {
-	private static final StringSwitchMap ELEMENT_INDEX = new StringSwitchMap("rect");
+	private static final StringSwitchMap ELEMENT_INDEX = new StringSwitchMap("style");
 
 	/**
 	 * Parses style string
@@ -121,7 +121,7 @@ public class SvgParser
 					{
 
 						case 0:
-							// rect elements are built as SvgStyleElement, and every other element
+							// style elements are built as SvgStyleElement, and every other element
 							// as a plain SvgElement.
 							currentSvgElement = new SvgStyleElement(reader.getLocalName(), attributes, (SvgElement) svgElementStack.peek());
 							break;
@@ -141,7 +141,7 @@ public class SvgParser
 				{
 					// A closing tag pops only when it matches the open element's name. A mismatch
 					// leaves the stack unchanged.
-					if (StringHelper.areEqual(reader.getName(), ((SvgElement) svgElementStack.peek()).tagName))
+					if (StringHelper.areEqual(reader.getLocalName(), ((SvgElement) svgElementStack.peek()).tagName))
 					{
 						svgElementStack.pop();
 					}

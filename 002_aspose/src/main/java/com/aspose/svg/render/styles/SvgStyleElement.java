@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Hashtable;
 import com.aspose.svg.dom.SvgElement;
 
 /**
- * Element node that the SVG reader builds for rect elements. It takes the next position among
+ * Element node that the SVG reader builds for style elements. It takes the next position among
  * its parent's children.
  */
 public class SvgStyleElement extends SvgElement
