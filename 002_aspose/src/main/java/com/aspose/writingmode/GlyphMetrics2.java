@@ -95,7 +95,7 @@ public class GlyphMetrics2 {
     }
 
     public Bounds getMarginsCopy() {
-        return new Bounds(this.margins.getX(), this.margins.getY(), this.margins.getHeight(), this.margins.getWidth());
+        return new Bounds(this.margins.getX(), this.margins.getY(), this.margins.getWidth(), this.margins.getHeight());
     }
 
     public float getLeadingMargin() {
