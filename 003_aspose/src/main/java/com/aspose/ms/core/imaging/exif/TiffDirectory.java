@@ -969,7 +969,7 @@ public class TiffDirectory
 		}
 		else
 		{
-			if (Operators.isInstanceOf(__tags.get_Item(41728), TiffShortTag.class))
+			if (Operators.isInstanceOf(__tags.get_Item(41728), TiffUndefinedTag.class))
 			{
 				rtag = (TiffUndefinedTag)__tags.get_Item(41728);
 			}
