@@ -762,8 +762,8 @@ public class TiffTagCollection extends ImageOptionsBase {
     }
 
     /**
-     * The list is appended only for an id not yet present; for a known id only the map entry is
-     * replaced. A null tag throws ArgumentNullException.
+     * The list is appended only for an id not yet present; for a known id the map entry and the
+     * list entry are replaced in place. A null tag throws ArgumentNullException.
      */
     public void addTag(TiffTag tag) {
         if (tag == null) {
@@ -772,6 +772,11 @@ public class TiffTagCollection extends ImageOptionsBase {
 
         if (!tagsById.containsKey(tag.getTagId())) {
             tagList.addItem(tag);
+        } else {
+            TiffTag old = tagsById.get_Item(tag.getTagId());
+            if (old != tag) {
+                tagList.set_Item(tagList.indexOf(old), tag);
+            }
         }
 
         tagsById.set_Item(tag.getTagId(), tag);
