@@ -116,7 +116,7 @@ class ActiveXControlHandler extends ChartElementBase {
     }
 
     /**
-     * Each call with binary data present creates a new part and a new root relationship.
+     * Each call with binary data present creates a new part and a new relationship from this part.
      */
     private void writeActiveXControlState(IControl control, ActiveXControl ocx) {
         ControlProperties props = ((Control) control).getControlProperties();
@@ -132,7 +132,7 @@ class ActiveXControlHandler extends ChartElementBase {
                     new ActiveXContentType());
             binaryPart.setContent(((Control) control).getActiveXControlBinary());
 
-            ocx.setRelId(getPart().getPackage().getRoot().addRelationshipTo(binaryPart).getId());
+            ocx.setRelId(getPart().getRelationships().addRelationshipTo(binaryPart).getId());
         }
 
         // Wraps the class id in braces, e.g. "X" becomes "{X}".
