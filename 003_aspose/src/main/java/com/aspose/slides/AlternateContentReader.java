@@ -22,8 +22,8 @@ class AlternateContentReader {
         if (oox.getFallback() != null) {
             com.aspose.slides.internal.odf.GroupShapeCompatContainer fallback = oox.getFallback();
             if (fallback.getItemsArray().length > 0) {
-                // The fallback flag stays set when the main shape reads as null, because it is
-                // cleared only on success.
+                // The fallback flag is set while fallback content is read, and cleared once the
+                // main shape has been read.
                 state.getContext().setReadingFallback(true);
                 com.aspose.slides.internal.odf.NamedElement fallElement = fallback.getItemsArray()[0];
                 // With no choice content, the fallback becomes the main element and no alternate
@@ -44,6 +44,8 @@ class AlternateContentReader {
                     if (container.getShapes().indexOf(alt) >= 0)
                         container.getShapes().remove(alt);
                 }
+                if (element != fallElement)
+                    state.getContext().setReadingFallback(false);
             }
         }
 
@@ -52,9 +54,9 @@ class AlternateContentReader {
             throw new com.aspose.slides.exceptions.Exception("Empty content in the AlternateContent");
 
         Shape shape = (Shape) ShapeTreeParser.createShape(element, container, state);
+        state.getContext().setReadingFallback(false);
         if (shape != null) {
             state.putShape(shape);
-            state.getContext().setReadingFallback(false);
             shape.setAlternateShape((Shape) alt);
         }
 
