@@ -48,10 +48,6 @@ class AutoShapeFormatter
 		}
 		else if (ValueConverter.isInstanceOf(properties, ShapeElement3.class))
 		{
-			// For this element type the non-visual id is reset to 0 before the identity is written
-			// below.
-			properties.getOverrideFill().getCNvPr().setShapeId(0L);
-
 			pptUnsupportedProps.setDescription(properties.getDescription());
 			pptUnsupportedProps.setTitle(properties.getTitle());
 			pptUnsupportedProps.setHidden(properties.isHidden());
