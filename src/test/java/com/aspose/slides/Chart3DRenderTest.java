@@ -123,4 +123,45 @@ class Chart3DRenderTest {
             assertTrue(maxTop - minTop > 20, type + ": bar tops " + minTop + ".." + maxTop);
         }
     }
+
+    /** A 3-D column chart in perspective turned 330 degrees: its value axis stands at the floor, inside the chart. */
+    @Test
+    void valueAxisOfA3DChartTurnedPast315DegreesStaysInsideTheChart() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(sample()));
+             ZipOutputStream zip = new ZipOutputStream(out)) {
+            for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
+                byte[] data = in.readAllBytes();
+                if (e.getName().equals("ppt/charts/chart1.xml"))
+                    data = new String(data, StandardCharsets.UTF_8)
+                            .replace("<c:autoTitleDeleted val=\"0\"/>", "<c:autoTitleDeleted val=\"0\"/><c:view3D><c:rotX val=\"15\"/>"
+                                    + "<c:rotY val=\"330\"/><c:rAngAx val=\"0\"/></c:view3D>")
+                            .replace("c:barChart>", "c:bar3DChart>")
+                            .replace("<c:overlap val=\"0\"/>", "<c:shape val=\"box\"/>")
+                            .replace("<c:axId val=\"69695759\"/></c:bar3DChart>", "<c:axId val=\"69695759\"/><c:axId val=\"3\"/></c:bar3DChart>")
+                            .replace("</c:valAx>", "</c:valAx><c:serAx><c:axId val=\"3\"/><c:scaling><c:orientation val=\"minMax\"/>"
+                                    + "</c:scaling><c:delete val=\"1\"/><c:axPos val=\"b\"/><c:crossAx val=\"69695759\"/></c:serAx>")
+                            .getBytes(StandardCharsets.UTF_8);
+                zip.putNextEntry(new ZipEntry(e.getName()));
+                zip.write(data);
+                zip.closeEntry();
+            }
+        }
+        Presentation pres = new Presentation(new ByteArrayInputStream(out.toByteArray()));
+        ISlide slide = pres.getSlides().get_Item(0);
+        slide.getShapes().removeAt(0);
+        IChart chart = (IChart) slide.getShapes().get_Item(0);
+        chart.getAxes().getVerticalAxis().setTickLabelPosition(2);
+        BufferedImage image = pres.getThumbnails(null, new int[] {1})[0];
+        float scale = image.getWidth() / (float) pres.getSlideSize().getSize().getWidth();
+        // the axis line, its tick marks and its labels are dark; nothing else is drawn left of the chart
+        int dark = 0;
+        for (int y = (int) (chart.getY() * scale); y < Math.min(image.getHeight(), (int) ((chart.getY() + chart.getHeight()) * scale)); y++)
+            for (int x = 0; x < (int) (chart.getX() * scale); x++) {
+                int rgb = image.getRGB(x, y);
+                if (((rgb >> 16) & 255) < 100 && ((rgb >> 8) & 255) < 100 && (rgb & 255) < 100)
+                    dark++;
+            }
+        assertEquals(0, dark, "dark pixels left of the chart");
+    }
 }

@@ -716,10 +716,10 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.BaseObject {
             int value = ChartLayoutHelper.calculateDataTableHeight(rc[0].copy(), context);
 
             if (value > layout.getScale()) {
-                // getScale is read after setScale, so spaceLength is value minus the new scale. As
-                // written, nothing here depends on the old scale.
-                layout.setScale(value);
+                // getScale is read before setScale, so spaceLength is value minus the old scale,
+                // which is the growth applied below.
                 spaceLength = value - layout.getScale();
+                layout.setScale(value);
 
                 layout.brushSource.setHeight(layout.brushSource.getHeight() + spaceLength);
                 if ((context.getRotationX2() > 0) && !isShapeChartType) {
@@ -1539,14 +1539,14 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.BaseObject {
 
             break;
         case 7:
-            // Unlike case 7 of the other two builders, X starts from the center minus the
-            // half-extent and Y from the center minus deltY/2.
-            labelPoints[1].setX(center.getX() - (width + deltX) / 2);
+            // As in case 7 of the other two builders, X starts from the center plus the
+            // half-extent and Y from the center plus deltY/2.
+            labelPoints[1].setX(center.getX() + (width + deltX) / 2);
             labelPoints[0].setX(labelPoints[1].getX() - width);
             labelPoints[2].setX(labelPoints[1].getX() - deltX);
             labelPoints[3].setX(labelPoints[2].getX() - width);
 
-            labelPoints[0].setY(center.getY() - deltY / 2);
+            labelPoints[0].setY(center.getY() + deltY / 2);
             labelPoints[1].setY(labelPoints[0].getY());
             labelPoints[2].setY(labelPoints[1].getY() - deltY);
             labelPoints[3].setY(labelPoints[2].getY());
