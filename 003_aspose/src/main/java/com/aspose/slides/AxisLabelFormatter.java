@@ -595,7 +595,7 @@ class AxisLabelFormatter extends ValueType
 			// copied back into labelBounds.
 			ShapeContext[] boundsHolder = new ShapeContext[] { labelBounds };
 			float[] validSpanHolder = new float[] { 0.0f };
-			boolean tickLabelSpacingIncreased = computeLabelsPass(af, labelsRect.duplicate(), isHorizontal, seriesGroup, boundsHolder, axisLabels, hScale, wScale, tickCount, tickLabelSpacingStep, barTickLabelSkip, validSpanHolder);
+			boolean tickLabelSpacingIncreased = computeLabelsPass(af, labelsRect.duplicate(), isHorizontal, seriesGroup, boundsHolder, axisLabels, wScale, hScale, tickCount, tickLabelSpacingStep, barTickLabelSkip, validSpanHolder);
 			boundsHolder[0].copyTo(labelBounds);
 			float validSpan = validSpanHolder[0];
 			if (tickLabelSpacingIncreased)
@@ -615,7 +615,7 @@ class AxisLabelFormatter extends ValueType
 				if (af.getRotationAngle2() == 45)
 				{
 					boundsHolder[0] = labelBounds;
-					computeLabelPosition(af, labelsRect.duplicate(), isHorizontal, axisLabels, i, boundsHolder, hScale, vCategoryAxisWidth, wScale);
+					computeLabelPosition(af, labelsRect.duplicate(), isHorizontal, axisLabels, i, boundsHolder, wScale, vCategoryAxisWidth, hScale);
 					boundsHolder[0].copyTo(labelBounds);
 				}
 
