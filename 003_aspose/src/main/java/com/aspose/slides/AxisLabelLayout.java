@@ -561,7 +561,13 @@ class AxisLabelLayout {
             lastOverhang = ValueConverter.toInt32(swap, 13);
         }
 
-        return new IntSize(ValueConverter.toInt32(Float.valueOf(maxLabelWidth), 13), ValueConverter.toInt32(Float.valueOf(maxLabelHeight), 13));
+        float[] stackWidths = {maxLabelWidth};
+        float[] stackHeights = {maxLabelHeight};
+        accumulateStackedSizes(axis, labelArea.copy(), inverted, labelSlot.copy(), stackWidths, stackHeights);
+        float stackWidth = stackWidths[0];
+        float stackHeight = stackHeights[0];
+        applyLabelSpacing(axis, inverted, series, stackWidth, stackHeight, firstOverhang, lastOverhang);
+        return new IntSize(ValueConverter.toInt32(Float.valueOf(stackWidth), 13), ValueConverter.toInt32(Float.valueOf(stackHeight), 13));
     }
 
     // measures every label shown with the current tick label spacing
@@ -1276,9 +1282,9 @@ class AxisLabelLayout {
     private static String getAndValidateLabelText(AxisFormatter axis, ChartSeriesView s, int pass, boolean linkedToSource, int index, List<CategoryEntry> categoryEntries, List<Object> categories, String format, String[] labelCache) {
         String label;
 
-        // Later passes read the cached text. The cache must therefore be filled on pass 0 for
-        // every index read later.
-        if (pass > 0 && labelCache != null) {
+        // Later passes read the cached text. Indexes not yet cached are formatted and cached when
+        // first read.
+        if (pass > 0 && labelCache != null && labelCache[index] != null) {
             label = labelCache[index];
         } else {
             if (linkedToSource) {
