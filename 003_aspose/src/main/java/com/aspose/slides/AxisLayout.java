@@ -551,7 +551,7 @@ abstract class AxisLayout extends ChartElement {
         {
             return new ShapeContext(getWidth(), 0);
         }
-        else if (getAxisFormatter().getAxis().getTickLabelPosition() == 2)
+        else if (getAxisFormatter().getAxis().getTickLabelPosition() == 2 && getParent2() != null)
         {
             float maxY = getParent2().getHeight();
             float parentWidth = getParent2().getLabelWidth();
