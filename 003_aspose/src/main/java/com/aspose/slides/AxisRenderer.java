@@ -417,9 +417,8 @@ class AxisRenderer extends BaseObject {
             String res = "";
             CaseOption textBkg = fac.getBackgroundColor().toNative();
             if (index < fac.axisLabels.size()) {
-                // Text is formatted from position i while the colour and linked values use index;
-                // with reversed order these are different labels.
-                res = AxisLabelFormatter.formatValue(fac.axisLabels.get_Item(i), fac);
+                // Text, colour and linked values all use index, so they describe the same label.
+                res = AxisLabelFormatter.formatValue(fac.axisLabels.get_Item(index), fac);
                 ChartDataLabelRenderer.selectNegativeColor(
                         fac.axisLabels.get_Item(index), fac.getAxis().getNumberFormat(), textBkg.copy()).applyTo(textBkg);
                 if (fac.isNumberFormatLinked() && categories.size() > 0) {
