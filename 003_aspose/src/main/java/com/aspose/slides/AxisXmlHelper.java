@@ -57,10 +57,10 @@ class AxisXmlHelper {
                     ax.setMinValue(d);
             }
 
-            // Unlike max and min, a present unit sets the automatic flag to true, and only a
+            // As with max and min, a present unit turns the automatic flag off, and only a
             // parsed value replaces the unit.
             if (scal.getMajorUnit() != null) {
-                ax.setAutomaticMajorUnit(true);
+                ax.setAutomaticMajorUnit(false);
                 double d = 0.0;
                 double[] tempVar10 = new double[1];
                 boolean b1 = FloatUtil.tryParse(scal.getMajorUnit(), tempVar10);
@@ -70,7 +70,7 @@ class AxisXmlHelper {
             }
 
             if (scal.getMinorUnit() != null) {
-                ax.setAutomaticMinorUnit(true);
+                ax.setAutomaticMinorUnit(false);
                 double d = 0.0;
                 double[] tempVar11 = new double[1];
                 boolean b1 = FloatUtil.tryParse(scal.getMinorUnit(), tempVar11);
