@@ -156,6 +156,9 @@ class Bar3DAxisRenderer {
  float scaleWidth = context.getFrontWall().getDepth() * ((rotation3D.getDepthPercents() & 0xFFFF) / 100f);
  float scaleDepth = scaleWidth * ((context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF) / 100f);
  float depthOffset = (rotationY <= 180) ? scaleWidth + scaleDepth : 0;
+ if (!rotation3D.getRightAngleAxes()) {
+ depthOffset = 0;
+ }
 
  // tick mark type 2 means no tick marks
  if (axisFormatter.getAxis().getMajorTickMark() == 2 && axisFormatter.getAxis().getMinorTickMark() == 2 || !axisFormatter.getAxis().isVisible()) return;
@@ -408,9 +411,9 @@ class Bar3DAxisRenderer {
  double val = axisFormatter.getAxis().isLogarithmic() ? axisFormatter.toLogScale(dval) : dval;
 
  // draw label on every majorUnit interval, i.e. if majorUnit=1 then draw label for every 1
- if ((i - 1 > 0)
+ if ((i - 1 >= 0)
  ? MathHelper.truncate(ChartValueUtils.subtractWithPrecision(dval, (double) ValueConverter.castNonNull(axisLabels.get_Item(i - 1), double.class))) == majorUnit
- : (i + 1 >= axisLabels.size() || MathHelper.truncate(ChartValueUtils.subtractWithPrecision(dval, (double) ValueConverter.castNonNull(axisLabels.get_Item(i + 1), double.class))) == majorUnit))
+ : (i + 1 >= axisLabels.size() || MathHelper.truncate(ChartValueUtils.subtractWithPrecision((double) ValueConverter.castNonNull(axisLabels.get_Item(i + 1), double.class), dval)) == majorUnit))
  {
  float labelX;
  // Values map linearly onto the wall width; value 25 between 0 and 100 on width 400 lands 100
