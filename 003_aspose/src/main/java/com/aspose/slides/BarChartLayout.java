@@ -2242,11 +2242,17 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
             case 1:
                 drawCylinder3D(point, y, height, xStart, width, depth, seriesIdx, seriesCount, 0f, context);
                 break;
+            case 2:
+                drawCylinder3D(point, y, height, xStart, width, depth, seriesIdx, seriesCount, (float)computeRelativeValue(point, context), context);
+                break;
             case 3:
                 drawCylinder3D(point, y, height, xStart, width, depth, seriesIdx, seriesCount, 1f, context);
                 break;
             case 4:
                 drawBox3D(point, y, height, xStart, width, depth, seriesIdx, seriesCount, 0f, context);
+                break;
+            case 5:
+                drawBox3D(point, y, height, xStart, width, depth, seriesIdx, seriesCount, (float)computeRelativeValue(point, context), context);
                 break;
             default:
                 break;
