@@ -174,8 +174,9 @@ class BarDataLabelLayout extends SeriesLayoutBase {
                 double baseline = ValueConverter.castTo(getChart().valueAxis, AutoLayoutMarker.class).getCrossValue();
                 if (seriesIndex > 0) {
                     ChartSeriesLayoutBase lastSeries = getChart().seriesLayouts.get_Item(seriesIndex - 1);
-                    if (lastSeries.points.size() - 1 >= i)
-                        baseline = lastSeries.points.get_Item(i).getValue();
+                    int pointIndex = point.getIndex();
+                    if (pointIndex >= 0 && lastSeries.points.size() - 1 >= pointIndex)
+                        baseline = lastSeries.points.get_Item(pointIndex).getValue();
                 }
 
                 double maxValue = ValueConverter.castTo(getChart().valueAxis, AutoLayoutMarker.class).getScaleMax();
@@ -215,14 +216,14 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
             } else {
                 // Otherwise the leader line meets a point 10 units inside the bar's right edge, or
-                // the edge itself when the bar is narrower than 10. offsetY reduces to half the
-                // bar height.
+                // the edge itself when the bar is narrower than 10. offsetY targets the bar's
+                // vertical middle.
                 if (point.getWidth() >= 10)
                     offsetX = point.getLeft() + point.getWidth() - labelLayout.getX() - 10;
                 else
                     offsetX = point.getLeft() + point.getWidth() - labelLayout.getX();
 
-                offsetY = point.getTop() + (point.getHeight() / 2) - point.getTop();
+                offsetY = point.getTop() + (point.getHeight() / 2) - labelLayout.getY();
 
             }
 
