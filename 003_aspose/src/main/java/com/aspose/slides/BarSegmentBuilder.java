@@ -67,19 +67,21 @@ class BarSegmentBuilder {
         CaseOption[] colorStyles = ColorRampPaint.createDefaultColorStyles(
                 chart.getChart());
         
-        // Each pass pairs seriesIndex with seriesIndex - 1. By default rows go from the last
-        // series down to index 1.
+        // Each pass pairs seriesIndex with nextSeriesIndex, seriesIndex - 1 by default. By default
+        // rows go from the last series down to index 1; a reversed series axis pairs si with si + 1.
         for (int si = 0; si < series.size() - 1; si++) {
             int seriesIndex = series.size() - 1 - si;
+            int nextSeriesIndex = seriesIndex - 1;
             if (chart.getSeriesAxis2().getAxis().isPlotOrderReversed()) {
                 seriesIndex = si;
+                nextSeriesIndex = si + 1;
             }
             
             // Stops one short so that pointIndex + 1 stays inside the categories.
             for (int pi = 0; pi < categories - 1; pi++) {
                 int pointIndex = pi;
                 if (categoryAxis.getAxis().isPlotOrderReversed()) {
-                    pointIndex = categories - 1 - pi;
+                    pointIndex = categories - 2 - pi;
                 }
                 
                 float z1;
@@ -105,10 +107,10 @@ class BarSegmentBuilder {
                                 bottomOriginOffst, width, seriesIndex,
                                 pointIndex + 1, z1),
                         createVertex(originValue, useMidCategories,
-                                bottomOriginOffst, width, seriesIndex - 1
+                                bottomOriginOffst, width, nextSeriesIndex
                                 , pointIndex, z2),
                         createVertex(originValue, useMidCategories,
-                                bottomOriginOffst, width, seriesIndex - 1
+                                bottomOriginOffst, width, nextSeriesIndex
                                 , pointIndex + 1, z2)).iterator();
                 try {
                     while (iterator.hasNext()) {
