@@ -812,7 +812,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent, ParentCompo
 		{
 			((FillFormat)format.getUnderlineFillFormat()).assignFrom(this.underlineFillFormat);
 		}
-		if (this.effectFormat != null)
+		if (this.effectFormat.hasAnyEffects())
 		{
 			((EffectFormat)format.getEffectFormat()).copyFrom(this.effectFormat);
 		}
