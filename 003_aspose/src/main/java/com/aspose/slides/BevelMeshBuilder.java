@@ -66,8 +66,8 @@ abstract class BevelMeshBuilder
         setTop(aabb.getY());
         setWidth(aabb.getWidth());
         setHeight(aabb.getHeight());
-        setRight(aabb.getY() + aabb.getHeight());
-        setBottom(aabb.getX() + aabb.getWidth());
+        setRight(aabb.getX() + aabb.getWidth());
+        setBottom(aabb.getY() + aabb.getHeight());
         setCenterX(aabb.getX() + (aabb.getWidth() / 2));
         setCenterY(aabb.getY() + (aabb.getHeight() / 2));
     }
@@ -277,7 +277,7 @@ abstract class BevelMeshBuilder
                         mesh3.setUvs(uvs);
 
                         meshBuilder.addMesh(mesh3);
-                        return;
+                        continue;
                     }
 
                     // In the default orientation, the upper cap uses t2 with the start normal and
@@ -415,7 +415,7 @@ abstract class BevelMeshBuilder
                     mesh.setUvs(uvs);
 
                     meshBuilder.addMesh(mesh);
-                    return;
+                    continue;
                 }
 
                 mesh.setVertices(vertices);
