@@ -178,4 +178,25 @@ class RenderingTest {
         String content = String.join("", PdfText.streams(save(pres, 1 /* PDF */)));
         assertTrue(content.split(" Do").length > 100);
     }
+
+    @Test
+    void lineWithAWideInnerShadowIsStillDrawn() throws Exception {
+        // A line whose inner shadow blurs over 20 pt, more than the height of the line's picture:
+        // the blur must not throw, and the line must still be drawn.
+        Presentation pres = new Presentation();
+        IAutoShape line = pres.getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Line, 50, 100, 300, 4);
+        line.getEffectFormat().enableInnerShadowEffect();
+        line.getEffectFormat().getInnerShadowEffect().setBlurRadius(20);
+
+        BufferedImage slide = pres.getThumbnails(null, new int[] {1}, 1f, 1f)[0];
+        int drawn = 0;
+        for (int y = 95; y < 110; y++)
+            for (int x = 60; x < 340; x++) {
+                int rgb = slide.getRGB(x, y);
+                int r = (rgb >> 16) & 0xFF, g = (rgb >> 8) & 0xFF, b = rgb & 0xFF;
+                if (r + g + b < 600)
+                    drawn++;
+            }
+        assertTrue(drawn > 200, "line pixels: " + drawn);
+    }
 }

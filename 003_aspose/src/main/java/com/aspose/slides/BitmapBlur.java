@@ -26,7 +26,7 @@ class BitmapBlur
             int rows = bitmap.getHeight();
             int cols = bitmap.getWidth();
             // Bytes per pixel, 4 or 3. The walk below steps through bytes with this value and
-            // never skips stride padding, so it assumes rows are tightly packed.
+            // jumps over any stride padding at the end of each row.
             int step = com.aspose.slides.internal.imaging3.ImageBase.bitsPerPixel(bitmap.getPixelFormat()) / 8;
 
             int[] blur = new int[rows * cols];
@@ -39,6 +39,8 @@ class BitmapBlur
             {
                 blur[n] = (bytes[m] & 0xFF);
                 n++;
+                if (n % cols == 0)
+                    m = (n / cols) * (size / rows) + channelOffset - step;
             }
 
             int[] newBlur = new int[blur.length];
@@ -51,6 +53,8 @@ class BitmapBlur
                 int c = (newBlur[n] > 255) ? 255 : ((newBlur[n] < 0) ? 0 : newBlur[n]);
                 bytes[m] = (byte)c;
                 n++;
+                if (n % cols == 0)
+                    m = (n / cols) * (size / rows) + channelOffset - step;
             }
 
             // The edited copy is written back before unlocking so that the change reaches the
@@ -89,8 +93,8 @@ class BitmapBlur
             byte[] bytes = new byte[size];
             System.arraycopy((byte[]) data.getScan0().getBuffer().getArray(), 0, bytes, 0, size);
 
-            // Bytes are laid out B, G, R[, A] per pixel in memory, and rows are read contiguously
-            // with no stride padding skipped.
+            // Bytes are laid out B, G, R[, A] per pixel in memory, and each row starts at a
+            // multiple of the stride, so any row padding is skipped.
             for (int m = 0, n = 0; n < count; n++)
             {
                 b[n] = (bytes[m++] & 0xFF);
@@ -100,6 +104,8 @@ class BitmapBlur
                 {
                     a[n] = (bytes[m++] & 0xFF);
                 }
+                if ((n + 1) % bitmap.getWidth() == 0)
+                    m = (n + 1) / bitmap.getWidth() * (size / bitmap.getHeight());
             }
 
             int[] blurA = new int[r.length];
@@ -132,6 +138,8 @@ class BitmapBlur
                     int ca = (blurA[n] > 255) ? 255 : ((blurA[n] < 0) ? 0 : blurA[n]);
                     bytes[m++] = (byte)ca;
                 }
+                if ((n + 1) % bitmap.getWidth() == 0)
+                    m = (n + 1) / bitmap.getWidth() * (size / bitmap.getHeight());
             }
 
             System.arraycopy(bytes, 0, (byte[]) data.getScan0().getBuffer().getArray(), 0, size);
@@ -154,31 +162,33 @@ class BitmapBlur
 
         if (blurRadius > 0)
         {
-            // A pass is skipped when its box is not narrower than the image width. Passes
-            // alternate buffers, so the final result may end up in either src or dest depending on
-            // which passes ran.
-            if (blurringIteration >= 1 && (boxes[0] - 1) < width)
+            // A pass is skipped when its box is not narrower than the image width or height. Passes
+            // alternate buffers, so after an even number of passes the result is copied from src
+            // into dest.
+            if (blurringIteration >= 1 && (boxes[0] - 1) < width && (boxes[0] - 1) < height)
             {
                 BitmapBlur.boxBlurSingle(src, dest, width, height, (boxes[0] - 1) / 2);
             }
-            if (blurringIteration >= 2 && (boxes[1] - 1) < width)
+            if (blurringIteration >= 2 && (boxes[1] - 1) < width && (boxes[1] - 1) < height)
             {
                 BitmapBlur.boxBlurSingle(dest, src, width, height, (boxes[1] - 1) / 2);
             }
-            if (blurringIteration >= 3 && (boxes[2] - 1) < width)
+            if (blurringIteration >= 3 && (boxes[2] - 1) < width && (boxes[2] - 1) < height)
             {
                 BitmapBlur.boxBlurSingle(src, dest, width, height, (boxes[2] - 1) / 2);
             }
-            if (blurringIteration >= 4 && (boxes[3] - 1) < width)
+            if (blurringIteration >= 4 && (boxes[3] - 1) < width && (boxes[3] - 1) < height)
             {
                 BitmapBlur.boxBlurSingle(dest, src, width, height, (boxes[3] - 1) / 2);
             }
-            // Passes 4 and 5 both go dest->src, unlike the alternation of passes 1 to 3. Any pass
+            // Pass 5 goes src->dest, continuing the alternation of passes 1 to 4. Any pass
             // past the fifth is never applied.
-            if (blurringIteration >= 5 && (boxes[4] - 1) < width)
+            if (blurringIteration >= 5 && (boxes[4] - 1) < width && (boxes[4] - 1) < height)
             {
-                BitmapBlur.boxBlurSingle(dest, src, width, height, (boxes[4] - 1) / 2);
+                BitmapBlur.boxBlurSingle(src, dest, width, height, (boxes[4] - 1) / 2);
             }
+            if (BitmapBlur.countPasses(boxes, blurringIteration, width, height) % 2 == 0)
+                System.arraycopy(src, 0, dest, 0, src.length);
         }
     }
 
@@ -195,29 +205,42 @@ class BitmapBlur
 
         if (blurRadius > 0)
         {
-            if (blurringIteration >= 1)
+            if (blurringIteration >= 1 && (boxes[0] - 1) < width && (boxes[0] - 1) < height)
             {
                 BitmapBlur.boxBlurMulti(src, dest, width, height, (boxes[0] - 1) / 2);
             }
-            if (blurringIteration >= 2)
+            if (blurringIteration >= 2 && (boxes[1] - 1) < width && (boxes[1] - 1) < height)
             {
                 BitmapBlur.boxBlurMulti(dest, src, width, height, (boxes[1] - 1) / 2);
             }
-            if (blurringIteration >= 3)
+            if (blurringIteration >= 3 && (boxes[2] - 1) < width && (boxes[2] - 1) < height)
             {
                 BitmapBlur.boxBlurMulti(src, dest, width, height, (boxes[2] - 1) / 2);
             }
-            if (blurringIteration >= 4)
+            if (blurringIteration >= 4 && (boxes[3] - 1) < width && (boxes[3] - 1) < height)
             {
                 BitmapBlur.boxBlurMulti(dest, src, width, height, (boxes[3] - 1) / 2);
             }
-            // Same buffer direction as pass 4. Because boxBlurMulti reassigns the rows of dest,
+            // Same buffer direction as pass 3. Because boxBlurMulti reassigns the rows of dest,
             // the caller must read the outcome from the dest array of arrays.
-            if (blurringIteration >= 5)
+            if (blurringIteration >= 5 && (boxes[4] - 1) < width && (boxes[4] - 1) < height)
             {
-                BitmapBlur.boxBlurMulti(dest, src, width, height, (boxes[4] - 1) / 2);
+                BitmapBlur.boxBlurMulti(src, dest, width, height, (boxes[4] - 1) / 2);
+            }
+            if (BitmapBlur.countPasses(boxes, blurringIteration, width, height) % 2 == 0)
+            {
+                for (int i = 0; i < src.length; i++)
+                    dest[i] = src[i];
             }
         }
+    }
+
+    private static int countPasses(int[] boxes, int blurringIteration, int width, int height)
+    {
+        int passes = 0;
+        while (passes < blurringIteration && passes < 5 && (boxes[passes] - 1) < width && (boxes[passes] - 1) < height)
+            passes++;
+        return passes;
     }
 
     /**
