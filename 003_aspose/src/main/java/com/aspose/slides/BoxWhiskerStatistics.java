@@ -235,7 +235,7 @@ class BoxWhiskerStatistics extends DomObject<AggregatedSeriesData> {
 
         // lower whisker: first point not below the lower fence
         for (int i = 0; i < switchObjects.size(); i++) {
-            double value = chartSeriesGroup.getPointValue(switchObjects.get_Item(i));
+            double value = inputArray[i];
             if (value >= lowerHinge) {
                 lowerWhisker = value;
                 break;
@@ -244,7 +244,7 @@ class BoxWhiskerStatistics extends DomObject<AggregatedSeriesData> {
 
         // upper whisker: last point not above the upper fence
         for (int i = switchObjects.size() - 1; i >= 0; i--) {
-            double value = chartSeriesGroup.getPointValue(switchObjects.get_Item(i));
+            double value = inputArray[i];
             if (value <= upperHinge) {
                 upperWhisker = value;
                 break;
