@@ -80,7 +80,7 @@ class BubbleSizeDataSource extends ChartSeriesValueHandler {
                     // give indices 0, 2 and 3.
                     p.setIndex(i & 0xffffffffL);
                     p.setValue(DoubleChartValue.getValueText(dcv));
-                    count++;
+                    count = i + 1;
                 }
             } else {
                 StringOrDoubleChartValue scv = (StringOrDoubleChartValue) value;
@@ -88,12 +88,12 @@ class BubbleSizeDataSource extends ChartSeriesValueHandler {
                     com.aspose.slides.internal.odf.NumericPointElement p = data.addPoint();
                     p.setIndex(i & 0xffffffffL);
                     p.setValue(StringOrDoubleChartValue.getValueText(scv));
-                    count++;
+                    count = i + 1;
                 }
             }
         }
-        // The count written is the number of points actually added, 3 in the example above, not
-        // the size of the collection.
+        // The count written is one past the highest index added, 4 in the example above, so every
+        // written index stays below it.
         data.addPointCount().setValue(count & 0xffffffffL);
     }
 }
