@@ -30,6 +30,7 @@ class BufferedStreamReader {
         if (streamLength > 0) {
             seek(0);
         } else {
+            bufferOffset = 0;
             bufferPos = 0;
         }
 
@@ -105,7 +106,7 @@ class BufferedStreamReader {
 
         if (pos >= bufferOffset && pos < bufferOffset + bufferCount) {
             bufferPos = pos - bufferOffset;
-        } else if (stream != null) {
+        } else if (stream != null && stream.canSeek()) {
             stream.seek(pos, 0);
             bufferCount = stream.read(buffer, 0, buffer.length);
             bufferOffset = pos;
