@@ -479,6 +479,11 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         // Stays empty when the paragraph has no enclosing text frame or has no index.
         String bulletValue = "";
 
+        if (parentFormat == null)
+        {
+            return bulletValue;
+        }
+
         ParagraphFormat paragraphFormat = (ParagraphFormat)parentFormat.getLocalData();
 
 		Paragraph paragraph = com.aspose.slides.internal.conversion.ValueConverter.asType(paragraphFormat.getParent_IPresentationComponent(), Paragraph.class);
