@@ -497,7 +497,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
 
         if (getCharData().getCharCode() != -1)
             ((BulletFormat) destination).getCharData().setCharCode(getCharData().getCharCode());
-        if (StringHelper.isNullOrEmpty(getCharData().getFontName()))
+        if (!StringHelper.isNullOrEmpty(getCharData().getFontName()))
             ((BulletFormat) destination).getCharData().setFontName(getCharData().getFontName());
 
         if (getFont() != null)
