@@ -112,19 +112,21 @@ class CategoryWriter {
 
                 // Existing categories are overwritten in place; new ones are appended only past
                 // the current size.
-                for (int i = i0, index = 0; i <= i1; i++, index++) {
+                int next = count;
+                for (int i = i0; i <= i1; i++) {
                     IChartDataCell cell = rows ? wks.getCells().getCell(range.getEndRow(), i) : wks.getCells().getCell(i, range.getEndCol());
                     if (cell.isHidden()) continue;
 
-                    if (categories.size() >= index + 1) {
-                        categories.get_Item(index).setAsCell(cell);
+                    if (categories.size() >= next + 1) {
+                        categories.get_Item(next).setAsCell(cell);
                     } else {
                         categories.add(cell);
                     }
+                    next++;
                 }
                 for (int levelIndex = 1; levelIndex < levels; levelIndex++) {
-                    // Grouping levels start at count, the category size after the previous range,
-                    // so each range labels only its own categories.
+                    // Grouping levels start at count, the number of categories the previous ranges
+                    // wrote, so each range labels only its own categories.
                     for (int i = i0, index = count; i <= i1; i++) {
                         IChartDataCell cell = rows ? wks.getCells().getCell(range.getEndRow() - levelIndex, i) : wks.getCells().getCell(i, range.getEndCol() - levelIndex);
                         if (cell.isHidden()) continue;
@@ -133,7 +135,7 @@ class CategoryWriter {
                     }
                 }
 
-                count = categories.size();
+                count = next;
             }
         } finally {
             // The iterator is disposed even when the loop throws.
@@ -207,7 +209,7 @@ class CategoryWriter {
                 // a matching index, and a missing index adds a null category.
                 long count = strLit.getPtCount().getValue();
                 String value;
-                for (int i = 0; i < (count & 0xFFFFFFFFL); i++) {
+                for (int i = categories.size(); i < (count & 0xFFFFFFFFL); i++) {
                     value = null;
                     for (Iterator<StringPoint> enumerator = java.util.Arrays.asList(strLit.getPoints()).iterator(); enumerator
                             .hasNext(); ) {
