@@ -111,7 +111,7 @@ class CellAddressFormatter {
 	{
 		// The sheet prefix on each side is optional. A side without '!' falls back to the context
 		// sheet, and the second side falls back to the first.
-		com.aspose.slides.internal.regex.Regex regex = new com.aspose.slides.internal.regex.Regex("(.*?)(\\$?)(\\d+):(.*?)(\\$?)(\\d+)\\s*$");
+		com.aspose.slides.internal.regex.Regex regex = new com.aspose.slides.internal.regex.Regex("^\\s*(.*?!)?(\\$?)(\\d+):(.*?!)?(\\$?)(\\d+)\\s*$");
 		com.aspose.slides.internal.regex.Match m = regex.match(address);
 		if (!m.isSuccess()) {
 			return null;
@@ -270,7 +270,8 @@ class CellAddressFormatter {
 
 	/**
 	 * Returns null when the text has no '!', and callers then use the context sheet. Otherwise it
-	 * drops everything up to the last ']', then the trailing '!', then one trailing quote.
+	 * drops everything up to the last ']', then the trailing '!', then one trailing quote and a
+	 * leading quote.
 	 */
 	private static String stripSheetName(String text) {
 		String sheetName = null;
@@ -284,6 +285,9 @@ class CellAddressFormatter {
 			}
 			if ((sheetName.charAt(sheetName.length()-1) == '\'')) {
 				sheetName = StringExtensions.substring(sheetName, 0, sheetName.length()-1);
+				if (sheetName.length() > 0 && sheetName.charAt(0) == '\'') {
+					sheetName = StringExtensions.substring(sheetName, 1);
+				}
 			}
 		}
 		return sheetName;
