@@ -131,7 +131,7 @@ class CellComparator {
     }
 
     private int compareBooleanReference(boolean left, IReference right, String[] error) {
-        // References resolve against the current sheet index. An unresolvable reference yields
+        // References resolve against the current cell. An unresolvable reference yields
         // "#VALUE!" with the MIN_VALUE marker.
         CellReference address = right.resolveAddress(context.getContext().getCellReference());
         if (address == null) {
@@ -139,9 +139,19 @@ class CellComparator {
             return Integer.MIN_VALUE;
         }
 
-        // This reads from the current sheet's cell table, unlike the number path, which looks up
-        // the address's own sheet.
-        return compareBooleanValue(left, context.getContext().getWorksheet().getCell(address.getRow().getIndex(), address.getColumn().getIndex()), error);
+        return compareBooleanValue(left, getReferencedCell(address), error);
+    }
+
+    /**
+     * The cell an address points at, read from the address's own sheet; an address that names no
+     * sheet reads the current sheet.
+     */
+    private EvalResult getReferencedCell(CellReference address) {
+        FormulaSheet sheet = context.getContext().getWorksheet();
+        if (!StringExtensions.isNullOrEmpty(address.getSheetName()) && !StringExtensions.areEqual(address.getSheetName(), sheet.getName()))
+            sheet = sheet.getWorkbook().getWorksheet(address.getSheetName());
+
+        return sheet.getCell(address.getRow().getIndex(), address.getColumn().getIndex());
     }
 
     private int compareNumbers(Nullable<Double> left, Nullable<Double> right) {
@@ -170,9 +180,7 @@ class CellComparator {
             error[0] = "#VALUE!";
             return Integer.MIN_VALUE;
         }
-        // Unlike the other reference paths, this one resolves the cell through the workbook using
-        // the address's sheet.
-        EvalResult result = context.getContext().getWorksheet().getWorkbook().getWorksheet(address.getSheetName()).getCell(address.getRow().getIndex(), address.getColumn().getIndex());
+        EvalResult result = getReferencedCell(address);
 
         return compareNumberValue(left.copy(), result, error);
     }
@@ -189,7 +197,7 @@ class CellComparator {
             return Integer.MIN_VALUE;
         }
 
-        return compareStringValue(left, context.getContext().getWorksheet().getCell(address.getRow().getIndex(), address.getColumn().getIndex()), error);
+        return compareStringValue(left, getReferencedCell(address), error);
     }
 
     private int compareReferences(IReference left, IReference right, String[] error) {
@@ -205,10 +213,8 @@ class CellComparator {
             return Integer.MIN_VALUE;
         }
 
-        // Both cells are read from the current sheet's cells. The left reference is resolved
-        // first, so its error wins when both fail.
-        return compareValues(context.getContext().getWorksheet().getCell(addressLeft.getRow().getIndex(), addressLeft.getColumn().getIndex()),
-                context.getContext().getWorksheet().getCell(addressRight.getRow().getIndex(), addressRight.getColumn().getIndex()), error);
+        // The left reference is resolved first, so its error wins when both fail.
+        return compareValues(getReferencedCell(addressLeft), getReferencedCell(addressRight), error);
     }
 
     // Типы ячейки: 0 - логическое, 1 - число, 2 - ошибка, 3-5 - текст
