@@ -55,8 +55,8 @@ class CellRangeArea implements IReference
 	@Override
 	public final IReference offsetBy(CellReference cell)
 	{
-		// The new range takes the cell's label, not this range's own label.
-		return new CellRangeArea(getFirst().offsetBy(cell), getLast().offsetBy(cell), cell.getSheetName());
+		// The new range keeps this range's own label; an unlabelled range takes the cell's label.
+		return new CellRangeArea(getFirst().offsetBy(cell), getLast().offsetBy(cell), getSheetName() != null ? getSheetName() : cell.getSheetName());
 	}
 
 	@Override
@@ -82,7 +82,7 @@ class CellRangeArea implements IReference
 			int col = cell.getColumn().getIndex();
 			if (col >= minCol && col <= maxCol)
 			{
-				return new CellReference(firstRow, col, cell.getSheetName());
+				return new CellReference(firstRow, col, getSheetName());
 			}
 		}
 		else if (firstCol == lastCol)
