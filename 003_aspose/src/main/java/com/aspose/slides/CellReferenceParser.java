@@ -86,7 +86,7 @@ class CellReferenceParser {
         // Inside quotes a literal apostrophe is written doubled, so "''" is collapsed back to "'".
         sheetname = StringExtensions.replace(sheetname, "''", "'");
 
-        if (!StringExtensions.isEqual(match.getGroups().get(2).getValue(), StringExtensions.EMPTY)) {
+        if (!StringExtensions.isEqual(match.getGroups().get(2).getValue(), StringExtensions.EMPTY) && !match.getGroups().get(2).getValue().startsWith("[")) {
             row = IntegerParser.parseInt(match.getGroups().get(2).getValue());
 
             if (row < 1)
@@ -94,12 +94,12 @@ class CellReferenceParser {
 
             rIsAbsolute = true;
         } else {
-            String stRow = match.getGroups().get(3).getValue();
+            String stRow = match.getGroups().get(2).getValue().replace("[", "").replace("]", "");
             row = "".equals(stRow) || "-".equals(stRow) ? 0 : IntegerParser.parseInt(stRow);
             rIsAbsolute = false;
         }
 
-        if (!StringExtensions.isEqual(match.getGroups().get(3).getValue(), StringExtensions.EMPTY)) {
+        if (!StringExtensions.isEqual(match.getGroups().get(3).getValue(), StringExtensions.EMPTY) && !match.getGroups().get(3).getValue().startsWith("[")) {
             col = IntegerParser.parseInt(match.getGroups().get(3).getValue());
 
             if (col < 1)
@@ -107,7 +107,7 @@ class CellReferenceParser {
 
             cIsAbsolute = true;
         } else {
-            String stCol = match.getGroups().get(3).getValue();
+            String stCol = match.getGroups().get(3).getValue().replace("[", "").replace("]", "");
             col = "".equals(stCol) || "-".equals(stCol) ? 0 : IntegerParser.parseInt(stCol);
             cIsAbsolute = false;
         }
