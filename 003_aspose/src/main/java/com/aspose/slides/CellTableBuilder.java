@@ -260,9 +260,9 @@ class CellTableBuilder extends TaskBase {
 			}
 		}
 
-		// Runs after the image step, so a non-transparent color replaces any picture fill with a
-		// solid fill.
-		if (!value.getColor().isTransparent()) {
+		// Runs after the image step; a non-transparent color gives a solid fill only when no
+		// picture fill was set.
+		if (!value.getColor().isTransparent() && fillFormat.getFillType() != (byte) 4) {
 			fillFormat.setFillType((byte) 1);
 			((ColorFormat) fillFormat.getSolidFillColor()).setColorInternal(value.getColor().toColor());
 		}
