@@ -173,9 +173,9 @@ class ChartAxisRenderer
 		double max = (chartContext.getPrimaryAxis().getScaledMaxValue()), min = (chartContext.getPrimaryAxis().getScaledMinValue());
 		double step = (chartContext.getPrimaryAxis().getMajorUnit());
 		if (chartContext.getPrimaryAxis().getAxis().isPlotOrderReversed())
-			value = (max - step);
+			value = (max - chartContext.getPrimaryAxis().getCrossAt());
 		else
-			value = (step - min);
+			value = (chartContext.getPrimaryAxis().getCrossAt() - min);
 
 		// Pixel distance from the scale start (the max when reversed) to the crossing point. With
 		// min 0, max 100, crossesAt 25 and 200 levels, it is 50.
@@ -463,9 +463,9 @@ class ChartAxisRenderer
 		double value;
 
 		if (chartContext.getPrimaryAxis().getAxis().isPlotOrderReversed())
-			value = (max - step);
+			value = (max - chartContext.getPrimaryAxis().getCrossAt());
 		else
-			value = (step - min);
+			value = (chartContext.getPrimaryAxis().getCrossAt() - min);
 
 		// The shift must be zero or this throws, so labelsShift is always 0 below this line. The
 		// later shift for tick label position 2 and the shift passed to drawGridLines therefore
@@ -535,7 +535,7 @@ class ChartAxisRenderer
 			// Categories beyond the label count keep an empty label.
 			if (currIdx < axis.axisLabels.size())
 			{
-				lab = AxisLabelFormatter.formatValue(axis.axisLabels.get_Item(j), axis);
+				lab = AxisLabelFormatter.formatValue(axis.axisLabels.get_Item(currIdx), axis);
 				ChartDataLabelRenderer.selectNegativeColor(axis.axisLabels.get_Item(currIdx), axis.getAxis().getNumberFormat(),
 						color.copy()).applyTo(color);
 
@@ -891,7 +891,7 @@ class ChartAxisRenderer
 		}
 		else
 		{
-			cats1 = new PointF(chartContext.getFrontWall().getX(), chartContext.getFrontWall().getY());
+			cats1 = new PointF(chartContext.getFrontWall().getX() + chartContext.getFrontWall().getWidth(), chartContext.getFrontWall().getY());
 			cats2 = new PointF(chartContext.getFrontWall().getX(), chartContext.getFrontWall().getY());
 		}
 
