@@ -78,7 +78,7 @@ class ChartBarLayout2 extends ChartElement {
                 float width = (float) (pt.getValue() / maxValue * available.getWidth());
                 // gapWidthRatio is the gap width divided by 100. A category of 40 with gap width
                 // 150 gives 40 - 40*1.5/2 = 10.
-                float height = chart.getCategoryWidth() - chart.getCategoryWidth() * getGapWidthRatio() / 2;
+                float height = Math.max(0f, chart.getCategoryWidth() - chart.getCategoryWidth() * getGapWidthRatio() / 2);
 
                 pt.setSize(new ShapeContext(width, height));
             }
