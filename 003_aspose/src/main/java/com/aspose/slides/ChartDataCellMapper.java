@@ -233,8 +233,8 @@ class ChartDataCellMapper {
             com.aspose.slides.internal.odf.CellFormula cellFormula = new com.aspose.slides.internal.odf.CellFormula();
             cellFormula.setText(cell.getFormula());
             cellFormula.setType(3);
-            // The shared index comes from the sheet id of the worksheet, masked to unsigned.
-            cellFormula.setSharedIndex(context.getState().getSheetId(cell.getChartDataWorksheet().getIndex()) & 0xffffffffL);
+            // The shared index comes from the cell's own index, so each shared group gets its own.
+            cellFormula.setSharedIndex(context.getState().getCellIndex(cell));
             cellFormula.setRef(cell.getData().getSharedRef());
             cellFormula.setCalculateCell(cell.getData().getValueInfo().calculateCell);
             cellInfo.setFormula(cellFormula);
