@@ -153,7 +153,7 @@ class ChartDataLabelRenderer extends Struct
 			bubbleSize = formatLabelValue(point.getBubbleSize(), point.getBubbleNumberFormat(), false);
 		}
 
-		String separator = getSeparator2(dlbl.getLabel());
+		String separator = "".equals(getSeparator2(dlbl.getLabel())) ? ", " : getSeparator2(dlbl.getLabel());
 		LongOption selectedFont = dlbl.getTextStyle();
 		int selectedFontSize = ValueConverter.toInt32(dlbl.getTextStyle().getSize(), 13);
 		int selctedFontStyle = 1;
@@ -390,14 +390,11 @@ class ChartDataLabelRenderer extends Struct
 			textForegroundAppliedToNumberFormat);
 		if (isUsingNumberFormatFromSource)
 		{
-			// Unlike measureDataLabel, this reformats the already formatted bubble-size string
-			// rather than the raw number, so the bubble number format is applied to text.
-			bubbleSize = formatLabelValue(bubbleSize, point.getBubbleNumberFormat(), false);
+			// As in measureDataLabel, the raw bubble size is formatted with the bubble number format.
+			bubbleSize = formatLabelValue(point.getBubbleSize(), point.getBubbleNumberFormat(), false);
 		}
 
-		// An empty separator falls back to ", " here. measureDataLabel instead uses the raw
-		// separator from getSeparator2, so with an empty separator the measured text can be
-		// shorter than the drawn text.
+		// An empty separator falls back to ", " here, the same as in measureDataLabel.
 		String separator = "".equals(dlbl.getLabel().getDataLabelFormat().getSeparator()) ? ", "
 			: dlbl.getLabel().getDataLabelFormat().getSeparator();
 		LongOption selectedFont = dlbl.computeFont();
