@@ -332,7 +332,7 @@ class ChartDataLoader
                 {
                     minRow = rangeCells.get_Item(i).getStartRow();
                 }
-                if (rangeCells.get_Item(i).getEndRow() < maxRow)
+                if (rangeCells.get_Item(i).getEndRow() > maxRow)
                 {
                     maxRow = rangeCells.get_Item(i).getEndRow();
                 }
