@@ -35,9 +35,10 @@ class ChartDataTableRenderer {
         float depthPercents = rotation.getDepthPercents() & 0xFFFF;
         // With a front wall depth of 50 and a depth percent of 100, the wall depth is 50.
         float wallDepth = context.getFrontWall().getDepth() * (depthPercents / 100.0f);
-        // This uses the gap depth of the first series' group, so the chart must hold at least one
-        // series. A gap depth of 150 on a wall depth of 50 adds 75, giving a depth of 125.
-        float depth = wallDepth * ((context.getChart().getChartData().getSeries().get_Item(0)
+        // This uses the gap depth of the first series' group; with no series the gap adds nothing.
+        // A gap depth of 150 on a wall depth of 50 adds 75, giving a depth of 125.
+        float depth = context.getChart().getChartData().getSeries().size() == 0 ? 0
+                : wallDepth * ((context.getChart().getChartData().getSeries().get_Item(0)
                 .getParentSeriesGroup().getGapDepth() & 0xFFFF) / 100.0f);
         depth += wallDepth;
 
@@ -489,9 +490,9 @@ class ChartDataTableRenderer {
                 // stock charts get no legend key
                 float width = bounds.getWidth();
                 float height = context.getLegendLayout().getMarkerSize();
-                // The rectangle starts half its width to the left of the key's x, and its height
-                // is the legend layout width, centred on the row.
-                RectangleF size = new RectangleF(bounds.getX() - width / 2, bounds.getY() + bounds.getHeight() / 2 - height / 2, width, height);
+                // The rectangle starts at the key's x, and its height is the legend layout width,
+                // centred on the row.
+                RectangleF size = new RectangleF(bounds.getX(), bounds.getY() + bounds.getHeight() / 2 - height / 2, width, height);
                 PathData path = new PathData();
                 try {
                     path.addRectangle(size.copy());
