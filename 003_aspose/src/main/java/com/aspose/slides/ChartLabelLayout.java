@@ -61,9 +61,9 @@ abstract class ChartLabelLayout {
             coordX = true;
         }
 
-        // The right check compares the margin with half the free space to the right; for example
-        // width 100, x 10, label width 60 gives 15.
-        if (marginRight > (getChart().getWidth() - (labelCenters[0].getX() + displayBounds[0].getWidth())) / 2) {
+        // The right check compares the margin with the free space to the right; for example
+        // width 100, x 10, label width 60 gives 30.
+        if (marginRight > getChart().getWidth() - (labelCenters[0].getX() + displayBounds[0].getWidth())) {
             // Shifts left by the overflow; with width 100, x 50, label width 60 and margin 5 the
             // overflow is 15, so x becomes 35.
             labelCenters[0].setX(labelCenters[0].getX() - (labelCenters[0].getX() + displayBounds[0].getWidth() + marginRight - getChart().getWidth()));
@@ -77,7 +77,7 @@ abstract class ChartLabelLayout {
             coordY = true;
         }
 
-        if (marginBottom > (getChart().getHeight() - (labelCenters[0].getY() + displayBounds[0].getHeight())) / 2) {
+        if (marginBottom > getChart().getHeight() - (labelCenters[0].getY() + displayBounds[0].getHeight())) {
             labelCenters[0].setY(labelCenters[0].getY() - (labelCenters[0].getY() + displayBounds[0].getHeight() + marginBottom - getChart().getHeight()));
             clampY(displayBounds, labelCenters, marginTop, marginBottom);
             coordY = true;
