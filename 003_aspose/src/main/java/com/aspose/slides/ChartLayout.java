@@ -242,7 +242,7 @@ class ChartLayout {
         inout[0].setX(ValueConverter.toInt32(context.getChartX() + (plotArea.getX() * x) / 2.0f, 13));
         inout[0].setY(ValueConverter.toInt32(context.getChartY() + (plotArea.getY() * y) / 2.0f, 13));
         inout[0].setRight(ValueConverter.toInt32((x * ((plotArea.getX() / 2.0f) + plotArea.getWidth())), 13));
-        inout[0].setBottom(ValueConverter.toInt32(((y) * (plotArea.getY() + plotArea.getHeight())), 13));
+        inout[0].setBottom(ValueConverter.toInt32(((y) * ((plotArea.getY() / 2.0f) + plotArea.getHeight())), 13));
         // When the rectangle starts above or left of the chart, it is moved to the chart edge
         // while its far edge is kept, so it shrinks.
         if (inout[0].getY() < context.getChartY()) {
@@ -381,7 +381,7 @@ class ChartLayout {
                         }
                     }
                     if (isAutoCalculatePlotArea || context.getChart().getPlotArea().getLayoutTargetType() == 1) {
-                        Bar3DLayout.layoutBars(context, false, inoutRect[0].getRectangle());
+                        Bar3DLayout.layoutBars(context, isBarCategory, inoutRect[0].getRectangle());
                     }
                 }
             }
