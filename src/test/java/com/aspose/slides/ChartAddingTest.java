@@ -134,4 +134,30 @@ class ChartAddingTest {
         assertEquals("West: 5.0 6.0 7.0 20.0", series(series.get_Item(2)));
         assertEquals("North: 10.0 12.0 15.0 14.0", series(series.get_Item(0)));
     }
+
+    @Test
+    void manualPlotAreaLayoutKeepsTheBarsInsideItsRectangle() {
+        Presentation deck = new Presentation();
+        IChart chart = deck.getSlides().get_Item(0).getShapes().addChart(0, 50, 50, 600, 420, false);
+        IChartDataWorkbook workbook = chart.getChartData().getChartDataWorkbook();
+        for (int i = 0; i < 4; i++) {
+            IChartDataCell cell = workbook.getCell(0, i + 1, 0);
+            cell.setValue("Q" + (i + 1));
+            chart.getChartData().getCategories().add(cell);
+        }
+        addSeries(chart, 1, "North", 10, 12, 15, 14);
+        // a manual inner plot area over the top-left 40 percent of the chart: x 110-350, y 92-260
+        IChartPlotArea area = chart.getPlotArea();
+        area.setX(0.1f);
+        area.setY(0.1f);
+        area.setWidth(0.4f);
+        area.setHeight(0.4f);
+        area.setLayoutTargetType(1);
+
+        // Drawn at 72 dpi after a round trip, where the layout is read back as a manual one.
+        BufferedImage slide = reopened(deck).getThumbnails(null, new int[] {1})[0];
+        assertTrue(pixels(slide, 0x4F81BD, 110, 92, 350, 260) > 1000);
+        assertEquals(0, pixels(slide, 0x4F81BD, 360, 60, 560, 470));
+        assertEquals(0, pixels(slide, 0x4F81BD, 60, 280, 560, 470));
+    }
 }

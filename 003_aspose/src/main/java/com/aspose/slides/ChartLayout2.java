@@ -221,7 +221,7 @@ class ChartLayout2 extends ChartLayoutBase {
             layoutElementBounds(getChartContext().getChart().getPlotArea(), pRef, szRef);
             pRef[0].copyTo(p);
             szRef[0].copyTo(sz);
-            if (ShapeContext.equal(sz, ShapeContext.EMPTY) && !FloatHelper.isNaN(p.getX()) && !FloatHelper.isNaN(p.getY())) {
+            if (!ShapeContext.equal(sz, ShapeContext.EMPTY) && !FloatHelper.isNaN(p.getX()) && !FloatHelper.isNaN(p.getY())) {
                 if (getChartContext().getChart().getPlotArea().getLayoutTargetType() == 0) {
                     // Layout target type 0 takes its size from the axes when they exist, otherwise
                     // the manual size.
@@ -262,7 +262,7 @@ class ChartLayout2 extends ChartLayoutBase {
             layoutElementBounds(getChartContext().getChart().getPlotArea(), pRef, szRef);
             pRef[0].copyTo(p);
             szRef[0].copyTo(sz);
-            if (ShapeContext.equal(sz, ShapeContext.EMPTY) && !FloatHelper.isNaN(p.getX()) && !FloatHelper.isNaN(p.getY())) {
+            if (!ShapeContext.equal(sz, ShapeContext.EMPTY) && !FloatHelper.isNaN(p.getX()) && !FloatHelper.isNaN(p.getY())) {
                 return new ChartRect(sz.getWidth(), sz.getHeight(), p.getX(), p.getY());
             }
         }
