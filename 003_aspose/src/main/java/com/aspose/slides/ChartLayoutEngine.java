@@ -608,7 +608,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
       int chartX = ValueConverter.toInt32(chartContext.getChartX(), 13);
       int chartY = ValueConverter.toInt32(chartContext.getChartY(), 13);
       // Position codes as used here: 0 is bottom-centred, 1 is left, 2 is right, 3 is top-centred
-      // below the legend's own height, and 4 is top-right, lowered when the chart has a title.
+      // below the title's height, and 4 is top-right, lowered when the chart has a title.
       switch(legend.getPosition()) {
       case 0:
          x = (float)((float)chartX + (chartWidth - legendLayout.getWidth()) / 2.0);
@@ -634,9 +634,9 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
          break;
       case 3:
          x = (float)((float)chartX + (chartWidth - legendLayout.getWidth()) / 2.0);
-         // Top placement offsets y by the height held in scratchPoint, plus the 8 px padding and
+         // Top placement offsets y by the title's height, plus the 8 px padding and
          // the 6 px gap.
-         y = (float)(chartY + padding + legendFormat.scratchPoint.getHeight()) + key;
+         y = (float)(chartY + padding + chartContext.getTitleLayout().formatRenderer.scratchPoint.getHeight()) + key;
          if (!legend.getOverlay()) {
             chartSize[0].setY(chartSize[0].getY() + (legendLayout.getHeight() + key));
             chartSize[0].setHeight(chartSize[0].getHeight() - (legendLayout.getHeight() + key));
@@ -645,7 +645,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
       case 4:
          x = (float)(chartX + chartWidth - padding) - legendLayout.getWidth();
          if (chartContext.getChart().hasTitle()) {
-            y = (float)(chartY + padding + legendFormat.scratchPoint.getHeight()) + key;
+            y = (float)(chartY + padding + chartContext.getTitleLayout().formatRenderer.scratchPoint.getHeight()) + key;
          } else {
             y = (float)chartY + padding;
          }
@@ -750,6 +750,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
          // setEnabled(true) makes measureEntryBox use the font size as the key width. It must run
          // before the measuring step.
          chartContext.getLegendLayout().setEnabled(true);
+         measureEntryBox(chartContext).copyTo(iconSize);
          int availableHeight = ValueConverter.toInt32(chartContext.getChartHeight(), 13) - 16;
          int availableWidth = ValueConverter.toInt32(chartContext.getChartWidth(), 13) / 3;
          measureWrappedEntries(new ShapeContext(availableWidth, availableHeight).copy(), chartContext).copyTo(entrySize);
