@@ -174,18 +174,19 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.BaseObject
                 }
 
 
-                // Under reversed order, cell pointId takes its value from the other end of the
-                // point list, matching the header mapping.
+                // Under reversed order, point pointId is drawn in the column mirrored over the
+                // column count, matching the header mapping.
                 int iPoint = pointId;
+                int iCol = pointId;
                 if (ctx.getPrimaryAxis().getAxis().isPlotOrderReversed())
-                    iPoint = s.getPoints().size() - pointId - 1;
+                    iCol = nCols - pointId - 1;
                 DataPoint dbl = s.getPoints().get_Item(iPoint);
 
                 if (dbl.isMissingValue())
                     continue;
 
                 //draw value.
-                float sx = btmLeft + (pointId) * widthCol;
+                float sx = btmLeft + (iCol) * widthCol;
                 String numFormat = dbl.getNumberFormat();
                 String txt = com.aspose.slides.ChartDataLabelRenderer.formatLabelValue(dbl.getYValue2(), numFormat, false);
 
