@@ -49,4 +49,23 @@ class MediaCollectionTest {
         assertEquals(1, pres.getAudios().size());
         assertEquals(2, shapes.size());
     }
+
+    @Test
+    void twoClipsWithTheSameDotlessSourceNameAreSavedAsTwoParts() {
+        Presentation pres = new Presentation();
+        ISlide slide = pres.getSlides().get_Item(0);
+        for (int i = 0; i < 2; i++) {
+            byte[] data = wav();
+            data[44] = (byte) (i + 1); // two different clips
+            IAudio audio = pres.getAudios().addAudio(data);
+            // a sound name without an extension, as a PPT sound or a PPTX <a:snd name> gives it
+            ((Audio) audio).getSourceInfo().setFileName("clip");
+            slide.getShapes().addAudioFrame(10 + 100 * i, 10, 50, 50, audio);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        pres.save(out, 3);
+
+        Presentation again = new Presentation(new ByteArrayInputStream(out.toByteArray()));
+        assertEquals(2, again.getAudios().size());
+    }
 }

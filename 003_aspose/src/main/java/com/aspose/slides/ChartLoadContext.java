@@ -429,7 +429,7 @@ class ChartLoadContext extends ItemReader
     {
         Audio media = (Audio)audio;
         // Example: source "intro.mp3" gives "/ppt/media/intro{0}.<ext>" with a number filled in. A
-        // source with no dot becomes the whole name and has no "{0}", so no number is inserted. An
+        // source with no dot keeps its whole name followed by "{0}", so a number is inserted. An
         // empty name, or one starting with "media", falls back to "media{0}".
         String audioPartUrl = "media{0}";
         // a named source keeps its name without extension, "media" names get a number
@@ -437,7 +437,7 @@ class ChartLoadContext extends ItemReader
         {
             int dotIndex = StringExtensions.lastIndexOf(media.getSourceInfo().getFileName(), '.');
             if (dotIndex == -1)
-                audioPartUrl = media.getSourceInfo().getFileName();
+                audioPartUrl = StringExtensions.concat(media.getSourceInfo().getFileName(), "{0}");
             else
                 audioPartUrl = StringExtensions.concat(StringExtensions.substring(media.getSourceInfo().getFileName(), 0, dotIndex), "{0}");
         }
