@@ -44,10 +44,9 @@ class ChartMarkerPainter {
             symbol = seriesContext.getMarker().getMarkerData().getSymbol();
         }
 
-        // The kind computed here is discarded, so symbol stays -1 and the switch below draws
-        // nothing.
+        // An automatic symbol takes the kind computed from the series.
         if (symbol == -1)
-            getSymbolKind();
+            symbol = getSymbolKind();
 
         LineFormat lFormat = (LineFormat) marker.getFormat().getLine();
         if (lFormat.getFillFormat().getFillType() == -1)
