@@ -301,9 +301,8 @@ class ChartMarkerRenderer extends ChartElement {
         for (int i = 1; i < points.length + 1; i++) {
             PointF curPoint = (i == points.length ? points[0] : points[i]).copy();
             path.addLine(lastPt.copy(), curPoint.copy());
-            // This copies lastPt into curPoint, not the other way round, so lastPt never advances
-            // and every segment starts at the first point.
-            lastPt.copyTo(curPoint);
+            // The current point becomes the start of the next segment.
+            curPoint.copyTo(lastPt);
         }
     }
 
@@ -325,7 +324,7 @@ class ChartMarkerRenderer extends ChartElement {
             case 7:
                 return 0;
             case 8:
-                return 10;
+                return 6;
             case 9:
                 return 3;
             case 10:
