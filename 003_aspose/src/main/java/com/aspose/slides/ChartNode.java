@@ -398,9 +398,9 @@ class ChartNode extends TreeNode
 				offset = 1;
 			}
 			// Forward walk: start at 1-based offset, take every step-th node, stopping after
-			// maxNodes positions past the offset; offset 2, step 2 over five nodes gives indices 1
+			// maxNodes nodes are taken; offset 2, step 2 over five nodes gives indices 1
 			// and 3.
-			for (int i = offset - 1; i < list.size() && i < maxNodes + (offset - 1); i += step)
+			for (int i = offset - 1; i < list.size() && list2.size() < maxNodes; i += step)
 			{
 				if (i < list.size())
 				{
