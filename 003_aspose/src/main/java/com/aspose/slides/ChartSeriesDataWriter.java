@@ -57,8 +57,8 @@ class ChartSeriesDataWriter extends ChartSeriesValueHandler
 	// Adds a literal point for every non-empty value and stores the resulting point count.
 	private void collectNonEmptyPoints(IChartDataPointCollection coll, StrLiteral literal, int valueType)
 	{
-		// Empty values are skipped, so count can be lower than the collection size, and point
-		// indices keep the original positions with gaps left in place.
+		// Empty values are skipped, and point indices keep the original positions with gaps
+		// left in place; count tracks one past the highest index kept.
 		int count = 0;
 		for (int i = 0; i < coll.size(); i++)
 		{
@@ -86,9 +86,9 @@ class ChartSeriesDataWriter extends ChartSeriesValueHandler
 				point.setIndex(i & 0xffffffffl);
 				point.setValue(StringOrDoubleChartValue.getValue(value));
 			}
-			count++;
+			count = i + 1;
 		}
-		// The point count stored is the number of points added, not the number of data points.
+		// The point count stored covers every index up to the highest point added.
 		literal.addPtCount().setValue(count & 0xffffffffl);
 	}
 }
