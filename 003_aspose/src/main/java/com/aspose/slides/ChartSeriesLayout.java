@@ -224,7 +224,7 @@ class ChartSeriesLayout extends ChartElement {
 				categoryAxis = getLayout().getCategoryAxis();
 			} else if (getLayout().getCategoryAxis() != null
 					&& !getLayout().getSecondaryValueAxis().getAxisFormatter().getAxis().isVisible() && ObjectEquality
-							.identityHash(getLayout().getSecondaryValueAxis()) == ObjectEquality
+							.identityHash(getLayout().getSecondaryValueAxis()) != ObjectEquality
 									.identityHash(getLayout().getCategoryAxis())) {
 				categoryAxis = getLayout().getCategoryAxis();
 			}
