@@ -160,4 +160,25 @@ class ChartAddingTest {
         assertEquals(0, pixels(slide, 0x4F81BD, 360, 60, 560, 470));
         assertEquals(0, pixels(slide, 0x4F81BD, 60, 280, 560, 470));
     }
+
+    @Test
+    void treemapWithASeriesShorterThanItsCategoriesIsSaved() throws Exception {
+        Presentation deck = new Presentation();
+        IChart chart = deck.getSlides().get_Item(0).getShapes().addChart(74, 300, 150, 380, 260, false);
+        IChartDataWorkbook workbook = chart.getChartData().getChartDataWorkbook();
+        String[] quarters = {"Q1", "Q2", "Q3", "Q4"};
+        for (int i = 0; i < quarters.length; i++) {
+            IChartDataCell cell = workbook.getCell(0, i + 1, 0);
+            cell.setValue(quarters[i]);
+            chart.getChartData().getCategories().add(cell);
+        }
+        addSeries(chart, 1, "North", 10, 12, 15); // one value fewer than the four categories
+
+        boolean chartEx = false;
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(saved(deck)))) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; )
+                chartEx |= entry.getName().equals("ppt/charts/chartEx1.xml");
+        }
+        assertTrue(chartEx);
+    }
 }

@@ -443,7 +443,7 @@ class ChartSeriesParser
         ChartCategoryCollection categories = (ChartCategoryCollection)series.getChart().getChartData().getCategories();
         for (int i = 0; i < categories.size(); i++)
         {
-            for (int level = categories.getGroupingLevelCount() - 1; level >= 0; level--)
+            for (int level = categories.getGroupingLevelCount() - 1; level >= 0 && i <= series.getDataPoints().size() - 1; level--)
             {
                 ChartDataPointLevel dataLevel = ValueConverter.castTo(series.getDataPoints().get_Item(i).getDataPointLevels().get_Item(level), ChartDataPointLevel.class);
                 if (dataLevel.getSeriesIndex() != -1)
@@ -552,8 +552,8 @@ class ChartSeriesParser
     }
 
     /**
-     * Both ',' and '.' are turned into the current decimal separator, and the first one is then
-     * replaced by the group separator. With '.' decimal and ',' group, "#,##0.00" becomes
+     * Both ',' and '.' are turned into the current decimal separator, and when the format contains
+     * a ',' the first one is then replaced by the group separator. With '.' decimal and ',' group, "#,##0.00" becomes
      * "#.##0.00" and then "#,##0.00".
      */
     private static String normalizeNumberFormat(String customNumberFormat) {
@@ -561,7 +561,7 @@ class ChartSeriesParser
         String decimalSeparator = CultureInfo.getCurrentCulture().getNumberFormat().getNumberDecimalSeparator();
         String cmTemplate = StringExtensions.replace(StringExtensions.replace(customNumberFormat, ",", decimalSeparator), ".", decimalSeparator);
         int pointIndex = StringExtensions.indexOf(cmTemplate, decimalSeparator);
-        if (pointIndex == -1)
+        if (pointIndex == -1 || customNumberFormat.indexOf(',') == -1)
             return cmTemplate;
         return StringExtensions.insert(StringExtensions.remove(cmTemplate, pointIndex, decimalSeparator.length()), pointIndex, groupSeparator);
     }
