@@ -283,6 +283,7 @@ class ChartStyleLoader {
                 this.styleIds.addItem(7, 258);
                 this.styleIds.addItem(8, 260);
                 this.styleIds.addItem(9, 261);
+                this.styleIds.addItem(10, 344);
                 break;
 
             case 68:
