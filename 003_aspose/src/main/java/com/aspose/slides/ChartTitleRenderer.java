@@ -35,9 +35,10 @@ class ChartTitleRenderer {
 
         final boolean vertCompat = ((DocumentProperties)context.getChart().getPresentation().getDocumentProperties()).isOverlayCompatible();
         // In compatible documents an auto chart title with no text frame uses the first series
-        // name when there is exactly one series or the chart type is 26.
+        // name when there is exactly one series or the chart type is 26 and it has any series.
         if (chartTitle && textFrame == null
-                        && (chart.getChartData().getSeries().size() == 1 || chart.getType() == 26)
+                        && (chart.getChartData().getSeries().size() == 1
+                            || (chart.getType() == 26 && chart.getChartData().getSeries().size() > 0))
                         && vertCompat)
             text = ((ChartSeriesView) context.getAllSeries().get_Item(0)).getName();
         else if (textFrame != null) {
