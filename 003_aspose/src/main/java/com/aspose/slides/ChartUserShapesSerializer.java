@@ -93,8 +93,8 @@ class ChartUserShapesSerializer extends ChartElementBase
 									// the chart, not taken from the file, and a warning is raised.
 									shapeX = (float) (chart.getWidth() * .7);
 									shapeY = (float) (chart.getHeight() * .5);
-									shapeWidth = (float) (chart.getWidth() * .1) - shapeX;
-									shapeHeight = (float) (chart.getHeight() * .5) - shapeY;
+									shapeWidth = (float) (chart.getWidth() * .1);
+									shapeHeight = (float) (chart.getHeight() * .5);
 
 									context.getContext().warn(
 											com.aspose.slides.ms.System.StringExtensions.concat(
