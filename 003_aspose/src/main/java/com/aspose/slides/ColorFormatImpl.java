@@ -237,10 +237,9 @@ class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentCompon
 			case -1 :
 				break;
 			case 0 :
-				// The current color is converted with its transforms applied, so the new RGB
-				// values already include any transform effect and the transform list is not
-				// cleared here.
-				FloatColor rgb = getTransformedRgb();
+				// The current color is converted without its transforms; the transform list is not
+				// cleared here, so the transforms are still applied when the color is read.
+				FloatColor rgb = getRgb();
 
 				// Float channels in 0..1 are scaled to 0..255 and rounded; for example 0.5 becomes
 				// 128.
@@ -249,7 +248,7 @@ class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentCompon
 				component3 = (float)com.aspose.slides.ms.System.IndexMath.roundToInt(rgb.blue * 255.0F);
 				break;
 			case 1 :
-				FloatColor tRgb = getTransformedRgb();
+				FloatColor tRgb = getRgb();
 
 				component1 = tRgb.red;
 				component2 = tRgb.green;
@@ -1194,9 +1193,10 @@ class ColorFormatImpl implements IColorFormat, IVersionedComponent, ParentCompon
 	public int hashCode()
 	{
 		// Components are summed after scaling by 100, so different colors can share a hash; equal
-		// objects still hash equally, since equals compares these same fields.
-		return colorType + indexValue + ValueConverter
-										.toInt32(100 * (component1 + component2 + component3), 13);
+		// objects still hash equally, since only the fields that equals compares for the type are used.
+		return colorType + (colorType >= 0 && colorType <= 2 ? ValueConverter
+										.toInt32(100 * (component1 + component2 + component3), 13)
+				: (colorType >= 3 && colorType <= 5 ? indexValue : 0));
 	}
 
 	@Override
