@@ -264,10 +264,10 @@ class ColorValue {
                     int pdx = y * cv.width * 4;
 
                     while (pdx < maximum) {
-                        cv.pixels[pdx] = rowLayout.data[ydx + 3];
-                        cv.pixels[pdx + 1] = rowLayout.data[ydx + 2];
-                        cv.pixels[pdx + 2] = rowLayout.data[ydx + 1];
-                        cv.pixels[pdx + 3] = rowLayout.data[ydx];
+                        cv.pixels[pdx] = rowLayout.data[ydx];
+                        cv.pixels[pdx + 1] = rowLayout.data[ydx + 1];
+                        cv.pixels[pdx + 2] = rowLayout.data[ydx + 2];
+                        cv.pixels[pdx + 3] = rowLayout.data[ydx + 3];
 
                         pdx += 4;
                         ydx += 4;
@@ -442,7 +442,7 @@ class ColorValue {
                 if (bkpixels[3] == (byte) 0) {
                     int offset = 3;
 
-                    for (int idx = offset; idx < bkpixels.length - 4; idx += 4) {
+                    for (int idx = offset; idx < bkpixels.length; idx += 4) {
                         bkpixels[idx] = (byte) 255;
                     }
                 }
