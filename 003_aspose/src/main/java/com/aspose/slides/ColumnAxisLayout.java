@@ -120,7 +120,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
                 int proportion = getIntervalCount(getAxisFormatter().getAxis().getBaseUnitScale());
                 // This is the number of labels that fit. The unit count divided by it, rounded up,
                 // gives the step: 30 units with 8 fitting gives 30/8 = 3, plus 1, so a step of 4.
-                int labelStep = ValueConverter.toInt32(reservedSize.getHeight() / maxWidth, 13);
+                int labelStep = Math.max(1, ValueConverter.toInt32(reservedSize.getHeight() / maxWidth, 13));
                 if (proportion % labelStep == 0)
                     labelStep = proportion / labelStep;
                 else
