@@ -50,7 +50,7 @@ class CssParser
 				// Red; ;width:2px" gives Color→Red and width→2px.
 				if (separator > 0)
 				{
-					styleProperties.addItem(StringExtensions.trim(StringExtensions.substring(styleProp, 0, separator)),
+					styleProperties.set_Item(StringExtensions.trim(StringExtensions.substring(styleProp, 0, separator)),
 							StringExtensions.trim(StringExtensions.substringFrom(styleProp, separator + 1)));
 				}
 			}
