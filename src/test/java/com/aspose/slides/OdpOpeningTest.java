@@ -272,6 +272,17 @@ class OdpOpeningTest {
     }
 
     @Test
+    void letterSpacingInPointsIsTakenAsPoints() throws Exception {
+        IAutoShape shape = (IAutoShape) shapesOf("<draw:custom-shape svg:width=\"8cm\" svg:height=\"2cm\" svg:x=\"2cm\" svg:y=\"2cm\">"
+                + "<text:p><text:span text:style-name=\"T1\">Spaced</text:span></text:p>" + RECT + "</draw:custom-shape>",
+                "<style:style style:name=\"T1\" style:family=\"text\"><style:text-properties fo:letter-spacing=\"2pt\"/></style:style>")
+                .get_Item(0);
+        IPortion portion = shape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0);
+        assertEquals("Spaced", portion.getText());
+        assertEquals(2.0, portion.getPortionFormat().getSpacing(), 0.01);
+    }
+
+    @Test
     void masterPageShapesAndBackgroundReachTheSlide() throws Exception {
         Presentation pres = new Presentation(new ByteArrayInputStream(minimalPackage("<draw:frame svg:width=\"6cm\" svg:height=\"2cm\""
                 + " svg:x=\"1cm\" svg:y=\"1cm\"><draw:text-box><text:p>Hello</text:p></draw:text-box></draw:frame>", "", null,

@@ -345,7 +345,7 @@ class CssValues {
 		else if (StringExtensions.indexOfWithComparison(text, "in", (short) 4) > 0)
 			k = 72.02813067150636d;
 		else if (StringExtensions.indexOfWithComparison(text, "pt", (short) 4) > 0)
-			k = 803.3883971827371d;
+			k = 1.0d;
 
 		// Every character except digits, '.' and '-' is removed before parsing, unit letters
 		// included.
@@ -593,10 +593,10 @@ class CssValues {
 			return defaultValue;
 		// The factor converts radians to degrees. With no unit, the number is taken as degrees.
 		float radAngleK = 1;
-		if (StringExtensions.indexOfWithComparison(text, "rad", (short) 4) > 0)
-			radAngleK = 57.29578f;
-		else if (StringExtensions.indexOfWithComparison(text, "grad", (short) 4) > 0)
+		if (StringExtensions.indexOfWithComparison(text, "grad", (short) 4) > 0)
 			radAngleK = 0.9f;
+		else if (StringExtensions.indexOfWithComparison(text, "rad", (short) 4) > 0)
+			radAngleK = 57.29578f;
 		return FloatChecker.parseWithCulture(Regex.replace(text, "[^0-9.-]", ""), CultureInfo.getInvariantCulture()) * radAngleK;
 	}
 }
