@@ -235,7 +235,7 @@ public class DataLabel extends DomObject<ParentComponent> implements IDataLabel 
      * the source, in which case the plain number.
      */
     final String getValueText() {
-        double value = getPointValue((ChartDataPoint) getParent_Immediate());
+        double value = getPointValue(getParent_Immediate() instanceof ChartDataPoint ? (ChartDataPoint) getParent_Immediate() : null);
         if (Double.isNaN(value)) {
             return "";
         }
@@ -247,7 +247,7 @@ public class DataLabel extends DomObject<ParentComponent> implements IDataLabel 
      * has a number format of its own.
      */
     final String getPercentageText() {
-        ChartDataPoint point = (ChartDataPoint) getParent_Immediate();
+        ChartDataPoint point = getParent_Immediate() instanceof ChartDataPoint ? (ChartDataPoint) getParent_Immediate() : null;
         ChartSeries series = getParentSeries();
         double value = getPointValue(point);
         if (series == null || Double.isNaN(value)) {
