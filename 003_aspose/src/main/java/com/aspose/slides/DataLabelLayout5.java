@@ -42,7 +42,7 @@ class DataLabelLayout5 extends SmartArtAlgorithm {
                 // When both the second and third children have content, the second is pushed one
                 // step further out along the position side. That step is the third child's extent
                 // plus the offset, so the two do not overlap.
-                if (label_category != null) {
+                if (label_category != null && hasContent(label_category)) {
                     switch (getLabelOptions().getPosition()) {
                         case 1:
                             label_category_position = new DoubleVector(label_category_position.getDx(), label_category_position.getDy() + label_level.getStats().getScaledHeight() + some_offset);
