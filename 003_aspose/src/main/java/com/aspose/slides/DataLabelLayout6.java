@@ -252,7 +252,7 @@ class DataLabelLayout6 {
 
         String textS = ChartDataLabelRenderer.formatLabelValue(dataPoint.getBubbleSize(), format, isNumber);
         if (sourceFormat) {
-            textS = ChartDataLabelRenderer.formatLabelValue(textS, dataPoint.getBubbleNumberFormat(), false);
+            textS = ChartDataLabelRenderer.formatLabelValue(dataPoint.getBubbleSize(), dataPoint.getBubbleNumberFormat(), false);
         }
 
         // A null or empty separator in the label format falls back to a comma.
