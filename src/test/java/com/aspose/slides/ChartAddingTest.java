@@ -181,4 +181,18 @@ class ChartAddingTest {
         }
         assertTrue(chartEx);
     }
+
+    @Test
+    void hiddenLeaderLinesKeepTheirFormat() throws Exception {
+        Presentation deck = new Presentation("src/test/resources/samples/chart.pptx");
+        IDataLabelCollection labels = chartOf(deck).getChartData().getSeries().get_Item(0).getLabels();
+        labels.getDefaultDataLabelFormat().setShowValue(true);
+        labels.getDefaultDataLabelFormat().setShowLeaderLines(false);
+        ((DataLabelCollection) labels).getFormat().getLine().getFillFormat().setFillType(FillType.Solid);
+        labels.setLeaderLinesColor(java.awt.Color.RED);
+
+        IDataLabelCollection again = chartOf(reopened(deck)).getChartData().getSeries().get_Item(0).getLabels();
+        assertEquals(false, again.getDefaultDataLabelFormat().getShowLeaderLines());
+        assertEquals(java.awt.Color.RED, again.getLeaderLinesColor());
+    }
 }

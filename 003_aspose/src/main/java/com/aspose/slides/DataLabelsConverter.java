@@ -336,9 +336,8 @@ class DataLabelsConverter
 		com.aspose.slides.internal.odf.DataLabelExtensions extensions = new com.aspose.slides.internal.odf.DataLabelExtensions(null);
 		boolean line = false;
 
-        // Leader lines for non-pie charts are written only when they are shown.
-        if (!ChartTypeCharacterizer.isChartTypePie(((DataLabelCollection) source).getParentSeries().getType()) &&
-            source.getDefaultDataLabelFormat().getShowLeaderLines())
+        // Leader line formatting for non-pie charts goes to the extensions. The show flag is set only when they are shown.
+        if (!ChartTypeCharacterizer.isChartTypePie(((DataLabelCollection) source).getParentSeries().getType()))
 		{
 		    if (source.getDefaultDataLabelFormat().getShowLeaderLines())
             {

@@ -393,7 +393,7 @@ public class DataLabelExtensions
 	public final void writeFormatExtension(IDataLabelFormat dataLabelFormat, ShapeProperties2 spPr, boolean writeShowLeaderLines, ExtensionPart2[] extParts, Extension chartObject)
 	{
 		if (spPr == null && !dataLabelFormat.getShowLabelAsDataCallout() && writeShowLeaderLines ==
-			false && dataLabelFormat.getShowLabelValueFromCell() == false && extParts.length == 0)
+			false && dataLabelFormat.getShowLabelValueFromCell() == false && getLeaderLines() == null && extParts.length == 0)
 		{
 			return;
 		}
@@ -403,7 +403,7 @@ public class DataLabelExtensions
 		// When it runs, this block replaces the whole content of the extension part. The child
 		// order is spPr, showLeaderLines, leaderLines, showDataLabelsRange. Leader lines come from
 		// this object's parsed state, not from the arguments.
-		if (spPr != null || dataLabelFormat.getShowLabelValueFromCell() || writeShowLeaderLines)
+		if (spPr != null || dataLabelFormat.getShowLabelValueFromCell() || writeShowLeaderLines || getLeaderLines() != null)
 		{
 			try
 			{
