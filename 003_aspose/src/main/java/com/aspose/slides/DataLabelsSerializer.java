@@ -151,7 +151,7 @@ class DataLabelsSerializer {
             return dataPoint.getLabel();
         }
 
-        if (series.getDataPoints().size() - 1 > (idx & 0xFFFFFFFFL))
+        if (series.getDataPoints().size() > (idx & 0xFFFFFFFFL))
             return series.getDataPoints().get_Item((int)idx).getLabel();
 
         return null;
