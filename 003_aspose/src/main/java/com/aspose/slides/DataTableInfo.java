@@ -158,7 +158,7 @@ class DataTableInfo  extends AxisTickLayout2
 				else if (getAxisFormatter().getAxis().isAutomaticMajorUnit() && (!getAxisFormatter().getAxis().isAutomaticMinorUnit()))
 				{
 					int curSpan = countTicks();
-					int newSpan = ValueConverter.toInt32(avail.getWidth() / singleLabelSize, 13);
+					int newSpan = Math.max(1, ValueConverter.toInt32(avail.getWidth() / singleLabelSize, 13));
 					
 					int modSpan = curSpan % newSpan;
 					if (modSpan == 0)
@@ -263,7 +263,7 @@ class DataTableInfo  extends AxisTickLayout2
 			if (labelExtent > slotSize)
 			{
 				int curSpan = getIntervalCount(getAxisFormatter().getAxis().getMinorUnitScale());
-				int newSpan = ValueConverter.toInt32(avail.getWidth() / labelExtent, 13);
+				int newSpan = Math.max(1, ValueConverter.toInt32(avail.getWidth() / labelExtent, 13));
 				
 				int modSpan = curSpan % newSpan;
 				if (modSpan == 0)
