@@ -285,4 +285,17 @@ class SlideEditingTest {
         effects.disableGlowEffect();
         assertNull(effects.getEffective().getGlowEffect());
     }
+
+    @Test
+    void groupEffectsChangedLaterReachItsChildren() {
+        IGroupShape group = new Presentation().getSlides().get_Item(0).getShapes().addGroupShape();
+        IAutoShape child = group.getShapes().addAutoShape(ShapeType.Rectangle, 10, 10, 100, 50);
+        IEffectFormat groupEffects = group.getEffectFormat();
+        groupEffects.enableOuterShadowEffect();
+        groupEffects.getOuterShadowEffect().setBlurRadius(5);
+        assertEquals(5.0, child.getEffectFormat().getEffective().getOuterShadowEffect().getBlurRadius(), 1e-6);
+
+        groupEffects.getOuterShadowEffect().setBlurRadius(9);
+        assertEquals(9.0, child.getEffectFormat().getEffective().getOuterShadowEffect().getBlurRadius(), 1e-6);
+    }
 }

@@ -23,10 +23,12 @@ final class EffectFormatData2
     SoftEdgeEffectiveData softEdgeEffect;
 
     /**
-     * Grouped-source data seen at the last isExtraDirty call, kept so its version can be compared
-     * on the next call.
+     * Grouped-source data seen at the last isExtraDirty call. Its version at that call is kept in
+     * previousVersion so it can be compared on the next call.
      */
     private EffectFormatData2 previousEffect; //Shape via GroupedSource dependency.
+
+    private long previousVersion;
 
     /**
      * Shared all-null instance returned whenever nothing resolves. Every caller gets the same
@@ -327,10 +329,11 @@ final class EffectFormatData2
         if (current != null) {
             if (force
                     || previousEffect == null
-                    || (current.getVersion() & 4294967295L) != (previousEffect.getVersion() & 4294967295L)) {
+                    || (current.getVersion() & 4294967295L) != previousVersion) {
                 copyFrom(current);
                 changed = true;
             }
+            previousVersion = current.getVersion() & 4294967295L;
         }
 
         previousEffect = current;
