@@ -298,4 +298,15 @@ class SlideEditingTest {
         groupEffects.getOuterShadowEffect().setBlurRadius(9);
         assertEquals(9.0, child.getEffectFormat().getEffective().getOuterShadowEffect().getBlurRadius(), 1e-6);
     }
+
+    @Test
+    void blurIsSetOnAShapeThatHasNone() {
+        IAutoShape shape = new Presentation().getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 10, 10, 100, 50);
+        // setBlurEffect is the one call that gives a shape a blur
+        shape.getEffectFormat().setBlurEffect(5, true);
+
+        IEffectFormatEffectiveData effective = shape.getEffectFormat().getEffective();
+        assertEquals(5.0, effective.getBlurEffect().getRadius(), 1e-6);
+        assertTrue(effective.getBlurEffect().getGrow());
+    }
 }

@@ -168,12 +168,12 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 	public final boolean hasAnyEffects() { return !isNoEffects() || noEffectsFlag; }
 
 	/**
-	 * Assumes a blur effect already exists; with a null blurEffect this throws instead of creating
-	 * one.
+	 * Creates the blur effect with its defaults when it is not there yet, then sets its values.
 	 */
 	@Override
 	public final void setBlurEffect(double radius, boolean grow) 
 	{ 
+		if (blurEffect == null) setBlurEffect(new Blur(this));
 		((Blur)blurEffect).setRadius(radius);
 		((Blur)blurEffect).setGrow(grow);
 	}
