@@ -35,7 +35,7 @@ class EffectLookup {
                 retVal = (size * 72);
                 break;
             case 4:
-                retVal = size;
+                retVal = (size * 12);
                 break;
             // The two reciprocal units scale the other way. 1/in divides by 72, so 72 per inch
             // becomes 1 per point.
