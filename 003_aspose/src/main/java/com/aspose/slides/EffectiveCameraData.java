@@ -21,12 +21,10 @@ final class EffectiveCameraData extends EffectStyleBase<Camera, EffectiveCameraD
         zoom = Float.NaN;
         cameraType = -1;
 
-        // The existing array is cleared in place. After copyFrom, that array may be shared with
-        // another instance, which then also sees the zeros.
+        // A fresh zeroed array replaces the existing one. After copyFrom, the old array may be
+        // shared with another instance, which keeps its values.
         if (rotation != null) {
-            rotation[0] = 0;
-            rotation[1] = 0;
-            rotation[2] = 0;
+            rotation = new float[] {0, 0, 0};
         }
     }
 
