@@ -29,9 +29,8 @@ final class EffectiveColorScheme implements IColorSchemeEffectiveData , Backgrou
 			// getColorFormat, which rejects the same index.
 			return CaseOption.getEmpty();
 		}
-		// A slot left null by the constructor or copyFrom makes this throw NullPointerException,
-		// so callers must only ask for slots that were filled.
-		return colors[i].getColorValue();
+		// A slot left null by the constructor or copyFrom also yields the empty value.
+		return colors[i] == null ? CaseOption.getEmpty() : colors[i].getColorValue();
 	}
 
 	@Override
