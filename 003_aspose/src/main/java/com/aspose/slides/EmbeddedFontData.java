@@ -109,7 +109,7 @@ class EmbeddedFontData implements IFontData {
      * If the bit was never added, this returns an empty string and does not throw.
      */
     public final String getFontNameAt(int fontBit) {
-        if (trueTypeFonts.containsKey(fontBit)) {
+        if (fontNames.containsKey(fontBit)) {
             return fontNames.get_Item(fontBit);
         }
         return "";
