@@ -124,4 +124,29 @@ class XamlExportTest
         assertPages(files, "Deck/Review/Review", "Rectangle");
         assertFilled(files);
     }
+
+    @Test
+    void savedFilesReplaceLongerFilesOfAnEarlierSave() throws Exception
+    {
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("xaml");
+        java.nio.file.Path page = dir.resolve("Deck/Review/Slide_2.xaml");
+        java.nio.file.Files.createDirectories(page.getParent());
+        byte[] earlier = new byte[100000];
+        java.util.Arrays.fill(earlier, (byte) ' ');
+        earlier[earlier.length - 1] = 'x';
+        java.nio.file.Files.write(page, earlier);
+
+        // the default output saver writes the files to disk
+        XamlOptions options = new XamlOptions();
+        options.setOutputFormatId(1);
+        options.setSlideNumberFormat(0);
+        options.setImageFileName(dir.resolve("Deck").toString());
+        options.setOutputFormatId("Review");
+        new Presentation("src/test/resources/samples/deck.pptx").save(options);
+
+        String text = new String(java.nio.file.Files.readAllBytes(page), StandardCharsets.UTF_8);
+        assertTrue(text.trim().endsWith(">"), text.substring(Math.max(0, text.length() - 100)));
+        assertTrue(text.length() < earlier.length, "length " + text.length());
+        xml(text);
+    }
 }

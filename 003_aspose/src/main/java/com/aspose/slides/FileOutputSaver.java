@@ -41,7 +41,7 @@ class FileOutputSaver implements IXamlOutputSaver
 
 			// Only runtime exceptions are wrapped into XamlExportException; the stream is disposed
 			// even if the write fails.
-			FileStream fs = new FileStream(path, 4, 2);
+			FileStream fs = new FileStream(path, 2, 2);
 			try {
 				fs.write(binaryData, 0, binaryData.length);
 			} finally {
