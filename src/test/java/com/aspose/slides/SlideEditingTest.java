@@ -309,4 +309,20 @@ class SlideEditingTest {
         assertEquals(5.0, effective.getBlurEffect().getRadius(), 1e-6);
         assertTrue(effective.getBlurEffect().getGrow());
     }
+
+    @Test
+    void groupFillChangedLaterReachesItsChildren() {
+        IGroupShape group = new Presentation().getSlides().get_Item(0).getShapes().addGroupShape();
+        IAutoShape child = group.getShapes().addAutoShape(ShapeType.Rectangle, 10, 10, 100, 50);
+        IFillFormat groupFill = group.getFillFormat();
+        groupFill.setFillType(FillType.Solid);
+        groupFill.getSolidFillColor().setColor(Color.RED);
+        child.getFillFormat().setFillType(FillType.Group);
+        assertEquals(Color.RED, child.getFillFormat().getEffective().getSolidFillColor());
+
+        groupFill.getSolidFillColor().setColor(Color.BLUE);
+        assertEquals(Color.BLUE, child.getFillFormat().getEffective().getSolidFillColor());
+        groupFill.setFillType(FillType.NoFill);
+        assertEquals(FillType.NoFill, child.getFillFormat().getEffective().getFillType());
+    }
 }

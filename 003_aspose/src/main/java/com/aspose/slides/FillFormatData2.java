@@ -27,6 +27,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
     private PictureFillFormatEffectiveData pictureFillFormat;
 
     private FillFormatData2 previousEffective;
+    private long previousVersion;
     static final FillFormatData2 defaultEffective = createNoFill();
 
     FillFormatData2(FillFormat localData) {
@@ -342,7 +343,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         // Only a Group fill on a shape inherits from the enclosing group; a top-level shape uses
         // defaultEffective. This call also sets inheritsFromGroup as a side effect.
         Shape shape = ValueConverter.as(((FillFormat) this.getLocalData()).getParent_IPresentationComponent(), Shape.class);
-        if (shape != null && this.getFillType() == FillType.Group) {
+        if (shape != null && ((FillFormat) this.getLocalData()).getFillType() == FillType.Group) {
             FillFormatData2 groupFill = shape.getGroupParent() != null ? ((FillFormat) shape.getGroupParent().getFillFormat()).getEffectiveData() : FillFormatData2.defaultEffective;
             this.inheritsFromGroup = true;
             return groupFill;
@@ -361,10 +362,12 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         if (groupFill != null
                 && (parentDirty
                 || previousEffective == null
-                || (groupFill.getVersion() & 0xffffffffL) != (previousEffective.getVersion() & 0xffffffffL))) {
+                || (groupFill.getVersion() & 0xffffffffL) != previousVersion)) {
             copyFrom(groupFill);
             dirty = true;
         }
+        if (groupFill != null)
+            previousVersion = groupFill.getVersion() & 0xffffffffL;
 
         // Stored even when null, so moving out of a group forces a re-copy on the next group
         // inheritance.
