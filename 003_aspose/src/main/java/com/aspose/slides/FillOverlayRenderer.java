@@ -120,6 +120,8 @@ class FillOverlayRenderer
 
 
 
+						if (fill != null)
+						{
 						Brush _g = getFillImage(fill);
 						try
 						{
@@ -149,6 +151,7 @@ class FillOverlayRenderer
 						finally
 						{
 							if (_g != null) _g.dispose();
+						}
 						}
 
 					}
@@ -202,7 +205,7 @@ class FillOverlayRenderer
 	 */
 	private float getAlphaAmount(FillFormatCore fill)
 	{
-		if (fill.getImageTransforms() != null)
+		if (fill != null && fill.getImageTransforms() != null)
 		{
 			Iterator iterator = fill.getImageTransforms().iterator();
 			try
