@@ -106,8 +106,7 @@ final class FontDescriptor {
         this.name = name;
         source = style;
 
-        // The baseline starts from the bounds' width and height, not their location. See
-        // computeBaseline for the arithmetic.
+        // The baseline starts from the bounds' location. See computeBaseline for the arithmetic.
         computeBaseline(layout.copy(), style).copyTo(position);
 
         // The three contexts are copied, so later changes to the style do not reach these
@@ -242,11 +241,11 @@ final class FontDescriptor {
      * @return baseline point
      */
     private PointF computeBaseline(RectangleF layout, TextRunStyle style) {
-        PointF baseline = new PointF(layout.getSize().getWidth(),
-                                            layout.getSize().getHeight());
+        PointF baseline = new PointF(layout.getX(),
+                                            layout.getY());
 
-        // The baseline is a percentage of the line height. For a 200x40 box, baseline 30 and line
-        // height 20, Y becomes 40 - 0.3*20 = 34, and X is 200.
+        // The baseline is a percentage of the line height. For a box at (200, 40), baseline 30 and
+        // line height 20, Y becomes 40 - 0.3*20 = 34, and X is 200.
         baseline.setY(baseline.getY() - (style.getBaseline()/100f) * style.getLineHeight());
         return baseline;
     }
