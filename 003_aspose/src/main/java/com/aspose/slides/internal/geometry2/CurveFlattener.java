@@ -48,10 +48,10 @@ class CurveFlattener {
             double lineLength2 = IndexMath.sqrt(IndexMath.pow(end.getX() - endControl.getX(), 2.0)
                     + IndexMath.pow(end.getY() - endControl.getY(), 2.0));
 
-            // A zero-length control arm gives a zero numerator or denominator. The ratios can then
-            // be 0, Infinity or NaN, and trimPoints skips any radius that is not above zero.
-            double ratio1 = lineLength1 / lineLength2;
-            double ratio2 = lineLength2 / lineLength1;
+            // A zero-length control arm makes both ratios 0, and trimPoints skips any radius that
+            // is not above zero.
+            double ratio1 = lineLength2 > 0 ? lineLength1 / lineLength2 : 0;
+            double ratio2 = lineLength1 > 0 ? lineLength2 / lineLength1 : 0;
 
             // Example: arms of 2 and 1 give radii 108800 at the start and 27200 at the end. The
             // longer arm trims more at its own end.
