@@ -501,11 +501,10 @@ class SmartArtTreeNode {
             if (start <= 0) {
                 start = 1;
             }
-            // Here cnt bounds the index range, not the number of items taken. With start 2, count
-            // 3 and step 1, indices 1, 2 and 3 are kept.
-            int num = cnt + (start - 1);
+            // Here cnt limits the number of items taken. With start 2, count 3 and step 1, indices
+            // 1, 2 and 3 are kept.
             for (int i = start - 1; i < smartArtNodeList.size(); i += step) {
-                if (i >= num) {
+                if (smartArtNodeList2.size() >= cnt) {
                     break;
                 }
                 if (i < smartArtNodeList.size()) {
