@@ -56,9 +56,9 @@ class CalloutLayoutStrategy extends LayoutBase
 
 		if (bounds != null && hasLayout(bounds))
 		{
-			// When both are present, the anchor point is pushed past the bounds box by its size
+			// When both have a layout, the anchor point is pushed past the bounds box by its size
 			// plus arrowMargin along direction4.
-			if (anchor != null)
+			if (anchor != null && hasLayout(anchor))
 			{
 				switch (getOptions().getDirection4())
 				{
