@@ -80,6 +80,7 @@ final class FontFallbackChain
             bytes = fi.getSource().getFont().getPanose();
         }
 
+        fontBytes = bytes;
         int fontSize = entry.getFontSize();
         FontNameTable nameTable = this.presentation.getFontCatalog().getNameTable();
 
