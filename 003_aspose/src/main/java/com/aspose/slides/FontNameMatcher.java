@@ -140,7 +140,7 @@ class FontNameMatcher
 
         if (found)
       {
-          name = StringExtensions.substring(this.name, idx, matched.length());
+          name = StringExtensions.concat(StringExtensions.substring(this.name, 0, idx), StringExtensions.substring(this.name, idx + matched.length()));
           int newStyle = this.style;
 
           // Any suffix containing bold, such as semibold or extrabold, sets bit 0 of the style.
