@@ -56,6 +56,7 @@ class FontTable {
         if (entries.size() > 200) {
             entries.clear();
             keyIndex.clear();
+            reset();
             addFont(0, new FontData("Arial"));
         }
     }
@@ -276,7 +277,7 @@ class FontTable {
                 return test((FontDataHolder) obj);
             }
         });
-        return idx == -1 ? getEntry(indexOfKey("00Arial")) : getEntry(idx);
+        return idx == -1 ? getEntry(65535) : getEntry(idx);
     }
 
     public final int countFlagged() {
