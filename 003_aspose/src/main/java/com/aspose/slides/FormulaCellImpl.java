@@ -595,6 +595,7 @@ class FormulaCellImpl implements EvalResult {
         // Old results are dropped so a failed evaluation never leaves a stale value.
         clearValue();
         evaluating = true;
+        try {
 
         IGenericList[] tempOut_ranges = new IGenericList[]{null};
         FormulaNode node = parseFormula(getFormulaString(), getSharedIndex(), tempOut_ranges);
@@ -663,9 +664,10 @@ class FormulaCellImpl implements EvalResult {
             }
         }
 
-        // Not reset on an exception other than EvalException, so later reads of this cell would
-        // report a circular reference.
-        evaluating = false;
+        } finally {
+            // Reset on any exit, so later reads of this cell are not reported as circular.
+            evaluating = false;
+        }
     }
 
     private boolean evaluating;
