@@ -221,7 +221,7 @@ class FormulaFunctions
 		if (arg1 == 0)
 			return new CellValue(0d);
 
-		double result = com.aspose.slides.ms.System.IndexMath.floor(arg0 / arg1) * arg1;
+		double result = Math.ceil(arg0 / arg1) * arg1;
 		return new CellValue(result);
 	}
 
@@ -790,7 +790,7 @@ class FormulaFunctions
 		String text = asString(args.get_Item(0).duplicate(), evaluator);
 
 		if (args.size() == 1)
-			return new CellValue(com.aspose.slides.ms.System.CharUtils.charToString(text.charAt(0)));
+			return new CellValue(text.length() == 0 ? text : com.aspose.slides.ms.System.CharUtils.charToString(text.charAt(0)));
 
 		int[] out = { 0 };
 		String temp = asString(args.get_Item(1).duplicate(), evaluator);
@@ -990,7 +990,7 @@ class FormulaFunctions
 		String text = asString(args.get_Item(0).duplicate(), evaluator);
 
 		if (args.size() == 1)
-			return new CellValue(com.aspose.slides.ms.System.CharUtils.charToString(text.charAt(text.length() - 1)));
+			return new CellValue(text.length() == 0 ? text : com.aspose.slides.ms.System.CharUtils.charToString(text.charAt(text.length() - 1)));
 
 		int[] out = { 0 };
 		String temp = asString(args.get_Item(1).duplicate(), evaluator);
@@ -1352,7 +1352,7 @@ class FormulaFunctions
 				((IDisposable)iterator).dispose();
 		}
 
-		return com.aspose.slides.ms.System.IndexMath.abs(sum);
+		return sum;
 	}
 
 	/**
@@ -1453,7 +1453,7 @@ class FormulaFunctions
 				((IDisposable)iterator).dispose();
 		}
 
-		return com.aspose.slides.ms.System.IndexMath.abs(sum);
+		return sum;
 	}
 
 	/**
