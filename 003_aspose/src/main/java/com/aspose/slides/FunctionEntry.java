@@ -223,7 +223,7 @@ class FunctionEntry
 					break;
 
 				case 2: /* +/ */
-					sb.appendFormat("{0}+{1}/{2}",
+					sb.appendFormat("({0}+{1})/{2}",
 							FunctionTable.toFormulaString(arg1, functionTable, argumentTable, argumentHeader),
 							FunctionTable.toFormulaString(arg2, functionTable, argumentTable, argumentHeader),
 							FunctionTable.toFormulaString(arg3, functionTable, argumentTable, argumentHeader)
@@ -262,8 +262,11 @@ class FunctionEntry
 					break;
 
 				case 11: /* pin */
-					// "pin" is rendered with the same text as "?:".
-					sb.appendFormat("if({0},{1},{2})",
+					// "pin" clamps the second argument between the first and the third. The
+					// equation syntax has no comparison operator, and if(c,a,b) takes a when c > 0.
+					// The else branch is min rather than a nested if, which GuideEvaluator cannot
+					// read back.
+					sb.appendFormat("if({0}-{1},{0},min({1},{2}))",
 							FunctionTable.toFormulaString(arg1, functionTable, argumentTable, argumentHeader),
 							FunctionTable.toFormulaString(arg2, functionTable, argumentTable, argumentHeader),
 							FunctionTable.toFormulaString(arg3, functionTable, argumentTable, argumentHeader)
