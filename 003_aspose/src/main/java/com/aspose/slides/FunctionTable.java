@@ -119,8 +119,8 @@ class FunctionTable extends BaseElement {
 
     /**
      * Encodes a formula as one long. Literals keep their own value; values above 27273042316900
-     * refer to guides, and values below -27273042329600 refer to generated list entries. Null or
-     * empty input gives Long.MAX_VALUE, which toFormulaString turns back into "".
+     * refer to guides, and values below -27273042329600 refer to generated list entries. Null,
+     * empty or all-space input gives Long.MAX_VALUE, which toFormulaString turns back into "".
      */
     public static long parseFormula(String formula, Dictionary<String, Integer> adjustableNames, List<? super GeometryFormula> list) {
         if (StringHelper.isNullOrEmpty(formula)) {
@@ -132,6 +132,10 @@ class FunctionTable extends BaseElement {
 
         while (i < length && formula.charAt(i) == ' ') {
             ++i;
+        }
+
+        if (i == length) {
+            return Long.MAX_VALUE;
         }
 
         int sign = 1;
