@@ -150,14 +150,14 @@ class GeometryHelper
         // fixedRect's edges against movingRect's.
         boolean overlap = calcOverlapDelta(fixedRect.copy(), movingRect.copy(), odx, ody);
 
-        // Both axis checks only apply when just the X delta is non-zero and the rectangles
+        // Each axis check only applies when just that axis's delta is non-zero and the rectangles
         // are apart on the respective axis.
         boolean disqualifyX = (odx[0] != 0f) && (ody[0] == 0f)
             && (fixedRect.getLeft() > movingRect.getRight()
              || fixedRect.getRight() < movingRect.getLeft());
-        // This condition tests the same delta pattern as disqualifyX (X non-zero, Y zero) but
-        // checks vertical separation.
-        boolean disqualifyY = (ody[0] == 0f) && (odx[0] != 0f)
+        // This condition mirrors disqualifyX (Y non-zero, X zero) and checks vertical
+        // separation.
+        boolean disqualifyY = (odx[0] == 0f) && (ody[0] != 0f)
             && (fixedRect.getTop() > movingRect.getBottom()
              || fixedRect.getBottom() < movingRect.getTop());
         boolean canResolve = overlap && !disqualifyX && !disqualifyY;
