@@ -103,11 +103,11 @@ class GlowRenderer2 {
                 if (glowLineStyle != null) {
                     fullStrokeWidth = glowLineStyle.getWidth();
                 }
-                // The bitmap is the path bounds plus the glow on each side. For example, 100x40
-                // bounds with a radius of 8 give a 116x56 bitmap.
+                // The bitmap is the path bounds plus the stroke width and the glow on each side. For
+                // example, 100x40 bounds with a radius of 8 and no outline give a 116x56 bitmap.
                 bitmap = new Bitmap(
-                    ValueConverter.toInt32(pathRectF.getWidth() + 2.0 * glowSize, 14),
-                    ValueConverter.toInt32(pathRectF.getHeight() + 2.0 * glowSize, 14)
+                    ValueConverter.toInt32(pathRectF.getWidth() + 2.0 * (fullStrokeWidth + glowSize), 14),
+                    ValueConverter.toInt32(pathRectF.getHeight() + 2.0 * (fullStrokeWidth + glowSize), 14)
                 );
                 if (graphicsContainer.getBitmap() != null) {
                     bitmap.setResolution(graphicsContainer.getBitmap().getHorizontalResolution(),
