@@ -37,6 +37,6 @@ class GlyphMeasurer {
         Glyph glyph = getGlyph(ch);
         // Scales font units by fontSize / unitsPerEm; height adds a tenth of fontSize. For
         // example, maxX 1024, minX 0, unitsPerEm 2048 and size 12 give 6.
-        return (new ShapeContext((glyph.getMinX() + glyph.getMaxX()) * fontSize / font.getUnitsPerEm(), (glyph.getMinY() + glyph.getMaxY()) * fontSize / font.getUnitsPerEm() + fontSize / 10.0f));
+        return (new ShapeContext((glyph.getMaxX() - glyph.getMinX()) * fontSize / font.getUnitsPerEm(), (glyph.getMaxY() - glyph.getMinY()) * fontSize / font.getUnitsPerEm() + fontSize / 10.0f));
     }
 }
