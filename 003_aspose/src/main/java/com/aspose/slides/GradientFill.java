@@ -391,11 +391,12 @@ final class GradientFill extends EffectNode {
             }
         }
 
-        // a single stop is copied to position 0 so that normalizeStops, which needs two, still
-        // yields a gradient
+        // a single stop is copied to position 0 (or to 1 when it already sits at 0) so that
+        // normalizeStops, which needs two, still yields a gradient
         if (this.stops != null && this.stops.size() == 1) {
 
-            this.stops.addItem(0.0f, this.stops.getValues().get_Item(0).copy());
+            this.stops.addItem(this.stops.getKeys().get_Item(0) == 0f ? 1.0f : 0.0f,
+                    this.stops.getValues().get_Item(0).copy());
         }
 
         this.version = 3;
@@ -462,10 +463,10 @@ final class GradientFill extends EffectNode {
             while (iterator.hasNext()) {
                 IGradientStop stop = (IGradientStop) iterator.next();
 
-                // addItem is used here without a key check, so unlike the other constructors a
-                // repeated position is not filtered out
-                this.stops.addItem(stop.getPosition(), ((ColorFormat) stop.getColor())
-                        .resolveRgbForSlide(context.colorContext).toColor().copy());
+                // the first stop at a position wins and later ones are dropped
+                if (!this.stops.containsKey(stop.getPosition()))
+                    this.stops.addItem(stop.getPosition(), ((ColorFormat) stop.getColor())
+                            .resolveRgbForSlide(context.colorContext).toColor().copy());
             }
         } finally {
             if (ValueConverter.isInstanceOf(iterator, IDisposable.class)) {
@@ -626,7 +627,7 @@ final class GradientFill extends EffectNode {
 
         // the scale is applied before the translation to the shape centre, so the scaling is done
         // about the origin
-        transform.scale(new PointF(sy, sx));
+        transform.scale(new PointF(sx, sy));
         transform.translate(cp.copy());
     }
 
