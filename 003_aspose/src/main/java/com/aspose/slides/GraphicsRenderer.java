@@ -768,7 +768,7 @@ abstract class GraphicsRenderer implements IDisposable
 		if ((ImageFormats.isMetafile(imageSize)) && (brush.getMetafileId() == 5))
 			return true;
 
-		return (!ValueHelper.floatsEqual(imageSize.getWidth(), boundsF.getX())) || (!ValueHelper.floatsEqual(imageSize.getHeight(), boundsF.getY()));
+		return (!ValueHelper.floatsEqual(imageSize.getWidth(), boundsF.getWidth())) || (!ValueHelper.floatsEqual(imageSize.getHeight(), boundsF.getHeight()));
 	}
 
 	protected static IntSize scaleToFit(IntSize originalSize, ImageLimits originalLimits, float[] sizeMultiplier)
