@@ -211,9 +211,8 @@ class GroupShapeCopier {
         int outlineIndex = com.aspose.slides.ms.System.StringExtensions.indexOf(outlineStyleName, outline);
         // Accepts only names where "outline" is followed by exactly one trailing character, e.g.
         // "titleoutline3" passes (index 5, 5 + 7 + 1 = 13 = length) while "titleoutline12" fails.
-        // A name with no "outline" gives index -1 and passes only if the name is 7 characters
-        // long.
-        if (outlineIndex + outline.length() + 1 != outlineStyleName.length()) {
+        // A name with no "outline" gives index -1 and is rejected.
+        if (outlineIndex < 0 || outlineIndex + outline.length() + 1 != outlineStyleName.length()) {
             return false;
         }
 
