@@ -548,7 +548,7 @@ class GuideEvaluator
 					}
 					case 9: // atan[n]
 					{
-						String arg = StringExtensions.substring(value, 4, value.length() - 6);
+						String arg = StringExtensions.substring(value, 5, value.length() - 6);
 						name = StringExtensions.concat(data.get_Item(splitters[index]), " ", StringExtensions.trim(arg), " 1");
 						break;
 					}
