@@ -811,7 +811,7 @@ class HtmlTextParser2 extends HtmlTextParser {
 
         tagStack.removeAt(idx);
 
-        if (idx == childrenStack.size()) {
+        if (idx + 1 < childrenStack.size()) {
             childrenStack.removeAt(idx + 1);
         }
 
