@@ -208,7 +208,9 @@ final class HyperlinkPortionFormat extends BasePortionFormatImpl {
     @Override
     public boolean equals(Object obj) {
         // Base properties are compared only when the argument is a base portion format. An
-        // unrelated object skips both checks and compares equal.
+        // unrelated object compares unequal.
+        if (!ValueConverter.isInstanceOf(obj, IBasePortionFormat.class))
+            return false;
         if (ValueConverter.isInstanceOf(obj, IBasePortionFormat.class)) {
             if (!isSameFormat(this, (IBasePortionFormat) obj))
                 return false;
