@@ -96,4 +96,14 @@ class OdpFaultsTest {
         assertEquals("Ann", pres.getDocumentProperties().getAuthor());
         assertEquals(3, pres.getSlides().size());
     }
+
+    @Test
+    void negativeWholeNumbersInATransformAreValues() {
+        // draw:transform: "-1" and "-2cm" are values like "2" and "3cm"
+        JavaTokenizer tokens = new JavaTokenizer("scale (-1, 2) translate (-2cm 3cm)");
+        StringBuilder seen = new StringBuilder();
+        for (JavaToken t = tokens.nextState(); t.type != 0; t = tokens.nextState())
+            seen.append(t.type).append(':').append(t.text).append(' ');
+        assertEquals("3:scale 7:( 1:-1 9:, 1:2 8:) 6:translate 7:( 1:-2cm 1:3cm 8:) ", seen.toString());
+    }
 }

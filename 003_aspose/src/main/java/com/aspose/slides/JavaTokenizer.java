@@ -346,7 +346,13 @@ class JavaTokenizer {
         }
 
         private void scanNumber(int state, int prevChar, JavaToken tok) {
-            if (currentChar >= 48 && currentChar <= 57) {
+            final int savedPrevChar = this.prevChar;
+            // A letter after the digits makes a value with a unit, such as "-2cm", like "2cm".
+            if (currentChar >= 65 && currentChar <= 90 || currentChar >= 97 && currentChar <= 122) {
+                appendChar();
+                scanIdentifier(1, savedPrevChar, tok);
+            }
+            else if (currentChar >= 48 && currentChar <= 57) {
                 appendChar();
                 scanNumber(state,  prevChar, tok);
             }
@@ -355,7 +361,7 @@ class JavaTokenizer {
                 scanFraction(state,  prevChar, tok);
             }
             else
-                emitToken(state,  prevChar, tok);
+                tok.type = 1;
         }
 
         private void scanFraction(int state, int prevChar, JavaToken tok) {
