@@ -17,7 +17,7 @@ class LayoutApplier2
      */
     public static void applyLayouts(Presentation presentation, Body body, SlideStyleCache styleCache)
     {
-        if(body.getBody() == null)
+        if(body == null || body.getBody() == null)
         {
             return;
         }        
