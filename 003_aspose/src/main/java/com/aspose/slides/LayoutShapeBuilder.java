@@ -90,6 +90,7 @@ class LayoutShapeBuilder
 		}
 		else
 		{
+			placeholderTextFrame = null;
 			// Only types 4, 5 and 6 are skipped when unmatched; any other type still gets a shape,
 			// without placeholder formatting.
 			switch (placeholderType)
