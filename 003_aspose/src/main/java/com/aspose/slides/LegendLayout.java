@@ -64,7 +64,7 @@ LegendLayout(ChartSeriesView series) {
         // The key is centred vertically on the first text line, so the text must be laid out
         // before rendering.
         float keyCenter = entryLayout.getLines()[0].getHeight() / 2.0F;
-        legendKeyLayout.setOffset(keyCenter - legendKeyLayout.getWidth() / 2.0F);
+        legendKeyLayout.setOffset(keyCenter - legendKeyLayout.getHeight() / 2.0F);
         xOffset += legendKeyLayout.getExtent();
     }
     entryLayout.setPosition(xOffset);
