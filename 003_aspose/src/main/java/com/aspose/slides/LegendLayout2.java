@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 class LegendLayout2 extends ChartElement {
     private final ChartContext _chart;
-    private LegendKeyGeometry[] _entries;
+    private LegendKeyGeometry[] _entries = new LegendKeyGeometry[0];
     private int _layoutMode = 0;
     private float _width;
     private float _height;
@@ -91,7 +91,7 @@ class LegendLayout2 extends ChartElement {
                 for (int i = 0; i < seriesList.size(); ++i) {
                     LegendEntryProperties entry;
 
-                    entry = (LegendEntryProperties) chart.getAllSeries().get_Item(i).getSeries()
+                    entry = (LegendEntryProperties) seriesList.get_Item(i).getSeries()
                             .getLegendEntryProperties();
                     if (!entry.getHide()) {
                         list.addItem(new GroupLegendEntry(entry, seriesList.get_Item(i)));
