@@ -45,9 +45,9 @@ final class LightRigData extends EffectStyleBase<LightRig, LightRigData> impleme
         LightRigData other = ((LightRigData) source);
         direction = other.direction;
         lightType = other.lightType;
-        // The rotation array is shared with the source, not copied, so in-place writes through
-        // either object reach both.
-        rotation = other.rotation;
+        // The rotation array is copied from the source, so in-place writes through
+        // either object leave the other untouched.
+        rotation = other.rotation != null ? other.rotation.clone() : null;
     }
 
     @Override
