@@ -50,8 +50,8 @@ final class LineBreakRules
 
 		// This reads as ((direction 1 and flow vertical) or vertical layout) and keepTextIntact.
 		this.breakable = ((direction == 1) && (this.textLayout.isFlowVertical()) || this.textLayout.isVerticalLayout()) && keepTextIntact;
-		// Evaluated only when breakable; then validated must be non-null and non-empty.
-		this.breaksAtChar = this.breakable && CharClassifier.isSeparator(this.layoutState.validated.charAt(0));
+		// Evaluated only when breakable; a null or empty validated text does not break at a character.
+		this.breaksAtChar = this.breakable && !StringExtensions.isNullOrEmpty(this.layoutState.validated) && CharClassifier.isSeparator(this.layoutState.validated.charAt(0));
 		this.keepsWhole = this.breakable || this.textLayout.isFlowVertical() && breakText;
 	}
 }
