@@ -631,10 +631,11 @@ class LineComposer {
             }
 
             String text = StringExtensions.fromChar(breakChar.getChar(), 1);
+            CharacterInfo last = breakChar;
             // A surrogate pair is measured as one text element.
             if (CharHelper.isHighSurrogate(breakChar.getChar())) {
                 text = StringExtensions.fromChars(new char[]{breakChar.getChar(), breakChar.next().getChar()});
-                breakChar = breakChar.next().next();
+                last = breakChar.next();
             }
 
             if (portion.format.getTextCapType() == 2)
@@ -642,7 +643,7 @@ class LineComposer {
 
             float width = textLayout.measureTextSize(text, runStyle).getHeight();
             LineSpacing effect = new LineSpacing();
-            CharacterInfo next = breakChar.next();
+            CharacterInfo next = last.next();
             LineSpacing[] effectArray = {effect};
             fontWidth = fontSize + measureRangeWithEffect(start, next, font, runStyle, effectArray);
             effectArray[0].addTo(effect);
@@ -661,7 +662,7 @@ class LineComposer {
             flag0 = flag2;
             codePoint2 = width;
             s = breakChar;
-            breakChar = breakChar.next();
+            breakChar = next;
         }
 
         return breakChar;
