@@ -151,7 +151,7 @@ class LineFormatConverter
 		if (lineFormat == null || !ignoreParentDefined && lineFormat.isFormatNotDefined()) 
 			return;
 
-		writeLineDirect(lineFormat, lineFactory.invoke());
+		writeLine(lineFormat, lineFactory.invoke(), ignoreParentDefined);
 	}
 
 	public static void writeLineDirect(ILineFormat lineFormat, LineProperties lineProperties)
