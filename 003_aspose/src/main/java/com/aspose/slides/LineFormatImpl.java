@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.convert.StringHelper;
+import java.util.Arrays;
 
 class LineFormatImpl implements ILineFormat, IVersionedComponent, ParentComponent {
 
@@ -211,8 +212,8 @@ class LineFormatImpl implements ILineFormat, IVersionedComponent, ParentComponen
         if (lineFormat == null)
             return false;
 
-        // customDashPattern is not compared, so two formats differing only in their pattern are
-        // equal and updateFrom() will skip the copy.
+        // customDashPattern is compared by content, so two formats differing only in their pattern
+        // are not equal and updateFrom() will copy it.
         return fillFormat.equals(lineFormat.getFillFormat())
                 && sketchFormat.equals(lineFormat.getSketchFormat())
                 && ValueHelper.doublesEqual(width, lineFormat.getWidth())
@@ -227,7 +228,8 @@ class LineFormatImpl implements ILineFormat, IVersionedComponent, ParentComponen
                 && endArrowheadStyle == lineFormat.getEndArrowheadStyle()
                 && endArrowheadLength == lineFormat.getEndArrowheadLength()
                 && endArrowheadWidth == lineFormat.getEndArrowheadWidth()
-                && dashStyle == lineFormat.getDashStyle();
+                && dashStyle == lineFormat.getDashStyle()
+                && Arrays.equals(customDashPattern, lineFormat.getCustomDashPattern());
     }
 
     public ILineFormatEffectiveData getEffective() {
