@@ -309,7 +309,7 @@ class ListStyleApplier {
 
         double textIndent = CssValues.parseNumber(paragraphProperties.getTextIndent());
         if (!FloatUtil.isNaN(textIndent))
-            textFrame.getTextFrameFormat().setMarginTop((float) textIndent);
+            textFrame.getTextFrameFormat().setMarginLeft((float) textIndent);
     }
 
     private static void applyDrawStyle(TextFrame textFrame, String drawStyleName, SlideStyleCache cache) {
