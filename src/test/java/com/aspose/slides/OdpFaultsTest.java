@@ -98,6 +98,17 @@ class OdpFaultsTest {
     }
 
     @Test
+    void clipWithoutUnitsIsParsedWhole() {
+        // fo:clip values: a plain number has no unit to cut off
+        assertEquals(0.0, new MarginParser("rect(0, 0, 0, 0)").getLeft(), 1e-9);
+        MarginParser clip = new MarginParser("rect(0.5in, 1cm, 12, 0in)");
+        assertEquals(0.5, clip.getLeft(), 1e-9);
+        assertEquals(1.0, clip.getRight(), 1e-9);
+        assertEquals(12.0, clip.getTop(), 1e-9);
+        assertEquals(0.0, clip.getBottom(), 1e-9);
+    }
+
+    @Test
     void negativeWholeNumbersInATransformAreValues() {
         // draw:transform: "-1" and "-2cm" are values like "2" and "3cm"
         JavaTokenizer tokens = new JavaTokenizer("scale (-1, 2) translate (-2cm 3cm)");

@@ -47,24 +47,33 @@ class MarginParser
 					// True when "in" appears after the first character of the match, e.g. "0.5in".
 					leftInInches = (StringExtensions.indexOf(m.getValue(), "in") > 0);
 					// Cuts the last two characters as the unit and parses with the invariant
-					// culture, so "0.5in" gives 0.5 whatever the locale; a value without a unit
-					// loses its last two digits.
-					left = FloatUtil.parse(StringExtensions.substring(m.getValue(), 0, m.getValue().length() - 2), CultureInfo.getInvariant());
+					// culture, so "0.5in" gives 0.5 whatever the locale; a value that ends in a
+					// digit has no unit and is parsed whole.
+					left = FloatUtil.parse(stripUnit(m.getValue()), CultureInfo.getInvariant());
 					break;
 				case 1:
 					rightInInches = (StringExtensions.indexOf(m.getValue(), "in") > 0);
-					right = FloatUtil.parse(StringExtensions.substring(m.getValue(), 0, m.getValue().length() - 2), CultureInfo.getInvariant());
+					right = FloatUtil.parse(stripUnit(m.getValue()), CultureInfo.getInvariant());
 					break;
 				case 2:
 					topInInches = (StringExtensions.indexOf(m.getValue(), "in") > 0);
-					top = FloatUtil.parse(StringExtensions.substring(m.getValue(), 0, m.getValue().length() - 2), CultureInfo.getInvariant());
+					top = FloatUtil.parse(stripUnit(m.getValue()), CultureInfo.getInvariant());
 					break;
 				case 3:
 					bottomInInches = (StringExtensions.indexOf(m.getValue(), "in") > 0);
-					bottom = FloatUtil.parse(StringExtensions.substring(m.getValue(), 0, m.getValue().length() - 2), CultureInfo.getInvariant());
+					bottom = FloatUtil.parse(stripUnit(m.getValue()), CultureInfo.getInvariant());
 					break;
 			}
 		}
+	}
+
+	private static String stripUnit(String value)
+	{
+		if (value.length() > 0 && !Character.isDigit(value.charAt(value.length() - 1)))
+		{
+			return StringExtensions.substring(value, 0, value.length() - 2);
+		}
+		return value;
 	}
 
 	public final double getLeft()
