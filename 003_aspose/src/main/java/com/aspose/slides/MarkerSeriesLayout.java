@@ -16,6 +16,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
     private List<List<SeriesPoint>> pointGroups = new List<>();
     private List<ChartMarkerRenderer> markerRenderers = new List<ChartMarkerRenderer>();
+    private List<ColumnLayout> leaderLabels = new List<ColumnLayout>();
 
     MarkerSeriesLayout(ChartGroupLayout context, ChartSeriesView seriesData) {
         super(context, seriesData);
@@ -60,6 +61,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
                         ConnectorRouter router = new ConnectorRouter(pointData);
                         pointLayout.setConnectorRouter(router);
                         this.leaderLines.addItem(router);
+                        this.leaderLabels.addItem(labelLayout);
                         this.addChild(router);
                     }
                 }
@@ -257,9 +259,8 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     private void layoutLeaderLines() {
         for (int i = 0; i < this.leaderLines.size(); ++i) {
             ConnectorRouter router = this.leaderLines.get_Item(i);
-            // Routers and label layouts are matched by index, so this assumes each label has a
-            // router at the same position.
-            ColumnLayout label = (ColumnLayout) this.lineSeries.get_Item(i);
+            // Each router is matched with the label it was created for, kept at the same index.
+            ColumnLayout label = this.leaderLabels.get_Item(i);
             PointF anchor = label.getTarget().getLabelPositionFor(label);
             PointF[] targets;
             // When the anchor lies outside the label's horizontal span, the side connection points
@@ -361,6 +362,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     private void groupPoints() {
         // A first group is always created up front so points before any break have a run to join.
         // It may stay empty if the series starts with a blank, and the final pass removes it.
+        this.pointGroups = new List<>();
         List group = new List<>();
         this.pointGroups.addItem(group);
         Iterator pointIterator = this.points.iterator();
