@@ -7,6 +7,8 @@ import com.aspose.slides.odf.SlideLayoutType;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.MasterPage3;
 import com.aspose.slides.internal.odf.OdfStyle;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 class MasterSlideBuilder
 {
@@ -63,9 +65,12 @@ class MasterSlideBuilder
                 final MasterPage3 layoutPage = (MasterPage3)lookup.addElement("master-page").getContent();
                 layoutPage.setPageLayoutName(masterPage.getPageLayoutName());
 
-                // Keep only the part of the name after the first dash
-                int index = com.aspose.slides.ms.System.StringExtensions.indexOf(layoutSlide.getName(), "-");
-                // index > 0 ignores a dash at position 0 and a missing dash (-1); the slide's name
+                // Keep only the part of the name after a Layout<n>-<odf type>- prefix written earlier
+                Matcher prefixMatcher = Pattern.compile("^Layout\\d+-"
+                    + Pattern.quote(SlideLayoutType.formatLayoutType(layoutSlide.getLayoutType())) + "-")
+                    .matcher(layoutSlide.getName());
+                int index = prefixMatcher.find() ? prefixMatcher.end() - 1 : -1;
+                // index is the last dash of that prefix, or -1 when there is none; the slide's name
                 // is changed in place, so a second export strips the prefix again before
                 // rebuilding it.
                 if (index > 0)
