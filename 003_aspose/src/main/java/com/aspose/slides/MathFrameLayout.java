@@ -204,7 +204,7 @@ class MathFrameLayout extends TextLayoutBase {
                     portionBounds.addItem(portion, pb);
                 } else {
                     //Adding parts
-                    RectangleF2.intersect(mapLineBounds[0].bounds.copy(), lineBounds.copy()).copyTo(mapLineBounds[0].bounds);
+                    RectangleF2.union(mapLineBounds[0].bounds.copy(), lineBounds.copy()).copyTo(mapLineBounds[0].bounds);
                 }
             }
         } finally {
@@ -387,8 +387,8 @@ class MathFrameLayout extends TextLayoutBase {
                 fontSz = LongOption.create(FontContext.getInstance().getDefaultFont(), sz, 0);
             }
 
-            // Only the font family is taken from the resolved font. The size is always sz.
-            return LongOption.create(fontSz.getFamily(), sz, 0);
+            // Only the font family and bold style are taken from the resolved font. The size is always sz.
+            return fontSz.isBold() ? LongOption.create(fontSz.getFamily(), sz, 1) : LongOption.create(fontSz.getFamily(), sz, 0);
         }
     }
 

@@ -71,6 +71,18 @@ class RectangleF2 extends CloneableValue
 		return new RectangleF2(0, 0, 0, 0);
 	}
 
+	/**
+	 * The smallest rectangle (corner and size) that holds both a and b.
+	 */
+	public static RectangleF2 union(RectangleF2 a, RectangleF2 b)
+	{
+		float left = Math.min(a.corner1.x, b.corner1.x);
+		float top = Math.min(a.corner1.y, b.corner1.y);
+		float right = Math.max(a.corner1.x + a.corner2.x, b.corner1.x + b.corner2.x);
+		float bottom = Math.max(a.corner1.y + a.corner2.y, b.corner1.y + b.corner2.y);
+		return new RectangleF2(left, top, right - left, bottom - top);
+	}
+
 	public RectangleF2 copy()
 	{
 		return new RectangleF2(corner1.copy(), corner2.copy());
