@@ -11,7 +11,8 @@ class MathMatrixConverter
 {
     /**
      * Builds a matrix from parsed data. The row count comes from the rows. The column count is 1
-     * unless a column list is present, in which case it is the sum of the column counts.
+     * unless a column list is present, in which case it is the sum of the column counts; it is
+     * then raised to the number of cells in the widest row.
      */
     public static MathMatrix fromElementData(com.aspose.slides.internal.odf.MathMatrix elementData, ResourceRegistry registry)
     {
@@ -58,6 +59,9 @@ class MathMatrixConverter
                 }
             }
         }
+
+        for (com.aspose.slides.internal.odf.MathMatrixRow row : elementData.getRowArray())
+            columnCount = Math.max(columnCount, row.getElementArray().length);
 
         MathMatrix matrix = new MathMatrix(rowCount, columnCount);
 
@@ -107,8 +111,8 @@ class MathMatrixConverter
             int j = 0;
             for (com.aspose.slides.internal.odf.MathContainer cell : row.getElementArray())
             {
-                // Cells are filled in the order they are stored. A row with more cells than
-                // columnCount reaches an index beyond the matrix.
+                // Cells are filled in the order they are stored. columnCount covers the widest
+                // row, so every cell has a column.
                 matrix.set_Item(i, j++, MathElementConverter2.toElement(cell, registry));
             }
             i++;
