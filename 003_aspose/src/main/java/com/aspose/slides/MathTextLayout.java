@@ -501,10 +501,12 @@ class MathTextLayout extends MathLayoutNode
             {
                 // Find largest character metrics
                 CodePoint code = ((CodePoint)iterator.next()).copy();
-                // The summed metrics start with depth -Float.MAX_VALUE, so in practice the depth
-                // stays hugely negative once any character is added.
+                // Each component keeps the largest value seen so far, so the depth starting at
+                // -Float.MAX_VALUE is replaced by the first character's depth.
                 Vector3F metrics = getCharMetrics(code).copy();
-                size.add(metrics.copy()).copyTo(size);
+                size.x = Math.max(size.x, metrics.x);
+                size.y = Math.max(size.y, metrics.y);
+                size.z = Math.max(size.z, metrics.z);
             }
         }
         finally
