@@ -199,7 +199,7 @@ class MatrixRegression
 			// m, matching row 0.
 			double[][] t = invertMatrix(multiply(transpose(z), z));
 
-			for (int i = 0; i < t.length; i++)
+			for (int i = 0; t != null && i < t.length; i++)
 			{
 				for (int j = 0; j < t[i].length; j++)
 				{
@@ -325,7 +325,7 @@ class MatrixRegression
 		for (int i = 0; i < n; i++)
 		{
 			rss += (y[i] - Ypred[i]) * (y[i] - Ypred[i]);
-			tss += (aveY - Ypred[i]) * (aveY - Ypred[i]);
+			tss += Ypred[i] * Ypred[i];
 		}
 
 		// Coefficent r-squared
@@ -333,7 +333,7 @@ class MatrixRegression
 		// R-squared = (ssq - rss)/ssq = tss / ssq
 		// tss/ssq = tss / (tss + rss)
 
-		double df = n - m - 1;
+		double df = n - m;
 
 		mse = rss / (df);
 		ser = Math2.sqrt(mse);
@@ -342,21 +342,10 @@ class MatrixRegression
 		{
 
 			//Calculation standard errors of coefficients
-			double[][] z = new double[X.length][];
-			for (int i = 0; i < X.length; i++)
-			{
-				z[i] = new double[X[i].length + 1];
-				for (int j = 0; j < X[i].length + 1; j++)
-				{
-					if (j == 0)
-						z[i][j] = 1;
-					else
-						z[i][j] = X[i][j - 1];
-				}
-			}
-			double[][] t = invertMatrix(multiply(transpose(z), z));
+			// No intercept is fitted, so inv(X'X) has no intercept row and results[1][m] stays 0.
+			double[][] t = invertMatrix(multiply(transpose(X), X));
 
-			for (int i = 0; i < t.length; i++)
+			for (int i = 0; t != null && i < t.length; i++)
 			{
 				for (int j = 0; j < t[i].length; j++)
 				{
@@ -372,7 +361,7 @@ class MatrixRegression
 
 		// F statistic
 		results[3][0] = tss / (m) / (mse);
-		results[3][1] = df; //n - m - 1
+		results[3][1] = df; //n - m
 
 		//squares results
 		results[4][0] = tss;
