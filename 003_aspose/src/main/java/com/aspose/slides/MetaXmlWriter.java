@@ -255,7 +255,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 							// time is still zero when propValue is already a TimeSpanValue,
 							// because tryParse runs only for strings. The value's own ticks are
 							// then formatted.
-							if (Duration.equals(time, Duration.ZERO)) {
+							if (Duration.equals(time, Duration.ZERO) && ValueConverter.isInstanceOf(propValue, Duration.class)) {
 								field.setText(CssValues.formatDuration(ValueConverter.castNonNull(propValue, Duration.class).copy()));
 							} else {
 								field.setText(CssValues.formatDuration(time.copy()));
