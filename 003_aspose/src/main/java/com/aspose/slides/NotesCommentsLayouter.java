@@ -801,7 +801,7 @@ class NotesCommentsLayouter {
             int offset = portion.getText().length();
             // Skips the space where the split was made. For example, "alpha beta gamma" split
             // after "alpha beta" leaves "gamma".
-            extraPar.getPortions().get_Item(0).setText(StringExtensions.substring(extraPar.getPortions().get_Item(0).getText(), offset + 1));
+            extraPar.getPortions().get_Item(0).setText(StringExtensions.substring(extraPar.getPortions().get_Item(0).getText(), offset > 0 ? offset + 1 : 0));
         }
     }
 
@@ -1025,7 +1025,7 @@ class NotesCommentsLayouter {
             try {
                 for (ISlide item : this.presentation.getSlides()) {
                     Slide slide = (Slide) item;
-                    if (slide != null && this.selectedSlideNumbers.containsItem(slide.getSlideIndex() + 1) && (!slide.getHidden() || options.getShowHiddenSlides())) {
+                    if (slide != null && (this.isNotesEnabled() || this.isCommentsEnabled() || this.selectedSlideNumbers.containsItem(slide.getSlideIndex() + 1)) && (!slide.getHidden() || options.getShowHiddenSlides())) {
                         PageCanvas canvas = new PageCanvas(pixelBounds.getWidth(), pixelBounds.getHeight());
                         if (this.isNotesEnabled()) {
                             INotesSlide notesSlide = slide.getNotesSlideManager().getNotesSlide();
@@ -1128,7 +1128,7 @@ class NotesCommentsLayouter {
             try {
                 for (ISlide item : this.presentation.getSlides()) {
                     Slide slide = (Slide) item;
-                    if (slide != null && this.selectedSlideNumbers.containsItem(slide.getSlideIndex() + 1) && (!slide.getHidden() || options.getShowHiddenSlides())) {
+                    if (slide != null && (this.isNotesEnabled() || this.isCommentsEnabled() || this.selectedSlideNumbers.containsItem(slide.getSlideIndex() + 1)) && (!slide.getHidden() || options.getShowHiddenSlides())) {
                         PageCanvas canvas = new PageCanvas(pixelBounds.getWidth(), pixelBounds.getHeight(), true);
                         if (this.isNotesEnabled()) {
                             INotesSlide notesSlide = slide.getNotesSlideManager().getNotesSlide();
