@@ -594,13 +594,13 @@ class NumberingFormatter
         };
 
     /**
-     * Beyond 28 it recurses on n minus 28 and appends arabicLetters[n - 29]. For n of 57 or more
-     * that index runs past the 28-entry table. Zero or a negative n also falls outside the table.
+     * Beyond 28 it recurses on n minus 28 and appends arabicLetters[(n - 1) % 28]. That index
+     * stays within the 28-entry table for any n above 28. Zero or a negative n falls outside the table.
      */
     private static String arabicAbjad(int n)
     {
         if (n > 28)
-            return StringHelper.concat(arabicAbjad(n - 28), arabicLetters[n - 29]);
+            return StringHelper.concat(arabicAbjad(n - 28), arabicLetters[(n - 1) % 28]);
         else
         	return StringHelper.repeat(arabicLetters[n - 1], 1);
     }
