@@ -121,11 +121,12 @@ class OdpGradientFillWriter {
                 break;
         }
         // An angle of exactly 90 keeps stop order; every other angle swaps the first two stops.
-        // Both reads need at least two stops, so a single-stop gradient throws here.
+        // A single-stop gradient uses its one stop for both ends.
+        int second = Math.min(1, gradientFormat.getGradientStops().size() - 1);
         IGradientStopEffectiveData stop0 = gradientFormat.getLinearGradientAngle() == 90
-                ? gradientFormat.getGradientStops().get_Item(0) : gradientFormat.getGradientStops().get_Item(1);
+                ? gradientFormat.getGradientStops().get_Item(0) : gradientFormat.getGradientStops().get_Item(second);
         IGradientStopEffectiveData stop1 = gradientFormat.getLinearGradientAngle() == 90
-                ? gradientFormat.getGradientStops().get_Item(1) : gradientFormat.getGradientStops().get_Item(0);
+                ? gradientFormat.getGradientStops().get_Item(second) : gradientFormat.getGradientStops().get_Item(0);
         if (gradientFormat.getGradientStops().size() > 2) {
             if (gradientFormat.getGradientShape() == 0)
                 style.setStyle(2);
@@ -138,7 +139,7 @@ class OdpGradientFillWriter {
             style.setEndColor(CssValues.formatColor(((GradientStopEffectiveData) stop1).getColorValue().toColor()));
             // The border is the share left after the second stop, e.g. a position of 0.25 gives
             // 100 - 25 = 75%.
-            style.setBorder(CssValues.formatPercentInt(NumericCast.castToInt(100.0F - gradientFormat.getGradientStops().get_Item(1).getPosition() * 100.0F, 13)));
+            style.setBorder(CssValues.formatPercentInt(NumericCast.castToInt(100.0F - gradientFormat.getGradientStops().get_Item(second).getPosition() * 100.0F, 13)));
         }
         // The centre is set only for non-linear shapes; directions 0 to 3 pick a corner at 20% or
         // 80%, and direction 4 and any other value use the middle.
