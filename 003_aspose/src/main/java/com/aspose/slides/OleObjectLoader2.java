@@ -293,6 +293,7 @@ class OleObjectLoader2
 
 		OdfPackage odfPackage = new OdfPackage();
 		IGenericList<ManifestFileEntry> manifestFileEntries = new List<ManifestFileEntry>();
+		String folderPath = StringExtensions.endsWith(oleObjectPath, "/") ? oleObjectPath : StringExtensions.concat(oleObjectPath, "/");
 		Iterator iterator = context.getPackageEntries().iterator();
 		try
 		{
@@ -302,7 +303,7 @@ class OleObjectLoader2
 				// Every entry under the object folder must belong to an ODF document; isOdf is
 				// only set by a content.xml entry, so any entry met before it (or a content.xml
 				// that fails detection) makes the whole method return null.
-				if (StringExtensions.startsWith(entry.getEntryName(), oleObjectPath))
+				if (StringExtensions.startsWith(entry.getEntryName(), folderPath))
 				{
 					if (StringExtensions.endsWith(entry.getName(), "content.xml"))
 						isOdf = detectOdfClassId(entry, progId);
