@@ -291,8 +291,8 @@ final class OuterShadowEffectData extends EffectDataBase implements IOuterShadow
 
 	final boolean hasScaling()
 	{
-		// True only when a scale differs from 100 and at least one scale is not finite.
+		// True only when a scale differs from 100 and both scales are finite.
 		return (this.scaleHorizontal != 100.0 || this.scaleVertical != 100.0)
-			&& (!FloatUtil.isFinite(this.scaleHorizontal) || !FloatUtil.isFinite(this.scaleVertical));
+			&& (FloatUtil.isFinite(this.scaleHorizontal) && FloatUtil.isFinite(this.scaleVertical));
 	}
 }
