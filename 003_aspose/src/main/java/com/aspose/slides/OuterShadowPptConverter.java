@@ -71,8 +71,9 @@ class OuterShadowPptConverter {
       os.setDistance(offset.radius);
       os.setDirection(offset.angle);
 
-      // 8421504L is the default colour used when properties 513 to 516 give none.
-      ColorDecoder.decodeColorWithOffset(os.getShadowColor(), shp, 513, 516, 8421504L);
+      // Properties 513 to 516 are read from the shape, then from the linked shape; 8421504L is the
+      // default colour used when neither gives one.
+      ColorDecoder.decodeColorPair(os.getShadowColor(), ctx.getDataRecord(), shp, 513, 516, 8421504L);
 
       // An absent alignment property counts as 0, so when both are missing the result is alignment
       // 4.
