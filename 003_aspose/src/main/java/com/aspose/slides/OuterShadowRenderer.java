@@ -230,8 +230,8 @@ class OuterShadowRenderer
 
 		if (skewH != 0 || skewV != 0)
 		{
-			float dx = (float)(IndexMath.tan(skewH / 180) * 3.141592653589793);
-			float dy = (float)(IndexMath.tan(skewV / 180) * 3.141592653589793);
+			float dx = (float)IndexMath.tan(skewH * 3.141592653589793 / 180);
+			float dy = (float)IndexMath.tan(skewV * 3.141592653589793 / 180);
 			Matrix skewMatrix = new Matrix();
 			skewMatrix.translate(x0, y0);
 			skewMatrix.shear(dx, dy);
