@@ -64,6 +64,8 @@ class ParagraphCursor implements CharacterInfo {
 
 	@Override
 	public final CharacterInfo next() {
+		if (lineIndex < 0)
+			return nextLine();
 		PortionContext portion = paragraph.getPortions().get_Item(lineIndex);
 		// A math portion is one step: moving on from it lands at offset 0 of the next portion.
 		if (ValueConverter.isInstanceOf(portion.portion, MathPortion.class)) {
