@@ -227,10 +227,11 @@ class ParagraphExporter {
 		TextProperties2 textProperties = bulletStyle.addTextProperties();
 		textProperties.setFontSize(CssValues.formatPercent(paraEffData.getBullet().getHeight()));
 		// A name starting with '+' is a theme font reference, resolved through the slide's
-		// effective theme. An empty font name throws here, because there is no length check as
-		// there is for numbered bullets.
-		textProperties.setFontFamily((((paraEffData.getBullet().getFont().getFontName()).charAt(0) != '+')) ? StringExtensions.concat("'", paraEffData.getBullet().getFont().getFontName(), "'") :
-			StringExtensions.concat("'", (paraEffData.getBullet().getFont().getFontName(paragraph.getSlide().createThemeEffective())), "'"));
+		// effective theme. An empty font name writes no font, as for numbered bullets.
+		if (paraEffData.getBullet().getFont().getFontName().length() > 0) {
+			textProperties.setFontFamily((((paraEffData.getBullet().getFont().getFontName()).charAt(0) != '+')) ? StringExtensions.concat("'", paraEffData.getBullet().getFont().getFontName(), "'") :
+				StringExtensions.concat("'", (paraEffData.getBullet().getFont().getFontName(paragraph.getSlide().createThemeEffective())), "'"));
+		}
 
 		textProperties.setColor(CssValues.formatColor(((FillFormatData2) paraEffData.getBullet().getFillFormat()).hasFontSchemeChanged().toColor()));
 
