@@ -207,7 +207,7 @@ class ParagraphFormatApplier
 
 		// The source left margin is used only when the raw bytes are long enough and the byte at
 		// 0x13 or at 0x0a matches. Otherwise a fixed left margin is applied.
-		boolean useSourceMargin = registry.getRawBytes().length >= 19
+		boolean useSourceMargin = registry.getRawBytes().length > 0x13
 			&& ((registry.getRawBytes()[ 0x13] & 0xff) == 0x2e
 			|| (registry.getRawBytes()[ 0x0a] & 0xff) == 0x03);
 
