@@ -17,7 +17,7 @@ final class ParagraphLayout extends MathLayoutNode {
 
     ParagraphLayout(MathBlock block, FormatContext2 context, LayoutState2 state) {
         super(block, context);
-        state.copyFrom(layoutState);
+        layoutState.copyFrom(state);
         int pos = 0;
         Iterator iterator = block.iterator();
         try {
