@@ -128,7 +128,8 @@ class ParagraphOdpLoader {
         for (NamedElement element : pElementData.getChildren()) {
             if (elementLoaders.containsKey(element.getName())) {
                 // The portion is added to the paragraph before its loader runs, so a text loader
-                // that returns false for blank text still leaves an empty portion in place.
+                // that returns false (empty text, or blank text with a line break) still leaves an
+                // empty portion in place.
                 Portion portion = new Portion();
                 if (elementLoaders.containsKey(element.getName()))
                     paragraph.getPortions().add(portion);
@@ -192,7 +193,8 @@ class ParagraphOdpLoader {
     }
 
     /**
-     * Returns false for blank text, leaving the portion empty and unformatted. Throws
+     * Returns false for empty text and for blank text with a line break, leaving the portion
+     * empty and unformatted. Throws
      * InvalidOperationException when the element text is not a String.
      */
     private static boolean loadTextPortion(Portion portion, OdfTextContainer pElementData, NamedElement element,
@@ -202,7 +204,9 @@ class ParagraphOdpLoader {
         String textValue = ((String) (element.getElement() instanceof String ? (String) element.getElement() : null));
         if (textValue == null)
             throw new InvalidOperationException();
-        if (CssValues.isBlank(textValue))
+        // Spaces between elements are text; whitespace with a line break is layout of the XML.
+        if (textValue.isEmpty() || (CssValues.isBlank(textValue)
+                && !textValue.equals(CssValues.stripLineBreaks(textValue))))
             return false;
         // Outline level 10 is excluded from applying the outer style at portion level; the same
         // check recurs in the page number and date loaders.
