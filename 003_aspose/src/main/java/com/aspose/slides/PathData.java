@@ -219,8 +219,7 @@ class PathData
 					break;
 				case 'a':
 				case 'A':
-					commandsCount += coordinates[i].length / 6;
-					coordsCount += coordinates[i].length / 3;
+					// Arcs are not written by the second pass, so they add no commands or coordinates.
 					break;
 			}
 		}
@@ -926,6 +925,7 @@ class PathData
 					this.coordinates[coordsIndex] = coordTransformer.transformLow(formulas, this.coordinates[coordsIndex], formulasMap);
 					coordsIndex++;
 					this.coordinates[coordsIndex] = coordTransformer.transformHigh(formulas, this.coordinates[coordsIndex], formulasMap);
+					coordsIndex++;
 					break;
 				case 5:
 					this.coordinates[coordsIndex] = coordTransformer.transformLow(formulas, this.coordinates[coordsIndex], formulasMap);
