@@ -353,7 +353,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
 
         // The brightness argument is used only here. The brightnessMode field is set later, from
         // the fill format.
-        if (isDarkerLighter(brightnessMode)) {
+        if (isDarkerLighter(brightnessMode) && context.renderContext != null) {
             SlideRenderContext renderContext = context.renderContext;
             // If no cache key matches the rendered image, the original image is kept unchanged.
             CacheKeyBuilder baseKey = renderContext.findMatchingKey(getImageSize());
