@@ -26,7 +26,7 @@ class PictureFrameRenderer2 extends SmartArtShapeBase {
         if (getShape().getHidden())
             return;
         if (getShape().getHyperlinkClick() != null)
-            renderer.endHyperlink(getShape().getHyperlinkClick());
+            renderer.beginHyperlink(getShape().getHyperlinkClick());
         ShapeFrame shapeFrame = getFrame();
         float x = shapeFrame.getX();
         float y = shapeFrame.getY();
