@@ -214,7 +214,7 @@ class PictureState
 		{
 			keyB = CacheKeyBuilder.append(keyB, new StringKey(fingerPrint));
 		}
-		String key = buildCacheKey(fillContext, renderContext, shContext.copy(), flag, null);
+		String key = buildCacheKey(fillContext, renderContext, shContext.copy(), flag, source);
 		CacheKeyBuilder totalB = CacheKeyBuilder.append(keyB, new StringKey(StringExtensions.concat(fingerPrint, key)));
 
 		// With no slide the level is 1, so neither the presentation cache lookup nor the
@@ -741,12 +741,12 @@ class PictureState
 		double limitX = size.getWidth() * dpiX / 72 * sqrt2;
 		double limitY = size.getHeight() * dpiY / 72 * sqrt2;
 
-		while (imageSize.getWidth() / scaleX[0] > limitX - epsilon)
+		while (limitX > epsilon && imageSize.getWidth() / scaleX[0] > limitX - epsilon)
 		{
 			scaleX[0] *= sqrt2;
 		}
 
-		while (imageSize.getHeight() / scaleY[0] > limitY - epsilon)
+		while (limitY > epsilon && imageSize.getHeight() / scaleY[0] > limitY - epsilon)
 		{
 			scaleY[0] *= sqrt2;
 		}
