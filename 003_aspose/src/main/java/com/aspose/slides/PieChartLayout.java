@@ -414,10 +414,9 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		}
 		else if (angle > 247.5 && angle < 270)
 		{
-			// Between 247.5 and 270 the shift uses the width divided by the slice's sweep, not the
-			// angle; a zero sweep divides by zero.
-			double ratio = point.getSweepAngle();
-			newLoc[0].setX((float)(newLoc[0].getX() - lsize.getWidth() + (lsize.getWidth() / ratio)));
+			// Between 247.5 and 270 the shift ramps with the angle, as it does from 270 to 292.5.
+			double ratio = (angle - 247.5) / 45.0;
+			newLoc[0].setX((float)(newLoc[0].getX() - lsize.getWidth() + (lsize.getWidth() * ratio)));
 		}
 		else if (angle >= 270 && angle < 292.5)
 		{
@@ -1089,18 +1088,20 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		{
 			ArcPath[] arcs = list.get_Item(0).splitAt(0f);
 			list.set_Item(0, arcs[0]);
-			if (arcs[1].getSweepAngle() > 0)
+			if (arcs.length > 1 && arcs[1].getSweepAngle() > 0)
 			{
 				list.insertItem(1, arcs[1]);
 			}
 		}
 		else if (points[0].getStartAngle() > 270 && (points[0].getStartAngle() + points[0].getSweepAngle()) > 450 || points[0].getStartAngle() < 90 && (points[0].getStartAngle() + points[0].getSweepAngle()) > 270)
 		{
-			// In the other crossing cases the first slice is split at 180 and its pieces are
-			// swapped, so the first piece goes at the end of the list.
+			// In the other crossing cases the first slice is split at 180 and, when the second
+			// piece has any sweep, its pieces are swapped, so the first piece goes at the end.
+			// A split on an end gives a single piece (ArcPath.splitAt), which is kept as is.
 			ArcPath[] arcs = list.get_Item(0).splitAt(180f);
-			list.set_Item(0, arcs[1]);
-			if (arcs[1].getSweepAngle() > 0)
+			boolean swap = arcs.length > 1 && arcs[1].getSweepAngle() > 0;
+			list.set_Item(0, swap ? arcs[1] : arcs[0]);
+			if (swap)
 				list.addItem(arcs[0]);
 		}
 		list.get_Item(0).fillSegments();
