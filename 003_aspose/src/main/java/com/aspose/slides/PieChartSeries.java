@@ -148,15 +148,19 @@ abstract class PieChartSeries extends ChartElement
 		
 		if (actualSum > 1.0)
 		{
-			// The excess over 100% is counted in hundredths, so each selected point loses one unit
-			// of the last decimal place; e.g. rounded values 0.34 + 0.34 + 0.33 sum to 1.01,
-			// giving one point to lower.
-			int select = ValueConverter.toInt32((actualSum - 1.0) * 100, 14);
+			// The excess over 100% is counted in units of the last decimal place (rounded, as the
+			// sum carries float error), so each selected point loses one such unit; e.g. rounded
+			// values 0.34 + 0.34 + 0.33 sum to 1.01, giving one point to lower.
+			int select = ValueConverter.toInt32(com.aspose.slides.ms.System.IndexMath.round((actualSum - 1.0) * com.aspose.slides.ms.System.IndexMath.pow(10.0, precision & 0xff), (short)1), 14);
 			// Points below 0.01 are skipped here, so a tiny slice is never pushed to zero or
 			// negative.
 			PieSegment[] selected = selectPoints(select, points, false);
 			for (PieSegment slice : selected)
 			{
+				if (slice == null)
+				{
+					continue;
+				}
 				// Rounding first makes the step below land exactly on the precision grid.
 				slice.setNormalizedValue(com.aspose.slides.ms.System.IndexMath.round(slice.getNormalizedValue(), precision & 0xff, (short)1));
 				slice.setNormalizedValue(com.aspose.slides.ms.System.IndexMath.round(slice.getNormalizedValue() - com.aspose.slides.ms.System.IndexMath.pow(0.1, precision & 0xff), precision & 0xff));					
