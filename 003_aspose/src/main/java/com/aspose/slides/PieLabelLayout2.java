@@ -15,6 +15,8 @@ import java.util.Iterator;
  * into series paths.
  */
 class PieLabelLayout2 extends ChartElementLayout {
+    private final List<ColumnLayout> leaderLineLabels = new List<>();
+
     PieLabelLayout2(ChartContext context, SeriesRenderData series) {
         super(context, series);
 
@@ -40,6 +42,7 @@ class PieLabelLayout2 extends ChartElementLayout {
                             || series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
                         ConnectorRouter router = new ConnectorRouter(point);
                         leaderLines.addItem(router);
+                        leaderLineLabels.addItem(layout);
                         addChild(router);
                     }
                 }
@@ -132,11 +135,9 @@ class PieLabelLayout2 extends ChartElementLayout {
 
     private void positionLeaderLines() {
         for (int i = 0; i < leaderLines.size(); i++) {
-            // Relies on labels and leaderLines being filled in the same order; both are added in
-            // the constructor loop, but a label can exist without a router, which would shift the
-            // pairing.
-            SeriesPoint sector = ((ColumnLayout) labels.get_Item(i)).getSector();
-            DataLabelLayout3 labelLayout = labels.get_Item(i);
+            // Each router is paired with the label recorded alongside it in the constructor loop.
+            SeriesPoint sector = leaderLineLabels.get_Item(i).getSector();
+            DataLabelLayout3 labelLayout = leaderLineLabels.get_Item(i);
             ConnectorRouter router = leaderLines.get_Item(i);
             com.aspose.slides.internal.imaging3.PointF seriesPoint = sector.getLabelPositionFor(labelLayout).copy();
             // a label lying over the point is reached from its outline, otherwise from its center points
