@@ -78,7 +78,7 @@ class PieSlice extends PieSegment
 	 */
 	public final int getExplosion2()
 	{
-        return (dataPoint.getDataPoint() != null) ? dataPoint.getDataPoint().getExplosion() : 0;
+        return (dataPoint != null && dataPoint.getDataPoint() != null) ? dataPoint.getDataPoint().getExplosion() : 0;
 	}
 		
 	/**
