@@ -40,7 +40,7 @@ class PieSliceLayout extends PieChartSeries
 			{
 				if (dataPoints[i].getDataPoint() != null && dataPoints[i].getDataPoint().getExplosion() != -1)
 				{
-					minExplosion = IndexMath.min(dataPoints[i].getDataPoint().getExplosion(), minExplosion);
+					minExplosion = minExplosion == -1 ? dataPoints[i].getDataPoint().getExplosion() : IndexMath.min(dataPoints[i].getDataPoint().getExplosion(), minExplosion);
 				}
 				else
 				{
@@ -58,9 +58,9 @@ class PieSliceLayout extends PieChartSeries
 				// from the given start angle.
 				startAngle += sweep;
 			}
-			// When every point has its own explosion, the shared value comes from the points
-			// alone. Otherwise the series explosion takes part too.
-			explosionPercent = allPointsHaveExplosion ? minExplosion : IndexMath.max(minExplosion, series.getExplosion());
+			// When every point has its own explosion, the shared value is the smallest of them.
+			// Otherwise it is the series explosion, which the points without their own use.
+			explosionPercent = allPointsHaveExplosion ? minExplosion : IndexMath.max(-1, series.getExplosion());
 			setNumberFormat(series.getNumberFormatOfValues());
 
 			layout(total);
@@ -85,6 +85,10 @@ class PieSliceLayout extends PieChartSeries
 					{
 						usedLeaderLines.addItem(new ConnectorRouter(point));
 					}
+					else
+					{
+						usedLeaderLines.addItem(null);
+					}
 				}
 			}
 			labels = orderedLabels.toArray(new LabelLayout3[0]);
@@ -104,7 +108,10 @@ class PieSliceLayout extends PieChartSeries
 
 		for (ConnectorRouter line : leaderLines)
 		{
-			addChild(line);
+			if (line != null)
+			{
+				addChild(line);
+			}
 		}
 
 		for (LabelLayout3 label : labels)
@@ -147,7 +154,10 @@ class PieSliceLayout extends PieChartSeries
 
 		for (ConnectorRouter leaderLine : leaderLines)
 		{
-			leaderLine.measure(size);
+			if (leaderLine != null)
+			{
+				leaderLine.measure(size);
+			}
 		}
 	}
 
@@ -237,7 +247,7 @@ class PieSliceLayout extends PieChartSeries
 					if (constrained)
 					{
 						constrainedlabels.addItem(label);
-						if (i < leaderLines.length)
+						if (i < leaderLines.length && leaderLines[i] != null)
 						{
 							leaderLines[i].setRouted(true);
 						}
@@ -250,7 +260,7 @@ class PieSliceLayout extends PieChartSeries
 			label.setY(arrangedBasePoint.getY());
 			label.updateLayout();
 
-			if (i < leaderLines.length)
+			if (i < leaderLines.length && leaderLines[i] != null)
 			{
 				// A label with a manual offset always gets a leader line.
 				if (label.getOffsetX() != 0 || label.getOffsetY() != 0)
@@ -276,6 +286,10 @@ class PieSliceLayout extends PieChartSeries
 		for (int i = 0; i < leaderLines.length; i++)
 		{
 			ConnectorRouter leaderLine = leaderLines[i];
+			if (leaderLine == null)
+			{
+				continue;
+			}
 			if (leaderLine.getRouted())
 			{
 				LabelLayout3 label = labels[i];
