@@ -144,9 +144,9 @@ class PlotAreaLayouter extends ChartElement {
     }
     
     /**
-     * Works out the inner plot rectangle from the outer bounds. A 6-unit margin is added on each
-     * side whose untitled axis, with no units label, has labels of non-zero size at that side. A
-     * data table always forces the bottom margin on.
+     * Grows the given rectangle (ChartLayout2 passes the inner plot rectangle) by a 6-unit margin
+     * on each side whose untitled axis, with no units label, has labels of non-zero size at that
+     * side. A data table always forces the bottom margin on.
      */
     final ChartRect computePlotAreaBounds(ChartRect bounds) {
         int left = 0;
@@ -154,8 +154,8 @@ class PlotAreaLayouter extends ChartElement {
         int top = 0;
         int bottom = 0;
         
-        // The result's X is seeded from the bounds width and its Y from the bounds height. In the
-        // same way, the width field starts from bounds X and the height field from bounds Y.
+        // The local names follow the ChartRect constructor order (width, height, x, y): "x" and
+        // "y" hold the bounds width and height, "width" and "height" hold its X and Y.
         float x = bounds.getWidth();
         float y = bounds.getHeight();
         float width = bounds.getX();
@@ -216,8 +216,8 @@ class PlotAreaLayouter extends ChartElement {
             bottom = 1;
         }
         
-        // With a top margin, the first coordinate grows by 6 and the last shrinks by 6. The bottom
-        // and right margins only grow the coordinate.
+        // Each margin grows the rectangle by 6 on its side: top and left also move the corner up
+        // or left by 6, bottom and right only add to the size.
         if (top != 0) {
             y += spaceWidth;
             height -= spaceWidth;
@@ -237,8 +237,7 @@ class PlotAreaLayouter extends ChartElement {
         }
         
         
-        // With a data table and no left margin, 6 is taken back from the first coordinate and
-        // added to the third, which undoes a right margin on that axis.
+        // With a data table and no left margin, the left edge moves in by 6.
         if (left == 0 && chartContext.getChartContext().getChart().hasDataTable()) {
             x -= spaceWidth;
             width += spaceWidth;
@@ -718,7 +717,7 @@ class PlotAreaLayouter extends ChartElement {
     private void layoutValueAxisElements(ShapeContext size) {
         // A pie series (type 77) on the secondary value axis always puts the axis at the right
         // edge, inside the title and units-label space, and skips the positional switch.
-        if (secondaryValueAxis.seriesList.get_Item(0).getSeries().getType() == 77) {
+        if (secondaryValueAxis.seriesList.size() > 0 && secondaryValueAxis.seriesList.get_Item(0).getSeries().getType() == 77) {
             secondaryValueAxis.setX(getWidth() - getSeriesOffset(2) - getSeriesExtent(2) - secondaryValueAxis.getWidth());
             secondaryValueAxisLabel.setX(secondaryValueAxis.getX());
             return;
@@ -1331,6 +1330,7 @@ class PlotAreaLayouter extends ChartElement {
                         if (valueAxis == null){
                             valueAxis = new AxisLabelLayouter(context.getPrimaryAxis());
                             valueAxis = createCategoryAxisLayout(context.getPrimaryAxis(), false);
+                            valueAxisElement = new LayoutElementRef(valueAxis);
                         }
                         
                         // Kind 8 fills the primary value slot and the secondary value slot
