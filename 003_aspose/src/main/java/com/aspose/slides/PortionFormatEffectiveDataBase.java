@@ -136,8 +136,8 @@ abstract class PortionFormatEffectiveDataBase<TLocalData extends BasePortionForm
     }
 
     /**
-     * The inheritsLatinFont, fontHeightUnset and fontBoldUnset flags are not touched here. They
-     * keep Java's false, and applyFormat's AND leaves them false.
+     * The inheritsLatinFont, fontHeightUnset and fontBoldUnset flags start true here, and
+     * applyFormat's AND clears them once a layer sets the value.
      */
     private void initialize() {
         this.lineFormat = new LineFormatEffective(this);
@@ -168,6 +168,9 @@ abstract class PortionFormatEffectiveDataBase<TLocalData extends BasePortionForm
         alternativeLanguageId = null;
         spacing = Float.NaN;
         defaultFlag = - 1;
+        inheritsLatinFont = true;
+        fontHeightUnset = true;
+        fontBoldUnset = true;
     }
 
     @Override
@@ -496,6 +499,9 @@ abstract class PortionFormatEffectiveDataBase<TLocalData extends BasePortionForm
         }
         if (format.getStrikethroughType() != - 1) {
             strikethroughType = format.getStrikethroughType();
+        }
+        if (format instanceof PortionFormat) {
+            smartTagClean = ((PortionFormat) format).getSmartTagClean() ? (byte) 1 : (byte) 0;
         }
         if (format.isHardUnderlineLine() != - 1) {
             hardUnderlineLine = format.isHardUnderlineLine();
