@@ -105,8 +105,8 @@ class PresetGeometryTable
 					true
 				)
 			},
-			new GeometryPoint(-27273042329631L, -27273042329632L),
-			new GeometryPoint(-27273042329633L, -27273042329634L)
+			new GeometryPoint(-27273042329631L, -27273042329633L),
+			new GeometryPoint(-27273042329632L, -27273042329634L)
 		);
 	}
 
