@@ -98,8 +98,8 @@ class PresetShadowConverter {
         // ints match their unsigned constants.
         return record.modeProp != null && (record.modeProp.getValue() & 0xFFFFFFFFL) == 2 &&
                record.blurProp != null && (record.blurProp.getValue() & 0xFFFFFFFFL) == 92680 &&
-               record.offsetYProp != null && record.offsetYProp.getValue() == 4294967280L &&
-               record.colorProp != null && record.colorProp.getValue() == 4294934528L &&
+               record.offsetYProp != null && (record.offsetYProp.getValue() & 0xFFFFFFFFL) == 4294967280L &&
+               record.colorProp != null && (record.colorProp.getValue() & 0xFFFFFFFFL) == 4294934528L &&
                record.alphaProp != null && (record.alphaProp.getValue() & 0xFFFFFFFFL) == 32768;
     }
 
@@ -111,8 +111,8 @@ class PresetShadowConverter {
      */
     private static boolean matchesPreset3(ShadowPropertyRecord record) {
         return record.modeProp != null && (record.modeProp.getValue() & 0xFFFFFFFFL) == 2 &&
-               record.blurProp != null && record.blurProp.getValue() == 4294874616L &&
-               record.offsetYProp != null && record.offsetYProp.getValue() == 4294967280L &&
+               record.blurProp != null && (record.blurProp.getValue() & 0xFFFFFFFFL) == 4294874616L &&
+               record.offsetYProp != null && (record.offsetYProp.getValue() & 0xFFFFFFFFL) == 4294967280L &&
                record.colorProp != null && (record.colorProp.getValue() & 0xFFFFFFFFL) == 32768 &&
                record.alphaProp != null && (record.alphaProp.getValue() & 0xFFFFFFFFL) == 32768;
     }
@@ -139,9 +139,9 @@ class PresetShadowConverter {
     private static boolean matchesPreset6(ShadowPropertyRecord record) {
         return record.modeProp != null && (record.modeProp.getValue() & 0xFFFFFFFFL) == 2 &&
                record.blurProp != null && (record.blurProp.getValue() & 0xFFFFFFFFL) == 92680 &&
-               record.offsetXProp != null && record.offsetXProp.getValue() == 4294901760L &&
-               record.offsetYProp != null && record.offsetYProp.getValue() == 4294967280L &&
-               record.colorProp != null && record.colorProp.getValue() == 4294934528L &&
+               record.offsetXProp != null && (record.offsetXProp.getValue() & 0xFFFFFFFFL) == 4294901760L &&
+               record.offsetYProp != null && (record.offsetYProp.getValue() & 0xFFFFFFFFL) == 4294967280L &&
+               record.colorProp != null && (record.colorProp.getValue() & 0xFFFFFFFFL) == 4294934528L &&
                record.alphaProp != null && (record.alphaProp.getValue() & 0xFFFFFFFFL) == 32768;
     }
 
@@ -153,9 +153,9 @@ class PresetShadowConverter {
      */
     private static boolean matchesPreset7(ShadowPropertyRecord record) {
         return record.modeProp != null && (record.modeProp.getValue() & 0xFFFFFFFFL) == 2 &&
-               record.blurProp != null && record.blurProp.getValue() == 4294874616L &&
-               record.offsetXProp != null && record.offsetXProp.getValue() == 4294901760L &&
-               record.offsetYProp != null && record.offsetYProp.getValue() == 4294967280L &&
+               record.blurProp != null && (record.blurProp.getValue() & 0xFFFFFFFFL) == 4294874616L &&
+               record.offsetXProp != null && (record.offsetXProp.getValue() & 0xFFFFFFFFL) == 4294901760L &&
+               record.offsetYProp != null && (record.offsetYProp.getValue() & 0xFFFFFFFFL) == 4294967280L &&
                record.colorProp != null && (record.colorProp.getValue() & 0xFFFFFFFFL) == 32768 &&
                record.alphaProp != null && (record.alphaProp.getValue() & 0xFFFFFFFFL) == 32768;
     }
@@ -182,8 +182,8 @@ class PresetShadowConverter {
     private static boolean matchesPreset9(ShadowPropertyRecord record) {
         // Both properties 517 and 518 must hold the same value for preset 9.
         return record.modeProp != null && (record.modeProp.getValue() & 0xFFFFFFFFL) == 5 &&
-               record.angleProp != null && record.angleProp.getValue() == 4294954596L &&
-               record.scaleProp != null && record.scaleProp.getValue() == 4294954596L;
+               record.angleProp != null && (record.angleProp.getValue() & 0xFFFFFFFFL) == 4294954596L &&
+               record.scaleProp != null && (record.scaleProp.getValue() & 0xFFFFFFFFL) == 4294954596L;
     }
 
     /**
