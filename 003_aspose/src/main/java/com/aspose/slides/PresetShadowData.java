@@ -91,7 +91,7 @@ final class PresetShadowData extends EffectDataBase<PresetShadow, PresetShadowDa
 
     @Override
     public void onSlideChanged(IBaseSlide slide, SlideContext slideContext) {
-        colorData.resolve(slide, slideContext);
+        colorHolder().resolve(slide, slideContext);
     }
 
     @Override
