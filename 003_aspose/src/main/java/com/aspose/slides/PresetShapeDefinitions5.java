@@ -31,7 +31,7 @@ class PresetShapeDefinitions5 {
                         -27273042329618L),
                 new OperatorEntry(-27273042329608L, -27273042329607L,
                         -27273042329619L),
-                new OperatorEntry(-27273042329615L, -27273042329611L,
+                new OperatorEntry(-27273042329617L, -27273042329611L,
                         -27273042329620L),
                 new OperatorEntry(-27273042329610L, -27273042329607L,
                         0L)},
