@@ -34,8 +34,8 @@ class RadarSeriesLayout extends LayoutElementRef {
         // straight up, and later spokes go clockwise.
         double currentAngle = 1.5707963267948966d + angle;
         int i = 0;
-        // Radius comes from width alone, so a non-square area yields a circle that fits its width.
-        double radius = (double) (getWidth() / 2.0f);
+        // Radius comes from the smaller side, so a non-square area yields a circle that fits inside it.
+        double radius = (double) (Math.min(getWidth(), getHeight()) / 2.0f);
         while (true) {
             double currentAngle2 = currentAngle;
             if (i < seriesPointCount) {
