@@ -26,7 +26,7 @@ class RadialAlgorithm extends SmartArtAlgorithm {
     @Override
     public boolean scaleChildren(LayoutNode node, Dimension2 availableSpace) {
         // The smaller ratio is used so that a single factor fits both dimensions.
-        double scaleFactor = com.aspose.slides.ms.System.IndexMath.min(availableSpace.getHeight() / node.getStats().getWidth(), availableSpace.getWidth() / node.getStats().getHeight());
+        double scaleFactor = com.aspose.slides.ms.System.IndexMath.min(availableSpace.getWidth() / node.getStats().getWidth(), availableSpace.getHeight() / node.getStats().getHeight());
         // When no scale is needed, nothing is changed and false is returned.
         if (!isScaleNeeded(scaleFactor))
             return false;
@@ -56,7 +56,7 @@ class RadialAlgorithm extends SmartArtAlgorithm {
                 // plain sizes.
                 boolean reverse = dir == 3 || dir == 4;
                 Dimension2 dimension = node.getStats().getMaxSize(true).copy();
-                alignItems(items, getSettings4().getPrimaryMode(), getSettings4().getSecondaryMode(), dimension.getHeight(), dimension.getWidth());
+                alignItems(items, getSettings4().getPrimaryMode(), getSettings4().getSecondaryMode(), dimension.getWidth(), dimension.getHeight());
                 if (reverse)
                     stackReversed(items, spaceAround);
                 else
