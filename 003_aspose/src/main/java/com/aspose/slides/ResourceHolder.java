@@ -24,6 +24,7 @@ class ResourceHolder extends RectNotifiable
 		// Offset of the painted bounds from the shape frame, kept so later moves can be applied
 		// to the frame origin and mapped back to the bounds.
 		offset = new FloatPoint(bounds.getLeft() - frame.getX(), bounds.getTop() - frame.getY());
+		bottomRightOffset = new FloatPoint(bounds.getRight() - frame.getX(), bounds.getBottom() - frame.getY());
 	}
 
 	final Shape shape;
@@ -53,6 +54,8 @@ class ResourceHolder extends RectNotifiable
 
 	private FloatPoint offset = new FloatPoint();
 
+	private FloatPoint bottomRightOffset = new FloatPoint();
+
 	final void lock()
 	{
 		++lockCount;
@@ -73,8 +76,7 @@ class ResourceHolder extends RectNotifiable
 	}
 
 	/**
-	 * Only the top-left corner moves here; the bottom-right corner keeps its value from
-	 * construction.
+	 * Both corners move by the same transform, so the bounds keep their size.
 	 */
 	final void updateBounds(FloatPoint transform)
 	{
@@ -85,6 +87,7 @@ class ResourceHolder extends RectNotifiable
 		// Copied into the existing point so callers holding the result of getTopLeft see the
 		// change.
 		newTopLeft.copyTo(topLeft);
+		FloatPoint.add(transform, bottomRightOffset).copyTo(bottomRight);
 
 		if (boundsChanged != null)
 		{
