@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.ReusableBase;
 import com.aspose.slides.ms.System.StringExtensions;
 
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 
 /**
@@ -21,6 +22,8 @@ class RuleCollector extends SmartArtAlgorithmBase {
     private LayoutConnection[] childrenRules;
     private LayoutConnection[] equalizerRules;
     private List<LayoutNode> layoutNodes = new List<LayoutNode>();
+    private IdentityHashMap<LayoutConnection, Boolean> rulesInProgress =
+            new IdentityHashMap<LayoutConnection, Boolean>();
 
     public final LayoutConnection[] getSelfFromSelfRules() {
         return selfFromSelfRules;
@@ -166,10 +169,15 @@ class RuleCollector extends SmartArtAlgorithmBase {
                     }
                 }
             }
-            if (mappedRule != null) {
-                // Recursive: a chain of mapped rules is followed to its end. Two rules that point
-                // at each other keep recursing.
-                x = computeRuleValue(mappedRule, source) * source.getMinConstraint(rule);
+            if (mappedRule != null && !rulesInProgress.containsKey(mappedRule)) {
+                // Recursive: a chain of mapped rules is followed to its end. A rule already being
+                // followed is not followed again.
+                rulesInProgress.put(rule, Boolean.TRUE);
+                try {
+                    x = computeRuleValue(mappedRule, source) * source.getMinConstraint(rule);
+                } finally {
+                    rulesInProgress.remove(rule);
+                }
             } else if (ShapeGeometry.isRoundedShapeCode(rule.getRefType())) {
                 // Valuetype 2 makes scaleValue read the effective value rather than the plain
                 // value.
