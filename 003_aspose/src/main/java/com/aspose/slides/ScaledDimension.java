@@ -9,6 +9,7 @@ final class ScaledDimension extends AnimationDecorator implements Animation {
     public ScaledDimension(Animation animation, int factor) {
         super(animation);
         setFactor(factor);
+        setScaledValue(inner.getDuration() * getFactor());
     }
 
     public final int getFactor() {
@@ -16,8 +17,8 @@ final class ScaledDimension extends AnimationDecorator implements Animation {
     }
 
     public final void setFactor(int value) {
-        // Returning early on an equal value also skips the range check, so the constructor with
-        // factor 1 does not recompute the scaled value.
+        // Returning early on an equal value also skips the range check, so the constructor
+        // computes the scaled value itself.
         if (factor == value) {
             return;
         }
