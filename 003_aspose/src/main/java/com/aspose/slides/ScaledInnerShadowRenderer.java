@@ -83,7 +83,7 @@ class ScaledInnerShadowRenderer {
                 CaseOption resultColor = ((InnerShadowData) effectData).getShadowColorValue().toNative();
                 if (fillData.getFillType() == 1 && (fillData.getFillColor().getA() & 0xFF) != 255) {
                     CaseOption gdiColor = resultColor;
-                    CaseOption.fromArgb(ValueConverter.toInt32(((gdiColor.getAlpha() & 0xFF) * ((fillData.getFillColor().getA() &  0xFF) / 255f)), 13), resultColor.toNative()).copyFrom(gdiColor);
+                    resultColor = CaseOption.fromArgb(ValueConverter.toInt32(((gdiColor.getAlpha() & 0xFF) * ((fillData.getFillColor().getA() &  0xFF) / 255f)), 13), resultColor.toNative());
                 }
                 tintPixels(shadowSurface, resultColor.toNative());
 
