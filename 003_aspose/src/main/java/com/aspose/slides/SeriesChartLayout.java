@@ -66,10 +66,10 @@ class SeriesChartLayout extends ChartSeriesLayoutBase {
             dataPoints.get_Item(i)
                     .setStart(h2);
             // Centres each fill in its equal slot. For example, width 400 with 4 points gives
-            // 100-unit slots. Point 1 with height 40 is placed at 100 + 50 - 20 = 130.
+            // 100-unit slots. Point 1 with width 40 is placed at 100 + 50 - 20 = 130.
             dataPoints.get_Item(i)
                     .setPosition(i * width + width / 2 - dataPoints.get_Item(i)
-                            .getHeight() / 2);
+                            .getWidth() / 2);
             dataPoints.get_Item(i)
                     .apply();
         }
