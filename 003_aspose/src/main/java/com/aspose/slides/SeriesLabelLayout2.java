@@ -136,8 +136,8 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 
 		// Spacing between categories. Between-ticks axes divide the plot by the series count,
 		// otherwise by count minus one; e.g. plot 400 with 5 series gives 80 between ticks, 100
-		// otherwise. With a single series and not between ticks the divisor is zero.
-		double position = getChart().categoryAxis.getAxisLength() / (isMultiSeriesCategAxis ? getChart().categoryAxis.getAxisFormatter().axisLabels.size() : getChart().categoryAxis.getAxisFormatter().axisLabels.size() - 1);
+		// otherwise. With a single series and not between ticks the divisor is one.
+		double position = getChart().categoryAxis.getAxisLength() / (isMultiSeriesCategAxis ? getChart().categoryAxis.getAxisFormatter().axisLabels.size() : Math.max(1, getChart().categoryAxis.getAxisFormatter().axisLabels.size() - 1));
 		
         ValueAxisBase valueAxis = ValueConverter.castTo(getChart().valueAxis, ValueAxisBase.class);
 
@@ -245,7 +245,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			{
 				// Stacked labels sit halfway between the point and its own baseline point, the
 				// mirrored index count-1-i.
-				pt = new PointF(sp1.getX(), (secondaryPoints.get_Item(points.size() - 1 - i).getY() + sp1.getY()) / 2);
+				pt = new PointF(sp1.getX(), (secondaryPoints.get_Item(points.size() - 1 - points.indexOf(sp1)).getY() + sp1.getY()) / 2);
 			}
 			else
 			{
@@ -279,7 +279,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			}
 			else
 			{
-				PointF barCenter = new PointF(sp1.getX(), (secondaryPoints.get_Item(points.size() - 1 - i).getY() + sp1.getY()) / 2);
+				PointF barCenter = new PointF(sp1.getX(), (secondaryPoints.get_Item(points.size() - 1 - points.indexOf(sp1)).getY() + sp1.getY()) / 2);
 				offsetX = barCenter.getX() - col.getX();
 				offsetY = barCenter.getY() - col.getY();
 			}
@@ -301,7 +301,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
             // transformed into the label's space.
             if (ChartTypeCharacterizer.isStackedType(getSeries().getSeries().getType()) || ChartTypeCharacterizer.isPercentStackedType(getSeries().getSeries().getType()))
 			{
-				dataValue = new PointF(sp.getX(), (secondaryPoints.get_Item(points.size() - 1 - i).getY() + sp.getY()) / 2);
+				dataValue = new PointF(sp.getX(), (secondaryPoints.get_Item(points.size() - 1 - points.indexOf(sp)).getY() + sp.getY()) / 2);
 			}
 			else
 			{
