@@ -228,10 +228,10 @@ class ShadowEffectRenderer {
 
 			matrix.translate(originPoint.getX(), originPoint.getY());
 			matrix.shear(
-					(float) (com.aspose.slides.ms.convert.MathHelper.tangent(skewHorizontal / 180)
-							* Math.PI),
-					(float) (com.aspose.slides.ms.convert.MathHelper.tangent(skewVertical / 180)
-							* Math.PI));
+					(float) (com.aspose.slides.ms.convert.MathHelper.tangent(skewHorizontal / 180
+							* Math.PI)),
+					(float) (com.aspose.slides.ms.convert.MathHelper.tangent(skewVertical / 180
+							* Math.PI)));
 			matrix.translate(-originPoint.getX(), -originPoint.getY());
 
 			result.multiply(matrix, 1);
