@@ -176,6 +176,7 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
      */
     public ShadowFormat(FillContext fillContext, ILineFormatEffectiveData lineData, int dpi) {
         visible = -1;
+        // Callers pass 0 here; strokes are scaled at 72 dpi, so the width is used as is.
         this.dpi = 72.0F;
         style = lineData.getStyle();
         beginArrowheadStyle = lineData.getBeginArrowheadStyle();
@@ -418,7 +419,7 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
             case 11:
                 // Pattern 11 is applied only when non-empty; otherwise the path keeps its default
                 // dash.
-                if (customDashPattern.length > 0)
+                if (customDashPattern != null && customDashPattern.length > 0)
                     geomPath.setDashArray(customDashPattern);
                 break;
 
@@ -522,7 +523,7 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
                 break;
 
             case 11:
-                if (customDashPattern.length > 0) {
+                if (customDashPattern != null && customDashPattern.length > 0) {
                     stroke.setDashPattern(customDashPattern);
                     // Applied only alongside a non-empty custom pattern.
                     stroke.setDashCap(5);
@@ -649,8 +650,8 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
                 break;
 
             case 4: // Oval
-                // The oval reuses the 10x10 box; it is added as a rectangle.
-                path.addRectangle(-5.0F, -5.0F, 10.0F, 10.0F);
+                // The oval reuses the 10x10 box; it is added as an ellipse.
+                path.addEllipse(-5.0F, -5.0F, 10.0F, 10.0F);
                 path.closeFigure();
                 depth = 0.3F;
                 break;
