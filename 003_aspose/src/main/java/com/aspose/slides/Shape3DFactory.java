@@ -277,8 +277,8 @@ class Shape3DFactory {
                 shape3D.setDirection(new Vector3(-1, 1, -1).normalized().copy());
                 break;
             case 7:
-                // Index 7 repeats the direction used for index 3.
-                shape3D.setDirection(new Vector3(0, -1, -1).normalized().copy());
+                // Index 7 completes the ring on the +Y side.
+                shape3D.setDirection(new Vector3(0, 1, -1).normalized().copy());
                 break;
             default:
                 break;
