@@ -56,9 +56,9 @@ class ShapeDefaultNamer {
 
                 if (((ShapeFrame)currentShape.getRawFrame()).getTransform().hasTransform()) {
                     com.aspose.slides.internal.encryption.ShapeProperties dr = dataRecord.getDataRecord();
-                    // Without a data record this returns before commitChanges, so the loaded shape
-                    // is not committed.
-                    if (dr == null) return;
+                    // Without a data record this finishes loading and returns without setting
+                    // coordinates.
+                    if (dr == null) { shape.finishLoading(); return; }
                     PointD offset = new PointD();
                     PointD extent = new PointD();
                     FlipState flip = new FlipState();
