@@ -46,7 +46,7 @@ class ShapeFillRenderer implements IDisposable {
         }
     }
 
-    private static final byte[] DEFAULT_FLAGS = new byte[] { (byte) 0, (byte) 1, (byte) 1, (byte) 0x81 };
+    private static final byte[] DEFAULT_FLAGS = new byte[] { (byte) 0, (byte) 1, (byte) 1, (byte) 1 };
 
     /**
      * The shared EMPTY instance holds an empty path, so render draws nothing for it.
