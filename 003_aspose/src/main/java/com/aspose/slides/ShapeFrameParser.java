@@ -125,7 +125,7 @@ class ShapeFrameParser
 			// An entry without a value is skipped
 			if (i >= styleStr.length() || styleStr.charAt(i) == ';')
 			{
-				i++;
+				continue;
 			}
 			else
 			{
