@@ -194,9 +194,9 @@ class ShapeGeometryWriter2 extends ShapeExporter {
                                     // lines step back from the current point to the corner of the
                                     // arc's bounding box, so the arc starts where the previous
                                     // segment ended.
-                                    double radius = IndexMath.sqrt(1.0 / (sinStart * sinStart / x2 / x2 + cosStart * cosStart / y2 / y2));
-                                    float ex = (float) (lastPt.getX() - sinStart * radius - x2);
-                                    float ey = (float) (lastPt.getY() - cosStart * radius - y2);
+                                    double radius = IndexMath.sqrt(1.0 / (cosStart * cosStart / x2 / x2 + sinStart * sinStart / y2 / y2));
+                                    float ex = (float) (lastPt.getX() - cosStart * radius - x2);
+                                    float ey = (float) (lastPt.getY() - sinStart * radius - y2);
                                     // A zero sweep adds nothing, and the current point stays where
                                     // it was.
                                     if (sweepAngle != 0.0F) {
