@@ -223,7 +223,7 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
             // The smaller of the resolved and the scaled size is the reference; a zero reference
             // is treated as a ratio of 1, so it causes no scaling.
             double w = IndexMath.min(currentNode.getStats().getResolvedX(), currentNode.getStats().getScaledWidth());
-            double h = IndexMath.min(currentNode.getStats().getResolvedY(), currentNode.getStats().getEffectiveHeight());
+            double h = IndexMath.min(currentNode.getStats().getResolvedY(), currentNode.getStats().getScaledHeight());
             double k1 = w != 0 ? s.getWidth() / w : 1.0;
             double k2 = h != 0 ? s.getHeight() / h : 1.0;
             if (isScaleNeeded(k1))
@@ -326,8 +326,8 @@ class ShapeLayoutUpdater extends SmartArtAlgorithm
                                 if (!target.getLayoutManager().isSizeAdjustable(connection.getType())
                                     && !ShapeGeometry.isDependentAttribute(connection.getType()))
                                     continue;
-                                // Dependent attributes that still differ from the requested value
-                                // mark the pass as unsettled.
+                                // A dependent attribute that took the requested value marks the
+                                // pass as changed (false), as SmartArtAlgorithm.solveConstraints does.
                                 result &= target.getValue(connection.getType()) != value;
                             }
                         }
