@@ -99,7 +99,7 @@ class ShapeLockHelper {
             readShapeLocks(((IAutoShape) shape).getShapeLock(), textProperties);
         } else if (ValueConverter.isInstanceOf(shape, IPictureFrame.class)) {
             readShapeLocks(((IPictureFrame) shape).getShapeLock(), textProperties);
-        } else if (ValueConverter.isInstanceOf(shape, IGraphicalObject.class)) {
+        } else if (ValueConverter.isInstanceOf(shape, IGraphicalObject.class) && !ValueConverter.isInstanceOf(shape, ISmartArt.class)) {
             readShapeLocks(((IGraphicalObject) shape).getShapeLock(), textProperties);
         } else if (ValueConverter.isInstanceOf(shape, IConnector.class)) {
             readShapeLocks(((IConnector) shape).getShapeLock(), textProperties);
