@@ -471,6 +471,7 @@ class ShapeRasterizer extends BaseRenderer {
         if (fillFormat != null && fillFormat.getFillType() == 1) {
             pathColor = new Nullable<>(fillFormat.getFillColor().toColor());
         } else if (lineGeometry != null && lineGeometry.isVisible()
+                && lineGeometry.getFillData() != null
                 && lineGeometry.getFillData().getFillType() == 1) {
             pathColor = new Nullable<>(lineGeometry.getFillFormat().toColor());
         }
