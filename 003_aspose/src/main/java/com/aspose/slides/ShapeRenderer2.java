@@ -440,9 +440,9 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			tex.getTransform().multiply(com.aspose.slides.internal.openxml.MatrixFactory.scaleAt(paint.isFlipX() ? -1 : 1, paint.isFlipY() ? -1 : 1, paint.getOffset().getX(), paint.getOffset().getY()), 0);
 		}
 		tex.getTransform().translate(x + paint.getEndMatrix().x, y + paint.getEndMatrix().y, 0);
-		// The scale uses the static pointDpi rather than the dpi argument, so it follows the
-		// renderer's dpi scale.
-		tex.getTransform().scale(((pointDpi) / resX) * paint.getOffsetMatrix().x, ((pointDpi) / resY) * paint.getOffsetMatrix().y);
+		// The scale uses the dpi argument, the same resolution used for the alignment size
+		// above.
+		tex.getTransform().scale(((dpi) / resX) * paint.getOffsetMatrix().x, ((dpi) / resY) * paint.getOffsetMatrix().y);
                 
 		return tex;
 	}
@@ -483,8 +483,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					b = (255 - (foreColor.getBlue() & 0xFF)) * (shadeType - 9) / 10 + (foreColor.getBlue() & 0xFF);
 				}
                         
-				com.aspose.slides.internal.imaging3.CaseOption.fromArgb(c2.getAlpha() & 0xFF, r, g, b)
-					.copyFrom(backColor);
+				backColor.copyFrom(com.aspose.slides.internal.imaging3.CaseOption.fromArgb(c2.getAlpha() & 0xFF, r, g, b));
 				break;
 			}
 			default:
@@ -493,8 +492,8 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		// A negative transparency is meant to swap the fore and back colours.
 		if (transparency < 0) {
 			com.aspose.slides.internal.imaging3.CaseOption tmp = foreColor.copy();
-			backColor.copyFrom(foreColor);
-			tmp.copyFrom(backColor);
+			foreColor.copyFrom(backColor);
+			backColor.copyFrom(tmp);
 		}
 		com.aspose.slides.internal.drawing2d.ColorBlend linStops = FillFormatCore.createGradientStops(stops);
 		if (btr.getDirection() == 1) {
