@@ -513,13 +513,13 @@ class ShapeRenderer5 implements IDisposable {
                 com.aspose.slides.presetgeometry.PathPoint2 pt0 = toPoint(points[i].copy()).copy(); // current point
                 com.aspose.slides.presetgeometry.PathPoint2 bezpt0 = new com.aspose.slides.presetgeometry.PathPoint2(pt0.getX(), pt0.getY());
                 i++;
-                // setFrom writes into a temporary object, so pt0 and the control points made from
-                // it keep the value of the first point.
-                pt0.copyTo(toPoint(points[i].copy()));
+                // Each following point is copied into pt0, and the next curve point is built from
+                // it.
+                toPoint(points[i].copy()).copyTo(pt0);
 
                 com.aspose.slides.presetgeometry.PathPoint2 bezpt1 = new com.aspose.slides.presetgeometry.PathPoint2(pt0.getX(), pt0.getY());
                 i++;
-                pt0.copyTo(toPoint(points[i].copy()));
+                toPoint(points[i].copy()).copyTo(pt0);
 
                 b = bypes[i];
                 com.aspose.slides.presetgeometry.PathPoint2 bezpt2 = new com.aspose.slides.presetgeometry.PathPoint2(pt0.getX(), pt0.getY());
