@@ -733,7 +733,7 @@ class ShapeTextWriter extends ShapeExporter {
         if (com.aspose.slides.ms.System.Guid.areEqual(classId, com.aspose.slides.ms.System.Guid.EMPTY))
             return "";
 
-        switch (CLASS_IDS.indexOf(com.aspose.slides.ms.System.StringExtensions.toLowerInvariant(classId.toString()))) {
+        switch (CLASS_IDS.indexOf(classId.toString().toUpperCase(java.util.Locale.ROOT))) {
             case 0: return "MPlayer";
             case 1: return "ShockwaveFlash";
             case 2: return "Forms.TextBox.1";
