@@ -357,7 +357,7 @@ class ShapeWriter
 		MixedContentElement textBox = (MixedContentElement) drawShape.createChild("text-box").getElement();
 		// The text-box child is always created. It is only filled when the frame has non-empty
 		// text content.
-		if (!isNullOrEmpty(
+		if (textFrame != null && !isNullOrEmpty(
 				textFrame.getRawText()))
 		{
 			TextFrameElementWriter.writeTextFrame(
