@@ -116,15 +116,10 @@ class ShapeXamlExporter implements IShapeParser {
                 shape = (IShape) iterator_shape.next();
                 if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(shape, IAutoShape.class)) {
                     IAutoShape autoShape = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape, IAutoShape.class);
-                    // Shape types 5 and 35 are written here and again by exportAutoShape below, so
-                    // those children emit their element twice; type 1 and type 0 are handled only
-                    // here.
-                    if (autoShape.getShapeType() == 5) {
-                        code.addItem(XamlElementFactory.createShapeType5Element(autoShape, options).toString());
-                    } else if (autoShape.getShapeType() == 1) {
+                    // Shape types 5 and 35 are written by exportAutoShape below; type 1 and type 0
+                    // are handled only here.
+                    if (autoShape.getShapeType() == 1) {
                         code.addItem(XamlElementFactory.createShapeType1Element(autoShape, options).toString());
-                    } else if (autoShape.getShapeType() == 35) {
-                        code.addItem(XamlElementFactory.createShapeType35Element(autoShape, options).toString());
                     } else if (autoShape.getShapeType() == 0) {
                         ResourceExporter uexporter = XamlElementFactory.createShapeImageWriter(options);
                         String uimagexml = uexporter.toXaml(autoShape, options);
