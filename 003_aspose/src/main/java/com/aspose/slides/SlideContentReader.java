@@ -346,6 +346,17 @@ class SlideContentReader {
     }
 
     /**
+     * Converts a length whose unit suffix was cut off to points: "in", "pt" and "mm" by their
+     * unit, anything else as centimetres.
+     */
+    private static double toPoints(String length, double value) {
+        if (length.endsWith("in")) return value * 72;
+        if (length.endsWith("pt")) return value;
+        if (length.endsWith("mm")) return UnitConverter.cmToPoints(value / 10);
+        return UnitConverter.cmToPoints(value);
+    }
+
+    /**
      * A missing author is written back to the annotation as "no author" with initials "n/a". An
      * existing author is matched by name and the first match is reused.
      */
@@ -369,8 +380,9 @@ class SlideContentReader {
             {
                 // Initials come from the first letter of the first two space-separated words, so
                 // "Ann Lee" becomes "A.L." and "Ann" becomes "A.".
-                String[] nameParts = Strings.split(annotation.getAuthor(), ' ');
-                shortName = nameParts.length > 1
+                String[] nameParts = annotation.getAuthor().trim().split(" +");
+                shortName = nameParts[0].length() == 0 ? ""
+                        : nameParts.length > 1
                         ? Strings.concatObjects(nameParts[0].charAt(0), ".", nameParts[1].charAt(0), ".")
                         : Strings.concatObjects(nameParts[0].charAt(0), ".");
             }
@@ -429,8 +441,8 @@ class SlideContentReader {
         double[] parsedY = {0.0};
         FloatUtil.tryParse(Strings.remove(annotation.getY(), annotation.getY().length() - 2), 511, CultureInfo.getInvariantCulture(), parsedY);
         double posYFloat = parsedY[0];
-        posX = UnitConverter.cmToPoints(posXFloat);
-        posY = UnitConverter.cmToPoints(posYFloat);
+        posX = toPoints(annotation.getX(), posXFloat);
+        posY = toPoints(annotation.getY(), posYFloat);
 
         DateTime value = new DateTime();
         DateTime[] dateHolder = {value};
