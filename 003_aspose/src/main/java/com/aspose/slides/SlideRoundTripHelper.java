@@ -220,8 +220,8 @@ class SlideRoundTripHelper
      */
     private static void processThemePart(Part part, DeserializedSlide wrapper)
     {
-        final boolean isThemeOverride = StringExtensions.equalsIgnoreCase(
-            StringExtensions.toLowerCase(part.getPartName()), "themeoverride");
+        final boolean isThemeOverride =
+            StringExtensions.toLowerCase(part.getPartName()).contains("themeoverride");
 
         final ResourceRegistry resources =
             wrapper.getDeserializationContext().getState();
@@ -538,18 +538,18 @@ class SlideRoundTripHelper
     
     /**
      * Writes the master's three text styles into a fresh one-part package and stores it on the
-     * import state. Returns when the slide is not a MasterSlide or all three styles have no
+     * import state. Returns when no master slide is resolved or all three styles have no
      * content.
      */
     public static void saveMasterSlide(ColorMapOwner colorMapOwner)
     {
-        if (!Operators.is(colorMapOwner.getSlide(), MasterSlide.class))
-            return;
-
-        MasterSlide masterSlide = (MasterSlide)colorMapOwner.getSlide();
-        if (colorMapOwner.getSlideType() == 2)
+        MasterSlide masterSlide = Operators.as(colorMapOwner.getSlide(), MasterSlide.class);
+        if (colorMapOwner.getSlideType() == 2
+            && Operators.is(colorMapOwner.getSlide(), LayoutSlide.class))
             masterSlide = Operators.as(((LayoutSlide)colorMapOwner.getSlide()).
                 getMasterSlide(), MasterSlide.class);
+        if (masterSlide == null)
+            return;
 
         // Check if TextStyleCollections are empty (no elements)
         if (!((TextStyle)masterSlide.getTitleStyle()).hasContent()
