@@ -89,10 +89,13 @@ class SmartArtConverter
                 com.aspose.slides.internal.odf.ShapeLinkData connection;
                 if (rootConnection != null)
                 {
-                    // This call can return null when nothing matches, and NodeBuilder then reads
-                    // its source id.
+                    // This call can return null when nothing matches, and then no first child is
+                    // added.
                     firstChildConnection = takeMatchingNode(connections, false, rootConnection.getIdDest());
-                    nodeBuilders.addItem(new NodeBuilder(null, firstChildConnection, shapeItems));
+                    if (firstChildConnection != null)
+                    {
+                        nodeBuilders.addItem(new NodeBuilder(null, firstChildConnection, shapeItems));
+                    }
 
                     connection = takeMatchingNode(connections, true, rootConnection.getIdSrc());
 
@@ -552,8 +555,7 @@ class SmartArtConverter
     }
 
     /**
-     * Keys are the shape types' uris. Two shapetypes with the same uri would pass addItem the same
-     * key twice.
+     * Keys are the shape types' uris. When two shapetypes share a uri, the first one is kept.
      */
     private static Dictionary<String, com.aspose.slides.internal.odf.VmlShape9> indexShapeTypes(IGenericEnumerable<com.aspose.slides.internal.odf.VmlGroup> groups)
     {
@@ -566,7 +568,10 @@ class SmartArtConverter
                 if ("shapetype".equals(child.getName()))
                 {
                     com.aspose.slides.internal.odf.VmlShape9 shapeType = (com.aspose.slides.internal.odf.VmlShape9)child.getValue();
-                    result.addItem(shapeType.getUri(), shapeType);
+                    if (!result.containsKey(shapeType.getUri()))
+                    {
+                        result.addItem(shapeType.getUri(), shapeType);
+                    }
                 }
             }
         }
