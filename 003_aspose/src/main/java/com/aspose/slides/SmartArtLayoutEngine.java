@@ -318,7 +318,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
                 // shape draws its line in the fill colour and is switched to index 1 so the line
                 // shows.
                 if (isDeleted && (scene.getStyle().getLnRef().getIndex() & 0xFFFFFFFFL) == 0) {
-                    color = computeColor(colors.getFillColors(), pos, count);
+                    color = colors.getFillColors() != null ? computeColor(colors.getFillColors(), pos, count) : null;
                 } else {
                     color = computeColor(colors.getLineColors(), pos, count);
                 }
