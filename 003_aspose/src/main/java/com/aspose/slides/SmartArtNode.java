@@ -836,9 +836,9 @@ class SmartArtNode implements Comparable
 				refFlip[0].copyTo(flipState);
 			}
 
-			// Text that is not flipped is counter-rotated against the shape; this path expects a
-			// text transform to exist.
-			if (!flipState.flipH && !flipState.flipV)
+			// Text that is not flipped is counter-rotated against the shape; without a text
+			// transform there is nothing to rotate.
+			if (shape.getDrawingProperties().getTextTransform() != null && !flipState.flipH && !flipState.flipV)
 			{
 				shape.getDrawingProperties().getTextTransform().setRot(-sp.getRotation());
 			}
