@@ -190,9 +190,8 @@ class SmartArtNodeShape
         // Handle first all text properties: Is there any text, is there any character...
         if (!StringExtensions.areEqual(shape.getTextFrameInternal().getText(), StringExtensions.Empty))
         {
-            // This calls getPrSet directly rather than getTextBody, so it assumes the property set
-            // already exists whenever there is text.
-            sourceNode.getPrSet().setPhldr((byte)-1);
+            // This calls getTextBody, so the property set is created when the data point has none.
+            getTextBody().setPhldr((byte)-1);
         }
         // Any portion with an explicit font height, meaning not NaN, sets the custom-text state.
         // The break ends only that paragraph's portion loop, so the remaining paragraphs are still
@@ -212,7 +211,7 @@ class SmartArtNodeShape
                             // a portion with an explicit font height marks the text as custom
                             if (!FloatChecker.isNaN(((IPortion)portions.next()).getPortionFormat().getFontHeight()))
                             {
-                                sourceNode.getPrSet().setCustT((byte)1);
+                                getTextBody().setCustT((byte)1);
                                 break;
                             }
                         }
