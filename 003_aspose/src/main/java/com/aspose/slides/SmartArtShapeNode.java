@@ -55,7 +55,7 @@ final class SmartArtShapeNode extends FrameRendererBase
 		if (getShape().getHidden()) return;
 		// The hyperlink call is made before any drawing, and the matching endGroup runs at the end
 		// even when the frame is skipped for NaN.
-		if (getShape().getHyperlinkClick() != null) renderer.endHyperlink(getShape().getHyperlinkClick());
+		if (getShape().getHyperlinkClick() != null) renderer.beginHyperlink(getShape().getHyperlinkClick());
 
 		ShapeFrame frame = getFrame();
 		if (!FloatExtensions.isNaN(frame.getX()) && !FloatExtensions.isNaN(frame.getY()) && !FloatExtensions.isNaN(frame.getWidth()) && !FloatExtensions.isNaN(frame.getHeight()))
