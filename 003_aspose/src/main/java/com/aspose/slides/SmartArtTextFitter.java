@@ -244,7 +244,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 						// Are we going to need auto-fit?
 						for (LayoutNode n : getNodes())
 						{
-							if (dr < src.getHeight())
+							if (dr < n.getStats().getHeight())
 							{
 								without = false;
 								break;
@@ -371,8 +371,8 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 			// The lower bound starts at half the size limit in the overflowing direction, rounded.
 			// A NaN limit here gives a NaN bound, so this path expects the limit to be set.
 			double min = fh
-					 ? com.aspose.slides.ms.System.IndexMath.round(maxw / 2)
-					 : com.aspose.slides.ms.System.IndexMath.round(maxh / 2);
+					 ? com.aspose.slides.ms.System.IndexMath.round(ShapeGeometry.fromAngleUnits(maxw) / 2)
+					 : com.aspose.slides.ms.System.IndexMath.round(ShapeGeometry.fromAngleUnits(maxh) / 2);
 			do
 			{
 				// The text already fits, so nothing more is shrunk.
