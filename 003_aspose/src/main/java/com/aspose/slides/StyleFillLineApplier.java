@@ -469,7 +469,7 @@ class StyleFillLineApplier
 
         if (style != null)
         {
-            return defaultStyle;
+            return style;
         }
 
         return null;
@@ -715,10 +715,10 @@ class StyleFillLineApplier
                 {
                     case 5: // alpha
                     {
-                        // Alpha is written as 16.16 fixed point in hex with an "f" suffix. For
-                        // example, 0.5 gives 32768, which is written "8000f".
+                        // Alpha is written as 16.16 fixed point in decimal with an "f" suffix. For
+                        // example, 0.5 gives 32768, which is written "32768f".
                         int alpha = CastHelper.toInt32(colorOperation.getParameter() * 65536.0f, 13);
-                        opacityRef[0] = StringExtensions.appendSuffix(IntegerParser.toHexString(alpha), "f");
+                        opacityRef[0] = StringExtensions.appendSuffix(Integer.toString(alpha), "f");
                         break;
                     }
                     default:
