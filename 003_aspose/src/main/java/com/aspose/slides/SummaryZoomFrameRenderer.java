@@ -44,9 +44,9 @@ class SummaryZoomFrameRenderer extends FrameRendererBase
 			return;
 		}
 
-		// Keeps the current linear part and adds the frame's position to the translation, so
+		// Translates by the frame's position on top of the current transform, so
 		// sections are drawn relative to the frame's origin.
-		ShapeSource transform = new ShapeSource(graphics.getTransformCopy().getM11(), graphics.getTransformCopy().getM12(), graphics.getTransformCopy().getM21(), graphics.getTransformCopy().getM22(), graphics.getTransformCopy().getDx() + x, graphics.getTransformCopy().getDy() + y);
+		ShapeSource transform = new ShapeSource(1f, 0f, 0f, 1f, x, y);
 
 		graphics.multiplyTransform(transform);
 		Iterator iterator = ((SummaryZoomFrame)getShape()).getSummaryZoomCollection().iterator();
