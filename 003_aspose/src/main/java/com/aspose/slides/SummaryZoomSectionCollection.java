@@ -53,13 +53,14 @@ public final class SummaryZoomSectionCollection extends com.aspose.slides.DomObj
             summarySection.setTargetSection(section);
 
             // The position follows the order of the presentation's sections. scrollIndex starts as
-            // the section's index; the first entry whose section comes later sets it to that
+            // the entry count plus one; the first entry whose section comes later sets it to that
             // entry's index plus one, and the insert happens at scrollIndex - 1.
-            int scrollIndex = parentImmediate.getPresentation().getSections().indexOf(section);
+            int sectionIndex = parentImmediate.getPresentation().getSections().indexOf(section);
+            int scrollIndex = size() + 1;
             for (int i = 0; i < size(); i++) {
                 int index2 = parentImmediate.getPresentation().getSections().indexOf(get_Item(i).getTargetSection());
 
-                if (index2 > scrollIndex) {
+                if (index2 > sectionIndex) {
                     scrollIndex = i + 1;
                     break;
                 }
