@@ -543,23 +543,24 @@ class SvgConverter
 		applyStroke(runFormat.getLineFormat().getFillFormat(), element);
 		applyFill(runFormat.getFillFormat(), null, element);
 
-		switch (style.getFontStyle())
+		if ((style.getFontStyle() & 1) != 0)
 		{
-			case 1:
-				runFormat.setFontBold((byte)1);
-				break;
+			runFormat.setFontBold((byte)1);
+		}
 
-			case 2:
-				runFormat.setFontItalic((byte)1);
-				break;
+		if ((style.getFontStyle() & 2) != 0)
+		{
+			runFormat.setFontItalic((byte)1);
+		}
 
-			case 4:
-				runFormat.setFontUnderline((byte)2);
-				break;
+		if ((style.getFontStyle() & 4) != 0)
+		{
+			runFormat.setFontUnderline((byte)2);
+		}
 
-			case 8:
-				runFormat.setStrikethroughType((byte)1);
-				break;
+		if ((style.getFontStyle() & 8) != 0)
+		{
+			runFormat.setStrikethroughType((byte)1);
 		}
 
 		if (style.underline)
@@ -730,7 +731,7 @@ class SvgConverter
 
 		unitConverter.boundingBoxUnits = wasContent;
 
-		if (IndexMath.abs(width) < 0.001 && IndexMath.abs(height) < 0.001)
+		if (IndexMath.abs(width) < 0.001 || IndexMath.abs(height) < 0.001)
 		{
 			return null;
 		}
