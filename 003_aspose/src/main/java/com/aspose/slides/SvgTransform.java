@@ -86,7 +86,7 @@ final class SvgTransform {
                         NumberParser.formatFloat(centerY));
 
             case 4:
-                return StringExtensions.format("tm{0}_{1}_{2}_{3}_{4}_{5})",
+                return StringExtensions.format("tm{0}_{1}_{2}_{3}_{4}_{5}e",
                         NumberParser.formatFloat(values.getElements()[0]),
                         NumberParser.formatFloat(values.getElements()[1]),
                         NumberParser.formatFloat(values.getElements()[2]),
