@@ -94,4 +94,16 @@ class TextFrameTest {
         assertEquals("b", portions.get_Item(portions.getCount() - 1).getText());
         assertEquals(-1, portions.get_Item(portions.getCount() - 1).getPortionFormat().getFontBold());
     }
+
+    @Test
+    void effectiveTabsCanBeSorted() {
+        ITextFrame frame = new Presentation().getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 400, 200).addTextFrame("a\tb");
+        IParagraphFormat format = frame.getParagraphs().get_Item(0).getParagraphFormat();
+        format.getTabs().add(50, 0);
+        format.getTabs().add(20, 0);
+        ITabEffectiveData[] tabs = format.getEffective().getTabs();
+        java.util.Arrays.sort(tabs);
+        assertEquals(20.0, tabs[0].getPosition(), 1e-9);
+        assertEquals(50.0, tabs[1].getPosition(), 1e-9);
+    }
 }

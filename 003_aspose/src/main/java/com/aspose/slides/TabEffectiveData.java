@@ -40,8 +40,9 @@ final class TabEffectiveData extends EffectStyleBase<Tab, TabEffectiveData> impl
 
     @Override
     public final int compareTo(Object other) {
-        // The argument must be a Tab, not a TabEffectiveData. Any other type fails this cast.
-        return FloatUtil.compare(getPosition(), ((Tab)other).getPosition());
+        // The argument must be a Tab or an ITabEffectiveData. Any other type fails this cast.
+        double otherPosition = (other instanceof Tab) ? ((Tab)other).getPosition() : ((ITabEffectiveData)other).getPosition();
+        return FloatUtil.compare(getPosition(), otherPosition);
     }
 
     final void copyFrom(BackgroundDataSource src) {
