@@ -365,12 +365,12 @@ class TableCellGrid extends DomObject<Table> implements IVersionedComponent {
                         int maxColSpan = com.aspose.slides.ms.System.IndexMath.max(prevColumnSpanCount, colSpan);
                         if (currentLeftLine != null) {
                             for (int s = columnsCount - maxColSpan; s < columnsCount - minColSpan; s++) {
-                                outerLineFormats[r][s][1] = currentTopLine;
+                                outerLineFormats[r][s][1] = currentLeftLine;
                             }
                         }
                         if (prevBottomLine != null) {
                             for (int s = columnsCount - minColSpan; s < columnsCount; s++) {
-                                outerLineFormats[r][s][0] = prevBottomLine;
+                                outerLineFormats[r][s][1] = prevBottomLine;
                             }
                         }
                         prevBottomLine = currentInsideHLine;
