@@ -129,6 +129,8 @@ class TableGridCache extends GroupNode
 	{
 		int xMax = Integer.MIN_VALUE;
 		int yMax = Integer.MIN_VALUE;
+		xMarks = new SortedList<Integer, Object>();
+		yMarks = new SortedList<Integer, Object>();
 
 		Iterator iterator = getChildNodes().iterator();
 		try
