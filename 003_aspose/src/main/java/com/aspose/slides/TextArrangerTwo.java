@@ -125,7 +125,7 @@ class TextArrangerTwo extends TextRunBase {
     private boolean linkMatches(TableRowLayout link, List<TableRowLayout> rows) {
         // Only empty links are resolved. Secondary rows are tried before primary rows, a non-null
         // name takes precedence over path, and the first match wins.
-        if (link.isEmpty()) {
+        if (link.isEmpty() && rows != null) {
             for (TableRowLayout row : rows) {
                 if (row.hasEmptyValue())
                     if (link.getName() != null) {
