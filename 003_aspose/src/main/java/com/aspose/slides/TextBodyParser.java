@@ -88,6 +88,7 @@ class TextBodyParser
 	{
 		com.aspose.slides.internal.regex.Match matches = PreprocessSettings.shapeBlockPattern.match(xml);
 		TableRowLayout paragraph = new TableRowLayout(matches.getIndex());
+		int end = matches.getIndex();
 
 		while (matches.isSuccess())
 		{
@@ -143,17 +144,18 @@ class TextBodyParser
 				paragraph.parseRows(matches);
 			}
 
+			end = matches.getIndex() + matches.getLength();
 			matches = matches.nextMatch();
 		}
 
 		if (paragraph.getLabels().size() > 0
 			&& (paragraph.getLabels().size() > 1 || !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty((String)paragraph.getLabels().get_Item(0))))
 		{
-			// If the end index cannot be read after matching runs out, the length falls back to
-			// minus the start.
+			// The length runs from the start to the end of the last successful match; if that
+			// cannot be read, the length falls back to minus the start.
 			try
 			{
-				paragraph.setLength(matches.getIndex() - paragraph.getStart());
+				paragraph.setLength(end - paragraph.getStart());
 			}
 			catch (IllegalStateException ex)
 			{
