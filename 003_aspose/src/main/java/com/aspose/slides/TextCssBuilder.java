@@ -30,7 +30,7 @@ class TextCssBuilder {
 
     /**
      * Anchoring 0 maps to top and 2 to bottom; every other value, 1 included, falls back to
-     * center.
+     * middle.
      */
     public static String getVerticalAlignCss(byte anchoringType) {
         switch (anchoringType) {
@@ -39,7 +39,7 @@ class TextCssBuilder {
             case 2:
                 return "vertical-align: bottom;";
         }
-        return "vertical-align: center;";
+        return "vertical-align: middle;";
     }
 
     /**
