@@ -231,9 +231,8 @@ class TextEffectRenderer implements IDisposable
             boolean hasSoftEdge = false;
             float reflectionDistance = 0;
 
-            // Scan every portion for inner shadow and reflection effects. Once an inner shadow has
-            // been found, later paragraphs are skipped, and the scan ends as soon as both effects
-            // are found.
+            // Scan every portion for inner shadow and reflection effects. The scan ends as soon as
+            // both effects are found.
             Iterator paragraphIterator = frame.getParagraphs().iterator();
             try
             {
@@ -241,7 +240,7 @@ class TextEffectRenderer implements IDisposable
                 while(paragraphIterator.hasNext())
                 {
                     IParagraph paragraph = (IParagraph)paragraphIterator.next();
-                    if (hasInnerShadow)
+                    if (hasInnerShadow && hasReflection)
                     {
                         break;
                     }
