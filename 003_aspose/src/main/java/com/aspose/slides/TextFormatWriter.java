@@ -271,7 +271,12 @@ class TextFormatWriter {
         // The factory is invoked only when there is something to write, because invoking it adds
         // the text body element. A text frame override is detected by its vertical type being set,
         // that is, not -1.
-        if (textWithOverriding == null || (!hasOverridableTextFrame(textWithOverriding) && !hasTextFormatting(textWithOverriding.getTextFormat())))
+        if (textWithOverriding == null) {
+            writeTextFormat(chartFormat, textBodyFactory, writeContext);
+            return;
+        }
+
+        if (!hasOverridableTextFrame(textWithOverriding) && !hasTextFormatting(textWithOverriding.getTextFormat()))
             return;
 
         TextBody body = textBodyFactory.invoke();
