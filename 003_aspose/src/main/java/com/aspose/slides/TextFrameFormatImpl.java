@@ -467,6 +467,7 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
 
         // copyLinkFrom keeps this link target when the source has none.
         this.getLinkHolder().copyLinkFrom(ValueConverter.isInstanceOf(value, TextFrameFormat.class) ? ((TextFrameFormat) value).getLinkHolder() : ((TextFrameFormatImpl) value).getLinkHolder());
+        cachedFlags = new Cache<Boolean>();
 
         markChanged();
     }
@@ -529,12 +530,13 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
 
         if (((TextFrameFormat)value).getLinkHolder().getLinkTarget() != null)
             this.getLinkHolder().setLinkTarget(((TextFrameFormat)value).getLinkHolder().getLinkTarget());
+        cachedFlags = new Cache<Boolean>();
 
         markChanged();
     }
 
     /**
-     * True only when every listed field still holds its unset sentinel and a link target is
+     * True only when every listed field still holds its unset sentinel and no link target is
      * present. Column count, spacing, overflow mode, offsets and tab alignment are not checked.
      */
     final boolean isDefault() {
@@ -553,7 +555,7 @@ class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, IV
                 FloatUtil.isNaN(this.margins.right) &&
                 FloatUtil.isNaN(this.margins.bottom) &&
                 FloatUtil.isNaN(this.margins.left) &&
-                this.getLinkHolder().hasLinkTarget()) {
+                !this.getLinkHolder().hasLinkTarget()) {
             return true;
         } else {
             return false;
