@@ -214,6 +214,7 @@ class TextFrameRecord
 	final void close(boolean bFirst)
 	{
 		if (closed) return;
+		closed = true;
 
 		TextFrameRecord parent = getParent();
 		if (parent != null)
@@ -259,8 +260,7 @@ class TextFrameRecord
 			}
 		}
 
-		// The flag is set only after all work is done, so the guard skips only frames that have
-		// finished closing.
+		// The flag is set on entry, so a frame reached again while it is closing returns at once.
 		closed = true;
 	}
 
