@@ -145,10 +145,10 @@ class TextFrameWriter extends AutoShapeLayout
 								layoutParagraphs(frame, itemElement);
 							}
 							
-							// The gap from the parent's bottom to the child's top is scaled by
-							// 0.75, which converts pixels to points; for example, a 40 px gap
+							// The distance from the parent's top to the child's bottom is scaled by
+							// 0.75, which converts pixels to points; for example, a 40 px distance
 							// gives a 30 pt offset for the next frame.
-							offset = (getMetrics().getLayoutEngine().layoutOf(itemElement).getBox().getTop() - getMetrics().getLayoutEngine().layoutOf(element).getBox().getBottom()) * 0.75F;
+							offset = (getMetrics().getLayoutEngine().layoutOf(itemElement).getBox().getBottom() - getMetrics().getLayoutEngine().layoutOf(element).getBox().getTop()) * 0.75F;
 						}
 					}
 					else
