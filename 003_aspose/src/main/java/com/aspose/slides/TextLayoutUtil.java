@@ -72,6 +72,7 @@ class TextLayoutUtil
             FontInfo capsFontInfo = capsFormat.getFont();
             StringAccumulator sb = new StringAccumulator(text.length());
             boolean isWordCharPrev = GraphicsRenderer.isWordCharAt(text, 0);
+            PointF runLocation = location.copy();
             for (int i = 0; i < text.length();)
             {
                 // Groups consecutive characters of the same word/non-word class. For "ab, c" the
@@ -98,7 +99,11 @@ class TextLayoutUtil
                     font = fontInfo;
                 }
 
-                layoutRun(path, run, renderer, format, font, location.copy(), textDrawOptions, targetWidth);
+                layoutRun(path, run, renderer, format, font, runLocation.copy(), textDrawOptions, targetWidth);
+                // Each run starts where the previous one ended.
+                runLocation.setX(runLocation.getX() + renderer.measureString(run, format).getWidth());
+                sb.remove(0, sb.length());
+                isWordCharPrev = !isWordCharPrev;
             }
         }
         else
@@ -557,9 +562,8 @@ class TextLayoutUtil
 
 
         /**
-         * Returns the bounds grown to cover outer shadow, reflection and glow. Each union starts
-         * from the original bounds and overwrites the aggregate, so only the last effect present
-         * counts.
+         * Returns the bounds grown to cover outer shadow, reflection and glow. Each union grows
+         * the aggregate, so every effect present counts.
          */
         public static RectangleF applyEffects(IEffectFormatEffectiveData effectFormat, RectangleF bounds)
         {
@@ -580,13 +584,13 @@ class TextLayoutUtil
             if (effectFormat.getReflectionEffect() != null)
             {
                 RectangleF reflectionBounds = (new ReflectionEffectRenderer(effectFormat.getReflectionEffect())).getShadowBounds(path, null).copy();
-                RectangleF.union(bounds.copy(), reflectionBounds.copy()).copyTo(aggregatedBounds);
+                RectangleF.union(aggregatedBounds.copy(), reflectionBounds.copy()).copyTo(aggregatedBounds);
             }
 
             if (effectFormat.getGlowEffect() != null)
             {
                 RectangleF glowBounds = (new GlowRenderer(effectFormat.getGlowEffect())).render(path).copy();
-                RectangleF.union(bounds.copy(), glowBounds.copy()).copyTo(aggregatedBounds);
+                RectangleF.union(aggregatedBounds.copy(), glowBounds.copy()).copyTo(aggregatedBounds);
             }
 
             return aggregatedBounds;
