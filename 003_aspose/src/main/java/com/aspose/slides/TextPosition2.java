@@ -80,7 +80,7 @@ class TextPosition2 extends CloneableBase implements Comparable {
 		}
 		// Past the last portion, the position clamps to its end. With lengths [3, 4], (1, 9)
 		// becomes (1, 4).
-		if ((lineIndex >= Lines.size() - 1) && (charIndex >= Lines.get_Item(lineIndex).text.length())) {
+		if ((Lines.size() > 0) && (lineIndex >= Lines.size() - 1) && (charIndex >= Lines.get_Item(lineIndex).text.length())) {
 			lineIndex = Lines.size() - 1;
 			charIndex = Lines.get_Item(lineIndex).text.length();
 		}
