@@ -212,9 +212,9 @@ class TextRenderer {
                 break;
             case 90:
                 // The size measured earlier is unused at 90 degrees. The text is measured again in
-                // the swapped bounds, and the result is not swapped back.
+                // the swapped bounds, and the result is swapped back.
                 ShapeContext rotated = layoutTextBounds(text, font, new ShapeContext(ValueConverter.toInt32(Float.valueOf(size.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(size.getWidth()), 13)), horizontalAlign, verticalAlign).copy();
-                layout = rotated;
+                layout = new ShapeContext(rotated.getHeight(), rotated.getWidth());
                 break;
             default:
                 ShapeContext size2 = Graphics.fromImage(new Bitmap(1, 1)).measureString(text, font, new PointF(0.0f, 0.0f), new StringFormat(StringFormat.getGenericDefault())).copy().copy();
@@ -498,11 +498,11 @@ class TextRenderer {
         shape.setX(0.0f);
         shape.setY(0.0f);
         TextFrame textFrame = ValueConverter.asType(shape.getTextFrame(), TextFrame.class);
-        // The layout is refreshed and its block size read before the width and height below are
-        // assigned.
+        // The layout is refreshed and its block size read here, and again in each case below
+        // once the width and height are assigned.
         ShapeRefresher.refresh(textFrame.layout);
         TextBlockSize textBlockSize = textFrame.layout.getResult().getSize();
-        switch (ValueConverter.toInt32(rotation, 13)) {
+        switch (IndexMath.abs(ValueConverter.toInt32(rotation, 13))) {
             case 0:
                 float maxWidth = measureMaxLineWidth(text, font, true);
                 ShapeContext reserver = new ShapeContext();
@@ -515,16 +515,22 @@ class TextRenderer {
                 }
                 shape.setWidth(reserver.getWidth());
                 shape.setHeight(reserver.getHeight());
+                ShapeRefresher.refresh(textFrame.layout);
+                textBlockSize = textFrame.layout.getResult().getSize();
                 size2 = new ShapeContext(textBlockSize.width, textBlockSize.height);
                 break;
             case 90:
                 shape.setHeight(size.getWidth());
                 shape.setWidth(size.getHeight());
+                ShapeRefresher.refresh(textFrame.layout);
+                textBlockSize = textFrame.layout.getResult().getSize();
                 size2 = new ShapeContext(textBlockSize.height, textBlockSize.width);
                 break;
             default:
                 shape.setWidth(size.getWidth());
                 shape.setHeight(size.getHeight());
+                ShapeRefresher.refresh(textFrame.layout);
+                textBlockSize = textFrame.layout.getResult().getSize();
                 size2 = IntSize.toShapeContext(clampRotatedSize(new ShapeContext(textBlockSize.width, textBlockSize.height).copy(), size.copy(), ValueConverter.toInt32(rotation, 13)));
                 break;
         }
