@@ -106,4 +106,12 @@ class TextFrameTest {
         assertEquals(20.0, tabs[0].getPosition(), 1e-9);
         assertEquals(50.0, tabs[1].getPosition(), 1e-9);
     }
+
+    @Test
+    void htmlDoctypeIsSkippedWhole() {
+        ITextFrame frame = new Presentation().getSlides().get_Item(0).getShapes().addAutoShape(ShapeType.Rectangle, 50, 50, 400, 200).addTextFrame("");
+        frame.getParagraphs().clear();
+        frame.getParagraphs().addFromHtml("<!DOCTYPE html><p>Hi</p>");
+        assertEquals("Hi", frame.getText());
+    }
 }

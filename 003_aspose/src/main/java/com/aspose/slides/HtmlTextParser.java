@@ -80,13 +80,13 @@ abstract class HtmlTextParser
 	}
 
 	/**
-	 * Named character references that decodeText resolves. The lookup ignores case, so a later
-	 * entry whose name differs only in case replaces the earlier one.
+	 * Named character references that decodeText resolves. The lookup is case-sensitive; a name
+	 * not found as written is looked up again in lower case.
 	 */
 	private static final Dictionary<String, Character> entities;
 	static
 	{
-		entities = new Dictionary<String, Character>(com.aspose.slides.ms.System.StringComparer.getInvariantIgnoreCase());
+		entities = new Dictionary<String, Character>();
 		entities.set_Item("quot", (char)34);
 		entities.set_Item("amp", (char)38);
 		entities.set_Item("apos", (char)39);
@@ -671,6 +671,14 @@ abstract class HtmlTextParser
 							if (current < end)
 								++current;
 						}
+						else if (ch != '>')
+						{
+							// <!DOCTYPE ...> and other declarations are skipped up to '>'.
+							while (current < end && data[current] != '>')
+								++current;
+							if (current < end)
+								++current;
+						}
 						continue;
 					case '?':    // <?
 						while (true)
@@ -835,10 +843,11 @@ abstract class HtmlTextParser
 
 						// Raw text content: everything up to the matching end tag is a single text run
 						int textStart = current;
+						boolean closed = false;
 						// Finds "</name" followed by optional whitespace and '>'. The text before
 						// it becomes one run and the end tag is synthetic. If no match is found,
-						// the raw text tag stays open and scanning goes on from the current
-						// position as normal markup.
+						// the raw text tag stays open and its content is scanned again as normal
+						// markup.
 						while ((current + 1) < end) {
 							if ((data[current] == '<') && (data[current + 1] == '/')
 									&& ((current + 2 + tag.tagName.length()) < end) && com.aspose.slides.ms.convert.StringHelper
@@ -852,11 +861,14 @@ abstract class HtmlTextParser
 										tokens.addItem(new TextRun(textStart, current));
 									tokens.addItem(new EndTag(tag.tagName));
 									current = tagEndPos+1;
+									closed = true;
 									break;
 								}
 							}
 							++current;
 						}
+						if (!closed)
+							current = textStart;
 						break;
 				}
 			}
@@ -972,13 +984,13 @@ abstract class HtmlTextParser
 					{
 						StartTag pendingStart = pending.get_Item(index).tag;
 						// Closes the inner tags from the innermost outward. Formatting tags stay
-						// pending and are reopened after this end tag, in innermost-first order.
+						// pending and are reopened after this end tag, in outermost-first order.
 						// Other tags are removed from pending for good.
 						for (int j = pending.size()-1; j > index; --j)
 						{
 							PendingTag pendingTag = pending.get_Item(j);
 							if (formattingTags.containsKey(pendingTag.tag.tagName))
-								deferredStarts.addItem(pendingTag.tag);
+								deferredStarts.insertItem(0, pendingTag.tag);
 							else
 								pending.removeAt(j);
 							scratch.addItem(new EndTag(pendingTag.tag.tagName));
@@ -1290,7 +1302,8 @@ abstract class HtmlTextParser
 						current++;
 
 						Character[] charValue = { '\0' };
-						if (entities.tryGetValue(com.aspose.slides.ms.convert.StringHelper.newString(data, start2, current - start2 - 1), charValue ))
+						String name = com.aspose.slides.ms.convert.StringHelper.newString(data, start2, current - start2 - 1);
+						if (entities.tryGetValue(name, charValue) || entities.tryGetValue(com.aspose.slides.ms.convert.StringHelper.toLower(name, com.aspose.slides.ms.globalization.CultureInfo.getInvariant()), charValue))
 							ch = charValue[0];
 						else
 						{
