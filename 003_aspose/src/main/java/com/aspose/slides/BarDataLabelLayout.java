@@ -44,6 +44,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
                     if (point.getDataLabel().getLabel().getDataLabelFormat().getShowLeaderLines() || series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
                         ConnectorRouter connectorLayout = new ConnectorRouter(point);
                         leaderLines.addItem(connectorLayout);
+                        leaderLabels.addItem(layout);
                         addChild(connectorLayout);
                     }
                 }

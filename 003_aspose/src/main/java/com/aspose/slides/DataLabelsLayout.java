@@ -42,6 +42,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
                     }
                     ConnectorRouter cr = new ConnectorRouter(p);
                     leaderLines.addItem(cr);
+                    leaderLabels.addItem(cl);
                     addChild(cr);
                 }
             }

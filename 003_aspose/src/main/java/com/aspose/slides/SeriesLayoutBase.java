@@ -6,6 +6,8 @@ import com.aspose.slides.Collections.Generic.List;
 abstract class SeriesLayoutBase extends ChartSeriesLayoutBase
 {
 	protected List<SeriesLine> seriesLines = new List<SeriesLine>();
+	// The label each leader line was made for, at the leader line's index.
+	protected List<ColumnLayout> leaderLabels = new List<ColumnLayout>();
 
 	protected SeriesLayoutBase(ChartGroupLayout chart2, ChartSeriesView series)
 	{
@@ -71,12 +73,11 @@ abstract class SeriesLayoutBase extends ChartSeriesLayoutBase
 
 	protected final void applyLogScale()
 	{
-		// Label and leader lists are paired by index. Every label must be a ColumnLayout, and
-		// there must be at least as many labels as leaders.
+		// Each leader is paired with the label it was made for, kept at the same index.
 		for (int idx = 0; idx < leaderLines.size(); idx++)
 		{
 			ConnectorRouter area = leaderLines.get_Item(idx);
-			ColumnLayout line = (ColumnLayout) lineSeries.get_Item(idx);
+			ColumnLayout line = leaderLabels.get_Item(idx);
 
 			ChartAnimationEffect pt = (ChartAnimationEffect) line.getTarget();
 			com.aspose.slides.internal.imaging3.PointF c = pt.getLabelPositionFor(line);
