@@ -18,14 +18,15 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 	 * order so data points plus baseline form one closed outline.
 	 */
 	private List<SeriesPoint> secondaryPoints = new List<SeriesPoint>();
+	// The label each leader line was made for, at the leader line's index.
+	private List<DataLabelLayout3> leaderLabels = new List<DataLabelLayout3>();
 	
 	SeriesLabelLayout2(ChartGroupLayout context, ChartSeriesView series)
 	{
 		super(context, series);
 		boolean isSeriesNameOnlyLabels = isSeriesNameOnlyLabels(getSeries());
 		
-		// Points, labels and leader lines are added in step, so labels index i and leaderLines
-		// index i refer to the same point only while every labelled point also has a leader line.
+		// Each leader line is recorded with its label in leaderLabels, at the same index.
 		for (int i = 0; i < getSeries().getPoints().size(); i++)
 		{
 			DataPoint point = (DataPoint) getSeries().getPoints().get_Item(i);
@@ -47,6 +48,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 					ConnectorRouter connector = new ConnectorRouter(point);
 					sp.setConnectorRouter(connector);
 					leaderLines.addItem(connector);
+					leaderLabels.addItem(col);
 					addChild(connector);
 				}
 			}
@@ -260,9 +262,9 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			PointF offsetPos = col.applyOffset(pt.copy(), dataSheetRect.copy()).copy();
 			
 			// Leader line anchor is the offset the label was moved from its computed position.
-			if (leaderLines.size() > 0)
+			if (leaderLabels.indexOf(col) >= 0)
 			{
-				leaderLines.get_Item(i).setAnchor(PointF.difference(offsetPos, pt));
+				leaderLines.get_Item(leaderLabels.indexOf(col)).setAnchor(PointF.difference(offsetPos, pt));
 			}
 			col.setX(offsetPos.getX());
 			col.setY(offsetPos.getY());
@@ -293,7 +295,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		for (int i = 0; i < leaderLines.size(); i++)
 		{
 			ConnectorRouter connector = leaderLines.get_Item(i);
-			ColumnLayout col = (ColumnLayout) lineSeries.get_Item(i);
+			ColumnLayout col = (ColumnLayout) leaderLabels.get_Item(i);
 			PointLayout sp = (PointLayout)col.getTarget();
 			PointF dataValue = new PointF();
 			
