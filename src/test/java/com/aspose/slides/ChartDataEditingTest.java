@@ -41,4 +41,14 @@ class ChartDataEditingTest {
         assertEquals(1, named.getOrder());
         assertEquals(2, data.getSeries().size());
     }
+
+    @Test
+    void timeCellWithAmPmFormatShowsTheTwelveHourClock() {
+        ShapeCollection shapes = (ShapeCollection) new Presentation().getSlides().get_Item(0).getShapes();
+        ChartDataWorkbook workbook = (ChartDataWorkbook) shapes.createChart(0).getChartData().getChartDataWorkbook();
+        IChartDataCell cell = workbook.getCell("Sheet1", 0, 1);
+        cell.setValue(new com.aspose.slides.ms.System.DateTime(2024, 3, 5, 15, 30, 0));
+        cell.setPresetNumberFormat((byte) 18); // h:mm AM/PM
+        assertEquals("3:30 PM", ((ChartDataCell) cell).getFormattedValue(false));
+    }
 }

@@ -125,8 +125,10 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
             i++;
         }
 
-        // A result equal to a General name yields an empty format.
-        if (generalFormatNames.containsItem(r.toString())) {
+        // A result equal to a General name yields an empty format. The caller lowercases the
+        // format, so the name is compared with its first letter raised again.
+        String name = r.toString();
+        if (name.length() > 0 && generalFormatNames.containsItem(Character.toUpperCase(name.charAt(0)) + name.substring(1))) {
             return StringExtensions.Empty;
         } else {
             return r.toString();
@@ -158,7 +160,14 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
         }
         // Lowercasing and normalizing turn "[hh]" into "[HH]", which is then unbracketed to plain
         // "HH".
-        sc = StringExtensions.replace(normalizeTimeFormat(StringExtensions.toLower(sc)), "[HH]", "HH");
+        // "am/pm" becomes the designator "tt" before its 'm' can be read as a month, and the hours
+        // then use the 12-hour clock.
+        sc = StringExtensions.toLower(sc);
+        boolean hasDesignator = StringExtensions.contains(sc, "am/pm");
+        sc = StringExtensions.replace(normalizeTimeFormat(StringExtensions.replace(sc, "am/pm", "tt")), "[HH]", "HH");
+        if (hasDesignator) {
+            sc = sc.replace('H', 'h');
+        }
         String res = null;
         int start = StringExtensions.indexOf(sc, "[");
 
@@ -429,7 +438,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
                         }
                     } else if (fmt.charAt(0) == '(' && fmt.charAt(fmt.length() - 1) == ')') {
 
-                        GroupCollection groups = new Regex("(\\[\\$\\S*\\-\\S*\\])(\\[ \\]*)(\\S+)\\)", 66).match(fmt).getGroups();
+                        GroupCollection groups = new Regex("(\\[\\$\\S*\\-\\S*\\])([ ]*)(\\S+)\\)", 66).match(fmt).getGroups();
                         int groupCount;
                         if ((groupCount = groups.getCount()) == 1) {
                             return StringExtensions.concat("(", DoubleFormatter.format(value, StringExtensions.substring(fmt, 1, (fmt.length() - 2))), ")");
