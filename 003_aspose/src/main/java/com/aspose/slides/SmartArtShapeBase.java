@@ -484,7 +484,7 @@ class SmartArtShapeBase extends FrameRendererBase {
 
     private void renderFrame(GraphicsRenderer graphics, SlideRenderContext context, ShapeFrame frame) {
         if (getShape().getHyperlinkClick() != null) {
-            graphics.endHyperlink(getShape().getHyperlinkClick());
+            graphics.beginHyperlink(getShape().getHyperlinkClick());
         }
 
         // A frame with zero width and zero height is skipped. A line, which has only one zero
