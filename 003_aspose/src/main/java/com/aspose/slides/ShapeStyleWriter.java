@@ -145,12 +145,13 @@ final class ShapeStyleWriter
 
     /**
      * Sets the colour, or the second colour, of a fill element, with its opacity when the colour
-     * is translucent (16.16 fixed point in hex with an "f" suffix, so half opacity is "8000f").
+     * is translucent (16.16 fixed point in decimal with an "f" suffix, so half opacity is
+     * "32768f").
      */
     private static void setColor(VmlShape3 fill, IColorFormat color, boolean second)
     {
         int alpha = color.getColor().getAlpha();
-        String opacity = alpha < 255 ? Integer.toHexString(alpha * 65536 / 255) + "f" : null;
+        String opacity = alpha < 255 ? Integer.toString(alpha * 65536 / 255) + "f" : null;
         if (second)
         {
             fill.setColor2(color.toString(0));
