@@ -134,7 +134,7 @@ final class SvgTransform
 			}
 			case TransformType.FreeTransform:
 			{
-				return StringHelper.format("tm{0}_{1}_{2}_{3}_{4}_{5})", FloatFormatter.toString(matrix.getElements()[0]), FloatFormatter.toString(matrix.getElements()[1]), FloatFormatter.toString(matrix.getElements()[2]), FloatFormatter.toString(matrix.getElements()[3]), FloatFormatter.toString(matrix.getElements()[4]), FloatFormatter.toString(matrix.getElements()[5]));
+				return StringHelper.format("tm{0}_{1}_{2}_{3}_{4}_{5}e", FloatFormatter.toString(matrix.getElements()[0]), FloatFormatter.toString(matrix.getElements()[1]), FloatFormatter.toString(matrix.getElements()[2]), FloatFormatter.toString(matrix.getElements()[3]), FloatFormatter.toString(matrix.getElements()[4]), FloatFormatter.toString(matrix.getElements()[5]));
 			}
 			default:
 			{
