@@ -16,7 +16,6 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
 
     private List<List<SeriesPoint>> pointGroups = new List<>();
     private List<ChartMarkerRenderer> markerRenderers = new List<ChartMarkerRenderer>();
-    private List<ColumnLayout> leaderLabels = new List<ColumnLayout>();
 
     MarkerSeriesLayout(ChartGroupLayout context, ChartSeriesView seriesData) {
         super(context, seriesData);
