@@ -50,13 +50,13 @@ class OdpPackageLoader {
 	 */
 	public final void load(Presentation presentation, SeekableStream stream, final InterruptionToken interruptionToken,
 			boolean thumbnailExtraction) {
-		final OdfPackage package_;
+		final OdfPackage odfPackage;
 		// Thumbnail extraction treats the stream as a single flat XML document rather than a zip
 		// package.
 		if (thumbnailExtraction) {
-			package_ = extractParts(stream);
+			odfPackage = extractParts(stream);
 		} else {
-			package_ = new OdfPackage(stream, new DelegateCallback() {
+			odfPackage = new OdfPackage(stream, new DelegateCallback() {
 				@Override
 				public String getDelegateId() {
 					// The id includes the token's identity hash so that callbacks for different
@@ -82,13 +82,13 @@ class OdpPackageLoader {
 			decryptor = new Encryptor(presentation.getLoadOptions().getPassword());
 		}
 
-		loadSlides(package_, presentation);
-		loadDocumentProperties(package_, presentation);
-		loadPictures(package_, presentation, context);
-		loadOleObjects(package_, presentation, context);
-		loadPresentationParts(package_, presentation);
-		loadShapes(package_, presentation);
-		loadNotes(package_, presentation);
+		loadSlides(odfPackage, presentation);
+		loadDocumentProperties(odfPackage, presentation);
+		loadPictures(odfPackage, presentation, context);
+		loadOleObjects(odfPackage, presentation, context);
+		loadPresentationParts(odfPackage, presentation);
+		loadShapes(odfPackage, presentation);
+		loadNotes(odfPackage, presentation);
 		linkHyperlinksToSlides(presentation);
 	}
 
@@ -97,7 +97,7 @@ class OdpPackageLoader {
 	 * entries, so the normal part loaders can read it. A missing section simply produces no entry.
 	 */
 	public static OdfPackage extractParts(SeekableStream stream) {
-		OdfPackage package_ = new OdfPackage();
+		OdfPackage odfPackage = new OdfPackage();
 
 		try {
 			XmlDocument odfXmlDoc = new XmlDocument();
@@ -117,13 +117,13 @@ class OdpPackageLoader {
 			if (nodes.getCount() > 0) {
 				XmlElement documentPropertiesElement = xmlDoc.createElement("document-meta");
 				documentPropertiesElement.setInnerXml(nodes.item(0).getOuterXml());
-				package_.createEntry(StringExtensions.format("/{0}", "meta.xml"), "text/xml", Encodings.utf8().getBytes(documentPropertiesElement.getOuterXml()));
+				odfPackage.createEntry(StringExtensions.format("/{0}", "meta.xml"), "text/xml", Encodings.utf8().getBytes(documentPropertiesElement.getOuterXml()));
 			}
 			nodes = odfXmlDoc.getElementsByTagName("office:settings");
 			if (nodes.getCount() > 0) {
 				XmlElement settingsElement = xmlDoc.createElement("document-settings");
 				settingsElement.setInnerXml(nodes.item(0).getOuterXml());
-				package_.createEntry(StringExtensions.format("/{0}", "settings.xml"), "text/xml", Encodings.utf8().getBytes(settingsElement.getOuterXml()));
+				odfPackage.createEntry(StringExtensions.format("/{0}", "settings.xml"), "text/xml", Encodings.utf8().getBytes(settingsElement.getOuterXml()));
 			}
 			// Automatic styles are remembered so they can also be copied into content.xml, which
 			// mirrors how packaged ODF places them in both parts.
@@ -146,7 +146,7 @@ class OdpPackageLoader {
 				}
 				XmlElement stylesElement = xmlDoc.createElement("document-styles");
 				stylesElement.setInnerXml(stylesElementSb.toString());
-				package_.createEntry(StringExtensions.format("/{0}", "styles.xml"), "text/xml", Encodings.utf8().getBytes(stylesElement.getOuterXml()));
+				odfPackage.createEntry(StringExtensions.format("/{0}", "styles.xml"), "text/xml", Encodings.utf8().getBytes(stylesElement.getOuterXml()));
 			}
 			nodes = odfXmlDoc.getElementsByTagName("office:body");
 			if (nodes.getCount() > 0) {
@@ -159,7 +159,7 @@ class OdpPackageLoader {
 
 				bodyElementSb.append(nodes.item(0).getOuterXml());
 				bodyElement.setInnerXml(bodyElementSb.toString());
-				package_.createEntry(StringExtensions.format("/{0}", "content.xml"), "text/xml", Encodings.utf8().getBytes(bodyElement.getOuterXml()));
+				odfPackage.createEntry(StringExtensions.format("/{0}", "content.xml"), "text/xml", Encodings.utf8().getBytes(bodyElement.getOuterXml()));
 			}
 
 		} catch (RuntimeException e) {
@@ -172,70 +172,70 @@ class OdpPackageLoader {
 			}
 		}
 
-		return package_;
+		return odfPackage;
 	}
 
-	private void loadSlides(OdfPackage package_, Presentation presentation) {
+	private void loadSlides(OdfPackage odfPackage, Presentation presentation) {
 		// With no manifest, encryptedEntries stays null. A later encrypted part would then fail
 		// inside findEntry.
-		if (package_.getManifest() == null) {
+		if (odfPackage.getManifest() == null) {
 			return;
 		}
 
 		encryptedEntries = new List<ManifestFileEntry>();
-		new ManifestWriter(package_.getManifest(), context, encryptedEntries).readManifest(presentation);
+		new ManifestWriter(odfPackage.getManifest(), context, encryptedEntries).readManifest(presentation);
 	}
 
-	private void loadDocumentProperties(OdfPackage package_, Presentation presentation) {
-		if (package_.getMeta() == null) {
+	private void loadDocumentProperties(OdfPackage odfPackage, Presentation presentation) {
+		if (odfPackage.getMeta() == null) {
 			return;
 		}
 
-		if (package_.getMeta().isEncrypted()) {
-			ManifestFileEntry entry = findEntry(package_.getMeta().getName());
-			decryptEntry(package_.getMeta(), entry);
+		if (odfPackage.getMeta().isEncrypted()) {
+			ManifestFileEntry entry = findEntry(odfPackage.getMeta().getName());
+			decryptEntry(odfPackage.getMeta(), entry);
 		}
 
-		new MetaXmlWriter(package_.getMeta(), context).readDocumentMeta(presentation.getDocumentProperties());
+		new MetaXmlWriter(odfPackage.getMeta(), context).readDocumentMeta(presentation.getDocumentProperties());
 	}
 
-	private void loadPresentationParts(OdfPackage package_, Presentation presentation) {
-		if (package_.getSettings() == null) {
+	private void loadPresentationParts(OdfPackage odfPackage, Presentation presentation) {
+		if (odfPackage.getSettings() == null) {
 			return;
 		}
 
-		if (package_.getSettings().isEncrypted()) {
-			ManifestFileEntry entry = findEntry(package_.getSettings().getName());
-			decryptEntry(package_.getSettings(), entry);
+		if (odfPackage.getSettings().isEncrypted()) {
+			ManifestFileEntry entry = findEntry(odfPackage.getSettings().getName());
+			decryptEntry(odfPackage.getSettings(), entry);
 		}
 
-		new SettingsXmlWriter(package_.getSettings(), context).read(presentation);
+		new SettingsXmlWriter(odfPackage.getSettings(), context).read(presentation);
 	}
 
-	private void loadShapes(OdfPackage package_, Presentation presentation) {
-		if (package_.getStyles() == null) {
+	private void loadShapes(OdfPackage odfPackage, Presentation presentation) {
+		if (odfPackage.getStyles() == null) {
 			return;
 		}
 
-		if (package_.getStyles().isEncrypted()) {
-			ManifestFileEntry entry = findEntry(package_.getStyles().getName());
-			decryptEntry(package_.getStyles(), entry);
+		if (odfPackage.getStyles().isEncrypted()) {
+			ManifestFileEntry entry = findEntry(odfPackage.getStyles().getName());
+			decryptEntry(odfPackage.getStyles(), entry);
 		}
 
-		new MasterSlidesSerializer(package_.getStyles(), context).readMasters(presentation);
+		new MasterSlidesSerializer(odfPackage.getStyles(), context).readMasters(presentation);
 	}
 
-	private void loadNotes(OdfPackage package_, Presentation presentation) {
-		if (package_.getContent() == null) {
+	private void loadNotes(OdfPackage odfPackage, Presentation presentation) {
+		if (odfPackage.getContent() == null) {
 			return;
 		}
 
-		if (package_.getContent().isEncrypted()) {
-			ManifestFileEntry entry = findEntry(package_.getContent().getName());
-			decryptEntry(package_.getContent(), entry);
+		if (odfPackage.getContent().isEncrypted()) {
+			ManifestFileEntry entry = findEntry(odfPackage.getContent().getName());
+			decryptEntry(odfPackage.getContent(), entry);
 		}
 
-		new OdpSlideReaderWriter(package_.getContent(), context).readContent(presentation);
+		new OdpSlideReaderWriter(odfPackage.getContent(), context).readContent(presentation);
 	}
 
 	private void linkHyperlinksToSlides(Presentation presentation) {
@@ -379,10 +379,10 @@ class OdpPackageLoader {
 		}
 	}
 
-	private void loadPictures(OdfPackage package_, final IPresentation presentation, final OdpContext context) {
+	private void loadPictures(OdfPackage odfPackage, final IPresentation presentation, final OdpContext context) {
 		// Pictures are taken from /Pictures. /media is tried only when /Pictures produced no
 		// picture. Object replacement images are always added on top.
-		for (PackageEntry entry : package_.getPartsByName("/Pictures")) {
+		for (PackageEntry entry : odfPackage.getPartsByName("/Pictures")) {
 			context.getInterruptionToken().throwIfInterruptionRequested();
 			if (entry.isEncrypted()) {
 				decryptEntry(entry, findEntry(entry.getName()));
@@ -401,7 +401,7 @@ class OdpPackageLoader {
 		}
 
 		if (context.getPictures().size() == 0) {
-			for (PackageEntry entry : package_.getPartsByName("/media")) {
+			for (PackageEntry entry : odfPackage.getPartsByName("/media")) {
 				context.getInterruptionToken().throwIfInterruptionRequested();
 				if (entry.isEncrypted()) {
 					decryptEntry(entry, findEntry(entry.getName()));
@@ -419,7 +419,7 @@ class OdpPackageLoader {
 
 		}
 
-		for (PackageEntry entry : package_.getPartsByName("/ObjectReplacements")) {
+		for (PackageEntry entry : odfPackage.getPartsByName("/ObjectReplacements")) {
 			if (entry.isEncrypted()) {
 				decryptEntry(entry, findEntry(entry.getName()));
 			}
@@ -435,9 +435,9 @@ class OdpPackageLoader {
 		}
 	}
 
-	private void loadOleObjects(OdfPackage package_, final IPresentation presentation, final OdpContext context) {
+	private void loadOleObjects(OdfPackage odfPackage, final IPresentation presentation, final OdpContext context) {
 		// The trailing space in the prefix is kept as written, and it decides which parts match.
-		for (PackageEntry entry : package_.getPartsByName("/Object ")) {
+		for (PackageEntry entry : odfPackage.getPartsByName("/Object ")) {
 			context.getInterruptionToken().throwIfInterruptionRequested();
 			if (entry.isEncrypted()) {
 				decryptEntry(entry, findEntry(entry.getName()));

@@ -44,7 +44,7 @@ class OdpSerializer {
 
         serialized = true;
 
-        OdfPackage package_ = new OdfPackage();
+        OdfPackage odfPackage = new OdfPackage();
         context = new OdpSerializationContext(presentation, token);
         entries = new List<ManifestFileEntry>();
         // The encryptor exists only when the presentation is encrypted; addEncryptionData depends
@@ -54,23 +54,23 @@ class OdpSerializer {
         }
 
         // Write document's XML parts
-        writeMetaXml(package_, presentation);
-        writeSettingsXml(package_, presentation);
-        writeStylesAndContent(package_, presentation);
+        writeMetaXml(odfPackage, presentation);
+        writeSettingsXml(odfPackage, presentation);
+        writeStylesAndContent(odfPackage, presentation);
 
         // Write binary parts
-        writeImages(package_, presentation);
-        writeOleObjects(package_, presentation);
-        writeChartObjects(package_, presentation);
+        writeImages(odfPackage, presentation);
+        writeOleObjects(odfPackage, presentation);
+        writeChartObjects(odfPackage, presentation);
 
         // Write the mimetype
-        writeMimetype(package_, templateDocument);
+        writeMimetype(odfPackage, templateDocument);
 
         // Write the manifest
-        writeManifest(package_, presentation, templateDocument);
+        writeManifest(odfPackage, presentation, templateDocument);
 
         // Write out
-        package_.writeEntries(stream);
+        odfPackage.writeEntries(stream);
     }
 
     /**
@@ -84,37 +84,37 @@ class OdpSerializer {
 
         serialized = true;
 
-        OdfPackage package_ = new OdfPackage();
+        OdfPackage odfPackage = new OdfPackage();
         context = new OdpSerializationContext(presentation, token);
         context.setFlatXml(true);
         entries = new List<ManifestFileEntry>();
 
         // Write document's XML parts
-        writeMetaXml(package_, presentation);
-        writeSettingsXml(package_, presentation);
-        writeStylesAndContent(package_, presentation);
+        writeMetaXml(odfPackage, presentation);
+        writeSettingsXml(odfPackage, presentation);
+        writeStylesAndContent(odfPackage, presentation);
 
         // Write out
-        package_.writeDocument(stream);
+        odfPackage.writeDocument(stream);
     }
 
-    private void writeMimetype(OdfPackage package_, boolean template) {
+    private void writeMimetype(OdfPackage odfPackage, boolean template) {
         String mimetype = (template
                 ? "application/vnd.oasis.opendocument.presentation-template"
                 : "application/vnd.oasis.opendocument.presentation");
         // The mimetype entry is never encrypted and gets no manifest entry of its own.
-        PackageEntry entry = package_.createEmptyEntry("/mimetype", mimetype);
+        PackageEntry entry = odfPackage.createEmptyEntry("/mimetype", mimetype);
         entry.setData(Encodings.getUtf8().getBytes(mimetype));
     }
 
-    private void writeManifest(OdfPackage package_, IPresentation presentation, boolean template) {
-        PackageEntry entry = package_.createEmptyEntry("/META-INF/manifest.xml", "text/xml");
+    private void writeManifest(OdfPackage odfPackage, IPresentation presentation, boolean template) {
+        PackageEntry entry = odfPackage.createEmptyEntry("/META-INF/manifest.xml", "text/xml");
         ManifestWriter manifest = new ManifestWriter(entry, context, entries);
         manifest.writeManifest((Presentation) presentation, template);
     }
 
-    private void writeMetaXml(OdfPackage package_, IPresentation presentation) {
-        PackageEntry entry = package_.createEmptyEntry(StringExtensions.format("/{0}", "meta.xml"), "text/xml");
+    private void writeMetaXml(OdfPackage odfPackage, IPresentation presentation) {
+        PackageEntry entry = odfPackage.createEmptyEntry(StringExtensions.format("/{0}", "meta.xml"), "text/xml");
 
         MetaXmlWriter writer = new MetaXmlWriter(entry, context);
         writer.save(presentation.getDocumentProperties());
@@ -128,8 +128,8 @@ class OdpSerializer {
         entries.addItem(me);
     }
 
-    private void writeSettingsXml(OdfPackage package_, IPresentation presentation) {
-        PackageEntry entry = package_.createEmptyEntry(StringExtensions.format("/{0}", "settings.xml"), "text/xml");
+    private void writeSettingsXml(OdfPackage odfPackage, IPresentation presentation) {
+        PackageEntry entry = odfPackage.createEmptyEntry(StringExtensions.format("/{0}", "settings.xml"), "text/xml");
 
         SettingsXmlWriter writer = new SettingsXmlWriter(entry, context);
         writer.write((Presentation) presentation);
@@ -143,12 +143,12 @@ class OdpSerializer {
         entries.addItem(me);
     }
 
-    private void writeStylesAndContent(OdfPackage package_, IPresentation presentation) {
-        PackageEntry entryStyles = package_.createEmptyEntry(StringExtensions.format("/{0}", "styles.xml"), "text/xml");
+    private void writeStylesAndContent(OdfPackage odfPackage, IPresentation presentation) {
+        PackageEntry entryStyles = odfPackage.createEmptyEntry(StringExtensions.format("/{0}", "styles.xml"), "text/xml");
         MasterSlidesSerializer serializer = new MasterSlidesSerializer(entryStyles, context);
         // The content entry is created before the masters are written because one call writes both
         // the styles part and the content part through the writer.
-        PackageEntry entryContent = package_.createEmptyEntry(StringExtensions.format("/{0}", "content.xml"), "text/xml");
+        PackageEntry entryContent = odfPackage.createEmptyEntry(StringExtensions.format("/{0}", "content.xml"), "text/xml");
         OdpSlideReaderWriter writer = new OdpSlideReaderWriter(entryContent, context);
         serializer.writeMasters((Presentation) presentation, writer);
 
@@ -169,7 +169,7 @@ class OdpSerializer {
         entries.addItem(me1);
     }
 
-    private void writeImages(OdfPackage package_, IPresentation presentation) {
+    private void writeImages(OdfPackage odfPackage, IPresentation presentation) {
         {
             Iterator<OdpSerializationContext.ImageData> iteratorImages = context.getImages().iterator();
             try {
@@ -180,7 +180,7 @@ class OdpSerializer {
                     context.getInterruptionToken().throwIfInterruptionRequested();
 
                     String ipath = OdpSerializationContext.getImageFileName(idata.Index, idata.ContentType);
-                    PackageEntry entry = package_.createEmptyEntry(StringExtensions.format("/{0}", ipath), idata.ContentType);
+                    PackageEntry entry = odfPackage.createEmptyEntry(StringExtensions.format("/{0}", ipath), idata.ContentType);
                     // Prefers data already held in memory. Otherwise it loads the data lazily
                     // through the supplier.
                     byte[] data = idata.BinaryData != null
@@ -211,7 +211,7 @@ class OdpSerializer {
 
                     IPPImage image = idata.getValue();
                     String ipath = OdpSerializationContext.getPictureFileName(idata.getKey());
-                    PackageEntry entry = package_.createEmptyEntry(StringExtensions.format("/{0}", ipath), image.getContentType());
+                    PackageEntry entry = odfPackage.createEmptyEntry(StringExtensions.format("/{0}", ipath), image.getContentType());
                     entry.setData(image.getBinaryData());
 
                     ManifestFileEntry me = new ManifestFileEntry();
@@ -231,7 +231,7 @@ class OdpSerializer {
         }
     }
 
-    private void writeOleObjects(OdfPackage package_, IPresentation presentation) {
+    private void writeOleObjects(OdfPackage odfPackage, IPresentation presentation) {
         Iterator<KeyValuePair<byte[], Integer>> iteratorOle = context.getOleObjects().iterator();
         try {
             while (iteratorOle.hasNext()) {
@@ -239,7 +239,7 @@ class OdpSerializer {
                 context.getInterruptionToken().throwIfInterruptionRequested();
 
                 String path = OdpSerializationContext.getOleObjectFileName(idata.getValue());
-                PackageEntry entry = package_.createEmptyEntry(StringExtensions.format("/{0}", path), "application/vnd.sun.star.oleobject");
+                PackageEntry entry = odfPackage.createEmptyEntry(StringExtensions.format("/{0}", path), "application/vnd.sun.star.oleobject");
                 entry.setData(idata.getKey());
 
                 ManifestFileEntry me = new ManifestFileEntry();
@@ -259,11 +259,11 @@ class OdpSerializer {
      * Each chart object is a folder "Object N" holding its content part, listed in the manifest
      * with the folder as a chart document.
      */
-    private void writeChartObjects(OdfPackage package_, IPresentation presentation) {
+    private void writeChartObjects(OdfPackage odfPackage, IPresentation presentation) {
         for (KeyValuePair<Integer, byte[]> chart : context.getChartObjects()) {
             context.getInterruptionToken().throwIfInterruptionRequested();
             String path = OdpSerializationContext.getOleObjectFileName(chart.getKey());
-            PackageEntry entry = package_.createEmptyEntry(StringExtensions.format("/{0}/content.xml", path), "text/xml");
+            PackageEntry entry = odfPackage.createEmptyEntry(StringExtensions.format("/{0}/content.xml", path), "text/xml");
             entry.setData(chart.getValue());
 
             ManifestFileEntry me = new ManifestFileEntry();
