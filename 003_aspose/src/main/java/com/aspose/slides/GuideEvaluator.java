@@ -217,12 +217,12 @@ class GuideEvaluator
 		if (getResults().size() > 0)
 		{
 			final StringAccumulator descbld = new StringAccumulator();
-			Iterator enum_1 = gapstore.iterator();
+			Iterator gapIterator = gapstore.iterator();
 			try
 			{
-				while (enum_1.hasNext())
+				while (gapIterator.hasNext())
 				{
-					KeyValuePair<String, String> kv = (KeyValuePair<String, String>)enum_1.next();
+					KeyValuePair<String, String> kv = (KeyValuePair<String, String>)gapIterator.next();
 					// The trailing \b stops "$1" from matching the start of "$12", and "?f1" the
 					// start of "?f10".
 					String desc = StringExtensions.concat(Regex.escape(kv.getKey()), "\\b");
@@ -235,9 +235,9 @@ class GuideEvaluator
 			}
 			finally
 			{
-				if (ValueConverter.isInstanceOf(enum_1, IDisposable.class))
+				if (ValueConverter.isInstanceOf(gapIterator, IDisposable.class))
 				{
-					((IDisposable)enum_1).dispose();
+					((IDisposable)gapIterator).dispose();
 				}
 			}
 			Regex rep = new Regex(descbld.toString());
@@ -251,12 +251,12 @@ class GuideEvaluator
 				}
 			};
 			List<String> tmpkeys = new List<String>(getResults().getKeys());
-			Iterator enum_2 = tmpkeys.iterator();
+			Iterator resultKeyIterator = tmpkeys.iterator();
 			try
 			{
-				while (enum_2.hasNext())
+				while (resultKeyIterator.hasNext())
 				{
-					String key = (String)enum_2.next();
+					String key = (String)resultKeyIterator.next();
 					String value = rep.replace(getResults().get_Item(key), dynml);
 					// Every entry ends up as "<op> arg arg arg", the prefix form that evaluate
 					// reads.
@@ -266,18 +266,18 @@ class GuideEvaluator
 			}
 			finally
 			{
-				if (ValueConverter.isInstanceOf(enum_2, IDisposable.class))
+				if (ValueConverter.isInstanceOf(resultKeyIterator, IDisposable.class))
 				{
-					((IDisposable)enum_2).dispose();
+					((IDisposable)resultKeyIterator).dispose();
 				}
 			}
 		}
-		Iterator enum_ = (new List<String>(aliasedValues.getKeys())).iterator();
+		Iterator aliasKeyIterator = (new List<String>(aliasedValues.getKeys())).iterator();
 		try
 		{
-			while (enum_.hasNext())
+			while (aliasKeyIterator.hasNext())
 			{
-				String key = (String)enum_.next();
+				String key = (String)aliasKeyIterator.next();
 				String value = aliasedValues.get_Item(key);
 				value = toPrefixForm(value, splitters);
 				aliasedValues.set_Item(key, value);
@@ -285,9 +285,9 @@ class GuideEvaluator
 		}
 		finally
 		{
-			if (ValueConverter.isInstanceOf(enum_, IDisposable.class))
+			if (ValueConverter.isInstanceOf(aliasKeyIterator, IDisposable.class))
 			{
-				((IDisposable)enum_).dispose();
+				((IDisposable)aliasKeyIterator).dispose();
 			}
 		}
 		List<String> backup = new List<String>(getOrder());
@@ -299,12 +299,12 @@ class GuideEvaluator
 			reorderDependencies(getResults(), id);
 		}
 		int count = 0;
-		Iterator enum_3 = getAliasedValues().iterator();
+		Iterator aliasIterator = getAliasedValues().iterator();
 		try
 		{
-			while (enum_3.hasNext())
+			while (aliasIterator.hasNext())
 			{
-				KeyValuePair<String, String> alias = (KeyValuePair<String, String>)enum_3.next();
+				KeyValuePair<String, String> alias = (KeyValuePair<String, String>)aliasIterator.next();
 				// Modifier aliases get positive ranks from 1 in insertion order. Coordinate names
 				// then get -1 to -11, and ordered formulas get -12 and below.
 				getRanks().addItem(alias.getKey(), ++count);
@@ -315,9 +315,9 @@ class GuideEvaluator
 		}
 		finally
 		{
-			if (ValueConverter.isInstanceOf(enum_3, IDisposable.class))
+			if (ValueConverter.isInstanceOf(aliasIterator, IDisposable.class))
 			{
-				((IDisposable)enum_3).dispose();
+				((IDisposable)aliasIterator).dispose();
 			}
 		}
 		int rnkvar = 1;
@@ -409,12 +409,12 @@ class GuideEvaluator
 	public final Dictionary<String, Double> getVariableValues()
 	{
 		Dictionary<String, Double> retlst = new Dictionary<String, Double>();
-		Iterator enum_ = variables.iterator();
+		Iterator variableIterator = variables.iterator();
 		try
 		{
-			while (enum_.hasNext())
+			while (variableIterator.hasNext())
 			{
-				KeyValuePair<String, NamedValue> kv = (KeyValuePair<String, NamedValue>)enum_.next();
+				KeyValuePair<String, NamedValue> kv = (KeyValuePair<String, NamedValue>)variableIterator.next();
 				// Unnamed values, namely modifier aliases and generated sub-formulas, are not
 				// exported.
 				if (StringExtensions.isNullOrEmpty(kv.getValue().getName()))
@@ -426,9 +426,9 @@ class GuideEvaluator
 		}
 		finally
 		{
-			if (ValueConverter.isInstanceOf(enum_, IDisposable.class))
+			if (ValueConverter.isInstanceOf(variableIterator, IDisposable.class))
 			{
-				((IDisposable)enum_).dispose();
+				((IDisposable)variableIterator).dispose();
 			}
 		}
 		return retlst;
@@ -605,21 +605,21 @@ class GuideEvaluator
 	/// <returns> Substituted expression. </returns>
 	static String substituteValues(String value, List<KeyValuePair<String, Double>> substitutes)
 	{
-		Iterator enum_ = substitutes.iterator();
+		Iterator substituteIterator = substitutes.iterator();
 		try
 		{
-			while (enum_.hasNext())
+			while (substituteIterator.hasNext())
 			{
-				KeyValuePair<String, Double> cst = (KeyValuePair<String, Double>)enum_.next();
+				KeyValuePair<String, Double> cst = (KeyValuePair<String, Double>)substituteIterator.next();
 				String replacement = FloatUtil.format(cst.getValue(), CultureInfo.getInvariantCulture());
 				value = StringExtensions.replace(value, cst.getKey(), replacement);
 			}
 		}
 		finally
 		{
-			if (ValueConverter.isInstanceOf(enum_, IDisposable.class))
+			if (ValueConverter.isInstanceOf(substituteIterator, IDisposable.class))
 			{
-				((IDisposable)enum_).dispose();
+				((IDisposable)substituteIterator).dispose();
 			}
 		}
 		return value;
