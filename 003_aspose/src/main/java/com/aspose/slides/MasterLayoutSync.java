@@ -85,8 +85,8 @@ class MasterLayoutSync {
                 // The layout source is looked up by the same key in the child's layout sources. An
                 // import that cannot be loaded is skipped.
                 com.aspose.slides.internal.encryption.RecordType1054 xmlSource = ((com.aspose.slides.Collections.Generic.SortedList<Integer, com.aspose.slides.internal.encryption.RecordType1054>)((com.aspose.slides.internal.encryption.MasterContainer)child.getSlideContainer()).getLevelMap()).get_Item(entry.getKey());
-                ILayoutSlide import_ = SlideRoundTripHelper.loadLayoutSlide(xmlSource, child);
-                if (import_ == null) continue;
+                ILayoutSlide importedLayout = SlideRoundTripHelper.loadLayoutSlide(xmlSource, child);
+                if (importedLayout == null) continue;
 
                 int key = entry.getKey();          
                 if (ctx.isAvailable()) {
@@ -94,26 +94,26 @@ class MasterLayoutSync {
                     // master's layout of the same type. That layout then takes the import's name,
                     // shapes, enabled override theme and show-master-shapes setting.
                     if (child != original) {
-                        LayoutSlide existing = (LayoutSlide) originalMaster.getLayoutSlideOfType(import_.getLayoutType());
+                        LayoutSlide existing = (LayoutSlide) originalMaster.getLayoutSlideOfType(importedLayout.getLayoutType());
                         child.replaceSlide(existing);
                         child.getLinksById().clear();
                         child.setProcessedFlag(true);
 
                         SlideAnimationImporter.importAnimations(child);
 
-                        existing.setName(import_.getName());
-                        syncSlideShapes(child.getSlide(), (LayoutSlide) import_);
+                        existing.setName(importedLayout.getName());
+                        syncSlideShapes(child.getSlide(), (LayoutSlide) importedLayout);
                         child.commitPendingSlide();
 
                         // The override state is copied only when enabled on the import; otherwise
                         // the existing layout's state is left as it is.
-                        if (((BaseOverrideThemeManager) import_.getThemeManager()).getColorMapping().isOverrideEnabled()) {
+                        if (((BaseOverrideThemeManager) importedLayout.getThemeManager()).getColorMapping().isOverrideEnabled()) {
                             ((BaseOverrideThemeManager) existing.getThemeManager()).getColorMapping()
-                                    .copyFrom(((BaseOverrideThemeManager) import_.getThemeManager()).getColorMapping());
+                                    .copyFrom(((BaseOverrideThemeManager) importedLayout.getThemeManager()).getColorMapping());
                             ((BaseOverrideThemeManager) existing.getThemeManager()).getColorMapping().setOverrideEnabled(true);
                         }
 
-                        existing.setShowMasterShapes(((LayoutSlide) import_).getShowMasterShapes());
+                        existing.setShowMasterShapes(((LayoutSlide) importedLayout).getShowMasterShapes());
 
                         // Only the low 16 bits of the key are used; for example, 0x00010003 is
                         // stored under 3.
@@ -124,28 +124,28 @@ class MasterLayoutSync {
                         // inherited, without registering it again, or keeps the import and clones
                         // its own text placeholders into it.
                         if (child.getInheritedFlag()) {
-                            LayoutSlide existing = (LayoutSlide) originalMaster.getLayoutSlideOfType(import_.getLayoutType());
+                            LayoutSlide existing = (LayoutSlide) originalMaster.getLayoutSlideOfType(importedLayout.getLayoutType());
                             child.replaceSlide(existing);
 
-                            existing.setName(import_.getName());
-                            syncSlideShapes(child.getSlide(), (LayoutSlide) import_);
+                            existing.setName(importedLayout.getName());
+                            syncSlideShapes(child.getSlide(), (LayoutSlide) importedLayout);
 
                             child.commitPendingSlide();
-                            existing.setShowMasterShapes(((LayoutSlide) import_).getShowMasterShapes());
+                            existing.setShowMasterShapes(((LayoutSlide) importedLayout).getShowMasterShapes());
                         } else {
-                            original.getLayoutSlidesByType().addItem(key & 0xffff, (LayoutSlide) import_);
-                            clonePlaceholders(original, (LayoutSlide) import_);
+                            original.getLayoutSlidesByType().addItem(key & 0xffff, (LayoutSlide) importedLayout);
+                            clonePlaceholders(original, (LayoutSlide) importedLayout);
                         }
                     }
                 } else {
                     // When the context is not available, every import is kept as is, with
                     // show-master-shapes forced on.
-                    clonePlaceholders(original, (LayoutSlide) import_);
-                    ((LayoutSlide) import_).setShowMasterShapes(true);
+                    clonePlaceholders(original, (LayoutSlide) importedLayout);
+                    ((LayoutSlide) importedLayout).setShowMasterShapes(true);
 
-                    child.getLayoutSlidesByType().addItem(key & 0xffff, (LayoutSlide) import_);
+                    child.getLayoutSlidesByType().addItem(key & 0xffff, (LayoutSlide) importedLayout);
                     if (child != original) {
-                        original.getLayoutSlidesByType().addItem(key & 0xffff, (LayoutSlide) import_);
+                        original.getLayoutSlidesByType().addItem(key & 0xffff, (LayoutSlide) importedLayout);
                     }
                 }
             }
