@@ -37,7 +37,7 @@ class ChartPartHelper {
     static void readChartShapes(IChart chart, com.aspose.slides.internal.odf.GraphicFrame2 graphicFrame, ControlContext2 controlContext) {
         ResourceRegistry context = controlContext.getContext();
         com.aspose.slides.internal.packaging2.RelationshipCollection backupRelationships = context.getRelationships();
-        // The relationship collection is swapped for the one from controlContext.for__3() while
+        // The relationship collection is swapped for the one from controlContext.getSlideContainer() while
         // the shapes are read, then the previous collection is put back. Code between these calls
         // resolves relationship ids against the swapped collection.
         context.setRelationships(controlContext.getSlideContainer());
@@ -56,8 +56,8 @@ class ChartPartHelper {
         ThemeOverrideHelper.loadOverrideTheme(chart.getThemeManager(), controlContext);
 
         if (chartSpace.getUserShapes() != null) {
-            // The do__10 flag is held true only while the a1u reader runs on the part located
-            // through the super__2() relationship, and is cleared afterwards.
+            // The setLoaded flag is held true only while the ChartUserShapesSerializer reader runs on the part located
+            // through the getUserShapes() relationship, and is cleared afterwards.
             context.setLoaded(true);
             new ChartUserShapesSerializer(context.getRelationships().getById(chartSpace.getUserShapes().getRelId()).getTargetPart(), context)
                     .readUserShapes(chart, controlContext);
@@ -86,8 +86,8 @@ class ChartPartHelper {
         } else {
             // With no series, seriesName stays null and no automatic title is set.
             if (chart.getChartData().getSeries().size() > 0) {
-                // When for__3() equals 2 the name comes from getName(); otherwise it comes from
-                // the series' char__2().
+                // When getSourceType() equals 2 the name comes from getName(); otherwise it comes from
+                // the series' getCachedName().
                 seriesName = ((ChartData) chart.getChartData()).getWorkbookManager().getSourceType() != 2
                         ? ((ChartSeries) chart.getChartData().getSeries().get_Item(0)).getCachedName()
                         : chart.getChartData().getSeries().get_Item(0).getName().toString();
@@ -144,7 +144,7 @@ class ChartPartHelper {
         ColorMappingHelper.setChartClrMap((Chart) chart, chartSpace.getClrMapOverride());
         Rotation3DApplier.applyRotation(chart, chartElement.getView3D());
 
-        // do__17 receives the element only when it exists, so a chart without it leaves the option
+        // setExternalData receives the element only when it exists, so a chart without it leaves the option
         // as it was.
         if (chartSpace.getExternalData() != null) {
             options.setExternalData(chartSpace.getExternalData());
@@ -293,7 +293,7 @@ class ChartPartHelper {
                 break;
             case 68:
             case 69:
-                // 68 and 69 are decided by the series' own throws__2 flag when present, whatever
+                // 68 and 69 are decided by the series' own getExtensions() flag when present, whatever
                 // was passed in. Without the flag the input is kept.
                 if (series.getExtensions() != null) {
                     if (series.getExtensions().getValue()) {
@@ -369,7 +369,7 @@ class ChartPartHelper {
                 }
 
                 // A missing grouping gives 19. For groupings 2, 3 and 1, a defined marker picks
-                // 22, 23 or 24 and otherwise 19, 20 or 21. Under grouping 2, a true private__2
+                // 22, 23 or 24 and otherwise 19, 20 or 21. Under grouping 2, a true getMarker()
                 // also forces 22. Any other grouping falls back to 19.
                 if (lineChart.getGrouping() == null) {
                     serieType = 19;
@@ -454,7 +454,7 @@ class ChartPartHelper {
             case 7:
                 com.aspose.slides.internal.odf.PieChart pieChart = (com.aspose.slides.internal.odf.PieChart) chartElem.getElement();
                 serieType = 26;
-                // Any series with public__2 set switches the whole pie to 29 (30 for pie3DChart).
+                // Any series with getTextBody() set switches the whole pie to 29 (30 for pie3DChart).
                 // The doughnut case below checks only the first series.
                 for (com.aspose.slides.internal.odf.AbstractDiagramPart serie : pieChart.getSeries()) {
                     if (serie.getTextBody() != null) {
@@ -513,7 +513,7 @@ class ChartPartHelper {
                 // against grouping and the variant field against the shape value. Example:
                 // direction 2, grouping 2, shape 3 matches key 7. With no match the type stays 3.
                 serieType = 3;
-                // A missing grouping is treated as 3 and a missing shape as m5.do__5, so a bare
+                // A missing grouping is treated as 3 and a missing shape as ShapeType.BOX, so a bare
                 // bar3DChart still resolves through the map.
                 int grouping = bar3DChart.getGrouping() == null ? 3 : bar3DChart.getGrouping().getValue();
 
@@ -564,8 +564,8 @@ class ChartPartHelper {
                 break;
             case 15:
                 com.aspose.slides.internal.odf.BubbleChart bubbleChart = (com.aspose.slides.internal.odf.BubbleChart) chartElem.getElement();
-                // A chart-level package__2 value takes precedence. Only when it is absent does the
-                // first series' throws__2 decide, and a missing value there gives 68.
+                // A chart-level getBubble3D() value takes precedence. Only when it is absent does the
+                // first series' getExtensions() decide, and a missing value there gives 68.
                 if (bubbleChart.getBubble3D() != null) {
                     if (bubbleChart.getBubble3D().getValue()) {
                         serieType = 69;
@@ -738,7 +738,7 @@ class ChartPartHelper {
 
     private static void writeChartElements(IChart chart, final com.aspose.slides.internal.odf.ChartElement chartElement,
                                            ChartLoadContext context) {
-        // The flag set through if__5 is always the inverse of hasTitle: false when a title is
+        // The flag set through createAutoTitleDeleted is always the inverse of hasTitle: false when a title is
         // written and true otherwise.
         if (chart.hasTitle()) {
             ChartTitleSerializer2.writeChartTitle(chart.getChartTitle(), chartElement.createTitle(), context);
@@ -914,7 +914,7 @@ class ChartPartHelper {
             // embedded workbook: store the data as a package part
             String fileExtension;
             // A workbook marked dynamic takes its extension from the workbook object instead of
-            // from int__3().
+            // from getFileFormat().
             if (isDynamicWorkbook) {
                 fileExtension = ((ChartDataWorkbook) chartData.getChartDataWorkbook()).getFileExtension();
             } else {
@@ -938,7 +938,7 @@ class ChartPartHelper {
                     null, xlsxChartDataWriter);
 
             // The dynamic and non-dynamic cases take the part's bytes from different sources:
-            // new__3() and case__3().
+            // getWorkbookData() and getWorkbookStream().
             if (isDynamicWorkbook) {
                 workbookPart.setContent(chartData.getWorkbookManager().getWorkbookData().toArray());
             } else {
