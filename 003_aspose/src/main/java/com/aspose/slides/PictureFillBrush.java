@@ -143,7 +143,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
      * Whether the brush's image may be kept and drawn straight from the cache (the fill format's
      * cache flag; true for brushes not made from a picture fill format).
      */
-    final boolean native__2() {
+    final boolean isCached() {
         return this.isCached;
     }
 

@@ -390,7 +390,7 @@ class SmartArtShapeBase extends FrameRendererBase {
                 if (paintGraphics != null && !paintGraphics.isStateSet() && drawAsImageTest && source.getPicture().getImage() != null) {
                     com.aspose.slides.internal.imageprocessing.Matrix bkTransform = fillElement.getExtraData();
 
-                    if (ValueConverter.isInstanceOf(fillElement, PictureFillBrush.class) && ValueConverter.castTo(fillElement, PictureFillBrush.class).native__2()) {
+                    if (ValueConverter.isInstanceOf(fillElement, PictureFillBrush.class) && ValueConverter.castTo(fillElement, PictureFillBrush.class).isCached()) {
                         // The part of the picture that its crop leaves (in the picture's pixels)
                         // is drawn into the brush's frame.
                         paintGraphics.drawPPImage(source.getPicture().getImage(), ValueConverter.castTo(fillElement, PictureFillBrush.class).getFrame(), ((PictureFillFormatImpl) source).computeRect(source.getPicture().getImage().getWidth(), source.getPicture().getImage().getHeight()), new PictureFillImageOptions(getOwnerPresentation(), paintGraphics.getDpi(), bkTransform));
@@ -418,7 +418,7 @@ class SmartArtShapeBase extends FrameRendererBase {
                 // Four-point paths switch to mode 3 unless they are drawn as a native image brush.
                 if (childList[l].path.getPathPoints().length == 4
                         && (!ValueConverter.isInstanceOf(fillElement, PictureFillBrush.class)
-                        || !ValueConverter.castTo(fillElement, PictureFillBrush.class).native__2()
+                        || !ValueConverter.castTo(fillElement, PictureFillBrush.class).isCached()
                         || !drawAsImageTest || !fillElement.getExtraData().isIdentity())) {
                     graphics.getGraphics().setPixelOffsetMode(3);
                 }
