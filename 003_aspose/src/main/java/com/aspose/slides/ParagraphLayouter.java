@@ -135,7 +135,7 @@ class ParagraphLayouter
 		lineIndex++;
 	}
 
-	private void alignLines(boolean final_)
+	private void alignLines(boolean lastLine)
 	{
 		if (lines.size() > 0)
 		{
@@ -173,7 +173,7 @@ class ParagraphLayouter
 				}
 				lineSize.ascent += lineSpaceBefore;
 			}
-			if (final_)
+			if (lastLine)
 			{
 				float lineSpaceAfter = spacingValue(paragraphFormat.getSpaceAfter(), emSize);
 				lineSize.descent += lineSpaceAfter;
