@@ -202,7 +202,7 @@ abstract class BevelMeshBuilder
                     int[] t2 = new int[set.getTriangles().getCount() * 3];
 
                     // These arrays hold one entry per triangulated point, in the same order as
-                    // set.do__4(). This lets the triangle indices looked up through for__3 address
+                    // set.getVertices(). This lets the triangle indices looked up through remapIndex address
                     // them directly.
                     Vector3[] vhigh = (Vector3[]) ((Vector3[]) ArrayHelper
                             .toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), set
@@ -474,7 +474,7 @@ abstract class BevelMeshBuilder
                             shared.copyTo(normals[i * 2 - 1]);
                         }
                     }
-                    // For a contour where if__3() holds, the joint between the last and first
+                    // For a contour where isHole() holds, the joint between the last and first
                     // segments is also smoothed. It uses entries 0 and jcount-1 and their lower
                     // counterparts.
                     if (contour.isHole() && contour.getPoint(segments).getType() == 2
