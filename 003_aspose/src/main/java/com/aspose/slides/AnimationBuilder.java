@@ -487,7 +487,7 @@ class AnimationBuilder {
                             // or the range is dropped without any error.
                             if ((int) range.getStart() < paragraphs.getCount()
                                     && (int) range.getEnd() < paragraphs.getCount()) {
-                                effect.do__6((int) range.getStart(), (int) range.getEnd(),
+                                effect.setParagraphRange((int) range.getStart(), (int) range.getEnd(),
                                         (ParagraphCollection) paragraphs);
                             }
                         } else if ("charRg".equals(rangeTarget.getRange().getName())) {
@@ -543,7 +543,7 @@ class AnimationBuilder {
                     end = i;
                 }
                 if (start > -1 && end > -1) {
-                    effect.do__6(start, end, (ParagraphCollection) paragraphs);
+                    effect.setParagraphRange(start, end, (ParagraphCollection) paragraphs);
                     return true;
                 }
                 filledCount = elementStart;

@@ -144,7 +144,7 @@ public class Effect implements IEffect, ParentComponent {
     /**
      * Limits the effect to paragraphs start to end (inclusive) of the given text.
      */
-    final void do__6(int start, int end, ParagraphCollection paragraphs) {
+    final void setParagraphRange(int start, int end, ParagraphCollection paragraphs) {
         this.startParagraphIndex = start;
         this.endParagraphIndex = end;
         this.paragraphs = paragraphs;
