@@ -130,13 +130,13 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
      */
     @Override
     public void setVisibilityOnTitleSlide(boolean val) {
-        // With no layouts this returns before do__11, so the setting is not stored either.
+        // With no layouts this returns before setTitlePlaceholdersShown, so the setting is not stored either.
         if (getPresentation().getLayoutSlides().size() <= 0)
             return;
 
         getPresentation().getPresentationData().setTitlePlaceholdersShown(val);
 
-        // Only slides whose layout's break_().int_() equals the first layout's value are changed.
+        // Only slides whose layout's getProperties().getId() equals the first layout's value are changed.
         long layoutId = getLayoutPlaceholderIndex();
 
         for (Iterator<ISlide> iterator = getPresentation().getSlides().iterator(); iterator.hasNext();) {
@@ -205,7 +205,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
         // Does nothing unless getUpdateSlideNumberFields() is true.
         if (getPresentation() == null || !getPresentation().getUpdateSlideNumberFields())
             return;
-        // This offset is added to each zero-based slide position. For example, if else_() returns
+        // This offset is added to each zero-based slide position. For example, if getFirstSlideNumber() returns
         // 1, the third slide (i = 2) is numbered 3.
         int num = getPresentation().getFirstSlideNumber();
         ISlideCollection slides = getPresentation().getSlides();
@@ -213,7 +213,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
             updateSlideNumberPortions(slides.get_Item(i), i + num);
         }
         // Notes slides get the same number as their slide. A RuntimeException from this loop goes
-        // to aw.do__40, and by then the slides' own numbers are already updated.
+        // to ValueHelper.swallow, and by then the slides' own numbers are already updated.
         try {
             for (int i = 0; i < getPresentation().getSlides().size(); i++) {
                 BaseSlide notesSlide = (BaseSlide) getPresentation().getSlides().get_Item(i).getNotesSlideManager().getNotesSlide();
@@ -237,7 +237,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
         for (int i = 0; i < slides.size(); i++) {
             refreshDateTimePortions(slides.get_Item(i));
         }
-        // Notes slides are refreshed after all slides. A RuntimeException here goes to aw.do__40
+        // Notes slides are refreshed after all slides. A RuntimeException here goes to ValueHelper.swallow
         // without undoing the slide updates.
         try {
             for (int i = 0; i < getPresentation().getSlides().size(); i++) {
@@ -466,7 +466,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
      *            Specified slide.
      */
     static void resetPlaceholderIndexes(BaseSlide baseSlide) {
-        // Only placeholders whose index differs from 4294967295 are passed to do__3. Unlike the
+        // Only placeholders whose index differs from 4294967295 are passed to setIndexValue. Unlike the
         // other helpers, this one does not check the slide for null.
         for (int i = baseSlide.getShapes().size() - 1; i >= 0; i--) {
             IShape shape = baseSlide.getShapes().get_Item(i);
@@ -573,7 +573,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
                 try {
                     while (iterator3.hasNext()) {
                         KeyValuePair<Long, Byte> dictionaryentry = (KeyValuePair<Long, Byte>) iterator3.next();
-                        // When an entry's key equals placeholder2.do__2(), that entry is consumed
+                        // When an entry's key equals placeholder2.getIndex(), that entry is consumed
                         // and no index is reassigned.
                         if (com.aspose.slides.ms.lang.Operators.castToUInt32(dictionaryentry.getKey(), 10) != com.aspose.slides.ms.lang.Operators
                                         .castToUInt32(Long.valueOf(placeholder2.getIndex()), 10))
@@ -667,7 +667,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
             case 3:
             {
                 boolean flag = false;
-                // Stops at the first space in const_() and passes the position after it to new__5.
+                // Stops at the first space in getLongDatePattern() and passes the position after it to new__5.
                 // A pattern with no space falls back to "MMMM dd, yyyy".
                 for (int i = 0; i < dateTimeFormatInfo.getLongDatePattern().length(); i++)
                     if (dateTimeFormatInfo.getLongDatePattern().charAt(i) == ' ') {
@@ -782,7 +782,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
     }
 
     /**
-     * The slide changes only if its layout from class_() holds a placeholder of this type.
+     * The slide changes only if its layout from getLayoutSlideInternal() holds a placeholder of this type.
      * Otherwise hiding leaves the slide's existing placeholders of that type in place. The copy or
      * removal runs once per matching layout shape.
      */
@@ -840,7 +840,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
             if (autoShape == null || autoShape.getPlaceholder() == null || autoShape.getPlaceholder().getType() != com.aspose.slides.PlaceholderType.SlideNumber)
                 continue;
             // Only portions of the first paragraph are checked. Of those, only portions passing
-            // if__2() with a SlideNumber field type get new text.
+            // hasField() with a SlideNumber field type get new text.
             for (IPortion portion : autoShape.getTextFrame().getParagraphs().get_Item(0).getPortions()) {
                 if (((Portion) portion).hasField() && FieldType.op_Equality((FieldType) portion.getField().getType(), FieldType.getSlideNumber()))
                     portion.setText(com.aspose.slides.ms.convert.Int32Converter.toString(slideIndex));
@@ -1006,7 +1006,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
         if (portion == null || portion.getField() == null)
             return;
         // The field type's internal string serves as the format name, always under en-us. A name
-        // matching no case yields the culture's final_() pattern.
+        // matching no case yields the culture's getShortDatePattern() pattern.
         String afield = HeaderFooterManager.formatDateTimeDefault(portion.getField().getType().getInternalString());
         portion.setText(afield);
     }
