@@ -44,9 +44,9 @@ public final class PresentationInfo implements IPresentationInfo {
                     // archive must be opened from the start.
                     fileSource.seek(0L, 0);
                     //open the stream as a zip archive
-                    ZipArchive package_ = ZipArchive.open(fileSource);
+                    ZipArchive archive = ZipArchive.open(fileSource);
                     //look for the main presentation part
-                    if (package_.getEntry("ppt/presentation.xml") != null)
+                    if (archive.getEntry("ppt/presentation.xml") != null)
                         loadFormat = 3;
                     else
                         loadFormat = 255;
