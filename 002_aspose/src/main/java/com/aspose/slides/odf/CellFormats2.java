@@ -88,8 +88,8 @@ public class CellFormats2 extends ElementBase2
                 continue;
             }
             // One index serves both switches: 0 is the xf element and 1 is the count attribute.
-            final int short_ = names.indexOf(reader.getLocalName());
-            switch (short_) {
+            final int nameIndex = names.indexOf(reader.getLocalName());
+            switch (nameIndex) {
                 case 0: {
                     // The child gets the reader at its start tag, and the skip flag stays clear.
                     final CellFormatElement cellFormat = new CellFormatElement(reader);
@@ -110,8 +110,8 @@ public class CellFormats2 extends ElementBase2
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            final int short_ = names.indexOf(getAttributeName(reader));
-            switch (short_) {
+            final int nameIndex = names.indexOf(getAttributeName(reader));
+            switch (nameIndex) {
                 case 1: {
                     // A parsed value equal to NOT_SET reads back as absent.
                     this.count = com.aspose.slides.ms.lang.TypeConverter.toLong(com.aspose.slides.ms.convert.formula.XmlValueConverter.parseUInt32(reader.getValue()), 11);

@@ -91,8 +91,8 @@ public class CellStyles extends ElementBase2
             }
             // Element and attribute names share one index: 0 is cellStyle and 1 is count, in the
             // order of the static block.
-            final int short_ = names.indexOf(reader.getLocalName());
-            switch (short_) {
+            final int nameIndex = names.indexOf(reader.getLocalName());
+            switch (nameIndex) {
                 case 0: {
                     // The child is given the reader at its own start tag, and the skip flag stays
                     // clear.
@@ -114,8 +114,8 @@ public class CellStyles extends ElementBase2
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            final int short_ = names.indexOf(getAttributeName(reader));
-            switch (short_) {
+            final int nameIndex = names.indexOf(getAttributeName(reader));
+            switch (nameIndex) {
                 case 1: {
                     // A parsed value equal to NOT_SET cannot be told apart from an absent
                     // attribute.

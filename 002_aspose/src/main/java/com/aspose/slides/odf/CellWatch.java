@@ -77,8 +77,8 @@ public class CellWatch extends ElementBase2
                 continue;
             }
             // Index 0 is r, the only name in the static block.
-            final int short_ = names.indexOf(getAttributeName(reader));
-            switch (short_) {
+            final int nameIndex = names.indexOf(getAttributeName(reader));
+            switch (nameIndex) {
                 case 0: {
                     // Kept as raw text, with no parsing or check.
                     this.reference = reader.getValue();

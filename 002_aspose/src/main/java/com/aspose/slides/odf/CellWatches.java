@@ -80,8 +80,8 @@ public class CellWatches extends ElementBase2
             if (reader.getNodeType() != 1) {
                 continue;
             }
-            final int short_ = names.indexOf(reader.getLocalName());
-            switch (short_) {
+            final int nameIndex = names.indexOf(reader.getLocalName());
+            switch (nameIndex) {
                 case 0: {
                     // The child gets the reader at its start tag, and the skip flag stays clear.
                     final CellWatch cellWatch = new CellWatch(reader);
