@@ -28,7 +28,7 @@ public class HtmlHelper
 
     public static String formatFontFamily(com.aspose.slides.ms.convert.drawing.ColorValue color)
     {
-        return com.aspose.slides.ms.pbdb106a0.p6a2feef8.i.do__4(color.copy());
+        return com.aspose.slides.ms.pbdb106a0.p6a2feef8.ColorTranslator.toHtml(color.copy());
     }
 
     public static String formatPoints(float value)

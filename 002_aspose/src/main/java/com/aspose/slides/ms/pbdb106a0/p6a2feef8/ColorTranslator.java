@@ -3,19 +3,18 @@ package com.aspose.slides.ms.pbdb106a0.p6a2feef8;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 /**
- * The runtime's ColorTranslator, under the short name its callers use: writes a color the way
- * HTML and CSS take it.
+ * The runtime's ColorTranslator: writes a color the way HTML and CSS take it.
  */
-public final class i {
+public final class ColorTranslator {
 
-    private i() {
+    private ColorTranslator() {
     }
 
     /**
      * ColorTranslator.ToHtml: "" for the empty color, the name of a named color (LightGray is
      * written "LightGrey"), otherwise "#RRGGBB" in upper-case hex; the alpha is dropped.
      */
-    public static String do__4(ColorValue c) {
+    public static String toHtml(ColorValue c) {
         if (c.isEmpty()) {
             return "";
         }
