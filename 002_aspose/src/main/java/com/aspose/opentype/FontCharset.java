@@ -1,11 +1,11 @@
 package com.aspose.opentype;
 
-final class FontCharset extends com.aspose.slides.ms.pbdb106a0.bk {
+final class FontCharset extends com.aspose.slides.ms.convert.EnumBase {
     private FontCharset() {
     }
 
     static {
-        com.aspose.slides.ms.pbdb106a0.bk.register(new com.aspose.slides.ms.pbdb106a0.bk.e(FontCharset.class, Integer.class) {
+        com.aspose.slides.ms.convert.EnumBase.register(new com.aspose.slides.ms.convert.EnumBase.PlainEnumInfo(FontCharset.class, Integer.class) {
             {
                 addConstant("ANSI", 0L);
                 addConstant("Default", 1L);

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  Alignment values, registered under the names Start, End, Left, Right, Center and Justify.
 */
-final class jq extends com.aspose.slides.ms.pbdb106a0.bk
+final class jq extends com.aspose.slides.ms.convert.EnumBase
 {
 	/**
 	 * The private constructor means this class is only used through its static constants.
@@ -16,7 +16,7 @@ final class jq extends com.aspose.slides.ms.pbdb106a0.bk
 	{
 		// These names and values must stay matched to the byte constants below, or name lookups
 		// give the wrong alignment.
-		com.aspose.slides.ms.pbdb106a0.bk.register(new com.aspose.slides.ms.pbdb106a0.bk.e(jq.class, Byte.class)
+		com.aspose.slides.ms.convert.EnumBase.register(new com.aspose.slides.ms.convert.EnumBase.PlainEnumInfo(jq.class, Byte.class)
 			{
 				{
 					addConstant("Start", 0L);

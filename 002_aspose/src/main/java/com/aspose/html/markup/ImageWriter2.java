@@ -1,7 +1,7 @@
 package com.aspose.html.markup;
 
 import com.aspose.xml.rendering.output.imagetypes.ImageMimeTypes;
-import com.aspose.slides.ms.pbdb106a0.bk;
+import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.ms.convert.ec;
@@ -15,7 +15,7 @@ import com.aspose.slides.internal.compression2.GZipStream;
  */
 public class ImageWriter2
 {
-    public static final class ImageFormat extends bk
+    public static final class ImageFormat extends EnumBase
     {
         public static final int IMAGE = 0;
         public static final int SVG = 1;
@@ -23,7 +23,7 @@ public class ImageWriter2
 
         static
         {
-            bk.register(new bk.e(ImageFormat.class, Integer.class)
+            EnumBase.register(new EnumBase.PlainEnumInfo(ImageFormat.class, Integer.class)
             {{
                     addConstant("Image", ImageFormat.IMAGE);
                     addConstant("Svg", ImageFormat.SVG);
