@@ -17,7 +17,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
     private boolean footerVisible;
     private boolean slideNumberVisible;
     private boolean dateTimeVisible;
-    private static final com.aspose.slides.ms.pa2137a2a.i dateTimeFormatNames = new com.aspose.slides.ms.pa2137a2a.i("datetime1", "datetime2", "datetime3", "datetime4", "datetime5", "datetime6", "datetime7",
+    private static final com.aspose.slides.ms.lang.StringSwitchMap dateTimeFormatNames = new com.aspose.slides.ms.lang.StringSwitchMap("datetime1", "datetime2", "datetime3", "datetime4", "datetime5", "datetime6", "datetime7",
             "datetime8", "datetime9", "datetime10", "datetime11", "datetime12", "datetime13");
 
     /**
@@ -647,7 +647,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
         String format2 = dateTimeFormatInfo.getShortDatePattern();
         // Cases 0 to 12 pair with the thirteen names datetime1 to datetime13, so both lists must
         // keep the same order and length.
-        switch (dateTimeFormatNames.do__2(format)) {
+        switch (dateTimeFormatNames.indexOf(format)) {
             case 0:
             {
                 if ("ja-jp".equals(com.aspose.slides.ms.convert.ec.byte__2(cultureInfo.toString())))

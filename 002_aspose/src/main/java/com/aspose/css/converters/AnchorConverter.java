@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.ec;
 
 class AnchorConverter extends AbstractHandler<KeywordSet8>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"start", "first", "last"       );
 
 	@Override
@@ -30,7 +30,7 @@ class AnchorConverter extends AbstractHandler<KeywordSet8>
 	{
 		// Cases follow the order of the keywords list. An unknown token throws with "token" as the
 		// argument name and never returns false.
-		switch (keywords.do__2(ec.byte__2(token)))
+		switch (keywords.indexOf(ec.byte__2(token)))
 		{
 			case 0:
 				value[0] = KeywordSet8.START;

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.ec;
 
 class BackgroundRepeatConverter extends AbstractHandler<KeywordSet15>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"repeat", "repeat-x", "repeat-y", "no-repeat"       );
 
 	@Override
@@ -33,7 +33,7 @@ class BackgroundRepeatConverter extends AbstractHandler<KeywordSet15>
 	{
 		// Case numbers are list positions: 0 repeat, 1 repeat-x, 2 repeat-y, 3 no-repeat. Unknown
 		// tokens throw.
-		switch (keywords.do__2(ec.byte__2(token)))
+		switch (keywords.indexOf(ec.byte__2(token)))
 		{
 			case 0:
 				value[0] = KeywordSet15.REPEAT;

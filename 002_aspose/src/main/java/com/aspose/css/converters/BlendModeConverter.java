@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.ec;
 
 class BlendModeConverter extends AbstractHandler<BlendMode>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"mix", "repeat"       );
 
 	@Override
@@ -28,7 +28,7 @@ class BlendModeConverter extends AbstractHandler<BlendMode>
 	public boolean tryParse(String token, BlendMode[] value)
 	{
 		// Index 0 gives MIX and 1 gives REPEAT, matching the list order. Other tokens throw.
-		switch (keywords.do__2(ec.byte__2(token)))
+		switch (keywords.indexOf(ec.byte__2(token)))
 		{
 			case 0:
 				value[0] = BlendMode.MIX;

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.ec;
 
 class EdgeConverter extends AbstractHandler<KeywordSet19>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"auto", "start", "end", "none"       );
 
 	@Override
@@ -33,7 +33,7 @@ class EdgeConverter extends AbstractHandler<KeywordSet19>
 	{
 		// Cases follow the list order, so reordering the list remaps tokens. Unknown tokens throw
 		// instead of returning false.
-		switch (keywords.do__2(ec.byte__2(token)))
+		switch (keywords.indexOf(ec.byte__2(token)))
 		{
 			case 0:
 				value[0] = KeywordSet19.AUTO;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.ec;
 */
 class LevelConverter extends AbstractHandler<KeywordSet10>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"x-low", "low", "medium", "high", "x-high"       );
 
 	@Override
@@ -37,7 +37,7 @@ class LevelConverter extends AbstractHandler<KeywordSet10>
 	{
 		// Cases follow the order of the keywords list, which matches the ToText numbering here, so
 		// both must change together. Unknown tokens throw.
-		switch (keywords.do__2(ec.byte__2(token)))
+		switch (keywords.indexOf(ec.byte__2(token)))
 		{
 			case 0:
 				value[0] = KeywordSet10.X_LOW;

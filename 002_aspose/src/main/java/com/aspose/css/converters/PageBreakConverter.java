@@ -11,7 +11,7 @@ class PageBreakConverter extends AbstractHandler<KeywordSet6>
 	/** 
 	 <p>List of Allowed keywords</p>
 	*/
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"always", "auto", "avoid", "left", "right"       );
 
 	/**
@@ -42,7 +42,7 @@ class PageBreakConverter extends AbstractHandler<KeywordSet6>
 	{
 		// Case numbers follow the order of the keywords list. A token not in the list throws and
 		// never returns false.
-		switch (keywords.do__2(ec.byte__2(keyword)))
+		switch (keywords.indexOf(ec.byte__2(keyword)))
 		{
 			case 0:
 				value[0] = KeywordSet6.ALWAYS;

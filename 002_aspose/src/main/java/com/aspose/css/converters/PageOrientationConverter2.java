@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.ec;
 */
 class PageOrientationConverter2 extends AbstractHandler<KeywordSet7>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"auto", "landscape", "portrait"       );
 
 	@Override
@@ -33,7 +33,7 @@ class PageOrientationConverter2 extends AbstractHandler<KeywordSet7>
 	{
 		// Case numbers are positions in the keywords list. Any other token throws, so false is
 		// never returned.
-		switch (keywords.do__2(ec.byte__2(keyword)))
+		switch (keywords.indexOf(ec.byte__2(keyword)))
 		{
 			case 0:
 				value[0] = KeywordSet7.AUTO;

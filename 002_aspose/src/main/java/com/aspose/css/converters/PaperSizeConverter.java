@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.ec;
 */
 class PaperSizeConverter extends AbstractHandler<KeywordSet9>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"a5", "a4", "a3", "b5", "b4", "letter", "legal", "ledger"                   );
 
 	@Override
@@ -44,7 +44,7 @@ class PaperSizeConverter extends AbstractHandler<KeywordSet9>
 	{
 		// Cases follow the order of the keywords list, so a new size needs a list entry and a case
 		// at the same position. Unknown tokens throw.
-		switch (keywords.do__2(ec.byte__2(keyword)))
+		switch (keywords.indexOf(ec.byte__2(keyword)))
 		{
 			case 0:
 				value[0] = KeywordSet9.A5;

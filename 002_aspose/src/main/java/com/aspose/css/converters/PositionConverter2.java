@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.ec;
 */
 class PositionConverter2 extends AbstractHandler<KeywordSet12>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"absolute", "fixed", "relative", "static"       );
 
 	@Override
@@ -36,7 +36,7 @@ class PositionConverter2 extends AbstractHandler<KeywordSet12>
 	{
 		// Case numbers are positions in the alphabetical list, from 0 for absolute to 3 for
 		// static. Unknown tokens throw.
-		switch (keywords.do__2(ec.byte__2(keyword)))
+		switch (keywords.indexOf(ec.byte__2(keyword)))
 		{
 			case 0:
 				value[0] = KeywordSet12.ABSOLUTE;

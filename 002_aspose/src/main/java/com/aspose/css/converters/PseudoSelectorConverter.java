@@ -7,7 +7,7 @@ import com.aspose.css.prefix.JavaKeyword;
 */
 class PseudoSelectorConverter extends AbstractHandler<JavaKeyword>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"first-line", "first-letter", "before", "after", "first", "left", "right", "link", "visited", "focus", "active", "hover", "target", "default", "selection", "marker"
 	                           );
 
@@ -60,7 +60,7 @@ class PseudoSelectorConverter extends AbstractHandler<JavaKeyword>
 	{
 		// Unlike the other converters, the token goes to the lookup without passing through ec
 		// first. Cases follow the list order, where marker is last at 15.
-		switch (keywords.do__2(token))
+		switch (keywords.indexOf(token))
 		{
 			case 0:
 				type[0] = JavaKeyword.FIRST_LINE;

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.ec;
 
 class RelativeSizeConverter extends AbstractHandler<KeywordSet14>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"smaller", "larger"       );
 
 	@Override
@@ -28,7 +28,7 @@ class RelativeSizeConverter extends AbstractHandler<KeywordSet14>
 	public boolean tryParse(String token, KeywordSet14[] value)
 	{
 		// Cases follow the list order. Unknown tokens throw.
-		switch (keywords.do__2(ec.byte__2(token)))
+		switch (keywords.indexOf(ec.byte__2(token)))
 		{
 			case 0:
 				value[0] = KeywordSet14.SMALLER;

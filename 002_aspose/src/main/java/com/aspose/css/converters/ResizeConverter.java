@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.ec;
 
 class ResizeConverter extends AbstractHandler<KeywordSet16>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"none", "both", "horizontal", "vertical"       );
 
 	@Override
@@ -33,7 +33,7 @@ class ResizeConverter extends AbstractHandler<KeywordSet16>
 	{
 		// Cases follow that list order, so reordering the list changes which constant each token
 		// parses to. Unknown tokens throw.
-		switch (keywords.do__2(ec.byte__2(token)))
+		switch (keywords.indexOf(ec.byte__2(token)))
 		{
 			case 0:
 				value[0] = KeywordSet16.NONE;

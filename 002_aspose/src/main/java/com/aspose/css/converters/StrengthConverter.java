@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.ec;
 
 class StrengthConverter extends AbstractHandler<KeywordSet17>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"x-weak", "weak", "medium", "strong", "x-strong"       );
 
 	@Override
@@ -35,7 +35,7 @@ class StrengthConverter extends AbstractHandler<KeywordSet17>
 	{
 		// Cases follow the list order, so the list and this switch must change together. An
 		// unknown token throws instead of returning false.
-		switch (keywords.do__2(ec.byte__2(token)))
+		switch (keywords.indexOf(ec.byte__2(token)))
 		{
 			case 0:
 				value[0] = KeywordSet17.X_WEAK;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.ec;
 */
 class SystemFontConverter extends AbstractHandler<KeywordSet13>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"caption", "icon", "menu", "message-box", "small-caption", "status-bar"       );
 
 	@Override
@@ -40,7 +40,7 @@ class SystemFontConverter extends AbstractHandler<KeywordSet13>
 	{
 		// A token outside the six system font keywords throws with argument name "token" instead
 		// of returning false.
-		switch (keywords.do__2(ec.byte__2(token)))
+		switch (keywords.indexOf(ec.byte__2(token)))
 		{
 			case 0:
 				value[0] = KeywordSet13.CAPTION;

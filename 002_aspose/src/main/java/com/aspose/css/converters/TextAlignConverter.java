@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.ec;
 
 class TextAlignConverter extends AbstractHandler<KeywordSet18>
 {
-	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap(
 	"auto", "left", "center", "right", "distribute-letter", "distribute-space", "line-edge"      );
 
 	@Override
@@ -39,7 +39,7 @@ class TextAlignConverter extends AbstractHandler<KeywordSet18>
 	{
 		// Cases follow the list order, so a new alignment needs a list entry, a case at the same
 		// index and a ToText case. Unknown tokens throw.
-		switch (keywords.do__2(ec.byte__2(token)))
+		switch (keywords.indexOf(ec.byte__2(token)))
 		{
 			case 0:
 				value[0] = KeywordSet18.AUTO;

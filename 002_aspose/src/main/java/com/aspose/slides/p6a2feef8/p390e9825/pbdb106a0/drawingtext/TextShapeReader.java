@@ -34,7 +34,7 @@ public class TextShapeReader implements v
     private com.aspose.slides.p6a2feef8.p390e9825.pbdb106a0.pd8700cbd.i factory;
 
     // Element, attribute and value names; the switch cases below use their indexes in this table.
-    private static final com.aspose.slides.ms.pa2137a2a.i tagNames = new com.aspose.slides.ms.pa2137a2a.i( "txBody", "useSpRect", "xfrm", "p", "lstStyle", "bodyPr",
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tagNames = new com.aspose.slides.ms.lang.StringSwitchMap( "txBody", "useSpRect", "xfrm", "p", "lstStyle", "bodyPr",
 
         "anchor", "anchorCtr", "bIns", "lIns", "tIns", "rIns", "forceAA", "fromWordArt", "rot", "numCol", "rtlCol", "spcCol",
 
@@ -89,7 +89,7 @@ public class TextShapeReader implements v
 
         while ( reader.do__2( "txSp" ) )
         {
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 case 0:
                     readTextBody();
@@ -114,7 +114,7 @@ public class TextShapeReader implements v
     {
         while ( reader.do__2( "txBody" ) )
         {
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 case 3:
                     // Paragraphs are added in document order.
@@ -137,7 +137,7 @@ public class TextShapeReader implements v
         // Attributes first, then the child elements up to the closing tag.
         while ( reader.for__2() )
         {
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 case 6:
                     bodyProperties.do__8( readAnchor() );
@@ -204,7 +204,7 @@ public class TextShapeReader implements v
         // the closing tag.
         while ( reader.do__2( "bodyPr" ) )
         {
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 default:
                     reader.do__4();
@@ -214,7 +214,7 @@ public class TextShapeReader implements v
 
     private int readWrapMode()
     {
-        switch ( tagNames.do__2( reader.else_() ) )
+        switch ( tagNames.indexOf( reader.else_() ) )
         {
             // Any value other than "none", unknown ones included, gives 1 just as "square" does.
             case 33:
@@ -228,7 +228,7 @@ public class TextShapeReader implements v
 
     private int readVerticalOverflow()
     {
-        switch ( tagNames.do__2( reader.else_() ) )
+        switch ( tagNames.indexOf( reader.else_() ) )
         {
             // These numbers don't follow table order: clip gives 2 and ellipsis gives 1. Unknown
             // values fall back to overflow's 0.
@@ -245,7 +245,7 @@ public class TextShapeReader implements v
 
     private int readVerticalType()
     {
-        switch ( tagNames.do__2( reader.else_() ) )
+        switch ( tagNames.indexOf( reader.else_() ) )
         {
             // The value "vert" reuses index 22, the slot of the vert attribute itself. "horz" and
             // unknown values give 0.
@@ -270,7 +270,7 @@ public class TextShapeReader implements v
 
     private int readHorizontalOverflow()
     {
-        switch ( tagNames.do__2( reader.else_() ) )
+        switch ( tagNames.indexOf( reader.else_() ) )
         {
             // Unknown values fall back to overflow's 0.
             case 35:
@@ -284,7 +284,7 @@ public class TextShapeReader implements v
 
     private int readAnchor()
     {
-        switch ( tagNames.do__2( reader.else_() ) )
+        switch ( tagNames.indexOf( reader.else_() ) )
         {
             // Unknown values fall back to top's 0.
             case 44:
@@ -306,7 +306,7 @@ public class TextShapeReader implements v
     {
         while ( reader.do__2( "lstStyle" ) )
         {
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 case 49:
                     // defPPr and each of the nine level elements fill their own slot of levels.
@@ -352,7 +352,7 @@ public class TextShapeReader implements v
 
         while ( reader.do__2( "p" ) )
         {
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 case 59:
                     paragraph.do__2( readLineBreak() );
@@ -390,7 +390,7 @@ public class TextShapeReader implements v
 
         while ( reader.do__2( "r" ) )
         {
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 case 44:
                     // Text from each "t" child is appended, so several t elements join in document
@@ -418,7 +418,7 @@ public class TextShapeReader implements v
         // Attribute names without a case are passed over, and nothing is set for them.
         while ( reader.for__2() )
         {
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 case 46:
                     runProperties.do__9( reader.this_() );
@@ -482,7 +482,7 @@ public class TextShapeReader implements v
 
         while ( reader.do__2( endTag ) )
         {
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 case 84:
                 case 85:
@@ -527,7 +527,7 @@ public class TextShapeReader implements v
 
     private int readUnderlineType()
     {
-        switch ( tagNames.do__2( reader.else_() ) )
+        switch ( tagNames.indexOf( reader.else_() ) )
         {
             case 33:
                 return 0;
@@ -576,7 +576,7 @@ public class TextShapeReader implements v
     {
         while ( reader.for__2() )
         {
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 case 122:
                     font.if__4( reader.goto_() );
@@ -597,7 +597,7 @@ public class TextShapeReader implements v
 
     private int readStrikeType()
     {
-        switch ( tagNames.do__2( reader.else_() ) )
+        switch ( tagNames.indexOf( reader.else_() ) )
         {
             // Unknown values give 0, the same as noStrike.
             case 126:
@@ -613,7 +613,7 @@ public class TextShapeReader implements v
 
     private int readCapType()
     {
-        switch ( tagNames.do__2( reader.else_() ) )
+        switch ( tagNames.indexOf( reader.else_() ) )
         {
             // Unknown values give 0, the same as none.
             case 33:
@@ -638,7 +638,7 @@ public class TextShapeReader implements v
         while ( reader.do__2( "fld" ) )
         {
 
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 case 44:
                     // Field text is joined the same way as run text, one "t" child after another.
@@ -665,7 +665,7 @@ public class TextShapeReader implements v
 
         while ( reader.for__2() )
         {
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 case 96:
                     props.int__3( reader.this_() );
@@ -705,7 +705,7 @@ public class TextShapeReader implements v
 
         while ( reader.do__2( endTag ) )
         {
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 case 141:
                     readRunProperties( props.this_() );
@@ -735,7 +735,7 @@ public class TextShapeReader implements v
 
         while ( reader.do__2( endTag ) )
         {
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
 
                 case 157:
@@ -769,7 +769,7 @@ public class TextShapeReader implements v
 
     private int readFontAlign()
     {
-        switch ( tagNames.do__2( reader.else_() ) )
+        switch ( tagNames.indexOf( reader.else_() ) )
         {
             // Mapping: t is 1, ctr is 2, b is 4, auto is 0 and base is 3. Unknown values take
             // base's 3.
@@ -790,7 +790,7 @@ public class TextShapeReader implements v
 
     private int readAlignment()
     {
-        switch ( tagNames.do__2( reader.else_() ) )
+        switch ( tagNames.indexOf( reader.else_() ) )
         {
             case 45:
                 return 1;
@@ -820,7 +820,7 @@ public class TextShapeReader implements v
         while ( reader.do__2( "br" ) )
         {
 
-            switch ( tagNames.do__2( reader.char_() ) )
+            switch ( tagNames.indexOf( reader.char_() ) )
             {
                 case 65:
                     readRunProperties( lineBreak.if__2() );
