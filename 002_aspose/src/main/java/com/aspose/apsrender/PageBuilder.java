@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.convert.ck;
 import com.aspose.slides.exceptions.OutOfMemoryException;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.fq;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.drawing.ac;
@@ -767,7 +767,7 @@ public class PageBuilder extends o
     {
         // Only a "Type" property of "layer" opens a layer, and the same test in if__2 closes it.
         // Both tests must stay identical or the two stacks drift. This method always returns true.
-        if (psContext.while_().do__2("Type") && "layer".equals(ec.byte__2(psContext.while_().if__2("Type"))))
+        if (psContext.while_().do__2("Type") && "layer".equals(StringHelper.toLower(psContext.while_().if__2("Type"))))
         {
             u layerContext = new u();
             layerContext.int__2(psContext.super_());
@@ -788,7 +788,7 @@ public class PageBuilder extends o
     @Override
     public void if__2(u psContext)
     {
-        if (psContext.while_().do__2("Type") && "layer".equals(ec.byte__2(psContext.while_().if__2("Type"))))
+        if (psContext.while_().do__2("Type") && "layer".equals(StringHelper.toLower(psContext.while_().if__2("Type"))))
         {
             layerStack.pop();
             containerStack.pop();

@@ -650,7 +650,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
         switch (dateTimeFormatNames.indexOf(format)) {
             case 0:
             {
-                if ("ja-jp".equals(com.aspose.slides.ms.convert.ec.byte__2(cultureInfo.toString())))
+                if ("ja-jp".equals(com.aspose.slides.ms.convert.StringHelper.toLower(cultureInfo.toString())))
                     format2 = "yyyy/M/d";
                 break;
             }
@@ -671,7 +671,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
                 // A pattern with no space falls back to "MMMM dd, yyyy".
                 for (int i = 0; i < dateTimeFormatInfo.getLongDatePattern().length(); i++)
                     if (dateTimeFormatInfo.getLongDatePattern().charAt(i) == ' ') {
-                        format2 = com.aspose.slides.ms.convert.ec.new__5(dateTimeFormatInfo.getLongDatePattern(), i + 1);
+                        format2 = com.aspose.slides.ms.convert.StringHelper.substring(dateTimeFormatInfo.getLongDatePattern(), i + 1);
                         flag = true;
                         break;
                     }
@@ -697,12 +697,12 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
             }
             case 7:
             {
-                format2 = com.aspose.slides.ms.convert.ec.do__14("{0} {1}", dateTimeFormatInfo.getShortDatePattern(), dateTimeFormatInfo.getShortTimePattern());
+                format2 = com.aspose.slides.ms.convert.StringHelper.format("{0} {1}", dateTimeFormatInfo.getShortDatePattern(), dateTimeFormatInfo.getShortTimePattern());
                 break;
             }
             case 8:
             {
-                format2 = com.aspose.slides.ms.convert.ec.do__14("{0} {1}", dateTimeFormatInfo.getShortDatePattern(), dateTimeFormatInfo.getLongTimePattern());
+                format2 = com.aspose.slides.ms.convert.StringHelper.format("{0} {1}", dateTimeFormatInfo.getShortDatePattern(), dateTimeFormatInfo.getLongTimePattern());
                 break;
             }
             case 9:

@@ -23,7 +23,7 @@ class jm extends avo
 					if (author == null)
 					{
 						// The author id is reported as an unsigned value.
-						throw new com.aspose.slides.ms.pbdb106a0.bt(com.aspose.slides.ms.convert.ec.do__54("Comment by nonexistent author. AuthorId = ", Long.valueOf(record.try_() & 0xFFFFFFFFL), "."));
+						throw new com.aspose.slides.ms.pbdb106a0.bt(com.aspose.slides.ms.convert.StringHelper.do__54("Comment by nonexistent author. AuthorId = ", Long.valueOf(record.try_() & 0xFFFFFFFFL), "."));
 					}
 					// Stored offsets are divided by 12700 and multiplied by 8 on write, so reading
 					// reverses that. For example, 80 becomes 80 * 12700 / 8 = 127000, rounded to

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.KeywordSet8;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class AnchorConverter extends AbstractHandler<KeywordSet8>
 {
@@ -30,7 +30,7 @@ class AnchorConverter extends AbstractHandler<KeywordSet8>
 	{
 		// Cases follow the order of the keywords list. An unknown token throws with "token" as the
 		// argument name and never returns false.
-		switch (keywords.indexOf(ec.byte__2(token)))
+		switch (keywords.indexOf(StringHelper.toLower(token)))
 		{
 			case 0:
 				value[0] = KeywordSet8.START;

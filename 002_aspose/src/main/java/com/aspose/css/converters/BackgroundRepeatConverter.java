@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.KeywordSet15;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class BackgroundRepeatConverter extends AbstractHandler<KeywordSet15>
 {
@@ -33,7 +33,7 @@ class BackgroundRepeatConverter extends AbstractHandler<KeywordSet15>
 	{
 		// Case numbers are list positions: 0 repeat, 1 repeat-x, 2 repeat-y, 3 no-repeat. Unknown
 		// tokens throw.
-		switch (keywords.indexOf(ec.byte__2(token)))
+		switch (keywords.indexOf(StringHelper.toLower(token)))
 		{
 			case 0:
 				value[0] = KeywordSet15.REPEAT;

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.converters.css.Compositing.BlendMode;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class BlendModeConverter extends AbstractHandler<BlendMode>
 {
@@ -28,7 +28,7 @@ class BlendModeConverter extends AbstractHandler<BlendMode>
 	public boolean tryParse(String token, BlendMode[] value)
 	{
 		// Index 0 gives MIX and 1 gives REPEAT, matching the list order. Other tokens throw.
-		switch (keywords.indexOf(ec.byte__2(token)))
+		switch (keywords.indexOf(StringHelper.toLower(token)))
 		{
 			case 0:
 				value[0] = BlendMode.MIX;

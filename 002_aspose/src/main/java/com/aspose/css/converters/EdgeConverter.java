@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.KeywordSet19;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class EdgeConverter extends AbstractHandler<KeywordSet19>
 {
@@ -33,7 +33,7 @@ class EdgeConverter extends AbstractHandler<KeywordSet19>
 	{
 		// Cases follow the list order, so reordering the list remaps tokens. Unknown tokens throw
 		// instead of returning false.
-		switch (keywords.indexOf(ec.byte__2(token)))
+		switch (keywords.indexOf(StringHelper.toLower(token)))
 		{
 			case 0:
 				value[0] = KeywordSet19.AUTO;

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.KeywordSet10;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /** 
  <p>Keyword for level identifiers</p>
@@ -37,7 +37,7 @@ class LevelConverter extends AbstractHandler<KeywordSet10>
 	{
 		// Cases follow the order of the keywords list, which matches the ToText numbering here, so
 		// both must change together. Unknown tokens throw.
-		switch (keywords.indexOf(ec.byte__2(token)))
+		switch (keywords.indexOf(StringHelper.toLower(token)))
 		{
 			case 0:
 				value[0] = KeywordSet10.X_LOW;

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.KeywordSet6;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /** 
  <p>Page break keywords</p>
@@ -42,7 +42,7 @@ class PageBreakConverter extends AbstractHandler<KeywordSet6>
 	{
 		// Case numbers follow the order of the keywords list. A token not in the list throws and
 		// never returns false.
-		switch (keywords.indexOf(ec.byte__2(keyword)))
+		switch (keywords.indexOf(StringHelper.toLower(keyword)))
 		{
 			case 0:
 				value[0] = KeywordSet6.ALWAYS;

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.KeywordSet7;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /** 
  <p>Orientation keyword for Page keyword</p>
@@ -33,7 +33,7 @@ class PageOrientationConverter2 extends AbstractHandler<KeywordSet7>
 	{
 		// Case numbers are positions in the keywords list. Any other token throws, so false is
 		// never returned.
-		switch (keywords.indexOf(ec.byte__2(keyword)))
+		switch (keywords.indexOf(StringHelper.toLower(keyword)))
 		{
 			case 0:
 				value[0] = KeywordSet7.AUTO;

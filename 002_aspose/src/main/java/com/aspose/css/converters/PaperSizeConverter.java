@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.KeywordSet9;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /** 
  <p>Paper size for page property </p>
@@ -44,7 +44,7 @@ class PaperSizeConverter extends AbstractHandler<KeywordSet9>
 	{
 		// Cases follow the order of the keywords list, so a new size needs a list entry and a case
 		// at the same position. Unknown tokens throw.
-		switch (keywords.indexOf(ec.byte__2(keyword)))
+		switch (keywords.indexOf(StringHelper.toLower(keyword)))
 		{
 			case 0:
 				value[0] = KeywordSet9.A5;

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.KeywordSet12;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /** 
  <p>Keyword for position property</p>
@@ -36,7 +36,7 @@ class PositionConverter2 extends AbstractHandler<KeywordSet12>
 	{
 		// Case numbers are positions in the alphabetical list, from 0 for absolute to 3 for
 		// static. Unknown tokens throw.
-		switch (keywords.indexOf(ec.byte__2(keyword)))
+		switch (keywords.indexOf(StringHelper.toLower(keyword)))
 		{
 			case 0:
 				value[0] = KeywordSet12.ABSOLUTE;

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.KeywordSet14;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class RelativeSizeConverter extends AbstractHandler<KeywordSet14>
 {
@@ -28,7 +28,7 @@ class RelativeSizeConverter extends AbstractHandler<KeywordSet14>
 	public boolean tryParse(String token, KeywordSet14[] value)
 	{
 		// Cases follow the list order. Unknown tokens throw.
-		switch (keywords.indexOf(ec.byte__2(token)))
+		switch (keywords.indexOf(StringHelper.toLower(token)))
 		{
 			case 0:
 				value[0] = KeywordSet14.SMALLER;

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.KeywordSet16;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class ResizeConverter extends AbstractHandler<KeywordSet16>
 {
@@ -33,7 +33,7 @@ class ResizeConverter extends AbstractHandler<KeywordSet16>
 	{
 		// Cases follow that list order, so reordering the list changes which constant each token
 		// parses to. Unknown tokens throw.
-		switch (keywords.indexOf(ec.byte__2(token)))
+		switch (keywords.indexOf(StringHelper.toLower(token)))
 		{
 			case 0:
 				value[0] = KeywordSet16.NONE;

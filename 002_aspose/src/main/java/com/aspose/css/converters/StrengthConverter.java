@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.KeywordSet17;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class StrengthConverter extends AbstractHandler<KeywordSet17>
 {
@@ -35,7 +35,7 @@ class StrengthConverter extends AbstractHandler<KeywordSet17>
 	{
 		// Cases follow the list order, so the list and this switch must change together. An
 		// unknown token throws instead of returning false.
-		switch (keywords.indexOf(ec.byte__2(token)))
+		switch (keywords.indexOf(StringHelper.toLower(token)))
 		{
 			case 0:
 				value[0] = KeywordSet17.X_WEAK;

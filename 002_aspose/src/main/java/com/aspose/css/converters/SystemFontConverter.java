@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.KeywordSet13;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /** 
  <p>Font keyword</p>
@@ -40,7 +40,7 @@ class SystemFontConverter extends AbstractHandler<KeywordSet13>
 	{
 		// A token outside the six system font keywords throws with argument name "token" instead
 		// of returning false.
-		switch (keywords.indexOf(ec.byte__2(token)))
+		switch (keywords.indexOf(StringHelper.toLower(token)))
 		{
 			case 0:
 				value[0] = KeywordSet13.CAPTION;

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.KeywordSet18;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class TextAlignConverter extends AbstractHandler<KeywordSet18>
 {
@@ -39,7 +39,7 @@ class TextAlignConverter extends AbstractHandler<KeywordSet18>
 	{
 		// Cases follow the list order, so a new alignment needs a list entry, a case at the same
 		// index and a ToText case. Unknown tokens throw.
-		switch (keywords.indexOf(ec.byte__2(token)))
+		switch (keywords.indexOf(StringHelper.toLower(token)))
 		{
 			case 0:
 				value[0] = KeywordSet18.AUTO;

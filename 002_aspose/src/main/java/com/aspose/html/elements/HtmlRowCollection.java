@@ -4,7 +4,7 @@ import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 public class HtmlRowCollection extends NamedItemCollection2 {
     /**
@@ -40,13 +40,13 @@ public class HtmlRowCollection extends NamedItemCollection2 {
         // matching NAME.
         for (HtmlTableCellElement row : rows) {
             String _id = row.getAttribute("ID");
-            if (_id != null && ec.int__5(_id, id, (short) 5))
+            if (_id != null && StringHelper.equals(_id, id, (short) 5))
                 return row;
         }
 
         for (HtmlTableCellElement row : rows) {
             String className = row.getAttribute("NAME");
-            if (className != null && ec.int__5(className, id, (short) 5))
+            if (className != null && StringHelper.equals(className, id, (short) 5))
                 return row;
         }
         // Null when no cell matches on either attribute.

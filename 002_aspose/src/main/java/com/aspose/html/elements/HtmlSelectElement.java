@@ -6,7 +6,7 @@ import com.aspose.p7cce53cf.dom2.Node2;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 public class HtmlSelectElement extends HtmlElement {
 
@@ -41,7 +41,7 @@ public class HtmlSelectElement extends HtmlElement {
 
     public String getValue() {
         if (selectedIndex == -1)
-            return ec.do__2;
+            return StringHelper.EMPTY;
         return getOptions().itemAt(selectedIndex).getNodeName();
     }
 
@@ -50,7 +50,7 @@ public class HtmlSelectElement extends HtmlElement {
         int index = 0;
         int selectedIndex = -1;
         for (Node2 option : getOptions()) {
-            if (ec.new__3(option.getNodeName(), value)) {
+            if (StringHelper.equals(option.getNodeName(), value)) {
                 selectedIndex = index;
                 break;
             }

@@ -10,7 +10,7 @@ import com.aspose.p7cce53cf.dom.XmlTextNode;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * The HTMLStyleElement represents &lt;style&gt; element
@@ -66,11 +66,11 @@ public class HtmlStyleElement extends HtmlElement implements CssEvaluatorProvide
 
     // Builds the style sheet for non-empty content when the media is empty, "all" or "screen".
     private void ensureSheet() {
-        if (ec.if__2(this.getNodeName())) return;
+        if (StringHelper.isNullOrEmpty(this.getNodeName())) return;
 
-        if (ec.if__2(getMedia())
-                || ec.int__5(getMedia(), "all", (short) 5)
-                || ec.int__5(getMedia(), "screen", (short) 5))
+        if (StringHelper.isNullOrEmpty(getMedia())
+                || StringHelper.equals(getMedia(), "all", (short) 5)
+                || StringHelper.equals(getMedia(), "screen", (short) 5))
             sheet = ((CssScope) getOwnerDocument2()).getValues2().createEvaluator(this);
     }
 

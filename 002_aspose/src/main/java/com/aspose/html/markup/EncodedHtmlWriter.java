@@ -2,11 +2,11 @@ package com.aspose.html.markup;
 
 import com.aspose.xml.export.html.HtmlOptions;
 import com.aspose.p7cce53cf.p2cbca448.pf4dd765c.pa2137a2a.css.CssWriter;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ao;
 
 /**
- * HtmlBuilder variant that passes tag and attribute names through ec.try__2 when writing them.
+ * HtmlBuilder variant that passes tag and attribute names through StringHelper.try__2 when writing them.
  * Everything else comes from HtmlBuilder.
  */
 public class EncodedHtmlWriter extends HtmlBuilder
@@ -24,12 +24,12 @@ public class EncodedHtmlWriter extends HtmlBuilder
     @Override
     protected String encodeTagName(HtmlTag tag)
     {
-        return ec.try__2(tag.getName());
+        return StringHelper.try__2(tag.getName());
     }
 
     @Override
     protected String encodeAttributeName(BitState attr)
     {
-        return ec.try__2(attr.getName());
+        return StringHelper.try__2(attr.getName());
     }
 }

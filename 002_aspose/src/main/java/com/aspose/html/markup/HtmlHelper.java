@@ -2,7 +2,7 @@ package com.aspose.html.markup;
 
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.FloatUtils;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 
 public class HtmlHelper
@@ -33,7 +33,7 @@ public class HtmlHelper
 
     public static String formatPoints(float value)
     {
-        return ec.do__53(FloatUtils.format(value, getCulture()), "pt");
+        return StringHelper.concat(FloatUtils.format(value, getCulture()), "pt");
     }
 
     /**
@@ -43,7 +43,7 @@ public class HtmlHelper
     {
         String directory = PathUtil.getDirectoryName(fileName);
         String name = PathUtil.getFileNameWithoutExtension(fileName);
-        return PathUtil.combine(directory, ec.do__53(name, "_files"));
+        return PathUtil.combine(directory, StringHelper.concat(name, "_files"));
     }
 
     /**

@@ -5,7 +5,7 @@ import com.aspose.p7cce53cf.p2cbca448.pf4dd765c.pa2137a2a.css.CssStyle;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.FloatUtils;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.text.StringBuilder;
@@ -161,7 +161,7 @@ public class HtmlWriter
     {
         if (isEscaped())
         {
-            String newt = ec.do__14("{0}", text);
+            String newt = StringHelper.format("{0}", text);
             builder.writeEncodedText(newt, onEmpty, trimSpaces);
         }
         else
@@ -305,7 +305,7 @@ public class HtmlWriter
 
     public HtmlWriter writeEmbeddedImage(byte[] rawData, int type, String alt, Integer width)
     {
-        String header = ec.do__14("data:{0};charset=utf-8;base64,{1}",
+        String header = StringHelper.format("data:{0};charset=utf-8;base64,{1}",
                 ImageMimeTypes.getMimeType(type), ValueConverter.base64EncodeWithOptions(rawData, 0));
         writeImageUrl(header, alt, width);
         return this;
@@ -313,8 +313,8 @@ public class HtmlWriter
 
     public HtmlWriter writeImageUrl(String elem, String alt, Integer width)
     {
-        // A null alt becomes ec.do__2, so the alt attribute is always written.
-        if (alt == null) alt = ec.do__2;
+        // A null alt becomes StringHelper.EMPTY, so the alt attribute is always written.
+        if (alt == null) alt = StringHelper.EMPTY;
 
         startElement(10).writeAttribute(29, elem).writeAttribute(1, alt);
         writeAbsoluteBox(origin.copy(), width);
@@ -325,7 +325,7 @@ public class HtmlWriter
 
     public HtmlWriter writeEmbeddedImageStyled(byte[] imageData, int format, Dimension2 style, String alt, Point2 point, Integer width)
     {
-        String link = ec.do__14("data:{0};charset=utf-8;base64,{1}", ImageMimeTypes.getMimeType(format),
+        String link = StringHelper.format("data:{0};charset=utf-8;base64,{1}", ImageMimeTypes.getMimeType(format),
                 ValueConverter.base64EncodeWithOptions(imageData, 0));
         writeImageElement(link, style.copy(), alt, point.copy(), width);
         return this;
@@ -344,7 +344,7 @@ public class HtmlWriter
     {
         startElement(10).writeAttribute(29, elem);
         writeFontStyle(fontStyle.copy());
-        if (alt == null) alt = ec.do__2;
+        if (alt == null) alt = StringHelper.EMPTY;
 
         writeAttribute(1, alt);
         writeAbsoluteBox(pos.copy(), width);
@@ -386,7 +386,7 @@ public class HtmlWriter
     public HtmlWriter writeSvgAt(byte[] svg, Point2 position, int type)
     {
         writeSvgElement(
-                ec.do__53("data:image/svg+xml;charset=utf-8;base64,", ValueConverter.base64EncodeWithOptions(svg, 0)),
+                StringHelper.concat("data:image/svg+xml;charset=utf-8;base64,", ValueConverter.base64EncodeWithOptions(svg, 0)),
                 position.copy(), type);
 
         return this;
@@ -482,7 +482,7 @@ public class HtmlWriter
      */
     public String formatEm(float value)
     {
-        return ec.do__53(FloatUtils.formatWithPatternAndCulture(value / emSize, "0.##", HtmlHelper.getCulture()), "em");
+        return StringHelper.concat(FloatUtils.formatWithPatternAndCulture(value / emSize, "0.##", HtmlHelper.getCulture()), "em");
     }
 
     /**
@@ -491,8 +491,8 @@ public class HtmlWriter
     public String formatSize(float value)
     {
         return isEmUnits()
-                ? ec.do__53(FloatUtils.formatWithPatternAndCulture(value / emSize, "0.######", HtmlHelper.getCulture()), "em")
-                : ec.do__53(FloatUtils.formatWithPatternAndCulture(value, "0.######", HtmlHelper.getCulture()), "pt");
+                ? StringHelper.concat(FloatUtils.formatWithPatternAndCulture(value / emSize, "0.######", HtmlHelper.getCulture()), "em")
+                : StringHelper.concat(FloatUtils.formatWithPatternAndCulture(value, "0.######", HtmlHelper.getCulture()), "pt");
     }
 
     public float toEm(float value)

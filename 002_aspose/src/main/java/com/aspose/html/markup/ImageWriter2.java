@@ -4,7 +4,7 @@ import com.aspose.xml.rendering.output.imagetypes.ImageMimeTypes;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Array;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
@@ -49,12 +49,12 @@ public class ImageWriter2
     public ImageWriter2(String value)
     {
         basePath = value;
-        baseDir = ec.new__5(basePath, ec.for__8(basePath, '\\') + 1);
+        baseDir = StringHelper.substring(basePath, StringHelper.lastIndexOf(basePath, '\\') + 1);
     }
 
     public String nextImageName()
     {
-        return ec.do__53("img_", Int32Converter.format(imageCounter++, "00"));
+        return StringHelper.concat("img_", Int32Converter.format(imageCounter++, "00"));
     }
 
     /**
@@ -91,7 +91,7 @@ public class ImageWriter2
     public String resolveImageName(byte[] rawData, int type, int[] format)
     {
         format[0] = detectFormat(rawData, type);
-        return ec.do__53(nextImageName(), ImageMimeTypes.getExtension(format[0]));
+        return StringHelper.concat(nextImageName(), ImageMimeTypes.getExtension(format[0]));
     }
 
     /**
@@ -132,6 +132,6 @@ public class ImageWriter2
         }
 
         // The reference uses "/" even though baseDir was cut from basePath at a backslash.
-        imageRef[0] = ec.do__53(baseDir, "/", imageName);
+        imageRef[0] = StringHelper.concat(baseDir, "/", imageName);
     }
 }

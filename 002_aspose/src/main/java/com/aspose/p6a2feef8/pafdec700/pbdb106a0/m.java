@@ -9,7 +9,7 @@ import com.aspose.p6a2feef8.pafdec700.bf;
 import com.aspose.p6a2feef8.pafdec700.bm;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Wraps exactly one child (byte_) and a fixed target int_; most layout calls are answered with
@@ -226,7 +226,7 @@ public class m extends com.aspose.p6a2feef8.pafdec700.a implements y
 
 	@Override public String new_(be position)
 	{
-		return ec.do__2;
+		return StringHelper.EMPTY;
 	}
 
 	@Override public void do__14(be position, r command)

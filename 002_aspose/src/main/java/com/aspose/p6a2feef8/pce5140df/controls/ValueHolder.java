@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.pce5140df.controls;
 
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Provides access to Enum like fields
@@ -93,7 +93,7 @@ public class ValueHolder extends com.aspose.p6a2feef8.pce5140df.xfa.NodeAttribut
         else if(com.aspose.slides.ms.lang.Operators.is(getValue(), ElementType2.MergeMode.class)) setValue(com.aspose.slides.ms.lang.Operators.box(ElementType2.parseMergeMode(value)));
         else if(com.aspose.slides.ms.lang.Operators.is(getValue(), ElementType2.PagePosition.class)) setValue(com.aspose.slides.ms.lang.Operators.box(ElementType2.parsePagePosition(value)));
         else if(com.aspose.slides.ms.lang.Operators.is(getValue(), ElementType2.Join.class)) setValue(com.aspose.slides.ms.lang.Operators.box(ElementType2.parseJoin(value)));
-        else throw new com.aspose.slides.runtime.system.ArgumentException(ec.do__14("Undeclared type {0}", value));
+        else throw new com.aspose.slides.runtime.system.ArgumentException(StringHelper.format("Undeclared type {0}", value));
     }
 
     /**

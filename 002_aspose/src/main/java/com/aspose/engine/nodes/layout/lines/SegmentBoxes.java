@@ -1,7 +1,7 @@
 package com.aspose.engine.nodes.layout.lines;
 
 import com.aspose.engine.state.layout.StateMerger;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 public class SegmentBoxes
 {
@@ -94,7 +94,7 @@ public class SegmentBoxes
     @Override
     public String toString()
     {
-        return ec.do__54("{normal: ", normal, ", leading: ", leading, ", rest: ", rest, "}");
+        return StringHelper.do__54("{normal: ", normal, ", leading: ", leading, ", rest: ", rest, "}");
     }
 
     public static SegmentBoxes create(StateMerger breakMarks)

@@ -4,7 +4,7 @@ import com.aspose.markup.w3c.dom2.loadsave.Settings;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Cursor over a mutable character list. Position runs from -1 (before the first character) to
@@ -145,8 +145,8 @@ public class TextScanner implements IDisposable
             }
             position++;
         }
-        // When nothing was consumed, ec.do__2 is returned instead of a substring.
-        return position > start ? substring(start, position - start) : ec.do__2;
+        // When nothing was consumed, StringHelper.EMPTY is returned instead of a substring.
+        return position > start ? substring(start, position - start) : StringHelper.EMPTY;
     }
 
     public String readUntilAny(char... chars)
@@ -168,7 +168,7 @@ public class TextScanner implements IDisposable
                 break;
             position++;
         }
-        return position > start ? substring(start, position - start) : ec.do__2;
+        return position > start ? substring(start, position - start) : StringHelper.EMPTY;
     }
 
     public String readUntil(String text)
@@ -451,7 +451,7 @@ public class TextScanner implements IDisposable
         {
             des[i - from] = chars.get_Item(i);
         }
-        return ec.do__6(des);
+        return StringHelper.newString(des);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.aspose.slides.p6a2feef8.p390e9825.pbdb106a0.drawingtext;
 
 import com.aspose.slides.ms.convert.bz;
-import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.drawing.model.shapes.text.ab;
 import com.aspose.slides.drawing.model.shapes.text.ac;
 import com.aspose.slides.drawing.model.shapes.text.ah;
@@ -633,7 +633,7 @@ public class TextShapeReader implements v
         // id and type are read as attributes before the child loop; a missing one takes the
         // default passed in.
         textField.do__4( reader.do__8( "id", bz.do__2.for__2() ).for__2() );
-        textField.do__5( reader.do__5( "type", ec.do__2 ) );
+        textField.do__5( reader.do__5( "type", StringHelper.EMPTY ) );
 
         while ( reader.do__2( "fld" ) )
         {
