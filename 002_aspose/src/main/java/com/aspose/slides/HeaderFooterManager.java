@@ -667,7 +667,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
             case 3:
             {
                 boolean flag = false;
-                // Stops at the first space in getLongDatePattern() and passes the position after it to new__5.
+                // Stops at the first space in getLongDatePattern() and passes the position after it to substring.
                 // A pattern with no space falls back to "MMMM dd, yyyy".
                 for (int i = 0; i < dateTimeFormatInfo.getLongDatePattern().length(); i++)
                     if (dateTimeFormatInfo.getLongDatePattern().charAt(i) == ' ') {
