@@ -119,9 +119,7 @@ public class FontMeasurer {
             float emHeight = font.getFamily2().getEmHeight(font.getStyle());
             float dpiAdjustedScale = font.getHeightInWorld() / emHeight;
 
-            float ascent = font.getFamily2().getCellAscent(font.getStyle()) * dpiAdjustedScale;
-
-            return ascent;
+            return font.getFamily2().getCellAscent(font.getStyle()) * dpiAdjustedScale;
         }
         finally {
             if (font != null) font.dispose();
@@ -137,9 +135,7 @@ public class FontMeasurer {
             float emHeight = font.getFamily2().getEmHeight(font.getStyle());
             float dpiAdjustedScale = font.getHeightInWorld() / emHeight;
 
-            float descent = font.getFamily2().getCellDescent(font.getStyle()) * dpiAdjustedScale;
-
-            return descent;
+            return font.getFamily2().getCellDescent(font.getStyle()) * dpiAdjustedScale;
         }
         finally {
             if (font != null) font.dispose();

@@ -133,8 +133,7 @@ public class ContentList2 extends CssValue
             int x = parsed[0];
             if (result)
             {
-                String s = StringHelper.repeat(TypeConverter.toChar(x, 9), 1);
-                return s;
+                return StringHelper.repeat(TypeConverter.toChar(x, 9), 1);
             }
             else
             {
