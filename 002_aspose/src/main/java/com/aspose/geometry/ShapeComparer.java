@@ -329,8 +329,7 @@ public class ShapeComparer {
             // The cache is keyed by the font instance and stores 0.35 of the space width. A space
             // width of 10 stores 3.5.
             if (RenderContext.getInstance().getFontWidths().containsKey(fontInst)) {
-                float result = (Float)RenderContext.getInstance().getFontWidths().get_Item(fontInst);
-                return result;
+                return (Float)RenderContext.getInstance().getFontWidths().get_Item(fontInst);
             }
             float spaceWidth = fontInst.getCharWidth(' ');
             float scale = spaceWidth * 0.35f;
@@ -354,8 +353,7 @@ public class ShapeComparer {
         double sum = a1 + b1;
         // The sum is zero only for opposite sizes such as 3 and -3, which yield 1. For 0 and 5 the
         // result is (1 + 5) / 2 = 3.
-        double result = sum == 0.0 ? 1.0 : (sum / 2.0);
-        return result;
+        return sum == 0.0 ? 1.0 : (sum / 2.0);
     }
     
     /**
