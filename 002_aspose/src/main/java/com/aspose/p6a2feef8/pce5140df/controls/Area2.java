@@ -84,15 +84,13 @@ public class Area2 extends com.aspose.p6a2feef8.nodes2.ParentNode implements com
 	@Override
 	public float getX()
 	{
-		float s = com.aspose.slides.ms.lang.Operators.unbox(addMethod("x").getValue(), float.class).floatValue();
-		return s;
+		return com.aspose.slides.ms.lang.Operators.unbox(addMethod("x").getValue(), float.class).floatValue();
 	}
 
 	@Override
 	public float getY()
 	{
-		float s = com.aspose.slides.ms.lang.Operators.unbox(addMethod("y").getValue(), float.class).floatValue();
-		return s;
+		return com.aspose.slides.ms.lang.Operators.unbox(addMethod("y").getValue(), float.class).floatValue();
 	}
 
 	@Override
@@ -144,8 +142,7 @@ public class Area2 extends com.aspose.p6a2feef8.nodes2.ParentNode implements com
 	@Override
 	public int getColSpan()
 	{
-		int s = com.aspose.slides.ms.lang.Operators.unbox(addMethod("colSpan").getValue(), int.class).intValue();
-		return s;
+		return com.aspose.slides.ms.lang.Operators.unbox(addMethod("colSpan").getValue(), int.class).intValue();
 	}
 
 	@Override

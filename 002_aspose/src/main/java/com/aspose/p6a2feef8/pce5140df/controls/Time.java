@@ -63,8 +63,7 @@ public class Time extends com.aspose.p6a2feef8.nodes2.GroupNode
 
 	public String getUse()
 	{
-		String s = (String)addMethod("use").getValue();
-		return s;
+		return (String)addMethod("use").getValue();
 	}
 
 	public void setUse(String value)
@@ -74,8 +73,7 @@ public class Time extends com.aspose.p6a2feef8.nodes2.GroupNode
 
 	public String getUseHref()
 	{
-		String s = (String)addMethod("usehref").getValue();
-		return s;
+		return (String)addMethod("usehref").getValue();
 	}
 
 	public void setUseHref(String value)
