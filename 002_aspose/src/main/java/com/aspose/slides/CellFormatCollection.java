@@ -45,8 +45,7 @@ class CellFormatCollection implements
 		this.items.addItem(cellFormatState);
 		// The index is looked up after adding rather than taken from the count. If the same state
 		// is already present, the lookup can give its earlier position.
-		int num = this.items.indexOf(cellFormatState);
-		return num;
+		return this.items.indexOf(cellFormatState);
 	}
 
 	void readXml(XmlElement2 xmlElement2)

@@ -992,9 +992,8 @@ class NumberFormatter2 extends ObjectBase {
                         }
                     } else {
                         String tail = StringHelper.substring(exception, i1 + 2, i - i1 - 2);
-                        String res = StringHelper.concat(DoubleHelper.toStringWithFormat(value,
+                        return StringHelper.concat(DoubleHelper.toStringWithFormat(value,
                                 StringHelper.substring(exception, 0, i1)), tail);
-                        return res;
                     }
                 } else {
                     // Thousands scaling works as in the currency tail above.

@@ -79,10 +79,8 @@ class PresetGeometryDefinitionsA
 				-27273042329619L, -27273042329618L}, 0, 0, (byte)0, true, false)
 		};
 
-		ShapeDefinition shapeDefinition = new ShapeDefinition(defaultAdjVal, guideLst, cxnlist,
+		return new ShapeDefinition(defaultAdjVal, guideLst, cxnlist,
 			pathStopLst, pathLst, new CoefficientBlock(-27273042329608L, -27273042329609L),
 			new CoefficientBlock(-27273042329610L, -27273042329611L));
-
-		return shapeDefinition;
 	}
 }

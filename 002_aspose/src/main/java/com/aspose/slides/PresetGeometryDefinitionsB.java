@@ -61,10 +61,8 @@ class PresetGeometryDefinitionsB
 		0, -27273042329618L, -27273042329608L, -27273042329614L}, 0, 0, (byte)0, true, false)
 		};
 	
-		ShapeDefinition shapeDefinition = new ShapeDefinition(defaultAdjVal, guideLst, cxnlist,
+		return new ShapeDefinition(defaultAdjVal, guideLst, cxnlist,
 			pathStopLst, pathLst, new CoefficientBlock(-27273042329608L, -27273042329615L),
 			new CoefficientBlock(-27273042329610L, -27273042329616L));
-
-		return shapeDefinition;
 	}
 }

@@ -1250,8 +1250,7 @@ public class Shape implements IShape, ParentComponent
 		}
 		// The points are the top, left, bottom and right edge midpoints, in the same order as the
 		// directions 270, 180, 90 and 0.
-		Point2[] points = new Point2[]{new Point2(x + w / 2F, y), new Point2(x, y + h / 2F), new Point2(x + w / 2F, y + h), new Point2(x + w, y + h / 2F)};
-		return points;
+		return new Point2[]{new Point2(x + w / 2F, y), new Point2(x, y + h / 2F), new Point2(x + w / 2F, y + h), new Point2(x + w, y + h / 2F)};
 	}
 
 	float[] createConnectionDirections()
@@ -1333,8 +1332,7 @@ public class Shape implements IShape, ParentComponent
 		{
 			float cx = groupedFrame.getX() + groupedFrame.getWidth() / 2F;
 			float cy = groupedFrame.getY() + groupedFrame.getHeight() / 2F;
-			Bounds bounds = new Bounds(cx - groupedFrame.getHeight() / 2F, cy - groupedFrame.getWidth() / 2F, groupedFrame.getHeight(), groupedFrame.getWidth());
-			return bounds;
+			return new Bounds(cx - groupedFrame.getHeight() / 2F, cy - groupedFrame.getWidth() / 2F, groupedFrame.getHeight(), groupedFrame.getWidth());
 		}
 		return groupedFrame.toBounds();
 	}
@@ -1833,7 +1831,7 @@ public class Shape implements IShape, ParentComponent
 		 */
 		public final AsyncResult invokeLater(final Shape t, StreamContext context, Object state)
 		{
-			AsyncResult invokeResult = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -1841,7 +1839,6 @@ public class Shape implements IShape, ParentComponent
 					ShapeListener.this.onShapeRemoved(t);
 				}
 			});
-			return invokeResult;
 		}
 
 		public final void dispatch(AsyncResult asyncResult)

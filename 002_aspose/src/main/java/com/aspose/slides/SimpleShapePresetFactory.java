@@ -15,7 +15,7 @@ class SimpleShapePresetFactory
 		// three non-zero commands take two values each, six in all, and the 0 takes none. The
 		// paths also share the trailing arguments 0, 0, 1, true, true. The twelve connection sites
 		// fall into groups of four, two, two and four that share their third value.
-		ShapeDefinition res = new ShapeDefinition(
+		return new ShapeDefinition(
 			// No default adjustments
 			new ShapeAdjustValue[] {
 			},
@@ -123,8 +123,6 @@ class SimpleShapePresetFactory
 			},
 			new CoefficientBlock(-27273042329613L, -27273042329613L),
 			new CoefficientBlock(-27273042329615L, -27273042329614L));
-
-		return res;
 	}
 
 }
