@@ -67,12 +67,11 @@ class KeySetOperations<T> extends Dictionary {
 	public static <T> KeySetOperations<T> intersect(KeySetOperations<T> set1, KeySetOperations<T> set2) {
 		// Iterating the smaller set keeps the loop short; the result uses that set's comparer.
 		// With equal sizes, set2 is iterated.
-		KeySetOperations<T> result = combineSets(
+		return combineSets(
 				set1.size() > set2.size() ? set2 : set1,
 				set1.size() > set2.size() ? set1 : set2,
 						(KeySetOperations<T>)null,
 						true);
-		return result;
 	}
 	public KeySetOperations<T> intersectWith(KeySetOperations<T> set) {
 		return KeySetOperations.intersect(this, set);
@@ -80,15 +79,13 @@ class KeySetOperations<T> extends Dictionary {
 	public static <T> KeySetOperations<T> symmetricDifference(KeySetOperations<T> set1, KeySetOperations<T> set2) {
 		KeySetOperations<T> uniqueSet1 = combineSets(set1, set2, (KeySetOperations<T>)null, false);
 		// Keys only in set2 are added to the set already holding the keys only in set1.
-		KeySetOperations<T> result = combineSets(set2, set1, uniqueSet1, false);
-		return result;
+		return combineSets(set2, set1, uniqueSet1, false);
 	}
 	public KeySetOperations<T> symmetricDifferenceWith(KeySetOperations<T> set) {
 		return KeySetOperations.symmetricDifference(this, set);
 	}
 	public static <T> KeySetOperations<T> difference(KeySetOperations<T> set1, KeySetOperations<T> set2) {
-		KeySetOperations<T> result = combineSets(set1, set2, (KeySetOperations<T>)null, false);
-		return result;
+		return combineSets(set1, set2, (KeySetOperations<T>)null, false);
 	}
 	public KeySetOperations<T> differenceWith(KeySetOperations<T> set) {
 		return KeySetOperations.difference(this, set);
