@@ -121,8 +121,7 @@ public abstract class CompatibleMarkupDocument extends XmlDocument
             return null;
 
         XmlNode result = matches.item(0);
-        XmlElement2 resultEl = result instanceof XmlElement2 ? (XmlElement2)result : null;
-        return resultEl;
+        return result instanceof XmlElement2 ? (XmlElement2)result : null;
     }
 
     /**
