@@ -243,9 +243,7 @@ public final class SystemInfo {
 
         Class environment = Class.forName(androidEnvironmentClassName);
         // getExternalStorageDirectory is static, so invoke takes null as its target.
-        File storage = (File) environment.getMethod(getExternalStorageDirectoryMethodName).invoke(null);
-
-        return storage;
+        return (File) environment.getMethod(getExternalStorageDirectoryMethodName).invoke(null);
     }
 
     private static boolean isJavaVersionPrefix(String prefix) {

@@ -414,9 +414,7 @@ public final class GregorianCalendarHelper
         int y = year - 1;
         // Days in earlier whole years, including leap days, plus earlier months plus the day. For
         // example, 0002-01-01 gives 365.
-        int n = y * 365 + y / 4 - y / 100 + y / 400 + ds[month - 1] + day - 1;
-
-        return n;
+        return y * 365 + y / 4 - y / 100 + y / 400 + ds[month - 1] + day - 1;
     }
 
     // part: 0 = year, 1 = day of year, 2 = month, otherwise day of month

@@ -146,8 +146,7 @@ public class Argb64ColorModel extends ColorModel
 		// Undoes scaleToShort by rebuilding quotient*255 + remainder. For alpha 255: 8160 = 32*255
 		// + 0, and 8160>>5 gives 255 again. Only sums of 8192 or more take the scale16To8 path.
 		int alpha = (((int) high & 0xFF) * 255) + ((int) low & 0xFF);
-		int alphaScaled = (alpha >> 5) > 255 ? ((int) ColorMath.scale16To8(alpha) & 0xFF) : (alpha >> 5) & 0xFF;
-		return alphaScaled;
+		return (alpha >> 5) > 255 ? ((int) ColorMath.scale16To8(alpha) & 0xFF) : (alpha >> 5) & 0xFF;
 	}
 
 	private int decodeAlphaShort(short value)

@@ -301,8 +301,7 @@ public class MapHashtable extends Hashtable {
      */
     @Override
     public Object get_Item(Object key) {
-        Object value = map.get(key);
-        return value;
+        return map.get(key);
     }
 
     /* (non-Javadoc)

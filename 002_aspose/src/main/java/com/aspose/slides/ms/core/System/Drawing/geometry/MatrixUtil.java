@@ -122,8 +122,7 @@ public class MatrixUtil
     {
         MatrixDecomposition matDecompSrc = new MatrixDecomposition(toMatrix3x3(src));
         CodecContext mat3x3Res = matDecompSrc.inverse();
-        AffineMatrix affineMatRes = fromMatrix3x3(mat3x3Res);
-        return affineMatRes;
+        return fromMatrix3x3(mat3x3Res);
     }
 
 

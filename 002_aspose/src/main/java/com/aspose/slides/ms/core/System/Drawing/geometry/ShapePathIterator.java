@@ -87,8 +87,7 @@ public class ShapePathIterator implements java.awt.geom.PathIterator
 			for (int i = 0; i < numCoords; i++) coords[i] = floatCoords[coordIdx + i];
 		}
 		// The type is read from the segment's last point with its flag bits (0x80, 0x20) masked off.
-		final int segment = types[typeIdx + numCoords / 2 - 1] & 7;
-		return segment;
+		return types[typeIdx + numCoords / 2 - 1] & 7;
 	}
 
 }

@@ -311,8 +311,7 @@ abstract class ColorTransform
 		CurveBase curve = profile.getElement(forSignature);
 		if (curve != null && TypeConverter.isType(curve, ToneCurve.class))
 		{
-			ToneCurve toneCurve = (ToneCurve)((curve instanceof ToneCurve) ? curve : null);
-			return toneCurve;
+			return (ToneCurve)((curve instanceof ToneCurve) ? curve : null);
 		}
 		else
 		{

@@ -216,8 +216,7 @@ public class MockPrinterJob extends PrinterJob {
     private BufferedImage createImage(int width, int height, boolean isColor) {
         // Colour output is 24-bit RGB, and anything else is 16-bit grey.
         int imageType = isColor ? BufferedImage.TYPE_INT_RGB : BufferedImage.TYPE_USHORT_GRAY;
-        BufferedImage image = new BufferedImage(width, height, imageType);
-        return image;
+        return new BufferedImage(width, height, imageType);
     }
 
     private class BitState implements Pageable {

@@ -97,9 +97,8 @@ public final class TiffDoubleValue extends TiffValue {
 
         dataStream.writeDoubles(value);
 
-        long writtenBytes = TypeConverter.castToInt64(TypeConverter.castToInt64(TypeConverter.castToInt64(value.length,
+        return TypeConverter.castToInt64(TypeConverter.castToInt64(TypeConverter.castToInt64(value.length,
                 9), 10) * 8, 10);
-        return writtenBytes;
     }
 
     /**

@@ -96,9 +96,8 @@ public final class TiffRationalValue extends TiffValue {
         }
 
         dataStream.writeRationals(value);
-        long writtenBytes = TypeConverter.castToInt64(TypeConverter.castToInt64(TypeConverter.castToInt64(value.length,
+        return TypeConverter.castToInt64(TypeConverter.castToInt64(TypeConverter.castToInt64(value.length,
                 9), 10) * 8, 10);
-        return writtenBytes;
     }
 
     /**
