@@ -121,8 +121,7 @@ public class AuthorList extends ElementBase2
 
 	public String[] getAuthors()
 	{
-		String[] result = authors.toArray(new String[0]);
-		return result;
+		return authors.toArray(new String[0]);
 	}
 
 	public static abstract class AuthorListFactory extends MulticastDelegate

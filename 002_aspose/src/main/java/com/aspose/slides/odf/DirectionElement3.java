@@ -26,13 +26,12 @@ public class DirectionElement3 extends ElementBase2 {
         public abstract void apply(DirectionElement3 target);
 
         public final AsyncResult applyAsync(final DirectionElement3 target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     DirectionSetter.this.apply(target);
                 }
             });
-            return task;
         }
 
         public final void finish(AsyncResult task) {
@@ -48,13 +47,12 @@ public class DirectionElement3 extends ElementBase2 {
         public abstract void read(DirectionElement3 target);
 
         public final AsyncResult readAsync(final DirectionElement3 target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     DirectionReader.this.read(target);
                 }
             });
-            return task;
         }
 
         public final void finish(AsyncResult task) {
@@ -70,14 +68,13 @@ public class DirectionElement3 extends ElementBase2 {
         public abstract DirectionElement3 create();
 
         public final AsyncResult createAsync(StreamContext context, Object tag) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     context, tag) {
                 @Override
                 public void invoke() {
                     DirectionFactory.this.pushResult(DirectionFactory.this.create());
                 }
             });
-            return task;
         }
 
         public final DirectionElement3 finish(AsyncResult task) {

@@ -633,8 +633,7 @@ public class DrawingBody extends ElementBase2
             throw new SystemException("Only one <variable_decls> element can be added.");
         }
         
-        VariableDeclarations tmp = variableDecls = new VariableDeclarations();
-        return tmp;
+        return variableDecls = new VariableDeclarations();
     }
 
     /**
@@ -663,8 +662,7 @@ public class DrawingBody extends ElementBase2
             throw new SystemException("Only one <sequence_decls> element can be added.");
         }
         
-        SequenceDecls tmp = sequenceDecls = new SequenceDecls();
-        return tmp;
+        return sequenceDecls = new SequenceDecls();
     }
 
     private void setSequenceDecls(SequenceDecls value)
@@ -689,8 +687,7 @@ public class DrawingBody extends ElementBase2
             throw new SystemException("Only one <user_field_decls> element can be added.");
         }
         
-        UserFieldDecls tmp = userFieldDecls = new UserFieldDecls();
-        return tmp;
+        return userFieldDecls = new UserFieldDecls();
     }
 
     private void setUserFieldDecls(UserFieldDecls value)
@@ -715,8 +712,7 @@ public class DrawingBody extends ElementBase2
             throw new SystemException("Only one <dde_connection_decls> element can be added.");
         }
         
-        DdeConnectionDecls tmp = ddeConnectionDecls = new DdeConnectionDecls();
-        return tmp;
+        return ddeConnectionDecls = new DdeConnectionDecls();
     }
 
     private void setDdeConnectionDecls(DdeConnectionDecls value)
@@ -741,8 +737,7 @@ public class DrawingBody extends ElementBase2
             throw new SystemException("Only one <alphabetical_index_auto_mark_file> element can be added.");
         }
 
-        XLinkElement tmp = alphabeticalIndex = new XLinkElement();
-        return tmp;
+        return alphabeticalIndex = new XLinkElement();
     }
 
     private void setAlphabeticalIndex(XLinkElement value)
@@ -767,8 +762,7 @@ public class DrawingBody extends ElementBase2
             throw new SystemException("Only one <calculation_settings> element can be added.");
         }
 
-        CalculationSettings tmp = calculationSettings = new CalculationSettings();
-        return tmp;
+        return calculationSettings = new CalculationSettings();
     }
 
     private void setCalculationSettings(CalculationSettings value)
@@ -793,8 +787,7 @@ public class DrawingBody extends ElementBase2
             throw new SystemException("Only one <content_validations> element can be added.");
         }
 
-        ContentValidations tmp = contentValidations = new ContentValidations();
-        return tmp;
+        return contentValidations = new ContentValidations();
     }
 
     private void setContentValidations(ContentValidations value)
@@ -819,8 +812,7 @@ public class DrawingBody extends ElementBase2
             throw new SystemException("Only one <label_ranges> element can be added.");
         }
 
-        LabelRanges tmp = labelRanges = new LabelRanges();
-        return tmp;
+        return labelRanges = new LabelRanges();
     }
 
     private void setLabelRanges(LabelRanges value)
@@ -874,8 +866,7 @@ public class DrawingBody extends ElementBase2
             throw new SystemException("Only one <named_expressions> element can be added.");
         }
 
-        NamedExpressions tmp = namedExpressions = new NamedExpressions();
-        return tmp;
+        return namedExpressions = new NamedExpressions();
     }
 
     private void setNamedExpressions(NamedExpressions value)
@@ -900,8 +891,7 @@ public class DrawingBody extends ElementBase2
             throw new SystemException("Only one <database_ranges> element can be added.");
         }
 
-        DatabaseRangeElement tmp = databaseRanges = new DatabaseRangeElement();
-        return tmp;
+        return databaseRanges = new DatabaseRangeElement();
     }
 
     private void setDatabaseRanges(DatabaseRangeElement value)
@@ -926,8 +916,7 @@ public class DrawingBody extends ElementBase2
             throw new SystemException("Only one <data_pilot_tables> element can be added.");
         }
 
-        DataPilotTables tmp = dataPilotTables = new DataPilotTables();
-        return tmp;
+        return dataPilotTables = new DataPilotTables();
     }
 
     private void setDataPilotTables(DataPilotTables value)
@@ -952,8 +941,7 @@ public class DrawingBody extends ElementBase2
             throw new SystemException("Only one <consolidation> element can be added.");
         }
 
-        DataPilotTable tmp = consolidation = new DataPilotTable();
-        return tmp;
+        return consolidation = new DataPilotTable();
     }
 
     private void setConsolidation(DataPilotTable value)
@@ -978,8 +966,7 @@ public class DrawingBody extends ElementBase2
             throw new SystemException("Only one <dde_links> element can be added.");
         }
 
-        DdeLinks tmp = ddeLinks = new DdeLinks();
-        return tmp;
+        return ddeLinks = new DdeLinks();
     }
 
     private void setDdeLinks(DdeLinks value)

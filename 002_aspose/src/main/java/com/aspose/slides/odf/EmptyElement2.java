@@ -125,14 +125,12 @@ public class EmptyElement2 extends ElementBase2 {
         public abstract EmptyElement2 produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
-            AsyncResult token = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Producer.this.pushResult(Producer.this.produce());
                 }
             });
-
-            return token;
         }
 
         /**

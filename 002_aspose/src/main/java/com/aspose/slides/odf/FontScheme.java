@@ -258,14 +258,12 @@ public class FontScheme extends ElementBase2 {
         public abstract FontScheme produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
-            AsyncResult token = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Producer.this.pushResult(Producer.this.produce());
                 }
             });
-
-            return token;
         }
 
         /**

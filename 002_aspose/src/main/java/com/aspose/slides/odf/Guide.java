@@ -178,14 +178,12 @@ public class Guide
         public abstract Guide produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
-            AsyncResult token = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Producer.this.pushResult(Producer.this.produce());
                 }
             });
-
-            return token;
         }
 
         public final Guide completeAndGet(AsyncResult token) {

@@ -180,14 +180,12 @@ public class GuideList extends ElementBase2 {
         public abstract GuideList produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
-            AsyncResult token = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Producer.this.pushResult(Producer.this.produce());
                 }
             });
-
-            return token;
         }
 
         public final GuideList completeAndGet(AsyncResult token) {

@@ -23,13 +23,12 @@ public class NonVisualShapeProps2 extends NonVisualElement {
         public abstract void apply(NonVisualShapeProps2 target);
 
         public final AsyncResult applyAsync(final NonVisualShapeProps2 target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     NonVisualShapeAction.this.apply(target);
                 }
             });
-            return task;
         }
 
         public final void finish(AsyncResult task) {

@@ -411,7 +411,7 @@ public class Paragraph extends ElementBase2
 		 */
 		public final AsyncResult schedule(final Paragraph element, final StreamContext beginContext, final Object userState)
 		{
-			AsyncResult future = AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
 			{
 				@Override
 				public void invoke()
@@ -419,7 +419,6 @@ public class Paragraph extends ElementBase2
 					ReadAction.this.apply(element);
 				}
 			});
-			return future;
 		}
 
 		public final void complete(AsyncResult asyncResult)
@@ -434,7 +433,7 @@ public class Paragraph extends ElementBase2
 
 		public final AsyncResult schedule(final Paragraph element, final StreamContext beginContext, final Object userState)
 		{
-			AsyncResult future = AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
 			{
 				@Override
 				public void invoke()
@@ -442,7 +441,6 @@ public class Paragraph extends ElementBase2
 					WriteAction.this.apply(element);
 				}
 			});
-			return future;
 		}
 
 		public final void complete(AsyncResult asyncResult)
@@ -457,7 +455,7 @@ public class Paragraph extends ElementBase2
 
 		public final AsyncResult schedule(StreamContext beginContext, Object userState)
 		{
-			AsyncResult future = AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
 			{
 				@Override
 				public void invoke()
@@ -466,7 +464,6 @@ public class Paragraph extends ElementBase2
 					CreateAction.this.pushResult(CreateAction.this.create());
 				}
 			});
-			return future;
 		}
 
 		public final Paragraph complete(AsyncResult asyncResult)

@@ -118,7 +118,7 @@ public class PlainElementReader extends ElementBase2
 		 */
 		public final AsyncResult schedule(final PlainElementReader element, final StreamContext beginContext, final Object userState)
 		{
-			AsyncResult future = AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
 			{
 				@Override
 				public void invoke()
@@ -126,7 +126,6 @@ public class PlainElementReader extends ElementBase2
 					ReadAction.this.apply(element);
 				}
 			});
-			return future;
 		}
 
 		/**
@@ -144,7 +143,7 @@ public class PlainElementReader extends ElementBase2
 
 		public final AsyncResult schedule(final PlainElementReader element, final StreamContext beginContext, final Object userState)
 		{
-			AsyncResult future = AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
 			{
 				@Override
 				public void invoke()
@@ -152,7 +151,6 @@ public class PlainElementReader extends ElementBase2
 					WriteAction.this.apply(element);
 				}
 			});
-			return future;
 		}
 
 		public final void complete(AsyncResult asyncResult)
@@ -171,7 +169,7 @@ public class PlainElementReader extends ElementBase2
 		 */
 		public final AsyncResult schedule(StreamContext beginContext, Object userState)
 		{
-			AsyncResult future = AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
 			{
 				@Override
 				public void invoke()
@@ -179,7 +177,6 @@ public class PlainElementReader extends ElementBase2
 					CreateAction.this.pushResult(CreateAction.this.create());
 				}
 			});
-			return future;
 		}
 
 		/**

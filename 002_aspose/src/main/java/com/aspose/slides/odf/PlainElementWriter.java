@@ -119,7 +119,7 @@ public class PlainElementWriter extends ElementBase2
 		 */
 		public final AsyncResult schedule(final PlainElementWriter element, final StreamContext beginContext, final Object userState)
 		{
-			AsyncResult future = AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
 			{
 				@Override
 				public void invoke()
@@ -127,7 +127,6 @@ public class PlainElementWriter extends ElementBase2
 					ReadAction.this.apply(element);
 				}
 			});
-			return future;
 		}
 
 		/**
@@ -145,7 +144,7 @@ public class PlainElementWriter extends ElementBase2
 
 		public final AsyncResult schedule(final PlainElementWriter element, final StreamContext beginContext, final Object userState)
 		{
-			AsyncResult future = AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
 			{
 				@Override
 				public void invoke()
@@ -153,7 +152,6 @@ public class PlainElementWriter extends ElementBase2
 					WriteAction.this.apply(element);
 				}
 			});
-			return future;
 		}
 
 		public final void complete(AsyncResult asyncResult)
@@ -172,7 +170,7 @@ public class PlainElementWriter extends ElementBase2
 		 */
 		public final AsyncResult schedule(StreamContext beginContext, Object userState)
 		{
-			AsyncResult future = AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, beginContext, userState)
 			{
 				@Override
 				public void invoke()
@@ -180,7 +178,6 @@ public class PlainElementWriter extends ElementBase2
 					CreateAction.this.pushResult(CreateAction.this.create());
 				}
 			});
-			return future;
 		}
 
 		/**

@@ -221,8 +221,7 @@ public class RecolorInfo extends ElementBase2
 	 */
 	public RecolorInfoEntry[] getEntries()
 	{
-		RecolorInfoEntry[] result = entries.toArray(new RecolorInfoEntry[0]);
-		return result;
+		return entries.toArray(new RecolorInfoEntry[0]);
 	}
 
 	/**

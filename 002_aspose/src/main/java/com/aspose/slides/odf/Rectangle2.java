@@ -205,14 +205,12 @@ public class Rectangle2 extends ElementBase2 {
         public abstract Rectangle2 produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
-            AsyncResult token = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Producer.this.pushResult(Producer.this.produce());
                 }
             });
-
-            return token;
         }
 
         public final Rectangle2 completeAndGet(AsyncResult token) {

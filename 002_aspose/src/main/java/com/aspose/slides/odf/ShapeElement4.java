@@ -37,13 +37,12 @@ public class ShapeElement4 extends ParsingElement {
         public abstract void apply(ShapeElement4 target);
 
         public final AsyncResult applyAsync(final ShapeElement4 target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ShapeAction.this.apply(target);
                 }
             });
-            return task;
         }
 
         public final void finish(AsyncResult task) {

@@ -24,13 +24,12 @@ public class SlideIdList2 extends ElementBase2 {
         public abstract void read(SlideIdList2 target);
 
         public final AsyncResult readAsync(final SlideIdList2 target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SlideIdAction.this.read(target);
                 }
             });
-            return task;
         }
 
         public final void finish(AsyncResult task) {
@@ -42,13 +41,12 @@ public class SlideIdList2 extends ElementBase2 {
         public abstract void apply(SlideIdList2 target);
 
         public final AsyncResult applyAsync(final SlideIdList2 target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SlideIdSetter.this.apply(target);
                 }
             });
-            return task;
         }
 
         public final void finish(AsyncResult task) {
@@ -60,14 +58,13 @@ public class SlideIdList2 extends ElementBase2 {
         public abstract SlideIdList2 create();
 
         public final AsyncResult createAsync(StreamContext context, Object tag) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     context, tag) {
                 @Override
                 public void invoke() {
                     SlideIdFactory.this.pushResult(SlideIdFactory.this.create());
                 }
             });
-            return task;
         }
 
         public final SlideIdList2 finish(AsyncResult task) {

@@ -24,13 +24,12 @@ public class SlideLayoutIdList extends ElementBase2 {
         public abstract void read(SlideLayoutIdList target);
 
         public final AsyncResult readAsync(final SlideLayoutIdList target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SlideLayoutIdAction.this.read(target);
                 }
             });
-            return task;
         }
 
         public final void finish(AsyncResult task) {
@@ -42,13 +41,12 @@ public class SlideLayoutIdList extends ElementBase2 {
         public abstract void apply(SlideLayoutIdList target);
 
         public final AsyncResult applyAsync(final SlideLayoutIdList target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SlideLayoutIdSetter.this.apply(target);
                 }
             });
-            return task;
         }
 
         public final void finish(AsyncResult task) {
@@ -60,14 +58,13 @@ public class SlideLayoutIdList extends ElementBase2 {
         public abstract SlideLayoutIdList create();
 
         public final AsyncResult createAsync(StreamContext context, Object tag) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     context, tag) {
                 @Override
                 public void invoke() {
                     SlideLayoutIdFactory.this.pushResult(SlideLayoutIdFactory.this.create());
                 }
             });
-            return task;
         }
 
         public final SlideLayoutIdList finish(AsyncResult task) {
