@@ -15,8 +15,7 @@ public class TextNoShape extends TextWarpShape {
 
     @Override
     public TextWarpShape deepCopy() {
-        TextNoShape geom = new TextNoShape();
-        return geom;
+        return new TextNoShape();
     }
 
     /**
@@ -38,8 +37,7 @@ public class TextNoShape extends TextWarpShape {
         double w = getContext().getSize().getWidth();
         double h = getContext().getSize().getHeight();
         // No figure is added: the preset has no paths.
-        PathGeometry path = new PathGeometry(w, h, 0, false, true);
-        return path;
+        return new PathGeometry(w, h, 0, false, true);
     }
 
     @Override
