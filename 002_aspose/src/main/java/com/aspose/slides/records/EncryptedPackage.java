@@ -91,8 +91,7 @@ class EncryptedPackage {
             throw new IllegalArgumentException("Invalid block bounds");
         byte[] data = new byte[(int)(block.secondValue & 0xFFFFFFFFL)];
         System.arraycopy(header, (int)(block.firstValue & 0xFFFFFFFFL) - 8, data, 0, (int)(block.secondValue & 0xFFFFFFFFL));
-        byte[] bytes = key.createBlockKey(index).decrypt(data);
-        return bytes;
+        return key.createBlockKey(index).decrypt(data);
     }
 
 }
