@@ -74,7 +74,7 @@ class BentConnector3Geometry {
             )
         };
 
-        ShapeGeometry2 geom = new ShapeGeometry2(
+        return new ShapeGeometry2(
             adjValues,
             formulas,
             connectionSites,
@@ -82,6 +82,5 @@ class BentConnector3Geometry {
             paths,
             new GeometryPoint(-27273042329618L, -27273042329619L),
             new GeometryPoint(-27273042329610L, -27273042329620L));
-        return geom;
     }
 }

@@ -93,7 +93,7 @@ class BentConnector4Geometry {
             )
         };
 
-        ShapeGeometry2 geom = new ShapeGeometry2(
+        return new ShapeGeometry2(
             adjValues,
             formulas,
             connectionSites,
@@ -101,6 +101,5 @@ class BentConnector4Geometry {
             paths,
             new GeometryPoint(-27273042329623L, -27273042329624L),
             new GeometryPoint(-27273042329610L, -27273042329625L));
-        return geom;
     }
 }

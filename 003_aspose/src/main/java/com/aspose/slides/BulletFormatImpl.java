@@ -667,9 +667,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
         }
 
         //convert from cm to points: 1 cm == 360000 emu, 1 point == 12700 emu
-        float bulletWidthInPoints = (float)(bulletWidth * 360000f / 12700f);
-
-        return bulletWidthInPoints;
+        return (float)(bulletWidth * 360000f / 12700f);
     }
 
     /**

@@ -44,9 +44,8 @@ class CharsetEncoder {
         String encodingName = charsetByCode.get_Item(charsetCode);
         // The default-encoded bytes are converted to the target charset, not the original
         // character.
-        byte[] cast = Encodings.convert(Encodings.getDefault(),
+        return Encodings.convert(Encodings.getDefault(),
                 Encodings.getEncoding(encodingName), defaultData);
-        return cast;
     }
 
 }

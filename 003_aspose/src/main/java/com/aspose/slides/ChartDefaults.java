@@ -243,8 +243,7 @@ class ChartDefaults {
 
 		// The arrays are passed in the constructor's order: adjustables, functions, connection
 		// sites, grid entries, paths, then the two result infos.
-		FunctionTable table = new FunctionTable(
+		return new FunctionTable(
 			adjustables, functions, connectionSites, gridEntries, paths, ct, oct);
-		return table;
 	}
 }

@@ -43,9 +43,7 @@ class ChartPartReader extends ChartElementBase
 				com.aspose.slides.ms.System.StringExtensions.concat("Wrong use of ChartPartParser.ReadPart() - ",
 									"only parameter 'chartOfTemplateTo' or only paramenter 'shapes' must be not null."));
 
-		IChart chart = chartOfTemplateTo != null ? chartOfTemplateTo : shapes.createChart(ChartPartHelper.resolveSeriesType(chSpace.getChart().getPlotArea(), 0));
-
-		return chart;
+		return chartOfTemplateTo != null ? chartOfTemplateTo : shapes.createChart(ChartPartHelper.resolveSeriesType(chSpace.getChart().getPlotArea(), 0));
 	}
 
 	void writePart(IChart chart, GraphicFrame2 graphicFrameElementData, SlideRenderContext2 context)

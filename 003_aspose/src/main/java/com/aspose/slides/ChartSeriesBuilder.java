@@ -117,8 +117,7 @@ class ChartSeriesBuilder
 	{
 		Chart chart = this.chartContext.getChart();
 		IChartTextFormat textFormat = ValueConverter.tryCast(chart.getChartDataTable(), DataTable.class).getTextFormat();
-		com.aspose.slides.internal.imaging3.LongOption longOption = chart.resolveFont(textFormat);
-		return longOption;
+		return chart.resolveFont(textFormat);
 	}
 
 	public final com.aspose.slides.internal.imaging3.LongOption getTextBounds()
@@ -142,9 +141,7 @@ class ChartSeriesBuilder
 			: ((EffectiveColorScheme) ((ThemeEffectiveData) chart.getSlide().createThemeEffective()).getColorScheme()).getDark1Value()).copy();
 
 		IChartTextFormat textFormat = ValueConverter.tryCast(chart.getChartDataTable(), DataTable.class).getTextFormat();
-		com.aspose.slides.internal.imaging3.CaseOption color2 = chart.resolveTextColor(textFormat, color.copy());
-
-		return color2;
+		return chart.resolveTextColor(textFormat, color.copy());
 	}
 
 	final com.aspose.slides.internal.imaging3.IntSize getDefaultStyle()

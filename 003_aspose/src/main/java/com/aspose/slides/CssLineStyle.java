@@ -22,13 +22,12 @@ class CssLineStyle
         }
         // The result has the form width in pixels, dash name and CSS color, for example "2px
         // dashed #...".
-        String line = StringExtensions.format("{0}px {1} {2}", 
+        return StringExtensions.format("{0}px {1} {2}", 
                                      new Object[]{
                                              lineFormat.getWidth(),
                                              CssLineStyle.toCssDashName(lineFormat.getDashStyle()),
                                              CssValues.formatColor(((FillFormatAdapter)lineFormat.getFillFormat()).getSolidFillColor())
                                          });
-        return line;
     }
 
     /**

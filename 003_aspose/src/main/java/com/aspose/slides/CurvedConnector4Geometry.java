@@ -69,7 +69,7 @@ class CurvedConnector4Geometry {
             )
         };
 
-        ShapeGeometry2 geom = new ShapeGeometry2(
+        return new ShapeGeometry2(
             adjValues,
             formulas,
             connectionSites,
@@ -77,6 +77,5 @@ class CurvedConnector4Geometry {
             paths,
             new GeometryPoint(-27273042329621L, -27273042329618L),
             new GeometryPoint(-27273042329610L, -27273042329619L));
-        return geom;
     }
 }

@@ -91,7 +91,7 @@ class CurvedConnector5Geometry {
             )
         };
 
-        ShapeGeometry2 geom = new ShapeGeometry2(
+        return new ShapeGeometry2(
             adjValues,
             formulas,
             connectionSites,
@@ -99,6 +99,5 @@ class CurvedConnector5Geometry {
             paths,
             new GeometryPoint(-27273042329629L, -27273042329609L),
             new GeometryPoint(-27273042329610L, -27273042329611L));
-        return geom;
     }
 }

@@ -474,10 +474,7 @@ class DataLabelLayout extends Struct
 	private boolean isEqualTo(DataLabelLayout stub)
 	{
 		// With no fields, every DataLabelLayout is equal to any other.
-		boolean equal = true;
-
-
-		return equal;
+		return true;
 	}
 
 	/**

@@ -215,8 +215,7 @@ class DataTableInfo  extends AxisTickLayout2
 	private float estimateLabelExtent()
 	{
 		double denom = (IndexMath.abs(getAxisFormatter().getRotationAngle2()) * Math.PI / 180.0);
-		float res = (float) (getAxisFormatter().getChartTextLayout().getHeight() / IndexMath.sin(denom));
-		return res;
+		return (float) (getAxisFormatter().getChartTextLayout().getHeight() / IndexMath.sin(denom));
 	}
 
 	protected final void adjustLabelSpacing(ShapeContext avail, int newUnit)

@@ -112,8 +112,7 @@ class EffectContainer {
      */
     @Override
     public int hashCode() {
-        int result = 23454;
-        return result;
+        return 23454;
     }
 
     private void incrementVersion() {

@@ -199,8 +199,7 @@ final class EffectFormatData2
         itemTmp.presetShadowEffect = null;
         itemTmp.reflectionEffect = null;
         itemTmp.softEdgeEffect = null;
-        EffectFormatData2 item = itemTmp;
-        return item;
+        return itemTmp;
     }
 
     /**

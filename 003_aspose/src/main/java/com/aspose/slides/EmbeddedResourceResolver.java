@@ -24,10 +24,9 @@ class EmbeddedResourceResolver extends
 		if ((absoluteUri != null)
 				&& resources.containsKey(absoluteUri.getAbsolutePath())) {
 			try {
-				MemoryStream mem = new MemoryStream(
+				return new MemoryStream(
 						ValueConverter.<byte[]> convertValue(resources.get_Item(absoluteUri
 								.getAbsolutePath()), byte[].class), false);
-				return mem;
 			} catch (RuntimeException ex) {
 				// A failure while building the stream is treated as a missing resource and yields
 				// null.

@@ -327,9 +327,7 @@ class Encryptor {
         // bytes.
         DeriveBytes passwordGenerator = new DeriveBytes(derivedKey, salt, getIterationCount());
 
-        byte[] transformedData = passwordGenerator.getBytes(getDerivedKeySize());
-
-        return transformedData;
+        return passwordGenerator.getBytes(getDerivedKeySize());
     }
 
     private void validateEncryptArgs(SeekableStream streamToEncrypt, byte[] salt, byte[] initVector) {

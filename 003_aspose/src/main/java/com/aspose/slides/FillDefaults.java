@@ -27,9 +27,7 @@ class FillDefaults {
         PathData[] pathDatas = new PathData[] { new PathData(
                     new byte[] { 1, 2, 3, 2, 3, 0 }, new long[]{ 1, 0, 6, 0, 1, 3, -27273042329613L, -10800000L, 1, 6, 1, 3, -27273042329615L, -27273042329614L }, 6L, 6L, (byte)1, true, true) };
         
-        ShapeGeometry2 geometry = new ShapeGeometry2(new AdjustValue[0], geometryFormulas, geometryConnectionSites, null, pathDatas, 
+        return new ShapeGeometry2(new AdjustValue[0], geometryFormulas, geometryConnectionSites, null, pathDatas, 
             new GeometryPoint(-27273042329616L, -27273042329609L), new GeometryPoint(-27273042329612L, -27273042329611L));
-
-        return geometry;
     }
 }

@@ -63,8 +63,7 @@ class FillFormatData implements ParentComponent {
                 // around.
                 return ((ThemeEffectiveData) themeEffective).getFillStyleFormat((short) fillId);
             default:
-                IFillParamSource nullRef = null;
-                return nullRef;
+                return null;
         }
     }
 
@@ -79,8 +78,7 @@ class FillFormatData implements ParentComponent {
                 // of null; only type 0 yields null.
                 return filledFill != null ? filledFill : FillFormatData2.defaultEffective;
             default:
-                FillFormatData2 nullRef = null;
-                return nullRef;
+                return null;
         }
     }
 

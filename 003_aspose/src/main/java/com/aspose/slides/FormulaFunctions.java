@@ -589,9 +589,7 @@ class FormulaFunctions
 		}
 		else
 		{
-			CellValue elseVal;
-			elseVal = args.get_Item(2).getValue() == null ? new CellValue(0d) : args.get_Item(2);
-			return elseVal;
+			return args.get_Item(2).getValue() == null ? new CellValue(0d) : args.get_Item(2);
 		}
 	}
 

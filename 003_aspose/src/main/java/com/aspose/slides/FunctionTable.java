@@ -228,14 +228,12 @@ class FunctionTable extends BaseElement {
 
     public final float evaluate(double[] adjustValues, byte[] usageTypes, long index) {
         byte[] type = new byte[] { 0 };
-        float result = evaluateFormula(adjustValues, usageTypes, index, type);
-        return result;
+        return evaluateFormula(adjustValues, usageTypes, index, type);
     }
 
     public final float evaluateAngle(double[] adjustValues, byte[] usageTypes, long index) {
         byte[] type = new byte[] { 0 };
-        float result = (evaluateFormula(adjustValues, usageTypes, index, type)) / 60000f;
-        return result;
+        return (evaluateFormula(adjustValues, usageTypes, index, type)) / 60000f;
     }
 
     /**

@@ -246,8 +246,7 @@ class GuideEvaluator
 				@Override
 				public String evaluate(Match m)
 				{
-					String st = gapstore.get_Item(m.getValue());
-					return st;
+					return gapstore.get_Item(m.getValue());
 				}
 			};
 			List<String> tmpkeys = new List<String>(getResults().getKeys());

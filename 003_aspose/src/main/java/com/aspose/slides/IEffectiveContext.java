@@ -295,7 +295,6 @@ class IEffectiveContext extends ShapeEffectiveData<TextStyle, IEffectiveContext>
     }
 
     static IEffectiveContext create(TextStyle style, IEffectiveContext parentStyle) {
-        final IEffectiveContext effctx = new IEffectiveContext(style, parentStyle);
-        return effctx;
+        return new IEffectiveContext(style, parentStyle);
     }
 }

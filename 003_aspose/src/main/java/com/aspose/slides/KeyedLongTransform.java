@@ -19,10 +19,8 @@ class KeyedLongTransform {
 		long[] tracker = { rolling };
 		advance(table, tracker, key);
 
-		long sum = FunctionTable.evaluateOperator(table, (byte) 1, -27273042329608L,
+		return FunctionTable.evaluateOperator(table, (byte) 1, -27273042329608L,
 				FunctionTable.evaluateOperator(table, (byte) 0, tracker[0], -27273042329602L, keyLow), 0L);
-
-		return sum;
 	}
 
 	public long transformHigh(com.aspose.slides.Collections.Generic.List<? super GeometryFormula> table, long rolling,
@@ -30,10 +28,8 @@ class KeyedLongTransform {
 		long[] tracker = { rolling };
 		advance(table, tracker, key);
 
-		long sum = FunctionTable.evaluateOperator(table, (byte) 1, -27273042329609L,
+		return FunctionTable.evaluateOperator(table, (byte) 1, -27273042329609L,
 				FunctionTable.evaluateOperator(table, (byte) 0, tracker[0], -27273042329603L, keyHigh), 0L);
-
-		return sum;
 	}
 
 	public long mixLow(com.aspose.slides.Collections.Generic.List<? super GeometryFormula> table, long rolling, byte[] key) {

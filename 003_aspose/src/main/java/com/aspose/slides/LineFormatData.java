@@ -55,8 +55,7 @@ class LineFormatData implements ParentComponent {
                 // null.
                 return lineStyle != null ? (lineStyle) : (LineFormatEffective.defaultFormat);
             default:
-                LineFormatEffective nullRef = null;
-                return nullRef;
+                return null;
         }
     }
 

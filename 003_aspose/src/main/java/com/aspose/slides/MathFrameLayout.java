@@ -360,8 +360,7 @@ class MathFrameLayout extends TextLayoutBase {
      */
     final TextRunStyle createMathLayoutChild(BulletParameters paragraph, int charOffset) {
         ParagraphCursor p = new ParagraphCursor(paragraph, charOffset, 0);
-        TextRunStyle run = measurer.resolveRun(p, autofitScale);
-        return run;
+        return measurer.resolveRun(p, autofitScale);
     }
 
     private LongOption measureText(MathematicalText text, byte style, float sz, Portion portion) {

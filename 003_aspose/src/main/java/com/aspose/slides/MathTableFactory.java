@@ -57,7 +57,7 @@ class MathTableFactory
 		
 		// The result pair shares its first four references with the first sub-path of path one and
 		// with path four. Renumbering a reference here means renumbering it in every array below.
-		FunctionTable funcsTable = new FunctionTable(
+		return new FunctionTable(
 			new ArgumentInfo[0],
 			new FunctionEntry[] { dx2, g9, g10, g11, g12, g13, g14, g15, g16, g17, g18, g19, g20, g21, g22, g23, g24, g25, g26, g27, g28, g29, g30, g31,
 				g32, g33, g34, g35, g36, g37, g38, g39, g40, g41, g42, g43, g44, g45, g46, g47, g48,
@@ -113,6 +113,5 @@ class MathTableFactory
 			  },
 		new ResultInfo(-27273042329608L, -27273042329609L),
 		new ResultInfo(-27273042329610L, -27273042329611L));
-		return funcsTable;
 	}
 }

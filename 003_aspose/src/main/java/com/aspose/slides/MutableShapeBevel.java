@@ -153,9 +153,8 @@ class MutableShapeBevel implements IShapeBevel, IVersionedComponent {
 
         // The dimensions are compared with ==, so a NaN (unset) width or height never equals
         // anything.
-        boolean res = (mWidth == other.getWidth()) && (mHeight == other.getHeight())
+        return (mWidth == other.getWidth()) && (mHeight == other.getHeight())
                 && (mBevelType == other.getBevelType()) && (mUseEffective == useEffectiveFlagOther);
-        return res;
     }
 
     @Override

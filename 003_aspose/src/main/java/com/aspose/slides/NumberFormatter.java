@@ -225,8 +225,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
         } else if (StringExtensions.contains(format, "General")) {
             format = StringExtensions.replace(format, "\\", null);
 
-            String res = StringExtensions.concat(DoubleFormatter.toGeneralString(dv), StringExtensions.substringFrom(format, 7));
-            return res;
+            return StringExtensions.concat(DoubleFormatter.toGeneralString(dv), StringExtensions.substringFrom(format, 7));
         } else {
             return formatConditionalSection(format, dv, false);
         }
@@ -1203,8 +1202,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
         // middle part, with '?' removed, goes to DoubleFormatter.
         Match match = new Regex("^([a-z|A-Z|(]*)([^a-z|A-Z]+)([a-z|A-Z|)]*)$").match(fmt);
         if (match.isSuccess()) {
-            String prefix = StringExtensions.concat(match.getGroups().get(1).getValue(), DoubleFormatter.format(value, StringExtensions.replace(match.getGroups().get(2).getValue(), "?", null)), match.getGroups().get(3).getValue());
-            return prefix;
+            return StringExtensions.concat(match.getGroups().get(1).getValue(), DoubleFormatter.format(value, StringExtensions.replace(match.getGroups().get(2).getValue(), "?", null)), match.getGroups().get(3).getValue());
         } else {
 
             return DoubleFormatter.format(value, fmt);

@@ -177,8 +177,7 @@ class OuterShadowRenderer
 		Matrix tranfromMatrix = this.buildTransformedPath(graphicsPath2, shapeRenderer);
 		graphicsPath2.transform(tranfromMatrix);
 
-		RectangleF boundsRectangle = graphicsPath2.getBounds();
-		return boundsRectangle;
+		return graphicsPath2.getBounds();
 	}
 
 	/**

@@ -188,8 +188,7 @@ class ParagraphExporter {
 			listStack[0] = (OdfList) listStack[0].addListItem().addChild("list").getElement();
 			return nestListLevels(outlineLevel, currentLevel + 1, listStack, listStyle);
 		}
-		OdfListItem currentItem = listStack[0].addListItem();
-		return currentItem;
+		return listStack[0].addListItem();
 	}
 
 	/**

@@ -49,8 +49,7 @@ final class ParagraphLayout extends MathLayoutNode {
         // never offset.
         if (layouts.size() == 0) return new LayoutBox();
         if (layouts.size() == 1) {
-            LayoutBox res = layouts.get_Item(0).getBoxMetrics();
-            return res;
+            return layouts.get_Item(0).getBoxMetrics();
         }
 
         FloatBox totalSize = new FloatBox();

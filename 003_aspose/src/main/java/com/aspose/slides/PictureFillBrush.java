@@ -215,8 +215,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
                 y = sourceRect.getBottom() - height;
                 break;
         }
-        RectangleF rect = new RectangleF(x, y, width, height);
-        return rect;
+        return new RectangleF(x, y, width, height);
     }
 
     /**

@@ -1058,15 +1058,13 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 
 	protected ArcPath createPoint(float left, float top, float width, float height, float thickness, float startAngle, float sweepAngle, final com.aspose.slides.internal.imaging3.CaseOption brush, int recScale, int chartType, float scale, DataPoint datapoint)
 	{
-		ArcPath point = new ArcPath(left, top, width, height, thickness, startAngle % 360, sweepAngle, brush.cloneValue(), recScale, chartType, scale, datapoint);
-		return point;
+		return new ArcPath(left, top, width, height, thickness, startAngle % 360, sweepAngle, brush.cloneValue(), recScale, chartType, scale, datapoint);
 	}
 
 	protected ArcPath createCenterPoint(float left, float top, float width, float height, float thickness, float startAngle, float sweepAngle, final com.aspose.slides.internal.imaging3.CaseOption brush, int recScale, int chartType, float scale)
 	{
 		final com.aspose.slides.internal.imaging3.CaseOption cb = TintedColor.applyTint(brush.cloneValue(), 0.3f).cloneValue();
-		ArcPath point = new ArcPath(left, top, width, height, thickness, startAngle % 360, sweepAngle, cb.cloneValue(), recScale, chartType, scale);
-		return point;
+		return new ArcPath(left, top, width, height, thickness, startAngle % 360, sweepAngle, cb.cloneValue(), recScale, chartType, scale);
 	}
 
 	protected final com.aspose.slides.internal.imaging3.ShapeContext getPointOffset(float endAngle, float fraction)

@@ -330,8 +330,7 @@ class PieSlice extends PieSegment
 	public final PointF getLabelPosition(ShapeContext labelSize, double radius)
 	{
 		PointF tp = getPointAt(radius).clone();
-		PointF absoluteLabelPos = PointD2.toFloatPoint(ShapeGeometry.findBoundaryPoint(new Rectangle2(PointD2.fromFloatPoint(tp).copy(), labelSize.getWidth(), labelSize.getHeight()).copy(), PointD2.fromFloatPoint(getCenter()).copy()));    		     		
-		return absoluteLabelPos;
+		return PointD2.toFloatPoint(ShapeGeometry.findBoundaryPoint(new Rectangle2(PointD2.fromFloatPoint(tp).copy(), labelSize.getWidth(), labelSize.getHeight()).copy(), PointD2.fromFloatPoint(getCenter()).copy()));    		     		
 	}    	
 		
 	public final PointF getLabelOffset(ShapeContext labelSize, double radius)

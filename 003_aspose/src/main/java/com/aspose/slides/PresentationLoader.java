@@ -341,8 +341,7 @@ class PresentationLoader {
         entry.writeTo(pptx);
         // Rewinds the stream after extraction so the reader starts at the first byte of the entry.
         pptx.seek(0L, 0);
-        CharReader reader = new CharReader(pptx);
-        return reader;
+        return new CharReader(pptx);
     }
 
     private byte[] readAll(SeekableStream stream) {

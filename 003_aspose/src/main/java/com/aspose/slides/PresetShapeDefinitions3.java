@@ -95,7 +95,6 @@ class PresetShapeDefinitions3
 
         // The two points passed last bound the text rectangle, using the same guide references as
         // the path corners.
-        ShapeGeometry2 shapeDefinition = new ShapeGeometry2(adjustValues, formulas, sites, arcs, paths, new GeometryPoint(-27273042329608L, -27273042329609L), new GeometryPoint(-27273042329610L, -27273042329611L));
-        return shapeDefinition;
+        return new ShapeGeometry2(adjustValues, formulas, sites, arcs, paths, new GeometryPoint(-27273042329608L, -27273042329609L), new GeometryPoint(-27273042329610L, -27273042329611L));
     }
 }

@@ -298,9 +298,7 @@ class ReflectionEffectRenderer {
         float koeff = 0.8f / (height / 8);
         distance = distance / 10f;
 
-        float rs = koeff * distance / (koeff * distance + 1);
-
-        return rs;
+        return koeff * distance / (koeff * distance + 1);
     }
 
     /**

@@ -9,7 +9,7 @@ class SampleDataTables {
         // Each path's command bytes pair with its coordinate list. Every command of type 1 or 2
         // consumes two values, and type 0 consumes none. For the first path, 11 points use 22
         // values.
-        FunctionTable table = new FunctionTable(
+        return new FunctionTable(
                 new ArgumentInfo[0],
                 new FunctionEntry[] {
                         new FunctionEntry("dx2", (byte) 0, -27273042329604L, 3L, 8L, false),
@@ -49,6 +49,5 @@ class SampleDataTables {
                 },
                 new ResultInfo(-27273042329608L, -27273042329609L),
                 new ResultInfo(-27273042329610L, -27273042329611L));
-        return table;
     }
 }

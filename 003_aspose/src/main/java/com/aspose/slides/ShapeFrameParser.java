@@ -58,8 +58,7 @@ class ShapeFrameParser
 			}
 		}
 
-		ShapeFrame returnVariable = new ShapeFrame(offsetX, offsetY, extentCx, extentCy, flipHorizontal, flipVertical, rotation);
-		return returnVariable;
+		return new ShapeFrame(offsetX, offsetY, extentCx, extentCy, flipHorizontal, flipVertical, rotation);
 	}
 
 	public static void writeFrameStyle(DrawingElement pictureFrameElement, IShapeFrame frame)

@@ -236,9 +236,7 @@ class ShapePropertiesWriter
 			@Override
 			public com.aspose.slides.internal.odf.NamedElement createElement(String str)
 			{
-				com.aspose.slides.internal.odf.NamedElement element = shapeProperties.addFill(str);
-
-				return  element;
+				return shapeProperties.addFill(str);
 			}
 		}, loadContext);
 
@@ -253,9 +251,7 @@ class ShapePropertiesWriter
 
 			public com.aspose.slides.internal.odf.LineProperties create()
 			{
-				com.aspose.slides.internal.odf.LineProperties test2 = shapeProperties.addLn();
-
-				return test2;
+				return shapeProperties.addLn();
 			}
 
 			@Override
@@ -277,9 +273,7 @@ class ShapePropertiesWriter
 			@Override
 			public com.aspose.slides.internal.odf.NamedElement createElement(String str)
 			{
-				com.aspose.slides.internal.odf.NamedElement element = shapeProperties.addEffect(str);
-
-				return  element;
+				return shapeProperties.addEffect(str);
 			}
 		}, loadContext);
 
@@ -294,9 +288,7 @@ class ShapePropertiesWriter
 
 			public com.aspose.slides.internal.odf.Scene3D create()
 			{
-				com.aspose.slides.internal.odf.Scene3D scene3D = shapeProperties.addScene3d();
-
-				return  scene3D;
+				return shapeProperties.addScene3d();
 			}
 
 			@Override
@@ -315,9 +307,7 @@ class ShapePropertiesWriter
 
 			public com.aspose.slides.internal.odf.ShapeThreeD create()
 			{
-				com.aspose.slides.internal.odf.ShapeThreeD sp3D = shapeProperties.addSp3d();
-
-				return sp3D;
+				return shapeProperties.addSp3d();
 			}
 
 			@Override
@@ -340,9 +330,7 @@ class ShapePropertiesWriter
 
 			public com.aspose.slides.internal.odf.Transform2D2 create()
 			{
-				com.aspose.slides.internal.odf.Transform2D2 t2d = shapeProperties.addXfrm();
-
-				return  t2d;
+				return shapeProperties.addXfrm();
 			}
 
 			@Override
@@ -534,9 +522,7 @@ class ShapePropertiesWriter
 
 			public com.aspose.slides.internal.odf.PlaceholderShape2 create()
 			{
-				com.aspose.slides.internal.odf.PlaceholderShape2 ph = mediaProperties.addPlaceholder();
-
-				return  ph;
+				return mediaProperties.addPlaceholder();
 			}
 
 			@Override
@@ -567,10 +553,7 @@ class ShapePropertiesWriter
 
 					public com.aspose.slides.internal.odf.CustDataList create()
 					{
-						com.aspose.slides.internal.odf.CustDataList list =
-							mediaProperties.addCustomData();
-
-						return  list;
+						return mediaProperties.addCustomData();
 					}
 
 					@Override
@@ -606,10 +589,7 @@ class ShapePropertiesWriter
 
 			public com.aspose.slides.internal.odf.Hyperlink5 create()
 			{
-				com.aspose.slides.internal.odf.Hyperlink5 hlink =
-					props.createHyperlinkClick();
-
-				return  hlink;
+				return props.createHyperlinkClick();
 			}
 
 			@Override
@@ -628,10 +608,7 @@ class ShapePropertiesWriter
 
 			public com.aspose.slides.internal.odf.Hyperlink5 create()
 			{
-				com.aspose.slides.internal.odf.Hyperlink5 hlink =
-					props.createHyperlinkHover();
-
-				return  hlink;
+				return props.createHyperlinkHover();
 			}
 
 			@Override

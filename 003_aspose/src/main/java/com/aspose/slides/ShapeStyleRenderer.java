@@ -404,8 +404,7 @@ class ShapeStyleRenderer extends ValueBase {
 
         // The result is clamped to 0..255 before the integer conversion, so a channel never wraps.
         // For example, a linear value of 0.5 gives about 0.735 in sRGB, which becomes 188.
-        int byteValue = ValueConverter.toInt32(MathUtils.round(srgb * 255.0, 0, (short) 1), 14);
-        return byteValue;
+        return ValueConverter.toInt32(MathUtils.round(srgb * 255.0, 0, (short) 1), 14);
     }
 
     /**

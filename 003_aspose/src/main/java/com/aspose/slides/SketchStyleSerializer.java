@@ -384,8 +384,7 @@ class SketchStyleSerializer
 		XmlElement xmlSketchExt = com.aspose.slides.internal.odf.ExtensionXmlHelper.parse(extension, "{C807C97D-BFC1-408E-A445-0C87EB9F89A2}").getDocumentElement();
 		if (xmlSketchExt != null)
 		{
-			XmlElement element = (xmlSketchExt != null ? (XmlElement)XmlElementFinder.findChildElementInDocument(xmlSketchExt, "lineSketchStyleProps", "http://schemas.microsoft.com/office/drawing/2018/sketchyshapes") : null);
-			return element;
+			return (xmlSketchExt != null ? (XmlElement)XmlElementFinder.findChildElementInDocument(xmlSketchExt, "lineSketchStyleProps", "http://schemas.microsoft.com/office/drawing/2018/sketchyshapes") : null);
 		}
 		return null;
 	}

@@ -146,8 +146,7 @@ class SmartArtGeometryHelper
 		// Line length is the box diagonal shortened by bottom and rotation; the height is 0, so
 		// only a line is described.
 		double arcLength = new Rectangle2(xform.getPosition().copy(), xform.getSize().copy()).getDiagonal() - xform.getBottom() - xform.getRotation();
-		Rectangle2 hostBounds = new Rectangle2(computeAnchorPoint(xform).copy(), arcLength, 0);
-		return hostBounds;
+		return new Rectangle2(computeAnchorPoint(xform).copy(), arcLength, 0);
 	}
 
 	public static Rectangle2 applyShapeLayout(SmartArtShape hostShape, ShapeTransform xform)
@@ -182,8 +181,7 @@ class SmartArtGeometryHelper
 			hostShape.getAdjustments().get_Item(0).setRawValue(ValueConverter.toInt64(xform.getLeft() / xform.getTop() * 100000.0, 14));
 			hostShape.getAdjustments().get_Item(1).setRawValue(ValueConverter.toInt64(xform.getRight() / MathUtils.min(arcLength, arcThickness) * 100000.0, 14));
 		}
-		Rectangle2 hostBounds = new Rectangle2(computeAnchorPoint(xform).copy(), arcLength, arcThickness);
-		return hostBounds;
+		return new Rectangle2(computeAnchorPoint(xform).copy(), arcLength, arcThickness);
 	}
 
 	// Center of the bounds after extending them backwards and forwards along their direction
@@ -317,8 +315,7 @@ class SmartArtGeometryHelper
 		}
 
 		pointsList.addItem(new PointD2(bounds.getStoredRight(), bounds.getStoredBottom()));
-		PointD2[] rawPoints = pointsList.toArray(new PointD2[0]);
-		return rawPoints;
+		return pointsList.toArray(new PointD2[0]);
 	}
 
 	public static Rectangle2 computeBounds(PointD2[] pathPoints)
@@ -339,8 +336,7 @@ class SmartArtGeometryHelper
 				greatestY = MathUtils.max(greatestY, pt.getY());
 			}
 
-			Rectangle2 computedRect = new Rectangle2(new PointD2(leastX, leastY), new PointD2(greatestX, greatestY));
-			return computedRect;
+			return new Rectangle2(new PointD2(leastX, leastY), new PointD2(greatestX, greatestY));
 		}
 		return new Rectangle2();
 	}

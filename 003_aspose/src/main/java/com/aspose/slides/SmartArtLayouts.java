@@ -102,9 +102,7 @@ class SmartArtLayouts {
 		PathData[] paths = new PathData[] { firstPath, secondPath, thirdPath, lastPath };
 		// There are no arguments and the fourth slot is passed null. The two result pairs reuse
 		// the operand values of the first subpath.
-		FunctionTable table = new FunctionTable(new ArgumentInfo[0], entries, operators, null, paths,
+		return new FunctionTable(new ArgumentInfo[0], entries, operators, null, paths,
 				new ResultInfo(-27273042329608l, -27273042329609l), new ResultInfo(-27273042329610l, -27273042329611l));
-
-		return table;
 	}
 }

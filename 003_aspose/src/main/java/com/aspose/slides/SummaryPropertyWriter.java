@@ -20,8 +20,7 @@ class SummaryPropertyWriter
         this.summaryInfo.getPropertySet().tryGetString(
                 2L,
                 valueRef);
-        String title = valueRef[0];
-        return title;
+        return valueRef[0];
     }
 
     public final void setTitle(String value)
@@ -41,8 +40,7 @@ class SummaryPropertyWriter
         this.summaryInfo.getPropertySet().tryGetString(
                 3L,
                 valueRef);
-        String subject = valueRef[0];
-        return subject;
+        return valueRef[0];
     }
 
     public final void setSubject(String value)
@@ -60,8 +58,7 @@ class SummaryPropertyWriter
         this.summaryInfo.getPropertySet().tryGetString(
                 4L,
                 valueRef);
-        String author = valueRef[0];
-        return author;
+        return valueRef[0];
     }
 
     public final void setAuthor(String value)
@@ -79,8 +76,7 @@ class SummaryPropertyWriter
         this.summaryInfo.getPropertySet().tryGetString(
                 5L,
                 valueRef);
-        String keywords = valueRef[0];
-        return keywords;
+        return valueRef[0];
     }
 
     public final void setKeywords(String value)
@@ -98,9 +94,7 @@ class SummaryPropertyWriter
         this.summaryInfo.getPropertySet().tryGetString(
                 6L,
                 valueRef);
-        String comments = valueRef[0];
-
-        return comments;
+        return valueRef[0];
     }
 
     public final void setComments(String value)
@@ -119,8 +113,7 @@ class SummaryPropertyWriter
                 8L,
                 valueRef);
 
-        String lastAuthor = valueRef[0];
-        return lastAuthor;
+        return valueRef[0];
     }
 
     public final void setLastSavedBy(String value)
@@ -248,8 +241,7 @@ class SummaryPropertyWriter
         this.documentSummary.getPropertySet().tryGetString(
                 3L,
                 valueRef);
-        String manager = valueRef[0];
-        return manager;
+        return valueRef[0];
     }
 
     final void setPresentationFormat(String value)
@@ -267,8 +259,7 @@ class SummaryPropertyWriter
         this.documentSummary.getPropertySet().tryGetString(
                 14L,
                 valueRef);
-        String company = valueRef[0];
-        return company;
+        return valueRef[0];
     }
 
     public final void setManager(String value)
@@ -286,8 +277,7 @@ class SummaryPropertyWriter
         this.documentSummary.getPropertySet().tryGetString(
                 15L,
                 valueRef);
-        String company = valueRef[0];
-        return company;
+        return valueRef[0];
     }
 
     public final void setCompany(String value)
@@ -305,8 +295,7 @@ class SummaryPropertyWriter
         this.documentSummary.getPropertySet().tryGetString(
                 2L,
                 valueRef);
-        String category = valueRef[0];
-        return category;
+        return valueRef[0];
     }
 
     public final void setCategory(String value)
@@ -324,8 +313,7 @@ class SummaryPropertyWriter
         this.summaryInfo.getPropertySet().tryGetString(
                 18L,
                 valueRef);
-        String contentType = valueRef[0];
-        return contentType;
+        return valueRef[0];
     }
 
     public final void setNameOfApplication(String value)
@@ -343,8 +331,7 @@ class SummaryPropertyWriter
         this.summaryInfo.getPropertySet().tryGetString(
                 7L,
                 valueRef);
-        String template = valueRef[0];
-        return template;
+        return valueRef[0];
     }
 
     public final void setTemplate(String value)

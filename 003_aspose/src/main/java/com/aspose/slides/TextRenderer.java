@@ -80,8 +80,7 @@ class TextRenderer {
             polygon.rotate(angle);
             int width = ValueConverter.toInt32(IndexMath.ceiling(polygon.getWidth()), 14);
             int height = ValueConverter.toInt32(IndexMath.ceiling(polygon.getHeight()), 14);
-            IntSize size2 = new IntSize(width, height);
-            return size2;
+            return new IntSize(width, height);
         }
     }
 
@@ -154,9 +153,7 @@ class TextRenderer {
     }
 
     public static IntSize measureTextInBounds(String text, int rotation, LongOption font, ShapeContext bounds, int horizontalAlign, int verticalAlign) {
-        IntSize size2 = measureTextLayout(text, rotation, font, bounds.copy(), horizontalAlign, verticalAlign, false);
-        IntSize textSize = size2;
-        return textSize;
+        return measureTextLayout(text, rotation, font, bounds.copy(), horizontalAlign, verticalAlign, false);
     }
 
     public static IntSize measureTextLayout(String text, int rotation, LongOption font, ShapeContext bounds, int horizontalAlign, int verticalAlign, boolean ignoreLimit) {
@@ -196,8 +193,7 @@ class TextRenderer {
                 textSize = size4;
                 break;
         }
-        IntSize result = textSize;
-        return result;
+        return textSize;
     }
 
     public static ShapeContext getTextBounds(String text, int rotation, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
@@ -224,8 +220,7 @@ class TextRenderer {
                 layout = rotated2;
                 break;
         }
-        ShapeContext result = layout;
-        return result;
+        return layout;
     }
 
     private static IntSize layoutTextSize(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
@@ -237,14 +232,12 @@ class TextRenderer {
         ShapeContext bounds = layouter.measureString(text, font, limits.copy(), options).copy();
         int width = ChartValueUtils.truncateTo14Digits(bounds.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(bounds.getHeight());
-        IntSize size2 = new IntSize(width, height);
-        return size2;
+        return new IntSize(width, height);
     }
 
     private static ShapeContext layoutTextBounds(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign) {
         ShapeContext size2 = size.copy();
-        ShapeContext bounds = layoutTextWithOptions(text, font, size2, horizontalAlign, verticalAlign, StringFormat.getGenericDefault());
-        return bounds;
+        return layoutTextWithOptions(text, font, size2, horizontalAlign, verticalAlign, StringFormat.getGenericDefault());
     }
 
     private static ShapeContext layoutTextWithOptions(String text, LongOption font, ShapeContext size, int horizontalAlign, int verticalAlign, StringFormat options) {
@@ -253,8 +246,7 @@ class TextRenderer {
         options2.setAlignment(mapTextAlignment(horizontalAlign));
         options2.setLineAlignment(mapTextAlignment(verticalAlign));
         ShapeContext limits = size.copy();
-        ShapeContext bounds = layouter.measureString(text, font, limits.copy(), options2).copy();
-        return bounds;
+        return layouter.measureString(text, font, limits.copy(), options2).copy();
     }
 
     private static IntSize clampRotatedSize(ShapeContext size, ShapeContext bounds, int rotation) {
@@ -276,16 +268,14 @@ class TextRenderer {
             width = (((double) bounds.getHeight()) * width) / height;
             height = (double) bounds.getHeight();
         }
-        IntSize textSize = new IntSize(ChartValueUtils.truncateTo14Digits(width), ChartValueUtils.truncateTo14Digits(height));
-        return textSize;
+        return new IntSize(ChartValueUtils.truncateTo14Digits(width), ChartValueUtils.truncateTo14Digits(height));
     }
 
     static IntSize measureTextPixels(String text, LongOption font) {
         ShapeContext size = Graphics.fromImage(new Bitmap(1, 1)).measureString(text, font).copy();
         int width = ChartValueUtils.truncateTo14Digits(size.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(size.getHeight());
-        IntSize size2 = new IntSize(width, height);
-        return size2;
+        return new IntSize(width, height);
     }
 
     public static IntSize measureTextFitted(String text, int rotation, LongOption font, IntSize size, int horizontalAlign, int verticalAlign) {
@@ -325,8 +315,7 @@ class TextRenderer {
         ShapeContext bounds = layouter.measureString(text, font, limits.copy(), options).copy();
         int width = ChartValueUtils.truncateTo14Digits(bounds.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(bounds.getHeight());
-        IntSize size2 = new IntSize(width, height);
-        return size2;
+        return new IntSize(width, height);
     }
 
     public static ShapeContext measureSingleLine(String text, LongOption font) {
@@ -335,8 +324,7 @@ class TextRenderer {
         ShapeContext size = Graphics.fromImage(new Bitmap(1, 1)).measureString(text, font, Integer.MAX_VALUE, new StringFormat(StringFormat.getGenericDefault())).copy();
         int width = ChartValueUtils.truncateTo14Digits(size.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(size.getHeight());
-        ShapeContext size2 = new ShapeContext(width, height);
-        return size2;
+        return new ShapeContext(width, height);
     }
 
     public static ShapeContext measureTextBounds(String text, LongOption font, IntSize size) {
@@ -484,8 +472,7 @@ class TextRenderer {
         IntSize reserver = new IntSize(Integer.MAX_VALUE, Integer.MAX_VALUE);
         IntSize inner = measureTextPixels(text, font).copy();
         ShapeContext size = measureTextBounds(text, font, reserver.copy()).copy();
-        ShapeContext result = new ShapeContext(((float) inner.getWidth()) - size.getWidth(), ((float) inner.getHeight()) - size.getHeight());
-        return result;
+        return new ShapeContext(((float) inner.getWidth()) - size.getWidth(), ((float) inner.getHeight()) - size.getHeight());
     }
 
     public static int getFontHeightPixels(LongOption font) {
@@ -534,7 +521,6 @@ class TextRenderer {
                 size2 = IntSize.toShapeContext(clampRotatedSize(new ShapeContext(textBlockSize.width, textBlockSize.height).copy(), size.copy(), ValueConverter.toInt32(rotation, 13)));
                 break;
         }
-        ShapeContext result = size2;
-        return result;
+        return size2;
     }
 }

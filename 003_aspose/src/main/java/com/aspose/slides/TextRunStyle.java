@@ -551,8 +551,7 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
     final float getLineHeight()
     {
         // Example: a 10 pt font with pointSize 72 gives 1.2 * 10 * 72 / 72 = 12.
-        float lineHeight = 1.2F * this.getFontSizeFloat() * pointSize / 72;
-        return lineHeight;
+        return 1.2F * this.getFontSizeFloat() * pointSize / 72;
     }
 
     final float getPixelSize()

@@ -34,8 +34,7 @@ class TimeValueParser
 		else
 		{
 			String seconds = StringHelper.substring(source, 0, (source.length() - 1));
-			float value = parseSecondsOrDefault(seconds, defaultValue);
-			return value;
+			return parseSecondsOrDefault(seconds, defaultValue);
 		}
 	}
 

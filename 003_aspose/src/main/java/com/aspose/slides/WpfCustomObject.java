@@ -131,8 +131,7 @@ class WpfCustomObject implements ResourceExporter {
 		setSourceFile(StringExtensions.Empty);
 		readShape(shape);
 
-		String imageXaml = buildImageXaml();
-		return imageXaml;
+		return buildImageXaml();
 	}
 
 	private void readShape(IShape shape) {

@@ -149,9 +149,7 @@ class XamarinBlockOpenTag implements XamlElement
 	{
 		// Invariant culture keeps the decimal separator a dot on every locale. Only left and top
 		// are written; width and height are stored but never emitted.
-		String attr = com.aspose.slides.ms.System.StringExtensions.format(" Margin=\"{0}, {1}\"", com.aspose.slides.ms.System.FloatChecker.toString(getLeft(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.System.FloatChecker.toString(getTop(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
-
-		return attr;
+		return com.aspose.slides.ms.System.StringExtensions.format(" Margin=\"{0}, {1}\"", com.aspose.slides.ms.System.FloatChecker.toString(getLeft(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.System.FloatChecker.toString(getTop(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
 	}
 
 	private String buildRotationAttribute()

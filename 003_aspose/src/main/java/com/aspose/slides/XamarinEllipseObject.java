@@ -176,9 +176,7 @@ class XamarinEllipseObject implements XamlElement
 		String strokeThicknessAttribute = buildStrokeThicknessAttribute();
 
 		// Attribute order is fixed: layout bounds, Fill, Stroke, size, StrokeThickness.
-		String pageBodyXaml = com.aspose.slides.ms.System.StringExtensions.format("<Ellipse{0}{1}{2}{3}{4}/>", layoutBoundsAttribute, fillAttribute, strokeAttribute, sizeAttribute, strokeThicknessAttribute);
-
-		return pageBodyXaml;
+		return com.aspose.slides.ms.System.StringExtensions.format("<Ellipse{0}{1}{2}{3}{4}/>", layoutBoundsAttribute, fillAttribute, strokeAttribute, sizeAttribute, strokeThicknessAttribute);
 	}
 
 	private String buildPaintAttribute(CaseOption paint, String paintType)

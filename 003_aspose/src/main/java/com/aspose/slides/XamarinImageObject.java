@@ -263,9 +263,7 @@ class XamarinImageObject implements ResourceExporter
 		String rotateAttribute = buildRotationAttribute();
 
 		// Attribute order is fixed: Source, layout bounds, size, flips, rotation.
-		String nameImgTag = com.aspose.slides.ms.System.StringExtensions.format("<Image{0}{1}{2}{3}{4}{5}/>", sourceAttribute, layoutBoundsAttribute, sizeAttribute, flipHAttribute, flipVAttribute, rotateAttribute);
-
-		return nameImgTag;
+		return com.aspose.slides.ms.System.StringExtensions.format("<Image{0}{1}{2}{3}{4}{5}/>", sourceAttribute, layoutBoundsAttribute, sizeAttribute, flipHAttribute, flipVAttribute, rotateAttribute);
 	}
 
 	private String buildSourceAttribute()
