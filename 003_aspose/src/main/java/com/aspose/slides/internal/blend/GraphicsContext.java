@@ -119,8 +119,7 @@ public class GraphicsContext
         }
         else
         {
-            Matrix matrix = createCurrentPen();
-            return matrix;
+            return createCurrentPen();
         }
     }
 
