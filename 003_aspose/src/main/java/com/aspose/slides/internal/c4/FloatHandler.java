@@ -136,8 +136,7 @@ public class FloatHandler extends TokenHandler {
         }
 
         float height = graphics.measureString(string, size, Integer.MAX_VALUE, StringFormat.getGenericDefault()).getHeight();
-        RectangleF bounds = new RectangleF(x, y, width, height);
-        return bounds;
+        return new RectangleF(x, y, width, height);
     }
 
     /**

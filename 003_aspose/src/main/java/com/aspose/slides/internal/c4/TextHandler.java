@@ -89,8 +89,7 @@ public class TextHandler extends TokenHandler {
         }
 
         float height = font.toPixels(font.getLineHeight(), size.getSize());
-        RectangleF bounds = new RectangleF(x, y, width, height);
-        return bounds;
+        return new RectangleF(x, y, width, height);
     }
 
     /**
