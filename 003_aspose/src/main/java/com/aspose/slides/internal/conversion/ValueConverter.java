@@ -1523,8 +1523,7 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 	{
 		synchronized (constructorCache)
 		{
-			Constructor<T> res = (Constructor<T>)constructorCache.get(clazz);
-			return res;
+			return (Constructor<T>)constructorCache.get(clazz);
 		}
 	}
 
@@ -1540,8 +1539,7 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 	{
 		synchronized (activators)
 		{
-			InstanceFactory<T> res = (InstanceFactory<T>)activators.get(clazz);
-			return res;
+			return (InstanceFactory<T>)activators.get(clazz);
 		}
 	}
 
