@@ -314,9 +314,7 @@ public class FontFinder
 			selectAny = style == 3 && !noEmulation;
 		}
 
-		FontFace face = family.matchFace(style, selectAny);
-
-		return face;
+		return family.matchFace(style, selectAny);
 	}
 
 	/**
