@@ -381,7 +381,6 @@ public class CharStringInterpreter
 		{
 			return -(b - 251) * 256 - program.readByte() - 108;
 		}
-		int value = (program.readByte() << 24) | (program.readByte() << 16) | (program.readByte() << 8) | program.readByte();
-		return value;
+		return (program.readByte() << 24) | (program.readByte() << 16) | (program.readByte() << 8) | program.readByte();
 	}
 }

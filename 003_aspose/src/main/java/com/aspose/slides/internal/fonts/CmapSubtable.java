@@ -60,8 +60,7 @@ public class CmapSubtable
                 unicodeBytes);
         }
         // Other subtables take the low 16 bits of the code as raw bytes.
-        byte[] result = BitConverter.getBytes((short)character);
-        return result;
+        return BitConverter.getBytes((short)character);
     }
     public void putMapping(int unicodeCodePoint, int glyphIndex)
     {

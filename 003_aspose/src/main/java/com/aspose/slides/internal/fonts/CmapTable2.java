@@ -51,8 +51,7 @@ public class CmapTable2 extends TableBase
         String key = keyOf((int) pid, (int) eid);
         if (!subtables.containsKey(key))
         {
-            CmapSubtable[] tempVar = new CmapSubtable[0];
-            return tempVar;
+            return new CmapSubtable[0];
         }
         CmapRecord[] subtables;
         CmapRecord[] tempVar2 = new CmapRecord[0];

@@ -75,8 +75,7 @@ public class GlyphCharMap implements CmapTable
     @Override
     public final GlyphKey lookupChar(int character)
     {
-        GlyphKey tempVar = glyphAt(character);
-        return tempVar;
+        return glyphAt(character);
     }
     @Override
     public final GlyphKey glyphAt(int character)

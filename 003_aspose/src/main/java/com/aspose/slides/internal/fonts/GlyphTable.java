@@ -825,9 +825,7 @@ public class GlyphTable
             changeY = -changeY;
         }
 
-        GlyphPoint result = new GlyphPoint((short)changeX, (short)changeY);
-
-        return result;
+        return new GlyphPoint((short)changeX, (short)changeY);
     }
 
     private static int readCount(TableReader2 reader)

@@ -20,8 +20,7 @@ class MtxDecompressor {
 
         symReader = new StateDecoder(bitReader, dicts.symbolCount);
 
-        byte[] data = decodeStream(flag);
-        return data;
+        return decodeStream(flag);
     }
 
     private byte[] decodeStream(boolean flag) {

@@ -812,8 +812,7 @@ public class Type1FontLoader2
     {
         if (entry.getType() == 0)
         {
-            String value = (String)entry.getValue();
-            return value;
+            return (String)entry.getValue();
         }
 
         return StringExtensions.EMPTY;
@@ -848,9 +847,7 @@ public class Type1FontLoader2
     {
         if (entry.getType() == 2 && ValueConverter.isInstanceOf(entry.getValue(), Double.class))
         {
-            double value = ValueConverter.castNonNull(entry.getValue(), double.class);
-
-            return value;
+            return ValueConverter.castNonNull(entry.getValue(), double.class);
         }
 
         return -Double.MAX_VALUE;
@@ -860,9 +857,7 @@ public class Type1FontLoader2
     {
         if (entry.getType() == 2 && ValueConverter.isInstanceOf(entry.getValue(), Double.class))
         {
-            double value = ValueConverter.castNonNull(entry.getValue(), double.class);
-
-            return value;
+            return ValueConverter.castNonNull(entry.getValue(), double.class);
         }
         else if (entry.getType() == 0 && ValueConverter.isInstanceOf(entry.getValue(), String.class))
         {
@@ -874,8 +869,7 @@ public class Type1FontLoader2
                 167,
                 CultureInfo.getInvariantCulture(),
                 varOut);
-            double value = varOut[0];
-            return value;
+            return varOut[0];
         }
 
         return -Double.MAX_VALUE;
@@ -890,9 +884,7 @@ public class Type1FontLoader2
         {
             try
             {
-                boolean value = BlockIndex.parse((String)entry.getValue());
-
-                return value;
+                return BlockIndex.parse((String)entry.getValue());
             }
             catch (FormatException parsingException)
             {
