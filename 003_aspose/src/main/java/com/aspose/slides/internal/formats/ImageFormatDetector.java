@@ -177,7 +177,7 @@ public class ImageFormatDetector
 			Bitmap bmp = new Bitmap(imgData);
 			try
 			{
-				byte[] arrayOfByte = convertToBytes(bmp);return arrayOfByte;
+				return convertToBytes(bmp);
 			}
 			finally
 			{
