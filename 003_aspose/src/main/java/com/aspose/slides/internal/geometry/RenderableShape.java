@@ -52,9 +52,7 @@ public abstract class RenderableShape {
 
         @Override
         public Object clone() {
-            Object clone = copy();
-
-            return clone;
+            return copy();
         }
 
         private boolean isEqualTo(MeshState other) {
@@ -128,9 +126,7 @@ public abstract class RenderableShape {
 
         @Override
         public Object clone() {
-            Object clone = copy();
-
-            return clone;
+            return copy();
         }
 
         private boolean isEqualTo(ShapeState other) {
@@ -184,9 +180,7 @@ public abstract class RenderableShape {
 
         @Override
         public Object clone() {
-            Object clone = copy();
-
-            return clone;
+            return copy();
         }
 
         private boolean isEqualTo(FaceState other) {
