@@ -53,8 +53,7 @@ public class XmlUtil {
             options.validationEventHandler.addHandler(validationCallback);
         }
         options.setIgnoreParsingWarnings(ignoreParsingWarnings);
-        XmlReader reader = XmlReader.create(sr, options, context);
-        return reader;
+        return XmlReader.create(sr, options, context);
     }
     /**
      * Left empty so that validation problems never interrupt parsing.

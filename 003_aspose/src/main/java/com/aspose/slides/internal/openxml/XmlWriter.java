@@ -89,8 +89,7 @@ public class XmlWriter extends com.aspose.slides.ms.System.Xml.XmlTextWriter {
      * least one element.
      */
     public static boolean tryMapUri(String key, String[] value) {
-        boolean boolRetVal = strictToTransitionalUris.tryGetValue(key, value);
-        return boolRetVal;
+        return strictToTransitionalUris.tryGetValue(key, value);
     }
     /**
      * Filled once in the static initializer and never changed afterwards, so lookups read the same
