@@ -3,12 +3,12 @@ package com.aspose.slides;
 /**
  Alignment values, registered under the names Start, End, Left, Right, Center and Justify.
 */
-final class jq extends com.aspose.slides.ms.convert.EnumBase
+final class AlignmentKind extends com.aspose.slides.ms.convert.EnumBase
 {
 	/**
 	 * The private constructor means this class is only used through its static constants.
 	 */
-	private jq()
+	private AlignmentKind()
 	{
 	}
 
@@ -16,7 +16,7 @@ final class jq extends com.aspose.slides.ms.convert.EnumBase
 	{
 		// These names and values must stay matched to the byte constants below, or name lookups
 		// give the wrong alignment.
-		com.aspose.slides.ms.convert.EnumBase.register(new com.aspose.slides.ms.convert.EnumBase.PlainEnumInfo(jq.class, Byte.class)
+		com.aspose.slides.ms.convert.EnumBase.register(new com.aspose.slides.ms.convert.EnumBase.PlainEnumInfo(AlignmentKind.class, Byte.class)
 			{
 				{
 					addConstant("Start", 0L);
@@ -32,27 +32,27 @@ final class jq extends com.aspose.slides.ms.convert.EnumBase
 	/**
 	 Start alignment.
 	*/
-	public static final byte do__2 = 0;
+	public static final byte START = 0;
 	/**
 	 End alignment.
 	*/
-	public static final byte if__2 = 1;
+	public static final byte END = 1;
 	/**
 	 Left alignment.
 	*/
-	public static final byte for_ = 2;
+	public static final byte LEFT = 2;
 	/**
 	 Right alignment.
 	*/
-	public static final byte int_ = 3;
+	public static final byte RIGHT = 3;
 	/**
 	 Center alignment.
 	*/
-	public static final byte new_ = 4;
+	public static final byte CENTER = 4;
 	/**
 	 Justified alignment.
 	*/
-	public static final byte try_ = 5;
+	public static final byte JUSTIFY = 5;
 
 
 }
