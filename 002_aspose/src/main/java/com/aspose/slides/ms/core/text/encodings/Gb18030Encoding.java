@@ -80,18 +80,18 @@ public class Gb18030Encoding extends com.aspose.slides.ms.convert.text.EncodingH
 		}
 
 		@Override
-		protected void encodeChar(com.aspose.slides.ms.core.text.encoders.EncoderState encoderInfo, char char_) {
-			if(char_ >= 0 && char_ <= 127) {
-				this.writeAscii(encoderInfo, char_);
-			} else if(char_ > '\ua4c6' && char_ < '\ue000') {
-				if(char_ >= '\ua4c7' && char_ <= '\ud7ff') {
-					this.writeFourBytes(encoderInfo, char_ - 21827);
+		protected void encodeChar(com.aspose.slides.ms.core.text.encoders.EncoderState encoderInfo, char ch) {
+			if(ch >= 0 && ch <= 127) {
+				this.writeAscii(encoderInfo, ch);
+			} else if(ch > '\ua4c6' && ch < '\ue000') {
+				if(ch >= '\ua4c7' && ch <= '\ud7ff') {
+					this.writeFourBytes(encoderInfo, ch - 21827);
 				}
 			} else {
-				int code = this.lookupDoubleByte(char_);
+				int code = this.lookupDoubleByte(ch);
 				// A table value of 65533 sends the char to the fallback.
 				if(code == 65533) {
-					this.fallbackChar(encoderInfo, char_, encoderInfo.position - 1);
+					this.fallbackChar(encoderInfo, ch, encoderInfo.position - 1);
 					return;
 				}
 				int high = (code & '\uff00') >> 8;
@@ -105,9 +105,9 @@ public class Gb18030Encoding extends com.aspose.slides.ms.convert.text.EncodingH
 					// Private-use and compatibility chars add their own index bases, 33469 and
 					// 37801, matching the table ranges in decodeFourByte. For example, high 0x20
 					// and low 0 in the private-use range give 33469.
-					if(char_ >= 57344 && char_ < 63744) {
+					if(ch >= 57344 && ch < 63744) {
 						linear += 33469;
-					} else if(char_ >= '\uf900') {
+					} else if(ch >= '\uf900') {
 						linear += 37801;
 					}
 					this.writeFourBytes(encoderInfo, linear);
@@ -125,8 +125,8 @@ public class Gb18030Encoding extends com.aspose.slides.ms.convert.text.EncodingH
 			}
 		}
 
-		private void writeAscii(com.aspose.slides.ms.core.text.encoders.EncoderState encoderInfo, char char_) {
-			encoderInfo.writeByte((byte) char_);
+		private void writeAscii(com.aspose.slides.ms.core.text.encoders.EncoderState encoderInfo, char ch) {
+			encoderInfo.writeByte((byte) ch);
 		}
 
 		private void writeTwoBytes(com.aspose.slides.ms.core.text.encoders.EncoderState encoderInfo, int byte1, int byte2) {
@@ -151,13 +151,13 @@ public class Gb18030Encoding extends com.aspose.slides.ms.convert.text.EncodingH
 			encoderInfo.writeByte(fourth);
 		}
 
-		private int lookupDoubleByte(char char_) {
+		private int lookupDoubleByte(char ch) {
 			short[] blocks = Gb18030EncodeTable.rows;
 			String[] unicodeTable = Gb18030EncodeTable.codes;
 			// The row for the high byte gives a block number, and each string holds 16 blocks of
 			// 256. A block value of 17 reads string 1 starting at char 256.
-			int offset = blocks[(char_ & '\uff00') >> 8] << 8;
-			return unicodeTable[offset >> 12].charAt((offset & 4095) + (char_ & 255));
+			int offset = blocks[(ch & '\uff00') >> 8] << 8;
+			return unicodeTable[offset >> 12].charAt((offset & 4095) + (ch & 255));
 		}
 	}
 
