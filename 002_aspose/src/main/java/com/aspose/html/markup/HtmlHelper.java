@@ -55,7 +55,7 @@ public class HtmlHelper
     }
 
     /**
-     * Creates the directory part only when d.for_ reports it missing. fileName itself is returned
+     * Creates the directory part only when DirectoryHelper.directoryExists reports it missing. fileName itself is returned
      * unchanged.
      */
     public static String ensureDirectory(String fileName)

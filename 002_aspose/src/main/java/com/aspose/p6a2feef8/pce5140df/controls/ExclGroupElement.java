@@ -173,7 +173,7 @@ public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode imp
     }
 
     /**
-     * Always returns ga.do__2. setMode below ignores its argument, so the mode cannot be changed.
+     * Always returns Dimension2.EMPTY. setMode below ignores its argument, so the mode cannot be changed.
      */
     @Override
     public Dimension2 getGeometry()

@@ -341,7 +341,7 @@ public class TextScanner implements IDisposable
         }
         for (int i = 0; i < len; i++)
         {
-            // Both sides go through the same ah.short_ mapping before comparing. Like
+            // Both sides go through the same CharHelper.toLower mapping before comparing. Like
             // matchesAhead, this starts at the next character.
             if (CharHelper.toLower(text.charAt(i)) != CharHelper.toLower(chars.get_Item(position + i + 1)))
             {
