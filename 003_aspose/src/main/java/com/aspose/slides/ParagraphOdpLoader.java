@@ -12,7 +12,7 @@ import com.aspose.slides.internal.odf.OdfTextContainer;
 import com.aspose.slides.internal.odf.SpanElement;
 import com.aspose.slides.ms.System.ReusableBase;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.utf16string;
+import com.aspose.slides.ms.System.Guid;
 
 /**
  * Builds the portions of one paragraph from an ODF paragraph element, choosing a loader per child
@@ -253,7 +253,7 @@ class ParagraphOdpLoader {
         // until the field is evaluated.
         portion.addField("slidenum");
         ((Field) portion.getField())
-                .setFieldId(new utf16string("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
+                .setFieldId(new Guid("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
         portion.setText(StringExtensions.concat("\u2039", "#", "\u203a"));
         return true;
     }
@@ -271,7 +271,7 @@ class ParagraphOdpLoader {
             // dropped.
             portion.addField(FieldType.getDateTime());
             ((Field) portion.getField())
-                    .setFieldId(new utf16string("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
+                    .setFieldId(new Guid("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
         } else if (!StringExtensions.isNullOrEmpty(dateVariable.getText())) {
             final String datetime = dateVariable.getText();
             portion.setText(datetime);
