@@ -55,8 +55,8 @@ class ChartSettingElementsTest {
     @Test
     void colorSchemeReadsTheColorAfterAChildItDoesNotKnow() {
         XmlReader reader = open("<a:clrScheme name=\"s\"><a:ext/><a:dk1><a:srgbClr val=\"112233\" /></a:dk1></a:clrScheme>");
-        abp scheme = new abp(reader);
-        assertNotNull(scheme.if__3());
+        ColorSchemeElement scheme = new ColorSchemeElement(reader);
+        assertNotNull(scheme.getDark1());
         reader.read();
         assertEquals("after", reader.getLocalName());
     }

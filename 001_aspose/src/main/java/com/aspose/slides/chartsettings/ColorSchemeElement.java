@@ -13,36 +13,36 @@ import com.aspose.slides.odf.ColorChoice;
  * Reads and writes a color scheme element: a "name" attribute, twelve color children from "dk1" to
  * "folHlink", and an optional "extLst".
  */
-public class abp extends XmlElementBase {
-    public ExtensionBase.ExtensionFactory do__3;
-    public ExtensionBase.ExtensionSetter if__2;
-    private String for_;
-    private ColorChoice int_;
-    private ColorChoice new_;
-    private ColorChoice try_;
-    private ColorChoice byte_;
-    private ColorChoice case_;
-    private ColorChoice char_;
-    private ColorChoice else_;
-    private ColorChoice goto_;
-    private ColorChoice long_;
-    private ColorChoice this_;
-    private ColorChoice void_;
-    private ColorChoice break_;
-    private ExtensionList catch_;
+public class ColorSchemeElement extends XmlElementBase {
+    public ExtensionBase.ExtensionFactory extensionListFactory;
+    public ExtensionBase.ExtensionSetter extensionListSetter;
+    private String name;
+    private ColorChoice dark1;
+    private ColorChoice light1;
+    private ColorChoice dark2;
+    private ColorChoice light2;
+    private ColorChoice accent1;
+    private ColorChoice accent2;
+    private ColorChoice accent3;
+    private ColorChoice accent4;
+    private ColorChoice accent5;
+    private ColorChoice accent6;
+    private ColorChoice hyperlink;
+    private ColorChoice followedHyperlink;
+    private ExtensionList extensionList;
     /**
-     * Case numbers in parseChildren and for_ are positions in this array, so reordering or inserting a
+     * Case numbers in parseChildren and parseAttributes are positions in this array, so reordering or inserting a
      * name renumbers both switches. Positions 0-12 are child elements and 13 is the "name"
      * attribute.
      */
-    private static final StringSwitchMap class_ = new StringSwitchMap(new String[]{ "dk1", "lt1", "dk2", "lt2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink", "extLst", "name" });
+    private static final StringSwitchMap names = new StringSwitchMap(new String[]{ "dk1", "lt1", "dk2", "lt2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink", "extLst", "name" });
 
     @Override
     protected void parseChildren(XmlReader reader) {
         // Captured before the reader moves on, because getLocalName() is read again for every child's
         // name.
         String openingElement = reader.getLocalName();
-        for_(reader);
+        parseAttributes(reader);
         if (reader.isEmptyElement()) return;
         boolean unknown = false;
         // && binds tighter than ||, so skip() is called only after an unrecognized child. If it
@@ -55,45 +55,45 @@ public class abp extends XmlElementBase {
             // Nodes whose getNodeType() is not 1 are passed over without a name lookup.
             if (reader.getNodeType() != 1) continue;
             // A repeated child replaces the value read earlier, so the last one wins.
-            switch (class_.indexOf(reader.getLocalName())) {
+            switch (names.indexOf(reader.getLocalName())) {
                 case 0:
-                    int_ = new ColorChoice(reader);
+                    dark1 = new ColorChoice(reader);
                     break;
                 case 1:
-                    new_ = new ColorChoice(reader);
+                    light1 = new ColorChoice(reader);
                     break;
                 case 2:
-                    try_ = new ColorChoice(reader);
+                    dark2 = new ColorChoice(reader);
                     break;
                 case 3:
-                    byte_ = new ColorChoice(reader);
+                    light2 = new ColorChoice(reader);
                     break;
                 case 4:
-                    case_ = new ColorChoice(reader);
+                    accent1 = new ColorChoice(reader);
                     break;
                 case 5:
-                    char_ = new ColorChoice(reader);
+                    accent2 = new ColorChoice(reader);
                     break;
                 case 6:
-                    else_ = new ColorChoice(reader);
+                    accent3 = new ColorChoice(reader);
                     break;
                 case 7:
-                    goto_ = new ColorChoice(reader);
+                    accent4 = new ColorChoice(reader);
                     break;
                 case 8:
-                    long_ = new ColorChoice(reader);
+                    accent5 = new ColorChoice(reader);
                     break;
                 case 9:
-                    this_ = new ColorChoice(reader);
+                    accent6 = new ColorChoice(reader);
                     break;
                 case 10:
-                    void_ = new ColorChoice(reader);
+                    hyperlink = new ColorChoice(reader);
                     break;
                 case 11:
-                    break_ = new ColorChoice(reader);
+                    followedHyperlink = new ColorChoice(reader);
                     break;
                 case 12:
-                    catch_ = new ExtensionList(reader);
+                    extensionList = new ExtensionList(reader);
                     break;
                 default:
                     unknown = true;
@@ -102,16 +102,16 @@ public class abp extends XmlElementBase {
         }
     }
 
-    private void for_(XmlReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()){
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
             // Only position 13 is taken here; an attribute whose name matches a child name is
             // ignored.
-            switch (class_.indexOf(readLocalName(reader)))
+            switch (names.indexOf(readLocalName(reader)))
             {
                 case 13:
-                    for_ = reader.getValue();
+                    name = reader.getValue();
                     break;
             }
         }
@@ -119,54 +119,54 @@ public class abp extends XmlElementBase {
         reader.moveToElement();
     }
 
-    public abp(XmlReader reader) { super(reader);
-        break_();
+    public ColorSchemeElement(XmlReader reader) { super(reader);
+        initCallbacks();
     }
 
-    public abp()
+    public ColorSchemeElement()
     {
         // Every color starts as an empty ColorChoice so writeElement can write all twelve without null checks.
-        // catch_ stays null, which leaves "extLst" out.
-        break_();
-        int_ = new ColorChoice();
-        new_ = new ColorChoice();
-        try_ = new ColorChoice();
-        byte_ = new ColorChoice();
-        case_ = new ColorChoice();
-        char_ = new ColorChoice();
-        else_ = new ColorChoice();
-        goto_ = new ColorChoice();
-        long_ = new ColorChoice();
-        this_ = new ColorChoice();
-        void_ = new ColorChoice();
-        break_ = new ColorChoice();
+        // extensionList stays null, which leaves "extLst" out.
+        initCallbacks();
+        dark1 = new ColorChoice();
+        light1 = new ColorChoice();
+        dark2 = new ColorChoice();
+        light2 = new ColorChoice();
+        accent1 = new ColorChoice();
+        accent2 = new ColorChoice();
+        accent3 = new ColorChoice();
+        accent4 = new ColorChoice();
+        accent5 = new ColorChoice();
+        accent6 = new ColorChoice();
+        hyperlink = new ColorChoice();
+        followedHyperlink = new ColorChoice();
     }
 
-    private void break_() {
-        do__3 = new abq(this);
-        if__2 = new abr(this);
+    private void initCallbacks() {
+        extensionListFactory = new ColorSchemeExtLstFactory(this);
+        extensionListSetter = new ColorSchemeExtLstSetter(this);
     }
 
     @Override
     public void writeElement(String prefix, XmlWriter writer, String elementName) {
         // The "name" attribute is written before any child element is started.
         writer.writeStartElement(prefix, elementName, null);
-        writer.writeAttribute("name", for_);
-        int_.writeElement("a", writer, "dk1");
-        new_.writeElement("a", writer, "lt1");
-        try_.writeElement("a", writer, "dk2");
-        byte_.writeElement("a", writer, "lt2");
-        case_.writeElement("a", writer, "accent1");
-        char_.writeElement("a", writer, "accent2");
-        else_.writeElement("a", writer, "accent3");
-        goto_.writeElement("a", writer, "accent4");
-        long_.writeElement("a", writer, "accent5");
-        this_.writeElement("a", writer, "accent6");
-        void_.writeElement("a", writer, "hlink");
-        break_.writeElement("a", writer, "folHlink");
+        writer.writeAttribute("name", name);
+        dark1.writeElement("a", writer, "dk1");
+        light1.writeElement("a", writer, "lt1");
+        dark2.writeElement("a", writer, "dk2");
+        light2.writeElement("a", writer, "lt2");
+        accent1.writeElement("a", writer, "accent1");
+        accent2.writeElement("a", writer, "accent2");
+        accent3.writeElement("a", writer, "accent3");
+        accent4.writeElement("a", writer, "accent4");
+        accent5.writeElement("a", writer, "accent5");
+        accent6.writeElement("a", writer, "accent6");
+        hyperlink.writeElement("a", writer, "hlink");
+        followedHyperlink.writeElement("a", writer, "folHlink");
 
         // Unlike the colors, the extension list is optional and is written only when present.
-        if (catch_ != null) catch_.writeElement("a", writer, "extLst");
+        if (extensionList != null) extensionList.writeElement("a", writer, "extLst");
 
         writer.writeEndElement();
     }
@@ -176,14 +176,14 @@ public class abp extends XmlElementBase {
 
      @return the new extension list.
      */
-    final ExtensionBase catch_() {
-        // A second call throws rather than replacing the existing list; do__4 replaces it without
+    final ExtensionBase createExtensionList() {
+        // A second call throws rather than replacing the existing list; setExtensionList replaces it without
         // this check.
-        if (catch_ != null) {
+        if (extensionList != null) {
             throw new SystemException("Only one <extLst> element can be added.");
         }
-        catch_ = new ExtensionList();
-        return catch_;
+        extensionList = new ExtensionList();
+        return extensionList;
     }
 
     /**
@@ -191,10 +191,10 @@ public class abp extends XmlElementBase {
 
      @param list extension list instance.
      */
-    final void do__4(ExtensionBase list){
+    final void setExtensionList(ExtensionBase list){
         // The cast requires an ExtensionList, and any other ExtensionBase implementation throws ClassCastException. Null
         // is accepted and drops "extLst" from the output.
-        catch_ = (ExtensionList) list;
+        extensionList = (ExtensionList) list;
     }
 
     /**
@@ -203,8 +203,8 @@ public class abp extends XmlElementBase {
 
      @return attribute(String).
      */
-    public String do__5() {
-        return for_;
+    public String getName() {
+        return name;
     }
 
     /**
@@ -213,8 +213,8 @@ public class abp extends XmlElementBase {
 
      @param value attribute(String).
      */
-    public void do__6(String value) {
-        for_ = value;
+    public void setName(String value) {
+        name = value;
     }
 
     /**
@@ -222,8 +222,8 @@ public class abp extends XmlElementBase {
 
      @return child element.
      */
-    public ColorChoice if__3() {
-        return int_;
+    public ColorChoice getDark1() {
+        return dark1;
     }
 
     /**
@@ -231,8 +231,8 @@ public class abp extends XmlElementBase {
 
      @return child element.
      */
-    public ColorChoice for__2() {
-        return new_;
+    public ColorChoice getLight1() {
+        return light1;
     }
 
     /**
@@ -240,8 +240,8 @@ public class abp extends XmlElementBase {
 
      @return child element.
      */
-    public ColorChoice int_() {
-        return try_;
+    public ColorChoice getDark2() {
+        return dark2;
     }
 
     /**
@@ -249,8 +249,8 @@ public class abp extends XmlElementBase {
 
      @return child element.
      */
-    public ColorChoice new_() {
-        return byte_;
+    public ColorChoice getLight2() {
+        return light2;
     }
 
     /**
@@ -258,8 +258,8 @@ public class abp extends XmlElementBase {
 
      @return child element.
      */
-    public ColorChoice try_() {
-        return case_;
+    public ColorChoice getAccent1() {
+        return accent1;
     }
 
     /**
@@ -267,8 +267,8 @@ public class abp extends XmlElementBase {
 
      @return child element.
      */
-    public ColorChoice byte_() {
-        return char_;
+    public ColorChoice getAccent2() {
+        return accent2;
     }
 
     /**
@@ -276,8 +276,8 @@ public class abp extends XmlElementBase {
 
      @return child element.
      */
-    public ColorChoice case_() {
-        return else_;
+    public ColorChoice getAccent3() {
+        return accent3;
     }
 
     /**
@@ -285,8 +285,8 @@ public class abp extends XmlElementBase {
 
      @return child element.
      */
-    public ColorChoice char_() {
-        return goto_;
+    public ColorChoice getAccent4() {
+        return accent4;
     }
 
     /**
@@ -294,8 +294,8 @@ public class abp extends XmlElementBase {
 
      @return child element.
      */
-    public ColorChoice else_() {
-        return long_;
+    public ColorChoice getAccent5() {
+        return accent5;
     }
 
     /**
@@ -303,8 +303,8 @@ public class abp extends XmlElementBase {
 
      @return child element.
      */
-    public ColorChoice goto__2() {
-        return this_;
+    public ColorChoice getAccent6() {
+        return accent6;
     }
 
     /**
@@ -312,8 +312,8 @@ public class abp extends XmlElementBase {
 
      @return child element.
      */
-    public ColorChoice long__2() {
-        return void_;
+    public ColorChoice getHyperlink() {
+        return hyperlink;
     }
 
     /**
@@ -321,8 +321,8 @@ public class abp extends XmlElementBase {
 
      @return child element.
      */
-    public ColorChoice this_() {
-        return break_;
+    public ColorChoice getFollowedHyperlink() {
+        return followedHyperlink;
     }
 
     /**
@@ -330,8 +330,8 @@ public class abp extends XmlElementBase {
 
      @return child element.
      */
-    public ExtensionBase void_() {
-        return catch_;
+    public ExtensionBase getExtensionList() {
+        return extensionList;
     }
 }
 
