@@ -10,20 +10,20 @@ import com.aspose.slides.odf.ColorSchemeAndMapping;
 /**
  * Holds any number of "extraClrScheme" children, each an ColorSchemeAndMapping, in a list that is created lazily.
  */
-public class abv extends XmlElementBase {
-    public ColorSchemeAndMapping.ColorSchemeAndMappingSupplier do__3;
-    public ColorSchemeAndMapping.ColorSchemeAndMappingSetter if__2;
-    private List<ColorSchemeAndMapping> for_;
-    private static final StringSwitchMap int_ = new StringSwitchMap(new String[]{ "extraClrScheme" });
+public class ExtraColorSchemeListElement extends XmlElementBase {
+    public ColorSchemeAndMapping.ColorSchemeAndMappingSupplier extraColorSchemeFactory;
+    public ColorSchemeAndMapping.ColorSchemeAndMappingSetter extraColorSchemeSetter;
+    private List<ColorSchemeAndMapping> extraColorSchemes;
+    private static final StringSwitchMap childNames = new StringSwitchMap(new String[]{ "extraClrScheme" });
 
     @Override
     protected void parseChildren(XmlReader reader) {
         // The list is created only if absent, so parsing appends to items already present instead
         // of replacing them.
-        if (for_ == null) for_ = new List<ColorSchemeAndMapping>();
+        if (extraColorSchemes == null) extraColorSchemes = new List<ColorSchemeAndMapping>();
 
         String openingElement = reader.getLocalName();
-        for_(reader);
+        parseAttributes(reader);
         if (reader.isEmptyElement()) return;
         
         boolean unknown = false;
@@ -34,10 +34,10 @@ public class abv extends XmlElementBase {
                 if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
             if (reader.getNodeType() != 1) continue;
-            switch (int_.indexOf(reader.getLocalName())) {
+            switch (childNames.indexOf(reader.getLocalName())) {
                 case 0:
                     ColorSchemeAndMapping created_0 = new ColorSchemeAndMapping(reader);
-                    for_.addItem(created_0);
+                    extraColorSchemes.addItem(created_0);
                     break;
                 default:
                     unknown = true;
@@ -49,30 +49,30 @@ public class abv extends XmlElementBase {
     /**
      * This element takes no attributes, so none are read.
      */
-    private void for_(XmlReader reader) {
+    private void parseAttributes(XmlReader reader) {
     }
 
-    public abv(XmlReader reader) {
+    public ExtraColorSchemeListElement(XmlReader reader) {
         super(reader);
-        if__3();
+        initCallbacks();
     }
 
-    public abv() {
-        if__3();
+    public ExtraColorSchemeListElement() {
+        initCallbacks();
     }
 
-    private void if__3() {
-        do__3 = new abw(this);
-        if__2 = new abx(this);
+    private void initCallbacks() {
+        extraColorSchemeFactory = new ExtraColorSchemeListFactory(this);
+        extraColorSchemeSetter = new ExtraColorSchemeListSetter(this);
     }
 
     @Override
     public void writeElement(String prefix, XmlWriter writer, String elementName) {
         // With no items, an empty element is still written.
-        if (for_ == null) for_ = new List<ColorSchemeAndMapping>();
+        if (extraColorSchemes == null) extraColorSchemes = new List<ColorSchemeAndMapping>();
         writer.writeStartElement(prefix, elementName, null);
 
-        for (ColorSchemeAndMapping item : for_){
+        for (ColorSchemeAndMapping item : extraColorSchemes){
             item.writeElement("a", writer, "extraClrScheme");
         }
         
@@ -84,13 +84,13 @@ public class abv extends XmlElementBase {
 
      @return the new element.
      */
-    final ColorSchemeAndMapping for__2() {
+    final ColorSchemeAndMapping createExtraColorScheme() {
         // Creates the list on first use, so adding works before any parse or do__7 call.
-        if (for_ == null) {
-            for_ = new List<ColorSchemeAndMapping>();
+        if (extraColorSchemes == null) {
+            extraColorSchemes = new List<ColorSchemeAndMapping>();
         }
         ColorSchemeAndMapping created = new ColorSchemeAndMapping();
-        for_.addItem(created);
+        extraColorSchemes.addItem(created);
         return created;
     }
 
@@ -99,9 +99,9 @@ public class abv extends XmlElementBase {
 
      @param scheme element to add.
      */
-    final void do__4(ColorSchemeAndMapping scheme) {
-        if (for_ == null) for_ = new List<ColorSchemeAndMapping>();
-        for_.addItem(scheme);
+    final void addExtraColorScheme(ColorSchemeAndMapping scheme) {
+        if (extraColorSchemes == null) extraColorSchemes = new List<ColorSchemeAndMapping>();
+        extraColorSchemes.addItem(scheme);
     }
 
     /**
@@ -109,9 +109,9 @@ public class abv extends XmlElementBase {
 
      @return array of extra color scheme elements.
      */
-    public ColorSchemeAndMapping[] do__5() {
-        if (for_ == null) for_ = new List<ColorSchemeAndMapping>();
-        return for_.toArray(new ColorSchemeAndMapping[0]);
+    public ColorSchemeAndMapping[] getExtraColorSchemes() {
+        if (extraColorSchemes == null) extraColorSchemes = new List<ColorSchemeAndMapping>();
+        return extraColorSchemes.toArray(new ColorSchemeAndMapping[0]);
     }
 }
 
