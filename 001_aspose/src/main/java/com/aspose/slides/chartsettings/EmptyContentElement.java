@@ -8,11 +8,11 @@ import com.aspose.slides.ms.convert.StringHelper;
  * An element with no attributes and no recognized children. Anything inside it is treated as
  * unknown and passed over, and the output is always an empty element.
  */
-public class acb extends XmlElementBase {
+public class EmptyContentElement extends XmlElementBase {
     @Override
     protected void parseChildren(XmlReader reader) {
         String openingElement = reader.getLocalName();
-        for_(reader);
+        parseAttributes(reader);
         if (reader.isEmptyElement()) return;
         
         boolean unknown = false;
@@ -28,19 +28,19 @@ public class acb extends XmlElementBase {
         }
     }
 
-    private void for_(XmlReader reader) {
+    private void parseAttributes(XmlReader reader) {
     }
 
-    public acb(XmlReader reader) {
+    public EmptyContentElement(XmlReader reader) {
         super(reader);
-        do__4();
+        initialize();
     }
 
-    public acb() {
-        do__4();
+    public EmptyContentElement() {
+        initialize();
     }
 
-    private void do__4() {
+    private void initialize() {
     }
 
     @Override
