@@ -7,21 +7,21 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
- * Element with two numeric attributes, "id" in do__3 and "idx" in if__2, and no recognized
+ * Element with two numeric attributes, "id" in id and "idx" in index, and no recognized
  * children.
  */
-public class acf extends XmlElementBase {
-    private long do__3;
-    private long if__2;
+public class ConnectionReferenceElement extends XmlElementBase {
+    private long id;
+    private long index;
     /**
      * Both names are attributes; the child switch has no cases, so every child counts as unknown.
      */
-    private static final StringSwitchMap for_ = new StringSwitchMap(new String[]{ "id", "idx" });
+    private static final StringSwitchMap attributeNames = new StringSwitchMap(new String[]{ "id", "idx" });
 
     @Override
     protected void parseChildren(XmlReader reader) {
         String openingElement = reader.getLocalName();
-        for_(reader);
+        parseAttributes(reader);
         if (reader.isEmptyElement()) return;
         boolean unknown = false;
         while (unknown && !reader.skip() || reader.read()) {
@@ -30,7 +30,7 @@ public class acf extends XmlElementBase {
                 if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
             if (reader.getNodeType() != 1) continue;
-            switch (for_.indexOf(reader.getLocalName())) {
+            switch (attributeNames.indexOf(reader.getLocalName())) {
                 default:
                     unknown = true;
                     break;
@@ -38,35 +38,35 @@ public class acf extends XmlElementBase {
         }
     }
 
-    private void for_(XmlReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()){
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
-            switch (for_.indexOf(readLocalName(reader)))
+            switch (attributeNames.indexOf(readLocalName(reader)))
             {
                 case 0:
                     // Position 0 is "id" and position 1 is "idx"; each text value goes through
                     // lu.break_ into a long.
-                    do__3 = NumberParser.parseLong(reader.getValue());
+                    id = NumberParser.parseLong(reader.getValue());
                     break;
                 case 1:
-                    if__2 = NumberParser.parseLong(reader.getValue());
+                    index = NumberParser.parseLong(reader.getValue());
                     break;
             }
         }
         reader.moveToElement();
     }
 
-    public acf(XmlReader reader) {
+    public ConnectionReferenceElement(XmlReader reader) {
         super(reader);
-        for__2();
+        initialize();
     }
 
-    public acf() {
-        for__2();
+    public ConnectionReferenceElement() {
+        initialize();
     }
 
-    private void for__2() {
+    private void initialize() {
     }
 
     @Override
@@ -74,24 +74,24 @@ public class acf extends XmlElementBase {
         writer.writeStartElement(prefix, elementName, null);
         // Both attributes are always written, so a value never set or read still goes out from the
         // long default 0.
-        writer.writeAttribute("id", NumberParser.formatLong(do__3));
-        writer.writeAttribute("idx", NumberParser.formatLong(if__2));
+        writer.writeAttribute("id", NumberParser.formatLong(id));
+        writer.writeAttribute("idx", NumberParser.formatLong(index));
         writer.writeEndElement();
     }
 
-    public long do__4() {
-        return do__3;
+    public long getId() {
+        return id;
     }
 
-    public void do__5(long value) {
-        do__3 = value;
+    public void setId(long value) {
+        id = value;
     }
 
-    public long if__3() {
-        return if__2;
+    public long getIndex() {
+        return index;
     }
 
-    public void if__4(long value) {
-        if__2 = value;
+    public void setIndex(long value) {
+        index = value;
     }
 }
