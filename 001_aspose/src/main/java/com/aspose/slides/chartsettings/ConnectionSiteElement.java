@@ -9,19 +9,19 @@ import com.aspose.slides.odf.Point3;
 /**
  * Element with an "ang" attribute, kept as an unparsed String, and one "pos" child of type Point3.
  */
-public class acj extends XmlElementBase {
-    private String do__3;
-    private Point3 if__2;
+public class ConnectionSiteElement extends XmlElementBase {
+    private String angle;
+    private Point3 position;
     /**
      * Position 0, "pos", is a child element and position 1, "ang", is an attribute. Each switch
      * matches only its own position.
      */
-    private static final StringSwitchMap for_ = new StringSwitchMap(new String[]{ "pos", "ang" });
+    private static final StringSwitchMap names = new StringSwitchMap(new String[]{ "pos", "ang" });
 
     @Override
     protected void parseChildren(XmlReader reader) {
         String openingElement = reader.getLocalName();
-        for_(reader);
+        parseAttributes(reader);
         if (reader.isEmptyElement()) return;
         boolean unknown = false;
         while (unknown && !reader.skip() || reader.read()) {
@@ -30,9 +30,9 @@ public class acj extends XmlElementBase {
                 if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
             if (reader.getNodeType() != 1) continue;
-            switch (for_.indexOf(reader.getLocalName())) {
+            switch (names.indexOf(reader.getLocalName())) {
                 case 0:
-                    if__2 = new Point3(reader);
+                    position = new Point3(reader);
                     break;
                 default:
                     unknown = true;
@@ -41,42 +41,42 @@ public class acj extends XmlElementBase {
         }
     }
 
-    private void for_(XmlReader reader) {
+    private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()){
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
-            switch (for_.indexOf(readLocalName(reader)))
+            switch (names.indexOf(readLocalName(reader)))
             {
                 case 1:
-                    do__3 = reader.getValue();
+                    angle = reader.getValue();
                     break;
             }
         }
         reader.moveToElement();
     }
 
-    public acj(XmlReader reader) {
+    public ConnectionSiteElement(XmlReader reader) {
         super(reader);
-        for__2();
+        initialize();
     }
 
-    public acj() {
-        for__2();
+    public ConnectionSiteElement() {
+        initialize();
 
         // The default constructor supplies an empty "pos" so writeElement can write it unconditionally.
-        if__2 = new Point3();
+        position = new Point3();
     }
 
-    private void for__2() {
+    private void initialize() {
     }
 
     @Override
     public void writeElement(String prefix, XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         // The attribute goes out before the "pos" child element starts.
-        writer.writeAttribute("ang", do__3);
+        writer.writeAttribute("ang", angle);
 
-        if__2.writeElement("a", writer, "pos");
+        position.writeElement("a", writer, "pos");
 
         writer.writeEndElement();
     }
@@ -86,8 +86,8 @@ public class acj extends XmlElementBase {
 
      @return attribute(String).
      */
-    public String do__4() {
-        return do__3;
+    public String getAngle() {
+        return angle;
     }
 
     /**
@@ -95,8 +95,8 @@ public class acj extends XmlElementBase {
 
      @param value attribute(String).
      */
-    public void do__5(String value) {
-        do__3 = value;
+    public void setAngle(String value) {
+        angle = value;
     }
 
     /**
@@ -104,7 +104,7 @@ public class acj extends XmlElementBase {
 
      @return child element.
      */
-    public Point3 if__3() {
-        return if__2;
+    public Point3 getPosition() {
+        return position;
     }
 }
