@@ -76,6 +76,6 @@ class ChartSettingElementsTest {
         camera.setPreset(46);
         assertEquals("<a:camera prst=\"orthographicFront\" />", write(w -> camera.writeElement("a", w, "camera")));
         assertEquals("<a:spLocks />", write(w -> new act().writeElement("a", w, "spLocks")));
-        assertEquals("<a:cxnLst />", write(w -> new acn().writeElement("a", w, "cxnLst")));
+        assertEquals("<a:cxnLst />", write(w -> new ConnectionSiteListElement().writeElement("a", w, "cxnLst")));
     }
 }

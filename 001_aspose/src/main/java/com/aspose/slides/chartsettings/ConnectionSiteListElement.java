@@ -10,20 +10,20 @@ import com.aspose.slides.odf.GradientStop;
 /**
  * Holds any number of "cxn" children, each a GradientStop, and writes them back in list order.
  */
-public class acn extends XmlElementBase {
-    public GradientStop.GradientStopFactory do__3;
-    public GradientStop.GradientStopVisitor if__2;
-    private List<GradientStop> for_;
-    private static final StringSwitchMap int_ = new StringSwitchMap(new String[]{ "cxn" });
+public class ConnectionSiteListElement extends XmlElementBase {
+    public GradientStop.GradientStopFactory connectionSiteFactory;
+    public GradientStop.GradientStopVisitor connectionSiteSetter;
+    private List<GradientStop> connectionSites;
+    private static final StringSwitchMap childNames = new StringSwitchMap(new String[]{ "cxn" });
 
     @Override
     protected void parseChildren(XmlReader reader) {
         // Created only if absent, so a second parse appends to the existing items.
-        if (for_ == null) {
-            for_ = new List<GradientStop>();
+        if (connectionSites == null) {
+            connectionSites = new List<GradientStop>();
         }
         String openingElement = reader.getLocalName();
-        for_(reader);
+        parseAttributes(reader);
         if (reader.isEmptyElement()) return;
         boolean unknown = false;
         while (unknown && !reader.skip() || reader.read()) {
@@ -32,10 +32,10 @@ public class acn extends XmlElementBase {
                 if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
             if (reader.getNodeType() != 1) continue;
-            switch (int_.indexOf(reader.getLocalName())) {
+            switch (childNames.indexOf(reader.getLocalName())) {
                 case 0:
                     GradientStop created_0 = new GradientStop(reader);
-                    for_.addItem(created_0);
+                    connectionSites.addItem(created_0);
                     break;
                 default:
                     unknown = true;
@@ -47,21 +47,21 @@ public class acn extends XmlElementBase {
     /**
      * No attributes are read for this element.
      */
-    private void for_(XmlReader reader) {
+    private void parseAttributes(XmlReader reader) {
     }
 
-    public acn(XmlReader reader) {
+    public ConnectionSiteListElement(XmlReader reader) {
         super(reader);
-        if__3();
+        initCallbacks();
     }
 
-    public acn() {
-        if__3();
+    public ConnectionSiteListElement() {
+        initCallbacks();
     }
 
-    private void if__3() {
-        do__3 = new aco(this);
-        if__2 = new acp(this);
+    private void initCallbacks() {
+        connectionSiteFactory = new ConnectionSiteListFactory(this);
+        connectionSiteSetter = new ConnectionSiteListSetter(this);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class acn extends XmlElementBase {
         writer.writeStartElement(prefix, elementName, null);
 
         // An empty list writes an empty element.
-        if (for_ != null) {
-            for (GradientStop item : for_){
+        if (connectionSites != null) {
+            for (GradientStop item : connectionSites){
                 item.writeElement("a", writer, "cxn");
             }
         }
@@ -83,13 +83,13 @@ public class acn extends XmlElementBase {
 
      @return the new element.
      */
-    final GradientStop for__2() {
+    final GradientStop createConnectionSite() {
         // Creates the list on first use, so items can be added before any parse.
-        if (for_ == null) {
-            for_ = new List<GradientStop>();
+        if (connectionSites == null) {
+            connectionSites = new List<GradientStop>();
         }
         GradientStop created = new GradientStop();
-        for_.addItem(created);
+        connectionSites.addItem(created);
         return created;
     }
 
@@ -98,11 +98,11 @@ public class acn extends XmlElementBase {
 
      @param connection element to add.
      */
-    final void do__4(GradientStop connection) {
-        if (for_ == null) {
-            for_ = new List<GradientStop>();
+    final void addConnectionSite(GradientStop connection) {
+        if (connectionSites == null) {
+            connectionSites = new List<GradientStop>();
         }
-        for_.addItem(connection);
+        connectionSites.addItem(connection);
     }
 
     /**
@@ -110,11 +110,11 @@ public class acn extends XmlElementBase {
 
      @return array of connection elements.
      */
-    public GradientStop[] do__5() {
+    public GradientStop[] getConnectionSites() {
         // The array length is the number of "cxn" children read or added.
-        if (for_ == null) {
+        if (connectionSites == null) {
             return new GradientStop[0];
         }
-        return for_.toArray(new GradientStop[0]);
+        return connectionSites.toArray(new GradientStop[0]);
     }
 }
