@@ -75,7 +75,7 @@ class ChartSettingElementsTest {
         Scene3D camera = new Scene3D();
         camera.setPreset(46);
         assertEquals("<a:camera prst=\"orthographicFront\" />", write(w -> camera.writeElement("a", w, "camera")));
-        assertEquals("<a:spLocks />", write(w -> new act().writeElement("a", w, "spLocks")));
+        assertEquals("<a:spLocks />", write(w -> new ShapeLocksElement().writeElement("a", w, "spLocks")));
         assertEquals("<a:cxnLst />", write(w -> new ConnectionSiteListElement().writeElement("a", w, "cxnLst")));
     }
 }
