@@ -46,7 +46,7 @@ public class ConnectionReferenceElement extends XmlElementBase {
             {
                 case 0:
                     // Position 0 is "id" and position 1 is "idx"; each text value goes through
-                    // lu.break_ into a long.
+                    // NumberParser.parseLong into a long.
                     id = NumberParser.parseLong(reader.getValue());
                     break;
                 case 1:

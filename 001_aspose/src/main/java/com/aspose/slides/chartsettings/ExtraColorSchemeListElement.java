@@ -85,7 +85,7 @@ public class ExtraColorSchemeListElement extends XmlElementBase {
      @return the new element.
      */
     final ColorSchemeAndMapping createExtraColorScheme() {
-        // Creates the list on first use, so adding works before any parse or do__7 call.
+        // Creates the list on first use, so adding works before any parse.
         if (extraColorSchemes == null) {
             extraColorSchemes = new List<ColorSchemeAndMapping>();
         }
