@@ -2,6 +2,7 @@ package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.internal.odf.PersistenceType;
 import com.aspose.slides.odf.OcxProperty;
 
@@ -50,13 +51,13 @@ public class ActiveXControl extends XmlElementBase {
         while ((skipGetTagName && !reader.isEof()) || reader.read()) {
             // Matching the saved name ends the loop on this element's own node of type 15, not on
             // a child's.
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
 
             skipGetTagName = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 0: {
                         OcxProperty property = new OcxProperty(reader);

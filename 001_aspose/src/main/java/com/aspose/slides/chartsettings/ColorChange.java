@@ -2,6 +2,7 @@ package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.odf.ColorChoice;
 
 /**
@@ -34,13 +35,13 @@ public class ColorChange extends XmlElementBase {
 
         boolean skipGetTagName = false;
         while ((skipGetTagName && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
 
             skipGetTagName = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     case 0: {
                         colorFrom = new ColorChoice(reader);

@@ -1,5 +1,6 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -49,11 +50,11 @@ public class ColorSchemeElement extends XmlElementBase {
         // returns false, the body runs again on the same node without calling read().
         while (unknown && !reader.skip() || reader.read()){
             // stop at the end tag that matches the opening element
-            if (reader.getNodeType() == 15)
+            if (reader.getNodeType() == XmlNodeType.EndElement)
                 if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
             // Nodes whose getNodeType() is not 1 are passed over without a name lookup.
-            if (reader.getNodeType() != 1) continue;
+            if (reader.getNodeType() != XmlNodeType.Element) continue;
             // A repeated child replaces the value read earlier, so the last one wins.
             switch (names.indexOf(reader.getLocalName())) {
                 case 0:

@@ -1,6 +1,7 @@
 package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -26,10 +27,10 @@ public class ConnectionReferenceElement extends XmlElementBase {
         boolean unknown = false;
         while (unknown && !reader.skip() || reader.read()) {
             // stop at the end tag that matches the opening element
-            if (reader.getNodeType() == 15)
+            if (reader.getNodeType() == XmlNodeType.EndElement)
                 if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
-            if (reader.getNodeType() != 1) continue;
+            if (reader.getNodeType() != XmlNodeType.Element) continue;
             switch (attributeNames.indexOf(reader.getLocalName())) {
                 default:
                     unknown = true;

@@ -1,5 +1,6 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -19,10 +20,10 @@ public class EmptyContentElement extends XmlElementBase {
         while (unknown && !reader.skip() || reader.read())
         {
             // stop at the end tag that matches the opening element
-            if (reader.getNodeType() == 15)
+            if (reader.getNodeType() == XmlNodeType.EndElement)
                 if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
-            if (reader.getNodeType() != 1) continue;
+            if (reader.getNodeType() != XmlNodeType.Element) continue;
             // Every child start sets unknown, so skip() handles it on the next loop test.
             unknown = true;
         }

@@ -1,6 +1,7 @@
 package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -30,10 +31,10 @@ public class ExtraColorSchemeListElement extends XmlElementBase {
         while (unknown && !reader.skip() || reader.read())
         {
             // stop at the end tag that matches the opening element
-            if (reader.getNodeType() == 15)
+            if (reader.getNodeType() == XmlNodeType.EndElement)
                 if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
-            if (reader.getNodeType() != 1) continue;
+            if (reader.getNodeType() != XmlNodeType.Element) continue;
             switch (childNames.indexOf(reader.getLocalName())) {
                 case 0:
                     ColorSchemeAndMapping created_0 = new ColorSchemeAndMapping(reader);

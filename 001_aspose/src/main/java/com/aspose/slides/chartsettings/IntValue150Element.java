@@ -1,5 +1,7 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 /**
  * Holds one integer val attribute that defaults to 150. Both val="150" and a missing val read as
  * 150, and 150 is written with no val.
@@ -25,10 +27,10 @@ public class IntValue150Element extends XmlElementBase {
 		boolean unprocessed = false;
 		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
 		while ((unprocessed && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15
+				&& (reader.getNodeType() != XmlNodeType.EndElement
 						|| !com.aspose.slides.ms.convert.StringHelper.isSame(reader.getLocalName(), name))) {
 			unprocessed = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// No child element is recognised, so each is flagged and passed to reader.skip()
 				// rather than read into.
 				switch (valKey.indexOf(reader.getLocalName())) {

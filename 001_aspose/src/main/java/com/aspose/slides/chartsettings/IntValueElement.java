@@ -1,6 +1,7 @@
 package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.internal.odf.XmlIntConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Unlike the defaulted elements, val is a primitive int. A new element holds 0, and a missing val
@@ -21,10 +22,10 @@ public class IntValueElement extends XmlElementBase {
 		boolean unprocessed = false;
 		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
 		while ((unprocessed && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15
+				&& (reader.getNodeType() != XmlNodeType.EndElement
 						|| !com.aspose.slides.ms.convert.StringHelper.isSame(reader.getLocalName(), name))) {
 			unprocessed = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// No child element is recognised, so each one is passed to reader.skip().
 				switch (valKey.indexOf(reader.getLocalName())) {
 				default:

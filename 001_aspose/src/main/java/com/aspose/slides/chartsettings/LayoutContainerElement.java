@@ -1,5 +1,6 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.odf.ExtensionBase;
 import com.aspose.slides.odf.ExtensionList2;
 import com.aspose.slides.odf.Layout;
@@ -29,10 +30,10 @@ public class LayoutContainerElement extends XmlElementBase {
 		boolean unprocessed = false;
 		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
 		while ((unprocessed && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15
+				&& (reader.getNodeType() != XmlNodeType.EndElement
 						|| !com.aspose.slides.ms.convert.StringHelper.isSame(reader.getLocalName(), name))) {
 			unprocessed = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// A repeated manualLayout or extLst replaces the earlier one, so the last one read
 				// wins. Other children are passed to reader.skip().
 				switch (childKeys.indexOf(reader.getLocalName())) {

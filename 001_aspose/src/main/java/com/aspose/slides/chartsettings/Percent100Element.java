@@ -1,5 +1,7 @@
 package com.aspose.slides.chartsettings;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 /**
  * Holds one integer val attribute that defaults to 100. A value of 100 is written as an empty
  * element, and an empty element reads back as 100.
@@ -24,10 +26,10 @@ public class Percent100Element extends XmlElementBase {
 		boolean unprocessed = false;
 		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
 		while ((unprocessed && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15
+				&& (reader.getNodeType() != XmlNodeType.EndElement
 						|| !com.aspose.slides.ms.convert.StringHelper.isSame(reader.getLocalName(), name))) {
 			unprocessed = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (valKey.indexOf(reader.getLocalName())) {
 				default:
 					reader.skip();

@@ -3,6 +3,7 @@ package com.aspose.slides.chartsettings;
 import com.aspose.slides.runtime.system.MathUtils;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.odf.GeoLocation;
 import com.aspose.slides.odf.ProjectionTypes;
 
@@ -49,13 +50,13 @@ public class Scene3D extends XmlElementBase {
 
         boolean skipGetTagName = false;
         while ((skipGetTagName && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
 
             skipGetTagName = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 0: {
                         rotation = new GeoLocation(reader);

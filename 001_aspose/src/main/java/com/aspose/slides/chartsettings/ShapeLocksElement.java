@@ -1,6 +1,7 @@
 package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -256,10 +257,10 @@ public class ShapeLocksElement extends XmlElementBase {
         // read() is skipped when skip() returns false.
         while (unknown && !reader.skip() || reader.read()) {
             // stop at the end tag that matches the opening element
-            if (reader.getNodeType() == 15)
+            if (reader.getNodeType() == XmlNodeType.EndElement)
                 if (StringHelper.areEqual(reader.getLocalName(), openingElement)) break;
             unknown = false;
-            if (reader.getNodeType() != 1) continue;
+            if (reader.getNodeType() != XmlNodeType.Element) continue;
             switch (names.indexOf(reader.getLocalName())) {
                 case 0:
                     extensionList = new ExtensionList(reader);

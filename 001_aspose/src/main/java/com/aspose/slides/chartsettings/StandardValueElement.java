@@ -1,6 +1,7 @@
 package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.internal.odf.GroupingEnum;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * val goes through StandardValueConverter in both directions. The default is whatever it parses
@@ -26,10 +27,10 @@ public class StandardValueElement extends XmlElementBase {
 		boolean unprocessed = false;
 		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
 		while ((unprocessed && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15
+				&& (reader.getNodeType() != XmlNodeType.EndElement
 						|| !com.aspose.slides.ms.convert.StringHelper.isSame(reader.getLocalName(), name))) {
 			unprocessed = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (valKey.indexOf(reader.getLocalName())) {
 				default:
 					reader.skip();
