@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
  class CommentAuthorList extends ChartElementBase
 {
@@ -11,7 +12,7 @@ import com.aspose.slides.internal.packaging2.Part;
 		// lists accumulate.
 		while (getReader().read())
 		{
-			if (getReader().getNodeType() == 1 && getReader().getLocalName().equals("cmAuthorLst"))
+			if (getReader().getNodeType() == XmlNodeType.Element && getReader().getLocalName().equals("cmAuthorLst"))
 			{
 				com.aspose.slides.odf.CommentAuthor[] item = new com.aspose.slides.odf.CommentAuthorListElement(getReader()).getAuthors();
 				for (int i = 0; i < item.length; i++)
