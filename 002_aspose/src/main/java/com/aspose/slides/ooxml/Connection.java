@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -111,7 +112,7 @@ public class Connection extends ElementBase2 {
 		if (r.isEmptyElement()) return;
 		boolean unknown = false;
 		while ((unknown && !r.isEnd()) || r.hasNext()) {
-			if (r.getNodeType() == 15 && StringHelper.isEqual(r.getName(), blockName)) break;
+			if (r.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(r.getName(), blockName)) break;
 			// unknown only affects the loop test just made. It is cleared before the current node
 			// is examined.
 			unknown = false;
@@ -119,7 +120,7 @@ public class Connection extends ElementBase2 {
 			switch (nodeType) {
 			// Only type 1 nodes are matched against the child names. Every other node type passes
 			// through the switch without effect.
-			case 1:
+			case XmlNodeType.Element:
 				int idx = NAMES.indexOf(r.getName());
 				switch (idx) {
 				case 0:

@@ -8,6 +8,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -34,11 +35,11 @@ public class Connections extends ElementBase2 {
 		if (r.isEmptyElement()) return;
 		boolean unknown = false;
 		while ((unknown && !r.isEnd()) || r.hasNext()) {
-			if (r.getNodeType() == 15 && StringHelper.isEqual(r.getName(), blockName)) break;
+			if (r.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(r.getName(), blockName)) break;
 			unknown = false;
 			int nodeType = r.getNodeType();
 			switch (nodeType) {
-			case 1:
+			case XmlNodeType.Element:
 				int idx = CHILD_TAGS.indexOf(r.getName());
 				switch (idx) {
 				case 0:

@@ -1,5 +1,6 @@
 package com.aspose.slides.ooxml;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -69,7 +70,7 @@ public class DbPr extends ElementBase2
 		if (reader.isEmptyElement())
 			return;
 		// Node type 15 ends an element.
-		while (reader.read() && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName)))
+		while (reader.read() && !(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), localName)))
 		{
 		}
 	}
