@@ -8,6 +8,7 @@ import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.fileio.StringReader;
 
@@ -102,7 +103,7 @@ public class SvgParser
 					reader.moveToElement();
 				}
 
-				if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 4)
+				if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.CDATA)
 				{
 					// The text node is appended to the open element only when the reader gives a
 					// name other than "svg".
@@ -114,7 +115,7 @@ public class SvgParser
 					}
 				}
 
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlNodeType.Element)
 				{
 					SvgElement currentSvgElement;
 					switch (ELEMENT_INDEX.getIndex(reader.getName()))
@@ -137,7 +138,7 @@ public class SvgParser
 					}
 				}
 
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlNodeType.EndElement)
 				{
 					// A closing tag pops only when it matches the open element's name. A mismatch
 					// leaves the stack unchanged.
