@@ -4,6 +4,7 @@ import com.aspose.slides.internal.odf.ExtendedProperties;
 import com.aspose.slides.internal.packaging2.ItemReader;
 import com.aspose.slides.internal.packaging2.ItemWriter;
 import com.aspose.slides.internal.packaging2.PartSerializer;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.convert.Duration;
 
 /**
@@ -23,7 +24,7 @@ class AppPropertiesSerializer extends PartSerializer {
         emit();
 
         while (getReader().hasNext()) {
-            if (getReader().getNodeType() == 1 && EXTENDED_PROPERTIES_NAMESPACE.equals(getReader().getNamespace())
+            if (getReader().getNodeType() == XmlNodeType.Element && EXTENDED_PROPERTIES_NAMESPACE.equals(getReader().getNamespace())
                     && "Properties".equals(getReader().getLocalName())) {
                 applyExtendedProperties((DocumentProperties) properties, new ExtendedProperties(getReader()));
             }

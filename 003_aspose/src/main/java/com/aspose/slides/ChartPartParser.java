@@ -4,6 +4,7 @@ import com.aspose.slides.internal.odf.ChartSpace;
 import com.aspose.slides.internal.odf.GraphicFrame2;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 class ChartPartParser extends ChartElementBase {
     final IChart readChart(IShapeCollection shapes, IChart chartOfTemplateTo, GraphicFrame2 pxcPart, ControlContext2 controlCtx) {
@@ -12,7 +13,7 @@ class ChartPartParser extends ChartElementBase {
         IChart chart = null;
         while (getReader().read()) {
             // Node type 1 is an element; other node types are skipped.
-            if (getReader().getNodeType() != 1) continue;
+            if (getReader().getNodeType() != XmlNodeType.Element) continue;
             if ("chartSpace".equals(getReader().getName())) {
                 final ChartSpace chartSpace = new ChartSpace(getReader());
                 // Each chartSpace element found is applied in turn, and the last one read sets the

@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.odf.ChartSpace2;
 import com.aspose.slides.internal.odf.GraphicFrame2;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads a chart part into an IChart and writes an IChart back out as a chartSpace element.
@@ -22,7 +23,7 @@ class ChartPartReader extends ChartElementBase
 		while (getReader().moveNext())
 		{
 			// node type 1 is an element node
-			if (getReader().getNodeType() == 1 && getReader().getLocalName().equals("chartSpace"))
+			if (getReader().getNodeType() == XmlNodeType.Element && getReader().getLocalName().equals("chartSpace"))
 			{
 				ChartSpace2 chSpace = new ChartSpace2(getReader());
 				// Plot area data is stored before populateChart so it is reachable through

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.ShapeStyle2;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.ms.System.IntegerParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Serializer for chart style set XML (chartStyle element).
@@ -30,7 +31,7 @@ class ChartStyleSerializer extends ChartElementBase {
         // when there are several, the last one wins.
         while (getReader().moveNext()) {
             // Node type 1 is an element start; other nodes are passed over.
-            if (getReader().getNodeType() == 1 && "chartStyle".equals(getReader().getName())) {
+            if (getReader().getNodeType() == XmlNodeType.Element && "chartStyle".equals(getReader().getName())) {
                 targetFormats.setSeriesData(new ChartStyle(getReader()));
                 applyStyleSet(targetFormats, getRegistry());
             }

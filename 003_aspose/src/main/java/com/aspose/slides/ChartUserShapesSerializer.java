@@ -10,6 +10,7 @@ import com.aspose.slides.internal.odf.Picture;
 import com.aspose.slides.internal.odf.RelativeSizeAnchor;
 import com.aspose.slides.internal.odf.ShapeElement2;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Iterator;
 
@@ -35,7 +36,7 @@ class ChartUserShapesSerializer extends ChartElementBase
 
 		while (this.getReader().read())
 		{
-			if (this.getReader().getNodeType() == 1)
+			if (this.getReader().getNodeType() == XmlNodeType.Element)
 			{
 				String elementName = this.getReader().getLocalName();
 

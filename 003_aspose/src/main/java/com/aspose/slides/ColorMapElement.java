@@ -5,6 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.odf.ColorMap;
 import com.aspose.slides.internal.odf.ColorMapValueConverter;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -39,11 +40,11 @@ final class ColorMapElement extends ColorMap {
         boolean skippedPreviousElement = false;
         // node type 15 is an end element, 1 a start element
         while ((skippedPreviousElement && !xIN.isEof() || xIN.read()) &&
-            (xIN.getNodeType() != 15 ||
+            (xIN.getNodeType() != XmlNodeType.EndElement ||
                 !StringHelper.isEqual(xIN.getLocalName(), parentTag)))
         {
             skippedPreviousElement = false;
-            if (xIN.getNodeType() == 1)
+            if (xIN.getNodeType() == XmlNodeType.Element)
             {
                 switch (clrMapTag.indexOf(xIN.getLocalName()))
                 {

@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.odf.ColorMapOverride;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 final class ColorMapOverrideElement extends ColorMapOverride {
@@ -29,9 +30,9 @@ final class ColorMapOverrideElement extends ColorMapOverride {
 		// Set after skip() so the next pass does not read past the node skip() moved to.
 		boolean skippedPreviousElement = false;
 		// node type 15 is an end element, 1 a start element
-		while ((skippedPreviousElement && !xIN.isEof() || xIN.read()) && (xIN.getNodeType() != 15 || !StringHelper.isEqual(xIN.getLocalName(), parentTag))) {
+		while ((skippedPreviousElement && !xIN.isEof() || xIN.read()) && (xIN.getNodeType() != XmlNodeType.EndElement || !StringHelper.isEqual(xIN.getLocalName(), parentTag))) {
 			skippedPreviousElement = false;
-			if (xIN.getNodeType() == 1) {
+			if (xIN.getNodeType() == XmlNodeType.Element) {
 				switch (clrMapOvrTag.indexOf(xIN.getLocalName())) {
 					case 0: {
 						result = new ColorMapOverrideElement(xIN);

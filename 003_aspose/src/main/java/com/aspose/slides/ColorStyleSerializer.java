@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.ColorStyle;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 class ColorStyleSerializer extends ChartElementBase {
 
@@ -11,7 +12,7 @@ class ColorStyleSerializer extends ChartElementBase {
     final void readColorStyles(ChartSeriesFormats formats) {
         beginRead();
         while (getReader().readNext()) {
-            if (getReader().getNodeType() == 1 && "colorStyle".equals(getReader().getLocalName())) {
+            if (getReader().getNodeType() == XmlNodeType.Element && "colorStyle".equals(getReader().getLocalName())) {
                 (formats).setPalette(new ColorStyle(getReader()));
             }
         }

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 class ColorsDefSerializer extends ChartElementBase {
     /**
      * The whole stream is scanned. Each colorsDef element replaces the stored layout info, so the
@@ -9,7 +11,7 @@ class ColorsDefSerializer extends ChartElementBase {
         beginRead();
 
         while (getReader().read()) {
-            if (getReader().getNodeType() == 1
+            if (getReader().getNodeType() == XmlNodeType.Element
                     && getReader().getLocalName().equals("colorsDef")) {
                 parts.setLayoutInfo(new com.aspose.slides.internal.odf.LayoutDefinition(getReader()));
             }

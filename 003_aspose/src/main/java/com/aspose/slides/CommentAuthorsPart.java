@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.odf.Author;
 import com.aspose.slides.internal.odf.Authors;
@@ -19,7 +20,7 @@ class CommentAuthorsPart extends ChartElementBase
 		beginRead();
 		while (getReader().moveNext())
 		{
-			if (getReader().getNodeType() == 1) //element
+			if (getReader().getNodeType() == XmlNodeType.Element) //element
 			{
 				if ("authorLst".equals(getReader().getLocalName()))
 				{

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.packaging2.ItemReader;
 import com.aspose.slides.internal.packaging2.ItemWriter;
 import com.aspose.slides.internal.packaging2.PartSerializer;
 import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads and writes the document properties kept in the core-properties part (title, subject,
@@ -23,7 +24,7 @@ class CorePropertiesSerializer extends PartSerializer {
         emit();
 
         while (getReader().hasNext()) {
-            if (getReader().getNodeType() == 1 && CORE_PROPERTIES_NAMESPACE.equals(getReader().getNamespace())
+            if (getReader().getNodeType() == XmlNodeType.Element && CORE_PROPERTIES_NAMESPACE.equals(getReader().getNamespace())
                     && "coreProperties".equals(getReader().getLocalName())) {
                 applyCoreProperties((DocumentProperties) properties, new CoreProperties(getReader()));
             }

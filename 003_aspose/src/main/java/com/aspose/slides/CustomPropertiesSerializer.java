@@ -6,6 +6,7 @@ import com.aspose.slides.internal.packaging2.PartSerializer;
 import com.aspose.slides.internal.odf.CustomProperties2;
 import com.aspose.slides.internal.odf.CustomProperty;
 import com.aspose.slides.internal.openxml.ValueHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads and writes document custom properties as a custom-properties part.
@@ -17,7 +18,7 @@ class CustomPropertiesSerializer extends PartSerializer {
         // The whole stream is scanned, so every matching Properties element is loaded, not only
         // the first.
         while (getReader().hasNext()) {
-            if (getReader().getNodeType() == 1 && "http://schemas.openxmlformats.org/officeDocument/2006/custom-properties"
+            if (getReader().getNodeType() == XmlNodeType.Element && "http://schemas.openxmlformats.org/officeDocument/2006/custom-properties"
                     .equals(getReader().getNamespace()) && "Properties".equals(getReader().getLocalName())) {
                 CustomProperty[] customProperties = new CustomProperties2(getReader()).getProperties();
 

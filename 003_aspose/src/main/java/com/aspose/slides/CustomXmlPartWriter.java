@@ -3,6 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.odf.DataStore;
 import com.aspose.slides.internal.odf.SchemaRef;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 class CustomXmlPartWriter extends ChartElementBase
 {
@@ -12,7 +13,7 @@ class CustomXmlPartWriter extends ChartElementBase
 		
 		while(getReader().read())
 		{
-			if (getReader().getNodeType() != 1 || !"datastoreItem".equals(getReader().getLocalName()))
+			if (getReader().getNodeType() != XmlNodeType.Element || !"datastoreItem".equals(getReader().getLocalName()))
                 continue;
 			// Each datastoreItem overwrites the item id and schemas set by the previous one, so
 			// the last item read wins.

@@ -1,11 +1,13 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 class DataModelSerializer extends ChartElementBase {
     final void readDataModel(SmartArtParts parts) {
         beginRead();
 
         while (getReader().read()) {
-            if (getReader().getNodeType() == 1
+            if (getReader().getNodeType() == XmlNodeType.Element
                     && "dataModel".equals(getReader().getLocalName())) {
                 parts.setDrawingBody(new com.aspose.slides.internal.odf.DataModel(getReader()));
                 // The raw part content is stored together with the parsed model whenever a

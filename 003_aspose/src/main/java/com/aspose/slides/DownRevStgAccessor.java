@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 /**
  * Reads and writes the downRevStg shape extension.
  */
@@ -20,7 +22,7 @@ class DownRevStgAccessor extends ChartElementBase {
         // Only element nodes (type 1) are checked. If several downRevStg elements appear, the last
         // one wins. If none appears, the result is null.
         while (getReader().read()) {
-            if (getReader().getNodeType() != 1)
+            if (getReader().getNodeType() != XmlNodeType.Element)
                 continue;
 
             if ("downRevStg".equals(getReader().getLocalName())) {

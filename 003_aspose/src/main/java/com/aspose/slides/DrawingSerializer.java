@@ -1,13 +1,14 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 class DrawingSerializer extends ChartElementBase {
     final void readDrawing(SmartArtParts parts, ControlContext2 parseContext) {
         beginRead();
 
         while (getReader().read()) {
-            if (getReader().getNodeType() == 1
+            if (getReader().getNodeType() == XmlNodeType.Element
                     && "drawing".equals(getReader().getLocalName())) {
                 parts.setColorDef(new com.aspose.slides.internal.odf.DiagramRoot2(getReader()));
 

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.odf.Reply;
 import com.aspose.slides.internal.odf.TextBody;
 import com.aspose.slides.internal.odf.TextRun2;
 import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
 /**
@@ -27,7 +28,7 @@ class FooterApplier extends ChartElementBase
 		beginRead();
 		while (getReader().read())
 		{
-			if (getReader().getNodeType() == 1 && "cmLst".equals(getReader().getLocalName()))
+			if (getReader().getNodeType() == XmlNodeType.Element && "cmLst".equals(getReader().getLocalName()))
 			{
 				com.aspose.slides.internal.odf.Comment[] elements = new CommentList(getReader()).getComments();
 				for (int i = 0; i < elements.length; i++)

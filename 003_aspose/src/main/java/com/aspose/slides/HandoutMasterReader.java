@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 class HandoutMasterReader extends SlideElementBase2 {
     public HandoutMasterReader(com.aspose.slides.internal.packaging2.Part part, ResourceRegistry registry) {
         super(part, registry);
@@ -14,7 +16,7 @@ class HandoutMasterReader extends SlideElementBase2 {
         while (getReader().read()) {
             // Node type 1 is an element start; only the handoutMaster element is read, and any
             // other node is skipped.
-            if (getReader().getNodeType() == 1 && "handoutMaster".equals(getReader().getLocalName())) {
+            if (getReader().getNodeType() == XmlNodeType.Element && "handoutMaster".equals(getReader().getLocalName())) {
                 com.aspose.slides.internal.odf.SlideMaster handoutMaster = new com.aspose.slides.internal.odf.SlideMaster(getReader());
                 // Common slide data and the colour map are read before loadTheme; keep theme
                 // loading last in this block.

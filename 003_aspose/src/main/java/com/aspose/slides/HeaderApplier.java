@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.CommentElement;
 import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
 /**
@@ -23,7 +24,7 @@ class HeaderApplier extends ChartElementBase
 		// Node type 1 is an element start; each "cm" element is read whole by CommentElement.
 		while (getReader().read())
 		{
-			if (getReader().getNodeType() == 1 && "cm".equals(getReader().getLocalName()))
+			if (getReader().getNodeType() == XmlNodeType.Element && "cm".equals(getReader().getLocalName()))
 			{
 				CommentElement element = new CommentElement(getReader());
 				ICommentAuthor author = getRegistry().getCommentAuthorsById().get_Item(Long.valueOf(element.getAuthorId()));

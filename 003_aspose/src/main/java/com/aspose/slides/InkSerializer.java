@@ -8,6 +8,7 @@ import com.aspose.slides.internal.packaging2.DocumentLoader;
 import com.aspose.slides.internal.packaging2.InkMlContentType;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.Relationship;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads and writes an ink shape as a content part element: the shape's identity and frame sit in
@@ -116,7 +117,7 @@ final class InkSerializer
             beginRead();
             while (document == null && getReader().read())
             {
-                if (getReader().getNodeType() == 1 && "ink".equals(getReader().getLocalName()))
+                if (getReader().getNodeType() == XmlNodeType.Element && "ink".equals(getReader().getLocalName()))
                 {
                     document = new InkDocument(getReader());
                 }

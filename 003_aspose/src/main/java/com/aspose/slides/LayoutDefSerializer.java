@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.DiagramRoot;
 import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads and writes the layoutDef part of a diagram.
@@ -16,7 +17,7 @@ class LayoutDefSerializer extends ChartElementBase
 		// one wins.
 		while (getReader().read())
 		{
-			if ((getReader().getNodeType() == 1) && getReader().getLocalName().equals("layoutDef"))
+			if ((getReader().getNodeType() == XmlNodeType.Element) && getReader().getLocalName().equals("layoutDef"))
 			{
 				xml.setStyleInfo(new DiagramRoot(getReader()));
 			}

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.SlideLayout;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 class LayoutSlideSerializer extends SlideElementBase2 {
 	
@@ -15,7 +16,7 @@ class LayoutSlideSerializer extends SlideElementBase2 {
 
         while (getReader().read())
         {
-        	if ((getReader().getNodeType() == 1) && ("sldLayout".equals(getReader().getLocalName())))
+        	if ((getReader().getNodeType() == XmlNodeType.Element) && ("sldLayout".equals(getReader().getLocalName())))
             {
                 SlideLayout readSlide = new SlideLayout(getReader());
                 slide[0] = ((MasterSlide)masterSlide).getLayoutSlidesInternal().add(readSlide.getType());

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.odf.Manifest;
 import com.aspose.slides.internal.odf.ManifestFileEntry;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Iterator;
 
@@ -67,7 +68,7 @@ class ManifestWriter extends OdpSerializationContextBase
 		{
 			switch (getReader().getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 
 					if (("file-entry").equals(getReader().getLocalName()))
 					{

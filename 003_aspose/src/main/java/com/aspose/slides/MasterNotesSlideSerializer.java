@@ -4,6 +4,7 @@ import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.DefaultTextStyle;
 import com.aspose.slides.internal.odf.SlideMaster3;
 import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads the notes master part ("notesMaster" element) into the notes master slide and writes the
@@ -42,7 +43,7 @@ class MasterNotesSlideSerializer extends SlideElementBase2
         beginRead();
         while (getReader().read())
         {
-            if (getReader().getNodeType() == 1 && "notesMaster".equals(getReader().getLocalName()))
+            if (getReader().getNodeType() == XmlNodeType.Element && "notesMaster".equals(getReader().getLocalName()))
             {
                 SlideMaster3 notesMaster = new SlideMaster3(getReader());
                 SlideBackgroundLoader.readCommonSlideData(masterNotesSlide, notesMaster.getCommonSlideData(), getReadContext());

@@ -20,6 +20,7 @@ import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -45,7 +46,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 		// go through the whole document till we find the document-meta element
 		while (getReader().moveNext()) {
 			// node type 1 is an element
-			if (getReader().getNodeType() == 1 && "document-meta".equals(getReader().getLocalName())) {
+			if (getReader().getNodeType() == XmlNodeType.Element && "document-meta".equals(getReader().getLocalName())) {
 				// Items are handled in document order, so a repeated key overwrites the value set
 				// earlier.
 				Iterator tempVar = new OfficeMeta(getReader()).getMeta().getItems().iterator();

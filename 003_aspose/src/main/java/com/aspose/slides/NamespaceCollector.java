@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 class NamespaceCollector extends ChartElementBase
 {
@@ -12,7 +13,7 @@ class NamespaceCollector extends ChartElementBase
 		while(getReader().read())
 		{
 			// Node type 1 is checked so that only element nodes are scanned for attributes.
-			if (getReader().getNodeType() != 1)
+			if (getReader().getNodeType() != XmlNodeType.Element)
 				continue;
 
 			while(getReader().moveToNextAttribute())

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.SlideXml;
 import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads a notes slide part ("notes" element) into a notes slide and writes a notes slide back
@@ -28,7 +29,7 @@ class NotesSlideSerializer extends SlideElementBase2
         beginRead();
         while (getReader().read())
         {
-            if (getReader().getNodeType() == 1 && "notes".equals(getReader().getLocalName()))
+            if (getReader().getNodeType() == XmlNodeType.Element && "notes".equals(getReader().getLocalName()))
             {
                 SlideXml notes = new SlideXml(getReader());
                 ColorMappingHelper.readThemeClrMap(notesSlide.getThemeManager(), notes.getClrMapOvr());

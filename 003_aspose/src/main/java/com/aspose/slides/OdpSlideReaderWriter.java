@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Iterator;
 
@@ -15,7 +16,7 @@ class OdpSlideReaderWriter extends OdpSerializationContextBase
 		beginRead();
 		while (getReader().read())
 		{
-			if (getReader().getNodeType() == 1 && ("document-content".equals(getReader().getLocalName())))
+			if (getReader().getNodeType() == XmlNodeType.Element && ("document-content".equals(getReader().getLocalName())))
 			{
 				com.aspose.slides.internal.odf.OfficeContentElement officeDocumentContentElement = new com.aspose.slides.internal.odf.OfficeContentElement(getReader());
 

@@ -17,6 +17,7 @@ import com.aspose.slides.internal.packaging2.ItemReader;
 import com.aspose.slides.internal.packaging2.ItemWriter;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.PartSerializer;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads and writes the presentationPr part: extension flags, default image DPI, read-only
@@ -30,7 +31,7 @@ class PresentationPrSerializer extends PartSerializer {
         // Every presentationPr element replaces opp, so only the last one found supplies the show
         // properties read after the loop.
         while (getReader().hasNextElement()) {
-            if (getReader().getNodeType() == 1 /* XmlNodeType.Element */ && "presentationPr".equals(getReader().getLocalName())) {
+            if (getReader().getNodeType() == XmlNodeType.Element /* XmlNodeType.Element */ && "presentationPr".equals(getReader().getLocalName())) {
                 // The holder's properties object is created on first use, so later reads and
                 // writes can rely on it being non-null.
                 PresentationProperties pp = presentation.getExtensionHolder().getPresentationProperties();

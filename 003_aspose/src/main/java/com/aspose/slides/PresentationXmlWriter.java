@@ -15,6 +15,7 @@ import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.RelationshipTypes;
 import com.aspose.slides.internal.packaging2.SlideLayoutContentType;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Iterator;
 
@@ -46,7 +47,7 @@ class PresentationXmlWriter extends ChartElementBase
         beginRead();
         while (getReader().read())
         {
-            if (getReader().getNodeType() == 1 && "presentation".equals(getReader().getLocalName()))
+            if (getReader().getNodeType() == XmlNodeType.Element && "presentation".equals(getReader().getLocalName()))
             {
                 PresentationProperties2 element = new PresentationProperties2(getReader());
                 Presentation pres = (Presentation)presentation;

@@ -15,6 +15,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 
 import java.util.Iterator;
@@ -38,7 +39,7 @@ class SectionSerializer {
                   xmlReader.setXmlResolver(null);
 
                   // skip to the first element node
-                  while(!xmlReader.isEof() && xmlReader.getNodeType() != 1) {
+                  while(!xmlReader.isEof() && xmlReader.getNodeType() != XmlNodeType.Element) {
                      xmlReader.readNext();
                   }
 

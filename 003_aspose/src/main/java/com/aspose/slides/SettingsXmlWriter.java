@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.packaging2.PackageEntry;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads and writes the settings part (settings.xml) of an ODP package: the view settings the
@@ -56,7 +57,7 @@ class SettingsXmlWriter extends OdpSerializationContextBase {
 		try {
 			while (getReader().read()) {
 				// node type 1 is an element
-				if (getReader().getNodeType() != 1 || !"config-item".equals(getReader().getLocalName())) {
+				if (getReader().getNodeType() != XmlNodeType.Element || !"config-item".equals(getReader().getLocalName())) {
 					continue;
 				}
 

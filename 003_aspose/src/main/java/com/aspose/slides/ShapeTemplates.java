@@ -8,6 +8,7 @@ import com.aspose.slides.internal.odf.GeomPath;
 import com.aspose.slides.internal.odf.PresetGeometryMapper;
 import com.aspose.slides.internal.odf.Rectangle2;
 import com.aspose.slides.internal.odf.ShapeGeometry;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.HashMap;
@@ -57,7 +58,7 @@ final class ShapeTemplates
             {
                 // node type 1 is an element: the first is the root, each one after it a preset,
                 // read through its end tag
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlNodeType.Element)
                 {
                     continue;
                 }

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.odf.ElementReader;
 import com.aspose.slides.internal.odf.GroupShape4;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Converts one shape between a slide and a drawing part of the round-trip package a binary
@@ -41,7 +42,7 @@ class ShapeXmlConverter extends ChartElementBase
         beginRead();
         while (root == null && getReader().read())
         {
-            if (getReader().getNodeType() == 1)
+            if (getReader().getNodeType() == XmlNodeType.Element)
             {
                 String name = getReader().getLocalName();
                 root = new NamedElement(name, new GroupShape4(getReader()));

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.internal.packaging2.PackagePartClassifier;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -23,7 +24,7 @@ class SignatureSection extends ChartElementBase
 
 		while (reader.read())
 		{
-			if (reader.getNodeType() == 1 && "Signature".equals(reader.getName()))
+			if (reader.getNodeType() == XmlNodeType.Element && "Signature".equals(reader.getName()))
 			{
 				Signature2 sigXml = new Signature2(reader);
 				// The list is created lazily on the first match, which is what keeps the

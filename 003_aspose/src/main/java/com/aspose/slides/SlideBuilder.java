@@ -17,6 +17,7 @@ import com.aspose.slides.internal.odf.TextRun2;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.Relationship;
 import com.aspose.slides.ms.System.Strings;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads a slide part into a Slide and writes a Slide back out as an "sld" element.
@@ -33,7 +34,7 @@ class SlideBuilder extends SlideElementBase2
 		beginRead();
 		while (getReader().read())
 		{
-			if (getReader().getNodeType() == 1 && "sld".equals(getReader().getLocalName()))
+			if (getReader().getNodeType() == XmlNodeType.Element && "sld".equals(getReader().getLocalName()))
 			{
 				com.aspose.slides.internal.odf.Slide oSlide = new com.aspose.slides.internal.odf.Slide(getReader());
 

@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.StyleDefinition;
 import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads and write style definitions of diagram.
@@ -19,7 +20,7 @@ class StyleDefReader extends ChartElementBase {
         // Scans the whole part. Each styleDef element replaces the previous one, so the last one
         // wins. If there is none, the stored definition is left unchanged.
         while (getReader().read()) {
-            if (getReader().getNodeType() == 1) {
+            if (getReader().getNodeType() == XmlNodeType.Element) {
                 if (getReader().getLocalName().equals("styleDef")) {
                     parts.setStyleDef(new StyleDefinition(getReader()));
                 }

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 class TableStyleListPart extends ChartElementBase {
     
     public TableStyleListPart(com.aspose.slides.internal.packaging2.Part part, ResourceRegistry registry) { super(part, registry); }
@@ -13,7 +15,7 @@ class TableStyleListPart extends ChartElementBase {
     void readTableStyleList(TableStyleCollection tableStyleCollection) {
         beginRead();
         while (getReader().readNext()) {
-            if (getReader().getNodeType() == 1 && getReader().getLocalName().equals("tblStyleLst")) {
+            if (getReader().getNodeType() == XmlNodeType.Element && getReader().getLocalName().equals("tblStyleLst")) {
                 TableStyleListConverter.readStyleList(tableStyleCollection, new com.aspose.slides.internal.odf.TableStyleList(getReader()), getRegistry());
             }
         }

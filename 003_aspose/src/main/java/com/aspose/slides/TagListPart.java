@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.NameValueProperty;
 import com.aspose.slides.internal.odf.TagList;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 class TagListPart extends ChartElementBase
 {
@@ -17,7 +18,7 @@ class TagListPart extends ChartElementBase
     {
         beginRead();
         while (getReader().readNext())
-            if (getReader().getNodeType() == 1 && "tagLst".equals(getReader().getLocalName()))
+            if (getReader().getNodeType() == XmlNodeType.Element && "tagLst".equals(getReader().getLocalName()))
                 for (NameValueProperty property : new TagList(getReader()).getTags())
                     tagCollection.add(property.getName(), property.getValue());
         endRead();

@@ -8,6 +8,7 @@ import com.aspose.slides.internal.odf.ViewProperties2;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Iterator;
 
@@ -31,7 +32,7 @@ class ViewPropertiesHandler extends ChartElementBase
         beginRead();
         while (getReader().read())
         {
-            if (getReader().getNodeType() == 1)
+            if (getReader().getNodeType() == XmlNodeType.Element)
             {
                 if ("http://schemas.openxmlformats.org/presentationml/2006/main".equals(getReader().getNamespaceUri()))
                 {
