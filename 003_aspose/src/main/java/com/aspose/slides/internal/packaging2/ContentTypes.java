@@ -11,6 +11,7 @@ import com.aspose.slides.internal.openxml.XmlUtil;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -60,14 +61,14 @@ class ContentTypes {
             // other name or namespace are passed over.
             while (reader.read()) {
                 // node type 1 is an element
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlNodeType.Element)
                     continue;
                 if (!"http://schemas.openxmlformats.org/package/2006/content-types"
                         .equals(reader.getNamespace()) ||
                         !"Types".equals(reader.getLocalName()))
                     continue;
                 // node type 15 is an end element
-                while (reader.read() && (reader.getNodeType() != 15
+                while (reader.read() && (reader.getNodeType() != XmlNodeType.EndElement
                         || !"Types".equals(reader.getLocalName()))) {
                     // Each child node is offered to both readers; each one returns at once unless
                     // the node is its own element, so the order of the two calls does not matter.
@@ -93,7 +94,7 @@ class ContentTypes {
      * missing either attribute, is ignored.
      */
     private static void readOverride(XmlReader reader, SortedList<String, Part> parts) {
-        if (reader.getNodeType() != 1 ||
+        if (reader.getNodeType() != XmlNodeType.Element ||
                 !"Override".equals(reader.getLocalName()))
             return;
 
@@ -123,7 +124,7 @@ class ContentTypes {
      * has one.
      */
     private static void readDefault(XmlReader reader, SortedList<String, Part> parts) {
-        if (reader.getNodeType() != 1 ||
+        if (reader.getNodeType() != XmlNodeType.Element ||
                 !"Default".equals(reader.getLocalName()))
             return;
 

@@ -8,6 +8,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.XmlUtil;
 import com.aspose.slides.ms.System.Xml.XmlNameTable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 // Applies the entries of manifest.xml to the package parts
@@ -47,14 +48,14 @@ class OdfManifestReader {
 
                 while (xmlReader.read()) {
                     // node type 1 is an element, 15 an end element
-                    if (xmlReader.getNodeType() == 1
+                    if (xmlReader.getNodeType() == XmlNodeType.Element
                             && "urn:oasis:names:tc:opendocument:xmlns:manifest:1.0".equals(xmlReader.getNamespaceUri())
                             && "manifest".equals(xmlReader.getLocalName())) {
                         // Only children of the manifest element are scanned, up to its end tag.
                         while (xmlReader.read()
-                                && (!(xmlReader.getNodeType() == 15
+                                && (!(xmlReader.getNodeType() == XmlNodeType.EndElement
                                 && "manifest".equals(xmlReader.getLocalName())))) {
-                            if (xmlReader.getNodeType() == 1 && "file-entry".equals(xmlReader.getLocalName())) {
+                            if (xmlReader.getNodeType() == XmlNodeType.Element && "file-entry".equals(xmlReader.getLocalName())) {
                                 String full_path = null, media_type = null;
                                 boolean isEncrypted = false;
                                 while (xmlReader.moveToNextAttribute()) {

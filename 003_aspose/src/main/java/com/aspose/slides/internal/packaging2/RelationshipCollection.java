@@ -15,6 +15,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -162,7 +163,7 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
         synchronized (lock) {
             xmlTextReader.moveToContent();
             while ((xmlTextReader.getReadState() != 3)) {
-                if (xmlTextReader.getNodeType() == 1 && "http://schemas.openxmlformats.org/package/2006/relationships".equals(xmlTextReader.getNamespaceUri()) && "Relationship".equals(xmlTextReader.getLocalName())) {
+                if (xmlTextReader.getNodeType() == XmlNodeType.Element && "http://schemas.openxmlformats.org/package/2006/relationships".equals(xmlTextReader.getNamespaceUri()) && "Relationship".equals(xmlTextReader.getLocalName())) {
                     String key = null;
                     String uriType = null;
                     String uri = null;
