@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.schema;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -29,7 +30,7 @@ public class XmlSchema {
      */
     public static XmlSchema read(XmlReader reader, ValidationEventHandler handler) {
         reader.moveToContent();
-        if (reader.getNodeType() == 1 && "schema".equals(reader.getLocalName())
+        if (reader.getNodeType() == XmlNodeType.Element && "schema".equals(reader.getLocalName())
                 && NAMESPACE.equals(reader.getNamespaceURI())) {
             return new XmlSchema(reader.getAttribute("targetNamespace"));
         }
