@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.internal.nodes.TextNode;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 
 import java.util.regex.Matcher;
@@ -121,8 +122,8 @@ public class SvgParser
                     xr.moveToElement();
                 }
 
-                if ((xr.getNodeType() == 3) || (xr.getNodeType() == 4)
-                        || (xr.getNodeType() == 13)) {
+                if ((xr.getNodeType() == XmlNodeType.Text) || (xr.getNodeType() == XmlNodeType.CDATA)
+                        || (xr.getNodeType() == XmlNodeType.Whitespace)) {
                     final TextNode txt = new TextNode();
                     txt.attributes = new StringDictionary(attrResult);
                     txt.parent = parents.peek();
@@ -135,7 +136,7 @@ public class SvgParser
                     }
                 }
 
-                if (xr.getNodeType() == 1) {
+                if (xr.getNodeType() == XmlNodeType.Element) {
                     XmlElement n = ElementFactory.createElement(xr.getLocalName());
                     n.attributes = new StringDictionary(attrResult);
                     n.parent = parents.peek();
@@ -149,7 +150,7 @@ public class SvgParser
                     continue;
                 }
 
-                if (((xr.getNodeType() == 15) && StringExtensions.areEqual(xr.getLocalName(),
+                if (((xr.getNodeType() == XmlNodeType.EndElement) && StringExtensions.areEqual(xr.getLocalName(),
                         parents.peek().name))) {
                     parents.pop();
                 }
