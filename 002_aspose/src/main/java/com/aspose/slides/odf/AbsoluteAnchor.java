@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -31,13 +32,13 @@ public class AbsoluteAnchor extends ElementBase2 {
         // subtree is not walked as children of this anchor.
         while (unknownSkip && !reader.skip() || reader.read()) {
             // 15 = end element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), closingName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), closingName))
                 break;
 
             // Reset on each pass so a skip applies only to the child that set it.
             unknownSkip = false;
             // 1 = element
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
 
             switch (elementNames.indexOf(reader.getLocalName())) {

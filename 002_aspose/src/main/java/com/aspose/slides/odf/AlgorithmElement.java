@@ -3,6 +3,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -47,11 +48,11 @@ public class AlgorithmElement
 		// reads child nodes until the end tag of this element; unknown children are skipped
 		boolean unknown = false;
 		while (unknown && !input.isEof() || input.read()) {
-			if (input.getNodeType() == 15 && StringHelper.areEqual(input.getLocalName(), elementName)) {
+			if (input.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(input.getLocalName(), elementName)) {
 				break;
 			}
 			unknown = false;
-			if (input.getNodeType() != 1) {
+			if (input.getNodeType() != XmlNodeType.Element) {
 				continue;
 			}
 			switch (NAMES.indexOf(input.getLocalName())) {

@@ -3,6 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.IndexScope;
@@ -93,12 +94,12 @@ public class AlphabeticalIndex extends ElementBase {
         while ((shouldRead && !reader.isEof()) || reader.read()) {
             // Only a type 15 node carrying this element's own name ends the loop; type 15 nodes
             // with other names do not.
-            if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getName(), elementName)) {
                 break;
             }
 
             shouldRead = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     case 0/*index-title-template*/:
                         // A second title template child replaces the first without error, unlike

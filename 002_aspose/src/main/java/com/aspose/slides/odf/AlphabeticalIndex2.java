@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -53,13 +54,13 @@ public class AlphabeticalIndex2 extends ElementBase2 {
         // unrecognized element.
         while (unknownElement && !reader.skip() || reader.read()) {
             // Only local names are compared here, so the prefix of the closing tag is not checked.
-            if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), startName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), startName)) {
                 break;
             }
 
             unknownElement = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeKeys.indexOf(reader.getLocalName())) {
                     case 0:
                         // A repeated child replaces the earlier one without error, so the last

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -53,10 +54,10 @@ public class AlphabeticalIndexSource2 extends ElementBase2 {
             parseError = false;
             // 15: end of this element, 1: start of a child element
             int token = reader.getNodeType();
-            if (token == 15 && StringHelper.areEqual(reader.getLocalName(), outerName)) {
+            if (token == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), outerName)) {
                 break;
             }
-            else if (token == 1) {
+            else if (token == XmlNodeType.Element) {
                 // Children are looked up by local name and attributes by prefixed name. The map
                 // holds both kinds, and only index 0 is a child here.
                 int id = ATTRIBUTE_NAMES.indexOf(reader.getLocalName());

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -69,13 +70,13 @@ public class AnchorShape extends ElementBase2 {
 			
 			// Reading stops at a node of type 15 that carries this element's own local name, or
 			// when the reader has nothing more to read.
-			if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), xmlNodeName)) {
+			if (r.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(r.getLocalName(), xmlNodeName)) {
 				break;
 			}
 			
 			skipRead = false;
 			
-			if (r.getNodeType() == 1)
+			if (r.getNodeType() == XmlNodeType.Element)
 				switch (elementNames.indexOf(r.getLocalName())) {
 					case 0:
 						this.from = new AnchorMarker(r);

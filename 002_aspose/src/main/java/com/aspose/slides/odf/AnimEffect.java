@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -51,9 +52,9 @@ public class AnimEffect extends ElementBase2 {
         // after an unknown element the next read is skipped unless the input has ended;
         // node type 15 is an end element, 1 a start element
         while (((parserError && !reader.isEof()) || reader.read())
-                && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName))) {
+                && !(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), localName))) {
             parserError = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     case 0 /*cBhvr*/:
                         this.behavior = new AnimationBehavior2(reader);

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -83,9 +84,9 @@ public class AnimMotion extends ElementBase2 {
         // after an unknown element the next read is skipped unless the input has ended;
         // node type 15 is an end element, 1 a start element
         while (((parserError && !reader.isEof()) || reader.read())
-                && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName))) {
+                && !(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), localName))) {
             parserError = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     case 0 /*cBhvr*/:
                         this.behavior = new AnimationBehavior2(reader);

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.ColorSpaceConverter;
@@ -42,13 +43,13 @@ public class AnimateColorElement extends ElementBase2 {
         // child short of its end.
         while ((unknownChild && !reader.isEnd()) || reader.hasMore()) {
             // node type 15 is an end tag, node type 1 a start tag
-            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getName(), elementName)) {
                 break;
             }
 
             unknownChild = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Known children are built by constructors handed this reader. A repeated child
                 // replaces the earlier one.
                 switch (ATTR_NAMES.indexOf(reader.getName())) {

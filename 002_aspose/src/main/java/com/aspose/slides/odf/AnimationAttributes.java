@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -47,11 +48,11 @@ public class AnimationAttributes extends ElementBase2 {
 
 		// Loop through all sub-elements until the end tag (node type 15) of this element
 		while (((bUnknownChild && !xmlReader.isEof()) || xmlReader.read())
-				&& ((xmlReader.getNodeType() != 15) || (!StringHelper.equals(xmlReader.getName(), elementName)))) {
+				&& ((xmlReader.getNodeType() != XmlNodeType.EndElement) || (!StringHelper.equals(xmlReader.getName(), elementName)))) {
 			bUnknownChild = false;
 
 			// Only start tags (node type 1) are inspected
-			if (xmlReader.getNodeType() == 1) {
+			if (xmlReader.getNodeType() == XmlNodeType.Element) {
 				// The switch has no named cases, so every start tag found here takes the default
 				// branch.
 				switch (knownAttributeNames.indexOf(xmlReader.getName())) {

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
@@ -54,12 +55,12 @@ public class AnimationBehavior2 extends ElementBase2 {
 			skipElement = false;
 
 			// 15: end element
-			if (reader.getNodeType() == 15) {
+			if (reader.getNodeType() == XmlNodeType.EndElement) {
 				if (StringHelper.areEqual(reader.getLocalName(), startName)) {
 					break;
 				}
 			// 1: element
-			} else if (reader.getNodeType() == 1) {
+			} else if (reader.getNodeType() == XmlNodeType.Element) {
 				// The children are cTn, tgtEl and attrNameLst (indices 0 to 2). A repeated child
 				// replaces the earlier one, and anything else is skipped.
 				switch (attributeNames.indexOf(reader.getLocalName())) {

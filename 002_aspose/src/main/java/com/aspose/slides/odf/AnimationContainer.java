@@ -7,6 +7,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -70,12 +71,12 @@ public class AnimationContainer extends ElementBase2
         boolean unknownElement = false;
         // reads until the end tag of this element
         while ((unknownElement && !parser.skip() || parser.read())
-                && (parser.getNodeType() != 15 || !StringHelper.areEqual(parser.getLocalName(), name)))
+                && (parser.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(parser.getLocalName(), name)))
         {
             unknownElement = false;
             // Only node type 1 is dispatched. Every other node type inside the element is passed
             // over by the next read().
-            if (parser.getNodeType() == 1) {
+            if (parser.getNodeType() == XmlNodeType.Element) {
                 /*
                  *	animation elements:
                  *	anim:animate | anim:set | anim:animateMotion

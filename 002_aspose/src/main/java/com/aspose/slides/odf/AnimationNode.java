@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.EndSyncEnum;
@@ -134,7 +135,7 @@ public class AnimationNode extends ElementBase2
         for (boolean unknown = false; ((unknown == true) && !reader.isEof()) || (reader.read());)
         {
             // node type 15 is the end tag; stop at the end of this element
-            if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getName(), name))
+            if ((reader.getNodeType() == XmlNodeType.EndElement) && StringHelper.areEqual(reader.getName(), name))
                 break;
 
             // Reset on every pass so that only an unrecognized start tag in the current pass
@@ -142,7 +143,7 @@ public class AnimationNode extends ElementBase2
             unknown = false;
 
             // node type 1 is a start tag
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (elementNames.indexOf(reader.getName()))
                 {

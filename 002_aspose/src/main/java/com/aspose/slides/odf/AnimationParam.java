@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -29,10 +30,10 @@ public class AnimationParam extends ElementBase2 {
         boolean next = false;
         while((next && !ces.isAtEnd()) || ces.hasNext()) {
             // 15 is the end element node type
-            if (ces.getNodeType() == 15 && StringHelper.equals(ces.getName(), name))
+            if (ces.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(ces.getName(), name))
                 break;
             // 1 is the element node type
-            if (ces.getNodeType() == 1) {
+            if (ces.getNodeType() == XmlNodeType.Element) {
                 // The table holds only attribute names, so every child element reaches default.
                 // The continue goes straight to the next loop pass and skips the reset below, so
                 // next stays true.

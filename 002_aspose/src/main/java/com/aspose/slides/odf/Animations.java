@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -43,13 +44,13 @@ public class Animations extends ElementBase2
         boolean unknownElement = false;
         // Reads child nodes until the end tag (node type 15) of this element.
         while ((unknownElement && !reader.skip() || reader.read())
-            && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getName(), elementName)))
+            && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getName(), elementName)))
         {
             unknownElement = false;
             // Node type 1 is a start tag. Each recognised child is built from the reader, which
             // reads its subtree. Any other name sets unknownElement so the next pass skips it
             // whole.
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (CHILD_NAMES.indexOf(reader.getName()))
                 {

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -100,11 +101,11 @@ public class Annotation2 extends ElementBase2
 		// When endReached is set, the current node is tested again without calling next();
 		// otherwise the reader advances first. The loop ends at end of input or at a closing node
 		// (type 15) named like this element.
-		while ((endReached && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), elementName)))
+		while ((endReached && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getName(), elementName)))
 		{
 			endReached = false;
 			// Only nodes of type 1 are matched by name; every other node kind is passed over.
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 			{
 				continue;
 			}
@@ -120,7 +121,7 @@ public class Annotation2 extends ElementBase2
 					{
 						continue;
 					}
-					while (reader.getNodeType() != 15)
+					while (reader.getNodeType() != XmlNodeType.EndElement)
 					{
 						reader.read();
 						this.creator = StringHelper.concat(this.creator, reader.getText());
@@ -133,7 +134,7 @@ public class Annotation2 extends ElementBase2
 					{
 						continue;
 					}
-					while (reader.getNodeType() != 15)
+					while (reader.getNodeType() != XmlNodeType.EndElement)
 					{
 						reader.read();
 						this.date = StringHelper.concat(this.date, reader.getText());
@@ -146,7 +147,7 @@ public class Annotation2 extends ElementBase2
 					{
 						continue;
 					}
-					while (reader.getNodeType() != 15)
+					while (reader.getNodeType() != XmlNodeType.EndElement)
 					{
 						reader.read();
 						this.dateString = StringHelper.concat(this.dateString, reader.getText());

@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -55,10 +56,10 @@ public class Area3DChartElement extends ChartGroupBase
         // read follows a skip. Series and axis ids are appended in document order; a repeated
         // single child replaces the one read before it.
         while ((skipped && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), selfName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), selfName)))
         {
             skipped = false;
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
             switch (CHILD_NAMES.indexOf(reader.getLocalName()))
             {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.BooleanAttributeConverter;
@@ -67,12 +68,12 @@ public class AreaCircle extends ElementBase2 {
 		// read character data and elements inside; node type 15 marks the end of an element
 		boolean skip = false;
 
-		while ((skip && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), localName)))
+		while ((skip && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), localName)))
 		{
 			skip = false;
 
 			// node type 1 is an element start
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Indices 0 to 2 of the shared table are child element names. Any other name,
 				// including an unknown one that gives -1, goes to default.
@@ -87,7 +88,7 @@ public class AreaCircle extends ElementBase2 {
 
 						// Text interrupted by other nodes is joined until an end node is reached.
 						if (!reader.isEmptyElement()) {
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								title = StringHelper.concat(title, reader.readString());
@@ -100,7 +101,7 @@ public class AreaCircle extends ElementBase2 {
 						desc = reader.readString();
 
 						if (!reader.isEmptyElement()) {
-								while (reader.getNodeType() != 15) {
+								while (reader.getNodeType() != XmlNodeType.EndElement) {
 									reader.read();
 									desc = StringHelper.concat(desc, reader.readString());
 								}

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
@@ -44,12 +45,12 @@ public class AudioCommand extends ElementBase2 {
 			skipElement = false;
 
 			// 15: end element
-			if (reader.getNodeType() == 15) {
+			if (reader.getNodeType() == XmlNodeType.EndElement) {
 				if (StringHelper.areEqual(reader.getLocalName(), startName)) {
 					break;
 				}
 			// 1: element
-			} else if (reader.getNodeType() == 1) {
+			} else if (reader.getNodeType() == XmlNodeType.Element) {
 				// Only cTn and tgtEl (indices 0 and 1) are read as children. A repeat replaces the
 				// earlier one, and others are skipped.
 				switch (attributeNames.indexOf(reader.getLocalName())) {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -45,11 +46,11 @@ public class AutoFilter extends ElementBase2 {
 		boolean unknownMode = false;
 		// node type 15 is an end element, 1 is a start element
 		while (((unknownMode && !reader.isEof()) || reader.read())
-				&& ((reader.getNodeType() != 15) || !StringHelper.equals(reader.getLocalName(), elementName))) {
+				&& ((reader.getNodeType() != XmlNodeType.EndElement) || !StringHelper.equals(reader.getLocalName(), elementName))) {
 			// Cleared on every pass, so isComplete replaces hasChildren in the loop test only on
 			// the pass right after an unrecognised start element.
 			unknownMode = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (names.indexOf(reader.getLocalName())) {
 					case 0:
 						// Columns pile up in document order, and repeated filterColumn elements

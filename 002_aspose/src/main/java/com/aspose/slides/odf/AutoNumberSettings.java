@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -195,9 +196,9 @@ public class AutoNumberSettings extends ElementBase2 {
         // content never sets a field.
         boolean unknown = false;
         // read child nodes until the closing tag of this element
-        while ((unknown && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getName(), tagName))) {
+        while ((unknown && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getName(), tagName))) {
             unknown = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTR_MAP.indexOf(reader.getName())) {
                 default:
                     reader.skip();

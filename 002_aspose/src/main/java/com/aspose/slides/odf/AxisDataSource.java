@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -43,10 +44,10 @@ public class AxisDataSource extends AxisDataBase {
         while ((unknownFlag && !xr.isEof()) || xr.read()) {
             unknownFlag = false;
 
-            if (xr.getNodeType() == 15 && StringHelper.areEqual(xr.getLocalName(), ln))
+            if (xr.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(xr.getLocalName(), ln))
                 break;
 
-            if (xr.getNodeType() != 1)
+            if (xr.getNodeType() != XmlNodeType.Element)
                 continue;
 
             // Each choice overwrites dataSource, so when several appear only the last is kept.

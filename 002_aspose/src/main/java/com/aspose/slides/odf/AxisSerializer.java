@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -82,12 +83,12 @@ public class AxisSerializer extends SeriesAxisBase {
         // reader at their start tag.
         while ((unknown && !r.isAtEnd()) || r.advance()) {
             // node type 15: end element
-            if (r.getNodeType() == 15 && StringHelper.equals(r.getName(), outer))
+            if (r.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(r.getName(), outer))
                 break;
 
             unknown = false;
             // node type 1: element
-            if (r.getNodeType() == 1) {
+            if (r.getNodeType() == XmlNodeType.Element) {
                 // Parsing does not apply the one-per-element rule of the create methods. A
                 // repeated child simply replaces the earlier value without an exception.
                 switch (ELEMENT_NAMES.indexOf(r.getName())) {

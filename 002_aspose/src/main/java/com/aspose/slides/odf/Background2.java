@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -43,13 +44,13 @@ public class Background2 extends ElementBase2
 		int unknownElement = 0;
 		while ((unknownElement != 0 && !reader.isEof()) || reader.read())
 		{
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName))
 			{
 				break;
 			}
 
 			unknownElement = 0;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// bgPr and bgRef are alternatives stored in one field, so a later one replaces an
 				// earlier one.

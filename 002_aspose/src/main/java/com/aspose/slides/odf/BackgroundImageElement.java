@@ -4,6 +4,7 @@ import com.aspose.slides.internal.odf.ActuateConverter;
 import com.aspose.slides.internal.odf.LinkShowModeConverter;
 import com.aspose.slides.internal.odf.RepeatConverter;
 import com.aspose.slides.internal.odf.XlinkTypeConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -65,10 +66,10 @@ public class BackgroundImageElement extends ElementBase2
         // An unknown child is skipped whole, which leaves the reader on the node after it, so no
         // read follows a skip.
         while ((skipped && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), startName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), startName)))
         {
             skipped = false;
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
             switch (CHILD_NAMES.indexOf(reader.getLocalName()))
             {
@@ -92,11 +93,11 @@ public class BackgroundImageElement extends ElementBase2
     {
         StringBuilder text = new StringBuilder();
         int depth = reader.getDepth();
-        while (reader.read() && !(reader.getNodeType() == 15 && reader.getDepth() == depth))
+        while (reader.read() && !(reader.getNodeType() == XmlNodeType.EndElement && reader.getDepth() == depth))
         {
             int nodeType = reader.getNodeType();
             // Text, CDATA, whitespace and significant whitespace.
-            if (nodeType == 3 || nodeType == 4 || nodeType == 13 || nodeType == 14)
+            if (nodeType == XmlNodeType.Text || nodeType == XmlNodeType.CDATA || nodeType == XmlNodeType.Whitespace || nodeType == XmlNodeType.SignificantWhitespace)
                 text.append(reader.getValue());
         }
         return text.toString();

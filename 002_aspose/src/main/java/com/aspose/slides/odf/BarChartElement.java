@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -41,7 +42,7 @@ public class BarChartElement extends ChartGroupBase
 		while ((mayIgnoreOutOfOrder && !reader.skip()) || reader.hasNextChild())
 		{
 			// Node type 15 with this element's name closes the element
-			if (reader.getNodeType() == 15 &&
+			if (reader.getNodeType() == XmlNodeType.EndElement &&
 				StringHelper.isEqual(reader.getName(), endOn))
 			{
 				break;
@@ -49,7 +50,7 @@ public class BarChartElement extends ChartGroupBase
 
 			mayIgnoreOutOfOrder = false;
 			// Only node type 1 is dispatched as a child element
-			if (reader.getNodeType() != 1) { continue; }
+			if (reader.getNodeType() != XmlNodeType.Element) { continue; }
 
 			// Case numbers are indices into childNames. A repeated single child overwrites the
 			// earlier one here, whereas the create methods throw instead.

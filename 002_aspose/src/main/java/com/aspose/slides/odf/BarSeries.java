@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitch;
@@ -327,13 +328,13 @@ public class BarSeries extends SeriesBase
         if (source.isEmptyElement()) return;
         // node type 15 is the closing tag; 1 is a child element
         for (; (tile != 0 && !source.skip() || source.read())
-                && (source.getNodeType() != 15
+                && (source.getNodeType() != XmlNodeType.EndElement
                     || !StringHelper.areEqual(source.getLocalName(), name)) ;)
         {
             // A non-zero tile makes the next pass call skip() before read(), which steps over the
             // subtree of a child that was not consumed here.
             tile = 0;
-            if (source.getNodeType() == 1)
+            if (source.getNodeType() == XmlNodeType.Element)
             {
                 // A repeated single-valued child overwrites the earlier one, so the last
                 // occurrence wins. Repeated <dPt> and <trendline> children accumulate in document

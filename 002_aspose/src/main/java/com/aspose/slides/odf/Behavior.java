@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -35,10 +36,10 @@ public class Behavior extends ElementBase2 {
         boolean unknown = false;
         // Reads child elements up to the end tag of this element.
         while (((unknown && !xmlReader.skip()) || xmlReader.read()) &&
-                !(xmlReader.getNodeType() == 15 &&
+                !(xmlReader.getNodeType() == XmlNodeType.EndElement &&
                         StringHelper.areEqual(xmlReader.getLocalName(), wrapperName))) {
             unknown = false;
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 // Index 0 is cBhvr and 1 is to. The order of names in the static block must match
                 // these labels.
                 switch (attrNames.indexOf(xmlReader.getLocalName())) {

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -35,9 +36,9 @@ public class BibliographyFieldElement extends ElementBase2 {
         boolean unknownElement = false;
         // node type 1 is an element, 15 an end element
         while (((unknownElement && !r.skip()) || r.read())
-                && (r.getNodeType() != 15 || !StringHelper.equals(r.getName(), endTag))) {
+                && (r.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(r.getName(), endTag))) {
             unknownElement = false;
-            if (r.getNodeType() != 1) {
+            if (r.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             // With only a default branch, every child element is flagged and its subtree skipped.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -72,10 +73,10 @@ public class BibliographyHandler extends ElementBase2
 		boolean __gotoNext;
 		__gotoNext = false;
 		// Reads child nodes up to the matching end element (node type 1 is an element, 15 an end element).
-		while ((__gotoNext && !reader.isEOF() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), localName)))
+		while ((__gotoNext && !reader.isEOF() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), localName)))
 		{
 			__gotoNext = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (elementKeys.indexOf(reader.getLocalName()))
 				{
@@ -86,7 +87,7 @@ public class BibliographyHandler extends ElementBase2
 				}
 			}
 			// Node types 3, 13 and 14 carry text and whitespace.
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 			{
 				// Text and whitespace pieces are appended in document order, so text split around
 				// child elements ends up joined in extra. write emits it as the element's content.

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -47,10 +48,10 @@ public class BinaryDataElement extends ElementBase2 {
         boolean done = false;
         // After an unrecognized child the reader is not advanced by read()
         while ((done && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), startName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), startName))
                 break;
             done = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         // The binary-data text may come in several pieces, which are joined until
@@ -58,7 +59,7 @@ public class BinaryDataElement extends ElementBase2 {
                         // one.
                         binaryData = reader.readString();
                         if (reader.isEmptyElement()) continue;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             binaryData = StringHelper.concat(binaryData, reader.readString());
                         }

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -38,13 +39,13 @@ public class BlendEffect extends ElementBase2 {
 
         // read child nodes up to the closing tag of this element; unknown elements are skipped
         while (state != 0 && !reader.skip() || reader.read()) {
-            if (reader.getNodeType() == 15 && (StringHelper.areEqual(reader.getLocalName(), name))) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && (StringHelper.areEqual(reader.getLocalName(), name))) {
                 break;
             }
 
             state = 0;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         container = new EffectContainer(reader);

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -63,13 +64,13 @@ public class Blip extends ElementBase2 {
         while (state != 0 && !reader.skip() || reader.read()) {
             // Stops at the closing tag whose local name matches this element's name captured
             // above.
-            if (reader.getNodeType() == 15 && (StringHelper.areEqual(reader.getLocalName(), name))) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && (StringHelper.areEqual(reader.getLocalName(), name))) {
                 break;
             }
 
             state = 0;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (NAMES.indexOf(reader.getLocalName())) {
                     case 0: {
                         ThresholdBlock alphaBiLevel = new ThresholdBlock(reader);

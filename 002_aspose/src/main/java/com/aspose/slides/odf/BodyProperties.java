@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.WrapTypeConverter;
@@ -39,7 +40,7 @@ public class BodyProperties extends ElementBase2
 		// Set when the current child element was not handled.
 		boolean unknownElement = false;
 		// Node type 15 is an end element, 1 is an element.
-		while ((unknownElement && !__xmlTokenReader.skip() || __xmlTokenReader.read()) && (__xmlTokenReader.getNodeType() != 15
+		while ((unknownElement && !__xmlTokenReader.skip() || __xmlTokenReader.read()) && (__xmlTokenReader.getNodeType() != XmlNodeType.EndElement
 		|| !StringHelper.equals(__xmlTokenReader.getLocalName(), __elementName)))
 		{
 			// Cleared so that the next pass reads the following node instead of skipping again.
@@ -47,7 +48,7 @@ public class BodyProperties extends ElementBase2
 			unknownElement = false;
 			switch (__xmlTokenReader.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 
 					// The case numbers are positions in elementIndex. createTextAutofit,
 					// createText3D and writeElement rely on the same positions, so the map and all

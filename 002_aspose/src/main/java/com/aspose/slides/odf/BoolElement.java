@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitch;
@@ -77,11 +78,11 @@ public class BoolElement extends ElementBase2
         if (source.isEmptyElement()) return;
         // node type 15 is the closing tag; 1 is a child element
         for (; (tile != 0 && !source.skip() || source.read())
-                && (source.getNodeType() != 15
+                && (source.getNodeType() != XmlNodeType.EndElement
                     || !StringHelper.areEqual(source.getLocalName(), name)) ;)
         {
             tile = 0;
-            if (source.getNodeType() == 1)
+            if (source.getNodeType() == XmlNodeType.Element)
             {
                 // valNames has no case here, so even a child named "val" falls through to the
                 // default and is skipped.

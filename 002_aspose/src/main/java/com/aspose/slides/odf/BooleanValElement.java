@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
@@ -29,10 +30,10 @@ public class BooleanValElement extends ElementBase2 {
         boolean tagSoup = false;
         while ((tagSoup && !reader.isEof()) || reader.read()) {
             // node type 15 is the end element, 1 a start element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), localName))
                 break;
             tagSoup = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // valKeys has no child entries and this switch has no cases, so every child
                 // element falls to default, even one named val.
                 switch (valKeys.indexOf(reader.getLocalName())) {

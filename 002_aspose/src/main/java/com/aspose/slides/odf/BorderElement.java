@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
@@ -62,10 +63,10 @@ public class BorderElement extends ElementBase2 {
         boolean tagSoup = false;
         while ((tagSoup && !reader.isEof()) || reader.read()) {
             // node type 15 is the end element, 1 a start element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), localName))
                 break;
             tagSoup = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Indices 0 to 6 of borderKeys are the edge children. Attribute names share the
                 // same map at 7 to 9, so a child named like an attribute lands in default.
                 switch (borderKeys.indexOf(reader.getLocalName())) {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -91,12 +92,12 @@ public class BubbleSeries extends SeriesBase
             while ((skipElement && !reader.isEof())
                 || reader.read()) {
                 skipElement = false;
-                if (reader.getNodeType() == 15 /* ELEMENT_END */
+                if (reader.getNodeType() == XmlNodeType.EndElement /* ELEMENT_END */
                     && StringHelper.areEqual(reader.getLocalName(), wrapperEndName))
                     break;
                 // Only element starts are dispatched; text, whitespace and comments are passed
                 // over.
-                if (reader.getNodeType() != 1)
+                if (reader.getNodeType() != XmlNodeType.Element)
                     continue;
 
                 // A second occurrence of a single-valued child replaces the first here, without

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -41,10 +42,10 @@ public class ByteValue3 extends ElementBase2
 
         // node type 15 is an end element, 1 an element
         while ((quitReading && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), startName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), startName)))
         {
             quitReading = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // No element name has a case here, so every child element sets quitReading.
                 switch (ELEMENT_NAME.indexOf(reader.getLocalName()))

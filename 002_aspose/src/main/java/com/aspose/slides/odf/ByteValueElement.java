@@ -5,6 +5,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -82,11 +83,11 @@ public class ByteValueElement extends ElementBase2 {
         // After an unknown child, skipAndCheckEof has already moved past it, so read() is called
         // only when no skip was pending or the skip reached end of file.
         while (((proceed && !reader.isEof()) || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), end))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), end))) {
             proceed = false;
             switch (reader.getNodeType()) {
 
-                case 1:
+                case XmlNodeType.Element:
                     // NAMES holds no element names, so every child takes the default branch and is
                     // skipped with its content.
                     switch (NAMES.indexOf(reader.getLocalName())) {

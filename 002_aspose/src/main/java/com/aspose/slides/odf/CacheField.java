@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringLookup;
@@ -137,9 +138,9 @@ public class CacheField extends ElementBase2 {
 			manualSkipAdvance = false;
 			// Node type 15 is an end element, node type 1 is an element.
 			while ((manualSkipAdvance && !reader.isSkipped() || reader.hasMoreContent())
-					&& (reader.getNodeType() != 15 || !StringExtensions.isSameName(reader.getLocalName(), elementName))) {
+					&& (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.isSameName(reader.getLocalName(), elementName))) {
 				manualSkipAdvance = false;
-				if (reader.getNodeType() == 1) {
+				if (reader.getNodeType() == XmlNodeType.Element) {
 					switch (FIELD_NAMES.indexOf(reader.getLocalName())) {
 						case 0:
 							// A second <sharedItems> in the input replaces the first. Only

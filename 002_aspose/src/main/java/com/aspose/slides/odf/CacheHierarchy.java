@@ -3,6 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -120,8 +121,8 @@ public class CacheHierarchy extends ElementBase2 {
             skip = false;
             // Node type 15 is an end element and 1 a start element. Reading stops only at the end
             // element whose name matches this element's.
-            if (reader.getNodeType() != 15 || !com.aspose.slides.ms.System.StringExtensions.equals(reader.getLocalName(), startName)) {
-                if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() != XmlNodeType.EndElement || !com.aspose.slides.ms.System.StringExtensions.equals(reader.getLocalName(), startName)) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     // Only indices 0 to 2 name child elements. An element named like an attribute,
                     // such as count, falls to the default case.
                     switch (ELEMENT_NAMES.indexOf(reader.getLocalName())) {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -62,8 +63,8 @@ public class CalculationSettings extends ElementBase2
 			verif = 0;
 			// Returns only on a node of type 15 whose local name equals this element's own name,
 			// and leaves the reader on that node.
-			if (reader.getNodeType() == 15) {if (StringExtensions.areEqual(reader.getLocalName(), elementName)) {return;}}
-			else if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.EndElement) {if (StringExtensions.areEqual(reader.getLocalName(), elementName)) {return;}}
+			else if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Children are matched by local name alone, so their prefix plays no part.
 				switch (CalculationSettings.ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))

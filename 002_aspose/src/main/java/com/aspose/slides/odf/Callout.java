@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.VersionAttr;
@@ -68,14 +69,14 @@ public class Callout extends ElementBase2 {
 
         // Walk the content until the matching end element (node type 15) is reached.
         while ((depthChange && !reader.isEof() || reader.hasNext())
-                && (reader.getNodeType() != 15
+                && (reader.getNodeType() != XmlNodeType.EndElement
                 || !StringHelper.isEqual(reader.getLocalName(), elementName))) {
             // Cleared on each pass; only a start element sets it again.
             depthChange = false;
 
             // Node type 1 is a start element. No child name matches a case, so every child takes
             // the default branch, which lets the loop go on while the reader is not complete.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
                         reader.skip();

@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -63,14 +64,14 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 		// nested child with the same local name cannot end it early. When the previous pass hit an
 		// unrecognised child, unknown is true and this test first calls reader.skip() on it. The
 		// loop also ends when the reader reports no more input.
-		while (((unknown && !reader.skip()) || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), selfName)))
+		while (((unknown && !reader.skip()) || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), selfName)))
 		{
 			unknown = false;
 			switch (reader.getNodeType())
 			{
 			// Only element nodes are dispatched. Text, whitespace, comments and other node types
 			// fall through and are passed over by the next read.
-			case 1:
+			case XmlNodeType.Element:
 				// Every recognised child is parsed by its own constructor from the current reader
 				// position. A repeated child simply replaces the earlier one here, unlike the
 				// create methods, which throw on a second instance.

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -67,11 +68,11 @@ public class Cell extends ElementBase2 {
         boolean unhandled = false;
 
         // walk the child nodes until the matching end element (node type 15)
-        while ((unhandled && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), name)))
+        while ((unhandled && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), name)))
         {
             unhandled = false;
 
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (ELEMENT_NAMES.indexOf(reader.getName()))
                 {
@@ -92,7 +93,7 @@ public class Cell extends ElementBase2 {
                         }
 
                         // Stops at the first end element, whatever its name.
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlNodeType.EndElement)
                         {
                             reader.read();
                             value = StringHelper.concat(value, reader.readString());

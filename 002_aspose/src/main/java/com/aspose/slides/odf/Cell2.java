@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.NumberHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -264,13 +265,13 @@ public class Cell2 extends ElementBase2
 
 			// Stops at a node of type 15 whose local name equals this element's; the match ignores
 			// the prefix.
-			if (!(r.getNodeType() != 15 || !StringHelper.areEqual(r.getLocalName(), localElementName)))
+			if (!(r.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(r.getLocalName(), localElementName)))
 			{
 				break;
 			}
 
 			// Only nodes of type 1 are dispatched; all other node types are passed over.
-			if (!(r.getNodeType() == 1))
+			if (!(r.getNodeType() == XmlNodeType.Element))
 			{
 				continue;
 			}

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -52,13 +53,13 @@ public class CellConditionalStyle extends ElementBase2
         while ((skipElement && !reader.isEof()) || reader.read())
         {
             // A node of type 15 that carries this element's own local name ends the loop.
-            if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), elementName))
+            if ((reader.getNodeType() == XmlNodeType.EndElement) && StringHelper.areEqual(reader.getLocalName(), elementName))
             {
                 break;
             }
 
             skipElement = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Child local names are looked up in the attribute table and the switch has only a
                 // default. So every child element sets skipElement and none is stored.

@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  <p>Represents a cell format entry.</p>
@@ -239,10 +240,10 @@ public class CellFormatElement extends com.aspose.slides.odf.ElementBase2
 			skipped = false;
 
 			// The end is matched by local name only; the prefix is ignored.
-			if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), elementName))
 				return;
 
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 				continue;
 
 			switch (attributeLookup.indexOf(reader.getLocalName()))

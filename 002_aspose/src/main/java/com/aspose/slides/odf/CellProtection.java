@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -126,7 +127,7 @@ public class CellProtection extends ElementBase2
             switch (reader.getNodeType())
             {
                 // start element
-                case 1 :
+                case XmlNodeType.Element :
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                     {
                         default:
@@ -138,7 +139,7 @@ public class CellProtection extends ElementBase2
                     break;
 
                 // end element
-                case 15 :
+                case XmlNodeType.EndElement :
                     if (Gb18030DecodeTable.isSameName(reader.getLocalName(), elementName))
                         return;
 

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -233,7 +234,7 @@ public class CellSmartTagPr extends ElementBase2
             switch (reader.getNodeType())
             {
                 // start element
-                case 1 :
+                case XmlNodeType.Element :
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                     {
                         case 0 :
@@ -252,7 +253,7 @@ public class CellSmartTagPr extends ElementBase2
                     break;
 
                 // end element
-                case 15 :
+                case XmlNodeType.EndElement :
                     if (Gb18030DecodeTable.isSameName(reader.getLocalName(), elementName))
                         return;
 

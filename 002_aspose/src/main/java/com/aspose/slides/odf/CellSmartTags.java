@@ -7,6 +7,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -59,7 +60,7 @@ public class CellSmartTags extends ElementBase2 {
         boolean unknownElSkipped = false;
         while ((unknownElSkipped && !reader.isEof()) || reader.read()) {
             // Node type 15 is the end of an element; stop at the end of this one.
-            if (((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getName(), parentElWrapper))) {
+            if (((reader.getNodeType() == XmlNodeType.EndElement) && StringHelper.areEqual(reader.getName(), parentElWrapper))) {
                 // Child content ends at the first end tag with this element's name, so smart tag
                 // properties are collected only from inside this element.
                 return;
@@ -67,7 +68,7 @@ public class CellSmartTags extends ElementBase2 {
             unknownElSkipped = false;
 
             // Node type 1 is the start of an element.
-            if ((reader.getNodeType() == 1)) {
+            if ((reader.getNodeType() == XmlNodeType.Element)) {
                 // One NameIndex serves both element and attribute names. Index 0 is the
                 // cellSmartTag child and index 1 is the r attribute, so reordering the names
                 // changes both switches.

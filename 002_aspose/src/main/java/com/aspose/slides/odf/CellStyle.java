@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -106,13 +107,13 @@ public class CellStyle extends ElementBase2 {
         boolean unknownElSkipped = false;
         while ((unknownElSkipped && !reader.isEof()) || reader.read()) {
             // Node type 15 is the end of an element; stop at the end of this one.
-            if (((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getName(), parentElWrapper))) {
+            if (((reader.getNodeType() == XmlNodeType.EndElement) && StringHelper.areEqual(reader.getName(), parentElWrapper))) {
                 return;
             }
             unknownElSkipped = false;
 
             // Node type 1 is the start of an element.
-            if ((reader.getNodeType() == 1)) {
+            if ((reader.getNodeType() == XmlNodeType.Element)) {
                 // Index 0 is the extLst child; indexes 1 to 6 are attributes and never match an
                 // element name here.
                 switch (attributeNames.indexOf(reader.getName())) {

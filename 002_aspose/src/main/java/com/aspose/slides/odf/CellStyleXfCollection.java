@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -40,9 +41,9 @@ public class CellStyleXfCollection extends ElementBase2 {
             boolean foundUnknownElement = false;
 
             // read child nodes until the end of this element
-            while(((foundUnknownElement && !reader.skip()) || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
+            while(((foundUnknownElement && !reader.skip()) || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
                 foundUnknownElement = false;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     // One name map serves both children and attributes. Index 0 ("x") is the only
                     // recognized child and index 1 ("count") the only attribute. Any other child
                     // is flagged so the next pass uses skip() instead of read().

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -79,14 +80,14 @@ public class CellStyles extends ElementBase2
         boolean b = false;
         while ((b && !reader.skip()) || reader.read()) {
             // stop at the closing tag of this element
-            if (reader.getNodeType() == 15 && Gb18030DecodeTable.areEqual(reader.getLocalName(), name)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && Gb18030DecodeTable.areEqual(reader.getLocalName(), name)) {
                  break;
             }
             // Cleared for every node reached, so a skip is used only once, right after the unknown
             // child that set it.
             b = false;
             // Only nodes of type 1 are matched by name; all others pass without setting a skip.
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             // Element and attribute names share one index: 0 is cellStyle and 1 is count, in the

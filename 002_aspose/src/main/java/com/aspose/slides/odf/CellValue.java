@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -59,10 +60,10 @@ public class CellValue extends ElementBase2
         // Runs until the end element whose local name matches the element being read. Node type 15
         // is EndElement and 1 is Element, as in XmlNodeType.
         while ((skipElement && !reader.skip() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName)))
         {
             skipElement = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // No child element is recognized here, so every child is skipped whole.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))

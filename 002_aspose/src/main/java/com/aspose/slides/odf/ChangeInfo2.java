@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValues;
@@ -173,10 +174,10 @@ public class ChangeInfo2 extends ElementBase2 {
         boolean unhandled = false;
         // node type 15 closing the current element ends the loop
         while ((unhandled && !r.isEof() || r.read())
-                && (r.getNodeType() != 15 || !StringHelper.areEqual(r.getLocalName(), currentElement))) {
+                && (r.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(r.getLocalName(), currentElement))) {
             unhandled = false;
 
-            if (r.getNodeType() == 1) {
+            if (r.getNodeType() == XmlNodeType.Element) {
                 // Children are looked up by local name, which carries no prefix. Only entries 0-3
                 // of the shared table can match here.
                 int nameCase = attributeNames.indexOf(r.getLocalName());
