@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -44,8 +45,8 @@ public class ChangeTrackTableCell extends ElementBase2
 		while ((verif != 0 && !reader.isEof()) || reader.read())
 		{
 			verif = 0;
-			if (reader.getNodeType() == 15) {if (StringExtensions.areEqual(reader.getLocalName(), elementName)) {return;}}
-			else if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.EndElement) {if (StringExtensions.areEqual(reader.getLocalName(), elementName)) {return;}}
+			else if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Children are matched by local name only, whatever their prefix.
 				switch (ChangeTrackTableCell.ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -90,11 +91,11 @@ public class ChangedRegion2 extends ElementBase2 {
 		while ((processed && !reader.isEof()) || reader.read()) {
 			processed = false;
 
-			if (reader.getNodeType() == 15) {
+			if (reader.getNodeType() == XmlNodeType.EndElement) {
 				if (StringHelper.areEqual(reader.getName(), startName)) {
 					break;
 				}
-			} else if (reader.getNodeType() == 1) {
+			} else if (reader.getNodeType() == XmlNodeType.Element) {
 				// Child names share the map with the attribute name; only indices 0 to 2 are
 				// children. A later child replaces an earlier one here, unlike createContent,
 				// which throws.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -42,13 +43,13 @@ public class Chapter extends ElementBase2 {
 		// Each pass stops at the end tag named like this element, captured before readAttributes
 		// moved the reader.
 		while ((unknownChild && !reader.isEof()) || reader.read()) {
-			if (reader.getNodeType() == 15/* EndElement */ && StringHelper.isSameName(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement/* EndElement */ && StringHelper.isSameName(reader.getName(), elementName))
 				return;
 			unknownChild = false;
 
 			// There is no text case, so character data inside the element is skipped.
 			switch (reader.getNodeType()) {
-				case 1 /* Element */:
+				case XmlNodeType.Element /* Element */:
 					// No case matches, so every child element sets unknownChild.
 					switch (attributeKeys.indexOf(reader.getName())) {
 						default:

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.ByteConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -39,7 +40,7 @@ public class Chart14ValElement extends ElementBase2
 		while ((mayIgnoreOutOfOrder && !reader.skip()) || reader.hasNextChild())
 		{
 			// Node type 15 with this element's name closes the element
-			if (reader.getNodeType() == 15 &&
+			if (reader.getNodeType() == XmlNodeType.EndElement &&
 				StringHelper.isEqual(reader.getName(), endOn))
 			{
 				break;
@@ -47,7 +48,7 @@ public class Chart14ValElement extends ElementBase2
 
 			mayIgnoreOutOfOrder = false;
 			// Only node type 1 is dispatched as a child element
-			if (reader.getNodeType() != 1) { continue; }
+			if (reader.getNodeType() != XmlNodeType.Element) { continue; }
 
 			// The name table holds only val and there are no child cases, so every child element
 			// falls to the default and is ignored.

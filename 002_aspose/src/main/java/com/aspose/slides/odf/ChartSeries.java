@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -83,12 +84,12 @@ public class ChartSeries extends SeriesBase {
             unknownFlag = false;
 
             // Leaves the loop at node type 15 carrying this element's own local name.
-            if (xr.getNodeType() == 15 && StringHelper.areEqual(xr.getLocalName(), ln))
+            if (xr.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(xr.getLocalName(), ln))
                 break;
 
             // Only node type 1 is dispatched; text, whitespace and other node types are passed
             // over.
-            if (xr.getNodeType() != 1)
+            if (xr.getNodeType() != XmlNodeType.Element)
                 continue;
             // A repeated singular element (for example two tx) overwrites the earlier one, so the
             // last wins. dPt, trendline and errBars accumulate instead, in document order.

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -46,7 +47,7 @@ public class ChartSeries2 extends SeriesBase
         // After an unrecognized element the next node is taken without reading; stops at this element's end tag.
         while (unknownElement && !reader.isAtEnd() || reader.hasNext())
         {
-            if (reader.getNodeType() == 15)
+            if (reader.getNodeType() == XmlNodeType.EndElement)
             {
                 // Only a closing node with this element's name ends the loop, so closing nodes of
                 // nested children pass through.
@@ -57,7 +58,7 @@ public class ChartSeries2 extends SeriesBase
             // The flag is cleared for every node so that only an unrecognized element affects the
             // next loop test.
             unknownElement = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // The case numbers are positions in ELEMENT_NAMES, so reordering or inserting a
                 // name there shifts which field each case fills.

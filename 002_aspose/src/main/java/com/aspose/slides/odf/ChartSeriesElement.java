@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeIndex;
@@ -87,7 +88,7 @@ public class ChartSeriesElement extends ElementBase2
 		while ((unknown && !reader.isEof()) || reader.hasNextChild())
 		{
 			// stop at the end tag matching the start element
-			if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isSameName(reader.getName(), startName))
 				break;
 			
 			// Only the child just handled counts; the flag never carries over more than one
@@ -96,7 +97,7 @@ public class ChartSeriesElement extends ElementBase2
 			
 			// Only node type 1 is dispatched; any other node passes through with unknown left
 			// false.
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 				switch (attributeNames.indexOf(reader.getName()))
 				{
 				case 0:

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -41,7 +42,7 @@ public  class ChartShape extends ElementBase2
 			bypassRead = false;
 
 			// Stop at the end tag of this element
-			if (source.getNodeType() == 15)
+			if (source.getNodeType() == XmlNodeType.EndElement)
 			{
 				if (StringHelper.isEqual(source.getLocalName(), elementName))
 					return;
@@ -49,7 +50,7 @@ public  class ChartShape extends ElementBase2
 				continue;
 			}
 				
-			if (source.getNodeType() != 1)
+			if (source.getNodeType() != XmlNodeType.Element)
 				continue;
 							
 			// Case numbers are positions in elementNames. Reordering that table changes which case

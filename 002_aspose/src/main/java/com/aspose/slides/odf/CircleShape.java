@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -111,12 +112,12 @@ public class CircleShape extends ElementBase2
         boolean topLevel = false;
         // node type 1 is an element start, 15 an element end
         while ((topLevel && !reader.skip() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), startName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), startName)))
         {
             // This is reset on every node so that only the child just found to be unknown gets
             // skipped. The loop stops at an end tag carrying this element's own local name.
             topLevel = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // The case numbers are positions in ELEMENT_NAMES. Reordering that list changes
                 // which branch runs here, in parseAttributes, in writeElement and in createChild.
@@ -130,7 +131,7 @@ public class CircleShape extends ElementBase2
                         {
                             break;
                         }
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlNodeType.EndElement)
                         {
                             reader.read();
                             title = StringHelper.concat(title, reader.readString());
@@ -142,7 +143,7 @@ public class CircleShape extends ElementBase2
                         {
                             break;
                         }
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlNodeType.EndElement)
                         {
                             reader.read();
                             desc = StringHelper.concat(desc, reader.readString());

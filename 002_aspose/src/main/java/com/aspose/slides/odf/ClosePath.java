@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -29,12 +30,12 @@ public class ClosePath extends ElementBase2
 
         for (boolean isNodeRead = false; isNodeRead && !reader.isEof() || reader.read(); )
         {
-            if (reader.getNodeType() == 15 /* EndElement */ && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), name))
+            if (reader.getNodeType() == XmlNodeType.EndElement /* EndElement */ && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), name))
                 break;
             
             isNodeRead = false;
 
-            if (reader.getNodeType() == 1 /* Element */)
+            if (reader.getNodeType() == XmlNodeType.Element /* Element */)
             {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                 {

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -35,11 +36,11 @@ public class Color2 extends ElementBase2 {
         {
             processed = false;
             // 15: end of this element
-            if ((reader.getNodeType() == 15) && (StringHelper.areEqual(reader.getName(), elementName))) {
+            if ((reader.getNodeType() == XmlNodeType.EndElement) && (StringHelper.areEqual(reader.getName(), elementName))) {
                 break;
             }
             // 1: start of a child element
-            if (reader.getNodeType() != 1) { continue; }
+            if (reader.getNodeType() != XmlNodeType.Element) { continue; }
 
             // colorNames also holds "idx" at index 6. A child element with that name matches no
             // case here and goes to the default branch. A later color child replaces an earlier

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -45,12 +46,12 @@ public class ColorChoice3 extends ElementBase2 {
         // hasMoreContent, as long as the reader is not ended.
         while (ended && !reader.isEof() || reader.hasMoreContent()) {
             // node type 15 is an end element, 1 a start element
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                     && StringHelper.equals(reader.getName(), tagName)) {
                 break;
             }
             ended = false;
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             // Case numbers are indexes into colorTypeNames. A later color child replaces an

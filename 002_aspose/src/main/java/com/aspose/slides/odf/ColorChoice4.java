@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringIndexMap;
@@ -57,12 +58,12 @@ public class ColorChoice4 extends ElementBase2 {
 		boolean skipRead = false;
 		while ((skipRead && !reader.isEof()) || reader.read()) {
 			skipRead = false;
-			if (reader.getNodeType() == 15
+			if (reader.getNodeType() == XmlNodeType.EndElement
 					&& StringHelper.areEqual(reader.getLocalName(), name)) {
 				break;
 			}
 
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// Only one color is held. A later color child replaces the earlier one here,
 				// whereas createColor throws instead.
 				switch (colorNames.indexOf(reader.getLocalName())) {

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -54,12 +55,12 @@ public class ColorChoice5 extends ElementBase2 {
             skiping0 = false;
 
             // node type 15: closing tag of this element
-            if (reader0.getNodeType() == 15 && StringHelper.areEqual(reader0.getLocalName(), endTagName0))
+            if (reader0.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader0.getLocalName(), endTagName0))
                 break;
 
 
             // node type 1: opening tag of a child element
-            if (reader0.getNodeType() == 1) {
+            if (reader0.getNodeType() == XmlNodeType.Element) {
                 switch (ELEMENT_NAMES.indexOf(reader0.getLocalName())) {
                     case 0: // "scrgbClr"
                         // Each recognized child replaces the previous one, so only the last color

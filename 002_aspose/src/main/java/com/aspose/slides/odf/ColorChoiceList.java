@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -32,10 +33,10 @@ public class ColorChoiceList extends ElementBase2
 		// After an unrecognized start element, canSkip is tested first and hasNext is only reached
 		// when it returns true. The scan ends at the end tag named like the opening tag.
 		while ((unknown && !reader.isEof() || reader.hasNext())
-			&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), tag)))
+			&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getLocalName(), tag)))
 		{
 			unknown = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 				switch (CHOICE_NAMES.indexOf(reader.getLocalName()))
 				{
 					// The name stored with each value must be the same literal as in CHOICE_NAMES,

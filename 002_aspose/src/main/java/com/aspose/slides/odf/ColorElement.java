@@ -4,6 +4,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UInt32Converter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -69,7 +70,7 @@ public class ColorElement extends ElementBase2
 		// A colour has no children; anything inside is passed over.
 		while (reader.read())
 		{
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), startName))
 				return;
 		}
 	}

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
@@ -87,12 +88,12 @@ public class ColorTransformGroup extends ElementBase2 {
 			// it.
 			while ((skipRead && !reader.isEof()) || reader.read()) {
 				// node type 15 is the end of an element
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlNodeType.EndElement)
 					if (StringHelper.areEqual(reader.getName(), name))
 						break _Parse_Attributes;
 				skipRead = false;
 				// node type 1 is the start of an element
-				if (reader.getNodeType() == 1) {
+				if (reader.getNodeType() == XmlNodeType.Element) {
 					// Each recognised child is built by passing the reader to its element class
 					// and is appended in document order. That order is the order writeElement
 					// uses.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -73,11 +74,11 @@ public class ColorTransforms extends ElementBase2 {
         // After an unknown child, skipAndCheckEof has already moved past it, so read() is called
         // only when no skip was pending or the skip reached end of file.
         while (((proceed && !reader.isEof()) || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), end))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), end))) {
             proceed = false;
             // Only node type 1 is dispatched. Every other node is passed over by the next read.
             switch (reader.getNodeType()) {
-                case 1:
+                case XmlNodeType.Element:
                     // Each recognised child is appended in document order. Repeated names are all
                     // kept, and writeTo emits them in the same order.
                     switch (TRANSFORM_NAMES.indexOf(reader.getLocalName())) {

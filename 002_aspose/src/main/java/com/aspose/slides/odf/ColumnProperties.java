@@ -5,6 +5,7 @@ import com.aspose.slides.odf.ChildElement.ChildElementConsumer;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -68,7 +69,7 @@ public class ColumnProperties extends ElementBase2
 		{
 			nameConsumed = false;
 			int nodeType = reader.getNodeType();
-			if (nodeType == 1)
+			if (nodeType == XmlNodeType.Element)
 			{
 				// No name selects a special case here, so every nested element is kept as a
 				// ChildElement in document order.
@@ -80,7 +81,7 @@ public class ColumnProperties extends ElementBase2
 						break;
 				}
 			}
-			else if (nodeType == 15 && StringHelper.areEqual(reader.getName(), startName))
+			else if (nodeType == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), startName))
 			{
 				return;
 			}

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -57,10 +58,10 @@ public class Columns extends ElementBase2
 		{
 			processRead = false;
 
-			if (reader.getNodeType() == 15/*EndElement*/ && StringHelper.isEqual(reader.getName(), elmName))
+			if (reader.getNodeType() == XmlNodeType.EndElement/*EndElement*/ && StringHelper.isEqual(reader.getName(), elmName))
 				break;
 
-			if (reader.getNodeType() == 1/*Element*/)
+			if (reader.getNodeType() == XmlNodeType.Element/*Element*/)
 			{
 				switch (attributeNames.lookup(reader.getName()))
 				{

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
@@ -38,12 +39,12 @@ public class CommandBehavior extends ElementBase2 {
 			skipElement = false;
 
 			// 15: end element
-			if (reader.getNodeType() == 15) {
+			if (reader.getNodeType() == XmlNodeType.EndElement) {
 				if (StringHelper.areEqual(reader.getLocalName(), startName)) {
 					break;
 				}
 			// 1: element
-			} else if (reader.getNodeType() == 1) {
+			} else if (reader.getNodeType() == XmlNodeType.Element) {
 				// Only cBhvr (index 0) is read as a child. A repeated cBhvr replaces the earlier
 				// one, and any other child is skipped.
 				switch (attributeNames.indexOf(reader.getLocalName())) {

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -56,12 +57,12 @@ public class Comment extends ElementBase2
 
 		// Node type 1 is a start element, 15 an end element.
 		boolean done = false;
-		while ((done && !parserContext.isEof() || parserContext.read()) && !(parserContext.getNodeType() == 15 &&
+		while ((done && !parserContext.isEof() || parserContext.read()) && !(parserContext.getNodeType() == XmlNodeType.EndElement &&
 				StringHelper.equal(parserContext.getName(), endName)))
 		{
 			done = false;
 
-			if (parserContext.getNodeType() == 1)
+			if (parserContext.getNodeType() == XmlNodeType.Element)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(parserContext.getName()))
 				{
@@ -79,7 +80,7 @@ public class Comment extends ElementBase2
 
 						// Read the whole element, even if it trivial.
 
-						while (parserContext.getNodeType() != 15)
+						while (parserContext.getNodeType() != XmlNodeType.EndElement)
 						{
 							parserContext.read();
 							text = StringHelper.concat(text, parserContext.readString());

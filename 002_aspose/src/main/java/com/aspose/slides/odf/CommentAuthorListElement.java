@@ -1,5 +1,6 @@
 package com.aspose.slides.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -77,9 +78,9 @@ public class CommentAuthorListElement extends ElementBase2 {
         boolean unk = false;
         // Node type 1 is an element start, 15 an element end.
         while ((unk && !reader.skip() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), startName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), startName))) {
             unk = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 if ("cmAuthor".equals(reader.getLocalName())) {
                     authorList.add(new CommentAuthor(reader));
                 } else {

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -61,7 +62,7 @@ public class CommonSlideData extends ElementBase2
 		// read() runs on every pass, whatever done holds.
 		boolean notEof = !parserContext.isEof();
 		boolean hasRead = parserContext.read();
-		boolean isEndElement = parserContext.getNodeType() == 15;
+		boolean isEndElement = parserContext.getNodeType() == XmlNodeType.EndElement;
 		boolean isOwnEnd = StringHelper.equal(parserContext.getName(), endName);
 		while ((done && notEof || hasRead) && !(isEndElement && isOwnEnd))
 		{
@@ -69,7 +70,7 @@ public class CommonSlideData extends ElementBase2
 
 			switch (parserContext.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 					switch (attributeNames.indexOf(parserContext.getName()))
 					{
 						case 0:
@@ -100,7 +101,7 @@ public class CommonSlideData extends ElementBase2
 			// or the condition mixes state from different nodes.
 			notEof = !parserContext.isEof();
 			hasRead = parserContext.read();
-			isEndElement = parserContext.getNodeType() == 15;
+			isEndElement = parserContext.getNodeType() == XmlNodeType.EndElement;
 			isOwnEnd = StringHelper.equal(parserContext.getName(), endName);
 		}
 	}

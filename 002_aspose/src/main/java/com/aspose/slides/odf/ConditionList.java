@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -36,7 +37,7 @@ public class ConditionList extends ElementBase2 {
         // node type 1 is an element start, 15 an element end
         while ((unknownElementReached && !reader.isEof()) || reader.read()) {
             unknownElementReached = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (CONDITION_NAME.indexOf(reader.getLocalName())) {
                     case 0: {
                         TimeTrigger condition = new TimeTrigger(reader);
@@ -50,7 +51,7 @@ public class ConditionList extends ElementBase2 {
                         unknownElementReached = true;
                     }
                 }
-            } else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), nodeLocalName)) {
+            } else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), nodeLocalName)) {
                 // Only the end tag with this element's own name stops the loop. End tags of nested
                 // elements with other names are passed over.
                 break;

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -118,14 +119,14 @@ public class ConditionalFormattingRule extends ElementBase2
         {
             // Only a node of this type that also has this element's own name ends the loop. A node
             // of the same type with another name, from a nested child, does not.
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), startName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), startName))
                 break;
 
             // Reset for every node so that only a child reaching the default case triggers skip()
             // at the next loop test.
             unrecognized = false;
 
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (childElementNames.indexOf(reader.getName()))
                 {
@@ -140,7 +141,7 @@ public class ConditionalFormattingRule extends ElementBase2
 
                             // Text pieces are appended in order until the node type reaches 15, so
                             // a formula spread over several nodes is stored as one string.
-                            while (reader.getNodeType() != 15)
+                            while (reader.getNodeType() != XmlNodeType.EndElement)
                             {
                                 reader.read();
                                 value = StringHelper.concat(value, reader.readString());

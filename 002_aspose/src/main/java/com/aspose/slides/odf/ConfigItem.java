@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.ConfigTypeEnum;
@@ -58,9 +59,9 @@ public class ConfigItem extends ElementBase2 {
         }
         boolean b_unknown = false;
         // read child nodes until the end tag of this element
-        while ((b_unknown && !reader.isEof() || reader.read()) && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementFullName))) {
+        while ((b_unknown && !reader.isEof() || reader.read()) && !(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementFullName))) {
             b_unknown = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTES.indexOf(reader.getName())) {
                 default:
                     reader.skip();
@@ -68,7 +69,7 @@ public class ConfigItem extends ElementBase2 {
                     break;
                 }
             }
-            else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+            else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // Text nodes of types 3, 13 and 14 are appended in document order, so text split
                 // over several nodes becomes one value.
                 value = StringHelper.concat(this.value, reader.getValue());

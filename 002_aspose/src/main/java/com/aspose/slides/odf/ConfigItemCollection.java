@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -68,9 +69,9 @@ public class ConfigItemCollection extends ElementBase2 {
         }
         boolean b_unknown = false;
         // read child nodes until the end tag of this element
-        while ((b_unknown && !reader.isEof() || reader.read()) && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementFullName))) {
+        while ((b_unknown && !reader.isEof() || reader.read()) && !(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementFullName))) {
             b_unknown = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTES.indexOf(reader.getName())) {
                 case 0:
                     {

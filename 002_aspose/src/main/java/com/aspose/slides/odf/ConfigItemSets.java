@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -31,9 +32,9 @@ public class ConfigItemSets extends ElementBase2 {
 		boolean readAhead = false;
 		// Node type 1 starts a child element, 15 ends an element.
 		while ((readAhead && !reader.isEof() || reader.read()) &&
-				(reader.getNodeType() != 15 || !(StringHelper.areEqual(reader.getName(), path)))) {
+				(reader.getNodeType() != XmlNodeType.EndElement || !(StringHelper.areEqual(reader.getName(), path)))) {
 			readAhead = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (elementNames.indexOf(reader.getName())) {
 					// Each config-item-set child is appended, keeping document order. No other
 					// child is stored.

@@ -6,6 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -39,7 +40,7 @@ public class ConnectionList extends ElementBase2
 			needNextElement = false;
 
 			// 15: end of this element
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName))
 			{
 				// Only the local name is compared. Nested children are either consumed by their
 				// constructor or skipped, so the first matching end tag seen here closes this
@@ -48,7 +49,7 @@ public class ConnectionList extends ElementBase2
 			}
 
 			// 1: start of a child element
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (childNames.indexOf(reader.getLocalName()))
 				{

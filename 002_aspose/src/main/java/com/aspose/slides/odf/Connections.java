@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -55,11 +56,11 @@ public class Connections extends ElementBase2 {
 		while ((unknownElement && !reader.isAtEnd()) || reader.hasMore()) {
 			unknownElement = false;
 			// node type 15: end element
-			if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getLocalName(), elementName)) {
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getLocalName(), elementName)) {
 				break;
 			}
 			// node type 1: start element
-			if (reader.getNodeType() != 1) {
+			if (reader.getNodeType() != XmlNodeType.Element) {
 				continue;
 			}
 			switch (CHILD_NAMES.indexOf(reader.getLocalName())) {

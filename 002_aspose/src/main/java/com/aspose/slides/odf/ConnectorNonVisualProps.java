@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -55,11 +56,11 @@ public class ConnectorNonVisualProps extends ElementBase2 {
         boolean shouldSkip = false;
         // stops at the node of type 15 that carries the start element's name
         while ((shouldSkip && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), startName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), startName))) {
             shouldSkip = false;
             // Only nodes of type 1 are matched against childNames; nodes of any other type fall
             // through and the loop reads on.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (childNames.indexOf(reader.getName())) {
                 case 0:
                     // A repeated child element replaces the one read earlier. Duplicates are not

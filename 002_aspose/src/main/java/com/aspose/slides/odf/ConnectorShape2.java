@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -61,14 +62,14 @@ public class ConnectorShape2 extends ShapeElementBase
 		boolean notEndOfStream = !reader.isEof();
 		boolean hasNext = reader.hasNext();
 		// node type 15 closes an element, node type 1 opens one
-		boolean isEndTag = reader.getNodeType() == 15;
+		boolean isEndTag = reader.getNodeType() == XmlNodeType.EndElement;
 		boolean sameName = StringHelper.isSameName(reader.getName(), name);
 		// Keeps going while hasNext is true, or while the last node was an unrecognised child and
 		// the stream has not ended. Stops at the end tag that carries this element's name.
 		while (((readNext && notEndOfStream) || hasNext) && (!isEndTag || !sameName))
 		{
 			readNext = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (CHILD_NAMES.indexOf(reader.getName()))
 				{
@@ -94,7 +95,7 @@ public class ConnectorShape2 extends ShapeElementBase
 			// its position may have changed.
 			notEndOfStream = !reader.isEof();
 			hasNext = !readNext && reader.hasNext();
-			isEndTag = reader.getNodeType() == 15;
+			isEndTag = reader.getNodeType() == XmlNodeType.EndElement;
 			sameName = StringHelper.isSameName(reader.getName(), name);
 		}
 	}

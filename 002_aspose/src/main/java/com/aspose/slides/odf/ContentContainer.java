@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -82,12 +83,12 @@ public class ContentContainer extends ElementBase2 {
         boolean unknownElement = false;
         // node type 1 is an element, 15 an end element
         while (((unknownElement && !r.skip()) || r.read())
-                && (r.getNodeType() != 15 || !StringHelper.equals(r.getName(), endTag))) {
+                && (r.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(r.getName(), endTag))) {
             // Cleared each turn, so only the subtree of the element just flagged is skipped.
             unknownElement = false;
             // Text, whitespace, comments and other non-element nodes directly inside the container
             // are dropped.
-            if (r.getNodeType() != 1) {
+            if (r.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             // Each recognised child is parsed by its own constructor from the reader and appended

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.AttributeNames;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -44,10 +45,10 @@ public class ContentDirection extends ElementBase2 {
         while ((pendingUnknown && !reader.isEndOfElement()) || reader.read()) {
             // Only a type 15 node carrying this element's own name stops the loop. Same-named
             // nodes of other types do not stop it.
-            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), name)) return;
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getName(), name)) return;
             pendingUnknown = false;
             // Only type 1 nodes reach the name lookup. All other nodes are skipped.
-            if (reader.getNodeType() != 1) continue;
+            if (reader.getNodeType() != XmlNodeType.Element) continue;
             // No child name has a case here, so every child element goes to the default branch and
             // is treated as unknown.
             switch (ContentDirection.ATTRIBUTES.indexOf(reader.getName())) {

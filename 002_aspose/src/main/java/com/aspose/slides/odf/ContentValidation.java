@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -80,10 +81,10 @@ public class ContentValidation extends ElementBase2 {
         boolean unsup = false;
         while (unsup && !reader.skip() || reader.read()) {
             // stop at the closing tag of this element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), name))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), name))
                 break;
             unsup = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTES.getIndex(reader.getName())) {
                     case 0: {
                         // A repeated child replaces the earlier one here, whereas

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -106,11 +107,11 @@ public class ControlElement extends com.aspose.slides.odf.ElementBase2 {
         boolean hasUnknown = false;
         // node type 15 is an end element, node type 1 a start element
         while ((hasUnknown && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementName)) {
                 return;
             }
             hasUnknown = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getName())) {
                     case 0: {
                         // A later title element replaces an earlier one instead of adding to it.
@@ -120,7 +121,7 @@ public class ControlElement extends com.aspose.slides.odf.ElementBase2 {
                         }
                         // Text split across several nodes is joined in document order until an end
                         // node is reached.
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             title = StringHelper.concat(title, reader.readString());
                         }
@@ -132,7 +133,7 @@ public class ControlElement extends com.aspose.slides.odf.ElementBase2 {
                             continue;
                         }
                         // Text is joined here the same way as for title.
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             desc = StringHelper.concat(desc, reader.readString());
                         }

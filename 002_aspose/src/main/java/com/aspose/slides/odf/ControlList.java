@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -40,14 +41,14 @@ public class ControlList extends ElementBase2
         while ((mismatchFound && !reader.skip()) || reader.read())
         {
             // 15: end element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), startTagName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), startTagName)) {
                 break;
             }
 
             // This is reset on every pass so that one unknown element causes exactly one skip.
             mismatchFound = false;
             // 1: start element
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (CONTROL_TAG.indexOf(reader.getName()))
                 {

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -70,13 +71,13 @@ public class CustomColor extends ElementBase2
 		// was unrecognised or skip() returned true.
 		while ((unknownElement && !reader.skip()) || reader.read())
 		{
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) // XmlNodeType.EndElement
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) // XmlNodeType.EndElement
 			{
 				break;
 			}
 
 			unknownElement = false;
-			if (reader.getNodeType() == 1) // XmlNodeType.Element
+			if (reader.getNodeType() == XmlNodeType.Element) // XmlNodeType.Element
 			{
 				// Each recognised colour child replaces the previous one, so only the last
 				// survives. These indices must stay in step with nameMatcher, createColor and

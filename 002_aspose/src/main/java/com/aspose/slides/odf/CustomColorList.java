@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -75,13 +76,13 @@ public class CustomColorList extends ElementBase2
 
 		while ((unknownElement && !reader.skip()) || reader.read())
 		{
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) // XmlNodeType.EndElement
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) // XmlNodeType.EndElement
 			{
 				break;
 			}
 
 			unknownElement = false;
-			if (reader.getNodeType() == 1) // XmlNodeType.Element
+			if (reader.getNodeType() == XmlNodeType.Element) // XmlNodeType.Element
 			{
 				// Only custClr children are collected, in document order; any other child is
 				// skipped.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -92,10 +93,10 @@ public class CustomProperty extends ElementBase2 {
 			if(unknownElement)
 				unknownElement=false;
 			// Node type 15 with this element's name closes it
-			if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName() , nodeName)){
+			if(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName() , nodeName)){
 				break;
 			}
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// No case matches, so every child of type 1 is skipped. This map holds attribute
 				// names, not child tags.
 				switch (attributeNames.indexOf(reader.getName())) {

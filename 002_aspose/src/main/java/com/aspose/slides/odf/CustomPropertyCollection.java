@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -96,10 +97,10 @@ public class CustomPropertyCollection extends ElementBase2 {
 			if(unknownElement)
 				unknownElement=false;
 			// Node type 15 with this element's name closes it
-			if(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName() , nodeName)){
+			if(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName() , nodeName)){
 				break;
 			}
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (tagNames.indexOf(reader.getName())) {
 				case 0:
 					// Each customPr child is parsed from the current position and appended in

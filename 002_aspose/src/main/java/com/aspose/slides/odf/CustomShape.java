@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -201,9 +202,9 @@ public class CustomShape extends ElementBase2 {
 		boolean unknown = false;
 		// 1 = element node, 15 = end element node
 		while (((unknown && !reader.isEof()) || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), elemName)))
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), elemName)))
 		{
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Child elements are looked up in the same ATTRIBUTE_NAMES map as attributes.
 				// Indexes 0 to 5 are the element names.
@@ -217,7 +218,7 @@ public class CustomShape extends ElementBase2 {
 
 						// The text may arrive as several nodes. Each one is appended until the end
 						// node is reached.
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							title = StringHelper.append(title, reader.readString());
@@ -229,7 +230,7 @@ public class CustomShape extends ElementBase2 {
 						if (reader.isEmptyElement())
 							continue;
 
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							desc = StringHelper.append(desc, reader.readString());

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -79,14 +80,14 @@ public class CustomSheetView extends ElementBase2 {
 
         // Reads child elements until the end tag of this element.
         for (boolean needRead = false; needRead && !reader.skip() || reader.read(); ) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), outerWrapper)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), outerWrapper)) {
                 break;
             }
             // The flag is cleared on every pass, so a skip happens only right after an
             // unrecognised element.
             needRead = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         // The child constructor reads its own element from the reader, so the loop

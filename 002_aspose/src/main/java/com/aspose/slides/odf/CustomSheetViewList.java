@@ -6,6 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -37,14 +38,14 @@ public class CustomSheetViewList extends ElementBase2
 		while ((skipNext && !reader.isEndOfElement()) || reader.hasMore())
 		{
 			// node type 15 with this element's name closes it
-			if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), myNode))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getName(), myNode))
 			{
 				break;
 			}
 			skipNext = false;
 
 			// node type 1 starts a child element
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Only customSheetView (index 0) is parsed into a SheetView2. Any other child name
 				// is skipped and sets skipNext.

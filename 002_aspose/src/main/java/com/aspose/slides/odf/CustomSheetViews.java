@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -41,13 +42,13 @@ public class CustomSheetViews extends ElementBase2 {
 
         // Reads child elements until the end tag of this element.
         for (boolean needRead = false; needRead && !reader.skip() || reader.read(); ) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), outerWrapper)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), outerWrapper)) {
                 break;
             }
             // The flag is cleared on every pass, so only an unrecognised element is skipped.
             needRead = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         // Each recognised child parses its own element and is appended; any other

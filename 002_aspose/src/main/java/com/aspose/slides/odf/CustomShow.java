@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -34,11 +35,11 @@ public class CustomShow extends ElementBase2 {
         }
         // Reads child nodes until the end element (node type 15) that matches this element's name.
         while ((depth != 0 && !reader.skip() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), parentName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), parentName)))
         {
             // Same skip logic as the other elements: depth 1 makes the next loop test call skip().
             depth = 0;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // There is no case for any child, so every child element is skipped.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     default:

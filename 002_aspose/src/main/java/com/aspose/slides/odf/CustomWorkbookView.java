@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -94,14 +95,14 @@ public class CustomWorkbookView extends ElementBase2
 		while ((skipNext && !reader.isEndOfElement()) || reader.hasMore())
 		{
 			// node type 15 with this element's name closes it
-			if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), myNode))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getName(), myNode))
 			{
 				break;
 			}
 			skipNext = false;
 
 			// node type 1 starts a child element
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// One table serves both children and attributes: extLst is index 0, and attributes
 				// are 1 to 24. A child carrying an attribute's name falls to default and is

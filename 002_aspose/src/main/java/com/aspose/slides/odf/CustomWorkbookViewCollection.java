@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -45,11 +46,11 @@ public class CustomWorkbookViewCollection extends ElementBase2 {
             // every pass.
             needToReadNext = false;
             // Stop at the end tag of this element
-            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getLocalName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getLocalName(), elementName)) {
                 break;
             }
 
-            if (reader.getNodeType() == 1) { // Node is an element
+            if (reader.getNodeType() == XmlNodeType.Element) { // Node is an element
                 switch (childIndex.indexOf(reader.getLocalName())) {
                     case 0: // customWorkbookView
                         // The child is built from the same reader and consumes its own element

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -53,11 +54,11 @@ public class DataBar extends ElementBase2 {
         while (needToReadNext && !reader.isEndElement() || reader.hasNextChild()) {
             needToReadNext = false;
             // Stop at the end tag of this element
-            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getLocalName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getLocalName(), elementName)) {
                 break;
             }
 
-            if (reader.getNodeType() == 1) { // Node is an element
+            if (reader.getNodeType() == XmlNodeType.Element) { // Node is an element
                 switch (attributeIndex.indexOf(reader.getLocalName())) {
                     case 0: // cfvo
                         ConditionalFormatValueObject cfvo = new ConditionalFormatValueObject(reader);

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -104,13 +105,13 @@ public class DataLabel extends ElementBase2
         boolean error = false;
         while (error && !context.isEof() || context.read())
         {
-            if (context.getNodeType() == 15 && StringHelper.areEqual(context.getLocalName(), name))
+            if (context.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(context.getLocalName(), name))
                 break;
             error = false;
 
             // Only node type 1 is dispatched by name. Every other node type is passed over without
             // changing any field.
-            if (context.getNodeType() == 1)
+            if (context.getNodeType() == XmlNodeType.Element)
             {
                 // Case numbers are positions in childNames, not the order the elements usually
                 // appear in: delete is 1 but its case sits near the end. Reordering childNames
@@ -181,7 +182,7 @@ public class DataLabel extends ElementBase2
                     if (context.isEmptyElement())
                         break;
 
-                    while (context.getNodeType() != 15)
+                    while (context.getNodeType() != XmlNodeType.EndElement)
                     {
                         context.read();
                         separator = StringHelper.concat(separator, context.readString());

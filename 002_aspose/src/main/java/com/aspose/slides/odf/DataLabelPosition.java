@@ -5,6 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -79,11 +80,11 @@ public class DataLabelPosition extends ElementBase2
         boolean error = false;
         while (error && !context.isEof() || context.read())
         {
-            if (context.getNodeType() == 15 && StringHelper.areEqual(context.getLocalName(), name))
+            if (context.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(context.getLocalName(), name))
                 break;
             error = false;
 
-            if (context.getNodeType() == 1)
+            if (context.getNodeType() == XmlNodeType.Element)
             {
                 // VALUE_NAMES lists attribute names, not children, so every child element, even
                 // one named val, falls to default and is skipped as unknown.

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -120,9 +121,9 @@ public class DataLabels extends ElementBase2
 
 			// Only a node of type 15 carrying the captured name ends the loop. Closing nodes of
 			// nested children fall through untouched.
-			if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), endName)) break;
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getName(), endName)) break;
 
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (ELEMENT_NAMES.indexOf(reader.getName()))
 				{
@@ -201,7 +202,7 @@ public class DataLabels extends ElementBase2
 						// "and", arrives joined as ", and".
 						separator = reader.getText();
 						if (reader.isEmpty()) break;
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.moveNext();
 							separator = StringHelper.concat(separator, reader.getText());

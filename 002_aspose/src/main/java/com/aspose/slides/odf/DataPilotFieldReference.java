@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -34,9 +35,9 @@ public class DataPilotFieldReference extends ElementBase2 {
 		int unknownElement = 0;
 
 		while ((unknownElement != 0 && !reader.skip() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
 			unknownElement = 0;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// The map holds only attribute names, so every child element takes the default
 				// branch and is skipped whole.
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -60,7 +61,7 @@ public class DataPilotSubtotals extends ElementBase2 {
                 }
 
                 // node type 15 is an end element
-                if ((tagReader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.isEqual(tagReader.getName(), elementName))) {
+                if ((tagReader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.isEqual(tagReader.getName(), elementName))) {
                     // The name must match too, so end tags of nested children with other names do
                     // not stop the loop.
                     break;
@@ -70,7 +71,7 @@ public class DataPilotSubtotals extends ElementBase2 {
                 needRead = false;
 
                 // node type 1 is an element
-                if (tagReader.getNodeType() == 1) {
+                if (tagReader.getNodeType() == XmlNodeType.Element) {
                     switch (subtotalKeyword.indexOf(tagReader.getName())) {
                         case 0: { // data-pilot-subtotal
                             // A new subtotal is built from the reader at its current position and

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -36,9 +37,9 @@ public class DataPilotSubtotals2 extends ElementBase2 {
         // A subtotal-field child is read from the same reader and appended to the list. Other
         // element children are marked to be skipped, and non-element nodes are passed over.
         while (skip && !reader.isEof() || reader.read()) {
-            if (!(reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), name))) {
+            if (!(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isSameName(reader.getName(), name))) {
                 skip = false;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                         case 0:    // subtotal-field
                         {

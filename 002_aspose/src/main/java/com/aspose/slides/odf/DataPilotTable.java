@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -131,10 +132,10 @@ public class DataPilotTable extends ElementBase2
 		// The loop stops at the end element (node type 15) that has this element's name, or when
 		// read() returns false. While read is true, the current node is looked at again instead of
 		// advancing.
-		while ((read && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), text)))
+		while ((read && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), text)))
 		{
 			read = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
 				{

@@ -6,6 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.DataPilotGrandTotal;
@@ -105,14 +106,14 @@ public class DataPilotTable2 extends ElementBase2 {
                 }
 
                 // node type 15 is an end element
-                if ((tagReader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.isEqual(tagReader.getName(), elementName))) {
+                if ((tagReader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.isEqual(tagReader.getName(), elementName))) {
                     break;
                 }
 
                 needRead = false;
 
                 // node type 1 is an element
-                if (tagReader.getNodeType() == 1) {
+                if (tagReader.getNodeType() == XmlNodeType.Element) {
                     // Only indexes 0 to 5 name children handled here. Any other name, including
                     // one equal to an attribute key, falls to default.
                     switch (ATTRIBUTE_NAMES.indexOf(tagReader.getName())) {

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -58,14 +59,14 @@ public class DataPilotTables extends ElementBase2 {
                 }
 
                 // node type 15 is an end element
-                if ((tagReader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.isEqual(tagReader.getName(), elementName))) {
+                if ((tagReader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.isEqual(tagReader.getName(), elementName))) {
                     break;
                 }
 
                 needRead = false;
 
                 // node type 1 is an element
-                if (tagReader.getNodeType() == 1) {
+                if (tagReader.getNodeType() == XmlNodeType.Element) {
                     switch (tableKeyword.indexOf(tagReader.getName())) {
                         case 0: { // data-pilot-table
                             // Each table is built from the reader at its current position and

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.KeyLookup;
@@ -35,9 +36,9 @@ public class DataPoint2 extends ElementBase2 {
 		// Nothing is stored from child nodes. The loop only runs until the end element that
 		// carries the starting name.
 		while ((handled && !reader.isEof() || reader.hasNext())
-				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), endName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getName(), endName))) {
 			handled = false;
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 				continue;
 			switch (attrLookup.lookup(reader.getName())) {
 				default: reader.skip(); handled = true; break;

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -41,12 +42,12 @@ public class DataStyleDuration extends ElementBase2 {
         // returns true.
         while ((skip && !reader.isSkipped()) || reader.hasNext()) {
             // 15: end element
-            if (reader.getNodeType() == 15 &&
+            if (reader.getNodeType() == XmlNodeType.EndElement &&
                     StringHelper.isSameName(reader.getLocalName(), name))
                 break;
             skip = false;
             // 1: element
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributes.indexOf(reader.getLocalName())) {
                     default:
                         reader.skip();
@@ -55,9 +56,9 @@ public class DataStyleDuration extends ElementBase2 {
                 }
             }
             // 3: text, 13: whitespace, 14: significant whitespace
-            if (reader.getNodeType() == 3 ||
-                    reader.getNodeType() == 13 ||
-                    reader.getNodeType() == 14)
+            if (reader.getNodeType() == XmlNodeType.Text ||
+                    reader.getNodeType() == XmlNodeType.Whitespace ||
+                    reader.getNodeType() == XmlNodeType.SignificantWhitespace)
                 this.text = StringHelper.append(this.text, reader.getValue());
         }
     }

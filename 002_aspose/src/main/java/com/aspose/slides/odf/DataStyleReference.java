@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.internal.odf.DisplayFormat;
 
 /**
@@ -43,14 +44,14 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 		while ((needNext && !reader.isEof()) || reader.read())
 		{
 			// end of this element
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementName))
 			{
 				break;
 			}
 
 			needNext = false;
 
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch(attributeNames.indexOf(reader.getName()))
 				{
@@ -64,7 +65,7 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 			}
 
 			// text content
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 			{
 				// Consecutive text nodes are appended in order to any text already held.
 				text = StringHelper.concat(text, reader.getValue());

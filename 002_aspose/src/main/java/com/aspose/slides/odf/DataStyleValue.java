@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -75,14 +76,14 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 		while ((needNext && !reader.isEof()) || reader.read())
 		{
 			// end of this element
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementName))
 			{
 				break;
 			}
 
 			needNext = false;
 
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// No child element name has a case, so every element node takes the default
 				// branch.
@@ -97,7 +98,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 			}
 
 			// text content
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 			{
 				// Consecutive text nodes are joined in document order. This appends to whatever
 				// text already held.

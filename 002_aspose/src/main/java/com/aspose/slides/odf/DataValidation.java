@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -35,14 +36,14 @@ public class DataValidation extends ElementBase2 {
 		while ((isElementEnd && !reader.isEof()) || reader.read()) {
 			isElementEnd = false;
 			switch (reader.getNodeType()) {
-				case 15:
+				case XmlNodeType.EndElement:
 					// Only this element's own end tag stops the loop; end tags of the formula
 					// children fall through.
 					if (StringHelper.areEqual(reader.getLocalName(), outerNode)) {
 						return;
 					}
 					break;
-				case 1:
+				case XmlNodeType.Element:
 					{
 						switch (attributeNames.indexOf(reader.getLocalName())) {
 							case 0:
@@ -57,7 +58,7 @@ public class DataValidation extends ElementBase2 {
 								}
 								// Pieces are appended until an end tag is reached, so text
 								// interrupted by other nodes still ends up as one string.
-								while (reader.getNodeType() != 15) {
+								while (reader.getNodeType() != XmlNodeType.EndElement) {
 									reader.read();
 									formula1 = StringHelper.concat(formula1, reader.readString());
 								}
@@ -68,7 +69,7 @@ public class DataValidation extends ElementBase2 {
 								if (reader.isEmptyElement()) {
 									continue;
 								}
-								while (reader.getNodeType() != 15) {
+								while (reader.getNodeType() != XmlNodeType.EndElement) {
 									reader.read();
 									formula2 = StringHelper.concat(formula2, reader.readString());
 								}

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -34,14 +35,14 @@ public class DataValidations extends ElementBase2 {
 		while ((isElementEnd && !reader.isEof()) || reader.read()) {
 			isElementEnd = false;
 			switch (reader.getNodeType()) {
-				case 15:
+				case XmlNodeType.EndElement:
 					// Only this element's own end tag stops the loop; end tags of nested children
 					// fall through.
 					if (StringHelper.areEqual(reader.getLocalName(), outerNode)) {
 						return;
 					}
 					break;
-				case 1:
+				case XmlNodeType.Element:
 					{
 						switch (attributeNames.indexOf(reader.getLocalName())) {
 							case 0:

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -151,10 +152,10 @@ public class DatabaseRange extends ElementBase2
 		// A node type of 15 is an end element and 1 is an element. When read is true the next pass
 		// looks at the current node again without calling read(); otherwise the reader advances.
 		// The loop also ends when read() returns false.
-		while ((read && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), text)))
+		while ((read && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), text)))
 		{
 			read = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
 				{

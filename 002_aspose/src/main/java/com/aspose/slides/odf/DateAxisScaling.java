@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -62,14 +63,14 @@ public class DateAxisScaling extends ElementBase2
         while ( (skip && !reader.isEof()) || reader.read() )
         {
             // closing tag of this element
-            if ( reader.getNodeType() == 15 &&
+            if ( reader.getNodeType() == XmlNodeType.EndElement &&
                 StringHelper.equalsName(reader.getName(), elementName) )
                 break;
 
             skip = false;
 
             // only start tags are handled
-            if ( reader.getNodeType() != 1 )
+            if ( reader.getNodeType() != XmlNodeType.Element )
                 continue;
 
             // The only case is default, so no child element is stored.

@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.DateTime;
@@ -45,9 +46,9 @@ public class DateElement extends ElementBase2 {
         boolean forDeclared = false;
         // read child nodes up to the closing tag of this element, collecting text content
         while ((forDeclared && !reader.isEof() || reader.read())
-               && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), elementName))) {
+               && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), elementName))) {
             forDeclared = false;
-            if( reader.getNodeType() == 1) {
+            if( reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTES.indexOf(reader.getName())) {
                 default:
                     reader.skip();
@@ -56,7 +57,7 @@ public class DateElement extends ElementBase2 {
                 }
             }
             // Text pieces are appended in document order into content.
-            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+            if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
                 this.content = StringHelper.concat(this.content, reader.getValue());
         }
     }

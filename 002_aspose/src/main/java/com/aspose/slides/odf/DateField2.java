@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -54,14 +55,14 @@ public class DateField2 extends ElementBase2 {
             switch (xmlReader.getNodeType()) {
                 default:
                     break;
-                case 13:
-                case 14:
-                case 3:
+                case XmlNodeType.Whitespace:
+                case XmlNodeType.SignificantWhitespace:
+                case XmlNodeType.Text:
                     content = StringHelper.concat(
                             content,
                             xmlReader.getValue());
                     break;
-                case 1:
+                case XmlNodeType.Element:
                     switch (ATTRIBUTES.indexOf(xmlReader.getName())) {
                         default:
                             xmlReader.skip();
@@ -69,7 +70,7 @@ public class DateField2 extends ElementBase2 {
                             break;
                     }
                     break;
-                case 15:
+                case XmlNodeType.EndElement:
                     // Only an end tag with this element's own name stops the loop. Other end tags
                     // are passed over.
                     if (StringHelper.areEqual(xmlReader.getName(), ns1)) {

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -53,10 +54,10 @@ public class DdeLinkSettings extends ElementBase2 {
             }
             b = false;
             // stop at the end tag of this element
-            if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), str)) {
+            if (xmlReader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(xmlReader.getLocalName(), str)) {
                 break;
             }
-            if (xmlReader.getNodeType() != 1) {
+            if (xmlReader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
 

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitch;
@@ -83,12 +84,12 @@ public class Dependencies extends ElementBase2 {
         boolean unhandled = false;
         // node type 15 closing the current element ends the loop
         while ((unhandled && !r.isEof() || r.read())
-                && (r.getNodeType() != 15 || !StringHelper.areEqual(r.getLocalName(), currentElement))) {
+                && (r.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(r.getLocalName(), currentElement))) {
             unhandled = false;
 
             // Only node type 1 is matched. A known dependency child is appended, so repeats are
             // all kept.
-            if (r.getNodeType() == 1) {
+            if (r.getNodeType() == XmlNodeType.Element) {
                 int nameCase = DEPENDENCY_NAME.indexOf(r.getLocalName());
                 switch (nameCase) {
                     case 0: {

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -31,11 +32,11 @@ public class Depth extends ElementBase2 {
         {
             processed = false;
             // 15: end of this element
-            if ((reader.getNodeType() == 15) && (StringHelper.areEqual(reader.getName(), elementName))) {
+            if ((reader.getNodeType() == XmlNodeType.EndElement) && (StringHelper.areEqual(reader.getName(), elementName))) {
                 break;
             }
             // 1: start of a child element
-            if (reader.getNodeType() != 1) { continue; }
+            if (reader.getNodeType() != XmlNodeType.Element) { continue; }
 
             switch (attrNames.indexOf(reader.getName())) {
             default:

@@ -7,6 +7,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -58,10 +59,10 @@ public class DimensionsSerializer extends ElementBase2
         // Node type 1 is an element start, 15 an end element
         boolean skipping = false;
         while ((skipping && !reader.isEof() || reader.read())
-            && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName)))
+            && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName)))
         {
             skipping = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                 {
