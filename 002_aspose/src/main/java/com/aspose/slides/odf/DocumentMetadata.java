@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -126,11 +127,11 @@ public class DocumentMetadata extends ElementBase2
 			return;
 		// node type 1 is an element start, 15 an element end
 		while (((depth != 0 && !streamReader.isEof()) || streamReader.read())
-				&& (streamReader.getNodeType() != 15 || !StringHelper.areEqual(streamReader.getName(), prefix)))
+				&& (streamReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(streamReader.getName(), prefix)))
 		{
 			depth = 0;
 			int nodeType = streamReader.getNodeType();
-			if (nodeType == 1)
+			if (nodeType == XmlNodeType.Element)
 			{
 				// Only start tags are dispatched. Text, whitespace and end tags between children
 				// fall through the loop without effect.

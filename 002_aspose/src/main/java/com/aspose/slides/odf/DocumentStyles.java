@@ -7,6 +7,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -50,10 +51,10 @@ public class DocumentStyles extends ElementBase2 {
         int nextElementIsExpected = 0;
         // Node type 15 is an end element, 1 is an element.
         while ((nextElementIsExpected != 0 && !reader.skip() || reader.read()) &&
-                (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), parentName))) {
+                (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), parentName))) {
             nextElementIsExpected = 0;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // A repeated child element replaces the one read earlier, with no error. This
                 // differs from the add methods, which throw on a second instance.
                 switch (elementNames.getIndex(reader.getLocalName())) {

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -101,11 +102,11 @@ public class DrawApplet extends ElementBase2 {
 		boolean haveContent = false;
 		while ((haveContent && !reader.isEof()) || reader.read()) {
 			// stop at the closing tag of this element
-			if (reader.getNodeType() == 15 && Gb18030DecodeTable.areEqual(reader.getLocalName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && Gb18030DecodeTable.areEqual(reader.getLocalName(), elementName))
 				break;
 
 			haveContent = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
 					case 0:
 						{

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -110,7 +111,7 @@ public class DrawFrame2 extends ElementBase {
 			// The loop ends when a node of type 15 carries the same name as the start element, or
 			// when read() returns false.
 			if ((skip != false && !reader.skip()) || reader.read()) {
-				if (reader.getNodeType() == 15) {
+				if (reader.getNodeType() == XmlNodeType.EndElement) {
 					if (StringHelper.areEqual(reader.getName(), startName))
 						break;
 				}
@@ -120,7 +121,7 @@ public class DrawFrame2 extends ElementBase {
 			skip = false;
 			// Only nodes of type 1 are dispatched. Text and other nodes between children are
 			// passed over.
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (ELEMENT_NAMES.indexOf(reader.getName())) {
 				case 5:
 					ListElement list = new ListElement(reader);
@@ -135,7 +136,7 @@ public class DrawFrame2 extends ElementBase {
 					this.desc = reader.readString();
 					if (reader.isEmptyElement())
 						break;
-					while (reader.getNodeType() != 15) {
+					while (reader.getNodeType() != XmlNodeType.EndElement) {
 						reader.read();
 						this.desc = StringHelper.concat(this.desc, reader.readString());
 					}
@@ -160,7 +161,7 @@ public class DrawFrame2 extends ElementBase {
 					this.title = reader.readString();
 					if (reader.isEmptyElement())
 						break;
-					while (reader.getNodeType() != 15) {
+					while (reader.getNodeType() != XmlNodeType.EndElement) {
 						reader.read();
 						this.title = StringHelper.concat(this.title, reader.readString());
 					}

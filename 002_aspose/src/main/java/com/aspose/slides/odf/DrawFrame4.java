@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -32,13 +33,13 @@ public class DrawFrame4 extends ElementBase2 {
         // After an unrecognized child, skip() is called before read() so that child's contents are
         // not treated as frames.
         while (unknownElement && !reader.skip() || reader.read()) {
-            if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), startName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), startName)) {
                 break;
             }
 
             unknownElement = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (frameKeys.indexOf(reader.getLocalName())) {
                     case 0:
                         // A repeated frame child replaces the earlier one, so the last one wins.

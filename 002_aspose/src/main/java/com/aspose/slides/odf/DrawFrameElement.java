@@ -6,6 +6,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -63,13 +64,13 @@ public class DrawFrameElement extends ElementBase2
             int eventType = oReader.getNodeType();
             
             // node type 15 closes an element
-            if (eventType == 15 && StringHelper.areEqual(oReader.getName(), name)) {
+            if (eventType == XmlNodeType.EndElement && StringHelper.areEqual(oReader.getName(), name)) {
                 // parsing of current element is completed
                 break;
             }
             
             // node type 1 opens a child element
-            if (eventType == 1) {
+            if (eventType == XmlNodeType.Element) {
                 int nIndex = FRAME_ATTRIBUTE_NAMES.indexOf(oReader.getName());
                 switch (nIndex) {
                     default:

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.StyleConverter;
@@ -49,11 +50,11 @@ public class DrawGeometry extends ElementBase2 {
 		// The child switch below has no cases, so every child start tag (node type 1) is passed to
 		// skip() on the following iteration.
 		while ((prohibitRecursion && !reader.skip()) || reader.read()) {
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) {
 				break;
 			}
 			prohibitRecursion = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (attributeIndex.indexOf(reader.getLocalName())) {
 				}
 				prohibitRecursion = true;

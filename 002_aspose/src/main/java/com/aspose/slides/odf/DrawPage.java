@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -60,10 +61,10 @@ public class DrawPage extends ElementBase2
         {
             // Only an end tag with the page's own local name ends the loop. Other end tags fall
             // through.
-            if (formulaParser.getNodeType() == 15 && StringHelper.areEqual(formulaParser.getLocalName(), endTag))
+            if (formulaParser.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(formulaParser.getLocalName(), endTag))
                 break;
             unknownElementContext = false;
-            if (formulaParser.getNodeType() == 1)
+            if (formulaParser.getNodeType() == XmlNodeType.Element)
             {
                 // Matched by local name only, so a child's prefix is never checked.
                 switch (ELEMENT_NAMES.indexOf(formulaParser.getLocalName()))

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -141,13 +142,13 @@ public class DrawShape2 extends ElementBase2
         while ((unparsed != (false) && !reader.isEof()) || reader.read())
         {
             // node type 15 is the end of an element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), name))
                 break;
 
             unparsed = false;
 
             // node type 1 is the start of an element
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (ATTRIBUTE_INDEX.indexOf(reader.getLocalName()))
                 {
@@ -188,7 +189,7 @@ public class DrawShape2 extends ElementBase2
                         if (reader.isEmptyElement())
                             break;
 
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlNodeType.EndElement)
                         {
                             reader.read();
                             title = StringHelper.concat(title, reader.readString());
@@ -202,7 +203,7 @@ public class DrawShape2 extends ElementBase2
                         if (reader.isEmptyElement())
                             break;
 
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlNodeType.EndElement)
                         {
                             reader.read();
                             desc = StringHelper.concat(desc, reader.readString());

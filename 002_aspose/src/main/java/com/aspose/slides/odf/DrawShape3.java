@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.AnchorTypeConverter;
@@ -99,12 +100,12 @@ public class DrawShape3 extends ElementBase2 {
 		// read() advances as usual.
 		while ((prohibitRecursion && !reader.skip()) || reader.read()) {
 			// The end tag is matched by local name only, and the prefix is not compared.
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) {
 				break;
 			}
 			// Cleared on every node, so only the element just found to be unknown gets skipped.
 			prohibitRecursion = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (attributeIndex.indexOf(reader.getLocalName())) {
 					case 0:
 						// Text split across several nodes is joined until the closing tag (node
@@ -113,7 +114,7 @@ public class DrawShape3 extends ElementBase2 {
 						if (reader.isEmptyElement()) {
 							continue;
 						}
-						while (reader.getNodeType() != 15) {
+						while (reader.getNodeType() != XmlNodeType.EndElement) {
 							reader.read();
 							title = StringHelper.concat(title,reader.readString());
 						}
@@ -123,7 +124,7 @@ public class DrawShape3 extends ElementBase2 {
 						if (reader.isEmptyElement()) {
 							continue;
 						}
-						while (reader.getNodeType() != 15) {
+						while (reader.getNodeType() != XmlNodeType.EndElement) {
 							reader.read();
 							desc = StringHelper.concat(desc,reader.readString());
 						}

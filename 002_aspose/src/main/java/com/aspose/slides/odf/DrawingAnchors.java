@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -27,12 +28,12 @@ public class DrawingAnchors extends ElementBase2 {
         boolean unknownSkip = false;
         while (unknownSkip && !reader.skip() || reader.read()) {
             // 15 = end element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), closingName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), closingName))
                 break;
 
             unknownSkip = false;
             // 1 = element
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
 
             // Each anchor keeps its element name in the StyleAttribute. writeContent uses that

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -47,9 +48,9 @@ public class Dxf extends ElementBase2 {
             boolean foundUnknownElement = false;
 
             // read child nodes until the end of this element
-            while(((foundUnknownElement && !reader.skip()) || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
+            while(((foundUnknownElement && !reader.skip()) || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
                 foundUnknownElement = false;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     // While reading, a repeated child replaces the earlier one without error, so
                     // the last occurrence wins. Only the create* factories enforce the
                     // one-per-kind rule.

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.TagCodec;
@@ -214,11 +215,11 @@ public class EffectContainer extends ElementBase2
         boolean unknownElement = false;
         // Node type 1 is an element start, 15 the end of an element
         while (((unknownElement && !reader.isEndElement()) || reader.hasMore())
-            && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), startName)))
+            && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), startName)))
         {
             unknownElement = false;
 
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Child elements are matched on getName, not on the local name used for
                 // attributes. An element called "type" or "name" (index 30 or 31) counts as

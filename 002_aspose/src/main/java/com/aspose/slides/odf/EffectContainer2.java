@@ -7,6 +7,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -130,7 +131,7 @@ public class EffectContainer2 extends ElementBase2 {
         while ((forward && !reader.isEndOfElement()) || reader.hasNextNode()) {
 
             // 15: end element node
-            if (!(reader.getNodeType() != 15 || (
+            if (!(reader.getNodeType() != XmlNodeType.EndElement || (
                     !(StringHelper.equals(reader.getLocalName(), endTagName))))) {
                 // Reached this element's own end tag, so reading stops here.
                 break;
@@ -138,7 +139,7 @@ public class EffectContainer2 extends ElementBase2 {
 
             forward = false;
             // 1: start element node
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Only an ln child, at index 0, becomes an effect. Any other start element sets
                 // forward.
                 switch (tagNames.indexOf(reader.getLocalName())) {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -71,9 +72,9 @@ public class EffectListProperties extends ElementBase2 {
 		boolean isUnknown = false;
 		// node type 15 is an end element, 1 a start element
 		while ((isUnknown && !reader.skip() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), parentName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getLocalName(), parentName))) {
 			isUnknown = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// A repeated child replaces the one read before it, so the last occurrence wins.
 				// Reading never throws on duplicates, unlike the create methods.
 				switch (elementNames.indexOf(reader.getLocalName())) {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -40,9 +41,9 @@ public class EffectProperties extends ElementBase2 {
 		boolean isUnknown = false;
 		// node type 15 is an end element, 1 a start element
 		while ((isUnknown && !reader.skip() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), parentName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getLocalName(), parentName))) {
 			isUnknown = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// Both children share the one field, so when both appear the last one read
 				// replaces the earlier one.
 				switch (elementNames.indexOf(reader.getLocalName())) {

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
@@ -42,13 +43,13 @@ public class ElementBase3 extends ElementBase2 {
         for (boolean endLoop = false; ((endLoop && !reader.isEndElement()) || reader.hasNext()); ) {
             endLoop = false;
             // Only an end element with the same name as the start element ends the loop.
-            if (reader.getNodeType() == 15 && (StringHelper.equals(reader.getName(), startName))) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && (StringHelper.equals(reader.getName(), startName))) {
                 break;
             }
 
             // The switch has no case labels, so every child start element takes the default
             // branch.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (nameLookup.indexOf(reader.getName())) {
                     default:
                         // No child element is known here.

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -45,7 +46,7 @@ public class ElementContainer extends ElementBase2 {
 			// The flag is cleared on every pass after the loop condition has used it. skip() runs
 			// first, and read() follows only when skip() returned true.
 			unknownElement = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// Case numbers are positions in ELEMENT_NAMES. Reordering that list without
 				// renumbering every switch in this class pairs names with the wrong types.
 				switch (ELEMENT_NAMES.indexOf(reader.getName())) {
@@ -270,7 +271,7 @@ public class ElementContainer extends ElementBase2 {
 						continue;
 					}
 				}
-			} else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), startName)) {
+			} else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), startName)) {
 				break;
 			}
 		}

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -150,11 +151,11 @@ public class ElementGroup extends ElementBase2 {
         boolean skipCurrentNode = false;
         // node type 1 is an element start, 15 an element end
         while ((skipCurrentNode && !reader.isEof() || reader.read())
-                && !(reader.getNodeType() == 15
+                && !(reader.getNodeType() == XmlNodeType.EndElement
                 && StringHelper.areEqual(reader.getLocalName(), name))) {
             skipCurrentNode = false;
             switch (reader.getNodeType()) {
-                case 1:
+                case XmlNodeType.Element:
                     switch (KNOWN_ELEMENTS.indexOf(reader.getLocalName())) {
                         // Children are stored in document order, each tagged with its name.
                         // writeTo uses that tag to choose the cast, so the tag and the value type

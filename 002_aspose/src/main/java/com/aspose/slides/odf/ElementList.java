@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -33,12 +34,12 @@ public class ElementList extends ElementBase2
 		// consulted if it returns true. The loop stops at the end tag whose local name matches the
 		// opening tag.
 		while ((unknown && !reader.isEof() || reader.hasNext())
-			&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), tag)))
+			&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getLocalName(), tag)))
 		{
 			unknown = false;
 			// Only start elements are dispatched; text, comments and other node types fall through
 			// untouched.
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 				switch (NAMES.indexOf(reader.getLocalName()))
 				{
 					case 0: /*"ds"*/

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -29,13 +30,13 @@ public class EmptyBodyProperties extends ElementBase2
 		// Set when the current child element was not handled.
 		boolean unknownElement = false;
 		// Node type 15 is an end element, 1 is an element.
-		while ((unknownElement && !__xmlTokenReader.skip() || __xmlTokenReader.read()) && (__xmlTokenReader.getNodeType() != 15
+		while ((unknownElement && !__xmlTokenReader.skip() || __xmlTokenReader.read()) && (__xmlTokenReader.getNodeType() != XmlNodeType.EndElement
 		|| !StringHelper.equals(__xmlTokenReader.getLocalName(), __elementName)))
 		{
 			unknownElement = false;
 			switch (__xmlTokenReader.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 
 					// This switch has only a default, so every child element is marked unknown and
 					// skipped with its subtree.

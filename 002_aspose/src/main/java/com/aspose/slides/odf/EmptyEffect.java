@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -72,7 +73,7 @@ public class EmptyEffect extends ElementBase2 {
         while ((forward && !reader.isEndOfElement()) || reader.hasNextNode()) {
 
             // 15: end element node
-            if (!(reader.getNodeType() != 15 || (
+            if (!(reader.getNodeType() != XmlNodeType.EndElement || (
                     !(StringHelper.equals(reader.getLocalName(), endTagName))))) {
                 // Reached this element's own end tag, so reading stops here.
                 break;
@@ -80,7 +81,7 @@ public class EmptyEffect extends ElementBase2 {
 
             forward = false;
             // 1: start element node
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The switch has only a default branch, so every child start element sets forward
                 // and nothing is stored.
                 switch (tagNames.indexOf(reader.getLocalName())) {

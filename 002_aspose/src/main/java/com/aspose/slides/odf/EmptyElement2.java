@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Utils;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -65,9 +66,9 @@ public class EmptyElement2 extends ElementBase2 {
 
         // stop at the closing tag of this element
         while ((skipped && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !Utils.isMatchingClose(reader.getLocalName(), ns))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !Utils.isMatchingClose(reader.getLocalName(), ns))) {
             skipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The switch has only a default, so every child element is skipped.
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -31,11 +32,11 @@ public class EmptyElement3 extends ElementBase2 {
                 || reader.read(); ) {
             childOk = false;
             // node type 15 is an end element, 1 a start element
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                     && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 final String current = reader.getLocalName();
                 switch (attributeNames.indexOf(current)) {
                     default:

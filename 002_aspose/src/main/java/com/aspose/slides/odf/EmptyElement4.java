@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -88,12 +89,12 @@ public class EmptyElement4 extends ElementBase2 {
 			useReaderRead = false;
 
 			// Leaves on a type-15 node named like this element, so the parent continues after it.
-			if (reader.getNodeType() == 15
+			if (reader.getNodeType() == XmlNodeType.EndElement
 					&& StringHelper.areEqual(reader.getName(), elementName)) {
 				return;
 			}
 
-			if (reader.getNodeType() != 1) {
+			if (reader.getNodeType() != XmlNodeType.Element) {
 				continue;
 			}
 

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -194,7 +195,7 @@ public class EnhancedGeometry extends ElementBase2 {
         // the start. When the previous pass found an unrecognized element, reader.skip() is called
         // before the next read, so that element's content is not examined as children here.
         while ((foundUnknown && !reader.skip() || reader.read())
-                && ((reader.getNodeType() != 15)
+                && ((reader.getNodeType() != XmlNodeType.EndElement)
                 || !StringHelper.equals(reader.getName(), elementName))) {
 
             // Reset on each pass so that only the element just seen decides whether the next
@@ -202,7 +203,7 @@ public class EnhancedGeometry extends ElementBase2 {
             foundUnknown = false;
             // Text, whitespace, comments and other non-element nodes are ignored; type 1 is an
             // element. The continue re-tests the loop condition with foundUnknown already false.
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
 

@@ -3,6 +3,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.odf.ActuateCodes;
 import com.aspose.slides.internal.odf.XlinkTypeConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -95,7 +96,7 @@ public class EventListenerElement2 extends ElementBase2
         if (!reader.isEmptyElement())
         {
             int depth = reader.getDepth();
-            while (reader.read() && !(reader.getNodeType() == 15 && reader.getDepth() == depth))
+            while (reader.read() && !(reader.getNodeType() == XmlNodeType.EndElement && reader.getDepth() == depth))
             {
                 // any content is passed over
             }

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -37,12 +38,12 @@ public class EventListeners2 extends ElementBase2 {
         boolean skip = false;
         while ((skip && !reader.isSkipped()) || reader.hasNext()) {
             // 15: end element
-            if (reader.getNodeType() == 15 &&
+            if (reader.getNodeType() == XmlNodeType.EndElement &&
                     StringHelper.isSameName(reader.getLocalName(), name))
                 break;
             skip = false;
             // 1: element
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributes.indexOf(reader.getLocalName())) {
                     case 0:
                         // Built from the same reader; skip stays false, so the next loop test goes
@@ -57,9 +58,9 @@ public class EventListeners2 extends ElementBase2 {
                 }
             }
             // 3: text, 13: whitespace, 14: significant whitespace
-            if (reader.getNodeType() == 3 ||
-                    reader.getNodeType() == 13 ||
-                    reader.getNodeType() == 14) {
+            if (reader.getNodeType() == XmlNodeType.Text ||
+                    reader.getNodeType() == XmlNodeType.Whitespace ||
+                    reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 String text = reader.getValue();
                 // Each text or whitespace node becomes its own "_TEXT" entry and is not joined to
                 // its neighbours.

@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlTextWriter;
 
@@ -65,7 +66,7 @@ public class ExtensionHelper {
                         switch (xmlReader.getNodeType()) {
                             // Node type 1 is an element. The first one is read as cNvPr and any
                             // later elements are ignored.
-                            case 1:
+                            case XmlNodeType.Element:
                                 return new NonVisualDrawingProps(xmlReader);
                             default:
                                 xmlReader.read();

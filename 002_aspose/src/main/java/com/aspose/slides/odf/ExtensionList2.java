@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -26,11 +27,11 @@ public class ExtensionList2 extends ExtensionBase {
 		boolean handled = false;
 		// Walk the child nodes up to this element's end tag (node type 15); child elements are node type 1.
 		while ((handled) && (!reader.isEof()) || (reader.read())) {
-			if ((reader.getNodeType() == 15) && (StringHelper.areEqual(reader.getName(), elementName))) {
+			if ((reader.getNodeType() == XmlNodeType.EndElement) && (StringHelper.areEqual(reader.getName(), elementName))) {
 				break;
 			}
 			handled = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// Child names are looked up in this table. Only "ext" becomes an ExtensionEntry,
 				// appended in document order. Any other child is marked handled and not kept.
 				switch (attributeNames.indexOf(reader.getName())) {

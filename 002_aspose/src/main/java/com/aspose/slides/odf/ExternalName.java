@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.TextHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -39,9 +40,9 @@ public class ExternalName extends ElementBase2 {
         boolean preventRead = false;
         // read child nodes until the end tag of this element
         while ((preventRead && !reader.isEndOfElement() || reader.read())
-                && (reader.getNodeType() != 15 || !TextHelper.areEqual(reader.getLocalName(), rootName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !TextHelper.areEqual(reader.getLocalName(), rootName))) {
             preventRead = false;
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
 

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -41,13 +42,13 @@ public class ExtrusionProperties extends ElementBase2 {
 		while (unknown && !reader.isEof() || reader.read()) {
 			// Node type 15 is an end tag. Only an end tag whose name matches startName ends the
 			// loop.
-			if (reader.getNodeType() == 15) {
+			if (reader.getNodeType() == XmlNodeType.EndElement) {
 				if (StringHelper.isSameName(reader.getName(), startName)) {
 					break;
 				}
 			}
 			unknown = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (attributeNames.indexOf(reader.getName())) {
 				default:
 					reader.skip();

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -46,10 +47,10 @@ public class FieldGroups extends ElementBase2
 		// Unknown children are skipped; reading stops at this element's end tag (node type 15).
 		boolean skipElement = false;
 		while ((skipElement && !reader.skip() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), elementName)))
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), elementName)))
 		{
 			skipElement = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Children are kept in document order. A child element named "count" maps to index
 				// 6 and is skipped like any unknown name.

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeLookup;
@@ -99,10 +100,10 @@ public class FieldUsage extends ElementBase2
 		// The scan ends at the end tag carrying this element's own name, so end tags of nested
 		// children with other names do not stop it.
 		while ((unknownChild && !reader.isEndOfElement() || reader.hasNext())
-			&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), elementName)))
+			&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getName(), elementName)))
 		{
 			unknownChild = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// No child names are handled here, so every start element found is flagged as
 				// unknown.

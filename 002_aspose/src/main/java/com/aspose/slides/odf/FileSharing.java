@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.NumberConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeLookup;
@@ -104,10 +105,10 @@ public class FileSharing extends ElementBase2
 		// node type 1 is a start element, 15 an end element
 		boolean unknownChild = false;
 		while ((unknownChild && !reader.isEndOfElement() || reader.hasNext())
-			&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), elementName)))
+			&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getName(), elementName)))
 		{
 			unknownChild = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				int haCode = attributeLookup.lookup(reader.getName());
 				switch (haCode)

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -51,10 +52,10 @@ public class FillFormatList extends ElementBase2 {
 		// reads the child fills up to the end tag of this element
 		boolean skipRead = false;
 		while ((skipRead && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), name))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), name))) {
 			skipRead = false;
 			// Only start tags are matched; other nodes are passed over by the next read.
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (fillTypeNames.indexOf(reader.getName())) {
 				case 0:
 					// Each fill object is built from the reader at its start tag. It is stored

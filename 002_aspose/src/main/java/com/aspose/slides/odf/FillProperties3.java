@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -38,13 +39,13 @@ public class FillProperties3 extends ElementBase2
 		while ((read && !reader.isEof()) || reader.read())
 		{
 			read = false;
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endElement))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), endElement))
 			{
 				break;
 			}
 
 			//node mapping
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Each known child replaces any fill read earlier, so with several fill children
 				// the last one wins.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -33,11 +34,11 @@ public class FillPropertiesList extends ElementBase2 {
         {
             processed = false;
             // 15: end of this element
-            if ((reader.getNodeType() == 15) && (StringHelper.areEqual(reader.getName(), elementName))) {
+            if ((reader.getNodeType() == XmlNodeType.EndElement) && (StringHelper.areEqual(reader.getName(), elementName))) {
                 break;
             }
             // 1: start of a child element
-            if (reader.getNodeType() != 1) { continue; }
+            if (reader.getNodeType() != XmlNodeType.Element) { continue; }
 
             // Every recognised child is appended in document order. Repeated names are kept, and
             // no entry is replaced.

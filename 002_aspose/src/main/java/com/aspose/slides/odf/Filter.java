@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -32,9 +33,9 @@ public class Filter extends ElementBase2 {
         // Walk the child nodes until this element's own end tag; unknown children are skipped.
         boolean skip = false;
         while (skip && !reader.isEof() || reader.read()) {
-            if (!(reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), name))) {
+            if (!(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isSameName(reader.getName(), name))) {
                 skip = false;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                         case 0:    // filter
                         {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -49,10 +50,10 @@ public class FilterColumn extends ElementBase2
         // Read child elements up to the matching end element (node type 15); unknown elements are skipped
         boolean skipCurrent = false;
         while (((skipCurrent && !x.skip()) || x.read())
-                && (x.getNodeType() != 15 || !StringHelper.areEqual(x.getName(), startElementName))) {
+                && (x.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(x.getName(), startElementName))) {
             skipCurrent = false;
             // Node type 1 is an element start; text and other node types are passed over.
-            if (x.getNodeType() == 1) {
+            if (x.getNodeType() == XmlNodeType.Element) {
                 // Each recognised child replaces filter, so when several filter children appear
                 // only the last one is kept. Names 7-9 appearing as elements fall to default and
                 // are skipped.

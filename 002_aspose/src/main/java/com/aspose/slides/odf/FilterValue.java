@@ -5,6 +5,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -31,9 +32,9 @@ public class FilterValue extends ElementBase2
         // The loop stops at the end element whose name matches the start element; every element
         // read before that is skipped.
         while (((skipCurrent && !x.skip()) || x.read())
-                && (x.getNodeType() != 15 || !StringHelper.areEqual(x.getName(), startElementName))) {
+                && (x.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(x.getName(), startElementName))) {
             skipCurrent = false;
-            if (x.getNodeType() == 1) {
+            if (x.getNodeType() == XmlNodeType.Element) {
                 // ATTR_NAMES holds attribute names only, so every child element reaches default
                 // and is skipped, even one named val.
                 switch (ATTR_NAMES.indexOf(x.getName())) {

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -50,9 +51,9 @@ public class Filters extends ElementBase2
         // Read child elements up to the matching end element (node type 15); unknown elements are skipped
         boolean skipCurrent = false;
         while (((skipCurrent && !x.skip()) || x.read())
-                && (x.getNodeType() != 15 || !StringHelper.areEqual(x.getName(), startElementName))) {
+                && (x.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(x.getName(), startElementName))) {
             skipCurrent = false;
-            if (x.getNodeType() == 1) {
+            if (x.getNodeType() == XmlNodeType.Element) {
                 // Children are appended in document order to the lists created in setDefaults.
                 // Attribute names (indices 2-3) used as elements fall to default and are skipped.
                 switch (CHILD_NAMES.indexOf(x.getName())) {

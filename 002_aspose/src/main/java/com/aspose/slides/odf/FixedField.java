@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -35,13 +36,13 @@ public class FixedField extends ElementBase2 {
 
 		boolean unknownChild = false;
 		while ((unknownChild && !reader.isEof()) || reader.read()) {
-			if (reader.getNodeType() == 15/* EndElement */
+			if (reader.getNodeType() == XmlNodeType.EndElement/* EndElement */
 					&& StringHelper.isSameName(reader.getName(), elementName))
 				return;
 			unknownChild = false;
 
 			switch (reader.getNodeType()) {
-				case 1 /* Element */:
+				case XmlNodeType.Element /* Element */:
 					// No case matches here, so every child element ends in default and sets
 					// unknownChild.
 					switch (attributeKeys.indexOf(reader.getName())) {
@@ -52,9 +53,9 @@ public class FixedField extends ElementBase2 {
 					}
 					break;
 
-				case 3 /* Text */:
-				case 13/* Whitespace */:
-				case 14/* SignificantWhitespace */:
+				case XmlNodeType.Text /* Text */:
+				case XmlNodeType.Whitespace/* Whitespace */:
+				case XmlNodeType.SignificantWhitespace/* SignificantWhitespace */:
 					// Text and both kinds of whitespace are joined into one string. content stays
 					// null when none occur, and nothing is written for it.
 					content = StringHelper.appendText(content, reader.getValue());

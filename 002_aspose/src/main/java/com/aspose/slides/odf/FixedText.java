@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -37,12 +38,12 @@ public class FixedText extends ElementBase2 {
         // returns true.
         while ((skip && !reader.isSkipped()) || reader.hasNext()) {
             // 15: end element
-            if (reader.getNodeType() == 15 &&
+            if (reader.getNodeType() == XmlNodeType.EndElement &&
                     StringHelper.isSameName(reader.getLocalName(), name))
                 break;
             skip = false;
             // 1: element
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // No child element is known here, so every one falls to default and is skipped.
                 switch (attributes.indexOf(reader.getLocalName())) {
                     default:
@@ -52,9 +53,9 @@ public class FixedText extends ElementBase2 {
                 }
             }
             // 3: text, 13: whitespace, 14: significant whitespace
-            if (reader.getNodeType() == 3 ||
-                    reader.getNodeType() == 13 ||
-                    reader.getNodeType() == 14)
+            if (reader.getNodeType() == XmlNodeType.Text ||
+                    reader.getNodeType() == XmlNodeType.Whitespace ||
+                    reader.getNodeType() == XmlNodeType.SignificantWhitespace)
                 this.text = StringHelper.append(this.text, reader.getValue());
         }
     }

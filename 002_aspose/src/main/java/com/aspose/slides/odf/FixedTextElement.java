@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
@@ -34,9 +35,9 @@ public class FixedTextElement extends ElementBase2 {
       return;
     boolean moveToNextXmlNode = false;
     // Walk the child nodes until the end node carrying this element's name.
-    while (((moveToNextXmlNode && !reader.isEof()) || reader.read()) && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getName(), elementXmlName))) {
+    while (((moveToNextXmlNode && !reader.isEof()) || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getName(), elementXmlName))) {
       moveToNextXmlNode = false;
-      if (reader.getNodeType() == 1) {
+      if (reader.getNodeType() == XmlNodeType.Element) {
         switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
           default:
             reader.skip();
@@ -46,7 +47,7 @@ public class FixedTextElement extends ElementBase2 {
         continue;
       }
       // Text-like nodes are appended to the element's content.
-      if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+      if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
         // Text, whitespace and significant-whitespace nodes are joined in document order. Neither
         // readElement nor reset clears text, so a reused instance appends to what it already held.
         text = Gb18030DecodeTable.concat(text, reader.getValue());

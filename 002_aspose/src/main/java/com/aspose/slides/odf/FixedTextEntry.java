@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -42,7 +43,7 @@ public class FixedTextEntry extends ElementBase2
 		while ((objectProcessed && !reader.isEndOfElement()) || reader.hasMoreNodes())
 		{
 			// Ends the loop at this node type when the local name matches the element being read.
-			if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getLocalName(), name))
+			if ((reader.getNodeType() == XmlNodeType.EndElement) && StringHelper.equals(reader.getLocalName(), name))
 			{
 				break;
 			}
@@ -50,7 +51,7 @@ public class FixedTextEntry extends ElementBase2
 			switch (reader.getNodeType())
 			{
 				// No field is set from child elements.
-				case 1:
+				case XmlNodeType.Element:
 					switch (fixedNames.indexOf(reader.getLocalName()))
 					{
 						default:
@@ -58,9 +59,9 @@ public class FixedTextEntry extends ElementBase2
 							break;
 					}
 					break;
-				case 13:
-				case 14:
-				case 3:
+				case XmlNodeType.Whitespace:
+				case XmlNodeType.SignificantWhitespace:
+				case XmlNodeType.Text:
 					// Appending preserves document order and joins text split across nodes into
 					// one string.
 					value = StringHelper.concat(value, reader.getValue());

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -45,16 +46,16 @@ public class FixedTextField extends ElementBase2 {
             switch (xmlReader.getNodeType()) {
                 default:
                     break;
-                case 13:
-                case 14:
-                case 3:
+                case XmlNodeType.Whitespace:
+                case XmlNodeType.SignificantWhitespace:
+                case XmlNodeType.Text:
                     // Values are appended to whatever content already holds, so text from an
                     // earlier read or from setContent stays in front.
                     content = StringHelper.concat(
                             content,
                             xmlReader.getValue());
                     break;
-                case 1:
+                case XmlNodeType.Element:
                     switch (ATTRIBUTES.indexOf(xmlReader.getName())) {
                         default:
                             xmlReader.skip();
@@ -62,7 +63,7 @@ public class FixedTextField extends ElementBase2 {
                             break;
                     }
                     break;
-                case 15:
+                case XmlNodeType.EndElement:
                     if (StringHelper.areEqual(xmlReader.getName(), ns1)) {
                         return;
                     }

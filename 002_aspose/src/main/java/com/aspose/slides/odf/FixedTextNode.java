@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -42,7 +43,7 @@ public class FixedTextNode extends ElementBase2
 		while ((objectProcessed && !reader.isEndOfElement()) || reader.hasMoreNodes())
 		{
 			// Stops at this node type when its local name equals the captured element name.
-			if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getLocalName(), name))
+			if ((reader.getNodeType() == XmlNodeType.EndElement) && StringHelper.equals(reader.getLocalName(), name))
 			{
 				break;
 			}
@@ -50,7 +51,7 @@ public class FixedTextNode extends ElementBase2
 			switch (reader.getNodeType())
 			{
 				// Child elements are not kept in any field.
-				case 1:
+				case XmlNodeType.Element:
 					switch (fixedNames.indexOf(reader.getLocalName()))
 					{
 						default:
@@ -58,9 +59,9 @@ public class FixedTextNode extends ElementBase2
 							break;
 					}
 					break;
-				case 13:
-				case 14:
-				case 3:
+				case XmlNodeType.Whitespace:
+				case XmlNodeType.SignificantWhitespace:
+				case XmlNodeType.Text:
 					// Text is appended in document order, merging pieces from several nodes into
 					// one string.
 					value = StringHelper.concat(value, reader.getValue());

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -54,7 +55,7 @@ public class FixedTextNote extends com.aspose.slides.odf.ElementBase2
             }
             isEndRead = false;
             // No child element is recognised; each start element sets isEndRead.
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (attributeNames.indexOf(reader.getName()))
                 {
@@ -65,13 +66,13 @@ public class FixedTextNote extends com.aspose.slides.odf.ElementBase2
                 }
             }
             // text-bearing node types are appended to the content
-            if (reader.getNodeType() == 3
-                || reader.getNodeType() == 13
-                || reader.getNodeType() == 14)
+            if (reader.getNodeType() == XmlNodeType.Text
+                || reader.getNodeType() == XmlNodeType.Whitespace
+                || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
                 this.text = StringHelper.concat(this.text, reader.getAttributeValue());
         }
         // stop at the end node (type 15) that closes this element
-        while (reader.getNodeType() != 15
+        while (reader.getNodeType() != XmlNodeType.EndElement
             || !StringHelper.isEqual(reader.getName(), elementName));
     }
 

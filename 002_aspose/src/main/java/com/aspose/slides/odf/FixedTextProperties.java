@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -34,7 +35,7 @@ public class FixedTextProperties extends ElementBase2 {
         while ((nameConsumed && !reader.isEof()) || reader.read()) {
             nameConsumed = false;
             int nodeType = reader.getNodeType();
-            if (nodeType == 1) {
+            if (nodeType == XmlNodeType.Element) {
                 switch (TEXT_ATTRIBUTES.indexOf(reader.getName())) {
                     default: {
                         reader.skip();
@@ -42,13 +43,13 @@ public class FixedTextProperties extends ElementBase2 {
                         break;
                     }
                 }
-            } else if (nodeType == 15 && StringHelper.areEqual(reader.getName(), startName)) {
+            } else if (nodeType == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), startName)) {
                 return;
             }
 
             // Text-bearing nodes are appended in document order, so text that is split across
             // several nodes ends up as one string.
-            if (nodeType == 3 || nodeType == 13 || nodeType == 14) {
+            if (nodeType == XmlNodeType.Text || nodeType == XmlNodeType.Whitespace || nodeType == XmlNodeType.SignificantWhitespace) {
                 this.text = StringHelper.concat(this.text, reader.getValue());
             }
         }

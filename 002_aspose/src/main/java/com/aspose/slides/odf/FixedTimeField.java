@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -37,12 +38,12 @@ public class FixedTimeField extends ElementBase {
 
         boolean shouldRead = false;
         while ((shouldRead && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getName(), elementName)) {
                 break;
             }
 
             shouldRead = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The map holds only an attribute name, so every child element falls to the
                 // default case and none is stored.
                 switch (FIXED_ATTRIBUTE_NAMES.indexOf(reader.getName())) {
@@ -54,7 +55,7 @@ public class FixedTimeField extends ElementBase {
             }
             // Node types 3, 13 and 14 are appended in arrival order. Content split into "10:" and
             // "45" ends up as "10:45".
-            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+            if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 text = com.aspose.slides.ms.convert.StringHelper.concat(text, reader.getValue());
             }
         }

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -40,11 +41,11 @@ public class FlagElement extends ElementBase2 {
         // Exits on an end element with the root's name, or when read() returns false.
         while (unknownElement && !reader.isEof() || reader.read()) {
             // 15: end element node
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), rootName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), rootName))
                 break;
             unknownElement = false;
             // 1: element node
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // No case besides default, so all children are treated as unknown.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     default:

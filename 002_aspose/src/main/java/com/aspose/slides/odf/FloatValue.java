@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -104,9 +105,9 @@ public class FloatValue extends ElementBase2 {
 		boolean skipNext = false;
 		while (skipNext && !reader.isEof() || reader.read()) {
 			skipNext = false;
-			if (reader.getNodeType() == 15 && Gb18030DecodeTable.areEqual(reader.getLocalName(), closingName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && Gb18030DecodeTable.areEqual(reader.getLocalName(), closingName))
 				break;
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 				continue;
 
 			// Every child element falls to the default case; "val" is only ever an attribute name.

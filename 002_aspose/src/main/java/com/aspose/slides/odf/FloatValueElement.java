@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -38,10 +39,10 @@ public class FloatValueElement extends ElementBase2
             // read() is skipped while a node is kept from the previous pass; end of input returns
             // without the end tag.
             if (isAlreadyRead && !reader.isEof() || reader.read() == true) {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endName))
+                if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), endName))
                     break;
                 isAlreadyRead = false;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     switch (ATTRIBUTE_NAMES.getIndex(reader.getLocalName())) {
 
                     }

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
@@ -33,11 +34,11 @@ public class FloatValueProperty extends ElementBase2 {
         // node types: 1 = element, 15 = end element
         for (boolean wasSkipped =false; (wasSkipped && !reader.isEof()) || reader.hasMoreNodes(); ) {
             wasSkipped =false;
-            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getName(), elementName)) {
                 return;
             }
             // Text, whitespace and other non-element nodes are passed over.
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             // valueKey knows only "val", so every child element falls to default and is marked

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -44,12 +45,12 @@ public class FontElement2 extends ElementBase2 {
             skiping0 = false;
 
             // node type 15: closing tag of this element
-            if (reader0.getNodeType() == 15 && StringHelper.areEqual(reader0.getLocalName(), endTagName0))
+            if (reader0.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader0.getLocalName(), endTagName0))
                 break;
 
 
             // node type 1: opening tag of a child element
-            if (reader0.getNodeType() == 1) {
+            if (reader0.getNodeType() == XmlNodeType.Element) {
                 // No case exists here, so every child element, even one named "script" or
                 // "typeface", falls to default and is skipped with its subtree.
                 switch (ELEMENT_NAMES.indexOf(reader0.getLocalName())) {

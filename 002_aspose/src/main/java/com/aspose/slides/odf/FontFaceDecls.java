@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -45,12 +46,12 @@ public class FontFaceDecls extends ElementBase2 {
 				|| reader.hasNext()) {
 			isUnknownElement = false;
 			// node type 15: end of an element
-			if (reader.getNodeType() == 15
+			if (reader.getNodeType() == XmlNodeType.EndElement
 					&& StringHelper.isEqual(reader.getName(), elementName)) {
 				break;
 			}
 			// node type 1: start of an element
-			if (reader.getNodeType() != 1) {
+			if (reader.getNodeType() != XmlNodeType.Element) {
 				continue;
 			}
 			// Only "font-face" (index 0) is collected. Any other child only sets the flag, so the

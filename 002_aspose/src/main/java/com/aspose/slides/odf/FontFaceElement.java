@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -252,13 +253,13 @@ public class FontFaceElement extends ElementBase2
 		ignore = false;
 
 		// Reads child nodes until the end element (node type 15) of this element; unknown children are skipped.
-		while ((ignore && !reader.skip() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), elementName)))
+		while ((ignore && !reader.skip() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getLocalName(), elementName)))
 		{
 			// The flag is cleared on every pass, so only an unrecognised start element (node type
 			// 1) makes the next test skip. Text, comments and end elements with other names just
 			// advance with read().
 			ignore = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
 				{

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Utils;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -135,9 +136,9 @@ public class FontScheme extends ElementBase2 {
 
         // stop at the closing tag of this element
         while ((skipped && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !Utils.isMatchingClose(reader.getLocalName(), tagName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !Utils.isMatchingClose(reader.getLocalName(), tagName))) {
             skipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // A repeated child replaces the earlier one. Only createExtensionList refuses a
                 // second list.
                 switch (attributeNames.indexOf(reader.getLocalName())) {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -73,11 +74,11 @@ public class ForEach extends ElementBase2 {
 
         // Read child nodes until the closing tag of this element; unknown children are skipped.
         while ((skip && !reader.skip() || reader.read())
-                && !(reader.getNodeType() == 15
+                && !(reader.getNodeType() == XmlNodeType.EndElement
                 && StringHelper.areEqual(reader.getLocalName(), startName))) {
             skip = false;
             // Only element nodes are dispatched; other node types do nothing in the loop body.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 String nodeName = reader.getLocalName();
                 // Each known child is constructed from the reader while it is positioned on that
                 // child's start tag, and is stored under its element name.

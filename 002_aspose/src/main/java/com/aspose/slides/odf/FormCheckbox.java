@@ -5,6 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringLookup;
@@ -29,12 +30,12 @@ public class FormCheckbox extends ElementBase2 {
         // runs on the node after it without calling hasMoreContent.
         while ((nextRead && !xmlReader.skip()) || xmlReader.hasMoreContent()) {
             // node type 15: end element
-            nextRead = xmlReader.getNodeType() != 15 || !StringHelper.isSameName(xmlReader.getLocalName(), endElName);
+            nextRead = xmlReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isSameName(xmlReader.getLocalName(), endElName);
             if (!nextRead) break;
             nextRead = false;
 
             // node type 1: element
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 // The switch has only a default branch, so every child element sets nextRead and
                 // none is stored.
                 switch (ATTRIBUTE_KEYS.lookup(xmlReader.getLocalName())) {
@@ -45,9 +46,9 @@ public class FormCheckbox extends ElementBase2 {
             }
 
             // node types 3, 13, 14: text, whitespace, significant whitespace
-            if (xmlReader.getNodeType() == 3 ||
-                xmlReader.getNodeType() == 13 ||
-                xmlReader.getNodeType() == 14) {
+            if (xmlReader.getNodeType() == XmlNodeType.Text ||
+                xmlReader.getNodeType() == XmlNodeType.Whitespace ||
+                xmlReader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // Text, whitespace and significant whitespace values are appended in document
                 // order, so whitespace between child elements also ends up in text.
                 text = StringHelper.concat(text, xmlReader.getValue());

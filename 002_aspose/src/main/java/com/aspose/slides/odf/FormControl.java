@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -127,7 +128,7 @@ public class FormControl extends ElementBase2
         while ((temp && !reader.isEof()) || reader.read())
 		{
 			// node type 15 closes an element; stop at the end of this one
-			if (reader.getNodeType() == 15)
+			if (reader.getNodeType() == XmlNodeType.EndElement)
 			{				
                 if(StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
@@ -137,7 +138,7 @@ public class FormControl extends ElementBase2
 			
 			temp = false;
 			// node type 1 is a child element
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (PROPERTY_KEYS.indexOf(reader.getLocalName()))
 				{

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -133,12 +134,12 @@ public class FormControl2 extends ElementBase2 {
         }
         skip = false;
         while ((skip && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 /* end element */ && StringHelper.areEqual(reader.getName(),
+            if (reader.getNodeType() == XmlNodeType.EndElement /* end element */ && StringHelper.areEqual(reader.getName(),
                     elementName)) {
                 break;
             }
             skip = false;
-            if (reader.getNodeType() == 1 /* start element */) {
+            if (reader.getNodeType() == XmlNodeType.Element /* start element */) {
                 switch (KNOWN_ELEMENTS.indexOf(reader.getName())) {
                     case 0:
                         /* properties */

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -77,7 +78,7 @@ public class FormControl3 extends ElementBase2 {
             if (!((skipElement && !strm.skip()) || strm.read()))
                 break;
             // node type 15: stop at the end tag of this element
-            if ((strm.getNodeType() == 15) && (StringHelper.areEqual(strm.getLocalName(), parenTag)))
+            if ((strm.getNodeType() == XmlNodeType.EndElement) && (StringHelper.areEqual(strm.getLocalName(), parenTag)))
                 break;
 
             // Cleared before dispatch so that only an unrecognized start tag makes the next pass
@@ -85,7 +86,7 @@ public class FormControl3 extends ElementBase2 {
             skipElement = false;
 
             // node type 1: child element start
-            if (strm.getNodeType() == 1) {
+            if (strm.getNodeType() == XmlNodeType.Element) {
                 // Matched by local name, so a child is found whatever its prefix. The attribute
                 // entries can never match here because a local name holds no colon.
                 switch (ATTRIBUTE_NAMES.indexOf(strm.getLocalName())) {

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -78,10 +79,10 @@ public class FormControl5 extends ElementBase2
         // Runs until the end element whose local name matches this element. Node type 15 is
         // EndElement and 1 is Element, as in XmlNodeType.
         while ((skipElement && !reader.skip() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName)))
         {
             skipElement = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Child elements and attributes share ATTRIBUTE_NAMES. Indices 0 to 2 are
                 // unprefixed child local names, and 3 to 19 are prefixed attribute names.

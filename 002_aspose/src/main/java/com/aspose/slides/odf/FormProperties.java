@@ -6,6 +6,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringLookup;
@@ -24,12 +25,12 @@ public class FormProperties extends ElementBase2 {
         boolean nextRead = false;
         while ((nextRead && !xmlReader.isEndElement()) || xmlReader.hasMoreContent()) {
             // node type 15: end element
-            nextRead = xmlReader.getNodeType() != 15 || !StringHelper.isSameName(xmlReader.getLocalName(), endElName);
+            nextRead = xmlReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isSameName(xmlReader.getLocalName(), endElName);
             if (!nextRead) break;
             nextRead = false;
 
             // node type 1: element
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 // property children become FormValueElement and list-property children ListBox,
                 // each wrapped with its element name and appended to items in document order.
                 switch (ITEM_KINDS.lookup(xmlReader.getLocalName())) {

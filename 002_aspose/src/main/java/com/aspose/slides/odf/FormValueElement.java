@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -48,9 +49,9 @@ public class FormValueElement extends ElementBase2 {
         }
         boolean shouldAdvance = false;
         // Walks the content until the matching end element (node type 15); node type 1 is a child element
-        while((shouldAdvance && !reader.isEof() || reader.hasNext()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), name))) {
+        while((shouldAdvance && !reader.isEof() || reader.hasNext()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getName(), name))) {
             shouldAdvance = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // No child element name gets a case, so every child lands in the default branch
                 // and none of its content is kept.
                 switch(ATTRIBUTE_NAMES.indexOf(reader.getName())) {

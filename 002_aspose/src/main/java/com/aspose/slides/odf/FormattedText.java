@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.UIntConverter;
 import com.aspose.slides.ms.System.Convert;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.QuickLookup2;
@@ -115,11 +116,11 @@ public class FormattedText extends ElementBase
 
 		boolean skipped = false;
 
-		while (((skipped && !reader.isEof()) || reader.read()) && (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getName(), outerName)))
+		while (((skipped && !reader.isEof()) || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.equals(reader.getName(), outerName)))
 		{
 			skipped = false;
 
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Children and attributes share one lookup table: "n" children match case 0 here,
 				// the attributes "c" through "b" cases 1 to 10 in readAttributes, in table order.

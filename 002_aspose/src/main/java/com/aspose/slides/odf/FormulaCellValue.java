@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -64,7 +65,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 		while ((needNext && !reader.isEof()) || reader.read())
 		{
 			// end of this element
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementName))
 			{
 				break;
 			}
@@ -73,7 +74,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 
 			// Nodes other than elements and this element's end tag fall through the loop body, so
 			// text is discarded.
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Every child element takes the default branch; none is read.
 				switch(attributeNames.indexOf(reader.getName()))

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -36,13 +37,13 @@ public class FormulaValue extends ElementBase2 {
 
         // Walk the content until the matching end element (node type 15) is reached.
         while ((depthChange && !reader.isEof() || reader.hasNext())
-                && (reader.getNodeType() != 15
+                && (reader.getNodeType() != XmlNodeType.EndElement
                 || !StringHelper.isEqual(reader.getLocalName(), elementName))) {
             depthChange = false;
 
             // Node type 1 is a start element. No child name matches, so every child sets
             // depthChange.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
                         reader.skip();

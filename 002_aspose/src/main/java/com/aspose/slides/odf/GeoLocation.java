@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -58,12 +59,12 @@ public class GeoLocation extends ElementBase2 {
 		boolean skipRead = false;
 		while ((skipRead && !reader.isEof()) || reader.read()) {
 			skipRead = false;
-			if (reader.getNodeType() == 15
+			if (reader.getNodeType() == XmlNodeType.EndElement
 					&& StringHelper.areEqual(reader.getLocalName(), name)) {
 				break;
 			}
 
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (geoNames.indexOf(reader.getLocalName())) {
 					default:
 						reader.skip();

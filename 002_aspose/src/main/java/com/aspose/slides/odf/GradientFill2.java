@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -131,7 +132,7 @@ public class GradientFill2 extends ElementBase2 {
             skip = false;
             switch(reader.getNodeType()) {
                 // element start
-                case 1: {
+                case XmlNodeType.Element: {
                     // Only "stop" children are stored; other child elements are dropped.
                     switch(attributeNames.indexOf(reader.getLocalName())) {
                         case 0: {
@@ -148,7 +149,7 @@ public class GradientFill2 extends ElementBase2 {
                     break;
                 }
             // element end
-            case 15:
+            case XmlNodeType.EndElement:
                 // Parsing ends at the end tag whose local name matches this element's own name.
                 if(StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
