@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -68,10 +69,10 @@ public class GradientStop3 extends ElementBase2
 		}
 
 		// reads child nodes up to the end tag of this element; child elements are skipped
-		for (boolean leave = false; (leave && !r.skip() || r.read()) && (r.getNodeType() != 15 || !StringHelper.areEqual(r.getName(), tag)); )
+		for (boolean leave = false; (leave && !r.skip() || r.read()) && (r.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(r.getName(), tag)); )
 		{
 			leave = false;
-			if (r.getNodeType() == 1)
+			if (r.getNodeType() == XmlNodeType.Element)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(r.getName()))
 				{

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -67,7 +68,7 @@ public class GradientStop4 extends ElementBase2 {
             skip = false;
             switch(reader.getNodeType()) {
                 // element start
-                case 1: {
+                case XmlNodeType.Element: {
                     // Index 0 ("color") names the child element; index 1 ("position") is matched
                     // only as an attribute.
                     switch(attributeNames.indexOf(reader.getLocalName())) {
@@ -87,7 +88,7 @@ public class GradientStop4 extends ElementBase2 {
                     break;
                 }
             // element end
-            case 15:
+            case XmlNodeType.EndElement:
                 if(StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;
                 }

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlDocumentFragment;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -53,13 +54,13 @@ public class GraphicData extends ElementBase2
 				while (last && !reader.isEof() || reader.read())
 				{
 					// node type 15 is an end element, 1 a start element
-					if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+					if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName))
 						break;
 					
 					last = false;
 					switch (reader.getNodeType())
 					{
-						case 1:
+						case XmlNodeType.Element:
 						{
 							// Child names map to indices 4 to 7 (tbl, chart, relIds, oleObj) by
 							// local name only; any other child throws. Parsing assigns directly

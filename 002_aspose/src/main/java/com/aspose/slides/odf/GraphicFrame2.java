@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -86,13 +87,13 @@ public class GraphicFrame2 extends GraphicFrameBase {
 		while ((isEmpty && !reader.isEof()) ||
 			reader.read()) {
 			// The loop stops only at the end tag whose local name matches this element's.
-			if ((reader.getNodeType() == 15) &&
+			if ((reader.getNodeType() == XmlNodeType.EndElement) &&
 				(StringHelper.areEqual(reader.getLocalName(), elementName))) {
 				break;
 			}
 			isEmpty = false;
 
-			if (reader.getNodeType() != 1) {
+			if (reader.getNodeType() != XmlNodeType.Element) {
 			continue;
 			}
 

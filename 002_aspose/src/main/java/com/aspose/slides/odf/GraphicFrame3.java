@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -29,13 +30,13 @@ public class GraphicFrame3 extends GraphicFrameBase
 		// it returns false the next pass runs without read().
 		while (unknown && !reader.skip() || reader.read())
         {
-            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), endName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getLocalName(), endName))
             {
                 break;
             }
 
             unknown = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (childNames.indexOf(reader.getLocalName()))
                 {

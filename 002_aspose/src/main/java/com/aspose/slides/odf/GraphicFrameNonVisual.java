@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -59,13 +60,13 @@ public class GraphicFrameNonVisual extends GraphicFrameNonVisualBase {
 		// again.
 		while ((isEmpty && !reader.isEof()) ||
 			reader.read()) {
-			if ((reader.getNodeType() == 15) &&
+			if ((reader.getNodeType() == XmlNodeType.EndElement) &&
 				(StringHelper.areEqual(reader.getLocalName(), elementName))) {
 				break;
 			}
 			isEmpty = false;
 
-			if (reader.getNodeType() != 1) {
+			if (reader.getNodeType() != XmlNodeType.Element) {
 			continue;
 			}
 

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -37,14 +38,14 @@ public class GraphicFrameNvPr extends GraphicFrameNonVisualBase
         while (good)
         {
         	
-        	if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), endName))
+        	if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getLocalName(), endName))
             {
                 break;
             }
 
             unknown = false;
             
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Case numbers are positions in childNames; matched children consume their own
                 // element, and a repeated one replaces the earlier one.

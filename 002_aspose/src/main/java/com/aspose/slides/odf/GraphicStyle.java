@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringIndex;
@@ -101,10 +102,10 @@ public class GraphicStyle
 		// false at the end of input, or on a node of type 15 whose name equals the style's own
 		// name. Only the name is compared, so any end tag with that name that reaches this loop
 		// ends it, whatever its nesting depth.
-		while ((gotEnd && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), styleName)))
+		while ((gotEnd && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), styleName)))
 		{
 			gotEnd = false;
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 			{
 				// Only node type 1 is dispatched. Text, whitespace, comments and end tags without
 				// the style's name are passed over.

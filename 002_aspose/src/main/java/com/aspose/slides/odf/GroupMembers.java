@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -58,12 +59,12 @@ public class GroupMembers extends ElementBase2 {
         boolean isInvalid = false;
         // Walk the child nodes until the end tag of this element is reached (node type 15).
         while (((isInvalid && !reader.skip()) || reader.read())
-            && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), startName))) {
+            && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), startName))) {
             isInvalid = false;
 
             // Node type 1 is an element start; text, comments and whitespace fall through
             // untouched.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     //region Items
                     case CHILD_GROUP_MEMBERS: {

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -36,7 +37,7 @@ public class GroupNvPr extends GroupShapeNonVisualBase
         while (good)
         {
         
-        	if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), endName))
+        	if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getLocalName(), endName))
             {
                 break;
             }
@@ -44,7 +45,7 @@ public class GroupNvPr extends GroupShapeNonVisualBase
             // Reset each pass so a skip follows only an element left unrecognised on the pass
             // before.
             unknown = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Case numbers are positions in childNames; a repeated child replaces the earlier
                 // one.

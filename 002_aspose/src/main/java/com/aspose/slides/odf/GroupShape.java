@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -73,13 +74,13 @@ public class GroupShape extends ContainerShapeBase {
 		// node.
 		while ((isEmpty && !reader.isEof()) ||
 			reader.read()) {
-			if ((reader.getNodeType() == 15) &&
+			if ((reader.getNodeType() == XmlNodeType.EndElement) &&
 				(StringHelper.areEqual(reader.getLocalName(), elementName))) {
 				break;
 			}
 			isEmpty = false;
 
-			if (reader.getNodeType() != 1) {
+			if (reader.getNodeType() != XmlNodeType.Element) {
 			continue;
 			}
 

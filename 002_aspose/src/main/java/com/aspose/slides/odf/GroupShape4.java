@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -58,13 +59,13 @@ public class GroupShape4 extends ContainerShapeBase
 		while ((readNext && !reader.isEof()) || reader.hasNext())
 		{
 			// node type 15 closes an element, node type 1 opens one
-			if (reader.getNodeType() == 15 &&
+			if (reader.getNodeType() == XmlNodeType.EndElement &&
 				StringHelper.isSameName(reader.getName(), name))
 			{
 				break;
 			}
 			readNext = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (CHILD_NAMES.indexOf(reader.getName()))
 				{

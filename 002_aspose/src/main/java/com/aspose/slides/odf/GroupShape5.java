@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -38,14 +39,14 @@ public class GroupShape5 extends ContainerShapeBase
         while (good)
         {
         
-            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), endName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getLocalName(), endName))
             {
                 break;
             }
 
             // Cleared each pass, so a skip follows only the element just found unrecognised.
             unknown = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (childNames.indexOf(reader.getLocalName()))
                 {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -50,14 +51,14 @@ public class GroupShapeProperties extends ElementBase2 {
         // set when the reader must not be advanced before the next pass
         boolean skipRead = false;
         while ((skipRead && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
 
             // Reset each pass. Only the default branch sets it again, and that suppresses read()
             // on the following pass.
             skipRead = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (childNameTable.indexOf(reader.getLocalName())) {
                     case 0:
                         // skipRead is left false, so read() runs next and advances past the

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -72,9 +73,9 @@ public class HeaderFooter extends ElementBase2 {
         // An unrecognized element sets anyTag, so the next pass skips its subtree instead of
         // reading into it. The loop stops at a type-15 node named like this element.
         while (((anyTag && !reader.skip()) || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), localName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), localName))) {
             anyTag = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // A child element named like an attribute (sldNum, hdr, ftr, dt) maps to index 1
                 // to 4 and falls into default, so it is skipped. A repeated extLst replaces the
                 // earlier one.

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.KeyTable;
@@ -62,9 +63,9 @@ public class HeaderFooter2 extends ElementBase2 {
             // After an unrecognised child, skip() passes over its subtree. When skip() returns
             // false, the body runs on the current node without another read().
             if ((skip && !reader2.skip()) || reader2.read()) {
-                if (reader2.getNodeType() == 15 && StringHelper.areEqual(reader2.getName(), parent)) break;
+                if (reader2.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader2.getName(), parent)) break;
                 skip = false;
-                if (reader2.getNodeType() == 1) {
+                if (reader2.getNodeType() == XmlNodeType.Element) {
                     // Child elements are looked up by getName(), while attributes are looked up by
                     // getLocalName.
                     switch (HEADER_FOOTER_KEYS.indexOf(reader2.getName())) {
@@ -74,7 +75,7 @@ public class HeaderFooter2 extends ElementBase2 {
                         case 0:
                             oddHeader = reader2.readString();
                             if (!reader2.isEmptyElement()) {
-                                while (reader2.getNodeType() != 15) {
+                                while (reader2.getNodeType() != XmlNodeType.EndElement) {
                                     reader2.read();
                                     oddHeader = StringHelper.concat(oddHeader, reader2.readString());
                                 }
@@ -83,7 +84,7 @@ public class HeaderFooter2 extends ElementBase2 {
                         case 1:
                             oddFooter = reader2.readString();
                             if (!reader2.isEmptyElement()) {
-                                while (reader2.getNodeType() != 15) {
+                                while (reader2.getNodeType() != XmlNodeType.EndElement) {
                                     reader2.read();
                                     oddFooter = StringHelper.concat(oddFooter, reader2.readString());
                                 }
@@ -92,7 +93,7 @@ public class HeaderFooter2 extends ElementBase2 {
                         case 2:
                             evenHeader = reader2.readString();
                             if (!reader2.isEmptyElement()) {
-                                while (reader2.getNodeType() != 15) {
+                                while (reader2.getNodeType() != XmlNodeType.EndElement) {
                                     reader2.read();
                                     evenHeader = StringHelper.concat(evenHeader, reader2.readString());
                                 }
@@ -101,7 +102,7 @@ public class HeaderFooter2 extends ElementBase2 {
                         case 3:
                             evenFooter = reader2.readString();
                             if (!reader2.isEmptyElement()) {
-                                while (reader2.getNodeType() != 15) {
+                                while (reader2.getNodeType() != XmlNodeType.EndElement) {
                                     reader2.read();
                                     evenFooter = StringHelper.concat(evenFooter, reader2.readString());
                                 }
@@ -110,7 +111,7 @@ public class HeaderFooter2 extends ElementBase2 {
                         case 4:
                             firstHeader = reader2.readString();
                             if (!reader2.isEmptyElement()) {
-                                while (reader2.getNodeType() != 15) {
+                                while (reader2.getNodeType() != XmlNodeType.EndElement) {
                                     reader2.read();
                                     firstHeader = StringHelper.concat(firstHeader, reader2.readString());
                                 }
@@ -119,7 +120,7 @@ public class HeaderFooter2 extends ElementBase2 {
                         case 5:
                             firstFooter = reader2.readString();
                             if (!reader2.isEmptyElement()) {
-                                while (reader2.getNodeType() != 15) {
+                                while (reader2.getNodeType() != XmlNodeType.EndElement) {
                                     reader2.read();
                                     firstFooter = StringHelper.concat(firstFooter, reader2.readString());
                                 }

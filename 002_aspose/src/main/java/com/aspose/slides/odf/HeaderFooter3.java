@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -28,12 +29,12 @@ public class HeaderFooter3 extends ElementBase2 {
         boolean unknownSkip = false;
         while (unknownSkip && !reader.skip() || reader.read()) {
             // 15 = end element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), closingName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), closingName))
                 break;
 
             unknownSkip = false;
             // 1 = element
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
 
             // The switch has only a default branch, so every child element of clientData is

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -42,9 +43,9 @@ public class HeaderFooterContainer extends com.aspose.slides.odf.ElementBase2 {
 
         // an unrecognised child leaves the reader where it is; the loop stops at the matching end element (node type 15)
         while (((skipRead && !reader.isEof()) || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
             skipRead = false;
-            if (reader.getNodeType() == 1) { // element
+            if (reader.getNodeType() == XmlNodeType.Element) { // element
                 switch (HEADER_FOOTER_NAMES.indexOf(reader.getLocalName())) {
                     case 0: // "header-footer-properties"
                         this.headerFooterProperties = new StyleProperties(reader);

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.KeyTable;
@@ -36,9 +37,9 @@ public class HierarchyUsage extends ElementBase2 {
         // node type 1 is a start element, 15 an end element
         do {
             if ((skip && !reader1.skip()) || reader1.read()) {
-                if (reader1.getNodeType() == 15 && StringHelper.areEqual(reader1.getName(), parent)) break;
+                if (reader1.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader1.getName(), parent)) break;
                 skip = false;
-                if (reader1.getNodeType() == 1) {
+                if (reader1.getNodeType() == XmlNodeType.Element) {
                     // The table holds only an attribute name and there is no case here, so the
                     // subtree of every child element is skipped.
                     switch (HIERARCHY_KEYS.indexOf(reader1.getName())) {

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -31,10 +32,10 @@ public class HrefElement extends ElementBase2 {
         boolean finished = false;
         // Reads children until the end tag of this element (node type 1: element, 15: end element).
         while (((finished && !reader.isDone()) || reader.hasNext()) &&
-                (reader.getNodeType() != 15 || !StringHelper.isSameName(reader.getName(), startName)))
+                (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isSameName(reader.getName(), startName)))
         {
             finished = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // No child names are handled, so every child element takes the default branch.
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:

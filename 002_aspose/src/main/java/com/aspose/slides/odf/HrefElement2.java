@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -39,7 +40,7 @@ public class HrefElement2 extends ElementBase2
         while ((temp && !reader.isEof()) || reader.read())
         {
             // node type 15 closes an element; stop at the end of this one
-            if (reader.getNodeType() == 15)
+            if (reader.getNodeType() == XmlNodeType.EndElement)
             {                
                 if(StringHelper.areEqual(reader.getLocalName(), elementName))
                 {
@@ -49,7 +50,7 @@ public class HrefElement2 extends ElementBase2
             
             temp = false;
             // node type 1 is a child element
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Every child element falls to the default branch. Its content is dropped and is
                 // absent on write.

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
@@ -82,12 +83,12 @@ public class HslModifier extends ElementBase2 {
 			// read().
 			while ((skipRead && !reader.isEof()) || reader.read()) {
 				// node type 15 is the end of an element
-				if (reader.getNodeType() == 15)
+				if (reader.getNodeType() == XmlNodeType.EndElement)
 					if (StringHelper.areEqual(reader.getName(), name))
 						break _Parse_Attributes;
 				skipRead = false;
 				// node type 1 is the start of an element
-				if (reader.getNodeType() == 1) {
+				if (reader.getNodeType() == XmlNodeType.Element) {
 					// No child element is mapped here, so every child start tag falls to the
 					// default branch.
 					switch (HslModifier.ATTRIBUTE_NAMES.indexOf(reader.getName())) {

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -75,7 +76,7 @@ public class Hyperlink extends com.aspose.slides.odf.ElementBase2
             isEndRead = false;
             // No child element name is handled, so every start element falls to the default
             // branch.
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (attributeNames.indexOf(reader.getName()))
                 {
@@ -87,7 +88,7 @@ public class Hyperlink extends com.aspose.slides.odf.ElementBase2
             }
         }
         // stop at the end node (type 15) that closes this element
-        while (reader.getNodeType() != 15
+        while (reader.getNodeType() != XmlNodeType.EndElement
             || !StringHelper.isEqual(reader.getName(), elementName));
     }
 

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -120,11 +121,11 @@ public class HyperlinkElement extends ElementBase2 {
         // Ends at this element's end tag, or when read() returns false.
         while (unknownElement && !reader.isEof() || reader.read()) {
             // 15: end element node
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), rootName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), rootName))
                 break;
             unknownElement = false;
             // 1: element node
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     case 0:
                         // A second snd child replaces the first without error, unlike

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -32,11 +33,11 @@ public class IgnoredTextElement extends ElementBase2 {
         boolean noread = false;
         // After an unhandled child no new read is made; only the end of input is checked.
         while ((noread && !reader.isEOF() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), element))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), element))) {
             noread = false;
             // Only start elements (type 1) are looked at. Text nodes are read past and not
             // collected, so getText-style content is never kept here.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // No case labels, so every child element goes to default and none is kept.
                 switch (NO_ATTRIBUTES.indexOf(reader.getName())) {
                     default:

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -306,7 +307,7 @@ public class IndexBody extends ElementBase2 {
 
                 // Start tags are dispatched by name. Each child constructor is handed the reader
                 // and reads that child's content.
-                case 1:
+                case XmlNodeType.Element:
                     switch (ELEMENT_NAMES.indexOf(reader.getName())) {
                         case 0:
                             // Parsing assigns the field directly and skips the once-only check in
@@ -456,7 +457,7 @@ public class IndexBody extends ElementBase2 {
 
                 // Only a closing tag whose name equals this element's name ends parsing. Any other
                 // closing tag is passed over and the loop reads on.
-                case 15:
+                case XmlNodeType.EndElement:
                     if (StringHelper.areEqual(reader.getName(), name)) {
                         return;
                     }

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -35,10 +36,10 @@ public class IndexDisplay extends ElementBase2
         boolean skip = false;
         // node type 1 is an element start, 15 an element end
         while ((skip && !reader.skip() || reader.hasMoreNodes())
-            && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getName(), name)))
+            && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isEqual(reader.getName(), name)))
         {
             skip = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // displayNames holds only the attribute name, so every child element start falls
                 // to default and sets skip. No child element is stored.
@@ -51,7 +52,7 @@ public class IndexDisplay extends ElementBase2
             }
 
             // text content nodes are collected into the element's text
-            if ((reader.getNodeType() == 3))
+            if ((reader.getNodeType() == XmlNodeType.Text))
             {
                 // text starts null, and each text node is appended to what has been gathered so
                 // far, in document order.
@@ -59,12 +60,12 @@ public class IndexDisplay extends ElementBase2
             }
 
             // Nodes of types 13 and 14 are gathered into text the same way as type 3.
-            if ((reader.getNodeType() == 13))
+            if ((reader.getNodeType() == XmlNodeType.Whitespace))
             {
                 text = StringHelper.append(text, reader.getValue());
             }
 
-            if ((reader.getNodeType() == 14))
+            if ((reader.getNodeType() == XmlNodeType.SignificantWhitespace))
             {
                 text = StringHelper.append(text, reader.getValue());
             }

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -47,9 +48,9 @@ public class IndexEntries extends ElementBase2 {
 
 		boolean skip = false;
 		while ((skip && !reader.isEof()) || reader.readNext()) {
-			if (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elName)) {
+			if (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isEqual(reader.getLocalName(), elName)) {
 				skip = false;
-				if (reader.getNodeType() == 1) {
+				if (reader.getNodeType() == XmlNodeType.Element) {
 					int attributeName = attributeNames.indexOf(reader.getLocalName());
 					switch (attributeName) {
 						case 0: {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -39,10 +40,10 @@ public class IndexEntryTemplates extends ElementBase2 {
             parseError = false;
             // 15: end of this element, 1: start of a child element
             int token = reader.getNodeType();
-            if (token == 15 && StringHelper.areEqual(reader.getLocalName(), outerName)) {
+            if (token == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), outerName)) {
                 break;
             }
-            else if (token == 1) {
+            else if (token == XmlNodeType.Element) {
                 int id = ATTRIBUTE_NAMES.indexOf(reader.getLocalName());
                 switch (id) {
                     case 0: {

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -41,11 +42,11 @@ public class IndexMark2 extends ElementBase2 {
         // Walk the child nodes until the end tag of this element (node type 15).
         while (((processChildNode && !reader.isEof())
             || reader.hasMoreChildren())
-                    && ((reader.getNodeType() != 15)
+                    && ((reader.getNodeType() != XmlNodeType.EndElement)
             || !StringHelper.isSameName(reader.getName(), name))) {
             processChildNode = false;
             if (reader.getNodeType()
-                == 1) {
+                == XmlNodeType.Element) {
                 // With only a default branch, every child element is skipped.
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:

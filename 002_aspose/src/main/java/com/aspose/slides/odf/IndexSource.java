@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -84,11 +85,11 @@ public class IndexSource extends ElementBase2 {
         // Walk the child nodes until the end tag of this element (node type 15).
         while (((processChildNode && !reader.isEof())
             || reader.hasMoreChildren())
-                    && ((reader.getNodeType() != 15)
+                    && ((reader.getNodeType() != XmlNodeType.EndElement)
             || !StringHelper.isSameName(reader.getName(), name))) {
             processChildNode = false;
             if (reader.getNodeType()
-                == 1) {
+                == XmlNodeType.Element) {
                 // Child names are looked up in the shared table, so an attribute name used as an
                 // element lands in default.
                 switch (attributeNames.indexOf(reader.getName())) {

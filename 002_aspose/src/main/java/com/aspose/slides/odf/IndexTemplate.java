@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringIndexer;
@@ -39,9 +40,9 @@ public class IndexTemplate extends ElementBase2 {
 		boolean skip = false;
 		// Once skip is set, the next test checks isAtEndElement before it calls readNext again.
 		while ((skip && !reader.isEof()) || reader.readNext()) {
-			if (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elName)) {
+			if (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isEqual(reader.getLocalName(), elName)) {
 				skip = false;
-				if (reader.getNodeType() == 1) {
+				if (reader.getNodeType() == XmlNodeType.Element) {
 					// The indexer holds only attribute names and this switch has no cases, so
 					// every child element sets skip.
 					int attributeName = attributeNames.indexOf(reader.getLocalName());
@@ -56,7 +57,7 @@ public class IndexTemplate extends ElementBase2 {
 
 				// Node types 3, 13 and 14 are appended in document order. Content is never cleared
 				// here, so parsing twice into the same instance appends to the earlier text.
-				if (!skip && (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)) {
+				if (!skip && (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)) {
 					content = StringHelper.concat(content, reader.getValue());
 				}
 			} else {

@@ -3,6 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -36,14 +37,14 @@ public class IntValue extends ElementBase2 {
         while ((unknown && !reader.isEof()) || reader.hasMoreContent())
         {
             // node type 15: end element
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                     && StringHelper.areEqual(reader.getLocalName(), elementName))
                 return;
 
             unknown = false;
 
             // node type 1: element
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
 
             // The name table only knows "val", which is an attribute, so every child element here

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -45,10 +46,10 @@ public class IntegerValue2 extends ElementBase2 {
         boolean skipped = false;
         // Node type 1 starts an element, node type 15 ends one.
         while ((skipped && (!reader.isEof()) || reader.read())
-                && (reader.getNodeType() != 15
+                && (reader.getNodeType() != XmlNodeType.EndElement
                 || !StringHelper.areEqual(reader.getLocalName(), endElement))) {
             skipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (VALUE_NAMES.indexOf(reader.getLocalName())) {
                     default:
                         reader.skip();

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -98,7 +99,7 @@ public class ItemList extends ElementBase2 {
             skip = false;
             switch(reader.getNodeType()) {
                 // element start
-                case 1: {
+                case XmlNodeType.Element: {
                     // Only "format" children are stored; any other child element is dropped.
                     switch(attributeNames.indexOf(reader.getLocalName())) {
                         case 0: {
@@ -115,7 +116,7 @@ public class ItemList extends ElementBase2 {
                     break;
                 }
             // element end
-            case 15:
+            case XmlNodeType.EndElement:
                 // Reading stops at the first end tag whose local name equals this element's own
                 // name.
                 if(StringHelper.areEqual(reader.getLocalName(), elementName)) {

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -42,14 +43,14 @@ public class ItemList2 extends ElementBase2
 
 		// Read child elements until the end tag of this element.
 		boolean unknown = false;
-		while (((unknown && !reader.isEof()) || reader.read()) && (!(reader.getNodeType() == 15 && StringHelper.areEqual(
+		while (((unknown && !reader.isEof()) || reader.read()) && (!(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(
 				reader.getLocalName(), nodeName))))
 		{
 			unknown = false;
 
 			switch (reader.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 					// Each "i" child becomes a new Item appended to items, and duplicates are
 					// kept.
 					switch (attributeNames.indexOf(reader.getLocalName()))

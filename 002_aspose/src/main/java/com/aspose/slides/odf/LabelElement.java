@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -29,19 +30,19 @@ public class LabelElement extends ElementBase2 {
 			unknownElement = false;
 			// Only the default case exists, so every child element is skipped, and its text is
 			// never collected.
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
 					default: {
 						unknownElement = true;
 						continue;
 					}
 				}
-			} else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), startName)) {
+			} else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), startName)) {
 				break;
 			} else {
 				// Only node types 3, 13 and 14 add to textContent. Several such nodes are joined
 				// in reading order.
-				if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14) {
+				if (reader.getNodeType() != XmlNodeType.Text && reader.getNodeType() != XmlNodeType.Whitespace && reader.getNodeType() != XmlNodeType.SignificantWhitespace) {
 					continue;
 				}
 				textContent = StringHelper.append(textContent, reader.getValue());

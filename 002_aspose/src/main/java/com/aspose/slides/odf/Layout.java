@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -129,11 +130,11 @@ public class Layout extends ElementBase2 {
 
 		// An unrecognised child is skipped before the next node is read.
 		while ((processIt && !reader.skip() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), outerElementName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), outerElementName))) {
 			processIt = false;
 			// Only nodes of type 1 are matched against childNames. Every other node is passed over
 			// by the next read.
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// Case numbers follow the order in childNames. A repeated child in the input
 				// replaces the earlier one here, whereas the add methods throw on a second child.
 				switch (childNames.indexOf(reader.getName())) {

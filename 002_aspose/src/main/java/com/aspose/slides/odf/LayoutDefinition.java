@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -204,12 +205,12 @@ public class LayoutDefinition extends ElementBase2 {
         while ((unknown && !reader.isEof()) || reader.read()) {
             // A type-15 node with this element's local name ends the loop. A same-named node of
             // another type does not.
-            if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), name)) {
+            if ((reader.getNodeType() == XmlNodeType.EndElement) && StringHelper.areEqual(reader.getLocalName(), name)) {
                 break;
             }
             unknown = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Case numbers are positions in childNames. Reordering that array without
                 // renumbering these cases maps names to the wrong fields.
                 switch (childNames.indexOf(reader.getLocalName())) {

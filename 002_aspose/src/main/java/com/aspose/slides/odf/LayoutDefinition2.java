@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -60,11 +61,11 @@ public class LayoutDefinition2
         // reads child nodes until the end tag of this element; after an unknown element the next node is not read
         boolean unknown = false;
         while (unknown && !input.isEof() || input.read()) {
-            if (input.getNodeType() == 15 && StringHelper.areEqual(input.getLocalName(), elementName)) {
+            if (input.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(input.getLocalName(), elementName)) {
                 break;
             }
             unknown = false;
-            if (input.getNodeType() != 1) {
+            if (input.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
 

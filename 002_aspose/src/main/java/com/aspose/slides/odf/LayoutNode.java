@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -57,10 +58,10 @@ public class LayoutNode extends ElementBase2 {
 
         // Read child nodes until the closing tag of this element; unknown children are skipped.
         while ((skip && !reader.skip() || reader.read())
-                && !(reader.getNodeType() == 15
+                && !(reader.getNodeType() == XmlNodeType.EndElement
                 && StringHelper.areEqual(reader.getLocalName(), startName))) {
             skip = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 String tagName = reader.getLocalName();
                 switch (ELEMENT_NAMES.indexOf(tagName)) {
                     case 0: {

@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -20,13 +21,13 @@ public class LineBreak extends ElementBase2 {
         boolean skipped = false;
         while ((skipped && !reader.skip()) || reader.read()) {
             skipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 if ("rPr".equals(reader.getLocalName()))
                     runProperties = new TextCharacterProperties2(reader);
                 else
                     skipped = true;
             }
-            else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
         }

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -85,12 +86,12 @@ public class LineChartGroup extends ChartGroupBase {
 
         boolean isUnknownElement = false;
         // node type 1 is an element start, 15 an element end
-        while ((isUnknownElement && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), ancestorName))) {
+        while ((isUnknownElement && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getLocalName(), ancestorName))) {
             isUnknownElement = false;
             // Only element starts are dispatched; text, comments and other node types pass through
             // untouched.
             switch (reader.getNodeType()) {
-            case 1: {
+            case XmlNodeType.Element: {
                 switch (elementNames.indexOf(reader.getLocalName())) {
                 // Every ser and every axId is appended, and nothing limits how many there are.
                 case 0: {

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
@@ -64,11 +65,11 @@ public class LineElement extends ElementBase2 {
         // hasNext() for that pass.
         for (boolean endLoop = false; ((endLoop && !reader.isEndElement()) || reader.hasNext()); ) {
             endLoop = false;
-            if (reader.getNodeType() == 15 && (StringHelper.equals(reader.getName(), startName))) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && (StringHelper.equals(reader.getName(), startName))) {
                 break;
             }
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Child names are looked up in the attribute table. With no case labels, every
                 // child start element takes the default branch.
                 switch (attributeNames.indexOf(reader.getName())) {

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -37,14 +38,14 @@ public class LineJoinBevel extends ElementBase2
 			skipProcessed = false;
 
 			// Stop at the closing tag of this element
-			if (parser.getNodeType() == 15 && StringHelper.areEqual(parser.getLocalName(), name))
+			if (parser.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(parser.getLocalName(), name))
 			{
 				break;
 			}
 
 			// Only element starts (node type 1) reach the switch. Text, whitespace and comments
 			// are passed over.
-			if (parser.getNodeType() != 1)
+			if (parser.getNodeType() != XmlNodeType.Element)
 			{
 				continue;
 			}

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -44,12 +45,12 @@ public class LineJoinMiter extends ElementBase2
 			skipProcessed = false;
 
 			// Stop at the closing tag of this element
-			if (parser.getNodeType() == 15 && StringHelper.areEqual(parser.getLocalName(), name))
+			if (parser.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(parser.getLocalName(), name))
 			{
 				break;
 			}
 
-			if (parser.getNodeType() != 1)
+			if (parser.getNodeType() != XmlNodeType.Element)
 			{
 				continue;
 			}

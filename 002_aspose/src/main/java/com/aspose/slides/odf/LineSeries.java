@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -102,11 +103,11 @@ public class LineSeries extends SeriesBase
 			read = false;
 			// Node type 15 ends the loop only when it carries this element's name. The same type
 			// under any other name falls through to the check below and is passed over.
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), name))
 				break;
 
 			// Only type 1 nodes are dispatched; every other node type is ignored.
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 				continue;
 
 			switch (elementNames.indexOf(reader.getLocalName()))

@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -118,16 +119,16 @@ public class LinkElement extends ElementBase2
         boolean skip = false;
         // Node type 1 starts an element and 15 ends one.
         while ((skip && !reader.isEof() || reader.read())
-                && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName)))
+                && !(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), localName)))
         {
             skip = false;
             // Text (3), whitespace (13) and significant whitespace (14) each become a "_TEXT" item.
-            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+            if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
             {
                 items.addItem(StyleAttribute.ofString("_TEXT", reader.getValue()));
                 continue;
             }
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
             int item = ITEM_NAMES.indexOf(getAttributeName(reader));
             if (item >= 0)
@@ -581,7 +582,7 @@ public class LinkElement extends ElementBase2
         String text = reader.readString();
         if (!reader.isEmptyElement())
         {
-            while (reader.getNodeType() != 15)
+            while (reader.getNodeType() != XmlNodeType.EndElement)
             {
                 reader.read();
                 text = StringHelper.concat(text, reader.readString());

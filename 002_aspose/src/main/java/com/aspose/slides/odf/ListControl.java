@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -85,14 +86,14 @@ public class ListControl extends ElementBase2 {
             if (!((skipElement && !strm.skip()) || strm.read()))
                 break;
             // node type 15: stop at the end tag of this element
-            if ((strm.getNodeType() == 15) && StringHelper.areEqual(strm.getLocalName(), parenTag ))
+            if ((strm.getNodeType() == XmlNodeType.EndElement) && StringHelper.areEqual(strm.getLocalName(), parenTag ))
                 break;
 
             // Reset so only the current unrecognized start tag triggers a skip on the next pass.
             skipElement = false;
 
             // node type 1: child element start
-            if (strm.getNodeType() == 1) {
+            if (strm.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTE_NAMES.indexOf(strm.getLocalName())) {
                     case 0:
                         properties = new FormProperties(strm);

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -50,7 +51,7 @@ public class ListLevelContent extends ElementBase2 {
         
         while ((foundAny && !reader.isEof()) || reader.read()) {
             // 15: end element
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                     && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
@@ -58,7 +59,7 @@ public class ListLevelContent extends ElementBase2 {
             foundAny = false;
 
             // 1: element; 3: text; 13, 14: whitespace
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Only the default branch exists, so every element becomes a ChildElement whatever
                 // its name.
                 switch (childNames.indexOf(reader.getLocalName())) {
@@ -67,9 +68,9 @@ public class ListLevelContent extends ElementBase2 {
                     children.addItem(StyleAttribute.ofElement("_AnyElement", child));
                     break;
                 }
-            } else if (reader.getNodeType() == 3
-                    || reader.getNodeType() == 13
-                    || reader.getNodeType() == 14) {
+            } else if (reader.getNodeType() == XmlNodeType.Text
+                    || reader.getNodeType() == XmlNodeType.Whitespace
+                    || reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // Whitespace is stored as text too, so the spacing between children is written
                 // back.
                 String text = reader.getValue();

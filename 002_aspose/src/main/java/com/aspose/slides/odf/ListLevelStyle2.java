@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -50,10 +51,10 @@ public class ListLevelStyle2 extends ElementBase2 {
         boolean assumePlainContent = false;
         while ((assumePlainContent && !xmlReader.isEof()) || xmlReader.read()) {
             // stop at the matching end tag
-            if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), elementLocalName))
+            if (xmlReader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(xmlReader.getLocalName(), elementLocalName))
                 break;
             assumePlainContent = false;
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 switch (listAttributes.indexOf(xmlReader.getLocalName())) {
                     case 0:
                         // The number text is read, then further nodes are read and appended until
@@ -61,7 +62,7 @@ public class ListLevelStyle2 extends ElementBase2 {
                         text = xmlReader.readString();
                         if (xmlReader.isEmptyElement())
                             continue;
-                        while (xmlReader.getNodeType() != 15) {
+                        while (xmlReader.getNodeType() != XmlNodeType.EndElement) {
                             xmlReader.read();
                             text = StringHelper.append(text, xmlReader.readString());
                         }

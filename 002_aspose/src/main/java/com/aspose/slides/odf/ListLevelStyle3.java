@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -134,11 +135,11 @@ public class ListLevelStyle3 extends ElementBase2
 		if (streamReader.isEmptyElement()) return;
 		// node type 1 is an element start, 15 an element end
 		while (((depth != 0 && !streamReader.isEof()) || streamReader.read())
-				&& (streamReader.getNodeType() != 15 || !StringHelper.areEqual(streamReader.getName(), prefix)))
+				&& (streamReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(streamReader.getName(), prefix)))
 		{
 			depth = 0;
 			int nodeType = streamReader.getNodeType();
-			if (nodeType == 1)
+			if (nodeType == XmlNodeType.Element)
 			{
 				switch (elementNames.indexOf(streamReader.getName()))
 				{

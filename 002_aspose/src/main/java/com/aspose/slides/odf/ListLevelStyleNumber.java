@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
@@ -96,7 +97,7 @@ public class ListLevelStyleNumber extends ElementBase2 {
         
         while ((foundAny && !reader.isEof()) || reader.read()) {
             // 15: end element
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                     && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
@@ -104,7 +105,7 @@ public class ListLevelStyleNumber extends ElementBase2 {
             foundAny = false;
 
             // 1: element
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                 case 0: // list-level-properties
                     // A repeated element here silently replaces the earlier one, whereas

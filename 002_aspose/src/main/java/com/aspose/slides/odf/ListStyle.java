@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -34,7 +35,7 @@ public class ListStyle extends ElementBase2 {
         boolean skipped = false;
         while ((skipped && !reader.skip()) || reader.read()) {
             skipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 int index = childNames.indexOf(reader.getLocalName());
                 if (index >= 0 && index < levels.length) {
                     // A repeated level replaces the earlier one.
@@ -47,7 +48,7 @@ public class ListStyle extends ElementBase2 {
                     skipped = true;
                 }
             }
-            else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
         }

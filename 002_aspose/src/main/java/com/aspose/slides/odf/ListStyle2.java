@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
@@ -62,7 +63,7 @@ public class ListStyle2 extends ElementBase2 {
         boolean foundAny = false;
         while ((foundAny && !reader.isEof()) || reader.read()) {
             // 15: end element
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                     && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
@@ -70,7 +71,7 @@ public class ListStyle2 extends ElementBase2 {
             foundAny = false;
 
             // 1: element
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                 case 0: // list-level-style-number
                     ListLevelStyleNumber numberStyle = new ListLevelStyleNumber(reader);

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -125,9 +126,9 @@ public class LocalizedTitle extends ElementBase2 {
         boolean exit1 = false;
         // read child nodes until the end tag matching the start element
         while ((exit1 && !xmlReader.isEndOfElement() || xmlReader.hasNext())
-                && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), startName))) {
+                && (xmlReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(xmlReader.getName(), startName))) {
             exit1 = false;
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeKeys.indexOf(xmlReader.getName())) {
                     default:
                         xmlReader.skip();

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeNames;
@@ -126,11 +127,11 @@ public class Manifest extends ElementBase2 {
 		while (foreign && !reader.isDone() || reader.read())
 		{
 			// node type 15 closes an element, node type 1 opens one
-			if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isSameName(reader.getName(), elementName))
 				break;
 			foreign = false;
 			
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 				switch (ATTRIBUTE_NAMES.getIndex(reader.getName()))
 				{
 					case 0: 

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -42,11 +43,11 @@ public class MarkerElement extends ElementBase2 {
         // Runs until an end element named like the root is met or read() returns false.
         while (unknownElement && !reader.isEof() || reader.read()) {
             // 15: end element node
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), rootName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), rootName))
                 break;
             unknownElement = false;
             // 1: element node
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Only a default branch exists, so every child element is marked unknown and none
                 // is kept.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
