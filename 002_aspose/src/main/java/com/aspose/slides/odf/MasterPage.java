@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -85,13 +86,13 @@ public class MasterPage extends ElementBase2
         while ((skipElement && !reader.isEof()) || reader.read())
         {
             // A node of type 15 with this element's own local name ends the loop.
-            if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), elementName))
+            if ((reader.getNodeType() == XmlNodeType.EndElement) && StringHelper.areEqual(reader.getLocalName(), elementName))
             {
                 break;
             }
 
             skipElement = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Children are matched by local name only, so the prefix is not checked. The
                 // colon-qualified attribute entries 24-28 never match a child name here.

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -53,13 +54,13 @@ public class MasterPageStyle extends ElementBase2
 		{
 			// Only a type-15 node with the starting element's local name ends the loop, so such
 			// nodes from nested children are passed over.
-			if (__reader.getNodeType() == 15 && StringHelper.areEqual(__reader.getLocalName(), __initialElementName)) break;
+			if (__reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(__reader.getLocalName(), __initialElementName)) break;
 
 			isUnknown = false;
 
 			switch (__reader.getNodeType())
 			{
-			case 1:
+			case XmlNodeType.Element:
 				// Child elements are matched on local name against indexes 0 to 2 of ATTRIBUTES;
 				// these case numbers must follow the order of that list.
 				switch (ATTRIBUTES.indexOf(__reader.getLocalName()))

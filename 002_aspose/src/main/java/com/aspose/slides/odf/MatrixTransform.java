@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeIndex;
@@ -42,14 +43,14 @@ public class MatrixTransform extends ElementBase2 {
 		// unknown child elements are skipped until the matching end tag
 		while (
 			(isInvalidNodeType && !reader.isEof()) || reader.hasNext()) {
-			if (reader.getNodeType() == 15) {
+			if (reader.getNodeType() == XmlNodeType.EndElement) {
 				if (StringHelper.equals(reader.getLocalName(), localName)) {
 					break;
 				}
 			}
 
 			isInvalidNodeType = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// No child element name is handled here, so every child is skipped.
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
 				default: {

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
@@ -41,7 +42,7 @@ public class MdxMetadata extends ElementBase2
 		while (skipRead && !reader.isEof() || reader.read())
 		{
 			// Reading ends at the first type-15 node carrying this element's own name.
-			if (reader.getNodeType() == 15 &&
+			if (reader.getNodeType() == XmlNodeType.EndElement &&
 				StringExtensions.areEqual(reader.getLocalName(), name))
 			{
 				return;
@@ -50,7 +51,7 @@ public class MdxMetadata extends ElementBase2
 
 			switch (reader.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 				{
 					// Indexes 0 to 3 are child names, and 4 and 5 are the attributes n and f.
 					// readElements, readAttributes, writeXml and createItem all switch on these

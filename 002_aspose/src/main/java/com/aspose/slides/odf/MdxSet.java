@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Convert;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.QuickLookup2;
@@ -87,11 +88,11 @@ public class MdxSet extends ElementBase
 
 		boolean skipped = false;
 
-		while (((skipped && !reader.isEof()) || reader.read()) && (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getName(), outerName)))
+		while (((skipped && !reader.isEof()) || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.equals(reader.getName(), outerName)))
 		{
 			skipped = false;
 
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// One lookup table serves children and attributes alike: "mdx" children match case
 				// 0 here, the "count" attribute case 1 in readAttributes.

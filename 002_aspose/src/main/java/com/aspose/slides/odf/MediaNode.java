@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -36,11 +37,11 @@ public class MediaNode extends ElementBase2 {
         boolean unknown = false;
         // Reads child elements up to the end tag of this element.
         while (((unknown && !xmlReader.skip()) || xmlReader.read()) &&
-                !(xmlReader.getNodeType() == 15 &&
+                !(xmlReader.getNodeType() == XmlNodeType.EndElement &&
                         StringHelper.areEqual(xmlReader.getLocalName(), wrapperName))) {
             unknown = false;
             // Only start tags are matched. Text and whitespace between children fall through.
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 switch (attrNames.indexOf(xmlReader.getLocalName())) {
                     case 0:
                         mediaNode = new AudioCommand(xmlReader);

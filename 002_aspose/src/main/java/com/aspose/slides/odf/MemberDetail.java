@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -69,10 +70,10 @@ public class MemberDetail extends ElementBase2
 		boolean textRead = false;
 		while ((textRead && !xmlReader.isAtEnd()) || xmlReader.hasNext())
 		{
-			if (xmlReader.getNodeType() == 15 && Strings.areEqual(xmlReader.getName(), startName))
+			if (xmlReader.getNodeType() == XmlNodeType.EndElement && Strings.areEqual(xmlReader.getName(), startName))
 				break;
 			textRead = false;
-			if (xmlReader.getNodeType() == 1)
+			if (xmlReader.getNodeType() == XmlNodeType.Element)
 			{
 				// No case matches here, so every child element takes the default branch, even one
 				// whose name is in attributeNames.

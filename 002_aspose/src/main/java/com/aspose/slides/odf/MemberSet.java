@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -43,10 +44,10 @@ public class MemberSet extends ElementBase2
 		boolean textRead = false;
 		while ((textRead && !xmlReader.isAtEnd()) || xmlReader.hasNext())
 		{
-			if (xmlReader.getNodeType() == 15 && Strings.areEqual(xmlReader.getName(), startName))
+			if (xmlReader.getNodeType() == XmlNodeType.EndElement && Strings.areEqual(xmlReader.getName(), startName))
 				break;
 			textRead = false;
-			if (xmlReader.getNodeType() == 1)
+			if (xmlReader.getNodeType() == XmlNodeType.Element)
 			{
 				// Index 0 ("member") is the only child element read. The count and level entries
 				// never match a child here.

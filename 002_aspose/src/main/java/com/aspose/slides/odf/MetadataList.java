@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -191,9 +192,9 @@ public class MetadataList extends ElementBase2 {
         // Children not named metadataType are flagged unknown and add no item.
         boolean unknown = false;
         // read child nodes until the closing tag of this element
-        while ((unknown && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getName(), tagName))) {
+        while ((unknown && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getName(), tagName))) {
             unknown = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTR_MAP.indexOf(reader.getName())) {
                 case 0: {
                     // The item reads from the reader positioned on this child. Appending keeps

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -40,13 +41,13 @@ public class MinMaxValue extends ElementBase2
 		boolean isUnknown = false;
 		// node type 15: end element
 		while ((isUnknown && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), parent)))
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), parent)))
 		{
 			isUnknown = false;
 
 			switch (reader.getNodeType())
 			{
-			case 1: // Element
+			case XmlNodeType.Element: // Element
 				// No child element is recognised; each is flagged unknown and dropped.
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -38,14 +39,14 @@ public class ModifyVerifier extends ElementBase2{
 
         // Reads the child nodes up to the end tag of this element.
         while (((unknown && !reader.isEof()) || reader.read())
-                && ((reader.getNodeType() != 15)
+                && ((reader.getNodeType() != XmlNodeType.EndElement)
                 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
             // Cleared on each pass. It is set again only when the current node is looked up by
             // name and not matched.
             unknown = false;
 
             // Only nodes of type 1 are looked up by name; other node types are passed over.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
                         reader.skip();

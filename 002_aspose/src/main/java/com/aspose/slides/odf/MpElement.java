@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -57,10 +58,10 @@ public class MpElement extends ElementBase2 {
 		boolean c = false;
 		// After an unrecognised element child, c is true, so the loop continues while content has
 		// not ended without calling hasNext().
-		while ( (c && !reader.isEof() || reader.hasNext()) && (reader.getNodeType() != 15 || !StringHelper.stringEquals(reader.getName(), name)) )
+		while ( (c && !reader.isEof() || reader.hasNext()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.stringEquals(reader.getName(), name)) )
 		{
 			c = false;
-			if ( reader.getNodeType() == 1 )
+			if ( reader.getNodeType() == XmlNodeType.Element )
 			{
 				switch(MP_ATTRIBUTES.indexOf( reader.getName() ))
 				{

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -36,10 +37,10 @@ public class NameContentHandler extends ElementBase2
 		boolean __gotoNext;
 		__gotoNext = false;
 		// Reads child nodes up to the matching end element (node type 1 is an element, 15 an end element).
-		while ((__gotoNext && !reader.isEOF() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), localName)))
+		while ((__gotoNext && !reader.isEOF() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), localName)))
 		{
 			__gotoNext = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (nameKeys.indexOf(reader.getLocalName()))
 				{

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -38,7 +39,7 @@ public class NameField extends ElementBase2 {
             switch (xmlReader.getNodeType()) {
                 default:
                     break;
-                case 1:
+                case XmlNodeType.Element:
                     switch (ATTRIBUTES.indexOf(xmlReader.getName())) {
                         default:
                             xmlReader.skip();
@@ -46,7 +47,7 @@ public class NameField extends ElementBase2 {
                             break;
                     }
                     break;
-                case 15:
+                case XmlNodeType.EndElement:
                     // Only a closing tag carrying this element's name ends the read. Every other
                     // node is dropped.
                     if (StringHelper.areEqual(xmlReader.getName(), ns1)) {

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -37,7 +38,7 @@ public class NameRefField extends ElementBase2 {
             switch (xmlReader.getNodeType()) {
                 default:
                     break;
-                case 1:
+                case XmlNodeType.Element:
                     switch (ATTRIBUTES.indexOf(xmlReader.getName())) {
                         default:
                             xmlReader.skip();
@@ -45,7 +46,7 @@ public class NameRefField extends ElementBase2 {
                             break;
                     }
                     break;
-                case 15:
+                case XmlNodeType.EndElement:
                     // Stops at the first closing tag with the same name as this element.
                     if (StringHelper.areEqual(xmlReader.getName(), ns1)) {
                         return;

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -37,10 +38,10 @@ public class NameValueAttributes extends ElementBase2
             // read() runs only when no node is kept from the previous pass; end of input returns
             // without seeing the end tag.
             if (isAlreadyRead && !reader.isEof() || reader.read() == true) {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endName))
+                if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), endName))
                     break;
                 isAlreadyRead = false;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     switch (ATTRIBUTE_NAMES.getIndex(reader.getLocalName())) {
                     }
 

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -35,10 +36,10 @@ public class NamedElement extends ElementBase2 {
 		boolean c = false;
 		// With only a default branch below, every element child sets c. The loop then continues
 		// while content has not ended instead of calling hasNext().
-		while ( (c && !reader.isEof() || reader.hasNext()) && (reader.getNodeType() != 15 || !StringHelper.stringEquals(reader.getName(), name)) )
+		while ( (c && !reader.isEof() || reader.hasNext()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.stringEquals(reader.getName(), name)) )
 		{
 			c = false;
-			if ( reader.getNodeType() == 1 )
+			if ( reader.getNodeType() == XmlNodeType.Element )
 			{
 				switch(NAME_ATTRIBUTE.indexOf( reader.getName() ))
 				{

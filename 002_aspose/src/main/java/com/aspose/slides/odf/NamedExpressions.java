@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -36,12 +37,12 @@ public class NamedExpressions extends ElementBase2 {
             shortFlag = false;
             int nodeType = reader.getNodeType();
 
-            if ((nodeType == 15) && StringHelper.areEqual(reader.getLocalName(), localName)) {
+            if ((nodeType == XmlNodeType.EndElement) && StringHelper.areEqual(reader.getLocalName(), localName)) {
                 break;
             }
 
             switch (nodeType) {
-                case 1: {
+                case XmlNodeType.Element: {
                     // Local names are matched against the unprefixed entries of elementNames.
                     switch (elementNames.indexOf(reader.getLocalName())) {
                         case 0: {

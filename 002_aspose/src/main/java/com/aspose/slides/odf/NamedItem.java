@@ -6,6 +6,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -62,7 +63,7 @@ public class NamedItem extends ElementBase2 {
             skip = false;
             switch(reader.getNodeType()) {
                 // element start
-                case 1: {
+                case XmlNodeType.Element: {
                     // attributeNames holds no child element names, so every child element falls to
                     // default and none is stored.
                     switch(attributeNames.indexOf(reader.getLocalName())) {
@@ -76,7 +77,7 @@ public class NamedItem extends ElementBase2 {
                     break;
                 }
             // element end
-            case 15:
+            case XmlNodeType.EndElement:
                 // Parsing ends at the end tag whose local name matches this element's own name.
                 if(StringHelper.areEqual(reader.getLocalName(), elementName)) {
                     return;

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -124,11 +125,11 @@ public class NamedItem2 extends ElementBase2 {
         boolean skipCurrentNode = false;
         // node type 1 is an element start, 15 an element end
         while ((skipCurrentNode && !reader.isEof() || reader.read())
-                && !(reader.getNodeType() == 15
+                && !(reader.getNodeType() == XmlNodeType.EndElement
                 && StringHelper.areEqual(reader.getLocalName(), name))) {
             skipCurrentNode = false;
             switch (reader.getNodeType()) {
-                case 1:
+                case XmlNodeType.Element:
                     // The lookup uses the attribute map, which has no child-element cases; every
                     // child start element falls to default and is skipped.
                     switch (KNOWN_ATTRIBUTES.indexOf(reader.getLocalName())) {

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.DisplayFormat;
@@ -49,14 +50,14 @@ public class NamedValueField extends ElementBase2 {
         boolean readNext = false;
         while ((readNext && !xmlReader.isEof()) || xmlReader.read()) {
             // Stop at the end tag of this element.
-            if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getName(), elementName)) {
+            if (xmlReader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(xmlReader.getName(), elementName)) {
                 return;
             }
             readNext = false;
-            if (xmlReader.getNodeType() != 1) {
+            if (xmlReader.getNodeType() != XmlNodeType.Element) {
                 // Node types 3, 13 and 14 carry character content. Pieces are appended in document
                 // order, so content split across several nodes becomes one string.
-                if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14) {
+                if (xmlReader.getNodeType() == XmlNodeType.Text || xmlReader.getNodeType() == XmlNodeType.Whitespace || xmlReader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                     text = StringHelper.concat(text, xmlReader.getValue());
                 }
                 continue;

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.NoteClassValues;
@@ -35,10 +36,10 @@ public class NoteElement extends ElementBase2 {
         boolean assumePlainContent = false;
         while ((assumePlainContent && !xmlReader.isEof()) || xmlReader.read()) {
             // stop at the matching end tag
-            if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), elementLocalName))
+            if (xmlReader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(xmlReader.getLocalName(), elementLocalName))
                 break;
             assumePlainContent = false;
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 // Children are matched by local name only, so their prefix is not checked.
                 // Attributes, by contrast, are matched by their full prefixed name.
                 switch (noteAttributeNames.indexOf(xmlReader.getLocalName())) {

@@ -3,6 +3,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -113,14 +114,14 @@ public class NotesConfigurationElement extends ElementBase2
 		while (reader.read())
 		{
 			int nodeType = reader.getNodeType();
-			if (nodeType == 1)
+			if (nodeType == XmlNodeType.Element)
 			{
 				String localName = reader.getLocalName();
 				int index = NAMES.indexOf(localName);
 				if (index == 12 || index == 13)
 					notices.addItem(new String[] { localName, reader.readString() });
 			}
-			else if (nodeType == 15 && StringHelper.areEqual(reader.getName(), startName))
+			else if (nodeType == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), startName))
 			{
 				return;
 			}

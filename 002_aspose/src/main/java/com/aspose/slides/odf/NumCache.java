@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -110,14 +111,14 @@ public class NumCache extends ElementBase2 {
         // node type 1 is an element start, 15 an element end
         boolean notEof = !reader.isEof();
         boolean hasRead = reader.read();
-        boolean atEndElement = reader.getNodeType() == 15;
+        boolean atEndElement = reader.getNodeType() == XmlNodeType.EndElement;
         boolean sameName = StringHelper.equals(reader.getLocalName(), ancestorName);
         // Continues while the read succeeded, or the previous element was unknown and the reader
         // was not at EOF. Stops at an end element whose local name equals ancestorName.
         while ((isUnknownElement && notEof || hasRead) && (!atEndElement || !sameName)) {
             isUnknownElement = false;
             switch (reader.getNodeType()) {
-            case 1: {
+            case XmlNodeType.Element: {
                 switch (elementNames.indexOf(reader.getLocalName())) {
                 case 0: {
                     ptCount = new LongValue(reader);
@@ -144,7 +145,7 @@ public class NumCache extends ElementBase2 {
             }
             notEof = !reader.isEof();
             hasRead = !isUnknownElement && reader.read();
-            atEndElement = reader.getNodeType() == 15;
+            atEndElement = reader.getNodeType() == XmlNodeType.EndElement;
             sameName = StringHelper.equals(reader.getLocalName(), ancestorName);
         }
     }

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -48,14 +49,14 @@ public class NumDataSource extends AxisDataBase {
 		while ((doRead && !reader.isEof()) || reader.read())
 		{
 			// node type 15: end element
-			if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), elementName))
+			if ((reader.getNodeType() == XmlNodeType.EndElement) && StringHelper.areEqual(reader.getLocalName(), elementName))
 			{
 				break;
 			}
 
 			doRead = false;
 			// node type 1: element
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (childKeys.indexOf(reader.getLocalName()))
 				{

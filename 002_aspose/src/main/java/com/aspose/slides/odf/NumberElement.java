@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.internal.odf.NumberStyleCodes;
 import com.aspose.slides.internal.odf.TextLengthConverter;
 import com.aspose.slides.internal.odf.FormatSource;
@@ -45,7 +46,7 @@ public class NumberElement extends com.aspose.slides.odf.ElementBase2 {
         
         // Node types: 1 element, 15 end of element.
         while ((canRead && !reader.isEnd()) || (canRead = reader.read())) {
-            if (reader.getNodeType() == 15) {
+            if (reader.getNodeType() == XmlNodeType.EndElement) {
                 if (StringHelper.isSameName(reader.getName(), startName)) {
                     break;
                 }
@@ -54,7 +55,7 @@ public class NumberElement extends com.aspose.slides.odf.ElementBase2 {
             // Cleared so the next pass advances. Only the default case sets it again.
             canRead = false;           
 
-            if (reader.getNodeType() == 1) {    
+            if (reader.getNodeType() == XmlNodeType.Element) {    
                 // attributeIndex holds attribute names only, so child elements never match and
                 // always reach default.
                 switch (attributeIndex.indexOf(reader.getName())) {

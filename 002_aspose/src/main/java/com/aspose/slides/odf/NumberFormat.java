@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -48,14 +49,14 @@ public class NumberFormat extends ElementBase2 {
 		{
 
 			// node type 15: end element
-			if ((reader.getNodeType() == 15) && StringHelper.areEqual(reader.getLocalName(), elementName))
+			if ((reader.getNodeType() == XmlNodeType.EndElement) && StringHelper.areEqual(reader.getLocalName(), elementName))
 			{
 				break;
 			}
 
 			doRead = false;
 			// node type 1: element
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// There is only a default branch, so every child element is treated as unknown.
 				// Only attributes carry data here.

@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Holds optional number:language and number:country attributes plus any character content. Each
@@ -29,12 +30,12 @@ public class NumberLocaleElement extends com.aspose.slides.odf.ElementBase2 {
 		boolean canRead = false;
 		// Node types: 1 element, 3 text, 13/14 whitespace, 15 end of element.
 		while ((canRead && !reader.isEnd()) || (canRead = reader.read())) {
-			if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.isSameName(reader.getName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.isSameName(reader.getName(), startName))
 				break;
 			// Cleared so the next pass advances with moveToNext. Only the default case sets it
 			// again.
 			canRead = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 				switch (attributeIndex.indexOf(reader.getName())) {
 				// attributeIndex holds attribute names, so a child element never matches and
 				// always lands here.
@@ -46,9 +47,9 @@ public class NumberLocaleElement extends com.aspose.slides.odf.ElementBase2 {
 			// Text and both whitespace node types are appended in document order, so content split
 			// across several nodes becomes one string. After reading, text stays null when no such
 			// node occurs.
-			else if (reader.getNodeType() == 3 || 
-					reader.getNodeType() == 13 || 
-					reader.getNodeType() == 14)
+			else if (reader.getNodeType() == XmlNodeType.Text || 
+					reader.getNodeType() == XmlNodeType.Whitespace || 
+					reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 				text = com.aspose.slides.ms.convert.StringHelper.concat(text, reader.getValue());
 		}
 	}

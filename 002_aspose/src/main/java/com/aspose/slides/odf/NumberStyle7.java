@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeLookup;
@@ -47,9 +48,9 @@ public class NumberStyle7 extends ElementBase2
 		// read until the end element that matches this element
 		boolean read = false;
 		while ((read && !reader.isEof() || reader.hasMore())
-				&& (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getName(), endName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isEqual(reader.getName(), endName))) {
 			read = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (attributeLookup.indexOf(reader.getName())) {
 				default:
 					reader.skip();
@@ -57,8 +58,8 @@ public class NumberStyle7 extends ElementBase2
 					continue;
 				}
 			}
-			if (reader.getNodeType() != 3 && reader.getNodeType() != 13 &&
-					reader.getNodeType() != 14) {
+			if (reader.getNodeType() != XmlNodeType.Text && reader.getNodeType() != XmlNodeType.Whitespace &&
+					reader.getNodeType() != XmlNodeType.SignificantWhitespace) {
 				continue;
 			}
 			// append character data to the element text

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -46,13 +47,13 @@ public class NumberStyleElement extends ElementBase2
 
         // Node type 1 is an element start, 15 an element end.
         while ((skipped && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), localName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), localName)))
         {
             skipped = false;
 
             // Only element starts are looked at. Text, comments and other node kinds are passed
             // over by the next read.
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (attributeNames.indexOf(reader.getName()))
                 {

@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.internal.odf.NumberStyleCodes;
 import com.aspose.slides.internal.odf.TextLengthConverter;
 import com.aspose.slides.internal.odf.FormatSource;
@@ -58,11 +59,11 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 		boolean canRead = false;
 		// Node types: 1 element, 15 end of element.
 		while ((canRead && !reader.isEnd()) || (canRead = reader.read())) {
-			if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.isSameName(reader.getName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.isSameName(reader.getName(), startName))
 				break;
 			// Cleared so the next pass calls moveToNext. Only the default case sets it again.
 			canRead = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 				switch (elementIndex.indexOf(reader.getName())) {
 				// A second text-properties child replaces the first here, whereas
 				// createTextProperties throws instead.

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -55,7 +56,7 @@ public class NumericPoint extends ElementBase2 {
 		boolean notEof = !reader.isEof();
 		boolean hasRead = reader.read();
 		// node type 15: end element
-		boolean atEndElement = reader.getNodeType() == 15;
+		boolean atEndElement = reader.getNodeType() == XmlNodeType.EndElement;
 		boolean sameName = StringHelper.areEqual(reader.getLocalName(), elementName);
 		// The loop ends at the end element with this element's name, or once no node could be read
 		// and no unknown element is pending.
@@ -63,7 +64,7 @@ public class NumericPoint extends ElementBase2 {
 		{
 			doRead = false;
 			// node type 1: element
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (attributeKeys.indexOf(reader.getLocalName()))
 				{
@@ -79,7 +80,7 @@ public class NumericPoint extends ElementBase2 {
 
 						// Further text pieces are appended in order until an end element is
 						// reached, so text split across several nodes is joined into one value.
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							value = StringHelper.concat(value, reader.readString());
@@ -95,7 +96,7 @@ public class NumericPoint extends ElementBase2 {
 
 			notEof = !reader.isEof();
 			hasRead = !doRead && reader.read();
-			atEndElement = reader.getNodeType() == 15;
+			atEndElement = reader.getNodeType() == XmlNodeType.EndElement;
 			sameName = StringHelper.areEqual(reader.getLocalName(), elementName);
 		}
 	}

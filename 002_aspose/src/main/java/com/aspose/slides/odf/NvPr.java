@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -54,12 +55,12 @@ public class NvPr extends ElementBase2
 		int unknownElement = 0;
 		boolean notEof = !reader.isEof();
 		boolean hasRead = reader.read();
-		boolean isEndElement = reader.getNodeType() == 15;
+		boolean isEndElement = reader.getNodeType() == XmlNodeType.EndElement;
 		boolean sameName = StringHelper.areEqual(reader.getLocalName(), elementName);
 		while ((unknownElement != 0 && notEof || hasRead) && (!isEndElement || !sameName))
 		{
 			unknownElement = 0;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Reading assigns straight to the fields, so a repeated child replaces the earlier
 				// one instead of throwing as the create methods do.
@@ -116,7 +117,7 @@ public class NvPr extends ElementBase2
 
 			notEof = !reader.isEof();
 			hasRead = unknownElement == 0 && reader.read();
-			isEndElement = reader.getNodeType() == 15;
+			isEndElement = reader.getNodeType() == XmlNodeType.EndElement;
 			sameName = StringHelper.areEqual(reader.getLocalName(), elementName);
 		}
 	}

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -396,9 +397,9 @@ public class ObjectElement2 extends ElementBase2 {
         }
         // an unknown child element is skipped instead of read past
         boolean forceForward = false;
-        while ((forceForward && !reader.skip() || reader.read()) && !(reader.getNodeType() == 15 && StringHelper.equal(reader.getLocalName(), name))) {
+        while ((forceForward && !reader.skip() || reader.read()) && !(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equal(reader.getLocalName(), name))) {
             forceForward = false;
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             // Only param children are kept, matched by local name. Every other child is skipped

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.IndexScope;
@@ -68,13 +69,13 @@ public class ObjectIndexSource extends ElementBase2 {
         // After an unrecognized child, skip() is tried before read() so its subtree is not read as
         // children of this element.
         while (unknownElement && !reader.skip() || reader.read()) {
-            if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), startName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), startName)) {
                 break;
             }
 
             unknownElement = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeKeys.indexOf(reader.getLocalName())) {
                     case 0:
                         // A repeated template child replaces the earlier one. Unlike

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -132,9 +133,9 @@ public class OdfDocument extends ElementBase2
 		{
 			ignoreCurrent = false;
 			// node type 15 is an end element, node type 1 an element
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), rootElementName)) break;
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), rootElementName)) break;
 			// Text, whitespace and all other non-element nodes are passed over.
-			if (reader.getNodeType() != 1) continue;
+			if (reader.getNodeType() != XmlNodeType.Element) continue;
 			// Children are looked up by local name, so each case number is a position in
 			// ELEMENT_NAMES. Reordering or inserting entries there shifts cases 0-7 here and cases
 			// 8-9 in readAttributes.

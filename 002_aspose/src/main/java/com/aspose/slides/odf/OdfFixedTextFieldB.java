@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -39,14 +40,14 @@ public class OdfFixedTextFieldB extends ElementBase2 {
 			for (boolean skipped = false;
 					(skipped && !reader.isEof()) || reader.read();) {
 				// 15: end element
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlNodeType.EndElement
 						&& StringHelper.areEqual(reader.getName(), startName)) {
 					break;
 				}
 				skipped = false;
 				switch (reader.getNodeType()) {
 					// 1: element
-					case 1: {
+					case XmlNodeType.Element: {
 						switch (FIXED_ATTRIBUTE.indexOf(reader.getName())) {
 							default: {
 								reader.skip();
@@ -57,9 +58,9 @@ public class OdfFixedTextFieldB extends ElementBase2 {
 					}
 
 					// 3: text, 13 and 14: whitespace
-					case 3:
-					case 14:
-					case 13: {
+					case XmlNodeType.Text:
+					case XmlNodeType.SignificantWhitespace:
+					case XmlNodeType.Whitespace: {
 						// Each text or whitespace node is appended, so text spread over several
 						// nodes ends up as one string.
 						text = StringHelper.concat(text,

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -63,8 +64,8 @@ public class OdfMetaDocument extends ElementBase2
 		{
 			ignoreCurrent = false;
 			// node type 15 is an end element, node type 1 an element
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), rootElementName)) break;
-			if (reader.getNodeType() != 1) continue;
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), rootElementName)) break;
+			if (reader.getNodeType() != XmlNodeType.Element) continue;
 			switch (KNOWN_ELEMENTS.indexOf(reader.getLocalName()))
 			{
 				case 0:

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -78,7 +79,7 @@ public class OfPieChart extends ChartGroupBase
 		boolean isUnknown = false;
 		// node type 15: end element
 		while ((isUnknown && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), parent)))
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), parent)))
 		{
 			isUnknown = false;
 
@@ -86,7 +87,7 @@ public class OfPieChart extends ChartGroupBase
 			{
 			// Only element nodes are dispatched; text, comments and other node types pass without
 			// effect.
-			case 1: // Element
+			case XmlNodeType.Element: // Element
 				switch (childNames.indexOf(reader.getLocalName()))
 				{
 				// Each known child is built from the reader at its start tag. A single-valued

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -36,13 +37,13 @@ public class OfficeBody extends ElementBase2 {
         // Reads child nodes until the end tag of this element (node type 1 starts an element, 15 ends one).
         boolean unknownElement = false;
         while (unknownElement && !reader.skip() || reader.read()) {
-            if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), startName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), startName)) {
                 break;
             }
 
             unknownElement = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (contentKeys.indexOf(reader.getLocalName())) {
                     case 0:
                         // Each recognized child overwrites content, so when two body children

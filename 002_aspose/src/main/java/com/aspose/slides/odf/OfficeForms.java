@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -53,12 +54,12 @@ public class OfficeForms extends ElementBase2 {
 				|| reader.hasNext()) {
 			isUnknownElement = false;
 			// node type 15: end of an element
-			if (reader.getNodeType() == 15
+			if (reader.getNodeType() == XmlNodeType.EndElement
 					&& StringHelper.isEqual(reader.getName(), elementName)) {
 				break;
 			}
 			// node type 1: start of an element
-			if (reader.getNodeType() != 1) {
+			if (reader.getNodeType() != XmlNodeType.Element) {
 				continue;
 			}
 			switch (elementNames.indexOf(reader.getName())) {

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -34,9 +35,9 @@ public class OfficeScripts extends ElementBase2 {
 		boolean readAhead = false;
 		// Node type 1 starts a child element, 15 ends an element.
 		while ((readAhead && !reader.isEof() || reader.read()) &&
-				(reader.getNodeType() != 15 || !(StringHelper.areEqual(reader.getName(), path)))) {
+				(reader.getNodeType() != XmlNodeType.EndElement || !(StringHelper.areEqual(reader.getName(), path)))) {
 			readAhead = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (elementNames.indexOf(reader.getName())) {
 					// Each script child is appended, so several scripts are kept in document
 					// order.

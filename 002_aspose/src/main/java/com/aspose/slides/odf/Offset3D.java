@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -92,8 +93,8 @@ public class Offset3D extends ElementBase2 {
         while (needSkip && !reader.skip() || reader.read()) {
             needSkip = false;
             // Stops at the closing tag whose local name matches the element being read.
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endElementName)) break;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), endElementName)) break;
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Offset3D has no known child elements, so every child element falls through to
                 // default and is skipped.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {

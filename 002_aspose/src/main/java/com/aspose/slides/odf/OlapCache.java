@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -51,12 +52,12 @@ public class OlapCache extends ElementBase2
 			return;
 		boolean unknownChildElement = false;
 		// Reads child nodes until the end tag of this element (node type 15); unknown child elements are skipped.
-		while ((unknownChildElement && !reader.skip() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), qName)))
+		while ((unknownChildElement && !reader.skip() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), qName)))
 		{
 			// Cleared on each pass so that reader.skip() runs only right after an unrecognised
 			// element.
 			unknownChildElement = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (childElementNames.indexOf(reader.getLocalName()))
 				{

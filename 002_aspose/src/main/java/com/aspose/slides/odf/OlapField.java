@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -111,13 +112,13 @@ public class OlapField extends ElementBase2 {
         // nested elements with other names pass through.
         while (unhandled && !reader.isEof() || reader.read()) {
             // node type 15: end element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), start_name))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), start_name))
                 break;
 
             unhandled = false;
 
             // node type 1: element
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     // A repeated autoFilter or extLst child replaces the one read earlier, so the
                     // last occurrence wins.

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -39,9 +40,9 @@ public class OlapSet extends ElementBase2 {
 		boolean nextFound = false;
 		// Node type 1 is a start element, 15 an end element.
 		while ((nextFound && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), baseName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), baseName))) {
 			nextFound = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// The same name table covers child elements (indexes 0 and 1) and attributes
 				// (indexes 2 to 6). Each tpls child becomes one Tuple, and a later sortByTuple
 				// replaces an earlier one.

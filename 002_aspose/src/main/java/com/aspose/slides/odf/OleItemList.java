@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -35,9 +36,9 @@ public class OleItemList
 		while ((pending && (!reader.isEof())) || reader.read()) {
 			pending = false;
 			// node type 15 closes this element, node type 1 opens a child
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), startName))
 				break;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 				switch (ITEM_NAMES.indexOf(reader.getName())) {
 					case 0:
 						// Each oleItem child is built from the reader at its position and then

@@ -1,5 +1,7 @@
 package com.aspose.slides.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 /**
  * The link element of an ole object: the updateAutomatic attribute, false unless set, and an
  * optional extension list.
@@ -37,7 +39,7 @@ public class OleLink extends com.aspose.slides.odf.ElementBase2
 		while ((skipElement && !reader.isEof()) || reader.readNext())
 		{
 			// node type 15: end element
-			if (reader.getNodeType() == 15 &&
+			if (reader.getNodeType() == XmlNodeType.EndElement &&
 				com.aspose.slides.ms.convert.StringHelper.equals(reader.getName(), startName))
 			{
 				break;
@@ -46,7 +48,7 @@ public class OleLink extends com.aspose.slides.odf.ElementBase2
 			skipElement = false;
 
 			// node type 1: element
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 			{
 				continue;
 			}

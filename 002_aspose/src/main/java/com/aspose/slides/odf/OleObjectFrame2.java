@@ -3,6 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /// <summary>
 /// Represents ole-object frames (OLE objects that has visual representation). 
@@ -76,7 +77,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 		while ((skipElement && !reader.isEof()) || reader.readNext())
 		{
 			// node type 15: end element
-			if (reader.getNodeType() == 15 && 
+			if (reader.getNodeType() == XmlNodeType.EndElement && 
 				com.aspose.slides.ms.convert.StringHelper.equals(reader.getName(), startName))
 			{
 				break;
@@ -85,7 +86,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 			skipElement = false;
 
 			// node type 1: element
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 			{
 				continue;
 			}

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -50,9 +51,9 @@ public class OleObjectShape
 		while ((pending && (!reader.isEof())) || reader.read()) {
 			pending = false;
 			// node type 15 closes this element, node type 1 opens a child
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), startName))
 				break;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 				switch (ATTRIBUTES.indexOf(reader.getName())) {
 					default:
 						reader.skip();

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.KeyLookup;
@@ -35,9 +36,9 @@ public class OneChoice extends ElementBase2 {
 		// node type 1 is an element, 15 an end element
 		boolean handled = false;
 		while ((handled && !reader.isEof() || reader.hasNext())
-				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), endName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getName(), endName))) {
 			handled = false;
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 				continue;
 			// This element keeps nothing from its children. The loop only seeks the matching end
 			// element.

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.AttributeNames;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.CenterDirectionType;
@@ -38,9 +39,9 @@ public class Orientation2 extends ElementBase2 {
         // reader is at end of element.
         while ((pendingUnknown && !reader.isEndOfElement()) || reader.read()) {
             // Only a type 15 node with this element's name stops reading.
-            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), name)) return;
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getName(), name)) return;
             pendingUnknown = false;
-            if (reader.getNodeType() != 1) continue;
+            if (reader.getNodeType() != XmlNodeType.Element) continue;
             // No child name is handled, so every child element is treated as unknown.
             switch (Orientation2.ATTRIBUTES.indexOf(reader.getName())) {
                 default: { 

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -50,10 +51,10 @@ public class OrientationAttributes extends ElementBase2
             // pass; a false read means the input ended before the end tag, and the method simply
             // returns.
             if (isAlreadyRead && !reader.isEof() || reader.read() == true) {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endName))
+                if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), endName))
                     break;
                 isAlreadyRead = false;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     switch (ATTRIBUTE_NAMES.getIndex(reader.getLocalName())) {
                     }
 

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -88,13 +89,13 @@ public class OuterShadow extends ElementBase2
         // node type 1 is an element start, 15 an element end
         while ((isUnknown && !reader.isEof()) || reader.read())
         {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), name))
             {
                 break;
             }
             isUnknown = false;
 
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // No child names have a case, so every child element goes to default.
                 switch (ATTRIBUTE_KEYS.indexOf(reader.getLocalName()))

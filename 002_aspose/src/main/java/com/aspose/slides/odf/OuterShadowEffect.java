@@ -3,6 +3,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -69,14 +70,14 @@ public class OuterShadowEffect extends ElementBase2 {
         boolean skipped = false;
         while ((skipped && !reader.skip()) || reader.read()) {
             skipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 StyleAttribute read = readColor(reader);
                 if (read != null)
                     color = read;
                 else
                     skipped = true;
             }
-            else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
         }
@@ -93,9 +94,9 @@ public class OuterShadowEffect extends ElementBase2 {
         boolean skipped = false;
         while ((skipped && !reader.skip()) || reader.read()) {
             skipped = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
                 skipped = true;
-            else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName))
                 break;
         }
     }

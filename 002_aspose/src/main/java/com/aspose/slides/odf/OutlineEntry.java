@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.DisplayMode2;
@@ -86,11 +87,11 @@ public class OutlineEntry extends ElementBase2 {
 		while ((processed && !reader.isEof()) || reader.read()) {
 			processed = false;
 
-			if (reader.getNodeType() == 15) {
+			if (reader.getNodeType() == XmlNodeType.EndElement) {
 				if (StringHelper.areEqual(reader.getName(), startName)) {
 					break;
 				}
-			} else if (reader.getNodeType() == 1) {
+			} else if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
 					default:
 						reader.skip();
@@ -101,7 +102,7 @@ public class OutlineEntry extends ElementBase2 {
 
 			// Text from every node of these types is joined in document order. text stays null if
 			// none appears, and write then emits no content.
-			if (!processed && (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)) {
+			if (!processed && (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)) {
 				text = StringHelper.append(text, reader.getValue());
 			}
 		}

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -33,11 +34,11 @@ public class OutlineLevelStyleList extends ElementBase2 {
         loop:
         while ((!isEmpty && !r.isEof()) || r.read()) {
             // stop at the end tag of this element
-            if (r.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.areEqual(r.getLocalName(), end))
+            if (r.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.areEqual(r.getLocalName(), end))
                 break loop;
             isEmpty = true;
             // Only node type 1 is matched by name; every other node type is skipped.
-            if (r.getNodeType() != 1) {
+            if (r.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             switch (attributeIndex.indexOf(r.getLocalName())) {

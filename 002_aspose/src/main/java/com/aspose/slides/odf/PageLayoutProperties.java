@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -176,7 +177,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 		{
 			// The loop leaves at a node of type 15 that carries this element's own name. Other
 			// nodes of type 15 are passed over.
-			if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getName(), elementName))
 			{
 				break;
 			}
@@ -188,7 +189,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 			{
 				// Only nodes of type 1 are dispatched; every other node type is skipped without
 				// being stored.
-				case 1:
+				case XmlNodeType.Element:
 					// The three known child names become typed StyleAttribute entries. Any other
 					// name, including an attribute name, becomes a generic ChildElement, kept in
 					// document order.

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -33,10 +34,10 @@ public class PageNumberList
         while ((isEmpty == false && !r.isEof()) || r.read())
         {
             // stop at the end tag of this element
-            if (r.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.areEqual(r.getLocalName(),end)) break loop;
+            if (r.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.areEqual(r.getLocalName(),end)) break loop;
             isEmpty = true;
             // Only node type 1 is matched by name; every other node type is skipped.
-            if (r.getNodeType() != 1)
+            if (r.getNodeType() != XmlNodeType.Element)
             {
                 continue;
             }

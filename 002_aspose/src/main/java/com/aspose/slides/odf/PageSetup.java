@@ -4,6 +4,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -59,10 +60,10 @@ public class PageSetup extends ElementBase2 {
         // reads child elements until the end tag of this element
         boolean isObjectOfUnknownType = false;
         while (((isObjectOfUnknownType && !reader.isEof()) || reader.hasMore())
-                && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), startName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getName(), startName))) {
             isObjectOfUnknownType = false;
 
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     default:
                         reader.skip();

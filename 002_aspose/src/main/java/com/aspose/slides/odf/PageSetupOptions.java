@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -135,11 +136,11 @@ public class PageSetupOptions extends ElementBase2 {
         boolean skipCurrentNode = false;
         // node type 1 is an element start, 15 an element end
         while ((skipCurrentNode && !reader.isEof() || reader.read())
-                && !(reader.getNodeType() == 15
+                && !(reader.getNodeType() == XmlNodeType.EndElement
                 && StringHelper.areEqual(reader.getLocalName(), name))) {
             skipCurrentNode = false;
             switch (reader.getNodeType()) {
-                case 1:
+                case XmlNodeType.Element:
                     // Both names are attributes, so no child element matches and every child start
                     // element is skipped.
                     switch (KNOWN_ATTRIBUTES.indexOf(reader.getLocalName())) {

@@ -12,6 +12,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -42,12 +43,12 @@ public class PageStyle extends ElementBase2
 		boolean canRead = false;
 		// node type 15 with this element's name closes it; node type 1 starts a child element
 		while ((canRead && !reader.isEndElement() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getName(), name)))
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isEqual(reader.getName(), name)))
 		{
 			canRead = false;
 			switch (reader.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 					switch (knownAttributes.indexOf(reader.getName()))
 					{
 						// A parsed sound child replaces any earlier one without the single-sound

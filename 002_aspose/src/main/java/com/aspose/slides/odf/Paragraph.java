@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -140,7 +141,7 @@ public class Paragraph extends ElementBase2
 		// all reader state is taken before each loop test, so the reader always advances
 		boolean notEof = !input.isEof();
 		boolean hasRead = input.read();
-		boolean isEndElement = input.getNodeType() == 15;
+		boolean isEndElement = input.getNodeType() == XmlNodeType.EndElement;
 		boolean isCurrTag = StringHelper.areEqual(input.getName(), currTag);
 
 		// Stops when no node is read or at an end tag with this paragraph's name. End tags with
@@ -149,7 +150,7 @@ public class Paragraph extends ElementBase2
 		{
 			enter = false;
 
-			if (input.getNodeType() == 1) // new element
+			if (input.getNodeType() == XmlNodeType.Element) // new element
 			{
 				// Unknown elements are not skipped as a whole. Reading continues into their
 				// children, so a recognized name nested inside one is still read into this
@@ -197,7 +198,7 @@ public class Paragraph extends ElementBase2
 
 			notEof = !input.isEof();
 			hasRead = input.read();
-			isEndElement = input.getNodeType() == 15;
+			isEndElement = input.getNodeType() == XmlNodeType.EndElement;
 			isCurrTag = StringHelper.areEqual(input.getName(), currTag);
 		}
 	}

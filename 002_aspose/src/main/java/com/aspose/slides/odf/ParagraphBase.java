@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -35,10 +36,10 @@ public class ParagraphBase extends ElementBase2 {
         while ((unexpected && !r.isAtEnd()) || r.hasNext()) {
             unexpected = false;
 
-            if (r.getNodeType() == 15 && StringHelper.equals(r.getName(), elementName))
+            if (r.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(r.getName(), elementName))
                 break;
 
-            if (r.getNodeType() == 1) {
+            if (r.getNodeType() == XmlNodeType.Element) {
                 // The switch has only a default branch, so every child element is flagged
                 // unexpected whatever indexOf returns.
                 switch (emptyKeys.indexOf(r.getName())) {

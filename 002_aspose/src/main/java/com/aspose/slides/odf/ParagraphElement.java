@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -106,11 +107,11 @@ public class ParagraphElement extends ElementBase2 {
         // whose local name equals elementName. End tags with any other local name, such as the
         // close of text:sheet-name, reach the node-type switch, match no case and are passed over.
         while ((done && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
             done = false;
 
             switch (reader.getNodeType()) {
-                case 1:
+                case XmlNodeType.Element:
                     // The lookup key is the prefix exactly as written in the document, plus a
                     // colon and the local name. So text:span is recognised only under the prefix
                     // text, and the namespace URI bound to that prefix is never consulted. Each
@@ -756,9 +757,9 @@ public class ParagraphElement extends ElementBase2 {
 
                     break;
 
-                case 3:
-                case 13:
-                case 14:
+                case XmlNodeType.Text:
+                case XmlNodeType.Whitespace:
+                case XmlNodeType.SignificantWhitespace:
                     // Node types 13 and 14 are taken together with plain text. Whitespace between
                     // child elements, including indentation from a pretty-printed source,
                     // therefore becomes a _TEXT child and is written back by writeTo. Each node

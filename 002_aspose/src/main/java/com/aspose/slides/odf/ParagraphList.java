@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -193,9 +194,9 @@ public class ParagraphList extends ElementBase2 {
         // Children other than s are flagged unknown and add no paragraph.
         boolean unknown = false;
         // read child nodes until the closing tag of this element
-        while ((unknown && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getName(), tagName))) {
+        while ((unknown && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getName(), tagName))) {
             unknown = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTR_MAP.indexOf(reader.getName())) {
                 case 0: {
                     // The new element reads from the reader while it is positioned on this s

@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeIndex;
@@ -65,7 +66,7 @@ public class ParagraphMarginsElement extends ElementBase2
 		// The element has no content of its own; anything inside is passed over.
 		while (reader.hasNextNode())
 		{
-			if (reader.getNodeType() == 15/*EndElement*/ && StringHelper.isEqual(reader.getName(), elmName))
+			if (reader.getNodeType() == XmlNodeType.EndElement/*EndElement*/ && StringHelper.isEqual(reader.getName(), elmName))
 				break;
 		}
 	}

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -234,7 +235,7 @@ public class ParagraphProperties extends ElementBase2 {
 			}
 			// node type 1 is a child element start, 15 an element end
 			switch (xpp.getNodeType()) {
-				case 1 :
+				case XmlNodeType.Element :
 					// This block runs exactly once. The break statements inside it leave only the
 					// inner switch, and the outer break below leaves the node-type switch.
 					do  {
@@ -271,7 +272,7 @@ public class ParagraphProperties extends ElementBase2 {
 					}
 					while (false);
 					break;
-				case 15 :
+				case XmlNodeType.EndElement :
 					// Only the local name is compared, so the loop stops at the first end tag
 					// whose local name equals this element's own.
 					endOfDoc = StringHelper.areEqual(xpp.getLocalName(), startTagName);

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -57,7 +58,7 @@ public class ParagraphTiming extends ElementBase2
         {
 			skipped = false;
 			// node type 1: element
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch(childElementNames.indexOf(reader.getLocalName()))
                 {
@@ -82,7 +83,7 @@ public class ParagraphTiming extends ElementBase2
 				}
 			}
             // node type 15: end element
-            else if (reader.getNodeType() == 15
+            else if (reader.getNodeType() == XmlNodeType.EndElement
 				&& (StringHelper.areEqual(reader.getLocalName(), startElementName)))
             {
 				break;

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -168,14 +169,14 @@ public class ParallelTimeNode extends ElementBase2 {
 		// going while the reader is not at its end; otherwise it relies on hasNext.
 		while ((changed && !reader.isAtEnd()) || reader.hasNext()) {
 			// 15 is the end element node type
-			if ((reader.getNodeType() == 15) && StringHelper.equals(reader.getName(), tagName)) {
+			if ((reader.getNodeType() == XmlNodeType.EndElement) && StringHelper.equals(reader.getName(), tagName)) {
 				break;
 			}
 
 			// changed is cleared on every pass, so only the element just seen can set it.
 			changed = false;
 			// 1 is the element node type
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// Case numbers are the indices of the element names in
 				// ANIMATION_ELEMENT_AND_ATTRIBUTE_NAMES. The name given to ofElement must be the
 				// table entry at that same index, because writeTo and createChild dispatch on it.

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -38,11 +39,11 @@ public class Param
 		// child elements are not expected; every element met is treated as unknown
 		boolean unknown = false;
 		while (unknown && !input.isEof() || input.read()) {
-			if (input.getNodeType() == 15 && StringHelper.areEqual(input.getLocalName(), elementName)) {
+			if (input.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(input.getLocalName(), elementName)) {
 				break;
 			}
 			unknown = false;
-			if (input.getNodeType() != 1) {
+			if (input.getNodeType() != XmlNodeType.Element) {
 				continue;
 			}
 			switch (ATTRIBUTE_NAMES.indexOf(input.getLocalName())) {

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -28,12 +29,12 @@ public class PassThroughElement extends ElementBase2
         boolean unknownElement = false;
         // Reads child nodes until the end tag (node type 15) of this element.
         while ((unknownElement && !reader.skip() || reader.read())
-                && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getName(), elementName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getName(), elementName)))
         {
             unknownElement = false;
             // No child name is handled, so every child start tag sets unknownElement and the next
             // pass skips its whole subtree.
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
                 {

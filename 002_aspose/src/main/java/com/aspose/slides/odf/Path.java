@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -167,11 +168,11 @@ public class Path extends ElementBase2 {
 		// The loop ends at the node of type 15 that carries the start element's name. Only nodes
 		// of type 1 are treated as children.
 		while (((readNext && !xmlReader.isEndOfElement()) || xmlReader.hasNext())
-				&& (xmlReader.getNodeType() != 15
+				&& (xmlReader.getNodeType() != XmlNodeType.EndElement
 						|| !StringHelper.isEqual(xmlReader.getName(),
 								currentName))) {
 			readNext = false;
-			if (xmlReader.getNodeType() == 1) {
+			if (xmlReader.getNodeType() == XmlNodeType.Element) {
 				switch (elementNames.indexOf(xmlReader.getName())) {
 				case 0:
 					// Each recognised child parses itself in its constructor and is then appended,

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -1002,10 +1003,10 @@ public class PathElement extends ElementBase2 {
         }
         // an unknown child element is skipped instead of read past
         boolean forceForward = false;
-        while ((forceForward && !reader.skip() || reader.read()) && !(reader.getNodeType() == 15 && StringHelper.equal(reader.getLocalName(), name))) {
+        while ((forceForward && !reader.skip() || reader.read()) && !(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equal(reader.getLocalName(), name))) {
             forceForward = false;
             // Text, whitespace and other non-element nodes between children are ignored.
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             // Children are matched by local name only, so a child's namespace prefix does not
@@ -1019,7 +1020,7 @@ public class PathElement extends ElementBase2 {
                     if (reader.isEmptyElement()) {
                         break;
                     }
-                    for (; reader.getNodeType() != 15; ) {
+                    for (; reader.getNodeType() != XmlNodeType.EndElement; ) {
                         reader.read();
                         title = StringHelper.append(title, reader.readString());
                     }
@@ -1030,7 +1031,7 @@ public class PathElement extends ElementBase2 {
                     if (reader.isEmptyElement()) {
                         break;
                     }
-                    for (; reader.getNodeType() != 15; ) {
+                    for (; reader.getNodeType() != XmlNodeType.EndElement; ) {
                         reader.read();
                         desc = StringHelper.append(desc, reader.readString());
                     }

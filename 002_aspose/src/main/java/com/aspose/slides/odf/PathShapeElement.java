@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -97,9 +98,9 @@ public class PathShapeElement extends ElementBase2 {
 
         // node type 1 starts an element, 15 ends one
         while ((importResult != 0 && !xmlReader.skip() || xmlReader.read())
-                && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getLocalName(), elementName))) {
+                && (xmlReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(xmlReader.getLocalName(), elementName))) {
             importResult = 0;
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 int elementIndex = ATTRIBUTE_NAMES.getIndex(xmlReader.getLocalName());
                 // There is only a default case, so every child element is flagged and skipped
                 // whole.

@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.internal.odf.ContentDirections;
 import com.aspose.slides.internal.odf.PatternTypes;
 
@@ -27,9 +28,9 @@ public class PatternDirectionElement extends ElementBase2 {
 		if(xmlReader.isEmptyElement())return;
 		boolean needReadNextElement=false;
 		// read child nodes until the end tag of this element
-		while((needReadNextElement&&!xmlReader.skip()||xmlReader.read())&&(xmlReader.getNodeType()!=15||!com.aspose.slides.ms.convert.StringHelper.areEqual(xmlReader.getName(),prevElementName))){
+		while((needReadNextElement&&!xmlReader.skip()||xmlReader.read())&&(xmlReader.getNodeType()!=XmlNodeType.EndElement||!com.aspose.slides.ms.convert.StringHelper.areEqual(xmlReader.getName(),prevElementName))){
 			needReadNextElement=false;
-			if(xmlReader.getNodeType()!=1){
+			if(xmlReader.getNodeType()!=XmlNodeType.Element){
 				continue;
 			}
 

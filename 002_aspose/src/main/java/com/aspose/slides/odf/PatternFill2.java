@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -33,9 +34,9 @@ public class PatternFill2 extends ElementBase2 {
         boolean isSkipped = false;
         // Stops at the end tag of this element.
         while (((isSkipped && !reader.isEof()) || reader.read())
-                && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getLocalName(), elementTagName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getLocalName(), elementTagName))) {
             isSkipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // ATTRIBUTE_NAMES serves both children and attributes. Positions 0 and 1 are the
                 // fgColor and bgColor child elements and 2 is the patternType attribute, so a
                 // child named patternType is skipped.

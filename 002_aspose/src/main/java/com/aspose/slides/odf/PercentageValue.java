@@ -4,6 +4,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -33,11 +34,11 @@ public class PercentageValue extends ElementBase2 {
 		boolean handled = false;
 		// Walk the child nodes up to this element's end tag (node type 15); child elements are node type 1.
 		while ((handled) && (!reader.isEof()) || (reader.read())) {
-			if ((reader.getNodeType() == 15) && (StringHelper.areEqual(reader.getName(), elementName))) {
+			if ((reader.getNodeType() == XmlNodeType.EndElement) && (StringHelper.areEqual(reader.getName(), elementName))) {
 				break;
 			}
 			handled = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (attributeNames.indexOf(reader.getName())) {
 				}
 				reader.skip();

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -63,7 +64,7 @@ public class PictureNonVisualProps extends NonVisualBase
 			}
 			unrecognized = false;
 			// Node type 15 ends an element, node type 1 starts one.
-			if (reader.getNodeType() == 15)
+			if (reader.getNodeType() == XmlNodeType.EndElement)
 			{
 				if (StringHelper.areEqual(reader.getLocalName(), localName))
 				{
@@ -71,7 +72,7 @@ public class PictureNonVisualProps extends NonVisualBase
 				}
 
 			}
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// ATTRIBUTE_NAMES holds the child element names here. A repeated child replaces
 				// the earlier one, and any other child is skipped.

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -61,14 +62,14 @@ public class PictureProperties extends ElementBase2 {
         // set when the reader must not be advanced before the next pass
         boolean skipRead = false;
         while ((skipRead && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
 
             // Cleared each pass. The default branch sets it again, which stops the loop from
             // calling read() next time.
             skipRead = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (childNameTable.indexOf(reader.getLocalName())) {
                     case 0:
                         // With skipRead false, read() follows and moves past where the child

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -74,7 +75,7 @@ public class PictureShape extends ElementBase
 			}
 			unrecognized = false;
 			// Node type 15 ends an element, node type 1 starts one.
-			if (reader.getNodeType() == 15)
+			if (reader.getNodeType() == XmlNodeType.EndElement)
 			{
 				if (StringHelper.areEqual(reader.getLocalName(), localName))
 				{
@@ -82,7 +83,7 @@ public class PictureShape extends ElementBase
 				}
 
 			}
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Case numbers follow the order of ELEMENT_NAMES. Reordering the map changes which
 				// child each case builds.

@@ -6,6 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Pie chart group with the same children as SeriesChart plus firstSliceAng. firstSliceAng sits
@@ -55,13 +56,13 @@ public class PieChart2 extends ChartGroupBase
         {
             _skip = false;
 
-            if ( ( reader.getNodeType() == 15 )
+            if ( ( reader.getNodeType() == XmlNodeType.EndElement )
 
                     && com.aspose.slides.ms.convert.StringHelper.areEqual( reader.getLocalName(), elementName1 )
             )
                 break;
 
-            if ( reader.getNodeType() != 1 ) { continue; }
+            if ( reader.getNodeType() != XmlNodeType.Element ) { continue; }
 
             switch ( ATTRIBUTES.indexOf( reader.getLocalName() ) )
             {

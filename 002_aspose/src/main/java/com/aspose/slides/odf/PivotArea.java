@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 public class PivotArea extends com.aspose.slides.odf.ElementBase2
 {
@@ -36,10 +37,10 @@ public class PivotArea extends com.aspose.slides.odf.ElementBase2
 		// Reading stops at the end tag with the same local name as the element that started this
 		// call, or when read() finds no more input.
 		while ((skipRead && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), rootElement)))
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), rootElement)))
 		{
 			skipRead = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (attributes.getIndex(reader.getLocalName()))
 				{

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -29,9 +30,9 @@ public class PivotAreaContainer extends ElementBase2 {
 		boolean unknownMode = false;
 		// node type 15 is an end element, 1 is a start element
 		while (((unknownMode && !reader.isEof()) || reader.read())
-				&& ((reader.getNodeType() != 15) || !StringHelper.equals(reader.getLocalName(), elementName))) {
+				&& ((reader.getNodeType() != XmlNodeType.EndElement) || !StringHelper.equals(reader.getLocalName(), elementName))) {
 			unknownMode = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// Only pivotArea is recognised here, and if several appear the last one wins.
 				switch (pivotAreaNames.indexOf(reader.getLocalName())) {
 					case 0:

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -43,8 +44,8 @@ public class PivotCacheDefinition extends ElementBase2 {
             skip = false;
             // Node type 15 is an end element and 1 a start element. Only the end element carrying
             // this element's own name stops reading.
-            if (reader.getNodeType() != 15 || !com.aspose.slides.ms.System.StringExtensions.equals(reader.getLocalName(), startName)) {
-                if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() != XmlNodeType.EndElement || !com.aspose.slides.ms.System.StringExtensions.equals(reader.getLocalName(), startName)) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     // CHILD_NAMES holds both element and attribute names, so only index 0 is a
                     // child here. An element named count falls to the default case.
                     switch (CHILD_NAMES.indexOf(reader.getLocalName())) {

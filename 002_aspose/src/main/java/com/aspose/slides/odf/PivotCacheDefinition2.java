@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -253,13 +254,13 @@ public class PivotCacheDefinition2 extends ElementBase2
 		while ((unknownElementDetected && !reader.isEof()) || reader.hasNext())
 		{
 			// node type 15 is an end tag, 1 a start tag
-			if (reader.getNodeType() == 15
+			if (reader.getNodeType() == XmlNodeType.EndElement
 				&& StringHelper.equals(reader.getName(), startName))
 				return; 
 			
 			// The flag holds only for the pass right after the tag that set it.
 			unknownElementDetected = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
                 // Each child constructor reads from the current start tag. A later occurrence of
                 // the same child overwrites the field.

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -369,11 +370,11 @@ public class PivotCacheDefinition3 extends ElementBase {
     // skipRead keeps the reader on the current node instead of reading the next one
     boolean skipRead = false;
     // node type 15 is the end element, 1 is an element
-    while ((skipRead && !r.isEof() || r.read()) && (r.getNodeType() != 15 || !StringHelper.areEqual(r.getLocalName(), tag))) {
+    while ((skipRead && !r.isEof() || r.read()) && (r.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(r.getLocalName(), tag))) {
       skipRead = false;
       // Only element nodes are dispatched. Text, whitespace and other node kinds between children
       // are passed over by the next read.
-      if (r.getNodeType() == 1) {
+      if (r.getNodeType() == XmlNodeType.Element) {
         // Indexes 0 to 10 are the child element names. Indexes from 11 up are attribute names, so
         // an element carrying one of those names falls to the default branch like any unknown
         // element. A repeated known child replaces the instance read earlier.
