@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -70,11 +71,11 @@ public class PivotDataField extends ElementBase2 {
         while (needToReadNext && !reader.isEndElement() || reader.hasNextChild()) {
             needToReadNext = false;
             // Stop at the end tag of this element
-            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getLocalName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getLocalName(), elementName)) {
                 break;
             }
 
-            if (reader.getNodeType() == 1) { // Node is an element
+            if (reader.getNodeType() == XmlNodeType.Element) { // Node is an element
                 switch (attributeIndex.indexOf(reader.getLocalName())) {
                     case 0: // extLst
                         // A second extLst in the XML silently replaces the first, unlike

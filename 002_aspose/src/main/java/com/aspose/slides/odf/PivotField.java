@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -191,11 +192,11 @@ public class PivotField extends ElementBase2
 
         // Read nodes until the end node (type 15) of this element; type 1 is an element start
         for (boolean skipping = false; (skipping && !reader.isEof() || reader.hasNext())
-                && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), elementName));)
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getName(), elementName));)
         {
             // The flag applies only to the node just seen and is cleared on every pass.
             skipping = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
                 {

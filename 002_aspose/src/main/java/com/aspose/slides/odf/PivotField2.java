@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -311,7 +312,7 @@ public class PivotField2 extends ElementBase2
         {
             // Comparing the local name means only the end tag named like this element stops the
             // loop.
-            if ((reader.getNodeType() == 15
+            if ((reader.getNodeType() == XmlNodeType.EndElement
                 && StringHelper.areEqual(
                     reader.getLocalName(),
                     startName)))
@@ -321,7 +322,7 @@ public class PivotField2 extends ElementBase2
             // The flag is cleared for every node, so only the node that just fell to default is
             // skipped on the next pass.
             unknownElement = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // A repeated child of the same name replaces the one read before it without error.
                 // The one-instance check lives only in the create methods, which this path does

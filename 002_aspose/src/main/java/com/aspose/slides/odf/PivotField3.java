@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -64,13 +65,13 @@ public class PivotField3 extends ElementBase2 {
         // Otherwise each pass advances one node.
         while ((skip && !reader.isEof()) || reader.read()) {
             // node type 15: end of this element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), name)) {
                 break;
             }
             skip = false;
             switch (reader.getNodeType()) {
                 // node type 1: child element
-                case 1:{
+                case XmlNodeType.Element:{
                     // Each child constructor reads its element from this same reader. A repeated
                     // mps or extLst replaces the earlier one. Every members element adds another
                     // MemberSet.

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -53,13 +54,13 @@ public class PivotHierarchies extends ElementBase2 {
         // pivotHierarchy do not stop it.
         while (unhandled && !reader.isEof() || reader.read()) {
             // node type 15: end element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), start_name))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), start_name))
                 break;
 
             unhandled = false;
 
             // node type 1: element
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     case /* PivotHierarchy */ 0:
                         // Each pivotHierarchy child is parsed by PivotField3 and appended in

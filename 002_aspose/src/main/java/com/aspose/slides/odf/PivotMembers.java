@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -38,7 +39,7 @@ public class PivotMembers extends ElementBase2
                reader.read())
         {
             objectStart = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (attributeNames.indexOf(reader.getLocalName()))
                 {
@@ -54,7 +55,7 @@ public class PivotMembers extends ElementBase2
                         break;
                 }
             }
-            else if ((reader.getNodeType() ==  15) &&
+            else if ((reader.getNodeType() ==  XmlNodeType.EndElement) &&
                      StringHelper.areEqual(reader.getLocalName(), localName))
             {
                 break;

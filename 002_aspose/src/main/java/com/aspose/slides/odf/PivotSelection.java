@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -97,7 +98,7 @@ public class PivotSelection extends ElementBase2
 		boolean unknownElement = false;
 		while (unknownElement && !reader.isEndOfElement() || reader.hasNext())
 		{
-			if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getName(), elementName))
 			{
 				break;
 			}
@@ -105,7 +106,7 @@ public class PivotSelection extends ElementBase2
 			// Only nodes of type 1 are looked up. A name at index 0 builds a new pivotArea, so a
 			// later pivotArea child replaces an earlier one. Any other name is skipped and
 			// sets unknownElement.
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
 				{

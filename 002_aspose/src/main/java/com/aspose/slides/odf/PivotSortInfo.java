@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -39,7 +40,7 @@ public class PivotSortInfo extends ElementBase2
                reader.read())
         {
             objectStart = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // This map holds only prefixed attribute names, so no child element is recognized
                 // here.
@@ -51,7 +52,7 @@ public class PivotSortInfo extends ElementBase2
                         break;
                 }
             }
-            else if ((reader.getNodeType() ==  15) &&
+            else if ((reader.getNodeType() ==  XmlNodeType.EndElement) &&
                      StringHelper.areEqual(reader.getLocalName(), localName))
             {
                 // Stops at the first end tag whose local name equals this element's own. The

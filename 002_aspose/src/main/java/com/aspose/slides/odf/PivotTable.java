@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -50,7 +51,7 @@ public class PivotTable extends ElementBase2
                reader.read())
         {
             objectStart = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Children are matched by local name against indices 0-4 of attributeNames. A
                 // repeated child silently replaces the earlier one, whereas the create methods
@@ -78,7 +79,7 @@ public class PivotTable extends ElementBase2
                         break;
                 }
             }
-            else if ((reader.getNodeType() ==  15) &&
+            else if ((reader.getNodeType() ==  XmlNodeType.EndElement) &&
                      StringHelper.areEqual(reader.getLocalName(), localName))
             {
                 // Stops at the first end tag whose local name equals this element's own. The

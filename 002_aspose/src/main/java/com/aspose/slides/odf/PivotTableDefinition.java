@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -587,13 +588,13 @@ public class PivotTableDefinition extends ElementBase2
 			// A node of type 15 whose local name equals the saved start name ends the read.
 			// Checking the name as well as the type means a type-15 node with any other name does
 			// not stop the loop.
-			if ( reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), startName) )
+			if ( reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getLocalName(), startName) )
 				return;
 			skipped = 0;
 
 			// Only type-1 nodes reach the switch. Any other node type leaves skipped at 0 and goes
 			// straight back to the loop condition.
-			if ( reader.getNodeType() == 1 )
+			if ( reader.getNodeType() == XmlNodeType.Element )
 			{
 				// Each recognised child is built by a constructor that is handed the reader. A
 				// repeated child replaces the earlier instance, so the last occurrence wins.

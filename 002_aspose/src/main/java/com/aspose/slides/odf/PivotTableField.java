@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -38,12 +39,12 @@ public class PivotTableField extends ElementBase2 {
 		// node type 15 is an end element, 1 an element
 		for (boolean skipping = false; (skipping && !reader.isEndElement()) || reader.hasNext(); )
 		{
-			if (reader.getNodeType() == 15 &&
+			if (reader.getNodeType() == XmlNodeType.EndElement &&
 				StringHelper.isSameName(reader.getName(), elementName))
 				break;
 			skipping = false;
 
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 			{
 			}
 			else

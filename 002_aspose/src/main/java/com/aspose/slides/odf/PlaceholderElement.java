@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -36,10 +37,10 @@ public class PlaceholderElement extends ElementBase2
         boolean unknownElement = false;
         // Reads child nodes until the end tag (node type 15) of this element.
         while ((unknownElement && !reader.skip() || reader.read())
-                && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getName(), elementName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getName(), elementName)))
         {
             unknownElement = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // ATTRIBUTE_NAMES holds attribute names, so no child element matches. Every child
                 // element is skipped with its subtree, and its text is never collected. The
@@ -53,9 +54,9 @@ public class PlaceholderElement extends ElementBase2
             }
             // Only text (3), whitespace (13) and significant whitespace (14) nodes add to text.
             // Comments, processing instructions and end tags are passed over.
-            if (reader.getNodeType() != 3
-                    && reader.getNodeType() != 13
-                    && reader.getNodeType() != 14)
+            if (reader.getNodeType() != XmlNodeType.Text
+                    && reader.getNodeType() != XmlNodeType.Whitespace
+                    && reader.getNodeType() != XmlNodeType.SignificantWhitespace)
             {
                 continue;
             }

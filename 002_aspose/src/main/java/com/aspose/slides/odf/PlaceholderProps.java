@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -124,7 +125,7 @@ public class PlaceholderProps extends ElementBase2
 			}
 			unrecognized = false;
 			// Node type 15 ends an element, node type 1 starts one.
-			if (reader.getNodeType() == 15)
+			if (reader.getNodeType() == XmlNodeType.EndElement)
 			{
 				if (StringHelper.areEqual(reader.getLocalName(), localName))
 				{
@@ -132,7 +133,7 @@ public class PlaceholderProps extends ElementBase2
 				}
 
 			}
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Only index 0 (extLst) is a child element. A child named like one of the
 				// attributes has no case here and is skipped.

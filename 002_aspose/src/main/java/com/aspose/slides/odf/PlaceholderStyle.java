@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -42,13 +43,13 @@ public class PlaceholderStyle extends ElementBase2
 		while ((isUnknown && !__reader.isEOF()) || __reader.read())
 		{
 			// Only a type-15 node with the starting element's local name ends the loop.
-			if (__reader.getNodeType() == 15 && StringHelper.areEqual(__reader.getLocalName(), __initialElementName)) break;
+			if (__reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(__reader.getLocalName(), __initialElementName)) break;
 
 			isUnknown = false;
 
 			switch (__reader.getNodeType())
 			{
-			case 1:
+			case XmlNodeType.Element:
 				// Index 0 of PLACEHOLDER_ATTRIBUTES is the child element; indexes 1 and 2 are
 				// attributes, so the case numbers follow that list's order.
 				switch (PLACEHOLDER_ATTRIBUTES.indexOf(__reader.getLocalName()))

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -77,11 +78,11 @@ public class PlainElementReader extends ElementBase2
 
 			// Only an end tag carrying this element's own name ends reading. A child end tag with
 			// the same name as this element ends it too.
-			if (input.getNodeType() == 15 && StringHelper.areEqual(input.getName(), currTag)) // end
+			if (input.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(input.getName(), currTag)) // end
 			{
 				break;
 			}
-			if (input.getNodeType() == 1) // new element
+			if (input.getNodeType() == XmlNodeType.Element) // new element
 			{
 				tagLookup.indexOf(input.getName());
 				input.skip();

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -77,11 +78,11 @@ public class PlainElementWriter extends ElementBase2
 
 			// Reading ends only at an end tag whose name equals this element's. A nested child
 			// with that same name ends it as well.
-			if (input.getNodeType() == 15 && StringHelper.areEqual(input.getName(), currTag)) // end
+			if (input.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(input.getName(), currTag)) // end
 			{
 				break;
 			}
-			if (input.getNodeType() == 1) // new element
+			if (input.getNodeType() == XmlNodeType.Element) // new element
 			{
 				tagLookup.indexOf(input.getName());
 				input.skip();

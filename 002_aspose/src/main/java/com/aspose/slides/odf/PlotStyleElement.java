@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeIndex;
@@ -33,12 +34,12 @@ public class PlotStyleElement extends ElementBase2
 		while ((unknown && !reader.isEof()) || reader.hasNextChild())
 		{
 			// stop at the end tag matching the start element
-			if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isSameName(reader.getName(), startName))
 				break;
 
 			unknown = false;
 
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 				switch (styleNameKey.indexOf(reader.getName()))
 				{
 				default:

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -72,14 +73,14 @@ public class Point extends ElementBase2 {
         // With the flag set and input left, the current node is examined again instead of reading
         // the next one.
         while ((isEmpty && !reader.isEof()) || reader.read()) {
-            if ((reader.getNodeType() == 15)
+            if ((reader.getNodeType() == XmlNodeType.EndElement)
                     && (StringHelper.areEqual(reader.getLocalName(),
                             elementName))) {
                 break;
             }
             isEmpty = false;
 
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
 

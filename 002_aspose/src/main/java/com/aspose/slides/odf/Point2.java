@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -52,13 +53,13 @@ public class Point2 extends ElementBase2
         while ((unknown_content && !rd.isEndElement()) || rd.hasNext())
         {
             // 15 is the end-element node type
-            if (rd.getNodeType() == 15 && StringHelper.equals(rd.getName(), nodeName))
+            if (rd.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(rd.getName(), nodeName))
                 break;
             unknown_content = false;
             switch (rd.getNodeType())
             {
                 // 1 is the element node type
-                case 1:
+                case XmlNodeType.Element:
                     // Indices 0 to 3 of attributeNames are the child element names and 4 to 6 are
                     // attributes, so a child element never lands on an attribute case.
                     switch (attributeNames.indexOf(rd.getName()))

@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -49,7 +50,7 @@ public class Point3 extends ElementBase2
 		// The element has no content of its own; anything inside is passed over.
 		while (reader.read())
 		{
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), startName))
 				return;
 		}
 	}

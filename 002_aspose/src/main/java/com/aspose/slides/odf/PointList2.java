@@ -6,6 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -32,13 +33,13 @@ public class PointList2 extends ElementBase2
         while ((unknown_content && !rd.isEndElement()) || rd.hasNext())
         {
             // 15 is the end-element node type
-            if (rd.getNodeType() == 15 && StringHelper.equals(rd.getName(), nodeName))
+            if (rd.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(rd.getName(), nodeName))
                 break;
             unknown_content = false;
             switch (rd.getNodeType())
             {
                 // 1 is the element node type
-                case 1:
+                case XmlNodeType.Element:
                     // The table holds only "pt", so every other child element is marked unknown
                     // and dropped.
                     switch (pointNames.indexOf(rd.getName()))

@@ -7,6 +7,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.KeyLookup;
@@ -30,9 +31,9 @@ public class PointSet extends ElementBase2 {
 		// node type 1 is an element, 15 an end element
 		boolean handled = false;
 		while ((handled && !reader.isEof() || reader.hasNext())
-				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), endName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getName(), endName))) {
 			handled = false;
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 				continue;
 			switch (adjLookup.lookup(reader.getName())) {
 				case 0: {

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -44,9 +45,9 @@ public class PointsElement extends ElementBase2 {
 
         // after an unhandled child, hasText() is checked instead of advancing with hasNextChild()
         for (boolean needRead = false;
-             ((needRead && !reader.isEof()) || reader.hasNextChild()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), localName)); ) {
+             ((needRead && !reader.isEof()) || reader.hasNextChild()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getLocalName(), localName)); ) {
             needRead = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (secondPiePtKey.indexOf(reader.getLocalName())) {
                     // Each secondPiePt child becomes its own LongValue read from the reader and is
                     // appended in document order.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -45,9 +46,9 @@ public class PolarHandle extends ElementBase2 {
         // when nothing was skipped or skipElement returns false. Node type 15 is an end element
         // and 1 a start element.
         while ((skipCurrent && !reader.skipElement() || reader.read())
-                && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getLocalName(), startName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getLocalName(), startName))) {
             skipCurrent = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 0:
                         // A repeated pos child replaces the earlier one.

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -126,13 +127,13 @@ public class Polyline extends ElementBase2 {
         // an unknown element is skipped, otherwise the next node is read
         while ((invalidElement && !reader.skip()) || reader.read()) {
             // node type 15: end element
-            if ((reader.getNodeType() == 15)
+            if ((reader.getNodeType() == XmlNodeType.EndElement)
                     && (StringHelper.areEqual(reader.getName(), elementName))) {
                 break;
             }
             invalidElement = false;
             // node type 1: element
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Child elements are matched by name against entries 0 to 5. Any other name,
                 // including attribute names at 6 and above, lands in default and is skipped.
                 switch (Integer.valueOf(attributeIndex.indexOf(reader.getName()))) {
@@ -144,7 +145,7 @@ public class Polyline extends ElementBase2 {
                         }
                         // Keeps reading and appending text until the end tag, so text split across
                         // several nodes inside title is joined into one string.
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             title = StringHelper.append(title, reader.readString());
                         }
@@ -156,7 +157,7 @@ public class Polyline extends ElementBase2 {
                             continue;
                         }
                         // Same accumulation as for title.
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             desc = StringHelper.append(desc, reader.readString());
                         }

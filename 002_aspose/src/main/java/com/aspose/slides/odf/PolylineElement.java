@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -47,11 +48,11 @@ public class PolylineElement extends com.aspose.slides.odf.ElementBase2 {
         boolean hasUnknown = false;
         // node type 15 is an end element, node type 1 a start element
         while ((hasUnknown && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementName)) {
                 return;
             }
             hasUnknown = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The switch has only a default branch, so every child start element counts as
                 // unknown.
                 switch (attributeNames.indexOf(reader.getName())) {

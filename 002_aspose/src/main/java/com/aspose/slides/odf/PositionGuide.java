@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -88,8 +89,8 @@ public class PositionGuide extends ElementBase2 {
         boolean needSkip = false;
         while (needSkip && !reader.skip() || reader.read()) {
             needSkip = false;
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endElementName)) break;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), endElementName)) break;
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         // A pos child replaces the Point3 created in initDefaults. If the input

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -43,11 +44,11 @@ protected void readElement(XmlReader reader)
         // again.
         boolean skipRead = false;
         // reads until the end tag of this element
-        while ((skipRead && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), endNodeName)))
+        while ((skipRead && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), endNodeName)))
         {
             skipRead = false;
 
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Child elements are matched against the attribute table. There are no cases, so
                 // all of them go to default.
@@ -61,7 +62,7 @@ protected void readElement(XmlReader reader)
                 }
             }
             // collects the character content of the element
-            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+            if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // Pieces are appended in document order, including whitespace nodes. Text split
                 // across several nodes ends up as one string.
                 value = StringHelper.concat(value, reader.getValue());

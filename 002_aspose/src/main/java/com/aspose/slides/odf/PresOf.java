@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -66,11 +67,11 @@ public class PresOf
 		// reads child nodes until the end tag of this element; only extLst is recognized
 		boolean unknown = false;
 		while (unknown && !input.isEof() || input.read()) {
-			if (input.getNodeType() == 15 && StringHelper.areEqual(input.getLocalName(), elementName)) {
+			if (input.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(input.getLocalName(), elementName)) {
 				break;
 			}
 			unknown = false;
-			if (input.getNodeType() != 1) {
+			if (input.getNodeType() != XmlNodeType.Element) {
 				continue;
 			}
 			switch (ATTRIBUTE_NAMES.indexOf(input.getLocalName())) {

@@ -3,6 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /// <summary>
 /// Represents view properties made of a cViewPr element, an optional slide list 
@@ -52,7 +53,7 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 		while ((skipElement && !reader.isEof()) || reader.readNext())
 		{
 			// node type 15: end element
-			if (reader.getNodeType() == 15 && 
+			if (reader.getNodeType() == XmlNodeType.EndElement && 
 				com.aspose.slides.ms.convert.StringHelper.equals(reader.getName(), startName))
 			{
 				break;
@@ -61,7 +62,7 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 			skipElement = false;
 
 			// node type 1: element
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 			{
 				continue;
 			}

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -197,11 +198,11 @@ public class PresentationEventListener extends ElementBase2 {
         boolean unparsed = false;
         // After an unhandled child no new read is made; only the end of input is checked.
         while ((unparsed && !reader.isEOF() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), elementName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), elementName))) {
             unparsed = false;
             // Node type 1 is an element start. Text and other non-element nodes are read past and
             // kept nowhere.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Child element names are looked up in the same map as the attributes. Only index
                 // 0, "sound", has a case.
                 switch (EVENT_ATTRIBUTES.indexOf(reader.getName())) {

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -41,11 +42,11 @@ public class PresentationNameElement extends ElementBase2 {
         boolean noread = false;
         // After an unhandled child no new read is made; only the end of input is checked.
         while ((noread && !reader.isEOF() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), element))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), element))) {
             noread = false;
             // No child element is handled. Every start element (type 1) goes to default and skips
             // the text step below.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The attribute map is reused for child names. With no case labels, every child
                 // falls to default.
                 switch (NAME_ATTRIBUTE.indexOf(reader.getName())) {
@@ -58,7 +59,7 @@ public class PresentationNameElement extends ElementBase2 {
 
             // Only Text (3), Whitespace (13) and SignificantWhitespace (14) nodes are collected.
             // CDATA, comments and processing instructions are passed over.
-            if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14)
+            if (reader.getNodeType() != XmlNodeType.Text && reader.getNodeType() != XmlNodeType.Whitespace && reader.getNodeType() != XmlNodeType.SignificantWhitespace)
                 continue;
             // Pieces are appended in document order, so text split around a skipped child is
             // joined: "ab", a child, then "cd" gives "abcd".

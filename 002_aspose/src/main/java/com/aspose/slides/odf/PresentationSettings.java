@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -98,7 +99,7 @@ public class PresentationSettings extends ElementBase2 {
         }
         // Reads child nodes until the end element (node type 15) that matches this element's name.
         while ((depth != 0 && !reader.skip() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), parentName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), parentName)))
         {
             // A nonzero depth from the previous pass makes the loop condition call skip() first,
             // passing over that unrecognised child's subtree; read() follows only when depth is 0
@@ -106,7 +107,7 @@ public class PresentationSettings extends ElementBase2 {
             depth = 0;
             // Node type 1 is a start element; text, comments and other node types are read past
             // without action.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         // The CustomShow constructor is handed the reader positioned on the show

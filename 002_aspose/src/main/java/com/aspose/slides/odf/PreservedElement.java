@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -71,10 +72,10 @@ public abstract class PreservedElement extends ElementBase2
 		boolean readNext = false;
 		// 1 = element node, 15 = end element node
 		while ((readNext && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), endName)))
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), endName)))
 		{
 			readNext = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				children.addItem(reader.readOuterXml());
 				readNext = true;

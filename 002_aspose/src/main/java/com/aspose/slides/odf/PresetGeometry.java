@@ -5,6 +5,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -57,10 +58,10 @@ public class PresetGeometry extends ElementBase2 {
         // After an unknown child, skipAndCheckEof has already moved past it, so read() is called
         // only when no skip was pending or the skip reached end of file.
         while (((proceed && !reader.isEof()) || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), end))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), end))) {
             proceed = false;
             switch (reader.getNodeType()) {
-                case 1:
+                case XmlNodeType.Element:
                     switch (ATTR_NAMES.indexOf(reader.getLocalName())) {
                         case 0: {
                             // A repeated avLst replaces the earlier one, whereas createAvList

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -34,12 +35,12 @@ public class PresetGeometry2 extends ElementBase2 {
         boolean ended = false;
         while (ended && !reader.isEof() || reader.hasMoreContent()) {
             // node type 15 is an end element, 1 a start element
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                     && StringHelper.equals(reader.getName(), tagName)) {
                 break;
             }
             ended = false;
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             // Only avLst is recognised. A second one replaces the first, whereas createAdjustList

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -45,10 +46,10 @@ public class PrintOptions extends ElementBase2 {
         // continue on !hasContent() even when hasMore() is false. The flag is cleared on every
         // pass.
         while (((isObjectOfUnknownType && !reader.isEof()) || reader.hasMore())
-                && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), startName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getName(), startName))) {
             isObjectOfUnknownType = false;
 
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     // Case labels are positions in ATTRIBUTE_NAMES, so reordering that list
                     // changes which branch runs. A child element named autoPage lands on index 2,

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
@@ -36,7 +37,7 @@ public class PropertyMetadata extends ElementBase2
 		while (skipRead && !reader.isEof() || reader.read())
 		{
 			// Reading ends at the first type-15 node carrying this element's own name.
-			if (reader.getNodeType() == 15 &&
+			if (reader.getNodeType() == XmlNodeType.EndElement &&
 				StringExtensions.areEqual(reader.getLocalName(), name))
 			{
 				return;
@@ -45,7 +46,7 @@ public class PropertyMetadata extends ElementBase2
 
 			switch (reader.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 				{
 					// No child name is handled; every child element only sets skipRead.
 					switch (attributeNames.indexOf(reader.getLocalName())) {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.NumberParser;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -154,7 +155,7 @@ public class ProtectedRange extends ElementBase2
         {
             readNext = false;
             // stop at this element's closing tag
-            if (reader.getNodeType() == 15)
+            if (reader.getNodeType() == XmlNodeType.EndElement)
             {
                 // A closing tag with a different local name belongs to a nested element, so it is
                 // passed over.
@@ -165,7 +166,7 @@ public class ProtectedRange extends ElementBase2
 
             int currentNodeType = reader.getNodeType();
 
-            if (currentNodeType == 1)
+            if (currentNodeType == XmlNodeType.Element)
             {
                 int atrNameId = ATTRIBUTE_NAMES.indexOf(reader.getLocalName());
                 switch (atrNameId)

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -81,11 +82,11 @@ public class QuadBezierTo extends ElementBase2 {
 		}
 		boolean readNext = false;
 		while (((readNext && !xmlReader.isEndOfElement()) || xmlReader.hasNext())
-				&& (xmlReader.getNodeType() != 15
+				&& (xmlReader.getNodeType() != XmlNodeType.EndElement
 						|| !StringHelper.isEqual(xmlReader.getName(),
 								currentName))) {
 			readNext = false;
-			if (xmlReader.getNodeType() == 1) {
+			if (xmlReader.getNodeType() == XmlNodeType.Element) {
 				switch (elementNames.indexOf(xmlReader.getName())) {
 				case 0:
 					Point3 point = new Point3(xmlReader);

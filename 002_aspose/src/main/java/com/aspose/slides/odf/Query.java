@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -140,7 +141,7 @@ public class Query extends ElementBase2
         {
             readNext = false;
             // stop at this element's closing tag
-            if (reader.getNodeType() == 15)
+            if (reader.getNodeType() == XmlNodeType.EndElement)
             {
                 if ((StringHelper.areEqual(reader.getLocalName(), nodeName)))
                     break;
@@ -149,7 +150,7 @@ public class Query extends ElementBase2
 
             int currentNodeType = reader.getNodeType();
 
-            if (currentNodeType == 1)
+            if (currentNodeType == XmlNodeType.Element)
             {
                 int atrNameId = ATTRIBUTE_NAMES.indexOf(reader.getLocalName());
                 switch (atrNameId)

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
@@ -150,7 +151,7 @@ public class QueryList extends ElementBase2
         {
             readNext = false;
             // stop at this element's closing tag
-            if (reader.getNodeType() == 15)
+            if (reader.getNodeType() == XmlNodeType.EndElement)
             {
                 // A closing tag with another name belongs to a nested element, so it is passed
                 // over.
@@ -161,7 +162,7 @@ public class QueryList extends ElementBase2
 
             int currentNodeType = reader.getNodeType();
 
-            if (currentNodeType == 1)
+            if (currentNodeType == XmlNodeType.Element)
             {
                 int atrNameId = ATTRIBUTE_NAMES.indexOf(reader.getLocalName());
                 switch (atrNameId)

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -87,7 +88,7 @@ public class QueryTableDefinition extends ElementBase2 {
         boolean unknownChild = false;
         while ((unknownChild && !reader.isEof()) || reader.read()) {
             unknownChild = false;
-            if ((reader.getNodeType() == 1)) { // element
+            if ((reader.getNodeType() == XmlNodeType.Element)) { // element
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 0: { // queryTableFields
                         // Replaces whatever queryTableFields object was held before.
@@ -112,7 +113,7 @@ public class QueryTableDefinition extends ElementBase2 {
                     default: { reader.skip(); unknownChild = true; break; }
                 }
             }
-            else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), parentTag)) break; // end of this element
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), parentTag)) break; // end of this element
         }
     }
 

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -70,7 +71,7 @@ public class QueryTableField extends ElementBase2 {
         // not examined as children of this element.
         while ((unknownChild && !reader.skip()) || reader.read()) {
             unknownChild = false;
-            if ((reader.getNodeType() == 1)) { // element
+            if ((reader.getNodeType() == XmlNodeType.Element)) { // element
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 0: { // extLst
                         // A second extLst in the input replaces the first one. It does not raise
@@ -83,7 +84,7 @@ public class QueryTableField extends ElementBase2 {
                     default: { unknownChild = true; break; }
                 }
             }
-            else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), parentTag)) break; // end of this element
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), parentTag)) break; // end of this element
         }
     }
 

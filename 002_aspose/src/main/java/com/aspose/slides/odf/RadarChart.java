@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -211,12 +212,12 @@ public class RadarChart extends ChartGroupBase
 		while ((skipRead && !reader.isEof()) || reader.read())
 		{
 			// node type 15 is an end element
-			if ((reader.getNodeType() == 15) && (StringHelper.areEqual(reader.getLocalName(), name)))
+			if ((reader.getNodeType() == XmlNodeType.EndElement) && (StringHelper.areEqual(reader.getLocalName(), name)))
 				break;
 
 			skipRead = false;
 			// node type 1 is an element
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch(elementNames.indexOf(reader.getLocalName()))
 				{

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -115,10 +116,10 @@ public class RadialGradient extends ElementBase2
 		}
 
 		// reads child nodes up to the end tag of this element; unknown child elements are skipped
-		for (boolean leave = false; (leave && !r.skip() || r.read()) && (r.getNodeType() != 15 || !StringHelper.areEqual(r.getName(), tag)); )
+		for (boolean leave = false; (leave && !r.skip() || r.read()) && (r.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(r.getName(), tag)); )
 		{
 			leave = false;
-			if (r.getNodeType() == 1)
+			if (r.getNodeType() == XmlNodeType.Element)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(r.getName()))
 				{

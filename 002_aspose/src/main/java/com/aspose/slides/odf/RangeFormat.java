@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -62,11 +63,11 @@ public class RangeFormat extends ElementBase2
         // While unknownFlag is set and content remains, the left operand is already true, so
         // hasNextNode is not called on that pass.
         while ((unknownFlag != 0 && !reader.isEof() || reader.hasNextNode())
-                && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getName(), name)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isEqual(reader.getName(), name)))
         {
             // Cleared on every pass so the flag describes only the node just examined.
             unknownFlag = 0;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // There are no case labels, so every child start element is marked unknown, even
                 // one whose name matches an attribute.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
@@ -27,10 +28,10 @@ public class RecolorInfoEntry extends ElementBase2
 			return;
 			}
 			// when set, the next pass stays on the current node instead of reading on
-			while ((_continue && !reader.isEOF() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elementName)))
+			while ((_continue && !reader.isEOF() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isEqual(reader.getLocalName(), elementName)))
 			{
 				_continue = false;
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 			{
 				continue;
 			}

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Utils;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -82,9 +83,9 @@ public class Rectangle2 extends ElementBase2 {
 
         // stop at the closing tag of this element
         while ((skipped && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !Utils.isMatchingClose(reader.getLocalName(), tagName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !Utils.isMatchingClose(reader.getLocalName(), tagName))) {
             skipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // No child elements are kept; every one is skipped.
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:

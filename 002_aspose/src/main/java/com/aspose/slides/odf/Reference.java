@@ -5,6 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -46,10 +47,10 @@ public class Reference extends ElementBase2
         for (;;) {
             if ((!isUnknownParsingState || xmlReader.isEndElement()) && !xmlReader.hasNext()) break;
             // stop at the end tag of the outer element
-            if ((xmlReader.getNodeType() != 15 || !StringHelper.sameText(xmlReader.getLocalName(), outerElement)))
+            if ((xmlReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.sameText(xmlReader.getLocalName(), outerElement)))
             {
                 isUnknownParsingState = false;
-                if (xmlReader.getNodeType() != 1) {
+                if (xmlReader.getNodeType() != XmlNodeType.Element) {
                     continue;
                 }
 

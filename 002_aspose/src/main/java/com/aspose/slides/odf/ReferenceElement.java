@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.ReferenceFormatMapper;
@@ -37,10 +38,10 @@ public class ReferenceElement extends ElementBase2 {
         boolean assumePlainContent = false;
         while ((assumePlainContent && !xmlReader.isEof()) || xmlReader.read()) {
             // stop at the matching end tag
-            if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), elementLocalName))
+            if (xmlReader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(xmlReader.getLocalName(), elementLocalName))
                 break;
             assumePlainContent = false;
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 switch (referenceAttributes.indexOf(xmlReader.getLocalName())) {
                     default:
                         xmlReader.skip();
@@ -51,7 +52,7 @@ public class ReferenceElement extends ElementBase2 {
             // Text and both whitespace node kinds are accumulated into content across several
             // nodes; every other node kind is skipped. When the element holds no such nodes,
             // content stays null and writeElement emits no text.
-            if (xmlReader.getNodeType() != 3 && xmlReader.getNodeType() != 13 && xmlReader.getNodeType() != 14)
+            if (xmlReader.getNodeType() != XmlNodeType.Text && xmlReader.getNodeType() != XmlNodeType.Whitespace && xmlReader.getNodeType() != XmlNodeType.SignificantWhitespace)
                 continue;
             // append character data
             content = StringHelper.append(content, xmlReader.getValue());

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -40,12 +41,12 @@ public class ReferenceField extends ElementBase2 {
 		while ((unknownChild && !reader.isEof()) || reader.read()) {
 			// Stops at the end tag named like this element; the name was captured before
 			// readAttributes ran.
-			if (reader.getNodeType() == 15/* EndElement */ && StringHelper.isSameName(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement/* EndElement */ && StringHelper.isSameName(reader.getName(), elementName))
 				return;
 			unknownChild = false;
 
 			switch (reader.getNodeType()) {
-				case 1 /* Element */:
+				case XmlNodeType.Element /* Element */:
 					// No case matches, so every child element sets unknownChild.
 					switch (attributeKeys.indexOf(reader.getName())) {
 						default:
@@ -55,9 +56,9 @@ public class ReferenceField extends ElementBase2 {
 					}
 					break;
 
-				case 3 /* Text */:
-				case 13/* Whitespace */:
-				case 14/* SignificantWhitespace */:
+				case XmlNodeType.Text /* Text */:
+				case XmlNodeType.Whitespace/* Whitespace */:
+				case XmlNodeType.SignificantWhitespace/* SignificantWhitespace */:
 					// Text and both kinds of whitespace are joined into content. It stays null
 					// when none occur.
 					content = StringHelper.appendText(content, reader.getValue());

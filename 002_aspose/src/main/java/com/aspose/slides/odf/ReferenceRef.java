@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.ReferenceFormatMapper;
@@ -95,11 +96,11 @@ public class ReferenceRef extends ElementBase2 {
 		while ((processed && !reader.isEof()) || reader.read()) {
 			processed = false;
 
-			if (reader.getNodeType() == 15) {
+			if (reader.getNodeType() == XmlNodeType.EndElement) {
 				if (StringHelper.areEqual(reader.getName(), startName)) {
 					break;
 				}
-			} else if (reader.getNodeType() == 1) {
+			} else if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
 					default:
 						reader.skip();
@@ -110,7 +111,7 @@ public class ReferenceRef extends ElementBase2 {
 
 			// Text from every node of these three types is concatenated in document order. text
 			// stays null when there is none, and write then emits no content.
-			if ((reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)) {
+			if ((reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)) {
 				text = StringHelper.append(text, reader.getValue());
 			}
 		}

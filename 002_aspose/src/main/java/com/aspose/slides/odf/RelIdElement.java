@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -30,7 +31,7 @@ public class RelIdElement extends ElementBase2 {
 			// ReSharper disable once RedundantAssignment
 			depth = 0;
 			switch (rdr.getNodeType()) {
-				case 1: { // start tag
+				case XmlNodeType.Element: { // start tag
 					switch (attributeLookup.indexOf(rdr.getName())) {
 						default: {
 							// No child tags are recognised, so each one is skipped.
@@ -40,7 +41,7 @@ public class RelIdElement extends ElementBase2 {
 					}
 					break;
 				}
-				case 15: { // end tag
+				case XmlNodeType.EndElement: { // end tag
 					if (StringHelper.areEqual(rdr.getName(), rootName)) {
 						break do_label_5;
 					}

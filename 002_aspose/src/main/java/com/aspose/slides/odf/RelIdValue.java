@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeMatcher;
@@ -37,14 +38,14 @@ public class RelIdValue extends ElementBase2
         while ((extraElementFound && !reader.isEof()) || reader.read())
         {
             // 15: end element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), name))
                 break;
 
             extraElementFound = false;
             switch (reader.getNodeType())
             {
                 // 1: element
-                case 1:
+                case XmlNodeType.Element:
                     // There is only a default branch, so every child element counts as extra.
                     switch (attributeMatcher.match(reader.getLocalName()))
                     {

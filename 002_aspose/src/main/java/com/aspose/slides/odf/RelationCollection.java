@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -42,9 +43,9 @@ public class RelationCollection extends ElementBase2 {
         }
         // Walks the children up to the matching end element; switchNested marks an unrecognised child.
         while ((switchNested && !xmlReader.isEndElement() || xmlReader.readNext())
-                && (xmlReader.getNodeType() != 15 || !StringHelper.equalsIgnoreCase(xmlReader.getName(), elementName))) {
+                && (xmlReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equalsIgnoreCase(xmlReader.getName(), elementName))) {
             switchNested = false;
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 switch (RELATION_TAGS.indexOf(xmlReader.getName())) {
                     case 0: {
                         ProxyElement relation = new ProxyElement(xmlReader);

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -62,9 +63,9 @@ public class RelationshipRef extends ElementBase2 {
         // An unrecognized element sets anyTag, so the next pass skips its subtree instead of
         // reading into it. The loop stops at a type-15 node named like this element.
         while (((anyTag && !reader.skip()) || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), localName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), localName))) {
             anyTag = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Only index 0 is handled as a child. A repeated extLst replaces the earlier one.
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 0:

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -42,13 +43,13 @@ public class ReplaceRule extends ElementBase2 {
 
         // Walk the content until the matching end element (node type 15) is reached.
         while ((depthChange && !reader.isEof() || reader.hasNext())
-                && (reader.getNodeType() != 15
+                && (reader.getNodeType() != XmlNodeType.EndElement
                 || !StringHelper.isEqual(reader.getLocalName(), elementName))) {
             depthChange = false;
 
             // Node type 1 is a start element. No child name matches the table, so each one sets
             // depthChange and the walk goes on.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     default:
                         reader.skip();

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -89,10 +90,10 @@ public class RevisionCellChange extends ElementBase2
         // Reads child elements until the end element with the same name is reached
         int unknownFlag = 0;
         while ((unknownFlag != 0 && !reader.isEof() || reader.hasNextNode())
-                && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getName(), name)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isEqual(reader.getName(), name)))
         {
             unknownFlag = 0;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // A repeated child silently replaces the earlier one here. Only the create methods
                 // reject duplicates.

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -36,12 +37,12 @@ public class RevisionLog extends ElementBase2 {
         // Read child elements until the end tag of this element.
         boolean unknown = false;
         while ((unknown && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getLocalName(), endElement))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getLocalName(), endElement))) {
             // Cleared on every pass so that only the node just seen counts as unknown.
             unknown = false;
 
             // Only element nodes are dispatched. Other node types are passed over.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Each recognized child is parsed by its own constructor from the current reader
                 // position and then appended. Children of different kinds therefore keep their
                 // relative source order.

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.NumericConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -31,10 +32,10 @@ public class RgbColor2 extends ElementBase2 {
         // Read child elements until the end tag of this element.
         boolean unknown = false;
         while ((unknown && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getLocalName(), endElement))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getLocalName(), endElement))) {
             unknown = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // tagLookup holds only the attribute name "rgb", so every child element falls to
                 // the default and is skipped.
                 switch (tagLookup.indexOf(reader.getLocalName())) {

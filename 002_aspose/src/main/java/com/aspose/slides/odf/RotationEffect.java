@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -102,14 +103,14 @@ public class RotationEffect extends ElementBase2 {
         while ((forward && !reader.isEndOfElement()) || reader.hasNextNode()) {
 
             // 15: end element node
-            if (!(reader.getNodeType() != 15 || (
+            if (!(reader.getNodeType() != XmlNodeType.EndElement || (
                     !(StringHelper.equals(reader.getLocalName(), endTagName))))) {
                 break;
             }
 
             forward = false;
             // 1: start element node
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The switch has only a default branch, so every child element sets forward and
                 // none is kept.
                 switch (attrNames.indexOf(reader.getLocalName())) {

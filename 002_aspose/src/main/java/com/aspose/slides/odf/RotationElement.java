@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -64,11 +65,11 @@ public class RotationElement extends ElementBase2 {
         boolean unknownElement = false;
         while (unknownElement && !reader.isEof() || reader.read()) {
             // 15: end element node
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), rootName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), rootName))
                 break;
             unknownElement = false;
             // 1: element node
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ROTATION_ATTRIBUTES.indexOf(reader.getName())) {
                     case 0:
                         // A second rot child replaces the first without error, unlike

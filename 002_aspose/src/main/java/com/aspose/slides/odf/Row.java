@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -138,10 +139,10 @@ public class Row extends ElementBase2
             // whose local name equals rootName. Only element nodes (type 1) are dispatched; text,
             // comments and other node types are passed over.
             while ((more && !reader.isEof() || reader.read())
-                    && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), rootName)))
+                    && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), rootName)))
             {
                 more = false;
-                if (reader.getNodeType() == 1)
+                if (reader.getNodeType() == XmlNodeType.Element)
                 {
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                     {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -62,10 +63,10 @@ public class RowHierarchiesUsage extends ElementBase2
             // The loop ends when read() reports no more input, or at this element's own end tag
             // (node type 15). Only element nodes (type 1) are dispatched.
             while ((more && !reader.isEof() || reader.read())
-                    && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), rootName)))
+                    && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), rootName)))
             {
                 more = false;
-                if (reader.getNodeType() == 1)
+                if (reader.getNodeType() == XmlNodeType.Element)
                 {
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                     {

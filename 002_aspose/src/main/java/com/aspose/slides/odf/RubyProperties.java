@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -50,11 +51,11 @@ public class RubyProperties extends ElementBase2 {
 
             // Only a node of type 15 carrying this element's own local name ends it. A type 15
             // node with any other name is passed over.
-            if (type == 15 && StringHelper.areEqual(reader.getLocalName(), name)) {
+            if (type == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), name)) {
                 break;
             }
 
-            if (type == 1) {
+            if (type == XmlNodeType.Element) {
                 String childName = reader.getLocalName();
 
                 // There is no named case, so each node of type 1 becomes a ChildElement whatever

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -52,10 +53,10 @@ public class RuleStyle extends ElementBase2
 		{
 			processRead = false;
 
-			if (reader.getNodeType() == 15/*EndElement*/ && StringHelper.isEqual(reader.getName(), elmName))
+			if (reader.getNodeType() == XmlNodeType.EndElement/*EndElement*/ && StringHelper.isEqual(reader.getName(), elmName))
 				break;
 
-			if (reader.getNodeType() == 1/*Element*/)
+			if (reader.getNodeType() == XmlNodeType.Element/*Element*/)
 			{
 				// No case is listed, so all child elements are skipped.
 				switch (attributeNames.lookup(reader.getName()))

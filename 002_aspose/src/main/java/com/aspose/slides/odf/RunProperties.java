@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -44,14 +45,14 @@ public class RunProperties extends ElementBase2
         while ( (skip && !reader.isEof()) || reader.read() )
         {
             // closing tag of this element
-            if ( reader.getNodeType() == 15 &&
+            if ( reader.getNodeType() == XmlNodeType.EndElement &&
                 StringHelper.equalsName(reader.getName(), elementName) )
                 break;
 
             skip = false;
 
             // only start tags are handled
-            if ( reader.getNodeType() != 1 )
+            if ( reader.getNodeType() != XmlNodeType.Element )
                 continue;
 
             // Entries keep document order and duplicates are kept. For example, two b children

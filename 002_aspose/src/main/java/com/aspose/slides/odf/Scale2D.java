@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -33,13 +34,13 @@ public class Scale2D extends ElementBase2 {
         while (emptyRead && !xmlReader.isEndOfElement() || xmlReader.hasNext())
         {
             // node type 15: end element
-            if (xmlReader.getNodeType() == 15 && StringHelper.equals(xmlReader.getName(), endElement)) {
+            if (xmlReader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(xmlReader.getName(), endElement)) {
                 break;
             }
 
             emptyRead = false;
             // node type 1: element
-            if (xmlReader.getNodeType() != 1)
+            if (xmlReader.getNodeType() != XmlNodeType.Element)
             {
                 continue;
             }

@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -34,11 +35,11 @@ public class ScaleValue extends ElementBase2
 		while (normalize && !reader.isEof() || reader.hasNext())
 		{
 			normalize = false;
-			if (reader.getNodeType() == 15/* EndElement */
+			if (reader.getNodeType() == XmlNodeType.EndElement/* EndElement */
 					&& StringHelper.isSameName(reader.getLocalName(), startName))
 				break;
 
-			if (reader.getNodeType() == 1 /* Element */)
+			if (reader.getNodeType() == XmlNodeType.Element /* Element */)
 			{
 				// attributeNames holds only "a" and there is no case here, so every child element
 				// takes the default branch.

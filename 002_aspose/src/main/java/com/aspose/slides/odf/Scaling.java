@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeMatcher;
@@ -59,14 +60,14 @@ public class Scaling extends ElementBase2
         while ((extraElementFound && !reader.isEof()) || reader.read())
         {
             // 15: end element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), name))
                 break;
 
             extraElementFound = false;
             switch (reader.getNodeType())
             {
                 // 1: element
-                case 1:
+                case XmlNodeType.Element:
                     switch (childNames.match(reader.getLocalName()))
                     {
                         case 0:

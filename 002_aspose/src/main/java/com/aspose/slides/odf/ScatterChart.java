@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -63,7 +64,7 @@ public class ScatterChart extends ChartGroupBase {
 		while ((unknown && !r.isEof()) || r.read()) {
 			unknown = false;
 			// node type 1 is an element start, 15 an element end
-			if (r.getNodeType() == 1) {
+			if (r.getNodeType() == XmlNodeType.Element) {
 				switch (childNames.indexOf(r.getLocalName())) {
 				case 0:
 				{
@@ -109,7 +110,7 @@ public class ScatterChart extends ChartGroupBase {
 					break;
 				}
 				}
-			} else if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), parentElement)) {
+			} else if (r.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(r.getLocalName(), parentElement)) {
 				break;
 			}
 		}

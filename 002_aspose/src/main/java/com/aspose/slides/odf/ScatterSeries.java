@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -83,7 +84,7 @@ public class ScatterSeries extends SeriesBase {
 		while ((unknown && !r.isEof()) || r.read()) {
 			unknown = false;
 			// node type 1 is an element start, 15 an element end
-			if (r.getNodeType() == 1) {
+			if (r.getNodeType() == XmlNodeType.Element) {
 				switch (seriesChildNames.indexOf(r.getLocalName())) {
 				case 0:
 				{
@@ -166,7 +167,7 @@ public class ScatterSeries extends SeriesBase {
 					break;
 				}
 				}
-			} else if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), parentElement)) {
+			} else if (r.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(r.getLocalName(), parentElement)) {
 				break;
 			}
 		}

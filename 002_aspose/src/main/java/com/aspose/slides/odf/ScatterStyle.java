@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -42,7 +43,7 @@ public class ScatterStyle extends ElementBase2 {
 		while ((unknown && !r.isEof()) || r.read()) {
 			unknown = false;
 			// node type 1 is an element start, 15 an element end
-			if (r.getNodeType() == 1) {
+			if (r.getNodeType() == XmlNodeType.Element) {
 				// "val" is only an attribute here, so every child element, including one named
 				// val, falls to default.
 				switch (valChildNames.indexOf(r.getLocalName())) {
@@ -53,7 +54,7 @@ public class ScatterStyle extends ElementBase2 {
 					break;
 				}
 				}
-			} else if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), parentElement)) {
+			} else if (r.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(r.getLocalName(), parentElement)) {
 				break;
 			}
 		}

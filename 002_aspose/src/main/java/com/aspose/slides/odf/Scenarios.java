@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -35,9 +36,9 @@ public class Scenarios extends ElementBase2 {
 		boolean nextFound = false;
 		// Node type 1 is a start element, 15 an end element.
 		while ((nextFound && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), baseName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), baseName))) {
 			nextFound = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// One name table serves both child elements and attributes. Index 0 is the
 				// scenario element and indexes 1 to 3 are attributes, so a child element named
 				// like an attribute is skipped.

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -145,12 +146,12 @@ public class Scene3D2 extends ElementBase2 {
             flag = false;
             switch (r.getNodeType()) {
                 // Type-15 nodes with any other local name are passed over, and reading continues.
-                case 15:
+                case XmlNodeType.EndElement:
                     if (StringHelper.areEqual(r.getLocalName(), s))
                         break readLoop;
                     break;
 
-                case 1:
+                case XmlNodeType.Element:
                     // Children are matched by local name only, so their prefix is not checked.
                     // Only indices 0–7 are handled; anything else sets flag and is skipped.
                     switch (ATTRIBUTE_NAMES.indexOf(r.getLocalName())) {
@@ -162,7 +163,7 @@ public class Scene3D2 extends ElementBase2 {
                             title = r.readString();
                             if (r.isEmptyElement())
                                 break;
-                            while (r.getNodeType() != 15) {
+                            while (r.getNodeType() != XmlNodeType.EndElement) {
                                 r.read();
                                 title = StringHelper.concat(title, r.readString());
                             }
@@ -173,7 +174,7 @@ public class Scene3D2 extends ElementBase2 {
                             desc = r.readString();
                             if (r.isEmptyElement())
                                 break;
-                            while (r.getNodeType() != 15) {
+                            while (r.getNodeType() != XmlNodeType.EndElement) {
                                 r.read();
                                 desc = StringHelper.concat(desc, r.readString());
                             }

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.odf.IntCodec2;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -52,7 +53,7 @@ public class SchemeColor extends ElementBase2
         while ((skipped && !reader.skip()) || reader.read())
         {
             skipped = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 int index = TRANSFORM_NAMES.indexOf(reader.getLocalName());
                 if (index >= 0)
@@ -60,7 +61,7 @@ public class SchemeColor extends ElementBase2
                 else
                     skipped = true;
             }
-            else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName))
             {
                 break;
             }

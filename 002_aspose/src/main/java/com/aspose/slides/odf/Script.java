@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -32,16 +33,16 @@ public class Script extends ElementBase2 {
 		boolean readAhead = false;
 		// Node type 1 starts a child element, 15 ends an element; 3, 13 and 14 are kept as text.
 		while ((readAhead && !reader.isEof() || reader.read()) &&
-				(reader.getNodeType() != 15 || !(StringHelper.areEqual(reader.getName(), path)))) {
+				(reader.getNodeType() != XmlNodeType.EndElement || !(StringHelper.areEqual(reader.getName(), path)))) {
 			readAhead = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (elementNames.indexOf(reader.getName())) {
 					// Every child element, whatever its name, becomes one "_AnyElement" entry in
 					// the same list as the text, so mixed content keeps its document order when
 					// written back.
 					default: ChildElement element = new ChildElement(reader); elements.addItem(StyleAttribute.ofElement("_AnyElement", element)); break;
 				}
-			} else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+			} else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
 				String text = reader.getValue();
 				elements.addItem(StyleAttribute.ofString("_TEXT", text));
 			}

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -38,7 +39,7 @@ public class SectionElement extends ElementBase2
 			oxmlReader.read())
 		{
 		    // node type 15: end of an element
-		    if (oxmlReader.getNodeType() == 15 &&
+		    if (oxmlReader.getNodeType() == XmlNodeType.EndElement &&
 			    StringHelper.areEqual(oxmlReader.getLocalName(), rootName))
 			break;
 
@@ -46,7 +47,7 @@ public class SectionElement extends ElementBase2
 		    // else, leads to a skip.
 		    skipNodes = false;
 		    // node type 1: start of an element
-		    if (oxmlReader.getNodeType() == 1)
+		    if (oxmlReader.getNodeType() == XmlNodeType.Element)
 		    {
 			switch (ELEMENT_NAMES.indexOf
 				(oxmlReader.getLocalName()))

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -117,7 +118,7 @@ public class SectionSlideList extends ElementBase2
 			}
 			unrecognized = false;
 			// Node type 15 ends an element, node type 1 starts one.
-			if (reader.getNodeType() == 15)
+			if (reader.getNodeType() == XmlNodeType.EndElement)
 			{
 				if (StringHelper.areEqual(reader.getLocalName(), localName))
 				{
@@ -125,7 +126,7 @@ public class SectionSlideList extends ElementBase2
 				}
 
 			}
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
 				{

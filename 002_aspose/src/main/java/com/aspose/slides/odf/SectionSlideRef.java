@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -126,7 +127,7 @@ public class SectionSlideRef extends ElementBase2
 			}
 			unrecognized = false;
 			// Node type 15 ends an element, node type 1 starts one.
-			if (reader.getNodeType() == 15)
+			if (reader.getNodeType() == XmlNodeType.EndElement)
 			{
 				if (StringHelper.areEqual(reader.getLocalName(), localName))
 				{
@@ -134,7 +135,7 @@ public class SectionSlideRef extends ElementBase2
 				}
 
 			}
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// No case matches a child name here, so each child is flagged and skipped on the
 				// next pass.

@@ -3,6 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.SelectPageValue;
@@ -60,13 +61,13 @@ public class SelectPageElement
         loop:
         while ((!isEmpty && !r.isEof()) || r.read()) {
             // stop at the end tag of this element
-            if (r.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.areEqual(r.getLocalName(), end))
+            if (r.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.areEqual(r.getLocalName(), end))
                 break loop;
             isEmpty = true;
-            if (r.getNodeType() != 1) {
+            if (r.getNodeType() != XmlNodeType.Element) {
                 // Node types 3, 13 and 14 are appended to text in reading order, so content split
                 // over several nodes comes back as one string.
-                if (r.getNodeType() == 3 || r.getNodeType() == 13 || r.getNodeType() == 14) {
+                if (r.getNodeType() == XmlNodeType.Text || r.getNodeType() == XmlNodeType.Whitespace || r.getNodeType() == XmlNodeType.SignificantWhitespace) {
                     text = com.aspose.slides.ms.convert.StringHelper.concat(text, r.getValue());
                 }
                 continue;

@@ -6,6 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -50,12 +51,12 @@ public class SequenceDecls extends ElementBase2 {
 
 		boolean unknownChild = false;
 		while ((unknownChild && !reader.isEof()) || reader.read()) {
-			if (reader.getNodeType() == 15/* EndElement */ && StringHelper.isSameName(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement/* EndElement */ && StringHelper.isSameName(reader.getName(), elementName))
 				return;
 			unknownChild = false;
 
 			switch (reader.getNodeType()) {
-				case 1 /* Element */:
+				case XmlNodeType.Element /* Element */:
 					switch (SequenceDecls.elementName.indexOf(reader.getName())) {
 						case 0: // sequence-decl
 							// The Chapter is built from the reader while it sits on the child

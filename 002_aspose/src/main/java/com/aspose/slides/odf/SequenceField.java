@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -46,14 +47,14 @@ public class SequenceField extends ElementBase2 {
 
 		boolean unknownChild = false;
 		while ((unknownChild && !reader.isEof()) || reader.read()) {
-			if (reader.getNodeType() == 15/* EndElement */ && StringHelper.isSameName(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement/* EndElement */ && StringHelper.isSameName(reader.getName(), elementName))
 				return;
 			unknownChild = false;
 
 			// Text and both kinds of whitespace are joined into content. Nothing else inside the
 			// element is kept.
 			switch (reader.getNodeType()) {
-				case 1 /* Element */:
+				case XmlNodeType.Element /* Element */:
 					// No case matches, so every child element sets unknownChild.
 					switch (attributeKeys.indexOf(reader.getName())) {
 						default:
@@ -63,9 +64,9 @@ public class SequenceField extends ElementBase2 {
 					}
 					break;
 
-				case 3 /* Text */:
-				case 13/* Whitespace */:
-				case 14/* SignificantWhitespace */:
+				case XmlNodeType.Text /* Text */:
+				case XmlNodeType.Whitespace/* Whitespace */:
+				case XmlNodeType.SignificantWhitespace/* SignificantWhitespace */:
 					content = StringHelper.appendText(content, reader.getValue());
 					break;
 			}

@@ -6,6 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Chart group with children varyColors, ser, dLbls and extLst. ser is kept as an ordered list, and
@@ -53,13 +54,13 @@ public class SeriesChart extends ChartGroupBase
         {
             _skip = false;
 
-            if ( ( reader.getNodeType() == 15 )
+            if ( ( reader.getNodeType() == XmlNodeType.EndElement )
 
                     && com.aspose.slides.ms.convert.StringHelper.areEqual( reader.getLocalName(), elementName1 )
             )
                 break;
 
-            if ( reader.getNodeType() != 1 ) { continue; }
+            if ( reader.getNodeType() != XmlNodeType.Element ) { continue; }
 
             switch ( ATTRIBUTES.indexOf( reader.getLocalName() ) )
             {

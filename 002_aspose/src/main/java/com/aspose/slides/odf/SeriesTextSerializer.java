@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -31,12 +32,12 @@ public class SeriesTextSerializer extends ElementBase2 {
         boolean unknown = false;
         while ((unknown && !r.isAtEnd()) || r.advance()) {
             // node type 15: end element
-            if (r.getNodeType() == 15 && StringHelper.equals(r.getName(), outer))
+            if (r.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(r.getName(), outer))
                 break;
 
             unknown = false;
             // node type 1: element
-            if (r.getNodeType() == 1) {
+            if (r.getNodeType() == XmlNodeType.Element) {
                 switch (TEXT_ELEMENT_NAMES.indexOf(r.getName())) {
                     case 0:
                         // Shares the field with "v", so whichever of strRef or v comes last is

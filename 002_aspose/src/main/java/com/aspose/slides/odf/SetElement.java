@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -101,10 +102,10 @@ public class SetElement extends ElementBase2 {
         // false at end of input. While flag is set and input remains, readNext is skipped and the
         // node already under the reader is tested again.
         while ((flag && !reader.isEof() || reader.readNext())
-                && (reader.getNodeType() != 15 || !StringHelper.isSame(reader.getName(), elementName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isSame(reader.getName(), elementName))) {
             flag = false;
             switch (reader.getNodeType()) {
-                case 1: // element node
+                case XmlNodeType.Element: // element node
                     // No name has its own case, so every child element, listed or not, falls to
                     // default and nothing from it is stored.
                     switch (SET_ATTRIBUTE_NAMES.indexOf(reader.getName())) {

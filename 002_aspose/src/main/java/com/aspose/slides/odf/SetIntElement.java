@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -34,13 +35,13 @@ public class SetIntElement extends ElementBase2 {
         // unknown child still short of its end.
         while ((unknownChild && !reader.isEnd()) || reader.hasMore()) {
             // node type 15 is an end tag, node type 1 a start tag
-            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getName(), elementName)) {
                 break;
             }
 
             unknownChild = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // No child name has a case, so every start tag falls to default and is flagged
                 // unknown.
                 switch (ATTR_NAMES.indexOf(reader.getName())) {

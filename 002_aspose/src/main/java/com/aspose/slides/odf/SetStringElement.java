@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitch;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -33,13 +34,13 @@ public class SetStringElement extends ElementBase2 {
         // child short of its end.
         while ((unknownChild && !reader.isEnd()) || reader.hasMore()) {
             // node type 15 is an end tag, node type 1 a start tag
-            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getName(), elementName)) {
                 break;
             }
 
             unknownChild = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // No child name has a case, so every start tag is flagged unknown.
                 switch (ATTR_NAMES.indexOf(reader.getName())) {
                     default:

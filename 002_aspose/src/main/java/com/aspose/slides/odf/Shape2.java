@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -54,11 +55,11 @@ public class Shape2 extends ParsingElement
 			return;
 		boolean skipValue = false;
 		// Node type 15 is the end element, 1 a start element.
-		while ((skipValue && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15
+		while ((skipValue && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement
 				|| !StringHelper.areEqual(reader.getLocalName(), elementName)))
 		{
 			skipValue = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (shapeTags.indexOf(reader.getLocalName()))
 				{

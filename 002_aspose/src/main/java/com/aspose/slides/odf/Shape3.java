@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -92,13 +93,13 @@ public class Shape3 extends ElementBase2 {
 				}
 			}
 			
-			if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), xmlNodeName)) {
+			if (r.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(r.getLocalName(), xmlNodeName)) {
 				break;
 			}
 			
 			skipRead = false;
 			
-			if (r.getNodeType() == 1)
+			if (r.getNodeType() == XmlNodeType.Element)
 				switch (shapeChildNames.indexOf(r.getLocalName())) {
 					case 0:
 						this.nvSpPr = new ShapeNonVisual2(r);

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -91,11 +92,11 @@ public class Shape3D extends ElementBase2 {
 		// any prefix ends the loop.
 		while ((haveContent && !reader.isEof()) || reader.read()) {
 			// stop at the closing tag of this element
-			if (reader.getNodeType() == 15 && Gb18030DecodeTable.areEqual(reader.getLocalName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && Gb18030DecodeTable.areEqual(reader.getLocalName(), elementName))
 				break;
 
 			haveContent = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// No child element is recognised here: every element node takes the default
 				// branch, and nothing read inside is kept for writeElement.
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -25,10 +26,10 @@ public class ShapeAnimationEffect extends ElementBase2
 		// Child nodes are read until a type-15 node with this element's own name. Only a "sound"
 		// child is taken, and a later one replaces an earlier one.
 		for (boolean _skipRead = false; (_skipRead && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), _elemName)); )
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), _elemName)); )
 		{
 			_skipRead = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
 				{
 				case 0:

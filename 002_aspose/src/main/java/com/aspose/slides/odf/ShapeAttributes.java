@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -40,10 +41,10 @@ public class ShapeAttributes extends ElementBase2 {
         // name. When read is set and the input is not at EOF, the next pass does not call
         // reader.read().
         while ((read && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != /*XmlNodeType.END_ELEMENT*/15 || !StringExtensions.areEqual(reader.getLocalName(), elementName))) {
+                && (reader.getNodeType() != /*XmlNodeType.END_ELEMENT*/XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), elementName))) {
             read = false;
 
-            if (reader.getNodeType() == /*XmlNodeType.ELEMENT*/1) {
+            if (reader.getNodeType() == /*XmlNodeType.ELEMENT*/XmlNodeType.Element) {
                 // Indices 0 and 1 of ATTRIBUTE_NAMES are the child elements title and desc,
                 // matched by local name. All other indices are attributes, matched by qualified
                 // name in readAttributes.
@@ -59,7 +60,7 @@ public class ShapeAttributes extends ElementBase2 {
 
                         // Further text nodes are appended until an end tag is reached, so split
                         // content ends up as one string.
-                        while (reader.getNodeType() != /*XmlNodeType.END_ELEMENT*/15) {
+                        while (reader.getNodeType() != /*XmlNodeType.END_ELEMENT*/XmlNodeType.EndElement) {
                             reader.read();
 
                             title = StringExtensions.concat(title, reader.readString());
@@ -73,7 +74,7 @@ public class ShapeAttributes extends ElementBase2 {
                             continue;
                         }
 
-                        while (reader.getNodeType() != /*XmlNodeType.END_ELEMENT*/15) {
+                        while (reader.getNodeType() != /*XmlNodeType.END_ELEMENT*/XmlNodeType.EndElement) {
                             reader.read();
 
                             description = StringExtensions.concat(description, reader.readString());

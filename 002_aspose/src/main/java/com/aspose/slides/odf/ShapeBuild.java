@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -39,10 +40,10 @@ public class ShapeBuild extends ElementBase2
 
 		boolean b = false;
 		// node type 1 starts an element, 15 ends one
-		while ((b && !varReader.isEof() || varReader.moveNext()) && (varReader.getNodeType() != 15 || !StringHelper.equals(varReader.getLocalName(), n)))
+		while ((b && !varReader.isEof() || varReader.moveNext()) && (varReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(varReader.getLocalName(), n)))
 		{
 			b = false;
-			if (varReader.getNodeType() == 1)
+			if (varReader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (attributeLookup.indexOf(varReader.getLocalName()))
 				{

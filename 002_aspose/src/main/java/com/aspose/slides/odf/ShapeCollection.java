@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -41,12 +42,12 @@ public class ShapeCollection extends ElementBase2 {
         // node type 15 is an end tag, node type 1 a start tag
         while (preserveElement && !reader.isEof()
                 || reader.read()) {
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                     && StringHelper.areEqual(reader.getName(), name)) {
                 break;
             }
             preserveElement = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Case numbers are positions in SHAPE_TYPES. Each child is parsed from the reader
                 // and wrapped under the same name the map lists for that case.
                 switch (SHAPE_TYPES.indexOf(reader.getName())) {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -104,12 +105,12 @@ public class ShapeContainerElement extends ElementBase2 {
         boolean isSkipElement = false;
         // Read child nodes until the closing tag of this element
         while ((isSkipElement && !reader.skipElement() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
             // Cleared on every node; only an unknown start tag sets it again.
             isSkipElement = false;
             // Only nodes of type 1 are dispatched. Text, whitespace and other node types fall
             // through to the next read.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Attribute names at 35–41 carry a prefix and never equal a local name, so they
                 // reach the default branch here.
                 switch (ELEMENT_NAMES.indexOf(reader.getLocalName())) {

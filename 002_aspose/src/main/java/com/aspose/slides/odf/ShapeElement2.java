@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -172,9 +173,9 @@ public class ShapeElement2 extends ElementBase2 {
 
         // node type 1 starts an element, 15 ends one
         while ((importResult != 0 && !xmlReader.skip() || xmlReader.read())
-                && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getLocalName(), elementName))) {
+                && (xmlReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(xmlReader.getLocalName(), elementName))) {
             importResult = 0;
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 // Children are matched by local name only, so any prefix on "title", "desc", "p"
                 // and so on lands in the same case.
                 int elementIndex = ATTRIBUTE_NAMES.getIndex(xmlReader.getLocalName());
@@ -188,7 +189,7 @@ public class ShapeElement2 extends ElementBase2 {
                         }
 
                         // Text is concatenated until the first end node of any name.
-                        while (xmlReader.getNodeType() != 15) {
+                        while (xmlReader.getNodeType() != XmlNodeType.EndElement) {
                             xmlReader.read();
                             title = StringHelper.concat(title, xmlReader.readString());
                         }
@@ -202,7 +203,7 @@ public class ShapeElement2 extends ElementBase2 {
                             continue;
                         }
 
-                        while (xmlReader.getNodeType() != 15) {
+                        while (xmlReader.getNodeType() != XmlNodeType.EndElement) {
                             xmlReader.read();
                             desc = StringHelper.concat(desc, xmlReader.readString());
                         }

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringIndex;
@@ -129,18 +130,18 @@ public class ShapeElement3 extends ElementBase2 {
 			unknown = false;
 			// Stops only at an end element whose name matches this element's own, so end elements
 			// of nested children with other names do not end the loop.
-			if (!(reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), elementName)))
+			if (!(reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), elementName)))
 				break;
 
 			// Node type 1 is a start element.
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (ATTRIBUTE_INDEX.indexOf(reader.getName())) {
 					case 0: {
 						title = reader.readString();
 						if (!reader.isEmptyElement()) {
 							// Keeps advancing and appending text until an end element is reached,
 							// so the title gathers every text piece inside the element.
-							while (reader.getNodeType() != 15) {
+							while (reader.getNodeType() != XmlNodeType.EndElement) {
 								reader.read();
 								title = StringHelper.concat(title, reader.readString());
 							}
@@ -154,7 +155,7 @@ public class ShapeElement3 extends ElementBase2 {
 						if (!reader.isEmptyElement()) {
 							// Same gathering as for the title: the description is built up piece
 							// by piece until an end element is reached.
-							while (reader.getNodeType() != 15) {
+							while (reader.getNodeType() != XmlNodeType.EndElement) {
 								reader.read();
 								desc = StringHelper.concat(desc, reader.readString());
 							}

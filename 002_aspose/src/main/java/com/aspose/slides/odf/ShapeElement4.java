@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -72,7 +73,7 @@ public class ShapeElement4 extends ParsingElement {
 
         // node type 1 is an element start, 15 an element end
         boolean isStartTag = false, isEmpty = !reader.isEof(), isTextNode = reader.read(),
-                isEndTag = (reader.getNodeType() == 15),
+                isEndTag = (reader.getNodeType() == XmlNodeType.EndElement),
                 nameCheck = StringHelper.areEqual(reader.getLocalName(), endTag);
 
         // Runs until this element's own end tag is reached or the reader cannot advance. Each
@@ -80,7 +81,7 @@ public class ShapeElement4 extends ParsingElement {
         while (((isStartTag && isEmpty) || isTextNode) && ((isEndTag && nameCheck) == false)) {
             isStartTag = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (childNames.indexOf(reader.getLocalName())) {
                     case 0:
                         // If a child appears twice, the later one replaces the earlier one without
@@ -115,7 +116,7 @@ public class ShapeElement4 extends ParsingElement {
 
             isEmpty = !reader.isEof();
             isTextNode = !isStartTag && reader.read();
-            isEndTag = (reader.getNodeType() == 15);
+            isEndTag = (reader.getNodeType() == XmlNodeType.EndElement);
             nameCheck = StringHelper.areEqual(reader.getLocalName(), endTag);
         }
     }

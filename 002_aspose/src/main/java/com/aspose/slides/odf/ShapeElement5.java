@@ -4,6 +4,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -90,13 +91,13 @@ public class ShapeElement5 extends ElementBase2
 			return;
 
 		// read sub-elements until the matching end element
-		while ((skipRead && !reader.isEof() || reader.read()) && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), prefix))) // end element
+		while ((skipRead && !reader.isEof() || reader.read()) && !(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), prefix))) // end element
 		{
 			skipRead = false;
 
 			switch (reader.getNodeType())
 			{
-				case 1: // element
+				case XmlNodeType.Element: // element
 				{
 					switch (attributeNames.indexOf(reader.getName()))
 					{

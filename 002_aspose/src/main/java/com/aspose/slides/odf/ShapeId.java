@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -32,10 +33,10 @@ public class ShapeId extends ElementBase2 {
         boolean unknown = false;
         // Reads child elements up to the end tag of this element.
         while (((unknown && !xmlReader.skip()) || xmlReader.read()) &&
-                !(xmlReader.getNodeType() == 15 &&
+                !(xmlReader.getNodeType() == XmlNodeType.EndElement &&
                         StringHelper.areEqual(xmlReader.getLocalName(), wrapperName))) {
             unknown = false;
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 // This switch has only a default branch, so every child element is skipped with
                 // its subtree, even one named spid.
                 switch (attrNames.indexOf(xmlReader.getLocalName())) {

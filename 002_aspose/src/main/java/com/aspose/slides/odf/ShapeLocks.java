@@ -5,6 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -35,13 +36,13 @@ public class ShapeLocks extends ElementBase2
 			needNextElement = false;
 
 			// 15: end of this element
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName))
 			{
 				return;
 			}
 
 			// 1: start of a child element
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// lockNames serves both children and attributes. Index 0 is the only child name,
 				// and 1 to 10 are attribute names. The case numbers depend on that order, so
