@@ -5,6 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -60,12 +61,12 @@ public class ShapeNonVisual extends NonVisualElement
 		while ((unknownChild && !reader.isEof()) || reader.read())
 		{
 			unknownChild = false;
-			if (reader.getNodeType() == 15
+			if (reader.getNodeType() == XmlNodeType.EndElement
 				&& com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), startName))
 			{
 				break;
 			}
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 			{
 				continue;
 			}

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -47,13 +48,13 @@ public class ShapeNonVisual2 extends ElementBase2 {
 			
 			// Reading ends at a node of type 15 carrying this element's local name, or when input
 			// runs out.
-			if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), xmlNodeName)) {
+			if (r.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(r.getLocalName(), xmlNodeName)) {
 				break;
 			}
 			
 			skipRead = false;
 			
-			if (r.getNodeType() == 1)
+			if (r.getNodeType() == XmlNodeType.Element)
 				switch (nvSpPrNames.indexOf(r.getLocalName())) {
 					case 0:
 						// A repeated child replaces the one read before it.

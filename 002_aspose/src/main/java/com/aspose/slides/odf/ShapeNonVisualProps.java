@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lookup.StringIndexTable;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -32,11 +33,11 @@ public class ShapeNonVisualProps extends NonVisualElement
 			return;
 		boolean skipValue = false;
 		// Node type 15 is the end element, 1 a start element.
-		while ((skipValue && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15
+		while ((skipValue && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement
 				|| !StringHelper.areEqual(reader.getLocalName(), elementName)))
 		{
 			skipValue = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (nvShapeTags.indexOf(reader.getLocalName()))
 				{

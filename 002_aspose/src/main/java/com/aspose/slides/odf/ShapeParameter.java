@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -31,10 +32,10 @@ public class ShapeParameter extends ElementBase2 {
         // Ends at end of input or at the end tag carrying this element's own local name. When read
         // is set and the input is not at EOF, the next pass does not call reader.read().
         while ((read && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != /*XmlNodeType.END_ELEMENT*/15 || !StringExtensions.areEqual(reader.getLocalName(), elementName))) {
+                && (reader.getNodeType() != /*XmlNodeType.END_ELEMENT*/XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), elementName))) {
             read = false;
 
-            if (reader.getNodeType() == /*XmlNodeType.ELEMENT*/1) {
+            if (reader.getNodeType() == /*XmlNodeType.ELEMENT*/XmlNodeType.Element) {
                 // No child element has a case, so every child element sets read.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     default: {

@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.odf.BwModeConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -78,10 +79,10 @@ public class ShapeProperties2 extends ElementBase2
         // after an unknown child the reader already stands on the next node
         while ((skipped && !reader.isEof()) || reader.read())
         {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName))
                 break;
             skipped = false;
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
             switch (NAMES.indexOf(reader.getLocalName()))
             {

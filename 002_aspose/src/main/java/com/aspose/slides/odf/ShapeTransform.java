@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeIndex;
@@ -41,14 +42,14 @@ public class ShapeTransform extends ElementBase2 {
 		// unknown child elements are skipped until the matching end tag
 		while (
 			(isInvalidNodeType && !reader.isEof()) || reader.hasNext()) {
-			if (reader.getNodeType() == 15) {
+			if (reader.getNodeType() == XmlNodeType.EndElement) {
 				if (StringHelper.equals(reader.getLocalName(), localName)) {
 					break;
 				}
 			}
 
 			isInvalidNodeType = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// Child element names share the attribute index list: index 0 is off, index 1 is
 				// ext, and any other child is skipped.
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {

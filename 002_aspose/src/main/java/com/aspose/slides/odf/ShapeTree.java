@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -40,13 +41,13 @@ public class ShapeTree extends ContainerShapeBase
         while ((mismatchFound && !reader.skip()) || reader.read())
         {
             // 15: end element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), startTagName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), startTagName)) {
                 break;
             }
 
             mismatchFound = false;
             // 1: start element
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Only index 0 is handled here, so an sp child is skipped while reading, like any
                 // other child.

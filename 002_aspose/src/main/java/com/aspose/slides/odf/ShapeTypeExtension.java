@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.KeyIndexMap;
@@ -28,13 +29,13 @@ public class ShapeTypeExtension extends ElementBase2 {
 		// No child element matches a case, so every child is flagged unknown and skipped until the
 		// end tag named startName.
 		while (unknown && !reader.isEof() || reader.read()) {
-			if (reader.getNodeType() == 15) {
+			if (reader.getNodeType() == XmlNodeType.EndElement) {
 				if (StringHelper.isSameName(reader.getName(), startName)) {
 					break;
 				}
 			}
 			unknown = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (attributeNames.indexOf(reader.getName())) {
 				default:
 					reader.skip();

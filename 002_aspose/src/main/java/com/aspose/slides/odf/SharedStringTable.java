@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -61,12 +62,12 @@ public class SharedStringTable extends ElementBase2
 			while (mustRead && !xr.isEof() || xr.read())
 			{
 				// node type 15: closing tag of this element
-				if (xr.getNodeType() == 15 && StringHelper.areEqual(xr.getLocalName(), outEl))
+				if (xr.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(xr.getLocalName(), outEl))
 					break;
 
 				mustRead = false;
 				// node type 1: opening tag of a child element
-				if (xr.getNodeType() == 1)
+				if (xr.getNodeType() == XmlNodeType.Element)
 				{
 					switch (elementNames.indexOf(xr.getLocalName()))
 					{

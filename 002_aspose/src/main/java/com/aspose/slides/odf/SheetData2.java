@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -35,9 +36,9 @@ public class SheetData2 extends ElementBase2
         // becomes a Row, and anything else is flagged unknown.
         boolean unknownElement = false;
         // read child nodes until the end tag (node type 15) of this element
-        while ((unknownElement && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
+        while ((unknownElement && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
             unknownElement = false;
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             switch (SheetData2.rowLookup.indexOf(reader.getLocalName())) {

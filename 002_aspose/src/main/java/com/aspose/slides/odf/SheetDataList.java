@@ -6,6 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -35,13 +36,13 @@ public class SheetDataList extends ElementBase2 {
 		while (shouldSkip && !reader.isEof() || reader.hasNextElement()) {
 			shouldSkip = false;
 
-			if (reader.getNodeType() == 15) {
+			if (reader.getNodeType() == XmlNodeType.EndElement) {
 				// Only a node of type 15 with this element's own name ends parsing; one with
 				// another name is passed over.
 				if (StringHelper.isEqual(reader.getName(), endName)) {
 					return;
 				}
-			} else if (reader.getNodeType() == 1) {
+			} else if (reader.getNodeType() == XmlNodeType.Element) {
 				// Any child other than sheetData takes the skip path.
 				switch (sheetDataKey.indexOf(reader.getName())) {
 					case 0:

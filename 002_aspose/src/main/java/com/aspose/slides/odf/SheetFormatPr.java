@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -80,14 +81,14 @@ public class SheetFormatPr extends ElementBase2 {
         while ((insideComplexElement && !reader.isEof()) || reader.read()) {
             // Stops at a type-15 node with this element's local name, which the comment above
             // calls the closing tag.
-            if (reader.getNodeType() == 15 &&
+            if (reader.getNodeType() == XmlNodeType.EndElement &&
                 StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
 
             insideComplexElement = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The switch has no cases, so every child element takes the default branch and
                 // nothing is stored from it.
                 switch (SHEET_FORMAT_ATTRIBUTES.indexOf(reader.getLocalName())) {

@@ -6,6 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -34,11 +35,11 @@ public class SheetNameList extends ElementBase2 {
 		while (shouldSkip && !reader.isEof() || reader.hasNextElement()) {
 			shouldSkip = false;
 
-			if (reader.getNodeType() == 15) {
+			if (reader.getNodeType() == XmlNodeType.EndElement) {
 				if (StringHelper.isEqual(reader.getName(), endName)) {
 					return;
 				}
-			} else if (reader.getNodeType() == 1) {
+			} else if (reader.getNodeType() == XmlNodeType.Element) {
 				// Any child other than sheetName is skipped.
 				switch (sheetNameKey.indexOf(reader.getName())) {
 					case 0:

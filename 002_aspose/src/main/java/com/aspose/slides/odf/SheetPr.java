@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -65,11 +66,11 @@ public class SheetPr extends ElementBase2 {
       next = false;
       // Only a type-15 node carrying the name captured at entry ends the loop. Nodes of that type
       // with other names are passed over.
-      if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), name)) {
+      if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), name)) {
         break;
       }
       // Only type-1 nodes are examined. Other node types between children are skipped.
-      if (reader.getNodeType() == 1) {
+      if (reader.getNodeType() == XmlNodeType.Element) {
         switch (KNOWN_ATTRIBUTES.indexOf(reader.getName())) {
           case 0:
             tabColor = new ColorElement(reader);

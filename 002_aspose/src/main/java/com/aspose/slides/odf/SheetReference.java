@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -39,11 +40,11 @@ public class SheetReference extends ElementBase2 {
         while (needToReadNext && !reader.isEndElement() || reader.hasNextChild()) {
             needToReadNext = false;
             // Stop at the end tag of this element
-            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getLocalName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getLocalName(), elementName)) {
                 break;
             }
 
-            if (reader.getNodeType() == 1) { // Node is an element
+            if (reader.getNodeType() == XmlNodeType.Element) { // Node is an element
                 // attributeIndex holds only attribute names, so every child element falls to
                 // default and none is stored.
                 switch (attributeIndex.indexOf(reader.getLocalName())) {

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeNames;
@@ -111,10 +112,10 @@ public class SheetView3 extends ElementBase2 {
         while ((reach_elementName && !reader.isAtEnd()) || reader.hasNextNode()) {
             reach_elementName = false;
             // end tag of this element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementName))
                 return;
             // start tag of a child element
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Child elements are matched on the name as read. Attributes are matched through
                 // localName instead.
                 switch (SHEET_VIEW_ATTRIBUTE_NAMES.indexOf(reader.getName())) {

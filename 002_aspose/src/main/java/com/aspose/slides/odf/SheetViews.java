@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -71,9 +72,9 @@ public class SheetViews extends ElementBase2
 			{
 				recognizeElement = false;
 				// Node type 15 is an element end, 1 an element start.
-				if (xmlDoc.getNodeType() != 15 || !StringHelper.isEqual(xmlDoc.getLocalName(), tagName))
+				if (xmlDoc.getNodeType() != XmlNodeType.EndElement || !StringHelper.isEqual(xmlDoc.getLocalName(), tagName))
 				{
-					if (xmlDoc.getNodeType() == 1)
+					if (xmlDoc.getNodeType() == XmlNodeType.Element)
 					{
 						switch (this.attributeNames.indexOf(xmlDoc.getLocalName()))
 						{

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeNames;
@@ -42,10 +43,10 @@ public class SheetViews2 extends ElementBase2 {
         while ((reach_elementName && !reader.isAtEnd()) || reader.hasNextNode()) {
             reach_elementName = false;
             // end tag of this element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementName))
                 return;
             // start tag of a child element
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (SHEET_VIEWS_ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     case 0: {
                         SheetView3 value_ = new SheetView3(reader);

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -53,14 +54,14 @@ public class SheetsElement extends ElementBase2 {
         // Walk the child nodes until the closing tag of this element.
         boolean insideComplexElement = false;
         while ((insideComplexElement && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 &&
+            if (reader.getNodeType() == XmlNodeType.EndElement &&
                 StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
 
             insideComplexElement = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (SHEET_ATTRIBUTES.indexOf(reader.getLocalName())) {
                     case 0:
                         // The new ValueElement6 receives the reader while it is on this child.

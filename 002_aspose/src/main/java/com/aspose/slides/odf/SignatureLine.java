@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -61,9 +62,9 @@ public class SignatureLine extends ElementBase2 {
         }
         // Walks the children up to the matching end element; switchNested marks an unrecognised child.
         while ((switchNested && !xmlReader.isEndElement() || xmlReader.readNext())
-                && (xmlReader.getNodeType() != 15 || !StringHelper.equalsIgnoreCase(xmlReader.getName(), elementName))) {
+                && (xmlReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equalsIgnoreCase(xmlReader.getName(), elementName))) {
             switchNested = false;
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 // No tag has a case here, so every child element takes the default and is flagged
                 // as unrecognised.
                 switch (SIGNATURE_TAGS.indexOf(xmlReader.getName())) {

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -38,14 +39,14 @@ public class SimpleDirectionElement extends ElementBase2
         while ((mismatchFound && !reader.skip()) || reader.read())
         {
             // 15: end element
-            if (reader.getNodeType() == 15 && 
+            if (reader.getNodeType() == XmlNodeType.EndElement && 
                 StringHelper.areEqual(reader.getName(), startTagName)) {
                 break;
             }
 
             mismatchFound = false;
             // 1: start element
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // The switch has no cases, so every child start element is skipped.
                 switch (DIR_ATTR.indexOf(reader.getName()))

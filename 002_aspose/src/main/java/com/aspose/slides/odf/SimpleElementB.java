@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -40,13 +41,13 @@ public class SimpleElementB extends ElementBase2
 			read = false;
 			// Node type 15 with the same local name as the opening element ends the loop; closing
 			// tags of other names do not.
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endElement))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), endElement))
 			{
 				break;
 			}
 
 			//node mapping
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// The map holds only an empty name, so every child element takes the default
 				// branch.

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
@@ -50,13 +51,13 @@ public class SingleXmlCell extends ElementBase2
         while ((expr && !reader.isEof()) || reader.read())
         {
             // 15: end element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), selfName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), selfName))
                 break;
 
             expr = false;
 
             // 1: start element
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // A child element named id, r or connectionId maps to 2-4 and falls to default.
                 switch (attributeNames.indexOf(reader.getLocalName()))

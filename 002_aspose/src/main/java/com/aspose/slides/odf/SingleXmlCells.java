@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
@@ -43,13 +44,13 @@ public class SingleXmlCells extends ElementBase2
         while ((expr && !reader.isEof()) || reader.read())
         {
             // 15: end element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), selfName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), selfName))
                 break;
 
             expr = false;
 
             // 1: start element
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (tagNames.indexOf(reader.getLocalName()))
                 {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -32,9 +33,9 @@ public class SlideId extends ElementBase2 {
         // After an unknown child, the current node is rechecked without read, unless end of
         // element is reported.
         while ((pendingUnknown && !reader.isEndOfElement()) || reader.read()) {
-            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), name)) return;
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getName(), name)) return;
             pendingUnknown = false;
-            if (reader.getNodeType() != 1) continue;
+            if (reader.getNodeType() != XmlNodeType.Element) continue;
             // No child name is handled, so every child element is unknown.
             switch (SlideId.ATTRIBUTES.indexOf(reader.getName())) {
                 default: { 

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.lang.AttributeNames;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -37,9 +38,9 @@ public class SlideIdList extends ElementBase2 {
         boolean pendingUnknown = false;
         while ((pendingUnknown && !reader.isEndOfElement()) || reader.read()) {
             // Only a type 15 node named like this element ends reading.
-            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), name)) return;
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getName(), name)) return;
             pendingUnknown = false;
-            if (reader.getNodeType() != 1) continue;
+            if (reader.getNodeType() != XmlNodeType.Element) continue;
             // Here ATTRIBUTES holds the child element name sldId, not attribute names.
             switch (SlideIdList.ATTRIBUTES.indexOf(reader.getName())) {
                 case 0: {

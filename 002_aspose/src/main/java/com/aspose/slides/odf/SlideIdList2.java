@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -90,10 +91,10 @@ public class SlideIdList2 extends ElementBase2 {
         boolean isStartTag = false;
 
         while (((isStartTag && !reader.isEof()) || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), endTag))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), endTag))) {
             isStartTag = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (childNames.indexOf(reader.getLocalName())) {
                     case 0:
                         // Every sldId is appended in document order, and duplicates are kept.

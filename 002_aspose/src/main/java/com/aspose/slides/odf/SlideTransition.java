@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -66,10 +67,10 @@ public class SlideTransition extends ElementBase2 {
         }
         // Reads child nodes until the end element (node type 15) that matches this element's name.
         while ((depth != 0 && !reader.skip() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), parentName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), parentName)))
         {
             depth = 0;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     // Parsing sets the field directly instead of going through createSound, so a
                     // second sound child replaces the first instead of throwing.

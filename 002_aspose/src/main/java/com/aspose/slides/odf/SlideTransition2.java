@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.SpeedEnum;
@@ -72,11 +73,11 @@ public class SlideTransition2 extends ElementBase2
 			readNext = false;
 			// Only a type-15 node whose name matches this element stops the loop. Comparing the
 			// name keeps type-15 nodes of other elements from ending it early.
-			if (!(reader.getNodeType() != 15 || !StringExtensions.equals(reader.getName(), name)))
+			if (!(reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.equals(reader.getName(), name)))
 				break;
 			// Nodes of any other type, such as text or whitespace, are passed over by the next
 			// read.
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Known cases hand the reader to a constructor and leave readNext false, so no
 				// skip follows them. Any other index, including the attribute entries 43-46, goes

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -52,14 +53,14 @@ public class SlideViewProperties extends ElementBase2
 
 		// Node type 1 is a start element, 15 an end element.
 		boolean done = false;
-		while ((done && !parserContext.isEof() || parserContext.read()) && !(parserContext.getNodeType() == 15 &&
+		while ((done && !parserContext.isEof() || parserContext.read()) && !(parserContext.getNodeType() == XmlNodeType.EndElement &&
 				StringHelper.equal(parserContext.getName(), endName)))
 		{
 			done = false;
 
 			switch (parserContext.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 					switch (attributeNames.indexOf(parserContext.getName()))
 					{
 						case 0:

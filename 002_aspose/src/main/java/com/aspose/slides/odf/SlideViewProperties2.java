@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -33,11 +34,11 @@ public class SlideViewProperties2 extends ElementBase2{
 
         // Reads the child nodes up to the end tag of this element.
         while (((unknown && !reader.isEof()) || reader.read())
-                && ((reader.getNodeType() != 15)
+                && ((reader.getNodeType() != XmlNodeType.EndElement)
                 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
             unknown = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Index 0 of attributeNames is cSldViewPr and index 1 is extLst; both are child
                 // element names.
                 switch (attributeNames.indexOf(reader.getLocalName())) {

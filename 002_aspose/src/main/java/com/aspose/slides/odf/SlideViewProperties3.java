@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -35,9 +36,9 @@ public class SlideViewProperties3 extends ElementBase2
 		while ((readNext && !reader.skip()) || reader.read())
 		{
 			readNext = false;
-			if (!(reader.getNodeType() != 15 || !StringExtensions.equals(reader.getName(), name)))
+			if (!(reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.equals(reader.getName(), name)))
 				break;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// A later cSldViewPr or extLst replaces an earlier one. Unrecognized children are
 				// skipped through readNext.

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -122,7 +123,7 @@ public class SmartTagProperty extends ElementBase2
             switch (reader.getNodeType())
             {
                 // start element
-                case 1 :
+                case XmlNodeType.Element :
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
                     {
                         default:
@@ -134,7 +135,7 @@ public class SmartTagProperty extends ElementBase2
                     break;
 
                 // end element
-                case 15 :
+                case XmlNodeType.EndElement :
                     if (Gb18030DecodeTable.isSameName(reader.getLocalName(), elementName))
                         return;
 

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -41,9 +42,9 @@ public class SmartTags extends ElementBase2 {
 		// Set after an unrecognized child element.
 		boolean skipped = false;
 		while ((skipped && !x.isEof() || x.read())
-				&& (x.getNodeType() != 15 || !StringHelper.areEqual(x.getLocalName(), endName))) {
+				&& (x.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(x.getLocalName(), endName))) {
 			skipped = false;
-			if (x.getNodeType() == 1) {
+			if (x.getNodeType() == XmlNodeType.Element) {
 				switch (typeNames.indexOf(x.getLocalName())) {
 				case 0: {
 					// Tags are appended as read, so write emits them in the same order.

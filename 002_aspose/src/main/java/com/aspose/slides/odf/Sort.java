@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -42,9 +43,9 @@ public class Sort extends ElementBase2 {
         // different name cannot end the walk early. A sort-by child becomes a SortEntry read from
         // the same reader; any other element child is marked to be skipped.
         while (skip && !reader.isEof() || reader.read()) {
-            if (!(reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), name))) {
+            if (!(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isSameName(reader.getName(), name))) {
                 skip = false;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                         case 0:    // sort-by
                         {

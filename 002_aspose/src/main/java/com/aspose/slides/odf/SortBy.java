@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -38,9 +39,9 @@ public class SortBy extends ElementBase2 {
         // ATTRIBUTE_NAMES holds only attribute names, so no child element matches a case and every
         // element child is marked to be skipped.
         while (skip && !reader.isEof() || reader.read()) {
-            if (!(reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), name))) {
+            if (!(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isSameName(reader.getName(), name))) {
                 skip = false;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                         default:    
                             reader.skip();

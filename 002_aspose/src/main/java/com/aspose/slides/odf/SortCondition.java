@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -60,9 +61,9 @@ public class SortCondition extends ElementBase2 {
 		// Set after an unrecognized child element.
 		boolean skipped = false;
 		while ((skipped && !x.isEof() || x.read())
-				&& (x.getNodeType() != 15 || !StringHelper.areEqual(x.getLocalName(), endName))) {
+				&& (x.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(x.getLocalName(), endName))) {
 			skipped = false;
-			if (x.getNodeType() == 1) {
+			if (x.getNodeType() == XmlNodeType.Element) {
 				// None of the listed names is handled as a child element, so every child takes the
 				// default branch.
 				switch (ATTRIBUTE_NAMES.indexOf(x.getLocalName())) {

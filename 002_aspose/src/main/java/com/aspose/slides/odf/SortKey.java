@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -56,9 +57,9 @@ public class SortKey extends ElementBase2 {
 
         // Walks the child nodes until the end tag of this element.
         boolean hasContent = false;
-        while ((hasContent && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getName(), startName))) {
+        while ((hasContent && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getName(), startName))) {
             hasContent = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Child elements are looked up in the attribute table, and every one of them takes
                 // the default branch.
                 switch (attributeLookup.indexOf(reader.getName())) {

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -65,9 +66,9 @@ public class SortState extends ElementBase2 {
 		// Set after an unrecognized child element.
 		boolean skipped = false;
 		while ((skipped && !x.isEof() || x.read())
-				&& (x.getNodeType() != 15 || !StringHelper.areEqual(x.getLocalName(), endName))) {
+				&& (x.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(x.getLocalName(), endName))) {
 			skipped = false;
-			if (x.getNodeType() == 1) {
+			if (x.getNodeType() == XmlNodeType.Element) {
 				switch (ATTRIBUTE_NAMES.indexOf(x.getLocalName())) {
 				case 0: {
 					// Conditions are appended as read, so write emits them in the same order.

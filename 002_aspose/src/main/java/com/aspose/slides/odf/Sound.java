@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Sound element with play-full and xlink attributes; it reads no child elements of its own.
@@ -42,10 +43,10 @@ public class Sound extends ElementBase2
 
         // Node type 1 is an element, 15 the end of an element.
         for (boolean skipping = false; (skipping && !reader.isEof() || reader.hasNext())
-                && !(reader.getNodeType() == 15 && StringHelper.sameName(reader.getName(), end));) {
+                && !(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.sameName(reader.getName(), end));) {
             skipping = false;
             switch (reader.getNodeType()) {
-                case 1:
+                case XmlNodeType.Element:
                     switch (attributeNames.indexOf(reader.getName())) {
                         // No child element is recognized, so every child is skipped.
                         default:

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -39,10 +40,10 @@ public class SoundAnimation extends ElementBase2
         boolean unknownElement = false;
         // Reads child nodes until the end tag (node type 15) of this element.
         while ((unknownElement && !reader.skip() || reader.read())
-                && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getName(), elementName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getName(), elementName)))
         {
             unknownElement = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
                 {

@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -26,9 +27,9 @@ public class SpacingPoints extends ElementBase2 {
         boolean skipChild = false;
         while ((skipChild && !reader.skip()) || reader.read()) {
             skipChild = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
                 skipChild = true;
-            else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName))
                 break;
         }
     }

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -38,10 +39,10 @@ public class SpacingValue extends ElementBase2 {
         while ((unexpected && !r.isAtEnd()) || r.hasNext()) {
             unexpected = false;
 
-            if (r.getNodeType() == 15 && StringHelper.equals(r.getName(), elementName))
+            if (r.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(r.getName(), elementName))
                 break;
 
-            if (r.getNodeType() == 1) {
+            if (r.getNodeType() == XmlNodeType.Element) {
                 // "val" is read only as an attribute here, so every child element is flagged
                 // unexpected.
                 switch (valueKey.indexOf(r.getName())) {

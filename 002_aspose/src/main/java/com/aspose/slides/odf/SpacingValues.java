@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -81,13 +82,13 @@ public class SpacingValues extends ElementBase2
 
 		while ((unknownElement && !reader.skip()) || reader.read())
 		{
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) // XmlNodeType.EndElement
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) // XmlNodeType.EndElement
 			{
 				break;
 			}
 
 			unknownElement = false;
-			if (reader.getNodeType() == 1) // XmlNodeType.Element
+			if (reader.getNodeType() == XmlNodeType.Element) // XmlNodeType.Element
 			{
 				// No child elements are recognised, so every child is skipped.
 				switch (nameMatcher.indexOf(reader.getLocalName()))

@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -39,10 +40,10 @@ public class SphereCoords extends ElementBase2
         // An unknown child is skipped whole, which leaves the reader on the node after it, so no
         // read follows a skip. A repeated child replaces the one read before it.
         while ((skipped && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), startName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), startName)))
         {
             skipped = false;
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
             reader.skip();
             skipped = true;

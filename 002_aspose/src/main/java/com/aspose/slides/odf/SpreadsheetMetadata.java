@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -43,7 +44,7 @@ public class SpreadsheetMetadata extends ElementBase2
 		{
 			// Reading ends at the first type-15 node carrying this element's own name. A nested
 			// child with the same name would therefore end the read early.
-			if (reader.getNodeType() == 15 &&
+			if (reader.getNodeType() == XmlNodeType.EndElement &&
 				StringExtensions.areEqual(reader.getLocalName(), name))
 			{
 				return;
@@ -52,7 +53,7 @@ public class SpreadsheetMetadata extends ElementBase2
 
 			switch (reader.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 				{
 					// One switch map serves children and attributes: indexes 0 and 1 are child
 					// names and 2 is the attribute. The key order must not change.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -90,12 +91,12 @@ public class SpreadsheetSettings extends ElementBase2 {
             }
             b = false;
             // stop at the end tag of this element
-            if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), str)) {
+            if (xmlReader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(xmlReader.getLocalName(), str)) {
                 break;
             }
             // Only nodes of type 1 are dispatched. Anything else, including end tags of other
             // elements, is passed over without setting b.
-            if (xmlReader.getNodeType() != 1) {
+            if (xmlReader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
 

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.NumberHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -40,12 +41,12 @@ public class SrgbColor extends ElementBase2
         boolean unexpectedElement = false;
         while (unexpectedElement && !reader.isEndElement() || reader.hasMore()) {
             // node type 15: end element
-            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getName(), elementName)) {
                 return;
             }
             unexpectedElement = false;
             // node type 1: element
-            if (reader.getNodeType() != 1) continue;
+            if (reader.getNodeType() != XmlNodeType.Element) continue;
             // Child names map to indexes 0–27 of ATTRIBUTE_NAMES. Index 28 ("val") and unknown
             // names fall to default and add no child.
             int index = SrgbColor.ATTRIBUTE_NAMES.indexOf(reader.getName());

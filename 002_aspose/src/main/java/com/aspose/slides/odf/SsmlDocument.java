@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -87,7 +88,7 @@ public class SsmlDocument extends ElementBase2 {
         int token = 0;
         // node type 15 is an end element, 1 a start element
         while ((token != 0 && !stAXReader.skip() || stAXReader.read())
-                && (stAXReader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(stAXReader.getLocalName(), tag))) {
+                && (stAXReader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(stAXReader.getLocalName(), tag))) {
             // Cleared each pass so the next test reads on. When token is set, skip() runs first
             // and read() follows only if skip() returned true; otherwise the current node is
             // tested without reading. The loop ends when reading fails, or on an end element
@@ -96,7 +97,7 @@ public class SsmlDocument extends ElementBase2 {
 
             // Only start elements are dispatched; text, comments and inner end elements just move
             // the loop on.
-            if (stAXReader.getNodeType() == 1) {
+            if (stAXReader.getNodeType() == XmlNodeType.Element) {
                 switch(tagLookup.indexOf(stAXReader.getLocalName())) {
                 case 0:
                     // The section is read by its own constructor from the current reader position

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -85,7 +86,7 @@ public class SsmlSection extends ElementBase2 {
         int token = 0;
         // node type 15 is an end element, 1 a start element
         while ((token != 0 && !stAXReader.skip() || stAXReader.read())
-                && (stAXReader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(stAXReader.getLocalName(), tag))) {
+                && (stAXReader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(stAXReader.getLocalName(), tag))) {
             // Cleared on each pass so the next test reads the following node. When token is set,
             // skip() runs first, and read() follows only if skip() returned true. If skip()
             // returned false, the loop tests the current node without reading. The loop ends when
@@ -95,7 +96,7 @@ public class SsmlSection extends ElementBase2 {
 
             // Only start elements are dispatched; text, comments and inner end elements just move
             // the loop on.
-            if (stAXReader.getNodeType() == 1) {
+            if (stAXReader.getNodeType() == XmlNodeType.Element) {
                 switch(tagLookup.indexOf(stAXReader.getLocalName())) {
                 case 0:
                     // The child is read by its own constructor from the current reader position

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -95,13 +96,13 @@ public class SsmlVoice extends ElementBase2 {
         int token = 0;
         // node type 15 is an end element, 1 a start element
         while ((token != 0 && !stAXReader.skip() || stAXReader.read())
-                && (stAXReader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(stAXReader.getLocalName(), tag))) {
+                && (stAXReader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(stAXReader.getLocalName(), tag))) {
             // Cleared each pass. When token is set, skip() runs first and read() follows only if
             // skip() returned true; otherwise the current node is tested without reading. The loop
             // ends when reading fails, or on an end element matching tag.
             token = 0;
 
-            if (stAXReader.getNodeType() == 1) {
+            if (stAXReader.getNodeType() == XmlNodeType.Element) {
                 SsmlMark mark;
                 switch(tagLookup.indexOf(stAXReader.getLocalName())) {
                 case 0:
@@ -115,7 +116,7 @@ public class SsmlVoice extends ElementBase2 {
                     // Pieces from successive readString calls are joined in order until the reader
                     // stands on an end element of any name. The continue leaves the reader there,
                     // and the outer loop's read() moves past it.
-                    while (stAXReader.getNodeType() != 15) {
+                    while (stAXReader.getNodeType() != XmlNodeType.EndElement) {
                         stAXReader.read();
                         text = Gb18030DecodeTable.concat((text), (stAXReader.readString()));
                     }
@@ -128,7 +129,7 @@ public class SsmlVoice extends ElementBase2 {
                         continue;
                     }
 
-                    while (stAXReader.getNodeType() != 15) {
+                    while (stAXReader.getNodeType() != XmlNodeType.EndElement) {
                         stAXReader.read();
                         phrase = Gb18030DecodeTable.concat((phrase), (stAXReader.readString()));
                     }

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -63,12 +64,12 @@ public class StrData extends ElementBase2
 		{
 			skipElement = false;
 			// node type 15 is an end element
-			if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getName(), elementName))
 			{
 				break;
 			}
 			// node type 1 is an element
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 			{
 				continue;
 			}
@@ -82,7 +83,7 @@ public class StrData extends ElementBase2
 					formatCode = reader.readText();
 					if (!reader.isEmptyElement())
 					{
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.moveNext();
 							formatCode = StringHelper.concat(formatCode, reader.readText());

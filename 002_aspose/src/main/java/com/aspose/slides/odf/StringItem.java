@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -38,9 +39,9 @@ public class StringItem extends ElementBase2 {
 		boolean nextFound = false;
 		// Node type 1 is a start element, 15 an end element.
 		while ((nextFound && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), baseName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), baseName))) {
 			nextFound = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (elementNames.getIndex(reader.getLocalName())){
 					case 0:
 						text = reader.readString();
@@ -52,7 +53,7 @@ public class StringItem extends ElementBase2 {
 
 						// Text can arrive as several nodes. The pieces are joined in order until
 						// an end element is reached.
-						while (reader.getNodeType() != 15) {
+						while (reader.getNodeType() != XmlNodeType.EndElement) {
 							reader.read();
 							text = StringHelper.concat(text, reader.readString());
 						}

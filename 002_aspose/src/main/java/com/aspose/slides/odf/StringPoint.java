@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -44,7 +45,7 @@ public class StringPoint extends ElementBase2
         boolean success = reader.read();
 
         // node type 15 is an end element, 1 an element
-        boolean endElement = reader.getNodeType() == 15;
+        boolean endElement = reader.getNodeType() == XmlNodeType.EndElement;
         boolean endSameElement = StringExtensions.areEqual(reader.getLocalName(), startName);
 
         // The loop goes on while the last read succeeded. After an element not in the map, it also
@@ -52,7 +53,7 @@ public class StringPoint extends ElementBase2
         while ((quitReading && notAtEnd || success) && (!endElement || !endSameElement))
         {
             quitReading = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (VALUE_NAMES.indexOf(reader.getLocalName()))
                 {
@@ -63,7 +64,7 @@ public class StringPoint extends ElementBase2
                         value = reader.readString();
                         if (reader.isEmptyElement())
                             break;
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlNodeType.EndElement)
                         {
                             reader.read();
                             value = StringExtensions.concat(value, reader.readString());
@@ -78,7 +79,7 @@ public class StringPoint extends ElementBase2
             notAtEnd = !reader.isEof();
             success = !quitReading && reader.read();
 
-            endElement = reader.getNodeType() == 15;
+            endElement = reader.getNodeType() == XmlNodeType.EndElement;
             endSameElement = StringExtensions.areEqual(reader.getLocalName(), startName);
         }
     }

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -106,14 +107,14 @@ public class StringRef extends ElementBase2 {
         // node type 1 is an element start, 15 an element end
         boolean notEof = !reader.isEof();
         boolean hasRead = reader.read();
-        boolean atEndElement = reader.getNodeType() == 15;
+        boolean atEndElement = reader.getNodeType() == XmlNodeType.EndElement;
         boolean sameName = StringHelper.equals(reader.getLocalName(), ancestorName);
         // The flags are refreshed after each pass; read() is left out after an unknown child, which
         // skip() has already passed. The loop ends at an end element sharing ancestorName's local name.
         while ((isUnknownElement && notEof || hasRead) && (!atEndElement || !sameName)) {
             isUnknownElement = false;
             switch (reader.getNodeType()) {
-            case 1: {
+            case XmlNodeType.Element: {
                 switch (elementNames.indexOf(reader.getLocalName())) {
                 case 0: {
                     // Starts from the value of the f start node. For a non-empty element it reads
@@ -124,7 +125,7 @@ public class StringRef extends ElementBase2 {
                     // Stops at the first end node of any name, so this covers f only when f has no
                     // child elements. The reader is left on that end node, and the outer read
                     // moves past it.
-                    while (reader.getNodeType() != 15) {
+                    while (reader.getNodeType() != XmlNodeType.EndElement) {
                         reader.read();
                         this.formula = StringHelper.concat(this.formula, reader.getValue());
                     }
@@ -150,7 +151,7 @@ public class StringRef extends ElementBase2 {
             }
             notEof = !reader.isEof();
             hasRead = !isUnknownElement && reader.read();
-            atEndElement = reader.getNodeType() == 15;
+            atEndElement = reader.getNodeType() == XmlNodeType.EndElement;
             sameName = StringHelper.equals(reader.getLocalName(), ancestorName);
         }
     }

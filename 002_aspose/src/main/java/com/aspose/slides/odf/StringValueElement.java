@@ -3,6 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -90,10 +91,10 @@ public class StringValueElement extends ElementBase2
             skipped = false;
 
             // The end is matched by local name only; the prefix is ignored.
-            if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), elementName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), elementName))
                 return;
 
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
 
             // Only "v" is in the lookup and the switch has no case, so every child element falls

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -114,12 +115,12 @@ public class Style extends ElementBase2
 		}
 		boolean moveNext = false;
 		// Read child elements up to the end element of this node.
-		while ((moveNext && !parser.isEof() || parser.read()) && (parser.getNodeType() != 15 || !StringHelper.areEqual(parser.getLocalName(), nodeName)))
+		while ((moveNext && !parser.isEof() || parser.read()) && (parser.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(parser.getLocalName(), nodeName)))
 		{
 			moveNext = false;
 			switch (parser.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 				{
 					switch (ATTRIBUTE_NAMES.indexOf(parser.getLocalName()))
 					{

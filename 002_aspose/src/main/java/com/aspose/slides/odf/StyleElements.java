@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -51,10 +52,10 @@ public class StyleElements extends ElementBase2 {
         boolean readNext = false;
 
         // node type 1 is an element start, 15 an element end
-        while ((readNext && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15
+        while ((readNext && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement
                 || !StringHelper.areEqual(reader.getName(), endName))) {
             readNext = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
 
                 // Case numbers are positions in elementNames. This switch, the one in writeTo and
                 // the one in createElement must follow the same order.

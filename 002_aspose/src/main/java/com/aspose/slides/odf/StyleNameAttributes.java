@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -51,9 +52,9 @@ public class StyleNameAttributes extends ElementBase2 {
 
         int skipElement = 0;
         // Walks the child nodes up to the end tag of this element
-        while((skipElement != 0 && !xmlPullParser.isEof() || xmlPullParser.read()) && (xmlPullParser.getNodeType() != 15 || !Gb18030DecodeTable.isSameName(xmlPullParser.getName(), elementName))) {
+        while((skipElement != 0 && !xmlPullParser.isEof() || xmlPullParser.read()) && (xmlPullParser.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.isSameName(xmlPullParser.getName(), elementName))) {
             skipElement = 0;
-            if(xmlPullParser.getNodeType() != 1) {
+            if(xmlPullParser.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
 

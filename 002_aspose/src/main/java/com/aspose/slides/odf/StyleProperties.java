@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -66,10 +67,10 @@ public class StyleProperties extends ElementBase2 {
 		
 		// Read child nodes until the end tag (node type 15) of this element; node type 1 is a start tag
 		for (boolean skipRead = false; ((skipRead && !reader.isEof()) 
-				|| reader.read()) && ((reader.getNodeType() != 15) 
+				|| reader.read()) && ((reader.getNodeType() != XmlNodeType.EndElement) 
 				|| (!StringHelper.areEqual(reader.getName(), nodeName))); 
 				skipRead = false) {
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// Only a start tag matching entry 0 becomes the background image. Any other start
 				// tag, including one named like an attribute entry, is kept as a generic child. A
 				// second background image replaces the first here, with no error.

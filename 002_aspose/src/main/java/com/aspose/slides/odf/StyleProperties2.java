@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -45,11 +46,11 @@ public class StyleProperties2 extends ElementBase2 {
             int type = reader.getNodeType();
 
             // Only a node of type 15 carrying this element's own local name ends it.
-            if (type == 15 && StringHelper.areEqual(reader.getLocalName(), name)) {
+            if (type == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), name)) {
                 break;
             }
 
-            if (type == 1) {
+            if (type == XmlNodeType.Element) {
                 String childName = reader.getLocalName();
 
                 // Children are matched by local name against entries 0 to 10. Note that

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -35,9 +36,9 @@ public class StyleReference extends ElementBase2 {
 		boolean isUnknown = false;
 		// node type 15 is an end element, 1 a start element
 		while ((isUnknown && !reader.skip() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), parentName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getLocalName(), parentName))) {
 			isUnknown = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// No child element is recognised, so every child is skipped.
 				switch (elementNames.indexOf(reader.getLocalName())) {
 					default:

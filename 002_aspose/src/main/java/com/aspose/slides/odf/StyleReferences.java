@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringIndexMap;
@@ -60,12 +61,12 @@ public class StyleReferences extends ElementBase2 {
 		boolean skipRead = false;
 		while ((skipRead && !reader.isEof()) || reader.read()) {
 			skipRead = false;
-			if (reader.getNodeType() == 15
+			if (reader.getNodeType() == XmlNodeType.EndElement
 					&& StringHelper.areEqual(reader.getLocalName(), name)) {
 				break;
 			}
 
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// Each child is built from the reader at its own node. A repeated child replaces
 				// the earlier value, so the last occurrence wins.
 				switch (refNames.indexOf(reader.getLocalName())) {

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -73,10 +74,10 @@ public class SurfaceChart extends ChartGroupBase
 
         // node type 15 is an end element, 1 an element
         while ((quitReading && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), startName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), startName)))
         {
             quitReading = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (ELEMENT_NAMES.indexOf(reader.getLocalName()))
                 {

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -33,12 +34,12 @@ public class SvgNameElement extends ElementBase2
         boolean skipped = false;
         while ((skipped && !reader.isEof()) || reader.read()) {
             // node type 15 closes an element, 1 opens one
-            if (reader.getNodeType() == 15 &&
+            if (reader.getNodeType() == XmlNodeType.EndElement &&
                     StringHelper.areEqual(reader.getName(), startName)) {
                 break;
             }
             skipped = false;
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             switch (attributeNames.indexOf(reader.getName())) {

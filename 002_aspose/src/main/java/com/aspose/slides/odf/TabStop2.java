@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -68,12 +69,12 @@ public class TabStop2 extends ElementBase2
 		}
 		boolean moveNext = false;
 		// Read child elements up to the end element of this node.
-		while ((moveNext && !parser.isEof() || parser.read()) && (parser.getNodeType() != 15 || !StringHelper.areEqual(parser.getLocalName(), nodeName)))
+		while ((moveNext && !parser.isEof() || parser.read()) && (parser.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(parser.getLocalName(), nodeName)))
 		{
 			moveNext = false;
 			switch (parser.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 				{
 					// The table holds only "style:"-prefixed attribute names, so a child's local
 					// name never matches it. Every child element therefore takes the default

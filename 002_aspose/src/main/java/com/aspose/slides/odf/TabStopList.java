@@ -7,6 +7,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -40,10 +41,10 @@ public class TabStopList extends ElementBase2 {
 
         // non-short-circuit operators: every check runs on each pass, so the reader always advances
         while (((unexpected & !r.isAtEnd()) | r.hasNext())
-                & (r.getNodeType() != 15 | !StringHelper.equals(r.getName(), elementName))) {
+                & (r.getNodeType() != XmlNodeType.EndElement | !StringHelper.equals(r.getName(), elementName))) {
             unexpected = false;
 
-            if (r.getNodeType() == 1) {
+            if (r.getNodeType() == XmlNodeType.Element) {
                 switch (tabKey.indexOf(r.getName())) {
                     case 0:
                         TabStop tab = new TabStop(r);

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitch;
@@ -42,11 +43,11 @@ public class TabStopList2 extends ElementBase2
 		boolean readedElement = false;
 
 		// stops at the node of type 15 that carries the list element's name
-		while ((readedElement && !context.isEof() || context.read()) && (context.getNodeType() != 15 || !StringHelper.areEqual(context.getName(), endElement)))
+		while ((readedElement && !context.isEof() || context.read()) && (context.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(context.getName(), endElement)))
 		{
 			readedElement = false;
 
-			if (context.getNodeType() == 1)
+			if (context.getNodeType() == XmlNodeType.Element)
 			{
 				// Only "tab-stop" (index 0) is handled; any other element name falls to the
 				// default branch.

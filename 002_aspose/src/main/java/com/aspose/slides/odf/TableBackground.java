@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -31,7 +32,7 @@ public class TableBackground extends ElementBase2 {
         boolean skipped = false;
         while ((skipped && !reader.skip()) || reader.read()) {
             skipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 String name = reader.getLocalName();
                 switch (CHILD_NAMES.indexOf(name)) {
                     case 0:
@@ -69,7 +70,7 @@ public class TableBackground extends ElementBase2 {
                         break;
                 }
             }
-            else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
         }

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -133,9 +134,9 @@ public class TableCell2 extends ElementBase2 {
         }
         boolean unknownElement = false;
         // Read child nodes until the end element with the same name is reached.
-        while ((unknownElement && !reader.skip() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), nodeName))) {
+        while ((unknownElement && !reader.skip() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), nodeName))) {
             unknownElement = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Only indices 0-37 are handled here. Attribute keys 38-49 carry a prefix and so
                 // never match a local element name. Any other name falls out of the switch and is
                 // marked unknown.

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -63,11 +64,11 @@ public class TableCell3 extends ElementBase2
         boolean isFailed = false;
         // reads child nodes until the closing tag of this element
         while (((isFailed && !reader.skip()) || reader.read())
-                && ((reader.getNodeType() != 15) || !StringHelper.areEqual(reader.getLocalName(), startName)))
+                && ((reader.getNodeType() != XmlNodeType.EndElement) || !StringHelper.areEqual(reader.getLocalName(), startName)))
         {
             isFailed = false;
             // Only nodes of type 1 are dispatched; every other node is passed over without effect.
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (TableCell3.ELEMENT_NAMES.indexOf(reader.getLocalName()))
                 {

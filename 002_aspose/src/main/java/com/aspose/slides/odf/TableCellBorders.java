@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -77,13 +78,13 @@ public class TableCellBorders extends com.aspose.slides.odf.ElementBase2
         }
         boolean unknown = false;
         // Reads child nodes until node type 15 with this element's name is reached
-        while ((unknown && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), startName)))
+        while ((unknown && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), startName)))
         {
             unknown = false;
             // Only node type 1 is dispatched by name; every other node type is passed over.
             switch (reader.getNodeType())
             {
-                case 1:
+                case XmlNodeType.Element:
                     switch (ELEMENT_NAMES.indexOf(reader.getName()))
                     {
                         case 0:

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -65,12 +66,12 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
         }
         boolean unknown = false;
         // Reads child nodes until node type 15 with this element's name is reached
-        while ((unknown && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), startName)))
+        while ((unknown && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), startName)))
         {
             unknown = false;
             switch (reader.getNodeType())
             {
-                case 1:
+                case XmlNodeType.Element:
                     // Only indexes 0 to 2 are handled here, so a child element named like an
                     // attribute, such as rowSpan, falls to default and counts as unknown.
                     switch (ELEMENT_NAMES.indexOf(reader.getName()))

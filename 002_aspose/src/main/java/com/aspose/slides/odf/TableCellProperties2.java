@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.HorzOverflowConverter;
@@ -183,12 +184,12 @@ public class TableCellProperties2 extends ElementBase2
         boolean skipRead = false;
         // node type 15 closes this element, node type 1 opens a child element
         while ((skipRead && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), elementName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), elementName))) {
 			// The loop ends when read() returns false or at the end tag (type 15) named
 			// elementName. Child constructors consume their own subtrees, so a nested end tag is
 			// not reached here.
 			skipRead = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (CHILD_ELEMENTS.indexOf(reader.getLocalName())) {
                     case 0:
 					{

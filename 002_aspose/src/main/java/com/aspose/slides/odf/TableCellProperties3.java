@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -38,7 +39,7 @@ public class TableCellProperties3 extends ElementBase2 {
         boolean skipped = false;
         while ((skipped && !reader.skip()) || reader.read()) {
             skipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (tableStyleNames.indexOf(reader.getLocalName())) {
                     // A repeated child replaces the one read before it. Only the factory path
                     // below rejects a second instance.
@@ -49,7 +50,7 @@ public class TableCellProperties3 extends ElementBase2 {
                         break;
                 }
             } /* END ELEMENT */
-            else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), prevName)) {
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), prevName)) {
                 break;
             }
         }

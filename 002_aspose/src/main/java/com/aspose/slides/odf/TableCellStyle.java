@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -47,11 +48,11 @@ public class TableCellStyle extends ElementBase2
         boolean flag = false;
         while ((flag && !reader.skip()) || reader.read()) {
             // Node type 15 is an end element, 1 a start element.
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), name))
                 return;
 
             flag = false;
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
 
             switch (childNames.indexOf(reader.getLocalName())) {

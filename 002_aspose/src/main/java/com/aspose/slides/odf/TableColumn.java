@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -87,14 +88,14 @@ public class TableColumn extends ElementBase2
 		for (boolean bDone = false; bDone && !reader.isEndOfDocument() || reader.hasNextNode(); )
 		{
 			bDone = false;
-			if (reader.getNodeType() == 1) // element node
+			if (reader.getNodeType() == XmlNodeType.Element) // element node
 			{
 				// Every child element is handled as unknown, so nothing nested inside a column is
 				// stored.
 				reader.skip();
 				bDone = true;
 			}
-			else if (reader.getNodeType() == 15) // end element node
+			else if (reader.getNodeType() == XmlNodeType.EndElement) // end element node
 			{
 				if (StringHelper.equalsName(reader.getName(), localName))
 				{

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -68,11 +69,11 @@ public class TableColumn2 extends ElementBase2 {
         boolean skipElement = false;
 
         // Reads child elements up to the matching end element (node type 15).
-        while((skipElement && !reader.skip() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
+        while((skipElement && !reader.skip() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
             skipElement = false;
             // Only nodes of type 1 are matched against childElementNames. Any other node type is
             // passed over by the next read.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Indexes 0 to 3 of childElementNames are child elements and 4 and up are
                 // attributes. Both switches therefore depend on the order set in the static block.
                 switch (childElementNames.indexOf(reader.getLocalName())) {

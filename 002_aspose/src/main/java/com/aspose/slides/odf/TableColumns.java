@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -51,7 +52,7 @@ public class TableColumns extends ElementBase2
 		for (boolean bDone = false; bDone && !reader.isEndOfDocument() || reader.hasNextNode(); )
 		{
 			bDone = false;
-			if (reader.getNodeType() == 1) // element node
+			if (reader.getNodeType() == XmlNodeType.Element) // element node
 			{
 				// table-column is the only known child; any other child element ends handling
 				// through bDone.
@@ -68,7 +69,7 @@ public class TableColumns extends ElementBase2
 					break;
 				}
 			}
-			else if (reader.getNodeType() == 15) // end element node
+			else if (reader.getNodeType() == XmlNodeType.EndElement) // end element node
 			{
 				if (StringHelper.equalsName(reader.getName(), localName))
 				{

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -616,10 +617,10 @@ public class TableElement2 extends ElementBase2 {
 		boolean skip = false;
 		// Read until the matching end element; an unknown child is skipped without another read
 		while ((skip && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(
 						reader.getLocalName(), rootName))) {
 			skip = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 				switch (childElementNames.indexOf(reader.getLocalName())) {
 				case 0:
 					// Single children are assigned directly, so a repeated one in the input

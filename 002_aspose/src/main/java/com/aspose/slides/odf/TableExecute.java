@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -79,10 +80,10 @@ public class TableExecute extends ElementBase2 {
         // Stops at an end element with this element's local name, or when read() reports no more
         // input.
         while ((needSkip && !reader.isEof() || reader.read()) &&
-                (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), name)))
+                (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), name)))
         {
             needSkip = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // No child names are mapped, so every child element goes to default.
                 switch (executeAttribute.indexOf(reader.getLocalName()))

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -41,7 +42,7 @@ public class TableGrid extends ElementBase2 {
         // its content instead of reading into it.
         while ((skipped && !reader.skip()) || reader.read()) {
             skipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (gridColNames.indexOf(reader.getLocalName())) {
                     case 0: {
                         // The column's constructor consumes its own subtree from the reader.
@@ -54,7 +55,7 @@ public class TableGrid extends ElementBase2 {
                         break;
                 }
             } /* END ELEMENT */
-            else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), prevName)) {
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), prevName)) {
                 break;
             }
         }

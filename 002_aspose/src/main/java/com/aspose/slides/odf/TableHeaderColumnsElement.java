@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -193,10 +194,10 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 		boolean skip = false;
 		// Read until the matching end element; an unknown child is skipped without another read
 		while ((skip && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(
 						reader.getLocalName(), rootName))) {
 			skip = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 				switch (columnNames.indexOf(reader.getLocalName())) {
 				case 0:
 					// The column constructor parses its own content from the reader.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
@@ -35,12 +36,12 @@ public class TableIndex extends ElementBase2 {
         // node type 15 is an end tag, node type 1 a start tag
         while (preserveElement && !reader.isEof()
                 || reader.read()) {
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                     && StringHelper.areEqual(reader.getName(), name)) {
                 break;
             }
             preserveElement = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // No case is listed, so every child start tag takes the default branch.
                 switch (ATTRIBUTES.indexOf(reader.getName())) {
                     default:

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -77,10 +78,10 @@ public class TableOfContent extends ElementBase2
         boolean skip = false;
         // node type 1 is an element start, 15 an element end
         while ((skip && !reader.isEndElement() || reader.hasMoreNodes())
-            && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getName(), name)))
+            && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isEqual(reader.getName(), name)))
         {
             skip = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (tocNames.indexOf(reader.getName()))
                 {

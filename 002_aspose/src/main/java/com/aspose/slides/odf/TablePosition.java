@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -42,12 +43,12 @@ public class TablePosition extends ElementBase2 {
             shortFlag = false;
             int nodeType = reader.getNodeType();
 
-            if ((nodeType == 15) && StringHelper.areEqual(reader.getLocalName(), localName)) {
+            if ((nodeType == XmlNodeType.EndElement) && StringHelper.areEqual(reader.getLocalName(), localName)) {
                 break;
             }
 
             switch (nodeType) {
-                case 1: {
+                case XmlNodeType.Element: {
                     switch (attributeNames.indexOf(reader.getLocalName())) {
                         default: {
                             reader.skip();

@@ -8,6 +8,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -108,7 +109,7 @@ public class TableProperties extends ElementBase2 {
         while ((nameConsumed && !reader.isEof()) || reader.read()) {
             nameConsumed = false;
             int nodeType = reader.getNodeType();
-            if (nodeType == 1) {
+            if (nodeType == XmlNodeType.Element) {
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     // An element matching entry 0 becomes the background image and replaces any
                     // earlier one. This path does not go through createBackgroundImage, so a
@@ -124,7 +125,7 @@ public class TableProperties extends ElementBase2 {
                         continue;
                     }
                 }
-            } else if (nodeType == 15 && StringHelper.areEqual(reader.getName(), startName)) {
+            } else if (nodeType == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), startName)) {
                 return;
             }
         }

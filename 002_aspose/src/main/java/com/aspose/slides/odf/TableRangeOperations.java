@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -84,10 +85,10 @@ public class TableRangeOperations extends ElementBase2 {
         // Stops at an end element with this element's local name, or when read() reports no more
         // input.
         while ((needSkip && !reader.isEof() || reader.read()) &&
-                (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), name)))
+                (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), name)))
         {
             needSkip = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Matching is on local name only, so the child's prefix is not checked. Case
                 // numbers are positions in childTypeKeys.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -90,10 +91,10 @@ public class TableReference extends ElementBase2 {
         // Stops at an end element with this element's local name, or when read() reports no more
         // input.
         while ((needSkip && !reader.isEof() || reader.read()) &&
-                (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), name)))
+                (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), name)))
         {
             needSkip = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // The map holds no child names, so every start element here goes to default.
                 switch (tableIdAttribute.indexOf(reader.getLocalName()))

@@ -3,6 +3,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -87,7 +88,7 @@ public class TableRowProperties extends ElementBase2
 		while (reader.read())
 		{
 			int nodeType = reader.getNodeType();
-			if (nodeType == 1)
+			if (nodeType == XmlNodeType.Element)
 			{
 				// A repeated background-image replaces the earlier one.
 				if (NAMES.indexOf(reader.getName()) == 7)
@@ -95,7 +96,7 @@ public class TableRowProperties extends ElementBase2
 				else
 					children.addItem(new ChildElement(reader));
 			}
-			else if (nodeType == 15 && StringHelper.areEqual(reader.getName(), startName))
+			else if (nodeType == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), startName))
 			{
 				return;
 			}

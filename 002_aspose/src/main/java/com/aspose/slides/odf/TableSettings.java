@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -106,12 +107,12 @@ public class TableSettings extends ElementBase2
 
             // The loop ends only on a node of type 15 whose local name equals the start name. A
             // type-15 node with any other name falls through and reading continues.
-            if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getLocalName(), startName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isSameName(reader.getLocalName(), startName))
                 break; // End.
 
             // Text, comments and other non-element nodes between children are passed over without
             // being marked unknown.
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Case numbers are positions in ELEMENT_NAMES, so inserting or reordering entries
                 // there means renumbering these cases and the attribute cases. Matching uses the

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -86,7 +87,7 @@ public class TableSort extends ElementBase2
 		for (boolean bDone = false; bDone && !reader.isEndOfDocument() || reader.hasNextNode(); )
 		{
 			bDone = false;
-			if (reader.getNodeType() == 1) // element node
+			if (reader.getNodeType() == XmlNodeType.Element) // element node
 			{
 				switch (NAMES.indexOf(reader.getName()))
 				{
@@ -105,7 +106,7 @@ public class TableSort extends ElementBase2
 					break;
 				}
 			}
-			else if (reader.getNodeType() == 15) // end element node
+			else if (reader.getNodeType() == XmlNodeType.EndElement) // end element node
 			{
 				// Only an end tag with this element's own name stops reading; other end tags are
 				// passed over.

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -84,14 +85,14 @@ public class TableStyle extends ElementBase2 {
         boolean notAtEnd = !reader.isEndOfElement();
         boolean hasNext = reader.hasNextChild();
         // node type 15 marks an end element
-        boolean isEndElement = reader.getNodeType() == 15;
+        boolean isEndElement = reader.getNodeType() == XmlNodeType.EndElement;
         boolean sameName = StringHelper.equals(reader.getName(), name);
         // read child elements until the end tag of this element is reached
         while ((skipped && notAtEnd || hasNext) && (!isEndElement || !sameName)) {
             skipped = false;
             // Only nodes of type 1 are matched against NAMES. Other node types are passed over
             // without setting skipped, so the loop then relies on hasNextChild.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // A repeated child element replaces the earlier one without error, unlike the
                 // create methods, which throw on a second instance.
                 switch(NAMES.indexOf(reader.getName())) {
@@ -153,7 +154,7 @@ public class TableStyle extends ElementBase2 {
             // never from the values seen at loop entry.
             notAtEnd = !reader.isEndOfElement();
             hasNext = reader.hasNextChild();
-            isEndElement = reader.getNodeType() == 15;
+            isEndElement = reader.getNodeType() == XmlNodeType.EndElement;
             sameName = StringHelper.equals(reader.getName(), name);
         }
     }

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -62,7 +63,7 @@ public class TableStyleProperties extends ElementBase2 {
         boolean skipped = false;
         while ((skipped && !reader.skip()) || reader.read()) {
             skipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Attribute names (11 to 17) seen as element names fall to the default and are
                 // skipped.
                 switch (childNames.indexOf(reader.getLocalName())) {
@@ -87,7 +88,7 @@ public class TableStyleProperties extends ElementBase2 {
                         break;
                 }
             } /* END ELEMENT */
-            else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), prevName)) {
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), prevName)) {
                 break;
             }
         }

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -89,10 +90,10 @@ public class TableValidationMessage extends ElementBase2 {
         // Stops at an end element with this element's local name, or when read() reports no more
         // input.
         while ((needSkip && !reader.isEof() || reader.read()) &&
-                (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), name)))
+                (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), name)))
         {
             needSkip = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // One map serves both children and attributes. Children are matched by local name,
                 // so only "p" at index 0 can match here; the prefixed keys never equal a local

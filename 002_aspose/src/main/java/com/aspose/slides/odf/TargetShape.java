@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -36,12 +37,12 @@ public class TargetShape extends ElementBase2 {
         boolean unknown = false;
         // Reads child elements up to the end tag of this element.
         while (((unknown && !xmlReader.skip()) || xmlReader.read()) &&
-                !(xmlReader.getNodeType() == 15 &&
+                !(xmlReader.getNodeType() == XmlNodeType.EndElement &&
                         StringHelper.areEqual(xmlReader.getLocalName(), wrapperName))) {
             unknown = false;
             // If another choice child is read, it replaces the earlier one. Only createShape
             // rejects a second shape.
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 switch (attrNames.indexOf(xmlReader.getLocalName())) {
                     case 0:
                         // Each branch tags the value with its element name. writeElement later

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -36,12 +37,12 @@ public class TemplateList extends ElementBase2 {
         // alone. Otherwise the loop needs hasNext to continue.
         while (skipToNextElement && !reader.isDone() || reader.hasNext()) {
             // node type 15: the end of the element this method started on
-            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getLocalName(), startName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getLocalName(), startName)) {
                 return;
             }
             skipToNextElement = false;
             // node type 1: the start of a child element
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Only "tmpl" children are kept, in document order. Any other child name is passed
                 // over.
                 switch (childNames.indexOf(reader.getLocalName())) {

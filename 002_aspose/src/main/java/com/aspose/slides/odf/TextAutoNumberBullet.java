@@ -3,6 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
@@ -44,9 +45,9 @@ public class TextAutoNumberBullet extends ElementBase2  {
 		boolean unknownTag = false;
 
 		while ((unknownTag && !ie.isEof() || ie.read())
-				&& (ie.getNodeType() != 15 || !com.aspose.slides.ms.convert.StringHelper.areEqual(ie.getLocalName(), tag))) {
+				&& (ie.getNodeType() != XmlNodeType.EndElement || !com.aspose.slides.ms.convert.StringHelper.areEqual(ie.getLocalName(), tag))) {
 			unknownTag = false;
-			if (ie.getNodeType() == 1) {
+			if (ie.getNodeType() == XmlNodeType.Element) {
 
 				// No case matches any name here, so every child start tag takes the default branch
 				// and nothing is stored.

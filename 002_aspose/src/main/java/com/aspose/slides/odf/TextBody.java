@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -53,12 +54,12 @@ public class TextBody extends ElementBase2 {
 		// this element.
 		boolean the_end = ie.isEof();
 		boolean has_next = ie.read();
-		boolean last_end_tag = ie.getNodeType() == 15;
+		boolean last_end_tag = ie.getNodeType() == XmlNodeType.EndElement;
 		boolean cur_end_tag_the_same = com.aspose.slides.ms.convert.StringHelper.areEqual(ie.getLocalName(), tag);
 
 		while (((unknownTag && !the_end) || has_next) && (!last_end_tag || !cur_end_tag_the_same)) {
 			unknownTag = false;
-			if (ie.getNodeType() == 1) {
+			if (ie.getNodeType() == XmlNodeType.Element) {
 				// A repeated bodyPr or lstStyle replaces the earlier one. Each p is appended, so
 				// paragraphs keep document order.
 				switch (CHILD_NAMES.indexOf(ie.getLocalName())) {
@@ -80,7 +81,7 @@ public class TextBody extends ElementBase2 {
 
 			the_end = ie.isEof();
 			has_next = ie.read();
-			last_end_tag = ie.getNodeType() == 15;
+			last_end_tag = ie.getNodeType() == XmlNodeType.EndElement;
 			cur_end_tag_the_same = com.aspose.slides.ms.convert.StringHelper.areEqual(ie.getLocalName(), tag);
 		}
 	}

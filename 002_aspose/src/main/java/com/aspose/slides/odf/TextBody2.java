@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -146,11 +147,11 @@ public class TextBody2 extends ElementBase2 {
             unknownSkip = false;
 
             // node type 15 is the end element; stop at the end of this element
-            if (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName)) {
+            if (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 // Only element nodes (type 1) are handled. Text, whitespace, comments and other
                 // node types fall through the switch and are ignored.
                 switch (reader.getNodeType()) {
-                    case 1: // Element
+                    case XmlNodeType.Element: // Element
 
                         final String nodeName = reader.getLocalName();
 

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -71,9 +72,9 @@ public class TextBoxControl extends ElementBase2 {
         // element, the loop continues without calling hasNextChild.
         boolean unhandled = false;
         // node type 15 is an end element, 1 is an element
-        while ((unhandled && !reader.isEndElement() || reader.hasNextChild()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), name))) {
+        while ((unhandled && !reader.isEndElement() || reader.hasNextChild()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), name))) {
             unhandled = false;
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             // A second child with the same name replaces the first here. This differs from

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -77,12 +78,12 @@ public class TextCharacterProperties extends ElementBase2  {
 		// name matches this element.
 		boolean the_end = ie.isEof();
 		boolean has_next = ie.read();
-		boolean last_end_tag = ie.getNodeType() == 15;
+		boolean last_end_tag = ie.getNodeType() == XmlNodeType.EndElement;
 		boolean cur_end_tag_the_same = com.aspose.slides.ms.convert.StringHelper.areEqual(ie.getLocalName(), tag);
 
 		while (((unknownTag && !the_end) || has_next) && (!last_end_tag || !cur_end_tag_the_same)) {
 			unknownTag = false;
-			if (ie.getNodeType() == 1) {
+			if (ie.getNodeType() == XmlNodeType.Element) {
 				// A repeated child replaces the earlier one. font and fontRef share the font field
 				// and all six color kinds share the color field, so the last one read is kept. The
 				// b and i names (9, 10) take the default branch here.
@@ -122,7 +123,7 @@ public class TextCharacterProperties extends ElementBase2  {
 
 			the_end = ie.isEof();
 			has_next = ie.read();
-			last_end_tag = ie.getNodeType() == 15;
+			last_end_tag = ie.getNodeType() == XmlNodeType.EndElement;
 			cur_end_tag_the_same = com.aspose.slides.ms.convert.StringHelper.areEqual(ie.getLocalName(), tag);
 		}
 	}

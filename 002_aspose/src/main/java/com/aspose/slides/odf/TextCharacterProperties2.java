@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -121,14 +122,14 @@ public class TextCharacterProperties2 extends ElementBase2
 		boolean ncn = reader.read();
 		// Node type 15 is an end element and type 1 is a start element, following the System.Xml
 		// node type numbering.
-		boolean kend = reader.getNodeType() == 15;
+		boolean kend = reader.getNodeType() == XmlNodeType.EndElement;
 		boolean kecn = StringHelper.areEqual(reader.getLocalName(), startName);
 		while ((useNext && next) || ncn)
 		{
 			// stop at the end tag of this element
 			if (kend && kecn) break;
 			useNext = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				Object obj;
 				// A repeated child replaces the earlier one. All fill choices share fillProperties
@@ -250,7 +251,7 @@ public class TextCharacterProperties2 extends ElementBase2
 			}
 			next = !reader.isEof();
 			ncn = reader.read();
-			kend = reader.getNodeType() == 15;
+			kend = reader.getNodeType() == XmlNodeType.EndElement;
 			kecn = StringHelper.areEqual(reader.getLocalName(), startName);
 		}
 	}

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -112,9 +113,9 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
 
         // an unrecognised child leaves the reader where it is; the loop stops at the matching end element (node type 15)
         while (((skipRead && !reader.isEof()) || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
             skipRead = false;
-            if (reader.getNodeType() == 1) { // element
+            if (reader.getNodeType() == XmlNodeType.Element) { // element
                 // Declaration and region children are single fields, so if one appears twice, the
                 // later element replaces the earlier. Body elements are appended, so every one is
                 // kept.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -40,10 +41,10 @@ public class TextElement extends ElementBase2 {
         boolean skipped = false;
         // Node type 1 starts an element, node type 15 ends one.
         while ((skipped && (!reader.isEof()) || reader.read())
-                && (reader.getNodeType() != 15
+                && (reader.getNodeType() != XmlNodeType.EndElement
                 || !StringHelper.areEqual(reader.getLocalName(), endElement))) {
             skipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // If both strRef and rich appear, the later one replaces the earlier one.
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
