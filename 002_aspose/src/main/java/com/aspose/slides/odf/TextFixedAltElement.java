@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -111,10 +112,10 @@ public class TextFixedAltElement extends ElementBase2
         while ((elemOpen && !pypr.isEof()) || pypr.read())
         {
             // Node type 15 with the same name as the opening tag ends the content.
-            if (pypr.getNodeType() == 15 && StringHelper.areEqual(pypr.getName(), elemName))
+            if (pypr.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(pypr.getName(), elemName))
                 break;
             elemOpen = false;
-            if (pypr.getNodeType() == 1)
+            if (pypr.getNodeType() == XmlNodeType.Element)
             {
                 switch (FIXED_ATTR.indexOf(pypr.getName()))
                 {
@@ -126,7 +127,7 @@ public class TextFixedAltElement extends ElementBase2
             }
             // Node types 3, 13 and 14 are concatenated in reading order, so split runs join into
             // one string.
-            if (pypr.getNodeType() == 3 || pypr.getNodeType() == 13 || pypr.getNodeType() == 14)
+            if (pypr.getNodeType() == XmlNodeType.Text || pypr.getNodeType() == XmlNodeType.Whitespace || pypr.getNodeType() == XmlNodeType.SignificantWhitespace)
                 textValue = StringHelper.concat(textValue, pypr.getValue());
         } //end while
     }

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -108,10 +109,10 @@ public class TextFixedElement extends ElementBase2
         // than reading.
         while ((elemOpen && !pypr.isEof()) || pypr.read())
         {
-            if (pypr.getNodeType() == 15 && StringHelper.areEqual(pypr.getName(), elemName))
+            if (pypr.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(pypr.getName(), elemName))
                 break;
             elemOpen = false;
-            if (pypr.getNodeType() == 1)
+            if (pypr.getNodeType() == XmlNodeType.Element)
             {
                 switch (FIXED_ATTR.indexOf(pypr.getName()))
                 {
@@ -122,7 +123,7 @@ public class TextFixedElement extends ElementBase2
                 }
             }
             // Text from node types 3, 13 and 14 is concatenated in order into the literal content.
-            if (pypr.getNodeType() == 3 || pypr.getNodeType() == 13 || pypr.getNodeType() == 14)
+            if (pypr.getNodeType() == XmlNodeType.Text || pypr.getNodeType() == XmlNodeType.Whitespace || pypr.getNodeType() == XmlNodeType.SignificantWhitespace)
                 textValue = StringHelper.concat(textValue, pypr.getValue());
         } //end while
     }

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -95,10 +96,10 @@ public class TextGroupElement extends ElementBase2
         while ((elemOpen && !pypr.isEof()) || pypr.read())
         {
             // Node type 15 with the opening name ends the element's content.
-            if (pypr.getNodeType() == 15 && StringHelper.areEqual(pypr.getName(), elemName))
+            if (pypr.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(pypr.getName(), elemName))
                 break;
             elemOpen = false;
-            if (pypr.getNodeType() == 1)
+            if (pypr.getNodeType() == XmlNodeType.Element)
             {
                 switch (EMPTY_KEY.indexOf(pypr.getName()))
                 {

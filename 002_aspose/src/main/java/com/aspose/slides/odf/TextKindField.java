@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.KindConverter;
@@ -32,12 +33,12 @@ public class TextKindField extends ElementBase2 {
 		boolean skipped = false;
 		while ((skipped && !reader.isEof()) || reader.read()) {
 			// node type 15: end element
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementQName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementQName))
 				break;
 			skipped = false;
 
 			// node type 1: element; no child elements are recognised
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (attributeNames.indexOf(reader.getName())) {
 				default:
 					reader.skip();
@@ -46,8 +47,8 @@ public class TextKindField extends ElementBase2 {
 				}
 			}
 			// node types 3, 13, 14: text and whitespace
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 13
-					|| reader.getNodeType() == 14)
+			if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace
+					|| reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 				content = StringHelper.concat(content, reader.getValue());
 		}
 	}

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -43,17 +44,17 @@ public class TextList extends ElementBase2 {
         boolean done = false;
         // After an unrecognized child the reader is not advanced by read()
         while ((done && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), startName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), startName))
                 break;
             done = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         // The number text may come in several pieces, which are joined until a
                         // type-15 node is reached. A later number child replaces an earlier one.
                         number = reader.readString();
                         if (reader.isEmptyElement()) continue;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             number = StringHelper.concat(number, reader.readString());
                         }

@@ -12,6 +12,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.TextAlignmentValues;
@@ -106,7 +107,7 @@ public class TextParagraphProperties extends ElementBase2
 		boolean childs = reader.hasNextChild();
 
 		// 节点类型 15 为结束元素
-		boolean comp = reader.getNodeType() == 15;
+		boolean comp = reader.getNodeType() == XmlNodeType.EndElement;
 		boolean nameEquals = StringHelper.equalsString(reader.getLocalName(), name);
 
 		// The loop goes on while the reader reports another child, or while the last element was
@@ -117,7 +118,7 @@ public class TextParagraphProperties extends ElementBase2
 		{
 			unknown = false;
 			// 节点类型 1 为元素
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// Indices 17 and above are attribute names and never match here. Like names not in
 				// the table, they fall to default and are treated as unknown.
@@ -186,7 +187,7 @@ public class TextParagraphProperties extends ElementBase2
 			done = !reader.isEndElement();
 			childs = reader.hasNextChild();
 
-			comp = reader.getNodeType() == 15;
+			comp = reader.getNodeType() == XmlNodeType.EndElement;
 			nameEquals = StringHelper.equalsString(reader.getLocalName(), name);
 		}
 	}

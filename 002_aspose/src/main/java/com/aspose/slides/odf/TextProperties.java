@@ -23,6 +23,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -262,9 +263,9 @@ public class TextProperties extends ElementBase2 {
         boolean empty = false;
         // Node type 15 is an end element, 1 is an element.
         while ((empty && !reader.isEof() || reader.read()) &&
-                (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), name))) {
+                (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), name))) {
             empty = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The switch has only a default branch, so every child element is stored as a
                 // ChildElement in document order, whatever its name. Text and all other node types
                 // are skipped.

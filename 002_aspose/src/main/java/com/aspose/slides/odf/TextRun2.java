@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -42,14 +43,14 @@ public class TextRun2 extends ElementBase2
         while ( (skip && !reader.isEof()) || reader.read() )
         {
             // closing tag of this element
-            if ( reader.getNodeType() == 15 &&
+            if ( reader.getNodeType() == XmlNodeType.EndElement &&
                 StringHelper.equalsName(reader.getName(), elementName) )
                 break;
 
             skip = false;
 
             // only start tags are handled
-            if ( reader.getNodeType() != 1 )
+            if ( reader.getNodeType() != XmlNodeType.Element )
                 continue;
 
             switch ( childNames.indexOf( reader.getName() ) )
@@ -69,7 +70,7 @@ public class TextRun2 extends ElementBase2
 
                     // Text split over several nodes is joined in document order. The loop ends at
                     // the first closing tag it reaches.
-                    while ( reader.getNodeType() != 15 )
+                    while ( reader.getNodeType() != XmlNodeType.EndElement )
                     {
                         reader.read();
                         text = StringHelper.concat( text, reader.readText() );

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -40,10 +41,10 @@ public class TextSpacing extends ElementBase2 {
         while ((unexpected && !r.isAtEnd()) || r.hasNext()) {
             unexpected = false;
 
-            if (r.getNodeType() == 15 && StringHelper.equals(r.getName(), elementName))
+            if (r.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(r.getName(), elementName))
                 break;
 
-            if (r.getNodeType() == 1) {
+            if (r.getNodeType() == XmlNodeType.Element) {
                 // A later spacing child replaces an earlier one. Any other child name is flagged
                 // unexpected.
                 switch (spacingKeys.indexOf(r.getName())) {

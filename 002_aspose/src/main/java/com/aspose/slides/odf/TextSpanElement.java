@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -41,12 +42,12 @@ public class TextSpanElement extends ElementBase2
             youCanBreakTheLoop = false;
             
             // node type 15 is the end tag of this element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementName))
             {
                 break;
             }
             
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // No case is listed, so every child element takes default.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -100,10 +101,10 @@ public class TextStyleElement extends ElementBase2
         while ((elemOpen && !pypr.isEof()) || pypr.read())
         {
             // Node type 15 with the opening element's name ends this element's content.
-            if (pypr.getNodeType() == 15 && StringHelper.areEqual(pypr.getName(), elemName))
+            if (pypr.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(pypr.getName(), elemName))
                 break;
             elemOpen = false;
-            if (pypr.getNodeType() == 1)
+            if (pypr.getNodeType() == XmlNodeType.Element)
             {
                 switch (STYLE_NAME_ATTR.indexOf(pypr.getName()))
                 {
@@ -115,7 +116,7 @@ public class TextStyleElement extends ElementBase2
             }
             // Text from node types 3, 13 and 14 is appended in reading order, so split runs join
             // into one string.
-            if (pypr.getNodeType() == 3 || pypr.getNodeType() == 13 || pypr.getNodeType() == 14)
+            if (pypr.getNodeType() == XmlNodeType.Text || pypr.getNodeType() == XmlNodeType.Whitespace || pypr.getNodeType() == XmlNodeType.SignificantWhitespace)
                 textContent = StringHelper.concat(textContent, pypr.getValue());
         } //end while
     }

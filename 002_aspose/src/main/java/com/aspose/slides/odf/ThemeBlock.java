@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -39,9 +40,9 @@ public  class ThemeBlock extends ElementBase2
 		// Stops at the end tag whose local name matches the parent, or when read returns false. An
 		// unrecognised child is handed to skip on the next test instead of being parsed.
 		while ((((unknownElement != false) && !file.skip()) || file.read())
-				&& ((file.getNodeType() != 15) || !StringHelper.areEqual(file.getLocalName(), parentName))) {
+				&& ((file.getNodeType() != XmlNodeType.EndElement) || !StringHelper.areEqual(file.getLocalName(), parentName))) {
 			unknownElement = false;
-			if ((file.getNodeType() == 1)) {
+			if ((file.getNodeType() == XmlNodeType.Element)) {
 				// The case numbers follow the order of childNames. A repeated child replaces the
 				// earlier one.
 				switch (childNames.indexOf(file.getLocalName())) {

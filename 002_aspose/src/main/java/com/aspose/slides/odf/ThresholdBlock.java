@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -64,9 +65,9 @@ public  class ThresholdBlock extends ElementBase2
 		}
 		boolean unknownElement = false;
 		while ((((unknownElement != false) && !file.skip()) || file.read())
-				&& ((file.getNodeType() != 15) || !StringHelper.areEqual(file.getLocalName(), parentName))) {
+				&& ((file.getNodeType() != XmlNodeType.EndElement) || !StringHelper.areEqual(file.getLocalName(), parentName))) {
 			unknownElement = false;
-			if ((file.getNodeType() == 1)) {
+			if ((file.getNodeType() == XmlNodeType.Element)) {
 				// The switch has only a default, so every child element is skipped.
 				switch (threshName.indexOf(file.getLocalName())) {
 					default:

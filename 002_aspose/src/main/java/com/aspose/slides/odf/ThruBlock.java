@@ -3,6 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /// <summary>
 /// Represents an element carrying the thruBlk attribute.
@@ -41,7 +42,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 		while ((skipElement && !reader.isEof()) || reader.readNext())
 		{
 			// node type 15: end element
-			if (reader.getNodeType() == 15 && 
+			if (reader.getNodeType() == XmlNodeType.EndElement && 
 				com.aspose.slides.ms.convert.StringHelper.equals(reader.getName(), startName))
 			{
 				break;
@@ -50,7 +51,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 			skipElement = false;
 
 			// node type 1: element
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 			{
 				continue;
 			}

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -129,13 +130,13 @@ public class TileProperties extends ElementBase2
 		while ((read && !reader.isEof()) || reader.read())
 		{
 			read = false;
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endElement))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), endElement))
 			{
 				break;
 			}
 
 			//node mapping
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// There are no case labels, so every child element takes the default branch.
 				switch (attributeNames.indexOf(reader.getLocalName()))

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -73,9 +74,9 @@ public class TimeControl extends ElementBase2 {
         boolean shouldAdvance = false;
 
         // Walks the content until the matching end element (node type 15); node type 1 is a child element
-        while((shouldAdvance && !reader.isEof() || reader.hasNext()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), name))) {
+        while((shouldAdvance && !reader.isEof() || reader.hasNext()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getName(), name))) {
             shouldAdvance = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch(ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     case 0:
                         // A second <properties> child replaces the first here without error,

@@ -2,6 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -41,9 +42,9 @@ public class TimeElement extends ElementBase2 {
         boolean forDeclared = false;
         // read child nodes up to the closing tag of this element, collecting text content
         while ((forDeclared && !reader.isEof() || reader.read())
-               && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), elementName))) {
+               && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), elementName))) {
             forDeclared = false;
-            if( reader.getNodeType() == 1) {
+            if( reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTES.indexOf(reader.getName())) {
                 default:
                     reader.skip();
@@ -53,7 +54,7 @@ public class TimeElement extends ElementBase2 {
             }
             // Text pieces are appended in document order, so text split across nodes becomes one
             // content string.
-            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+            if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
                 this.content = StringHelper.concat(this.content, reader.getValue());
         }
     }

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -38,12 +39,12 @@ public class TimeField extends ElementBase2 {
 		boolean skipped = false;
 		while ((skipped && !reader.isEof()) || reader.read()) {
 			// node type 15: end element
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementQName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementQName))
 				break;
 			skipped = false;
 
 			// node type 1: element; no child elements are recognised
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (attributeNames.indexOf(reader.getName())) {
 				default:
 					reader.skip();
@@ -52,8 +53,8 @@ public class TimeField extends ElementBase2 {
 				}
 			}
 			// node types 3, 13, 14: text and whitespace
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 13
-					|| reader.getNodeType() == 14)
+			if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace
+					|| reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 				content = StringHelper.concat(content, reader.getValue());
 		}
 	}

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -32,7 +33,7 @@ public class TimeNodeHolderA extends ElementBase2 {
         // node type 1 is an element start, 15 an element end
         while ((unknownElementReached && !reader.isEof()) || reader.read()) {
             unknownElementReached = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (TIME_NODE_NAME.indexOf(reader.getLocalName())) {
                     case 0: {
                         // If cTn appears more than once, each occurrence replaces the previous
@@ -45,7 +46,7 @@ public class TimeNodeHolderA extends ElementBase2 {
                         unknownElementReached = true;
                     }
                 }
-            } else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), nodeLocalName)) {
+            } else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), nodeLocalName)) {
                 // Only the end tag with this element's own name ends parsing.
                 break;
             }

@@ -6,6 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -29,7 +30,7 @@ public class TimeNodeListElement extends ElementBase2 {
 			// ReSharper disable once RedundantAssignment
 			depth = 0;
 			switch (rdr.getNodeType()) {
-				case 1: { // start tag
+				case XmlNodeType.Element: { // start tag
 					// Case numbers follow the name order in childTagLookup. This switch,
 					// writeElement and createChild must stay in step with it.
 					switch (childTagLookup.indexOf(rdr.getName())) {
@@ -122,7 +123,7 @@ public class TimeNodeListElement extends ElementBase2 {
 					}
 					break;
 				}
-				case 15: { // end tag
+				case XmlNodeType.EndElement: { // end tag
 					if (StringHelper.areEqual(rdr.getName(), rootName)) {
 						break do_label_5;
 					}

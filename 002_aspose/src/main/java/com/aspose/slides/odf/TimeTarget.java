@@ -5,6 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -38,7 +39,7 @@ public class TimeTarget extends ElementBase2 {
         // node type 1 is an element start, 15 an element end
         while ((unknownElementReached && !reader.isEof()) || reader.read()) {
             unknownElementReached = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (TARGET_NAMES.indexOf(reader.getLocalName())) {
                     case 0: {
                         // The name is stored with the element so writeElement can choose the
@@ -68,7 +69,7 @@ public class TimeTarget extends ElementBase2 {
                         unknownElementReached = true;
                     }
                 }
-            } else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), nodeLocalName)) {
+            } else if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), nodeLocalName)) {
                 // Only the end tag with this element's own name ends parsing.
                 break;
             }

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -44,12 +45,12 @@ public class TimeTrigger extends ElementBase2 {
         boolean skipToNextElement = false;
         while (skipToNextElement && !reader.isDone() || reader.hasNext()) {
             // node type 15: the end of the element this method started on
-            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getLocalName(), startName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.isEqual(reader.getLocalName(), startName)) {
                 return;
             }
             skipToNextElement = false;
             // node type 1: the start of a child element
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Only one trigger is kept, so a later tgtEl, tn or rtn child replaces an earlier
                 // one.
                 switch (childNames.indexOf(reader.getLocalName())) {

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -56,9 +57,9 @@ public class TrackedChanges extends ElementBase2
 		boolean handled = false;
 		// Go ahead until we're at end of this element
 		while ((handled && !reader.skip() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), localName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), localName))) {
 			handled = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// Matched on local name only, so any prefix before these four names is accepted.
 				switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
 				case 0: // "cell-content-change";

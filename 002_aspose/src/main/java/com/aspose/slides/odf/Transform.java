@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -32,13 +33,13 @@ public class Transform extends ElementBase2
 		while (last && !reader.isEof() || reader.read())
 		{
 			// node type 15 is an end element, 1 a start element
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName))
 				break;
 			
 			last = false;
 			switch (reader.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 				{
 					switch (nameTable.indexOf(reader.getLocalName()))
 					{

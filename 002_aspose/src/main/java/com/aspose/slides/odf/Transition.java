@@ -5,6 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.internal.odf.Effect;
 import com.aspose.slides.internal.odf.Speed;
 
@@ -61,10 +62,10 @@ public class Transition extends ElementBase2
 
         // Node type 1 is an element, 15 the end of an element.
         for (boolean skipping = false; (skipping && !reader.isEof() || reader.hasNext())
-                && !(reader.getNodeType() == 15 && StringHelper.sameName(reader.getName(), end));) {
+                && !(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.sameName(reader.getName(), end));) {
             skipping = false;
             switch (reader.getNodeType()) {
-                case 1:
+                case XmlNodeType.Element:
                     // Only the sound child is read; any other child sets skipping.
                     switch (attributeNames.indexOf(reader.getName())) {
                         case 0:

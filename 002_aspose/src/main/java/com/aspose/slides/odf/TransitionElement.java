@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -40,10 +41,10 @@ public class TransitionElement extends ElementBase2
         // node type 1 starts an element, 15 ends one
         while ((unknownElementContext && !formulaParser.isEof()) || formulaParser.read())
         {
-            if (formulaParser.getNodeType() == 15 && StringHelper.areEqual(formulaParser.getLocalName(), endTag))
+            if (formulaParser.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(formulaParser.getLocalName(), endTag))
                 break;
             unknownElementContext = false;
-            if (formulaParser.getNodeType() == 1)
+            if (formulaParser.getNodeType() == XmlNodeType.Element)
             {
                 // This switch has no cases, so every child element takes the unknown path and
                 // nothing from it is kept.

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -45,12 +46,12 @@ public class TypePriorityElement extends ElementBase2
             uk = false;
             
             // Node type 15 closes this element, node type 1 opens a child element.
-            if (reader.getNodeType() == 15 && StringHelper.stringEquals(reader.getLocalName(), elementName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.stringEquals(reader.getLocalName(), elementName))
             {
                 return;
             }
             
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
             {
                 continue;
             }

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -37,14 +38,14 @@ public class UseElement extends ElementBase2
         boolean skipped = false;
         while ((skipped && !reader.isEof()) || reader.read()) {
             // node type 15 closes an element, 1 opens one
-            if (reader.getNodeType() == 15 &&
+            if (reader.getNodeType() == XmlNodeType.EndElement &&
                     StringHelper.areEqual(reader.getName(), startName)) {
                 // Only an end tag with this element's own name ends the loop. End tags with other
                 // names fall through to the type check and are passed over.
                 break;
             }
             skipped = false;
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             switch (xlinkAttributes.indexOf(reader.getName())) {

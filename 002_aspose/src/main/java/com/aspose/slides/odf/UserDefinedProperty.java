@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -50,12 +51,12 @@ public class UserDefinedProperty extends ElementBase2
             youCanBreakTheLoop = false;
             
             // node type 15 is the end tag of this element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementName))
             {
                 break;
             }
             
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (attributeNames.indexOf(reader.getName()))
                 {
@@ -68,7 +69,7 @@ public class UserDefinedProperty extends ElementBase2
                 }
             }
             // collects the text content of the element
-            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+            if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
             {
                 // Whitespace nodes (13, 14) are appended as well, so nodes "a", " ", "b" add "a
                 // b". value is not cleared first.

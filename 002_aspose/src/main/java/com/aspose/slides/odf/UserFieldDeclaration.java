@@ -3,6 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -33,11 +34,11 @@ public class UserFieldDeclaration extends ElementBase2 {
         // Walk the child nodes until the end tag of this element (node type 15).
         while (((processChildNode && !reader.isEof())
             || reader.hasMoreChildren())
-                    && ((reader.getNodeType() != 15)
+                    && ((reader.getNodeType() != XmlNodeType.EndElement)
             || !StringHelper.isSameName(reader.getName(), name))) {
             processChildNode = false;
             if (reader.getNodeType()
-                == 1) {
+                == XmlNodeType.Element) {
                 // No child element is recognised, so all of them are skipped.
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:

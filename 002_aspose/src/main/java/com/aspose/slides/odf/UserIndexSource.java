@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -50,9 +51,9 @@ public class UserIndexSource extends ElementBase2 {
 
         boolean skip = false;
         while ((skip && !reader.isEof()) || reader.readNext()) {
-            if (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elName)) {
+            if (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isEqual(reader.getLocalName(), elName)) {
                 skip = false;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     int attributeName = attributeNames.indexOf(reader.getLocalName());
                     switch (attributeName) {
                         // When this child occurs more than once, each occurrence replaces the

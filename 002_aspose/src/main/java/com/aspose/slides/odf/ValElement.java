@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -34,10 +35,10 @@ public class ValElement extends ElementBase2
 			// short-circuits once skipped is true and the reader is not at the end.
 			boolean skipped = false;
 			// node type 1 is an element, 15 an end element
-			while ((skipped && !reader.atEnd() || reader.hasNext()) && !(reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)))
+			while ((skipped && !reader.atEnd() || reader.hasNext()) && !(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getName(), elementName)))
 			{
 					skipped = false;
-					if (reader.getNodeType() == 1)
+					if (reader.getNodeType() == XmlNodeType.Element)
 					{
 							switch (valAttribute.indexOf(reader.getName()))
 							{

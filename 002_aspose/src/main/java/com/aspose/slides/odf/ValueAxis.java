@@ -1,5 +1,6 @@
 package com.aspose.slides.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -78,10 +79,10 @@ public class ValueAxis extends AxisBase
         // An unknown child is skipped whole, which leaves the reader on the node after it, so no
         // read follows a skip. The loop ends on the end tag of this element.
         while ((skipped && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), selfName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), selfName)))
         {
             skipped = false;
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
             // A repeated child replaces the one read before it.
             switch (ELEMENT_ORDER.indexOf(reader.getLocalName()))

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -40,9 +41,9 @@ public class ValueElement extends ElementBase2
                 || reader.read())
             {
                 skipElement = false;
-                if (reader.getNodeType() == 15 /* ELEMENT_END */
+                if (reader.getNodeType() == XmlNodeType.EndElement /* ELEMENT_END */
                     && StringHelper.areEqual(reader.getLocalName(), wrapperEndName)) break;
-                if (reader.getNodeType() != 1) continue;
+                if (reader.getNodeType() != XmlNodeType.Element) continue;
 
                 // There are no cases, so every child element, even one named val, takes the
                 // default branch and is skipped.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -37,11 +38,11 @@ public class ValueElement2 extends ElementBase2 {
 
         // after an unhandled child, hasText() is checked instead of advancing with hasNextChild()
         for (boolean needRead = false;
-             ((needRead && !reader.isEof()) || reader.hasNextChild()) && (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), localName)); ) {
+             ((needRead && !reader.isEof()) || reader.hasNextChild()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.equals(reader.getLocalName(), localName)); ) {
             // Cleared on every pass, so only the child just skipped decides whether hasText() is
             // tested next.
             needRead = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The map holds only "val" and no case handles it here, so every element child,
                 // even one named val, just sets needRead.
                 switch (valKey.indexOf(reader.getLocalName())) {

@@ -5,6 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Element holding one byte in its "val" attribute. If "val" is absent, value keeps what
@@ -44,13 +45,13 @@ public class ValueElement3 extends ElementBase2
         {
             _skip = false;
 
-            if ( ( reader.getNodeType() == 15 )
+            if ( ( reader.getNodeType() == XmlNodeType.EndElement )
 
                     && com.aspose.slides.ms.convert.StringHelper.areEqual( reader.getLocalName(), elementName1 )
             )
                 break;
 
-            if ( reader.getNodeType() != 1 ) { continue; }
+            if ( reader.getNodeType() != XmlNodeType.Element ) { continue; }
 
             switch ( ATTRIBUTES.indexOf( reader.getLocalName() ) )
             {

@@ -4,6 +4,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
@@ -48,11 +49,11 @@ public class ValueElement5 extends ElementBase2 {
 		boolean skipElement = false;
 		while ((skipElement && !reader.skip()) || reader.read()) {
 			skipElement = false;
-			if (reader.getNodeType() == 15) {
+			if (reader.getNodeType() == XmlNodeType.EndElement) {
 				if (StringHelper.areEqual(reader.getLocalName(), startName)) {
 					break;
 				}
-			} else if (reader.getNodeType() == 1) {
+			} else if (reader.getNodeType() == XmlNodeType.Element) {
 				skipElement = true;
 			}
 		}

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -39,14 +40,14 @@ public class ValueElement6 extends ElementBase2 {
         // Walk the child nodes until the closing tag of this element.
         boolean insideComplexElement = false;
         while ((insideComplexElement && !reader.isEof()) || reader.read()) {
-            if (reader.getNodeType() == 15 &&
+            if (reader.getNodeType() == XmlNodeType.EndElement &&
                 StringHelper.areEqual(reader.getLocalName(), elementName)) {
                 break;
             }
 
             insideComplexElement = false;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The switch has no cases, so every child element takes the default branch, even
                 // one named val.
                 switch (VAL_ATTRIBUTES.indexOf(reader.getLocalName())) {

@@ -6,6 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -41,12 +42,12 @@ public class VariableDeclsElement extends ElementBase2 {
         boolean readNext = false;
         while ((readNext && !xmlReader.isEof()) || xmlReader.read()) {
             // Stop at the end tag of this element.
-            if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getName(), elementName)) {
+            if (xmlReader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(xmlReader.getName(), elementName)) {
                 return;
             }
             readNext = false;
             // Only element nodes are dispatched. Text and other node types are passed over.
-            if (xmlReader.getNodeType() != 1) {
+            if (xmlReader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             switch (VariableDeclsElement.ELEMENT_NAMES.indexOf(xmlReader.getName())) {

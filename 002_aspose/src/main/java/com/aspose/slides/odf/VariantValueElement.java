@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -42,10 +43,10 @@ public class VariantValueElement extends ElementBase2
             // read() is skipped while a node is kept from the previous pass; end of input returns
             // without the end tag.
             if (isAlreadyRead && !reader.isEof() || reader.read() == true) {
-                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endName))
+                if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), endName))
                     break;
                 isAlreadyRead = false;
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     switch (CHILD_ELEMENT_NAMES.getIndex(reader.getLocalName())) {
                         // Each child constructor is handed the reader on the child's start tag,
                         // and continue leaves isAlreadyRead false so the next pass reads a fresh

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -48,7 +49,7 @@ public  class View3D extends ElementBase2
 			bypassRead = false;
 
 			// Stop at the end tag of this element
-			if (source.getNodeType() == 15)
+			if (source.getNodeType() == XmlNodeType.EndElement)
 			{
 				// End tags of nested elements with other names are passed over and do not end the
 				// loop.
@@ -57,7 +58,7 @@ public  class View3D extends ElementBase2
 				continue;
 			}
 				
-			if (source.getNodeType() != 1)
+			if (source.getNodeType() != XmlNodeType.Element)
 				continue;
 							
 			// Case numbers follow elementNames: 0 rotX, 1 hPercent, 2 rotY, 3 depthPercent, 4

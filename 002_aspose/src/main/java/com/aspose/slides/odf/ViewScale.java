@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -109,13 +110,13 @@ public class ViewScale extends ElementBase2
 		while ((readNext && !reader.isEof()) || reader.hasNext())
 		{
 			// node type 15 closes an element, node type 1 opens one
-			if (reader.getNodeType() == 15 &&
+			if (reader.getNodeType() == XmlNodeType.EndElement &&
 				StringHelper.isSameName(reader.getName(), name))
 			{
 				break;
 			}
 			readNext = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (CHILD_NAMES.indexOf(reader.getName()))
 				{

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -72,11 +73,11 @@ public class VmlExtension extends ElementBase2 {
         while ((skipElement && !reader.isEof()) || reader.read())
         {
             skipElement = false;
-            if (reader.getNodeType() == 15)
+            if (reader.getNodeType() == XmlNodeType.EndElement)
             {
                 if (StringHelper.areEqual(reader.getLocalName(), name)) break;
             }
-            else if (reader.getNodeType() == 1)
+            else if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (attrLookup.indexOf(reader.getLocalName()))
                 {

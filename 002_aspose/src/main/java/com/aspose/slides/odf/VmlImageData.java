@@ -10,6 +10,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.BoolValue2;
@@ -88,7 +89,7 @@ public class VmlImageData extends ElementBase2 {
         boolean unknownContent = false;
         while (unknownContent && !reader.isEof() || reader.read()) {
             // stop at the end tag of this element
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                     && StringHelper.areEqual(reader.getName(), elementName)) {
                 break;
             }
@@ -96,7 +97,7 @@ public class VmlImageData extends ElementBase2 {
             unknownContent = false;
             // Node type 1 is a start tag and 15 is an end tag. No child name is mapped here, so
             // every child element falls into default.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTE_NAMES.getIndex(reader.getName())) {
                 default:
                     reader.skip();

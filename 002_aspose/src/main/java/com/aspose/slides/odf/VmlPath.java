@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.BoolValue2;
@@ -82,7 +83,7 @@ public class VmlPath extends ElementBase2 {
         boolean unknownContent = false;
         while (unknownContent && !reader.isEof() || reader.read()) {
             // stop at the end tag of this element
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                     && StringHelper.areEqual(reader.getName(), elementName)) {
                 break;
             }
@@ -90,7 +91,7 @@ public class VmlPath extends ElementBase2 {
             unknownContent = false;
             // Node type 1 is a start tag and 15 is an end tag. No child name is mapped, so every
             // child element falls into default.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTRIBUTE_NAMES.getIndex(reader.getName())) {
                 default:
                     reader.skip();

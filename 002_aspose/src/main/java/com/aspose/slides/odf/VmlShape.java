@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -104,13 +105,13 @@ public class VmlShape extends ElementBase2 {
         while ((xNeedSkip && !reader.isEof()) || reader.read()) {
             int xNodeTypeLocal = reader.getNodeType();
             // 15 marks an end element, 1 a start element
-            if (xNodeTypeLocal == 15 &&
+            if (xNodeTypeLocal == XmlNodeType.EndElement &&
                     StringHelper.areEqual(reader.getLocalName(), localName)) {
                 break;
             }
             xNeedSkip = false;
             switch (xNodeTypeLocal) {
-                case 1: {
+                case XmlNodeType.Element: {
                     String xName = reader.getLocalName();
                     // No entry in SHAPE_ATTRS is handled as a child, so every child start element
                     // reaches the default branch.

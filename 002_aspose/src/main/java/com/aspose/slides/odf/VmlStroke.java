@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.odf.VmlShape.ShapeAction;
@@ -227,11 +228,11 @@ public class VmlStroke extends ElementBase2 {
         boolean unhandled = false;
         // an unhandled child is skipped; reading stops at the closing tag of this element
         while ((unhandled && !reader.skip() || reader.read())
-                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
             unhandled = false;
             // Only nodes of type 1 are matched by name; nodes of any other type are stepped over
             // without action.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Child names share the attributeIndex table with the attributes: indices 0 to 4
                 // are the child elements. Matching is by local name, so any prefix on a child
                 // element is ignored.

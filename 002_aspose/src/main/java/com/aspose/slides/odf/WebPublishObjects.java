@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -94,9 +95,9 @@ public class WebPublishObjects extends ElementBase2 {
         // node type 15 is an end element, 1 an element
         for (boolean status = false; (status && !reader.isEof()) || reader.read(); ) {
             status = false;
-            if (reader.getNodeType() != 15 || !StringHelper
+            if (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper
                     .areEqual(reader.getName(), elementName)) {
-                if (reader.getNodeType() == 1) {
+                if (reader.getNodeType() == XmlNodeType.Element) {
                     switch (attributeNames.indexOf(reader.getName())) {
                         // Index 0 of attributeNames is the child element name webPublishObject.
                         // The child reads its own attributes from the current position.

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -166,12 +167,12 @@ public class Workbook extends ElementBase2
 			bypassMode = false;
 
 			// Stops at a node of type 15 with this element's local name, ignoring the prefix.
-			if (!(r.getNodeType() != 15 || !StringHelper.areEqual(r.getLocalName(), localElementName)))
+			if (!(r.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(r.getLocalName(), localElementName)))
 			{
 				break;
 			}
 
-			if (!(r.getNodeType() == 1))
+			if (!(r.getNodeType() == XmlNodeType.Element))
 			{
 				continue;
 			}

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -117,12 +118,12 @@ public class WorkbookPart extends ElementBase2
 		boolean wasReadPrev = false;
 		// Reads child nodes until the end tag (node type 15) of the start element.
 		while ((wasReadPrev && !reader.isEof() || reader.read())
-			&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), startElement)))
+			&& (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), startElement)))
 		{
 			wasReadPrev = false;
 			// Only element starts are dispatched. Text, whitespace and other node types are passed
 			// over.
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				int elementIndex = elementNames.indexOf(reader.getLocalName());
 				// The case numbers are positions in elementNames. Inserting, removing or

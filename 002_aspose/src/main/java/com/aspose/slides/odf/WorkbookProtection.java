@@ -6,6 +6,7 @@ import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -52,10 +53,10 @@ public class WorkbookProtection extends ElementBase2
 		while ((unknown && !reader.isEof()) || reader.read())
 		{
 			// node type 15 is an end element, 1 a start element
-			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), startName))
 				break;
 			unknown = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (KNOWN_ATTRIBUTES.indexOf(reader.getLocalName()))
 				{

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -73,9 +74,9 @@ public class WorkbookView extends ElementBase2 {
 		boolean unknownMode = false;
 		// node type 15 is an end element, 1 is a start element
 		while (((unknownMode && !reader.isEof()) || reader.read())
-				&& ((reader.getNodeType() != 15) || !StringHelper.equals(reader.getLocalName(), elementName))) {
+				&& ((reader.getNodeType() != XmlNodeType.EndElement) || !StringHelper.equals(reader.getLocalName(), elementName))) {
 			unknownMode = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// Children share the attribute name table, but only index 0 is accepted here, so a
 				// child named like an attribute, such as visibility, goes to the default branch.
 				switch (attributeNames.indexOf(reader.getLocalName())) {

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -33,10 +34,10 @@ public class WorkbookViews extends ElementBase2 {
         boolean tagSoup = false;
         while ((tagSoup && !reader.isEof()) || reader.read()) {
             // node type 15 is the end element, 1 a start element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), localName))
                 break;
             tagSoup = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (workbookViewKeys.indexOf(reader.getLocalName())) {
                     case 0:
                         // The child constructor reads the workbookView subtree itself.

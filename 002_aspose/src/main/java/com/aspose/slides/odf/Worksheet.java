@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameIndexMap;
@@ -53,9 +54,9 @@ public class Worksheet extends ElementBase2 {
         int level = 0;
         // Reads child elements until the end tag of this element.
         while (((level != 0 && !rdr.isEof()) || rdr.read())
-                && !(rdr.getNodeType() == 15 && StringHelper.areEqual(rdr.getLocalName(), elementName))) {
+                && !(rdr.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(rdr.getLocalName(), elementName))) {
             level = 0;
-            if (rdr.getNodeType() == 1) {
+            if (rdr.getNodeType() == XmlNodeType.Element) {
                 switch (elementNames.indexOf(rdr.getLocalName())) {
                     case 0:
                         sheetPr = new SheetProperties(rdr);

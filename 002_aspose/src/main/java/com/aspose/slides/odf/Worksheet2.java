@@ -8,6 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -45,14 +46,14 @@ public class Worksheet2 extends ElementBase2 {
     // Reads child elements up to this element's end tag; the reader is stepped past an unrecognised
     // element at once and is not advanced again until the node it reached has been examined.
     while ((reduced && !reader.isEof() || reader.read())
-            && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), parentName))) {
+            && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), parentName))) {
       // Cleared on every pass, so after a recognised child's constructor returns, the loop calls
       // read() again to step past wherever that constructor left the reader.
       reduced = false;
 
       // Only nodes of type 1 are dispatched; any other node inside the element is passed over by
       // the next read.
-      if (reader.getNodeType()==1) {
+      if (reader.getNodeType()==XmlNodeType.Element) {
         // Case numbers are positions in elementNames, so that list and these cases must be
         // reordered together.
         switch (elementNames.indexOf(reader.getName())) {

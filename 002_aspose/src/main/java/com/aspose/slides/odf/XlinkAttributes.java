@@ -7,6 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Duration;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -60,11 +61,11 @@ public class XlinkAttributes extends ElementBase2 {
         // false.
         for (boolean skipContent = false; (skipContent && !reader.skip()) || reader.read();) {
             // stop at the closing node of this element
-            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getName(), elementName))
                 break;
             // Reset so that only the element just seen gets skipped.
             skipContent = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // skip unknown elements
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     // The switch has no cases, so every child element, whatever its name, is

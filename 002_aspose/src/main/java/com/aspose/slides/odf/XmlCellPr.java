@@ -6,6 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -45,13 +46,13 @@ public class XmlCellPr extends ElementBase2
 		// Only an end tag whose local name matches this element's stops the loop, apart from read
 		// returning false. After an unrecognised child, the next pass re-tests the current node
 		// instead of reading.
-		while (((unknown && !reader.isEof()) || reader.read()) && (!(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), nodeName))))
+		while (((unknown && !reader.isEof()) || reader.read()) && (!(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), nodeName))))
 		{
 			unknown = false;
 
 			switch (reader.getNodeType())
 			{
-			case 1:
+			case XmlNodeType.Element:
 				// Children and attributes share one attributeNames map. Indexes 0 and 1 are
 				// children and 2 and 3 are attributes, so reordering the map changes both lookups.
 				switch (attributeNames.indexOf(reader.getLocalName()))

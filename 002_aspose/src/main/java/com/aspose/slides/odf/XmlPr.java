@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
@@ -45,13 +46,13 @@ public class XmlPr extends ElementBase2
 
 		// Read child elements until the end tag of this element.
 		boolean unknown = false;
-		while (((unknown && !reader.isEof()) || reader.read()) && (!(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), nodeName))))
+		while (((unknown && !reader.isEof()) || reader.read()) && (!(reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), nodeName))))
 		{
 			unknown = false;
 
 			switch (reader.getNodeType())
 			{
-			case 1:
+			case XmlNodeType.Element:
 				// extLst, at index 0 of attributeNames, is the only known child. Any other child
 				// name marks the node unknown.
 				switch (attributeNames.indexOf(reader.getLocalName()))
