@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -154,7 +155,7 @@ public class Annotation extends ElementReader
 							creator = reader.readElementText();
 							if (!reader.isEmptyElement())
 							{
-								while (reader.getNodeType() != 15)
+								while (reader.getNodeType() != XmlNodeType.EndElement)
 								{
 									reader.moveNext();
 									creator = StringExtensions.concat(creator, reader.readElementText());
@@ -167,7 +168,7 @@ public class Annotation extends ElementReader
 							date = reader.readElementText();
 							if (!reader.isEmptyElement())
 							{
-								while (reader.getNodeType() != 15)
+								while (reader.getNodeType() != XmlNodeType.EndElement)
 								{
 									reader.moveNext();
 									date = StringExtensions.concat(date, reader.readElementText());
@@ -180,7 +181,7 @@ public class Annotation extends ElementReader
 							dateString = reader.readElementText();
 							if (!reader.isEmptyElement())
 							{
-								while (reader.getNodeType() != 15)
+								while (reader.getNodeType() != XmlNodeType.EndElement)
 								{
 									reader.moveNext();
 									dateString = StringExtensions.concat(dateString, reader.readElementText());

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -30,7 +31,7 @@ public class AttrNameList extends ElementReader {
                         // adds nothing to the list.
                         if (!reader.isEmptyElement()) {
                             // 15 is the end-element node type
-                            while (reader.getNodeType() != 15) {
+                            while (reader.getNodeType() != XmlNodeType.EndElement) {
                                 reader.advance();
                                 attrName = StringExtensions.appendString(attrName, reader.readValue());
                             }

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -84,7 +85,7 @@ public class BackgroundImage extends ElementReader
 
 					if(!reader.getIsEmptyElement())
 					{
-						while(reader.getNodeType() != 15)
+						while(reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							BackgroundImage.this.item = StringExtensions.concat(BackgroundImage.this.item, reader.readString());

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 
@@ -299,10 +300,10 @@ public class BarSeries extends AbstractDiagramPart implements ISeriesData, Serie
 		boolean alreadyAtNext = false;
 
 		// node type 15 is an end element, 1 is an element
-		while ((alreadyAtNext && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !com.aspose.slides.ms.System.StringExtensions.equals(reader.getLocalName(), elementName))) {
+		while ((alreadyAtNext && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !com.aspose.slides.ms.System.StringExtensions.equals(reader.getLocalName(), elementName))) {
 			alreadyAtNext = false;
 
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (childNames.indexOf(reader.getLocalName())) {
 					case 0:
 						setPrimaryNode(new IndexValue(reader));

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -173,12 +174,12 @@ public class BibliographyEntry2 extends ElementReader
 		{
 			// Node type 15 is an end element; matching on the start name stops at this element's
 			// own close tag.
-			if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getLocalName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getLocalName(), startName))
 			{
 				break;
 			}
 			consumed = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// No child element name is handled, so every child subtree is skipped and only its
 				// text is dropped.
@@ -192,7 +193,7 @@ public class BibliographyEntry2 extends ElementReader
 			}
 			// Types 3, 13 and 14 are text, whitespace and significant whitespace; all are joined
 			// in order into rawContent.
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 			{
 				this.rawContent = StringExtensions.concat(this.rawContent, reader.getValue());
 			}

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 /**
  * Holds one spreadsheet cell element; the reading constructor fills it from XML and writeTo emits
  * it again, skipping attributes that still hold their default.
@@ -83,7 +85,7 @@ public class Cell
                             break;
                         }
                         // append the remaining text pieces until the end element (node type 15)
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             value = com.aspose.slides.ms.System.StringExtensions.concat(value,
                                     reader.readElementString());

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Holds the attributes and text of one cell value element; unset fields are sentinels so writeTo
@@ -54,14 +55,14 @@ public class CellValueStyle extends ElementReader
 		// Collects text up to the matching end tag; after a skipped child element
 		// the reader already stands on the next node, so no further read is done.
 		while (((ok && !reader.isEof()) || reader.read()) &&
-				(reader.getNodeType() != 15 ||
+				(reader.getNodeType() != XmlNodeType.EndElement ||
 						!StringExtensions.areEqual(reader.getLocalName(), elementName)))
 		{
 			ok = false;
 
 			switch (reader.getNodeType())
 			{
-			case 1:
+			case XmlNodeType.Element:
 				// No child element is handled, so every child goes to the default branch and is
 				// skipped whole.
 				switch (attributeNames.indexOf(reader.getLocalName()))
@@ -72,9 +73,9 @@ public class CellValueStyle extends ElementReader
 
 				break;
 
-			case 3:
-			case 13:
-			case 14:
+			case XmlNodeType.Text:
+			case XmlNodeType.Whitespace:
+			case XmlNodeType.SignificantWhitespace:
 				// Text, whitespace and significant whitespace nodes are appended in order; content
 				// stays null if none occur.
 				content = StringExtensions.concat(content, reader.getValue()); break;

@@ -4,6 +4,7 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -25,12 +26,12 @@ public class ChartElement extends ElementReader
         // after a skipped child the reader already stands on the next node;
         // node type 15 ends an element, 1 starts one
         while ((skipMove && !reader.isEndOfElement() || reader.moveNext())
-                && (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getName(), startDepth)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.equals(reader.getName(), startDepth)))
         {
             skipMove = false;
             // Only element starts are dispatched; text, whitespace and end nodes of children are
             // ignored.
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
             switch (chartChildNames.indexOf(reader.getName()))
             {

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -23,10 +24,10 @@ public final class ChartElement2 extends ElementReader
 		// after a skipped element the reader already stands on the next node
 		while (isBodyReadingDone && !reader.isEnd() || reader.read()) 
 		{
-			if (reader.getNodeType() == 15 && StringExtensions.same(reader.getLocalName(), name))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.same(reader.getLocalName(), name))
 				break;
 			 isBodyReadingDone = false;
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 				continue;
 
 			String localName = reader.getLocalName();

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Numbers;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -146,7 +147,7 @@ public final class ChartExSeries extends ElementReader
                         break; // eat empty tags like <cx:axisId val="1"/>
                     // If end of input is reached without an end element, this loop does not
                     // terminate by itself.
-                    while (reader.getNodeType() != 0xf)
+                    while (reader.getNodeType() != XmlNodeType.EndElement)
                     {
                         reader.read();
                         text = Strings.concatValues(text, reader.getValue());

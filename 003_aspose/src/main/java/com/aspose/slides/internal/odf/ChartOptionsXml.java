@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -227,11 +228,11 @@ public class ChartOptionsXml extends ElementReader {
         boolean hasChild = false;
         while (hasChild && !reader.isEndOfElement() || reader.hasMoreNodes()) {
             // 15: end element, 1: element
-            if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getName(), rootName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.areEqual(reader.getName(), rootName))
                 break;
 
             hasChild = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Child elements are looked up in the same index as attributes. Only index 51 is
                 // treated specially; every other element, including one whose name matches an
                 // attribute name, is kept as an AnyElement.

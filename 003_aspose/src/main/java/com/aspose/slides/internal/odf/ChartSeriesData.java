@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -25,12 +26,12 @@ public class ChartSeriesData extends ElementReader
         while ( ( keepCurrent && !reader.isAtEnd() ) || reader.read())
         {
             // node type 15 is an end element, 1 a start element
-            if ( reader.getNodeType() == 15 && com.aspose.slides.ms.System.Strings.isEqual ( reader.getLocalName() ,startName))
+            if ( reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.System.Strings.isEqual ( reader.getLocalName() ,startName))
                 break;
             // Cleared before dispatch so only the branches that leave the reader on the next node
             // set it again.
             keepCurrent = false;
-            if ( reader.getNodeType() == 1)
+            if ( reader.getNodeType() == XmlNodeType.Element)
             {
                 // The case numbers are positions in childNames; reordering that list changes which
                 // field each child fills.

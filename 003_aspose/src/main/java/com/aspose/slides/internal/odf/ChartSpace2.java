@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Each known child is kept in its own field, and a repeated child replaces the earlier one.
@@ -52,10 +53,10 @@ public class ChartSpace2 extends ElementReader
 		boolean continueDraft = false;
 		// node type 1 is an element, 15 an end element; reading stops at the end tag of this element
 		while (((continueDraft && !node.isEof()) || node.read())
-				&& (node.getNodeType() != 15 || !StringExtensions.areEqual(node.getLocalName(), nodeName)))
+				&& (node.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(node.getLocalName(), nodeName)))
 		{
 			continueDraft = false;
-			if (node.getNodeType() == 1)
+			if (node.getNodeType() == XmlNodeType.Element)
 			{
 				// When continueDraft is true, the reader already stands on the next node and
 				// read() is not called again. It is set after skip() and after building

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.conversion.NameIndex;
 
@@ -76,7 +77,7 @@ public class CommentElement extends ElementReader
 						if (reader.isEmptyElement())
 							break;
 						// read and append text until the element ends
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							text = StringExtensions.concat(text, reader.readString());

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -99,7 +100,7 @@ public class ConditionalFormattingRule extends ElementReader {
                             // Formula text can arrive split over several nodes. The pieces are
                             // appended until an end-element node is reached, and the result is
                             // stored as one string.
-                            while (xml.getNodeType() != 15) {
+                            while (xml.getNodeType() != XmlNodeType.EndElement) {
                                 xml.read();
                                 String v2 = xml.readString();
                                 v1 = StringExtensions.concat(v1, v2);

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -54,12 +55,12 @@ public class ConfigItem extends ElementReader {
                     } else break;
 
                     // node types: 1 element, 3 text, 13 whitespace, 14 significant whitespace, 15 end element
-                    if ((reader.getNodeType()==15 && StringExtensions.equals(reader.getName(), name))) {
+                    if ((reader.getNodeType()==XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), name))) {
                         break;
                     }
 
                     needRead = false;
-                    if ((reader.getNodeType()==1)) {
+                    if ((reader.getNodeType()==XmlNodeType.Element)) {
                         // No names match here, so every child element is skipped whole and
                         // contributes no text.
                         switch (ConfigItem.ATTRIBUTE_NAMES.indexOf(reader.getName())) {
@@ -69,7 +70,7 @@ public class ConfigItem extends ElementReader {
                                 break;
                         }
                     }
-                    else if (reader.getNodeType()==3 || reader.getNodeType()==13 || reader.getNodeType()==14) {
+                    else if (reader.getNodeType()==XmlNodeType.Text || reader.getNodeType()==XmlNodeType.Whitespace || reader.getNodeType()==XmlNodeType.SignificantWhitespace) {
                         // Text and whitespace nodes are appended in order, so text split across
                         // several nodes is joined back into one value.
                         this.text = StringExtensions.concat(this.text, reader.getValue());

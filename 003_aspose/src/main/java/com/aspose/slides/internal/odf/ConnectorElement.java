@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -196,7 +197,7 @@ public class ConnectorElement extends ElementReader {
                         title = reader.readText();
                         if (!reader.isEmpty()) {
                             // node type 15 marks the end element
-                            while (reader.getNodeType() != 15) {
+                            while (reader.getNodeType() != XmlNodeType.EndElement) {
                                 reader.read();
                                 title = StringExtensions.concat(title, reader.readText());
                             }
@@ -205,7 +206,7 @@ public class ConnectorElement extends ElementReader {
                     case 28: 
                         desc = reader.readText();
                         if (!reader.isEmpty()) {
-                            while (reader.getNodeType() != 15) {
+                            while (reader.getNodeType() != XmlNodeType.EndElement) {
                                 reader.read();
                                 desc = StringExtensions.concat(desc, reader.readText());
                             }

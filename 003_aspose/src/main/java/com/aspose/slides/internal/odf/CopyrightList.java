@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -32,7 +33,7 @@ public class CopyrightList extends ElementReader {
 					String text = reader.getValue();
 					if (!reader.isEmpty()) {
 						// 15 is the end-element node type
-						while (reader.getNodeType() != 15) {
+						while (reader.getNodeType() != XmlNodeType.EndElement) {
 							reader.moveNext();
 							text = StringExtensions.concat(text, reader.getValue());
 						}

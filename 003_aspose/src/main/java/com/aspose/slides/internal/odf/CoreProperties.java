@@ -6,6 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -97,7 +98,7 @@ public final class CoreProperties extends ElementReader
 						// string property.
 						category = reader.readElementString();
 						if (!reader.isEmptyElement())
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								category = StringExtensions.append(category, reader.readElementString());
@@ -108,7 +109,7 @@ public final class CoreProperties extends ElementReader
 					{
 						contentStatus = reader.readElementString();
 						if (!reader.isEmptyElement())
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								contentStatus = StringExtensions.append(contentStatus, reader.readElementString());
@@ -119,7 +120,7 @@ public final class CoreProperties extends ElementReader
 					{
 						contentType = reader.readElementString();
 						if (!reader.isEmptyElement())
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								contentType = StringExtensions.append(contentType, reader.readElementString());
@@ -138,7 +139,7 @@ public final class CoreProperties extends ElementReader
 					{
 						creator = reader.readElementString();
 						if (!reader.isEmptyElement())
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								creator = StringExtensions.append(creator, reader.readElementString());
@@ -149,7 +150,7 @@ public final class CoreProperties extends ElementReader
 					{
 						description = reader.readElementString();
 						if (!reader.isEmptyElement())
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								description = StringExtensions.append(description, reader.readElementString());
@@ -167,7 +168,7 @@ public final class CoreProperties extends ElementReader
 					{
 						keywords = reader.readElementString();
 						if (!reader.isEmptyElement())
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								keywords = StringExtensions.append(keywords, reader.readElementString());
@@ -183,7 +184,7 @@ public final class CoreProperties extends ElementReader
 					{
 						lastModifiedBy = reader.readElementString();
 						if (!reader.isEmptyElement())
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								lastModifiedBy = StringExtensions.append(lastModifiedBy, reader.readElementString());
@@ -206,7 +207,7 @@ public final class CoreProperties extends ElementReader
 					{
 						revision = reader.readElementString();
 						if (!reader.isEmptyElement())
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								revision = StringExtensions.append(revision, reader.readElementString());
@@ -217,7 +218,7 @@ public final class CoreProperties extends ElementReader
 					{
 						subject = reader.readElementString();
 						if (!reader.isEmptyElement())
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								subject = StringExtensions.append(subject, reader.readElementString());
@@ -228,7 +229,7 @@ public final class CoreProperties extends ElementReader
 					{
 						title = reader.readElementString();
 						if (!reader.isEmptyElement())
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								title = StringExtensions.append(title, reader.readElementString());

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -41,12 +42,12 @@ public class CurrencySymbol extends ElementReader {
         for (boolean moveNext = false; (moveNext && !reader.isEof()) || reader.moveNext(); ) {
             moveNext = false;
             // node types: 1 element, 3 text, 4 CDATA, 13 whitespace, 14 significant whitespace, 15 end element
-            if (reader.getNodeType() == 14 || reader.getNodeType() == 3 || reader.getNodeType() == 4
-                    || reader.getNodeType() == 13)
+            if (reader.getNodeType() == XmlNodeType.SignificantWhitespace || reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.CDATA
+                    || reader.getNodeType() == XmlNodeType.Whitespace)
                 text = StringExtensions.concat(text, reader.getValue());
-            else if (reader.getNodeType() == 15 && StringExtensions.isSame(reader.getName(), startName))
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.isSame(reader.getName(), startName))
                 break;
-            else if (reader.getNodeType() == 1) {
+            else if (reader.getNodeType() == XmlNodeType.Element) {
                 // The table holds only attribute names, so every child element falls to the
                 // default branch and is skipped whole.
                 switch (ATTRIBUTES.indexOf(reader.getName())) {

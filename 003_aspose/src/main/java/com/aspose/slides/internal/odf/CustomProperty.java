@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Date;
@@ -93,7 +94,7 @@ public final class CustomProperty extends ElementReader {
                         String str = reader.readString();
                         if (!reader.isEmptyElement()) {
                             // 15 is the end element node type
-                            while (reader.getNodeType() != 15) {
+                            while (reader.getNodeType() != XmlNodeType.EndElement) {
                                 reader.read();
                                 str = StringExtensions.concat(str, reader.readString());
                             }

@@ -8,6 +8,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -124,7 +125,7 @@ public class CustomShapeElement extends ElementReader
                         if (!reader.isEmptyElement())
                         {
                             // 15 is the end-element node type
-                            while (reader.getNodeType() != 15)
+                            while (reader.getNodeType() != XmlNodeType.EndElement)
                             {
                                 // Appends every following node's value until the end element, so
                                 // text split across several nodes ends up joined into one string.
@@ -138,7 +139,7 @@ public class CustomShapeElement extends ElementReader
 
                         if (!reader.isEmptyElement())
                         {
-                            while (reader.getNodeType() != 15)
+                            while (reader.getNodeType() != XmlNodeType.EndElement)
                             {
                                 reader.moveNext();
                                 desc = StringExtensions.concat(desc, reader.getValue());

@@ -4,6 +4,7 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -100,7 +101,7 @@ public class DataLabel extends ElementReader {
 					if (reader.isEmptyElement())
 						return true;
 					// collect text nodes up to the closing tag
-					while (reader.getNodeType() != 0xf)
+					while (reader.getNodeType() != XmlNodeType.EndElement)
 					{
 						reader.moveNext();
 						separator = StringExtensions.append(separator, reader.getText());

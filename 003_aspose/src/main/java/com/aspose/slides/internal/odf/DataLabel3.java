@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -71,7 +72,7 @@ public class DataLabel3 extends ElementReader {
 					if (reader.isEmpty())
 						break;
 					// 15 is the end-element node type
-					while (reader.getNodeType() != 15) {
+					while (reader.getNodeType() != XmlNodeType.EndElement) {
 						reader.moveNext();
 						separator = StringExtensions.concat(separator, reader.getValue());
 					}

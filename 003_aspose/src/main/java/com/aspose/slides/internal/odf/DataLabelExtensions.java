@@ -15,6 +15,7 @@ import com.aspose.slides.ms.System.FloatFormatter;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;
 import com.aspose.slides.ms.System.Xml.XmlNode;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -83,7 +84,7 @@ public class DataLabelExtensions
 								readerOptions.setIgnoreWhitespace(true);
 								// Skips whitespace and non-element nodes up to the first element
 								// (node type 1). If no element is found, nothing is parsed.
-								while (!readerOptions.isEndOfInput() && readerOptions.getNodeType() != 1)
+								while (!readerOptions.isEndOfInput() && readerOptions.getNodeType() != XmlNodeType.Element)
 								{
 									readerOptions.read();
 								}
@@ -115,7 +116,7 @@ public class DataLabelExtensions
 							try
 							{
 								readerOptions.setIgnoreWhitespace(true);
-								while (!readerOptions.isEndOfInput() && readerOptions.getNodeType() != 1)
+								while (!readerOptions.isEndOfInput() && readerOptions.getNodeType() != XmlNodeType.Element)
 								{
 									readerOptions.read();
 								}
@@ -147,7 +148,7 @@ public class DataLabelExtensions
 							try
 							{
 								readerOptions.setIgnoreWhitespace(true);
-								while (!readerOptions.isEndOfInput() && readerOptions.getNodeType() != 1)
+								while (!readerOptions.isEndOfInput() && readerOptions.getNodeType() != XmlNodeType.Element)
 								{
 									readerOptions.read();
 								}
@@ -181,7 +182,7 @@ public class DataLabelExtensions
 							try
 							{
 								readerOptions.setIgnoreWhitespace(true);
-								while (!readerOptions.isEndOfInput() && readerOptions.getNodeType() != 1)
+								while (!readerOptions.isEndOfInput() && readerOptions.getNodeType() != XmlNodeType.Element)
 								{
 									readerOptions.read();
 								}
@@ -213,7 +214,7 @@ public class DataLabelExtensions
 							try
 							{
 								readerOptions.setIgnoreWhitespace(true);
-								while (!readerOptions.isEndOfInput() && readerOptions.getNodeType() != 1)
+								while (!readerOptions.isEndOfInput() && readerOptions.getNodeType() != XmlNodeType.Element)
 								{
 									readerOptions.read();
 								}
@@ -245,7 +246,7 @@ public class DataLabelExtensions
 							try
 							{
 								readerOptions.setIgnoreWhitespace(true);
-								while (!readerOptions.isEndOfInput() && readerOptions.getNodeType() != 1)
+								while (!readerOptions.isEndOfInput() && readerOptions.getNodeType() != XmlNodeType.Element)
 								{
 									readerOptions.read();
 								}

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlNode;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 import com.aspose.slides.ms.convert.fileio.StringReader;
 
@@ -37,7 +38,7 @@ public class DataLabelFieldEntry extends NamespaceScope
 					{
 						reader.setIgnoreWhitespace(true);
 						// Skips to the element itself (node type 1).
-						while (!reader.isEndOfInput() && reader.getNodeType() != 1)
+						while (!reader.isEndOfInput() && reader.getNodeType() != XmlNodeType.Element)
 						{
 							reader.read();
 						}

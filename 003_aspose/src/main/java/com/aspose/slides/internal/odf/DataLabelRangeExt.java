@@ -9,6 +9,7 @@ import com.aspose.slides.internal.common.ErrorHandler;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -44,7 +45,7 @@ public class DataLabelRangeExt extends UriElementLocator
                     {
                         xmlReader.setNamespaces(true);
                         // skip to the first element node
-                        while (!xmlReader.isEof() && xmlReader.getNodeType() != 1)
+                        while (!xmlReader.isEof() && xmlReader.getNodeType() != XmlNodeType.Element)
                         {
                             xmlReader.read();
                         }

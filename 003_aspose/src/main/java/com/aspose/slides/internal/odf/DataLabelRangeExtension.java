@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.System.Strings;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -33,7 +34,7 @@ public final class DataLabelRangeExtension extends ElementReader
 						}
 
 						// append text until the end element
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							formula = Strings.concat(formula, reader.readString());

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.conversion.TypeHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -96,7 +97,7 @@ public class DataLabels extends ElementReader {
 					if (reader.isEmptyElement())
 						return true;
 					// collect text nodes up to the closing tag
-					while (reader.getNodeType() != 0xf)
+					while (reader.getNodeType() != XmlNodeType.EndElement)
 					{
 						reader.moveNext();
 						separator = StringExtensions.append(separator, reader.getText());

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Iterator;
 
@@ -54,7 +55,7 @@ public class DataLabelsXml extends ElementReader
                         separator = reader.getValue();
                         // An empty element has no end tag to wait for, so the loop is skipped.
                         if (reader.isEmptyElement()) break;
-                        while (reader.getNodeType() != 15)
+                        while (reader.getNodeType() != XmlNodeType.EndElement)
                         {
                             reader.read();
                             separator = com.aspose.slides.ms.System.StringExtensions.concat(separator, reader.getValue());

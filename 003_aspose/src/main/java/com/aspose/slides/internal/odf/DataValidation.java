@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -136,7 +137,7 @@ public class DataValidation extends ElementReader
 						if (!reader.isEmptyElement())
 						{
 							// 15 is the end-element node type
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.readNext();
 								formula1 = StringExtensions.concat(formula1, reader.readString());
@@ -150,7 +151,7 @@ public class DataValidation extends ElementReader
 						if (!reader.isEmptyElement())
 						{
 							// 15 is the end-element node type
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.readNext();
 								formula2 = StringExtensions.concat(formula2, reader.readString());

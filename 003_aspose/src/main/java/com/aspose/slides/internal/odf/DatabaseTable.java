@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -63,12 +64,12 @@ public class DatabaseTable extends ElementReader {
         // advancing and losing it.
         while ((next && reader.isAtEnd() == false) || reader.advance()) {
             next = false;
-            if (reader.getNodeType() == 15 && StringExtensions.isEqual(reader.getLocalName(), name)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.isEqual(reader.getLocalName(), name)) {
                 break;
             }
 
             switch (reader.getNodeType()) {
-                case 1:
+                case XmlNodeType.Element:
                     // Children are looked up in the same key table as attributes; index 5 is
                     // "connection-resource", everything else is skipped.
                     switch (attributeKeys.indexOf(reader.getLocalName())) {
@@ -83,10 +84,10 @@ public class DatabaseTable extends ElementReader {
                     }
                     break;
 
-                case 3:
-                case 4:
-                case 13:
-                case 14:
+                case XmlNodeType.Text:
+                case XmlNodeType.CDATA:
+                case XmlNodeType.Whitespace:
+                case XmlNodeType.SignificantWhitespace:
                     String text = reader.getValue();
                     // Each text node becomes its own "_TEXT" entry, so mixed text and child
                     // elements keep their order when written back.

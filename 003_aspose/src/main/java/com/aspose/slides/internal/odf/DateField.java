@@ -6,6 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -51,12 +52,12 @@ public class DateField extends ElementReader {
         for (boolean passItem = false;
              (passItem && !xmlReader.atEndOfElement()
                      || xmlReader.hasMoreContent())
-                     && (xmlReader.getNodeType() != 15
+                     && (xmlReader.getNodeType() != XmlNodeType.EndElement
                      || !StringExtensions.sameName(xmlReader.getName(), bodyElement)); ) {
             passItem = false;
             // No child element name is handled, so every child is skipped whole and passItem is
             // set so the next node is tested.
-            if (xmlReader.getNodeType() == 1)
+            if (xmlReader.getNodeType() == XmlNodeType.Element)
                 switch (attributeNames.indexOf(xmlReader.getName())) {
                     default:
                         xmlReader.skip();
@@ -65,7 +66,7 @@ public class DateField extends ElementReader {
                 }
             // Text-like nodes are appended in document order, so split runs of text join into one
             // string.
-            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 4 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14)
+            if (xmlReader.getNodeType() == XmlNodeType.Text || xmlReader.getNodeType() == XmlNodeType.CDATA || xmlReader.getNodeType() == XmlNodeType.Whitespace || xmlReader.getNodeType() == XmlNodeType.SignificantWhitespace)
                 text = StringExtensions.concat(text, xmlReader.getValue());
         }
     }

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -56,17 +57,17 @@ public class DateVariable extends ElementReader {
         for (boolean passItem = false;
              (passItem && !xmlReader.atEndOfElement()
                      || xmlReader.hasMoreContent())
-                     && (xmlReader.getNodeType() != 15
+                     && (xmlReader.getNodeType() != XmlNodeType.EndElement
                      || !StringExtensions.sameName(xmlReader.getName(), bodyElement)); ) {
             passItem = false;
-            if (xmlReader.getNodeType() == 1)
+            if (xmlReader.getNodeType() == XmlNodeType.Element)
                 switch (attributeNames.indexOf(xmlReader.getName())) {
                     default:
                         xmlReader.skip();
                         passItem = true;
                         continue;
                 }
-            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 4 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14)
+            if (xmlReader.getNodeType() == XmlNodeType.Text || xmlReader.getNodeType() == XmlNodeType.CDATA || xmlReader.getNodeType() == XmlNodeType.Whitespace || xmlReader.getNodeType() == XmlNodeType.SignificantWhitespace)
                 text = StringExtensions.concat(text, xmlReader.getValue());
         }
     }

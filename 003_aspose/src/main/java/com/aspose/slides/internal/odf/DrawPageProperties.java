@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -489,10 +490,10 @@ public class DrawPageProperties extends ElementReader
 			skipRead = false;
 			// Node type 15 is an end element. Only the end tag with this element's own name stops
 			// the loop, so nested elements of other names do not.
-			if (reader.getNodeType() == 15 && StringExtensions.isEqual(reader.getName(), elemName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.isEqual(reader.getName(), elemName))
 				break;
 
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
 				{

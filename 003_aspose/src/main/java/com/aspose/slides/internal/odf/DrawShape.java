@@ -6,6 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -181,7 +182,7 @@ public class DrawShape extends ElementReader
 						if (xmlReader.isEmptyElement())
 							break;
 						// 15 is the end-element node type
-						while (xmlReader.getNodeType() != 15)
+						while (xmlReader.getNodeType() != XmlNodeType.EndElement)
 						{
 							xmlReader.moveNext();
 							title = StringExtensions.concat(title, xmlReader.readContent());
@@ -192,7 +193,7 @@ public class DrawShape extends ElementReader
 						if (xmlReader.isEmptyElement())
 							break;
 						// Same end-element scan as for the title.
-						while (xmlReader.getNodeType() != 15)
+						while (xmlReader.getNodeType() != XmlNodeType.EndElement)
 						{
 							xmlReader.moveNext();
 							desc = StringExtensions.concat(desc, xmlReader.readContent());

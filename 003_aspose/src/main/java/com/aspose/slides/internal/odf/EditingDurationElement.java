@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.Duration;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -60,7 +61,7 @@ public class EditingDurationElement extends ElementReader {
     // avoid skipping a sibling or the closing tag.
     while ((isRead != false && !reader.isEndElement()) || reader.readNext()) {
       isRead = false;
-      if (reader.getNodeType() == 1) { // element
+      if (reader.getNodeType() == XmlNodeType.Element) { // element
         switch (NAMES.indexOf(reader.getName())) {
           default :
           reader.skipElement();
@@ -68,12 +69,12 @@ public class EditingDurationElement extends ElementReader {
           break;
         }
       }
-      else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) { // text or whitespace
+      else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) { // text or whitespace
         // Text, whitespace and significant whitespace pieces are appended in order; text stays
         // null when the element has no character content.
         text = StringExtensions.concat(text, reader.getValue());
       }
-      if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName)) { // own end element
+      if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), elementName)) { // own end element
         break;
       }
     } /*while*/

@@ -11,6 +11,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.UInt32Converter;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -64,10 +65,10 @@ public abstract class ElementReader
 		boolean continueDraft = false;
 		// node type 1 is an element, 15 an end element; reading stops at the end tag of this element
 		while (((continueDraft && !reader.isEof()) || reader.read())
-			&& (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), nodeName)))
+			&& (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), nodeName)))
 		{
 			continueDraft = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// skip() leaves the reader on the node after the child, so the next pass must not
 				// call read(), or that sibling would be missed.

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -56,10 +57,10 @@ public class EmbeddedMedia extends ElementReader
 		String name = reader.getLocalName();
 		boolean foreign = false;
 		// Collect text content until the matching end element; child elements are skipped
-		while ((foreign && !reader.isEof() || reader.moveNext()) && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), name)))
+		while ((foreign && !reader.isEof() || reader.moveNext()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), name)))
 		{
 			foreign = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
@@ -71,7 +72,7 @@ public class EmbeddedMedia extends ElementReader
 			}
 			// Only node types 3, 13 and 14 add to textContent; concatenation starts from the null
 			// field.
-			if (reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14)
+			if (reader.getNodeType() != XmlNodeType.Text && reader.getNodeType() != XmlNodeType.Whitespace && reader.getNodeType() != XmlNodeType.SignificantWhitespace)
 			{
 				continue;
 			}

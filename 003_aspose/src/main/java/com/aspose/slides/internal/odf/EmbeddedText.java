@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -30,9 +31,9 @@ public class EmbeddedText extends ElementReader {
         }
         String name = xmlReader.getName();
         // Gather the text content up to the matching end element; child elements are skipped.
-        for (boolean needRead = false; (needRead && !xmlReader.isEndOfElement() || xmlReader.read()) && (xmlReader.getNodeType() != 15 || !StringExtensions.equals(xmlReader.getName(), name)); ) {
+        for (boolean needRead = false; (needRead && !xmlReader.isEndOfElement() || xmlReader.read()) && (xmlReader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.equals(xmlReader.getName(), name)); ) {
             needRead = false;
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 // No child names are recognised here, so every child element is skipped whole,
                 // along with its own text.
                 switch (attributeNames.indexOf(xmlReader.getName())) {
@@ -40,7 +41,7 @@ public class EmbeddedText extends ElementReader {
 
                 xmlReader.skip();
                 needRead = true;
-            } else if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14) {
+            } else if (xmlReader.getNodeType() == XmlNodeType.Text || xmlReader.getNodeType() == XmlNodeType.Whitespace || xmlReader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // Text, whitespace and significant-whitespace nodes are appended in order, so
                 // split content such as "a", " ", "b" becomes "a b".
                 text = StringExtensions.concat(text, xmlReader.getValue());

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -30,7 +31,7 @@ public final class EntityTypeFilter extends ElementReader {
                         // it.
                         if (!reader.isEmptyElement()) {
                             // collect the text up to the closing tag
-                            while (reader.getNodeType() != 15) {
+                            while (reader.getNodeType() != XmlNodeType.EndElement) {
                                 reader.advance();
                                 text = StringExtensions.concat(text, reader.getValue());
                             }

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -86,10 +87,10 @@ public class EventListeners extends ElementReader
         boolean skipped = false;
         // node type 1 is an element start, 15 an element end
         while ((skipped && !reader.isEof() || reader.read())
-            && (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getLocalName(), name)))
+            && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.equals(reader.getLocalName(), name)))
         {
             skipped = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Matching uses the prefix as written in the document plus the local name.
                 switch (LISTENER_NAMES.indexOf(StringExtensions.concat(reader.getPrefix(), ":", reader.getLocalName())))

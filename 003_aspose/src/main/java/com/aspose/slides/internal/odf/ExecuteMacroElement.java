@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.TypeOperators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -47,7 +48,7 @@ public class ExecuteMacroElement extends ElementReader {
     boolean isRead = false;
     while ((isRead != false && !reader.isEndElement()) || reader.readNext()) {
       isRead = false;
-      if (reader.getNodeType() == 1) { // element
+      if (reader.getNodeType() == XmlNodeType.Element) { // element
         switch (NAMES.indexOf(reader.getName())) {
           // Index 1 of NAMES is "event-listeners"; the same index is used as the tag on write.
           case 1 :
@@ -60,12 +61,12 @@ public class ExecuteMacroElement extends ElementReader {
           break;
         }
       }
-      else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) { // text or whitespace
+      else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) { // text or whitespace
         String value = reader.getValue();
         // Each text node becomes its own "_TEXT" entry, so adjacent text pieces are not merged.
         items.addItem(new NamedElement("_TEXT", value));
       }
-      if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName)) { // own end element
+      if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), elementName)) { // own end element
         break;
       }
     } /*while*/

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
  /**
@@ -93,7 +94,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
      boolean isRead = false;
      while ((isRead != false && !reader.isEndElement()) || reader.readNext()) {
        isRead = false;
-       if (reader.getNodeType() == 1) { // element
+       if (reader.getNodeType() == XmlNodeType.Element) { // element
          switch (NAMES.indexOf(reader.getName())) {
            default :
            reader.skipElement();
@@ -101,10 +102,10 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
            break;
          }
        }
-       else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) { // text or whitespace
+       else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) { // text or whitespace
          content = StringExtensions.concat(content, reader.getValue());
        }
-       if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName)) { // own end element
+       if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), elementName)) { // own end element
          break;
        }
      } /*while*/

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -25,9 +26,9 @@ public class ExtendedProperties extends ElementReader {
             skipped = false;
             // Only the end tag of the root closes the loop. End tags of children with other names
             // are passed over.
-            if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), rootName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), rootName))
                 break;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getName())) {
                     case 0: // "Template"
                         // A text element may arrive in several text pieces. They are joined until
@@ -36,7 +37,7 @@ public class ExtendedProperties extends ElementReader {
                         // An empty element has no end tag, so the joining loop would never find
                         // one. continue also leaves skipped false.
                         if (reader.isEmptyElement()) continue;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             template = StringExtensions.concat(template, reader.readText());
                         }
@@ -44,7 +45,7 @@ public class ExtendedProperties extends ElementReader {
                     case 1: // "Manager"
                         manager = reader.readText();
                         if (reader.isEmptyElement()) continue;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             manager = StringExtensions.concat(manager, reader.readText());
                         }
@@ -52,7 +53,7 @@ public class ExtendedProperties extends ElementReader {
                     case 2: // "Company"
                         company = reader.readText();
                         if (reader.isEmptyElement()) continue;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             company = StringExtensions.concat(company, reader.readText());
                         }
@@ -74,7 +75,7 @@ public class ExtendedProperties extends ElementReader {
                     case 6: // "PresentationFormat"
                         presentationFormat = reader.readText();
                         if (reader.isEmptyElement()) continue;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             presentationFormat = StringExtensions.concat(presentationFormat, reader.readText());
                         }
@@ -139,7 +140,7 @@ public class ExtendedProperties extends ElementReader {
                     case 20: // "HyperlinkBase"
                         hyperlinkBase = reader.readText();
                         if (reader.isEmptyElement()) continue;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             hyperlinkBase = StringExtensions.concat(hyperlinkBase, reader.readText());
                         }
@@ -159,7 +160,7 @@ public class ExtendedProperties extends ElementReader {
                     case 24: // "Application"
                         application = reader.readText();
                         if (reader.isEmptyElement()) continue;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             application = StringExtensions.concat(application, reader.readText());
                         }
@@ -167,7 +168,7 @@ public class ExtendedProperties extends ElementReader {
                     case 25: // "AppVersion"
                         appVersion = reader.readText();
                         if (reader.isEmptyElement()) continue;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.read();
                             appVersion = StringExtensions.concat(appVersion, reader.readText());
                         }

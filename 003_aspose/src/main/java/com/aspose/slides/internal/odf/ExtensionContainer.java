@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -49,10 +50,10 @@ public class ExtensionContainer extends Extension
         boolean advance = false;
         // a parsed child leaves the reader on the following node, so only read again when nothing was parsed
         while ((advance && !reader.isEof() || reader.readNext())
-                && (reader.getNodeType() != 0x0F || !StringHelper.isNameMatch(reader.getName(), endName)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isNameMatch(reader.getName(), endName)))
         {
             advance = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (childKeys.indexOf(reader.getName()))
                 {

@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -27,11 +28,11 @@ public class ExtensionList2 extends ElementReader {
 
             // Stops at the end tag that closes this list, so the caller's reader is left on that
             // end tag.
-            if (xml.getNodeType() == 15 && StringExtensions.areEqual(xml.getLocalName(), rootName)) {
+            if (xml.getNodeType() == XmlNodeType.EndElement && StringExtensions.areEqual(xml.getLocalName(), rootName)) {
                 break;
             }
 
-            if (xml.getNodeType() == 1) {
+            if (xml.getNodeType() == XmlNodeType.Element) {
                 switch (tagNames.indexOf(xml.getLocalName())) {
                     case 0: {
                         XmlFragment item = new XmlFragment(xml);

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -44,14 +45,14 @@ public class ExtensionList3 extends Extension {
             skipRead = false;
 
             // node type 15 is the end element, 1 a start element
-            if (reader.getNodeType() == 15) {
+            if (reader.getNodeType() == XmlNodeType.EndElement) {
                 if (StringExtensions.equals(reader.getName(), parentName)) {
                     break;
                 }
             }
             else
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (CHILD_NAMES.indexOf(reader.getName())) {
                     case 0:
                         XmlPart newExt = new XmlPart(reader);

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.TypeHelper;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -24,12 +25,12 @@ public class ExtensionList4 extends Extension {
         // a loaded child already moved the reader on, so only read again when nothing was consumed;
         // stop at the closing tag of this element
         while ((extLoaded && !source.isEof() || source.read())
-                && (source.getNodeType() != 15 || !StringExtensions.areEqual(source.getLocalName(), nodeName))) {
+                && (source.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(source.getLocalName(), nodeName))) {
             extLoaded = false;
             final int tokenType = source.getNodeType();
             switch (tokenType) {
                 // element start tag
-                case 1:
+                case XmlNodeType.Element:
                     switch (extNames.indexOf(source.getLocalName())) {
                         case 0:
                             ExtensionPart2 ext = new ExtensionPart2(source);

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads and writes one extension: a uri attribute and arbitrary element content.
@@ -31,12 +32,12 @@ public class ExtensionXml extends ElementReader
         boolean childRead = false;
         // Stops at end of input or at the end tag (type 15) whose name matches this element.
         while ((childRead && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !com.aspose.slides.ms.System.StringExtensions.areEqual(reader.getLocalName(), tag)))
+                && (reader.getNodeType() != XmlNodeType.EndElement || !com.aspose.slides.ms.System.StringExtensions.areEqual(reader.getLocalName(), tag)))
         {
             childRead = false;
             // Only element nodes (type 1) are read; text, comments and other node types are
             // skipped.
-            if (reader.getNodeType() != 1) continue;
+            if (reader.getNodeType() != XmlNodeType.Element) continue;
 
             switch (keys.indexOf(reader.getLocalName()))
             {

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 /**
  * Reads and writes a field with a name, a display mode, a data style and its text content.
  */
@@ -81,7 +83,7 @@ public class FieldDataStyle extends ElementReader
 		{
 			skipping = false;
 
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
 				{
@@ -97,14 +99,14 @@ public class FieldDataStyle extends ElementReader
 
 			// Node types 3, 13 and 14 are text, whitespace and significant whitespace; all are
 			// joined into one string.
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 			{
 				textContent = com.aspose.slides.ms.System.StringExtensions.append(textContent, reader.getText());
 			}
 
 			// Node type 15 is an end element; the loop stops at the end tag of the element it
 			// started on.
-			if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringExtensions.isEqual(reader.getName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.System.StringExtensions.isEqual(reader.getName(), startName))
 			{
 				break;
 			}

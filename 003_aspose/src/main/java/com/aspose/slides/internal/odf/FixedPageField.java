@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -38,11 +39,11 @@ public class FixedPageField extends ElementReader {
 		boolean skip = false;
 		// collect the text up to the matching end tag, skipping child elements
 		while ((skip && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), endName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), endName))) {
 			// Reset here because reader.skip() already moved to the next node; the loop condition
 			// must test that node rather than calling read() again.
 			skip = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (fixedAttribute.indexOf(reader.getLocalName())) {
 				default:
 					reader.skip();
@@ -50,9 +51,9 @@ public class FixedPageField extends ElementReader {
 					continue;
 				}
 			}
-			if ((reader.getNodeType() == 14)
-					|| ((reader.getNodeType()) == 13)
-					|| ((reader.getNodeType()) == 3)) {
+			if ((reader.getNodeType() == XmlNodeType.SignificantWhitespace)
+					|| ((reader.getNodeType()) == XmlNodeType.Whitespace)
+					|| ((reader.getNodeType()) == XmlNodeType.Text)) {
 				// Node types 14, 13 and 3 are appended in document order; child elements were
 				// skipped, so their text is lost.
 				text = StringExtensions.concat(text, reader.getValue());

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -40,11 +41,11 @@ public class FixedTextField2 extends ElementReader {
 		boolean skip = false;
 		// collect the text up to the matching end tag, skipping child elements
 		while ((skip && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), endName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), endName))) {
 			// The flag is set only after reader.skip(), which already leaves the reader on the
 			// next node, so the loop condition tests that node instead of reading past it.
 			skip = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (fixedAttribute.indexOf(reader.getLocalName())) {
 				default:
 					reader.skip();
@@ -52,9 +53,9 @@ public class FixedTextField2 extends ElementReader {
 					continue;
 				}
 			}
-			if ((reader.getNodeType() == 14)
-					|| ((reader.getNodeType()) == 13)
-					|| ((reader.getNodeType()) == 3)) {
+			if ((reader.getNodeType() == XmlNodeType.SignificantWhitespace)
+					|| ((reader.getNodeType()) == XmlNodeType.Whitespace)
+					|| ((reader.getNodeType()) == XmlNodeType.Text)) {
 				// Text, whitespace and significant whitespace nodes are appended in order; text
 				// starts null, so a body with no such nodes leaves it null.
 				text = StringExtensions.concat(text, reader.getValue());

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -47,12 +48,12 @@ public class FormLabel extends ElementReader
         while ((skip && !reader.isEndElement()) || reader.hasNext())
         {
             // Stops at the end element whose name matches the start element.
-            if (reader.getNodeType() == /*EndElement*/ 15 && StringExtensions.equals(reader.getName(), startName))
+            if (reader.getNodeType() == /*EndElement*/ XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), startName))
                 break;
 
             skip = false;
 
-            if (reader.getNodeType() == /*Element*/ 1)
+            if (reader.getNodeType() == /*Element*/ XmlNodeType.Element)
             {
                 switch (attributes.indexOf(reader.getName()))
                 {
@@ -67,7 +68,7 @@ public class FormLabel extends ElementReader
 
             // Text, CDATA and entity reference pieces are joined in document order; text stays
             // null if there are none.
-            if ((reader.getNodeType() == /*Text*/ 3) || (reader.getNodeType() == /*CDATA*/ 13) || (reader.getNodeType() == /*EntityReference*/ 14))
+            if ((reader.getNodeType() == /*Text*/ XmlNodeType.Text) || (reader.getNodeType() == /*CDATA*/ XmlNodeType.Whitespace) || (reader.getNodeType() == /*EntityReference*/ XmlNodeType.SignificantWhitespace))
                 text = StringExtensions.concat(text, reader.getValue());
         }
     }

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 /**
  * One option of a list or combo control: selection flags, label, value and the element's text.
  */
@@ -61,10 +63,10 @@ public class FormOption extends ElementReader
 
 			// Node type 15 is an end element; stopping only on the matching name leaves nested end
 			// tags to the skip logic.
-			if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringExtensions.equalsValue(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.System.StringExtensions.equalsValue(reader.getName(), elementName))
 				break;
 
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// No child names have cases, so every nested element is skipped whole and only
 				// text is collected.
@@ -79,7 +81,7 @@ public class FormOption extends ElementReader
 
 			// Types 3, 4, 13 and 14 are text, CDATA, whitespace and significant whitespace; all are joined
 			// into textContent, which stays null if none is seen.
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 4 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.CDATA || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 				textContent = com.aspose.slides.ms.System.StringExtensions.concat(textContent, reader.getValue());
 		}
 	}

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -132,10 +133,10 @@ public class Forms extends ElementReader
         boolean skipped = false;
         // node type 1 is an element start, 15 an element end
         while ((skipped && !reader.isEof() || reader.read())
-            && (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getLocalName(), name)))
+            && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.equals(reader.getLocalName(), name)))
         {
             skipped = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Children match on local name only.
                 switch (FORM_NAMES.indexOf(reader.getLocalName()))

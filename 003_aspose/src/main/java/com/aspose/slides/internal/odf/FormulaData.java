@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Strings;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -27,7 +28,7 @@ public class FormulaData extends ElementReader
                             break;
 
                         // collect the text up to the end element (node type 15)
-                        while ( reader.getNodeType() != 15)
+                        while ( reader.getNodeType() != XmlNodeType.EndElement)
                         {
                             reader.read();
                             // Each read adds that node's text; this assumes the element holds text

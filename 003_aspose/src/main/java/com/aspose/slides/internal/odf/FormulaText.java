@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -42,7 +43,7 @@ public class FormulaText extends ElementReader
                         if (!reader.isEmptyElement())
                         {
                             // 15: end element node
-                            while (reader.getNodeType() != 15)
+                            while (reader.getNodeType() != XmlNodeType.EndElement)
                             {
                                 reader.advance();
                                 // The end element's own value is also appended, so the loop relies

@@ -4,6 +4,7 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -26,8 +27,8 @@ public final class GraphicObject extends ElementReader {
             skipNext = false;
             // Node type 15 is the end element and 1 is the start element. The loop stops at the
             // closing tag with the same local name as this element.
-            if(reader.getNodeType() == 15 && StringExtensions.equals(reader.getLocalName(), elementName)) return;
-            if(reader.getNodeType() != 1) continue;
+            if(reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getLocalName(), elementName)) return;
+            if(reader.getNodeType() != XmlNodeType.Element) continue;
 
             switch(NAMES.indexOf(reader.getLocalName())){
                 case 0:

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -933,7 +934,7 @@ public class GraphicStyle extends ElementReader
 		// advances. The loop stops at EOF or at the end tag (node type 15) whose name equals the
 		// start element's name.
 		while ((flag && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getName(), startName)))
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getName(), startName)))
 		{
 			// Cleared before dispatch so only an AnyElement child can skip the next read();
 			// ListStyle, BackgroundImage and ColumnsProperties children are followed by a normal
@@ -941,7 +942,7 @@ public class GraphicStyle extends ElementReader
 			flag = false;
 			// Only element nodes (type 1) are dispatched; text, whitespace, comments and nested
 			// end tags are passed over.
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 				continue;
 			// Child element names are looked up in the same index as the attributes; only slots
 			// 170 to 172 are child elements, so an attribute-named child lands in the default case

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.XmlWriter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -67,7 +68,7 @@ public class HeaderFooter extends ElementReader {
 						if (reader.isEmptyElement()) {
 							break;
 						}
-						while (reader.getNodeType() != 15) {
+						while (reader.getNodeType() != XmlNodeType.EndElement) {
 							reader.read();
 							HeaderFooter.this.oddHeader = StringExtensions.concat(HeaderFooter.this.oddHeader, reader.readString());
 						}
@@ -78,7 +79,7 @@ public class HeaderFooter extends ElementReader {
 						if (reader.isEmptyElement()) {
 							break;
 						}
-						while (reader.getNodeType() != 15) {
+						while (reader.getNodeType() != XmlNodeType.EndElement) {
 							reader.read();
 							HeaderFooter.this.oddFooter = StringExtensions.concat(HeaderFooter.this.oddFooter, reader.readString());
 						}
@@ -89,7 +90,7 @@ public class HeaderFooter extends ElementReader {
 						if (reader.isEmptyElement()) {
 							break;
 						}
-						while (reader.getNodeType() != 15) {
+						while (reader.getNodeType() != XmlNodeType.EndElement) {
 							reader.read();
 							HeaderFooter.this.evenHeader = StringExtensions.concat(HeaderFooter.this.evenHeader, reader.readString());
 						}
@@ -100,7 +101,7 @@ public class HeaderFooter extends ElementReader {
 						if (reader.isEmptyElement()) {
 							break;
 						}
-						while (reader.getNodeType() != 15) {
+						while (reader.getNodeType() != XmlNodeType.EndElement) {
 							reader.read();
 							HeaderFooter.this.evenFooter = StringExtensions.concat(HeaderFooter.this.evenFooter, reader.readString());
 						}
@@ -111,7 +112,7 @@ public class HeaderFooter extends ElementReader {
 						if (reader.isEmptyElement()) {
 							break;
 						}
-						while (reader.getNodeType() != 15) {
+						while (reader.getNodeType() != XmlNodeType.EndElement) {
 							reader.read();
 							HeaderFooter.this.firstHeader = StringExtensions.concat(HeaderFooter.this.firstHeader, reader.readString());
 						}
@@ -122,7 +123,7 @@ public class HeaderFooter extends ElementReader {
 						if (reader.isEmptyElement()) {
 							break;
 						}
-						while (reader.getNodeType() != 15) {
+						while (reader.getNodeType() != XmlNodeType.EndElement) {
 							reader.read();
 							HeaderFooter.this.firstFooter = StringExtensions.concat(HeaderFooter.this.firstFooter, reader.readString());
 						}

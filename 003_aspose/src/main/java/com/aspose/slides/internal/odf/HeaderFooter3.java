@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -68,7 +69,7 @@ public class HeaderFooter3 extends ElementReader
 						if (reader.isEmptyElement() == false)
 						{
 							// gather text up to the end-element node (type 15)
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								HeaderFooter3.this.oddHeader = StringExtensions.concat(HeaderFooter3.this.oddHeader, reader.readString());
@@ -81,7 +82,7 @@ public class HeaderFooter3 extends ElementReader
 						HeaderFooter3.this.oddFooter = reader.readString();
 						if (reader.isEmptyElement() == false)
 						{
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								HeaderFooter3.this.oddFooter = StringExtensions.concat(HeaderFooter3.this.oddFooter, reader.readString());
@@ -94,7 +95,7 @@ public class HeaderFooter3 extends ElementReader
 						HeaderFooter3.this.evenHeader = reader.readString();
 						if (reader.isEmptyElement() == false)
 						{
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								HeaderFooter3.this.evenHeader = StringExtensions.concat(HeaderFooter3.this.evenHeader, reader.readString());
@@ -107,7 +108,7 @@ public class HeaderFooter3 extends ElementReader
 						HeaderFooter3.this.evenFooter = reader.readString();
 						if (reader.isEmptyElement() == false)
 						{
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								HeaderFooter3.this.evenFooter = StringExtensions.concat(HeaderFooter3.this.evenFooter, reader.readString());
@@ -120,7 +121,7 @@ public class HeaderFooter3 extends ElementReader
 						HeaderFooter3.this.firstHeader = reader.readString();
 						if (reader.isEmptyElement() == false)
 						{
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								HeaderFooter3.this.firstHeader = StringExtensions.concat(HeaderFooter3.this.firstHeader, reader.readString());
@@ -133,7 +134,7 @@ public class HeaderFooter3 extends ElementReader
 						HeaderFooter3.this.firstFooter = reader.readString();
 						if (reader.isEmptyElement() == false)
 						{
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								HeaderFooter3.this.firstFooter = StringExtensions.concat(HeaderFooter3.this.firstFooter, reader.readString());

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -47,7 +48,7 @@ public class HiddenParagraphElement extends ElementReader {
     // After skipElement the reader is already on the next node, so readNext is bypassed once.
     while ((isRead != false && !reader.isEndElement()) || reader.readNext()) {
       isRead = false;
-      if (reader.getNodeType() == 1) { // element
+      if (reader.getNodeType() == XmlNodeType.Element) { // element
         switch (NAMES.indexOf(reader.getName())) {
           default :
           reader.skipElement();
@@ -55,11 +56,11 @@ public class HiddenParagraphElement extends ElementReader {
           break;
         }
       }
-      else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) { // text or whitespace
+      else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) { // text or whitespace
         // Text and whitespace nodes are appended in order; content stays null without text.
         content = StringExtensions.concat(content, reader.getValue());
       }
-      if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName)) { // own end element
+      if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), elementName)) { // own end element
         break;
       }
     } /*while*/

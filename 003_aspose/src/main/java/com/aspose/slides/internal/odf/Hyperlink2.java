@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -120,7 +121,7 @@ public class Hyperlink2 extends ElementReader {
         // Read child nodes until the end element of this hyperlink.
         while ((forward && !xmlReader.isEof()) || xmlReader.read()) {
             // Node type 15 is an end element in the `XmlNodeType` numbering.
-            if (xmlReader.getNodeType() == 15
+            if (xmlReader.getNodeType() == XmlNodeType.EndElement
                     && ((StringExtensions.areEqual(xmlReader.getLocalName(), endCondition)))) {
                 break;
             }
@@ -131,7 +132,7 @@ public class Hyperlink2 extends ElementReader {
             // Node type 1 is an element. It is matched by its "prefix:local" name against the
             // table, so a different prefix for the same namespace falls to the default branch and
             // is skipped.
-            case 1:
+            case XmlNodeType.Element:
                 // Each case hands the reader to a child class that reads the child's whole
                 // subtree. The child is stored under the same qualified name that `write` switches
                 // on later.
@@ -804,9 +805,9 @@ public class Hyperlink2 extends ElementReader {
                 break;
             // Node types 3 (text), 13 (whitespace) and 14 (significant whitespace) are all kept as
             // "_TEXT" children. This preserves spacing when the element is written back.
-            case 3:
-            case 13:
-            case 14:
+            case XmlNodeType.Text:
+            case XmlNodeType.Whitespace:
+            case XmlNodeType.SignificantWhitespace:
                 String text = xmlReader.getValue();
                 children.addItem(new NamedElement("_TEXT", text));
                 break;

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -49,14 +50,14 @@ public class IndexEntryPageNumber extends ElementReader
 		while ((skipped && !reader.isAtEnd()) || reader.hasNext())
 		{
 			// 15: end element
-			if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), elementName))
 			{
 				break;
 			}
 
 			skipped = false;
 			// 1: element; 3, 13, 14: text, whitespace, significant whitespace
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// No child element is recognised, so every nested element is skipped, along with
 				// its text.
@@ -71,7 +72,7 @@ public class IndexEntryPageNumber extends ElementReader
 				}
 
 			}
-			else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 			{
 				// Text, whitespace and significant whitespace pieces are joined in order. For
 				// example, "1" then "2" gives "12".

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -50,14 +51,14 @@ public class IndexEntryPageNumberVariant extends ElementReader
 		while ((skipped && !reader.isAtEnd()) || reader.hasNext())
 		{
 			// 15: end element
-			if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), elementName))
 			{
 				break;
 			}
 
 			skipped = false;
 			// 1: element; 3, 13, 14: text, whitespace, significant whitespace
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// No child element is recognised; every nested element and its text are skipped.
 				switch (attributeNames.indexOf(reader.getName()))
@@ -71,7 +72,7 @@ public class IndexEntryPageNumberVariant extends ElementReader
 				}
 
 			}
-			else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 			{
 				// Text and both whitespace kinds are joined in order. For example, " " then "3"
 				// gives " 3".

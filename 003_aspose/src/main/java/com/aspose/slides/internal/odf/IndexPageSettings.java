@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -47,11 +48,11 @@ public class IndexPageSettings extends ElementReader {
 		while ((done && !reader.isEof()) || reader.read()) {
 			done = false;
 			// Stop at this element's own end tag, node type 15.
-			if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getLocalName(), name)) {
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.areEqual(reader.getLocalName(), name)) {
 				break;
 			}
 			switch (reader.getNodeType()) {
-			case 1:
+			case XmlNodeType.Element:
 				switch (attributeNames.indexOf(reader.getLocalName())) {
 				default:
 					// done prevents an extra read() after skip(), which already moved the reader.
@@ -60,9 +61,9 @@ public class IndexPageSettings extends ElementReader {
 					break;
 				}
 				break;
-			case 13:
-			case 14:
-			case 3:
+			case XmlNodeType.Whitespace:
+			case XmlNodeType.SignificantWhitespace:
+			case XmlNodeType.Text:
 				// Text-like nodes are joined in order; text is null if none came.
 				text = StringExtensions.concat(text, reader.getValue());
 				break;

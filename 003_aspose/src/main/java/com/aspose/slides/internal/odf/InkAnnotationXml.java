@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -55,10 +56,10 @@ public final class InkAnnotationXml extends ElementReader
         String parentName = reader.getLocalName();
         // node type 15 is an end element, 1 is an element
         while ((skipRead && !reader.isEof() || reader.read())
-                    && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), parentName)))
+                    && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), parentName)))
         {
 			skipRead = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
 				String localName = reader.getLocalName();
 				// The dispatch key goes unused, because the switch below has only a default branch

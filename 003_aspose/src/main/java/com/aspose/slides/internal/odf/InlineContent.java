@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -63,11 +64,11 @@ public class InlineContent
             skip = false;
             
             // 15: end element closing the root
-            if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), rootName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), rootName))
                 break;
             
             // 1: element
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {            
                 // The key is prefix plus ":" plus local name, such as "w:r" or "m:r". The same
                 // local name under a different prefix maps to a different index. The case numbers

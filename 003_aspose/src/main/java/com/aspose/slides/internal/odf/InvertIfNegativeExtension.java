@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.common.ErrorHandler;
 import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 
 /**
@@ -37,7 +38,7 @@ public class InvertIfNegativeExtension extends UriElementLocator
                 {
                     xmlReader.setNamespaces(true);
                     // skip to the spPr element
-                    while (!xmlReader.isEof() && !(xmlReader.getNodeType() == 1 && "spPr".equals(xmlReader.getLocalName())))
+                    while (!xmlReader.isEof() && !(xmlReader.getNodeType() == XmlNodeType.Element && "spPr".equals(xmlReader.getLocalName())))
                     {
                         xmlReader.read();
                     }

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -27,10 +28,10 @@ public class LabelElement extends ElementReader {
         String startTag = r.getName();
         boolean read = false;
         // node types: 1 element, 3 text, 13 whitespace, 14 significant whitespace, 15 end element
-        while ((read && !r.isEof() || r.hasNextNode()) && !(r.getNodeType() == 15
+        while ((read && !r.isEof() || r.hasNextNode()) && !(r.getNodeType() == XmlNodeType.EndElement
                 && StringExtensions.equalsName(r.getName(), startTag))) {
             read = false;
-            if (r.getNodeType() == 1) {
+            if (r.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(r.getName())) {
                 default:
                     // Child elements are skipped and their text is dropped.
@@ -40,8 +41,8 @@ public class LabelElement extends ElementReader {
                     read = true;
                     continue;
                 }
-            } else if (r.getNodeType() == 3 || r.getNodeType() == 13
-                    || r.getNodeType() == 14) {
+            } else if (r.getNodeType() == XmlNodeType.Text || r.getNodeType() == XmlNodeType.Whitespace
+                    || r.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // Adjacent text and whitespace nodes are joined into one string.
                 text = StringExtensions.concat(text, r.getValue());
             }

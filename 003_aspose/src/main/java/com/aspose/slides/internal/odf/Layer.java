@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -63,7 +64,7 @@ public class Layer extends ElementReader {
 					if (reader.isEmptyElement())
 						return true;
 					// read text until the end element (node type 15)
-					for (; reader.getNodeType() != 15; ) {
+					for (; reader.getNodeType() != XmlNodeType.EndElement; ) {
 						reader.read();
 						title = StringExtensions.concat(title, reader.readString());
 					}						
@@ -72,7 +73,7 @@ public class Layer extends ElementReader {
 					desc = reader.readString();
 					if (reader.isEmptyElement())
 						return true;
-					for (; reader.getNodeType() != 15; ) {
+					for (; reader.getNodeType() != XmlNodeType.EndElement; ) {
 						reader.read();
 						desc = StringExtensions.concat(desc, reader.readString());
 					}

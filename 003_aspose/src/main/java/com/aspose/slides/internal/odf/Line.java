@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -152,7 +153,7 @@ public class Line extends ElementReader {
                         // readString.
                         if (reader.isEmptyElement()) break;
                         // read text until the end element (node type 15)
-                        for (; reader.getNodeType() != 15; ) {
+                        for (; reader.getNodeType() != XmlNodeType.EndElement; ) {
                             reader.read();
                             title = StringExtensions.concat(title, reader.readString());
                         }
@@ -160,7 +161,7 @@ public class Line extends ElementReader {
                     case 22:
                         desc = reader.readString();
                         if (reader.isEmptyElement()) break;
-                        for (; reader.getNodeType() != 15; ) {
+                        for (; reader.getNodeType() != XmlNodeType.EndElement; ) {
                             reader.read();
                             desc = StringExtensions.concat(desc, reader.readString());
                         }

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.conversion.TypeHelper;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Strings;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -65,7 +66,7 @@ import java.util.Iterator;
 			while (((endFound) && (!reader.isEndElement())) || reader.hasMoreNodes())
 			{
 				// node type 15 closes the element that was started above
-				if(reader.getNodeType() == 15 && Strings.areEqual(reader.getLocalName(), startName) ){
+				if(reader.getNodeType() == XmlNodeType.EndElement && Strings.areEqual(reader.getLocalName(), startName) ){
 					break;
 				}
 
@@ -73,7 +74,7 @@ import java.util.Iterator;
 				// test.
 				endFound = false;
 				// node type 1 is a child element
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlNodeType.Element)
 				{
 					switch (CHILD_NAMES.indexOf(reader.getLocalName()))
 					{

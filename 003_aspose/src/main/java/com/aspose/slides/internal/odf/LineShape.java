@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -158,7 +159,7 @@ public class LineShape extends ElementReader
 						// A title split across several text or markup nodes is joined until the
 						// reader reaches an end element (node type 15); an empty element stops
 						// before the loop so that no read goes past it.
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							title = StringExtensions.concat(title, reader.readText());
@@ -169,7 +170,7 @@ public class LineShape extends ElementReader
 						desc = reader.readText();
 						if (reader.isEmptyElement())
 							break;
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							desc = StringExtensions.concat(desc, reader.readText());

@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -36,7 +37,7 @@ public class ListItem extends ElementReader {
                         }
                         // Loops until an end element (type 15), appending each node's value; a
                         // nested element inside number would stop this early at its own end tag.
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.advance();
                             number = StringExtensions.concat(number, reader.getValue());
                         }

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -93,7 +94,7 @@ public class ListLevelImage extends ElementReader
                         {
                             return true;
                         }
-                        while (reader.getNodeType() != 15 /*EndElement*/)
+                        while (reader.getNodeType() != XmlNodeType.EndElement /*EndElement*/)
                         {
                             reader.read();
 

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Iterator;
 
@@ -115,7 +116,7 @@ public class ListLevelProperties extends ElementReader
 		while ((skipFirst && !reader.isEndOfElement() || reader.hasNext()))
 		{
 			// node type 15 is the end of an element
-			if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper
+			if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper
 					.isSameName(reader.getName(), endName))
 			{
 				break;
@@ -125,7 +126,7 @@ public class ListLevelProperties extends ElementReader
 
 			switch (reader.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 				{
 					// Child names are looked up in the attribute table and every match falls to
 					// default, so each child element, whatever its name, is kept as an AnyElement.

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 public class MappingElement extends com.aspose.slides.internal.odf.ElementReader {
     public MappingElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         initDefaults();
@@ -37,10 +39,10 @@ public class MappingElement extends com.aspose.slides.internal.odf.ElementReader
             skip = false;
             // Node type 15 is an end element; stopping at the one with this element's name keeps
             // the reader from running into the parent.
-            if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.Strings.equals(reader.getName(), elementName))
+            if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.System.Strings.equals(reader.getName(), elementName))
                 break;
 
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // No child names are in attributeKeys, so every child element falls to default and
                 // is skipped whole.
                 switch (attributeKeys.indexOf(reader.getName())) {
@@ -50,7 +52,7 @@ public class MappingElement extends com.aspose.slides.internal.odf.ElementReader
                         break;
                     }
                 }
-            } else if (reader.getNodeType() == 3 || reader.getNodeType() == 4 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+            } else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.CDATA || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // text starts null, so the first concat begins from null; repeated text runs
                 // accumulate into one string.
                 this.text = com.aspose.slides.ms.System.Strings.concat(this.text, reader.getValue());

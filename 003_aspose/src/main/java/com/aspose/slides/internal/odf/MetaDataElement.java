@@ -6,6 +6,7 @@ import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -44,7 +45,7 @@ public class MetaDataElement extends ElementReader
 						if (!reader.isEmptyElement())
 						{
 							// 15 is the end element node type
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.readNext();
 								creator = StringExtensions.concat(creator, reader.getValue());
@@ -55,7 +56,7 @@ public class MetaDataElement extends ElementReader
 						date = reader.getValue();
 						if (!reader.isEmptyElement())
 						{
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.readNext();
 								date = StringExtensions.concat(date, reader.getValue());

@@ -10,6 +10,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -33,11 +34,11 @@ public class MetaElement extends ElementReader {
 
         // Node type 1 is an element, 15 the end element that closes this one.
         while ((nextRead && !source.isEof() || source.read()) &&
-            (source.getNodeType() != 15 || !StringExtensions.areEqual(source.getName(), sourceName)))
+            (source.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(source.getName(), sourceName)))
         {
             nextRead = false;
 
-            if (source.getNodeType() == 1) {
+            if (source.getNodeType() == XmlNodeType.Element) {
                 // Case numbers are positions in metaNames. Reordering that list without
                 // renumbering here and in writeElement puts values under the wrong entry.
                 switch (metaNames.indexOf(source.getName())) {

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -35,10 +36,10 @@ public class MixedContent extends ElementReader {
         String startTag = r.getName();
         boolean read = false;
         // node types: 1 element, 3 text, 13 whitespace, 14 significant whitespace, 15 end element
-        while ((read && !r.isEof() || r.hasNextNode()) && !(r.getNodeType() == 15
+        while ((read && !r.isEof() || r.hasNextNode()) && !(r.getNodeType() == XmlNodeType.EndElement
                 && StringExtensions.equalsName(r.getName(), startTag))) {
             read = false;
-            if (r.getNodeType() == 1) {
+            if (r.getNodeType() == XmlNodeType.Element) {
                 // Any child element is kept whole rather than skipped, whatever its name.
                 switch (typeNames.indexOf(r.getName())) {
                 default:
@@ -49,8 +50,8 @@ public class MixedContent extends ElementReader {
                     read = true;
                     continue;
                 }
-            } else if (r.getNodeType() == 3 || r.getNodeType() == 13
-                    || r.getNodeType() == 14) {
+            } else if (r.getNodeType() == XmlNodeType.Text || r.getNodeType() == XmlNodeType.Whitespace
+                    || r.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // Text, whitespace and significant whitespace each become a separate entry, so
                 // whitespace survives a round trip.
                 String child = r.getValue();

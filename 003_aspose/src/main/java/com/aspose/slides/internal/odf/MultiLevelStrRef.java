@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -37,7 +38,7 @@ public class MultiLevelStrRef extends ElementReader
 						if (!reader.isEmptyElement())
 						{
 							// 15: end of the element
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.readNext();
 								formula = StringExtensions.concat(formula, reader.readString());

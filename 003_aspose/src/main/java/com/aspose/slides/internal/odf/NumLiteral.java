@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -46,7 +47,7 @@ public class NumLiteral extends ElementReader
 						if (!reader.isEmptyElement())
 						{
 							// 15: end of the element
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.readNext();
 								formatCode = StringExtensions.concat(formatCode, reader.readString());

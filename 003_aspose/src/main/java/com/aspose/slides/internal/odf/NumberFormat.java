@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -45,11 +46,11 @@ public class NumberFormat extends ElementReader {
 		while ((done && !reader.isEof()) || reader.read()) {
 			done = false;
 			// Node type 15 is an end element; stop only at the one matching this element's name.
-			if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getLocalName(), name)) {
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.areEqual(reader.getLocalName(), name)) {
 				break;
 			}
 			switch (reader.getNodeType()) {
-			case 1:
+			case XmlNodeType.Element:
 				switch (attributeNames.indexOf(reader.getLocalName())) {
 				default:
 					// skip() already moves past the child, so done skips the next read() to keep
@@ -59,9 +60,9 @@ public class NumberFormat extends ElementReader {
 					break;
 				}
 				break;
-			case 13:
-			case 14:
-			case 3:
+			case XmlNodeType.Whitespace:
+			case XmlNodeType.SignificantWhitespace:
+			case XmlNodeType.Text:
 				// Text, whitespace and significant whitespace pieces are joined in order; text
 				// stays null if there were none.
 				text = StringExtensions.concat(text, reader.getValue());

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads number formatting attributes plus any text content, skipping child elements.
@@ -38,14 +39,14 @@ public class NumberFormatStyle extends ElementReader
 		// Collects text up to the matching end tag; after a skipped child element
 		// the reader already stands on the next node, so no further read is done.
 		while (((ok && !reader.isEof()) || reader.read()) &&
-				(reader.getNodeType() != 15 ||
+				(reader.getNodeType() != XmlNodeType.EndElement ||
 						!StringExtensions.areEqual(reader.getLocalName(), elementName)))
 		{
 			ok = false;
 
 			switch (reader.getNodeType())
 			{
-			case 1:
+			case XmlNodeType.Element:
 				// No case exists here, so every child element is skipped with its subtree.
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
@@ -55,9 +56,9 @@ public class NumberFormatStyle extends ElementReader
 
 				break;
 
-			case 3:
-			case 13:
-			case 14:
+			case XmlNodeType.Text:
+			case XmlNodeType.Whitespace:
+			case XmlNodeType.SignificantWhitespace:
 				content = StringExtensions.concat(content, reader.getValue()); break;
 
 			}

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -46,11 +47,11 @@ public class NumberLetterFormat extends ElementReader {
 		while ((done && !reader.isEof()) || reader.read()) {
 			done = false;
 			// Node type 15 with this element's name marks the end.
-			if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getLocalName(), name)) {
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.areEqual(reader.getLocalName(), name)) {
 				break;
 			}
 			switch (reader.getNodeType()) {
-			case 1:
+			case XmlNodeType.Element:
 				switch (attributeNames.indexOf(reader.getLocalName())) {
 				default:
 					// After skip() the reader is already on the next node, so done suppresses
@@ -60,9 +61,9 @@ public class NumberLetterFormat extends ElementReader {
 					break;
 				}
 				break;
-			case 13:
-			case 14:
-			case 3:
+			case XmlNodeType.Whitespace:
+			case XmlNodeType.SignificantWhitespace:
+			case XmlNodeType.Text:
 				// Text pieces are concatenated in order; null if there is no text.
 				text = StringExtensions.concat(text, reader.getValue());
 				break;

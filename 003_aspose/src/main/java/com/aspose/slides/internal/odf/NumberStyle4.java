@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -61,11 +62,11 @@ public class NumberStyle4 extends ElementReader
                 switch (reader.getNodeType()) {
                     // Node type 15 is an end element; only the end tag with this element's own
                     // name stops the scan.
-                    case 15:
+                    case XmlNodeType.EndElement:
                         if (StringExtensions.isEqual(reader.getName(), elementName))
                             return;
                         break;
-                    case 1://start element
+                    case XmlNodeType.Element://start element
                         switch (attributes.indexOf(reader.getName()))
                         {
                             default:
@@ -75,10 +76,10 @@ public class NumberStyle4 extends ElementReader
                                 break;
                         }
                         break;
-                    case 3: 	
-                    case 4:
-                    case 13:
-                    case 14:
+                    case XmlNodeType.Text: 	
+                    case XmlNodeType.CDATA:
+                    case XmlNodeType.Whitespace:
+                    case XmlNodeType.SignificantWhitespace:
                         // Starting from null, text pieces are appended in document order, so text
                         // stays null when the element has no text nodes.
                         text = StringExtensions.concat(text, (reader.getValue()));

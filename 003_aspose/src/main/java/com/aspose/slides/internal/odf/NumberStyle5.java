@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -47,13 +48,13 @@ public class NumberStyle5 extends ElementReader {
 
         // Collect the text content up to the matching end tag, skipping child elements
         while ((skipRead && !reader.isEndElement()) || reader.read()) {
-            if (reader.getNodeType() == (byte)15 && StringExtensions.equals(reader.getName(), baseName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), baseName)) {
                 break;
             }
 
             skipRead = false;
 
-            if (reader.getNodeType() == (byte)1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Every child element goes to default and is skipped; the name lookup does not
                 // change the result.
                 switch (numberAttributeNames.indexOf(reader.getName())) {
@@ -64,9 +65,9 @@ public class NumberStyle5 extends ElementReader {
                 }
             }
 
-            if (reader.getNodeType() == (byte)3
-                || reader.getNodeType() == (byte)13
-                || reader.getNodeType() == (byte)14) {
+            if (reader.getNodeType() == XmlNodeType.Text
+                || reader.getNodeType() == XmlNodeType.Whitespace
+                || reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // Text and whitespace nodes are appended in order; content stays null if none
                 // appear.
                 content = StringExtensions.concat(content, reader.getValue());

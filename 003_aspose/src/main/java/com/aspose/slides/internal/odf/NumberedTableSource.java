@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -62,10 +63,10 @@ public class NumberedTableSource extends ElementReader {
         for (boolean passItem = false;
              (passItem && !xmlReader.atEndOfElement()
                      || xmlReader.hasMoreContent())
-                     && (xmlReader.getNodeType() != 15
+                     && (xmlReader.getNodeType() != XmlNodeType.EndElement
                      || !StringExtensions.sameName(xmlReader.getName(), bodyElement)); ) {
             passItem = false;
-            if (xmlReader.getNodeType() == 1)
+            if (xmlReader.getNodeType() == XmlNodeType.Element)
                 switch (attributeNames.indexOf(xmlReader.getName())) {
                     // Index 6 is "connection-resource" in attributeNames. Inserting attributes
                     // earlier in that table would shift this index.
@@ -82,7 +83,7 @@ public class NumberedTableSource extends ElementReader {
                         passItem = true;
                         continue;
                 }
-            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 4 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14) {
+            if (xmlReader.getNodeType() == XmlNodeType.Text || xmlReader.getNodeType() == XmlNodeType.CDATA || xmlReader.getNodeType() == XmlNodeType.Whitespace || xmlReader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 String text = xmlReader.getValue();
                 // Text runs are stored as separate "_TEXT" items in document order.
                 items.addItem(new NamedElement("_TEXT", text));

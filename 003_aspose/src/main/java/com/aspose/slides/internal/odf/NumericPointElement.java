@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -52,7 +53,7 @@ public class NumericPointElement extends ElementReader
 				if (reader.isEmptyElement())
 					return true;
 				// The text may come in pieces; they are joined up to the end element.
-				while (reader.getNodeType() != 15)
+				while (reader.getNodeType() != XmlNodeType.EndElement)
 				{
 					reader.read();
 					value = StringExtensions.concat(value, reader.readElementString());

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -70,12 +71,12 @@ public class ObjectElement2 extends ElementReader
 		// after an unknown child has been consumed the reader already stands on the next node,
 		// so it is only read again at the end of input; node type 15 ends this element
 		boolean goTo = false;
-		while ((goTo && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), noSaveString)))
+		while ((goTo && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), noSaveString)))
 		{
 			goTo = false;
 			// Only element nodes are examined; text, whitespace and other node types are passed
 			// over.
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (attrNames.indexOf(reader.getLocalName()))
 				{

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -147,7 +148,7 @@ public class OdfCaption extends ElementReader {
                         // element has no end tag, so the loop is skipped.
                         title = reader.getValue();
                         if (reader.isEmptyElement()) break;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
 
                             reader.advance();
                             title = Strings.concat(title, reader.getValue());
@@ -156,7 +157,7 @@ public class OdfCaption extends ElementReader {
                     case 25:
                         desc = reader.getValue();
                         if (reader.isEmptyElement()) break;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
 
                             reader.advance();
                             desc = Strings.concat(desc, reader.getValue());

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Strings;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -76,7 +77,7 @@ public class OdfCircle extends ElementReader {
                         // has no end tag, so it stops at once.
                         title = reader.getValue();
                         if (reader.isEmptyElement()) break;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
 
                             reader.advance();
                             title = Strings.concat(title, reader.getValue());
@@ -85,7 +86,7 @@ public class OdfCircle extends ElementReader {
                     case 10:
                         desc = reader.getValue();
                         if (reader.isEmptyElement()) break;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
 
                             reader.advance();
                             desc = Strings.concat(desc, reader.getValue());

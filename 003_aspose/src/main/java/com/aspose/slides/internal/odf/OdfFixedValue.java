@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Reads an element's text content plus an optional text:fixed flag; child elements are skipped and
@@ -53,19 +54,19 @@ public class OdfFixedValue extends ElementReader
 			skipRead = false;
 			{
 				// node types: 1 element, 3 text, 4 CDATA, 13 whitespace, 14 significant whitespace, 15 end element
-				if (reader.getNodeType() == 15
+				if (reader.getNodeType() == XmlNodeType.EndElement
 						&& StringExtensions.isSameName(reader.getLocalName(), localName)) {
 					break;
 				}
-				if (reader.getNodeType() == 1) {
+				if (reader.getNodeType() == XmlNodeType.Element) {
 					switch (knownNames.indexOf(reader.getLocalName())) {
 					default:
 						reader.skip();
 						skipRead = true;
 						continue;
 					}
-				} else if (reader.getNodeType() == 3 || reader.getNodeType() == 4 || reader.getNodeType() == 13
-						|| reader.getNodeType() == 14) {
+				} else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.CDATA || reader.getNodeType() == XmlNodeType.Whitespace
+						|| reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
 					// Text, CDATA and whitespace nodes are joined in order; value stays null when there
 					// are none.
 					value = StringExtensions.concat(value, reader.getValue());

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Iterator;
 
@@ -60,7 +61,7 @@ public class OdfListItem extends ElementReader
 					if (reader.isEmptyElement())
 						break;
 					// node type 15 is the end element
-					while (reader.getNodeType() != 15) {
+					while (reader.getNodeType() != XmlNodeType.EndElement) {
 						reader.read();
 						number = StringExtensions.concat(number, reader.getValue());
 					}

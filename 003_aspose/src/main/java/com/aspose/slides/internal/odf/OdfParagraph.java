@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -267,7 +268,7 @@ public class OdfParagraph extends ElementReader {
         boolean skip = false;
         // after a skipped element the reader already stands on the next node; node type 15 is an end element
         while ((skip && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), endTag))) 
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), endTag))) 
         {
             // Cleared at the top of each pass so that only the default branch of the element
             // switch can make the next test skip its read().
@@ -275,7 +276,7 @@ public class OdfParagraph extends ElementReader {
             
             switch (reader.getNodeType()) 
             {
-            case 1: // element
+            case XmlNodeType.Element: // element
                 // The lookup key is rebuilt as prefix:localName. This relies on the document using
                 // the same prefixes as the index, such as "text" and "draw"; a different prefix
                 // bound to the same namespace misses every case and the element is skipped.
@@ -825,9 +826,9 @@ public class OdfParagraph extends ElementReader {
             // Text and both whitespace node kinds are kept as "_TEXT" children, so spaces between
             // inline elements are written back out. Comments and processing instructions match no
             // case and are dropped.
-            case 3:  // text
-            case 13: // whitespace
-            case 14: // significant whitespace
+            case XmlNodeType.Text:  // text
+            case XmlNodeType.Whitespace: // whitespace
+            case XmlNodeType.SignificantWhitespace: // significant whitespace
                     String t = reader.getValue();
                     children.addItem(new NamedElement("_TEXT", t));
                     break;

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Strings;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -87,7 +88,7 @@ public class OdfPolyline extends ElementReader {
                         // skips the loop, because it has no end tag to wait for.
                         title = reader.getValue();
                         if (reader.isEmptyElement()) break;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
 
                             reader.advance();
                             title = Strings.concat(title, reader.getValue());
@@ -96,7 +97,7 @@ public class OdfPolyline extends ElementReader {
                     case 13:
                         desc = reader.getValue();
                         if (reader.isEmptyElement()) break;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
 
                             reader.advance();
                             desc = Strings.concat(desc, reader.getValue());

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Strings;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -78,7 +79,7 @@ public class OdfRectangle extends ElementReader {
                         // 15). An empty element returns at once, because no end tag follows it.
                         title = reader.getValue();
                         if (reader.isEmptyElement()) break;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
 
                             reader.advance();
                             title = Strings.concat(title, reader.getValue());
@@ -87,7 +88,7 @@ public class OdfRectangle extends ElementReader {
                     case 11:
                         desc = reader.getValue();
                         if (reader.isEmptyElement()) break;
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
 
                             reader.advance();
                             desc = Strings.concat(desc, reader.getValue());

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -275,7 +276,7 @@ public class OdfShape extends ElementReader
 							return true;
 						}
 						// Collect the text up to the closing element (node type 15)
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							title = StringExtensions.concat(title, reader.readString());
@@ -287,7 +288,7 @@ public class OdfShape extends ElementReader
 						{
 							return true;
 						}
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							desc = StringExtensions.concat(desc, reader.readString());

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -101,10 +102,10 @@ public class OdfTextContainer extends ElementReader {
         boolean skipped = false;
         // After a skip the reader already stands on the next node, so it reads only when nothing was skipped or the end is reached
         while ((skipped && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getLocalName(), elementName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.equals(reader.getLocalName(), elementName))) {
             // Reset here so the next pass calls read() again unless this pass skips an element.
             skipped = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The lookup key is the prefix as written in the document, plus ":" and the local
                 // name; the namespace URI is not used. An element bound to a different prefix does
                 // not match and is skipped.
@@ -988,7 +989,7 @@ public class OdfTextContainer extends ElementReader {
                         break;
                     }
                 }
-            } else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+            } else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 java.lang.String text = reader.getValue();
                 // Text runs use the "_TEXT" key, which is index 127, the last entry in
                 // KNOWN_ELEMENTS.

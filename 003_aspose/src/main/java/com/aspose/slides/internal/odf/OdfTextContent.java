@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -49,11 +50,11 @@ public class OdfTextContent extends ElementReader {
         // after skip() the reader already stands on the next node, so it is not read again
         boolean skipReading = false;
         // node types: 1 = element, 15 = end element, 3/13/14 = text and whitespace
-        while ((skipReading && !reader.isEof() || reader.read()) && !(reader.getNodeType() == 15 && StringExtensions.equals(reader.getLocalName(), name))) {
+        while ((skipReading && !reader.isEof() || reader.read()) && !(reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getLocalName(), name))) {
             skipReading = false;
             // Only start tags are looked up by name. Other node kinds fall through to the text
             // check after the switch.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The key is prefix ":" local name as written in the document. A child whose
                 // prefix differs from the listed one is not matched, even if it maps to the same
                 // namespace, and goes to the default branch.
@@ -704,7 +705,7 @@ public class OdfTextContent extends ElementReader {
             // Node types 3, 13 and 14 are all kept as "_TEXT" entries, so whitespace-only runs
             // between children survive a read-then-write pass. Comments and processing
             // instructions match neither test and are dropped.
-            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+            if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 String e = reader.getValue();
                 // "_TEXT" is the last ELEMENT_NAMES entry (index 123), which lets writeTo's switch
                 // find text runs by the same lookup used for elements.

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -21,9 +22,9 @@ public class OfficeScripts extends ElementReader {
         // must not read past it; node type 1 is an element, 15 an end element
         boolean onNextNode = false;
         while ((onNextNode && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !name.equals(reader.getLocalName()))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !name.equals(reader.getLocalName()))) {
             onNextNode = false;
-            if (reader.getNodeType() != 1)
+            if (reader.getNodeType() != XmlNodeType.Element)
                 continue;
             if ("script".equals(reader.getLocalName())) {
                 scripts.addItem(new AnyElement(reader));

@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -90,7 +91,7 @@ public class OutlineLevelStyle extends ElementReader
 							if (!reader.isEmptyElement()) {
 								// After readContent the remaining content is read piece by piece
 								// until the reader reaches an end element (node type 15).
-								while (reader.getNodeType() != (byte)15) {
+								while (reader.getNodeType() != XmlNodeType.EndElement) {
 									reader.read();
 									numberText = StringExtensions.concat(numberText, reader.readContent());
 								}

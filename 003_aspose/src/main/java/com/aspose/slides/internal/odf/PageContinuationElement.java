@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -42,10 +43,10 @@ public class PageContinuationElement extends ElementReader {
         boolean advanceNeeded = false;
 
         while ((advanceNeeded && !source.isEof() || source.read()) &&
-            (source.getNodeType() != 15 || !StringExtensions.areEqual(source.getName(), rootName))) {
+            (source.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(source.getName(), rootName))) {
             advanceNeeded = false;
 
-            if (source.getNodeType() == 1) {
+            if (source.getNodeType() == XmlNodeType.Element) {
                 // No names match, so every child element is skipped with its content. Only text
                 // and whitespace directly inside are kept.
                 switch (selectPageNames.indexOf(source.getName())) {
@@ -56,9 +57,9 @@ public class PageContinuationElement extends ElementReader {
                         advanceNeeded = true;
                         continue;
                 }
-            } else if (source.getNodeType() == 3 ||
-                    source.getNodeType() == 13 ||
-                    source.getNodeType() == 14) {
+            } else if (source.getNodeType() == XmlNodeType.Text ||
+                    source.getNodeType() == XmlNodeType.Whitespace ||
+                    source.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // text and whitespace nodes make up the element's content
                 textContent = StringExtensions.concat(textContent, source.getValue());
             }

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -41,10 +42,10 @@ public class PageCountElement extends ElementReader {
         boolean advanceNeeded = false;
 
         while ((advanceNeeded && !source.isEof() || source.read()) &&
-            (source.getNodeType() != 15 || !StringExtensions.areEqual(source.getName(), rootName))) {
+            (source.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(source.getName(), rootName))) {
             advanceNeeded = false;
 
-            if (source.getNodeType() == 1) {
+            if (source.getNodeType() == XmlNodeType.Element) {
                 // Every child element is skipped, so its text does not join textContent.
                 switch (numFormatNames.indexOf(source.getName())) {
                     default:
@@ -54,9 +55,9 @@ public class PageCountElement extends ElementReader {
                         advanceNeeded = true;
                         continue;
                 }
-            } else if (source.getNodeType() == 3 ||
-                    source.getNodeType() == 13 ||
-                    source.getNodeType() == 14) {
+            } else if (source.getNodeType() == XmlNodeType.Text ||
+                    source.getNodeType() == XmlNodeType.Whitespace ||
+                    source.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // Text and whitespace runs are joined in document order.
                 textContent = StringExtensions.concat(textContent, source.getValue());
             }

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Iterator;
 
@@ -185,11 +186,11 @@ public class PageLayoutProperties extends ElementReader
         {
             // Node type 15 is an end element; the loop stops only at the end tag whose name equals
             // this element's own, so nested end tags with other names do not end the read.
-            if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringExtensions.areEqual(reader.getName(), name)))
+            if ((reader.getNodeType() == XmlNodeType.EndElement) && (com.aspose.slides.ms.System.StringExtensions.areEqual(reader.getName(), name)))
                 break;
 
             flag = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 // Child elements are matched against the same name table as the attributes, and
                 // only indexes 47 to 49 are children; a child whose name equals an attribute name

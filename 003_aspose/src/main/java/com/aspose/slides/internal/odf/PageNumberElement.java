@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -59,10 +60,10 @@ public class PageNumberElement extends ElementReader {
         boolean advanceNeeded = false;
 
         while ((advanceNeeded && !source.isEof() || source.read()) &&
-            (source.getNodeType() != 15 || !StringExtensions.areEqual(source.getName(), rootName))) {
+            (source.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(source.getName(), rootName))) {
             advanceNeeded = false;
 
-            if (source.getNodeType() == 1) {
+            if (source.getNodeType() == XmlNodeType.Element) {
                 // Every child element is skipped. Only text and whitespace directly under this
                 // element are kept.
                 switch (pageNumberAttrNames.indexOf(source.getName())) {
@@ -73,9 +74,9 @@ public class PageNumberElement extends ElementReader {
                         advanceNeeded = true;
                         continue;
                 }
-            } else if (source.getNodeType() == 3 ||
-                    source.getNodeType() == 13 ||
-                    source.getNodeType() == 14) {
+            } else if (source.getNodeType() == XmlNodeType.Text ||
+                    source.getNodeType() == XmlNodeType.Whitespace ||
+                    source.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 textContent = StringExtensions.concat(textContent, source.getValue());
             }
         }

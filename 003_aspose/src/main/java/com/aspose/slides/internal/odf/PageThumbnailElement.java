@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -187,7 +188,7 @@ public class PageThumbnailElement extends ElementReader
 							{
 								break;
 							}
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.read();
 								title = StringExtensions.concat(title, reader.readString());
@@ -199,7 +200,7 @@ public class PageThumbnailElement extends ElementReader
 						{
 							break;
 						}
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							description = StringExtensions.concat(description, reader.readString());

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -388,11 +389,11 @@ while ((nextIsAlreadyRead && !reader.isEof()) || reader.read())
     nextIsAlreadyRead = false;
 
     // node type 15 is an end element
-    if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name))
+    if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getName(), name))
         break;
 
     // node type 1 is a start element
-    if (reader.getNodeType() != 1)
+    if (reader.getNodeType() != XmlNodeType.Element)
         continue;
 
     // Child names are looked up in the same index as attributes, so only indexes 52 to 54 match.

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Strings;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Iterator;
 
@@ -218,7 +219,7 @@ public class PathElement extends ElementReader {
                         if (!reader.isEmptyElement())
                         {
                             // 15 is the end-element node type
-                            while (reader.getNodeType() != 15) {
+                            while (reader.getNodeType() != XmlNodeType.EndElement) {
                                 reader.read();
                                 title = Strings.concat(title, reader.readString());
                             }
@@ -230,7 +231,7 @@ public class PathElement extends ElementReader {
                         desc = reader.readString();
                         if (!reader.isEmptyElement())
                         {
-                            while (reader.getNodeType() != 15) {
+                            while (reader.getNodeType() != XmlNodeType.EndElement) {
                                 reader.read();
                                 desc = Strings.concat(desc, reader.readString());
                             }

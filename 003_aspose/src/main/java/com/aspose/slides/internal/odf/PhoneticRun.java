@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -84,7 +85,7 @@ public class PhoneticRun extends ElementReader
 							if (!reader.isEmptyElement())
 							{
 								// 15 marks the end element node
-								while (reader.getNodeType() != 15)
+								while (reader.getNodeType() != XmlNodeType.EndElement)
 								{
 									reader.read();
 									// Each further node's text is concatenated, so text split

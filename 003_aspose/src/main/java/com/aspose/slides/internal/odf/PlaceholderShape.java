@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -47,11 +48,11 @@ public class PlaceholderShape extends ElementReader {
 		while ((done && !reader.isEof()) || reader.read()) {
 			done = false;
 			// Ends at this element's own end tag, node type 15.
-			if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getLocalName(), name)) {
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.areEqual(reader.getLocalName(), name)) {
 				break;
 			}
 			switch (reader.getNodeType()) {
-			case 1:
+			case XmlNodeType.Element:
 				switch (attributeNames.indexOf(reader.getLocalName())) {
 				default:
 					// skip() moves past the child, so done stops the loop from reading one more
@@ -61,9 +62,9 @@ public class PlaceholderShape extends ElementReader {
 					break;
 				}
 				break;
-			case 13:
-			case 14:
-			case 3:
+			case XmlNodeType.Whitespace:
+			case XmlNodeType.SignificantWhitespace:
+			case XmlNodeType.Text:
 				text = StringExtensions.concat(text, reader.getValue());
 				break;
 			}

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -177,7 +178,7 @@ public class PolylineElement extends ElementReader {
                             break;
                         }
                         // 15 is the end element node type
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.advance();
                             title = StringExtensions.concat(title, reader.readText());
                         }
@@ -188,7 +189,7 @@ public class PolylineElement extends ElementReader {
                         if (reader.isEmptyElement()) {
                             break;
                         }
-                        while (reader.getNodeType() != 15) {
+                        while (reader.getNodeType() != XmlNodeType.EndElement) {
                             reader.advance();
                             desc = StringExtensions.concat(desc, reader.readText());
                         }

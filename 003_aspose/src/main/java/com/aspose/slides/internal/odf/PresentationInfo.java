@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -53,14 +54,14 @@ public class PresentationInfo extends ElementReader
 			{
 				// Stops at the end tag (node type 15) whose name matches the element that was
 				// opened.
-				if(reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getName(), name))
+				if(reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.areEqual(reader.getName(), name))
 				{
 					break;
 				}
 
 				skipped = false;
 
-				if(reader.getNodeType() == 1)
+				if(reader.getNodeType() == XmlNodeType.Element)
 				{
 					// The name index lists no child elements, so every child falls to the default
 					// and is skipped whole.
@@ -75,7 +76,7 @@ public class PresentationInfo extends ElementReader
 
 				// Only text, whitespace and significant-whitespace nodes (3, 13, 14) add to text;
 				// comments and other nodes are ignored.
-				if(reader.getNodeType() != 3 && reader.getNodeType() != 13 && reader.getNodeType() != 14)
+				if(reader.getNodeType() != XmlNodeType.Text && reader.getNodeType() != XmlNodeType.Whitespace && reader.getNodeType() != XmlNodeType.SignificantWhitespace)
 				{
 					continue;
 				}

@@ -1,5 +1,6 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 
@@ -36,10 +37,10 @@ public class PresentationNameBlock extends ElementReader {
 		// calling read() again, which would otherwise step over a node.
 		boolean skipped = false;
 		// Collect the text content up to the matching end tag; child elements are skipped
-		while (((skipped && !reader.isEof()) || (reader.read())) && ((reader.getNodeType() != 15)
+		while (((skipped && !reader.isEof()) || (reader.read())) && ((reader.getNodeType() != XmlNodeType.EndElement)
 				|| (!(com.aspose.slides.ms.System.StringExtensions.areEqual(reader.getLocalName(), endName))))) {
 			skipped = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (attributeNames.indexOf(reader.getLocalName())) {
 				default:
 					reader.skip();
@@ -50,7 +51,7 @@ public class PresentationNameBlock extends ElementReader {
 			}
 			// Node types 3, 13 and 14 are text, whitespace and significant whitespace; the pieces
 			// are joined in order.
-			if ((reader.getNodeType() == 3) || (reader.getNodeType() == 13) || (reader.getNodeType() == 14))
+			if ((reader.getNodeType() == XmlNodeType.Text) || (reader.getNodeType() == XmlNodeType.Whitespace) || (reader.getNodeType() == XmlNodeType.SignificantWhitespace))
 				text = com.aspose.slides.ms.System.StringExtensions.concat(text, reader.getValue());
 		}
 	}

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -144,12 +145,12 @@ public class PresentationProperties2 extends ElementReader {
         // Stops at an end element (node type 15) whose name matches the start element. A nested
         // end tag with a different name does not end the loop.
         while ((skipped && !reader.isSkipped() || reader.read())
-                && (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getName()
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.equals(reader.getName()
                 , rootName))) {
             skipped = false;
             // Only start elements (node type 1) are dispatched. Text, whitespace and end tags of
             // children are passed over.
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
 

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -53,22 +54,22 @@ public class PrintedByElement extends ElementReader
         // after a skipped child the reader already stands on the next node
         while ((read && !reader.isEof()) || reader.read())
         {
-            if (reader.getNodeType() == 15 /*EndElement*/ && StringExtensions.areEqual(reader.getLocalName(), elementName))
+            if (reader.getNodeType() == XmlNodeType.EndElement /*EndElement*/ && StringExtensions.areEqual(reader.getLocalName(), elementName))
                 break;
 
             read =  false;
 
             switch (reader.getNodeType())
             {
-                case 3:  /*Text*/
-                case 13: /*Whitespace*/
-                case 14: /*SignificantWhitespace*/
+                case XmlNodeType.Text:  /*Text*/
+                case XmlNodeType.Whitespace: /*Whitespace*/
+                case XmlNodeType.SignificantWhitespace: /*SignificantWhitespace*/
                     // Text and whitespace pieces are joined in document order. If none occur, text
                     // stays null and no text is written.
                     text = StringExtensions.concat(text, reader.getValue());
                     break;
 
-                case 1: /*Element*/
+                case XmlNodeType.Element: /*Element*/
                     // Every child element is skipped whole, so its text is not added.
                     switch (attributeNames.indexOf(reader.getLocalName()))
                     {

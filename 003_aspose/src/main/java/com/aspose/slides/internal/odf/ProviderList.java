@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -43,12 +44,12 @@ public class ProviderList extends ElementReader {
         // nextElement: a child was consumed and the reader already stands on the following node.
         // Node type 15 is an end element, 1 an element.
         while ((nextElement && !reader.isEof() || reader.readNext())
-                && (reader.getNodeType() != 15
+                && (reader.getNodeType() != XmlNodeType.EndElement
                     || !StringExtensions.isEqual(reader.getLocalName(), elementName))) {
             // Each pass starts by assuming the reader must advance; a case sets the flag when it
             // leaves the reader on the next node already.
             nextElement = false;
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
                 switch (attributeKeys.indexOf(reader.getLocalName())) {
                     case 1:
                         entries.addItem(new NamedElement("binary", new AnnotationData(reader)));

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -53,7 +54,7 @@ public class Reference2 extends ElementReader {
                         break;
                     }
                     // Append text until the end element (node type 15) is reached
-                    while (reader.getNodeType() != 15) {
+                    while (reader.getNodeType() != XmlNodeType.EndElement) {
                         reader.read();
                         digestValue = StringExtensions.concat(digestValue, reader.readString());
                     }

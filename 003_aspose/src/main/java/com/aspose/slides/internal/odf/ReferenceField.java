@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Element reader for a reference field, holding its ref-name, its reference format and any text
@@ -48,7 +49,7 @@ public class ReferenceField extends ElementReader
 		while ((skipFirst && !reader.isEndOfElement() || reader.hasNext()))
 		{
 			// node type 15 is the end of an element
-			if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper
+			if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper
 					.isSameName(reader.getName(), endName))
 			{
 				break;
@@ -58,7 +59,7 @@ public class ReferenceField extends ElementReader
 
 			switch (reader.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 				{
 					// Child elements are skipped and discarded, and only their surrounding text is
 					// kept.
@@ -75,9 +76,9 @@ public class ReferenceField extends ElementReader
 				}
 				break;
 
-				case 3:
-				case 13:
-				case 14:
+				case XmlNodeType.Text:
+				case XmlNodeType.Whitespace:
+				case XmlNodeType.SignificantWhitespace:
 				{
 
 					content = com.aspose.slides.ms.convert.StringHelper.appendText(content, reader.getValue());

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -53,12 +54,12 @@ public class ReferenceMark extends ElementReader
 		{
 			// Node type 15 is an end element; the name check stops at this element's own close
 			// tag.
-			if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getLocalName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getLocalName(), startName))
 			{
 				break;
 			}
 			consumed = false;
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (attributeNames.indexOf(reader.getLocalName()))
 				{
@@ -70,7 +71,7 @@ public class ReferenceMark extends ElementReader
 			}
 			// Types 3, 13 and 14 are text, whitespace and significant whitespace; child elements
 			// were skipped above, so their text is lost.
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 			{
 				this.referenceText = StringExtensions.concat(this.referenceText, reader.getValue());
 			}

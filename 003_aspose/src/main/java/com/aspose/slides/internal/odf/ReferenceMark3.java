@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -73,13 +74,13 @@ public class ReferenceMark3 extends ElementReader
 		while ((skipRead && !reader.isEndElement()) || reader.read()) {
 			// Node type 15 is an end element; only the end tag with this element's own name stops
 			// the loop.
-			if (reader.getNodeType() == (byte)15 && StringExtensions.equals(reader.getName(), baseName)) {
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), baseName)) {
 				break;
 			}
 
 			skipRead = false;
 
-			if (reader.getNodeType() == (byte)1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				// The switch has only a default branch, so every child element is skipped whatever
 				// its name.
 				switch (referenceAttributeNames.indexOf(reader.getName())) {
@@ -92,8 +93,8 @@ public class ReferenceMark3 extends ElementReader
 
 			// Node types 3, 13 and 14 are text, whitespace and significant whitespace; their
 			// values are joined in document order.
-			if (reader.getNodeType() == (byte)3 || reader.getNodeType() == (byte)13
-				|| reader.getNodeType() == (byte)14) {
+			if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace
+				|| reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
 					content = StringExtensions.concat(content, reader.getValue());
 			}
 		}

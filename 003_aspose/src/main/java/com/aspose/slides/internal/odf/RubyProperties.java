@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -66,11 +67,11 @@ while ((nextIsAlreadyRead && !reader.isEof()) || reader.read())
     nextIsAlreadyRead = false;
 
     // node type 15 is an end element
-    if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), name))
+    if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.equals(reader.getName(), name))
         break;
 
     // node type 1 is a start element
-    if (reader.getNodeType() != 1)
+    if (reader.getNodeType() != XmlNodeType.Element)
         continue;
 
     // No names here map to child elements, so every child goes to the generic list.

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 // text:ruby-text
@@ -46,7 +47,7 @@ public class RubyText extends ElementReader {
         for (boolean readAhead = false; readAhead && !reader.isEndOfElement() || reader.hasMoreContent(); ) {
             // Node type 15 is an end element; stopping on one with this element's name ends the
             // scan at its own closing tag.
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                     && StringExtensions.isEqual(reader.getName(), parentName))
                 break;
 
@@ -54,7 +55,7 @@ public class RubyText extends ElementReader {
 
             // Type 1 is an element start. The index holds no element names, so every child element
             // is skipped whole, text inside it included.
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
                 switch (attributeNames.indexOf(reader.getName())) {
                     default: // unknown element
                         reader.skip();
@@ -63,7 +64,7 @@ public class RubyText extends ElementReader {
                 }
 
             // collect text content
-            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+            if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
                 text = StringExtensions.concat(text, reader.getValue());
         }
     }

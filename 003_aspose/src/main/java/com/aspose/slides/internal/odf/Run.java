@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -54,7 +55,7 @@ public class Run extends ElementReader {
         // after a skip the reader already stands on the next node, so no read is needed
         while (encodingErrorDetected && !reader.isEof() || reader.read()) {
             // 15: end element
-            if (reader.getNodeType() == 15) {
+            if (reader.getNodeType() == XmlNodeType.EndElement) {
                 // An end tag for any other name, such as one left by a child parser, is passed
                 // over and the loop keeps reading.
                 if (StringExtensions.equals(reader.getLocalName(), startName)) {
@@ -66,7 +67,7 @@ public class Run extends ElementReader {
             // skip its read.
             encodingErrorDetected = false;
             // 1: element
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The key is prefix plus ":" plus local name, so the same element under an
                 // unexpected prefix falls to the default branch and is dropped.
                 switch (runElementNames.indexOf(StringExtensions.concat(reader.getPrefix(), ":", reader.getLocalName()))) {

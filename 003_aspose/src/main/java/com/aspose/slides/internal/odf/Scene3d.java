@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -216,7 +217,7 @@ public class Scene3d extends ElementReader {
 					if (reader.isEmpty())
 						break;
 					// 15 is the end-element node type
-					while (reader.getNodeType() != 15) {
+					while (reader.getNodeType() != XmlNodeType.EndElement) {
 						reader.read();
 						title = StringExtensions.concat(title, reader.readText());
 					}
@@ -226,7 +227,7 @@ public class Scene3d extends ElementReader {
 					parsed = true;
 					if (reader.isEmpty())
 						break;
-					while (reader.getNodeType() != 15) {
+					while (reader.getNodeType() != XmlNodeType.EndElement) {
 						reader.read();
 						description = StringExtensions.concat(description, reader.readText());
 					}
