@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -65,7 +66,7 @@ public class ScriptElement2 extends ElementReader {
         // hasMoreContent() moves to the next node.
         for (boolean readAhead = false; readAhead && !reader.isEndOfElement() || reader.hasMoreContent(); ) {
             // Node type 15 with this element's name is its own end tag, which ends the scan.
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                     && StringExtensions.isEqual(reader.getName(), parentName))
                 break;
             
@@ -73,7 +74,7 @@ public class ScriptElement2 extends ElementReader {
 
             // Type 1 is an element start; none is recognised here, so each child element is
             // skipped with all of its content.
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
                 switch (attributeNames.indexOf(reader.getName())) {
                     default: // unknown element
                         reader.skip();
@@ -83,7 +84,7 @@ public class ScriptElement2 extends ElementReader {
             
             // Types 3, 13 and 14 are text, whitespace and significant whitespace; each is appended
             // to the script text in order.
-            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+            if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
                 content = StringExtensions.concat(content, reader.getValue());
         }
     }

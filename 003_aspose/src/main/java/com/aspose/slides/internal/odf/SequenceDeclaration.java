@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * Element reader for a sequence declaration, holding its attributes and any text content.
@@ -70,7 +71,7 @@ public class SequenceDeclaration extends ElementReader
 		while ((skipFirst && !reader.isEndOfElement() || reader.hasNext()))
 		{
 			// node type 15 is the end of an element
-			if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper
+			if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.convert.StringHelper
 					.isSameName(reader.getName(), endName))
 			{
 				break;
@@ -80,7 +81,7 @@ public class SequenceDeclaration extends ElementReader
 
 			switch (reader.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 				{
 					// Every child element hits default, is skipped whole and dropped, and only
 					// text survives.
@@ -99,9 +100,9 @@ public class SequenceDeclaration extends ElementReader
 
 				// These node types carry text, and their values are concatenated in document order
 				// into the content field.
-				case 3:
-				case 13:
-				case 14:
+				case XmlNodeType.Text:
+				case XmlNodeType.Whitespace:
+				case XmlNodeType.SignificantWhitespace:
 				{
 
 					content = com.aspose.slides.ms.convert.StringHelper.appendText(content, reader.getValue());

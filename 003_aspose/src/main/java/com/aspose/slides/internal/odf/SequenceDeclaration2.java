@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -47,12 +48,12 @@ public class SequenceDeclaration2 extends ElementReader {
         while ((next && reader.isAtEnd() == false) || reader.advance()) {
             next = false;
             // Only the end element matching this element's own name stops collection.
-            if (reader.getNodeType() == 15 && StringExtensions.isEqual(reader.getLocalName(), name)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.isEqual(reader.getLocalName(), name)) {
                 break;
             }
 
             switch (reader.getNodeType()) {
-                case 1:
+                case XmlNodeType.Element:
                     switch (attributeKeys.indexOf(reader.getLocalName())) {
                         default:
                             reader.skipElement();
@@ -61,10 +62,10 @@ public class SequenceDeclaration2 extends ElementReader {
                     }
                     break;
 
-                case 3:
-                case 4:
-                case 13:
-                case 14:
+                case XmlNodeType.Text:
+                case XmlNodeType.CDATA:
+                case XmlNodeType.Whitespace:
+                case XmlNodeType.SignificantWhitespace:
                     // Text, CDATA, whitespace and significant-whitespace nodes are joined in order
                     // starting from null.
                     text = StringExtensions.concat(text, reader.getValue());

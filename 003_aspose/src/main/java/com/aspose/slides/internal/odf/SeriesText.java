@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -53,9 +54,9 @@ public class SeriesText extends ElementReader
 		if (reader.isEmptyElement())
 			return text;
 		String endName = reader.getLocalName();
-		while (reader.read() && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), endName)))
+		while (reader.read() && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), endName)))
 		{
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 				text = StringExtensions.concat(text, reader.getValue());
 		}
 		return text;

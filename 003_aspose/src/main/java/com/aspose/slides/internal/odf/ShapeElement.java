@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -198,7 +199,7 @@ public class ShapeElement extends ElementReader
 						if (!reader.isEmptyElement())
 						{
 							// 15 is the end element node type
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.readNext();
 								creator = StringExtensions.concat(creator, reader.getValue());
@@ -209,7 +210,7 @@ public class ShapeElement extends ElementReader
 						date = reader.getValue();
 						if (!reader.isEmptyElement())
 						{
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.readNext();
 								date = StringExtensions.concat(date, reader.getValue());
@@ -220,7 +221,7 @@ public class ShapeElement extends ElementReader
 						dateString = reader.getValue();
 						if (!reader.isEmptyElement())
 						{
-							while (reader.getNodeType() != 15)
+							while (reader.getNodeType() != XmlNodeType.EndElement)
 							{
 								reader.readNext();
 								dateString = StringExtensions.concat(dateString, reader.getValue());

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -207,7 +208,7 @@ public class ShapeElement4 extends ElementReader
 							// the first read until the reader sits on an end-element node.
 							if (!reader.isEmptyElement()) {
 								// 15 is the end-element node type
-								while (reader.getNodeType() != 15) {
+								while (reader.getNodeType() != XmlNodeType.EndElement) {
 									reader.read();
 									ShapeElement4.this.title = StringExtensions.concat(ShapeElement4.this.title,
 										reader.readString());
@@ -219,7 +220,7 @@ public class ShapeElement4 extends ElementReader
 
 							desc = reader.readString();
 							if (!reader.isEmptyElement()) {
-								while (reader.getNodeType() != 15) {
+								while (reader.getNodeType() != XmlNodeType.EndElement) {
 									reader.read();
 									ShapeElement4.this.desc = StringExtensions.concat(ShapeElement4.this.desc,
 										reader.readString());

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -156,7 +157,7 @@ public class ShapeElement5 extends ElementReader
 
 					// Node type 15 is EndElement; text is joined until the closing tag, so mixed
 					// content such as split text nodes is collected into one string.
-					while(reader.getNodeType() != 15)
+					while(reader.getNodeType() != XmlNodeType.EndElement)
 					{
 						reader.advance();
 						title = StringExtensions.concat(title, reader.readText());
@@ -169,7 +170,7 @@ public class ShapeElement5 extends ElementReader
 						break;
 					}
 
-					while (reader.getNodeType() != 15)
+					while (reader.getNodeType() != XmlNodeType.EndElement)
 					{
 						reader.advance();
 						description = StringExtensions.concat(description, reader.readText());

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.conversion.ValueConverter;
 
@@ -36,7 +37,7 @@ public class SharedStringItem extends ElementReader {
             }
 
             // 15 is the end-element node type
-            while (reader.getNodeType() != 15) {
+            while (reader.getNodeType() != XmlNodeType.EndElement) {
               reader.read();
               text = StringExtensions.concat(text, reader.readString());
             }

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -66,10 +67,10 @@ public class SpanElement extends ElementReader {
             // Node type 15 is an end element. Comparing the name as well keeps the loop from
             // stopping at the end tag of a text or other node that was not handed to a child
             // reader.
-            if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), tagName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), tagName)) {
                 break;
             }
-            if (reader.getNodeType() == 1) /* Element */ {
+            if (reader.getNodeType() == XmlNodeType.Element) /* Element */ {
                 // Element lookup uses the full "prefix:name" string. An element in the right
                 // namespace but under a different prefix does not match and is skipped by the
                 // default branch.
@@ -963,7 +964,7 @@ public class SpanElement extends ElementReader {
                         break;
                 }
             }
-            else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) /*Text || Whitespace || SignificantWhitespace*/ {
+            else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) /*Text || Whitespace || SignificantWhitespace*/ {
                 // Node types 3, 13 and 14 are text, whitespace and significant whitespace. All
                 // three are kept, so whitespace between inline elements survives a read and write
                 // round trip.

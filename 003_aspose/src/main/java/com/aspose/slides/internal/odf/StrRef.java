@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class StrRef extends ElementReader 
@@ -22,7 +23,7 @@ public class StrRef extends ElementReader
 
 						// Formula text may arrive in several pieces. Each further piece is
 						// appended in order until the reader stands on a node of type 15.
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							formula = StringExtensions.concat(formula, reader.readElementString());

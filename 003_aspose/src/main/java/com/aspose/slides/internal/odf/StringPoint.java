@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class StringPoint extends ElementReader
@@ -42,7 +43,7 @@ public class StringPoint extends ElementReader
 
 						// The text may arrive in pieces, which are concatenated in order until a
 						// node of type 15 is reached.
-						while (reader.getNodeType() != 15)
+						while (reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							value = StringExtensions.concat(value, reader.readElementString());

@@ -5,6 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -30,12 +31,12 @@ public class Surface3DChart extends DgmNodeBase implements ISurfaceChart
 		{
 			// Ends at a node of type 15 with this element's own local name. Nodes whose type is
 			// not 1 are passed over.
-			if (reader.getNodeType() == 15 && StringExtensions.same(reader.getLocalName(), name))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.same(reader.getLocalName(), name))
 				break;
 			// Cleared on every pass so that the next pass reads a new node, unless a branch below
 			// sets it again.
 			isBodyReadingDone = false;
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 				continue;
 
 			String localName = reader.getLocalName();

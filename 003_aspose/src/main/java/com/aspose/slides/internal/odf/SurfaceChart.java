@@ -5,6 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -30,10 +31,10 @@ public class SurfaceChart extends DgmNodeBase implements ISurfaceChart, IChartGr
 		{
 			// Ends at a node of type 15 carrying this element's own local name. Nodes whose type
 			// is not 1 are passed over, and the flag is cleared so the next pass reads.
-			if (reader.getNodeType() == 15 && StringExtensions.same(reader.getLocalName(), name))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.same(reader.getLocalName(), name))
 				break;
 			isBodyReadingDone = false;
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 				continue;
 
 			String localName = reader.getLocalName();

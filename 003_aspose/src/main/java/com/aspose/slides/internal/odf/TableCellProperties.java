@@ -4,6 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Iterator;
 
@@ -367,13 +368,13 @@ public class TableCellProperties extends ElementReader
 		// node type 1 is a start element, 15 an end element; after an unknown
 		// element the current node is examined again before reading further
 		while ((pendingElement && !reader.isEndOfElement() || reader.readNext())
-			&& (reader.getNodeType() != 15
+			&& (reader.getNodeType() != XmlNodeType.EndElement
 				|| !com.aspose.slides.ms.System.StringExtensions.isSameName((reader.getName()), elementName)))
 		{
 			pendingElement = false;
 			// Only start elements are handled; text, whitespace and end tags of nested elements
 			// pass through.
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				switch (attributeNames.indexOf(reader.getName()))
 				{

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.MathExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -213,7 +214,7 @@ public class TableCellProperties3 extends ElementReader
 		String endName = reader.getLocalName();
 		boolean skipCurrentNode = false;
 		// After a skip the reader already stands on the next node, so it is read only when nothing was skipped.
-		while ((skipCurrentNode && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), endName))) 
+		while ((skipCurrentNode && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), endName))) 
 		{
 			// The flag is cleared at the top so only the branch that skipped on this pass can set
 			// it again.
@@ -223,7 +224,7 @@ public class TableCellProperties3 extends ElementReader
 				// Node type 1 is an element start in XmlReader numbering; type 15, tested in the
 				// loop condition, is an end element. Other nodes such as text or whitespace are
 				// ignored.
-				case 1:
+				case XmlNodeType.Element:
 					switch (elementNames.indexOf(reader.getLocalName())) 
 					{
 						case 8:

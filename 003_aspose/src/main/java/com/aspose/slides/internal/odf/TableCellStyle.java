@@ -4,6 +4,7 @@ import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -44,13 +45,13 @@ public class TableCellStyle extends ElementReader
 			advanced = false;
 
 			// 15: end element
-			if (reader.getNodeType() == 15 && StringExtensions.areEqual(reader.getName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.areEqual(reader.getName(), startName))
 			{
 				return;
 			}
 
 			// 1: element
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 			{
 				continue;
 			}

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -50,10 +51,10 @@ public class TableSource3 extends ElementReader {
         for (boolean passItem = false;
              (passItem && !xmlReader.atEndOfElement()
                      || xmlReader.hasMoreContent())
-                     && (xmlReader.getNodeType() != 15
+                     && (xmlReader.getNodeType() != XmlNodeType.EndElement
                      || !StringExtensions.sameName(xmlReader.getName(), bodyElement)); ) {
             passItem = false;
-            if (xmlReader.getNodeType() == 1)
+            if (xmlReader.getNodeType() == XmlNodeType.Element)
                 switch (attributeNames.indexOf(xmlReader.getName())) {
                     // Index 3 is "connection-resource". The name is looked up in attributeNames,
                     // so this index must match the position in that table.
@@ -70,7 +71,7 @@ public class TableSource3 extends ElementReader {
                         passItem = true;
                         continue;
                 }
-            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 4 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14) {
+            if (xmlReader.getNodeType() == XmlNodeType.Text || xmlReader.getNodeType() == XmlNodeType.CDATA || xmlReader.getNodeType() == XmlNodeType.Whitespace || xmlReader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 String text = xmlReader.getValue();
                 // Each text run is kept as a separate item, not merged into one string.
                 items.addItem(new NamedElement("_TEXT", text));

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.conversion.TypeChecker;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -146,9 +147,9 @@ public class TableStyle2 extends ElementReader {
         // a child read as AnyElement leaves the reader on the following node already;
         // node type 15 is an end element, 1 an element
         while ((advance && !reader.isAtEnd() || reader.readNext())
-                && (reader.getNodeType() != 15 || !StringExtensions.equalsName(reader.getName(), elemName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.equalsName(reader.getName(), elemName))) {
             advance = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getName())) {
 
                     // Only the last background-image child is kept; an earlier one is replaced.

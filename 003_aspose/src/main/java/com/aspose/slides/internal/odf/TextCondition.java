@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -83,9 +84,9 @@ public class TextCondition extends ElementReader {
         // The loop stops at the end node with this element's name, so a nested element of the same
         // name can end it early.
         while ((readNextChild && !reader.isEndElement() || reader.hasMore())
-                && (reader.getNodeType() != 15 || !StringExtensions.isSameName(reader.getName(), endName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.isSameName(reader.getName(), endName))) {
             readNextChild = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getName())) {
                 default:
                     reader.moveToNextAttribute();
@@ -94,7 +95,7 @@ public class TextCondition extends ElementReader {
                 }
             }
 
-            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+            if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // content stays null when there is no text, and then write leaves the body empty.
                 content = StringExtensions.concat(content, reader.getValue());
             }

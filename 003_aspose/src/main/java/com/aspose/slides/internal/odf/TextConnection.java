@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -49,9 +50,9 @@ public class TextConnection extends ElementReader {
         // and text nodes (types 3, 13, 14) are appended.
         boolean readNextChild = false;
         while ((readNextChild && !reader.isEndElement() || reader.hasMore())
-                && (reader.getNodeType() != 15 || !StringExtensions.isSameName(reader.getName(), endName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.isSameName(reader.getName(), endName))) {
             readNextChild = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // No element name matches, so every child element takes the default case and is
                 // skipped without its text being collected.
                 switch (attributeNames.indexOf(reader.getName())) {
@@ -62,7 +63,7 @@ public class TextConnection extends ElementReader {
                 }
             }
 
-            if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+            if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // connectionValue starts null; concat is expected to treat that as empty when the
                 // first text node is appended.
                 connectionValue = StringExtensions.concat(connectionValue, reader.getValue());

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -36,12 +37,12 @@ public class TextDescription extends ElementReader {
         // over it.
         while ((next && reader.isAtEnd() == false) || reader.advance()) {
             next = false;
-            if (reader.getNodeType() == 15 && StringExtensions.isEqual(reader.getLocalName(), name)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.isEqual(reader.getLocalName(), name)) {
                 break;
             }
 
             switch (reader.getNodeType()) {
-                case 1:
+                case XmlNodeType.Element:
                     switch (displayKeys.indexOf(reader.getLocalName())) {
                         default:
                             reader.skipElement();
@@ -50,10 +51,10 @@ public class TextDescription extends ElementReader {
                     }
                     break;
 
-                case 3:
-                case 4:
-                case 13:
-                case 14:
+                case XmlNodeType.Text:
+                case XmlNodeType.CDATA:
+                case XmlNodeType.Whitespace:
+                case XmlNodeType.SignificantWhitespace:
                     // Text is built by concatenation starting from null; an element with no text
                     // nodes keeps text null and writes none.
                     text = StringExtensions.concat(text, reader.getValue());

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -41,12 +42,12 @@ public class TextDisplay2 extends ElementReader {
             next = false;
             // Node type 15 is an end element; only the one matching this element's own local name
             // ends the loop.
-            if (reader.getNodeType() == 15 && StringExtensions.isEqual(reader.getLocalName(), name)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.isEqual(reader.getLocalName(), name)) {
                 break;
             }
 
             switch (reader.getNodeType()) {
-                case 1:
+                case XmlNodeType.Element:
                     switch (displayKeys.indexOf(reader.getLocalName())) {
                         default:
                             reader.skipElement();
@@ -55,10 +56,10 @@ public class TextDisplay2 extends ElementReader {
                     }
                     break;
 
-                case 3:
-                case 4:
-                case 13:
-                case 14:
+                case XmlNodeType.Text:
+                case XmlNodeType.CDATA:
+                case XmlNodeType.Whitespace:
+                case XmlNodeType.SignificantWhitespace:
                     // Text, CDATA, whitespace and significant-whitespace nodes are appended in order; the
                     // first append starts from a null text.
                     text = StringExtensions.concat(text, reader.getValue());

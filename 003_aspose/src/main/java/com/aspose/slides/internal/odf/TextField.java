@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 /**
  * A text field element with an id and type attributes plus optional rPr, pPr and t children.
  */
@@ -76,7 +78,7 @@ public class TextField extends ElementReader
 							break;
 
 						// 15 is the end-element node type
-						while(reader.getNodeType() != 15)
+						while(reader.getNodeType() != XmlNodeType.EndElement)
 						{
 							reader.read();
 							text = com.aspose.slides.ms.System.StringExtensions.append(text, reader.readString());

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -64,7 +65,7 @@ public class TextFormulaElement extends ElementReader {
             readNext = false;
             
             // 1: element
-            if (reader.getNodeType() == 1){
+            if (reader.getNodeType() == XmlNodeType.Element){
                 switch (attributeNames.indexOf(reader.getName())) {
                     
                     default:
@@ -74,11 +75,11 @@ public class TextFormulaElement extends ElementReader {
                 }
             }
             // 15: end element
-            else if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName)){
+            else if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), elementName)){
                 break;
             }
             // 3, 13, 14: text, whitespace, significant whitespace
-            else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14){
+            else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace){
                 // Collects only text-like nodes; content stays null when there are none, and then
                 // no text is written.
                 content = StringExtensions.concat(content, reader.getValue());

@@ -7,6 +7,7 @@ import com.aspose.slides.internal.openxml.XmlWriter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -417,9 +418,9 @@ public class TextProperties2 extends ElementReader {
         String elementName = xmlReader.getName();
         int handled = 0;
         // Read child elements until the matching end element is reached
-        while ((handled != 0 && !xmlReader.isEof() || xmlReader.read()) && (xmlReader.getNodeType() != 15 || !StringExtensions.areEqual(xmlReader.getName(), elementName))) {
+        while ((handled != 0 && !xmlReader.isEof() || xmlReader.read()) && (xmlReader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(xmlReader.getName(), elementName))) {
             handled = 0;
-            if (xmlReader.getNodeType() == 1) {
+            if (xmlReader.getNodeType() == XmlNodeType.Element) {
                 // Child element names are looked up in the attribute name table. Only the default
                 // branch exists, so every child element is kept verbatim as an AnyElement, in
                 // document order.

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -57,10 +58,10 @@ public class TextReferenceProperties extends ElementReader
 		while (skipRead || reader.read())
 		{
 			skipRead = false;
-			if (reader.getNodeType() == 15 && StringExtensions.isEqual(reader.getName(), elemName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.isEqual(reader.getName(), elemName))
 				break;
 
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// No child element is recognised; every child is skipped whole, and its text is
 				// not collected.
@@ -75,7 +76,7 @@ public class TextReferenceProperties extends ElementReader
 
 			// Types 3, 13 and 14 are text, whitespace and significant whitespace. All are
 			// appended, so split text nodes join into one string.
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 			{
 				referenceText = StringExtensions.append(referenceText, reader.getValue());
 				continue;

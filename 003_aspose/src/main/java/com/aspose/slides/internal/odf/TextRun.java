@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -35,7 +36,7 @@ public class TextRun extends ElementReader {
 						break;
 					}
 					// 15: end element node type
-					while (reader.getNodeType() != 15) {
+					while (reader.getNodeType() != XmlNodeType.EndElement) {
 						reader.readNext();
 						text = StringExtensions.concat(text, reader.readValue());
 					}

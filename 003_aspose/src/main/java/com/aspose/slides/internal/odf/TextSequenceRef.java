@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -50,12 +51,12 @@ public class TextSequenceRef extends ElementReader {
             next = false;
             // Node type 15 is an end element; only the one named like this element ends
             // collection.
-            if (reader.getNodeType() == 15 && StringExtensions.isEqual(reader.getLocalName(), name)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.isEqual(reader.getLocalName(), name)) {
                 break;
             }
 
             switch (reader.getNodeType()) {
-                case 1:
+                case XmlNodeType.Element:
                     switch (attributeKeys.indexOf(reader.getLocalName())) {
                         default:
                             reader.skipElement();
@@ -64,10 +65,10 @@ public class TextSequenceRef extends ElementReader {
                     }
                     break;
 
-                case 3:
-                case 4:
-                case 13:
-                case 14:
+                case XmlNodeType.Text:
+                case XmlNodeType.CDATA:
+                case XmlNodeType.Whitespace:
+                case XmlNodeType.SignificantWhitespace:
                     text = StringExtensions.concat(text, reader.getValue());
                     break;
             }

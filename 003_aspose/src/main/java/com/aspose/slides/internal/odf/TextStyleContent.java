@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -46,11 +47,11 @@ public class TextStyleContent extends ElementReader
                 switch (reader.getNodeType()) {
                     // Node type 15 is an end element; an end tag with a different name does not
                     // stop the scan.
-                    case 15:
+                    case XmlNodeType.EndElement:
                         if (StringExtensions.isEqual(reader.getName(), elementName))
                             return;
                         break;
-                    case 1://start element
+                    case XmlNodeType.Element://start element
                         switch (attributes.indexOf(reader.getName()))
                         {
                             default:
@@ -60,10 +61,10 @@ public class TextStyleContent extends ElementReader
                                 break;
                         }
                         break;
-                    case 3: 	
-                    case 4:
-                    case 13:
-                    case 14:
+                    case XmlNodeType.Text: 	
+                    case XmlNodeType.CDATA:
+                    case XmlNodeType.Whitespace:
+                    case XmlNodeType.SignificantWhitespace:
                         // Text nodes are appended in order starting from null, so text stays null
                         // when there is none and nothing is written.
                         text = StringExtensions.concat(text, (reader.getValue()));

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 /**
  * The theme element. It parses children through its own read loop so that some child readers can
@@ -41,11 +42,11 @@ public class Theme extends ElementReader {
         // A fresh read() happens only when the previous child did not already advance the reader.
         // The loop stops at end of input or at the end tag (node type 15) matching the start name.
         while ((isEAFound && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15
+                && (reader.getNodeType() != XmlNodeType.EndElement
                         || !com.aspose.slides.ms.System.StringExtensions.equals(reader.getLocalName(), startName))) {
             isEAFound = false;
             // Only element nodes (type 1) are dispatched; text and whitespace are passed over.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 1: {
                         themeElements = new ThemeElements2(reader);

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -45,11 +46,11 @@ public class TimeField extends ElementReader {
         for (boolean passItem = false;
              (passItem && !xmlReader.atEndOfElement()
                      || xmlReader.hasMoreContent())
-                     && (xmlReader.getNodeType() != 15
+                     && (xmlReader.getNodeType() != XmlNodeType.EndElement
                      || !StringExtensions.sameName(xmlReader.getName(), bodyElement)); ) {
             passItem = false;
             // Every child element is skipped because no child name is recognised here.
-            if (xmlReader.getNodeType() == 1)
+            if (xmlReader.getNodeType() == XmlNodeType.Element)
                 switch (attributeNames.indexOf(xmlReader.getName())) {
                     default:
                         xmlReader.skip();
@@ -57,7 +58,7 @@ public class TimeField extends ElementReader {
                         continue;
                 }
             // Text-like nodes are appended in the order they appear.
-            if (xmlReader.getNodeType() == 3 || xmlReader.getNodeType() == 4 || xmlReader.getNodeType() == 13 || xmlReader.getNodeType() == 14)
+            if (xmlReader.getNodeType() == XmlNodeType.Text || xmlReader.getNodeType() == XmlNodeType.CDATA || xmlReader.getNodeType() == XmlNodeType.Whitespace || xmlReader.getNodeType() == XmlNodeType.SignificantWhitespace)
                 text = StringExtensions.concat(text, xmlReader.getValue());
         }
     }

@@ -6,6 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -40,18 +41,18 @@ public class TimeField2 extends ElementReader {
         String startTag = r.getName();
         boolean read = false;
         // node types: 1 element, 3 text, 13 whitespace, 14 significant whitespace, 15 end element
-        while ((read && !r.isEof() || r.hasNextNode()) && !(r.getNodeType() == 15
+        while ((read && !r.isEof() || r.hasNextNode()) && !(r.getNodeType() == XmlNodeType.EndElement
                 && StringExtensions.equalsName(r.getName(), startTag))) {
             read = false;
-            if (r.getNodeType() == 1) {
+            if (r.getNodeType() == XmlNodeType.Element) {
                 switch (attributeNames.indexOf(r.getName())) {
                 default:
                     r.skipElement();
                     read = true;
                     continue;
                 }
-            } else if (r.getNodeType() == 3 || r.getNodeType() == 13
-                    || r.getNodeType() == 14) {
+            } else if (r.getNodeType() == XmlNodeType.Text || r.getNodeType() == XmlNodeType.Whitespace
+                    || r.getNodeType() == XmlNodeType.SignificantWhitespace) {
                 // Text pieces are concatenated; child elements are skipped and contribute nothing.
                 text = StringExtensions.concat(text, r.getValue());
             }

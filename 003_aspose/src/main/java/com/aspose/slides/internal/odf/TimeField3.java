@@ -4,6 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.Duration;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -59,11 +60,11 @@ public class TimeField3 extends ElementReader {
 		boolean skip = false;
 		// collect the text up to the matching end tag, skipping child elements
 		while ((skip && !reader.isEof() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), endName))) {
+				&& (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.areEqual(reader.getLocalName(), endName))) {
 			// Reset because reader.skip() already moved to the next node, which the loop condition
 			// must test without another read().
 			skip = false;
-			if (reader.getNodeType() == 1) {
+			if (reader.getNodeType() == XmlNodeType.Element) {
 				switch (fieldAttribute.indexOf(reader.getLocalName())) {
 				default:
 					reader.skip();
@@ -71,9 +72,9 @@ public class TimeField3 extends ElementReader {
 					continue;
 				}
 			}
-			if ((reader.getNodeType() == 14)
-					|| ((reader.getNodeType()) == 13)
-					|| ((reader.getNodeType()) == 3)) {
+			if ((reader.getNodeType() == XmlNodeType.SignificantWhitespace)
+					|| ((reader.getNodeType()) == XmlNodeType.Whitespace)
+					|| ((reader.getNodeType()) == XmlNodeType.Text)) {
 				// Text, whitespace and significant whitespace are appended in order, starting from
 				// null.
 				content = StringExtensions.concat(content, reader.getValue());

@@ -1,5 +1,7 @@
 package com.aspose.slides.internal.odf;
 
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
+
 /**
  * Reads and writes a user field with a name, description, value type, display level, data style
  * and text content.
@@ -104,7 +106,7 @@ public class UserDefinedField extends ElementReader
 		{
 			skipping = false;
 
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// This switch has no cases, so every child element is skipped and only its
 				// surrounding text is kept.
@@ -122,14 +124,14 @@ public class UserDefinedField extends ElementReader
 
 			// Node types 3, 13 and 14 are text, whitespace and significant whitespace; all are
 			// joined into one string.
-			if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 			{
 				textContent = com.aspose.slides.ms.System.StringExtensions.append(textContent, reader.getText());
 			}
 
 			// Node type 15 is an end element; the loop stops at the end tag of the element it
 			// started on.
-			if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringExtensions.isEqual(reader.getName(), startName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.System.StringExtensions.isEqual(reader.getName(), startName))
 			{
 				break;
 			}

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Strings;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -53,7 +54,7 @@ public class UserDefinedField2 extends ElementReader
 		{
 			skipped = false;
 
-			if (reader.getNodeType() == 1)
+			if (reader.getNodeType() == XmlNodeType.Element)
 			{
 				// No child element name is handled, so every nested element is skipped as a whole.
 				switch (attributeNames.indexOf(reader.getName()))
@@ -67,12 +68,12 @@ public class UserDefinedField2 extends ElementReader
 
 			// Text and whitespace nodes are concatenated in order into one string. The loop stops
 			// at the end tag whose name matches the start element.
-			if (reader.getNodeType() == 3
-				|| reader.getNodeType() == 13
-				|| reader.getNodeType() == 14)
+			if (reader.getNodeType() == XmlNodeType.Text
+				|| reader.getNodeType() == XmlNodeType.Whitespace
+				|| reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 				text = Strings.concat(text, reader.getValue());
 
-			else if (reader.getNodeType() == 15 && Strings.equals(reader.getName(), endName))
+			else if (reader.getNodeType() == XmlNodeType.EndElement && Strings.equals(reader.getName(), endName))
 				break;
 		}
 	}

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -110,12 +111,12 @@ public class ValueField extends ElementReader
 		// the field's own.
 		while (
 (skipped && !reader.isEof() || reader.read())
-&& (reader.getNodeType() != 15
+&& (reader.getNodeType() != XmlNodeType.EndElement
 || !StringExtensions.areEqual(reader.getName(), elementName)
 )) 
 		{
 			skipped = false;
-			if (reader.getNodeType() == 1) 
+			if (reader.getNodeType() == XmlNodeType.Element) 
 			{
 				// Every child element falls through to the default branch and is skipped whole;
 				// only the text that sits directly inside the field is kept.
@@ -126,7 +127,7 @@ public class ValueField extends ElementReader
 					skipped = true;
 				}
 			} 
-			else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			else if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace)
 			{
 				textContent = StringExtensions.concat(textContent, reader.getValue());
 			}

@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -66,11 +67,11 @@ public class VariantValue extends ElementReader
 			readComplete = false;
 			// Node type 1 is an element and 15 an end element. The loop ends at the end tag whose
 			// name matches this element's own name.
-			if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringExtensions.areEqual(reader.getLocalName(), name))
+			if (reader.getNodeType() == XmlNodeType.EndElement && com.aspose.slides.ms.System.StringExtensions.areEqual(reader.getLocalName(), name))
 				break;
 			switch (reader.getNodeType())
 			{
-				case 1:
+				case XmlNodeType.Element:
 					// Only i4, r4, r8, lpstr, lpwstr, filetime, variant and vector are kept; every
 					// other type, including decimal, is skipped whole. When several children
 					// appear, the last kept one wins.

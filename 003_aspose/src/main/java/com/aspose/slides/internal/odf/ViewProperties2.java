@@ -3,6 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 
@@ -64,9 +65,9 @@ public class ViewProperties2 extends ElementReader
 			{
 				skip = false;
 				// node type 15 is an end element, 1 a start element
-				if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getLocalName(), parentName))
+				if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getLocalName(), parentName))
                		break;
-				if (reader.getNodeType() == 1)
+				if (reader.getNodeType() == XmlNodeType.Element)
 				{
 					switch (childNames.indexOf(reader.getLocalName()))
 					{

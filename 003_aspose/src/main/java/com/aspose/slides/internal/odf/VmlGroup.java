@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -268,13 +269,13 @@ public class VmlGroup extends DrawingElement {
             // Node type 15 is an end element and type 1 is a start element, following the
             // XmlNodeType numbering. Other node kinds, such as text or whitespace, are passed over
             // without being stored.
-            if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), endName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), endName)) {
                 break;
             }
             // The flag is cleared before each dispatch and set again only by the cases that leave
             // the reader on the following node.
             pending = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Each child constructor consumes its own subtree. The NamedElement name stored
                 // with it is the key that writeTo and findProperty later look up in
                 // attributeIndex, so these strings must match the table entries exactly.

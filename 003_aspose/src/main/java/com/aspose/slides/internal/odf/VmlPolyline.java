@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -824,13 +825,13 @@ public class VmlPolyline extends DrawingElement
         // opened it. When toNext is set, the reader already stands on the next node and moveNext
         // is not called, unless the reader is at end of file.
         while ((toNext && !reader.isEOF() || reader.moveNext()) && !(
-            reader.getNodeType() == 15
+            reader.getNodeType() == XmlNodeType.EndElement
             && StringExtensions.equals(reader.getName(), rootName)))
         {
             toNext = false;
             switch (reader.getNodeType())
             {
-                case 1:
+                case XmlNodeType.Element:
                 {
                     switch (NAMES.indexOf(reader.getName()))
                     {

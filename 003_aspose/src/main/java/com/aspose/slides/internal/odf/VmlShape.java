@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -188,7 +189,7 @@ public class VmlShape extends DrawingElement {
         while ((wasTextContent && !reader.isEndElement()) || reader.read()) 
         {   
             // node type 15 is an end element
-            if (reader.getNodeType() == 15
+            if (reader.getNodeType() == XmlNodeType.EndElement
                 && com.aspose.slides.ms.System.StringExtensions.isEqual(reader.getName(), rootName))
                 break;
             // The flag is cleared before each node is handled so that only the branches below that
@@ -196,7 +197,7 @@ public class VmlShape extends DrawingElement {
             wasTextContent = false;
 
             // node type 1 is an element
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (knownNames.indexOf(reader.getName()))           
                 {

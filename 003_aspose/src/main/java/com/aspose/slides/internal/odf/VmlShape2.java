@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -308,12 +309,12 @@ public class VmlShape2 extends DrawingElement
         boolean skipRead = false;
         // node type 15 is an end element, 1 is an element
         while ((skipRead && !reader.isEof() || reader.read())
-            && (reader.getNodeType() != 15 || !StringExtensions.isEqual(reader.getName(),
+            && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.isEqual(reader.getName(),
                 startName)))
         {
             skipRead = false;
             // Text, whitespace and other non-element nodes between children are passed over.
-            if (reader.getNodeType() == 1)
+            if (reader.getNodeType() == XmlNodeType.Element)
             {
                 switch (attributeNames.indexOf(reader.getName()))
                 {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.SingleExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -405,14 +406,14 @@ public class VmlShape4 extends DrawingElement {
         // moves to the next node, or ends the loop when input runs out.
         while ((start && !reader.isEndElement()) || reader.hasMore()) {
             // node type 15: end element
-            if (reader.getNodeType() == 15 &&
+            if (reader.getNodeType() == XmlNodeType.EndElement &&
                 StringExtensions.equals(reader.getName(), prefix))
                 break;
             // Cleared before each node is handled; only the branches that leave the reader on an
             // unread node set it again.
             start = false;
             // node type 1: element
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Child names resolve through the same index as attributes. Only positions 63..86
                 // match a case here, and any other element, including one that shares an
                 // attribute's name, is skipped whole.

@@ -1,6 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Iterator;
 
@@ -278,7 +279,7 @@ public class VmlShape5 extends DrawingElement
 		while ((readNext && !reader.isAtEnd()) || reader.read())
 		{
 			// node type 15 is an end element
-			if ((reader.getNodeType() == 15) && (com.aspose.slides.ms.System.StringExtensions.isEqual(reader.getName(), startName)))
+			if ((reader.getNodeType() == XmlNodeType.EndElement) && (com.aspose.slides.ms.System.StringExtensions.isEqual(reader.getName(), startName)))
 			{
 				break;
 			}
@@ -287,7 +288,7 @@ public class VmlShape5 extends DrawingElement
 			// decides whether the next pass advances the reader.
 			readNext = false;
 			// node type 1 is an element
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 			{
 				// Text, whitespace and other non-element nodes are ignored. With readNext false,
 				// the next loop test moves past them.

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -464,7 +465,7 @@ public class VmlShape6 extends DrawingElement
                     source.hasMore())
             {
                 // node type 15: end element
-                if (source.getNodeType() == 15
+                if (source.getNodeType() == XmlNodeType.EndElement
                         && StringExtensions.equals(source.getName(), name))
                     break;
 
@@ -472,7 +473,7 @@ public class VmlShape6 extends DrawingElement
                 // the child that set it.
                 needMoveToContent = false;
                 // node type 1: element
-                if (source.getNodeType() == 1)
+                if (source.getNodeType() == XmlNodeType.Element)
                 {
                     // Only element nodes are dispatched. Text, comments and other node types pass
                     // through this check without being handled inside the loop.

@@ -9,6 +9,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -305,12 +306,12 @@ public class VmlShape7 extends DrawingElement
 			
 			// Node type 15 is an end element. Comparing local names means a nested end tag with a
 			// different name does not end the loop.
-			if ((reader.getNodeType() == 15) && StringExtensions.areEqual(reader.getLocalName(), rootName))
+			if ((reader.getNodeType() == XmlNodeType.EndElement) && StringExtensions.areEqual(reader.getLocalName(), rootName))
 				break;
 
 			// Node type 1 is a start element. Text, comments and other node kinds between children
 			// are passed over.
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 				continue;
 
 			// Only names 54 to 77 are children. An attribute name used as an element name lands in

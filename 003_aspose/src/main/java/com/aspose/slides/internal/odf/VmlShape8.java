@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 
 import java.util.Iterator;
 
@@ -302,12 +303,12 @@ public class VmlShape8 extends DrawingElement {
         boolean needRead = false;
         // node type 15 is an end element, 1 a start element
         while ((needRead && !reader.isAtEnd() || reader.read())
-                && (reader.getNodeType() != 15
+                && (reader.getNodeType() != XmlNodeType.EndElement
                         || !com.aspose.slides.ms.System.StringExtensions.equals(reader.getName(), endElement))) {
             // The flag is reset on each pass, and only the cases that leave the reader ahead set
             // it again.
             needRead = false;
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // Only element nodes are dispatched. Text, whitespace and end tags of children
                 // fall through to the next read().
                 switch (attributeNames.indexOf(reader.getName())) {

@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -223,12 +224,12 @@ public class VmlShape9 extends DrawingElement {
         // called again and that node is not lost. The Eof check stops the loop if that position is
         // already the end of input.
         while ((needSwitch && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != 15 || !StringExtensions.equals(reader.getLocalName(), name))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringExtensions.equals(reader.getLocalName(), name))) {
             needSwitch = false;
 
             // Only element nodes are dispatched. Text, whitespace and comments fall through, and
             // the next loop pass reads past them.
-            if (reader.getNodeType() == 1) {
+            if (reader.getNodeType() == XmlNodeType.Element) {
                 // The lookup uses the same table as the attributes. Indexes 0 to 53 and 55 are
                 // attribute-only names, so the default branch skips them as elements. Index 54 is
                 // read as a "path" child.

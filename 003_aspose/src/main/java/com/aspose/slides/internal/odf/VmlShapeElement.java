@@ -8,6 +8,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -339,7 +340,7 @@ public class VmlShapeElement extends DrawingElement {
             // Node type 15 is EndElement in the XmlNodeType numbering. Only the end tag whose name
             // matches this element's own start tag ends the loop, so end tags of nested children
             // are passed over.
-            if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), startName)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.equals(reader.getName(), startName)) {
                 break;
             }
             // Cleared before each node, so only the child handled on this pass can set it for the
@@ -347,7 +348,7 @@ public class VmlShapeElement extends DrawingElement {
             consumed = 0;
             // Only Element nodes (type 1) start a child. Text, whitespace, comments and stray end
             // tags are dropped without being kept.
-            if (reader.getNodeType() != 1) {
+            if (reader.getNodeType() != XmlNodeType.Element) {
                 continue;
             }
             // Child names are looked up in the same NameIndex as the attributes. A child element

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -21,12 +22,12 @@ public class WallElement extends ElementReader
 		while (isBodyReadingDone && !reader.isEnd() || reader.read())
 		{
 			// Ends at a node of type 15 carrying this element's own local name.
-			if (reader.getNodeType() == 15 && StringExtensions.same(reader.getLocalName(), name))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringExtensions.same(reader.getLocalName(), name))
 				break;
 			// Cleared on every pass so that the next pass reads a new node, unless a branch below
 			// sets it. Nodes whose type is not 1 are then passed over.
 			isBodyReadingDone = false;
-			if (reader.getNodeType() != 1)
+			if (reader.getNodeType() != XmlNodeType.Element)
 				continue;
 
 			String localName = reader.getLocalName();

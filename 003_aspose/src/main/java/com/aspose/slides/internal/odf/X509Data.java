@@ -2,6 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -39,7 +40,7 @@ public class X509Data extends ElementReader
 		String text = reader.readString();
 		if (reader.isEmptyElement())
 			return text;
-		while (reader.getNodeType() != 15)
+		while (reader.getNodeType() != XmlNodeType.EndElement)
 		{
 			reader.read();
 			text = StringExtensions.concat(text, reader.readString());
