@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts scroll, slide and alternate, numbered 0 to 2. The keyword table order must match the
@@ -30,7 +30,7 @@ class BehaviorConverter extends AbstractHandler<com.aspose.css.prefix.Behavior>
 	@Override
 	public boolean tryParse(String text, com.aspose.css.prefix.Behavior[] values)
 	{
-		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		switch (keywords.indexOf(StringHelper.normalize(text)))
 		{
 			case (0): /* scroll */
 				values[0] = com.aspose.css.prefix.Behavior.SCROLL;

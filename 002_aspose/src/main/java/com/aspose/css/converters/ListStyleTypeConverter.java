@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts list-style-type keywords to and from ListStyleType values. Format and parse share the
@@ -63,7 +63,7 @@ class ListStyleTypeConverter extends AbstractHandler<com.aspose.css.prefix.ListS
 	{
 		// Lookup uses the normalized text. The result goes into the first slot, so the caller must
 		// pass an array of at least one element.
-		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		switch (keywords.indexOf(StringHelper.normalize(text)))
 		{
 			case (0): /* disc */
 				values[0] = com.aspose.css.prefix.ListStyleType.DISC;

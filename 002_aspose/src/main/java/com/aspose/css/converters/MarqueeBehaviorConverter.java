@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts OverflowStyle values: scrollbar, panner, move and marquee, numbered 0 to 3 in both
@@ -34,7 +34,7 @@ class MarqueeBehaviorConverter extends AbstractHandler<com.aspose.css.prefix.Ove
 	{
 		// Table positions match the format numbering, so index and value coincide. Unknown text
 		// throws ArgumentException.
-		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		switch (keywords.indexOf(StringHelper.normalize(text)))
 		{
 			case (0): /* scrollbar */
 				values[0] = com.aspose.css.prefix.OverflowStyle.SCROLLBAR;

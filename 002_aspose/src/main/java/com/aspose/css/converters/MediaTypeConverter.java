@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts media type names. Values 0 to 9 follow the keyword order, so "print" is 4 both in
@@ -47,7 +47,7 @@ class MediaTypeConverter extends AbstractHandler<com.aspose.css.prefix.MediaType
 	{
 		// A failed lookup does not throw here. Instead values[0] is set to INVALID and false is
 		// returned, so callers must check the result before using the value.
-		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		switch (keywords.indexOf(StringHelper.normalize(text)))
 		{
 			case (0): /* all */
 				values[0] = com.aspose.css.prefix.MediaType.ALL;

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts object-fit keywords. Fill, contain, cover, none and scale-down are numbered 0 to 4 in
@@ -36,7 +36,7 @@ class ObjectFitConverter extends AbstractHandler<com.aspose.css.prefix.ObjectFit
 	{
 		// The result goes into the first slot of values. Unknown text throws ArgumentException
 		// rather than returning false.
-		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		switch (keywords.indexOf(StringHelper.normalize(text)))
 		{
 			case (0): /* fill */
 				values[0] = com.aspose.css.prefix.ObjectFit.FILL;

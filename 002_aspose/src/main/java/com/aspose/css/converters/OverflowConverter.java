@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * The keyword table is alphabetical, but the Overflow numbering used by format is visible 0,
@@ -34,7 +34,7 @@ class OverflowConverter extends AbstractHandler<com.aspose.css.prefix.Overflow>
 	{
 		// Table positions are not Overflow values. For example, index 0 is "auto", which maps to
 		// AUTO (3 in format), so keep each case tied to its named constant.
-		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		switch (keywords.indexOf(StringHelper.normalize(text)))
 		{
 			case (0): /* auto */
 				values[0] = com.aspose.css.prefix.Overflow.AUTO;

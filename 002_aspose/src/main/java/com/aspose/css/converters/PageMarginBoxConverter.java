@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class PageMarginBoxConverter extends AbstractHandler<com.aspose.css.prefix.PageMarginBox>
 {
@@ -62,7 +62,7 @@ class PageMarginBoxConverter extends AbstractHandler<com.aspose.css.prefix.PageM
 	{
 		// The table index of the normalized text selects the constant, which is written to
 		// values[0]. The array must have at least one element.
-		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		switch (keywords.indexOf(StringHelper.normalize(text)))
 		{
 			case (0): /* @top-left-corner */
 				values[0] = com.aspose.css.prefix.PageMarginBox.TOP_LEFT_CORNER;

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts the crop, cross and none page-mark keywords. Format and the keyword table both number
@@ -30,7 +30,7 @@ class PageMarksConverter extends AbstractHandler<com.aspose.css.prefix.PageMarks
 	@Override
 	public boolean tryParse(String text, com.aspose.css.prefix.PageMarks[] values)
 	{
-		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		switch (keywords.indexOf(StringHelper.normalize(text)))
 		{
 			case (0): /* crop */
 				values[0] = com.aspose.css.prefix.PageMarks.CROP;

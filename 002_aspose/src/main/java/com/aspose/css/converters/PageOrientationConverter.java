@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts "portrait" and "landscape". Format switches on the named index constants, which must
@@ -28,7 +28,7 @@ class PageOrientationConverter extends AbstractHandler<PageOrientation>
 	@Override
 	public boolean tryParse(String text, PageOrientation[] values)
 	{
-		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		switch (keywords.indexOf(StringHelper.normalize(text)))
 		{
 			case (0): /* portrait */
 				values[0] = PageOrientation.PORTRAIT;

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Maps "reverse" to 0 and "forward" to 1 in both directions. The keyword table must keep this
@@ -27,7 +27,7 @@ class PlaybackDirectionConverter extends AbstractHandler<com.aspose.css.prefix.P
 	@Override
 	public boolean tryParse(String text, com.aspose.css.prefix.PlaybackDirection[] values)
 	{
-		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		switch (keywords.indexOf(StringHelper.normalize(text)))
 		{
 			case (0): /* reverse */
 				values[0] = com.aspose.css.prefix.PlaybackDirection.REVERSE;

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts the keywords top, center, bottom, left and right to ValueKind constants, numbered 0 to
@@ -36,7 +36,7 @@ class PositionConverter extends AbstractHandler<com.aspose.css.prefix.ValueKind>
 	@Override
 	public boolean tryParse(String text, com.aspose.css.prefix.ValueKind[] values)
 	{
-		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		switch (keywords.indexOf(StringHelper.normalize(text)))
 		{
 			case (0): /* top */
 				values[0] = com.aspose.css.prefix.ValueKind.TOP;

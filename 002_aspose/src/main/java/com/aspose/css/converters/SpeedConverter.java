@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts slow, normal and fast, numbered 0 to 2 in that order in both format and the keyword
@@ -32,7 +32,7 @@ class SpeedConverter extends AbstractHandler<com.aspose.css.prefix.Speed>
 	{
 		// The table index of the normalized text selects the constant written to values[0].
 		// Unknown text throws.
-		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		switch (keywords.indexOf(StringHelper.normalize(text)))
 		{
 			case (0): /* slow */
 				values[0] = com.aspose.css.prefix.Speed.SLOW;

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts word-wrap keywords. "normal" is 0 and "break-word" is 1 in both format and the keyword
@@ -28,7 +28,7 @@ class WordWrapConverter extends AbstractHandler<com.aspose.css.prefix.WordWrap>
 	@Override
 	public boolean tryParse(String text, com.aspose.css.prefix.WordWrap[] values)
 	{
-		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		switch (keywords.indexOf(StringHelper.normalize(text)))
 		{
 			case (0): /* normal */
 				values[0] = com.aspose.css.prefix.WordWrap.NORMAL;

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlNodeType;
@@ -78,7 +78,7 @@ public class CellFormats2 extends ElementBase2
         boolean b = false;
         while ((b && !reader.skip()) || reader.read()) {
             // stop at the closing tag of this element
-            if (reader.getNodeType() == XmlNodeType.EndElement && Gb18030DecodeTable.areEqual(reader.getLocalName(), name)) {
+            if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), name)) {
                  break;
             }
             // Cleared for every node, so a skip is used once, right after the unknown child that

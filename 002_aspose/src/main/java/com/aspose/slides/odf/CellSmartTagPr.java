@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -254,7 +254,7 @@ public class CellSmartTagPr extends ElementBase2
 
                 // end element
                 case XmlNodeType.EndElement :
-                    if (Gb18030DecodeTable.isSameName(reader.getLocalName(), elementName))
+                    if (StringHelper.isSameName(reader.getLocalName(), elementName))
                         return;
 
                     break;

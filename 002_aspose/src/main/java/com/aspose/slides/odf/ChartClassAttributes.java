@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlNodeType;
@@ -59,7 +59,7 @@ public class ChartClassAttributes extends ElementBase2 {
 
         int skipElement = 0;
         // Walks the child nodes up to the end tag of this element
-        while((skipElement != 0 && !xmlPullParser.isEof() || xmlPullParser.read()) && (xmlPullParser.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.isSameName(xmlPullParser.getName(), elementName))) {
+        while((skipElement != 0 && !xmlPullParser.isEof() || xmlPullParser.read()) && (xmlPullParser.getNodeType() != XmlNodeType.EndElement || !StringHelper.isSameName(xmlPullParser.getName(), elementName))) {
             skipElement = 0;
             if(xmlPullParser.getNodeType() != XmlNodeType.Element) {
                 continue;

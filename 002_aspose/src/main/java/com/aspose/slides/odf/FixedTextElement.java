@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -35,7 +35,7 @@ public class FixedTextElement extends ElementBase2 {
       return;
     boolean moveToNextXmlNode = false;
     // Walk the child nodes until the end node carrying this element's name.
-    while (((moveToNextXmlNode && !reader.isEof()) || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getName(), elementXmlName))) {
+    while (((moveToNextXmlNode && !reader.isEof()) || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), elementXmlName))) {
       moveToNextXmlNode = false;
       if (reader.getNodeType() == XmlNodeType.Element) {
         switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
@@ -50,7 +50,7 @@ public class FixedTextElement extends ElementBase2 {
       if (reader.getNodeType() == XmlNodeType.Text || reader.getNodeType() == XmlNodeType.Whitespace || reader.getNodeType() == XmlNodeType.SignificantWhitespace) {
         // Text, whitespace and significant-whitespace nodes are joined in document order. Neither
         // readElement nor reset clears text, so a reused instance appends to what it already held.
-        text = Gb18030DecodeTable.concat(text, reader.getValue());
+        text = StringHelper.concat(text, reader.getValue());
         continue;
       }
     }

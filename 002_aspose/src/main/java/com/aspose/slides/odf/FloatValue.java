@@ -6,7 +6,7 @@ import com.aspose.slides.ms.helpers.Converter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -105,7 +105,7 @@ public class FloatValue extends ElementBase2 {
 		boolean skipNext = false;
 		while (skipNext && !reader.isEof() || reader.read()) {
 			skipNext = false;
-			if (reader.getNodeType() == XmlNodeType.EndElement && Gb18030DecodeTable.areEqual(reader.getLocalName(), closingName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), closingName))
 				break;
 			if (reader.getNodeType() != XmlNodeType.Element)
 				continue;
@@ -133,7 +133,7 @@ public class FloatValue extends ElementBase2 {
 				// A trailing '%' gives the value directly, otherwise it is stored in thousandths.
 				value = (tstr.charAt(tstr.length() - 1) == '%')
 						? Converter.toFloat(
-								Double.valueOf(NumberParser.toDouble(Gb18030DecodeTable.substring(tstr, 0, tstr.length() - 1))),
+								Double.valueOf(NumberParser.toDouble(StringHelper.substring(tstr, 0, tstr.length() - 1))),
 								14)
 						: NumberParser.toInt32(tstr) / 1000.0F;
 				break;

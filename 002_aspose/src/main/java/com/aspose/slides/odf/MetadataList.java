@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlNodeType;
@@ -192,7 +192,7 @@ public class MetadataList extends ElementBase2 {
         // Children not named metadataType are flagged unknown and add no item.
         boolean unknown = false;
         // read child nodes until the closing tag of this element
-        while ((unknown && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getName(), tagName))) {
+        while ((unknown && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), tagName))) {
             unknown = false;
             if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (ATTR_MAP.indexOf(reader.getName())) {

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlNodeType;
@@ -38,7 +38,7 @@ public class PhoneticProperties extends ElementBase2 {
         boolean isSkipped = false;
         // Stops at the end tag of this element.
         while (((isSkipped && !reader.isEof()) || reader.read())
-                && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getLocalName(), elementTagName))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), elementTagName))) {
             isSkipped = false;
             if (reader.getNodeType() == XmlNodeType.Element) {
                 // No child elements are defined here, so every child start tag takes the default

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -37,7 +37,7 @@ public class RevisionLog extends ElementBase2 {
         // Read child elements until the end tag of this element.
         boolean unknown = false;
         while ((unknown && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getLocalName(), endElement))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), endElement))) {
             // Cleared on every pass so that only the node just seen counts as unknown.
             unknown = false;
 
@@ -277,7 +277,7 @@ public class RevisionLog extends ElementBase2 {
                 createElem = StyleAttribute.ofElement("rcft", _sheetRef_child);
                 break;
             default:
-                throw new SystemException(Gb18030DecodeTable.concat("Wrong element: ", elementName));
+                throw new SystemException(StringHelper.concat("Wrong element: ", elementName));
         }
 
         elements.addItem(createElem);

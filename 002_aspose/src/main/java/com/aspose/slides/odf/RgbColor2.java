@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.NumericConverter;
 import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -32,7 +32,7 @@ public class RgbColor2 extends ElementBase2 {
         // Read child elements until the end tag of this element.
         boolean unknown = false;
         while ((unknown && !reader.isEof() || reader.read())
-                && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getLocalName(), endElement))) {
+                && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getLocalName(), endElement))) {
             unknown = false;
 
             if (reader.getNodeType() == XmlNodeType.Element) {

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -92,7 +92,7 @@ public class Shape3D extends ElementBase2 {
 		// any prefix ends the loop.
 		while ((haveContent && !reader.isEof()) || reader.read()) {
 			// stop at the closing tag of this element
-			if (reader.getNodeType() == XmlNodeType.EndElement && Gb18030DecodeTable.areEqual(reader.getLocalName(), elementName))
+			if (reader.getNodeType() == XmlNodeType.EndElement && StringHelper.areEqual(reader.getLocalName(), elementName))
 				break;
 
 			haveContent = false;

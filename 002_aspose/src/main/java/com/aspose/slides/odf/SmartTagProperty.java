@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlNodeType;
@@ -136,7 +136,7 @@ public class SmartTagProperty extends ElementBase2
 
                 // end element
                 case XmlNodeType.EndElement :
-                    if (Gb18030DecodeTable.isSameName(reader.getLocalName(), elementName))
+                    if (StringHelper.isSameName(reader.getLocalName(), elementName))
                         return;
 
                     break;

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -51,7 +51,7 @@ public class SortKeys extends ElementBase2 {
         // The loop stops when reading fails or a node of type 15 carries the same name as
         // startName. While hasContent is set and the reader is not at end of file, read() is
         // skipped and the current node is examined again.
-        while ((hasContent && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(reader.getName(), startName))) {
+        while ((hasContent && !reader.isEof() || reader.read()) && (reader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(reader.getName(), startName))) {
             hasContent = false;
             if (reader.getNodeType() == XmlNodeType.Element) {
                 switch (elementLookup.indexOf(reader.getName())) {

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -60,7 +60,7 @@ public class SsmlMark extends ElementBase2 {
         int token = 0;
         // node type 15 is an end element, 1 a start element
         while ((token != 0 && !stAXReader.skip() || stAXReader.read())
-                && (stAXReader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(stAXReader.getLocalName(), tag))) {
+                && (stAXReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(stAXReader.getLocalName(), tag))) {
             // Cleared each pass. When token is set, skip() runs first and read() follows only if
             // skip() returned true; otherwise the current node is tested without reading. The loop
             // ends when reading fails, or on an end element matching tag.

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -86,12 +86,12 @@ public class SsmlSection extends ElementBase2 {
         int token = 0;
         // node type 15 is an end element, 1 a start element
         while ((token != 0 && !stAXReader.skip() || stAXReader.read())
-                && (stAXReader.getNodeType() != XmlNodeType.EndElement || !Gb18030DecodeTable.areEqual(stAXReader.getLocalName(), tag))) {
+                && (stAXReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.areEqual(stAXReader.getLocalName(), tag))) {
             // Cleared on each pass so the next test reads the following node. When token is set,
             // skip() runs first, and read() follows only if skip() returned true. If skip()
             // returned false, the loop tests the current node without reading. The loop ends when
             // reading fails, or on an end element whose local name matches tag per
-            // Gb18030DecodeTable.areEqual.
+            // StringHelper.areEqual.
             token = 0;
 
             // Only start elements are dispatched; text, comments and inner end elements just move

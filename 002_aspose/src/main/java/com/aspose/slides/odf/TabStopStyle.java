@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -47,7 +47,7 @@ public class TabStopStyle extends ElementBase2 {
             notParsed = false;
             // event 15 with the start tag's name ends this element
             if ((xmlReader.getEventType() == 15) &&
-                    Gb18030DecodeTable.namesEqual(xmlReader.getName(), startTag))
+                    StringHelper.namesEqual(xmlReader.getName(), startTag))
                 break;
 
             // event 1: a child element, none of which is handled here
