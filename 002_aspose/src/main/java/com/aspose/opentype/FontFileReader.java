@@ -5,6 +5,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.internal.system.io.DirectoryHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.internal.fonts.Config;
 
 /**
  * Builds font records from the files listed under path, choosing a parser by file extension.
@@ -74,7 +75,7 @@ public class FontFileReader implements FontRecordSource
 				catch (RuntimeException ex)
 				{
 					// only error mode 1 lets a broken file be skipped
-					if (Gb18030DecodeTable.getInstance().getErrorMode() != 1)
+					if (Config.getInstance().getErrorMode() != 1)
 					{
 						throw ex;
 					}

@@ -2,6 +2,7 @@ package com.aspose.opentype;
 import com.aspose.slides.internal.fonts.FontParseException;
 
 import com.aspose.slides.exceptions.EndOfStreamException;
+import com.aspose.slides.internal.fonts.Config;
 
 /**
  * Builds a FontFace from the first entry of a Font2.
@@ -28,7 +29,7 @@ class FontLoader extends FontConverter
         {
             // Running out of data returns the face parsed so far only when the decode table count
             // is exactly 1. Otherwise it becomes a parse error.
-            if (Gb18030DecodeTable.getInstance().getErrorMode() != 1)
+            if (Config.getInstance().getErrorMode() != 1)
                 throw new FontParseException("Unexpected font parsing exception", exc);
         }
         catch (FontException2 exc)

@@ -2,6 +2,7 @@ package com.aspose.opentype;
 
 import com.aspose.slides.exceptions.EndOfStreamException;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
+import com.aspose.slides.internal.fonts.Config;
 
 /**
  * Base of the sfnt tables of a {@link TrueTypeFont}. A table is either read from a font file (a
@@ -115,7 +116,7 @@ public class FontTableBase
         }
         catch (EndOfStreamException e)
         {
-            if (Gb18030DecodeTable.getInstance().getErrorMode() != 1)
+            if (Config.getInstance().getErrorMode() != 1)
             {
                 throw e;
             }
@@ -159,7 +160,7 @@ public class FontTableBase
                     }
                     catch (EndOfStreamException e)
                     {
-                        if (Gb18030DecodeTable.getInstance().getErrorMode() != 1)
+                        if (Config.getInstance().getErrorMode() != 1)
                         {
                             throw e;
                         }
@@ -239,7 +240,7 @@ public class FontTableBase
         }
         catch (EndOfStreamException e)
         {
-            if (Gb18030DecodeTable.getInstance().getErrorMode() != 1)
+            if (Config.getInstance().getErrorMode() != 1)
             {
                 throw e;
             }

@@ -7,6 +7,7 @@ import com.aspose.slides.ms.convert.Flags;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
+import com.aspose.slides.internal.fonts.Config;
 
 import java.util.ArrayList;
 
@@ -385,7 +386,7 @@ public class GlyfTable extends FontTableBase {
                     new ProgramParser(glyph, getTableRecord(), prep.target).execute();
                 }
             } catch (RuntimeException exc) {
-                if (Gb18030DecodeTable.getInstance().getErrorMode() == 1) {
+                if (Config.getInstance().getErrorMode() == 1) {
                     FontEmbeddingChecker.logWarning(exc.toString());
                 } else {
                     throw exc;

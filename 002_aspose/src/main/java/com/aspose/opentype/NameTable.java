@@ -12,6 +12,7 @@ import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.events.Event;
+import com.aspose.slides.internal.fonts.Config;
 
 import java.util.Comparator;
 
@@ -868,7 +869,7 @@ public class NameTable extends FontTableBase
 
 	/**
 	 * Returns null when no record has this name id. Returns an empty map when none of them is on
-	 * the platform that Gb18030DecodeTable.getInstance() reports. Text is keyed by the 16-bit
+	 * the platform that Config.getInstance() reports. Text is keyed by the 16-bit
 	 * language id.
 	 */
 	public CharMap getNames(int i)
@@ -879,7 +880,7 @@ public class NameTable extends FontTableBase
 		ArrayList arraylist = (ArrayList)recordsByNameId.get_Item(i);
 		for (NameRecord namerecord : (Iterable<NameRecord>) arraylist)
 		{
-			if ((namerecord.platformId & 0xffff) == Gb18030DecodeTable.getInstance().getPlatformId())
+			if ((namerecord.platformId & 0xffff) == Config.getInstance().getPlatformId())
 				charmap.addName(namerecord.text, namerecord.languageId & 0xffff);
 		}
 
@@ -899,7 +900,7 @@ public class NameTable extends FontTableBase
 	}
 
 	/**
-	 * Returns the record on the platform that Gb18030DecodeTable.getInstance() reports if it is
+	 * Returns the record on the platform that Config.getInstance() reports if it is
 	 * American or British English. Otherwise returns the first record for this id. Returns null
 	 * only when the id is absent.
 	 */
@@ -910,7 +911,7 @@ public class NameTable extends FontTableBase
 		ArrayList arraylist = (ArrayList)recordsByNameId.get_Item(i);
 		for (NameRecord namerecord : (Iterable<NameRecord>) arraylist)
 		{
-			if ((namerecord.platformId & 0xffff) == Gb18030DecodeTable.getInstance().getPlatformId() && ((namerecord.languageId & 0xffff) == LocaleId.ENGLISH_AMERICAN || (namerecord.languageId & 0xffff) == LocaleId.ENGLISH_BRITISH))
+			if ((namerecord.platformId & 0xffff) == Config.getInstance().getPlatformId() && ((namerecord.languageId & 0xffff) == LocaleId.ENGLISH_AMERICAN || (namerecord.languageId & 0xffff) == LocaleId.ENGLISH_BRITISH))
 				return namerecord.text;
 		}
 

@@ -2,6 +2,7 @@ package com.aspose.opentype;
 
 import com.aspose.slides.exceptions.EndOfStreamException;
 import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.internal.fonts.Config;
 
 /**
  * Reads a TrueType or OpenType font (font kind 0): the offset table and the table directory of the
@@ -42,7 +43,7 @@ class RecordReader extends FontConverter
         catch (EndOfStreamException e)
         {
             // Only error mode 1 accepts a truncated font; what was read is given then.
-            if (Gb18030DecodeTable.getInstance().getErrorMode() != 1)
+            if (Config.getInstance().getErrorMode() != 1)
             {
                 throw new FontException("Unexpected font parsing exception", e);
             }

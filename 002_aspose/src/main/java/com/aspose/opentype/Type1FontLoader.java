@@ -14,6 +14,7 @@ import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.fonts.Config;
 
 import java.util.Iterator;
 
@@ -252,7 +253,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                             case 20:
                                 ((EncodingInfo) font.getEncodingInfo()).getCodeMap().clear();
                                 com.aspose.slides.internal.fonts.EncodingMap encodingTable =
-                                        Gb18030DecodeTable.getInstance().getFontSpecificEncodings().get(font.getFontName());
+                                        Config.getInstance().getFontSpecificEncodings().get(font.getFontName());
                                 if (encodingTable != null) {
                                     Iterator iterator = encodingTable.getKeys().iterator();
                                     while (iterator.hasNext()) {
