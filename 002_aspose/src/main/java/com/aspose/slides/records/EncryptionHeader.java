@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.convert.CRC32Util;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.UnicodeEncoding;
@@ -45,7 +45,7 @@ public class EncryptionHeader {
     }
     int getSize()
     {
-        return 8 * 4 + (new UnicodeEncoding().getBytes(CRC32Util.toCharArray(cspName)).length + 2 // name + '\0'
+        return 8 * 4 + (new UnicodeEncoding().getBytes(StringHelper.toCharArray(cspName)).length + 2 // name + '\0'
                 );
     }
 
@@ -58,7 +58,7 @@ public class EncryptionHeader {
         writer.writeUInt32(providerType);
         writer.writeUInt32(reserved2);
         writer.writeUInt32(reserved3);
-        writer.writeBytes(new UnicodeEncoding().getBytes(CRC32Util.toCharArray(cspName)));
+        writer.writeBytes(new UnicodeEncoding().getBytes(StringHelper.toCharArray(cspName)));
         writer.writeInt16((short)0); // Name ends with zero
     }
 
@@ -82,7 +82,7 @@ public class EncryptionHeader {
 
         char[] chars = new UnicodeEncoding().getChars(BinaryUtils.readBytes(source, numChars * 2), 0, numChars * 2);
         BinaryUtils.readBytes(source, 2);
-        result.cspName = CRC32Util.fromCharArray(chars);
+        result.cspName = StringHelper.fromCharArray(chars);
 
         return result;
     }
