@@ -10,7 +10,7 @@ import com.aspose.slides.internal.cos.PdfName;
 import com.aspose.slides.internal.utils.StreamUtils;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.ms.System.ComplexScriptRun;
+import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -45,7 +45,7 @@ public class LzwDecodeFilter implements StreamFilter
         }
         else if (obj != null)
         {
-            throw new IOException(StringExtensions.format(StringExtensions.concat("Error: Expected CosArray or CosDictionary and not ", ComplexScriptRun.getType(obj).getName())));
+            throw new IOException(StringExtensions.format(StringExtensions.concat("Error: Expected CosArray or CosDictionary and not ", TypeUtil.getType(obj).getName())));
         }
 
         int predictor = -1;
