@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.ms.System.PropertyEntry;
+import com.aspose.slides.ms.convert.Int32Converter;
 
 //----------------------------------------------------------------------
 // Region built from included and excluded rectangles
@@ -114,18 +114,18 @@ public class Region
 	public final String describe()
 	{
 		StringAccumulator acc = new StringAccumulator();
-		acc.append(PropertyEntry.format(getMode(), "X"));
+		acc.append(Int32Converter.format(getMode(), "X"));
 		// Duration is written in thousandths, so 1.5 becomes 1500 and is written in hex as 5DC.
-		acc.append(PropertyEntry.format(ValueConverter.toInt32(getDuration() * 1000 ,14), "X"));
+		acc.append(Int32Converter.format(ValueConverter.toInt32(getDuration() * 1000 ,14), "X"));
 		if (segments != null)
 		{
 			for (KeyValuePair<Integer,Rectangle2> p : segments)
 			{
-				acc.append(PropertyEntry.format(p.getKey(), "X"));
-				acc.append(PropertyEntry.format(p.getValue().getX(), "X"));
-				acc.append(PropertyEntry.format(p.getValue().getY(), "X"));
-				acc.append(PropertyEntry.format(p.getValue().getWidth(), "X"));
-				acc.append(PropertyEntry.format(p.getValue().getHeight(), "X"));
+				acc.append(Int32Converter.format(p.getKey(), "X"));
+				acc.append(Int32Converter.format(p.getValue().getX(), "X"));
+				acc.append(Int32Converter.format(p.getValue().getY(), "X"));
+				acc.append(Int32Converter.format(p.getValue().getWidth(), "X"));
+				acc.append(Int32Converter.format(p.getValue().getHeight(), "X"));
 			}
 		}
 		return acc.toString();

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.imagecache;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.ms.System.PropertyEntry;
+import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -23,14 +23,14 @@ public class DarkerLighterKey extends CacheKey {
 
         if (other == null)
             return false;
-        return super.equals(obj) && PropertyEntry.areEqual(this.multiplier, other.multiplier);
+        return super.equals(obj) && Int32Converter.areEqual(this.multiplier, other.multiplier);
     }
 
     @Override
     public int hashCode() {
         // The parent hash is folded in so keys with the same multiplier but different parents tend
         // to land in different buckets.
-        return ((-324743029 + PropertyEntry.getHashCode(this.multiplier)) * 486187739 + super.hashCode());
+        return ((-324743029 + Int32Converter.getHashCode(this.multiplier)) * 486187739 + super.hashCode());
     }
 
     @Override

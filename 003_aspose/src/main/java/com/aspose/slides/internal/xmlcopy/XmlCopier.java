@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.sources.ByteSource;
-import com.aspose.slides.ms.System.PropertyEntry;
+import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
 
@@ -111,7 +111,7 @@ public class XmlCopier
 		}
 		catch (RuntimeException e)
 		{
-			error.setLocation(PropertyEntry.format(xmlReaderOptions.getLineNumber(), CultureInfo.getCurrentCulture()));
+			error.setLocation(Int32Converter.format(xmlReaderOptions.getLineNumber(), CultureInfo.getCurrentCulture()));
 			error.setSource(StringExtensions.Empty);
 			error.setMessage(e.getMessage());
 
