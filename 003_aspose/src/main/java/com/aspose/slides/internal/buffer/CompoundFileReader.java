@@ -3,7 +3,7 @@ package com.aspose.slides.internal.buffer;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.internal.openxml.ResultInfo;
+import com.aspose.slides.internal.openxml.BinaryConverter;
 import com.aspose.slides.ms.System.StringExtensions;
 import java.util.ArrayDeque;
 import java.util.HashSet;
@@ -378,7 +378,7 @@ class CompoundFileReader
 	*/
 	private int readLeftSibling(byte[] sectorBytes)
 	{
-		return ResultInfo.readInt32 (sectorBytes, 68);
+		return BinaryConverter.readInt32 (sectorBytes, 68);
 	}
 
 	/** 
@@ -389,7 +389,7 @@ class CompoundFileReader
 	*/
 	private int readRightSibling(byte[] sectorBytes)
 	{
-		return ResultInfo.readInt32 (sectorBytes, 72);
+		return BinaryConverter.readInt32 (sectorBytes, 72);
 	}
 
 	/** 
@@ -400,7 +400,7 @@ class CompoundFileReader
 	*/
 	private int readChildId(byte[] sectorBytes)
 	{
-		return ResultInfo.readInt32 (sectorBytes, 76);
+		return BinaryConverter.readInt32 (sectorBytes, 76);
 	}
 
 	/** 
@@ -429,7 +429,7 @@ class CompoundFileReader
 	*/
 	private long readStreamSize(byte[] sectorBytes)
 	{
-		return ResultInfo.readUInt32 (sectorBytes, 120) & 0xFFFFFFFFL;
+		return BinaryConverter.readUInt32 (sectorBytes, 120) & 0xFFFFFFFFL;
 	}
 
 	/** 
@@ -440,7 +440,7 @@ class CompoundFileReader
 	*/
 	private int readStartSector(byte[] sectorBytes)
 	{
-		return ResultInfo.readInt32 (sectorBytes, 116);
+		return BinaryConverter.readInt32 (sectorBytes, 116);
 	}
 
 	/** 

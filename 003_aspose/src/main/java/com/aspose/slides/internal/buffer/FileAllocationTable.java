@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.openxml.ResultInfo;
+import com.aspose.slides.internal.openxml.BinaryConverter;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.IndexMath;
 
@@ -169,7 +169,7 @@ public class FileAllocationTable extends SectorTable
 
 		System.arraycopy (sector.getData(), sector.getData().length - 4, sectorNumberBytes, 0, 4);
 
-		return ResultInfo.readUInt32(sectorNumberBytes) & 0xFFFFFFFFL;
+		return BinaryConverter.readUInt32(sectorNumberBytes) & 0xFFFFFFFFL;
 	}
 
 	@Override

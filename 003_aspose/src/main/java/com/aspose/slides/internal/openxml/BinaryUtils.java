@@ -42,14 +42,14 @@ public class BinaryUtils {
         byteOrder = BinaryConverter.readUInt16(data, 0);
         formatVersion = BinaryConverter.readUInt16(data, 2);
         systemId = BinaryConverter.readUInt32(data, 4);
-        classId = new Guid(ResultInfo.copyRange(data, 8, 16));
+        classId = new Guid(BinaryConverter.copyRange(data, 8, 16));
         sectionCount = BinaryConverter.readUInt32(data, 24);
-        firstSectionId = new Guid(ResultInfo.copyRange(data, 28, 16));
+        firstSectionId = new Guid(BinaryConverter.copyRange(data, 28, 16));
         int firstOffset = (int) BinaryConverter.readUInt32(data, 44);
         // Only a count of exactly 2 has a second pair; any other count is read as one section.
         int secondOffset = 0;
         if (sectionCount == 2 && data.length >= 68) {
-            secondSectionId = new Guid(ResultInfo.copyRange(data, 48, 16));
+            secondSectionId = new Guid(BinaryConverter.copyRange(data, 48, 16));
             secondOffset = (int) BinaryConverter.readUInt32(data, 64);
         }
 

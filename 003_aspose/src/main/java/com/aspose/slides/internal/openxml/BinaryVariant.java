@@ -78,7 +78,7 @@ public class BinaryVariant implements ByteSerializable
         typeCode = VT_I2;
         data = new byte[4];
 
-        ResultInfo.writeInt16(data, value);
+        BinaryConverter.writeInt16(data, value);
     }
 
     /// 
@@ -89,7 +89,7 @@ public class BinaryVariant implements ByteSerializable
         typeCode = VT_I4;
         data = new byte[4];
 
-        ResultInfo.writeInt32(data, value);
+        BinaryConverter.writeInt32(data, value);
     }
 
     /// 
@@ -131,7 +131,7 @@ public class BinaryVariant implements ByteSerializable
             zero.copyTo(unsignedValue);
         }
 
-        ResultInfo.writeInt64(data, unsignedValue.toFileTime());
+        BinaryConverter.writeInt64(data, unsignedValue.toFileTime());
     }
 
     /// 
@@ -143,7 +143,7 @@ public class BinaryVariant implements ByteSerializable
         data = new byte[4];
 
         // True is written as 0xFFFF in the low half of a 4-byte field; false is all zeros.
-        ResultInfo.writeInt32(data, value ? 0xFFFF : 0);
+        BinaryConverter.writeInt32(data, value ? 0xFFFF : 0);
     }
 
     /// 
@@ -250,8 +250,8 @@ public class BinaryVariant implements ByteSerializable
     {
         // Layout is a 2-byte type code, 2 reserved bytes, then the payload, which starts at offset
         // 4.
-        typeCode = ResultInfo.readUInt16(bytes, 0);
-        data = ResultInfo.copyRange(bytes, 4, bytes.length - 4);
+        typeCode = BinaryConverter.readUInt16(bytes, 0);
+        data = BinaryConverter.copyRange(bytes, 4, bytes.length - 4);
     }
 
     /// 
@@ -262,7 +262,7 @@ public class BinaryVariant implements ByteSerializable
         typeCode = VT_BLOB;
         byte[] bytes = value.getData();
 
-        data = ResultInfo.copyRange(bytes, 0, bytes.length);
+        data = BinaryConverter.copyRange(bytes, 0, bytes.length);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class BinaryVariant implements ByteSerializable
     {
         if (typeCode == VT_I2)
         {
-            result[0] = ResultInfo.readInt16(data, 0);
+            result[0] = BinaryConverter.readInt16(data, 0);
 
             return true;
         }
@@ -336,7 +336,7 @@ public class BinaryVariant implements ByteSerializable
     {
         if (typeCode == VT_I4)
         {
-            result[0] = ResultInfo.readInt32(data, 0);
+            result[0] = BinaryConverter.readInt32(data, 0);
 
             return true;
         }
@@ -353,11 +353,11 @@ public class BinaryVariant implements ByteSerializable
             // either; any nonzero value counts as true.
             if (data.length == 2)
             {
-                value[0] = ResultInfo.readUInt16(data, 0) != 0;
+                value[0] = BinaryConverter.readUInt16(data, 0) != 0;
             }
             else
             {
-                value[0] = ResultInfo.readUInt32(data, 0) != 0;
+                value[0] = BinaryConverter.readUInt32(data, 0) != 0;
             }
 
             return true;
@@ -434,8 +434,8 @@ public class BinaryVariant implements ByteSerializable
     {
         if (typeCode == VT_FILETIME)
         {
-            long uint32LowWord = ResultInfo.readUInt32(data, 0);
-            long uint32HighWord = ResultInfo.readUInt32(data, 4);
+            long uint32LowWord = BinaryConverter.readUInt32(data, 0);
+            long uint32HighWord = BinaryConverter.readUInt32(data, 4);
 
             // The low word is read first, matching the little-endian order written by the DateTime
             // constructor.

@@ -74,7 +74,7 @@ public class PropertySet {
             long start = idsByOffset.getKey(i);
             long end = (i + 1 < idsByOffset.size()) ? idsByOffset.getKey(i + 1) : sectionSize;
             long id = idsByOffset.getByIndex(i);
-            byte[] value = ResultInfo.copyRange(data, offset + (int) start, (int) (end - start));
+            byte[] value = BinaryConverter.copyRange(data, offset + (int) start, (int) (end - start));
             // The name table is decoded after the code page is known.
             if (id == 0)
                 nameTableBytes = value;
