@@ -10,7 +10,7 @@ import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.SmilAnimationAttributes;
 import com.aspose.slides.internal.odf.SmilAnimationAttributes2;
 import com.aspose.slides.internal.odf.SmilTransitionAttributes;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.TypeEquality;
 
 /**
@@ -25,7 +25,7 @@ class AnimBehaviorFactory
 	 */
 	private static final Dictionary<String, BehaviorCreator> behaviorFactories = new Dictionary<String, BehaviorCreator>();
 
-	private abstract static class BehaviorCreator extends ReusableBase
+	private abstract static class BehaviorCreator extends MulticastDelegate
 	{
 		public abstract BehavioredElement create(Effect effect, NamedElement namedObject, AnimDeserializationContext context);
 	}

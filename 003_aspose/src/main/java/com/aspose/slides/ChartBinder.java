@@ -132,7 +132,7 @@ abstract class ChartBinder {
 		return false;
 	}
 
-	abstract static class CellBinder extends com.aspose.slides.ms.System.ReusableBase {
+	abstract static class CellBinder extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void bindCell(IChartDataCell cell, IChartDataPoint point);
 	}
 }

@@ -24,7 +24,7 @@ import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.IntegerParser;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -329,7 +329,7 @@ class CssValues {
 		result.addItem(item);
 	}
 
-	abstract static class KeySelector<T> extends ReusableBase {
+	abstract static class KeySelector<T> extends MulticastDelegate {
 		public abstract String selectKey(T item);
 	}
 

@@ -8,7 +8,7 @@ class EffectListParser
 	/**
 	 * Defers getting the target format until an element is actually present.
 	 */
-	abstract static class EffectFormatSupplier extends com.aspose.slides.ms.System.ReusableBase
+	abstract static class EffectFormatSupplier extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract IEffectFormat getFormat();
 	}

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.internal.packaging2.DocumentLoader;
 import com.aspose.slides.internal.packaging2.FontDataContentType;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.TypeEquality;
 
@@ -111,7 +111,7 @@ class FontEmbedder {
     /**
      * Creates a package part holding the given font data.
      */
-    private static abstract class FontPartWriter extends ReusableBase {
+    private static abstract class FontPartWriter extends MulticastDelegate {
         public abstract com.aspose.slides.internal.packaging2.Part writePart(ChartLoadContext loadContext, byte[] partData);
     }
 

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.boxing.ProjectionFunction;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 
 import java.util.Iterator;
 
@@ -222,7 +222,7 @@ class FormatContext implements FormatContext2
 		return false;
 	}
 
-	abstract static class TextMeasurer extends ReusableBase
+	abstract static class TextMeasurer extends MulticastDelegate
 	{
 		public abstract LongOption measure(MathematicalText text, byte nestingLevel, float size);
 	}

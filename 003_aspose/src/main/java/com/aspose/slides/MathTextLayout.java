@@ -17,7 +17,7 @@ import com.aspose.slides.ms.System.CharClassifier;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.ObjectEquality;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.SystemArray;
 
@@ -269,7 +269,7 @@ class MathTextLayout extends MathLayoutNode
         }
     }
 
-    private static abstract class GlyphMeasurer extends ReusableBase
+    private static abstract class GlyphMeasurer extends MulticastDelegate
     {
         public abstract LongOption getGlyphFont(String text, byte scriptCode);
     }

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.IntegerParser;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 
 class NumberingFormatter
@@ -13,7 +13,7 @@ class NumberingFormatter
 	/**
 	 *  Format delegate.
 	 */
-	abstract static class NumberingDelegate extends ReusableBase
+	abstract static class NumberingDelegate extends MulticastDelegate
 	{
 		public abstract String format(int number);
 	}

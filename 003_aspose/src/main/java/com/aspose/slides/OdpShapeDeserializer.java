@@ -921,7 +921,7 @@ class OdpShapeDeserializer {
     /**
      * A loader instance builds one kind of shape, adds it to the given collection and returns it.
      */
-    private static abstract class ShapeLoader extends com.aspose.slides.ms.System.ReusableBase {
+    private static abstract class ShapeLoader extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract Shape load(ShapeCollection shapes, Object shapeData, SlideStyleCache pageStyle);
     }
 }

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.odf.Hyperlink2;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.OdfTextContainer;
 import com.aspose.slides.internal.odf.SpanElement;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Guid;
 
@@ -103,7 +103,7 @@ class ParagraphOdpLoader {
      * A loader fills the given portion and returns false when the portion should not get the
      * default fill and Latin font applied.
      */
-    private static abstract class PortionLoader extends ReusableBase {
+    private static abstract class PortionLoader extends MulticastDelegate {
         public abstract boolean load(Portion portion, OdfTextContainer pElementData, NamedElement element,
                                      SlideStyleCache context, OdpCurrentStyleContext outerStyle);
     }

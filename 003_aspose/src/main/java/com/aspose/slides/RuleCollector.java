@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.odf.ConstraintList;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.IdentityHashMap;
@@ -481,7 +481,7 @@ class RuleCollector extends SmartArtAlgorithmBase {
         return r.getOperation() == 2;
     }
 
-    private static abstract class NodePredicate extends ReusableBase {
+    private static abstract class NodePredicate extends MulticastDelegate {
         public abstract boolean test(LayoutConnection rule);
     }
 }

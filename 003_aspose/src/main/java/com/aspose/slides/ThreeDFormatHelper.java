@@ -7,7 +7,7 @@ import com.aspose.slides.internal.delegates.Func;
  * both directions.
  */
 class ThreeDFormatHelper {
-    abstract static class FormatSupplier extends com.aspose.slides.ms.System.ReusableBase {
+    abstract static class FormatSupplier extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract IThreeDFormat get();
     }
 

@@ -24,7 +24,7 @@ import com.aspose.slides.internal.odf.TimingConditionList;
 import com.aspose.slides.internal.odf.TransitionFilterElement;
 import com.aspose.slides.internal.odf.ZoomEffect;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 
 import java.util.Iterator;
 
@@ -581,7 +581,7 @@ class TimeNodeWriter2
      * Callback invoked at most once per top-level par node, with its time data, before its
      * conditions are read.
      */
-    abstract static class ItemHandler extends ReusableBase{
+    abstract static class ItemHandler extends MulticastDelegate{
         public abstract void handle(TimePropertyList item);
     }
 

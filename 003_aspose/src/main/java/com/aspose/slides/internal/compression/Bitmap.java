@@ -29,7 +29,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.MemoryPointer;
 import com.aspose.slides.ms.System.GC;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 
 /**
  * Wraps a com.aspose.slides.internal.imaging3.Bitmap and owns it. Every method that swaps the native image disposes the old one
@@ -40,11 +40,11 @@ public class Bitmap implements IDisposable {
      * Sizes and creates the output buffers for readBitmapDataInternal, so callers can supply their
      * own buffers instead of fresh arrays.
      */
-    public abstract static class BufferAllocator extends ReusableBase {
+    public abstract static class BufferAllocator extends MulticastDelegate {
         public abstract byte[] allocate(BitmapData data);
     }
 
-    public abstract static class ExtendedBufferAllocator extends ReusableBase {
+    public abstract static class ExtendedBufferAllocator extends MulticastDelegate {
         public abstract byte[] allocate(BitmapData data, boolean hasAlpha);
     }
 

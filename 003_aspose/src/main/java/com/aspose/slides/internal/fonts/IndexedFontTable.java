@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.KeyNotFoundException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.diagnostics.Diagnostics;
 import com.aspose.slides.ms.System.NumberComparer;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Comparator;
@@ -214,7 +214,7 @@ public abstract class IndexedFontTable extends Table
 	/// 
 	/// Abstract base class for IndexedFontTable data.
 	/// 
-	public abstract static class SecondaryTableData extends ReusableBase
+	public abstract static class SecondaryTableData extends MulticastDelegate
 	{
 		public abstract void read(BinaryReader reader);
 	}
@@ -222,7 +222,7 @@ public abstract class IndexedFontTable extends Table
 	/// 
 	/// Abstract base class for IndexedFontTable data.
 	/// 
-	public abstract static class PrimaryTableData extends ReusableBase
+	public abstract static class PrimaryTableData extends MulticastDelegate
 	{
 		public abstract void read(BinaryReader reader);
 	}

@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.openxml;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 
 /**
  * Lazy iterator that advances a source enumerator, skipping items that fail a predicate.
  */
 public class FilteredEnumerator<T> implements IGenericEnumerator<T>
 {
-    public static abstract class FilterPredicate extends ReusableBase
+    public static abstract class FilterPredicate extends MulticastDelegate
     {
         public abstract boolean test(Object item, Object filterValue);
     }

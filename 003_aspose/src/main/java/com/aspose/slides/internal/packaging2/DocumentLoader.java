@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.SortedDictionary;
 import com.aspose.slides.exceptions.OperationCanceledException;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 
 public abstract class DocumentLoader {
     private int state;
@@ -241,7 +241,7 @@ public abstract class DocumentLoader {
         state = value;
     }
 
-    public static abstract class FormatOptions extends ReusableBase {
+    public static abstract class FormatOptions extends MulticastDelegate {
         public abstract int getFormat();
     }
 }

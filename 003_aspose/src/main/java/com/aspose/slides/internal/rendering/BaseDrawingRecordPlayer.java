@@ -16,7 +16,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IndexMath;
-import com.aspose.slides.ms.System.ReusableBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 
 public abstract class BaseDrawingRecordPlayer {
     protected final DrawRecordDelegate delegate;
@@ -113,7 +113,7 @@ public abstract class BaseDrawingRecordPlayer {
         return new RectangleF(minx, miny, maxx - minx, maxy - miny);
     }
 
-    public static abstract class DrawRecordDelegate extends ReusableBase {
+    public static abstract class DrawRecordDelegate extends MulticastDelegate {
 
         public abstract void drawRecord(RecordBase record, PlaybackContext renderingContext);
 
