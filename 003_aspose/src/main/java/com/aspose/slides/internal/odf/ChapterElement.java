@@ -25,7 +25,7 @@ public class ChapterElement extends ElementReader {
             public boolean handle(String attributeName, String attributeValue) {
                 switch (ChapterElement.attributeNames.indexOf(attributeName)) {
                     case 0:
-                        ChapterElement.this.display = OdfBoolean.parse(attributeValue);
+                        ChapterElement.this.display = DisplayMode2.parse(attributeValue);
                         return true;
                     case 1:
                         ChapterElement.this.outlineLevel = parseLong(attributeValue);
@@ -80,7 +80,7 @@ public class ChapterElement extends ElementReader {
     @Override
     public void writeTo(String tagName, UriMappingXmlReader writer, String namespace) {
         writer.writeAttribute(tagName, namespace, null);
-        writer.writeUriAttribute("text:display", OdfBoolean.format(display));
+        writer.writeUriAttribute("text:display", DisplayMode2.format(display));
         writer.writeUriAttribute("text:outline-level", NumberParser.formatLong(this.outlineLevel));
 
         if (this.text != null) {
