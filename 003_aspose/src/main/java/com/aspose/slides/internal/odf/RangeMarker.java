@@ -40,7 +40,7 @@ public class RangeMarker extends ElementReader
 			switch (attrNames.indexOf(name))
 			{
 			case 0://w_DisplacedByCustomXml
-				RangeMarker.this.displacedByCustomXml = OnOffCodec.parse(value);
+				RangeMarker.this.displacedByCustomXml = DisplacedByCustomXmlConverter.parse(value);
 				return true;
 			case 1://w_Id
 				RangeMarker.this.id = NumberParser.parseInt(value);
@@ -65,7 +65,7 @@ public class RangeMarker extends ElementReader
 		// 0 means absent, so a value that parses to 0 is not written back.
 		if (displacedByCustomXml != 0) //w_displacedByCustomXml
 		{
-			w.writeUriAttribute("w:displacedByCustomXml", OnOffCodec.format(displacedByCustomXml));
+			w.writeUriAttribute("w:displacedByCustomXml", DisplacedByCustomXmlConverter.format(displacedByCustomXml));
 		}
 		// w:id is always written; it is 0 when none was read.
 		w.writeUriAttribute("w:id", NumberParser.formatInt(id));
