@@ -2,7 +2,7 @@ package com.aspose.slides.internal.fontreader;
 
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.internal.conversion.Activator;
-import com.aspose.slides.internal.conversion.TableEntry;
+import com.aspose.slides.internal.conversion.ValueTypeBase;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.fontcache.CharMap;
 import com.aspose.slides.internal.fontcache.CharMapEntry;
@@ -148,7 +148,7 @@ public class CmapFontReader extends FontReaderBase {
     }
 
 
-    private static class Segment extends TableEntry {
+    private static class Segment extends ValueTypeBase {
         public Segment() {
         }
 
