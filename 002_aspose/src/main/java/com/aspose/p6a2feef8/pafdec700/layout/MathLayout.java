@@ -33,7 +33,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.Tracked;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.runtime.ValueStack;
+import com.aspose.slides.ms.lang.TypeCasts;
 
 public class MathLayout extends FlowBlock
 	implements Layoutable
@@ -308,13 +308,13 @@ public class MathLayout extends FlowBlock
 					LayoutItem hashFloat = newEndMarker().getItem(i);
 					if (!hashFloat.getContainer().isHidden() || hashFloat.getContainer().measure(this) == 0)
 					{
-						PercentValue rational = ValueStack.cast(hashFloat.getContainer(), PercentValue.class);
+						PercentValue rational = TypeCasts.cast(hashFloat.getContainer(), PercentValue.class);
 						if (rational != null)
 						{
 							// A percentage item gets that share of the remaining size, for example
 							// 25% of 400 gives 100. A larger lower bound in its extent replaces
 							// that with the extent's size.
-							int length = ValueStack.toInt(rational.getPercent() / 100.0 * size, 14);
+							int length = TypeCasts.toInt(rational.getPercent() / 100.0 * size, 14);
 							int maxLength = length;
 							Extent extent = hashFloat.getExtent();
 							int extentLength = 0;
@@ -334,7 +334,7 @@ public class MathLayout extends FlowBlock
 							if (!extent.isFixed() && extent.getSize() == -1)
 							{
 								// Undefined size: share the available area evenly
-								hashFloat.setExtent(Extent.of(ValueStack.toInt(1.0F / count * innerConstraints.getLimit(), 13)));
+								hashFloat.setExtent(Extent.of(TypeCasts.toInt(1.0F / count * innerConstraints.getLimit(), 13)));
 							}
 							fittedItems.addItem(hashFloat);
 							fixedSize += hashFloat.getExtent().getSize();
@@ -368,7 +368,7 @@ public class MathLayout extends FlowBlock
 				}
 				
 				if (getSlot().getFirstNode ().locate(this).getKind() != 9
-					&& !ValueStack.isInstance(getSlot().getFirstNode ().locate(this), PercentValue.class)
+					&& !TypeCasts.isInstance(getSlot().getFirstNode ().locate(this), PercentValue.class)
 				)
 				{
 					// The own length is never below the summed lower bounds, and the upper bound
@@ -412,7 +412,7 @@ public class MathLayout extends FlowBlock
 				{
 					// The ratio is remaining size over the summed item sizes, for example 300 /
 					// 400 = 0.75. A zero sum gives 0 instead of dividing by zero.
-					ratio = fixedSize == 0 ? 0 : ValueStack.toDouble(Integer.valueOf(size), 9) / fixedSize;
+					ratio = fixedSize == 0 ? 0 : TypeCasts.toDouble(Integer.valueOf(size), 9) / fixedSize;
 					
 					// A ratio below 1 means items whose extent cannot change
 					// keep their length and leave the resizing
@@ -443,7 +443,7 @@ public class MathLayout extends FlowBlock
 							index++;
 						}
 						
-						ratio = fixedSize == 0 ? 0 : ValueStack.toDouble(Integer.valueOf(size), 9) / fixedSize;
+						ratio = fixedSize == 0 ? 0 : TypeCasts.toDouble(Integer.valueOf(size), 9) / fixedSize;
 					}
 				}
 				
@@ -461,11 +461,11 @@ public class MathLayout extends FlowBlock
 						{
 							// stretch the item when the
 							// height is fixed
-							fixedSizeValue = ValueStack.toInt(extent.getSize() * ratio, 14);
+							fixedSizeValue = TypeCasts.toInt(extent.getSize() * ratio, 14);
 						}
 						else if (size < fixedSize)
 						{
-							fixedSizeValue = ValueStack.toInt(extent.getSize() * ratio, 14);
+							fixedSizeValue = TypeCasts.toInt(extent.getSize() * ratio, 14);
 							
 							// Set size based on lower bound
 							if (fixedSizeValue < extent.getMin())
@@ -495,7 +495,7 @@ public class MathLayout extends FlowBlock
 					
 					if (fixedRecomputation)
 					{
-						ratio = fixedSize == 0 ? 0 : ValueStack.toDouble(Integer.valueOf(size), 9) / fixedSize;
+						ratio = fixedSize == 0 ? 0 : TypeCasts.toDouble(Integer.valueOf(size), 9) / fixedSize;
 					}
 					
 					if (getTotalSize () < 0)
@@ -568,8 +568,8 @@ public class MathLayout extends FlowBlock
 		}
 		
 		// Center the content when both markers are set
-		if (ValueStack.isInstance(getSlot().getRenderContext().leftMarker, Marker.class)
-			&& ValueStack.isInstance(getSlot().getRenderContext().rightMarker, Marker.class)
+		if (TypeCasts.isInstance(getSlot().getRenderContext().leftMarker, Marker.class)
+			&& TypeCasts.isInstance(getSlot().getRenderContext().rightMarker, Marker.class)
 		)
 		{
 			int size1 ;
@@ -710,7 +710,7 @@ public class MathLayout extends FlowBlock
 	{
 		// Only a LayoutItem whose identity matches the variable size gets the codes handled here.
 		// Any other code returns 0 for it.
-		if (ValueStack.isInstance(node, LayoutItem.class) && node.getIdentity() == getVariableSize())
+		if (TypeCasts.isInstance(node, LayoutItem.class) && node.getIdentity() == getVariableSize())
 		{
 			switch (result)
 			{
@@ -720,11 +720,11 @@ public class MathLayout extends FlowBlock
 					if (boxBuilder != null && isInterface() && ((LayoutItem)node).isSynced())
 					{
 						Object value = boxBuilder.lookupRowValue(node);
-						return value == null ? 0 : ValueStack.castTo(value, int.class).intValue();
+						return value == null ? 0 : TypeCasts.castTo(value, int.class).intValue();
 					}
 					else
 					{
-						return ValueStack.toInt(ratio, 14);
+						return TypeCasts.toInt(ratio, 14);
 					}
 			}
 			return 0;
@@ -734,7 +734,7 @@ public class MathLayout extends FlowBlock
 			switch (result)
 			{
 				case 11:
-					return ValueStack.toInt(ratio, 14);
+					return TypeCasts.toInt(ratio, 14);
 			}
 			return super.resolveValue(result, node);
 		}
