@@ -11,7 +11,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.internal.conversion.Conversions;
 import com.aspose.slides.ms.System.MathExtensions;
 
@@ -2147,7 +2147,7 @@ class AngleCodec {
 
         }
 
-        throw new PptException(StringExtensions.concat("Wrong TextAnchorType, AnchorCenter values: ", TypeEquality.getName(TextAnchorType.class, anchorVal), ", ", TypeEquality.getName(NullableBool.class, xmlVal)));
+        throw new PptException(StringExtensions.concat("Wrong TextAnchorType, AnchorCenter values: ", EnumHelper.getName(TextAnchorType.class, anchorVal), ", ", EnumHelper.getName(NullableBool.class, xmlVal)));
     }
 
     static void applyTransform(AdjustValue[] adjustValues, int shapeCode, int[] internalAdjustments,
@@ -2378,7 +2378,7 @@ class AngleCodec {
         case 8:
             return 15;
         default:
-            throw new PptEditException(StringExtensions.concat("Unknown view type: ", TypeEquality.getName(ViewType.class, viewType)));
+            throw new PptEditException(StringExtensions.concat("Unknown view type: ", EnumHelper.getName(ViewType.class, viewType)));
         }
     }
 
@@ -2418,7 +2418,7 @@ class AngleCodec {
         case 2:
             return 2;
         default:
-            throw new PptEditException(StringExtensions.concat("Unknown view type: ", TypeEquality.getName(SplitterBarStateType.class, state)));
+            throw new PptEditException(StringExtensions.concat("Unknown view type: ", EnumHelper.getName(SplitterBarStateType.class, state)));
         }
     }
 
@@ -2431,7 +2431,7 @@ class AngleCodec {
         case 2:
             return 2;
         default:
-            throw new PptEditException(StringExtensions.concat("Unknown NormalViewSetBarStates enum item: ", TypeEquality.getName(com.aspose.slides.internal.encryption.NormalViewSetBarStates.class, state)));
+            throw new PptEditException(StringExtensions.concat("Unknown NormalViewSetBarStates enum item: ", EnumHelper.getName(com.aspose.slides.internal.encryption.NormalViewSetBarStates.class, state)));
         }
     }
 

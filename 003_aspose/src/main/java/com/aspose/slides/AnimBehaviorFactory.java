@@ -11,7 +11,7 @@ import com.aspose.slides.internal.odf.SmilAnimationAttributes;
 import com.aspose.slides.internal.odf.SmilAnimationAttributes2;
 import com.aspose.slides.internal.odf.SmilTransitionAttributes;
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * Maps an ODF animation element name to the behavior it produces; elements whose name is not
@@ -149,7 +149,7 @@ class AnimBehaviorFactory
 				return (byte) 1;
 		}
 		throw new ArgumentOutOfRangeException("value",
-				TypeEquality.getName(AccumulateType.class, value));
+				EnumHelper.getName(AccumulateType.class, value));
 	}
 
 	/**
@@ -168,7 +168,7 @@ class AnimBehaviorFactory
 				return 2;
 		}
 		throw new ArgumentOutOfRangeException("value",
-				TypeEquality.getName(AdditiveType.class, value));
+				EnumHelper.getName(AdditiveType.class, value));
 	}
 
 	/**

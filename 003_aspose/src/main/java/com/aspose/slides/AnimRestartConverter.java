@@ -17,7 +17,7 @@ import com.aspose.slides.internal.odf.NodeTypeEnum;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 import java.util.Iterator;
 
@@ -174,7 +174,7 @@ class AnimRestartConverter
             case 4:
                 return -1;
             default:
-                throw new ArgumentOutOfRangeException("value", TypeEquality.getName(RestartType.class, value));
+                throw new ArgumentOutOfRangeException("value", EnumHelper.getName(RestartType.class, value));
         }
     }
 
@@ -198,7 +198,7 @@ class AnimRestartConverter
             case 4:
                 return -1;
             default:
-                throw new ArgumentOutOfRangeException("value", TypeEquality.getName(RestartDefaultEnum.class, value));
+                throw new ArgumentOutOfRangeException("value", EnumHelper.getName(RestartDefaultEnum.class, value));
         }
     }
 
@@ -224,7 +224,7 @@ class AnimRestartConverter
             case 6:
                 return 3;
             default:
-                throw new ArgumentOutOfRangeException("value", TypeEquality.getName(FillEnum.class, value));
+                throw new ArgumentOutOfRangeException("value", EnumHelper.getName(FillEnum.class, value));
         }
     }
 
@@ -252,7 +252,7 @@ class AnimRestartConverter
             case 7:
                 return 5;
             default:
-                throw new ArgumentOutOfRangeException("presetClass", TypeEquality.getName(PresetClasses.class, presetClass));
+                throw new ArgumentOutOfRangeException("presetClass", EnumHelper.getName(PresetClasses.class, presetClass));
         }
     }
 
@@ -349,7 +349,7 @@ class AnimRestartConverter
                 effect.getTiming().setTriggerType(0);
                 break;
             default:
-                throw new ArgumentOutOfRangeException(StringExtensions.format("{0} is not expected", TypeEquality.format(NodeTypeEnum.class, triggerType, "F")));
+                throw new ArgumentOutOfRangeException(StringExtensions.format("{0} is not expected", EnumHelper.format(NodeTypeEnum.class, triggerType, "F")));
         }
     }
 }

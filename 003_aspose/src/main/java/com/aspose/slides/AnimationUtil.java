@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -397,7 +397,7 @@ class AnimationUtil
                 rlib.setLastView(8);
                 break;
             default:
-                throw new PptxReadException(StringExtensions.concat("Unknown view type: ", TypeEquality.getName(ViewType.class, viewOdf.getLastView())));
+                throw new PptxReadException(StringExtensions.concat("Unknown view type: ", EnumHelper.getName(ViewType.class, viewOdf.getLastView())));
         }
 
         rlib.setShowComments( viewOdf.getShowComments() ? (byte)1 : (byte)0);

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * Binary arithmetic node. Operator codes 0 to 4 stand for + - * / ^, as listed in OPERATOR_NAMES.
@@ -80,7 +80,7 @@ class ArithmeticNode implements FormulaNode {
 
       default:
         String s = "Unknown binary operator '{0}' is encountered.";
-        throw new CellUnsupportedDataException(StringExtensions.format(s, TypeEquality.getName(UnaryOperator.class, getOperator())));
+        throw new CellUnsupportedDataException(StringExtensions.format(s, EnumHelper.getName(UnaryOperator.class, getOperator())));
     }
   }
 

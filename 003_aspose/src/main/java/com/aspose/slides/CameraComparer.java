@@ -16,7 +16,7 @@ class CameraComparer extends ComparerBase<ICamera, CameraComparer> {
     protected int hashValue(ICamera obj) {
         // The hash combines the same three fields that areEqual compares, so equal cameras get
         // equal hashes.
-        return ((-324743029+com.aspose.slides.ms.System.TypeEquality.getHashCode(obj.getCameraType()))*486187739
+        return ((-324743029+com.aspose.slides.ms.convert.EnumHelper.getHashCode(obj.getCameraType()))*486187739
             +com.aspose.slides.ms.System.FloatChecker.hashFloat(obj.getFieldOfViewAngle()))*486187739
                +com.aspose.slides.ms.System.FloatChecker.hashFloat(obj.getZoom());
     }

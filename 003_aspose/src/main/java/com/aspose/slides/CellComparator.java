@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /// <summary>
 /// Компаратор используется для сравнения результатов двух нод
@@ -49,7 +49,7 @@ class CellComparator {
             if (right.getValueType() == 3)
                 return compareBooleanReference(ValueConverter.castNonNull(left.getValue(), boolean.class), (IReference) right.getValue(), error);
 
-            throw new CellUnsupportedDataException(StringExtensions.format(INVALID_OPERAND_TYPE, TypeEquality.getName(ValueType.class, right.getValueType())));
+            throw new CellUnsupportedDataException(StringExtensions.format(INVALID_OPERAND_TYPE, EnumHelper.getName(ValueType.class, right.getValueType())));
         }
         if (left.getValueType() == 1) {
             if (right.getValueType() == 0)
@@ -61,7 +61,7 @@ class CellComparator {
             if (right.getValueType() == 3)
                 return compareNumberReference(toDouble(left.getValue()).copy(), (IReference) right.getValue(), error);
 
-            throw new CellUnsupportedDataException(StringExtensions.format(INVALID_OPERAND_TYPE, TypeEquality.getName(ValueType.class, right.getValueType())));
+            throw new CellUnsupportedDataException(StringExtensions.format(INVALID_OPERAND_TYPE, EnumHelper.getName(ValueType.class, right.getValueType())));
         }
         if (left.getValueType() == 2) {
             if (right.getValueType() == 0)
@@ -73,7 +73,7 @@ class CellComparator {
             if (right.getValueType() == 3)
                 return compareStringReference((String) left.getValue(), (IReference) right.getValue(), error);
 
-            throw new CellUnsupportedDataException(StringExtensions.format(INVALID_OPERAND_TYPE, TypeEquality.getName(ValueType.class, right.getValueType())));
+            throw new CellUnsupportedDataException(StringExtensions.format(INVALID_OPERAND_TYPE, EnumHelper.getName(ValueType.class, right.getValueType())));
         }
         if (left.getValueType() == 3) {
             if (right.getValueType() == 0)
@@ -85,10 +85,10 @@ class CellComparator {
             if (right.getValueType() == 3)
                 return compareReferences((IReference) left.getValue(), (IReference) right.getValue(), error);
 
-            throw new CellUnsupportedDataException(StringExtensions.format(INVALID_OPERAND_TYPE, TypeEquality.getName(ValueType.class, right.getValueType())));
+            throw new CellUnsupportedDataException(StringExtensions.format(INVALID_OPERAND_TYPE, EnumHelper.getName(ValueType.class, right.getValueType())));
         }
 
-        throw new CellUnsupportedDataException(StringExtensions.format(INVALID_OPERAND_TYPE, TypeEquality.getName(ValueType.class, left.getValueType())));
+        throw new CellUnsupportedDataException(StringExtensions.format(INVALID_OPERAND_TYPE, EnumHelper.getName(ValueType.class, left.getValueType())));
     }
 
     /// <summary>
@@ -247,7 +247,7 @@ class CellComparator {
                 return compareBooleanString(left, (String) right.getValue());
             }
             default:
-                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", TypeEquality.getName(CellType.class, right.getValueType()), " is encountered."));
+                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", EnumHelper.getName(CellType.class, right.getValueType()), " is encountered."));
         }
     }
 
@@ -272,7 +272,7 @@ class CellComparator {
                 return compareNumberString(left.copy(), (String) right.getValue());
             }
             default:
-                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", TypeEquality.getName(CellType.class, right.getValueType()), " is encountered."));
+                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", EnumHelper.getName(CellType.class, right.getValueType()), " is encountered."));
         }
     }
 
@@ -301,7 +301,7 @@ class CellComparator {
                 return compareStrings(left, (String) right.getValue());
             }
             default:
-                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", TypeEquality.getName(CellType.class, right.getValueType()), " is encountered."));
+                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", EnumHelper.getName(CellType.class, right.getValueType()), " is encountered."));
         }
     }
 
@@ -328,7 +328,7 @@ class CellComparator {
                 return compareStringValue((String) left.getValue(), right, error);
             }
             default:
-                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", TypeEquality.getName(CellType.class, left.getValueType()), " is encountered."));
+                throw new ArgumentException(StringExtensions.concatThree("Unexpected cell type ", EnumHelper.getName(CellType.class, left.getValueType()), " is encountered."));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.aspose.slides.odf.CellType;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * Value of a formula cell operand. The value type code sets how the object is read: 0 holds a
@@ -122,7 +122,7 @@ class CellValue extends Struct {
         // Only reached for a type code outside 0 to 3.
         final String s1 = "Unknown result type '{0}' is encountered in calculation.";
         throw new CellUnsupportedDataException(StringExtensions.format(s1,
-                TypeEquality.getName(ValueType.class, getValueType())));
+                EnumHelper.getName(ValueType.class, getValueType())));
     }
 
     public final int toInt(CellEvaluator cellEvaluator) {
@@ -170,7 +170,7 @@ class CellValue extends Struct {
 
         final String s1 = "Unknown result type '{0}' is encountered in calculation.";
         throw new CellUnsupportedDataException(StringExtensions.format(s1,
-                TypeEquality.getName(ValueType.class, getValueType())));
+                EnumHelper.getName(ValueType.class, getValueType())));
     }
 
     public final String toText(CellEvaluator cellEvaluator) {
@@ -203,7 +203,7 @@ class CellValue extends Struct {
 
         final String s1 = "Unknown result type '{0}' is encountered in calculation.";
         throw new CellUnsupportedDataException(StringExtensions.format(s1,
-                TypeEquality.getName(ValueType.class, getValueType())));
+                EnumHelper.getName(ValueType.class, getValueType())));
     }
 
     /**
@@ -270,7 +270,7 @@ class CellValue extends Struct {
 
         final String s1 = "Unknown cell type '{0}' is encountered in calculation.";
         throw new CellUnsupportedDataException(
-                StringExtensions.format(s1, TypeEquality.getName(CellType.class, cellType)));
+                StringExtensions.format(s1, EnumHelper.getName(CellType.class, cellType)));
 
     }
 

@@ -19,7 +19,7 @@ import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * Stateless legend layout helpers for charts: they size the legend, place it inside the chart
@@ -191,7 +191,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
          boolean formatSame = ChartDataPoints.get_Item(0).getFormat().equals(ChartDataPoints.get_Item(i).getFormat());
          boolean markerFormatSame = ChartDataPoints.get_Item(0).getMarker().getFormat().equals(ChartDataPoints.get_Item(i).getMarker().getFormat());
          boolean markerSizeSame = IntegerParser.areEqual(ChartDataPoints.get_Item(0).getMarker().getSize(), ChartDataPoints.get_Item(i).getMarker().getSize());
-         boolean MarlerTypeSame = TypeEquality.isEqualEnumValue(MarkerStyleType.class, ChartDataPoints.get_Item(0).getMarker().getSymbol(), MarkerStyleType.class, ChartDataPoints.get_Item(i).getMarker().getSymbol());
+         boolean MarlerTypeSame = EnumHelper.isEqualEnumValue(MarkerStyleType.class, ChartDataPoints.get_Item(0).getMarker().getSymbol(), MarkerStyleType.class, ChartDataPoints.get_Item(i).getMarker().getSymbol());
          if (!formatSame || !markerFormatSame || !markerSizeSame || !MarlerTypeSame) {
             return false;
          }

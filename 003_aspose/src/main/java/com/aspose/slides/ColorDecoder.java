@@ -13,7 +13,7 @@ import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 import java.util.Iterator;
 
@@ -273,7 +273,7 @@ class ColorDecoder {
                         break;
 
                     default:
-                        conversionLog.sendWarning2(StringExtensions.concat("ColorOperation #", TypeEquality.getName(ColorTransformOperation.class, colorOp.getOperationType()), " is not implemented yet."), 2);
+                        conversionLog.sendWarning2(StringExtensions.concat("ColorOperation #", EnumHelper.getName(ColorTransformOperation.class, colorOp.getOperationType()), " is not implemented yet."), 2);
                         break;
                 }
             }

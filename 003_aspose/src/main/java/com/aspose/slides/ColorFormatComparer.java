@@ -4,7 +4,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.ByteHelper;
 import com.aspose.slides.ms.System.FloatChecker;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * Field-by-field equality for color formats, with a hash matching these fields.
@@ -38,10 +38,10 @@ class ColorFormatComparer extends ComparerBase<IColorFormat, ColorFormatComparer
     @Override
     protected int hashValue(IColorFormat obj) {
         int hashCode = -324743029;
-        hashCode = hashCode + TypeEquality.getHashCode(obj.getColorType());
-        hashCode = hashCode * 486187739 + TypeEquality.getHashCode(obj.getPresetColor());
-        hashCode = hashCode * 486187739 + TypeEquality.getHashCode(obj.getSystemColor());
-        hashCode = hashCode * 486187739 + TypeEquality.getHashCode(obj.getSchemeColor());
+        hashCode = hashCode + EnumHelper.getHashCode(obj.getColorType());
+        hashCode = hashCode * 486187739 + EnumHelper.getHashCode(obj.getPresetColor());
+        hashCode = hashCode * 486187739 + EnumHelper.getHashCode(obj.getSystemColor());
+        hashCode = hashCode * 486187739 + EnumHelper.getHashCode(obj.getSchemeColor());
 
         // Scheme colors (type 3) omit the value and component fields from the hash. Equal scheme
         // colors still hash alike, just with more collisions.

@@ -15,7 +15,7 @@ class ColorOperationComparer extends ComparerBase<IColorOperation, ColorOperatio
 
     @Override
     protected int hashValue(IColorOperation obj) {
-        return (-324743029 + com.aspose.slides.ms.System.TypeEquality.getHashCode(obj.getOperationType())) * 486187739
+        return (-324743029 + com.aspose.slides.ms.convert.EnumHelper.getHashCode(obj.getOperationType())) * 486187739
                 + com.aspose.slides.ms.System.FloatChecker.getHash(obj.getParameter());
     }
 }

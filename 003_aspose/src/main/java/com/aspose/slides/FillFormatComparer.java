@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  Comparer that is used to directly compare IFillFormat objects.
@@ -24,12 +24,12 @@ class FillFormatComparer extends ComparerBase<IFillFormat, FillFormatComparer> {
     protected int hashValue(IFillFormat obj) {
         // Hash combine with fixed multiplier; overflow wraps silently, which is intended for
         // hashing.
-        int hash = -324743029 + TypeEquality.getHashCode(obj.getFillType());
+        int hash = -324743029 + EnumHelper.getHashCode(obj.getFillType());
         hash = hash * 486187739 + ColorFormatComparer.INSTANCE.hashOfObject(obj.getSolidFillColor());
         hash = hash * 486187739 + GradientFormatComparer.INSTANCE.hashOfObject(obj.getGradientFormat());
         hash = hash * 486187739 + PatternFormatComparer.INSTANCE.hashOfObject(obj.getPatternFormat());
         hash = hash * 486187739 + PictureFillFormatComparer.INSTANCE.hashOfObject(obj.getPictureFillFormat());
-        hash = hash * 486187739 + TypeEquality.getHashCode(obj.getRotateWithShape());
+        hash = hash * 486187739 + EnumHelper.getHashCode(obj.getRotateWithShape());
         return hash;
     }
 }

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.drawing.ColorExtension;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 import java.awt.Color;
 
@@ -108,7 +108,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         if (getFillType() == FillType.Solid) {
             return solidFill.getResolvedOutput();
         } else {
-            throw new InvalidOperationException(StringExtensions.concat("SolidFillColor is unavailable for FillType=", TypeEquality.getName(FillType.class, getFillType())));
+            throw new InvalidOperationException(StringExtensions.concat("SolidFillColor is unavailable for FillType=", EnumHelper.getName(FillType.class, getFillType())));
         }
     }
 
@@ -126,7 +126,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         if (getFillType() == FillType.Gradient) {
             return gradientFormat;
         } else {
-            throw new InvalidOperationException(StringExtensions.concat("GradientFormat is unavailable for FillType=", TypeEquality.getName(FillType.class, getFillType())));
+            throw new InvalidOperationException(StringExtensions.concat("GradientFormat is unavailable for FillType=", EnumHelper.getName(FillType.class, getFillType())));
         }
     }
 
@@ -142,7 +142,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         if (getFillType() == FillType.Pattern) {
             return patternFormat;
         } else {
-            throw new InvalidOperationException(StringExtensions.concat("PatternFormat is unavailable for FillType=", TypeEquality.getName(FillType.class, getFillType())));
+            throw new InvalidOperationException(StringExtensions.concat("PatternFormat is unavailable for FillType=", EnumHelper.getName(FillType.class, getFillType())));
         }
     }
 
@@ -158,7 +158,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
         if (getFillType() == FillType.Picture) {
             return pictureFillFormat;
         } else {
-            throw new InvalidOperationException(StringExtensions.concat("PictureFillFormat is unavailable for FillType=", TypeEquality.getName(FillType.class, getFillType())));
+            throw new InvalidOperationException(StringExtensions.concat("PictureFillFormat is unavailable for FillType=", EnumHelper.getName(FillType.class, getFillType())));
         }
     }
 

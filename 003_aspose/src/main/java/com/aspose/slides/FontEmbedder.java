@@ -7,7 +7,7 @@ import com.aspose.slides.internal.packaging2.DocumentLoader;
 import com.aspose.slides.internal.packaging2.FontDataContentType;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 class FontEmbedder {
     /**
@@ -103,7 +103,7 @@ class FontEmbedder {
                     fontPart.getContent(), false, resources.getPresentation().getLoadOptions());
         } catch (RuntimeException ex) {
             resources.warn(StringExtensions.concat("Embedded font \"", fontName, " ",
-                    TypeEquality.getName(com.aspose.slides.internal.imaging3.FontStyle.class, variant),
+                    EnumHelper.getName(com.aspose.slides.internal.imaging3.FontStyle.class, variant),
                     "\" cannot be installed: General failure"), 1);
         }
     }

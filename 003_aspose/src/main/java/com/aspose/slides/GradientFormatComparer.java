@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatComparer;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * Compares gradient formats by direction, shape, angle, scaling, tile flip and their stops, stop
@@ -25,11 +25,11 @@ class GradientFormatComparer extends ComparerBase<IGradientFormat, GradientForma
     protected int hashValue(IGradientFormat obj)
     {
         // Same fields as areValuesEqual, combined with the multiplier the other comparers use.
-        int hc = -324743029 + TypeEquality.getHashCode(obj.getGradientDirection());
-        hc = hc * 486187739 + TypeEquality.getHashCode(obj.getGradientShape());
+        int hc = -324743029 + EnumHelper.getHashCode(obj.getGradientDirection());
+        hc = hc * 486187739 + EnumHelper.getHashCode(obj.getGradientShape());
         hc = hc * 486187739 + FloatChecker.getHashCode(obj.getLinearGradientAngle());
-        hc = hc * 486187739 + TypeEquality.getHashCode(obj.getLinearGradientScaled());
-        hc = hc * 486187739 + TypeEquality.getHashCode(obj.getTileFlip());
+        hc = hc * 486187739 + EnumHelper.getHashCode(obj.getLinearGradientScaled());
+        hc = hc * 486187739 + EnumHelper.getHashCode(obj.getTileFlip());
         hc = hc * 486187739 + GradientStopComparer.INSTANCE.hashOfObject(obj.getGradientStops());
         return hc;
     }

@@ -142,7 +142,7 @@ class GraphicContentWriter
 				break;
 			default:
 				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("type",
-					com.aspose.slides.ms.System.TypeEquality.getName(ContentType.class, type));
+					com.aspose.slides.ms.convert.EnumHelper.getName(ContentType.class, type));
 		}
 	}
 
@@ -159,7 +159,7 @@ class GraphicContentWriter
 			case 4:
 			case 5: return getFrameContent(xml);
 			case 6: return getShapeContent(xml);
-			default: throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("contentType", com.aspose.slides.ms.System.TypeEquality.getName(ContentType.class, type), null);
+			default: throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("contentType", com.aspose.slides.ms.convert.EnumHelper.getName(ContentType.class, type), null);
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.ms.System.BooleanExtensions;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * Equality and hashing for hyperlinks by their action, URL, target, tooltip and click flags.
@@ -29,7 +29,7 @@ class HyperlinkComparer extends ComparerBase<IHyperlink, HyperlinkComparer> {
         // Hash folds each field in the same order as the equality check, multiplying by a fixed
         // odd constant; int overflow simply wraps.
         int hash = -324743029;
-        hash += TypeEquality.getHashCode(key.getActionType());
+        hash += EnumHelper.getHashCode(key.getActionType());
         hash = hash * 486187739 + hashOrZero(((Hyperlink) key).getAddress());
         hash = hash * 486187739 + hashOrZero(key.getTargetSlide());
         hash = hash * 486187739 + hashOrZero(key.getTargetFrame());

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.odf.OperationType;
 import com.aspose.slides.internal.odf.Rule;
 import com.aspose.slides.internal.odf.RuleType;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * A layout rule read from its definition, ordered by rank and then by position among its parent's
@@ -107,35 +107,35 @@ class LayoutConnection extends SmartArtAlgorithmBase implements Comparable {
     public String toString() {
         return StringExtensions.format(
                 "type='{0}' for='{1}'{2}{3}{4}{5}{6}{7}{8}{9}",
-                TypeEquality.getName(RuleType.class, getType()),
-                TypeEquality.getName(ForType.class, getFor()),
+                EnumHelper.getName(RuleType.class, getType()),
+                EnumHelper.getName(ForType.class, getFor()),
                 !"".equals(getForName()) ? StringExtensions.format(" forName='{0}'", getForName()) : "",
                 getPtType() != 1
                         ? StringExtensions.format(
-                        " ptType='{0}'", TypeEquality.getName(ElementType.class, getPtType())
+                        " ptType='{0}'", EnumHelper.getName(ElementType.class, getPtType())
                 )
                         : "",
                 getRefType() != 21
                         ? StringExtensions.format(
-                        " refType='{0}'", TypeEquality.getName(RuleType.class, getRefType())
+                        " refType='{0}'", EnumHelper.getName(RuleType.class, getRefType())
                 )
                         : "",
                 getRefFor() != 1
                         ? StringExtensions.format(
-                        " refFor='{0}'", TypeEquality.getName(ForType.class, getRefFor())
+                        " refFor='{0}'", EnumHelper.getName(ForType.class, getRefFor())
                 )
                         : "",
                 !"".equals(getRefForName())
                         ? StringExtensions.format(" refForName='{0}'", getRefForName()) : "",
                 getRefPtType() != 1
                         ? StringExtensions.format(
-                        " refPtType='{0}'", TypeEquality.getName(ElementType.class, getRefPtType())
+                        " refPtType='{0}'", EnumHelper.getName(ElementType.class, getRefPtType())
                 )
                         : "",
                 getValue() != 0.0 ? StringExtensions.format(" val='{0}'", Double.valueOf(getValue())) : "",
                 getOperation() != 0
                         ? StringExtensions.format(
-                        " op='{0}'", TypeEquality.getName(OperationType.class, getOperation())
+                        " op='{0}'", EnumHelper.getName(OperationType.class, getOperation())
                 )
                         : ""
         );

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.conversion.TypeCheck;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 import java.util.Iterator;
 
@@ -63,14 +63,14 @@ class LayoutFactory {
                 // blank layout is built instead, so loading can continue. Without a context, the
                 // same types throw just below.
                 if (ctx != null) {
-                    ctx.warn(StringExtensions.concat("SlideLayoutType ", TypeEquality.getName(SlideLayoutType.class, layoutType), " PPT deserialization is not implemented yet."), 2);
+                    ctx.warn(StringExtensions.concat("SlideLayoutType ", EnumHelper.getName(SlideLayoutType.class, layoutType), " PPT deserialization is not implemented yet."), 2);
                     // Unsupported layouts fall back to a blank layout
                     lsb.setLayoutType((byte) 11);
                     return createBlankLayout(lsb);
                 }
                 // Reached only when ctx is null, which is always the case through createLayout.
                 // Callers of that path must not pass any of the types listed above.
-                throw new NotImplementedException(StringExtensions.concat("Layout type ", TypeEquality.getName(SlideLayoutType.class, layoutType), " is not supported now"));
+                throw new NotImplementedException(StringExtensions.concat("Layout type ", EnumHelper.getName(SlideLayoutType.class, layoutType), " is not supported now"));
             case 10:
                 return createTitleOnlyLayout(lsb);
             case 11:

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  Comparer that is used to directly compare ILineFillFormat objects: fill type, solid color,
@@ -20,7 +20,7 @@ class LineFillFormatComparer extends ComparerBase<ILineFillFormat, LineFillForma
     @Override
     protected int hashValue(ILineFillFormat obj) {
         // Same combining as FillFormatComparer; overflow wraps silently.
-        int hash = -324743029 + TypeEquality.getHashCode(obj.getFillType());
+        int hash = -324743029 + EnumHelper.getHashCode(obj.getFillType());
         hash = hash * 486187739 + ColorFormatComparer.INSTANCE.hashOfObject(obj.getSolidFillColor());
         hash = hash * 486187739 + GradientFormatComparer.INSTANCE.hashOfObject(obj.getGradientFormat());
         hash = hash * 486187739 + PatternFormatComparer.INSTANCE.hashOfObject(obj.getPatternFormat());

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.BooleanHelper;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * Value comparer for ILineFormat. areEqual and computeHashCode must cover the same properties, so
@@ -39,19 +39,19 @@ class LineFormatComparer extends ComparerBase<ILineFormat, LineFormatComparer>
 		hash = hash * 486187739 + LineFillFormatComparer.comparer.hashOfObject (obj.getFillFormat());
 		hash = hash * 486187739 + SketchFormatComparer.comparer.hashOfObject (obj.getSketchFormat());
 		hash = hash * 486187739 + FloatUtil.getHashCode (obj.getWidth ());
-		hash = hash * 486187739 + TypeEquality.getHashCode (obj.getDashStyle ());
+		hash = hash * 486187739 + EnumHelper.getHashCode (obj.getDashStyle ());
 		hash = hash * 486187739 + hashDashPattern (obj.getCustomDashPattern());
-		hash = hash * 486187739 + TypeEquality.getHashCode (obj.getCapStyle ());
-		hash = hash * 486187739 + TypeEquality.getHashCode (obj.getStyle());
-		hash = hash * 486187739 + TypeEquality.getHashCode (obj.getAlignment ());
-		hash = hash * 486187739 + TypeEquality.getHashCode (obj.getJoinStyle ());
+		hash = hash * 486187739 + EnumHelper.getHashCode (obj.getCapStyle ());
+		hash = hash * 486187739 + EnumHelper.getHashCode (obj.getStyle());
+		hash = hash * 486187739 + EnumHelper.getHashCode (obj.getAlignment ());
+		hash = hash * 486187739 + EnumHelper.getHashCode (obj.getJoinStyle ());
 		hash = hash * 486187739 + FloatChecker.getHashCode (obj.getMiterLimit ());
-		hash = hash * 486187739 + TypeEquality.getHashCode (obj.getBeginArrowheadStyle());
-		hash = hash * 486187739 + TypeEquality.getHashCode (obj.getEndArrowheadStyle());
-		hash = hash * 486187739 + TypeEquality.getHashCode (obj.getBeginArrowheadWidth());
-		hash = hash * 486187739 + TypeEquality.getHashCode (obj.getEndArrowheadWidth());
-		hash = hash * 486187739 + TypeEquality.getHashCode (obj.getBeginArrowheadLength());
-		hash = hash * 486187739 + TypeEquality.getHashCode (obj.getEndArrowheadLength ());
+		hash = hash * 486187739 + EnumHelper.getHashCode (obj.getBeginArrowheadStyle());
+		hash = hash * 486187739 + EnumHelper.getHashCode (obj.getEndArrowheadStyle());
+		hash = hash * 486187739 + EnumHelper.getHashCode (obj.getBeginArrowheadWidth());
+		hash = hash * 486187739 + EnumHelper.getHashCode (obj.getEndArrowheadWidth());
+		hash = hash * 486187739 + EnumHelper.getHashCode (obj.getBeginArrowheadLength());
+		hash = hash * 486187739 + EnumHelper.getHashCode (obj.getEndArrowheadLength ());
 		return hash;
 	}
 

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.CharExtensions;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 import java.util.Iterator;
 
@@ -115,7 +115,7 @@ class MathSymbolConverter {
                 default:
                     final String str = "The '{0}' font style is not supported by the ConvertMathSymbols function.";
                     throw new NotSupportedException(StringExtensions.format(str,
-                            TypeEquality.getName(FontStyle.class, fontStyle)));
+                            EnumHelper.getName(FontStyle.class, fontStyle)));
             }
 
             String srcText = math.toString();

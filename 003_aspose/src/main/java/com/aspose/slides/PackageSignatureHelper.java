@@ -250,7 +250,7 @@ class PackageSignatureHelper {
 									{
 										targetUri = getRelativeUri(relationship.getTarget(), part.getPartName());
 									}
-									relationshipsString = com.aspose.slides.ms.System.StringExtensions.concat(relationshipsString, com.aspose.slides.ms.System.StringExtensions.concatAll("<Relationship Id=\"", relationship.getId(), "\" ", "Target=\"", targetUri, "\" ", (canonicalize ? com.aspose.slides.ms.System.StringExtensions.concatAll("TargetMode=\"", (relationship.getTargetMode() != -1 ? com.aspose.slides.ms.System.TypeEquality.getName(com.aspose.slides.internal.packaging2.TargetMode.class, relationship.getTargetMode()) : "Internal"), "\" ") : ""), "Type=\"", relationship.getType(), "\"></Relationship>"));
+									relationshipsString = com.aspose.slides.ms.System.StringExtensions.concat(relationshipsString, com.aspose.slides.ms.System.StringExtensions.concatAll("<Relationship Id=\"", relationship.getId(), "\" ", "Target=\"", targetUri, "\" ", (canonicalize ? com.aspose.slides.ms.System.StringExtensions.concatAll("TargetMode=\"", (relationship.getTargetMode() != -1 ? com.aspose.slides.ms.convert.EnumHelper.getName(com.aspose.slides.internal.packaging2.TargetMode.class, relationship.getTargetMode()) : "Internal"), "\" ") : ""), "Type=\"", relationship.getType(), "\"></Relationship>"));
 								}
 							}
 						}
@@ -547,7 +547,7 @@ class PackageSignatureHelper {
 							{
 								targetUri = getRelativeUri(relationship.getTarget(), part.getPartName());
 							}
-							relationshipsString = com.aspose.slides.ms.System.StringExtensions.concat(relationshipsString, com.aspose.slides.ms.System.StringExtensions.concatAll("<Relationship Id=\"", relationship.getId(), "\" ", "Target=\"", targetUri, "\" ", "TargetMode=\"", (relationship.getTargetMode() != -1 ? com.aspose.slides.ms.System.TypeEquality.getName(com.aspose.slides.internal.packaging2.TargetMode.class, relationship.getTargetMode()) : "Internal"), "\" ", "Type=\"", relationship.getType(), "\"></Relationship>"));
+							relationshipsString = com.aspose.slides.ms.System.StringExtensions.concat(relationshipsString, com.aspose.slides.ms.System.StringExtensions.concatAll("<Relationship Id=\"", relationship.getId(), "\" ", "Target=\"", targetUri, "\" ", "TargetMode=\"", (relationship.getTargetMode() != -1 ? com.aspose.slides.ms.convert.EnumHelper.getName(com.aspose.slides.internal.packaging2.TargetMode.class, relationship.getTargetMode()) : "Internal"), "\" ", "Type=\"", relationship.getType(), "\"></Relationship>"));
 						}
 					}
 				}

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * Compares pattern formats by pattern style and their fore and back colours.
@@ -19,7 +19,7 @@ class PatternFormatComparer extends ComparerBase<IPatternFormat, PatternFormatCo
     protected int hashValue(IPatternFormat obj)
     {
         // Same fields as areValuesEqual, combined with the multiplier the other comparers use.
-        int hc = -324743029 + TypeEquality.getHashCode(obj.getPatternStyle());
+        int hc = -324743029 + EnumHelper.getHashCode(obj.getPatternStyle());
         hc = hc * 486187739 + ColorFormatComparer.INSTANCE.hashOfObject(obj.getForeColor());
         hc = hc * 486187739 + ColorFormatComparer.INSTANCE.hashOfObject(obj.getBackColor());
         return hc;

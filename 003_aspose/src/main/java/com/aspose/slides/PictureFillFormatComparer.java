@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.System.FloatComparer;
 import com.aspose.slides.ms.System.FloatChecker;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * Compares picture fills by dpi, fill mode, crop and stretch offsets and picture data.
@@ -28,7 +28,7 @@ class PictureFillFormatComparer extends ComparerBase<IPictureFillFormat, Picture
     @Override
     protected int hashValue(IPictureFillFormat obj) {
         // Dpi is compared in areEqual but not hashed; equal objects still hash equally.
-        int hc = -324743029 + TypeEquality.getHashCode(obj.getPictureFillMode());
+        int hc = -324743029 + EnumHelper.getHashCode(obj.getPictureFillMode());
         hc = hc * 486187739 + PictureEffectiveDataComparer.INSTANCE.hashOfObject(obj.getPicture());
         hc = hc * 486187739 + FloatChecker.getHashCode(obj.getCropLeft());
         hc = hc * 486187739 + FloatChecker.getHashCode(obj.getCropTop());

@@ -34,7 +34,7 @@ import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.ObjectExt;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.TypeAssignability;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 import java.util.Iterator;
 
@@ -780,7 +780,7 @@ class PictureState
 
 		if (state != null)
 		{
-			builder.append(TypeEquality.getName(ShapeType.class, state.shapeType));
+			builder.append(EnumHelper.getName(ShapeType.class, state.shapeType));
 			builder.append("|");
 			if (state.frame != null)
 			{

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.System.ValueHashing;
 
 /**
@@ -65,14 +65,14 @@ class PortionFontKeyComparer implements IGenericEqualityComparer {
                         486187739 * (
                                 486187739 * (
                                         486187739 * (
-                                                486187739 * (-324743029 + TypeEquality.getHashCode(key.getCapType()))
+                                                486187739 * (-324743029 + EnumHelper.getHashCode(key.getCapType()))
                                                 + FloatChecker.hashFloat(key.getSpacing()))
                                         + FloatChecker.hashFloat(key.getSavedSpacing()))
                                 + key.getFontName().hashCode())
                         + ValueHashing.hashFloat(key.getFontSizeRounded()))
-                + TypeEquality.getHashCode(key.getFontFlags())
+                + EnumHelper.getHashCode(key.getFontFlags())
         )
-                + TypeEquality.getHashCode(key.getStyleBits());
+                + EnumHelper.getHashCode(key.getStyleBits());
     }
 
     @Override

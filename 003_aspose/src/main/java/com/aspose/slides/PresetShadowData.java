@@ -5,7 +5,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 import java.awt.Color;
 
@@ -129,7 +129,7 @@ final class PresetShadowData extends EffectDataBase<PresetShadow, PresetShadowDa
     @Override
     public String describe() {
         return StringExtensions.concat(super.describe(), ' ',
-            TypeEquality.getName(PresetShadowType.class, preset), ' ',
+            EnumHelper.getName(PresetShadowType.class, preset), ' ',
             FloatUtil.format(distance), ' ',
             FloatChecker.format(direction), ' ',
             colorData != null ? colorData.toString() : "");

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.FloatChecker;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * <p>
@@ -37,8 +37,8 @@ class ShapeTransformComparer extends ComparerBase<FrameTransform, ShapeTransform
 		hash = hash * 486187739 + a.getExtent().hashCode();
 		hash = hash * 486187739 + FloatChecker.getHashCode(a.getRotation());
 
-		hash = hash * 486187739 + TypeEquality.getHashCode(a.getFlipH());
-		hash = hash * 486187739 + TypeEquality.getHashCode(a.getFlipV());
+		hash = hash * 486187739 + EnumHelper.getHashCode(a.getFlipH());
+		hash = hash * 486187739 + EnumHelper.getHashCode(a.getFlipV());
 
 		return hash;
 	}

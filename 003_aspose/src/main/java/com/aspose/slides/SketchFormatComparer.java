@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  Comparer that is used to directly compare ISketchFormat objects by their sketch type.
@@ -15,6 +15,6 @@ class SketchFormatComparer extends ComparerBase<ISketchFormat, SketchFormatCompa
 
     @Override
     protected int hashValue(ISketchFormat obj) {
-        return -324743029 + TypeEquality.getHashCode(obj.getSketchType());
+        return -324743029 + EnumHelper.getHashCode(obj.getSketchType());
     }
 }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 import java.util.Iterator;
 
@@ -142,10 +142,10 @@ class SlideHtmlWriter extends TemplateNodeRenderer<Slide>
                         HtmlAttributeFormatter.fragment(slideName, 3413), false));
         writeLiteral(" class=\"slide master-bg\"");
         writeLiteral(" \r\n     data-transition-type=\"");
-        write(TypeEquality.getName(TransitionType.class, slide.getSlideShowTransition().getType()));
+        write(EnumHelper.getName(TransitionType.class, slide.getSlideShowTransition().getType()));
         writeLiteral("\"");
         writeLiteral("\r\n     data-transition-speed=\"");
-        write(TypeEquality.getName(TransitionSpeed.class,
+        write(EnumHelper.getName(TransitionSpeed.class,
                 slide.getSlideShowTransition().getSpeed()));
         writeLiteral("\"");
         writeLiteral("\r\n     data-transition-direction=\"");

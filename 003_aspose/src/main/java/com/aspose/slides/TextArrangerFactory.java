@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * Holds the drawing nodes shared by the text arrangers and builds the arranger chosen by the
@@ -68,7 +68,7 @@ class TextArrangerFactory
                         layoutHelper);
             default:
                 throw new ArgumentOutOfRangeException("mode",
-                        TypeEquality.getName(TextExtractionArrangingMode.class,
+                        EnumHelper.getName(TextExtractionArrangingMode.class,
                                 arrangerType));
         }
     }

@@ -43,7 +43,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.IntegerFormatter;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 
 class TimeLineLoader {
@@ -132,7 +132,7 @@ class TimeLineLoader {
                 break;
             }
             default:
-                throw new ArgumentOutOfRangeException("nodeType", TypeEquality.getName(TimingNodeType.class, nodeType), "Not a general sequence");
+                throw new ArgumentOutOfRangeException("nodeType", EnumHelper.getName(TimingNodeType.class, nodeType), "Not a general sequence");
         }
     }
 

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * A one-operand formula node. Only operator codes 1 (negation) and 5 (percent) are handled. Any
@@ -65,7 +65,7 @@ class UnaryNode implements FormulaNode
             default:
             {
                 String s = "Unknown unary operator '{0}' is encountered.";
-                throw new CellUnsupportedDataException(StringExtensions.format("Unknown unary operator '{0}' is encountered.", TypeEquality.getName(UnaryOperator.class, getOperator())));
+                throw new CellUnsupportedDataException(StringExtensions.format("Unknown unary operator '{0}' is encountered.", EnumHelper.getName(UnaryOperator.class, getOperator())));
             }
         }
     }
@@ -106,7 +106,7 @@ class UnaryNode implements FormulaNode
             default:
             {
                 String s = "Unknown unary operator '{0}' is encountered.";
-                throw new CellUnsupportedDataException(StringExtensions.format("Unknown unary operator '{0}' is encountered.", TypeEquality.getName(UnaryOperator.class, getOperator())));
+                throw new CellUnsupportedDataException(StringExtensions.format("Unknown unary operator '{0}' is encountered.", EnumHelper.getName(UnaryOperator.class, getOperator())));
             }
         }
     }

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.cssom.Url;
 import com.aspose.slides.internal.selectors.Selector;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 import java.util.Iterator;
 
@@ -930,7 +930,7 @@ public class CssCascade implements StyleContext {
                                 if (!selectorIterator.hasNext()) {
                                     continue nextRule;
                                 }
-                            } while(!((Selector)selectorIterator.next()).matches((com.aspose.slides.internal.dom.Element)null, TypeEquality.getName(com.aspose.slides.internal.generated.PseudoElementKind.class, property)));
+                            } while(!((Selector)selectorIterator.next()).matches((com.aspose.slides.internal.dom.Element)null, EnumHelper.getName(com.aspose.slides.internal.generated.PseudoElementKind.class, property)));
                             return true;
                         } finally {
                             if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(selectorIterator, IDisposable.class))

@@ -8,7 +8,7 @@ import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.crypto.PaddingMode;
 import com.aspose.slides.internal.crypto.RandomNumberGenerator;
 import com.aspose.slides.internal.crypto.CryptoTransform;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -243,7 +243,7 @@ final public class BlockCipherTransform implements CryptoTransform
             case 1:
                 break;
             default:
-                throw new CryptographicException(StringExtensions.format("The padding mode {0} is not supported.", TypeEquality.getName(PaddingMode.class, paddingMode)));
+                throw new CryptographicException(StringExtensions.format("The padding mode {0} is not supported.", EnumHelper.getName(PaddingMode.class, paddingMode)));
         }
     }
 
@@ -279,7 +279,7 @@ final public class BlockCipherTransform implements CryptoTransform
             case 3:
                 break;
             default:
-                throw new CryptographicException(StringExtensions.format("The padding mode {0} is not supported.", TypeEquality.getName(PaddingMode.class, paddingMode)));
+                throw new CryptographicException(StringExtensions.format("The padding mode {0} is not supported.", EnumHelper.getName(PaddingMode.class, paddingMode)));
         }
     }
 

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 import com.aspose.slides.ms.System.Xml.ReaderTextOptions;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
@@ -107,7 +107,7 @@ public class XmlShapeComparer {
     private void compareElements(DiffResult result, NodeCursor ncr, NodeCursor ngen) {
         final int etp = ncr.node.getNodeType();
         final int atp = ngen.node.getNodeType();
-        if (!TypeEquality.isEqualEnumValue(XmlNodeType.class, etp, XmlNodeType.class, atp))
+        if (!EnumHelper.isEqualEnumValue(XmlNodeType.class, etp, XmlNodeType.class, atp))
             handleTypeMismatch(etp, atp, result, ncr, ngen);
         else if (etp == 1)
             compareAttributes(result, ncr, ngen);
@@ -122,9 +122,9 @@ public class XmlShapeComparer {
     private void handleTypeMismatch(int etp, int atp, DiffResult result, NodeCursor ncr, NodeCursor ngen) {
         // A node of type 17 on either side is skipped and the nodes are compared again
         NodeCursor pass = null;
-        if (TypeEquality.isEqualEnumValue(XmlNodeType.class, etp, XmlNodeType.class, 17L))
+        if (EnumHelper.isEqualEnumValue(XmlNodeType.class, etp, XmlNodeType.class, 17L))
             pass = ncr;
-        else if (TypeEquality.isEqualEnumValue(XmlNodeType.class, atp, XmlNodeType.class, 17L))
+        else if (EnumHelper.isEqualEnumValue(XmlNodeType.class, atp, XmlNodeType.class, 17L))
             pass = ngen;
         if (null != pass) {
             reportDifferenceAt(22, etp, atp, result);

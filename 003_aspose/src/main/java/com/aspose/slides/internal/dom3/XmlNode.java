@@ -87,6 +87,6 @@ public abstract class XmlNode {
     public String toString() {
         // Yields the XmlNodeType name for the numeric type; XmlText and ElementMarker override
         // this to print their text or tag.
-        return com.aspose.slides.ms.System.TypeEquality.getName(XmlNodeType.class, type);
+        return com.aspose.slides.ms.convert.EnumHelper.getName(XmlNodeType.class, type);
     }
 }

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 public class HatchBrushes {
     static
@@ -88,7 +88,7 @@ public class HatchBrushes {
     {
         // The key joins style name and both ARGB colours in hex, so the same style with other
         // colours is cached separately.
-        return StringExtensions.format("{0}{1:X}{2:X}", TypeEquality.getName(HatchStyle.class,
+        return StringExtensions.format("{0}{1:X}{2:X}", EnumHelper.getName(HatchStyle.class,
                 hatchStyle.getHatchStyle()), hatchStyle.getBackgroundColor().toArgb(),
                 hatchStyle.getForegroundColor().toArgb());
     }

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.records.EmfPlusCommentRecord;
 import com.aspose.slides.internal.render2.CommentRecordHandler;
 import com.aspose.slides.internal.types.EmfPlusRecordType;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 public abstract class EmfPlusRecordProcessor extends CommentRecordHandler {
 
@@ -43,7 +43,7 @@ public abstract class EmfPlusRecordProcessor extends CommentRecordHandler {
                 // record.
                 if (record.getOptions().getEmfPlusMode() == 5) {
                     Trace.writeLine(StringExtensions.concat("EmfPlusException (",
-                            TypeEquality.getName(EmfPlusRecordType.class, emfRecord.getRecordType()), "): ", runtimeException.getMessage()));
+                            EnumHelper.getName(EmfPlusRecordType.class, emfRecord.getRecordType()), "): ", runtimeException.getMessage()));
                     context.isDirty = true;
                     return;
                 }

@@ -19,7 +19,7 @@ import com.aspose.slides.internal.metafile2.MetafileImage;
 import com.aspose.slides.internal.path2.PathShape;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 import java.util.Iterator;
 
@@ -85,7 +85,7 @@ public class ShapeRenderer extends BaseRenderer {
                 // RenderException instead of being skipped.
                 if (!CommandDispatcher.dispatch(command, this.context)) {
                     throw new RenderException(StringExtensions.concat("Player for ",
-                            TypeEquality.getName(VoidType.class, command.getOpcode()), " was not found."));
+                            EnumHelper.getName(VoidType.class, command.getOpcode()), " was not found."));
                 }
             } while (command.getOpcode() != 14L);
         } finally {

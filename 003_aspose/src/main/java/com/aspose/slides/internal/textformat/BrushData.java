@@ -10,7 +10,7 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * Brush record: a type code plus type-specific content, converted to a drawing brush by toBrush.
@@ -43,7 +43,7 @@ public final class BrushData extends BaseRecord
 	@Override
 	public String toString()
 	{
-		return StringExtensions.format("{0}, BrushData: {1}, Type: {2}", super.toString(), brushData, TypeEquality.getName(BrushType.class, type));
+		return StringExtensions.format("{0}, BrushData: {1}, Type: {2}", super.toString(), brushData, EnumHelper.getName(BrushType.class, type));
 	}
 
 	private boolean equalsBrush(BrushData other)

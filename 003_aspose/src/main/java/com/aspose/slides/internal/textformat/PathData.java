@@ -9,7 +9,7 @@ import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.convert.ShortConverter;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * One path record. Points, their per-point types and the trailing alignment padding are stored as
@@ -105,7 +105,7 @@ public final class PathData extends BaseRecord
 			}
 		}
 
-		return StringExtensions.format("{0}, PathPointCount: {1}, PathPointFlags: {2}, PathPoints: [{3}], PathPointTypes: [{4}], AlignmentPadding: {5}, Reserved: {6}", super.toString(), pathPointCount, TypeEquality.getName(PathPointFlags.class, pathPointFlags), builder, typeBuilder, alignmentPadding, reserved);
+		return StringExtensions.format("{0}, PathPointCount: {1}, PathPointFlags: {2}, PathPoints: [{3}], PathPointTypes: [{4}], AlignmentPadding: {5}, Reserved: {6}", super.toString(), pathPointCount, EnumHelper.getName(PathPointFlags.class, pathPointFlags), builder, typeBuilder, alignmentPadding, reserved);
 	}
 
 	private boolean equalsPathData(PathData other)

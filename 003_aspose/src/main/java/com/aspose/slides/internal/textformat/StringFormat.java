@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TypeEquality;
+import com.aspose.slides.ms.convert.EnumHelper;
 
 /**
  * Value holder for text formatting settings that compares by value and converts to a
@@ -230,16 +230,16 @@ public class StringFormat extends BaseFormat {
 	public String toString() {
 		return StringExtensions.format(
 				"[{0}, DigitLanguage: {1}, DigitSubstitution: {2}, FirstTabOffset: {3}, HotkeyPrefix: {4}, Language: {5}, LeadingMargin: {6}, LineAlign: {7}, RangeCount: {8}, StringAlignment: {9}, StringFormatData: {10}, StringFormatFlags: {11}, TabstopCount: {12}, Tracking: {13}, TrailingMargin: {14}, Trimming: {15}]",
-				super.toString(), TypeEquality.getName(LanguageId.class, this.digitLanguage),
-				TypeEquality.getName(DigitSubstitution.class, this.digitSubstitution),
+				super.toString(), EnumHelper.getName(LanguageId.class, this.digitLanguage),
+				EnumHelper.getName(DigitSubstitution.class, this.digitSubstitution),
 				this.firstTabOffset,
-				TypeEquality.getName(HotkeyPrefix.class, this.hotkeyPrefix),
-				TypeEquality.getName(LanguageId.class, this.language), this.leadingMargin,
-				TypeEquality.getName(Alignment.class, this.lineAlign), this.rangeCount,
-				TypeEquality.getName(Alignment.class, this.stringAlignment), this.stringFormatData,
-				TypeEquality.getName(StringFormatFlags.class, this.stringFormatFlags),
+				EnumHelper.getName(HotkeyPrefix.class, this.hotkeyPrefix),
+				EnumHelper.getName(LanguageId.class, this.language), this.leadingMargin,
+				EnumHelper.getName(Alignment.class, this.lineAlign), this.rangeCount,
+				EnumHelper.getName(Alignment.class, this.stringAlignment), this.stringFormatData,
+				EnumHelper.getName(StringFormatFlags.class, this.stringFormatFlags),
 				this.tabstopCount, this.tracking, this.trailingMargin,
-				TypeEquality.getName(Trimming.class, this.trimming));
+				EnumHelper.getName(Trimming.class, this.trimming));
 	}
 
 	public final NativeStringFormat toNativeFormat() {
