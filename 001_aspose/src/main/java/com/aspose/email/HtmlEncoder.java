@@ -183,7 +183,7 @@ final class HtmlEncoder
 			}
 
 			// ASCII also goes through the byte buffer so it keeps its order with pending bytes.
-			if ((int)(0xff80 & c) == 0)
+			if ((0xff80 & c) == 0)
 				buffer.appendByte((byte)c);
 			else
 				buffer.appendChar(c);
