@@ -1211,7 +1211,7 @@ public class ChartSeries implements IChartSeries, ParentComponent
      */
     com.aspose.slides.ms.convert.drawing.ColorValue getColorValue()//internal
     {
-        ChartSeriesCollection all = (ChartSeriesCollection) chart.getChartData().getSeries();
+        ChartSeriesCollection all = chart.getChartData().getSeries();
         int index = Math.max(all.indexOf(this), 0);
         return ChartColorPalettes.getPalette(chart, chart.getStyle() + 1, Math.max(all.size(), index + 1))[index];
     }

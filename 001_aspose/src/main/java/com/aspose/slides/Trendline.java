@@ -169,7 +169,7 @@ public class Trendline implements ITrendline, ParentComponent {
         if (textFrame == null) {
             textFrame = new TextFrame(this);
         }
-        ((ParagraphCollection) textFrame.getParagraphs()).setText(text);
+        textFrame.getParagraphs().setText(text);
         return textFrame;
     }
 
