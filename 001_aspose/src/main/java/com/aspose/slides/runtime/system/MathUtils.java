@@ -145,7 +145,7 @@ public final class MathUtils
 	public static byte maxUnsignedByte(byte l, byte r) {
 
 		// Compares as 0..255, so (byte)-1 (255) beats 127. The original signed byte is returned.
-		return ((int)l & (int)0xff) > ((int)r & (int)0xff) ? l : r;
+		return ((int)l & 0xff) > ((int)r & 0xff) ? l : r;
 	}
 	public static Decimal maxDecimal(Decimal f, Decimal s) {
 
@@ -186,9 +186,9 @@ public final class MathUtils
 	@Flag(enabled = false)
 	public static long maxUnsignedLong(long l, long r) {
 
-		return ((long)l & (long)0xffffffffL) > ((long)r & (long)0xffffffffL)
-			? ((long)l & (long)0xffffffffL)
-			: ((long)r & (long)0xffffffffL);
+		return (l & 0xffffffffL) > (r & 0xffffffffL)
+			? (l & 0xffffffffL)
+			: (r & 0xffffffffL);
 	}
 	@Flag(enabled = false)
 	public static long maxLongSigned(long l, long r) {
@@ -209,7 +209,7 @@ public final class MathUtils
 	}
 	public static byte minUnsignedByte(byte l, byte r) {
 
-		return ((int)l & (int)0xff) < ((int)r & (int)0xff) ? l : r;
+		return ((int)l & 0xff) < ((int)r & 0xff) ? l : r;
 	}
 	public static Decimal minDecimal(Decimal f, Decimal s) {
 
