@@ -325,7 +325,7 @@ public class CurveFitter
                 do
                 {
                     differences += 1;
-                    int number = (int)((i == 0) ? (int)((first + ge) - differences) : (int)((first + ge) + differences));
+                    int number = ((i == 0) ? ((first + ge) - differences) : ((first + ge) + differences));
                     // number < last keeps number - first a valid index into gaps.
                     ok = ((number >= first)) & (number < last);
 

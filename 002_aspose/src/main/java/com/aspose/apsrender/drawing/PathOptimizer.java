@@ -133,7 +133,7 @@ public class PathOptimizer {
      */
     private static boolean collapseEmpty(LinePosition level, TextLayoutBuilder mergedItems) {
         boolean result = false;
-        TextLine line = (TextLine) TypeConverter.tryCast(level.getItem(),TextLine.class);
+        TextLine line = TypeConverter.tryCast(level.getItem(),TextLine.class);
         if (line != null) {
             if (line.computeAverage() == 0) {
                 for (LinePosition itemPosition : line.computeLevel())
@@ -166,7 +166,7 @@ public class PathOptimizer {
         matches.removeRuns(reroutes);
         boolean canReroute = canReroute(matches, route);
         if (canReroute) {
-            Cluster originContainer = (Cluster) TypeConverter.tryCast(route.getItem(), Cluster.class);
+            Cluster originContainer = TypeConverter.tryCast(route.getItem(), Cluster.class);
             // canReroute only passes when the item is a Cluster, so on this path the cast
             // succeeds.
             if (originContainer == null) {
@@ -336,7 +336,7 @@ public class PathOptimizer {
         StreamContext result = new StreamContext();
         for (LinePosition lt : sources)
         {
-            Cluster itemsCluster = (Cluster) TypeConverter.tryCast(lt.getItem(), Cluster.class);
+            Cluster itemsCluster = TypeConverter.tryCast(lt.getItem(), Cluster.class);
             if (itemsCluster != null)
             {
                 if (itemsCluster.groupCount() == 0) {
@@ -360,7 +360,7 @@ public class PathOptimizer {
                 }
             }
 
-            PictureNode referenceImg = (PictureNode) TypeConverter.tryCast(lt.getItem(), PictureNode.class);
+            PictureNode referenceImg = TypeConverter.tryCast(lt.getItem(), PictureNode.class);
             if (referenceImg != null)
                 result.addRun(lt);
         }
@@ -446,7 +446,7 @@ public class PathOptimizer {
         StreamContext emptyLinks = new StreamContext();
         for (LinePosition item : matches)
         {
-            Cluster match = (Cluster) TypeConverter.tryCast(item.getItem(), Cluster.class);
+            Cluster match = TypeConverter.tryCast(item.getItem(), Cluster.class);
             if (match != null)
             {
                 match.trimEmpty();
