@@ -34,7 +34,7 @@ public class CounterPropertyHandler implements CssPropertyHandler {
                     throw CssErrors.unsupportedLexicalUnit(expression.getType());
                 }
 
-                Token type1 = (Token) counterTypes.get(expression.getName());
+                Token type1 = counterTypes.get(expression.getName());
                 if (type1 == null) {
                     throw CssErrors.invalidIdentifier(expression.getName());
                 }
@@ -73,7 +73,7 @@ public class CounterPropertyHandler implements CssPropertyHandler {
                     throw CssErrors.unsupportedLexicalUnit(expression.getType());
                 }
 
-                Token type = (Token) counterTypes.get(expression.getName());
+                Token type = counterTypes.get(expression.getName());
                 if (type == null) {
                     throw CssErrors.invalidIdentifier(expression.getName());
                 }

@@ -98,7 +98,7 @@ public class CssTreeBuilder implements CssParseHandler {
 
     @Override
     public void endRule() {
-        CssRule node = (CssRule) this.nodeStack.pop();
+        CssRule node = this.nodeStack.pop();
         // A finished top-level rule goes to the stylesheet, a nested one to its enclosing media rule.
         if (this.nodeStack.size() == 0) {
             ((RuleList) this.stylesheet.getParser()).add(node);
@@ -107,7 +107,7 @@ public class CssTreeBuilder implements CssParseHandler {
             // A nested rule is attached only when its parent is a media rule. Under any other
             // parent it is popped without being added to a list.
             if (node2.getKind() == AtRule.MEDIA_RULE) {
-                ((RuleList) ((MediaRule) node2).getCounterList()).add(node);
+                (((MediaRule) node2).getCounterList()).add(node);
             }
         }
 
@@ -198,7 +198,7 @@ public class CssTreeBuilder implements CssParseHandler {
     public void onEmbeddedSheet(CssEvaluator stylesheet) {
         // The cast yields null when the open rule is not an import rule. The parent link is set in
         // either case, and a rule must be open because the warning calls getKind on it.
-        ImportRule node = (ImportRule) TypeConverter.cast(this.peekNode(), ImportRule.class);
+        ImportRule node = TypeConverter.cast(this.peekNode(), ImportRule.class);
         ((StyleSheet) stylesheet).setParent(this.stylesheet);
         if (node == null) {
             this.context.getOptions().onWarning(new CssException(StringHelper.format("CSS Rule '{0}' is not supported embedded stylesheets.", new Object[]{TypeConverter.boxValue(Short.valueOf(this.peekNode().getKind()))})));
@@ -246,7 +246,7 @@ public class CssTreeBuilder implements CssParseHandler {
                 // currentRule must already be set by beginRule, beginBlock or beginCompound.
                 this.currentRule.addEntryById(idx, value, important);
             } else {
-                SpecialValueParser averageValue = (SpecialValueParser) TypeConverter.cast(property, SpecialValueParser.class);
+                SpecialValueParser averageValue = TypeConverter.cast(property, SpecialValueParser.class);
                 averageValue.applyValue(this.context, this, token, important);
             }
         } else {

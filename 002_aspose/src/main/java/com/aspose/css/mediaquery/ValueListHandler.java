@@ -40,7 +40,7 @@ class ValueListHandler implements CssPropertyHandler {
         }
         SelectorReaderBase property = resolver.getPropertyAt(index);
         if (resolver.isImportantAt(index)) {
-            ((SpecialValueParser) TypeConverter.cast(property, SpecialValueParser.class)).applyValue(resolver, this, token, important);
+            TypeConverter.cast(property, SpecialValueParser.class).applyValue(resolver, this, token, important);
             return;
         }
         Token value = property.readSelector(token, resolver);

@@ -53,7 +53,7 @@ public class FaceCache implements FontFaceSource
         if (this.faces.containsKey(name))
         {
             FaceInfo info = this.faces.get_Item(name);
-            info.setStyle((FaceInfo.FaceStyle)com.aspose.css.converters.HandlerRegistry.getHandler(FaceInfo.FaceStyle.class).parse(rule.getFeatureName()));
+            info.setStyle(com.aspose.css.converters.HandlerRegistry.getHandler(FaceInfo.FaceStyle.class).parse(rule.getFeatureName()));
             info.setSubfamily(rule.getOnlyKeyword());
             info.setFamily(rule.getNotKeyword());
             info.setFullName(rule.getAndKeyword());
@@ -65,7 +65,7 @@ public class FaceCache implements FontFaceSource
         else
         {
             FaceInfo info = new FaceInfo(rule.getMediaType());
-            info.setStyle((FaceInfo.FaceStyle)com.aspose.css.converters.HandlerRegistry.getHandler(FaceInfo.FaceStyle.class).parse(rule.getFeatureName()));
+            info.setStyle(com.aspose.css.converters.HandlerRegistry.getHandler(FaceInfo.FaceStyle.class).parse(rule.getFeatureName()));
             info.setSubfamily(rule.getOnlyKeyword());
             info.setFamily(rule.getNotKeyword());
             info.setFullName(rule.getAndKeyword());

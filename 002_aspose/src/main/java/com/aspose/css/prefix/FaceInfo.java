@@ -206,31 +206,31 @@ public class FaceInfo
         }
         public static final int ZERO_CODE = 0;
         
-        public static final FaceStyle REPEATING = (FaceStyle) new FaceStyle(ZERO_CODE);
+        public static final FaceStyle REPEATING = new FaceStyle(ZERO_CODE);
         
         public static final int ONE_CODE = 1;
         
-        public static final FaceStyle NUMERIC = (FaceStyle) new FaceStyle(ONE_CODE);
+        public static final FaceStyle NUMERIC = new FaceStyle(ONE_CODE);
         
         public static final int TWO_CODE = 2;
         
-        public static final FaceStyle ALPHABETIC = (FaceStyle) new FaceStyle(TWO_CODE);
+        public static final FaceStyle ALPHABETIC = new FaceStyle(TWO_CODE);
         
         public static final int THREE_CODE = 3;
         
-        public static final FaceStyle SYMBOLIC = (FaceStyle) new FaceStyle(THREE_CODE);
+        public static final FaceStyle SYMBOLIC = new FaceStyle(THREE_CODE);
         
         public static final int FOUR_CODE = 4;
         
-        public static final FaceStyle ADDITIVE = (FaceStyle) new FaceStyle(FOUR_CODE);
+        public static final FaceStyle ADDITIVE = new FaceStyle(FOUR_CODE);
         
         public static final int FIVE_CODE = 5;
         
-        public static final FaceStyle NON_REPEATING = (FaceStyle) new FaceStyle(FIVE_CODE);
+        public static final FaceStyle NON_REPEATING = new FaceStyle(FIVE_CODE);
         
         public static final int SIX_CODE = 6;
         
-        public static final FaceStyle OVERRIDE = (FaceStyle) new FaceStyle(SIX_CODE);
+        public static final FaceStyle OVERRIDE = new FaceStyle(SIX_CODE);
         
         static
         {

@@ -11,11 +11,11 @@ public final class TypeKindA extends com.aspose.slides.ms.enums.BitState<TypeKin
     }
     public static final int ZERO_CODE = 0;
     
-    public static final TypeKindA ZERO = (TypeKindA) new TypeKindA(ZERO_CODE);
+    public static final TypeKindA ZERO = new TypeKindA(ZERO_CODE);
     
     public static final int ONE_CODE = 1;
     
-    public static final TypeKindA ONE = (TypeKindA) new TypeKindA(ONE_CODE);
+    public static final TypeKindA ONE = new TypeKindA(ONE_CODE);
     
     /**
      * Must stay after the constants so both exist when registerValues runs.

@@ -11,11 +11,11 @@ public final class TypeKindB extends com.aspose.slides.ms.enums.BitState<TypeKin
     }
     public static final int ZERO_CODE = 0;
     
-    public static final TypeKindB ZERO = (TypeKindB) new TypeKindB(ZERO_CODE);
+    public static final TypeKindB ZERO = new TypeKindB(ZERO_CODE);
     
     public static final int ONE_CODE = 1;
     
-    public static final TypeKindB ONE = (TypeKindB) new TypeKindB(ONE_CODE);
+    public static final TypeKindB ONE = new TypeKindB(ONE_CODE);
     
     /**
      * Must stay after the constants so both exist when registerValues runs.

@@ -65,7 +65,7 @@ public class BoxShadowProperty extends LengthRefParser {
 				String s = StringHelper.toLower(token.getName()); 
 
 				// The name is lowercased first, so "INSET" and "inset" both find the keyword.
-				Token keyword = (Token)createReference().get(s);
+				Token keyword = createReference().get(s);
 				if (keyword != null) {
 					values.add(keyword);
 				}

@@ -57,7 +57,7 @@ public class VoiceFamily extends KeywordRefParser {
                 case 36:
                     // male, female and child map to their constants; any other name is kept as a
                     // string value.
-                    Token keyword = (Token) createReference().get(segment.getName());
+                    Token keyword = createReference().get(segment.getName());
                     if (keyword == null) {
                         keyword = StringValue.of(segment.getName());
                     }

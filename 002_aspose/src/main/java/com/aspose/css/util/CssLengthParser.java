@@ -151,7 +151,7 @@ public class CssLengthParser {
     }
 
     public static float percentOf(float percent, float fontSize) {
-        return fontSize * (((float) percent) / 100);
+        return fontSize * (percent / 100);
     }
 
     public static float emToPoints(float emSize, float fontSize) {

@@ -283,7 +283,7 @@ public class ContentProperty extends com.aspose.cssengine.css.parsers.KeywordRef
 	{
 		// Only a TokenList parent value is resolved item by item. Anything else goes to the base
 		// class.
-		TokenList values = (TokenList)com.aspose.slides.ms.lang.TypeConverter.safeCast(parentValue, TokenList.class);
+		TokenList values = com.aspose.slides.ms.lang.TypeConverter.safeCast(parentValue, TokenList.class);
 		if (values != null)
 		{
 			TokenList resolved = new TokenList();
@@ -294,7 +294,7 @@ public class ContentProperty extends com.aspose.cssengine.css.parsers.KeywordRef
 				KeywordToken keyword = (KeywordToken)item;
 				if (keyword.getExtends() == 22)
 				{
-					NodeEditor element = (NodeEditor)com.aspose.slides.ms.lang.TypeConverter.safeCast(context, NodeEditor.class);
+					NodeEditor element = com.aspose.slides.ms.lang.TypeConverter.safeCast(context, NodeEditor.class);
 					if (element == null)
 					{
 						// Without an element, the whole content value becomes one empty string,
@@ -342,7 +342,7 @@ public class ContentProperty extends com.aspose.cssengine.css.parsers.KeywordRef
 							// "html".
 							parent = style.getNode().getParentNode();
 							
-							style = (CascadedStyle)((CssContext)com.aspose.slides.ms.lang.TypeConverter.safeCast(parent, CssContext.class)).getContext();
+							style = (CascadedStyle)(com.aspose.slides.ms.lang.TypeConverter.safeCast(parent, CssContext.class)).getContext();
 							// The one-element array carries tryGetValue's out value back into
 							// counterValue.
 							int[] valueHolder = {counterValue};

@@ -26,7 +26,7 @@ public class AttributeValue extends CssValue {
     public AttributeValue(Token token) {
         super(token);
         if (this.isKeyword()) {
-            this.attribute = (VerticalAlignKeyword) HandlerRegistry.getHandler(VerticalAlignKeyword.class).parse(this.toCss());
+            this.attribute = HandlerRegistry.getHandler(VerticalAlignKeyword.class).parse(this.toCss());
         } else {
             this.value = CssLength.parse(token);
         }

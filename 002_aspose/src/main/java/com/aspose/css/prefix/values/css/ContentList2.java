@@ -374,7 +374,7 @@ public class ContentList2 extends CssValue
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < this.items.size(); i++)
         {
-            ContentList2.ContentItem content = (ContentList2.ContentItem)this.items.get_Item(i);
+            ContentList2.ContentItem content = this.items.get_Item(i);
             String data = content.getText();
             builder.append(data);
         }

@@ -23,7 +23,7 @@ public class DynamicValue extends CssValue {
     public DynamicValue(com.aspose.css.Token token) {
         super(token);
         if (this.isKeyword()) {
-            this.dynamic = (SpeechRate) com.aspose.css.converters.HandlerRegistry.getHandler(SpeechRate.class)
+            this.dynamic = com.aspose.css.converters.HandlerRegistry.getHandler(SpeechRate.class)
                     .parse(this.getString());
         } else {
             this.value = CssLength.fromPrimitive((com.aspose.css.KeywordToken) token);

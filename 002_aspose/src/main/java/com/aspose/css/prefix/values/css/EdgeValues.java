@@ -22,13 +22,13 @@ public class EdgeValues extends CssValue {
     public EdgeValues(com.aspose.css.Token token) {
         super(token);
         if (token.getKind() == 1) {
-            this.second = this.first = (TextUnderlinePosition) com.aspose.css.converters.HandlerRegistry.getHandler(
+            this.second = this.first = com.aspose.css.converters.HandlerRegistry.getHandler(
                     TextUnderlinePosition.class).parse(this.getString());
         } else {
             com.aspose.css.TokenList list = com.aspose.slides.ms.lang.TypeConverter.convert(token, com.aspose.css.TokenList.class);
-            first = (TextUnderlinePosition) com.aspose.css.converters.HandlerRegistry.getHandler(TextUnderlinePosition.class).
+            first = com.aspose.css.converters.HandlerRegistry.getHandler(TextUnderlinePosition.class).
                     parse(((com.aspose.css.KeywordToken) list.item(0)).getText());
-            second = (TextUnderlinePosition) com.aspose.css.converters.HandlerRegistry.getHandler(TextUnderlinePosition.class).
+            second = com.aspose.css.converters.HandlerRegistry.getHandler(TextUnderlinePosition.class).
                     parse(((com.aspose.css.KeywordToken) list.item(1)).getText());
         }
     }

@@ -31,7 +31,7 @@ public class ElementValue extends CssValue {
             if (com.aspose.css.CssConstants.KEYWORD_STATIC == token) {
                 inherited = true;
             } else {
-                this.element = (KeywordSet17) com.aspose.css.converters.HandlerRegistry.getHandler(KeywordSet17.class)
+                this.element = com.aspose.css.converters.HandlerRegistry.getHandler(KeywordSet17.class)
                         .parse(this.getString());
             }
         } else {

@@ -37,7 +37,7 @@ public class FontValue extends CssValue
             {
                 if (CssConstants.IMPORT == item)
                     continue;
-                families.addItem((OverflowStyle)HandlerRegistry.getHandler(OverflowStyle.class).parse(((KeywordToken) item).getText()));
+                families.addItem(HandlerRegistry.getHandler(OverflowStyle.class).parse(((KeywordToken) item).getText()));
             }
         }
     }

@@ -26,7 +26,7 @@ public class FunctionValue extends CssValue {
     public FunctionValue(Token token) {
         super(token);
         if (this.isKeyword()) {
-            this.function = (VerticalAlign) HandlerRegistry.getHandler(VerticalAlign.class).parse(this.toCss());
+            this.function = HandlerRegistry.getHandler(VerticalAlign.class).parse(this.toCss());
         } else {
             this.value = CssLength.parse(token);
         }

@@ -26,7 +26,7 @@ public class KindValue extends CssValue {
     public KindValue(Token token) {
         super(token);
         if (this.isKeyword()) {
-            this.kind = (TokenKind) HandlerRegistry.getHandler(TokenKind.class).parse(this.toCss());
+            this.kind = HandlerRegistry.getHandler(TokenKind.class).parse(this.toCss());
         } else {
             this.value = CssLength.fromPrimitive((KeywordToken) token);
         }

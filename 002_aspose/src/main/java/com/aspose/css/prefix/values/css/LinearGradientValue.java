@@ -33,7 +33,7 @@ public class LinearGradientValue extends CssValue
         }
         else if (TypeConverter.isInstance(token, FunctionValue.class)) 
         {
-            FunctionValue function = (FunctionValue) TypeConverter.cast(token, FunctionValue.class);
+            FunctionValue function = TypeConverter.cast(token, FunctionValue.class);
             // The name is lower-cased before the lookup, so differently cased spellings find the
             // same entry.
             switch (LINEAR_GRADIENT.getIndex(StringHelper.toLowerCase(function.getName()))) 

@@ -42,7 +42,7 @@ public class MixedValue extends CssValue {
     public MixedValue(com.aspose.css.Token token) {
         super(token);
         if (this.isKeyword()) {
-            this.setObject((DominantBaselineKeyword) com.aspose.css.converters.HandlerRegistry.getHandler(DominantBaselineKeyword.class)
+            this.setObject(com.aspose.css.converters.HandlerRegistry.getHandler(DominantBaselineKeyword.class)
                     .parse(this.getString()));
         } else {
             setLength(CssLength.fromPrimitive((com.aspose.css.KeywordToken) token));

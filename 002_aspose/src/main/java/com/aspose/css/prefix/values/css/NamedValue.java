@@ -25,7 +25,7 @@ public class NamedValue extends CssValue {
             this.name = this.getString();
             named = TargetName.BY_NAME;
         } else if (isKeyword()) {
-            this.named = (TargetName) com.aspose.css.converters.HandlerRegistry.getHandler(TargetName.class)
+            this.named = com.aspose.css.converters.HandlerRegistry.getHandler(TargetName.class)
                     .parse(this.getString());
         }
     }

@@ -27,7 +27,7 @@ public class Operand extends CssValue
 		{
 			// The indirect form is rebuilt from this value's CSS text by the registered BorderWidth
 			// handler.
-			indirect = (BorderWidth) HandlerRegistry.getHandler(BorderWidth.class).parse(this.toCss());
+			indirect = HandlerRegistry.getHandler(BorderWidth.class).parse(this.toCss());
 		}
 		else
 		{

@@ -18,7 +18,7 @@ public class ShapeValue extends CssValue {
             isNone = true;
         }
         else {
-            shape = (AlignItems) HandlerRegistry.getHandler(AlignItems.class).parse(getText());
+            shape = HandlerRegistry.getHandler(AlignItems.class).parse(getText());
         }
     }
 

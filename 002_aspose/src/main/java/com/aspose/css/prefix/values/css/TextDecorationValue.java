@@ -34,16 +34,16 @@ public class TextDecorationValue extends CssValue {
         {
             if (iterator.next() == CssConstants.THICKNESS_A || iterator.next() == CssConstants.THICKNESS_B) 
             {
-                decorationWidth = (KeywordSet7) HandlerRegistry.getHandler(KeywordSet7.class).parse(iterator.next().toCss());                
+                decorationWidth = HandlerRegistry.getHandler(KeywordSet7.class).parse(iterator.next().toCss());                
             }
             else 
             {
-                decorationStyle = (KeywordSet9) HandlerRegistry.getHandler(KeywordSet9.class).parse(iterator.next().toCss());
+                decorationStyle = HandlerRegistry.getHandler(KeywordSet9.class).parse(iterator.next().toCss());
             }
             // The width is an optional trailing element; it stays null when the list ends here.
             if (iterator.hasNext()) 
             {                
-            	decorationWidth = (KeywordSet7) HandlerRegistry.getHandler(KeywordSet7.class).parse(iterator.next().toCss());
+            	decorationWidth = HandlerRegistry.getHandler(KeywordSet7.class).parse(iterator.next().toCss());
             }            
         }
         else 
@@ -55,14 +55,14 @@ public class TextDecorationValue extends CssValue {
                 {
                     // Without a separate colour, lineColor reuses the same object as lineStyle.
                     lineColor = lineStyle;
-                    decorationWidth = (KeywordSet7) HandlerRegistry.getHandler(KeywordSet7.class).parse(iterator.next().toCss());
+                    decorationWidth = HandlerRegistry.getHandler(KeywordSet7.class).parse(iterator.next().toCss());
                 }
                 else 
                 {
                     lineColor = CssLength.parse(iterator.next());
                     if (iterator.hasNext()) 
                     {
-                        decorationWidth = (KeywordSet7) HandlerRegistry.getHandler(KeywordSet7.class).parse(iterator.next().toCss());
+                        decorationWidth = HandlerRegistry.getHandler(KeywordSet7.class).parse(iterator.next().toCss());
                     }
                 }
             }

@@ -24,7 +24,7 @@ public class TextOrValue extends CssValue {
     public TextOrValue(Token token) {
         super(token);
         if (this.isKeyword()) {
-            this.value = (TextEmphasisStyle) HandlerRegistry.getHandler(TextEmphasisStyle.class).parse(this.getString());
+            this.value = HandlerRegistry.getHandler(TextEmphasisStyle.class).parse(this.getString());
         } else {
             text = this.getString();
         }

@@ -18,7 +18,7 @@ public class TransformValue extends CssValue
         this.transform = new KeywordSet10();
         if (isKeyword()) 
         {
-            transform = (KeywordSet10) HandlerRegistry.getHandler(KeywordSet10.class).parse(getText());
+            transform = HandlerRegistry.getHandler(KeywordSet10.class).parse(getText());
         }
         else 
         {
