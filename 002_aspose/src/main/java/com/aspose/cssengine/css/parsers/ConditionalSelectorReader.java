@@ -27,7 +27,7 @@ abstract class ConditionalSelectorReader extends KeywordRefParser {
 		case 35:
 			// The lookup is lower-cased and an unknown name throws invalidIdentifier, so null is
 			// never returned.
-			Token keyword = (Token) createReference()
+			Token keyword = createReference()
 				.get(StringHelper.toLowerCase(cssToken.getName()));
 			if (keyword == null)
 				throw newNameError(cssToken.getName());

@@ -19,7 +19,7 @@ public abstract class ExtendedSelectorReader extends SelectorTokenReader {
 		// The name is looked up in the map from createReference after lower-casing. An
 		// unknown name throws invalidIdentifier rather than returning null.
 		case 35: {
-			Token keyword = (Token) createReference().get(cssToken.getName().toLowerCase(Locale.ROOT));
+			Token keyword = createReference().get(cssToken.getName().toLowerCase(Locale.ROOT));
 			if (keyword == null)
 				throw newNameError(cssToken.getName());
 

@@ -17,7 +17,7 @@ public abstract class FullSelectorReader extends KeywordRefParser {
 		// The name is lower-cased before lookup, so "Auto" and "AUTO" resolve to the same entry.
 		// An unknown name throws invalidIdentifier.
 		case 35:
-			Token keyword = (Token) createReference()
+			Token keyword = createReference()
 					.get(StringHelper.toLowerCase(cssToken.getName()));
 			if (keyword == null)
 				throw newNameError(cssToken.getName());
