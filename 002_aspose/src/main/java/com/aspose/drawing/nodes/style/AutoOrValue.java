@@ -13,7 +13,7 @@ public class AutoOrValue extends PropertyValue {
      * Gives null when the value specified for 71 is not an AutoOrValue.
      */
     public static AutoOrValue fromState(Attributes state){
-        return (AutoOrValue) TypeConverter.asType(state.getSpecified(71),
+        return TypeConverter.asType(state.getSpecified(71),
                 AutoOrValue.class);
     }
 

@@ -261,7 +261,7 @@ public class CommonBordersAndPadding {
          }
 
 
-         return (com.aspose.slides.internal.geometry3.GradientStop[]) colorStops.toArray(new com.aspose.slides.internal.geometry3.GradientStop[0]);
+         return colorStops.toArray(new com.aspose.slides.internal.geometry3.GradientStop[0]);
       }
 
 
