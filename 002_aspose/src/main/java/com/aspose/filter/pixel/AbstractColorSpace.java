@@ -83,7 +83,7 @@ public abstract class AbstractColorSpace
         if (val <= 0.04045)
             return val / 12.92f;
         else{
-            return (float) MathHelper.pow((val+0.055f)/1.055f, 2.4f);
+            return MathHelper.pow((val+0.055f)/1.055f, 2.4f);
             }
     }
     /**

@@ -138,7 +138,7 @@ public class LightingRenderer
 					// the dot product independent of the vector's size.
 					pixelDataValue[2] += 1.0f;
 
-					float lengthSquared = (float) MathHelper.sqrt(pixelDataValue[0] * pixelDataValue[0]
+					float lengthSquared = MathHelper.sqrt(pixelDataValue[0] * pixelDataValue[0]
 							+ pixelDataValue[1] * pixelDataValue[1] + pixelDataValue[2] * pixelDataValue[2]);
 					double dotProduct = (double) (colorData[0] * pixelDataValue[0] + colorData[1] * pixelDataValue[1]
 							+ colorData[2] * pixelDataValue[2]) / lengthSquared;
@@ -214,7 +214,7 @@ public class LightingRenderer
 			lightPosition = new float[3];
 			this.light.fillColor(0f, 0f, 0f, lightPosition);
 			lightPosition[2] += 1.0f;
-			float lineLength = (float) MathHelper.sqrt(
+			float lineLength = MathHelper.sqrt(
 					lightPosition[0] * lightPosition[0] + lightPosition[1] * lightPosition[1]
 							+ lightPosition[2] * lightPosition[2]);
 			// A zero-length vector is left as is to avoid dividing by zero.

@@ -44,7 +44,7 @@ public class SpotLight
 										direction[1] = targetY - lightY;
 										direction[2] = targetZ - lightZ;
 										float magnitude = 1.0f
-												/ (float) MathHelper.sqrt(direction[0] * direction[0]
+												/ MathHelper.sqrt(direction[0] * direction[0]
 														+ direction[1] * direction[1] + direction[2] * direction[2]);
 										direction[0] *= magnitude;
 										direction[1] *= magnitude;
@@ -56,7 +56,7 @@ public class SpotLight
 										float dy = lightY - y;
 										float dz = lightZ - z;
 										float invDistance = 1f
-												/ (float) MathHelper.sqrt(dx * dx + dy * dy + dz * dz);
+												/ MathHelper.sqrt(dx * dx + dy * dy + dz * dz);
 
 										dx *= invDistance;
 										dy *= invDistance;
@@ -88,7 +88,7 @@ public class SpotLight
 										helper *= helper;
 										helper *= helper;
 
-										return (1 - helper * helper) * (float) MathHelper.pow(coneDot, exponent);
+										return (1 - helper * helper) * MathHelper.pow(coneDot, exponent);
 									}
 
 									@Override
