@@ -329,7 +329,7 @@ public class ShapeComparer {
             // The cache is keyed by the font instance and stores 0.35 of the space width. A space
             // width of 10 stores 3.5.
             if (RenderContext.getInstance().getFontWidths().containsKey(fontInst)) {
-                return (Float)RenderContext.getInstance().getFontWidths().get_Item(fontInst);
+                return RenderContext.getInstance().getFontWidths().get_Item(fontInst);
             }
             float spaceWidth = fontInst.getCharWidth(' ');
             float scale = spaceWidth * 0.35f;
