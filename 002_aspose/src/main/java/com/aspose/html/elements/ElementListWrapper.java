@@ -44,7 +44,7 @@ public class ElementListWrapper extends NamedItemCollection2 {
             // Attributes with a null value are skipped. The matched node is cast to Node2, so a
             // node of another type fails here.
             if (attr != null && attr.getValue() != null && StringHelper.equals(attr.getValue(), name, (short) 5)) {
-                return (Node2) node;
+                return node;
             }
         }
 
@@ -52,7 +52,7 @@ public class ElementListWrapper extends NamedItemCollection2 {
         for (Node2 node : nodes) {
             AttributeNode attr = node.getAttributes().getNamedItem("NAME");
             if (attr != null && attr.getValue() != null && StringHelper.equals(attr.getValue(), name, (short) 5)) {
-                return (Node2) node;
+                return node;
             }
         }
 

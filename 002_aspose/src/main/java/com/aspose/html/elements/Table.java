@@ -296,7 +296,7 @@ public class Table extends HtmlElement
                 : null;
 
         TableSection referenceSection = reference != null
-                ? (TableSection) reference.findAncestor(TableSection.class)
+                ? reference.findAncestor(TableSection.class)
                 : null;
 
         NamedItemCollection2 tbodies = getTBodies();
