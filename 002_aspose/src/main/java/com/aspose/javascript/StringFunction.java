@@ -199,7 +199,7 @@ public class StringFunction extends ScriptFunction {
 		String input = thisValue.toString();
 		// The callback path runs only when the cast yields a function. Otherwise the replacement
 		// is used as a template string.
-		ScriptFunction callback = (ScriptFunction) TypeConverter.as(
+		ScriptFunction callback = TypeConverter.as(
 				replacement, ScriptFunction.class);		
 		if ("RegExp".equals(pattern.getClassName())) {
 			int count = ((RegExpObject) arguments[0]).isGlobal() ? 2147483647
@@ -230,7 +230,7 @@ public class StringFunction extends ScriptFunction {
 				StringBuilder built = new StringBuilder();
 				int last = 0, done = 0;
 				for (i = 0; i < matches.getCount() && done < count; i++) {
-					Match req = (Match)matches.get(i);
+					Match req = matches.get(i);
 					// A replace called from the callback may have changed the static fields.
 					regExp = regexObject;
 					scope = context;
@@ -259,7 +259,7 @@ public class StringFunction extends ScriptFunction {
 			StringBuilder built = new StringBuilder();
 			int last = 0, done = 0;
 			for (i = 0; i < matches.getCount() && done < count; i++) {
-				Match req = (Match)matches.get(i);
+				Match req = matches.get(i);
 				String value = substituteTemplate(req).toString();
 				built.append(StringHelper.substring(input, last, req.getIndex() - last));
 				built.append(value);
@@ -319,7 +319,7 @@ public class StringFunction extends ScriptFunction {
 				? context.getRegExps().create(
 						arguments[0].toString(), false, false, false)
 				: (RegExpObject) arguments[0];
-		ArrayObject array = (ArrayObject) context.getRegExps()
+		ArrayObject array = context.getRegExps()
 				.exec(regExpObject, new Value[] { thisValue });
 		Value[] result = new Value[array.size()];
 		for (int i = 0; i < array.size(); i++) {
@@ -566,7 +566,7 @@ public class StringFunction extends ScriptFunction {
 			result = search(thisValue, arguments);
 		} else if ("valueOf".equals(methodName)) {
 			// valueOf needs its receiver cast to Wrapper.
-			result = valueOf((Wrapper) TypeConverter.cast(
+			result = valueOf(TypeConverter.cast(
 					thisValue, Wrapper.class), arguments);
 		} else if ("concat".equals(methodName)) {
 			result = concat(thisValue, arguments);
