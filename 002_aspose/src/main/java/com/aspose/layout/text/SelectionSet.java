@@ -102,7 +102,7 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 	public void paint(Frame renderer)
 	{
 		// The highlight spans from the anchor point to a point 2 units to its right at the same y.
-		Point2 shapePoint = new Point2((float)(getSize().getX() + 2), (float)(getSize().getY()));
+		Point2 shapePoint = new Point2((getSize().getX() + 2), (getSize().getY()));
 		Directive rectangle = Directive.fromPoints(getSize().copy(), shapePoint.copy());
 		rectangle.setFill(new SolidBrush(Colors.HIGHLIGHT));
 		renderer.add(rectangle);
@@ -504,7 +504,7 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 			n++;
 		}
 		// With no entries n is 0, so both coordinates come out as NaN from 0/0.
-		return new Point2((float) (x / n), (float) (y / n));
+		return new Point2((x / n), (y / n));
 	}
 
 	public static float averageValue(IEnumerable list)
@@ -519,7 +519,7 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 			n++;
 		}
 		// With no entries this is 0/0, which is NaN.
-		return (float) (sum / n);
+		return (sum / n);
 	}
 
 	public static float weightedDensity(IEnumerable set, float width, float height)
@@ -545,7 +545,7 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 			}
 		}
 		// A zero-area set gives 0 instead of dividing by zero.
-		result = (float)((((float) (width * height))) != 0 ? result / (float) (width * height) : 0);
+		result = ((((width * height))) != 0 ? result / (width * height) : 0);
 		return result;
 	}
 
@@ -976,7 +976,7 @@ public class SelectionSet extends Element2 implements Sweeper, IEnumerable, IEnu
 			p += getGroup(i).getPriority();
 		}
 		// Mean of the line priorities, or 0 for an empty set.
-		return (float) ((isEmpty()) ? (float) (0) : p / (float) (groupCount()));
+		return ((isEmpty()) ? (float) (0) : p / (float) (groupCount()));
 	}
 
 	@Override

@@ -95,7 +95,7 @@ public class TextGroup extends Element2 implements Sweeper, IEnumerable, IEnumer
 	@Override
 	public LinePosition currentItem()
 	{
-		return (LinePosition)current.currentItem();
+		return current.currentItem();
 	}
 	@Override
 	public boolean isActive()

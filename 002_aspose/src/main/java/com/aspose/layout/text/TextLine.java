@@ -171,7 +171,7 @@ public class TextLine extends PlacementLine
 			}
 			else
 			{
-				l = (PlacementLine) TypeConverter.as(element, PlacementLine.class);
+				l = TypeConverter.as(element, PlacementLine.class);
 				if (l != null)
 				{
 					Iterator iterator = l.iterator();
@@ -183,7 +183,7 @@ public class TextLine extends PlacementLine
 				}
 				else
 				{
-					l = (Cluster) TypeConverter.as(element, Cluster.class);
+					l = TypeConverter.as(element, Cluster.class);
 
 					if (l != null)
 					{
@@ -815,7 +815,7 @@ public class TextLine extends PlacementLine
 				Float expandedSpaceWidth = (Float) spaces.get_Item(i);
 				// Each word space loses twice the average letter gap, so 3.0 of excess with an
 				// average gap of 0.5 leaves 2.0.
-				Float value = ((Float) expandedSpaceWidth).floatValue() - 2.0f * averageWidth;
+				Float value = expandedSpaceWidth.floatValue() - 2.0f * averageWidth;
 				spaces.set_Item(i, value);
 				spaceDiff += value;
 			}
