@@ -202,7 +202,7 @@ public class AffineMatrix implements IDeepCloneable {
     @DeepCloneMarker
     public Object deepClone() {
         // The copy passes through the array constructor, so its six-element check applies again.
-        return new AffineMatrix((double[]) ((double[]) ArrayBase.wrap(values).deepClone()));
+        return new AffineMatrix(((double[]) ArrayBase.wrap(values).deepClone()));
     }
 
 }

@@ -20,10 +20,10 @@ class ChainContextPositionLookup extends LookupSubtableBase {
 	protected void init() {
 		matchers = new GlyphMatcher[lookupTable.getSubtables().size()];
 		for (int i = 0; i < lookupTable.getSubtables().size(); i++) {
-			if (((LookupSubtable) lookupTable.getSubtables().get_Item(i)).getFormat() != 2) {
+			if (lookupTable.getSubtables().get_Item(i).getFormat() != 2) {
 				throw new UnsupportedFormatException(StringHelper.format("Unsupported format {1} for lookup type: {0}",
 						TypeConverter.box(Integer.valueOf(lookupTable.getLookupType())),
-						TypeConverter.box(Integer.valueOf(((LookupSubtable) lookupTable.getSubtables().get_Item(i)).getFormat()))));
+						TypeConverter.box(Integer.valueOf(lookupTable.getSubtables().get_Item(i).getFormat()))));
 			}
 			ChainContextFormat2Subtable subtable =
 					TypeConverter.as(lookupTable.getSubtables().get_Item(i),

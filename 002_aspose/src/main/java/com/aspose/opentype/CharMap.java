@@ -173,7 +173,7 @@ public class CharMap
     {
         // A String argument is a membership test against the names. Any other object equals this
         // map only if it is the same instance.
-        String name = (String)Operators.as(obj, String.class);
+        String name = Operators.as(obj, String.class);
         if (name != null)
         {
             return containsName(name);

@@ -81,15 +81,15 @@ public class CmapTable extends FontTableBase {
                         }
                         break;
                     case 3:
-                        if ((subtable.getEncodingId() & (int) (0xFFFF)) == (int) (0)) {
+                        if ((subtable.getEncodingId() & (0xFFFF)) == (0)) {
                             sorted.insertItem(0, subtable);
                             found = true;
-                        } else if ((subtable.getEncodingId() & (int) (0xFFFF)) == (int) (1))
+                        } else if ((subtable.getEncodingId() & (0xFFFF)) == (1))
                             sorted.addItem(subtable);
-                        else if ((subtable.getEncodingId() & (int) (0xFFFF)) == (int) (0xA)) {
+                        else if ((subtable.getEncodingId() & (0xFFFF)) == (0xA)) {
                             sorted.insertItem(0, subtable);
                             found = true;
-                        } else if ((subtable.getEncodingId() & (int) (0xFFFF)) == (int) (0x4))
+                        } else if ((subtable.getEncodingId() & (0xFFFF)) == (0x4))
                             sorted.addItem(subtable);
 
                         break;
@@ -174,20 +174,20 @@ public class CmapTable extends FontTableBase {
         reader.seek(getOffset() & 0xFFFFFFFFL);
 
         reader.readUInt16Value(); // version
-        int count = reader.readUInt16Value() & (int) 0xFFFF;
+        int count = reader.readUInt16Value() & 0xFFFF;
 
-        for (int i = 0; i < (count & (int) 0xFFFF); i++) {
-            int platformId = reader.readUInt16Value() & (int) 0xFFFF;
-            int encodingId = reader.readUInt16Value() & (int) 0xFFFF;
+        for (int i = 0; i < (count & 0xFFFF); i++) {
+            int platformId = reader.readUInt16Value() & 0xFFFF;
+            int encodingId = reader.readUInt16Value() & 0xFFFF;
 
             long uioffset = reader.readUInt32() & 0xFFFFFFFFL;
             long curOffset = reader.getPosition();
 
             reader.seek((getOffset() & 0xFFFFFFFFL) + (uioffset & 0xFFFFFFFFL));
 
-            int format = reader.readUInt16Value() & (int) (0xFFFF);
+            int format = reader.readUInt16Value() & (0xFFFF);
             // formats above 6 have one more 16-bit field before the subtable data
-            if ((format & (int) 0xFFFF) > (int) (6))
+            if ((format & 0xFFFF) > (6))
                 reader.readUInt16Value();
 
 
@@ -232,7 +232,7 @@ public class CmapTable extends FontTableBase {
 
                 subtable.parse(reader);
 
-                Entry ent = new Entry(platformId, encodingId, format & (int) 0xFFFF,this);
+                Entry ent = new Entry(platformId, encodingId, format & 0xFFFF,this);
                 ent.subtable = subtable;
 
                 String key = keyFor(platformId, encodingId);
@@ -257,7 +257,7 @@ public class CmapTable extends FontTableBase {
 
             for (Entry entry : (Iterable<Entry>) records) {
 
-                if (!((entry.platformId == (int) (0) && entry.encodingId == (int) (3)) || (entry.platformId == (int) (1) && entry.encodingId == (int) (0)) || (entry.platformId == (int) (3) && entry.encodingId == (int) (1))))
+                if (!((entry.platformId == (0) && entry.encodingId == (3)) || (entry.platformId == (1) && entry.encodingId == (0)) || (entry.platformId == (3) && entry.encodingId == (1))))
                     continue;
 
                 entry.subtable.addMapping(basePlatformId, targetPlatformId);

@@ -33,7 +33,7 @@ class Compressor {
             slotEncoder = new BitTreeDecoder(ctx, 1 << CodeParams.BITS_OUTER);
             alignEncoder = new BitTreeDecoder(ctx, 1 << CodeParams.BITS_OUTER);
             symbolEncoder = new BitTreeDecoder(ctx, codeParams.symbolCount);
-            buffer = new byte[(int)(CodeParams.PRIMED_LENGTH + inputLength)];
+            buffer = new byte[(CodeParams.PRIMED_LENGTH + inputLength)];
             ArrayCopier.copy(ArrayBase.wrap(input), 0, ArrayBase.wrap(buffer), CodeParams.PRIMED_LENGTH, inputLength);
 
             encodeSymbols(ctx);
@@ -57,7 +57,7 @@ class Compressor {
         int[] da = new int[1];
         int bestDistance;
 
-        limit = (int)(CodeParams.PRIMED_LENGTH + inputLength);
+        limit = (CodeParams.PRIMED_LENGTH + inputLength);
 
         while (pos < limit) {
             int origPos = pos;
@@ -91,7 +91,7 @@ class Compressor {
             } else if ((origPos >= 6) && (d == buffer[origPos - 6])) {
                 symbolEncoder.writePath(codeParams.repeat6Code);
             } else {
-                symbolEncoder.writePath((int)(((int) buffer[origPos]) & 0xFF));
+                symbolEncoder.writePath((((int) buffer[origPos]) & 0xFF));
             }
         }
     }
@@ -166,7 +166,7 @@ class Compressor {
             int lb0;
 
             lb0 = searchMatches(pos, ta, nb, cb);
-            b0 = symbolEncoder.pathLength((int)(((int) buffer[origPos]) & 0xFF));
+            b0 = symbolEncoder.pathLength((((int) buffer[origPos]) & 0xFF));
 
             if ((nb[0] >= n[0]) && (c[0] > (cb[0] * lb0 + b0) / (lb0 + 1))) {
                 bestLength = 0;
@@ -203,7 +203,7 @@ class Compressor {
                 if ((origPos >= 2) && (buffer[origPos] == buffer[origPos - 2])) {
                     int repeatPrice = symbolEncoder.pathLength(codeParams.repeat2Code);
 
-                    if ((c[0] * 2) > (repeatPrice + symbolEncoder.pathLength((int)(((int) buffer[origPos + 1]) & 0xFF)))) {
+                    if ((c[0] * 2) > (repeatPrice + symbolEncoder.pathLength((((int) buffer[origPos + 1]) & 0xFF)))) {
                         bestLength = 0;
                     }
                 } else if ((origPos >= 1) && (origPos + 1 < ArrayBase.wrap(buffer).getLength()) && (buffer[origPos + 1] == buffer[origPos - 1])) {

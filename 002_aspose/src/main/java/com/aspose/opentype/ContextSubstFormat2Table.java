@@ -66,7 +66,7 @@ public class ContextSubstFormat2Table  extends LookupSubtable {
 
         ruleSets = LookupList2.loadItems(TypeConverter.toUInt32(offset, 10), reader, ContextRule.class, true);
 
-        coverage = (CoverageTable2)readTable(new CoverageTable2(TypeConverter.toUInt32(Long.valueOf(offset), 10), coverage_offset), reader, type);
-        classDef = (ClassDefTable) readTable(new ClassDefTable(TypeConverter.toUInt32(offset, 10), class_def_offset), reader, type);
+        coverage = readTable(new CoverageTable2(TypeConverter.toUInt32(Long.valueOf(offset), 10), coverage_offset), reader, type);
+        classDef = readTable(new ClassDefTable(TypeConverter.toUInt32(offset, 10), class_def_offset), reader, type);
     }
 }

@@ -52,22 +52,22 @@ public class GlyfTable extends FontTableBase {
                 IntValue componentIndex = new IntValue(reader.readUInt16Value() & 0xffff);
                 if (!components.contains(componentIndex))
                     components.add(componentIndex);
-                if (((flags & 0xffff) & (int) CompositeFlags.MORE_COMPONENTS) == 0)
+                if (((flags & 0xffff) & CompositeFlags.MORE_COMPONENTS) == 0)
                     break;
                 int argumentCount = 0;
-                if (((flags & 0xffff) & (int) CompositeFlags.ARG_1_AND_2_ARE_WORDS) != 0)
+                if (((flags & 0xffff) & CompositeFlags.ARG_1_AND_2_ARE_WORDS) != 0)
                     argumentCount += 4;
                 else
                     argumentCount += 2;
-                if (((flags & 0xffff) & (int) CompositeFlags.WE_HAVE_A_SCALE) != 0)
+                if (((flags & 0xffff) & CompositeFlags.WE_HAVE_A_SCALE) != 0)
                     argumentCount += 2;
-                else if (((flags & 0xffff) & (int) CompositeFlags.WE_HAVE_AN_X_AND_Y_SCALE) != 0)
+                else if (((flags & 0xffff) & CompositeFlags.WE_HAVE_AN_X_AND_Y_SCALE) != 0)
                     argumentCount += 4;
-                if (((flags & 0xffff) & (int) CompositeFlags.WE_HAVE_A_TWO_BY_TWO) != 0)
+                if (((flags & 0xffff) & CompositeFlags.WE_HAVE_A_TWO_BY_TWO) != 0)
                     argumentCount += 8;
                 reader.seek(reader.getPosition() + argumentCount);
             }
-            while (((flags & 0xffff) & (int) CompositeFlags.MORE_COMPONENTS) != 0);
+            while (((flags & 0xffff) & CompositeFlags.MORE_COMPONENTS) != 0);
         } finally {
             if (reader != null)
                 reader.dispose();
@@ -300,7 +300,7 @@ public class GlyfTable extends FontTableBase {
             AffineMatrix m = new AffineMatrix();
             short argument1 = 0;
             short argument2 = 0;
-            if (((flags) & (int) CompositeFlags.ARG_1_AND_2_ARE_WORDS) != 0) {
+            if (((flags) & CompositeFlags.ARG_1_AND_2_ARE_WORDS) != 0) {
                 argument1 = reader.readInt16();
                 argument2 = reader.readInt16();
             } else {
@@ -308,13 +308,13 @@ public class GlyfTable extends FontTableBase {
                 argument2 = reader.readInt8();
             }
 
-            if (((flags) & (int) CompositeFlags.WE_HAVE_A_SCALE) != 0) {
+            if (((flags) & CompositeFlags.WE_HAVE_A_SCALE) != 0) {
                 m.setA(reader.readF2Dot14());
                 m.setD(m.getA());
-            } else if (((flags) & (int) CompositeFlags.WE_HAVE_AN_X_AND_Y_SCALE) != 0) {
+            } else if (((flags) & CompositeFlags.WE_HAVE_AN_X_AND_Y_SCALE) != 0) {
                 m.setA(reader.readF2Dot14());
                 m.setD(reader.readF2Dot14());
-            } else if (((flags) & (int) CompositeFlags.WE_HAVE_A_TWO_BY_TWO) != 0) {
+            } else if (((flags) & CompositeFlags.WE_HAVE_A_TWO_BY_TWO) != 0) {
                 m.setA(reader.readF2Dot14());
                 m.setB(reader.readF2Dot14());
                 m.setC(reader.readF2Dot14());
@@ -331,7 +331,7 @@ public class GlyfTable extends FontTableBase {
                 m.setF(2.0 * m.getF());
             }
 
-            if (((flags) & (int) CompositeFlags.ARGS_ARE_XY_VALUES) != 0) {
+            if (((flags) & CompositeFlags.ARGS_ARE_XY_VALUES) != 0) {
                 m.setE(m.getE() * argument1);
                 m.setF(m.getF() * argument2);
             } else {
@@ -367,9 +367,9 @@ public class GlyfTable extends FontTableBase {
             } else {
                 break;
             }
-        } while (((flags) & (int) CompositeFlags.MORE_COMPONENTS) != 0);
+        } while (((flags) & CompositeFlags.MORE_COMPONENTS) != 0);
 
-        if (((flags) & (int) CompositeFlags.WE_HAVE_INSTRUCTIONS) != 0) {
+        if (((flags) & CompositeFlags.WE_HAVE_INSTRUCTIONS) != 0) {
             int instructionsLength = reader.readInt16();
             byte[] instructions = new byte[instructionsLength];
             for (int i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(instructions).getLength(); i++) {
@@ -602,7 +602,7 @@ public class GlyfTable extends FontTableBase {
 
     private void addPoint(PointList contour, int x, int y, byte flags, int[] lastX, int[] lastY) {
         GlyphPoint point = new GlyphPoint();
-        point.flags |= (byte) flags;
+        point.flags |= flags;
         point.xCoord = x - lastX[0];
         point.yCoord = y - lastY[0];
 

@@ -387,7 +387,7 @@ class GlyphTable
 			if (glyph.yMin < glyphInfo.minY)
 				glyphInfo.minY = glyph.yMin;
 
-			if (((int)glyphInfo.maxInstructionLength & 0xFFFF) < Array.box(glyph.instructions).getLength())
+			if ((glyphInfo.maxInstructionLength & 0xFFFF) < Array.box(glyph.instructions).getLength())
 				glyphInfo.maxInstructionLength = Array.box(glyph.instructions).getLength();
 
 
@@ -406,7 +406,7 @@ class GlyphTable
 			if (rightSideBearing < glyphInfo.minRightSideBearing)
 				glyphInfo.minRightSideBearing = rightSideBearing;
 
-			if (((int)advanceWidth & 0xFFFF) > ((int)glyphInfo.maxAdvanceWidth & 0xFFFF))
+			if ((advanceWidth & 0xFFFF) > (glyphInfo.maxAdvanceWidth & 0xFFFF))
 				glyphInfo.maxAdvanceWidth = advanceWidth;
 
 			if (rightSide > glyphInfo.maxRightSideBearing)
@@ -800,7 +800,7 @@ class GlyphTable
 				else
 				{
 					// store the value
-					addWord(thisRun, (short)pushValues[ai[0]]);
+					addWord(thisRun, pushValues[ai[0]]);
 				}
 			}
 			ai[0]++;

@@ -44,7 +44,7 @@ class IntListTable extends NamedOpenTypeTable
 		// Each value is read as an unsigned 16-bit number, with no upper bound beyond count.
 		for (int i = 0; i < TypeConverter.toUInt32(count, 8); i++)
 		{
-			values.addItem((int)reader.readUInt16Value());
+			values.addItem(reader.readUInt16Value());
 		}
 	}
 }

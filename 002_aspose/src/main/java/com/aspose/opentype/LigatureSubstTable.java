@@ -63,10 +63,10 @@ public class LigatureSubstTable  extends LookupSubtable {
         int coverage_offset = TypeConverter.toInt32(reader.readUInt16Value(), 8);
         List<Integer> ligatureSetOffsets = readIntList(reader);
 
-        coverage = (CoverageTable2) readTable(new CoverageTable2(TypeConverter.toUInt32(Long.valueOf(offset), 10), coverage_offset), reader, type);
+        coverage = readTable(new CoverageTable2(TypeConverter.toUInt32(Long.valueOf(offset), 10), coverage_offset), reader, type);
 
         for (int i = 0; i < ligatureSetOffsets.size(); i++) {
-            ligatureSets.addItem((TableEntryList)readTable(new TableEntryList(TypeConverter.toUInt32(offset, 10), TypeConverter.toUInt32(ligatureSetOffsets.get_Item(i), 8)), reader, TableEntryList.class));
+            ligatureSets.addItem(readTable(new TableEntryList(TypeConverter.toUInt32(offset, 10), TypeConverter.toUInt32(ligatureSetOffsets.get_Item(i), 8)), reader, TableEntryList.class));
         }
     }
 }

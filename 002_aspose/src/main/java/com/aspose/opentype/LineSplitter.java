@@ -90,7 +90,7 @@ class LineSplitter extends ParsedTable implements StackHolder
     @Override
     public void accept(Object token)
     {
-        SpaceTokenReader spaceToken = (SpaceTokenReader)Operators.as(token, SpaceTokenReader.class);
+        SpaceTokenReader spaceToken = Operators.as(token, SpaceTokenReader.class);
 
         if (spaceToken != null)
         {
@@ -99,7 +99,7 @@ class LineSplitter extends ParsedTable implements StackHolder
         }
         else
         {
-            LineTokenizer lineToken = (LineTokenizer)Operators.as(token, LineTokenizer.class);
+            LineTokenizer lineToken = Operators.as(token, LineTokenizer.class);
 
             if (lineToken != null)
             {

@@ -62,7 +62,7 @@ public class LocaTable extends FontTableBase
 			{
 				for (int i = 0; i < iCntGlyphs + 1; i++)
 				{
-					offsets.add((long)reader.readUInt32());
+					offsets.add(reader.readUInt32());
 				}
 			}
 		}
@@ -95,7 +95,7 @@ public class LocaTable extends FontTableBase
 				{
 					case 0:
 						// the short format stores the offset divided by 2
-						writerLoca.writeInt16((short)(((long)(getOffsets().get(i) & 0xFFFFFFFFL)) / 2));
+						writerLoca.writeInt16((short)(((getOffsets().get(i) & 0xFFFFFFFFL)) / 2));
 						break;
 					case 1:
 						writerLoca.writeInt32((int)(getOffsets().get(i) & 0xFFFFFFFFL));

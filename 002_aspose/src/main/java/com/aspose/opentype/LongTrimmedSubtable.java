@@ -22,7 +22,7 @@ public class LongTrimmedSubtable extends com.aspose.opentype.EncodingSubtable {
 
         this.glyphIdArray = new int[(int) (4294967295L & this.entryCount)];
 
-        for (int i = 0; i < (long) (4294967295L & this.entryCount); ++i) {
+        for (int i = 0; i < (4294967295L & this.entryCount); ++i) {
             this.glyphIdArray[i] = reader.readUInt16Value();
         }
 
@@ -31,6 +31,6 @@ public class LongTrimmedSubtable extends com.aspose.opentype.EncodingSubtable {
 
     @Override
     public int getGlyphIndex(char c) {
-        return c < (long) (4294967295L & this.startCharCode) || c >= (long) (4294967295L & this.startCharCode) + (long) (4294967295L & this.entryCount) ? 0 : this.glyphIdArray[(int) (c - (long) (4294967295L & this.startCharCode))] & '\uffff';
+        return c < (4294967295L & this.startCharCode) || c >= (4294967295L & this.startCharCode) + (4294967295L & this.entryCount) ? 0 : this.glyphIdArray[(int) (c - (4294967295L & this.startCharCode))] & '\uffff';
     }
 }

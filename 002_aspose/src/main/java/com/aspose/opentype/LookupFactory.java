@@ -50,7 +50,7 @@ public class LookupFactory implements FeatureLookupSource, LookupFlags {
     private GlyphSequenceMatcher createGsub(int lookupIndex, int featureIndex) {
         // The lookup must be a GposLookupListParser, or the cast throws.
         GposLookupListParser lookup =
-                (GposLookupListParser) table.getContext().getGposTable().getLookupList().getLookup(lookupIndex);
+                table.getContext().getGposTable().getLookupList().getLookup(lookupIndex);
         // Only lookup types 1, 2, 4 and 8 are built. Any other type throws FontFormatException3
         // naming the type.
         switch (lookup.getLookupType()) {
@@ -69,7 +69,7 @@ public class LookupFactory implements FeatureLookupSource, LookupFlags {
 
     private GlyphSequenceMatcher createGpos(int lookupIndex, int featureIndex) {
         LookupListParser lookup =
-                (LookupListParser) table.getContext().getGsubTable().getLookupList().getLookup(lookupIndex);
+                table.getContext().getGsubTable().getLookupList().getLookup(lookupIndex);
         // Only types 1, 4, 5 and 6 are built here. Others throw with the type in the message.
         switch (lookup.getLookupType()) {
             case 1:

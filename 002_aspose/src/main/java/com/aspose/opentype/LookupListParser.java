@@ -16,18 +16,18 @@ public class LookupListParser  extends LookupTable{
             switch (this.lookupType) {
                 case 1: {
                     if (format == 1)
-                        subtables.addItem((SingleSubstFormat1Table)readTable(new SingleSubstFormat1Table(offset, format), reader, SingleSubstFormat1Table.class));
+                        subtables.addItem(readTable(new SingleSubstFormat1Table(offset, format), reader, SingleSubstFormat1Table.class));
                     else if (format == 2)
-                        subtables.addItem((SingleSubstFormat2Table)readTable(new SingleSubstFormat2Table(offset, format), reader, SingleSubstFormat2Table.class));
+                        subtables.addItem(readTable(new SingleSubstFormat2Table(offset, format), reader, SingleSubstFormat2Table.class));
                     else {
-                        subtables.addItem((UnsupportedLookupSubtable)readTable(new UnsupportedLookupSubtable(offset, format), reader, UnsupportedLookupSubtable.class));
+                        subtables.addItem(readTable(new UnsupportedLookupSubtable(offset, format), reader, UnsupportedLookupSubtable.class));
                     }
                 }
                 break;
 
                 // Type 4 subtables are read as ligature tables whatever their format.
                 case 4 : {
-                    subtables.addItem((LigatureSubstTable)readTable(new LigatureSubstTable(offset, format), reader, LigatureSubstTable.class));
+                    subtables.addItem(readTable(new LigatureSubstTable(offset, format), reader, LigatureSubstTable.class));
                 }
                 break;
 
@@ -35,24 +35,24 @@ public class LookupListParser  extends LookupTable{
                 // formats are kept as unsupported.
                 case 5: {
                     if (format == 2)
-                        subtables.addItem((ContextSubstFormat2Table)readTable(new ContextSubstFormat2Table(offset, format), reader, ContextSubstFormat2Table.class));
+                        subtables.addItem(readTable(new ContextSubstFormat2Table(offset, format), reader, ContextSubstFormat2Table.class));
                     else {
-                        subtables.addItem((UnsupportedLookupSubtable)readTable(new UnsupportedLookupSubtable(offset, format), reader, UnsupportedLookupSubtable.class));
+                        subtables.addItem(readTable(new UnsupportedLookupSubtable(offset, format), reader, UnsupportedLookupSubtable.class));
                     }
                 }
                 break;
 
                 case 6: {
                     if (format == 2)
-                        subtables.addItem((ChainContextFormat2Table)readTable(new ChainContextFormat2Table(offset, format), reader, ChainContextFormat2Table.class));
+                        subtables.addItem(readTable(new ChainContextFormat2Table(offset, format), reader, ChainContextFormat2Table.class));
                     else {
-                        subtables.addItem((UnsupportedLookupSubtable)readTable(new UnsupportedLookupSubtable(offset, format), reader, UnsupportedLookupSubtable.class));
+                        subtables.addItem(readTable(new UnsupportedLookupSubtable(offset, format), reader, UnsupportedLookupSubtable.class));
                     }
                 }
                 break;
 
                 default:
-                    subtables.addItem((UnsupportedLookupSubtable)readTable(new UnsupportedLookupSubtable(offset, format), reader, UnsupportedLookupSubtable.class));
+                    subtables.addItem(readTable(new UnsupportedLookupSubtable(offset, format), reader, UnsupportedLookupSubtable.class));
                     break;
             }
         }

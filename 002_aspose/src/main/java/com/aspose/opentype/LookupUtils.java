@@ -71,13 +71,13 @@ public class LookupUtils {
         } else if (lookup.getLookupFlags().isUseMarkFilteringSet()) {
             // A filtering-set index past the last coverage throws FormatException instead of an
             // array index error.
-            if (((int)lookup.getMarkFilteringSet()) > (gdef.getLigCaretList().getMarkSets().length - 1)) {
+            if (lookup.getMarkFilteringSet() > (gdef.getLigCaretList().getMarkSets().length - 1)) {
                 throw new FormatException(StringExtensions.format("Incorrect value of MarkFilteringSet field = {0} " +
                                 "for lookup type = {1}, when UseMarkFilteringSet bit is true",
-                        (int)lookup.getMarkFilteringSet(), lookup.getLookupType()));
+                        lookup.getMarkFilteringSet(), lookup.getLookupType()));
             }
 
-            return !gdef.getLigCaretList().getMarkSets()[((int)lookup.getMarkFilteringSet())].containsGlyph(glyph);
+            return !gdef.getLigCaretList().getMarkSets()[lookup.getMarkFilteringSet()].containsGlyph(glyph);
         } else {
             if (((int)lookup.getLookupFlags().getMarkAttachmentType()) != 0) {
                 // A non-zero MarkAttachmentType needs the GDEF mark attachment class table;
@@ -115,10 +115,10 @@ public class LookupUtils {
             case 3:
                 // Device deltas are added only for a non-zero component index or position.
                 if (component.getComponentIndex() != 0) {
-                    s0[0] += anchor.getXDevice().getDelta((int)component.getComponentIndex());
+                    s0[0] += anchor.getXDevice().getDelta(component.getComponentIndex());
                 }
                 if (component.getPosition() != 0) {
-                    s1[0] += anchor.getXDevice().getDelta((int)component.getPosition());
+                    s1[0] += anchor.getXDevice().getDelta(component.getPosition());
                 }
                 break;
         }
@@ -130,36 +130,36 @@ public class LookupUtils {
      * use is zero.
      */
     public static void applyValueRecord(ValueRecord record, GlyphMetrics2 metrics, GlyphRun component) {
-        if (((int)record.getValueFormat() & (int)1) != 0) {
-            metrics.setYAdvance(metrics.getYAdvance() + (int)record.getXPlacement());
+        if ((record.getValueFormat() & 1) != 0) {
+            metrics.setYAdvance(metrics.getYAdvance() + record.getXPlacement());
         }
-        if (((int)record.getValueFormat() & (int)2) != 0) {
-            metrics.setXPlaDevice(metrics.getXPlaDevice() + (int)record.getYPlacement());
+        if ((record.getValueFormat() & 2) != 0) {
+            metrics.setXPlaDevice(metrics.getXPlaDevice() + record.getYPlacement());
         }
-        if (((int)record.getValueFormat() & (int)4) != 0) {
-            metrics.setYPlaDevice(metrics.getYPlaDevice() + (int)record.getXAdvance());
+        if ((record.getValueFormat() & 4) != 0) {
+            metrics.setYPlaDevice(metrics.getYPlaDevice() + record.getXAdvance());
         }
-        if (((int)record.getValueFormat() & (int)8) != 0) {
-            metrics.setXAdvDevice(metrics.getXAdvDevice() + (int)record.getYAdvance());
+        if ((record.getValueFormat() & 8) != 0) {
+            metrics.setXAdvDevice(metrics.getXAdvDevice() + record.getYAdvance());
         }
-        if (((int)record.getValueFormat() & (int)16) != 0) {
+        if ((record.getValueFormat() & 16) != 0) {
             if (component.getComponentIndex() != 0) {
-                metrics.setYAdvance(metrics.getYAdvance() + record.getXPlaDevice().getDelta((int)component.getComponentIndex()));
+                metrics.setYAdvance(metrics.getYAdvance() + record.getXPlaDevice().getDelta(component.getComponentIndex()));
             }
         }
-        if (((int)record.getValueFormat() & (int)32) != 0) {
+        if ((record.getValueFormat() & 32) != 0) {
             if (component.getPosition() != 0) {
-                metrics.setXPlaDevice(metrics.getXPlaDevice() + record.getYPlaDevice().getDelta((int)component.getPosition()));
+                metrics.setXPlaDevice(metrics.getXPlaDevice() + record.getYPlaDevice().getDelta(component.getPosition()));
             }
         }
-        if (((int)record.getValueFormat() & (int)64) != 0) {
+        if ((record.getValueFormat() & 64) != 0) {
             if (component.getComponentIndex() != 0) {
-                metrics.setYPlaDevice(metrics.getYPlaDevice() + record.getXAdvDevice().getDelta((int)component.getComponentIndex()));
+                metrics.setYPlaDevice(metrics.getYPlaDevice() + record.getXAdvDevice().getDelta(component.getComponentIndex()));
             }
         }
-        if (((int)record.getValueFormat() & (int)128) != 0) {
+        if ((record.getValueFormat() & 128) != 0) {
             if (component.getPosition() != 0) {
-                metrics.setXAdvDevice(metrics.getXAdvDevice() + record.getYAdvDevice().getDelta((int)component.getPosition()));
+                metrics.setXAdvDevice(metrics.getXAdvDevice() + record.getYAdvDevice().getDelta(component.getPosition()));
             }
         }
     }
@@ -180,7 +180,7 @@ public class LookupUtils {
                     : run.getGlyphs().get_Item(startPos - 1 - i).getGlyph();
 
             int glyphClass = classDef.getClassValue(glyph);
-            if (((int)classes[i]) != glyphClass) {
+            if (classes[i] != glyphClass) {
                 return false;
             }
         }
@@ -202,7 +202,7 @@ public class LookupUtils {
                     ? run.getGlyphs().get_Item(startPos + 1 + i).getGlyph()
                     : run.getGlyphs().get_Item(startPos - 1 - i).getGlyph();
 
-            IntValue ruleGlyph = new IntValue((int)glyphs[i]);
+            IntValue ruleGlyph = new IntValue(glyphs[i]);
             if (!ValueBase.safeEquals(runGlyph, ruleGlyph)) {
                 return false;
             }

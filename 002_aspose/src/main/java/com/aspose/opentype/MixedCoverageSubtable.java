@@ -27,7 +27,7 @@ public class MixedCoverageSubtable extends com.aspose.opentype.EncodingSubtable 
         nGroups = Math.min(nGroups, Math.max(0L, (reader.getLength() - reader.getPosition()) / 12L));
         this.segments = new com.aspose.opentype.MixedCoverageSubtable.Segment[(int) (4294967295L & nGroups)];
 
-        for (i = 0; i < (long) (4294967295L & nGroups); ++i) {
+        for (i = 0; i < (4294967295L & nGroups); ++i) {
             this.segments[i] = new com.aspose.opentype.MixedCoverageSubtable.Segment();
             this.segments[i].startCode = reader.readUInt32();
             this.segments[i].endCode = reader.readUInt32();
@@ -40,11 +40,11 @@ public class MixedCoverageSubtable extends com.aspose.opentype.EncodingSubtable 
     @Override
     public int getGlyphIndex(char c) {
         for (int i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(this.segments).getLength(); ++i) {
-            if (c >= (long) (4294967295L & this.segments[i].startCode) && c <= (long) (4294967295L & this.segments[i].endCode)) {
+            if (c >= (4294967295L & this.segments[i].startCode) && c <= (4294967295L & this.segments[i].endCode)) {
                 return (int) ((4294967295L & this.segments[i].glyphOffset) + c - (4294967295L & this.segments[i].startCode));
             }
 
-            if (c < (long) (4294967295L & this.segments[i].endCode) && c < (long) (4294967295L & this.segments[i].startCode)) {
+            if (c < (4294967295L & this.segments[i].endCode) && c < (4294967295L & this.segments[i].startCode)) {
                 break;
             }
         }

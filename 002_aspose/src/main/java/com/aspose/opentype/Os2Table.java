@@ -424,13 +424,13 @@ public class Os2Table extends FontTableBase
 				// panose
 				writer.writeBytes(panose);
 				// ulUnicodeRange1
-				writer.writeUInt32Value((long) ulUnicodeRange[0]);
+				writer.writeUInt32Value(ulUnicodeRange[0]);
 				// ulUnicodeRange2
-				writer.writeUInt32Value((long) ulUnicodeRange[1]);
+				writer.writeUInt32Value(ulUnicodeRange[1]);
 				// ulUnicodeRange3
-				writer.writeUInt32Value((long) ulUnicodeRange[2]);
+				writer.writeUInt32Value(ulUnicodeRange[2]);
 				// ulUnicodeRange4
-				writer.writeUInt32Value((long) ulUnicodeRange[3]);
+				writer.writeUInt32Value(ulUnicodeRange[3]);
 				// achVendId
 				writer.writeBytes(achVendId);
 				// fsSelection
@@ -453,9 +453,9 @@ public class Os2Table extends FontTableBase
 				// without these bytes.
 				if ((0xffff & version) >= 1) {
 					// ulCodePageRange1
-					writer.writeUInt32Value((long) ulCodePageRange[0]);
+					writer.writeUInt32Value(ulCodePageRange[0]);
 					// ulCodePageRange2
-					writer.writeUInt32Value((long) ulCodePageRange[1]);
+					writer.writeUInt32Value(ulCodePageRange[1]);
 				}
 				// Mirrors the version 2 read. Any version of 2 or more writes these five
 				// fields; version 5 adds the two below.

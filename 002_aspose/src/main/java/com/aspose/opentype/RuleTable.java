@@ -99,7 +99,7 @@ public class RuleTable extends OpenTypeTable {
         int inputGlyphCount = reader.readUInt16Value();
 
         for (int i = 0; i < TypeConverter.toInt(inputGlyphCount, 8) - 1; i++) {
-            inputIndices.addItem((int) reader.readUInt16Value());
+            inputIndices.addItem(reader.readUInt16Value());
         }
 
         lookaheadGlyphs = readIntList(reader);

@@ -15,7 +15,7 @@ public class SegmentedCoverageSubtable extends com.aspose.opentype.EncodingSubta
         nGroups = Math.min(nGroups, Math.max(0L, (reader.getLength() - reader.getPosition()) / 12L));
         this.segments = new com.aspose.opentype.SegmentedCoverageSubtable.SequentialGroup[(int) (4294967295L & nGroups)];
 
-        for (int i = 0; i < (long) (4294967295L & nGroups); ++i) {
+        for (int i = 0; i < (4294967295L & nGroups); ++i) {
             this.segments[i] = new com.aspose.opentype.SegmentedCoverageSubtable.SequentialGroup();
             this.segments[i].startCharCode = reader.readUInt32();
             this.segments[i].endCharCode = reader.readUInt32();
@@ -28,11 +28,11 @@ public class SegmentedCoverageSubtable extends com.aspose.opentype.EncodingSubta
     @Override
     public int getGlyphIndex(char c) {
         for (int i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(this.segments).getLength(); ++i) {
-            if (c >= (long) (4294967295L & this.segments[i].startCharCode) && c <= (long) (4294967295L & this.segments[i].endCharCode)) {
+            if (c >= (4294967295L & this.segments[i].startCharCode) && c <= (4294967295L & this.segments[i].endCharCode)) {
                 return (int) ((4294967295L & this.segments[i].startGlyphId) + c - (4294967295L & this.segments[i].startCharCode));
             }
 
-            if (c < (long) (4294967295L & this.segments[i].endCharCode) && c < (long) (4294967295L & this.segments[i].startCharCode)) {
+            if (c < (4294967295L & this.segments[i].endCharCode) && c < (4294967295L & this.segments[i].startCharCode)) {
                 break;
             }
         }

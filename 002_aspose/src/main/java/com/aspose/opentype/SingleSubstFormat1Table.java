@@ -44,7 +44,7 @@ class SingleSubstFormat1Table  extends LookupSubtable {
 
         int coverage_offset = TypeConverter.toInt32(reader.readUInt16Value(), 8);
         deltaGlyph = reader.readUInt16Value();
-        coverage = (CoverageTable2) readTable(new CoverageTable2(TypeConverter.toUInt32(Long.valueOf(offset), 10), coverage_offset)
+        coverage = readTable(new CoverageTable2(TypeConverter.toUInt32(Long.valueOf(offset), 10), coverage_offset)
         , reader, CoverageTable2.class);
     }
 }

@@ -62,6 +62,6 @@ public class SingleSubstFormat2Table  extends LookupSubtable {
         int coverage_offset = TypeConverter.toInt32(reader.readUInt16Value(), 8);
         glyphs = readIntList(reader);
 
-        coverage = (CoverageTable2) readTable(new CoverageTable2(TypeConverter.toUInt32(Long.valueOf(offset), 10), coverage_offset), reader, CoverageTable2.class);
+        coverage = readTable(new CoverageTable2(TypeConverter.toUInt32(Long.valueOf(offset), 10), coverage_offset), reader, CoverageTable2.class);
     }
 }

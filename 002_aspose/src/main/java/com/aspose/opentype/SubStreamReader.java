@@ -73,7 +73,7 @@ class SubStreamReader implements IDisposable
             throw new EndOfStreamException();
         }
         // Big-endian: the bytes 0x12 0x34 give 0x1234 (4660).
-        return ((int)(data[0]& (0xFF)) << 8) +  (data[1]& (0xFF));
+        return ((data[0]& (0xFF)) << 8) +  (data[1]& (0xFF));
     }
 
     public int readBigEndianUInt16()
@@ -85,7 +85,7 @@ class SubStreamReader implements IDisposable
         {
             throw new EndOfStreamException();
         }
-        return ((int)(data[0]& (0xFF)) << 8) +  (data[1]& (0xFF));
+        return ((data[0]& (0xFF)) << 8) +  (data[1]& (0xFF));
     }
 
     public byte readRawByte()

@@ -46,7 +46,7 @@ class TableEntry extends OpenTypeTable
 		// This reads rawCount - 1 further words. A count of 0 or 1 reads none.
 		for (int i = 0; i < TypeConverter.toInt32(rawCount, 8) - 1; i++)
 		{
-			values.addItem((int)reader.readUInt16Value());
+			values.addItem(reader.readUInt16Value());
 		}
 	}
 }

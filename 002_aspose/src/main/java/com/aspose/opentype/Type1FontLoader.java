@@ -210,7 +210,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
         // This runs after every parser, so it replaces any encoding set from the font file or the
         // metrics.
         if ("ZapfDingbats".equals(font.getFontName())) {
-            ((EncodingInfo) font.getEncodingInfo()).setEncoding(PredefinedEncodings.zapfDingbats());
+            font.getEncodingInfo().setEncoding(PredefinedEncodings.zapfDingbats());
         }
     }
 
@@ -248,17 +248,17 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                         // Any other scheme leaves the map unchanged.
                         switch (knownKeys.indexOf(value)) {
                             case 19:
-                                ((EncodingInfo) font.getEncodingInfo()).getCodeMap().loadStandardEncoding();
+                                font.getEncodingInfo().getCodeMap().loadStandardEncoding();
                                 break;
                             case 20:
-                                ((EncodingInfo) font.getEncodingInfo()).getCodeMap().clear();
+                                font.getEncodingInfo().getCodeMap().clear();
                                 com.aspose.slides.internal.fonts.EncodingMap encodingTable =
                                         Config.getInstance().getFontSpecificEncodings().get(font.getFontName());
                                 if (encodingTable != null) {
                                     Iterator iterator = encodingTable.getKeys().iterator();
                                     while (iterator.hasNext()) {
                                         int key = (Integer) iterator.next();
-                                        ((EncodingInfo) font.getEncodingInfo()).getCodeMap().set(key,
+                                        font.getEncodingInfo().getCodeMap().set(key,
                                                 encodingTable.getValue(key));
                                     }
                                 }
@@ -267,43 +267,43 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                     }
                     break;
                 case 1:
-                    ((AfmMetrics) font.getAfmMetrics()).setFontName((String) entry.getValue());
+                    font.getAfmMetrics().setFontName((String) entry.getValue());
                     break;
                 case 2:
-                    ((AfmMetrics) font.getAfmMetrics()).setFamilyName((String) entry.getValue());
+                    font.getAfmMetrics().setFamilyName((String) entry.getValue());
                     break;
                 case 3:
-                    ((AfmMetrics) font.getAfmMetrics()).setWeight((String) entry.getValue());
+                    font.getAfmMetrics().setWeight((String) entry.getValue());
                     break;
                 case 4:
-                    ((AfmMetrics) font.getAfmMetrics()).setItalicAngle(parseReal(entry));
+                    font.getAfmMetrics().setItalicAngle(parseReal(entry));
                     break;
                 case 5:
-                    ((AfmMetrics) font.getAfmMetrics()).setUnderlinePosition(parseReal(entry));
+                    font.getAfmMetrics().setUnderlinePosition(parseReal(entry));
                     break;
                 case 6:
-                    ((AfmMetrics) font.getAfmMetrics()).setUnderlineThickness(parseReal(entry));
+                    font.getAfmMetrics().setUnderlineThickness(parseReal(entry));
                     break;
                 case 7:
-                    ((AfmMetrics) font.getAfmMetrics()).setCapHeight(parseReal(entry));
+                    font.getAfmMetrics().setCapHeight(parseReal(entry));
                     break;
                 case 8:
-                    ((AfmMetrics) font.getAfmMetrics()).setXHeight(parseReal(entry));
+                    font.getAfmMetrics().setXHeight(parseReal(entry));
                     break;
                 case 9:
-                    ((AfmMetrics) font.getAfmMetrics()).ascender = parseReal(entry);
+                    font.getAfmMetrics().ascender = parseReal(entry);
                     break;
                 case 10:
-                    ((AfmMetrics) font.getAfmMetrics()).descender = parseReal(entry);
+                    font.getAfmMetrics().descender = parseReal(entry);
                     break;
                 case 11:
-                    ((AfmMetrics) font.getAfmMetrics()).setStdHW(parseReal(entry));
+                    font.getAfmMetrics().setStdHW(parseReal(entry));
                     break;
                 case 12:
-                    ((AfmMetrics) font.getAfmMetrics()).setStdVW(parseReal(entry));
+                    font.getAfmMetrics().setStdVW(parseReal(entry));
                     break;
                 case 13:
-                    ((AfmMetrics) font.getAfmMetrics()).setFixedPitch(getBoolean(entry));
+                    font.getAfmMetrics().setFixedPitch(getBoolean(entry));
                     break;
                 case 14:
                     String bboxString = (String) entry.getValue();
@@ -315,7 +315,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                     // untouched.
                     if (ArrayBase.wrap(values).getLength() == 4) {
                         try {
-                            ((AfmMetrics) font.getAfmMetrics())
+                            font.getAfmMetrics()
                                     .setFontBBox(new BoundingBox(NumberParser
                                             .parseDouble(values[0]), NumberParser.parseDouble(values[1]),
                                             NumberParser.parseDouble(values[2]), NumberParser.parseDouble(values[3])));
@@ -371,7 +371,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                             // that fails to parse throws FormatException; the glyph is then logged
                             // and not added.
                             try {
-                                ((AfmMetrics) font.getAfmMetrics()).addCharMetrics(
+                                font.getAfmMetrics().addCharMetrics(
                                         new GlyphName(name), Int32Converter.parse(width), bboxRect);
                             } catch (FormatException ignored2) {
                                 FontEmbeddingChecker.logWarning(
@@ -399,7 +399,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                                 // A value that fails to parse drops the pair with a warning; the
                                 // remaining pairs are still read.
                                 try {
-                                    ((AfmMetrics) font.getAfmMetrics())
+                                    font.getAfmMetrics()
                                             .addKerningPair(new GlyphName(glyph1), new GlyphName(glyph2), NumberParser
                                             .parseDouble(value));
                                 } catch (FormatException ignored3) {
@@ -446,7 +446,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
             eEntry.setName(entry.getName());
             // Only index 8 values carry bytes; any other kind produces a named entry without data.
             if (entry.getIndex() == 8) {
-                eEntry.setData((byte[]) (byte[]) entry.getValue());
+                eEntry.setData((byte[]) entry.getValue());
             }
 
             font.getFontData().getCharStrings().items[i] = eEntry;
@@ -467,7 +467,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
             ByteData fEntry = new ByteData();
             // Data that is not a byte array still produces a ByteData entry, just without data.
             if (eEntry.getData() != null && eEntry.getData() instanceof byte[]) {
-                fEntry.setData((byte[]) (byte[]) eEntry.getData());
+                fEntry.setData((byte[]) eEntry.getData());
             }
 
             if (eEntry.getCode() >= 0 &&
@@ -538,7 +538,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                         String encodingName = getString(entry);
 
                         if ("StandardEncoding".equals(encodingName)) {
-                            ((EncodingInfo) font.getEncodingInfo()).getCodeMap().loadStandardEncoding();
+                            font.getEncodingInfo().getCodeMap().loadStandardEncoding();
                         } else {
                             // UnsupportedOperationException is a RuntimeException, so convert
                             // reports an unknown named encoding as a ParserException.
@@ -556,7 +556,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                                 Match match =
                                         new Regex(
                                                 "(\\d+)\\s(\\d+)\\s(\\d+)").match(
-                                                EncodingHolder.getEncoding().getString((byte[]) (byte[]) item.getData()));
+                                                EncodingHolder.getEncoding().getString((byte[]) item.getData()));
 
                                 if (match.getGroups().get(startCodeItem).isSuccess() &&
                                         match.getGroups().get(incrementItem).isSuccess() &&
@@ -569,7 +569,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                                     // ranges are skipped entirely.
                                     if (increment > 0) {
                                         for (z = start; z <= last; z += increment) {
-                                            ((EncodingInfo) font.getEncodingInfo()).getCodeMap().set(z, ".notdef");
+                                            font.getEncodingInfo().getCodeMap().set(z, ".notdef");
                                             // This stops once the next step would pass last.
                                             // Besides ending the range, it keeps z += increment
                                             // from overflowing when last is near
@@ -583,8 +583,8 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                                     }
                                 }
                             } else if (item.getType() == 2) {
-                                ((EncodingInfo) font.getEncodingInfo()).getCodeMap().set(item.getCode(),
-                                        EncodingHolder.getEncoding().getString((byte[]) (byte[]) item.getData()));
+                                font.getEncodingInfo().getCodeMap().set(item.getCode(),
+                                        EncodingHolder.getEncoding().getString((byte[]) item.getData()));
                             }
                         }
                     }

@@ -79,7 +79,7 @@ public class ValueRecord extends OpenTypeTable {
      * @return The <see cref="System.Int32"/>.
      */
     public int getXPlacement() {
-        return (int)xPlacement;
+        return xPlacement;
     }
 
     /**
@@ -88,7 +88,7 @@ public class ValueRecord extends OpenTypeTable {
      * @return The <see cref="System.Int32"/>.
      */
     public int getYPlacement() {
-        return (int)yPlacement;
+        return yPlacement;
     }
 
     /**
@@ -97,7 +97,7 @@ public class ValueRecord extends OpenTypeTable {
      * @return The <see cref="System.Int32"/>.
      */
     public int getXAdvance() {
-        return (int)xAdvance;
+        return xAdvance;
     }
 
     /**
@@ -106,7 +106,7 @@ public class ValueRecord extends OpenTypeTable {
      * @return The <see cref="System.Int32"/>.
      */
     public int getYAdvance() {
-        return (int)yAdvance;
+        return yAdvance;
     }
 
     /**
@@ -174,10 +174,10 @@ public class ValueRecord extends OpenTypeTable {
         int yAdvOffset = 0;
 
         // Device offsets follow the four values, in the same bit order.
-        if ((valueFormat & 16) != 0) xPlaOffset = (int)reader.readUInt16Value();
-        if ((valueFormat & 32) != 0) yPlaOffset = (int)reader.readUInt16Value();
-        if ((valueFormat & 64) != 0) xAdvOffset = (int)reader.readUInt16Value();
-        if ((valueFormat & 128) != 0) yAdvOffset = (int)reader.readUInt16Value();
+        if ((valueFormat & 16) != 0) xPlaOffset = reader.readUInt16Value();
+        if ((valueFormat & 32) != 0) yPlaOffset = reader.readUInt16Value();
+        if ((valueFormat & 64) != 0) xAdvOffset = reader.readUInt16Value();
+        if ((valueFormat & 128) != 0) yAdvOffset = reader.readUInt16Value();
 
         // With hasTrailingLong the position just after the record is kept, so the reader can
         // return there after jumping to the device tables.
@@ -186,13 +186,13 @@ public class ValueRecord extends OpenTypeTable {
         // Device tables lie at offset3 plus their own offset; offset 0 means no table and leaves
         // the field null.
         if (xPlaOffset != 0)
-            xPlaDevice = (DeviceTable)OpenTypeTable.readTable(new DeviceTable(offset3 + xPlaOffset), reader, DeviceTable.class);
+            xPlaDevice = OpenTypeTable.readTable(new DeviceTable(offset3 + xPlaOffset), reader, DeviceTable.class);
         if (yPlaOffset != 0)
-            yPlaDevice = (DeviceTable)OpenTypeTable.readTable(new DeviceTable(offset3 + yPlaOffset), reader, DeviceTable.class);
+            yPlaDevice = OpenTypeTable.readTable(new DeviceTable(offset3 + yPlaOffset), reader, DeviceTable.class);
         if (xAdvOffset != 0)
-            xAdvDevice = (DeviceTable)OpenTypeTable.readTable(new DeviceTable(offset3 + xAdvOffset), reader, DeviceTable.class);
+            xAdvDevice = OpenTypeTable.readTable(new DeviceTable(offset3 + xAdvOffset), reader, DeviceTable.class);
         if (yAdvOffset != 0)
-            yAdvDevice = (DeviceTable)OpenTypeTable.readTable(new DeviceTable(offset3 + yAdvOffset), reader, DeviceTable.class);
+            yAdvDevice = OpenTypeTable.readTable(new DeviceTable(offset3 + yAdvOffset), reader, DeviceTable.class);
 
         // Without hasTrailingLong the reader stays wherever the last device read left it.
         if (sum != 0)
