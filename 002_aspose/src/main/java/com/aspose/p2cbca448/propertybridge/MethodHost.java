@@ -24,7 +24,7 @@ public abstract class MethodHost extends ScriptMember
     {
         // The realm must return a ByteSource for getHostName(). emit() runs only after holder is
         // assigned.
-        holder = (ByteSource)getRealm().instantiate(getHostName());
+        holder = getRealm().instantiate(getHostName());
 
         emit();
     }
