@@ -225,8 +225,8 @@ public class FontCache
 			if (otherData.length != data.length)
 				return false;
 			for (int i = 0; i < otherData.length; i++)
-				if (TypeConverter.toInt(Byte.valueOf((byte)otherData[i]), 6) !=
-						TypeConverter.toInt(Byte.valueOf((byte)data[i]), 6))
+				if (TypeConverter.toInt(Byte.valueOf(otherData[i]), 6) !=
+						TypeConverter.toInt(Byte.valueOf(data[i]), 6))
 					return false;
 			return true;
 		}

@@ -291,7 +291,7 @@ public class FontLookup
 	}
 
 	public void cacheFace(String name) {
-		this.resolvedFaces.set_Item(name, (BaseTokenizer)this.faces.get_Item(name));
+		this.resolvedFaces.set_Item(name, this.faces.get_Item(name));
 	}
 
   private Dictionary<LookupKey, Dictionary<StyleKey, FontDescriptor>> getMetricsCache()
@@ -446,7 +446,7 @@ public class FontLookup
 	}
 
 	public String getFamilyName(LookupKey key) {
-		return this.lookupNames.containsKey(key) ? (String)this.lookupNames.get_Item(key) : null;
+		return this.lookupNames.containsKey(key) ? this.lookupNames.get_Item(key) : null;
 	}  
 
   public static LookupKey createKey(String name, String style, int weight, int flags) {
@@ -552,7 +552,7 @@ public class FontLookup
     @Override
     public boolean equals(Object obj)
     {
-      StyleKey style = (StyleKey)TypeConverter.asType(obj, StyleKey.class);
+      StyleKey style = TypeConverter.asType(obj, StyleKey.class);
       if (TypeUtil.referenceEquals(null, style))
       {
         return false;

@@ -8,7 +8,7 @@ public class OpcodeOperandMapper extends OperandMapper {
     @Override
     public PropertyValue mapOperand(int code, PropertyValue operand, ValueParser operands, Attributes attributes) {
         // Only code and operand are used; operands and attributes are ignored.
-        return (PropertyValue) operand.getChildren().get_Item(getOperIndex(code));
+        return operand.getChildren().get_Item(getOperIndex(code));
     }
 
     /**

@@ -195,7 +195,7 @@ public class GridLayout extends FlowBox
 			{
 				for (int r = 0; r < rowsDecl.size(); r++)
 				{
-					List<CellInfo> e = (List<CellInfo>)rowsDecl.get_Item(r);
+					List<CellInfo> e = rowsDecl.get_Item(r);
 
 					if (e.size() > 0)
 					{
@@ -227,7 +227,7 @@ public class GridLayout extends FlowBox
 					// The entry is copied, so changing decl.size leaves the stored entry
 					// unchanged.
 					CellInfo decl = e.get_Item(c).copy();
-					Element2 cell = (Element2) TypeConverter.cast(((FlowBox) rows.get_Item(r)).children.get_Item(decl.index), Element2.class);
+					Element2 cell = TypeConverter.cast(((FlowBox) rows.get_Item(r)).children.get_Item(decl.index), Element2.class);
 
 					if (span == 0)
 					{

@@ -177,7 +177,7 @@ public class ElementListUtil {
         if (p.isReady()) {
             return p.getSettings().isGlue();
         } else {
-            return ((RenderContext) p.getFactory().get_Item(0)).getSettings().isGlue();
+            return p.getFactory().get_Item(0).getSettings().isGlue();
         }
     }
 
@@ -197,7 +197,7 @@ public class ElementListUtil {
         if (p.isReady()) {
             return p.getSettings().isGlue();
         } else {
-            return ((RenderContext) p.getFactory().get_Item(0)).getSettings().isGlue();
+            return p.getFactory().get_Item(0).getSettings().isGlue();
         }
     }
 

@@ -84,7 +84,7 @@ public class ChoiceList extends ParentNode implements HuffmanEncoder {
 					for (ObjectNode item : items.getNodes()) {
 						// Items with save="1" supply the integer values. Entries that do not parse
 						// are skipped.
-						if ("1".equals(((NodeAttribute) item.getAttributes().get_Item("save")).getStringValue())) {
+						if ("1".equals(item.getAttributes().get_Item("save").getStringValue())) {
 							for (ObjectNode value : ((Items) item).getChildren().getNodes()) {
 								try {
 									enumItems.addItem(Int32Converter.parse(
@@ -96,7 +96,7 @@ public class ChoiceList extends ParentNode implements HuffmanEncoder {
 						}
 						// Only visible items supply display strings, and a null value becomes an
 						// empty entry.
-						if (((ElementType2.Presence) ((NodeAttribute) item.getAttributes().get_Item("presence")).getValue())
+						if (((ElementType2.Presence) (item.getAttributes().get_Item("presence")).getValue())
 								.equals(ElementType2.Presence.VISIBLE)) {
 
 							for (ObjectNode value : ((Items) item).getChildren().getNodes()) {

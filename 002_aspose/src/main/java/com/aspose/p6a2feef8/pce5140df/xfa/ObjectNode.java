@@ -41,7 +41,7 @@ public abstract class ObjectNode extends SomNode implements Copyable
 		}
 		else
 		{
-			return (NodeAttribute)this.attributes.get_Item(name);
+			return this.attributes.get_Item(name);
 		}
 	}
 
