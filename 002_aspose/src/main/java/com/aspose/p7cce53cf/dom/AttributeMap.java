@@ -52,12 +52,12 @@ public class AttributeMap implements NameList {
 
 	@Override
 	public String getNameAt(int index) {
-		return ((AttributeMap.Entry) this.getEntries().get_Item(index)).getValue();
+		return this.getEntries().get_Item(index).getValue();
 	}
 
 	@Override
 	public String getValueAt(int index) {
-		return ((AttributeMap.Entry) this.getEntries().get_Item(index)).getName();
+		return this.getEntries().get_Item(index).getName();
 	}
 
 	@Override

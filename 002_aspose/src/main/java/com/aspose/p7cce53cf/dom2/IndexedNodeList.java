@@ -31,7 +31,7 @@ public class IndexedNodeList<T extends Node2> implements NodeList2<T> {
 		}
 
 		public T nextNode() {
-			return (T)enumerator.next();
+			return enumerator.next();
 		}
 
 		@Override

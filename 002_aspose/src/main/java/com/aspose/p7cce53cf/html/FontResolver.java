@@ -28,7 +28,7 @@ public class FontResolver {
     }
 
     static float getSizeByIndex(int i) {
-        return ((Float) getFontSizeTable().get_Item(Integer.valueOf(i))).floatValue();
+        return getFontSizeTable().get_Item(Integer.valueOf(i)).floatValue();
     }
 
     /**

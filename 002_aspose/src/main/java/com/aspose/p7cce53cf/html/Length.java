@@ -262,7 +262,7 @@ public class Length
         // Relative units are left untouched and the method reports false.
         if ((getUnit() == LengthUnit.UNIT_EM) || (getUnit() == LengthUnit.UNIT_EX) || (getUnit() == LengthUnit.UNIT_PERCENTS))
             return false;
-        float points = (float) CssLengthParser.toPointsDefault(this);
+        float points = CssLengthParser.toPointsDefault(this);
         setUnit(LengthUnit.UNIT_EM);
         // The value is first converted to points and then divided: 12 pt with fontSize 16 becomes
         // 0.75 em. Float division does not throw, so a fontSize of 0 gives Infinity or

@@ -22,6 +22,6 @@ class AttributeList extends List<XmlElement>
 			return null;
 		}
 		
-		return (XmlElement)get_Item(this.size() - 1);
+		return get_Item(this.size() - 1);
 	}
 }

@@ -715,14 +715,14 @@ public class TreeBuilder
 				skip = true;
 				break;
 			}
-			last = (XmlElement) activeFormatting.get_Item(--entry); // step backward until we find a marker or open
+			last = activeFormatting.get_Item(--entry); // step backward until we find a marker or open
 		}
 		while (last != null && !isOpenElement(last));
 		do
 		{
 			if (!skip) // don't move forward on first iteration
 			{
-				last = (XmlElement) activeFormatting.get_Item(++entry);
+				last = activeFormatting.get_Item(++entry);
 			}
 			skip = false;
 
