@@ -71,7 +71,7 @@ public abstract class CssDeclarationBlock implements CssValueList2 {
             }
 
             public String nextText() {
-                return ((Declaration) declarationEnumerator.next()).value.toString();
+                return declarationEnumerator.next().value.toString();
             }
 
             public void remove() {

@@ -503,7 +503,7 @@ public class StyleResolver implements StyleContext
 				StyleRule oStyleRule = TypeConverter.tryCast(node, StyleRule.class);
 				for (Selector al1 : oStyleRule.getSelectors())
 				{
-					Selector s1 = (Selector)al1;
+					Selector s1 = al1;
 					Selector2 sel = (Selector2)s1;
 					// With no pseudo name, selectors that report isEmpty() are skipped. For
 					// "before" or "after", only selectors that report isEmpty() are kept.
@@ -554,7 +554,7 @@ public class StyleResolver implements StyleContext
 						StyleRule oStyleRule = (StyleRule)node2;
 						for (Selector al1 : oStyleRule.getSelectors())
 						{
-							Selector s1 = (Selector)al1;
+							Selector s1 = al1;
 							Selector2 sel = (Selector2)s1;
 							// Without a pseudo name, selectors that report isEmpty() are skipped;
 							// with one, only those are kept.
@@ -630,7 +630,7 @@ public class StyleResolver implements StyleContext
 				}
 				for (Selector al1 : oPageRule.getSelectors())
 				{
-					Selector s1 = (Selector)al1;
+					Selector s1 = al1;
 					Selector2 sel = (Selector2)s1;
 					if (sel.matchesElement(null, pseudoName))
 					{
@@ -855,7 +855,7 @@ public class StyleResolver implements StyleContext
 	@Override
 	public void applyStyles(CssContext mainStyle)
 	{
-		applyStyles((NodeEditor)TypeConverter.tryCast(mainStyle, NodeEditor.class));
+		applyStyles(TypeConverter.tryCast(mainStyle, NodeEditor.class));
 	}
 
 	/**
