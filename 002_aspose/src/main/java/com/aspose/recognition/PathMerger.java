@@ -98,8 +98,8 @@ public class PathMerger {
                 bitmap.setResolution(1f, 1f);
                 // Each picture is drawn at its distance from the group's anchor point.
                 g.drawImage(bitmap,
-                        (float) MathHelper.abs(bLine.getSize().getX() - point.getX()) * 1.0f,
-                        (float) MathHelper.abs(bLine.getSize().getY() - point.getY()) * 1.0f);
+                        MathHelper.abs(bLine.getSize().getX() - point.getX()) * 1.0f,
+                        MathHelper.abs(bLine.getSize().getY() - point.getY()) * 1.0f);
             }
         }
         ByteStream stream = new ByteStream();
