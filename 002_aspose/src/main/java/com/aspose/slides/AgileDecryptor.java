@@ -71,7 +71,7 @@ class AgileDecryptor
 			return false;
 		for (int i = 0; i < verifierHash.length; i++)
 		{
-			if (com.aspose.slides.ms.lang.TypeCast.convert((byte)verifierHash[i], 6) != com.aspose.slides.ms.lang.TypeCast.convert((byte)encryptedVerifierValue[i], 6))
+			if (com.aspose.slides.ms.lang.TypeCast.convert(verifierHash[i], 6) != com.aspose.slides.ms.lang.TypeCast.convert(encryptedVerifierValue[i], 6))
 				return false;
 		}
 
@@ -287,7 +287,7 @@ class AgileDecryptor
 	{
 		// The input is cloned because checkTransform writes its output over its input, which keeps
 		// the stored encrypted value intact.
-		byte[] iv = (byte[])encryptedVerifierInput.clone();
+		byte[] iv = encryptedVerifierInput.clone();
 		com.aspose.slides.internal.crypto.CryptoTransform decryptor = this.createDecryptor(INPUT_BLOCK_KEY, false);
 		try
 		{
@@ -344,7 +344,7 @@ class AgileDecryptor
 	{
 		// This is cloned for the same in-place reason as in decryptVerifier. The result becomes
 		// the key that decryptWithKey uses for every segment.
-		byte[] iv = (byte[])encryptedKeyValue.clone();
+		byte[] iv = encryptedKeyValue.clone();
 		com.aspose.slides.internal.crypto.CryptoTransform encryptor = this.createDecryptor(KEY_BLOCK_KEY, false);
 		try
 		{

@@ -38,7 +38,7 @@ public class AlphaModulateFixedEffectiveData extends EffectEffectiveData impleme
             int a = (input.getPixels()[i] >> 24) & 0xFF;
             // Amount is a percentage: alpha 200 at 50 gives 100, and at 150 gives 300, clamped to
             // 255.
-            a = Util.clampInt(TypeConverter.convert((float) (a * coef), 13), 0, 255);
+            a = Util.clampInt(TypeConverter.convert((a * coef), 13), 0, 255);
             input.getPixels()[i] = (a << 24) | (input.getPixels()[i] & 0x00FFFFFF);
         }
         return input;

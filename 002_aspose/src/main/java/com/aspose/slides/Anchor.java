@@ -16,9 +16,9 @@ final class Anchor extends com.aspose.slides.ms.convert.EnumBase
     static {
         com.aspose.slides.ms.convert.EnumBase.register(new com.aspose.slides.ms.convert.EnumBase.PlainEnumInfo(Anchor.class, java.lang.Integer.class) {
             {
-                this.addConstant("Default", (long)0L);
-                this.addConstant("Beginning", (long)1L);
-                this.addConstant("End", (long)2L);
+                this.addConstant("Default", 0L);
+                this.addConstant("Beginning", 1L);
+                this.addConstant("End", 2L);
             }
         });
     }

@@ -201,7 +201,7 @@ public class AudioCollection implements IAudioCollection, ParentComponent {
 				// (any byte), 0x1FF0 gives 0xE0, so that byte only needs its top three bits set.
 				byte p_uiSyncMask8bit = (byte)~(TypeConverter.toInt(signaturePart, 8) >> 8);
 
-				if (((TypeConverter.convert(p_uiSyncMask8bit, 6)) & (TypeConverter.convert((int)signaturePart, 8))) != ((TypeConverter.convert(p_uiSyncMask8bit, 6)) & (TypeConverter.convert((byte)data[j], 6)))) {
+				if (((TypeConverter.convert(p_uiSyncMask8bit, 6)) & (TypeConverter.convert(signaturePart, 8))) != ((TypeConverter.convert(p_uiSyncMask8bit, 6)) & (TypeConverter.convert(data[j], 6)))) {
 					mismatch = true;
 					break;
 				}

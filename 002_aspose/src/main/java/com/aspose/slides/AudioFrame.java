@@ -304,7 +304,7 @@ public class AudioFrame extends PictureFrame implements IAudioFrame {
 	}
 
 	void updateImage() {
-		this.getPictureFormat().getPicture().setImage(((ImageCollection)this.getPresentation().getImages()).getDefaultImage());
+		this.getPictureFormat().getPicture().setImage(this.getPresentation().getImages().getDefaultImage());
 	}
 
 	boolean embedFrom(FontSource embeddedData) {

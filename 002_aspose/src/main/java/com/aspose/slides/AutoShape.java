@@ -544,7 +544,7 @@ public class AutoShape extends GeometryShape implements IAutoShape {
         if (textFrame == null) {
             textFrame = new TextFrame(this);
         }
-        ((ParagraphCollection) textFrame.getParagraphs()).setText(text);
+        textFrame.getParagraphs().setText(text);
         return getTextFrame();
     }
 

@@ -566,9 +566,9 @@ public class Axis implements IAxis, ParentComponent {
         // vertical axis gets null.
         Axis sec = null;
         if (axesManager.getHorizontalAxis() == this) {
-            sec = (Axis) axesManager.getVerticalAxis();
+            sec = axesManager.getVerticalAxis();
         } else if (axesManager.getVerticalAxis() == this) {
-            sec = (Axis) axesManager.getHorizontalAxis();
+            sec = axesManager.getHorizontalAxis();
         }
         return sec;
     }

@@ -8,7 +8,7 @@ public class AxisFormat implements IAxisFormat, IVersioned, ParentComponent
 {
     AxisFormat(Axis axis)
     {
-        ((AxisFormat)this).axis = axis;
+        this.axis = axis;
         fillFormat = new FillFormat(this);
         lineFormat = new LineFormat(this);
         // Only the line's solid fill color gets color type 0 here; the axis fill color keeps

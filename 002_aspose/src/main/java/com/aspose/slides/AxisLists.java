@@ -117,7 +117,7 @@ class AxisLists
 	{
 		List<Integer> retval = new List<Integer>();
 		retval.clear();
-		for (String token : StringExtensions.split(axis, (char)' '))
+		for (String token : StringExtensions.split(axis, ' '))
 		{
 			if (token.length() != 0)
 			{
@@ -130,7 +130,7 @@ class AxisLists
 	private static List<Integer> parseIntegerIds(final String ptType)
 	{
 		List<Integer> retval = new List<Integer>();
-		for (String token : StringExtensions.splitByChar(ptType, (char)' '))
+		for (String token : StringExtensions.splitByChar(ptType, ' '))
 		{
 			if (token.length() != 0)
 			{
@@ -143,7 +143,7 @@ class AxisLists
 	private static List<Integer> parseNumbers(final String line)
 	{
 		List<Integer> retval = new List<Integer>();
-		for (String token : StringExtensions.splitByChar(line, (char)' '))
+		for (String token : StringExtensions.splitByChar(line, ' '))
 		{
 			if (token.length() != 0)
 			{
@@ -160,7 +160,7 @@ class AxisLists
 	private static List<Boolean> parseBooleans(final String line)
 	{
 		List<Boolean> retval = new List<Boolean>();
-		for (String token : StringExtensions.splitByChar(line, (char)' '))
+		for (String token : StringExtensions.splitByChar(line, ' '))
 		{
 			if (token.length() != 0)
 			{

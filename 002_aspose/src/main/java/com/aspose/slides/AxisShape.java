@@ -129,7 +129,7 @@ class AxisShape implements  ILayoutable, IOverridableText, ISlideComponent, Pare
 			textFrame = new TextFrame(this);
 		}
 
-		((ParagraphCollection) textFrame.getParagraphs()).setText(text);
+		textFrame.getParagraphs().setText(text);
 		return textFrame;
 	}
 

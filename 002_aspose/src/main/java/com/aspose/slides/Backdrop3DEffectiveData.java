@@ -37,9 +37,9 @@ class Backdrop3DEffectiveData extends EffectiveDataBase<Backdrop3DSceneImpl, Bac
      */
     void loadFrom(Backdrop3DSceneImpl effective) {
         super.load(effective);
-        normalVector = (float[]) effective.getNormalVector().clone();
-        anchorPoint = (float[]) effective.getAnchorPoint().clone();
-        upVector = (float[]) effective.getUpVector().clone();
+        normalVector = effective.getNormalVector().clone();
+        anchorPoint = effective.getAnchorPoint().clone();
+        upVector = effective.getUpVector().clone();
     }
 
     /**
@@ -78,6 +78,6 @@ class Backdrop3DEffectiveData extends EffectiveDataBase<Backdrop3DSceneImpl, Bac
 
     @Override
     void copyFrom(Backdrop3DEffectiveData sceneBase) {
-        copyFields((Backdrop3DEffectiveData) sceneBase);
+        copyFields(sceneBase);
     }
 }

@@ -46,7 +46,7 @@ public abstract class BaseOverrideThemeManager extends BaseThemeManager implemen
         return
             getOwnerOfInheritedTheme() != null ?
             getOwnerOfInheritedTheme().createThemeEffective() :
-            new ThemeEffectiveData(((IThemeable)getParentThemeable()).getPresentation().getMasterTheme(), null);
+            new ThemeEffectiveData(getParentThemeable().getPresentation().getMasterTheme(), null);
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class BaseOverrideThemeManager extends BaseThemeManager implemen
     {
         // Each call returns a new object with the override theme applied over the base, so callers
         // never share results.
-        ThemeEffectiveData baseThemeToUse = new ThemeEffectiveData(getBaseThemeEffective(), ((IThemeable)getParentThemeable()).getSlide());
+        ThemeEffectiveData baseThemeToUse = new ThemeEffectiveData(getBaseThemeEffective(), getParentThemeable().getSlide());
         baseThemeToUse.applyOverrideTheme(overrideTheme);
         return baseThemeToUse;
     }

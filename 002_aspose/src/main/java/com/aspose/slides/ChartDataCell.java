@@ -593,13 +593,13 @@ public class ChartDataCell implements IChartDataCell {
 			this.value = cellElement.getValue();
 		} else {
 			double[] parsedDouble = { 0 };
-			String cValue = (String) cellElement.getValue();
+			String cValue = cellElement.getValue();
 			// Parses with the invariant culture. Text that does not parse is kept as the original
 			// string, and valueType stays as read.
 			boolean isDouble = DoubleHelper.tryParseWithStyle(cValue,
 					511,
 					CultureInfo.getInvariantCulture(), parsedDouble);
-			double dValue = (double) parsedDouble[0];
+			double dValue = parsedDouble[0];
 
 			if (isDouble) {
 				value = TypeConverter.box(dValue);

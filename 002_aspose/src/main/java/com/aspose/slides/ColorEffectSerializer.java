@@ -58,7 +58,7 @@ class ColorEffectSerializer {
 		AnimateColorElement element = (AnimateColorElement)context.createStyle("animClr").getElement();
 		// parent is an out parameter, and slot 0 receives the new element's behavior.
 		parent[0] = element.getBehavior();
-		element.setClrSpace(((byte)effect.getColorSpace()));
+		element.setClrSpace(effect.getColorSpace());
 		// The from and to colors are written only when their color type is not -1.
 		if (effect.getFrom().getColorType() != -1) {
 			ColorChoice e1 = element.getFromFactory().compute();
@@ -68,7 +68,7 @@ class ColorEffectSerializer {
 			ColorChoice e2 = element.getToFactory().compute();
 			ColorFormatHelper.writeColorElement(effect.getTo(), e2);
 		}
-		element.setDir((byte)effect.getDirection());
+		element.setDir(effect.getDirection());
 		// The by transform is written only when all three values are non-NaN and clrSpace is not
 		// -1. A clrSpace of 1 selects hsl, and any other value selects rgb.
 		if (!FloatUtils.isNaN(effect.getBy().getValue0()) && !FloatUtils.isNaN(effect.getBy().getValue1()) && !FloatUtils.isNaN(effect.getBy().getValue2()) && element.getClrSpace() != -1) {

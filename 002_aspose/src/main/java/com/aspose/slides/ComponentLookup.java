@@ -14,7 +14,7 @@ class ComponentLookup {
         presentationComponent[0] = null;
 
         for (; element1 != null && presentationComponent[0] == null; element1 = element1.getParent_Immediate()) {
-            presentationComponent[0] = (IPresentationComponent)TypeConverter.tryCast(element1, IPresentationComponent.class);
+            presentationComponent[0] = TypeConverter.tryCast(element1, IPresentationComponent.class);
         }
 
     }
@@ -24,7 +24,7 @@ class ComponentLookup {
         slideComponent[0] = null;
 
         for (; element1 != null && slideComponent[0] == null; element1 = element1.getParent_Immediate()) {
-            slideComponent[0] = (ISlideComponent)TypeConverter.tryCast(element1, ISlideComponent.class);
+            slideComponent[0] = TypeConverter.tryCast(element1, ISlideComponent.class);
         }
 
     }
@@ -34,7 +34,7 @@ class ComponentLookup {
         presentationComponent[0] = null;
 
         for (; element1 != null && presentationComponent[0] == null; element1 = element1.getParent_Immediate()) {
-            presentationComponent[0] = (IPresentationComponent)TypeConverter.tryCast(element1, IPresentationComponent.class);
+            presentationComponent[0] = TypeConverter.tryCast(element1, IPresentationComponent.class);
         }
 
         // The slide search starts at the presentation component found, so it only sees that object
@@ -47,7 +47,7 @@ class ComponentLookup {
         slideComponent[0] = null;
 
         while (element1 != null && slideComponent[0] == null) {
-            slideComponent[0] = (ISlideComponent)TypeConverter.tryCast(element1, ISlideComponent.class);
+            slideComponent[0] = TypeConverter.tryCast(element1, ISlideComponent.class);
             element1 = element1.getParent_Immediate();
         }
 
@@ -64,11 +64,11 @@ class ComponentLookup {
 
         for (; element1 != null && (slideComponent[0] == null || owner[0] == null); element1 = element1.getParent_Immediate()) {
             if (slideComponent[0] == null) {
-                slideComponent[0] = (ISlideComponent)TypeConverter.tryCast(element1, ISlideComponent.class);
+                slideComponent[0] = TypeConverter.tryCast(element1, ISlideComponent.class);
             }
 
             if (owner[0] == null) {
-                owner[0] = (ComponentOwner)TypeConverter.tryCast(element1, ComponentOwner.class);
+                owner[0] = TypeConverter.tryCast(element1, ComponentOwner.class);
             }
         }
 
@@ -79,7 +79,7 @@ class ComponentLookup {
         chart[0] = null;
 
         for (; element1 != null && chart[0] == null; element1 = element1.getParent_Immediate()) {
-            chart[0] = (Chart)TypeConverter.tryCast(element1, Chart.class);
+            chart[0] = TypeConverter.tryCast(element1, Chart.class);
         }
 
     }
@@ -89,7 +89,7 @@ class ComponentLookup {
         themeable[0] = null;
 
         for (; element1 != null && themeable[0] == null; element1 = element1.getParent_Immediate()) {
-            themeable[0] = (IThemeable)TypeConverter.tryCast(element1, IThemeable.class);
+            themeable[0] = TypeConverter.tryCast(element1, IThemeable.class);
         }
 
     }

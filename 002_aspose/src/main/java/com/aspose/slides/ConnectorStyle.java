@@ -16,10 +16,10 @@ final class ConnectorStyle extends com.aspose.slides.ms.convert.EnumBase
     static {
         com.aspose.slides.ms.convert.EnumBase.register(new com.aspose.slides.ms.convert.EnumBase.PlainEnumInfo(ConnectorStyle.class, java.lang.Byte.class) {
             {
-                this.addConstant("Standard", (long)0L);
-                this.addConstant("Lines", (long)1L);
-                this.addConstant("Line", (long)2L);
-                this.addConstant("Curve", (long)3L);
+                this.addConstant("Standard", 0L);
+                this.addConstant("Lines", 1L);
+                this.addConstant("Line", 2L);
+                this.addConstant("Curve", 3L);
             }
         });
     }

@@ -16,9 +16,9 @@ final class DimensionMode extends com.aspose.slides.ms.convert.EnumBase
     static {
         com.aspose.slides.ms.convert.EnumBase.register(new com.aspose.slides.ms.convert.EnumBase.PlainEnumInfo(DimensionMode.class, java.lang.Integer.class) {
             {
-                this.addConstant("OneDimension", (long)0L);
-                this.addConstant("TwoDimension", (long)1L);
-                this.addConstant("Custom", (long)2L);
+                this.addConstant("OneDimension", 0L);
+                this.addConstant("TwoDimension", 1L);
+                this.addConstant("Custom", 2L);
             }
         });
     }

@@ -18,11 +18,11 @@ final class Direction extends com.aspose.slides.ms.convert.EnumBase
         // Keep this table in step with the int fields above.
         com.aspose.slides.ms.convert.EnumBase.register(new com.aspose.slides.ms.convert.EnumBase.PlainEnumInfo(Direction.class, java.lang.Integer.class) {
             {
-                this.addConstant("Default", (long)0L);
-                this.addConstant("East", (long)1L);
-                this.addConstant("North", (long)2L);
-                this.addConstant("West", (long)3L);
-                this.addConstant("South", (long)4L);
+                this.addConstant("Default", 0L);
+                this.addConstant("East", 1L);
+                this.addConstant("North", 2L);
+                this.addConstant("West", 3L);
+                this.addConstant("South", 4L);
             }
         });
     }

@@ -32,8 +32,8 @@ class EffectXmlMapper
 		aeff.setTo(effect.getTo());
 		aeff.setBy(effect.getBy());
 		// Value type and calc mode are narrowed to byte.
-		aeff.setValueType((byte)effect.getValueType());
-		aeff.setCalcMode((byte)effect.getCalcMode());
+		aeff.setValueType(effect.getValueType());
+		aeff.setCalcMode(effect.getCalcMode());
 
 		// A value list is created only when the effect has points.
 		if (effect.getPoints().getCount() != 0)

@@ -560,7 +560,7 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
                     && com.aspose.slides.ms.lang.Operators.castToUInt32(Long.valueOf(placeholder1.getIndex()), 10) != com.aspose.slides.ms.lang.Operators
                                     .castToUInt32(Long.valueOf(4294967295L), 10)
                     && (!dictionary.containsKey(placeholder1.getIndex())
-                            || placeholder1.getType() != ((Byte) dictionary.get_Item(Long.valueOf(placeholder1.getIndex()))).byteValue()))
+                            || placeholder1.getType() != dictionary.get_Item(Long.valueOf(placeholder1.getIndex())).byteValue()))
                 list.addItem(placeholder1);
         }
 
@@ -599,9 +599,9 @@ public final class HeaderFooterManager implements IHeaderFooterManager, ParentCo
                 try {
                     while (iterator4.hasNext()) {
                         KeyValuePair<Long, Byte> dictionaryentry = (KeyValuePair<Long, Byte>) iterator4.next();
-                        if (((Byte) dictionaryentry.getValue()).byteValue() != placeholder2.getType())
+                        if (dictionaryentry.getValue().byteValue() != placeholder2.getType())
                             continue;
-                        placeholder2.setIndexValue((Long) dictionaryentry.getKey());
+                        placeholder2.setIndexValue(dictionaryentry.getKey());
                         dictionary.removeItemByKey(dictionaryentry.getKey());
                         break;
                     }

@@ -85,10 +85,10 @@ class ImageBlurFilter {
                 // Integer division truncates the weighted average. With weights 1, 4, 9, 4, 1 (sum
                 // 19) and every tap at 200, the result is 200 * 19 / 19 = 200. Averages of values
                 // in 0..255 stay in 0..255, so the vertical pass can reuse mult.
-                arRs[cnt] = (int) (nsum2 / (kernelSize));
-                arGs[cnt] = (int) (nsum3 / (kernelSize));
-                arBs[cnt] = (int) (nsum4 / (kernelSize));
-                arAs[cnt] = (int) (nsum1 / kernelSize);
+                arRs[cnt] = (nsum2 / (kernelSize));
+                arGs[cnt] = (nsum3 / (kernelSize));
+                arBs[cnt] = (nsum4 / (kernelSize));
+                arAs[cnt] = (nsum1 / kernelSize);
                 cnt++;
             }
             start = start + rastOrg.getWidth();

@@ -27,17 +27,17 @@ final class LabelPosition extends com.aspose.slides.ms.convert.EnumBase
     static {
         com.aspose.slides.ms.convert.EnumBase.register(new com.aspose.slides.ms.convert.EnumBase.PlainEnumInfo(LabelPosition.class, java.lang.Integer.class) {
             {
-                this.addConstant("Auto", (long)0L);
-                this.addConstant("BottomCenter", (long)1L);
-                this.addConstant("BottomLeft", (long)2L);
-                this.addConstant("BottomRight", (long)3L);
-                this.addConstant("Center", (long)4L);
-                this.addConstant("MiddleLeft", (long)5L);
-                this.addConstant("MiddleRight", (long)6L);
-                this.addConstant("TopCenter", (long)7L);
-                this.addConstant("TopLeft", (long)8L);
-                this.addConstant("TopRight", (long)9L);
-                this.addConstant("Radial", (long)10L);
+                this.addConstant("Auto", 0L);
+                this.addConstant("BottomCenter", 1L);
+                this.addConstant("BottomLeft", 2L);
+                this.addConstant("BottomRight", 3L);
+                this.addConstant("Center", 4L);
+                this.addConstant("MiddleLeft", 5L);
+                this.addConstant("MiddleRight", 6L);
+                this.addConstant("TopCenter", 7L);
+                this.addConstant("TopLeft", 8L);
+                this.addConstant("TopRight", 9L);
+                this.addConstant("Radial", 10L);
             }
         });
     }

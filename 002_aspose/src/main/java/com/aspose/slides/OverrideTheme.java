@@ -41,7 +41,7 @@ public class OverrideTheme extends Theme implements IOverrideTheme {
     public void initColorSchemeFromInherited() {
         initColorScheme();
         // Copies from the base theme's effective colour scheme held by the owning manager.
-        this.colorScheme.copyFrom((ColorScheme) ((ThemeEffectiveData)getManager().getBaseThemeEffective()).getBaseColorScheme());
+        this.colorScheme.copyFrom(((ThemeEffectiveData)getManager().getBaseThemeEffective()).getBaseColorScheme());
     }
 
     @Override
@@ -63,7 +63,7 @@ public class OverrideTheme extends Theme implements IOverrideTheme {
     @Override
     public void initFontSchemeFromInherited() {
         initFontScheme();
-        this.fontScheme.copyFrom((FontScheme) ((ThemeEffectiveData)getManager().getBaseThemeEffective()).getBaseFontScheme());
+        this.fontScheme.copyFrom(((ThemeEffectiveData)getManager().getBaseThemeEffective()).getBaseFontScheme());
     }
 
     @Override
@@ -85,7 +85,7 @@ public class OverrideTheme extends Theme implements IOverrideTheme {
     @Override
     public void initFormatSchemeFromInherited() {
         initFormatScheme();
-        this.formatScheme.copyFrom((FormatScheme)((ThemeEffectiveData)getManager().getBaseThemeEffective()).getBaseFormatScheme());
+        this.formatScheme.copyFrom(((ThemeEffectiveData)getManager().getBaseThemeEffective()).getBaseFormatScheme());
     }
 
 
@@ -134,9 +134,9 @@ public class OverrideTheme extends Theme implements IOverrideTheme {
      * All three schemes must already exist here, or the copy throws.
      */
     void applyEffectiveData(ThemeEffectiveData baseThemeEffective) {
-        colorScheme.copyFrom((ColorScheme) baseThemeEffective.getBaseColorScheme());
-        fontScheme.copyFrom((FontScheme)baseThemeEffective.getBaseFontScheme());
-        formatScheme.copyFrom((FormatScheme) baseThemeEffective.getBaseFormatScheme());
+        colorScheme.copyFrom(baseThemeEffective.getBaseColorScheme());
+        fontScheme.copyFrom(baseThemeEffective.getBaseFontScheme());
+        formatScheme.copyFrom(baseThemeEffective.getBaseFormatScheme());
 
         incrementRevision();
     }

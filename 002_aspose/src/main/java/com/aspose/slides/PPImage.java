@@ -131,7 +131,7 @@ public class PPImage implements IPPImage{
     @Override
     public byte[] getBinaryData() {
         // Returns a copy, so callers can't alter the stored bytes.
-        return (byte[]) getRawData().clone();
+        return getRawData().clone();
     }
 
     @Override

@@ -427,12 +427,12 @@ public final class ParagraphCollection implements IParagraphCollection, ParentCo
                 if (TypeConverter.isInstance(parent, Cell.class)) {
                     TableStyleTextStyle tfs;
                     if (CellFormatMode.useFormatSource) {
-                        tfs = ((CellFormat) ((Cell) parent).getCellFormat()).getTextFormat();
+                        tfs = (((Cell) parent).getCellFormat()).getTextFormat();
                     }
                     else {
                         tfs = ((Cell) parent).getCellFormat().getTextFormat();
                     }
-                    shapeColor = tfs != null ? ((ColorFormat) tfs.getTextColor()).resolveRgbForSlide(slide) : null;
+                    shapeColor = tfs != null ? tfs.getTextColor().resolveRgbForSlide(slide) : null;
                     for (int i = 0; i < formats.length; i++)
                         formats[i] = (ParagraphFormat) getTextFrame().getTextFrameFormat().getTextStyle().getLevel(i);
                 } else if (TypeConverter.isInstance(parent,

@@ -19,7 +19,7 @@ class PointList  implements IGenericEnumerable<PointNode>
 	}
 	public PointNode getPoint(final int idx)
 	{
-		return (PointNode)points.get_Item(idx);
+		return points.get_Item(idx);
 	}
 
 	public PointList(ConnectionList2 source)

@@ -599,7 +599,7 @@ public class Shape implements IShape, ParentComponent
 			rot += gs.getTransformBounds().getRotation();
 			// At unit scale a plain offset is enough. Otherwise the chart group's full matrix is
 			// applied.
-			if (gs.getTransformBounds().getScaleX() == (double)1.0 && gs.getTransformBounds().getScaleY() == (double)1.0)
+			if (gs.getTransformBounds().getScaleX() == 1.0 && gs.getTransformBounds().getScaleY() == 1.0)
 			{
 				point = new Point2((float)(point.getX() + gs.m_transform2d.getX()), (float)(point.getY() + gs.m_transform2d.getY()));
 			}
@@ -610,7 +610,7 @@ public class Shape implements IShape, ParentComponent
 			}
 		}
 
-		return new ShapeFrame((float)(point.getX() - sx / (double)2.0), (float)(point.getY() - sy / (double)2.0), (float)sx, (float)sy, flipH != 0 ? (byte)1 : (byte)0, flipV != 0 ? (byte)1 : (byte)0, ShapeFrame.normalizeAngle(rot));
+		return new ShapeFrame((float)(point.getX() - sx / 2.0), (float)(point.getY() - sy / 2.0), (float)sx, (float)sy, flipH != 0 ? (byte)1 : (byte)0, flipV != 0 ? (byte)1 : (byte)0, ShapeFrame.normalizeAngle(rot));
 	}
 
 	void applyFrame(ShapeFrame newShapeFrame)

@@ -90,7 +90,7 @@ class ShapeBoundsHelper
 	public static void applyFrameToShape(Shape shape, com.aspose.slides.odf.ShapeTransform layout)
 	{
 		// Repeats the check because this method is public and can be called directly.
-		if (!hasAnyUnset(((com.aspose.slides.Shape)shape).getTransform()))
+		if (!hasAnyUnset(shape.getTransform()))
 		{
 			return;
 		}

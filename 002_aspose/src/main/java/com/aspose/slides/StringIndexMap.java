@@ -20,7 +20,7 @@ class StringIndexMap
 		indexByName = new com.aspose.slides.Collections.Generic.Dictionary<String, Integer>(names.length);
 		for (int i = 0; i < names.length; i++)
 		{
-			indexByName.addItem(names[i], (int)(i + baseIndex));
+			indexByName.addItem(names[i], (i + baseIndex));
 		}
 	}
 	String[] names;

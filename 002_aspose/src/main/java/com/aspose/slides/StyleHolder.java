@@ -18,7 +18,7 @@ final class StyleHolder {
         // Only the first level's type is reset to 0. The size check keeps an empty level list from
         // failing here.
         if (container.getLevels().size() > 0) {
-            ((TextMasterStyleLevel) container.getLevels().get_Item(0)).getProperties().setType((byte) 0);
+            container.getLevels().get_Item(0).getProperties().setType((byte) 0);
         }
 
     }

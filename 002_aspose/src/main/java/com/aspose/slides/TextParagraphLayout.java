@@ -215,7 +215,7 @@ final class TextParagraphLayout implements ParentComponent
             allBlocks.addRange(Arrays.asList(buildParagraphBlocks((Paragraph) paragraphs.get_Item(i),
                 iBaseSlide.getPresentation(), renderSlideNumber, firstSlideNumber)));
         }
-        this.paragraphs = (ParagraphBlock[]) allBlocks.toArray(new ParagraphBlock[0]);
+        this.paragraphs = allBlocks.toArray(new ParagraphBlock[0]);
         bulletTexts = getBulletTexts();
 
         verticalAlign = effectiveFormat.getAnchoringType();
@@ -280,7 +280,7 @@ final class TextParagraphLayout implements ParentComponent
             currentBlock.runs.addItem(run);
         }
 
-        return (ParagraphBlock[]) blocks.toArray(new ParagraphBlock[0]);
+        return blocks.toArray(new ParagraphBlock[0]);
     }
 
     TextRun createRun(Portion portion, IPresentation presentation, boolean renderSlideNumber, int slideNumber)
@@ -819,7 +819,7 @@ final class TextParagraphLayout implements ParentComponent
                                 tabsSnapshot[i] = new TabStop();
 
                             for (int i = 0; i < pendingTabs.size(); ++i)
-                                ((TabStop) pendingTabs.get_Item(i)).copyTo(tabsSnapshot[i]);
+                                pendingTabs.get_Item(i).copyTo(tabsSnapshot[i]);
                         }
 
                         pendingTabs.clear();
@@ -847,7 +847,7 @@ final class TextParagraphLayout implements ParentComponent
 
         lines = new LineBox[lineBoxes.size()];
         for (int i = 0; i < lines.length; ++i)
-            lines[i] = (LineBox) lineBoxes.get_Item(i);
+            lines[i] = lineBoxes.get_Item(i);
 
         visibleLineCount = lines.length;
         while (visibleLineCount > 0)
@@ -1660,7 +1660,7 @@ final class TextParagraphLayout implements ParentComponent
                     runPos = pos;
                     while (rtlRuns.size() > 0)
                     {
-                        BidiRun chunk = (BidiRun) rtlRuns.get_Item(rtlRuns.size() - 1);
+                        BidiRun chunk = rtlRuns.get_Item(rtlRuns.size() - 1);
                         rtlRuns.removeAt(rtlRuns.size() - 1);
 
                         String usedText = StringHelper.format("\u202e{0}\u202c",
@@ -2636,7 +2636,7 @@ final class TextParagraphLayout implements ParentComponent
             }
         }
 
-        return (String[]) list.toArray(new String[0]);
+        return list.toArray(new String[0]);
     }
 
     private static String toLowerLetters(int number)
@@ -3345,7 +3345,7 @@ final class TextParagraphLayout implements ParentComponent
         public TextRun getRun()
         {
             return charMap.getBlock() == null ? null
-                : (TextRun) charMap.getBlock().getRuns().get_Item(paragraphIndex);
+                : charMap.getBlock().getRuns().get_Item(paragraphIndex);
         }
 
         public char currentChar()
@@ -3514,7 +3514,7 @@ final class TextParagraphLayout implements ParentComponent
             int result = to.charIndex - from.charIndex;
             for (int i = from.paragraphIndex; i < to.paragraphIndex; ++i)
             {
-                result += ((TextRun) from.getParagraphBlock().getRuns().get_Item(i)).getText().length();
+                result += from.getParagraphBlock().getRuns().get_Item(i).getText().length();
             }
 
             if (order < 0)
@@ -3610,7 +3610,7 @@ final class TextParagraphLayout implements ParentComponent
                 return start(charMap);
 
             return new TextCursor(charMap, block.getRuns().size() - 1,
-                ((TextRun) block.getRuns().get_Item(block.getRuns().size() - 1)).getText().length());
+                block.getRuns().get_Item(block.getRuns().size() - 1).getText().length());
         }
 
         static TextCursor lastPosition(ParagraphCharMap charMap)
@@ -3781,7 +3781,7 @@ final class TextParagraphLayout implements ParentComponent
 
             TextBuilder paragraphText = new TextBuilder();
             for (int i = 0; i < block.getRuns().size(); ++i)
-                paragraphText.append(((TextRun) block.getRuns().get_Item(i)).text);
+                paragraphText.append(block.getRuns().get_Item(i).text);
 
             int charCount = paragraphText.length();
             if (charCount < 1)
@@ -3794,8 +3794,8 @@ final class TextParagraphLayout implements ParentComponent
             for (int runIndex = 0; runIndex < block.getRuns().size(); ++runIndex)
             {
                 runOffsets[runIndex] = charIndex;
-                int runLength = ((TextRun) block.getRuns().get_Item(runIndex)).text.length();
-                int type = Fonts.getScriptKind(((TextRun) block.getRuns().get_Item(runIndex)).getFormat()
+                int runLength = block.getRuns().get_Item(runIndex).text.length();
+                int type = Fonts.getScriptKind(block.getRuns().get_Item(runIndex).getFormat()
                     .getLanguageId()) == 2 ? 3 : 0;
 
                 while (runLength > 0)

@@ -153,7 +153,7 @@ class TransitionEffectMapper
         // The caller passes an array of at least one element, and the new effect's behavior is
         // returned through slot 0.
         behaviors[0] = animEffect.getBehavior();
-        animEffect.setTransition((byte)effect.getReveal());
+        animEffect.setTransition(effect.getReveal());
         animEffect.setPropertyList(
             effectData.getPropertyList());
 

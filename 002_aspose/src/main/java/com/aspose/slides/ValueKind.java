@@ -23,14 +23,14 @@ final class ValueKind extends com.aspose.slides.ms.convert.EnumBase
         // without the other splits the two views.
         com.aspose.slides.ms.convert.EnumBase.register(new com.aspose.slides.ms.convert.EnumBase.PlainEnumInfo(ValueKind.class, java.lang.Byte.class) {
             {
-                this.addConstant("Boolean", (long)0L);
-                this.addConstant("Short", (long)1L);
-                this.addConstant("Int", (long)2L);
-                this.addConstant("Long", (long)3L);
-                this.addConstant("Double", (long)4L);
-                this.addConstant("String", (long)5L);
-                this.addConstant("DateTime", (long)6L);
-                this.addConstant("Base64Binary", (long)7L);
+                this.addConstant("Boolean", 0L);
+                this.addConstant("Short", 1L);
+                this.addConstant("Int", 2L);
+                this.addConstant("Long", 3L);
+                this.addConstant("Double", 4L);
+                this.addConstant("String", 5L);
+                this.addConstant("DateTime", 6L);
+                this.addConstant("Base64Binary", 7L);
             }
         });
     }
