@@ -545,7 +545,7 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
         }
         else if (comparer instanceof Hashtable.ComparerAdapter)
         {
-            ComparerAdapter ca = (ComparerAdapter)TypeConverter.castAs(comparer, ComparerAdapter.class);
+            ComparerAdapter ca = TypeConverter.castAs(comparer, ComparerAdapter.class);
             info.addValue("Comparer", ca.getComparator(), TypeConverter.getType(Comparator.class));
             info.addValue("HashCodeProvider", ca.getHashCodeProvider(), TypeConverter.getType(IHashCodeProvider.class));
         }
@@ -780,7 +780,7 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
      */
     private void insertForRehash(Hashtable.Bucket[] lbuckets, Object key, Object nvalue, int hash)
     {
-        long seed = 1 + (((((long)((hash & 0xffffffffL)) >> (long)5) + 1)) % (lbuckets.length - 1));
+        long seed = 1 + ((((((hash & 0xffffffffL)) >> (long)5) + 1)) % (lbuckets.length - 1));
         int bucketNumber = (int)((hash & 0xffffffffL) % lbuckets.length);
         for (; (lbuckets[bucketNumber].key != null) &&
                 (lbuckets[bucketNumber].key != buckets);)
@@ -1686,7 +1686,7 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
                 return comparator.compare(a, b);
             }
 
-            java.lang.Comparable cmp = (java.lang.Comparable)TypeConverter.castAs(a, java.lang.Comparable.class);
+            java.lang.Comparable cmp = TypeConverter.castAs(a, java.lang.Comparable.class);
 
             if (cmp != null)
             {

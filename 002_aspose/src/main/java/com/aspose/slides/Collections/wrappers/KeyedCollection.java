@@ -96,7 +96,7 @@ public abstract class KeyedCollection<TKey, TItem> extends SynchronizedList<TIte
 			TItem item = null;
 			TItem[] _dummyOut = (TItem[]) new Object[] { item };
 			boolean result = dictionary.tryGetValue(key, _dummyOut);
-			item = (TItem) _dummyOut[0];
+			item = _dummyOut[0];
 			if (result) {
 				// Removal goes through removeItem, which calls the overridden removeAt, so the
 				// dictionary entry is dropped there as well.

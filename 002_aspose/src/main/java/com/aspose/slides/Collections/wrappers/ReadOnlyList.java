@@ -134,7 +134,7 @@ public class ReadOnlyList<T> implements IGenericList<T> {
 	/// <returns>The number of elements contained in the <see
 	/// cref="ICollection&lt;T&gt;" />.</returns>
 	public int size() {
-		return (int) list.size();
+		return list.size();
 	}
 
 	/// <summary>

@@ -173,7 +173,7 @@ public class SynchronizedList<T> implements IGenericList<T> {
 	 * cref="ICollection&lt;T&gt;"/>.
 	 */
 	public int size() {
-		return (int) list.size();
+		return list.size();
 	}
 
 	/**
