@@ -235,10 +235,10 @@ public class Sha256Digest extends HashAlgorithm {
 		long[] ints = new long[byteLength / 4];
 		int j = offset;
 		for (int i = 0; i < ints.length; i++) {
-			ints[i] = (((long)((byte)bytes[j++] &0xff&0xffffffffL) & 0xff)) << 24 & 0xffffffffL |
-				(((long)((byte)bytes[j++] &0xff&0xffffffffL) & 0xff)) << 16  & 0xffffffffL | 
-					(((long)((byte)bytes[j++]&0xff&0xffffffffL) & 0xff)) << 8 & 0xffffffffL | 
-						(((long)((byte)bytes[j++]&0xff&0xffffffffL) & 0xff));
+			ints[i] = (((bytes[j++] &0xff&0xffffffffL) & 0xff)) << 24 & 0xffffffffL |
+				(((bytes[j++] &0xff&0xffffffffL) & 0xff)) << 16  & 0xffffffffL | 
+					(((bytes[j++]&0xff&0xffffffffL) & 0xff)) << 8 & 0xffffffffL | 
+						(((bytes[j++]&0xff&0xffffffffL) & 0xff));
 		}
 		return ints;
 	}
