@@ -397,8 +397,8 @@ public class CompoundFileHeader
 		w.writeByte(TypeConverter.toByte(0, 9));
 		w.writeByte(TypeConverter.toByte(3, 9));
 		w.writeByte(TypeConverter.toByte(0, 9));
-		w.writeByte(TypeConverter.toByte((long)((byteOrder & 0x00ff)), 11));
-		w.writeByte(TypeConverter.toByte((long)(((byteOrder >> 8) & 0x00ff)), 11));
+		w.writeByte(TypeConverter.toByte(((byteOrder & 0x00ff)), 11));
+		w.writeByte(TypeConverter.toByte((((byteOrder >> 8) & 0x00ff)), 11));
 		w.writeByte(TypeConverter.toByte(9, 9));
 		w.writeByte(TypeConverter.toByte(0, 9));
 		w.writeByte(TypeConverter.toByte(6, 9));
