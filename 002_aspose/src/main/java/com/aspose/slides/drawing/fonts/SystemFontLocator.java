@@ -122,7 +122,7 @@ public class SystemFontLocator extends FontLookupBase
 	public String[] getFontsFolders()
 	{
 		// Returns a copy, so callers cannot change the array the index is built from.
-		return (String[])fontsFolders.clone();
+		return fontsFolders.clone();
 	}
 
 	/// <summary>

@@ -57,12 +57,12 @@ public class PathDataWriter extends Handler {
         int i = 0;
         // the first point of a figure becomes a move command
         if (this.firstSegment) {
-            writeMove(((Point2) directive.getPoints().get_Item(0)).copy());
+            writeMove(directive.getPoints().get_Item(0).copy());
             i++;
             this.firstSegment = false;
         }
         for (int i2 = i; i2 < directive.getPoints().size(); i2++) {
-            writeLine(((Point2) directive.getPoints().get_Item(i2)).copy().copy());
+            writeLine(directive.getPoints().get_Item(i2).copy().copy());
         }
     }
 

@@ -17,7 +17,7 @@ public class BoundsCalculator extends Handler {
     @Override
     public void visitPoints(Polyline points) {
         for (int i = 0; i < points.getPoints().size(); i++)
-            includePoint(((Point2)points.getPoints().get_Item(i)).copy().copy());
+            includePoint(points.getPoints().get_Item(i).copy().copy());
     }
 
     @Override

@@ -30,19 +30,19 @@ public class PathTracker extends Handler {
             return;
 
         if (hasMove) {
-            ((Point2)points.getPoints().get_Item(0)).copyTo(firstPoint);
+            points.getPoints().get_Item(0).copyTo(firstPoint);
             firstPoint.copyTo(previousPoint);
         }
 
         if (hasLine && !hasMove) {
-            ((Point2)points.getPoints().get_Item(0)).copyTo(previousPoint);
+            points.getPoints().get_Item(0).copyTo(previousPoint);
             isConsistent &= currentPoint.equals(previousPoint.copy());
         }
 
         hasMove = false;
         hasLine = false;
 
-        ((Point2)points.getPoints().get_Item(points.getPoints().size() - 1)).copyTo(currentPoint);
+        points.getPoints().get_Item(points.getPoints().size() - 1).copyTo(currentPoint);
     }
 
     @Override
