@@ -248,7 +248,7 @@ public class PropertySection {
         try {
             while (iter5.hasNext()) {
                 KeyValuePair<Long, BinarySerializable> pair = iter5.next();
-                byte[] buf = ((BinarySerializable) (pair.getValue() instanceof BinarySerializable ? pair.getValue() : null)).toBytes();
+                byte[] buf = ((pair.getValue() instanceof BinarySerializable ? pair.getValue() : null)).toBytes();
                 writer.writeBytes(buf);
                 sizes[n++] = buf.length;
             }
@@ -302,7 +302,7 @@ public class PropertySection {
 
     public boolean getInt(long key, int[] propValInt) {
         BinarySerializable temp_0 = getProperty(key);
-        BinarySerializable prop = (BinarySerializable) ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
+        BinarySerializable prop = ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
         if (prop != null && Operators.isInstance(prop, Variant.class)) {
             return ((Variant) prop).tryGetInt32(propValInt);
         }
@@ -313,7 +313,7 @@ public class PropertySection {
     
     public boolean getBoolean(long key, boolean[] propValBoolean) {
         BinarySerializable temp_0 = getProperty(key);
-        BinarySerializable prop = (BinarySerializable) ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
+        BinarySerializable prop = ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
         if (prop != null && Operators.isInstance(prop, Variant.class)) {
             return ((Variant) prop).tryGetBoolean(propValBoolean);
         }
@@ -324,7 +324,7 @@ public class PropertySection {
 
     public boolean getFloat(long key, float[] propValFloat) {
         BinarySerializable temp_0 = getProperty(key);
-        BinarySerializable prop = (BinarySerializable) ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
+        BinarySerializable prop = ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
         if (prop != null && Operators.isInstance(prop, Variant.class)) {
             return ((Variant) prop).tryGetFloat(propValFloat);
         }
@@ -335,7 +335,7 @@ public class PropertySection {
     
     public boolean getDouble(long key, double[] propValDouble) {
         BinarySerializable temp_0 = getProperty(key);
-        BinarySerializable prop = (BinarySerializable) ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
+        BinarySerializable prop = ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
         if (prop != null && Operators.isInstance(prop, Variant.class)) {
             return ((Variant) prop).tryGetDouble(propValDouble);
         }
@@ -346,7 +346,7 @@ public class PropertySection {
     
     public boolean getFileTime(long key, DateTime[] propValFileTime) {
         BinarySerializable temp_0 = getProperty(key);
-        BinarySerializable prop = (BinarySerializable) ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
+        BinarySerializable prop = ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
         if (prop != null && Operators.isInstance(prop, Variant.class)) {
             return ((Variant) prop).tryGetFileTime(propValFileTime);
         }
@@ -357,7 +357,7 @@ public class PropertySection {
 
     public boolean getString(long key, String[] propValString) {
         BinarySerializable temp_0 = getProperty(key);
-        BinarySerializable prop = (BinarySerializable) ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
+        BinarySerializable prop = ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
         if (prop != null && Operators.isInstance(prop, Variant.class)) {
             // Strings are decoded with this section's code page.
             return ((Variant) prop).tryGetString(propValString, Operators.toInt32(codePage, 8));
@@ -369,7 +369,7 @@ public class PropertySection {
 
     public boolean getBytes(long key, byte[][] propValBytes) {
         BinarySerializable temp_0 = getProperty(key);
-        BinarySerializable prop = (BinarySerializable) ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
+        BinarySerializable prop = ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
         if (prop != null && Operators.isInstance(prop, Variant.class)) {
             return ((Variant) prop).tryGetBytes(propValBytes);
         }
@@ -380,7 +380,7 @@ public class PropertySection {
     
     public boolean getObject(long key, PropertyObject[] propValObject) {
         BinarySerializable temp_0 = getProperty(key);
-        BinarySerializable prop = (BinarySerializable) ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
+        BinarySerializable prop = ((temp_0 instanceof BinarySerializable) ? temp_0 : null);
         if (prop != null && Operators.isInstance(prop, Variant.class)) {
             return ((Variant) prop).tryGetBlob(propValObject);
         }
@@ -506,7 +506,7 @@ public class PropertySection {
      */
     public boolean isNullValue(long key) {
         BinarySerializable temp_0 = getProperty(key);
-        BinarySerializable property = (BinarySerializable) ((temp_0 instanceof BinarySerializable)
+        BinarySerializable property = ((temp_0 instanceof BinarySerializable)
                 ? temp_0 : null);
         if (property != null && Operators.isInstance(property, Variant.class)) {
             return ((Variant)property).isNullValue();
