@@ -234,7 +234,7 @@ public class XmlElement2 extends XmlElement {
 			String s = StringHelper.trim(getAttribute(attrName, attrNamespaceURI));
 			// Text containing 'f' is read as an integer count of 65536ths, e.g. 32768 gives 0.5;
 			// anything else is parsed as a decimal number.
-			int idxTail = StringHelper.indexOf(s, (char)'f');
+			int idxTail = StringHelper.indexOf(s, 'f');
 			if (idxTail != -1) {
 				int iv = Int32Converter.toInt32(StringHelper.substring(s, 0, idxTail));
 				res = (float)iv / 65536f;

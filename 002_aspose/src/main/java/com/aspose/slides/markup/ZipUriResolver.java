@@ -39,7 +39,7 @@ public class ZipUriResolver extends XmlResolver {
 			else
 				addEntry("http://zip/" + entry.getName(), data);
 			
-			if (entry.getName().indexOf((char)'/') >= 0) {
+			if (entry.getName().indexOf('/') >= 0) {
 			}
 			
 		}
