@@ -450,15 +450,15 @@ public abstract class EnumBase extends ValueType<EnumBase> {
          * and B=2 is captioned "A, B".
          */
         public <T extends FlagEnum> T or(T m) {
-            return (T) fromValue((Class<T>) getClass(), get_Value() | m.get_Value());
+            return fromValue((Class<T>) getClass(), get_Value() | m.get_Value());
         }
 
         public <T extends FlagEnum> T xor(T m) {
-            return (T) fromValue((Class<T>) getClass(), get_Value() ^ m.get_Value());
+            return fromValue((Class<T>) getClass(), get_Value() ^ m.get_Value());
         }
 
         public <T extends FlagEnum> T and(T m) {
-            return (T) fromValue((Class<T>) getClass(), get_Value() & m.get_Value());
+            return fromValue((Class<T>) getClass(), get_Value() & m.get_Value());
         }
 
         @Override

@@ -792,7 +792,7 @@ public class ValueConverter {
             return 0;
         }
 
-        return (short) ShortConverter.parseWithBaseAndCulture(value, 7, provider);
+        return ShortConverter.parseWithBaseAndCulture(value, 7, provider);
     }
 
     /**
@@ -2627,10 +2627,10 @@ public class ValueConverter {
         // Read third byte of block
         int b3 = bytes[offset + 2] & 0xFF;
 
-        result[offset1] = (byte) base64Table[b1 >> 2];
-        result[offset1 + 1] = (byte) base64Table[((b1 << 4) & 0x30) | (b2 >> 4)];
-        result[offset1 + 2] = (byte) base64Table[((b2 << 2) & 0x3c) | (b3 >> 6)];
-        result[offset1 + 3] = (byte) base64Table[b3 & 0x3f];
+        result[offset1] = base64Table[b1 >> 2];
+        result[offset1 + 1] = base64Table[((b1 << 4) & 0x30) | (b2 >> 4)];
+        result[offset1 + 2] = base64Table[((b2 << 2) & 0x3c) | (b3 >> 6)];
+        result[offset1 + 3] = base64Table[b3 & 0x3f];
     }
 
     /**
@@ -2659,8 +2659,8 @@ public class ValueConverter {
             // One trailing byte yields two characters and two '=' signs: "M" (4D) gives "TQ==".
             case 1:
                 n = bytes[offset] & 0xFF;
-                result[p + 0] = (byte) base64Table[(n >> 2)];
-                result[p + 1] = (byte) base64Table[((n << 4) & 0x30)];
+                result[p + 0] = base64Table[(n >> 2)];
+                result[p + 1] = base64Table[((n << 4) & 0x30)];
                 result[p + 2] = '=';
                 result[p + 3] = '=';
                 break;
@@ -2668,9 +2668,9 @@ public class ValueConverter {
             case 2:
                 n = bytes[offset] & 0xFF;
                 int b2 = bytes[offset + 1] & 0xFF;
-                result[p + 0] = (byte) base64Table[(n >> 2)];
-                result[p + 1] = (byte) base64Table[((n << 4) & 0x30) | (b2 >> 4)];
-                result[p + 2] = (byte) base64Table[((b2 << 2) & 0x3c)];
+                result[p + 0] = base64Table[(n >> 2)];
+                result[p + 1] = base64Table[((n << 4) & 0x30) | (b2 >> 4)];
+                result[p + 2] = base64Table[((b2 << 2) & 0x3c)];
                 result[p + 3] = '=';
                 break;
         }

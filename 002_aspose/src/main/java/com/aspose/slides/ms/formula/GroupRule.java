@@ -36,7 +36,7 @@ class GroupRule extends ValidationState {
         evaluated = false;
         boolean allDefinite = true;
         for (int i = 0; i < group.getCompiledItems().size(); i++) {
-            SchemaParticle step = (SchemaParticle) group.getCompiledItems().get(i);
+            SchemaParticle step = group.getCompiledItems().get(i);
             // Each member gets a fresh state, and the first member in compiled order that accepts
             // wins.
             ValidationState rule = getManager().create(step);
@@ -100,7 +100,7 @@ class GroupRule extends ValidationState {
 
         // Exactly one occurrence is missing; an emptiable member can supply it.
         for (int i = 0; i < group.getCompiledItems().size(); i++) {
-            SchemaParticle step = (SchemaParticle) group.getCompiledItems().get(i);
+            SchemaParticle step = group.getCompiledItems().get(i);
             if (getManager().create(step).isEmptiable()) {
                 return true;
             }
@@ -131,7 +131,7 @@ class GroupRule extends ValidationState {
         for (int i = getOccurred(); DecimalValue.isLess(DecimalValue.fromInt(i), group.getValidatedMinOccurs()); i++) {
             boolean moreThanZero = false;
             for (int j = 0; j < group.getCompiledItems().size(); j++) {
-                SchemaParticle step = (SchemaParticle) group.getCompiledItems().get(j);
+                SchemaParticle step = group.getCompiledItems().get(j);
                 if (getManager().create(step).isEmptiable()) {
                     moreThanZero = true;
                     break;

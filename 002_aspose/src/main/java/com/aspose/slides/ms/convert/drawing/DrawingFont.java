@@ -440,7 +440,7 @@ public final class DrawingFont implements IDeepCloneable, IDisposable, Cloneable
         float a = g.getDpiY();
         int fromUnit = g.getPageUnit();
         if (!(fromUnit == 2 || fromUnit == 1 || unit == 2 || unit == 0))
-            a = (float) com.aspose.slides.ms.core.System.Drawing.UnitConverter.convert(2, g.getPageUnit(),
+            a = com.aspose.slides.ms.core.System.Drawing.UnitConverter.convert(2, g.getPageUnit(),
                     g.getDpiY());
 
         return scaleToPixels(a);

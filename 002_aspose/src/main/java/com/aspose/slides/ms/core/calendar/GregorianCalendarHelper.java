@@ -368,7 +368,7 @@ public final class GregorianCalendarHelper
                 "ArgumentOutOfRange_BadHourMinuteSecond");
         }
 
-        if (millisecond < 0 || millisecond >= (int) 1000)
+        if (millisecond < 0 || millisecond >= 1000)
         {
             throw new ArgumentOutOfRangeException(
                 "millisecond");

@@ -496,17 +496,17 @@ public class BinaryReader implements IDisposable
         // bit array.
         readFully(16);
 
-        int lo = (int) (buffer[0] & 0xFF) | (int) (buffer[1] & 0xFF) << 8
-                | (int) (buffer[2] & 0xFF) << 16 | (int) (buffer[3] & 0xFF) << 24;
+        int lo = (buffer[0] & 0xFF) | (buffer[1] & 0xFF) << 8
+                | (buffer[2] & 0xFF) << 16 | (buffer[3] & 0xFF) << 24;
 
-        int mid = (int) (buffer[4] & 0xFF) | (int) (buffer[5] & 0xFF) << 8
-                | (int) (buffer[6] & 0xFF) << 16 | (int) (buffer[7] & 0xFF) << 24;
+        int mid = (buffer[4] & 0xFF) | (buffer[5] & 0xFF) << 8
+                | (buffer[6] & 0xFF) << 16 | (buffer[7] & 0xFF) << 24;
 
-        int hi = (int) (buffer[8] & 0xFF) | (int) (buffer[9] & 0xFF) << 8
-                | (int) (buffer[10] & 0xFF) << 16 | (int) (buffer[11] & 0xFF) << 24;
+        int hi = (buffer[8] & 0xFF) | (buffer[9] & 0xFF) << 8
+                | (buffer[10] & 0xFF) << 16 | (buffer[11] & 0xFF) << 24;
 
-        int flags = (int) (buffer[12] & 0xFF) | (int) (buffer[13] & 0xFF) << 8
-                | (int) (buffer[14] & 0xFF) << 16 | (int) (buffer[15] & 0xFF) << 24;
+        int flags = (buffer[12] & 0xFF) | (buffer[13] & 0xFF) << 8
+                | (buffer[14] & 0xFF) << 16 | (buffer[15] & 0xFF) << 24;
         int[] bits = new int[] { lo, mid, hi, flags };
         return new Decimal(bits);
     }
@@ -541,8 +541,8 @@ public class BinaryReader implements IDisposable
         readFully(4);
         // Little-endian: bytes 0x78 0x56 0x34 0x12 give 0x12345678. Masking each byte stops sign
         // bits from leaking into higher bytes.
-        return (int) (buffer[0] & 0xFF) | (int) (buffer[1] & 0xFF) << 8
-                | (int) (buffer[2] & 0xFF) << 16 | (int) (buffer[3] & 0xFF) << 24;
+        return (buffer[0] & 0xFF) | (buffer[1] & 0xFF) << 8
+                | (buffer[2] & 0xFF) << 16 | (buffer[3] & 0xFF) << 24;
     }
 
     /// <summary>
@@ -554,7 +554,7 @@ public class BinaryReader implements IDisposable
         // The low 32-bit word comes first in the stream. readUInt32 is already masked, so OR-ing
         // the halves cannot sign-extend.
         long lo = readUInt32();
-        long hi = ((long) readUInt32()) << 32;
+        long hi = readUInt32() << 32;
         return hi | lo;
     }
 
@@ -625,7 +625,7 @@ public class BinaryReader implements IDisposable
     public int readUInt16()
     {
         readFully(2);
-        return (int) (buffer[0] & 0xFF) | (int) (buffer[1] & 0xFF) << 8;
+        return (buffer[0] & 0xFF) | (buffer[1] & 0xFF) << 8;
     }
 
     /// <summary>
@@ -647,14 +647,14 @@ public class BinaryReader implements IDisposable
     {
         readFully(8);
         // Each half is masked before combining, so a set bit 31 in lo does not fill the high word.
-        long lo = (long) ((int) (buffer[0] & 0xFF)
-                | (int) (buffer[1] & 0xFF) << 8
-                | (int) (buffer[2] & 0xFF) << 16
-                | (int) (buffer[3] & 0xFF) << 24);
-        long hi = (long) ((int) (buffer[4] & 0xFF)
-                | (int) (buffer[5] & 0xFF) << 8
-                | (int) (buffer[6] & 0xFF) << 16
-                | (int) (buffer[7] & 0xFF) << 24);
+        long lo = (long) ((buffer[0] & 0xFF)
+                | (buffer[1] & 0xFF) << 8
+                | (buffer[2] & 0xFF) << 16
+                | (buffer[3] & 0xFF) << 24);
+        long hi = (long) ((buffer[4] & 0xFF)
+                | (buffer[5] & 0xFF) << 8
+                | (buffer[6] & 0xFF) << 16
+                | (buffer[7] & 0xFF) << 24);
         return (hi & 0xFFFFFFFFL) << 32 | (lo & 0xFFFFFFFFL);
     }
 }

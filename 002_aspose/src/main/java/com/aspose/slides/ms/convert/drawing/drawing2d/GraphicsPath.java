@@ -2453,9 +2453,9 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 					continue; // flat line cap
 
 				if (caps[i].startPath != null)
-					origCap = (GraphicsPath)caps[i].startPath;
+					origCap = caps[i].startPath;
 				else if (caps[i].endPath != null)
-					origCap = (GraphicsPath)caps[i].endPath;
+					origCap = caps[i].endPath;
 
 				// The start cap goes before the widened body and the end cap after it. If there is
 				// no start cap, the body is added before the end cap.
@@ -2563,9 +2563,9 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 					continue; // flat cap
 
 				if (caps[i].startPath != null)
-					origCap = (GraphicsPath)caps[i].startPath;
+					origCap = caps[i].startPath;
 				else if (caps[i].endPath != null)
-					origCap = (GraphicsPath)caps[i].endPath;
+					origCap = caps[i].endPath;
 
 				if (i == 0)
 				{

@@ -86,7 +86,7 @@ public final class UnitConverter{
 	 */
 	public static int convertUnitsInt(int value, int from, int to)
 	{
-		return (int)com.aspose.slides.ms.convert.MathHelper.round(convertUnits((int)value, from, to));
+		return (int)com.aspose.slides.ms.convert.MathHelper.round(convertUnits(value, from, to));
 	}
 
 	/**

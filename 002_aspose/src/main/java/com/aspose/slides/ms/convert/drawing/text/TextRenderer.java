@@ -64,7 +64,7 @@ public class TextRenderer
 			{
 				return layoutGlyphAlt(i, j, k, l, layoutoptions);
 			}
-		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
+		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class TextRenderer
 			{
 				getRenderContext().setTextRenderingHint(3);
 			}
-		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
+		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}
 
 	private static void drawStyleTwo(Graphics graphics, String text, DrawingFont font, Brush attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
@@ -106,7 +106,7 @@ public class TextRenderer
 			{
 				getRenderContext().setTextRenderingHint(3);
 			}
-		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
+		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}
 
 	/**
@@ -130,7 +130,7 @@ public class TextRenderer
 				getRenderContext().setPixelOffsetMode(2);
 				getRenderContext().setInterpolationMode(6);
 			}
-		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
+		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}
 
 	private static void drawStyleFour(Graphics graphics, String text, DrawingFont font, Brush attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
@@ -150,7 +150,7 @@ public class TextRenderer
 				getRenderContext().setPixelOffsetMode(2);
 				getRenderContext().setInterpolationMode(6);
 			}
-		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
+		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}
 
 	private static void drawStyleFive(Graphics graphics, String text, DrawingFont font, Brush attributes, float x, float y, float limitWidth, float limitHeight, LayoutOptions options)
@@ -168,7 +168,7 @@ public class TextRenderer
 			{
 				getRenderContext().setTextRenderingHint(3);
 			}
-		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes) (SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
+		}.draw(graphics, text, font, x, y, attributes instanceof SpacedTextAttributes ? ((SpacedTextAttributes)attributes).getSpacing() : TextDefaults.getDefaultSpacing(), options);
 	}
 
 	/**

@@ -146,7 +146,7 @@ public class Argb64ColorModel extends ColorModel
 		// Undoes scaleToShort by rebuilding quotient*255 + remainder. For alpha 255: 8160 = 32*255
 		// + 0, and 8160>>5 gives 255 again. Only sums of 8192 or more take the scale16To8 path.
 		int alpha = (((int) high & 0xFF) * 255) + ((int) low & 0xFF);
-		return (alpha >> 5) > 255 ? ((int) ColorMath.scale16To8(alpha) & 0xFF) : (alpha >> 5) & 0xFF;
+		return (alpha >> 5) > 255 ? (ColorMath.scale16To8(alpha) & 0xFF) : (alpha >> 5) & 0xFF;
 	}
 
 	private int decodeAlphaShort(short value)
@@ -160,15 +160,15 @@ public class Argb64ColorModel extends ColorModel
 		// The value ranges from 0 to 8160, so the quotient by 255 fits in 0..32 and the remainder
 		// in 0..254. They are stored as the high and low bytes of the short.
 		int value = _b << 5;
-		int high = ((int) (value / 255)) & 0xFF;
-		int low = ((int) (value % 255)) & 0xFF;
+		int high = ((value / 255)) & 0xFF;
+		int low = ((value % 255)) & 0xFF;
 		return (short) (((high << 8) & 0xFF00) | low);
 	}
 
 	private int toComponent(byte high, byte low)
 	{
 		int value = ((((int) high & 0xFF) << 8) | (((int) low) & 0xFF));
-		return ((int) ColorMath.scale16To8(value) & 0xFF);
+		return (ColorMath.scale16To8(value) & 0xFF);
 	}
 
 	private short toUnsignedShort(byte b)

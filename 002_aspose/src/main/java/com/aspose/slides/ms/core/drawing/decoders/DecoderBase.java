@@ -42,7 +42,7 @@ public abstract class DecoderBase extends RasterTarget {
 
     protected byte[] readPixelBytes() {
         // The backing array must be a byte[]; any other array type fails the cast.
-        return (byte[]) (byte[]) pixelFormat.getData().getHandle().getTarget();
+        return (byte[]) pixelFormat.getData().getHandle().getTarget();
     }
 
     private void validateFormat(RasterData pixelData) {

@@ -21,13 +21,13 @@ public class Bgra64TableConverter extends com.aspose.slides.ms.core.p6a2feef8.pi
                 int tempVal;
 
                 // Table is indexed by (channel << 8 | alpha)
-                tempVal = com.aspose.slides.ms.core.System.Drawing.color.ColorMath.getAlphaScaleTable()[(int) ((b << 8) | a & 0x0000FFFF)];
+                tempVal = com.aspose.slides.ms.core.System.Drawing.color.ColorMath.getAlphaScaleTable()[((b << 8) | a & 0x0000FFFF)];
                 dest[to++] = ((byte) ((tempVal >> 8) & 0xff));
                 dest[to++] = ((byte) (tempVal & 0xff));
-                tempVal = com.aspose.slides.ms.core.System.Drawing.color.ColorMath.getAlphaScaleTable()[(int) ((g << 8) | a & 0x0000FFFF)];
+                tempVal = com.aspose.slides.ms.core.System.Drawing.color.ColorMath.getAlphaScaleTable()[((g << 8) | a & 0x0000FFFF)];
                 dest[to++] = ((byte) ((tempVal >> 8) & 0xff));
                 dest[to++] = ((byte) (tempVal & 0xff));
-                tempVal = com.aspose.slides.ms.core.System.Drawing.color.ColorMath.getAlphaScaleTable()[(int) ((r << 8) | a & 0x0000FFFF)];
+                tempVal = com.aspose.slides.ms.core.System.Drawing.color.ColorMath.getAlphaScaleTable()[((r << 8) | a & 0x0000FFFF)];
                 dest[to++] = ((byte) ((tempVal >> 8) & 0xff));
                 dest[to++] = ((byte) (tempVal & 0xff));
 

@@ -779,7 +779,7 @@ public class ShapePath extends BasePath implements IDeepCloneable, Shape, Clonea
             // no second close is added.
             if (pathType.get(i) == TYPE_MOVE &&
                     pathType.get(i - 1) != TYPE_CLOSE)
-                pathType.add(i, (byte) TYPE_CLOSE);
+                pathType.add(i, TYPE_CLOSE);
         }
 
         reset();
@@ -850,14 +850,14 @@ public class ShapePath extends BasePath implements IDeepCloneable, Shape, Clonea
         for (int i = pathType.size() - 1; i >= 0; i--) {
             int type = pathType.get(i);
             if (type == TYPE_CLOSE) {
-                revPathType.add((byte) TYPE_MOVE);
+                revPathType.add(TYPE_MOVE);
                 begin = true;
                 pendingClose = true;
             } else if (type == TYPE_LINE ||
                     type == TYPE_CUBIC ||
                     type == TYPE_QUAD) {
                 if (!begin) {
-                    revPathType.add((byte) TYPE_MOVE);
+                    revPathType.add(TYPE_MOVE);
                     begin = true;
                     revPathType.add((byte) type);
                 } else {
@@ -866,11 +866,11 @@ public class ShapePath extends BasePath implements IDeepCloneable, Shape, Clonea
 
             } else if (type == TYPE_MOVE) {
                 if (pendingClose) {
-                    revPathType.add((byte) TYPE_CLOSE);
+                    revPathType.add(TYPE_CLOSE);
                     pendingClose = false;
                     begin = false;
                 } else if (!begin)
-                    revPathType.add((byte) TYPE_MOVE);
+                    revPathType.add(TYPE_MOVE);
                 else
                     begin = false;
             }

@@ -120,7 +120,7 @@ public class GeometryUtils {
             }
             // This is the arithmetic mean of the coordinates, summed in float, so long arrays can
             // accumulate rounding error.
-            return new PointF((float)num / points.length, (float)num2 / points.length);
+            return new PointF(num / points.length, num2 / points.length);
         }
         return PointF.EMPTY.copy();
     }

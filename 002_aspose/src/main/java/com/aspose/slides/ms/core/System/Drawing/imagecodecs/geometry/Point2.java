@@ -319,7 +319,7 @@ public int hashCode()
 public String toString()
     {
         // The doubled braces in toStringFormat are literal braces, so (1,2) formats as {X=1, Y=2}.
-        return StringHelper.format(CultureInfo.getCurrentCulture(), toStringFormat, (int)x, (int)y);
+        return StringHelper.format(CultureInfo.getCurrentCulture(), toStringFormat, x, y);
     }
 
     /**

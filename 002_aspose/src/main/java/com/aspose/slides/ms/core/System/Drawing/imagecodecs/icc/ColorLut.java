@@ -84,9 +84,9 @@ class ColorLut {
         byte coord1 = (byte) (TypeConverter.toInt32(gridPoints, 6) - 1);
         byte coord2 = (byte) (TypeConverter.toInt32(gridPoints, 6) - 1);
 
-        float mul0 = (float) pixel[0] * TypeConverter.toSingle(coord0, 6);
-        float mul1 = (float) pixel[1] * TypeConverter.toSingle(coord1, 6);
-        float mul2 = (float) pixel[2] * TypeConverter.toSingle(coord2, 6);
+        float mul0 = pixel[0] * TypeConverter.toSingle(coord0, 6);
+        float mul1 = pixel[1] * TypeConverter.toSingle(coord1, 6);
+        float mul2 = pixel[2] * TypeConverter.toSingle(coord2, 6);
 
         int cell0 = TypeConverter.toInt32(mul0, 13);
         int cell1 = TypeConverter.toInt32(mul1, 13);

@@ -52,7 +52,7 @@ class CurveTag extends ToneCurve {
             return x;
 
         if (values.length == 1)
-            return (float)MathHelper.pow(x, (float)(values[0] * 65535.0 / 256.0));
+            return MathHelper.pow(x, (float)(values[0] * 65535.0 / 256.0));
 
         int max = values.length - 1;
         int i = TypeConverter.toInt32(x * max, 13);

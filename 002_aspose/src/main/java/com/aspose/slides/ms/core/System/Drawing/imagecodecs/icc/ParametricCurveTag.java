@@ -72,12 +72,12 @@ class ParametricCurveTag extends ToneCurve {
 
         switch (functionType) {
             case 0:
-                return (float)MathHelper.pow(x, values[0]);
+                return MathHelper.pow(x, values[0]);
             case 1:
                 if (x >= -values[2] / values[1]) {
-                    return (float)MathHelper.pow(values[1] * x + values[2], values[0]);
+                    return MathHelper.pow(values[1] * x + values[2], values[0]);
                 } else {
-                    return (float)0.0f;
+                    return 0.0f;
                 }
             case 2:
                 if (x >= -values[2] / values[1]) {

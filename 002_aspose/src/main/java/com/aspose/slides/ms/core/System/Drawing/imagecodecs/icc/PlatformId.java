@@ -44,12 +44,12 @@ final class PlatformId extends EnumBase {
 		// to long, the registered underlying type.
 		register(new PlainEnumInfo(PlatformId.class, Long.class) {
 			{
-				this.addConstant("Macintosh", (long) MACINTOSH);
-				this.addConstant("Microsoft", (long) MICROSOFT);
-				this.addConstant("Solaris", (long) SOLARIS);
-				this.addConstant("SGI", (long) SGI);
-				this.addConstant("Taligent", (long) TALIGENT);
-				this.addConstant("Unknown", (long) UNKNOWN);
+				this.addConstant("Macintosh", MACINTOSH);
+				this.addConstant("Microsoft", MICROSOFT);
+				this.addConstant("Solaris", SOLARIS);
+				this.addConstant("SGI", SGI);
+				this.addConstant("Taligent", TALIGENT);
+				this.addConstant("Unknown", UNKNOWN);
 			}
 		});
 	}

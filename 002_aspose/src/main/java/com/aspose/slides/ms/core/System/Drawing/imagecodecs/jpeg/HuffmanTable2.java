@@ -463,7 +463,7 @@ public class HuffmanTable2 {
 
         for (int i = 1; i <= 16; i++) {
             if ((this.bitCounts[i] & 255) != 0) {
-                this.codeOffsets[i] = (int) ((index - this.codes[index]));
+                this.codeOffsets[i] = ((index - this.codes[index]));
                 index += this.bitCounts[i] & 255;
                 this.maxCodes[i] = this.codes[index - 1];
             }

@@ -210,7 +210,7 @@ public final class JfifHeader
         // Write the version as a short
         output.writeByte( ( byte ) 0x01 );
         output.writeByte( ( byte ) 0x01 );
-        output.writeByte( ( byte ) header.densityUnits );
+        output.writeByte( header.densityUnits );
         output.writeUInt16( TypeConverter.toUInt16( header.xDensity, 7 ) );
         output.writeUInt16( TypeConverter.toUInt16( header.yDensity, 7 ) );
 

@@ -47,7 +47,7 @@ public class CmykConverter extends PixelConverter
 				final double fg = 1.0 - g / 255.0;
 				final double fb = 1.0 - b / 255.0;
 
-				final double k = (double)(MathHelper.min(
+				final double k = (MathHelper.min(
 					MathHelper.min(MathHelper.min(1.0,
 					fr), fg), fb));
 

@@ -36,39 +36,39 @@ public class Rgb555ToCmykConverter extends PixelConverter {
                 int b = (byte)( scaleFactor * ( light & 0x001F ) + 0.5 );
 
                 // Convert RGB to scaled CMYK
-                double cyan = (double)1.0 - ( (double)( r & 0xFF ) / (double)255 );
-                double magenta = (double)1.0 - ( (double)( g & 0xFF ) / (double)255 );
-                double yellow = (double)1.0 - ( (double)( b & 0xFF ) / (double)255 );
+                double cyan = 1.0 - ( (double)( r & 0xFF ) / (double)255 );
+                double magenta = 1.0 - ( (double)( g & 0xFF ) / (double)255 );
+                double yellow = 1.0 - ( (double)( b & 0xFF ) / (double)255 );
                 // Black is the smallest of cyan, magenta and yellow, so each difference below is
                 // zero or more.
-                double black = MathHelper.minDouble(MathHelper.minDouble(MathHelper.minDouble((double)1.0, cyan), magenta), yellow);
+                double black = MathHelper.minDouble(MathHelper.minDouble(MathHelper.minDouble(1.0, cyan), magenta), yellow);
 
                 double Cyan2;
                 double Magenta2;
                 double Yellow2;
                 // Pure black makes 1 - black zero, so the components are set to 0 instead of
                 // dividing.
-                if ( MathHelper.abs(black - (double)1.0) < 0.001 ) {
-                    Cyan2 = (double)0.0;
-                    Magenta2 = (double)0.0;
-                    Yellow2 = (double)0.0;
+                if ( MathHelper.abs(black - 1.0) < 0.001 ) {
+                    Cyan2 = 0.0;
+                    Magenta2 = 0.0;
+                    Yellow2 = 0.0;
                 }
                 else {
-                    Cyan2 = ( cyan - black ) / (double)( (double)1 - black );
-                    Magenta2 = ( magenta - black ) / (double)( (double)1 - black );
-                    Yellow2 = ( yellow - black ) / (double)( (double)1 - black );
+                    Cyan2 = ( cyan - black ) / ( (double)1 - black );
+                    Magenta2 = ( magenta - black ) / ( (double)1 - black );
+                    Yellow2 = ( yellow - black ) / ( (double)1 - black );
                 }
 
                 // Convert back to channel values clamped to 0..255
 
-                cyan = MathHelper.maxDouble((double)0.0,
-                        MathHelper.minDouble((double)255.0, (double)255.0 * ( (double)1 - Cyan2 ) * ( (double)1 - black ))
+                cyan = MathHelper.maxDouble(0.0,
+                        MathHelper.minDouble(255.0, 255.0 * ( (double)1 - Cyan2 ) * ( (double)1 - black ))
                 );
-                magenta = MathHelper.maxDouble((double)0.0,
-                        MathHelper.minDouble((double)255.0, (double)255.0 * ( (double)1 - Magenta2 ) * ( (double)1 - black ))
+                magenta = MathHelper.maxDouble(0.0,
+                        MathHelper.minDouble(255.0, 255.0 * ( (double)1 - Magenta2 ) * ( (double)1 - black ))
                 );
-                yellow = MathHelper.maxDouble((double)0.0,
-                        MathHelper.minDouble((double)255.0, (double)255.0 * ( (double)1 - Yellow2 ) * ( (double)1 - black ))
+                yellow = MathHelper.maxDouble(0.0,
+                        MathHelper.minDouble(255.0, 255.0 * ( (double)1 - Yellow2 ) * ( (double)1 - black ))
                 );
 
                 // Pure red (0x7C00) gives black 0 and writes 255, 0, 0. Clamping keeps each cast

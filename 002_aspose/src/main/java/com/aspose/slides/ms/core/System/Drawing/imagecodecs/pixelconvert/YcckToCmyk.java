@@ -46,7 +46,7 @@ public class YcckToCmyk extends PixelConverter
                 dest[destinationCursor++] = (byte) MathHelper.max(0, MathHelper.min(255, yellow));
 
                 // K is copied as read, with no inversion.
-                dest[destinationCursor++] = (byte)k;
+                dest[destinationCursor++] = k;
             }
         }
     }

@@ -61,7 +61,7 @@ public class GraphicControlExtensionParser extends GifBlockParser {
         byte packedValues = servicePart[3];
         // The delay is the 16-bit value at bytes 4..5.
         int delayTime = ByteConverter.toUInt16(servicePart, 4);
-        byte transparentIndex = (byte) servicePart[6];
+        byte transparentIndex = servicePart[6];
 
         return new GraphicControlBlock(packedValues, delayTime, transparentIndex);
     }

@@ -164,7 +164,7 @@ public class GraphicControlBlock extends GifBlock {
         // Shifts the new method into bits 2–4. Example: packed 0x09 with value 3 gives (9 & 227) |
         // (3 << 2) = 1 | 12 = 13.
         byte packed = (byte) (TypeConverter.unsignedByte(cleared, 6) | TypeConverter.unsignedByte(TypeConverter.toByte(TypeConverter.unsignedByte
-                ((byte) newValue, 6) << 2, 9), 6));
+                (newValue, 6) << 2, 9), 6));
         // The block is marked modified only when the packed byte actually changes.
         if (TypeConverter.unsignedByte(Byte.valueOf(this.packedFields), 6) != TypeConverter.unsignedByte(Byte.valueOf(packed), 6)) {
             this.packedFields = packed;
@@ -264,7 +264,7 @@ public class GraphicControlBlock extends GifBlock {
         if (TypeConverter.unsignedByte(newValue, 6) > 7)
             throw new ArgumentOutOfRangeException("disposalMethod", "The disposal method value is not supported.");
 
-        result = (byte) (TypeConverter.unsignedByte(result, 6) | TypeConverter.unsignedByte(TypeConverter.toByte(TypeConverter.unsignedByte((byte) newValue,
+        result = (byte) (TypeConverter.unsignedByte(result, 6) | TypeConverter.unsignedByte(TypeConverter.toByte(TypeConverter.unsignedByte(newValue,
                 6) << 2, 9), 6));
         return result;
     }
@@ -290,7 +290,7 @@ public class GraphicControlBlock extends GifBlock {
         byte[] time = ByteConverter.getBytes(this.delayTime);
         stream.write(time, 0, 2);
 
-        stream.writeByte((byte) this.transparentIndex);
+        stream.writeByte(this.transparentIndex);
         // Zero-length sub-block that ends the extension.
         stream.writeByte((byte) 0);
     }

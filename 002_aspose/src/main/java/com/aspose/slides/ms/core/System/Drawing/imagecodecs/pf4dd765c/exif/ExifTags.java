@@ -93,7 +93,7 @@ public class ExifTags extends LongEntry {
 
     public int getColorSpace() {
         // Passes 1 instead of 0 as the second getShort argument, unlike the other SHORT getters.
-        return TypeConverter.toInt(getShort(0xA001, (int) 1), (int) 8);
+        return TypeConverter.toInt(getShort(0xA001, 1), 8);
     }
 
     public void setColorSpace(int value) {
@@ -117,7 +117,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getContrast() {
-        return TypeConverter.toInt(getShort(0xA408, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0xA408, 0), 8);
     }
 
     public void setContrast(int value) {
@@ -125,7 +125,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getCustomRendered() {
-        return TypeConverter.toInt(getShort(0xA401, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0xA401, 0), 8);
     }
 
     public void setCustomRendered(int value) {
@@ -189,7 +189,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getExposureMode() {
-        return TypeConverter.toInt(getShort(0xA402, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0xA402, 0), 8);
     }
 
     public void setExposureMode(int value) {
@@ -197,7 +197,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getExposureProgram() {
-        return TypeConverter.toInt(getShort(0x8822, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0x8822, 0), 8);
     }
 
     public void setExposureProgram(int value) {
@@ -225,7 +225,7 @@ public class ExifTags extends LongEntry {
         byte[] val = getUndefined(0xA300);
         int result = 0;
         if (val != null && val.length > 0) {
-            result = TypeConverter.toInt(val[0], (int) 6);
+            result = TypeConverter.toInt(val[0], 6);
         }
         return (byte) result;
     }
@@ -236,7 +236,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getFlash() {
-        return TypeConverter.toInt(getShort(0x9209, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0x9209, 0), 8);
     }
 
     public void setFlash(int value) {
@@ -268,7 +268,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getFocalLengthIn35mmFilm() {
-        return getShort(0xA405, (int) 0);
+        return getShort(0xA405, 0);
     }
 
     public void setFocalLengthIn35mmFilm(int value) {
@@ -276,7 +276,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getFocalPlaneResolutionUnit() {
-        return TypeConverter.toInt(getShort(0xA210, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0xA210, 0), 8);
     }
 
     public void setFocalPlaneResolutionUnit(int value) {
@@ -319,7 +319,7 @@ public class ExifTags extends LongEntry {
         if (val != null && val.length > 0) {
             result = val[0];
         }
-        return TypeConverter.toByte(result, (int) 6);
+        return TypeConverter.toByte(result, 6);
     }
 
     public void setGpsAltitudeRef(byte value) {
@@ -408,7 +408,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getGpsDifferential() {
-        return getShort(30, (int) 0);
+        return getShort(30, 0);
     }
 
     public void setGpsDifferential(int value) {
@@ -560,7 +560,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getGainControl() {
-        return TypeConverter.toInt(getShort(0xA407, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0xA407, 0), 8);
     }
 
     public void setGainControl(int value) {
@@ -582,7 +582,7 @@ public class ExifTags extends LongEntry {
     public void setIsoSpeed(long value) {
         // The long is passed through toUnsignedInt and back to long before setLong. Every
         // LONG-valued sensitivity setter in this class does the same.
-        setLong(0x8833, TypeConverter.toLong(TypeConverter.toUnsignedInt(value, (int) 10), (int) 8), -1);
+        setLong(0x8833, TypeConverter.toLong(TypeConverter.toUnsignedInt(value, 10), 8), -1);
     }
 
     public long getIsoSpeedLatitudeYyy() {
@@ -590,7 +590,7 @@ public class ExifTags extends LongEntry {
     }
 
     public void setIsoSpeedLatitudeYyy(long value) {
-        setLong(0x8834, TypeConverter.toLong(TypeConverter.toUnsignedInt(value, (int) 10), (int) 8), -1);
+        setLong(0x8834, TypeConverter.toLong(TypeConverter.toUnsignedInt(value, 10), 8), -1);
     }
 
     public long getIsoSpeedLatitudeZzz() {
@@ -598,7 +598,7 @@ public class ExifTags extends LongEntry {
     }
 
     public void setIsoSpeedLatitudeZzz(long value) {
-        setLong(0x8835, TypeConverter.toLong(TypeConverter.toUnsignedInt(value, (int) 10), (int) 8), -1);
+        setLong(0x8835, TypeConverter.toLong(TypeConverter.toUnsignedInt(value, 10), 8), -1);
     }
 
     public long getIsoSpeedRatings() {
@@ -606,7 +606,7 @@ public class ExifTags extends LongEntry {
     }
 
     public void setIsoSpeedRatings(long value) {
-        setLong(0x8827, TypeConverter.toLong(TypeConverter.toUnsignedInt(value, (int) 10), (int) 8), -1);
+        setLong(0x8827, TypeConverter.toLong(TypeConverter.toUnsignedInt(value, 10), 8), -1);
     }
 
     public String getImageUniqueId() {
@@ -650,7 +650,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getLightSource() {
-        return TypeConverter.toInt(getShort(0x9208, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0x9208, 0), 8);
     }
 
     public void setLightSource(int value) {
@@ -689,7 +689,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getMeteringMode() {
-        return TypeConverter.toInt(getShort(0x9207, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0x9207, 0), 8);
     }
 
     public void setMeteringMode(int value) {
@@ -738,7 +738,7 @@ public class ExifTags extends LongEntry {
     }
 
     public void setRecommendedExposureIndex(long value) {
-        setLong(0x8832, TypeConverter.toLong(TypeConverter.toUnsignedInt(value, (int) 10), (int) 8), -1);
+        setLong(0x8832, TypeConverter.toLong(TypeConverter.toUnsignedInt(value, 10), 8), -1);
     }
 
     public String getRelatedSoundFile() {
@@ -750,7 +750,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getSaturation() {
-        return TypeConverter.toInt(getShort(0xA409, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0xA409, 0), 8);
     }
 
     public void setSaturation(int value) {
@@ -758,7 +758,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getSceneCaptureType() {
-        return TypeConverter.toInt(getShort(0xA406, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0xA406, 0), 8);
     }
 
     public void setSceneCaptureType(int value) {
@@ -780,7 +780,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getSensingMethod() {
-        return TypeConverter.toInt(getShort(0xA217, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0xA217, 0), 8);
     }
 
     public void setSensingMethod(int value) {
@@ -796,7 +796,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getSharpness() {
-        return getShort(0xA40A, (int) 0);
+        return getShort(0xA40A, 0);
     }
 
     public void setSharpness(int value) {
@@ -832,7 +832,7 @@ public class ExifTags extends LongEntry {
     }
 
     public void setStandardOutputSensitivity(long value) {
-        setLong(0x8831, TypeConverter.toLong(TypeConverter.toUnsignedInt(value, (int) 10), (int) 8), -1);
+        setLong(0x8831, TypeConverter.toLong(TypeConverter.toUnsignedInt(value, 10), 8), -1);
     }
 
     public int[] getSubjectArea() {
@@ -852,7 +852,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getSubjectDistanceRange() {
-        return TypeConverter.toInt(getShort(0xA40C, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0xA40C, 0), 8);
     }
 
     public void setSubjectDistanceRange(int value) {
@@ -917,7 +917,7 @@ public class ExifTags extends LongEntry {
     }
 
     public int getWhiteBalance() {
-        return TypeConverter.toInt(getShort(0xA403, (int) 0), (int) 8);
+        return TypeConverter.toInt(getShort(0xA403, 0), 8);
     }
 
     public void setWhiteBalance(int value) {
@@ -974,7 +974,7 @@ public class ExifTags extends LongEntry {
         // from an absent tag.
         if (TypeConverter.isInstance(entry, ShortValue.class) &&
                 TypeConverter.cast(entry, ShortValue.class).getData().length > 0) {
-            result = TypeConverter.toLong(((ShortValue) entry).getData()[0], (int) 8);
+            result = TypeConverter.toLong(((ShortValue) entry).getData()[0], 8);
         } else if (TypeConverter.isInstance(entry, TiffLongValue.class) &&
                 TypeConverter.cast(entry, TiffLongValue.class).getData().length > 0) {
             result = ((TiffLongValue) entry).getData()[0];
@@ -987,14 +987,14 @@ public class ExifTags extends LongEntry {
         TiffValue data;
         // Boundary example: 65535 is stored as a one-element SHORT and 65536 as a one-element
         // LONG.
-        if (TypeConverter.toLong(value, (int) 10) > TypeConverter.toUnsignedInt(0xFFFF, (int) 8)) {
+        if (TypeConverter.toLong(value, 10) > TypeConverter.toUnsignedInt(0xFFFF, 8)) {
             TiffLongValue longData = new TiffLongValue(tag);
             // The LONG branch keeps the original long value unconverted.
             longData.setValue(new long[]{value});
             data = longData;
         } else {
             ShortValue shortData = new ShortValue(tag);
-            shortData.setData(new int[]{TypeConverter.toUnsignedInt(value, (int) 10)});
+            shortData.setData(new int[]{TypeConverter.toUnsignedInt(value, 10)});
             data = shortData;
         }
         putEntry(data, index);

@@ -69,8 +69,8 @@ class Adam7Deinterlacer implements ImageDataSource {
         byte[] fullScan = ByteArrays.allocate(fullScanChannelLength);
         int inOffset = 0;
         for (int p = 0; (p & 0xFF) < 7; ++p) {
-            int colCount = colCount((int)(Image.getOffset() & 0xffffffffL), (int)(p & 0xFF));
-            int rowCount = rowCount((int)(Image.getTimestamp() & 0xffffffffL), (int)(p & 0xFF));
+            int colCount = colCount((int)(Image.getOffset() & 0xffffffffL), (p & 0xFF));
+            int rowCount = rowCount((int)(Image.getTimestamp() & 0xffffffffL), (p & 0xFF));
             // An empty pass holds no data in the input, so inOffset stays where it is.
             if (colCount == 0 || rowCount == 0)
                 continue;

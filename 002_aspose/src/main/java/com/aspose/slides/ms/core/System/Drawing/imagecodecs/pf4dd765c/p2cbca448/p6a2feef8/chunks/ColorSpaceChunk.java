@@ -6,7 +6,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png
 class ColorSpaceChunk extends Chunk {
     @Override
     public int getSignature() {
-        return (int) 1883789683;
+        return 1883789683;
     }
 
     @Override

@@ -9,7 +9,7 @@ class HeaderChunk extends Chunk {
 
     @Override
     public int getSignature() {
-        return (int) 1229472850;
+        return 1229472850;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 class PaletteChunk extends Chunk {
     @Override
     public int getSignature() {
-        return (int) 1347179589;
+        return 1347179589;
     }
 
     @Override
@@ -29,10 +29,10 @@ class PaletteChunk extends Chunk {
         for (int i = 0; i < length; i += 3) {
             // Builds an opaque ARGB value, so bytes 0x10, 0x20 and 0x30 become 0xFF102030. Shifts
             // bind tighter than |, so no extra parentheses are needed.
-            colors[index] = (int) (0xFF_00_00_00 |
-                    (int) (TypeConverter.toUnsigned(buffer[i], 6)) << 16 |
-                    (int) (TypeConverter.toUnsigned(buffer[i + 1], 6)) << 8 |
-                    (int) (TypeConverter.toUnsigned(buffer[i + 2], 6)));
+            colors[index] = (0xFF_00_00_00 |
+                    (TypeConverter.toUnsigned(buffer[i], 6)) << 16 |
+                    (TypeConverter.toUnsigned(buffer[i + 1], 6)) << 8 |
+                    (TypeConverter.toUnsigned(buffer[i + 2], 6)));
 
             index++;
         }

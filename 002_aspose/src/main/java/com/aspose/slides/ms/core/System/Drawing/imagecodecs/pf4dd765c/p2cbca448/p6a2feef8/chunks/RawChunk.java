@@ -10,7 +10,7 @@ class RawChunk extends Chunk {
 
     @Override
     public int getSignature() {
-        return (int) 1229209940;
+        return 1229209940;
     }
 
     @Override

@@ -11,7 +11,7 @@ class TextChunk extends Chunk {
 
     @Override
     public int getSignature() {
-        return (int) 1950701684;
+        return 1950701684;
     }
 
     @Override

@@ -34,7 +34,7 @@ class TransparencyChunk extends Chunk {
                 result = new BackgroundRgbChunk();
                 // Three 16-bit samples are packed as first << 16 + second << 8 + third, so samples
                 // 1, 2 and 3 give 0x010203.
-                int color = (int) ((TypeConverter.castToInt(reader.readUInt16(), 8) << 16) +
+                int color = ((TypeConverter.castToInt(reader.readUInt16(), 8) << 16) +
                         (TypeConverter.toUnsigned(reader.readUInt16(), 8) << 8) +
                         TypeConverter.toUnsigned(reader.readUInt16(), 8));
                 ((BackgroundRgbChunk) result).setBackgroundColor(color);

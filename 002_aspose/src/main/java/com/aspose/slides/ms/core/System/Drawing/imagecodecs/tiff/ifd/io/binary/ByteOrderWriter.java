@@ -513,7 +513,7 @@ public class ByteOrderWriter extends BlockStream
 
 	public void writeDoubles(double[] values)
 	{
-        byte[] marshaled = new byte[(int)(values.length * BitState.getSizes()[12])];
+        byte[] marshaled = new byte[(values.length * BitState.getSizes()[12])];
 		doubleArrayToBytes(values, marshaled);
 		write(marshaled);
 	}
@@ -527,7 +527,7 @@ public class ByteOrderWriter extends BlockStream
 
 	public void writeFloats(float[] values)
 	{
-        byte[] marshaled = new byte[(int)(values.length * 4)];
+        byte[] marshaled = new byte[(values.length * 4)];
 		floatArrayToBytes(values, marshaled);
 		write(marshaled);
 	}
@@ -607,7 +607,7 @@ public class ByteOrderWriter extends BlockStream
 
 	public void writeInt32s(int[] values)
 	{
-        byte[] marshaled = new byte[(int)(values.length * BitState.getSizes()[9])];
+        byte[] marshaled = new byte[(values.length * BitState.getSizes()[9])];
 		int32ArrayToBytes(values, marshaled);
 		write(marshaled);
 	}
@@ -621,7 +621,7 @@ public class ByteOrderWriter extends BlockStream
 
 	public void writeInt16s(short[] values)
 	{
-        byte[] marshaled = new byte[(int)(values.length * BitState.getSizes()[8])];
+        byte[] marshaled = new byte[(values.length * BitState.getSizes()[8])];
 		int16ArrayToBytes(values, marshaled);
 		write(marshaled);
 	}
@@ -649,7 +649,7 @@ public class ByteOrderWriter extends BlockStream
 
 	public void writeUInt32s(long[] values)
 	{
-        byte[] marshaled = new byte[(int)(values.length * BitState.getSizes()[4])];
+        byte[] marshaled = new byte[(values.length * BitState.getSizes()[4])];
 		uint32ArrayToBytes(values, marshaled);
 		write(marshaled);
 	}
@@ -663,7 +663,7 @@ public class ByteOrderWriter extends BlockStream
 
 	public void writeUInt16s(int[] values)
 	{
-        byte[] marshaled = new byte[(int)(values.length * BitState.getSizes()[3])];
+        byte[] marshaled = new byte[(values.length * BitState.getSizes()[3])];
 		uint16ArrayToBytes(values, marshaled);
 		write(marshaled);
 	}
