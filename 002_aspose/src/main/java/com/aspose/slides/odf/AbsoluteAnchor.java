@@ -42,30 +42,30 @@ public class AbsoluteAnchor extends ElementBase2 {
                 continue;
 
             switch (elementNames.indexOf(reader.getLocalName())) {
-                case (int) 0:
+                case 0:
                     position = new Position(reader);
                     break;
-                case (int) 1:
+                case 1:
                     extent = new AnchorExtent(reader);
                     break;
-                case (int) 2:
+                case 2:
                     // Each shape element overwrites the slot, so if the input holds several, only
                     // the last is kept.
                     shape = StyleAttribute.ofElement("sp", new Shape3(reader));
                     break;
-                case (int) 3:
+                case 3:
                     shape = StyleAttribute.ofElement("grpSp", new GroupShape6(reader));
                     break;
-                case (int) 4:
+                case 4:
                     shape = StyleAttribute.ofElement("graphicFrame", new GraphicFrame4(reader));
                     break;
-                case (int) 5:
+                case 5:
                     shape = StyleAttribute.ofElement("cxnSp", new ConnectorShape3(reader));
                     break;
-                case (int) 6:
+                case 6:
                     shape = StyleAttribute.ofElement("pic", new PictureShape2(reader));
                     break;
-                case (int) 7:
+                case 7:
                     clientData = new HeaderFooter3(reader);
                     break;
                 default:
@@ -125,23 +125,23 @@ public class AbsoluteAnchor extends ElementBase2 {
             // ClassCastException. A shape named "pos", "ext" or "clientData", or with an unlisted
             // name, writes nothing.
             switch (elementNames.indexOf(shape.getName())) {
-                case (int) 2:
+                case 2:
                     ((Shape3) shape.readValue()).writeElement("xdr", writer, shape.getName());
                     break;
-                case (int) 3:
+                case 3:
                     ((GroupShape6) shape.readValue()).writeElement("xdr", writer, shape.getName());
                     break;
-                case (int) 4:
+                case 4:
                     ((GraphicFrame4) shape.readValue()).writeElement("xdr", writer, shape.getName());
                     break;
                 default:
-                case (int) 1:
-                case (int) 0:
+                case 1:
+                case 0:
                     break;
-                case (int) 5:
+                case 5:
                     ((ConnectorShape3) shape.readValue()).writeContent("xdr", writer, shape.getName());
                     break;
-                case (int) 6:
+                case 6:
                     ((PictureShape2) shape.readValue()).writeContent("xdr", writer, shape.getName());
                     break;
             }
@@ -165,24 +165,24 @@ public class AbsoluteAnchor extends ElementBase2 {
         // Only the five shape names are accepted. pos, ext and clientData are fixed children and
         // cannot be created through the factory.
         switch (elementNames.indexOf(elementName)) {
-            case (int) 2:
+            case 2:
                 shape = StyleAttribute.ofElement("sp", new Shape3());
                 break;
-            case (int) 3:
+            case 3:
                 shape = StyleAttribute.ofElement("grpSp", new GroupShape6());
                 break;
-            case (int) 4:
+            case 4:
                 shape = StyleAttribute.ofElement("graphicFrame", new GraphicFrame4());
                 break;
-            case (int) 5:
+            case 5:
                 shape = StyleAttribute.ofElement("cxnSp", new ConnectorShape3());
                 break;
-            case (int) 6:
+            case 6:
                 shape = StyleAttribute.ofElement("pic", new PictureShape2());
                 break;
-            case (int) 0:
-            case (int) 1:
-            case (int) 7:
+            case 0:
+            case 1:
+            case 7:
             default:
                 throw new SystemException(StringHelper.concat("Wrong element: ", elementName));
         }

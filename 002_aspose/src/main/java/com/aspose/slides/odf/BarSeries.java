@@ -812,7 +812,7 @@ public class BarSeries extends SeriesBase
      */
     public DataPoint[] getDataPoints()
     {
-        return (DataPoint[])dataPoints.toArray(new DataPoint[]{});
+        return dataPoints.toArray(new DataPoint[]{});
     }
 
     public DataLabels getDLbls()
@@ -823,7 +823,7 @@ public class BarSeries extends SeriesBase
     public Trendline[]
     getTrendlines()
     {
-        return (Trendline[])trendlines.toArray(
+        return trendlines.toArray(
                 new Trendline[]{});
     }
 

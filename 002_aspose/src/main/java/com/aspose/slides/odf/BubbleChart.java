@@ -499,11 +499,11 @@ public class BubbleChart extends ChartGroupBase {
 
    public BreakValueProperty getFirstAxId() {
       // This relies on defaults or input having filled at least two entries.
-      return (BreakValueProperty)this.axIds.get_Item(0);
+      return this.axIds.get_Item(0);
    }
 
    public BreakValueProperty getSecondAxId() {
-      return (BreakValueProperty)this.axIds.get_Item(1);
+      return this.axIds.get_Item(1);
    }
 
    @Override

@@ -280,12 +280,12 @@ public class CellStyle extends ElementBase2 {
                     XmlValueConverter.toString(this.iLevel));
         }
 
-        if ((byte)hidden != DEFAULT_HIDDEN) {
+        if (hidden != DEFAULT_HIDDEN) {
             // Every value other than 1 is written as "0". For example, setHidden((byte) 5)
             // produces hidden="0".
             writer.writeAttribute("hidden", ((hidden == 1) ? ("1") : ("0")));
         }
-        if ((byte)customBuiltin != DEFAULT_CUSTOM_BUILTIN) {
+        if (customBuiltin != DEFAULT_CUSTOM_BUILTIN) {
             // As with hidden, any value other than 1 or the default is written as "0".
             writer.writeAttribute("customBuiltin", ((customBuiltin == 1) ? ("1") : ("0")));
         }

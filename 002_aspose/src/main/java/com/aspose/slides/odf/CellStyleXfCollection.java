@@ -126,7 +126,7 @@ public class CellStyleXfCollection extends ElementBase2 {
         Iterator<VersionInfo> it = this.items.iterator();
 
         while(it.hasNext()) {
-            VersionInfo item = (VersionInfo)it.next();
+            VersionInfo item = it.next();
             item.writeElement("ssml", writer, "x");
         }
 
@@ -163,7 +163,7 @@ public class CellStyleXfCollection extends ElementBase2 {
     }
 
     public VersionInfo[] getItems() {
-        return (VersionInfo[])this.items.toArray(new VersionInfo[0]);
+        return this.items.toArray(new VersionInfo[0]);
     }
 
     static {

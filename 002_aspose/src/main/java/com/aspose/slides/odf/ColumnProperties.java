@@ -150,7 +150,7 @@ public class ColumnProperties extends ElementBase2
 	{
 		// These defaults mark each attribute as unset, and write compares against them to decide
 		// what to omit.
-		this.optimalWidth = (byte)OPTIMAL_UNSET;
+		this.optimalWidth = OPTIMAL_UNSET;
 		this.breakBefore = DEFAULT_BREAK;
 		this.breakAfter = DEFAULT_BREAK_AFTER;
 		this.children = new List<ChildElement>();
@@ -200,7 +200,7 @@ public class ColumnProperties extends ElementBase2
 		}
 		// Any value other than the -1 marker is written: 1 becomes "true" and every other value
 		// becomes "false".
-		if (this.optimalWidth != (byte)OPTIMAL_UNSET)
+		if (this.optimalWidth != OPTIMAL_UNSET)
 		{
 			writer.writeAttributeString("style:use-optimal-column-width", this.optimalWidth == 1 ? "true" : "false");
 		}

@@ -1093,9 +1093,9 @@ public class CommonTimeNode extends ElementBase2
 	 * against it. Setting a field to its sentinel removes that attribute from the output.
 	 */
 	public static final int NO_ID  = -1;
-	public static final long NO_PRESET_ID  = (long)TypeConverter.toLong(Integer.MIN_VALUE, 9) - (long)1;
+	public static final long NO_PRESET_ID  = TypeConverter.toLong(Integer.MIN_VALUE, 9) - (long)1;
 	public static final byte NO_PRESET_CLASS  = (byte)-1;
-	public static final long NO_PRESET_SUBTYPE  = (long)TypeConverter.toLong(Integer.MIN_VALUE, 9) - (long)1;
+	public static final long NO_PRESET_SUBTYPE  = TypeConverter.toLong(Integer.MIN_VALUE, 9) - (long)1;
 	public static final String DEFAULT_REPEAT_COUNT  = "1000";
 	/**
 	 * Speed is held as a percentage. "100000" or "100%" on input equals this default, so the
@@ -1111,7 +1111,7 @@ public class CommonTimeNode extends ElementBase2
 	public static final byte NO_DISPLAY  = (byte)-1;
 	public static final byte NO_MASTER_REL  = (byte)-1;
 	public static final int NO_BUILD_LEVEL  = -1;
-	public static final long NO_GROUP_ID  = (long)4294967295L;
+	public static final long NO_GROUP_ID  = 4294967295L;
 	public static final byte NO_AFTER_EFFECT  = (byte)-1;
 	public static final byte NO_NODE_TYPE  = (byte)-1;
 	public static final byte NO_NODE_PHASE  = (byte)-1;

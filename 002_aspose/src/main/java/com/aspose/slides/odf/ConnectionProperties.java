@@ -306,13 +306,13 @@ public class ConnectionProperties extends ElementBase2 {
 
     public static final byte UNSET_FIXED_FLAG = -1;
 
-    public static final long UNSET_CACHE_ID = ((long)0xFFFFFFFFL);
+    public static final long UNSET_CACHE_ID = 0xFFFFFFFFL;
 
-    public static final long UNSET_INDEX = ((long)0xFFFFFFFFL);
+    public static final long UNSET_INDEX = 0xFFFFFFFFL;
 
-    public static final long UNSET_BACKGROUND_COLOR = ((long)0xFFFFFFFFL);
+    public static final long UNSET_BACKGROUND_COLOR = 0xFFFFFFFFL;
 
-    public static final long UNSET_FOREGROUND_COLOR = ((long)0xFFFFFFFFL);
+    public static final long UNSET_FOREGROUND_COLOR = 0xFFFFFFFFL;
 
     public static final boolean DEFAULT_ITALIC = false;
 
@@ -458,19 +458,19 @@ public class ConnectionProperties extends ElementBase2 {
                     break;
 
                 case 5:
-                    cacheId = (long)TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
+                    cacheId = TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
                     break;
 
                 case 6:
-                    index = (long)TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
+                    index = TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
                     break;
 
                 case 7:
-                    backgroundColor = (long)UnsignedInts.parse(reader.getValue(), 515);
+                    backgroundColor = UnsignedInts.parse(reader.getValue(), 515);
                     break;
 
                 case 8:
-                    foregroundColor = (long)UnsignedInts.parse(reader.getValue(), 515);
+                    foregroundColor = UnsignedInts.parse(reader.getValue(), 515);
                     break;
 
                 case 9:
@@ -534,14 +534,14 @@ public class ConnectionProperties extends ElementBase2 {
             // 0xFF0000 is written as "00FF0000".
             writer.writeAttribute("bc", UnsignedInts.format(
                     TypeConverter.toLong(TypeConverter.toLong(backgroundColor, 10) &
-                            ((long)0xFFFFFFFFL), 10), "X8"));
+                            0xFFFFFFFFL, 10), "X8"));
         }
 
         if (TypeConverter.toLong(Long.valueOf(foregroundColor), 10) != TypeConverter.toLong(
                 Long.valueOf(UNSET_FOREGROUND_COLOR), 10)) {
             writer.writeAttribute("fc", UnsignedInts.format(
                     TypeConverter.toLong(TypeConverter.toLong(foregroundColor, 10) &
-                            ((long)0xFFFFFFFFL), 10), "X8"));
+                            0xFFFFFFFFL, 10), "X8"));
         }
 
         // False equals the default and is never written, so the "0" branch is never taken. The

@@ -38,11 +38,11 @@ public class ConnectorNonVisual extends ElementBase2 {
 
             // attributeNames holds the two child element names here, cNvPr and cNvCxnSpPr.
             switch (attributeNames.indexOf(reader.getLocalName())) {
-                case (int) 0:
+                case 0:
                     // A repeated child element replaces the one read before it.
                     nonVisualProps = new NonVisualDrawingProps(reader);
                     break;
-                case (int) 1:
+                case 1:
                     connectorProps = new ConnectorNonVisualProps(reader);
                     break;
                 default:

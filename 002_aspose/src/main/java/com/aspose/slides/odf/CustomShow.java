@@ -43,7 +43,7 @@ public class CustomShow extends ElementBase2 {
                 // There is no case for any child, so every child element is skipped.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
                     default:
-                        depth = (int) 1;
+                        depth = 1;
                         break;
                 }
             }

@@ -77,7 +77,7 @@ public class DrawFrame2 extends ElementBase {
 	 * -1 means table:table-background is unset, 1 is written as "true", and any other value is
 	 * written as "false". For example, setTableBackground(2) produces "false".
 	 */
-	public static final byte UNSET_BYTE = (byte) ((byte)-1);
+	public static final byte UNSET_BYTE = ((byte)-1);
 	/**
 	 * 0 means no text:anchor-type attribute is written.
 	 */
@@ -183,8 +183,8 @@ public class DrawFrame2 extends ElementBase {
 			switch (ELEMENT_NAMES.indexOf(getAttributeName(reader))) {
 			case 25:
 				this.tableBackground = XmlValueConverter.toBoolean(reader.getValue())
-						? ((byte) ((byte)1))
-						: ((byte) ((byte)0));
+						? (((byte)1))
+						: (((byte)0));
 				break;
 			case 7:
 				this.engine = reader.getValue();
@@ -413,7 +413,7 @@ public class DrawFrame2 extends ElementBase {
 		}
 
 		if (this.tableBackground != UNSET_BYTE) {
-			writer.writeAttribute("table:table-background", this.tableBackground == ((byte) ((byte)1)) ? "true" : "false");
+			writer.writeAttribute("table:table-background", this.tableBackground == (((byte)1)) ? "true" : "false");
 		}
 
 		if (this.anchorType != UNSET_ANCHOR_TYPE) {

@@ -39,15 +39,15 @@ public class DrawingAnchors extends ElementBase2 {
             // Each anchor keeps its element name in the StyleAttribute. writeContent uses that
             // name to cast back, so name and type must agree.
             switch (anchorNames.indexOf(reader.getLocalName())) {
-                case (int) 0:
+                case 0:
                     TwoCellAnchor twoCellAnchor = new TwoCellAnchor(reader);
                     shapes.addItem(StyleAttribute.ofElement("twoCellAnchor", twoCellAnchor));
                     break;
-                case (int) 1:
+                case 1:
                     AnchorShape anchorShape = new AnchorShape(reader);
                     shapes.addItem(StyleAttribute.ofElement("oneCellAnchor", anchorShape));
                     break;
-                case (int) 2:
+                case 2:
                     AbsoluteAnchor absoluteAnchor = new AbsoluteAnchor(reader);
                     shapes.addItem(StyleAttribute.ofElement("absoluteAnchor", absoluteAnchor));
                     break;
@@ -108,13 +108,13 @@ public class DrawingAnchors extends ElementBase2 {
         // A name outside the three anchor kinds writes nothing.
         for (StyleAttribute shape : shapes) {
             switch (anchorNames.indexOf(shape.getName())) {
-                case (int) 0:
+                case 0:
                     ((TwoCellAnchor) shape.readValue()).writeContent("xdr", writer, shape.getName());
                     break;
-                case (int) 1:
+                case 1:
                     ((AnchorShape) shape.readValue()).writeElement("xdr", writer, shape.getName());
                     break;
-                case (int) 2:
+                case 2:
                     ((AbsoluteAnchor) shape.readValue()).writeElement("xdr", writer, shape.getName());
                     break;
                 default:
@@ -132,13 +132,13 @@ public class DrawingAnchors extends ElementBase2 {
     private StyleAttribute createAnchor(String elementName) {
         StyleAttribute shape;
         switch (anchorNames.indexOf(elementName)) {
-            case (int) 0:
+            case 0:
                 shape = StyleAttribute.ofElement("twoCellAnchor", new TwoCellAnchor());
                 break;
-            case (int) 1:
+            case 1:
                 shape = StyleAttribute.ofElement("oneCellAnchor", new AnchorShape());
                 break;
-            case (int) 2:
+            case 2:
                 shape = StyleAttribute.ofElement("absoluteAnchor", new AbsoluteAnchor());
                 break;
             default:

@@ -126,7 +126,7 @@ public class DxfCollection extends ElementBase2 {
         Iterator<Dxf> it = this.items.iterator();
 
         while(it.hasNext()) {
-            Dxf item = (Dxf)it.next();
+            Dxf item = it.next();
             // Every item is written as "dxf" in the "ssml" namespace, in list order.
             item.writeElement("ssml", writer, "dxf");
         }
@@ -167,7 +167,7 @@ public class DxfCollection extends ElementBase2 {
     }
 
     public Dxf[] getItems() {
-        return (Dxf[])this.items.toArray(new Dxf[0]);
+        return this.items.toArray(new Dxf[0]);
     }
 
     static {

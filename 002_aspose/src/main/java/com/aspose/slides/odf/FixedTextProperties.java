@@ -84,7 +84,7 @@ public class FixedTextProperties extends ElementBase2 {
     @Override
     protected void reset() {
         // Leaves text at null, so write emits no text until some is parsed or set.
-        this.fixed = (byte) FIXED_UNSET;
+        this.fixed = FIXED_UNSET;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class FixedTextProperties extends ElementBase2 {
 
         // Any value other than -1 is written: 1 becomes "true" and every other value becomes
         // "false".
-        if (this.fixed != (byte) FIXED_UNSET) {
+        if (this.fixed != FIXED_UNSET) {
             writer.writeAttributeString("text:fixed", this.fixed == 1 ? "true" : "false");
         }
 

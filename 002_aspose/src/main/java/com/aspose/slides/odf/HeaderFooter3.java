@@ -53,11 +53,11 @@ public class HeaderFooter3 extends ElementBase2 {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
             switch (attributeNames.indexOf(getAttributeName(reader))) {
-                case (int) 0:
+                case 0:
                     // Parsed with XmlConvert.toBoolean. Attributes with other names are ignored.
                     locksWithSheet = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
-                case (int) 1:
+                case 1:
                     printsWithSheet = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
             }

@@ -125,7 +125,7 @@ public class MetadataBlock extends ElementBase2
                     switch (recordTag.indexOf(reader.getName()))
                     {
                         case 0:
-                            MetadataRecord item1 = new MetadataRecord((com.aspose.slides.ms.System.Xml.XmlReader)reader);
+                            MetadataRecord item1 = new MetadataRecord(reader);
                             // Records keep document order, which writeTo reproduces.
                             records.addItem( item1);
                             break;

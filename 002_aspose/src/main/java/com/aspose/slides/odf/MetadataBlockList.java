@@ -114,7 +114,7 @@ public class MetadataBlockList extends ElementBase2
                     {
                         // Each "bk" child becomes a MetadataBlock, and blocks keep document order.
                         case 0:
-                            MetadataBlock item1 = new MetadataBlock((com.aspose.slides.ms.System.Xml.XmlReader)reader);
+                            MetadataBlock item1 = new MetadataBlock(reader);
                             blocks.addItem( item1);
                             break;
                         default:

@@ -118,30 +118,30 @@ public class MetadataPart extends ElementBase2
                             // For single-valued children, a repeated element during parsing
                             // replaces the earlier one. createTypes instead throws when one
                             // already exists.
-                            types = new MetadataList((com.aspose.slides.ms.System.Xml.XmlReader)reader);
+                            types = new MetadataList(reader);
                             break;
                         case 1:
-                            strings = new ParagraphList((com.aspose.slides.ms.System.Xml.XmlReader)reader);
+                            strings = new ParagraphList(reader);
                             break;
                         case 2:
-                            mdx = new MdxSet((com.aspose.slides.ms.System.Xml.XmlReader)reader);
+                            mdx = new MdxSet(reader);
                             break;
                         case 3:
                             // futureMetadata may repeat, and each occurrence is appended in
                             // document order.
-                            FutureMetadata item1 = new FutureMetadata((com.aspose.slides.ms.System.Xml.XmlReader)reader);
+                            FutureMetadata item1 = new FutureMetadata(reader);
                             futureMetadatas.addItem( item1);
                             break;
                         case 4:
                             // cellMetadata and valueMetadata share the MetadataBlockList type.
                             // Only the tag used here and in writeTo tells them apart.
-                            cellMetadata = new MetadataBlockList((com.aspose.slides.ms.System.Xml.XmlReader)reader);
+                            cellMetadata = new MetadataBlockList(reader);
                             break;
                         case 5:
-                            valueMetadata = new MetadataBlockList((com.aspose.slides.ms.System.Xml.XmlReader)reader);
+                            valueMetadata = new MetadataBlockList(reader);
                             break;
                         case 6:
-                            extensions = new ExtensionList5((com.aspose.slides.ms.System.Xml.XmlReader)reader);
+                            extensions = new ExtensionList5(reader);
                             break;
                         default:
                             reader.skip();

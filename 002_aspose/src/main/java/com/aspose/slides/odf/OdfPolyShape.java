@@ -289,7 +289,7 @@ public class OdfPolyShape extends ElementBase2
         // These sentinels must match the ones writeElement tests against, or unset values would be
         // written out.
         zIndex = UNSIGNED_INT_MAX2;
-        tableBackground = (byte)UNSET_BYTE;
+        tableBackground = UNSET_BYTE;
         anchorType = UNSET_INT;
         anchorPageNumber = UNSIGNED_INT_MAX2;
         // Fresh lists on every reset, so neither list is ever null after this runs.

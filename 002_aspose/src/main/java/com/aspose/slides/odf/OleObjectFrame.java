@@ -167,10 +167,10 @@ public class OleObjectFrame extends ElementBase2
 				case 6:
 					// imgW and imgH are divided by 12700 on read and multiplied back on write. For
 					// example, imgW="254000" is stored as 20.0 and written again as 254000.
-					this.imgWidth = (double)( XmlValueConverter.parseDouble( reader.getAttributeValue()) ) / 12700.0f;
+					this.imgWidth = ( XmlValueConverter.parseDouble( reader.getAttributeValue()) ) / 12700.0f;
 					break;
 				case 7:
-					this.imgHeight = (double)( XmlValueConverter.parseDouble( reader.getAttributeValue()) ) / 12700.0f;
+					this.imgHeight = ( XmlValueConverter.parseDouble( reader.getAttributeValue()) ) / 12700.0f;
 					break;
 				default:
 					break;

@@ -26,7 +26,7 @@ public class OrientationAttributes extends ElementBase2
      * writeElement compares against these constants, so they must match what resetDefaults
      * assigns; a value equal to its default is left out of the output.
      */
-    public static final byte DEFAULT_ORIENTATION = (byte) DirectionEnum2.parse("horz");
+    public static final byte DEFAULT_ORIENTATION = DirectionEnum2.parse("horz");
 
     public static final int DEFAULT_DIRECTION = InOutDirectionType.parse("out");
 
@@ -79,7 +79,7 @@ public class OrientationAttributes extends ElementBase2
             // the earlier one.
             switch (ATTRIBUTE_NAMES.getIndex(getAttributeName(reader))) {
                 case 0:
-                    orientation = (byte) DirectionEnum2.parse(reader.getValue());
+                    orientation = DirectionEnum2.parse(reader.getValue());
                     break;
                 case 1:
                     direction = InOutDirectionType.parse(reader.getValue());

@@ -310,62 +310,62 @@ public class OuterShadow extends ElementBase2
 		{
 			// Rounding drops precision below one unit: 1.00001 * 12700 = 12700.127, which writes
 			// "12700".
-			writer.writeAttributeString("blurRad", XmlValueConverter.formatLong(TypeConverter.castToInt64(MathHelper.round(this.blurRadius * (double) 12700.000), 14)));
+			writer.writeAttributeString("blurRad", XmlValueConverter.formatLong(TypeConverter.castToInt64(MathHelper.round(this.blurRadius * 12700.000), 14)));
 		}
 		
 		if ((this.startAlpha != 100.000000F))
 		{
-			writer.writeAttributeString("stA", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.startAlpha * (float) 1000.000f), 14)));
+			writer.writeAttributeString("stA", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.startAlpha * 1000.000f), 14)));
 		}
 		
 		if ((this.startPosition != 0.000000F))
 		{
-			writer.writeAttributeString("stPos", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.startPosition * (float) 1000.000f), 14)));
+			writer.writeAttributeString("stPos", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.startPosition * 1000.000f), 14)));
 		}
 		
 		if ((this.endAlpha != 0.000000F))
 		{
-			writer.writeAttributeString("endA", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.endAlpha * (float) 1000.000f), 14)));
+			writer.writeAttributeString("endA", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.endAlpha * 1000.000f), 14)));
 		}
 		
 		if ((this.endPosition != 100.000000F))
 		{
-			writer.writeAttributeString("endPos", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.endPosition * (float) 1000.000f), 14)));
+			writer.writeAttributeString("endPos", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.endPosition * 1000.000f), 14)));
 		}
 		
 		if ((this.distance != 0.000))
 		{
-			writer.writeAttributeString("dist", XmlValueConverter.formatLong(TypeConverter.castToInt64(MathHelper.round(this.distance * (double) 12700.000), 14)));
+			writer.writeAttributeString("dist", XmlValueConverter.formatLong(TypeConverter.castToInt64(MathHelper.round(this.distance * 12700.000), 14)));
 		}
 		
 		if ((this.direction != 0.000000F))
 		{
-			writer.writeAttributeString("dir", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.direction * (float) 60000.000f), 14)));
+			writer.writeAttributeString("dir", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.direction * 60000.000f), 14)));
 		}
 		
 		if ((this.fadeDirection != 90.000000F))
 		{
-			writer.writeAttributeString("fadeDir", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.fadeDirection * (float) 60000.000f), 14)));
+			writer.writeAttributeString("fadeDir", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.fadeDirection * 60000.000f), 14)));
 		}
 		
 		if ((this.scaleX != 100.000000F))
 		{
-			writer.writeAttributeString("sx", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.scaleX * (float) 1000.000f), 14)));
+			writer.writeAttributeString("sx", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.scaleX * 1000.000f), 14)));
 		}
 		
 		if ((this.scaleY != 100.000000F))
 		{
-			writer.writeAttributeString("sy", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.scaleY * (float) 1000.000f), 14)));
+			writer.writeAttributeString("sy", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.scaleY * 1000.000f), 14)));
 		}
 		
 		if ((this.skewX != 0.000000F))
 		{
-			writer.writeAttributeString("kx", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.skewX * (float) 60000.000f), 14)));
+			writer.writeAttributeString("kx", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.skewX * 60000.000f), 14)));
 		}
 		
 		if ((this.skewY != 0.000000F))
 		{
-			writer.writeAttributeString("ky", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.skewY * (float) 60000.000f), 14)));
+			writer.writeAttributeString("ky", XmlValueConverter.fromInt32(TypeConverter.castToInt32(MathHelper.round(this.skewY * 60000.000f), 14)));
 		}
 		
 		if ((this.alignment != DEFAULT_ALIGNMENT))

@@ -305,7 +305,7 @@ public class ParagraphProperties extends ElementBase2 {
 				case 6 :
 					// The parsed boolean becomes 1 or 0, never -1, so after parsing, writeTo will
 					// always emit this attribute.
-					fontIndependentLineSpacing = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
+					fontIndependentLineSpacing = ((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 7 :
 					textAlign = TextAlignCodec.parse(xpp.getValue());
@@ -314,7 +314,7 @@ public class ParagraphProperties extends ElementBase2 {
 					textAlignLast = TextAlignLastCodec.parse(xpp.getValue());
 					break;
 				case 9 :
-					justifySingleWord = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
+					justifySingleWord = ((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 10 :
 					keepTogether = KeepTogetherCodec.parse(xpp.getValue());
@@ -337,7 +337,7 @@ public class ParagraphProperties extends ElementBase2 {
 					hyphenationLadderCount = xpp.getValue();
 					break;
 				case 16 :
-					registerTrue = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
+					registerTrue = ((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 17 :
 					marginLeft = xpp.getValue();
@@ -349,7 +349,7 @@ public class ParagraphProperties extends ElementBase2 {
 					textIndent = xpp.getValue();
 					break;
 				case 20 :
-					autoTextIndent = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
+					autoTextIndent = ((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 21 :
 					marginTop = xpp.getValue();
@@ -442,10 +442,10 @@ public class ParagraphProperties extends ElementBase2 {
 					writingMode = com.aspose.slides.internal.odf.WritingMode.parse(xpp.getValue());
 					break;
 				case 51 :
-					writingModeAutomatic = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
+					writingModeAutomatic = ((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 52 :
-					snapToLayoutGrid = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
+					snapToLayoutGrid = ((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 53 :
 					pageNumber = xpp.getValue();

@@ -29,11 +29,11 @@ public class PivotTableStyle extends ElementBase2
 	 * As a byte, (byte)0xFF is -1, the not-set state. writeElement omits any flag that still holds
 	 * it.
 	 */
-	public static final byte DEFAULT_SHOW_ROW_HEADERS = (byte)(byte)0xFF;
-	public static final byte DEFAULT_SHOW_COL_HEADERS = (byte)(byte)0xFF;
-	public static final byte DEFAULT_SHOW_ROW_STRIPES = (byte)(byte)0xFF;
-	public static final byte DEFAULT_SHOW_COL_STRIPES = (byte)(byte)0xFF;
-	public static final byte DEFAULT_SHOW_LAST_COLUMN = (byte)(byte)0xFF;
+	public static final byte DEFAULT_SHOW_ROW_HEADERS = (byte)0xFF;
+	public static final byte DEFAULT_SHOW_COL_HEADERS = (byte)0xFF;
+	public static final byte DEFAULT_SHOW_ROW_STRIPES = (byte)0xFF;
+	public static final byte DEFAULT_SHOW_COL_STRIPES = (byte)0xFF;
+	public static final byte DEFAULT_SHOW_LAST_COLUMN = (byte)0xFF;
 	/**
 	 * Indices here are the case labels in readAttributes.
 	 */
@@ -96,27 +96,27 @@ public class PivotTableStyle extends ElementBase2
 				{
 					// Parsing yields only 1 or 0, so a flag present in the input never reads back
 					// as not set.
-					showRowHeaders = (byte)(ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
+					showRowHeaders = (ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
 					break;
 				}
 				case (2):
 				{
-					showColHeaders = (byte)(ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
+					showColHeaders = (ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
 					break;
 				}
 				case (3):
 				{
-					showRowStripes = (byte)(ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
+					showRowStripes = (ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
 					break;
 				}
 				case (4):
 				{
-					showColStripes = (byte)(ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
+					showColStripes = (ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
 					break;
 				}
 				case (5):
 				{
-					showLastColumn = (byte)(ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
+					showLastColumn = (ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
 					break;
 				}
 			}

@@ -177,19 +177,19 @@ public class PlaceholderProps extends ElementBase2
 			{
 				case 1:
 					{
-						type = (byte) PlaceholderTypeEnum.fromXml(reader.getValue());
+						type = PlaceholderTypeEnum.fromXml(reader.getValue());
 					}
 
 					break;
 				case 2:
 					{
-						orient = (byte) DirectionEnum2.parse(reader.getValue());
+						orient = DirectionEnum2.parse(reader.getValue());
 					}
 
 					break;
 				case 3:
 					{
-						size = (byte) AxisInfo.fromXml(reader.getValue());
+						size = AxisInfo.fromXml(reader.getValue());
 					}
 
 					break;
@@ -308,10 +308,10 @@ public class PlaceholderProps extends ElementBase2
 	 * The defaults are the converter values of "obj", "horz" and "full". writeTo compares against
 	 * them to decide what to leave out.
 	 */
-	public static final byte DEFAULT_TYPE = (byte) PlaceholderTypeEnum.fromXml("obj");
-	public static final byte DEFAULT_ORIENT = (byte) DirectionEnum2.parse("horz");
+	public static final byte DEFAULT_TYPE = PlaceholderTypeEnum.fromXml("obj");
+	public static final byte DEFAULT_ORIENT = DirectionEnum2.parse("horz");
 	private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("extLst", "type", "orient", "sz", "idx", "hasCustomPrompt");
-	public static final byte DEFAULT_SIZE = (byte) AxisInfo.fromXml("full");
+	public static final byte DEFAULT_SIZE = AxisInfo.fromXml("full");
 	/// <summary>
 	/// Gets an instance creator for subelement of extLst.
 	/// </summary>

@@ -68,7 +68,7 @@ public class PositionHandle extends ElementBase2 {
                     break;
                 case 1:
                     value = reader.getValue();
-                    double cy = (double) NumberParser.parseDouble(value) / 12700d;
+                    double cy = NumberParser.parseDouble(value) / 12700d;
 
                     centerY = cy;
             }

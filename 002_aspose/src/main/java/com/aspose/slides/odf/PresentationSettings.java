@@ -119,7 +119,7 @@ public class PresentationSettings extends ElementBase2 {
                         break;
                     default:
                         // This marks the child for skipping on the next loop test.
-                        depth = (int) 1;
+                        depth = 1;
                         break;
                 }
             }

@@ -70,7 +70,7 @@ public class RotationAngle2 extends ElementBase2
 				{
 					case 0 /* rad */:
 						// rad is parsed as an integer and scaled down, so rad="25400" gives 2.0.
-						angle = ((double)(NumberParser.parseInt(reader.getAttributeValue())) / (double)(12700.0d));
+						angle = ((double)(NumberParser.parseInt(reader.getAttributeValue())) / (12700.0d));
 						break;
 				}
 			}

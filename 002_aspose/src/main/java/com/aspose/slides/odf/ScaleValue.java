@@ -72,7 +72,7 @@ public class ScaleValue extends ElementBase2
 								? TypeConverter.toFloat(Double.valueOf(NumberParser.parseDouble(StringHelper
 										.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length()
 												- 1))), 14)
-								: ((float)(NumberParser.parseFloat(reader.getAttributeValue())) / (float)(1000f));
+								: ((NumberParser.parseFloat(reader.getAttributeValue())) / (1000f));
 						break;
 				}
 			}

@@ -16,7 +16,7 @@ public class SelectPageElement
         extends ElementBase2 {
 
     public int getSelectPage() {
-        return (int) selectPage;
+        return selectPage;
     }
 
     public void setSelectPage(int value) {
@@ -133,7 +133,7 @@ public class SelectPageElement
         w.writeStartElement(prefix, localName, null);
         // select-page is always written, while string-value and text are left out when null.
         w.writeAttributeString("text:select-page",
-                SelectPageValue.format((int) selectPage));
+                SelectPageValue.format(selectPage));
         if (stringValue != null) {
             w.writeAttributeString("text:string-value", stringValue);
         }

@@ -241,7 +241,7 @@ public class ServerProperties extends ElementBase2 {
 
     public static final boolean DEFAULT_SEND_LOCALE = false;
 
-    public static final long UNSET_ROW_DRILL_COUNT = ((long)0xFFFFFFFFL);
+    public static final long UNSET_ROW_DRILL_COUNT = 0xFFFFFFFFL;
 
     public static final boolean DEFAULT_SERVER_FILL = true;
 
@@ -338,7 +338,7 @@ public class ServerProperties extends ElementBase2 {
                     break;
 
                 case 4:
-                    rowDrillCount = (long)TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
+                    rowDrillCount = TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
                     break;
 
                 case 5:

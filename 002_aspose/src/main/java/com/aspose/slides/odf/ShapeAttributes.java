@@ -252,7 +252,7 @@ public class ShapeAttributes extends ElementBase2 {
         writer.writeStartElement(namespace, name, null);
 
         // Written only when it differs from the unset sentinel 4294967295.
-        if (TypeConverter.changeType((long) (pageNumber), 10) != TypeConverter.changeType((long) (UNSET_PAGE_NUMBER), 10)) {
+        if (TypeConverter.changeType((pageNumber), 10) != TypeConverter.changeType((UNSET_PAGE_NUMBER), 10)) {
             writer.writeAttributeString("draw:page-number", NumberParser.toString(pageNumber));
         }
 
@@ -287,7 +287,7 @@ public class ShapeAttributes extends ElementBase2 {
             writer.writeAttributeString("presentation:user-transformed", (userTransformed == 1) ? "true" : "false");
         }
 
-        if (TypeConverter.changeType((long) (zIndex), 10) != TypeConverter.changeType((long) (UNSET_Z_INDEX), 10)) {
+        if (TypeConverter.changeType((zIndex), 10) != TypeConverter.changeType((UNSET_Z_INDEX), 10)) {
             writer.writeAttributeString("draw:z-index", NumberParser.toString(zIndex));
         }
 
@@ -343,7 +343,7 @@ public class ShapeAttributes extends ElementBase2 {
             writer.writeAttributeString("text:anchor-type", AnchorTypeConverter.format(anchorType));
         }
 
-        if (TypeConverter.changeType((long) (anchorPageNumber), 10) != TypeConverter.changeType((long) (UNSET_ANCHOR_PAGE_NUMBER), 10)) {
+        if (TypeConverter.changeType((anchorPageNumber), 10) != TypeConverter.changeType((UNSET_ANCHOR_PAGE_NUMBER), 10)) {
             writer.writeAttributeString("text:anchor-page-number", NumberParser.toString(anchorPageNumber));
         }
 

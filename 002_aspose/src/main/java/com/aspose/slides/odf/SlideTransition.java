@@ -79,7 +79,7 @@ public class SlideTransition extends ElementBase2 {
                         break;
                     default:
                         // Any other child is skipped on the next loop test.
-                        depth = (int) 1;
+                        depth = 1;
                         break;
                 }
             }

@@ -47,10 +47,10 @@ public class Style extends ElementBase2
 	 * case. Element lookups use local names and attribute lookups use "style:"-prefixed names, so
 	 * the two groups never match each other.
 	 */
-	private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap((String)"chart-properties", (String)"graphic-properties", (String)"table-cell-properties", (String)"paragraph-properties", (String)"text-properties",
-		(String)"section-properties", (String)"ruby-properties", (String)"table-properties", (String)"table-column-properties", (String)"table-row-properties", (String)"drawing-page-properties",
-		(String)"map", (String)"style:name", (String)"style:display-name", (String)"style:parent-style-name", (String)"style:next-style-name", (String)"style:list-style-name", (String)"style:master-page-name",
-		(String)"style:auto-update", (String)"style:data-style-name", (String)"style:class", (String)"style:default-outline-level", (String)"style:family");
+	private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("chart-properties", "graphic-properties", "table-cell-properties", "paragraph-properties", "text-properties",
+		"section-properties", "ruby-properties", "table-properties", "table-column-properties", "table-row-properties", "drawing-page-properties",
+		"map", "style:name", "style:display-name", "style:parent-style-name", "style:next-style-name", "style:list-style-name", "style:master-page-name",
+		"style:auto-update", "style:data-style-name", "style:class", "style:default-outline-level", "style:family");
 
 	@Override
 	protected void reset()

@@ -37,8 +37,8 @@ public class TabStop2 extends ElementBase2
 	 * Indexes 0–8 are the case labels in parseAttributes. Reordering entries changes which field
 	 * each attribute fills.
 	 */
-	private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap((String)"style:position", (String)"style:type", (String)"style:char", (String)"style:leader-type",
-		(String)"style:leader-style", (String)"style:leader-width", (String)"style:leader-color", (String)"style:leader-text", (String)"style:leader-text-style");
+	private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("style:position", "style:type", "style:char", "style:leader-type",
+		"style:leader-style", "style:leader-width", "style:leader-color", "style:leader-text", "style:leader-text-style");
 
 	@Override
 	protected void reset()

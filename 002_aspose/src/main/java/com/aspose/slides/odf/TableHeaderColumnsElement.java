@@ -154,7 +154,7 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 		// Each column is written with prefix "table" and name "table-column", whatever name it was
 		// read under. An empty list writes an element with no children.
 		for (final TableColumn item : columns)
-			((TableColumn) item).writeElement("table", writer, "table-column"); //$NON-NLS-1$ //$NON-NLS-2$
+			item.writeElement("table", writer, "table-column"); //$NON-NLS-1$ //$NON-NLS-2$
 		writer.writeEndElement();
 	}
 

@@ -236,10 +236,10 @@ public class TableProperties extends ElementBase2 {
         this.breakBefore = BREAK_NONE;
         this.breakAfter = KEEP_NONE;
         this.keepWithNext = MODEL_NONE;
-        this.mayBreakBetweenRows = (byte) MAY_BREAK_UNSET;
+        this.mayBreakBetweenRows = MAY_BREAK_UNSET;
         this.borderModel = MODEL_NONE;
         this.writingMode = WRITING_NONE;
-        this.display = (byte) DISPLAY_UNSET;
+        this.display = DISPLAY_UNSET;
         this.children = new List<ChildElement>();
     }
 

@@ -300,11 +300,11 @@ public class TextCharacterProperties2 extends ElementBase2
 					// The converter result is narrowed to a byte. A code of -1 would be
 					// indistinguishable from UNSET_UNDERLINE and would not be written. The same
 					// applies to strike and cap.
-					underline = (byte) UnderlineStyleMapper.toByte(reader.getValue());
+					underline = UnderlineStyleMapper.toByte(reader.getValue());
 					break;
 				case 28:
 
-					strike = (byte) StrikeType.parse(reader.getValue());
+					strike = StrikeType.parse(reader.getValue());
 					break;
 				case 29:
 
@@ -313,7 +313,7 @@ public class TextCharacterProperties2 extends ElementBase2
 					break;
 				case 30:
 
-					cap = (byte) CapType.parse(reader.getValue());
+					cap = CapType.parse(reader.getValue());
 					break;
 				case 31:
 
@@ -329,7 +329,7 @@ public class TextCharacterProperties2 extends ElementBase2
 				case 33:
 
 					// the value is either a percentage ("50%") or thousandths of a percent
-					baseline = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? com.aspose.slides.ms.lang.TypeConverter.castToFloat(com.aspose.slides.ms.System.Xml.NumberParser.toDouble(StringHelper.substring(reader.getValue(), (int) (0), reader.getValue().length() - 1)), 14) : com.aspose.slides.ms.System.Xml.NumberParser.parseInteger(reader.getValue()) / 1000.0F;
+					baseline = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? com.aspose.slides.ms.lang.TypeConverter.castToFloat(com.aspose.slides.ms.System.Xml.NumberParser.toDouble(StringHelper.substring(reader.getValue(), (0), reader.getValue().length() - 1)), 14) : com.aspose.slides.ms.System.Xml.NumberParser.parseInteger(reader.getValue()) / 1000.0F;
 					break;
 				case 34:
 

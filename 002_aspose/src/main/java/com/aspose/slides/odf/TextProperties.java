@@ -163,8 +163,8 @@ public class TextProperties extends ElementBase2 {
      * count as unset, and writeAttributes omits the count while it equals this value. A document
      * that states exactly 4294967295 therefore loses the attribute on write.
      */
-    public static final long DEFAULT_HYPHENATION_REMAIN_CHAR_COUNT = (long) 4294967295L;
-    public static final long DEFAULT_HYPHENATION_PUSH_CHAR_COUNT = (long) 4294967295L;
+    public static final long DEFAULT_HYPHENATION_REMAIN_CHAR_COUNT = 4294967295L;
+    public static final long DEFAULT_HYPHENATION_PUSH_CHAR_COUNT = 4294967295L;
     public static final int DEFAULT_DISPLAY = 0;
     public static final int DEFAULT_CONDITION = 0;
     /**

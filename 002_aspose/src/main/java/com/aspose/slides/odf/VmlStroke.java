@@ -306,18 +306,18 @@ public class VmlStroke extends ElementBase2 {
                     // The parsed value is narrowed to a byte, so anything outside the byte range
                     // loses its higher bits. A result of -1 equals DEFAULT_LINE_STYLE and reads as
                     // unset.
-                    lineStyle = (byte)LineStyle2.parse(reader.getValue());
+                    lineStyle = LineStyle2.parse(reader.getValue());
                     continue;
                 case 11:
                     miterLimit = reader.getValue();
                     continue;
                 case 12:
                     // Same byte narrowing as linestyle; -1 reads as unset.
-                    joinStyle = (byte)JoinStyle.parse(reader.getValue());
+                    joinStyle = JoinStyle.parse(reader.getValue());
                     continue;
                 case 13:
                     // Same byte narrowing as linestyle; -1 reads as unset.
-                    endCap = (byte)EndCap.parse(reader.getValue());
+                    endCap = EndCap.parse(reader.getValue());
                     continue;
                 case 14:
                     dashStyle = reader.getValue();
