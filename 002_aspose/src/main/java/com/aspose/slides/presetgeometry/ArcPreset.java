@@ -28,25 +28,25 @@ public class ArcPreset extends PresetShapeBase {
 		double adj2Val = clamp(25000.00000, getAdjustValues().getValue(ADJ2_NAME),
 				75000.00000);
 		double x1 = addSubtract(getContext().getSize().getWidth(), 0.00000,
-				(getContext().getSize().getWidth() / (double)8.00000));
+				(getContext().getSize().getWidth() / 8.00000));
 		double y1 = multiplyDivide(getContext().getSize().getWidth(), adj2Val,
 				200000.00000);
 		// x2 and x3 sit y1 either side of w/2. With the default 50000 and w = 160, y1 = 40, x2 =
 		// 40 and x3 = 120.
-		double x2 = addSubtract((getContext().getSize().getWidth() / (double)2.00000), 0.00000,
+		double x2 = addSubtract((getContext().getSize().getWidth() / 2.00000), 0.00000,
 				y1);
-		double x3 = addSubtract((getContext().getSize().getWidth() / (double)2.00000), y1,
+		double x3 = addSubtract((getContext().getSize().getWidth() / 2.00000), y1,
 				0.00000);
-		double x4 = addSubtract(x2, (getContext().getSize().getWidth() / (double)32.00000),
+		double x4 = addSubtract(x2, (getContext().getSize().getWidth() / 32.00000),
 				0.00000);
 		double x5 = addSubtract(x3, 0.00000,
-				(getContext().getSize().getWidth() / (double)32.00000));
-		double x6 = addSubtract(x2, (getContext().getSize().getWidth() / (double)8.00000), 0.00000);
+				(getContext().getSize().getWidth() / 32.00000));
+		double x6 = addSubtract(x2, (getContext().getSize().getWidth() / 8.00000), 0.00000);
 		double x7 = addSubtract(x3, 0.00000,
-				(getContext().getSize().getWidth() / (double)8.00000));
+				(getContext().getSize().getWidth() / 8.00000));
 		double x8 = addSubtract(x6, 0.00000,
-				(getContext().getSize().getWidth() / (double)32.00000));
-		double x9 = addSubtract(x7, (getContext().getSize().getWidth() / (double)32.00000),
+				(getContext().getSize().getWidth() / 32.00000));
+		double x9 = addSubtract(x7, (getContext().getSize().getWidth() / 32.00000),
 				0.00000);
 		double y2 = multiplyDivide(getContext().getSize().getHeight(), adj1Val,
 				200000.00000);
@@ -64,49 +64,49 @@ public class ArcPreset extends PresetShapeBase {
 				false, false);
 		path.moveTo(0.00000, 0.00000);
 		path.lineTo(x8, 0.00000);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 16200000.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 16200000.00000,
 				10800000.00000);
 		path.lineTo(x4, y2);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 16200000.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 16200000.00000,
 				-10800000.00000);
 		path.lineTo(x5, y3);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 5400000.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 5400000.00000,
 				-10800000.00000);
 		path.lineTo(x9, y2);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 5400000.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 5400000.00000,
 				10800000.00000);
 		path.lineTo(getContext().getSize().getWidth(), 0.00000);
 		path.lineTo(x1, y5);
 		path.lineTo(getContext().getSize().getWidth(), y4);
 		path.lineTo(x3, y4);
 		path.lineTo(x3, y7);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 0.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 0.00000,
 				5400000.00000);
 		path.lineTo(x4, getContext().getSize().getHeight());
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 5400000.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 5400000.00000,
 				5400000.00000);
 		path.lineTo(x2, y4);
 		path.lineTo(0.00000, y4);
-		path.lineTo((getContext().getSize().getWidth() / (double)8.00000), y5);
+		path.lineTo((getContext().getSize().getWidth() / 8.00000), y5);
 		path.close();
 
 		// The two figures after this call fill the pieces between x6 and x4 and between x7 and x5.
 		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 2,
 				false, false);
 		path.moveTo(x6, y6);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 0.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 0.00000,
 				5400000.00000);
 		path.lineTo(x4, y2);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 16200000.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 16200000.00000,
 				-10800000.00000);
 		path.lineTo(x6, y3);
 		path.close();
 
 		path.moveTo(x7, y6);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 10800000.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 10800000.00000,
 				-5400000.00000);
 		path.lineTo(x5, y2);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 16200000.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 16200000.00000,
 				10800000.00000);
 		path.lineTo(x7, y3);
 		path.close();
@@ -117,30 +117,30 @@ public class ArcPreset extends PresetShapeBase {
 				false, true);
 		path.moveTo(0.00000, 0.00000);
 		path.lineTo(x8, 0.00000);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 16200000.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 16200000.00000,
 				10800000.00000);
 		path.lineTo(x4, y2);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 16200000.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 16200000.00000,
 				-10800000.00000);
 		path.lineTo(x5, y3);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 5400000.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 5400000.00000,
 				-10800000.00000);
 		path.lineTo(x9, y2);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 5400000.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 5400000.00000,
 				10800000.00000);
 		path.lineTo(getContext().getSize().getWidth(), 0.00000);
 		path.lineTo(x1, y5);
 		path.lineTo(getContext().getSize().getWidth(), y4);
 		path.lineTo(x3, y4);
 		path.lineTo(x3, y7);
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 0.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 0.00000,
 				5400000.00000);
 		path.lineTo(x4, getContext().getSize().getHeight());
-		path.quadTo(y6, (getContext().getSize().getWidth() / (double)32.00000), 5400000.00000,
+		path.quadTo(y6, (getContext().getSize().getWidth() / 32.00000), 5400000.00000,
 				5400000.00000);
 		path.lineTo(x2, y4);
 		path.lineTo(0.00000, y4);
-		path.lineTo((getContext().getSize().getWidth() / (double)8.00000), y5);
+		path.lineTo((getContext().getSize().getWidth() / 8.00000), y5);
 		path.close();
 
 		// Each moveTo starts a separate open segment, and none of them is closed.

@@ -33,9 +33,9 @@ public class ChordPreset extends PresetShapeBase {
 		double y4 = getContext().getSize().getHeight();
 		double y5 = adj1Val;
 		double y6 = multiplyDivide(y4, y5, 200000.00000);
-		double y7 = addSubtract((getContext().getSize().getHeight() / (double)2.00000), 0.00000,
+		double y7 = addSubtract((getContext().getSize().getHeight() / 2.00000), 0.00000,
 				y6);
-		double y8 = addSubtract((getContext().getSize().getHeight() / (double)2.00000), y6, 0.00000);
+		double y8 = addSubtract((getContext().getSize().getHeight() / 2.00000), y6, 0.00000);
 
 		GeometryPath path = new GeometryPath(getContext());
 		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0,
@@ -43,7 +43,7 @@ public class ChordPreset extends PresetShapeBase {
 		path.moveTo(0.00000, y7);
 		path.lineTo(x1, y7);
 		path.lineTo(x1, 0.00000);
-		path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight() / (double)2.00000);
+		path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight() / 2.00000);
 		path.lineTo(x1, getContext().getSize().getHeight());
 		path.lineTo(x1, y8);
 		path.lineTo(0.00000, y8);
@@ -52,7 +52,7 @@ public class ChordPreset extends PresetShapeBase {
 		// = 150, y7 = 25 and y8 = 75, giving a right edge of 175.
 		path.setBounds(new BoundingBox(0.00000, y7,
 				addSubtract(x1, multiplyDivide(y7, y3,
-						(getContext().getSize().getHeight() / (double)2.00000)), 0.00000), y8));
+						(getContext().getSize().getHeight() / 2.00000)), 0.00000), y8));
 		return path;
 	}
 

@@ -62,7 +62,7 @@ public class DoubleFrameGeometry extends PresetShapeBase {
 		GeometryPath _path = new GeometryPath(getContext());
 		// The outer rectangle spans (0,0) to (getEndX(), getStartY()), so getStartY() acts as the
 		// vertical extent throughout this method.
-		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), (int) 0, false, false);
+		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, false);
 
 
 		_path.moveTo((double)(0), (double)(0));
@@ -93,7 +93,7 @@ public class DoubleFrameGeometry extends PresetShapeBase {
 
 		// The inner figure after this call repeats the one after the first addArc exactly, and it
 		// appears a third time below. Keep all three copies identical when editing.
-		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), (int) 1, false, false);
+		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 1, false, false);
 		_path.moveTo(a3a4a, a3a);
 		_path.quadTo(a12, a12, 1.08E07, 1.08E07);
 		_path.quadTo(a3a4, a4, 0, 5.4E06);
@@ -110,7 +110,7 @@ public class DoubleFrameGeometry extends PresetShapeBase {
 		_path.quadTo(a4a6, a4a6, 1.62E07, 2.16E07);
 		_path.close();
 
-		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), (int) 5, false, true);
+		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
 
 		_path.moveTo(a3a4a, a3a);
 		_path.quadTo(a12, a12, 1.08E07, 1.08E07);
@@ -128,7 +128,7 @@ public class DoubleFrameGeometry extends PresetShapeBase {
 		_path.quadTo(a4a6, a4a6, 1.62E07, 2.16E07);
 		_path.close();
 
-		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), (int) 5, false, true);
+		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
 
 		_path.moveTo((double)(0), (double)(0));
 		_path.lineTo(getContext().getSize().getWidth(), 0);

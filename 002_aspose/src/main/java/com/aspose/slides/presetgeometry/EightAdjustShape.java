@@ -62,7 +62,7 @@ public class EightAdjustShape extends PresetShapeBase
         gp.lineTo(v8, v7);
 
         // Bounds stay the shape rectangle even when the polyline reaches outside it.
-        gp.setBounds(new BoundingBox(0, 0, (double)getContext().getSize().getWidth(), (double)getContext().getSize().getHeight()));
+        gp.setBounds(new BoundingBox(0, 0, getContext().getSize().getWidth(), getContext().getSize().getHeight()));
 
         return gp;
     }

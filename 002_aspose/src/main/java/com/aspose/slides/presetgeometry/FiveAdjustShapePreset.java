@@ -64,8 +64,8 @@ public class FiveAdjustShapePreset extends PresetShapeBase {
         double sy = multiplyDivide(endDy, endDy, (double) (1));
         double sr = multiplyDivide(dxh, dxh, (double) (1));
         double ssx = addSubtract(sx, 0, sr);
-        double rootArg = addSubtract(1, 0, multiplyDivide(multiplyDivide(ssx, addSubtract(sy, 0, sr), sx), 1, (double) (sy)));
-        double tangentRatio = addDivide(1, MathHelper.squareRoot(rootArg), multiplyDivide(multiplyDivide(ssx, 1, (double) (endDx)), 1, (double) (endDy)));
+        double rootArg = addSubtract(1, 0, multiplyDivide(multiplyDivide(ssx, addSubtract(sy, 0, sr), sx), 1, (sy)));
+        double tangentRatio = addDivide(1, MathHelper.squareRoot(rootArg), multiplyDivide(multiplyDivide(ssx, 1, (endDx)), 1, (endDy)));
         double tangentAngle = toAngle(1, tangentRatio);
         // The alternative adds a full turn, bringing the angle into one turn before it is compared
         // with adj3.

@@ -78,7 +78,7 @@ public class FourAdjustGeometry3 extends PresetShapeBase {
 		double x1 = addSubtract(getContext().getSize().getHeight(), 0, ah4Wd66);
 
 		GeometryPath _path = new GeometryPath(getContext());
-		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), (int) 0, false, true);
+		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 
 
 		// Traced from the left tip (0, getStartY()/2) through the top, right and bottom tips and

@@ -45,10 +45,10 @@ public class FourAdjustPreset extends PresetShapeBase {
 				200000);
 		// xa..xf are offsets around h/2 and go in the second lineTo coordinate. ya and yc go in
 		// the first.
-		double xc = addSubtract((double) getContext().getSize().getHeight() / 2, 0, xa);
-		double xd = addSubtract((double) getContext().getSize().getHeight() / 2, 0, xb);
-		double xe = addSubtract((double) getContext().getSize().getHeight() / 2, xb, 0);
-		double xf = addSubtract((double) getContext().getSize().getHeight() / 2, xa, 0);
+		double xc = addSubtract(getContext().getSize().getHeight() / 2, 0, xa);
+		double xd = addSubtract(getContext().getSize().getHeight() / 2, 0, xb);
+		double xe = addSubtract(getContext().getSize().getHeight() / 2, xb, 0);
+		double xf = addSubtract(getContext().getSize().getHeight() / 2, xa, 0);
 		double ya = multiplyDivide(MathHelper.min(getContext().getSize().getHeight(), getContext().getSize().getWidth()), a3,
 				100000);
 		double yb = multiplyDivide(getContext().getSize().getWidth(), a4, 100000);
@@ -57,7 +57,7 @@ public class FourAdjustPreset extends PresetShapeBase {
 		addDivide(yc, getContext().getSize().getWidth(), 2);
 		GeometryPath path = new GeometryPath(getContext());
 		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
-		path.moveTo(0, (double) getContext().getSize().getHeight() / 2);
+		path.moveTo(0, getContext().getSize().getHeight() / 2);
 		path.lineTo(ya, xc);
 		path.lineTo(ya, xd);
 		path.lineTo(yc, xd);

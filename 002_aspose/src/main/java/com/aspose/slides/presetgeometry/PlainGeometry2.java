@@ -19,7 +19,7 @@ public class PlainGeometry2 extends PresetShapeBase {
 	public GeometryPath buildPath() {
 		GeometryPath _path = new GeometryPath(getContext());
 		// The single closed sub-path traces the corners clockwise, starting at the origin.
-		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), (int) 0, false, true);
+		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 		_path.moveTo((double) (0), (double) (0));
 		_path.lineTo(getContext().getSize().getWidth(), 0);
 		_path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());

@@ -52,7 +52,7 @@ public class SingleAdjustShape extends PresetShapeBase
 
 
         gp.setBounds(new BoundingBox(minXCoord, 0, maxXCoord,
-                (double) getContext().getSize().getHeight()));
+                getContext().getSize().getHeight()));
 
         return gp;
     }

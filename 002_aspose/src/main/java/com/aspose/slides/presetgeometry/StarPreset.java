@@ -40,7 +40,7 @@ public class StarPreset extends PresetShapeBase {
 				100000.00000);
 		double x8 = addSubtract(x7, 0.00000, dx1);
 		double x9 = addSubtract(getContext().getSize().getHeight(), 0.00000, dx1);
-		double x10 = scaleAngle(getContext().getSize().getWidth() / (double)2.00000,
+		double x10 = scaleAngle(getContext().getSize().getWidth() / 2.00000,
 				2700000.00000);
 		double x11 = scaleAngle(dx1, 2700000.00000);
 		double x12 = addSubtract(0.00000, x10, 0.00000);
@@ -51,29 +51,29 @@ public class StarPreset extends PresetShapeBase {
 		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0,
 				false, false);
 		path.moveTo(0.00000, 0.00000);
-		path.quadTo(dx1, (getContext().getSize().getWidth() / (double)2.00000), 16200000.00000,
+		path.quadTo(dx1, (getContext().getSize().getWidth() / 2.00000), 16200000.00000,
 				5400000.00000);
-		path.lineTo((getContext().getSize().getWidth() / (double)2.00000), x8);
-		path.quadTo(dx1, (getContext().getSize().getWidth() / (double)2.00000), 10800000.00000,
+		path.lineTo((getContext().getSize().getWidth() / 2.00000), x8);
+		path.quadTo(dx1, (getContext().getSize().getWidth() / 2.00000), 10800000.00000,
 				-5400000.00000);
-		path.quadTo(dx1, (getContext().getSize().getWidth() / (double)2.00000), 16200000.00000,
+		path.quadTo(dx1, (getContext().getSize().getWidth() / 2.00000), 16200000.00000,
 				-5400000.00000);
-		path.lineTo((getContext().getSize().getWidth() / (double)2.00000), x9);
-		path.quadTo(dx1, (getContext().getSize().getWidth() / (double)2.00000), 0.00000, 5400000.00000);
+		path.lineTo((getContext().getSize().getWidth() / 2.00000), x9);
+		path.quadTo(dx1, (getContext().getSize().getWidth() / 2.00000), 0.00000, 5400000.00000);
 		path.close();
 		// This pass repeats the points of the first figure without close(). Change both together.
 		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5,
 				false, true);
 		path.moveTo(0.00000, 0.00000);
-		path.quadTo(dx1, (getContext().getSize().getWidth() / (double)2.00000), 16200000.00000,
+		path.quadTo(dx1, (getContext().getSize().getWidth() / 2.00000), 16200000.00000,
 				5400000.00000);
-		path.lineTo((getContext().getSize().getWidth() / (double)2.00000), x8);
-		path.quadTo(dx1, (getContext().getSize().getWidth() / (double)2.00000), 10800000.00000,
+		path.lineTo((getContext().getSize().getWidth() / 2.00000), x8);
+		path.quadTo(dx1, (getContext().getSize().getWidth() / 2.00000), 10800000.00000,
 				-5400000.00000);
-		path.quadTo(dx1, (getContext().getSize().getWidth() / (double)2.00000), 16200000.00000,
+		path.quadTo(dx1, (getContext().getSize().getWidth() / 2.00000), 16200000.00000,
 				-5400000.00000);
-		path.lineTo((getContext().getSize().getWidth() / (double)2.00000), x9);
-		path.quadTo(dx1, (getContext().getSize().getWidth() / (double)2.00000), 0.00000, 5400000.00000);
+		path.lineTo((getContext().getSize().getWidth() / 2.00000), x9);
+		path.quadTo(dx1, (getContext().getSize().getWidth() / 2.00000), 0.00000, 5400000.00000);
 		// The bounds come from x13, x12 and x14, which are built from the scaleAngle and
 		// projectAngle results.
 		path.setBounds(new BoundingBox(0.00000, x13, x12, x14));

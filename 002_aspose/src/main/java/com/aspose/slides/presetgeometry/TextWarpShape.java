@@ -306,7 +306,7 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
             }
             // Paragraphs that took no spans produce no group.
             if (lineSpans.size() > 0)
-                groups.addItem(new LineGroup(p.getProperties().getAlignment(), (LineSpan[])lineSpans.toArray(new LineSpan[0]), thickness));
+                groups.addItem(new LineGroup(p.getProperties().getAlignment(), lineSpans.toArray(new LineSpan[0]), thickness));
         }
 
         return buildShapes(groups);
@@ -515,7 +515,7 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
                 if (TypeConverter.isType(iterator, IDisposable.class))
                     ((IDisposable) iterator).dispose();
             }
-            return new LineGroup(lineNumber, (LineSpan[])segments.toArray(new LineSpan[0]), width);
+            return new LineGroup(lineNumber, segments.toArray(new LineSpan[0]), width);
         }
 
         public static List<LineGroup> splitAll(IGenericEnumerable<LineGroup> groups)
@@ -558,14 +558,14 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
                         // is stored. This can leave a piece with no spans.
                         if (current.get_Item(current.size() - 1).getGeometry().getFigures().getCount() == 0)
                             current.removeAt(current.size() - 1);
-                        res.addItem(new LineGroup(lineIndex, (LineSpan[])current.toArray(new LineSpan[0]), width));
+                        res.addItem(new LineGroup(lineIndex, current.toArray(new LineSpan[0]), width));
                         current = new List<LineSpan>();
                     }
                     current.addItem(span);
                     prevSpan = span;
                 }
                 if (current.size() > 0)
-                    res.addItem(new LineGroup(lineIndex, (LineSpan[])current.toArray(new LineSpan[0]), width));
+                    res.addItem(new LineGroup(lineIndex, current.toArray(new LineSpan[0]), width));
             }
             return res;
         }

@@ -63,7 +63,7 @@ public class ThreeAdjustGeometry3 extends PresetShapeBase {
 		double x7 = addSubtract(getContext().getSize().getWidth(), 0, x6);
 
 		GeometryPath _path = new GeometryPath(getContext());
-		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), (int) 0, false, true);
+		_path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
 
 
 		// The left, top and right tips end at the edge midpoints, at x = adWd66 and x5 for the

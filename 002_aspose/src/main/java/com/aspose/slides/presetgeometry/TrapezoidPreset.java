@@ -66,13 +66,13 @@ public class TrapezoidPreset extends PresetShapeBase {
 		double dx2 = x9;
 		// With w = 200, h = 100 and the defaults: ss = 100, dx1 = 25 and dx2 = 12.5, so the y
 		// positions are 25, 37.5, 62.5 and 75. x5Position = 175 and x6Position ≈ 129.95.
-		double x1Position = addSubtract((getContext().getSize().getHeight() / (double)2.00000),
+		double x1Position = addSubtract((getContext().getSize().getHeight() / 2.00000),
 				0.00000, dx1);
-		double x2Position = addSubtract((getContext().getSize().getHeight() / (double)2.00000),
+		double x2Position = addSubtract((getContext().getSize().getHeight() / 2.00000),
 				0.00000, dx2);
-		double x3Position = addSubtract((getContext().getSize().getHeight() / (double)2.00000), dx2,
+		double x3Position = addSubtract((getContext().getSize().getHeight() / 2.00000), dx2,
 				0.00000);
-		double x4Position = addSubtract((getContext().getSize().getHeight() / (double)2.00000), dx1,
+		double x4Position = addSubtract((getContext().getSize().getHeight() / 2.00000), dx1,
 				0.00000);
 		double x5Position;
 		{
@@ -102,7 +102,7 @@ public class TrapezoidPreset extends PresetShapeBase {
 		path.lineTo(x6Position, x2Position);
 		path.lineTo(x5Position, x2Position);
 		path.lineTo(x5Position, x1Position);
-		path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight() / (double)2.00000);
+		path.lineTo(getContext().getSize().getWidth(), getContext().getSize().getHeight() / 2.00000);
 		path.lineTo(x5Position, x4Position);
 		path.lineTo(x5Position, x3Position);
 		path.lineTo(x6Position, x3Position);

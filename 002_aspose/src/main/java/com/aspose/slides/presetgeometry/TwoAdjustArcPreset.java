@@ -35,7 +35,7 @@ public class TwoAdjustArcPreset extends PresetShapeBase {
 		// Example: w=100, h=200 (ss=100) with defaults a2=50000 and a1=8333. The cap is 50000, so
 		// a1 is unchanged, radius = 8.333 and innerY = 100 + 8.333 = 108.333.
 		double innerY = addSubtract(multiplyDivide(getContext().getSize().getHeight(), a2, 100000), radius, 0);
-		double halfWidthAtAngle = toAngle((double) getContext().getSize().getWidth() / 2, 2700000);
+		double halfWidthAtAngle = toAngle(getContext().getSize().getWidth() / 2, 2700000);
 		double radiusAtAngle = scaleAngle(radius, 2700000);
 		double boundsLeft = addSubtract(getContext().getSize().getWidth(), 0, halfWidthAtAngle);
 		double boundsTop = addSubtract(radius, 0, radiusAtAngle);
@@ -45,21 +45,21 @@ public class TwoAdjustArcPreset extends PresetShapeBase {
 		// copy is closed. A change to one trace must be mirrored in the other.
 		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, false);
 		path.moveTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
-		path.quadTo(radius, (double) getContext().getSize().getWidth() / 2, 5400000, 5400000);
-		path.lineTo((double) getContext().getSize().getWidth() / 2, innerY);
-		path.quadTo(radius, (double) getContext().getSize().getWidth() / 2, 0, -5400000);
-		path.quadTo(radius, (double) getContext().getSize().getWidth() / 2, 5400000, -5400000);
-		path.lineTo((double) getContext().getSize().getWidth() / 2, radius);
-		path.quadTo(radius, (double) getContext().getSize().getWidth() / 2, 10800000, 5400000);
+		path.quadTo(radius, getContext().getSize().getWidth() / 2, 5400000, 5400000);
+		path.lineTo(getContext().getSize().getWidth() / 2, innerY);
+		path.quadTo(radius, getContext().getSize().getWidth() / 2, 0, -5400000);
+		path.quadTo(radius, getContext().getSize().getWidth() / 2, 5400000, -5400000);
+		path.lineTo(getContext().getSize().getWidth() / 2, radius);
+		path.quadTo(radius, getContext().getSize().getWidth() / 2, 10800000, 5400000);
 		path.close();
 		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 5, false, true);
 		path.moveTo(getContext().getSize().getWidth(), getContext().getSize().getHeight());
-		path.quadTo(radius, (double) getContext().getSize().getWidth() / 2, 5400000, 5400000);
-		path.lineTo((double) getContext().getSize().getWidth() / 2, innerY);
-		path.quadTo(radius, (double) getContext().getSize().getWidth() / 2, 0, -5400000);
-		path.quadTo(radius, (double) getContext().getSize().getWidth() / 2, 5400000, -5400000);
-		path.lineTo((double) getContext().getSize().getWidth() / 2, radius);
-		path.quadTo(radius, (double) getContext().getSize().getWidth() / 2, 10800000, 5400000);
+		path.quadTo(radius, getContext().getSize().getWidth() / 2, 5400000, 5400000);
+		path.lineTo(getContext().getSize().getWidth() / 2, innerY);
+		path.quadTo(radius, getContext().getSize().getWidth() / 2, 0, -5400000);
+		path.quadTo(radius, getContext().getSize().getWidth() / 2, 5400000, -5400000);
+		path.lineTo(getContext().getSize().getWidth() / 2, radius);
+		path.quadTo(radius, getContext().getSize().getWidth() / 2, 10800000, 5400000);
 		path.setBounds(new BoundingBox(boundsLeft, boundsTop, getContext().getSize().getWidth(), boundsBottom));
 		return path;
 	}

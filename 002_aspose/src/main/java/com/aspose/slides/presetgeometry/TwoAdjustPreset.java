@@ -30,15 +30,15 @@ public class TwoAdjustPreset extends PresetShapeBase {
 				100000);
 		double headBaseX = addSubtract(0, headLength, 0);
 		double bodyHalfHeight = multiplyDivide(getContext().getSize().getHeight(), a1, 200000);
-		double bodyTop = addSubtract((double) getContext().getSize().getHeight() / 2, 0, bodyHalfHeight);
-		double bodyBottom = addSubtract((double) getContext().getSize().getHeight() / 2, bodyHalfHeight, 0);
+		double bodyTop = addSubtract(getContext().getSize().getHeight() / 2, 0, bodyHalfHeight);
+		double bodyBottom = addSubtract(getContext().getSize().getHeight() / 2, bodyHalfHeight, 0);
 		// textLeft is where the head's sloped edge crosses bodyTop. Example: w=200, h=100 with the
 		// defaults gives headLength=50, bodyTop=25 and textLeft = 50 - 25*50/50 = 25.
 		double textLeft = addSubtract(headBaseX, 0,
-				multiplyDivide(bodyTop, headLength, (double) getContext().getSize().getHeight() / 2));
+				multiplyDivide(bodyTop, headLength, getContext().getSize().getHeight() / 2));
 		GeometryPath path = new GeometryPath(getContext());
 		path.addArc(getContext().getSize().getWidth(), getContext().getSize().getHeight(), 0, false, true);
-		path.moveTo(0, (double) getContext().getSize().getHeight() / 2);
+		path.moveTo(0, getContext().getSize().getHeight() / 2);
 		path.lineTo(headBaseX, 0);
 		path.lineTo(headBaseX, bodyTop);
 		path.lineTo(getContext().getSize().getWidth(), bodyTop);
