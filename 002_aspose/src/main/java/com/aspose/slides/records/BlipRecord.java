@@ -41,7 +41,7 @@ public class BlipRecord extends EscherRecord
 		width = reader.readInt16();
 		height = reader.readInt16();		
 		// Always consumes exactly 64 bytes, whatever the other fields hold.
-		payload = reader.readBytes((int)64);
+		payload = reader.readBytes(64);
 		flags = reader.readInt32();
 	}
 

@@ -75,7 +75,7 @@ public class ColorIndexAtom extends EscherRecord
 		output.writeInt32(flags);
 		output.writeUInt32(longValue);
 		output.writeInt32(extra);
-		output.writeInt16((short)shortValue);
+		output.writeInt16(shortValue);
 		output.writeUInt16(Util.intToUnsignedShort(intValue));
 		output.writeByte(slot1);
 		output.writeByte(slot2);
@@ -126,7 +126,7 @@ public class ColorIndexAtom extends EscherRecord
 
 	public long getLongValue()
 	{
-		return (long)longValue;
+		return longValue;
 	}
 
 	public void setLongValue(long value)

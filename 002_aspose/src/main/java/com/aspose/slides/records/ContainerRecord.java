@@ -88,7 +88,7 @@ public abstract class ContainerRecord extends EscherRecord
     {
         // Children are read until the stream reaches the end of this record's body. For example,
         // at position 100 with a record length of 40, reading stops once the position reaches 140.
-        long endPos = (long) (stm.getBaseStream().getPosition() + getHeader().getLength());
+        long endPos = (stm.getBaseStream().getPosition() + getHeader().getLength());
 
         while (stm.getBaseStream().getPosition() < endPos)
         {
@@ -152,7 +152,7 @@ public abstract class ContainerRecord extends EscherRecord
 
         for (int i = 0; i < getChildren().size(); i++)
         {
-            EscherRecord record = ((getChildren().get_Item(i) instanceof EscherRecord) ? (EscherRecord) getChildren().get_Item(i) : null);
+            EscherRecord record = ((getChildren().get_Item(i) instanceof EscherRecord) ? getChildren().get_Item(i) : null);
             if (record.getRecordType() == type)
             {
                 result = record.resolve();
@@ -187,7 +187,7 @@ public abstract class ContainerRecord extends EscherRecord
                 ContainerRecord c = ((r instanceof ContainerRecord) ? (ContainerRecord) r : null);
                 if (c != null)
                 {
-                    collectByType(((ContainerRecord) c).getChildren(), type, children);
+                    collectByType(c.getChildren(), type, children);
                 }
             }
         }
@@ -307,7 +307,7 @@ public abstract class ContainerRecord extends EscherRecord
 
         for (int i = 0; i < getChildren().size(); i++)
         {
-            EscherRecord record = ((getChildren().get_Item(i) instanceof EscherRecord) ? (EscherRecord) getChildren().get_Item(i) : null);
+            EscherRecord record = ((getChildren().get_Item(i) instanceof EscherRecord) ? getChildren().get_Item(i) : null);
             if (Operators.castToInt32(record.getRecordType(), 8) == Operators.castToInt32(recordType, 8))
                 if (record.getHeader().getInstance() == recordInstance)
                 {

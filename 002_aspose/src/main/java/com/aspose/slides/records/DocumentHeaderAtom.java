@@ -5,7 +5,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 public class DocumentHeaderAtom extends EscherRecord
 {
-    static final int recordType = (int)0x2B03;
+    static final int recordType = 0x2B03;
     public DocumentHeaderAtom()
     {
         super();

@@ -26,9 +26,9 @@ public class EffectList extends NodeList2
 			ByteValueAtom boilerAtom = getChildren().get_Item(i) instanceof ByteValueAtom
 				? (ByteValueAtom) getChildren().get_Item(i) : null;
 			if (null != boilerAtom)
-				effects.addItem((ByteValueAtom)(boilerAtom));
+				effects.addItem((boilerAtom));
 		}
-		return (ByteValueAtom[])effects.toArray(new ByteValueAtom[]{});
+		return effects.toArray(new ByteValueAtom[]{});
 	}
 
 	@Override

@@ -41,9 +41,9 @@ public class FontCollectionContainer extends ContainerRecord
 		int lastId = -1;
 		for (int i = 0; i < getChildren().size(); i++)
 		{
-			if (isFontEntry((EscherRecord)getChildren().get_Item(i)))
+			if (isFontEntry(getChildren().get_Item(i)))
 			{
-				lastId = MathHelper.max(lastId, ((EscherRecord)getChildren().get_Item(i)).getHeader().getInstance());
+				lastId = MathHelper.max(lastId, getChildren().get_Item(i).getHeader().getInstance());
 			}
 		}
 		return lastId;

@@ -158,7 +158,7 @@ public class GroupContainer extends ChildShape {
                 // Keeps the low 32 bits and tests bit 0x8: a value of 0xC is written, while 0x4 is
                 // skipped. A type-20 shape without a property table or property 511 is skipped as
                 // well.
-                if (prop == null || (prop.getValue() & (long) 4294967295L & 0x00000008) == 0) {
+                if (prop == null || (prop.getValue() & 4294967295L & 0x00000008) == 0) {
                     continue;
                 }
             }
@@ -196,7 +196,7 @@ public class GroupContainer extends ChildShape {
                     EscherProperty property = opt.getRecords().getRecord(511);
                     EscherSimpleProperty prop = (property instanceof EscherSimpleProperty) ? (EscherSimpleProperty) property : (EscherSimpleProperty) null;
 
-                    if (prop == null || (prop.getValue() & (long) 4294967295L & 0x00000008) == 0)
+                    if (prop == null || (prop.getValue() & 4294967295L & 0x00000008) == 0)
                         continue;
                 }
             }

@@ -27,7 +27,7 @@ public class IndexedEffectList extends NodeList2
 			if (null != boilerAtom)
 				effects.addItem(boilerAtom);
 		}
-		return (ByteValueAtom[])effects.toArray(new ByteValueAtom[]{});
+		return effects.toArray(new ByteValueAtom[]{});
 	}
 
 	/**

@@ -27,7 +27,7 @@ public class ListOptionsContainer extends ContainerRecord
 
     public StringRecord getOptionAtom()
     {
-        return (StringRecord) findChildByInstance((short)0);
+        return findChildByInstance((short)0);
     }
 
     @Override

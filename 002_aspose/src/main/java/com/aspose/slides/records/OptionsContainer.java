@@ -29,7 +29,7 @@ public class OptionsContainer extends ContainerRecord
 
     public StringRecord getOptionAtom()
     {
-        return (StringRecord) findChildByInstance((short)0);
+        return findChildByInstance((short)0);
     }
 
     public void addOption(StringRecord optionAtom)

@@ -26,7 +26,7 @@ public class OptionsListRecord extends ContainerRecord
         {
             // i advances only when nothing was removed, so adjacent option records are not
             // skipped.
-            if ((((EscherRecord)(getChildren().get_Item(i))).getRecordType() & 65535) == OptionsRecord.OPTION_TYPE)
+            if ((((getChildren().get_Item(i))).getRecordType() & 65535) == OptionsRecord.OPTION_TYPE)
             {
                 getChildren().removeAt(i);
                 continue;

@@ -64,7 +64,7 @@ public class OptionsRecord extends ContainerRecord
         {
             if (getChildren().get_Item(i) instanceof LongArrayRecord)
             {
-                return (long[])((LongArrayRecord)getChildren().get_Item(i)).getValues().clone();
+                return ((LongArrayRecord)getChildren().get_Item(i)).getValues().clone();
             }
         }
         return new long[0];
@@ -95,6 +95,6 @@ public class OptionsRecord extends ContainerRecord
             larr = new LongArrayRecord();
             getChildren().addItem(larr);
         }
-        larr.setValues((long[])values.clone());
+        larr.setValues(values.clone());
     }
 }

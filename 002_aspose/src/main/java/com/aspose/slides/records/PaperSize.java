@@ -10,31 +10,31 @@ public final class PaperSize extends EnumBase
 	/**
 	 * On-screen Show
 	 */
-	public static final int ON_SCREEN = (int)0;
+	public static final int ON_SCREEN = 0;
 	/**
 	 * Letter Paper (8.5x11 in)
 	 */
-	public static final int LETTER_PAPER = (int)1;
+	public static final int LETTER_PAPER = 1;
 	/**
 	 * A4 Paper (210x297 mm)
 	 */
-	public static final int A4_PAPER = (int)2;
+	public static final int A4_PAPER = 2;
 	/**
 	 * 35mm Slides
 	 */
-	public static final int SLIDE35MM = (int)3;
+	public static final int SLIDE35MM = 3;
 	/**
 	 * Overhead
 	 */
-	public static final int OVERHEAD = (int)4;
+	public static final int OVERHEAD = 4;
 	/**
 	 * Banner
 	 */
-	public static final int BANNER = (int)5;
+	public static final int BANNER = 5;
 	/**
 	 * Custom Paper
 	 */
-	public static final int CUSTOM = (int)6;
+	public static final int CUSTOM = 6;
 
     /**
      * Values 0 to 6 are contiguous. Every constant needs an entry here to get a name.

@@ -41,8 +41,8 @@ public class PathInfo {
 	public static PathInfo parse(int data) {
 		// Type is bits 13–15 of the low 16 bits, and the escape code is bits 8–12. For 0xA300:
 		// type 0xA300 >> 13 = 5, escape 0xA3 & 31 = 3.
-		int pathType = (int)((data & 0xFFFF) >> 13);
-		int pathEscape = (int)((data & 0xFFFF) >> 8 & 31);
+		int pathType = ((data & 0xFFFF) >> 13);
+		int pathEscape = ((data & 0xFFFF) >> 8 & 31);
 
 		// Type 7 is not registered in PathSegmentType, so it throws here before any object is
 		// built.

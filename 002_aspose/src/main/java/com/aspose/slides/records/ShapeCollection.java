@@ -32,7 +32,7 @@ public class ShapeCollection extends ContainerRecord implements IdentifiedRecord
 	{
 		for (int i = 0; i < getChildren().size(); i++)
 		{
-			if (TypeConverter.isType(getChildren().get_Item(i), StringRecord.class) && ((EscherRecord)getChildren().get_Item(i)).getHeader().getRecordType() == recordType)
+			if (TypeConverter.isType(getChildren().get_Item(i), StringRecord.class) && getChildren().get_Item(i).getHeader().getRecordType() == recordType)
 			{
 				return (StringRecord)getChildren().get_Item(i);
 			}
@@ -164,7 +164,7 @@ public class ShapeCollection extends ContainerRecord implements IdentifiedRecord
 		// Replace an existing child of record type 5000, otherwise append
 		for (int i = 0; i < getChildren().size(); i++)
 		{
-			if (TypeConverter.convertValue(Integer.valueOf(((EscherRecord)getChildren().get_Item(i)).getRecordType()), 8) == 5000)
+			if (TypeConverter.convertValue(Integer.valueOf(getChildren().get_Item(i).getRecordType()), 8) == 5000)
 			{
 				getChildren().set_Item(i, value);
 				return;

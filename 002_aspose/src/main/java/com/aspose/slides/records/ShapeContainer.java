@@ -129,7 +129,7 @@ public class ShapeContainer extends ShapeBase {
                 list.addItem(w);
             }
         }
-        return (ColorSchemeAtom[])list.toArray(new ColorSchemeAtom[0]);
+        return list.toArray(new ColorSchemeAtom[0]);
     }
 
     /**
@@ -147,7 +147,7 @@ public class ShapeContainer extends ShapeBase {
                 list.addItem(w);
             }
         }
-        return (TextMasterStyleAtom[])list.toArray(new TextMasterStyleAtom[0]);
+        return list.toArray(new TextMasterStyleAtom[0]);
     }
 
     public Long getFlagValue()
@@ -236,7 +236,7 @@ public class ShapeContainer extends ShapeBase {
                 list.addItem(w);
             }
         }
-        return (DataSourceTypeHolder[])list.toArray(new DataSourceTypeHolder[0]);
+        return list.toArray(new DataSourceTypeHolder[0]);
     }
 
     /**

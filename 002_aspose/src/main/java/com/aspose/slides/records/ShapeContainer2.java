@@ -129,7 +129,7 @@ public class ShapeContainer2 extends ContainerRecord
         List<ChildShape> result = new List<ChildShape>();
         for (int i = 0; i < getChildren().size(); i++)
         {
-            record = getChildren().get_Item(i) instanceof EscherRecord ? (EscherRecord)getChildren().get_Item(i) : null;
+            record = getChildren().get_Item(i) instanceof EscherRecord ? getChildren().get_Item(i) : null;
             // child shapes are collected from the first 0xF004 record on
             if (!loadShape && (record.getHeader().getRecordType() & 0xFFFF) == 0xF004)
                 loadShape = true;
@@ -137,7 +137,7 @@ public class ShapeContainer2 extends ContainerRecord
                 result.addItem((ChildShape)record);
         }
         if (result.size() > 0)
-            return (ChildShape[])(ChildShape[])result.toArray(new ChildShape[0]);
+            return result.toArray(new ChildShape[0]);
         return null;
     }
 

@@ -67,7 +67,7 @@ public class ShapeContainer4 extends ContainerRecord2 {
             }
         }
 
-        return (CommentListContainer[]) list.toArray(new CommentListContainer[0]);
+        return list.toArray(new CommentListContainer[0]);
     }
 
     public NotesAtom getNotesAtom() {

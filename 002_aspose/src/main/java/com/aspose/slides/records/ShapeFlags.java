@@ -12,51 +12,51 @@ final  class ShapeFlags extends EnumBase
 	/**
 	 * The shape is a group shape.
 	 */
-	public static final int GROUP = (int)0x00000001;
+	public static final int GROUP = 0x00000001;
 	/**
 	 * The shape is a child shape.
 	 */
-	public static final int CHILD = (int)0x00000002;
+	public static final int CHILD = 0x00000002;
 	/**
 	 * The shape is the topmost group shape.
 	 */
-	public static final int PATRIARCH = (int)0x00000004;
+	public static final int PATRIARCH = 0x00000004;
 	/**
 	 * The shape has been deleted.
 	 */
-	public static final int DELETED = (int)0x00000008;
+	public static final int DELETED = 0x00000008;
 	/**
 	 * The shape is an OLE shape.
 	 */
-	public static final int OLE_SHAPE = (int)0x00000010;
+	public static final int OLE_SHAPE = 0x00000010;
 	/**
 	 * Indicates whether the shape has a shape master.
 	 */
-	public static final int HAVE_MASTER = (int)0x00000020;
+	public static final int HAVE_MASTER = 0x00000020;
 	/**
 	 * Whether the shape is flipped horizontally.
 	 */
-	public static final int FLIP_H = (int)0x00000040;
+	public static final int FLIP_H = 0x00000040;
 	/**
 	 * Whether the shape is flipped vertically.
 	 */
-	public static final int FLIP_V = (int)0x00000080;
+	public static final int FLIP_V = 0x00000080;
 	/**
 	 * Whether the shape is a connector shape.
 	 */
-	public static final int CONNECTOR = (int)0x00000100;
+	public static final int CONNECTOR = 0x00000100;
 	/**
 	 * Whether the shape has an anchor.
 	 */
-	public static final int HAVE_ANCHOR = (int)0x00000200;
+	public static final int HAVE_ANCHOR = 0x00000200;
 	/**
 	 * Whether the shape is a background shape.
 	 */
-	public static final int BACKGROUND = (int)0x00000400;
+	public static final int BACKGROUND = 0x00000400;
 	/**
 	 * Whether the shape has a shape type.
 	 */
-	public static final int HAVE_SPT = (int)0x00000800;
+	public static final int HAVE_SPT = 0x00000800;
 
     /**
      * Registers a name for each bit so EnumBase can map values to names. Each constant is a

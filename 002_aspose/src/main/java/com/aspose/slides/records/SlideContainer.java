@@ -34,7 +34,7 @@ public class SlideContainer extends ContainerRecord2 {
                 list.addItem(typ);
             }
         }
-        return (com.aspose.slides.records.ShapeAtomB[]) list.toArray(new ShapeAtomB[0]);
+        return list.toArray(new ShapeAtomB[0]);
     }
 
     public SlideInfo getSlideInfo() {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
  */
 public class SlideFlagsAtom extends EscherRecord
 {
-    static final int recordType = (int)0x3FE;
+    static final int recordType = 0x3FE;
 
     SlideFlagsAtom()
     {

@@ -2,7 +2,7 @@ package com.aspose.slides.records;
 
 public class SlideInfoContainer extends ContainerRecord
 {
-    static final int recordType = (int)0x3FA;
+    static final int recordType = 0x3FA;
     SlideInfoContainer()
     {
         super();
@@ -38,13 +38,13 @@ public class SlideInfoContainer extends ContainerRecord
 
     public SlideFlagsAtom getFlagsAtom()
     {
-        return (SlideFlagsAtom)(SlideFlagsAtom)findChildByType(SlideFlagsAtom.recordType);
+        return (SlideFlagsAtom)findChildByType(SlideFlagsAtom.recordType);
     }
 
     public ShapeRecord2 getSecondChild()
     {
         // Looks up raw type 1021, the same type listed second in childTypes.
-        return (ShapeRecord2)(ShapeRecord2)findChildByType(1021);
+        return (ShapeRecord2)findChildByType(1021);
     }
 
     /**
@@ -56,11 +56,11 @@ public class SlideInfoContainer extends ContainerRecord
         com.aspose.slides.Collections.Generic.List<ZoomAtom> list = new com.aspose.slides.Collections.Generic.List<ZoomAtom>();
         for (int i = 0; i < getChildren().size(); i++)
         {
-            ZoomAtom zoomAtom = getChildren().get_Item(i) instanceof ZoomAtom ? (ZoomAtom)(ZoomAtom)getChildren().get_Item(i) : null;
+            ZoomAtom zoomAtom = getChildren().get_Item(i) instanceof ZoomAtom ? (ZoomAtom)getChildren().get_Item(i) : null;
             if (zoomAtom != null)
                 list.addItem(zoomAtom);
         }
-        return (ZoomAtom[])list.toArray(new ZoomAtom[0]);
+        return list.toArray(new ZoomAtom[0]);
     }
 
     /**

@@ -11,20 +11,20 @@ public final class SlideLayoutType extends EnumBase
 	 * Values are not contiguous: 3 to 6 and 12 have no constant. Code that maps integers here must
 	 * not assume a dense range or use a value as an array index.
 	 */
-	public static final int TITLE_SLIDE = (int)0;
-	public static final int TITLE_BODY = (int)1;
-	public static final int MASTER_TITLE = (int)2;
-	public static final int TITLE_ONLY = (int)7;
-	public static final int TWO_COLUMNS = (int)8;
-	public static final int TWO_ROWS = (int)9;
-	public static final int COLUMN_TWO_ROWS = (int)10;
-	public static final int TWO_ROWS_COLUMN = (int)11;
-	public static final int TWO_COLUMNS_ROW = (int)13;
-	public static final int FOUR_OBJECTS = (int)14;
-	public static final int BIG_OBJECT = (int)15;
-	public static final int BLANK = (int)16;
-	public static final int VERTICAL_TITLE_BODY = (int)17;
-	public static final int VERTICAL_TWO_ROWS = (int)18;
+	public static final int TITLE_SLIDE = 0;
+	public static final int TITLE_BODY = 1;
+	public static final int MASTER_TITLE = 2;
+	public static final int TITLE_ONLY = 7;
+	public static final int TWO_COLUMNS = 8;
+	public static final int TWO_ROWS = 9;
+	public static final int COLUMN_TWO_ROWS = 10;
+	public static final int TWO_ROWS_COLUMN = 11;
+	public static final int TWO_COLUMNS_ROW = 13;
+	public static final int FOUR_OBJECTS = 14;
+	public static final int BIG_OBJECT = 15;
+	public static final int BLANK = 16;
+	public static final int VERTICAL_TITLE_BODY = 17;
+	public static final int VERTICAL_TWO_ROWS = 18;
 
     static
     {

@@ -22,7 +22,7 @@ public class SlideListContainer extends ContainerRecord2 {
             }
         }
 
-        return (com.aspose.slides.records.ShapeAtomB[]) list.toArray(new ShapeAtomB[0]);
+        return list.toArray(new ShapeAtomB[0]);
 
     }
 

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 public class SlideNumberAtom2 extends EscherRecord
 {
-    static final int recordType = (int)0x7E5;
+    static final int recordType = 0x7E5;
 
     public SlideNumberAtom2()
     {

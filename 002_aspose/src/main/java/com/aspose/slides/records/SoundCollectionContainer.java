@@ -2,7 +2,7 @@ package com.aspose.slides.records;
 
 public class SoundCollectionContainer extends ContainerRecord
 {
-    public static final int recordType = (int)0x7E4;
+    public static final int recordType = 0x7E4;
 
     public SoundCollectionContainer()
     {
@@ -26,7 +26,7 @@ public class SoundCollectionContainer extends ContainerRecord
 
     public SlideNumberAtom2 getSlideNumberAtom()
     {
-        return (SlideNumberAtom2)(SlideNumberAtom2)findChildByType(SlideNumberAtom2.recordType);
+        return (SlideNumberAtom2)findChildByType(SlideNumberAtom2.recordType);
     }
 
     /**
@@ -37,11 +37,11 @@ public class SoundCollectionContainer extends ContainerRecord
         com.aspose.slides.Collections.Generic.List<SoundEntry> list = new com.aspose.slides.Collections.Generic.List<SoundEntry>();
         for (int i = 0; i < getChildren().size(); i++)
         {
-            SoundEntry soundEntry = getChildren().get_Item(i) instanceof SoundEntry ? (SoundEntry)(SoundEntry)getChildren().get_Item(i) : null;
+            SoundEntry soundEntry = getChildren().get_Item(i) instanceof SoundEntry ? (SoundEntry)getChildren().get_Item(i) : null;
             if (soundEntry != null)
                 list.addItem(soundEntry);
         }
-        return (SoundEntry[])list.toArray(new SoundEntry[0]);
+        return list.toArray(new SoundEntry[0]);
     }
 
     /**
@@ -53,7 +53,7 @@ public class SoundCollectionContainer extends ContainerRecord
         for (int i = 0; i < getChildren().size(); i++)
         {
             if (getChildren().get_Item(i) instanceof SoundEntry && ((SoundEntry)getChildren().get_Item(i)).getSoundIndex() == index)
-                return (SoundEntry)((EscherRecord)getChildren().get_Item(i)).resolve();
+                return (SoundEntry)(getChildren().get_Item(i)).resolve();
         }
         return null;
     }
@@ -67,13 +67,13 @@ public class SoundCollectionContainer extends ContainerRecord
         com.aspose.slides.Collections.Generic.List<SoundEntry> activeSounds = new com.aspose.slides.Collections.Generic.List<SoundEntry>();
         for (int i = 0; i < getChildren().size(); i++)
         {
-            SoundEntry sndEntry = getChildren().get_Item(i) instanceof SoundEntry ? (SoundEntry)(SoundEntry)getChildren().get_Item(i) : null;
+            SoundEntry sndEntry = getChildren().get_Item(i) instanceof SoundEntry ? (SoundEntry)getChildren().get_Item(i) : null;
             if (sndEntry != null && !sndEntry.isInactive())
                 activeSounds.addItem(sndEntry);
         }
         SoundEntry[] soundEntries = new SoundEntry[activeSounds.size()];
         for (int i = 0; i < soundEntries.length; i++)
-            soundEntries[i] = (SoundEntry)activeSounds.get_Item(i);
+            soundEntries[i] = activeSounds.get_Item(i);
         return (activeSounds.size() == 0) ?  null : soundEntries;
     }
 

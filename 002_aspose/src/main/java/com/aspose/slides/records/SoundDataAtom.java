@@ -5,7 +5,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 public class SoundDataAtom extends EscherRecord
 {
-    static final int recordType = (int)0x7E7;
+    static final int recordType = 0x7E7;
     SoundDataAtom()
     {
         super();

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.Int32Converter;
 
 public class SoundEntry extends ContainerRecord
 {
-    public static final int recordType = (int)0x7E6;
+    public static final int recordType = 0x7E6;
     /**
      * The default children are name "", extension ".WAV" and number "0" at instances 0 to 2, plus
      * an empty SoundDataAtom. No child with instance 3 is added.
@@ -52,7 +52,7 @@ public class SoundEntry extends ContainerRecord
 
     public SoundDataAtom getSoundData()
     {
-        return (SoundDataAtom)(SoundDataAtom)findChildByType((int)com.aspose.slides.ms.lang.TypeConverter.convertValue(SoundDataAtom.recordType, 9));
+        return (SoundDataAtom)findChildByType(com.aspose.slides.ms.lang.TypeConverter.convertValue(SoundDataAtom.recordType, 9));
     }
 
     /**

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
  */
 public class StyleTextPropAtom extends ParentRecord
 {
-    public static final int recordType = (int)0xFA1;
+    public static final int recordType = 0xFA1;
 
     public StyleTextPropAtom(TextBlock parent)
     {
@@ -71,7 +71,7 @@ public class StyleTextPropAtom extends ParentRecord
         }
         TextPFRun[] result1 = new TextPFRun[list.size()];
         for (int i = 0; i < result1.length; i++)
-            result1[i] = (TextPFRun)list.get_Item(i);
+            result1[i] = list.get_Item(i);
         paragraphRuns = result1;
 
         com.aspose.slides.Collections.Generic.List<ParagraphStyleRun> charList = new com.aspose.slides.Collections.Generic.List<ParagraphStyleRun>();
@@ -94,7 +94,7 @@ public class StyleTextPropAtom extends ParentRecord
         }
         ParagraphStyleRun[] result2 = new ParagraphStyleRun[charList.size()];
         for (int i = 0; i < result2.length; i++)
-            result2[i] = (ParagraphStyleRun)charList.get_Item(i);
+            result2[i] = charList.get_Item(i);
         characterRuns = result2;
     }
 
@@ -187,7 +187,7 @@ public class StyleTextPropAtom extends ParentRecord
                 list.addItem(previousRun);
             }
         }
-        paragraphRuns = (TextPFRun[])list.toArray(new TextPFRun[0]);
+        paragraphRuns = list.toArray(new TextPFRun[0]);
     }
 
     /**
@@ -213,6 +213,6 @@ public class StyleTextPropAtom extends ParentRecord
                 list.addItem(previousRun);
             }
         }
-        characterRuns = (ParagraphStyleRun[])list.toArray(new ParagraphStyleRun[0]);
+        characterRuns = list.toArray(new ParagraphStyleRun[0]);
     }
 }

@@ -579,7 +579,7 @@ public class TextBlock implements ColorProvider {
             }
         }
 
-        return atoms.size() > 0 ? (List<RecordBase>) atoms : null;
+        return atoms.size() > 0 ? atoms : null;
     }
 
     /**

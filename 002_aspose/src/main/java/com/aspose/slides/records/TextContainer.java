@@ -44,7 +44,7 @@ public class TextContainer extends ContainerRecord2 {
                 list.addItem(typ);
             }
         }
-        return (CommentContainer[]) list.toArray(new CommentContainer[0]);
+        return list.toArray(new CommentContainer[0]);
     }
 
     public TimeNode getTimeNode() {

@@ -31,6 +31,6 @@ public class TextStyleContainer extends StyleContainerBase {
             }
         }
 
-        return (com.aspose.slides.records.StyleRecord[]) list.toArray(new StyleRecord[0]);
+        return list.toArray(new StyleRecord[0]);
     }
 }

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 public class TextStyleListAtom extends EscherRecord
 {
-    public static final int recordType = (int)0xFAC;
+    public static final int recordType = 0xFAC;
     public TextStyleListAtom()
     {
         super();
