@@ -14,7 +14,7 @@ class RecordHeader extends BaseSheetRecord
 	void read(BinaryReader reader)
 	{
 		// Example: the word 45061 gives size 5, kind 3 and flag 1.
-		int header = (int) reader.readUInt16();
+		int header = reader.readUInt16();
 		this.size = ((long)((header & 4095)));
 		this.kind = (byte)((header>> 12) & 7);
 		this.flag = (byte)((header>> 15) & 1);
