@@ -63,7 +63,7 @@ public class GlyphTable {
             this.owner = owner2;
             // currentPath is taken from the owner's bounds at construction; owner2 must not be
             // null.
-            this.currentPath = (Bounds) owner2.getBounds().clone();
+            this.currentPath = owner2.getBounds().clone();
             path.copyTo(this.savedPath);
         }
 
