@@ -39,7 +39,7 @@ public class ExpressionFunction extends PropertyHost implements IndexedAccess {
 			return self.construct(index);
 		}
 		NodeList2 nodes = (NodeList2) self.getObject();
-		Node2 node = (Node2) nodes.itemAt(idx);
+		Node2 node = nodes.itemAt(idx);
 		if (node == null)
 			return undefinedValue();
 		return wrapObject(node, TypeUtil.getType(node));
