@@ -101,7 +101,7 @@ class AdjustmentBuilder
                     // 60000, and 5898240 gives 5400000.
                     list.get_Item(0).setMilliseconds(
                             com.aspose.slides.internal.conversion.ValueConverter.toInt64(
-                                    com.aspose.slides.ms.convert.MathHelper.round((int) pattern.getValue() / 65536f * 60000f),
+                                    com.aspose.slides.ms.convert.MathHelper.round(pattern.getValue() / 65536f * 60000f),
                                     14));
                     // Negative angles are wrapped once. For example, -60000 becomes 21540000.
                     if (list.get_Item(0).getMilliseconds() < 0) list.get_Item(0).setMilliseconds(list.get_Item(0).getMilliseconds() + 21600000L);

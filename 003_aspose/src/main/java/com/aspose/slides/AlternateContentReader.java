@@ -14,7 +14,7 @@ class AlternateContentReader {
         // Only the first non-empty choice is used, and only its first item.
         for (com.aspose.slides.internal.odf.ShapeCompatContainer alternate : oox.getChoices()) {
             if (alternate.getItems().size() > 0) {
-                element = (com.aspose.slides.internal.odf.NamedElement) alternate.getItems().get_Item(0);
+                element = alternate.getItems().get_Item(0);
                 break;
             }
         }

@@ -90,7 +90,7 @@ class AnimRestartConverter
             {
                 effect.setIterateType(toTextBuildType(parElement.getIterateType()));
                 if (parElement.getIterateInterval() != null)
-                    effect.setIterateInterval((float)(((float)parElement.getIterateInterval().getMilliseconds() / 1000)));
+                    effect.setIterateInterval((((float)parElement.getIterateInterval().getMilliseconds() / 1000)));
             }
             // Common settings are applied only when no shape has been set yet.
             if (effect.getTargetShape() == null)

@@ -378,7 +378,7 @@ class AnimationBuilder {
         // The flag is true only when the first child's target sub-element is "bg".
         // parsePresetClass returns 1 for that case.
         effect.setAnimateBackground(
-                parsePresetClass(TimeLineLoader.getTargetBehavior((NamedElement) node.getChildList().getItems().get_Item(0))) == 1
+                parsePresetClass(TimeLineLoader.getTargetBehavior(node.getChildList().getItems().get_Item(0))) == 1
         );
         effect.setType(EffectPresets.findKeyById(id, node.getPresetClass()));
         effect.setSubtype(EffectPresets.findKeyFor(
@@ -1071,7 +1071,7 @@ class AnimationBuilder {
                     }
                 }
 
-                node.setFill((byte) config.getFill());
+                node.setFill(config.getFill());
                 behaviorNode.setOverride(config.getOverride());
                 node.setSyncBehavior(config.getSyncBehavior());
                 int nodeId = seq.getLastNodeId() + 1;

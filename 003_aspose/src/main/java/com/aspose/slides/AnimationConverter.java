@@ -998,7 +998,7 @@ class AnimationConverter
 
 				// This relies on the first child of the new time node being the narration media
 				// node created by the media target.
-				BlipReference blipReference = ((BlipReference)((NarrationMediaNode)((NamedElement)chainEffect.getMediaNodes().getItems().get_Item(0)).getValue()).getCMediaNode().getTargetElement().getTarget().getValue());
+				BlipReference blipReference = ((BlipReference)((NarrationMediaNode)(chainEffect.getMediaNodes().getItems().get_Item(0)).getValue()).getCMediaNode().getTargetElement().getTarget().getValue());
 				blipReference.setEmbedId(container.getNumericItem().getValue());
 
 				if (container.getDefaultItem() != null)

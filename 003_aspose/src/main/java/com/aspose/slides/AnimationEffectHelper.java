@@ -14,7 +14,7 @@ class AnimationEffectHelper {
      * data or no time node it returns and creates no timing.
      */
     public static void applyEffect(com.aspose.slides.internal.odf.Slide slide, DeserializedSlide context) {
-        RecordType5000Sub effectData = (RecordType5000Sub) context.getDocumentStyleContext();
+        RecordType5000Sub effectData = context.getDocumentStyleContext();
 
         if (effectData == null || effectData.getPpt10Tag() == null
                 || effectData.getPpt10Tag().getTimeNode() == null) {
@@ -35,7 +35,7 @@ class AnimationEffectHelper {
             if (slideTiming.getTimeNodeList().getItems() != null
                     && slideTiming.getTimeNodeList().getItems().size() == 1) {
                 CommonTimeNodeWrapper natw = ValueConverter.castTo(
-                        ((NamedElement) slideTiming.getTimeNodeList().getItems().get_Item(0)).getValue(),
+                        slideTiming.getTimeNodeList().getItems().get_Item(0).getValue(),
                         CommonTimeNodeWrapper.class);
                 if (natw == null) {
                     throw new InvalidOperationException();

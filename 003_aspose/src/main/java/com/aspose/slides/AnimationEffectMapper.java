@@ -26,8 +26,8 @@ class AnimationEffectMapper
         element.setToValue(effect.getTo());
         element.setByValue(effect.getBy());
         // The enum values are narrowed to byte for the element.
-        element.setValueType((byte)effect.getValueType());
-        element.setCalcMode((byte)effect.getCalcMode());
+        element.setValueType(effect.getValueType());
+        element.setCalcMode(effect.getCalcMode());
         // The time value list is created only when there are points, so an effect without points
         // writes none.
         if (effect.getPoints().getCount() != 0)

@@ -950,7 +950,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 
 	@Override
 	public Object cloneT() {
-		return (ArcPath) this.copy();
+		return this.copy();
 	}
 
 	private static class Segment extends com.aspose.slides.internal.conversion.StructBase {

@@ -12,7 +12,7 @@ class AutoShapeHtmlTemplate extends TemplateNodeRenderer<AutoShape> {
 
 	@Override
 	public void render() {
-		AutoShape shape = (AutoShape) getContext().getObject();
+		AutoShape shape = getContext().getObject();
 		// The origin is copied so that neither this renderer nor the text frame changes the shared
 		// point. The text frame gets its own second copy.
 		PointF offset = ((PointF) getContext().getLocal().get("origin")).copy();

@@ -90,7 +90,7 @@ class AutoShapeLoader extends ShapeGeometryWriter2 {
             PatternRef adjustProperty = ValueConverter.castTo(shapeProperties.getTextProperties().getProperties().get(i + 327), PatternRef.class);
             if (adjustProperty != null) {
                 String name = points[i] != null ? points[i].getName() : StringExtensions.concat("adj", IntegerParser.toText(i));
-                points[i] = new AdjustValue(name, ValueConverter.toInt64(Double.valueOf(((int) adjustProperty.getValue()) / 21600.0 * 100000.0), 14));
+                points[i] = new AdjustValue(name, ValueConverter.toInt64(Double.valueOf(adjustProperty.getValue() / 21600.0 * 100000.0), 14));
             }
         }
     }

@@ -158,7 +158,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
                                 if (fillFormat != null)
                                 {
                                     Presentation presentation = (Presentation)getAutoShape().getSlide().getPresentation();
-                                    boolean hasDefaultImage = fillFormat.getPictureFillFormat().getPicture().getImage() == ((ImageCollection)presentation.getImages()).getDefaultImage();
+                                    boolean hasDefaultImage = fillFormat.getPictureFillFormat().getPicture().getImage() == presentation.getImages().getDefaultImage();
                                     // useRendering5 is always true here, so this leaves it true;
                                     // the check of the default image only has an effect if that
                                     // starting value changes.
@@ -267,7 +267,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
         if (textFrame == null)
             return;
 
-        TextFrameFormat textFrameFormat = ((TextFrameFormat)textFrame.getTextFrameFormat());
+        TextFrameFormat textFrameFormat = textFrame.getTextFrameFormat();
         EffectiveTextFrameFormat textFrameEffectiveFormat = textFrameFormat.getEffectiveData();
 
         if (textFrame.getParagraphs().getCount() == 0)
@@ -435,7 +435,7 @@ final class AutoShapeRenderer extends SmartArtShapeBase
             try
             {
                 getShape().getFillFormat().setFillType((byte)4);
-                getShape().getFillFormat().getPictureFillFormat().getPicture().setImage(((ImageCollection)((ImageCollection)getOwnerPresentation().getImages())).getDefaultImage());
+                getShape().getFillFormat().getPictureFillFormat().getPicture().setImage(((getOwnerPresentation().getImages())).getDefaultImage());
                 getShape().getFillFormat().getPictureFillFormat().setPictureFillMode(1);
                 super.renderElement(r, slideRenderContext, interruptionToken);
             }

@@ -24,7 +24,7 @@ class AxisFormatter extends AxisInfo
 	 */
 	AxisFormatter(Axis axis, ChartContext context, int axisIndex)
 	{
-		super(axis, (ChartContext) context, axisIndex);
+		super(axis, context, axisIndex);
 	}
 
 	/**

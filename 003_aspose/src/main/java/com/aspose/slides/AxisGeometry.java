@@ -38,7 +38,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.BaseObject {
         AxisFormatter nv = context.getTertiaryAxis();
         // Runs before any measuring, so later steps see the values it prepares for the first
         // series.
-        ChartValueUtils.applyLogarithmicScaling(context.getAllSeries(), (ChartSeriesView) context.getAllSeries()
+        ChartValueUtils.applyLogarithmicScaling(context.getAllSeries(), context.getAllSeries()
                 .get_Item(0), categoryAxis, nv);
 
         boolean isShapeChartType = ChartTypeCharacterizer
@@ -46,7 +46,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.BaseObject {
         boolean isStackedchart = Bar3DLayout2
                 .isStackedType(context.getChart().getType());
 
-        ChartSeriesView series = (ChartSeriesView) context.getAllSeries().get_Item(0);
+        ChartSeriesView series = context.getAllSeries().get_Item(0);
         // The chart bounds are inset by 11 on each side, so width and height drop by 22; a chart
         // 500 wide at x 10 gives x 21 and width 478.
         Rectangle2 rc = new Rectangle2(
@@ -67,7 +67,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.BaseObject {
             if (context.getChart().getType() == 30
                     || context.getChart().getType() == 27
                     || context.getLegendLayout().isManualLayout()) {
-                ChartSeriesView firstSeries = (ChartSeriesView) context.getAllSeries().get_Item(0);
+                ChartSeriesView firstSeries = context.getAllSeries().get_Item(0);
                 outerRc[0] = rc;
                 ChartLayoutEngine.positionLegendForSeries(firstSeries, outerRc, context);
                 outerRc[0].copyTo(rc);
@@ -565,7 +565,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.BaseObject {
             // When the value labels no longer fit the wall edge they run along, the ticks are
             // rebuilt with coarser automatic units.
             float fLabelLength = ChartAxisScaler.measureLabelLengthDefault(isShapeChartType,
-                    (ChartSeriesView) context.getAllSeries().get_Item(0), rc.copy(), context.getTertiaryAxis());
+                    context.getAllSeries().get_Item(0), rc.copy(), context.getTertiaryAxis());
 
             int nMaxDisplayWidth;
             if (isShapeChartType) {
@@ -594,8 +594,8 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.BaseObject {
                 // This rebuild passes the first series' own type, while the first build passed the
                 // chart's type.
                 ChartAxisScaler.buildAxisTicks(scale, origin, nv.axisLabels,
-                        ((ChartSeriesView) context.getAllSeries().get_Item(0)).getSeries().getType(), rc.copy(),
-                        isShapeChartType, (ChartSeriesView) context.getAllSeries().get_Item(0), nv);
+                        context.getAllSeries().get_Item(0).getSeries().getType(), rc.copy(),
+                        isShapeChartType, context.getAllSeries().get_Item(0), nv);
             }
         }
 
@@ -894,7 +894,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.BaseObject {
 
         // Draw planes
         Bar3DLayout2.drawBoxFaces(isShapeChartType, context);
-        ChartSeriesView series = (ChartSeriesView) context.getAllSeries().get_Item(0);
+        ChartSeriesView series = context.getAllSeries().get_Item(0);
 
         // Picks the series drawer by chart type code; codes not listed draw no series but still
         // draw axes and titles.
@@ -1035,7 +1035,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.BaseObject {
 
             } else {
                 ChartLayoutEngine.layoutLegendEntries(series, context, (Legend) context.getChart().getLegend(),
-                        (ChartSeriesView) context.getAllSeries().get_Item(0));
+                        context.getAllSeries().get_Item(0));
             }
         }
 

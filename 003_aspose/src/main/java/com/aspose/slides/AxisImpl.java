@@ -126,7 +126,7 @@ class AxisImpl extends DomObject<Axis> implements ILayoutable, IOverridableText,
 			textFrame = new TextFrame(this);
 		}
 		
-		((ParagraphCollection)textFrame.getParagraphs()).setText(text);
+		textFrame.getParagraphs().setText(text);
 		return textFrame;
 	}
 	

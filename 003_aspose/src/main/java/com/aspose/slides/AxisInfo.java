@@ -405,7 +405,7 @@ class AxisInfo {
 
             // The clone is what gets drawn; the original path is disposed in finally even when
             // drawing throws.
-            PathData pathData = (PathData) myPathData.deepClone();
+            PathData pathData = myPathData.deepClone();
             chartContext.getChartData2().drawPath(pathData, lineDashStyle, new FillFormatCore(com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy()));
         } finally {
         	if (myPathData != null) {
@@ -429,7 +429,7 @@ class AxisInfo {
             // The end point takes its x from y2 and its y from y3, despite the parameter names.
             myPathData.addLine(new com.aspose.slides.internal.imaging3.PointF(x, y1), new com.aspose.slides.internal.imaging3.PointF(y2, y3));
 
-            PathData pathData = (PathData) myPathData.deepClone();
+            PathData pathData = myPathData.deepClone();
             chartContext.getChartData2().drawPath(pathData, lineDashStyle, new FillFormatCore(com.aspose.slides.internal.imaging3.CaseOption.EMPTY.copy()));
         } finally {
         	if (myPathData != null) {
@@ -475,7 +475,7 @@ class AxisInfo {
         }
 
         com.aspose.slides.internal.imaging3.RectangleF boundsRect = this.chartContext.getBoundsRect().copy();
-        PathData pathCopy = (PathData) path.deepClone();
+        PathData pathCopy = path.deepClone();
         try {
             // With right-angle axes the caller's path is fitted to the bounds in place, while the
             // renderer receives the clone made before the fit.

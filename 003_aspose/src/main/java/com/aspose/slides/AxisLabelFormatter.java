@@ -371,7 +371,7 @@ class AxisLabelFormatter extends ValueType
 		if (af.getAxis() != null && af.getAxis().isVisible() && af.getAxis().getTickLabelPosition() != 3)
 		{
 			// Reads the first point's format, so the series must have at least one point.
-			String description = ((DataPoint) seriesGroup.getPoints().get_Item(0)).getNumberFormat();
+			String description = seriesGroup.getPoints().get_Item(0).getNumberFormat();
 			boolean linked = false;
 			int maxWidth = 0;
 			int maxHeight = 0;
@@ -549,7 +549,7 @@ class AxisLabelFormatter extends ValueType
 		// Divisor for the first label offset. An "a" 6 wide with a label offset of 100 gives 6 *
 		// 100 / 300 = 2.
 		int labelInterval = 300;
-		String labelFormat = ((DataPoint) seriesGroup.getPoints().get_Item(0)).getXNumberFormat();
+		String labelFormat = seriesGroup.getPoints().get_Item(0).getXNumberFormat();
 		boolean linked = af.isNumberFormatLinked();
 
 		ShapeContext labelBounds = new ShapeContext(0.0f, 0.0f);
@@ -836,7 +836,7 @@ class AxisLabelFormatter extends ValueType
 		int barTickLabelSkip = getTickMultiplier2(af);
 		int labelInterval = 300;
 
-		String labelFormat = ((DataPoint) seriesGroup.getPoints().get_Item(0)).getXNumberFormat();
+		String labelFormat = seriesGroup.getPoints().get_Item(0).getXNumberFormat();
 
 		// For scatter or bubble, axis number format is used as labels
 		boolean linked = false;
@@ -1002,7 +1002,7 @@ class AxisLabelFormatter extends ValueType
 		}
 
 		int labelInterval = 300;
-		String labelFormat = ((DataPoint) seriesGroup.getPoints().get_Item(0)).getXNumberFormat();
+		String labelFormat = seriesGroup.getPoints().get_Item(0).getXNumberFormat();
 		boolean linked = false;
 		if (!ChartTypeCharacterizer.isChartTypeScatter(seriesGroup.getSeries().getType())
 			&& !ChartTypeCharacterizer.isChartTypeBubble(seriesGroup.getSeries().getType()))
@@ -1646,10 +1646,10 @@ class AxisLabelFormatter extends ValueType
 		int count = 0;
 		for (int iInd = 0; iInd < category.getChildren().size(); ++iInd)
 		{
-			if (((CategoryEntry) category.getChildren().get_Item(iInd)).getValue() != null)
+			if (category.getChildren().get_Item(iInd).getValue() != null)
 			{
 				// E.g. two leaf children plus a child with three leaves give 5.
-				count += countLeafItems((CategoryEntry) category.getChildren().get_Item(iInd));
+				count += countLeafItems(category.getChildren().get_Item(iInd));
 			}
 		}
 		return count;
@@ -2508,7 +2508,7 @@ class AxisLabelFormatter extends ValueType
 			return 1;
 		int count = 0;
 		for (int i = 0; i < entry.getChildren().size(); i++)
-			count += leafCount((CategoryEntry) entry.getChildren().get_Item(i));
+			count += leafCount(entry.getChildren().get_Item(i));
 		return count;
 	}
 

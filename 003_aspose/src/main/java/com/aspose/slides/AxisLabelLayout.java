@@ -100,7 +100,7 @@ class AxisLabelLayout {
     static IntSize measureValueLabels(AxisFormatter axis, ChartSeriesView series, boolean inverted) {
         ChartContext chartContext = axis.getChartContext();
         if (axis.getAxis() != null && axis.getAxis().isVisible() && axis.getAxis().getTickLabelPosition() != 3) {
-            String format = ((DataPoint) series.getPoints().get_Item(0)).getDisplayNumberFormat();
+            String format = series.getPoints().get_Item(0).getDisplayNumberFormat();
             boolean linktoSource = false;
 
             int maxLabelWidth = 0;
@@ -233,7 +233,7 @@ class AxisLabelLayout {
 
         int scaleDivisor = 300;
 
-        String linktoSourceinitialformat = ((DataPoint) series.getPoints().get_Item(0)).getXNumberFormat();
+        String linktoSourceinitialformat = series.getPoints().get_Item(0).getXNumberFormat();
 
         boolean linktoSource = false;
 
@@ -472,7 +472,7 @@ class AxisLabelLayout {
         int labelInterval = computeLabelInterval(axis);
         int scaleDivisor = 300;
 
-        String categoryFormat = ((DataPoint) series.getPoints().get_Item(0)).getXNumberFormat();
+        String categoryFormat = series.getPoints().get_Item(0).getXNumberFormat();
 
         boolean linkedToSource = false;
 
@@ -902,7 +902,7 @@ class AxisLabelLayout {
 
         int labelInterval = computeLabelInterval(axis);
         int scaleDivisor = 300;
-        String categoryFormat = ((DataPoint) series.getPoints().get_Item(0)).getXNumberFormat();
+        String categoryFormat = series.getPoints().get_Item(0).getXNumberFormat();
         boolean linkedToSource = axis.isNumberFormatLinked();
 
         ShapeContext labelSlot = new ShapeContext(0.0F, 0.0F);

@@ -98,7 +98,7 @@ class AxisRenderer extends BaseObject {
         fac.drawAxisLine(orig.getX(), orig.getY(),
                 orig.getX(), orig.getY() - wall.getHeight());
 
-        String numberFormat = ((DataPoint) ((ChartSeriesView) context.getAllSeries().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
+        String numberFormat = ((context.getAllSeries().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
 
         boolean percent = false;
         float valueAxisOffset = 0f;
@@ -1308,7 +1308,7 @@ class AxisRenderer extends BaseObject {
         else
             fac.drawAxisLine(pos[2].getX(), pos[2].getY() - context.getFrontWall().getHeight(), pos[3].getX(), pos[3].getY() - context.getFrontWall().getHeight());
 
-        String numberFormat = ((DataPoint) ((ChartSeriesView) fac.getChartContext().getAllSeries().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
+        String numberFormat = ((fac.getChartContext().getAllSeries().get_Item(0)).getPoints().get_Item(0)).getNumberFormat();
 
         boolean percent = false;
         float valueAxisOffset = 0f;

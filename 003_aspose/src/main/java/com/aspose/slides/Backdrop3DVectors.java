@@ -65,9 +65,9 @@ final class Backdrop3DVectors extends EffectStyleBase<Backdrop3DSceneImpl, Backd
 	 */
 	final void readScene(Backdrop3DSceneImpl dataSource)
 	{
-		normalVector = ((float[])((float[])dataSource.getNormalVector().clone()));
-		anchorPoint = ((float[])((float[])dataSource.getAnchorPoint().clone()));
-		upVector = ((float[])((float[])dataSource.getUpVector().clone()));
+		normalVector = ((dataSource.getNormalVector().clone()));
+		anchorPoint = ((dataSource.getAnchorPoint().clone()));
+		upVector = ((dataSource.getUpVector().clone()));
 	}
 
 	/**

@@ -62,14 +62,14 @@ class BackgroundImpl implements IBackground, IVersionedComponent
 	 */
 	public final int getStyleIndex()
 	{
-		return (int)(int)((getStyleData().getSequence() & 0xffffffffl) % 1000 & 0xffffl);
+		return (int)((getStyleData().getSequence() & 0xffffffffl) % 1000 & 0xffffl);
 	}
 	/**
 	 * Only the low 16 bits are kept; zero is stored as 0 and any other value n as 1000 + n.
 	 */
 	public final void setStyleIndex(int value)
 	{
-		if (((int)(value & 0xffff)) == 0)
+		if (((value & 0xffff)) == 0)
 		{
 			getStyleData().setSequence(0);
 		}

@@ -140,18 +140,18 @@ class Bar3DLayout {
             // With right-angle axes the wall shifts right by half the horizontal depth and 2 px
             // toward the depth direction, so the front face and its projected depth both fit
             // inside the bounds.
-            wallLeft = (float) (wallBounds.getX() + (wallBounds.getWidth() - wallWidthScaled + depthHorizontal / scaleFactor - 4 * depthHorizontalWallAxis) / 2);
-            wallTop = (float) (wallBounds.getY() + wallHeightScaled + ((wallBounds.getHeight() - wallHeightScaled - depthVertical / scaleFactor) + 4 * depthVerticalWallAxis) / 2);
+            wallLeft = (wallBounds.getX() + (wallBounds.getWidth() - wallWidthScaled + depthHorizontal / scaleFactor - 4 * depthHorizontalWallAxis) / 2);
+            wallTop = (wallBounds.getY() + wallHeightScaled + ((wallBounds.getHeight() - wallHeightScaled - depthVertical / scaleFactor) + 4 * depthVerticalWallAxis) / 2);
         } else if (context.getChart().hasDataTable() || (context.getChart().getType() == 6)
                 || (context.getChart().getType() == 37) || (context.getChart().getType() == 36)
                 || (context.getChart().getType() == 5) || (context.getChart().getType() == 25)) {
-            wallLeft = (float) (wallBounds.getX() + (wallBounds.getWidth() - wallWidthScaled - depthHorizontal - 4 * depthHorizontalWallAxis) / 2);
+            wallLeft = (wallBounds.getX() + (wallBounds.getWidth() - wallWidthScaled - depthHorizontal - 4 * depthHorizontalWallAxis) / 2);
             wallTop = context.getChart().getType() == 6
-                    ? (float) (wallBounds.getY() + wallHeightScaled + (wallBounds.getHeight() - wallHeightScaled) / 2 + depthVertical)
-                    : (float) (wallBounds.getY() + wallHeightScaled + (wallBounds.getHeight() - wallHeightScaled) / 2);
+                    ? (wallBounds.getY() + wallHeightScaled + (wallBounds.getHeight() - wallHeightScaled) / 2 + depthVertical)
+                    : (wallBounds.getY() + wallHeightScaled + (wallBounds.getHeight() - wallHeightScaled) / 2);
         } else {
-            wallLeft = (float) (wallBounds.getX() + (wallBounds.getWidth() - wallWidthScaled) / 2);
-            wallTop = (float) (wallBounds.getY() + wallHeightScaled + ((wallBounds.getHeight() - wallHeightScaled + depthVertical / scaleFactor) + 4 * depthVerticalWallAxis) / 2);
+            wallLeft = (wallBounds.getX() + (wallBounds.getWidth() - wallWidthScaled) / 2);
+            wallTop = (wallBounds.getY() + wallHeightScaled + ((wallBounds.getHeight() - wallHeightScaled + depthVertical / scaleFactor) + 4 * depthVerticalWallAxis) / 2);
         }
 
         context.getFrontWall().setX(wallLeft);
@@ -261,7 +261,7 @@ class Bar3DLayout {
         // The right-angle case scales to fit the larger overshoot. The rotated case uses the
         // smaller, so one dimension may still exceed the bounds. Both are at least 1.
         float scaleFactor = (wallWidth + depthHorizontal) / wallBounds.getWidth();
-        float scaleFactorY = (float) ((wallHeight + depthVertical) / wallBounds.getHeight());
+        float scaleFactorY = ((wallHeight + depthVertical) / wallBounds.getHeight());
         if (rotation.getRightAngleAxes()) {
             scaleFactor = IndexMath.max(IndexMath.max(scaleFactor, scaleFactorY), 1f);
         } else {
@@ -275,10 +275,10 @@ class Bar3DLayout {
         float wallTop;
 
         if (context.getChart().getRotation3D().getRightAngleAxes()) {
-            wallLeft = (float) (wallBounds.getX() + (wallBounds.getWidth() - wallWidthScaled + depthHorizontal / scaleFactor - 4 * depthHorizontalWallAxis) / 2);
+            wallLeft = (wallBounds.getX() + (wallBounds.getWidth() - wallWidthScaled + depthHorizontal / scaleFactor - 4 * depthHorizontalWallAxis) / 2);
             // This uses 8 px instead of 4 vertically, so the stacked wall is pushed twice as far
             // as clustered charts along the depth sign.
-            wallTop = (float) (wallBounds.getY() + wallHeightScaled + ((wallBounds.getHeight() - wallHeightScaled - depthVertical / scaleFactor) + 8 * depthVerticalWallAxis) / 2);
+            wallTop = (wallBounds.getY() + wallHeightScaled + ((wallBounds.getHeight() - wallHeightScaled - depthVertical / scaleFactor) + 8 * depthVerticalWallAxis) / 2);
         } else {
             float maxDepthOffset = IndexMath.max(depthHorizontal, depthVertical);
             // When rotated, the wall moves left and down by the larger depth offset weighted by

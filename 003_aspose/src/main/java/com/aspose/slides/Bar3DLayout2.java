@@ -53,11 +53,11 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
             // The variable y is the ratio of the front extent to the bar size. For example, 4
             // categories, 3 series, a space of 1.5, a height of 1.0 and a gap of 1.5 give 4 * 4.5
             // / 2.5 = 7.2.
-            y = ((maxCategCount * (count + space)) / ((double) (scaledHeightPercent + gap * scaledHeightPercent)));
+            y = ((maxCategCount * (count + space)) / ((scaledHeightPercent + gap * scaledHeightPercent)));
         } else {
             // Stacked types place one bar per category with no gap term. For example, 4
             // categories, a count of 1 and a height of 1.0 give y = 4.
-            y = (maxCategCount / ((double) (count * scaledHeightPercent)));
+            y = (maxCategCount / ((count * scaledHeightPercent)));
         }
 
         double sin = com.aspose.slides.ms.System.IndexMath.sin(com.aspose.slides.ms.System.IndexMath.cos((context.getRotationX2() * Math.PI / 180)));
@@ -87,9 +87,9 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
             case 6:
                 // The width is chosen so the front face plus its projected depth, cos + 1 / y,
                 // fills the bounds width.
-                w = ((double) bounds.getWidth()) / (cos + 1 / (double) y);
+                w = ((double) bounds.getWidth()) / (cos + 1 / y);
 
-                w2 = ((double) bounds.getHeight()) * ((double) bounds.getWidth()) / ((double) ((double) bounds.getWidth() * sin + (double) bounds.getHeight()));
+                w2 = ((double) bounds.getHeight()) * ((double) bounds.getWidth()) / (((double) bounds.getWidth() * sin + (double) bounds.getHeight()));
 
                 break;
             case 0:
@@ -100,17 +100,17 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
                 if (!rotateXGreaterEq90) {
                     // With X below 90 degrees, the cos term is scaled by 1 / y instead of the
                     // front width.
-                    w = ((double) bounds.getWidth()) / ((double) (1 + cos / (double) y));
+                    w = ((double) bounds.getWidth()) / ((1 + cos / y));
 
-                    w2 = ((double) bounds.getHeight()) * ((double) bounds.getWidth()) / ((double) ((double) bounds.getWidth() * sin / (double) y + (double) bounds.getHeight()));
+                    w2 = ((double) bounds.getHeight()) * ((double) bounds.getWidth()) / (((double) bounds.getWidth() * sin / y + (double) bounds.getHeight()));
 
                     break;
                 } else {
                     // With X at 90 degrees or more, the roles of bounds width and height swap in
                     // the fit.
-                    w = ((double) bounds.getWidth()) * ((double) bounds.getWidth()) / ((double) ((double) bounds.getHeight() * cos / (double) y + (double) bounds.getWidth()));
+                    w = ((double) bounds.getWidth()) * ((double) bounds.getWidth()) / (((double) bounds.getHeight() * cos / y + (double) bounds.getWidth()));
 
-                    w2 = ((double) bounds.getWidth()) / ((double) (1 + sin / (double) y));
+                    w2 = ((double) bounds.getWidth()) / ((1 + sin / y));
 
                     break;
                 }
@@ -141,7 +141,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
 
         // The bar size is the front width or the depth divided by y, depending on which axis runs
         // along the categories at this X rotation.
-        context.getFrontWall().setHeight((!rotateXGreaterEq90) ? ((float) (context.getFrontWall().getWidth() / (double) y)) : ((float) (context.getFrontWall().getDepth() / (double) y)));
+        context.getFrontWall().setHeight((!rotateXGreaterEq90) ? ((float) (context.getFrontWall().getWidth() / y)) : ((float) (context.getFrontWall().getDepth() / y)));
 
         // Centres the box horizontally in the bounds.
         context.getFrontWall().setX(bounds.getX() + (bounds.getWidth() - context.getFrontWall().getWidth()) / 2f);
@@ -221,11 +221,11 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
         }
         // d2 is the projected length of the receding base edge. It shrinks as the folded Y angle
         // grows, so a row of 0 gives d2 = w.
-        float d2 = (float) w * (float) com.aspose.slides.ms.System.IndexMath.cos(row * Math.PI / 180);
+        float d2 = w * (float) com.aspose.slides.ms.System.IndexMath.cos(row * Math.PI / 180);
 
         // w2 is the vertical extent of the base after X tilt. At an X rotation of 90, cos is 0 and
         // the base collapses to a line.
-        float w2 = (float) w * (float) com.aspose.slides.ms.System.IndexMath.cos(context.getRotationX2() * Math.PI / 180);
+        float w2 = w * (float) com.aspose.slides.ms.System.IndexMath.cos(context.getRotationX2() * Math.PI / 180);
 
         // There are eight corners. Indexes 0..3 are the base quadrilateral and 4..7 are the same
         // corners raised by the depth.
@@ -699,7 +699,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
         if (rotateXGreaterEq90) depthWidth = context.getFrontWall().getWidth();
         // This is the fraction of the axis range, scaled to the box and converted to an int. For
         // example, with minor 2, a range of 0..10 and a depth of 100, the offset is 20.
-        offset = com.aspose.slides.internal.conversion.ValueConverter.toInt32((min / ((double) (max - min2))) * depthWidth, 14);
+        offset = com.aspose.slides.internal.conversion.ValueConverter.toInt32((min / ((max - min2))) * depthWidth, 14);
         return offset;
     }
 
@@ -856,7 +856,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
 
 
         to.copyFrom(this);
-        return ((Bar3DLayout2) to);
+        return to;
     }
 
     @Override

@@ -115,7 +115,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                 {
                     seriesPos = seriesList.size() - 1 - y;
                 }
-                ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(seriesPos);
+                ChartSeriesView series = seriesList.get_Item(seriesPos);
                 int seriesIdx = series.getIndex();
                 // The bar's left edge is the wall left, plus the category offset, plus half the
                 // gap, plus the slot of its series position. It uses the reversed position when
@@ -137,7 +137,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                 {
                     continue;
                 }
-                DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
+                DataPoint dataPoint = pointsData.get_Item(dataPointIdx);
 
                 // A null or missing point leaves its slot empty and gets no label.
                 if (dataPoint == null || dataPoint.isMissingValue())
@@ -229,7 +229,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                 {
                     seriesPos = seriesList.size() - 1 - y;
                 }
-                ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(seriesPos);
+                ChartSeriesView series = seriesList.get_Item(seriesPos);
                 int seriesIdx = series.getIndex();
 
                 float xStart = categoryOffset + seriesPos * groupWidth;
@@ -245,7 +245,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                 }
                 // Unlike the category variant, this lookup has no bound check against the point
                 // count.
-                DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
+                DataPoint dataPoint = pointsData.get_Item(dataPointIdx);
 
                 if (dataPoint == null || dataPoint.isMissingValue())
                     continue;
@@ -334,7 +334,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
 
             for (int y = 0; y < seriesList.size(); y++)
             {
-                ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(y);
+                ChartSeriesView series = seriesList.get_Item(y);
                 int seriesIdx = series.getIndex();
 
                 List<DataPoint> pointsData = series.getPoints();
@@ -345,7 +345,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                 {
                     dataPointIdx = innerGap - 1 - categoryIdx;
                 }
-                DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
+                DataPoint dataPoint = pointsData.get_Item(dataPointIdx);
 
                 if (dataPoint == null || dataPoint.isMissingValue())
                     continue;
@@ -414,7 +414,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
             double[] previousRatio = new double[]{ 1.0 };
             for (int z = 0; z < pending.size(); z++)
             {
-                PendingSegment segment = (PendingSegment)pending.get_Item(z);
+                PendingSegment segment = pending.get_Item(z);
                 drawPointShape(
                     segment.getPoint(),
                     segment.getX(),
@@ -477,7 +477,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
 
             for (int y = 0; y < seriesList.size(); y++)
             {
-                ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(y);
+                ChartSeriesView series = seriesList.get_Item(y);
                 int seriesIdx = series.getIndex();
 
                 // When category plot order is reversed, sample in the opposite order to match geometry.
@@ -487,7 +487,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                     dataPointIdx = numCategories - 1 - categoryIdx;
                 }
 
-                DataPoint dataPoint = (DataPoint)series.getPoints().get_Item(dataPointIdx);
+                DataPoint dataPoint = series.getPoints().get_Item(dataPointIdx);
 
                 if (dataPoint == null || dataPoint.isMissingValue())
                     continue;
@@ -533,7 +533,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
             double[] previousRatio = new double[]{ 1.0 };
             for (int z = 0; z < pending.size(); z++)
             {
-                PendingSegment segment = (PendingSegment)pending.get_Item(z);
+                PendingSegment segment = pending.get_Item(z);
                 drawPointShape(
                     segment.getPoint(),
                     segment.getX(),
@@ -595,7 +595,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
 
             for (int y = 0; y < seriesList.size(); y++)
             {
-                ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(y);
+                ChartSeriesView series = seriesList.get_Item(y);
                 int seriesIdx = series.getIndex();
 
                 // When category plot order is reversed, sample in the opposite order to match geometry.
@@ -605,7 +605,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                     dataPointIdx = innerGap - 1 - categoryIdx;
                 }
 
-                DataPoint dataPoint = (DataPoint)series.getPoints().get_Item(dataPointIdx);
+                DataPoint dataPoint = series.getPoints().get_Item(dataPointIdx);
                 if (dataPoint == null || dataPoint.isMissingValue())
                     continue;
 
@@ -659,7 +659,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
             double[] previousRatio = new double[]{ 1.0 };
             for (int z = 0; z < pending.size(); z++)
             {
-                PendingSegment segment = (PendingSegment)pending.get_Item(z);
+                PendingSegment segment = pending.get_Item(z);
                 drawPointShape(
                     segment.getPoint(),
                     segment.getX(),
@@ -718,7 +718,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
 
             for (int y = 0; y < seriesList.size(); y++)
             {
-                ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(y);
+                ChartSeriesView series = seriesList.get_Item(y);
                 int seriesIdx = series.getIndex();
 
                 // When category plot order is reversed, sample in the opposite order to match geometry.
@@ -727,7 +727,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                 {
                     dataPointIdx = numCategories - 1 - categoryIdx;
                 }
-                DataPoint dataPoint = (DataPoint)series.getPoints().get_Item(dataPointIdx);
+                DataPoint dataPoint = series.getPoints().get_Item(dataPointIdx);
 
                 if (dataPoint == null || dataPoint.isMissingValue())
                     continue;
@@ -774,7 +774,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
             double[] previousRatio = new double[]{ 1.0 };
             for (int z = 0; z < pending.size(); z++)
             {
-                PendingSegment segment = (PendingSegment)pending.get_Item(z);
+                PendingSegment segment = pending.get_Item(z);
                 drawPointShape(
                     segment.getPoint(),
                     segment.getX(),
@@ -837,7 +837,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                 {
                     idx = seriesList.size() - 1 - idx;
                 }
-                ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
+                ChartSeriesView series = seriesList.get_Item(idx);
                 int seriesIdx = series.getIndex();
 
                 List<DataPoint> pointsData = series.getPoints();
@@ -858,7 +858,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                         dataPointIdx = innerGap - 1 - categoryIdx2;
                     }
 
-                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
@@ -907,7 +907,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                     {
                         idx = seriesList.size() - 1 - idx;
                     }
-                    ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
+                    ChartSeriesView series = seriesList.get_Item(idx);
                     int seriesIdx = series.getIndex();
 
                     float xStart = context.getFrontWall().getX() + (categoryWidth * zidx + gapWidth / 2);
@@ -921,7 +921,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                         dataPointIdx = innerGap - 1 - zidx;
                     }
 
-                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
@@ -988,7 +988,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                     idx = seriesList.size() - 1 - idx;
                 }
 
-                ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
+                ChartSeriesView series = seriesList.get_Item(idx);
                 int seriesIdx = series.getIndex();
                 List<DataPoint> pointsData = series.getPoints();
 
@@ -1014,7 +1014,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                         dataPointIdx = numCategories - 1 - categoryIdx;
                     }
 
-                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
@@ -1066,7 +1066,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                         zidx = seriesList.size() - 1 - zidx;
                     }
 
-                    ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(zidx);
+                    ChartSeriesView series = seriesList.get_Item(zidx);
                     int seriesIdx = series.getIndex();
                     List<DataPoint> pointsData = series.getPoints();
 
@@ -1077,7 +1077,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                         dataPointIdx = numCategories - 1 - idx;
                     }
 
-                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
@@ -1164,7 +1164,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                     idx = seriesList.size() - 1 - idx;
                 }
 
-                ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
+                ChartSeriesView series = seriesList.get_Item(idx);
                 int seriesIdx = series.getIndex();
                 List<DataPoint> pointsData = series.getPoints();
 
@@ -1190,7 +1190,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                         dataPointIdx = innerGap - 1 - categoryIdx;
                     }
 
-                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                     {
@@ -1245,7 +1245,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                     idx = seriesList.size() - 1 - idx;
                 }
 
-                ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
+                ChartSeriesView series = seriesList.get_Item(idx);
                 int seriesIdx = series.getIndex();
                 List<DataPoint> pointsData = series.getPoints();
 
@@ -1271,7 +1271,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                         dataPointIdx = innerGap - 1 - categoryIdx;
                     }
 
-                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = pointsData.get_Item(dataPointIdx);
 
                     // The side view adds no null for a missing point, so the bars next to the gap
                     // are still joined.
@@ -1349,7 +1349,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                     idx = seriesList.size() - 1 - idx;
                 }
 
-                ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
+                ChartSeriesView series = seriesList.get_Item(idx);
                 int seriesIdx = series.getIndex();
                 List<DataPoint> pointsData = series.getPoints();
 
@@ -1381,7 +1381,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                         dataPointIdx = numCategories - 1 - categoryIdx;
                     }
 
-                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                     {
@@ -1431,7 +1431,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                     idx = seriesList.size() - 1 - idx;
                 }
 
-                ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
+                ChartSeriesView series = seriesList.get_Item(idx);
                 int seriesIdx = series.getIndex();
                 List<DataPoint> pointsData = series.getPoints();
 
@@ -1463,7 +1463,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                         dataPointIdx = numCategories - 1 - categoryIdx;
                     }
 
-                    DataPoint dataPoint = (DataPoint)pointsData.get_Item(dataPointIdx);
+                    DataPoint dataPoint = pointsData.get_Item(dataPointIdx);
 
                     if (dataPoint == null || dataPoint.isMissingValue())
                         continue;
@@ -1731,12 +1731,12 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
             boolean outSide = dlPosition.isClipped();
             // The series is looked up by index in the full series list, so the stored index must
             // be a position in that list.
-            DataLabelWrapper labelActual = ((DataPoint)((ChartSeriesView)context.getAllSeries().get_Item(seriesIdx)).getPoints().get_Item(dataPointIdx)).getDataLabel();
+            DataLabelWrapper labelActual = ((context.getAllSeries().get_Item(seriesIdx)).getPoints().get_Item(dataPointIdx)).getDataLabel();
 
             // Labels wider than the wall are wrapped, because the wall width is the measuring
             // limit.
             int maxWidth = com.aspose.slides.internal.conversion.ValueConverter.toInt32(context.getFrontWall().getWidth(), 13);
-            ShapeContext prototypePaint = ChartDataLabelRenderer.measureDataLabel(chartSeries, seriesIdx, dataPointIdx, maxWidth, (ChartContext) context, context.getPrimaryAxis()).getSize();
+            ShapeContext prototypePaint = ChartDataLabelRenderer.measureDataLabel(chartSeries, seriesIdx, dataPointIdx, maxWidth, context, context.getPrimaryAxis()).getSize();
             float labelX = labelAnchor.getX() - prototypePaint.getWidth() / 2;
             float labelY = labelAnchor.getY() - prototypePaint.getHeight() / 2;
             // For a negative bar, an outside label ends at the anchor and an inside label starts
@@ -1894,7 +1894,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
                     // This uses the first series of the whole chart, the same one the stacked
                     // layout shifts by its crossing base.
                     List<ChartSeriesView> seriesList2 = context.getAllSeries();
-                    ChartSeriesView first = (ChartSeriesView)seriesList2.get_Item(0);
+                    ChartSeriesView first = seriesList2.get_Item(0);
                     int sType2 = ChartAxisScaler.getSeriesSignType(seriesList2);
                     double base2 = 0;
                     if (sType2 == 1)
@@ -2734,8 +2734,8 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
             int seriesIdx = 0;
             while (seriesIdx < seriesList.size())
             {
-                ChartSeriesView chartGroupSeries = (ChartSeriesView)seriesList.get_Item(seriesIdx);
-                DataPoint point0 = (DataPoint)chartGroupSeries.getPoints().get_Item(idx);
+                ChartSeriesView chartGroupSeries = seriesList.get_Item(seriesIdx);
+                DataPoint point0 = chartGroupSeries.getPoints().get_Item(idx);
 
                 if (point0 != null)
                 {
@@ -2778,9 +2778,9 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.CloneableStru
         outNegative[0] = 0.0;
         for (int idx = 0; idx < seriesList.size(); idx++)
         {
-            ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(idx);
+            ChartSeriesView series = seriesList.get_Item(idx);
             // Every series must have a point at categoryIdx. A null point would fail here.
-            DataPoint point = (DataPoint)series.getPoints().get_Item(categoryIdx);
+            DataPoint point = series.getPoints().get_Item(categoryIdx);
             double yValue = point.getYValue2();
             if (yValue > 0.0)
             {

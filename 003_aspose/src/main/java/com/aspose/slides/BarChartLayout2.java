@@ -105,12 +105,12 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 			leftPointGroups.addItem(new DataPointMarker[point.getOutliers().size()]);
 			rightPointGroups.addItem(new DataPointMarker[point.getInnerPoints().size()]);
 			for (int j = 0; j < point.getOutliers().size(); j++) {
-				DataPointMarker marker = new DataPointMarker(series, (com.aspose.slides.IChartDataPoint) point.getOutliers().get_Item(j));
+				DataPointMarker marker = new DataPointMarker(series, point.getOutliers().get_Item(j));
 				leftPointGroups.get_Item(i)[j] = marker;
 				addChild(marker);
 			}
 			for (int j = 0; j < point.getInnerPoints().size(); j++) {
-				DataPointMarker marker2 = new DataPointMarker(series, (com.aspose.slides.IChartDataPoint) point.getInnerPoints().get_Item(j));
+				DataPointMarker marker2 = new DataPointMarker(series, point.getInnerPoints().get_Item(j));
 				rightPointGroups.get_Item(i)[j] = marker2;
 				addChild(marker2);
 			}

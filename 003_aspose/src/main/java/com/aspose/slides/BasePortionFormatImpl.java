@@ -273,7 +273,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent, ParentCompo
 			// is invalidated if one exists.
 			TextFrame tf[] = new TextFrame[]{null};
 			if(ComponentLookup.findAncestor(TextFrame.class, parentContainer, tf))
-				((TextFrameFormat)tf[0].getTextFrameFormat()).markChanged();
+				tf[0].getTextFrameFormat().markChanged();
 		}
 	}
 
@@ -976,7 +976,7 @@ abstract class BasePortionFormatImpl implements IVersionedComponent, ParentCompo
 		// The version is the sum of this object's counter and every sub-format's version, kept to
 		// 32 bits. Changing any nested format therefore changes the total. For example, 0xFFFFFFFF
 		// + 2 gives 1.
-		return 0xffffffffL & (0xffffffffL & (0xffffffffL & (0xffffffffL & (0xffffffffL & (long)this.version
+		return 0xffffffffL & (0xffffffffL & (0xffffffffL & (0xffffffffL & (0xffffffffL & this.version
 			+ (0xffffffffL & this.lineFormat.getVersion())) + (0xffffffffL & this.fillFormat.getVersion()))
 			+ (0xffffffffL & this.effectFormat.getVersion())) + (0xffffffffL & this.highlightColor
 				.getVersion())) + (0xffffffffL & this.underlineLineFormat.getVersion())

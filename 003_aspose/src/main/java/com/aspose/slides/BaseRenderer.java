@@ -386,7 +386,7 @@ abstract class BaseRenderer {
      * flat text drawing.
      */
     static boolean shouldSkip(TextFrame frame) {
-        return ((TextFrameFormat) frame.getTextFrameFormat()).getKeepTextFlat();
+        return frame.getTextFrameFormat().getKeepTextFlat();
     }
 
     /**

@@ -204,19 +204,19 @@ abstract class BevelMeshBuilder
                     // These arrays hold one entry per triangulated point, in the same order as
                     // set.getVertices(). This lets the triangle indices looked up through remapIndex address
                     // them directly.
-                    Vector3[] vhigh = (Vector3[]) ((Vector3[]) ArrayHelper
+                    Vector3[] vhigh = ((Vector3[]) ArrayHelper
                             .toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), set
                                     .getVertices().getCount())));
-                    Vector3[] vlow = (Vector3[]) ((Vector3[]) ArrayHelper
+                    Vector3[] vlow = ((Vector3[]) ArrayHelper
                             .toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), set
                                     .getVertices().getCount())));
-                    Vector3[] vstart = (Vector3[]) ((Vector3[]) ArrayHelper
+                    Vector3[] vstart = ((Vector3[]) ArrayHelper
                             .toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), set
                                     .getVertices().getCount())));
-                    Vector3[] vend = (Vector3[]) ((Vector3[]) ArrayHelper
+                    Vector3[] vend = ((Vector3[]) ArrayHelper
                             .toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector3.class), set
                                     .getVertices().getCount())));
-                    Vector2[] uvs = (Vector2[]) ((Vector2[]) ArrayHelper
+                    Vector2[] uvs = ((Vector2[]) ArrayHelper
                             .toJavaArray(ArrayHelper.createInstance(TypeHelper.typeOf(Vector2.class), set
                                     .getVertices().getCount())));
 
@@ -329,7 +329,7 @@ abstract class BevelMeshBuilder
                 // example, 5 contour points give 4 segments, jcount 8 and vcount 16.
                 int jcount = (contour.getPointCount() - 1) * 2;
 
-                Vector3[] vertices = (Vector3[]) ((Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(
+                Vector3[] vertices = ((Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(
                         TypeHelper.typeOf(Vector3.class), vcount)));
 
                 for (int k = 0; k < contour.getPointCount() - 1; k++) {
@@ -343,7 +343,7 @@ abstract class BevelMeshBuilder
                             contour.getPoint(k + 1).getY()).copyTo(vertices[k * 2 + jcount + 1]);
                 }
 
-                Vector3[] normals = (Vector3[]) ((Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(
+                Vector3[] normals = ((Vector3[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(
                         TypeHelper.typeOf(Vector3.class), vcount)));
 
                 for (int k = 0; k < contour.getPointCount() - 1; k++) {
@@ -359,7 +359,7 @@ abstract class BevelMeshBuilder
                     v3.copyTo(normals[k * 2]);
                 }
 
-                Vector2[] uvs = (Vector2[]) ((Vector2[]) ArrayHelper.toJavaArray(ArrayHelper
+                Vector2[] uvs = ((Vector2[]) ArrayHelper.toJavaArray(ArrayHelper
                         .createInstance(TypeHelper.typeOf(Vector2.class), vcount)));
 
                 for (int k = 0; k < vcount; k++) {
@@ -393,7 +393,7 @@ abstract class BevelMeshBuilder
                 // With this orientation the normals are negated and each triangle's index order is
                 // reversed, so the faces point the other way.
                 if (Chart3DHelper.isLeftOrientation(orientation)) {
-                    Vector3[] nnormals = (Vector3[]) ((Vector3[]) ArrayHelper.toJavaArray(ArrayHelper
+                    Vector3[] nnormals = ((Vector3[]) ArrayHelper.toJavaArray(ArrayHelper
                             .createInstance(TypeHelper.typeOf(Vector3.class), normals.length)));
                     for (int i = 0; i < nnormals.length; i++) {
                         // Each normal is negated into a separate array, so normals itself is left

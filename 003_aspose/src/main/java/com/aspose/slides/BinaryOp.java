@@ -56,7 +56,7 @@ class BinaryOp implements Expression
             case '/':
                 return a / b;
             case '^':
-                return (float)com.aspose.slides.ms.System.IndexMath.pow(a, b);
+                return com.aspose.slides.ms.System.IndexMath.pow(a, b);
         }
 
         // Reached only for a character isOperator does not accept, because the constructor takes

@@ -263,7 +263,7 @@ class BitmapBlur
     private static void boxBlurMulti(int[][] src, int[][] dest, int width, int height, int radius)
     {
         for (int i = 0; i < src.length; i++)
-            dest[i] = (int[])src[i].clone();
+            dest[i] = src[i].clone();
 
         BitmapBlur.boxBlurHorizontalMulti(dest, src, width, height, radius);
         BitmapBlur.boxBlurVerticalMulti(src, dest, width, height, radius);

@@ -13,7 +13,7 @@ class BuildListWriter {
         if (odp.getDocumentStyleContext() == null)
             return;
 
-        com.aspose.slides.internal.encryption.RecordType5000Sub context = (com.aspose.slides.internal.encryption.RecordType5000Sub) odp.getDocumentStyleContext();
+        com.aspose.slides.internal.encryption.RecordType5000Sub context = odp.getDocumentStyleContext();
 
         // Nothing is written if the first child is a ParamNode; only a list whose first child is
         // an entry is converted.

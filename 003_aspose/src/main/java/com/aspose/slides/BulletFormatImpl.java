@@ -812,11 +812,11 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
     @Override
     public boolean equals(Object obj)
     {
-        IBulletFormat other = (IBulletFormat) ValueConverter.castTo(obj, IBulletFormat.class);
+        IBulletFormat other = ValueConverter.castTo(obj, IBulletFormat.class);
         if (other == null)
             return false;
 
-        if (ValueConverter.isInstanceOf((IBulletFormat) other, BulletFormatImpl.class))
+        if (ValueConverter.isInstanceOf(other, BulletFormatImpl.class))
         {
             // The collection key and the char code are compared first, using the concrete class of
             // the other object. Other IBulletFormat implementations skip this check and are
@@ -826,7 +826,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
                 return false;
             }
         }
-        else if (ValueConverter.isInstanceOf((IBulletFormat) other, BulletFormat.class))
+        else if (ValueConverter.isInstanceOf(other, BulletFormat.class))
         {
             if (Nullable.notEquals(getCollection().getKey(), ((BulletFormat) other).getCollection().getKey()) || getCharData().getCharCode() != ((BulletFormat) other).getCharData().getCharCode())
             {
@@ -834,14 +834,14 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
             }
         }
 
-        if (ValueConverter.isInstanceOf((IBulletFormat) other, BulletFormatImpl.class))
+        if (ValueConverter.isInstanceOf(other, BulletFormatImpl.class))
         {
             if (Nullable.notEquals(getCollection().getKey(), ((BulletFormatImpl) other).getCollection().getKey()) || !StringHelper.areEqual(getCharData().getFontName(), ((BulletFormatImpl) other).getCharData().getFontName()))
             {
                 return false;
             }
         }
-        else if (ValueConverter.isInstanceOf((IBulletFormat) other, BulletFormat.class))
+        else if (ValueConverter.isInstanceOf(other, BulletFormat.class))
         {
             if (Nullable.notEquals(getCollection().getKey(), ((BulletFormat) other).getCollection().getKey()) || !StringHelper.areEqual(getCharData().getFontName(), ((BulletFormat) other).getCharData().getFontName()))
             {

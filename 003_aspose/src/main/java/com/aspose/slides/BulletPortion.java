@@ -24,7 +24,7 @@ class BulletPortion extends Renderer {
 
         // The first run supplies the paragraph whose bullet type is checked, so the runs list must
         // be non-empty here.
-        PortionContext context = (PortionContext) parameters.getPortions().get_Item(0);
+        PortionContext context = parameters.getPortions().get_Item(0);
 
         if(context.owner.paragraph.getParagraphFormat().getBullet().getType() == com.aspose.slides.BulletType.Picture)
             return null;

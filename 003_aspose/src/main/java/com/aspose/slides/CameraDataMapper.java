@@ -20,9 +20,9 @@ class CameraDataMapper
         camera.setFieldOfViewAngle(cameraProps.getFieldOfView());
         if (cameraProps.getRotation() != null)
             camera.setRotation(
-                (float)cameraProps.getRotation().getLat(),
-                (float)cameraProps.getRotation().getLon(),
-                (float)cameraProps.getRotation().getRev());
+                cameraProps.getRotation().getLat(),
+                cameraProps.getRotation().getLon(),
+                cameraProps.getRotation().getRev());
     }
 
     /**

@@ -139,8 +139,8 @@ class CameraPresetConverter
 
 			// Casting to int keeps the low 32 bits, so 4294901760 becomes -65536, which is -1.0
 			// degree.
-			rotationlong = dRotlong != null ? (int) dRotlong.getValue() : 0; 
-			rotationlat = dRotlat != null ? (int) dRotlat.getValue() : 0; 
+			rotationlong = dRotlong != null ? dRotlong.getValue() : 0; 
+			rotationlat = dRotlat != null ? dRotlat.getValue() : 0; 
 
 			//  values are stored as 16.16 fixed point
 			float camerarotationlat = -rotationlat / 65536.0F, camerarotationlong = rotationlong / 65536.0F;

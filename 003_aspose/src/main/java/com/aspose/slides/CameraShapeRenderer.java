@@ -116,7 +116,7 @@ class CameraShapeRenderer extends BaseRenderer {
                         StrokeStyle contourStroke = lineGeometry.toStroke();
                         // The path is widened on a clone so the element's own path stays unchanged
                         // for rasterizing.
-                        PathData pathClone = (PathData)element.path.deepClone();
+                        PathData pathClone = element.path.deepClone();
                         StateHelper.applySuper(pathClone, contourStroke);
                         RectangleF testBounds = pathClone.getBounds().copy();
                         widthBorder = MathHelper.max(widthBorder, MathHelper.min(testBounds.getWidth(), testBounds.getHeight()));

@@ -97,7 +97,7 @@ class CategoryWriter {
                 if (!(range.getColCount() == levels || range.getRowCount() == levels))
                     continue;
 
-                ChartDataWorksheet wks = ((ChartDataWorksheetCollection) wb.getWorksheets()).getByName(range.getName());
+                ChartDataWorksheet wks = wb.getWorksheets().getByName(range.getName());
                 if (wks == null)
                     continue;
 

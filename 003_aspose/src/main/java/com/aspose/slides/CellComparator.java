@@ -99,7 +99,7 @@ class CellComparator {
             return new Nullable<Double>((Double) value);
         }
         else if (ValueConverter.isInstanceOf(value, Decimal.class)) {
-            return new Nullable<Double>((double) Decimal.toDouble(ValueConverter.castNonNull(value, Decimal.class).copy()));
+            return new Nullable<Double>(Decimal.toDouble(ValueConverter.castNonNull(value, Decimal.class).copy()));
         }
 
         return new Nullable<Double>();

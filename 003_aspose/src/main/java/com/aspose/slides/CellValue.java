@@ -335,7 +335,7 @@ class CellValue extends Struct {
             return false;
         }
 
-        return valuesEqual((CellValue) other);
+        return valuesEqual(other);
     }
 
     @Override

@@ -476,7 +476,7 @@ class Chart3DRenderer
 		// thickness in renderSeries.
 		RectangleF bounds = new RectangleF(chartCtx.getFrontWall().getLeft(), chartCtx.getFrontWall().getRight() - chartCtx.getFrontWall().getTop(), chartCtx.getChartWidth(), chartCtx.getChartHeight());
 
-		PathData copyGraphicsPath = (PathData)graphicsPath.deepClone();
+		PathData copyGraphicsPath = graphicsPath.deepClone();
 		try
 		{
 			chartCtx.getRenderer3D().renderShape3D(bounds.copy(), fillFormatCore, lineGeometry, copyGraphicsPath, 0f, depth);

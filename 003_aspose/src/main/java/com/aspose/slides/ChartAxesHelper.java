@@ -239,7 +239,7 @@ class ChartAxesHelper
 					// Equal ids mean the secondary horizontal axis was read from the same element
 					// as the primary one, so it is a copy and gets hidden; otherwise the secondary
 					// vertical axis is the copy.
-					if (((Axis)plotGroupElement.getHorizontalAxis()).getFormatData().getAxisId() == ((Axis)plotGroupElement.getSecondaryHorizontalAxis()).getFormatData().getAxisId())
+					if (plotGroupElement.getHorizontalAxis().getFormatData().getAxisId() == plotGroupElement.getSecondaryHorizontalAxis().getFormatData().getAxisId())
 					{
 						plotGroupElement.getSecondaryHorizontalAxis().setVisible(false);
 					}
@@ -252,11 +252,11 @@ class ChartAxesHelper
 					// pair takes max + 1 and the primary pair max + 2; with ids 10, 20 and 30 they
 					// get 31 and 32.
 					axis1LayerCompact++;
-					linkAxisPair((Axis)plotGroupElement.getSecondaryHorizontalAxis(),
-						(Axis)plotGroupElement.getSecondaryVerticalAxis(),
+					linkAxisPair(plotGroupElement.getSecondaryHorizontalAxis(),
+						plotGroupElement.getSecondaryVerticalAxis(),
 						plotAreaElementData, axis1LayerCompact);
 					axis1LayerCompact++;
-					linkAxisPair((Axis)plotGroupElement.getHorizontalAxis(), (Axis)plotGroupElement.getVerticalAxis(), plotAreaElementData, axis1LayerCompact);
+					linkAxisPair(plotGroupElement.getHorizontalAxis(), plotGroupElement.getVerticalAxis(), plotAreaElementData, axis1LayerCompact);
 				}
 			}
 		}

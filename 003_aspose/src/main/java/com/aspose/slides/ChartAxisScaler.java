@@ -289,7 +289,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         if (!ChartTypeCharacterizer.isStackedType(series.getSeries().getType())) {
                             break;
                         }
-                        final DataPoint point = (DataPoint)series.getPoints().get_Item(category);
+                        final DataPoint point = series.getPoints().get_Item(category);
                         // The second null check repeats the first and has no effect.
                         if (point != null && !point.isMissingValue() && point != null) {
                             sum += point.getYValue2();
@@ -328,7 +328,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         if (!ChartTypeCharacterizer.isStackedType(series.getSeries().getType())) {
                             break;
                         }
-                        final DataPoint point = (DataPoint)series.getPoints().get_Item(category);
+                        final DataPoint point = series.getPoints().get_Item(category);
                         if (point != null && !point.isMissingValue()) {
                             final IErrorBarsFormat errorBarsFormat = useYErrorBars ? series.getSeries().getErrorBarsYFormat() : series.getSeries().getErrorBarsXFormat();
                             if (point != null) {
@@ -390,7 +390,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         if (!ChartTypeCharacterizer.isPercentStackedType(series.getSeries().getType())) {
                             break;
                         }
-                        final DataPoint point = (DataPoint)series.getPoints().get_Item(category);
+                        final DataPoint point = series.getPoints().get_Item(category);
                         if (point != null) {
                             final double value = point.getYValue2();
                             sum += value;
@@ -431,7 +431,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         if (!ChartTypeCharacterizer.isPercentStackedType(series.getSeries().getType())) {
                             break;
                         }
-                        final DataPoint point = (DataPoint)series.getPoints().get_Item(category);
+                        final DataPoint point = series.getPoints().get_Item(category);
                         if (point != null) {
                             final double value = point.getYValue2();
                             absoluteSum += IndexMath.abs(value);
@@ -545,10 +545,10 @@ class ChartAxisScaler extends ValueTypeBase {
                 // Failures while reading custom values are swallowed, and the amount stays 0.
                 try {
                     if (useYErrorBars) {
-                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(((DataPoint)chartSeriesView.getPoints().get_Item(pointIndex)).getDataPoint().getErrorBarsCustomValues().getYMinus()) : 0.0);
+                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(chartSeriesView.getPoints().get_Item(pointIndex).getDataPoint().getErrorBarsCustomValues().getYMinus()) : 0.0);
                     }
                     else {
-                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(((DataPoint)chartSeriesView.getPoints().get_Item(pointIndex)).getDataPoint().getErrorBarsCustomValues().getXMinus()) : 0.0);
+                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(chartSeriesView.getPoints().get_Item(pointIndex).getDataPoint().getErrorBarsCustomValues().getXMinus()) : 0.0);
                     }
                 }
                 catch (final RuntimeException ex) {
@@ -557,10 +557,10 @@ class ChartAxisScaler extends ValueTypeBase {
                 minus = custom;
                 try {
                     if (useYErrorBars) {
-                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(((DataPoint)chartSeriesView.getPoints().get_Item(pointIndex)).getDataPoint().getErrorBarsCustomValues().getYPlus()) : 0.0);
+                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(chartSeriesView.getPoints().get_Item(pointIndex).getDataPoint().getErrorBarsCustomValues().getYPlus()) : 0.0);
                     }
                     else {
-                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(((DataPoint)chartSeriesView.getPoints().get_Item(pointIndex)).getDataPoint().getErrorBarsCustomValues().getXPlus()) : 0.0);
+                        custom = ((chartSeriesView.getPoints().size() > pointIndex) ? DoubleChartValue.toDoubleValue(chartSeriesView.getPoints().get_Item(pointIndex).getDataPoint().getErrorBarsCustomValues().getXPlus()) : 0.0);
                     }
                 }
                 catch (final RuntimeException ex) {
@@ -642,7 +642,7 @@ class ChartAxisScaler extends ValueTypeBase {
             final ChartSeriesView seriesView = seriesViews.get_Item(i);
             // Error-bar formats come from the chart's series at the same index, so seriesViews
             // must line up with getAllSeries.
-            final ChartSeriesView sourceSeries = (ChartSeriesView)axisFormatter.getChartContext().getAllSeries().get_Item(i);
+            final ChartSeriesView sourceSeries = axisFormatter.getChartContext().getAllSeries().get_Item(i);
             final List points = seriesView.getPoints();
             double seriesMin = 2.147483647E09;
             double seriesMax = -2.147483648E09;
@@ -675,10 +675,10 @@ class ChartAxisScaler extends ValueTypeBase {
                                         double custom = 0.0;
                                         try {
                                             if (isVertical) {
-                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(((DataPoint)sourceSeries.getPoints().get_Item(j)).getDataPoint().getErrorBarsCustomValues().getYMinus()) : 0.0);
+                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(sourceSeries.getPoints().get_Item(j).getDataPoint().getErrorBarsCustomValues().getYMinus()) : 0.0);
                                             }
                                             else {
-                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(((DataPoint)sourceSeries.getPoints().get_Item(j)).getDataPoint().getErrorBarsCustomValues().getXMinus()) : 0.0);
+                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(sourceSeries.getPoints().get_Item(j).getDataPoint().getErrorBarsCustomValues().getXMinus()) : 0.0);
                                             }
                                         }
                                         catch (final RuntimeException ex) {
@@ -687,10 +687,10 @@ class ChartAxisScaler extends ValueTypeBase {
                                         minus = custom;
                                         try {
                                             if (isVertical) {
-                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(((DataPoint)sourceSeries.getPoints().get_Item(j)).getDataPoint().getErrorBarsCustomValues().getYPlus()) : 0.0);
+                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(sourceSeries.getPoints().get_Item(j).getDataPoint().getErrorBarsCustomValues().getYPlus()) : 0.0);
                                             }
                                             else {
-                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(((DataPoint)sourceSeries.getPoints().get_Item(j)).getDataPoint().getErrorBarsCustomValues().getXPlus()) : 0.0);
+                                                custom = ((sourceSeries.getPoints().size() > j) ? DoubleChartValue.toDoubleValue(sourceSeries.getPoints().get_Item(j).getDataPoint().getErrorBarsCustomValues().getXPlus()) : 0.0);
                                             }
                                         }
                                         catch (final RuntimeException ex) {
@@ -745,7 +745,7 @@ class ChartAxisScaler extends ValueTypeBase {
                 double maxForward = 0.0;
                 double maxBackward = 0.0;
                 for (int k = 0; k < sourceSeries.getTrendLines().size(); ++k) {
-                    final TrendlineView trendline = (TrendlineView)sourceSeries.getTrendLines().get_Item(k);
+                    final TrendlineView trendline = sourceSeries.getTrendLines().get_Item(k);
                     final double forward = FloatUtil.isNaN(trendline.getTrendline().getForward()) ? 0.0 : trendline.getTrendline().getForward();
                     final double backward = FloatUtil.isNaN(trendline.getTrendline().getBackward()) ? 0.0 : trendline.getTrendline().getBackward();
                     // Only trendlines with fill type 0 on their error-bar line stretch the range.
@@ -1810,7 +1810,7 @@ class ChartAxisScaler extends ValueTypeBase {
                             // Series that do not plot by X value get a 1-based X position on each
                             // point.
                             for (int k = 0; k < chartSeriesView.getPoints().size(); ++k) {
-                                ((DataPoint)chartSeriesView.getPoints().get_Item(k)).setCustomX(k + 1.0);
+                                chartSeriesView.getPoints().get_Item(k).setCustomX(k + 1.0);
                             }
                         }
                     }
@@ -1831,7 +1831,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     for (int j = 0; j < seriesList.size(); ++j) {
                         final ChartSeriesView chartSeriesView = seriesList.get_Item(j);
                         for (int k = 0; k < chartSeriesView.getPoints().size(); ++k) {
-                            ((DataPoint)chartSeriesView.getPoints().get_Item(k)).setCustomX(k + 1.0);
+                            chartSeriesView.getPoints().get_Item(k).setCustomX(k + 1.0);
                         }
                     }
                 }
@@ -2021,7 +2021,7 @@ class ChartAxisScaler extends ValueTypeBase {
             final ChartSeriesView chartSeriesView = list.get_Item(k);
             final int count = IndexMath.min(categories.size(), chartSeriesView.getPoints().size());
             for (int l = 0; l < count; ++l) {
-                final DataPoint chartPointModel = (DataPoint)chartSeriesView.getPoints().get_Item(l);
+                final DataPoint chartPointModel = chartSeriesView.getPoints().get_Item(l);
                 if (chartPointModel != null) {
                     chartPointModel.setCustomX(convertToInt(((CategoryEntry)categories.get_Item(l)).getValue(), false));
                 }
@@ -2740,7 +2740,7 @@ class ChartAxisScaler extends ValueTypeBase {
         }
         // The number format comes from the series' first point, so that series must have at least
         // one point.
-        String numberFormat = ((DataPoint)chartSeriesView.getPoints().get_Item(0)).getNumberFormat();
+        String numberFormat = chartSeriesView.getPoints().get_Item(0).getNumberFormat();
         final boolean linked = false;
         int total = 0;
         for (int i = 0; i < axisFormatter.axisLabels.size(); ++i) {

@@ -33,7 +33,7 @@ abstract class ChartBinder {
 		// each getOrCreateDataPointByIdx call adds one point.
 		long idx = series.getDataPoints().size() & 0xFFFFFFFFL;
 		while (series.getDataPoints().size() < newPointCount) {
-			((ChartDataPointCollection)(ValueConverter.<ChartDataPointCollection>castTo(series.getDataPoints(), ChartDataPointCollection.class))).getOrCreateDataPointByIdx(idx);
+			((ValueConverter.<ChartDataPointCollection>castTo(series.getDataPoints(), ChartDataPointCollection.class))).getOrCreateDataPointByIdx(idx);
 			idx++;
 		}
 	}

@@ -41,7 +41,7 @@ class ChartCategoryLoader
         cc.clear();
 
         int actualLevelsCount = 0;
-        for (int i = 0; i < (int)numDim.getLevels().length; i++)
+        for (int i = 0; i < numDim.getLevels().length; i++)
         {
             if ((numDim.getLevels()[i].getPtCount() & 0xffffffffL) > 0)
             {
@@ -74,7 +74,7 @@ class ChartCategoryLoader
                 {
                     continue;
                 }
-                ((ChartCategory)cc.get_Item((int)idx)).getGroupingLevels().setValue(i, pt.getText());
+                cc.get_Item((int)idx).getGroupingLevels().setValue(i, pt.getText());
             }
         }
     }
@@ -86,7 +86,7 @@ class ChartCategoryLoader
         cc.clear();
 
         int actualLevelsCount = 0;
-        for (int i = 0; i < (int)strDim.getLevels().length; i++)
+        for (int i = 0; i < strDim.getLevels().length; i++)
         {
             if ((strDim.getLevels()[i].getPtCount() & 0xffffffffL) > 0)
             {
@@ -119,13 +119,13 @@ class ChartCategoryLoader
                 {
                     continue;
                 }
-                ((ChartCategory)cc.get_Item((int)idx)).getGroupingLevels().setValue(i, pt.getText());
+                cc.get_Item((int)idx).getGroupingLevels().setValue(i, pt.getText());
             }
         }
 
-        if (cc.size() > 0 && ((ChartCategory)cc.get_Item(0)).getGroupingLevels().getCount() == 0)
+        if (cc.size() > 0 && cc.get_Item(0).getGroupingLevels().getCount() == 0)
         {
-            ((ChartCategory)cc.get_Item(0)).getGroupingLevels().setValue(0, null);
+            cc.get_Item(0).getGroupingLevels().setValue(0, null);
         }
     }
 

@@ -43,7 +43,7 @@ class ChartDataFiller
 			// The target part is marked loaded so it is not processed again as a separate part.
 			rels[0].getTargetPart().setLoaded(true);
 
-			((ChartWorkbookManager)currentData.getWorkbookManager()).setExternalWorkbookPath(
+			currentData.getWorkbookManager().setExternalWorkbookPath(
 				rels[0].getTargetPart().getPartName());
 
 			String contentTypeValue = rels[0].getTargetPart().getContentType().getValue();

@@ -30,7 +30,7 @@ class ChartDataLabelRenderer extends Struct
 	static ShapeContext measureDataLabel(List<ChartSeriesView> series, int seriesIndex, int index, int seriesLeft, ChartContext chart, AxisFormatter catAxisFormatter)
 	{
 		ChartSeriesView s = series.get_Item(seriesIndex);
-		DataPoint point = (DataPoint) s.getPoints().get_Item(index);
+		DataPoint point = s.getPoints().get_Item(index);
 
 		DataLabelWrapper dlbl = point.getDataLabel();
 
@@ -123,7 +123,7 @@ class ChartDataLabelRenderer extends Struct
 			if (index >= catAxisFormatter.axisLabels.size())
 				categoryText = "";
 			else
-				categoryText = formatLabelValue((Object)catAxisFormatter.axisLabels.get_Item(index),
+				categoryText = formatLabelValue(catAxisFormatter.axisLabels.get_Item(index),
 					categoryNumberFormatCode, textForegroundAppliedToNumberFormat);
 		}
 
@@ -240,7 +240,7 @@ class ChartDataLabelRenderer extends Struct
 		ChartContext chart, AxisFormatter catAxisFormatter)
 	{
 		ChartSeriesView s = series.get_Item(seriesIndex);
-		DataPoint point = (DataPoint) s.getPoints().get_Item(index);
+		DataPoint point = s.getPoints().get_Item(index);
 		DataLabelWrapper dlbl = point.getDataLabel();
 
 		if (!dlbl.getLabel().isVisible() && "".equals(dlbl.buildText().getText()))
@@ -355,7 +355,7 @@ class ChartDataLabelRenderer extends Struct
 			if (index >= catAxisFormatter.axisLabels.size())
 				categoryText = "";
 			else
-				categoryText = formatLabelValue((Object)catAxisFormatter.axisLabels.get_Item(index),
+				categoryText = formatLabelValue(catAxisFormatter.axisLabels.get_Item(index),
 					categoryNumberFormatCode, textForegroundAppliedToNumberFormat);
 			if (index < catAxisFormatter.axisLabels.size() && isUsingNumberFormatFromSource)
 			{

@@ -153,7 +153,7 @@ class ChartDataLoader
                 continue;
 
             int pointIndex = (int)dataPoint.getIndex();
-            ChartDataPoint dataPoint1 = (ChartDataPoint)chartSeries.getDataPoints().get_Item(pointIndex);
+            ChartDataPoint dataPoint1 = chartSeries.getDataPoints().get_Item(pointIndex);
 
             double itemValue = 0.0;
             double[] itemValueOut = { itemValue };
@@ -230,7 +230,7 @@ class ChartDataLoader
 
                     if ((index >= count) && (ptv.getValue() != null))
                     {
-                        ((ChartCategory)chartCategories.get_Item(index)).setCachedValue(com.aspose.slides.ms.System.StringExtensions.replace(ptv.getValue(), "_x000d_", ""));
+                        chartCategories.get_Item(index).setCachedValue(com.aspose.slides.ms.System.StringExtensions.replace(ptv.getValue(), "_x000d_", ""));
                     }
                 }
                 break;
@@ -262,7 +262,7 @@ class ChartDataLoader
 
                     if ((index >= count) && (com.aspose.slides.ms.System.ArrayBase.indexOf4(ChartDataFiller.ErrorValues, vl.getValue()) < 0))
                     {
-                        ((ChartCategory)chartCategories.get_Item(index)).setCachedValue(com.aspose.slides.ms.System.FloatParser.parse(vl.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
+                        chartCategories.get_Item(index).setCachedValue(com.aspose.slides.ms.System.FloatParser.parse(vl.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
                     }
                 }
                 break;
@@ -357,7 +357,7 @@ class ChartDataLoader
                 if (v.getIndex() < 0 || v.getIndex() >= chartCategories.size())
                     continue;
 
-                ((ChartCategory)chartCategories.get_Item((int)v.getIndex())).getGroupingLevels().setValue(l, v.getValue());
+                chartCategories.get_Item((int)v.getIndex()).getGroupingLevels().setValue(l, v.getValue());
             }
         }
     }
@@ -451,7 +451,7 @@ class ChartDataLoader
     static void writeCategories(ChartCategoryCollection chartCategories, com.aspose.slides.internal.odf.AxisDataSource axisDataSource)
     {
         String categoryRef = chartCategories.getFormula();
-        int numberOfLevels = ((ChartCategory)chartCategories.get_Item(0)).getGroupingLevels().getCount();
+        int numberOfLevels = chartCategories.get_Item(0).getGroupingLevels().getCount();
 
         if (numberOfLevels == 0)
         {
@@ -526,7 +526,7 @@ class ChartDataLoader
                 com.aspose.slides.internal.odf.StringCache levelData = cache.addLevel();
                 for (int i = 0; i < chartCategories.size(); i++)
                 {
-                    Object value = ((ChartCategory)chartCategories.get_Item(i)).getGroupingLevels().getValue(level);
+                    Object value = chartCategories.get_Item(i).getGroupingLevels().getValue(level);
                     if (value != null)
                     {
                         com.aspose.slides.internal.odf.StringPoint pt = levelData.addPoint();
@@ -553,7 +553,7 @@ class ChartDataLoader
         formula.setDir(chartCategories.getFormula());
         chartDimension.setF(formula);
 
-        int levelCount = ((ChartCategory)chartCategories.get_Item(0)).getGroupingLevels().getCount();
+        int levelCount = chartCategories.get_Item(0).getGroupingLevels().getCount();
         if (levelCount == 0)
         {
             com.aspose.slides.internal.odf.ChartExLevel level = chartDimension.addLevel();
@@ -561,7 +561,7 @@ class ChartDataLoader
 
             for (int i = 0; i < chartCategories.size(); i++)
             {
-                Object value = ((ChartCategory)chartCategories.get_Item(i)).getCachedValue();
+                Object value = chartCategories.get_Item(i).getCachedValue();
                 if (value != null)
                 {
                     com.aspose.slides.internal.odf.ChartExPoint point = level.addPt();
@@ -579,7 +579,7 @@ class ChartDataLoader
 
                 for (int i = 0; i < chartCategories.size(); i++)
                 {
-                    Object value = ((ChartCategory)chartCategories.get_Item(i)).getGroupingLevels().getValue(l);
+                    Object value = chartCategories.get_Item(i).getGroupingLevels().getValue(l);
                     if (value != null)
                     {
                         com.aspose.slides.internal.odf.ChartExPoint point = level.addPt();

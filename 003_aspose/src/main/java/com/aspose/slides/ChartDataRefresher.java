@@ -60,7 +60,7 @@ class ChartDataRefresher {
                 // settings below are read from the model once, at that moment. Every later series
                 // of the same chart joins that group through addSeriesToGroup.
                 if (group == null) {
-                    series = ((ChartSeriesCollection) chartData.getSeries()).addSeries(chartType, parRes);
+                    series = chartData.getSeries().addSeries(chartType, parRes);
                     group = (ChartSeriesGroup) series.getParentSeriesGroup();
                     ChartDataSettings dtSettings = group.getDataSettings();
 
@@ -113,7 +113,7 @@ class ChartDataRefresher {
 
                     dtSettings.setTextFormat(model.getExtLst());
                 } else {
-                    series = ((ChartSeriesCollection) chartData.getSeries()).addSeriesToGroup(chartType, group, parRes);
+                    series = chartData.getSeries().addSeriesToGroup(chartType, group, parRes);
                 }
 
                 // Series content is loaded before the series is registered in the map and before
@@ -270,7 +270,7 @@ class ChartDataRefresher {
                 // Only the first category's cached point count is consulted. When it is positive,
                 // that many entries are filled from the range. When it is zero, the categories are
                 // filled from the cell collection of the range instead.
-                int categoryCount = ((ChartCategory) chartData.getCategories().get_Item(0)).getGroupingLevels().getCount();
+                int categoryCount = chartData.getCategories().get_Item(0).getGroupingLevels().getCount();
                 if (categoryCount > 0) {
                     CategoryWriter.fillFromWorkbook(chartData.getCategories(), cellRange, (ChartDataWorkbook) chartData.getChartDataWorkbook(), categoryCount);
                 } else {
@@ -282,7 +282,7 @@ class ChartDataRefresher {
         if (chartData.getSecondaryCategories() != null && chartData.getSecondaryCategories().size() > 0) {
             if (chartData.getSecondaryCategories().getUseCells()) {
                 String cellRangeSec = ((ChartCategoryCollection) chartData.getSecondaryCategories()).getRangeRef();
-                int categoryCountSec = ((ChartCategory) chartData.getSecondaryCategories().get_Item(0)).getGroupingLevels().getCount();
+                int categoryCountSec = chartData.getSecondaryCategories().get_Item(0).getGroupingLevels().getCount();
                 if (categoryCountSec > 0) {
                     CategoryWriter.fillFromWorkbook(chartData.getSecondaryCategories(), cellRangeSec, (ChartDataWorkbook) chartData.getChartDataWorkbook(), categoryCountSec);
                 } else {

@@ -389,7 +389,7 @@ class ChartDataTableRenderer {
                     // values aligned with the reversed category labels.
                     pointIndex = series.getPoints().size() - j - 1;
                 }
-                DataPoint pPt = (DataPoint) series.getPoints().get_Item(pointIndex);
+                DataPoint pPt = series.getPoints().get_Item(pointIndex);
                 // A point with a missing value leaves its cell empty but still takes up its
                 // column.
                 if (pPt.isMissingValue()) {

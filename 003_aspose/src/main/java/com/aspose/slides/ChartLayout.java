@@ -97,10 +97,10 @@ class ChartLayout {
         rects[0] = rect;
         adjustLabelInset(context, rects);
         rects[0].copyFrom(rect);
-        DataTableLayoutHelper.layoutDataTable((ChartContext) context);
+        DataTableLayoutHelper.layoutDataTable(context);
 
         rects[0] = rect;
-        DataTableLayoutHelper.adjustDataTableRotation((ChartContext) context, rects);
+        DataTableLayoutHelper.adjustDataTableRotation(context, rects);
         rects[0].copyFrom(rect);
 
         IntSize s1 = new IntSize();
@@ -199,8 +199,8 @@ class ChartLayout {
 
         // Masking with 0xffff treats the stored percentage as unsigned 16-bit. Example: 150 gives
         // 1.5.
-        float rotationY = (((int)0xffff) & context.getChart().getRotation3D().getDepthPercents()) / 100.0f;
-        float gapWidth = (((int)0xffff) & context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth()) / 100.0f;
+        float rotationY = (0xffff & context.getChart().getRotation3D().getDepthPercents()) / 100.0f;
+        float gapWidth = (0xffff & context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth()) / 100.0f;
 
         // The wall depth is split into series space and gap. With depth 100, rotation 1.0 and gap
         // 1.5, the series length is 40 and gapWallLength is 40 + 60 = 100.

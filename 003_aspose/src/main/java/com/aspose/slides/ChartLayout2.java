@@ -272,7 +272,7 @@ class ChartLayout2 extends ChartLayoutBase {
         float height = constraints.getHeight();
 
         // Series type 75 in the first series sets padding to 6; this persists for later calls.
-        if (((ChartSeriesView) getChartContext().getAllSeries().get_Item(0)).getSeries().getType() == 75) {
+        if (getChartContext().getAllSeries().get_Item(0).getSeries().getType() == 75) {
             padding = 6;
         }
 

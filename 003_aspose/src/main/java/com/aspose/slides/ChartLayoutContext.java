@@ -262,8 +262,8 @@ abstract class ChartLayoutContext
 			{
 				if (!hasSecondaryAxis)
 				{
-					primaryAxis = new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this, 0);
-					tertiaryAxis = new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 2);
+					primaryAxis = new AxisFormatter(chart.getAxes().getVerticalAxis(), (ChartContext) this, 0);
+					tertiaryAxis = new AxisFormatter(chart.getAxes().getHorizontalAxis(), (ChartContext) this, 2);
 				}
 			}
 			break;
@@ -272,15 +272,15 @@ abstract class ChartLayoutContext
 				if (!hasSecondaryAxis)
 				{
 					primaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
+							new AxisFormatter(chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
 					tertiaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this, 2);
+							new AxisFormatter(chart.getAxes().getVerticalAxis(), (ChartContext) this, 2);
 				}
 				secondaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this,
+						new AxisFormatter(chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this,
 								1);
 				quaternaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this,
+						new AxisFormatter(chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this,
 								3);
 			}
 			break;
@@ -288,14 +288,14 @@ abstract class ChartLayoutContext
 			{
 				if (!hasSecondaryAxis)
 				{
-					primaryAxis = new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
+					primaryAxis = new AxisFormatter(chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
 					tertiaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this, 2);
+							new AxisFormatter(chart.getAxes().getVerticalAxis(), (ChartContext) this, 2);
 				}
 				secondaryAxis =
-					new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this, 1);
+					new AxisFormatter(chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this, 1);
 				quaternaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this,
+						new AxisFormatter(chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this,
 								3);
 			}
 			break;
@@ -303,13 +303,13 @@ abstract class ChartLayoutContext
 			{
 				if (!hasSecondaryAxis)
 				{
-					primaryAxis = new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this, 0);
-					tertiaryAxis =new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 2);
+					primaryAxis = new AxisFormatter(chart.getAxes().getVerticalAxis(), (ChartContext) this, 0);
+					tertiaryAxis =new AxisFormatter(chart.getAxes().getHorizontalAxis(), (ChartContext) this, 2);
 				}
 				secondaryAxis =
-					new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this, 1);
+					new AxisFormatter(chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this, 1);
 				quaternaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this,
+						new AxisFormatter(chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this,
 								3);
 			}
 			break;
@@ -318,14 +318,14 @@ abstract class ChartLayoutContext
 				if (!hasSecondaryAxis)
 				{
 					primaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
+							new AxisFormatter(chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
 					tertiaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this, 2);
+							new AxisFormatter(chart.getAxes().getVerticalAxis(), (ChartContext) this, 2);
 				}
 				secondaryAxis =
-					new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this, 1);
+					new AxisFormatter(chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this, 1);
 				quaternaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this,
+						new AxisFormatter(chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this,
 								3);
 			}
 			break;
@@ -334,17 +334,17 @@ abstract class ChartLayoutContext
 				if (!hasSecondaryAxis)
 				{
 					primaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this,
+							new AxisFormatter(chart.getAxes().getHorizontalAxis(), (ChartContext) this,
 									0);
 					tertiaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this,
+							new AxisFormatter(chart.getAxes().getVerticalAxis(), (ChartContext) this,
 									2);
 				}
 				secondaryAxis =
-					new AxisFormatter((Axis)chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this,
+					new AxisFormatter(chart.getAxes().getSecondaryHorizontalAxis(), (ChartContext) this,
 							1);
 				quaternaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this,
+						new AxisFormatter(chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this,
 								3);
 			}
 			break;
@@ -353,18 +353,18 @@ abstract class ChartLayoutContext
 				if (!hasSecondaryAxis)
 				{
 					primaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
+							new AxisFormatter(chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
 					tertiaryAxis =
-							new AxisFormatter((Axis)chart.getAxes().getVerticalAxis(), (ChartContext) this, 2);
+							new AxisFormatter(chart.getAxes().getVerticalAxis(), (ChartContext) this, 2);
 				}
 			}
 			break;
 			case 8:
 			{
 				primaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
+						new AxisFormatter(chart.getAxes().getHorizontalAxis(), (ChartContext) this, 0);
 				quaternaryAxis =
-						new AxisFormatter((Axis)chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this, 3);
+						new AxisFormatter(chart.getAxes().getSecondaryVerticalAxis(), (ChartContext) this, 3);
 			}
 			break;
 			default:
@@ -496,12 +496,12 @@ abstract class ChartLayoutContext
 
 		// The count of grouping cells on the first category decides the path for the whole
 		// collection. When it is 0, each cached value becomes a flat entry.
-		int cellCount = ((ChartCategory)chartCategories.get_Item(0)).getGroupingLevels().getCount();
+		int cellCount = chartCategories.get_Item(0).getGroupingLevels().getCount();
 		if (cellCount == 0)
 		{
 			for (int i = 0; i < chartCategories.size(); i++)
 			{
-				if (((ChartCategory)chartCategories.get_Item(i)).getCachedValue() == null)
+				if (chartCategories.get_Item(i).getCachedValue() == null)
 				{
 					CategoryEntry catEntrywithempty = new CategoryEntry(null,"");
 					catMasterCollection.addItem(catEntrywithempty);
@@ -509,7 +509,7 @@ abstract class ChartLayoutContext
 				}
 				else
 				{
-					catMasterCollection.addItem(new CategoryEntry(null, ((ChartCategory)chartCategories.get_Item(i)).getCachedValue()));
+					catMasterCollection.addItem(new CategoryEntry(null, chartCategories.get_Item(i).getCachedValue()));
 				}
 			}
 		}
@@ -518,11 +518,11 @@ abstract class ChartLayoutContext
 			int cellIndex = cellCount - 1;
 			int start = 0;
 			Object catname = null; //first category
-			catname = ((ChartCategory)chartCategories.get_Item(0)).getGroupingLevels().getValue(cellIndex);
+			catname = chartCategories.get_Item(0).getGroupingLevels().getValue(cellIndex);
 
 			for (int i = 0; i < chartCategories.size(); i++)
 			{
-				Object currentName = ((ChartCategory)chartCategories.get_Item(i)).getGroupingLevels().getValue(cellIndex);
+				Object currentName = chartCategories.get_Item(i).getGroupingLevels().getValue(cellIndex);
 				// A new group starts only when the last grouping cell holds a non-null, non-empty
 				// value that differs, as text, from the current group name. Null or blank cells
 				// extend the current group. Each entry covers the range from start up to i, with
@@ -562,7 +562,7 @@ abstract class ChartLayoutContext
 				Object currentName = null;
 				if (chartCategories.get_Item(i).getGroupingLevels() == null)
 				{
-					ChartCategory chCategory = (ChartCategory)chartCategories.get_Item(i);
+					ChartCategory chCategory = chartCategories.get_Item(i);
 					currentName = chCategory.getValue();
 					if (chCategory.getUseCell())
 					{
@@ -571,9 +571,9 @@ abstract class ChartLayoutContext
 				}
 				else
 				{
-					ChartDataCell chCell = (ChartDataCell)((ChartCategory)chartCategories.get_Item(i)).getGroupingLevels().get_Item(level);
+					ChartDataCell chCell = (ChartDataCell)(chartCategories.get_Item(i)).getGroupingLevels().get_Item(level);
 					// A category held as a value, with no cell, gives its value at its level.
-					Object levelValue = ((ChartCategory)chartCategories.get_Item(i)).getGroupingLevels().getValue(level);
+					Object levelValue = chartCategories.get_Item(i).getGroupingLevels().getValue(level);
 					if (chCell == null && levelValue == null)
 					{
 						continue;
@@ -915,7 +915,7 @@ abstract class ChartLayoutContext
 		CategoryEntry first = rootLevel.get_Item(0);
 		while (first.getChildren().size() > 0)
 		{
-			first = (CategoryEntry) first.getChildren().get_Item(0);
+			first = first.getChildren().get_Item(0);
 			result++;
 		}
 		return result;

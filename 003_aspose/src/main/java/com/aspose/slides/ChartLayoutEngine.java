@@ -42,7 +42,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
       Graphics graphics = Graphics.fromImage(new Bitmap(1, 1));
 
       for(int i = 0; i < seriesList.size(); ++i) {
-         ChartSeriesView series = (ChartSeriesView)seriesList.get_Item(i);
+         ChartSeriesView series = seriesList.get_Item(i);
          graphics.measureString(series.getName(), chartContext.getLegendLayout().getFont()).copyTo(labelSize);
          if (maxSize.getWidth() < labelSize.getWidth()) {
             maxSize.setWidth(labelSize.getWidth());
@@ -280,7 +280,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
       // j is 1-based because an entry with no category text is labelled by its ordinal number.
       // Points past the end of the legend entries list are always shown.
       for(int j = 1; j <= points.size(); ++j) {
-         if (j > legendContext.getEntries().size() || !((LayoutItem)legendContext.getEntries().get_Item(j - 1)).getInfo().getHide()) {
+         if (j > legendContext.getEntries().size() || !legendContext.getEntries().get_Item(j - 1).getInfo().getHide()) {
             // Stops once less than 60% of a key would still fit above the legend bottom. Later
             // entries are dropped, not clipped.
             if (currentY + referenceSize.getHeight() * 0.6F > legendFormat.scratchPoint.getY() + legendFormat.scratchPoint.getHeight()) {
@@ -329,7 +329,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
     * Draws the key for data point i. A null point falls back to the series' null point.
     */
    static void computeLegendEntryPlace(RectangleF rect, ChartSeriesView series, int i, ChartContext chartContext) {
-      DataPoint point = (DataPoint)series.getPoints().get_Item(i);
+      DataPoint point = series.getPoints().get_Item(i);
       if (point == null) {
          point = series.getNullPoint();
       }
@@ -405,7 +405,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
       int j;
       if (dataLabels.size() > 0) {
          for(j = 0; j < points.size(); ++j) {
-            if (j <= chartContext.getLegendLayout().getEntries().size() - 1 && ((LayoutItem)chartContext.getLegendLayout().getEntries().get_Item(j)).getInfo().getHide()) {
+            if (j <= chartContext.getLegendLayout().getEntries().size() - 1 && chartContext.getLegendLayout().getEntries().get_Item(j).getInfo().getHide()) {
                continue;
             }
 

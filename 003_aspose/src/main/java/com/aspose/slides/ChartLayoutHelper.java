@@ -19,7 +19,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.BaseObject
         // Gap taken from the width of a sample glyph and the axis label offset, truncated to int.
         // A 6 px glyph with offset 100 gives 6 * 100 / 300 = 2.
         int scale =
-            (int)(TextRenderer.measureTextPixels("a", ctx.getDataTableLayout().getTextBounds()).getSize().getWidth() * ctx.getPrimaryAxis().getLabelOffset() / 300);
+            (TextRenderer.measureTextPixels("a", ctx.getDataTableLayout().getTextBounds()).getSize().getWidth() * ctx.getPrimaryAxis().getLabelOffset() / 300);
 
         com.aspose.slides.internal.imaging3.IntSize txtSize = ctx.getDataTableLayout().getDefaultStyle().copy();
         int tblTitleH = txtSize.getHeight() + ctx.getDataTableLayout().getScale();
@@ -411,7 +411,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.BaseObject
     {
         ChartSeriesBuilder dt = ctx.getDataTableLayout();
         int scale =
-            (int)(TextRenderer.measureTextPixels("a", dt.getTextBounds()).getSize().getWidth() * ctx.getPrimaryAxis().getLabelOffset() / 300);
+            (TextRenderer.measureTextPixels("a", dt.getTextBounds()).getSize().getWidth() * ctx.getPrimaryAxis().getLabelOffset() / 300);
 
         int tblTitleH = 0;
         tblTitleH += scale;

@@ -138,7 +138,7 @@ class ChartLoadContext extends ItemReader
                 {
                     // An image id with a handle but no image left in the collection is skipped
                     // silently, so it gets no registry entry.
-                    PPImage image = ((ImageCollection)getPresentation().getImages()).findById(pair.getKey().getValue());
+                    PPImage image = getPresentation().getImages().findById(pair.getKey().getValue());
                     if (image != null)
                     {
                         ((Dictionary)resourceRegistry.getImageMap()).addItem(pair.getValue(), image);
@@ -266,8 +266,8 @@ class ChartLoadContext extends ItemReader
             if (imageHandles.containsKey(((PPImage)img).getImageData().getId()) && img.getSvgImage() != null && ArrayHelper.areEqual(img.getSvgImage().getSvgData(), newSvgImage.getSvgData()))
                 return imageHandles.get_Item(((PPImage)img).getImageData().getId());
         }
-        ((ImageCollection)picture.getPresentation().getImages()).removeImage(picture.getImage());
-        return resolveImageHandle(((ImageCollection)picture.getPresentation().getImages()).addImage(newSvgImage, 4f));
+        picture.getPresentation().getImages().removeImage(picture.getImage());
+        return resolveImageHandle(picture.getPresentation().getImages().addImage(newSvgImage, 4f));
     }
 
     /**

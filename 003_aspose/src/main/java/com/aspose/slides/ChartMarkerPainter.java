@@ -124,7 +124,7 @@ class ChartMarkerPainter {
                 // The star applies the marker's own format with default options and no series
                 // fallback, unlike symbol 10 below.
                 ShapeStyleRenderer.applyFormat(CaseOption.DEFAULT.copy(), CaseOption.DEFAULT.copy(),
-                        (ChartContext) this.owner, new RectangleF(left, top, radius * 2.0f, radius * 2.0f), (Format) marker.getFormat());
+                        this.owner, new RectangleF(left, top, radius * 2.0f, radius * 2.0f), marker.getFormat());
 
                 ShapeStyleRenderer.drawLineFill(new PointF(left, top), new PointF(left + radius * 2, top + radius * 2),
                         seriesContext.getCellFormat().toNative(), lFormat, this.owner);
@@ -152,7 +152,7 @@ class ChartMarkerPainter {
             case 10: {
                 float left = xMin - radius;
                 float top = yMin - radius;
-                ShapeStyleRenderer.applyFormat(seriesContext.getCellFormat().toNative(), series.getAutomaticFillColor(), this.owner, new RectangleF(left, top, radius * 2.0f, radius * 2.0f), (Format) marker.getFormat());
+                ShapeStyleRenderer.applyFormat(seriesContext.getCellFormat().toNative(), series.getAutomaticFillColor(), this.owner, new RectangleF(left, top, radius * 2.0f, radius * 2.0f), marker.getFormat());
                 ShapeStyleRenderer.drawLineFill(new PointF(left, top), new PointF(left + radius * 2, top + radius * 2),
                         seriesContext.getCellFormat().toNative(), lFormat, this.owner);
                 ShapeStyleRenderer.drawLineFill(new PointF(left, top + radius * 2), new PointF(left + radius * 2, top),

@@ -43,7 +43,7 @@ class ChartNode extends TreeNode
 		int num = 0;
 		for (int i = 0; i < this.getParentNode().getChildren().size(); i++)
 		{
-			ChartNode item = (ChartNode) this.getParentNode().getChildren().get_Item(i);
+			ChartNode item = this.getParentNode().getChildren().get_Item(i);
 			if (item.getNodeType() == this.getNodeType())
 			{
 				num++;
@@ -67,7 +67,7 @@ class ChartNode extends TreeNode
 		int num = 0;
 		for (int i = this.getParentNode().getChildren().size() - 1; i >= 0; i--)
 		{
-			ChartNode item = (ChartNode) this.getParentNode().getChildren().get_Item(i);
+			ChartNode item = this.getParentNode().getChildren().get_Item(i);
 			if (item.getNodeType() == this.getNodeType())
 			{
 				num++;
@@ -205,7 +205,7 @@ class ChartNode extends TreeNode
 					{
 						if (this.getParentNode().getChildren().size() > i + 2)
 						{
-							return (ChartNode) this.getParentNode().getChildren().get_Item(i + 2);
+							return this.getParentNode().getChildren().get_Item(i + 2);
 						}
 						return null;
 					}
@@ -294,10 +294,10 @@ class ChartNode extends TreeNode
 		boolean considerExclusion = resolvedStyle;
 		if (rules.getFlags().size() > level)
 		{
-			considerExclusion = ((Boolean) rules.getFlags().get_Item(level)).booleanValue() && resolvedStyle;
+			considerExclusion = rules.getFlags().get_Item(level).booleanValue() && resolvedStyle;
 		}
 
-		int axis = ((Integer) rules.getAxes().get_Item(level)).intValue();
+		int axis = rules.getAxes().get_Item(level).intValue();
 		List<ChartNode> result = collectNodes(axis, ptType, maxNodes, offset, step, considerExclusion);
 		// Only the last level's nodes are returned; earlier levels serve as starting points for
 		// the next.
@@ -488,7 +488,7 @@ class ChartNode extends TreeNode
 	{
 		for (int i = 0; i < this.getChildren().size(); i++)
 		{
-			ChartNode item = (ChartNode) this.getChildren().get_Item(i);
+			ChartNode item = this.getChildren().get_Item(i);
 			if (this.isCandidate(item, ptType, i, this.getChildren().size(), resolveStyle))
 			{
 				list.addItem(item);
@@ -550,7 +550,7 @@ class ChartNode extends TreeNode
 			boolean flag = false;
 			for (int i = 0; i < this.getParentNode().getChildren().size(); i++)
 			{
-				ChartNode item = (ChartNode) this.getParentNode().getChildren().get_Item(i);
+				ChartNode item = this.getParentNode().getChildren().get_Item(i);
 				if (flag)
 				{
 					if (this.isCandidate(item, ptType, i, this.getParentNode().getChildren().size(), resolveStyle))

@@ -323,7 +323,7 @@ class ChartPartHelper {
 
     static int resolveSeriesType(com.aspose.slides.internal.odf.PlotArea plotArea, int i) {
         int serieType;
-        com.aspose.slides.internal.odf.NamedElement chartElem = (com.aspose.slides.internal.odf.NamedElement) plotArea.getCharts().get_Item(i);
+        com.aspose.slides.internal.odf.NamedElement chartElem = plotArea.getCharts().get_Item(i);
         // The case labels are positions in chartNames: 0 is "areaChart" and 15 is "bubbleChart".
         // Reordering that list remaps every case. An element name outside the list reaches the
         // default and throws with the name in the message.

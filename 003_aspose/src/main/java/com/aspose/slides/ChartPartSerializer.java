@@ -204,7 +204,7 @@ class ChartPartSerializer {
         ChartDataWorkbook workbook = null;
         boolean hasWorkbook = chartData.getWorkbookManager().getSourceType() == 2;
         if (hasWorkbook) {
-            workbook = (ChartDataWorkbook) chartData.getWorkbookManager().getWorkbook();
+            workbook = chartData.getWorkbookManager().getWorkbook();
         }
 
         // package format follows the workbook's file format (1 = xlsm, 4 = xlsb, else xlsx)

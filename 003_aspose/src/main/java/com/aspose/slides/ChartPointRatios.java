@@ -118,7 +118,7 @@ class ChartPointRatios {
 
         double value = 0;
         for (int i = 0; i < seriesList.size(); i++) {
-            value = ((DataPoint) seriesList.get_Item(i).getPoints().get_Item(pointIndex)).getYValue2();
+            value = seriesList.get_Item(i).getPoints().get_Item(pointIndex).getYValue2();
 
             if (value > 0.0) {
                 positiveSum[0] += value;

@@ -44,7 +44,7 @@ class ChartSeriesBuilder
 	{
 		com.aspose.slides.internal.imaging3.CaseOption color = (this.chartContext.getChart().getColorMapping().isOverrideEnabled() && this.chartContext.getChart().getThemeManager().isOverrideThemeEnabled()
 			? ((ColorFormat) this.chartContext.getChart().getThemeManager().getOverrideTheme().getColorScheme().getDark1()).getColorData()
-			: ((EffectiveColorScheme) ((ThemeEffectiveData) this.chartContext.getChart().getSlide().createThemeEffective()).getColorScheme()).getDark1Value()).copy();
+			: (((ThemeEffectiveData) this.chartContext.getChart().getSlide().createThemeEffective()).getColorScheme()).getDark1Value()).copy();
 
 		com.aspose.slides.internal.imaging3.CaseOption color2 = color;
 		double num = 0.75;
@@ -70,7 +70,7 @@ class ChartSeriesBuilder
 		List<ChartSeriesView> series = this.chartContext.getAllSeries();
 		for (int i = 0; i < series.size(); i++)
 		{
-			ChartSeriesView series2 = (ChartSeriesView) series.get_Item(i);
+			ChartSeriesView series2 = series.get_Item(i);
 			LayoutItem item = new LayoutItem((Chart) table.getChart());
 
 			item.setText(series2.getName());
@@ -88,9 +88,9 @@ class ChartSeriesBuilder
 		float num = 1f;
 		LineFormat lineFormat = (LineFormat) this.dataTable.getFormat().getLine();
 		FillFormat fillFormat = (FillFormat) this.dataTable.getFormat().getFill();
-		LineGeometry lineGeometry = ShapeStyleRenderer.createLineStyle(color.copy(), lineFormat, (ChartContext) this.chartContext, (float)lineFormat.getEffective().getWidth());
-		lineGeometry.fillData = ShapeStyleRenderer.createLineFillBrush(color.copy(), (LineFillFormat) lineFormat.getFillFormat(), (ChartContext) this.chartContext, num, pathData);
-		FillFormatCore fillFormatCore = ShapeStyleRenderer.createFillBrush(color2.copy(), fillFormat, (ChartContext) this.chartContext, 1f, pathData);
+		LineGeometry lineGeometry = ShapeStyleRenderer.createLineStyle(color.copy(), lineFormat, this.chartContext, (float)lineFormat.getEffective().getWidth());
+		lineGeometry.fillData = ShapeStyleRenderer.createLineFillBrush(color.copy(), (LineFillFormat) lineFormat.getFillFormat(), this.chartContext, num, pathData);
+		FillFormatCore fillFormatCore = ShapeStyleRenderer.createFillBrush(color2.copy(), fillFormat, this.chartContext, 1f, pathData);
 		// Outline and fill are drawn only for non-bar charts with right-angle axes; otherwise the
 		// brushes are built and then dropped.
 		if (!ChartTypeCharacterizer.isChartTypeBar(this.chartContext.getChart().getType()) && this.chartContext.getChart().getRotation3D().getRightAngleAxes())
@@ -98,7 +98,7 @@ class ChartSeriesBuilder
 			com.aspose.slides.internal.imaging3.RectangleF rectangleF = this.chartContext.getBoundsRect().copy();
 			// The renderer receives a deep clone, which is always disposed afterwards, so the
 			// caller's path stays untouched.
-			com.aspose.slides.internal.drawing2d.PathData pathData2 = (com.aspose.slides.internal.drawing2d.PathData) pathData.deepClone();
+			com.aspose.slides.internal.drawing2d.PathData pathData2 = pathData.deepClone();
 			try
 			{
 				this.chartContext.getRenderer3D().renderShape3D(rectangleF.copy(), fillFormatCore, lineGeometry, pathData2, shiftX, shiftY);
@@ -138,7 +138,7 @@ class ChartSeriesBuilder
 		Chart chart = this.chartContext.getChart();
 		com.aspose.slides.internal.imaging3.CaseOption color = (chart.getColorMapping().isOverrideEnabled() && chart.getThemeManager().isOverrideThemeEnabled()
 			? ((ColorFormat) chart.getThemeManager().getOverrideTheme().getColorScheme().getDark1()).getColorData()
-			: ((EffectiveColorScheme) ((ThemeEffectiveData) chart.getSlide().createThemeEffective()).getColorScheme()).getDark1Value()).copy();
+			: (((ThemeEffectiveData) chart.getSlide().createThemeEffective()).getColorScheme()).getDark1Value()).copy();
 
 		IChartTextFormat textFormat = ValueConverter.tryCast(chart.getChartDataTable(), DataTable.class).getTextFormat();
 		return chart.resolveTextColor(textFormat, color.copy());

@@ -288,7 +288,7 @@ class ChartSeriesFormats {
         int percentInt = ValueConverter.toInt32(MathExtensions.round(percent), 14);
         // 100% would be a no-op transform, so it is not added.
         if (percentInt != 100)
-            fmt.getColorTransform().add(type, (float) (percentInt / 100f));
+            fmt.getColorTransform().add(type, (percentInt / 100f));
     }
 
     final void applyStyle(int styleIndex) {

@@ -121,7 +121,7 @@ class ChartSeriesLayout extends ChartElement {
 			while (iterator.hasNext()) {
 				KeyValuePair<Integer, List<ChartSeriesView>> pair = iterator.next();
 				ChartElement item = createLayoutItem(pair.getKey(),
-						pair.getValue().toArray((ChartSeriesView[]) (new ChartSeriesView[0])));
+						pair.getValue().toArray((new ChartSeriesView[0])));
 				// Groups whose type has no layout get a null item and are dropped from both
 				// layoutItems and the children.
 				if (item != null) {

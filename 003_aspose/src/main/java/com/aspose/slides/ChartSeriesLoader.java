@@ -23,9 +23,9 @@ class ChartSeriesLoader {
             // first series, starts a new group, and that group becomes the parent for the series
             // after it.
             if (parentSeriesGroup != null && chartType != 77) {
-                chartSeries = ((ChartSeriesCollection)chartData.getSeries()).addSeriesToGroup(chartType, parentSeriesGroup, isChartTypeUnknown);
+                chartSeries = chartData.getSeries().addSeriesToGroup(chartType, parentSeriesGroup, isChartTypeUnknown);
             } else {
-                chartSeries = ((ChartSeriesCollection)chartData.getSeries()).addSeries(chartType, isChartTypeUnknown);
+                chartSeries = chartData.getSeries().addSeries(chartType, isChartTypeUnknown);
                 parentSeriesGroup = (ChartSeriesGroup)chartSeries.getParentSeriesGroup();
             }
 

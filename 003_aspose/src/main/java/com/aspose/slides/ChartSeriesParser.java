@@ -414,7 +414,7 @@ class ChartSeriesParser
                     dataLevel.setSeriesIndex(defSeriesIdx);
                     continue;
                 }
-                Object cellLabelData = ((ChartCategory)categories.get_Item(i)).getGroupingLevels().getValue(level);
+                Object cellLabelData = categories.get_Item(i).getGroupingLevels().getValue(level);
                 if (cellLabelData == null) {
                     dataLevel.setSeriesIndex(-1);
                     continue;
@@ -529,7 +529,7 @@ class ChartSeriesParser
         // 3, 4 and ptCount 5.
         long ptCount = cells.getCount() & 0xffffffffL;
         for (int dataPoint = 0; dataPoint < cells.getCount(); dataPoint++) {
-            ChartDataCell dataCell = (ChartDataCell)cells.get_Item(dataPoint);
+            ChartDataCell dataCell = cells.get_Item(dataPoint);
             if (dataCell.getValue() == null)
                 continue;
             DataPoint odfDataPoint = dataPoints.addPoint();

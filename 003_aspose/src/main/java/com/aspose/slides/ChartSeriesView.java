@@ -71,7 +71,7 @@ class ChartSeriesView {
     // One data point can yield more than one model when the series type matches several of the
     // branches below, so points is not indexed like the series' data points.
     for (int i = 0; i < pointsCount; i++) {
-      ChartDataPoint dataPoint = (ChartDataPoint) series.getDataPoints().get_Item((i));
+      ChartDataPoint dataPoint = series.getDataPoints().get_Item((i));
       if (ChartTypeCharacterizer.isSeriesUsesValueCoordinate(series.getType())) {
         if (!valuesAsArguments) {
           IDoubleChartValue value = series.getDataPoints().get_Item((i)).getValue();
@@ -81,13 +81,13 @@ class ChartSeriesView {
             continue;
           }
           points.addItem(new DataPoint(
-              (ChartDataPoint) series.getDataPoints().get_Item((i)), this));
+              series.getDataPoints().get_Item((i)), this));
         } else {
           if (dataPoint.isRemoved()) {
             continue;
           }
           points.addItem(new DataPoint(
-              (ChartDataPoint) series.getDataPoints().get_Item((i)), this));
+              series.getDataPoints().get_Item((i)), this));
           // The model was just appended, so the last item in points is the one to flag.
           if (series.getDataPoints().get_Item((i)).getValue()
               .getDataSourceType() == 0
@@ -109,10 +109,10 @@ class ChartSeriesView {
               continue;
             }
             points.addItem(new DataPoint(
-                (ChartDataPoint) series.getDataPoints().get_Item((i)), this));
+                series.getDataPoints().get_Item((i)), this));
           } else {
             points.addItem(new DataPoint(
-                (ChartDataPoint) series.getDataPoints().get_Item((i)), this));
+                series.getDataPoints().get_Item((i)), this));
             // A missing X value or an X value that is a Double NaN makes the point invalid but
             // keeps its slot.
             if (dataPoint.getXValueData().getRawValue() == null || (Operators.isInstanceOf(
@@ -140,7 +140,7 @@ class ChartSeriesView {
           }
         } else {
           points.addItem(new DataPoint(
-              (ChartDataPoint) series.getDataPoints().get_Item((i)), this));
+              series.getDataPoints().get_Item((i)), this));
         }
       }
       // These two types always add one extra model per data point, regardless of the value checks
@@ -148,7 +148,7 @@ class ChartSeriesView {
       if (series.getType() == 74
           || series.getType() == 75) {
         points.addItem(new DataPoint(
-            (ChartDataPoint) series.getDataPoints().get_Item((i)), this));
+            series.getDataPoints().get_Item((i)), this));
       }
     }
   }
@@ -196,7 +196,7 @@ class ChartSeriesView {
     // Null unless the name's data is a ChartCellCollection; the fallback name then applies only to
     // an empty collection with an empty name.
     ChartCellCollection cellCollection =
-        (ChartCellCollection) Operators.as(
+        Operators.as(
             ((StringChartValue) series.getName()).getData(),
             ChartCellCollection.class);
     if (StringExtensions.isNullOrEmpty(series.getName().toString()) && cellCollection != null
@@ -259,12 +259,12 @@ class ChartSeriesView {
   public final void drawLine(final PointF p1, final PointF p2) {
     ShapeStyleRenderer.drawLineFill(p1.copy(), p2.copy(),
         getCellFormat().copy(), (LineFormat) series.getFormat().getLine(),
-        (ChartContext) getChartGroup());
+        getChartGroup());
   }
 
   public final void drawLineWithEffect(final RectangleF rect) {
     ShapeStyleRenderer
-        .applyLineEffects(CaseOption.EMPTY.copy(), (ChartContext) chartGroup,
+        .applyLineEffects(CaseOption.EMPTY.copy(), chartGroup,
             rect.copy(),
             (LineFormat) series.getFormat().getLine(),
             series.getFormat().getEffect());
@@ -272,7 +272,7 @@ class ChartSeriesView {
 
   public final void drawFill(final PathData pathData) {
     ShapeStyleRenderer.applyFormatTo(CaseOption.EMPTY.copy(),
-        CaseOption.EMPTY.copy(), (ChartContext) getChartGroup(),
+        CaseOption.EMPTY.copy(), getChartGroup(),
         pathData, (Format) series.getFormat());
   }
 
@@ -291,7 +291,7 @@ class ChartSeriesView {
   public final void drawStrokedPath(final CaseOption fillColor,
       final PathData pathData, final LineFormat chartFormatLine, final float rotate) {
     ShapeStyleRenderer.applyLineOnly(fillColor.copy(),
-        CaseOption.EMPTY.copy(), (ChartContext) getChartGroup(),
+        CaseOption.EMPTY.copy(), getChartGroup(),
         pathData, chartFormatLine,
         series.getFormat().getEffect(), rotate);
   }
@@ -300,7 +300,7 @@ class ChartSeriesView {
       final PathData pathData, final LineFormat chartFormatLine,
       final float rotate) {
     ShapeStyleRenderer.applyLayersIfEffects(fillColor.copy(),
-        CaseOption.EMPTY.copy(), (ChartContext) getChartGroup(),
+        CaseOption.EMPTY.copy(), getChartGroup(),
         pathData, chartFormatLine, null,
         series.getFormat().getEffect(), 1f);
   }
@@ -313,10 +313,10 @@ class ChartSeriesView {
 
     ShapeStyleRenderer.drawLineFill(p1.copy(), p2.copy(),
         lineColor.copy(),
-        (LineFormat) ((ChartSeriesGroup) Operators
+        (LineFormat) (Operators
             .as(series.getParentSeriesGroup(), ChartSeriesGroup.class))
             .getUpDownBars().getDownBarsFormat().getLine(),
-        (ChartContext) getChartGroup());
+        getChartGroup());
   }
 
   public final void drawUpLine(final PointF p1, final PointF p2) {
@@ -327,10 +327,10 @@ class ChartSeriesView {
 
     ShapeStyleRenderer.drawLineFill(p1.copy(), p2.copy(),
         lineColor.copy(),
-        (LineFormat) ((ChartSeriesGroup) Operators
+        (LineFormat) (Operators
             .as(series.getParentSeriesGroup(), ChartSeriesGroup.class))
             .getUpDownBars().getUpBarsFormat().getLine(),
-        (ChartContext) getChartGroup());
+        getChartGroup());
   }
 
 
@@ -342,10 +342,10 @@ class ChartSeriesView {
 
     ShapeStyleRenderer.drawLineFill(p1.copy(), p2.copy(),
         lineColor.copy(),
-        (LineFormat) ((ChartSeriesGroup) Operators
+        (LineFormat) (Operators
             .as(series.getParentSeriesGroup(), ChartSeriesGroup.class))
             .getHiLowLinesFormat().getLine(),
-        (ChartContext) getChartGroup());
+        getChartGroup());
   }
 
   /**
@@ -362,7 +362,7 @@ class ChartSeriesView {
     int style = chartGroup.getChart().getStyle() + 1;
     Format barFormat = isUp
         ? (Format) series.getParentSeriesGroup().getUpDownBars().getUpBarsFormat()
-        : (Format) series.getParentSeriesGroup().getUpDownBars().getDownBarsFormat();
+        : series.getParentSeriesGroup().getUpDownBars().getDownBarsFormat();
 
     // The outline is drawn only when the bar line has a fill type other than 0; the body fill
     // below is always drawn.
@@ -405,14 +405,14 @@ class ChartSeriesView {
 
       ShapeStyleRenderer.applyFormat(outline.copy(),
           CaseOption.EMPTY.copy(),
-          (ChartContext) getChartGroup(), bodyRect.copy(), barFormat);
+          getChartGroup(), bodyRect.copy(), barFormat);
     }
 
     // The fill pass runs after the outline pass, using the style-dependent up/down color.
     getUpDownBarsFill(isUp).copyTo(fillColor);
     ShapeStyleRenderer.applyFormat(
         CaseOption.EMPTY.copy(),
-        fillColor.copy(), (ChartContext) getChartGroup(), bodyRect.copy(),
+        fillColor.copy(), getChartGroup(), bodyRect.copy(),
         barFormat);
   }
 
@@ -428,7 +428,7 @@ class ChartSeriesView {
       final float rotate) {
     Chart3DRenderer.drawSeriesOutline(
         CaseOption.EMPTY.copy(),
-        CaseOption.EMPTY.copy(), (ChartContext) chartGroup,
+        CaseOption.EMPTY.copy(), chartGroup,
         pathData, (LineFormat) series.getFormat().getLine(),
         (FillFormat) series.getFormat().getFill(), 1f, rotate);
   }
@@ -446,7 +446,7 @@ class ChartSeriesView {
     LineFormat chartFormatLine = (LineFormat) series.getFormat().getLine();
 
     return ShapeStyleRenderer.tryRenderShape(path, path.getBounds().copy(),
-        (ChartContext) chartGroup, threeDEffect, chartFillFormat, chartFormatLine,
+        chartGroup, threeDEffect, chartFillFormat, chartFormatLine,
         CaseOption.EMPTY
             .copy(),
         CaseOption.EMPTY
@@ -461,7 +461,7 @@ class ChartSeriesView {
     int style = chartGroup.getChart().getStyle() + 1;
     Format barFormat = isUp
         ? (Format) series.getParentSeriesGroup().getUpDownBars().getUpBarsFormat()
-        : (Format) series.getParentSeriesGroup().getUpDownBars().getDownBarsFormat();
+        : series.getParentSeriesGroup().getUpDownBars().getDownBarsFormat();
 
     CaseOption fillColor = CaseOption.EMPTY
         .copy();
@@ -513,7 +513,7 @@ class ChartSeriesView {
       LineFormat chartFormatLine = (LineFormat) barFormat.getLine();
 
       return ShapeStyleRenderer.tryRenderShape(pathData,
-          bodyRect.copy(), (ChartContext) chartGroup, threeDEffect, chartFillFormat, chartFormatLine,
+          bodyRect.copy(), chartGroup, threeDEffect, chartFillFormat, chartFormatLine,
           outline.copy(), fillColor.copy());
     } finally {
       // The temporary path is always disposed, even when the hit test throws.

@@ -119,17 +119,17 @@ final class ChartShapeRenderer extends FrameRendererBase
 			this.applyGroupTransform();
 
 			LayoutBatch batch = new LayoutBatch();
-			GraphicsRenderer[] rendererRef = new GraphicsRenderer[] { (GraphicsRenderer)renderer };
+			GraphicsRenderer[] rendererRef = new GraphicsRenderer[] { renderer };
 			batch.begin(
 				rendererRef,
 				((ShapeFrame)this.getShape().getFrame()).getRectangleF().copy());
-			renderer = (GraphicsRenderer)rendererRef[0];
+			renderer = rendererRef[0];
 
 			((Shape) this.getChart().getUserShapes()).getShapeRenderer().render(renderer, transform, interruption);
 
-			rendererRef[0] = (GraphicsRenderer)renderer;
-			batch.end((GraphicsRenderer[])rendererRef);
-			renderer = (GraphicsRenderer)rendererRef[0];
+			rendererRef[0] = renderer;
+			batch.end(rendererRef);
+			renderer = rendererRef[0];
 		}
 	}
 

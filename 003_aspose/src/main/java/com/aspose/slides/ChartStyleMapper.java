@@ -36,7 +36,7 @@ import com.aspose.slides.internal.odf.StyleContainer2;
 		{
 			// Writes both forms: the extension value is the chart style plus 101, the plain value
 			// the chart style plus 1.
-			style.addChoiceStyle().setValue((byte)(((byte)chart.getStyle() & 0xff) + 1 + 100));
-			style.addStyle().setValue((byte)(((byte)chart.getStyle() & 0xff) + 1));
+			style.addChoiceStyle().setValue((byte)((chart.getStyle() & 0xff) + 1 + 100));
+			style.addStyle().setValue((byte)((chart.getStyle() & 0xff) + 1));
 		}
 	}

@@ -126,7 +126,7 @@ public class ChartTitle implements IChartTitle, IFormattedTextContainer, ParentC
         if (textFrame == null) {
             textFrame = new TextFrame(this);
         }
-        ((ParagraphCollection) textFrame.getParagraphs()).setText(text);
+        textFrame.getParagraphs().setText(text);
         return textFrame;
     }
 

@@ -103,7 +103,7 @@ class ChartTitleFormatter extends ShapeRendererBase {
         final float insets =
                 ChartTypeCharacterizer.usesDefaultTitle(title.getChart().getType()) ? 0 : 0.72f;
 
-        final TextFrameFormat format = (TextFrameFormat) shape.getTextFrameInternal().getTextFrameFormat();
+        final TextFrameFormat format = shape.getTextFrameInternal().getTextFrameFormat();
         format.setCenterText((byte) 1);
         format.setMargins(new RectangleD(insets * 4, insets, insets * 4, insets));
         int lay_h = this.getTextStyle().getFamily().getEmHeight(this.getTextStyle().getStyle());
@@ -117,7 +117,7 @@ class ChartTitleFormatter extends ShapeRendererBase {
         try {
             while (iterator.hasNext()) {
                 ((IParagraph) iterator.next()).getParagraphFormat()
-                        .setSpaceWithin(-(float) IndexMath.round(spcwt, 0));
+                        .setSpaceWithin(-IndexMath.round(spcwt, 0));
             }
         } finally {
             // This is in finally, so the iterator is disposed even if a paragraph update throws.
@@ -172,9 +172,9 @@ class ChartTitleFormatter extends ShapeRendererBase {
         // series, or several, gives "Chart Title".
         if (chartSource.getAllSeries().size() == 1) {
             return ChartTypeCharacterizer.usesDefaultTitle(
-                    ((ChartSeriesView) chartSource.getAllSeries().get_Item(0)).getSeries().getType())
+                    chartSource.getAllSeries().get_Item(0).getSeries().getType())
                             ? "Chart Title"
-                            : ((ChartSeriesView) chartSource.getAllSeries().get_Item(0)).getName();
+                            : chartSource.getAllSeries().get_Item(0).getName();
         }
         return "Chart Title";
     }

@@ -21,7 +21,7 @@ class ChartTitleRenderer {
         // frame with a set vertical text type falls back to 0.
         rotation = ((TextFrameFormat) title.getTextFormat().getTextBlockFormat()).getRotationAngle();
         if (com.aspose.slides.ms.System.FloatChecker.isNaN(rotation) && textFrame != null) {
-            rotation = ((TextFrameFormat) textFrame.getTextFrameFormat()).getRotationAngle();
+            rotation = textFrame.getTextFrameFormat().getRotationAngle();
             if (com.aspose.slides.ms.System.FloatChecker.isNaN(rotation)) {
                 if (textFrame.getTextFrameFormat().getTextVerticalType() != -1) {
                     rotation = 0;
@@ -40,7 +40,7 @@ class ChartTitleRenderer {
                         && (chart.getChartData().getSeries().size() == 1
                             || (chart.getType() == 26 && chart.getChartData().getSeries().size() > 0))
                         && vertCompat)
-            text = ((ChartSeriesView) context.getAllSeries().get_Item(0)).getName();
+            text = context.getAllSeries().get_Item(0).getName();
         else if (textFrame != null) {
             // Unless the chart is multiline, carriage returns are swapped for the platform line
             // separator.

@@ -345,8 +345,8 @@ class ChartUserShapesSerializer extends ChartElementBase
 
 			source.transformPoints(points);
 
-			shapeWidth = (float) com.aspose.slides.ms.System.IndexMath.abs(points[2].getX() - points[1].getX());
-			shapeHeight = (float) com.aspose.slides.ms.System.IndexMath.abs(points[0].getY() - points[1].getY());
+			shapeWidth = com.aspose.slides.ms.System.IndexMath.abs(points[2].getX() - points[1].getX());
+			shapeHeight = com.aspose.slides.ms.System.IndexMath.abs(points[0].getY() - points[1].getY());
 			shapeX = points[1].getX();
 			shapeY = points[1].getY();
 		}

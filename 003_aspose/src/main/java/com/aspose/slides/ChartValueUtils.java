@@ -65,7 +65,7 @@ class ChartValueUtils
             {
                 for( int pointIndex = 0; pointIndex < series.get_Item( chartSeriesIndex ).getPoints( ).size( ); pointIndex++ )
                 {
-                    DataPoint dataPoint = (DataPoint) series
+                    DataPoint dataPoint = series
                             .get_Item( chartSeriesIndex )
                             .getPoints( )
                             .get_Item( pointIndex );
@@ -90,7 +90,7 @@ class ChartValueUtils
             {
                 for( int pointIndex = 0; pointIndex < series.get_Item( chartSeriesIndex ).getPoints( ).size( ); pointIndex++ )
                 {
-                    DataPoint dataPoint = (DataPoint) series
+                    DataPoint dataPoint = series
                             .get_Item( chartSeriesIndex )
                             .getPoints( )
                             .get_Item( pointIndex );
@@ -132,7 +132,7 @@ class ChartValueUtils
             else
                 terms = StringExtensions.split( s2, 'e' );
             // Strips a leading minus so the separator position and zero padding count only digits.
-            if( (char) terms[0].charAt( 0 ) == '-' )
+            if( terms[0].charAt( 0 ) == '-' )
                 terms[0] = StringExtensions.substring( terms[0], 1 );
 
             decPos = StringExtensions.indexOf( terms[0], localDS );
@@ -143,7 +143,7 @@ class ChartValueUtils
                 value2 = StringExtensions.concat(
                         StringExtensions.substring( terms[0], 0, decPos ),
                         StringExtensions.substring( terms[0], decPos + 1 ) );
-                if( (char) terms[1].charAt( 0 ) == '-' )
+                if( terms[1].charAt( 0 ) == '-' )
                 {
                     // With a negative exponent the separator moves left by exp places; for
                     // "1.5E-05" the separator sits at 1, so newDecPos is 5 - 0 = 5 and five zeros
@@ -159,7 +159,7 @@ class ChartValueUtils
                         }
                         value2 = StringExtensions.joinParts(
                                 CharExtensions.charToString(
-                                        (char) value2.charAt( 0 ) ),
+                                        value2.charAt( 0 ) ),
                                 localDS,
                                 StringExtensions.substring( value2, 1 ) );
                     }
@@ -182,7 +182,7 @@ class ChartValueUtils
             else
             {
                 value2 = terms[0];
-                if( (char) terms[1].charAt( 0 ) == '-' )
+                if( terms[1].charAt( 0 ) == '-' )
                 {
                     // Without a separator the mantissa is all digits, so its length minus one
                     // stands in for the separator position in the same shift.
@@ -196,7 +196,7 @@ class ChartValueUtils
                         }
                         value2 = StringExtensions.joinParts(
                                 CharExtensions.charToString(
-                                        (char) value2.charAt( 0 ) ),
+                                        value2.charAt( 0 ) ),
                                 localDS,
                                 StringExtensions.substring( value2, 1 ) );
                     }
@@ -282,7 +282,7 @@ class ChartValueUtils
             for( int s = 0; s < seriesCount; s++ )
             {
                 DataPoint point =
-                        (DataPoint) allSeries
+                        allSeries
                                 .get_Item( s )
                                 .getPoints( )
                                 .get_Item( pointIndex );
@@ -327,7 +327,7 @@ class ChartValueUtils
             for( int s = 0; s < seriesCount; s++ )
             {
                 DataPoint point =
-                        (DataPoint) allSeries
+                        allSeries
                                 .get_Item( s )
                                 .getPoints( )
                                 .get_Item( pointIndex );
@@ -364,7 +364,7 @@ class ChartValueUtils
         double total = 0.0;
         for( int s = 0; s < seriesList.size( ); s++ )
         {
-            DataPoint point = (DataPoint) seriesList
+            DataPoint point = seriesList
                     .get_Item( s )
                     .getPoints( )
                     .get_Item( pointIndex );

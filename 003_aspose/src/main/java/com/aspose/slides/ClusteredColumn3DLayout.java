@@ -80,7 +80,7 @@ class ClusteredColumn3DLayout {
                 }
 
                 if (valuePoint <= cs.getPoints().size() - 1) {
-                    DataPoint dp = (DataPoint) cs.getPoints().get_Item(valuePoint);
+                    DataPoint dp = cs.getPoints().get_Item(valuePoint);
 
                     // generate a data point
                     if (dp != null) {

@@ -161,7 +161,7 @@ final class ColorMapOwner {
         }
 
         if (manager.getSlideMap().containsKey(slide)) {
-            ColorMapOwner cached = (ColorMapOwner) manager.getSlideMap().get_Item(slide);
+            ColorMapOwner cached = manager.getSlideMap().get_Item(slide);
             getSlidesById().addItem(cached.getSlideType(), cached);
             return cached;
         }
@@ -209,7 +209,7 @@ final class ColorMapOwner {
             if (mainMaster != null) {
                 getSlidesById().addItem(mainMaster.getSlideType(), mainMaster);
             }
-            findCachedSlide((Slide) notesSlide.getParentSlide());
+            findCachedSlide(notesSlide.getParentSlide());
         }
 
         MasterHandoutSlide masterHandout = Operators.as(slide, MasterHandoutSlide.class);

@@ -100,7 +100,7 @@ class ColorResolver {
             {
                 if (cell.getCellFormat().getTextFormat().getTextColor().getColorType() == 3)
                 {
-                    return (ColorFormat) cell.getCellFormat().getTextFormat().getTextColor();
+                    return cell.getCellFormat().getTextFormat().getTextColor();
                 }
             }
         }

@@ -228,7 +228,7 @@ class ColorSchemeUpdater
 			}
 			master = (MasterSlide)layout.getMasterSlide();
 		}
-		ExtraColorSchemeCollection schemeCollection = (ExtraColorSchemeCollection)master.getThemeManager().getOverrideTheme().getExtraColorSchemes();
+		ExtraColorSchemeCollection schemeCollection = master.getThemeManager().getOverrideTheme().getExtraColorSchemes();
 
 		for (int i = 0; i < schemeCollection.size(); ++i)
 		{

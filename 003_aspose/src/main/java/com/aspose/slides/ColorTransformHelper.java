@@ -104,7 +104,7 @@ class ColorTransformHelper {
                 {
                     // The cached last colour is stored on the holder next to the system colour id,
                     // so both are read and written together, as in writeColorValues case 4.
-                    int color = (int) (long) sysClr.getLastColor();
+                    int color = (int) sysClr.getLastColor();
                     ih.setColor(com.aspose.slides.internal.imaging3.CaseOption.fromRgb((byte) (color >> 16) & 255, (byte) (color >> 8) & 255, (byte) color & 255).copy());
                 }
                 transforms = sysClr.getTransforms();

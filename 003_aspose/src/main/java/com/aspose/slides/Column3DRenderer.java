@@ -154,7 +154,7 @@ class Column3DRenderer {
                      z2 = -gapDepth / 2.0F;
                   }
 
-                  ChartPointRatios pointRatio = new ChartPointRatios(bar.getFont(), (ChartContext) context, bar.getScale());
+                  ChartPointRatios pointRatio = new ChartPointRatios(bar.getFont(), context, bar.getScale());
                   ClipRegion clipRegion = new ClipRegion((float)pointRatio.getEndRatio(), (float)pointRatio.getStartRatio());
                   bar.getFont().paintWithBounds(path, z, z2, clipRegion);
                } finally {
@@ -284,7 +284,7 @@ class Column3DRenderer {
                      z2 = -gapDepth / 2.0F;
                   }
 
-                  ChartPointRatios pointRatio = new ChartPointRatios(bar.getFont(), (ChartContext) context, bar.getScale());
+                  ChartPointRatios pointRatio = new ChartPointRatios(bar.getFont(), context, bar.getScale());
                   ClipRegion clipRegion = new ClipRegion((float)pointRatio.getEndRatio(), (float)pointRatio.getStartRatio());
                   bar.getFont().paintWithBounds(path, z, z2, clipRegion);
                } finally {

@@ -148,7 +148,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
     protected ShapeContext addUnit(ShapeContext size, int scale) {
         // The returned size holds the width room in its width and the per-unit height in its
         // height.
-        float lowerBoundVal = (float) size.getHeight() / scale;
+        float lowerBoundVal = size.getHeight() / scale;
         float upperBoundVal = size.getWidth() * 0.5f - getLabelOffset();
 
         return new ShapeContext(upperBoundVal, lowerBoundVal);

@@ -571,7 +571,7 @@ class ConditionWriter {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
 
-        Container container = (Container) audioLookup.getImports().get_Item(intShapeId);
+        Container container = audioLookup.getImports().get_Item(intShapeId);
 
         return container.getShapeAtom().getShapeId();
     }

@@ -63,7 +63,7 @@ class ConnectorFactory {
 
 		if (!StringUtils.isNullOrEmpty(element.getStartShape()) &&
 				styleCache.getShapesByName().containsKey(element.getStartShape())) {
-			Shape shape = (Shape) styleCache.getShapesByName().get_Item(element.getStartShape());
+			Shape shape = styleCache.getShapesByName().get_Item(element.getStartShape());
 			if (shape.getConnectionSiteCount() > 0) {
 				connector.setStartShapeConnectedTo(shape);
 
@@ -78,7 +78,7 @@ class ConnectorFactory {
 		}
 		if (!StringUtils.isNullOrEmpty(element.getEndShape()) &&
 				styleCache.getShapesByName().containsKey(element.getEndShape())) {
-			Shape shape = (Shape) styleCache.getShapesByName().get_Item(element.getEndShape());
+			Shape shape = styleCache.getShapesByName().get_Item(element.getEndShape());
 			if (shape.getConnectionSiteCount() > 0) {
 				connector.setEndShapeConnectedTo(shape);
 

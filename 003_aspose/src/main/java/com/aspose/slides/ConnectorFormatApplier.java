@@ -42,7 +42,7 @@ class ConnectorFormatApplier extends ShapeGeometryWriter2 {
 					// A stored adjustment keeps its existing name, or gets "adj" plus its index.
 					// Example: 10800 gives 10800 / 21600 * 100000 = 50000.
 					connector.getGeometry().getPoints()[i] = new ArgumentInfo((adjustment != null) ? adjustment.getName() : StringUtils
-							.concat("adj", Int32Utils.toString(i)), ValueConverter.changeType(Double.valueOf(((int) adjustProperty.getValue()) / 21600.0 * 100000.0), 14));
+							.concat("adj", Int32Utils.toString(i)), ValueConverter.changeType(Double.valueOf(adjustProperty.getValue() / 21600.0 * 100000.0), 14));
 				} else {
 					// With no stored property, an existing adjustment is kept unchanged. Only
 					// empty slots get a zero default, so the array ends with no nulls.

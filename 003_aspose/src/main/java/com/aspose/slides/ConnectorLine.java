@@ -50,7 +50,7 @@ class ConnectorLine extends ChartElement {
 					getY() + secondaryLayout.getY()));
 			// The clone is what gets drawn. The original path is released in the finally block,
 			// even if drawing throws.
-			PathData pathCopy = (PathData) path.deepClone();
+			PathData pathCopy = path.deepClone();
 
 			chart.getChartGroup().getChartData2().drawPath(pathCopy, pen, new FillFormatCore(CaseOption.getTransparent().copy()));
 		} finally {

@@ -467,7 +467,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 			// connector itself, so each sibling is visited at most once.
 			if (item == null && node.getParentNode() != null)
 			{
-				item = (LayoutNode)node.getParentNode().getChildren().get_Item(node.getParentNode().getChildren().size() - 1);
+				item = node.getParentNode().getChildren().get_Item(node.getParentNode().getChildren().size() - 1);
 			}
 			while (item != null && item != node)
 			{
@@ -479,7 +479,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 				item = item.getPrevious();
 				if (item == null && node.getParentNode() != null)
 				{
-					item = (LayoutNode)node.getParentNode().getChildren().get_Item(node.getParentNode().getChildren().size() - 1);
+					item = node.getParentNode().getChildren().get_Item(node.getParentNode().getChildren().size() - 1);
 				}
 			}
 		}
@@ -501,7 +501,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 			LayoutNode item = node.getNext();
 			if (item == null && node.getParentNode() != null)
 			{
-				item = (LayoutNode)node.getParentNode().getChildren().get_Item(0);
+				item = node.getParentNode().getChildren().get_Item(0);
 			}
 			while (item != null && item != node)
 			{
@@ -514,7 +514,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 				item = item.getNext();
 				if (item == null && node.getParentNode() != null)
 				{
-					item = (LayoutNode)node.getParentNode().getChildren().get_Item(0);
+					item = node.getParentNode().getChildren().get_Item(0);
 				}
 			}
 		}
@@ -538,7 +538,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 			station = station.getNext();
 			if (station == null && node.getParentNode() != null)
 			{
-				station = (LayoutNode)node.getParentNode().getChildren().get_Item(0);
+				station = node.getParentNode().getChildren().get_Item(0);
 			}
 		}
 		// Falls back to a search from the root with the same owner once no sibling matches.

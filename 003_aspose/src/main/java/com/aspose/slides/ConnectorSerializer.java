@@ -113,12 +113,12 @@ class ConnectorSerializer {
 		// Shape, because its shape id is read through that cast.
 		if (connector.getStartShapeConnectedTo() != null) {
 			ConnectionReference startConnection = connectorProperties.createStartConnection();
-			startConnection.setShapeId(((Shape) connector.getStartShapeConnectedTo()).getShapeIdHolder().getId());
+			startConnection.setShapeId(connector.getStartShapeConnectedTo().getShapeIdHolder().getId());
 			startConnection.setIndex(connector.getStartShapeConnectionSiteIndex());
 		}
 		if (connector.getEndShapeConnectedTo() != null) {
 			ConnectionReference endConnection = connectorProperties.createEndConnection();
-			endConnection.setShapeId(((Shape) connector.getEndShapeConnectedTo()).getShapeIdHolder().getId());
+			endConnection.setShapeId(connector.getEndShapeConnectedTo().getShapeIdHolder().getId());
 			endConnection.setIndex(connector.getEndShapeConnectionSiteIndex());
 		}
 

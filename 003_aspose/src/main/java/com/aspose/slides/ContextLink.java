@@ -190,7 +190,7 @@ class ContextLink
 			{
 				if (textProperties != null)
 				{
-					Block propertyStream = (Block)ValueConverter.castTo(textProperties.getProperties().getProperty(261), Block.class);
+					Block propertyStream = ValueConverter.castTo(textProperties.getProperties().getProperty(261), Block.class);
 					if (propertyStream != null)
 					{
 						state = 9;
@@ -220,7 +220,7 @@ class ContextLink
 
 		// Non-zero flags override any state chosen by the switch. An anchor match below can still
 		// override it again.
-		if (((ShapeProperties)getDataRecord()).getFlags() != 0)
+		if (getDataRecord().getFlags() != 0)
 		{
 			state = 9;
 		}
@@ -235,7 +235,7 @@ class ContextLink
 				if (atom.getObjectInfo() != null)
 				{
 					long persistId = atom.getObjectInfo().getPersistId();
-					ExternalOleStorage storage = (ExternalOleStorage)ValueConverter.castTo(getOwner().getDeserializationContext().getRecordTable().findStorageById(persistId),
+					ExternalOleStorage storage = ValueConverter.castTo(getOwner().getDeserializationContext().getRecordTable().findStorageById(persistId),
 							ExternalOleStorage.class);
 					if (storage != null)
 					{
@@ -284,8 +284,8 @@ class ContextLink
 			// and picture lookups run only when no shape record has this id.
 			if (recordList != null)
 			{
-				final ShapeGroup shapeGroup = (ShapeGroup)ValueConverter.castTo(recordList, ShapeGroup.class);
-				final ShapeAtom shapeAtom = (ShapeAtom)ValueConverter.castTo(recordList, ShapeAtom.class);
+				final ShapeGroup shapeGroup = ValueConverter.castTo(recordList, ShapeGroup.class);
+				final ShapeAtom shapeAtom = ValueConverter.castTo(recordList, ShapeAtom.class);
 				if (shapeGroup != null)
 				{
 					state = 10;
@@ -303,7 +303,7 @@ class ContextLink
 			}
 			else
 			{
-				final TextAtom textAtom = (TextAtom)ValueConverter.castTo(data.findTextById(ident), TextAtom.class);
+				final TextAtom textAtom = ValueConverter.castTo(data.findTextById(ident), TextAtom.class);
 				if (textAtom != null)
 				{
 					state = 11;
@@ -313,7 +313,7 @@ class ContextLink
 				}
 				else
 				{
-					final PictureAtom picture = (PictureAtom)ValueConverter.castTo(data.findPictureById(ident), PictureAtom.class);
+					final PictureAtom picture = ValueConverter.castTo(data.findPictureById(ident), PictureAtom.class);
 					if (picture != null)
 					{
 						state = 12;
@@ -342,7 +342,7 @@ class ContextLink
 		if (!getDataRecord().getIndexTable().getTable().containsProperty(1280))
 			return false;
 
-		ElementTable elementTable = (ElementTable)ValueConverter.castTo(getDataRecord().getIndexTable().getTable().getProperty(1284), ElementTable.class);
+		ElementTable elementTable = ValueConverter.castTo(getDataRecord().getIndexTable().getTable().getProperty(1284), ElementTable.class);
 		if (elementTable != null && (elementTable.getElementCount() & 0xFFFF) >= 1)
 		{
 			if (hasUnsupportedChildren())
@@ -359,7 +359,7 @@ class ContextLink
 	{
 		// A container that is not a record collection counts as unsupported. If nothing follows
 		// the first child, the result is false.
-		RecordList group = (RecordList)ValueConverter.castTo(container, RecordList.class);
+		RecordList group = ValueConverter.castTo(container, RecordList.class);
 		if (group == null)
 			return true;
 
@@ -389,7 +389,7 @@ class ContextLink
 					continue;
 				}
 
-				ShapeProperties dataRecord = (ShapeProperties)ValueConverter.castTo(leaf, ShapeProperties.class);
+				ShapeProperties dataRecord = ValueConverter.castTo(leaf, ShapeProperties.class);
 				if (dataRecord == null)
 				{
 					return true;
@@ -513,7 +513,7 @@ class ContextLink
 					DeserializedSlide host = getOwner().getMasterChild();
 					if (host.getSlidesByOffset().containsKey(key.getId()))
 					{
-						ShapeProperties layout = (ShapeProperties)ValueConverter.castTo(((ContextLink)host.getSlidesByOffset().get_Item(key.getId())).getDataRecord(),
+						ShapeProperties layout = ValueConverter.castTo(host.getSlidesByOffset().get_Item(key.getId()).getDataRecord(),
 								ShapeProperties.class);
 						if (layout != null && value.matches(layout.getClientData().getRoundTripChecksum()))
 							setLoaded(false);
@@ -523,7 +523,7 @@ class ContextLink
 				{
 					// An existing entry is replaced only when its record is flagged. Otherwise the
 					// first registration for a key wins.
-					if (((ContextLink)getOwner().getSlidesByOffset().get_Item(key.getId())).getDataRecord().getShapeFlags().isDeleted())
+					if (getOwner().getSlidesByOffset().get_Item(key.getId()).getDataRecord().getShapeFlags().isDeleted())
 						getOwner().getSlidesByOffset().set_Item(key.getId(), this);
 				}
 				else
@@ -561,7 +561,7 @@ class ContextLink
 		key = Strings.concat(key, Strings.concatAll("ShapeID: 0x", UnsignedFormatter.format(getOffset(), "X4"), " | "));
 		key = Strings.concat(key, Strings.concatAll("Type: 0x", IntegerFormatter.format(getDataRecord().getShapeFlags().getShapeType(), "X4"), " [",
 				EnumNames.getName(RecordTypeCode.class, getDataRecord().getShapeFlags().getShapeType()), "]"));
-		Block block = (Block)ValueConverter.castTo(indexTable.getTable().getProperty(937), Block.class);
+		Block block = ValueConverter.castTo(indexTable.getTable().getProperty(937), Block.class);
 
 		// Data of one byte or less is ignored.
 		if (block != null && block.getData().length > 1)
@@ -631,7 +631,7 @@ class ContextLink
 				{
 					if (validator.getProblems().size() == 1)
 					{
-						context.reportName(Strings.concatAll("Problem description | ", (String)validator.getProblems().get_Item(0)));
+						context.reportName(Strings.concatAll("Problem description | ", validator.getProblems().get_Item(0)));
 					}
 					else
 					{
@@ -683,7 +683,7 @@ class ContextLink
 			{
 				if (validator.getProblems().size() == 1)
 				{
-					context.reportName(Strings.concatAll("Problem description | ", (String)validator.getProblems().get_Item(0)));
+					context.reportName(Strings.concatAll("Problem description | ", validator.getProblems().get_Item(0)));
 				}
 				else
 				{

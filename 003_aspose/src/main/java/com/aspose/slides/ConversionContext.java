@@ -275,7 +275,7 @@ final class ConversionContext extends PatternCache {
     final long allocateId() {
         long oldVal = getCounter();
         setCounter(getCounter() + 1);
-        return (long)oldVal;
+        return oldVal;
     }
 
     final void reportName(String name) {

@@ -1058,7 +1058,7 @@ class CssStyleConverter {
         switch ((int) gradientFormat.getGradientShape()) {
             case 0:
                 putNumber(dict, prefix + "-shade-linearshade-angle",
-                        (float) gradientFormat.getLinearGradientAngle()
+                        gradientFormat.getLinearGradientAngle()
                                 * 60000F,
                         Float.NaN);
                 putEnumValue(dict, prefix + "-shade-linearshade-fscaled",
@@ -1123,7 +1123,7 @@ class CssStyleConverter {
         switch ((int) gradientFormat.getGradientShape()) {
             case 0:
                 // A missing angle is NaN and stays NaN after scaling.
-                gradientFormat.setLinearGradientAngle((float) getNumber(style,
+                gradientFormat.setLinearGradientAngle(getNumber(style,
                         prefix + "-shade-linearshade-angle", Float.NaN)
                         / 60000F);
                 gradientFormat.setLinearGradientScaled((byte) getEnumValue(style,

@@ -33,7 +33,7 @@ class CustomDataSerializer
 				Part xmlPartPart = rs.getById(ref.getRelationshipId()).getTargetPart();
 				CustomXmlPart xmlPart = (CustomXmlPart)registry.loadCustomXmlPart(xmlPartPart);
 
-				xmlPart.addTo((CustomXmlPartCollection)customData.getCustomXmlParts());
+				xmlPart.addTo(customData.getCustomXmlParts());
 			}
 		}
 
@@ -70,7 +70,7 @@ class CustomDataSerializer
 					// relationship id is used, and elsewhere a new relationship of this part to it.
 					if (context.getCustomXmlPartHandles().containsKey(xmlPart))
 					{
-	                    Relationship xmlPartRelationship = (Relationship)context.getCustomXmlPartHandles().get_Item(xmlPart);
+	                    Relationship xmlPartRelationship = context.getCustomXmlPartHandles().get_Item(xmlPart);
 
 						String itemId;
 						if (isPresentation)

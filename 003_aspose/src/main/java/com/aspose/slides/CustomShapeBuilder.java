@@ -24,7 +24,7 @@ class CustomShapeBuilder
 		// only the geometry branch applies.
 		if (customShapeElementData.getEnhancedGeometry().isTextBox())
 		{
-			shape = (AutoShape)shapes.addAutoShape(5, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), false);			
+			shape = shapes.addAutoShape(5, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), false);			
 			ListStyleApplier.resetTextFrame((TextFrame)shape.addTextFrame(""), styleCache);
 
 			ListStyleApplier.applyDrawStyles((TextFrame)shape.getTextFrame(), shapeTextInfo, styleCache);
@@ -37,11 +37,11 @@ class CustomShapeBuilder
 		{
 			if ("ellipse".equals(customShapeElementData.getEnhancedGeometry().getType()))
 			{
-				shape = (AutoShape)shapes.addAutoShape(35, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
+				shape = shapes.addAutoShape(35, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
 			}
 			else if ("ooxml-rect".equals(customShapeElementData.getEnhancedGeometry().getType()))
 			{
-				shape = (AutoShape)shapes.addAutoShape(5, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
+				shape = shapes.addAutoShape(5, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
 			}
 			else
 			{
@@ -55,7 +55,7 @@ class CustomShapeBuilder
 				if (shape == null)
 				{
 					// no preset matched: build a custom geometry from the element data
-					shape = (AutoShape)shapes.addAutoShape(0, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
+					shape = shapes.addAutoShape(0, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
 
 					// Adjustments are cleared so the custom geometry starts with none before
 					// buildGeometry fills the paths.
@@ -133,7 +133,7 @@ class CustomShapeBuilder
 		int presetShapeType = getPresetShapeType(preset);
 		if (presetShapeType == -1) return null;
 
-		AutoShape shape = (AutoShape)shapes.addAutoShape(presetShapeType, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
+		AutoShape shape = shapes.addAutoShape(presetShapeType, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
 		// Preset shapes get a 0.5-wide line and dash style 0.
 		shape.getLineFormat().setWidth(0.5);
 		shape.getLineFormat().setDashStyle((byte)0);

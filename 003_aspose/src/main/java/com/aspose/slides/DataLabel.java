@@ -156,7 +156,7 @@ public class DataLabel extends DomObject<ParentComponent> implements IDataLabel 
         if (textFrame == null) {
             textFrame = new TextFrame(this);
         }
-        ((ParagraphCollection) textFrame.getParagraphs()).setText(text);
+        textFrame.getParagraphs().setText(text);
         return textFrame;
     }
 

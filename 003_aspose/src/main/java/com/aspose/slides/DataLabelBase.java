@@ -20,7 +20,7 @@ import java.util.Iterator;
             shape.getTextFrame().getTextFrameFormat().setTextVerticalType((byte) -1);
         }
         RectangleF margins = this.computeMargins();
-        TextFrameFormat textFrameFormat = (TextFrameFormat) shape.getTextFrameImpl().getTextFrameFormat();
+        TextFrameFormat textFrameFormat = shape.getTextFrameImpl().getTextFrameFormat();
         RectangleD rectangleDx = textFrameFormat.getMarginConverter().convert(margins.toRectangleD().copy()).copy();
         // A label with an explicit width and height gets no top or bottom margin, so the text fits
         // the fixed box.

@@ -39,7 +39,7 @@ class DataLabelLayout extends Struct
 		// value and "Other" as its category name. An absent point falls back to the series' null
 		// point so that label settings still resolve.
 		ChartSeriesView series = seriesList.get_Item(seriesId);
-		DataPoint point = (DataPoint)series.getPoints().get_Item(pointId);
+		DataPoint point = series.getPoints().get_Item(pointId);
 		if (point == null)
 		{
 			point = series.getNullPoint();
@@ -234,8 +234,8 @@ class DataLabelLayout extends Struct
 		context.clampBounds(tempBounds);
 		tempBounds[0].copyTo(bounds);
 
-		ChartSeriesView series = (ChartSeriesView) context.getAllSeries().get_Item(seriesId);
-		DataPoint point = (DataPoint)series.getPoints().get_Item(pointId);
+		ChartSeriesView series = context.getAllSeries().get_Item(seriesId);
+		DataPoint point = series.getPoints().get_Item(pointId);
 		if (point == null)
 		{
 			point = series.getNullPoint();

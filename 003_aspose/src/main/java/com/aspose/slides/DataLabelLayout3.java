@@ -204,7 +204,7 @@ class DataLabelLayout3 extends ChartElement {
      */
     public final Polygon createDefaultShape() {
         // Twelve anchor points: corners and edge subdivisions of the label rectangle.
-        PointF[] points = (PointF[]) (PointF[]) ArrayBase
+        PointF[] points = (PointF[]) ArrayBase
                 .unwrap(ArrayBase.createArray(ValueConverter.getTypeInfo(PointF.class), 12));
         points[0] = new PointF(0.0F, 0.0F);
         points[1] = new PointF(this.getWidth() * 0.25F, 0.0F);
@@ -274,7 +274,7 @@ class DataLabelLayout3 extends ChartElement {
         this.labelGroup.measure(availableSize);
         if (this.hasLegendKey()) {
             int layoutType = this.layout.getMarkerSize();
-            float sz = (float) MathHelper.round(
+            float sz = MathHelper.round(
                     this.getLabelGroup().getTextStyle().getSize() / 3.0F, 0);
             if (layoutType == 0) {
                 this.layout.measure(new ShapeContext(sz, sz));

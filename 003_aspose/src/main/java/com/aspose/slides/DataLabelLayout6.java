@@ -36,7 +36,7 @@ class DataLabelLayout6 {
             boolean shouldClip = labelInfo.isClipped();
 
             ChartSeriesView series = context.getAllSeries().get_Item(seriesIndex);
-            DataPoint datapoint = (DataPoint) series.getPoints().get_Item(pointIndex);
+            DataPoint datapoint = series.getPoints().get_Item(pointIndex);
             DataLabelWrapper dataLabel = datapoint.getDataLabel();
             ShapeContext size = ChartDataLabelRenderer.measureDataLabel(seriesList, seriesIndex, pointIndex,
                     ValueConverter.toInt32(context.getFrontWall().getDepth(), 13), context,
@@ -131,7 +131,7 @@ class DataLabelLayout6 {
             int pointIndex, RectangleF bounds, ChartContext context,
             AxisFormatter axisFormatter, float unitScale) {
         ChartSeriesView series = seriesList.get_Item(seriesIndex);
-        DataPoint dataPoint = (DataPoint) series.getPoints().get_Item(pointIndex);
+        DataPoint dataPoint = series.getPoints().get_Item(pointIndex);
         DataLabelWrapper dataLabel = dataPoint.getDataLabel();
 
         // A label counts as visible if its flag is set or it has non-empty custom text. Otherwise

@@ -49,6 +49,6 @@ class DataLabelTextBuilder3 extends DataLabelBase
 	{
 		ChartSeries series = dataPoint.getSeriesLevel().getCollection().getSeries();
 		// Source type 2 uses the series' own name, and any other source type uses the cached name.
-		return (((boolean)(((ChartData)series.getChart().getChartData()).getWorkbookManager().getSourceType() != 2)) ? series.getCachedName() : series.getName().toString());
+		return (((((ChartData)series.getChart().getChartData()).getWorkbookManager().getSourceType() != 2)) ? series.getCachedName() : series.getName().toString());
 	}
 }

@@ -18,7 +18,7 @@ import java.util.Iterator;
         Chart chart = seriesContext.getChart();
         this.label = label;
         this.seriesContext = seriesContext;
-        TextFrame frameForOverriding = (TextFrame) label.getTextFrameForOverriding();
+        TextFrame frameForOverriding = label.getTextFrameForOverriding();
         DataLabelFormat labelFormat = (DataLabelFormat) label.getParentSeries().getLabels().getDefaultDataLabelFormat();
 
         this.textStyle = chart.resolveFont(((DataLabelFormat) label.getDataLabelFormat()).getTextFormat());
@@ -47,8 +47,8 @@ import java.util.Iterator;
         // The overriding frame is read only when the label's own format gave no angle. An angle
         // set on the label always wins over the frame.
         if (com.aspose.slides.ms.System.SingleUtil.isNaN(this.rotation) && frameForOverriding != null) {
-            this.rotation = ((TextFrameFormat) frameForOverriding.getTextFrameFormat()).getRotationAngle();
-            switch (((TextFrameFormat) frameForOverriding.getTextFrameFormat()).getTextVerticalType()) {
+            this.rotation = frameForOverriding.getTextFrameFormat().getRotationAngle();
+            switch (frameForOverriding.getTextFrameFormat().getTextVerticalType()) {
                 case 1:
                     this.rotation = com.aspose.slides.ms.System.SingleUtil.isNaN(this.rotation) ? 90.0f : this.rotation + 90.0f;
                     break;
@@ -126,7 +126,7 @@ import java.util.Iterator;
         // Source kind 2 takes the series name from getName(); any other kind uses the cached name.
         boolean isCategoryXAxis = ((ChartData) label.getParentSeries().getChart().getChartData()).getWorkbookManager().getSourceType() != 2;
         TextFrame tf = new TextFrame(this.getLabel());
-        TextFrame dataLabelTextFrame = (TextFrame) label.getTextFrameForOverriding();
+        TextFrame dataLabelTextFrame = label.getTextFrameForOverriding();
         // Fields are filled in only when the overriding frame has non-empty text. Otherwise the
         // fresh frame is returned unchanged. A new frame is built on every call.
         if (dataLabelTextFrame != null && !"".equals(dataLabelTextFrame.getText())) {

@@ -331,7 +331,7 @@ class DataTableInfo  extends AxisTickLayout2
 		else if ((getAxisFormatter().getRotationAngle2()) %  90 != 0)
 		{
 			float labelThreshold = getAxisFormatter().computeLabelBounds().getHeight();
-			float additionalLabelOffset = IndexMath.abs((float)((float)(getAxisFormatter().getRotationAngle2())/90) * labelThreshold);
+			float additionalLabelOffset = IndexMath.abs(((float)(getAxisFormatter().getRotationAngle2())/90) * labelThreshold);
 			if (getAxisFormatter().getRotationAngle2() > 0)
 			{
 				firstItemPos = (firstItemPosition + getLabelGap() - firstItem.getExtent()) + additionalLabelOffset;

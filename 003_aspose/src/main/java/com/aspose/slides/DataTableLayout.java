@@ -126,7 +126,7 @@ class DataTableLayout extends ChartElement
 		if (group == null)
 			return;
 
-		ChartContext context = (ChartContext) chart.getChartContext();
+		ChartContext context = chart.getChartContext();
 
 		IDataTable dt = chart.getChartContext().getChart().getChartDataTable();
 

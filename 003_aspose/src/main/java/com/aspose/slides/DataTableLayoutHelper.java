@@ -208,8 +208,8 @@ class DataTableLayoutHelper {
 
                 // Sizes are rounded up so measured text is never clipped by truncation.
                 return new ShapeContext(
-                        (float) IndexMath.ceil(sz.getWidth()),
-                        (float) IndexMath.ceil(sz.getHeight()));
+                        IndexMath.ceil(sz.getWidth()),
+                        IndexMath.ceil(sz.getHeight()));
             } finally {
                 if (g != null) g.dispose();
             }

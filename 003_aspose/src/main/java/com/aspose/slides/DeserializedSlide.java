@@ -80,7 +80,7 @@ final class DeserializedSlide {
                 }
                 final IShape shape = com.aspose.slides.internal.conversion.ValueConverter.castTo(link.getHandler().getComponent(), IShape.class);
                 if (shape != null && !this.shapeBuilds.containsKey(shape)) {
-                    this.shapeBuilds.addItem(shape, (com.aspose.slides.internal.encryption.RecordType4116) clientData.getAnimationInfo());
+                    this.shapeBuilds.addItem(shape, clientData.getAnimationInfo());
                 }
             }
         }
@@ -225,7 +225,7 @@ final class DeserializedSlide {
             throw new ArgumentNullException("slidePersistAtom", "Can't deserialize a slide without SlidePersistAtom!");
         }
         this.persistId = this.slidePersistAtom.getId();
-        this.slideInfo = (com.aspose.slides.internal.encryption.SlideListRecord) this.slidePersistAtom.getParentList();
+        this.slideInfo = this.slidePersistAtom.getParentList();
     }
 
     private com.aspose.slides.internal.encryption.SlideAtomBase persistRecord;
@@ -415,7 +415,7 @@ final class DeserializedSlide {
             // here.
             return;
         } else if (this.isHandoutType()) {
-            final com.aspose.slides.internal.encryption.DomSlideState hrec = (com.aspose.slides.internal.encryption.DomSlideState) com.aspose.slides.internal.conversion.ValueConverter.castTo(this.slideContainer, com.aspose.slides.internal.encryption.DomSlideState.class);
+            final com.aspose.slides.internal.encryption.DomSlideState hrec = com.aspose.slides.internal.conversion.ValueConverter.castTo(this.slideContainer, com.aspose.slides.internal.encryption.DomSlideState.class);
             if (hrec == null) {
                 throw new NullReferenceException("Wrong type of source HandoutContainer!");
             }
@@ -431,7 +431,7 @@ final class DeserializedSlide {
                 if ((cm4BinarySlideAtom != null) && this.deserializationContext.hasCompositeMasters()) {
                     final long offset = cm4BinarySlideAtom.getOffset();
                     final DeserializedSlide sibling =
-                            (DeserializedSlide) ((ConversionContext.SlideGroup) this.deserializationContext.getSlideGroups().get_Item(offset)).getSlides().get_Item(-1);
+                            (this.deserializationContext.getSlideGroups().get_Item(offset)).getSlides().get_Item(-1);
                     if (sibling != this) {
                         this.slideType = 2;
                         this.getSubSlidesByType().addItem(1, sibling);
@@ -451,7 +451,7 @@ final class DeserializedSlide {
                 final long offset = slide.getLayoutReference().getOffset();
                 if (this.deserializationContext.getSlideGroups().containsKey(offset)) {
                     final DeserializedSlide master =
-                            (DeserializedSlide) ((ConversionContext.SlideGroup) this.deserializationContext.getSlideGroups()
+                            (this.deserializationContext.getSlideGroups()
                                     .get_Item(offset))
                                     .getSlides()
                                     .get_Item(-1);
@@ -462,7 +462,7 @@ final class DeserializedSlide {
                 final long offset = slide.getCompositeReference().getOffset();
                 if (this.deserializationContext.getSlideGroups().containsKey(offset)) {
                     final DeserializedSlide master =
-                            (DeserializedSlide) ((ConversionContext.SlideGroup) this.deserializationContext.getSlideGroups()
+                            (this.deserializationContext.getSlideGroups()
                                     .get_Item(offset))
                                     .getSlides()
                                     .get_Item(-1);
@@ -681,7 +681,7 @@ final class DeserializedSlide {
             if (slide.getLayoutReference() != null) {
                 final int layoutId = slide.getLayoutReference().getLayoutId();
                 if (master.getLayoutSlidesByType().containsKey(layoutId)) {
-                    layoutSlide = (LayoutSlide) master.getLayoutSlidesByType().get_Item(layoutId);
+                    layoutSlide = master.getLayoutSlidesByType().get_Item(layoutId);
                 }
             }
             if (primaryMasterSubSlide == null) {
@@ -690,7 +690,7 @@ final class DeserializedSlide {
             // When the reference finds nothing and the primary master has exactly one layout, that
             // layout is used.
             if ((layoutSlide == null) && (primaryMasterSubSlide.getLayoutSlidesByType().size() == 1)) {
-                layoutSlide = (LayoutSlide) primaryMasterSubSlide.getLayoutSlidesByType().getValues().get_Item(0);
+                layoutSlide = primaryMasterSubSlide.getLayoutSlidesByType().getValues().get_Item(0);
             }
         }
         if (master == null) {
@@ -746,7 +746,7 @@ final class DeserializedSlide {
      */
     final DeserializedSlide getChildOfType(int slideType) {
         if (this.subSlidesByType.containsKey(slideType)) {
-            return (DeserializedSlide) this.subSlidesByType.get_Item(slideType);
+            return this.subSlidesByType.get_Item(slideType);
         }
         return null;
     }

@@ -129,7 +129,7 @@ class DrawingWriteContext {
   }
 
   final ShapeProperties getDataRecord() {
-	return (ShapeProperties) link.getDataRecord();
+	return link.getDataRecord();
   }
 
   final DeserializedSlide getSlideData() {

@@ -145,7 +145,7 @@ final class EffectFormatData2
 
             // A shape without a style inherits from its base placeholder, or gets EMPTY if it has
             // none.
-            Shape basePlaceholder = (Shape) shape.getBasePlaceholder();
+            Shape basePlaceholder = shape.getBasePlaceholder();
             return basePlaceholder != null ? basePlaceholder.getEffectFormatInternal().getEffectiveData() : EMPTY;
         }
 

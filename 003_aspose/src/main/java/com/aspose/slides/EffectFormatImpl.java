@@ -174,8 +174,8 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 	public final void setBlurEffect(double radius, boolean grow) 
 	{ 
 		if (blurEffect == null) setBlurEffect(new Blur(this));
-		((Blur)blurEffect).setRadius(radius);
-		((Blur)blurEffect).setGrow(grow);
+		blurEffect.setRadius(radius);
+		blurEffect.setGrow(grow);
 	}
 	// Enabling makes the effect with its defaults when it is not there yet; disabling removes it
 	// through its setter, so the version keeps the removed effect's count.
@@ -244,8 +244,8 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 			// it sees the new values.
 			if (blurEffect == null)
 				blurEffect = new Blur(this);
-			((Blur)blurEffect).setRadius(effectFormat.getBlurEffect().getRadius());
-			((Blur)blurEffect).setGrow(effectFormat.getBlurEffect().getGrow());
+			blurEffect.setRadius(effectFormat.getBlurEffect().getRadius());
+			blurEffect.setGrow(effectFormat.getBlurEffect().getGrow());
 		} else {
 			blurEffect = null;
 		}
@@ -253,7 +253,7 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getFillOverlayEffect() != null) {
 			if (fillOverlayEffect == null)
 				fillOverlayEffect = new FillOverlay(this);
-			((FillOverlay)fillOverlayEffect).setBlend(effectFormat.getFillOverlayEffect().getBlend());
+			fillOverlayEffect.setBlend(effectFormat.getFillOverlayEffect().getBlend());
 			((FillFormat)fillOverlayEffect.getFillFormat()).assignFrom(effectFormat.getFillOverlayEffect().getFillFormat());
 		} else {
 			fillOverlayEffect = null;
@@ -262,7 +262,7 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getGlowEffect() != null) {
 			if (glowEffect == null)
 				glowEffect = new Glow(this);
-			((Glow)glowEffect).setRadius(effectFormat.getGlowEffect().getRadius());
+			glowEffect.setRadius(effectFormat.getGlowEffect().getRadius());
 			((ColorFormat)glowEffect.getColor()).copyFrom(effectFormat.getGlowEffect().getColor());
 		} else {
 			glowEffect = null;
@@ -271,9 +271,9 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getInnerShadowEffect() != null) {
 			if (innerShadowEffect == null)
 				innerShadowEffect = new InnerShadow(this);
-			((InnerShadow)innerShadowEffect).setBlurRadius(effectFormat.getInnerShadowEffect().getBlurRadius());
-			((InnerShadow)innerShadowEffect).setDirection(effectFormat.getInnerShadowEffect().getDirection());
-			((InnerShadow)innerShadowEffect).setDistance(effectFormat.getInnerShadowEffect().getDistance());
+			innerShadowEffect.setBlurRadius(effectFormat.getInnerShadowEffect().getBlurRadius());
+			innerShadowEffect.setDirection(effectFormat.getInnerShadowEffect().getDirection());
+			innerShadowEffect.setDistance(effectFormat.getInnerShadowEffect().getDistance());
 			((ColorFormat)innerShadowEffect.getShadowColor()).copyFrom(effectFormat.getInnerShadowEffect().getShadowColor());
 		} else {
 			innerShadowEffect = null;
@@ -282,16 +282,16 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getOuterShadowEffect() != null) {
 			if (outerShadowEffect == null)
 				outerShadowEffect = new OuterShadow(this);
-			((OuterShadow)outerShadowEffect).setBlurRadius(effectFormat.getOuterShadowEffect().getBlurRadius());
-			((OuterShadow)outerShadowEffect).setDirection(effectFormat.getOuterShadowEffect().getDirection());
-			((OuterShadow)outerShadowEffect).setDistance(effectFormat.getOuterShadowEffect().getDistance());
-			((OuterShadow)outerShadowEffect).setRectangleAlign(effectFormat.getOuterShadowEffect().getRectangleAlign());
-			((OuterShadow)outerShadowEffect).setRotateShadowWithShape(effectFormat.getOuterShadowEffect().getRotateShadowWithShape());
-			((OuterShadow)outerShadowEffect).setScaleHorizontal(effectFormat.getOuterShadowEffect().getScaleHorizontal());
-			((OuterShadow)outerShadowEffect).setScaleVertical(effectFormat.getOuterShadowEffect().getScaleVertical());
+			outerShadowEffect.setBlurRadius(effectFormat.getOuterShadowEffect().getBlurRadius());
+			outerShadowEffect.setDirection(effectFormat.getOuterShadowEffect().getDirection());
+			outerShadowEffect.setDistance(effectFormat.getOuterShadowEffect().getDistance());
+			outerShadowEffect.setRectangleAlign(effectFormat.getOuterShadowEffect().getRectangleAlign());
+			outerShadowEffect.setRotateShadowWithShape(effectFormat.getOuterShadowEffect().getRotateShadowWithShape());
+			outerShadowEffect.setScaleHorizontal(effectFormat.getOuterShadowEffect().getScaleHorizontal());
+			outerShadowEffect.setScaleVertical(effectFormat.getOuterShadowEffect().getScaleVertical());
 			((ColorFormat)outerShadowEffect.getShadowColor()).copyFrom(effectFormat.getOuterShadowEffect().getShadowColor());
-			((OuterShadow)outerShadowEffect).setSkewHorizontal(effectFormat.getOuterShadowEffect().getSkewHorizontal());
-			((OuterShadow)outerShadowEffect).setSkewVertical(effectFormat.getOuterShadowEffect().getSkewVertical());
+			outerShadowEffect.setSkewHorizontal(effectFormat.getOuterShadowEffect().getSkewHorizontal());
+			outerShadowEffect.setSkewVertical(effectFormat.getOuterShadowEffect().getSkewVertical());
 		} else {
 			outerShadowEffect = null;
 		}
@@ -299,9 +299,9 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getPresetShadowEffect() != null) {
 			if (presetShadowEffect == null) 
 				presetShadowEffect = new PresetShadow(this);
-			((PresetShadow)presetShadowEffect).setDirection(effectFormat.getPresetShadowEffect().getDirection());
-			((PresetShadow)presetShadowEffect).setDistance(effectFormat.getPresetShadowEffect().getDistance());
-			((PresetShadow)presetShadowEffect).setPreset(effectFormat.getPresetShadowEffect().getPreset());
+			presetShadowEffect.setDirection(effectFormat.getPresetShadowEffect().getDirection());
+			presetShadowEffect.setDistance(effectFormat.getPresetShadowEffect().getDistance());
+			presetShadowEffect.setPreset(effectFormat.getPresetShadowEffect().getPreset());
 			((ColorFormat)presetShadowEffect.getShadowColor()).copyFrom(effectFormat.getPresetShadowEffect().getShadowColor());
 		} else {
 			presetShadowEffect = null;
@@ -310,20 +310,20 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getReflectionEffect() != null) {
 			if (reflectionEffect == null)
 				reflectionEffect = new Reflection(this);
-			((Reflection)reflectionEffect).setBlurRadius(effectFormat.getReflectionEffect().getBlurRadius());
-			((Reflection)reflectionEffect).setDirection(effectFormat.getReflectionEffect().getDirection());
-			((Reflection)reflectionEffect).setDistance(effectFormat.getReflectionEffect().getDistance());
-			((Reflection)reflectionEffect).setEndPosAlpha(effectFormat.getReflectionEffect().getEndPosAlpha());
-			((Reflection)reflectionEffect).setEndReflectionOpacity(effectFormat.getReflectionEffect().getEndReflectionOpacity());
-			((Reflection)reflectionEffect).setFadeDirection(effectFormat.getReflectionEffect().getFadeDirection());
-			((Reflection)reflectionEffect).setRectangleAlign(effectFormat.getReflectionEffect().getRectangleAlign());
-			((Reflection)reflectionEffect).setRotateShadowWithShape(effectFormat.getReflectionEffect().getRotateShadowWithShape());
-			((Reflection)reflectionEffect).setScaleHorizontal(effectFormat.getReflectionEffect().getScaleHorizontal());
-			((Reflection)reflectionEffect).setScaleVertical(effectFormat.getReflectionEffect().getScaleVertical());
-			((Reflection)reflectionEffect).setSkewHorizontal(effectFormat.getReflectionEffect().getSkewHorizontal());
-			((Reflection)reflectionEffect).setSkewVertical(effectFormat.getReflectionEffect().getSkewVertical());
-			((Reflection)reflectionEffect).setStartPosAlpha(effectFormat.getReflectionEffect().getStartPosAlpha());
-			((Reflection)reflectionEffect).setStartReflectionOpacity(effectFormat.getReflectionEffect().getStartReflectionOpacity());
+			reflectionEffect.setBlurRadius(effectFormat.getReflectionEffect().getBlurRadius());
+			reflectionEffect.setDirection(effectFormat.getReflectionEffect().getDirection());
+			reflectionEffect.setDistance(effectFormat.getReflectionEffect().getDistance());
+			reflectionEffect.setEndPosAlpha(effectFormat.getReflectionEffect().getEndPosAlpha());
+			reflectionEffect.setEndReflectionOpacity(effectFormat.getReflectionEffect().getEndReflectionOpacity());
+			reflectionEffect.setFadeDirection(effectFormat.getReflectionEffect().getFadeDirection());
+			reflectionEffect.setRectangleAlign(effectFormat.getReflectionEffect().getRectangleAlign());
+			reflectionEffect.setRotateShadowWithShape(effectFormat.getReflectionEffect().getRotateShadowWithShape());
+			reflectionEffect.setScaleHorizontal(effectFormat.getReflectionEffect().getScaleHorizontal());
+			reflectionEffect.setScaleVertical(effectFormat.getReflectionEffect().getScaleVertical());
+			reflectionEffect.setSkewHorizontal(effectFormat.getReflectionEffect().getSkewHorizontal());
+			reflectionEffect.setSkewVertical(effectFormat.getReflectionEffect().getSkewVertical());
+			reflectionEffect.setStartPosAlpha(effectFormat.getReflectionEffect().getStartPosAlpha());
+			reflectionEffect.setStartReflectionOpacity(effectFormat.getReflectionEffect().getStartReflectionOpacity());
 		} else {
 			reflectionEffect = null;
 		}
@@ -331,7 +331,7 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getSoftEdgeEffect() != null) {
 			if (softEdgeEffect == null)
 				softEdgeEffect = new SoftEdge(this);
-			((SoftEdge)softEdgeEffect).setRadius(effectFormat.getSoftEdgeEffect().getRadius());
+			softEdgeEffect.setRadius(effectFormat.getSoftEdgeEffect().getRadius());
 		} else {
 			softEdgeEffect = null;
 		}
@@ -355,8 +355,8 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getBlurEffect() != null) {
 			if (blurEffect == null)
 				blurEffect = new Blur(this);
-			((Blur)blurEffect).setRadius(effectFormat.getBlurEffect().getRadius());
-			((Blur)blurEffect).setGrow(effectFormat.getBlurEffect().getGrow());
+			blurEffect.setRadius(effectFormat.getBlurEffect().getRadius());
+			blurEffect.setGrow(effectFormat.getBlurEffect().getGrow());
 		} else {
 			blurEffect = null;
 		}
@@ -364,7 +364,7 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getFillOverlayEffect() != null) {
 			if (fillOverlayEffect == null)
 				fillOverlayEffect = new FillOverlay(this);
-			((FillOverlay)fillOverlayEffect).setBlend(effectFormat.getFillOverlayEffect().getBlend());
+			fillOverlayEffect.setBlend(effectFormat.getFillOverlayEffect().getBlend());
 			((FillFormat)fillOverlayEffect.getFillFormat()).loadFromEffective(effectFormat.getFillOverlayEffect().getFillFormat());
 		} else {
 			fillOverlayEffect = null;
@@ -373,7 +373,7 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getGlowEffect() != null) {
 			if (glowEffect == null)
 				glowEffect = new Glow(this);
-			((Glow)glowEffect).setRadius(effectFormat.getGlowEffect().getRadius());
+			glowEffect.setRadius(effectFormat.getGlowEffect().getRadius());
 			((ColorFormat)glowEffect.getColor()).setColorValue(((GlowEffectImpl)effectFormat.getGlowEffect()).getRawColor().copy());
 		} else {
 			glowEffect = null;
@@ -382,9 +382,9 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getInnerShadowEffect() != null) {
 			if (innerShadowEffect == null)
 				innerShadowEffect = new InnerShadow(this);
-			((InnerShadow)innerShadowEffect).setBlurRadius(effectFormat.getInnerShadowEffect().getBlurRadius());
-			((InnerShadow)innerShadowEffect).setDirection(effectFormat.getInnerShadowEffect().getDirection());
-			((InnerShadow)innerShadowEffect).setDistance(effectFormat.getInnerShadowEffect().getDistance());
+			innerShadowEffect.setBlurRadius(effectFormat.getInnerShadowEffect().getBlurRadius());
+			innerShadowEffect.setDirection(effectFormat.getInnerShadowEffect().getDirection());
+			innerShadowEffect.setDistance(effectFormat.getInnerShadowEffect().getDistance());
 			((ColorFormat)innerShadowEffect.getShadowColor()).setColorValue(((InnerShadowData)effectFormat.getInnerShadowEffect()).getShadowColorValue().copy());
 		} else {
 			innerShadowEffect = null;
@@ -393,16 +393,16 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getOuterShadowEffect() != null) {
 			if (outerShadowEffect == null) 
 				outerShadowEffect = new OuterShadow(this);
-			((OuterShadow)outerShadowEffect).setBlurRadius(effectFormat.getOuterShadowEffect().getBlurRadius());
-			((OuterShadow)outerShadowEffect).setDirection(effectFormat.getOuterShadowEffect().getDirection());
-			((OuterShadow)outerShadowEffect).setDistance(effectFormat.getOuterShadowEffect().getDistance());
-			((OuterShadow)outerShadowEffect).setRectangleAlign(effectFormat.getOuterShadowEffect().getRectangleAlign());
-			((OuterShadow)outerShadowEffect).setRotateShadowWithShape(effectFormat.getOuterShadowEffect().getRotateShadowWithShape());
-			((OuterShadow)outerShadowEffect).setScaleHorizontal(effectFormat.getOuterShadowEffect().getScaleHorizontal());
-			((OuterShadow)outerShadowEffect).setScaleVertical(effectFormat.getOuterShadowEffect().getScaleVertical());
+			outerShadowEffect.setBlurRadius(effectFormat.getOuterShadowEffect().getBlurRadius());
+			outerShadowEffect.setDirection(effectFormat.getOuterShadowEffect().getDirection());
+			outerShadowEffect.setDistance(effectFormat.getOuterShadowEffect().getDistance());
+			outerShadowEffect.setRectangleAlign(effectFormat.getOuterShadowEffect().getRectangleAlign());
+			outerShadowEffect.setRotateShadowWithShape(effectFormat.getOuterShadowEffect().getRotateShadowWithShape());
+			outerShadowEffect.setScaleHorizontal(effectFormat.getOuterShadowEffect().getScaleHorizontal());
+			outerShadowEffect.setScaleVertical(effectFormat.getOuterShadowEffect().getScaleVertical());
 			((ColorFormat)outerShadowEffect.getShadowColor()).setColorValue(((OuterShadowEffectData)effectFormat.getOuterShadowEffect()).buildShadowColor().copy());
-			((OuterShadow)outerShadowEffect).setSkewHorizontal(effectFormat.getOuterShadowEffect().getSkewHorizontal());
-			((OuterShadow)outerShadowEffect).setSkewVertical(effectFormat.getOuterShadowEffect().getSkewVertical());
+			outerShadowEffect.setSkewHorizontal(effectFormat.getOuterShadowEffect().getSkewHorizontal());
+			outerShadowEffect.setSkewVertical(effectFormat.getOuterShadowEffect().getSkewVertical());
 		} else {
 			outerShadowEffect = null;
 		}
@@ -410,9 +410,9 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getPresetShadowEffect() != null) {
 			if (presetShadowEffect == null) 
 				presetShadowEffect = new PresetShadow(this);
-			((PresetShadow)presetShadowEffect).setDirection(effectFormat.getPresetShadowEffect().getDirection());
-			((PresetShadow)presetShadowEffect).setDistance(effectFormat.getPresetShadowEffect().getDistance());
-			((PresetShadow)presetShadowEffect).setPreset(effectFormat.getPresetShadowEffect().getPreset());
+			presetShadowEffect.setDirection(effectFormat.getPresetShadowEffect().getDirection());
+			presetShadowEffect.setDistance(effectFormat.getPresetShadowEffect().getDistance());
+			presetShadowEffect.setPreset(effectFormat.getPresetShadowEffect().getPreset());
 			((ColorFormat)presetShadowEffect.getShadowColor()).setColorValue(((PresetShadowData)effectFormat.getPresetShadowEffect()).getColorValue().copy());
 		} else {
 			presetShadowEffect = null;
@@ -421,20 +421,20 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getReflectionEffect() != null) {
 			if (reflectionEffect == null)
 				reflectionEffect = new Reflection(this);
-			((Reflection)reflectionEffect).setBlurRadius(effectFormat.getReflectionEffect().getBlurRadius());
-			((Reflection)reflectionEffect).setDirection(effectFormat.getReflectionEffect().getDirection());
-			((Reflection)reflectionEffect).setDistance(effectFormat.getReflectionEffect().getDistance());
-			((Reflection)reflectionEffect).setEndPosAlpha(effectFormat.getReflectionEffect().getEndPosAlpha());
-			((Reflection)reflectionEffect).setEndReflectionOpacity(effectFormat.getReflectionEffect().getEndReflectionOpacity());
-			((Reflection)reflectionEffect).setFadeDirection(effectFormat.getReflectionEffect().getFadeDirection());
-			((Reflection)reflectionEffect).setRectangleAlign(effectFormat.getReflectionEffect().getRectangleAlign());
-			((Reflection)reflectionEffect).setRotateShadowWithShape(effectFormat.getReflectionEffect().getRotateShadowWithShape());
-			((Reflection)reflectionEffect).setScaleHorizontal(effectFormat.getReflectionEffect().getScaleHorizontal());
-			((Reflection)reflectionEffect).setScaleVertical(effectFormat.getReflectionEffect().getScaleVertical());
-			((Reflection)reflectionEffect).setSkewHorizontal(effectFormat.getReflectionEffect().getSkewHorizontal());
-			((Reflection)reflectionEffect).setSkewVertical(effectFormat.getReflectionEffect().getSkewVertical());
-			((Reflection)reflectionEffect).setStartPosAlpha(effectFormat.getReflectionEffect().getStartPosAlpha());
-			((Reflection)reflectionEffect).setStartReflectionOpacity(effectFormat.getReflectionEffect().getStartReflectionOpacity());
+			reflectionEffect.setBlurRadius(effectFormat.getReflectionEffect().getBlurRadius());
+			reflectionEffect.setDirection(effectFormat.getReflectionEffect().getDirection());
+			reflectionEffect.setDistance(effectFormat.getReflectionEffect().getDistance());
+			reflectionEffect.setEndPosAlpha(effectFormat.getReflectionEffect().getEndPosAlpha());
+			reflectionEffect.setEndReflectionOpacity(effectFormat.getReflectionEffect().getEndReflectionOpacity());
+			reflectionEffect.setFadeDirection(effectFormat.getReflectionEffect().getFadeDirection());
+			reflectionEffect.setRectangleAlign(effectFormat.getReflectionEffect().getRectangleAlign());
+			reflectionEffect.setRotateShadowWithShape(effectFormat.getReflectionEffect().getRotateShadowWithShape());
+			reflectionEffect.setScaleHorizontal(effectFormat.getReflectionEffect().getScaleHorizontal());
+			reflectionEffect.setScaleVertical(effectFormat.getReflectionEffect().getScaleVertical());
+			reflectionEffect.setSkewHorizontal(effectFormat.getReflectionEffect().getSkewHorizontal());
+			reflectionEffect.setSkewVertical(effectFormat.getReflectionEffect().getSkewVertical());
+			reflectionEffect.setStartPosAlpha(effectFormat.getReflectionEffect().getStartPosAlpha());
+			reflectionEffect.setStartReflectionOpacity(effectFormat.getReflectionEffect().getStartReflectionOpacity());
 		} else {
 			reflectionEffect = null;
 		}
@@ -442,7 +442,7 @@ class EffectFormatImpl implements IEffectFormat, IVersionedComponent, ParentComp
 		if (effectFormat.getSoftEdgeEffect() != null) {
 			if (softEdgeEffect == null)
 				softEdgeEffect = new SoftEdge(this);
-			((SoftEdge)softEdgeEffect).setRadius(effectFormat.getSoftEdgeEffect().getRadius());
+			softEdgeEffect.setRadius(effectFormat.getSoftEdgeEffect().getRadius());
 		} else {
 			softEdgeEffect = null;
 		}

@@ -113,7 +113,7 @@ class EffectWriter {
         // written as present with value 0.
         if (source.getZoomContents() != -1) {
             effectAttributes.setHasZoom(true);
-            effectAttributes.setZoomValue((byte)(source.getZoomContents() == 1 ? (byte) 1 : 0));
+            effectAttributes.setZoomValue((source.getZoomContents() == 1 ? (byte) 1 : 0));
         } else {
             effectAttributes.setHasZoom(false);
         }

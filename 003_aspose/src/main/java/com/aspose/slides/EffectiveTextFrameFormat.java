@@ -301,7 +301,7 @@ class EffectiveTextFrameFormat extends ShapeEffectiveData<TextFrameFormat, Effec
 
         // The cell is looked up only when the format sits directly in a text frame. Otherwise cell
         // stays null and the cell overrides below are skipped.
-        TextFrame textFrame = (TextFrame)com.aspose.slides.internal.conversion.ValueConverter.castTo(format.getParent_Immediate(), TextFrame.class);
+        TextFrame textFrame = com.aspose.slides.internal.conversion.ValueConverter.castTo(format.getParent_Immediate(), TextFrame.class);
         Cell cell = textFrame != null ? com.aspose.slides.internal.conversion.ValueConverter.castTo(textFrame.getParent_Immediate(), Cell.class) : null;
 
 

@@ -48,7 +48,7 @@ class ErrorBars {
                 (
                         endCap.copy(),
                         (LineFormat) (getFormat3().getFormat().getLine()),
-                        (ChartContext) context,
+                        context,
                         1);
         // Cap style is set after the line style is created, overriding whatever it produced.
         line.setCapStyle((byte) 2);
@@ -57,7 +57,7 @@ class ErrorBars {
             path.addLine(new PointF(startX, startY), new PointF(endX, endY));
 
             // drawPath receives a deep clone, so the local path can always be disposed in finally.
-            PathData pathCopy = (PathData) path.deepClone();
+            PathData pathCopy = path.deepClone();
             context.getChartData2().drawPath(pathCopy, line, new FillFormatCore(CaseOption.DEFAULT.copy()));
         } finally {
             if (path != null) {

@@ -58,7 +58,7 @@ class ErrorBarsCustomLayout extends ErrorBarsLayoutBase
 	@Override
 	protected double getBaseValueOf()
 	{
-		List<SeriesPoint> points = ((ChartSeriesLayoutBase)ValueConverter.castTo(getParent(), ChartSeriesLayoutBase.class)).points;
+		List<SeriesPoint> points = ValueConverter.castTo(getParent(), ChartSeriesLayoutBase.class).points;
 		double av = 0.0;
 		for (SeriesPoint point : points)
 		{
@@ -72,7 +72,7 @@ class ErrorBarsCustomLayout extends ErrorBarsLayoutBase
 	@Override
 	protected double getSortedTree()
 	{
-		List<SeriesPoint> points = ((ChartSeriesLayoutBase)ValueConverter.castTo(getParent(), ChartSeriesLayoutBase.class)).points;
+		List<SeriesPoint> points = ValueConverter.castTo(getParent(), ChartSeriesLayoutBase.class).points;
 		double average = this.getBaseValueOf();
 		double sigma = 0.0;
 		for (int index = 0; index < points.size(); index++)
@@ -87,7 +87,7 @@ class ErrorBarsCustomLayout extends ErrorBarsLayoutBase
 
 	final void updateAxis()
 	{
-		ValueAxisBase y = (ValueAxisBase)ValueConverter.castTo(((ChartSeriesLayoutBase)ValueConverter.castTo(this.getParent(), ChartSeriesLayoutBase.class)).getChart().yAxis, ValueAxisBase.class);
+		ValueAxisBase y = ValueConverter.castTo(ValueConverter.castTo(this.getParent(), ChartSeriesLayoutBase.class).getChart().yAxis, ValueAxisBase.class);
 
 		PointF widthRange = this.getOwner().getPosition();
 

@@ -90,7 +90,7 @@ class FillFormatApplier {
                             slideStyles);
                 } else if (com.aspose.slides.ms.System.StringExtensions.equalsIgnoreCase(pagePropertiesContent.getFillImageName(),
                         com.aspose.slides.ms.System.StringExtensions.Empty)) {
-                    fillFormat.setFillType((byte) com.aspose.slides.FillType.NoFill);
+                    fillFormat.setFillType(com.aspose.slides.FillType.NoFill);
                 }
                 break;
             case 4:
@@ -134,7 +134,7 @@ class FillFormatApplier {
      * values add nothing.
      */
     private static void setSolidFill(IFillFormat fillFormat, String fillColor, String opacity) {
-        fillFormat.setFillType((byte) com.aspose.slides.FillType.Solid);
+        fillFormat.setFillType(com.aspose.slides.FillType.Solid);
         ((ColorFormat) fillFormat.getSolidFillColor()).setColor(CssValues.parseColor(fillColor).copy());
 
         if (CssValues.hasText(opacity)) {

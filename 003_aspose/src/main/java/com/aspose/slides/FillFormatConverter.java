@@ -31,7 +31,7 @@ class FillFormatConverter {
         }
         ShapeProperties parentProps = null;
         if (drawingContext.getParentNode() != null) {
-            parentProps = (ShapeProperties) drawingContext.getParentNode().getDataRecord();
+            parentProps = drawingContext.getParentNode().getDataRecord();
         }
         PatternRef possibleFillRef = fillRef;
         // The direct property 447 is preferred. The index-table copy is consulted only when the
@@ -45,7 +45,7 @@ class FillFormatConverter {
             // Shape type 0x4b suppresses this solid branch. Color and opacity come from properties
             // 385 and 386, with 16777215L (0xFFFFFF) as the default color.
             if (fillRef == null && fillBackRef != null && presentationProps.getShapeFlags().getShapeType() != 0x4b) {
-                fillFormat.setFillType((byte) FillType.Solid);
+                fillFormat.setFillType(FillType.Solid);
                 ColorDecoder.decodeColorPair((ColorFormat) fillFormat.getSolidFillColor(), presentationProps, parentProps,
                         385, 386,
                         16777215L);
@@ -54,11 +54,11 @@ class FillFormatConverter {
                     presentationProps.getFillRef() == null) {
                 // By Java precedence this is (no own ref and a text container and shape type 0xca) OR
                 // no fill ref at all. Either case gets a solid fill with the default color.
-                fillFormat.setFillType((byte) FillType.Solid);
+                fillFormat.setFillType(FillType.Solid);
                 ((ColorFormat) fillFormat.getSolidFillColor()).setColor(CaseOption.getWhite());
             }
             else {
-                fillFormat.setFillType((byte) FillType.NoFill);
+                fillFormat.setFillType(FillType.NoFill);
             }
         }
         else {
@@ -75,20 +75,20 @@ class FillFormatConverter {
                     // NoFill only when both color and opacity are missing, indicated by the
                     // all-ones default; either one present yields a solid fill.
                     if (fillColorValue == 4294967295L && fillOpacityValue == 4294967295L) {
-                        fillFormat.setFillType((byte) FillType.NoFill);
+                        fillFormat.setFillType(FillType.NoFill);
                     } else {
-                        fillFormat.setFillType((byte) FillType.Solid);
+                        fillFormat.setFillType(FillType.Solid);
                         ColorDecoder.decodeColorPair(fillFormat.getSolidFillColor(), presentationProps, parentProps,
                                 385, 386,
                                 16777215L);
                     }
                 } else if (fillKind == 0x00) {
-                    fillFormat.setFillType((byte) FillType.Solid);
+                    fillFormat.setFillType(FillType.Solid);
                     ColorDecoder.decodeColorPair((ColorFormat) fillFormat.getSolidFillColor(), presentationProps, parentProps,
                             385, 386,
                             16777215L);
                 } else if (fillKind == 0x01) {
-                    fillFormat.setFillType((byte) FillType.Pattern);
+                    fillFormat.setFillType(FillType.Pattern);
                     PatternStyles.loadPattern((PatternFormat)fillFormat.getPatternFormat(), false, drawingContext);
                     // A pattern with style 0 is reinterpreted as a picture fill when property 390
                     // is a valid 1-based style index. With 3 styles, values 1 to 3 qualify.
@@ -96,7 +96,7 @@ class FillFormatConverter {
                         long fillDefEx = PropertyLookup.getLong(presentationProps, parentProps, 390, 0L);
                         if ((fillDefEx & 0xffffffffL) > 0L
                             && (fillDefEx & 0xffffffffL) < drawingContext.getSlideData().getDeserializationContext().getBlipContexts().size() + 1) {
-                            fillFormat.setFillType((byte)FillType.Picture);
+                            fillFormat.setFillType(FillType.Picture);
                             PictureFillFormatWriter.writeFillProperties((PictureFillFormat)fillFormat.getPictureFillFormat(), 2L, drawingContext);
                             IPPImage image = fillFormat.getPictureFillFormat().getPicture().getImage();
                             // Recoloring needs an image, a color property (385 or 387) and a
@@ -122,7 +122,7 @@ class FillFormatConverter {
                                                 }
                                             }
 
-                                            IPPImage paintImage = ((ImageCollection) drawingContext.getSlideData().getDeserializationContext().getPresentation()
+                                            IPPImage paintImage = (drawingContext.getSlideData().getDeserializationContext().getPresentation()
                                                     .getImages()).addImage(bmp8x8);
                                             fillFormat.getPictureFillFormat().getPicture().setImage(paintImage);
                                             // The temporary bitmap is disposed once it is added to
@@ -151,24 +151,24 @@ class FillFormatConverter {
                         }
                     }
                 } else if (fillKind == 0x02) {
-                    fillFormat.setFillType((byte)FillType.Picture);
+                    fillFormat.setFillType(FillType.Picture);
                     PictureFillFormatWriter.writeFillProperties((PictureFillFormat)fillFormat.getPictureFillFormat(), fillDef, drawingContext);
                 } else if (fillKind == 0x03) {
-                    fillFormat.setFillType((byte)FillType.Picture);
+                    fillFormat.setFillType(FillType.Picture);
                     PictureFillFormatWriter.writeFillProperties((PictureFillFormat)fillFormat.getPictureFillFormat(), fillDef, drawingContext);
                 } else if (fillKind == 0x04) {
                     // Kinds 4 through 7 all load as a gradient; the gradient loader reads the
                     // details from the drawing context.
-                    fillFormat.setFillType((byte)FillType.Gradient);
+                    fillFormat.setFillType(FillType.Gradient);
                     GradientIo.loadGradient((GradientFormat)fillFormat.getGradientFormat(), drawingContext);
                 } else if (fillKind == 0x05) {
-                    fillFormat.setFillType((byte)FillType.Gradient);
+                    fillFormat.setFillType(FillType.Gradient);
                     GradientIo.loadGradient((GradientFormat)fillFormat.getGradientFormat(), drawingContext);
                 } else if (fillKind == 0x06) {
-                    fillFormat.setFillType((byte)FillType.Gradient);
+                    fillFormat.setFillType(FillType.Gradient);
                     GradientIo.loadGradient((GradientFormat)fillFormat.getGradientFormat(), drawingContext);
                 } else if (fillKind == 0x07) {
-                    fillFormat.setFillType((byte)FillType.Gradient);
+                    fillFormat.setFillType(FillType.Gradient);
                     GradientIo.loadGradient((GradientFormat)fillFormat.getGradientFormat(), drawingContext);
                 } else if (fillKind == 0x09) {
                     // Kind 9 marks the owning AutoShape as using the background fill and leaves
@@ -177,7 +177,7 @@ class FillFormatConverter {
                     if (autoShape != null) {
                         autoShape.setUseBackgroundFill(true);
                     }
-                } else { fillFormat.setFillType((byte)FillType.NotDefined); }
+                } else { fillFormat.setFillType(FillType.NotDefined); }
             }
         }
 
@@ -212,11 +212,11 @@ class FillFormatConverter {
             idx = fillRef2 != null ? fillRef2.getValue() & 0xffffffffL & 0xffffL & 0xffffffffL : 4294967295L;
         }
         if (idx == 4294967295L) {
-            fillFormat.setRotateWithShape((byte)NullableBool.NotDefined);
+            fillFormat.setRotateWithShape(NullableBool.NotDefined);
         }
         else {
             // Only bit 0x20 of the low word decides rotate-with-shape.
-            fillFormat.setRotateWithShape((byte)((idx & 0x20L & 0xffffffffL) != 0L
+            fillFormat.setRotateWithShape(((idx & 0x20L & 0xffffffffL) != 0L
                     ? NullableBool.True
                     : NullableBool.False));
         }

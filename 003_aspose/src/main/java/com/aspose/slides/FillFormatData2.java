@@ -311,7 +311,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
                     return FillFormatData2.defaultEffective;
                 }
             } else {
-                Shape placeholder = (Shape) parentShape.getBasePlaceholder();
+                Shape placeholder = parentShape.getBasePlaceholder();
                 return placeholder != null ? ((FillFormat) placeholder.getFillFormat()).getEffectiveData() : FillFormatData2.defaultEffective;
             }
         } else if (ValueConverter.isInstanceOf(parent, FormatScheme.class) || ValueConverter.isInstanceOf(parent, Background.class)) {

@@ -19,12 +19,12 @@ class FillPropertiesWriter {
             return;
         switch (FILL_ELEMENT_NAMES.indexOf(node.getName())) {
             case 0:
-                fillFormat.setFillType((byte) FillType.NoFill);
+                fillFormat.setFillType(FillType.NoFill);
                 break;
             case 1: {
                 com.aspose.slides.internal.odf.ColorChoice4 colorType =
                         (com.aspose.slides.internal.odf.ColorChoice4) node.getContent();
-                fillFormat.setFillType((byte) FillType.Solid);
+                fillFormat.setFillType(FillType.Solid);
                 ColorTransformHelper.applyColorNode(fillFormat.getSolidFillColor(), colorType.getColor());
                 break;
             }
@@ -32,7 +32,7 @@ class FillPropertiesWriter {
                 com.aspose.slides.internal.odf.GradientFill2 gradFill =
                         (com.aspose.slides.internal.odf.GradientFill2) node.getContent();
 
-                fillFormat.setFillType((byte) FillType.Gradient);
+                fillFormat.setFillType(FillType.Gradient);
                 fillFormat.setRotateWithShape(gradFill.getRotWithShape());
                 GradientFillXml.readGradient(fillFormat.getGradientFormat(), gradFill);
                 break;
@@ -40,7 +40,7 @@ class FillPropertiesWriter {
             case 3: {
                 com.aspose.slides.internal.odf.BlipFill fill =
                         (com.aspose.slides.internal.odf.BlipFill) node.getContent();
-                fillFormat.setFillType((byte) FillType.Picture);
+                fillFormat.setFillType(FillType.Picture);
                 fillFormat.setRotateWithShape(fill.getRotWithShape());
                 PictureFillSerializer.loadFillFormat((PictureFillFormat) fillFormat.getPictureFillFormat(),
                         fill, context);
@@ -50,12 +50,12 @@ class FillPropertiesWriter {
             case 4: {
                 com.aspose.slides.internal.odf.PatternFill4 patFill =
                         (com.aspose.slides.internal.odf.PatternFill4) node.getContent();
-                fillFormat.setFillType((byte) FillType.Pattern);
+                fillFormat.setFillType(FillType.Pattern);
                 PatternFormatXmlHelper.loadPatternFill(fillFormat.getPatternFormat(), patFill);
                 break;
             }
             case 5: {
-                fillFormat.setFillType((byte) FillType.Group);
+                fillFormat.setFillType(FillType.Group);
                 break;
             }
             default:

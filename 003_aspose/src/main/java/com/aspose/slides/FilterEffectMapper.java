@@ -83,7 +83,7 @@ class FilterEffectMapper {
         // behavior is an out parameter: slot 0 receives the common behavior of the newly created
         // element.
         behavior[0] = transition.getBehavior();
-        transition.setTransition((byte)effect.getReveal());
+        transition.setTransition(effect.getReveal());
         transition.setPrList(state.getPropertyList());
         String value = "";
         // Subtype 0 writes the bare type name with no parentheses; type 18 with subtype 6 writes

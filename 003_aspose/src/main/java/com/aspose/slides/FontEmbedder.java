@@ -164,7 +164,7 @@ class FontEmbedder {
             // Subset fonts are rebuilt from the slides in use. Each style is then converted, and
             // if conversion fails, the unconverted data is written instead.
             if (((EmbeddedFontData) entry.getValue()).getSubset()) {
-                fontData = ((FontsManager) context.getPresentation().getFontsManager())
+                fontData = context.getPresentation().getFontsManager()
                         .getSubsetFonts((EmbeddedFontData) entry.getValue(), context.getSlideIndexes());
                 IGenericDictionary<Integer, byte[]> ttfData = new Dictionary<Integer, byte[]>();
                 for (KeyValuePair<Integer, byte[]> data : fontData) {

@@ -263,7 +263,7 @@ class FontFallBackManager implements IDisposable {
         }
 
         // The mask reads the code as unsigned 32-bit, so -1 is looked up as 4294967295.
-        FontFallBackRule rangeRule = (FontFallBackRule) rangeSet.findRuleForCode(rangeCode & 4294967295L);
+        FontFallBackRule rangeRule = rangeSet.findRuleForCode(rangeCode & 4294967295L);
         if (rangeRule == null) {
             return null;
         }

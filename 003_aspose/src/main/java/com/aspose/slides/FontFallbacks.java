@@ -370,11 +370,11 @@ class FontFallbacks {
 	 */
 	private static boolean hasNonZeroPanose(byte[] panose) {
 		return panose != null
-				&& ((int) (panose[0] & 0xFF) | (int) (panose[1] & 0xFF)
-						| (int) (panose[2] & 0xFF) | (int) (panose[3] & 0xFF)
-						| (int) (panose[4] & 0xFF) | (int) (panose[5] & 0xFF)
-						| (int) (panose[6] & 0xFF) | (int) (panose[7] & 0xFF)
-						| (int) (panose[8] & 0xFF) | (int) (panose[9] & 0xFF)) != 0;
+				&& ((panose[0] & 0xFF) | (panose[1] & 0xFF)
+						| (panose[2] & 0xFF) | (panose[3] & 0xFF)
+						| (panose[4] & 0xFF) | (panose[5] & 0xFF)
+						| (panose[6] & 0xFF) | (panose[7] & 0xFF)
+						| (panose[8] & 0xFF) | (panose[9] & 0xFF)) != 0;
 	}
 
 }

@@ -176,9 +176,9 @@ final class FontResolverUtils extends TextLayoutBase {
 
 			float top = position + line.getTopSpace();
 			if (owner != previous) {
-				float spaceBefore = computeBulletIndent((float) SystemMath.round(owner.format.getSpaceBefore()),
+				float spaceBefore = computeBulletIndent(SystemMath.round(owner.format.getSpaceBefore()),
 						line.getHeight());
-				float spaceAfter = computeBulletIndent((float) SystemMath.round(previous.format.getSpaceAfter()),
+				float spaceAfter = computeBulletIndent(SystemMath.round(previous.format.getSpaceAfter()),
 						lines[i - 1].getHeight());
 				line.setTopSpace(line.getTopSpace() + spaceBefore);
 				lines[i - 1].setBottomSpace(lines[i - 1].getBottomSpace() + spaceAfter);
@@ -1640,7 +1640,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		TextRunStyle style = createRunDefault(script, portionContext);
 		FontInfo fontInfo = style.getFont();
 
-		FontName fontName = new FontName(((PortionContext) firstOwner.getPortions().get_Item(0)).text,
+		FontName fontName = new FontName(firstOwner.getPortions().get_Item(0).text,
 				new WordContext(first.owner, firstStart, fontInfo, isVerticalLayout()));
 
 		float width = 0.0F;

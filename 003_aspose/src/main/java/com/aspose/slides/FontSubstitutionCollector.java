@@ -83,22 +83,22 @@ class FontSubstitutionCollector extends GraphicsRenderer {
 
     @Override
     public float getTextScale() {
-        return (Float) ValueConverter.createDefault(float.class);
+        return ValueConverter.createDefault(float.class);
     }
 
     @Override
     public float getStrokeWidth() {
-        return (Float) ValueConverter.createDefault(float.class);
+        return ValueConverter.createDefault(float.class);
     }
 
     @Override
     public int getLineCap() {
-        return (Integer) ValueConverter.createDefault(int.class);
+        return ValueConverter.createDefault(int.class);
     }
 
     @Override
     public int getLineJoin() {
-        return (Integer) ValueConverter.createDefault(int.class);
+        return ValueConverter.createDefault(int.class);
     }
 
     @Override
@@ -148,7 +148,7 @@ class FontSubstitutionCollector extends GraphicsRenderer {
 
     @Override
     RectangleF getBounds() {
-        return (RectangleF) ValueConverter.createDefault(RectangleF.class);
+        return ValueConverter.createDefault(RectangleF.class);
     }
 
     @Override

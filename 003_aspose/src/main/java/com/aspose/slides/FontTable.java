@@ -269,7 +269,7 @@ class FontTable {
         int idx = entries.findIndex(new PredicateTask() {
             public boolean test(FontDataHolder p1) {
                 // Matches on the index recorded when the entry was added, not on list position.
-                return p1.getIndexRef().isSet() && ((Integer) p1.getIndexRef().getIndex()).intValue() == index;
+                return p1.getIndexRef().isSet() && p1.getIndexRef().getIndex().intValue() == index;
             }
 
             @Override

@@ -49,7 +49,7 @@ class FontsManagerHolder
         
         if (pres != null)
         {
-            return ((FontsManager) pres.getFontsManager()).getFontTable();
+            return pres.getFontsManager().getFontTable();
         }
         else
         {

@@ -205,7 +205,7 @@ class FormatContext implements FormatContext2
 	 */
 	final boolean tryGetFormat(ControlCharacterHolder holder, MathLayoutNode fallback, Brush[] format)
 	{
-		PortionFormat lastFormat = (PortionFormat) holder.getControlCharacterProperties().getPortionFormat();
+		PortionFormat lastFormat = holder.getControlCharacterProperties().getPortionFormat();
 		if (lastFormat != null)
 		{
 			format[0] = this.formatProvider.invoke(lastFormat);

@@ -551,7 +551,7 @@ class FormulaCellImpl implements EvalResult {
                 break;
             }
             case 1: {
-                numericValue = (double) FloatParser.toDouble(value);
+                numericValue = FloatParser.toDouble(value);
                 break;
             }
             case 3:
@@ -623,7 +623,7 @@ class FormulaCellImpl implements EvalResult {
         if (!failed) {
             // a cell reference result is resolved below instead of being stored
             if (cellValue.getValueType() != 3) {
-                value = (Object) (cellValue.getValue());
+                value = (cellValue.getValue());
                 calculated = true;
             }
 

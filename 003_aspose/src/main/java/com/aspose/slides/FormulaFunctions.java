@@ -427,7 +427,7 @@ class FormulaFunctions
 
 		String findText = args.get_Item(0).toText(evaluator);
 		String text = args.get_Item(1).toText(evaluator);
-		CellValue start = args.size() < 3 ? new CellValue(1d) : (CellValue)args.get_Item(2);
+		CellValue start = args.size() < 3 ? new CellValue(1d) : args.get_Item(2);
 		start = start.duplicate();
 		int startNum = start.toInt(evaluator);
 		// A start position must lie between 1 and the text length. It may also be one past the end
@@ -465,7 +465,7 @@ class FormulaFunctions
 		validateArgCount(SpreadsheetFunction.FINDB, args, evaluator);
 		String findText = args.get_Item(0).toText(evaluator);
 		String text = args.get_Item(1).toText(evaluator);
-		CellValue start = args.size() < 3 ? new CellValue(1d) : (CellValue)args.get_Item(2);
+		CellValue start = args.size() < 3 ? new CellValue(1d) : args.get_Item(2);
 		start = start.duplicate();
 		int startNum = start.toInt(evaluator);
 		// Byte counts come from the charset named in the workbook settings, so the same text can
@@ -577,7 +577,7 @@ class FormulaFunctions
 		validateArgCount(SpreadsheetFunction.IF, args, evaluator);
 
 		boolean condition = args.get_Item(0).toBoolean(evaluator);
-		CellValue thenVal = args.get_Item(1).getValue() == null ? new CellValue(0d) : (CellValue)args.get_Item(1);
+		CellValue thenVal = args.get_Item(1).getValue() == null ? new CellValue(0d) : args.get_Item(1);
 		thenVal = thenVal.duplicate();
 		if (condition)
 		{
@@ -715,7 +715,7 @@ class FormulaFunctions
 			int rowIndex = -1;
 			if (rowArg.hasValue())
 			{
-				rowIndex = ((CellValue)rowArg.getValue()).toInt(evaluator);
+				rowIndex = rowArg.getValue().toInt(evaluator);
 				if (rowIndex < 0)
 					throw new EvalException("#VALUE!");
 				if (rowIndex > body.getColumnCount())
@@ -724,7 +724,7 @@ class FormulaFunctions
 			int colIndex = -1;
 			if (colNumVal.hasValue())
 			{
-				int colNum = ((CellValue)colNumVal.getValue()).toInt(evaluator);
+				int colNum = colNumVal.getValue().toInt(evaluator);
 				if (colNum < 0)
 					throw new EvalException("#VALUE!");
 				// Any fourth argument (area number) ends evaluation here, after its sign has been
@@ -828,7 +828,7 @@ class FormulaFunctions
 		CellValue lookupValue = args.get_Item(0).resolveReference(evaluator.getContext()).duplicate();
 		CellValue vector = args.get_Item(1).duplicate();
 		// Without a third argument the lookup vector also supplies the result.
-		CellValue resultVectorRef = args.size() < 3 ? vector : (CellValue)args.get_Item(2);
+		CellValue resultVectorRef = args.size() < 3 ? vector : args.get_Item(2);
 		resultVectorRef = resultVectorRef.duplicate();
 
 		if (vector.getValueType() != 3)
@@ -891,7 +891,7 @@ class FormulaFunctions
 		CellValue lookupValue = args.get_Item(0).resolveReference(evaluator.getContext()).duplicate();
 		CellValue table = args.get_Item(1).duplicate();
 		int colIndex = args.get_Item(2).toInt(evaluator);
-		CellValue rangeLookup = args.size() < 4 ? new CellValue(true) : (CellValue)args.get_Item(3);
+		CellValue rangeLookup = args.size() < 4 ? new CellValue(true) : args.get_Item(3);
 		rangeLookup = rangeLookup.duplicate();
 		boolean range = rangeLookup.toBoolean(evaluator);
 
@@ -946,7 +946,7 @@ class FormulaFunctions
 
 		CellValue lookupValue = args.get_Item(0).resolveReference(evaluator.getContext()).duplicate();
 		CellValue lookupArray = args.get_Item(1).duplicate();
-		CellValue matchTypeVal = args.size() < 3 ? new CellValue(1d) : (CellValue)args.get_Item(2);
+		CellValue matchTypeVal = args.size() < 3 ? new CellValue(1d) : args.get_Item(2);
 		matchTypeVal = matchTypeVal.duplicate();
 		double matchType = matchTypeVal.toDouble(evaluator);
 

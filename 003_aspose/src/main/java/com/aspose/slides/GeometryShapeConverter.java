@@ -234,7 +234,7 @@ class GeometryShapeConverter {
         ArcPathDefinition[] ahList = new ArcPathDefinition[handles.getHandles().size()];
 
         for (int j = 0; j < handles.getHandles().size(); j++) {
-            NamedElement wah = (NamedElement) handles.getHandles().get_Item(j);
+            NamedElement wah = handles.getHandles().get_Item(j);
             // Only handle kinds 2 and 3 are valid here. Index 0 or 1, or an unknown name, throws
             // an exception.
             switch (geometryKinds.indexOf(wah.getName())) {

@@ -223,12 +223,12 @@ class GlowRenderer2 {
 
                     // The radius selects the table: ≤10 uses small, ≤20 uses medium, and anything
                     // larger uses large.
-                    if ((double) glowSize <= 10d) {
+                    if (glowSize <= 10d) {
                         checkHeights = glowSizeSteps;
                         checkRatesA = smallRadiusRatesA;
                         checkRatesB = smallRadiusRatesB;
                     } else {
-                        if ((double) glowSize > 10d && (double) glowSize <= 20d) {
+                        if (glowSize > 10d && glowSize <= 20d) {
                             checkHeights = glowSizeSteps;
                             checkRatesA = mediumRadiusRatesA;
                             checkRatesB = mediumRadiusRatesB;

@@ -39,7 +39,7 @@ final class GradientFill extends EffectNode {
         this.fillType = 2;
 
         // an undefined shape of -1 is stored as 0, so getGradientShape never meets -1 on this path
-        this.gradientShape = (byte) ((paint.getGradientShape() != -1) ?
+        this.gradientShape = ((paint.getGradientShape() != -1) ?
                 paint.getGradientShape() : 0);
 
         switch (paint.getGradientShape()) {
@@ -100,7 +100,7 @@ final class GradientFill extends EffectNode {
 
         this.fillType = 2;
 
-        this.gradientShape = (byte) ((paint.getGradientShape() != -1) ?
+        this.gradientShape = ((paint.getGradientShape() != -1) ?
                 paint.getGradientShape() : 0);
 
         switch (paint.getGradientShape()) {
@@ -765,7 +765,7 @@ final class GradientFill extends EffectNode {
 
                 if (pos >= maxPos) {
                     maxPos = pos;
-                    ((CaseOption) stops.get_Item(pos)).copyTo(maxPosColor);
+                    stops.get_Item(pos).copyTo(maxPosColor);
                 }
             }
         } finally {
@@ -784,8 +784,8 @@ final class GradientFill extends EffectNode {
         if (stops.size() == 2 && dstStops.size() == 2 &&
                 dstStops.getKeys().get_Item(0) == 0 &&
                 dstStops.getKeys().get_Item(1) == 1) {
-            FloatColor bk = new FloatColor(((com.aspose.slides.internal.imaging3.CaseOption) dstStops.getValues().get_Item(0)).copy());
-            FloatColor fo = new FloatColor(((com.aspose.slides.internal.imaging3.CaseOption) dstStops.getValues().get_Item(1)).copy());
+            FloatColor bk = new FloatColor(dstStops.getValues().get_Item(0).copy());
+            FloatColor fo = new FloatColor(dstStops.getValues().get_Item(1).copy());
 
             if (!fo.equalsValue(bk)) {
                 float foA = toLinear(fo.alpha);
@@ -840,10 +840,10 @@ final class GradientFill extends EffectNode {
      * gamma 2.2 is applied to alpha as well as to the colour channels
      */
     private static float toLinear(float value) {
-        return (float) IndexMath.pow(value, (float) 2.2);
+        return IndexMath.pow(value, (float) 2.2);
     }
 
     private static float toGamma(float value) {
-        return (float) IndexMath.pow(value, (float) (1.0f / 2.2f));
+        return IndexMath.pow(value, (1.0f / 2.2f));
     }
 }

@@ -87,7 +87,7 @@ final class GradientFormatData extends EffectStyleBase<GradientFormat, GradientF
     }
 
     private static float power(float base, float exponent) {
-        return (float) com.aspose.slides.ms.System.IndexMath.pow(base, exponent);
+        return com.aspose.slides.ms.System.IndexMath.pow(base, exponent);
     }
 
     /**
@@ -103,7 +103,7 @@ final class GradientFormatData extends EffectStyleBase<GradientFormat, GradientF
     }
 
     private static float powerWithExponent(float value, float exponent) {
-        return (float) com.aspose.slides.ms.System.IndexMath.pow(value, exponent);
+        return com.aspose.slides.ms.System.IndexMath.pow(value, exponent);
     }
 
     /**

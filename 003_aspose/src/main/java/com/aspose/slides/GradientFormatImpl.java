@@ -484,11 +484,11 @@ class GradientFormatImpl implements IGradientFormat, IVersionedComponent, Parent
      */
     private static float gammaEncode(float x)
     {
-        return (float)MathHelper.pow(x,  (1.0f / 2.2f));//srgb color space
+        return MathHelper.pow(x,  (1.0f / 2.2f));//srgb color space
     }
     private static float gammaDecode(float x)
     {
-        return (float)MathHelper.pow(x, 2.2f);//srgb color space
+        return MathHelper.pow(x, 2.2f);//srgb color space
     }
 
     @Override

@@ -15,7 +15,7 @@ class GradientIo
         com.aspose.slides.internal.encryption.ShapeProperties parentProperties = null;
 
         if (context.getParentNode() != null)
-            parentProperties = (com.aspose.slides.internal.encryption.ShapeProperties)context.getParentNode().getDataRecord();
+            parentProperties = context.getParentNode().getDataRecord();
 
         com.aspose.slides.internal.encryption.Block gradData = com.aspose.slides.internal.encryption.PropertyLookup.findBlock(properties, parentProperties, 407);
         com.aspose.slides.internal.encryption.PatternRef patternRef = com.aspose.slides.internal.encryption.PropertyLookup.findProperty(properties, parentProperties, 412);
@@ -184,7 +184,7 @@ class GradientIo
 
         if (dataRecord4 != null)
         {
-            switch ((int) dataRecord4.getValue())
+            switch (dataRecord4.getValue())
             {
                 // Types 4 and 7 are both linear, and 7 also marks the gradient as scaled.
                 case 4:

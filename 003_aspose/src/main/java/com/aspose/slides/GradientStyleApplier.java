@@ -24,11 +24,11 @@ class GradientStyleApplier {
         if (!CssValues.hasText(gradientStyleName)) return;
         if (!styleCache.getStyleSheet().getGradientStyles().containsKey(gradientStyleName)) return;
 
-        GradientElement gradient = (GradientElement) styleCache.getStyleSheet().getGradientStyles().get_Item(gradientStyleName);
+        GradientElement gradient = styleCache.getStyleSheet().getGradientStyles().get_Item(gradientStyleName);
 
         // The connector is looked up only for a non-empty name. Its start and end intensities
         // override the style's.
-        ConnectorShape connectorShape = (StringExtensions.isNullOrEmpty(connectorName) ? null : (ConnectorShape) styleCache.getStyleSheet().getShapesByName().get_Item(connectorName));
+        ConnectorShape connectorShape = (StringExtensions.isNullOrEmpty(connectorName) ? null : styleCache.getStyleSheet().getShapesByName().get_Item(connectorName));
 
         applyGradientShape(gradient.getStyle(), gradientFormat);
 

@@ -379,7 +379,7 @@ abstract class GraphicsRenderer implements IDisposable
 				if ((fFontSize >= 45.0F) || ((text.length() > 1) && (StringExtensions.contains(text, " ")) && (fFontSize < 9.0F)))
 					info.setWidth(info.getWidth() + charAdvance);
 				else
-					info.setWidth(info.getWidth() + (float) IndexMath.round(charAdvance * 8.0F) / 8.0F);
+					info.setWidth(info.getWidth() + IndexMath.round(charAdvance * 8.0F) / 8.0F);
 			}
 
 			if (isKerningApplicable(runStyle, fFontSize, fontInfo.getSource().getFont(), text))

@@ -261,7 +261,7 @@ class GroupShapeCopier {
             throw new ArgumentException("styleId");
         }
 
-        ShapeFormats paragraphFormats = new ShapeFormats((ParagraphFormat) paragraph.getParagraphFormat());
+        ShapeFormats paragraphFormats = new ShapeFormats(paragraph.getParagraphFormat());
         applyStyleById(paragraphFormats, styleId, cache);
     }
 
@@ -275,7 +275,7 @@ class GroupShapeCopier {
         }
 
         ShapeFormats textFrameFormats =
-                new ShapeFormats((TextFrameFormat) textFrame.getTextFrameFormat());
+                new ShapeFormats(textFrame.getTextFrameFormat());
         applyStyleById(textFrameFormats, styleId, cache);
     }
 
@@ -307,7 +307,7 @@ class GroupShapeCopier {
             throw new ArgumentException("styleId");
         }
 
-        ShapeFormats portionFormats = new ShapeFormats((PortionFormat) portion.getPortionFormat());
+        ShapeFormats portionFormats = new ShapeFormats(portion.getPortionFormat());
         applyStyleById(portionFormats, styleId, cache);
     }
 
@@ -369,7 +369,7 @@ class GroupShapeCopier {
             String styleName = com.aspose.slides.ms.System.EnumBase.getName(ContentKind.class,
                     styleRef.getFamily());
             if (cache.getStyleSheet().getStyles().containsKey(styleName)) {
-                Style builtInStyleSheetStyle = (Style) cache.getStyleSheet().getStyles().get_Item(styleName);
+                Style builtInStyleSheetStyle = cache.getStyleSheet().getStyles().get_Item(styleName);
                 // A new OdfStyle is filled with the built-in style's children so it can go through
                 // the same applier as regular styles.
                 OdfStyle builtInStyle = new OdfStyle();
@@ -428,11 +428,11 @@ class GroupShapeCopier {
      */
     public static OdfStyle findStyle(java.lang.String styleId, SlideStyleCache cache) {
         if (cache.getStyles().containsKey(styleId)) {
-            return (OdfStyle) cache.getStyles().get_Item(styleId);
+            return cache.getStyles().get_Item(styleId);
         }
 
         if (cache.getStyleSheet().getNamedStyles().containsKey(styleId)) {
-            return (OdfStyle) cache.getStyleSheet().getNamedStyles().get_Item(styleId);
+            return cache.getStyleSheet().getNamedStyles().get_Item(styleId);
         }
 
         return null;

@@ -987,7 +987,7 @@ class GuideEvaluator
 				return variables.get_Item(value).getValue();
 			}
 			num *= 10;
-			num += (int)(c - '0');
+			num += (c - '0');
 			pos++;
 		}
 		result = (sign * ((double)num));

@@ -191,7 +191,7 @@ class HtmlTextParser2 extends HtmlTextParser {
         java.lang.String selector = com.aspose.slides.ms.System.StringExtensions.format(".{0}", className);
 
         if (styleSheet.getRulesBySelector().containsKey(selector)) {
-            CssRule[] source = (CssRule[]) styleSheet.getRulesBySelector().get_Item(selector);
+            CssRule[] source = styleSheet.getRulesBySelector().get_Item(selector);
 
             for (CssRule rule : source)
                 this.applyStyleRule(portionFormat, rule);
@@ -232,7 +232,7 @@ class HtmlTextParser2 extends HtmlTextParser {
             case 3: { // color
                 applyColor(rule.getValue(), portionFormat.getFillFormat().getSolidFillColor());
                 if (portionFormat.getFillFormat().getSolidFillColor().getColorType() != -1)
-                    portionFormat.getFillFormat().setFillType((byte)FillType.Solid);
+                    portionFormat.getFillFormat().setFillType(FillType.Solid);
                 break;
             }
 
@@ -271,14 +271,14 @@ class HtmlTextParser2 extends HtmlTextParser {
         switch (keywords.indexOf(tagName)) {
             case 4: // i
             case 5: // em
-                currentState.format.setFontItalic((byte)NullableBool.True);
+                currentState.format.setFontItalic(NullableBool.True);
                 break;
             case 6: // b
             case 7: // strong
-                currentState.format.setFontBold((byte)NullableBool.True);
+                currentState.format.setFontBold(NullableBool.True);
                 break;
             case 8: // u
-                currentState.format.setFontUnderline((byte)TextUnderlineType.Single);
+                currentState.format.setFontUnderline(TextUnderlineType.Single);
                 break;
             case 9: { // font
                     java.lang.String[] out;
@@ -304,7 +304,7 @@ class HtmlTextParser2 extends HtmlTextParser {
                 if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(color)) {
                     applyColor(color, currentState.format.getFillFormat().getSolidFillColor());
                     if (currentState.format.getFillFormat().getSolidFillColor().getColorType() != -1)
-                        currentState.format.getFillFormat().setFillType((byte)FillType.Solid);
+                        currentState.format.getFillFormat().setFillType(FillType.Solid);
                 }
 
                 break;
@@ -368,7 +368,7 @@ class HtmlTextParser2 extends HtmlTextParser {
                         if (com.aspose.slides.ms.System.StringExtensions.compare(proprietaryAttributeValue, "bullet", (short)3) == 0)
                         {
                             currentState.hasBullet = true;
-                            bullet.setType((byte)BulletType.Symbol);
+                            bullet.setType(BulletType.Symbol);
                         }
                         else if (com.aspose.slides.ms.System.StringExtensions.startsWith(com.aspose.slides.ms.System.StringExtensions.toLower(proprietaryAttributeValue), "\"numbullet") ||
                             com.aspose.slides.ms.System.StringExtensions.startsWith(com.aspose.slides.ms.System.StringExtensions.toLower(proprietaryAttributeValue), "\'numbullet"))
@@ -390,7 +390,7 @@ class HtmlTextParser2 extends HtmlTextParser {
                             int sw = parser.parseInt(-1);
 
                             if (bs >= 0 && sw >= 0) {
-                                bullet.setType((byte)BulletType.Numbered);
+                                bullet.setType(BulletType.Numbered);
                                 bullet.setNumberedBulletStyle((byte)bs);
                                 bullet.setNumberedBulletStartWith((short)sw);
                             }
@@ -399,7 +399,7 @@ class HtmlTextParser2 extends HtmlTextParser {
                         {
                             if (this.currentState.format.getLatinFont() != null)
                             {
-                                bullet.setBulletHardFont((byte)NullableBool.True);
+                                bullet.setBulletHardFont(NullableBool.True);
                                 bullet.setFont(this.currentState.format.getLatinFont());
                             }
 
@@ -409,7 +409,7 @@ class HtmlTextParser2 extends HtmlTextParser {
                             {
                                 applyColor(proprietaryAttributeValue, bullet.getColor());
                                 if (bullet.getColor().getColorType() != -1)
-                                    bullet.setBulletHardColor((byte)NullableBool.True);
+                                    bullet.setBulletHardColor(NullableBool.True);
                             }
 
                             proprietaryAttributeValue = style.getProperty("font-size");
@@ -456,8 +456,8 @@ class HtmlTextParser2 extends HtmlTextParser {
 
                     if (this.paragraphs.getSlide().getBackground().getFillFormat().getSolidFillColor().getColorType() != -1)
                     {
-                        this.paragraphs.getSlide().getBackground().getFillFormat().setFillType((byte)FillType.Solid);
-                        this.paragraphs.getSlide().getBackground().setType((byte)BackgroundType.OwnBackground);
+                        this.paragraphs.getSlide().getBackground().getFillFormat().setFillType(FillType.Solid);
+                        this.paragraphs.getSlide().getBackground().setType(BackgroundType.OwnBackground);
                     }
                 }
                 break;
@@ -510,17 +510,17 @@ class HtmlTextParser2 extends HtmlTextParser {
                     com.aspose.slides.internal.io.SeekableStream bitmapData = resolveImageData(imageURI);
 
                     if (bitmapData != null) {
-                        IPPImage image = ((ImageCollection) this.paragraphs.getPresentation().getImages()).addImageFromStream(bitmapData);
+                        IPPImage image = this.paragraphs.getPresentation().getImages().addImageFromStream(bitmapData);
 
                         ((BulletFormat) paragraph.getParagraphFormat().getBullet()).getPicture().setImage(image);
-                        paragraph.getParagraphFormat().getBullet().setType((byte)BulletType.Picture);
+                        paragraph.getParagraphFormat().getBullet().setType(BulletType.Picture);
 
                     } else {
                         out = new java.lang.String[1];
                         java.lang.String alt = attributes.tryGetValue("alt", out) ? out[0] : null;
 
                         if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(alt)) {
-                            paragraph.getParagraphFormat().getBullet().setType((byte)BulletType.Symbol);
+                            paragraph.getParagraphFormat().getBullet().setType(BulletType.Symbol);
                             paragraph.getParagraphFormat().getBullet().setChar(alt.charAt(0));
                         }
                     }
@@ -626,7 +626,7 @@ class HtmlTextParser2 extends HtmlTextParser {
 
         if (!isPlaceholder) {
             currentState.paragraphFormat.setIndent(-22.5f);
-            currentState.paragraphFormat.getBullet().setType((byte)BulletType.Numbered);
+            currentState.paragraphFormat.getBullet().setType(BulletType.Numbered);
             java.lang.String[] out;
             out = new java.lang.String[1];
             java.lang.String startNumber = attributes.tryGetValue("start", out) ? out[0] : null;
@@ -649,23 +649,23 @@ class HtmlTextParser2 extends HtmlTextParser {
         if (!typeApplied) {
             switch (keywords.indexOf(type)) {
                 case 10: // a
-                    currentState.paragraphFormat.getBullet().setNumberedBulletStyle((byte)NumberedBulletStyle.BulletAlphaLCPeriod);
+                    currentState.paragraphFormat.getBullet().setNumberedBulletStyle(NumberedBulletStyle.BulletAlphaLCPeriod);
                     break;
 
                 case 35: // A
-                    currentState.paragraphFormat.getBullet().setNumberedBulletStyle((byte)NumberedBulletStyle.BulletAlphaUCPeriod);
+                    currentState.paragraphFormat.getBullet().setNumberedBulletStyle(NumberedBulletStyle.BulletAlphaUCPeriod);
                     break;
 
                 case 4: // i
-                    currentState.paragraphFormat.getBullet().setNumberedBulletStyle((byte)NumberedBulletStyle.BulletRomanLCPeriod);
+                    currentState.paragraphFormat.getBullet().setNumberedBulletStyle(NumberedBulletStyle.BulletRomanLCPeriod);
                     break;
 
                 case 36: // I
-                    currentState.paragraphFormat.getBullet().setNumberedBulletStyle((byte)NumberedBulletStyle.BulletRomanUCPeriod);
+                    currentState.paragraphFormat.getBullet().setNumberedBulletStyle(NumberedBulletStyle.BulletRomanUCPeriod);
                     break;
 
                 case 34: // 1
-                    currentState.paragraphFormat.getBullet().setNumberedBulletStyle((byte)NumberedBulletStyle.BulletArabicPeriod);
+                    currentState.paragraphFormat.getBullet().setNumberedBulletStyle(NumberedBulletStyle.BulletArabicPeriod);
                     break;
 
                 default:
@@ -675,7 +675,7 @@ class HtmlTextParser2 extends HtmlTextParser {
         }
 
         if (typeApplied && !isPlaceholder) {
-            currentState.paragraphFormat.getBullet().setNumberedBulletStyle((byte)NumberedBulletStyle.BulletArabicPeriod);
+            currentState.paragraphFormat.getBullet().setNumberedBulletStyle(NumberedBulletStyle.BulletArabicPeriod);
         }
     }
 
@@ -684,7 +684,7 @@ class HtmlTextParser2 extends HtmlTextParser {
         boolean isPlaceholder = shape != null && shape.getPlaceholder() != null;
         if (!isPlaceholder) {
             currentState.paragraphFormat.setIndent(-22.5f);
-            currentState.paragraphFormat.getBullet().setType((byte)BulletType.Symbol);
+            currentState.paragraphFormat.getBullet().setType(BulletType.Symbol);
         }
 
         java.lang.String[] out;
@@ -710,7 +710,7 @@ class HtmlTextParser2 extends HtmlTextParser {
     }
 
     private boolean applyBulletFont(java.lang.String fontName) {
-        currentState.paragraphFormat.getBullet().setBulletHardFont((byte)NullableBool.True);
+        currentState.paragraphFormat.getBullet().setBulletHardFont(NullableBool.True);
 
         switch (keywords.indexOf(fontName)) {
             case 37: { // disc
@@ -759,7 +759,7 @@ class HtmlTextParser2 extends HtmlTextParser {
                     java.lang.String path = com.aspose.slides.ms.System.StringExtensions.substring(cssValue, 4, cssValue.length() - 5);
 
                     if (loadImage(path) != null) {
-                        currentState.paragraphFormat.getBullet().setType((byte)BulletType.Picture);
+                        currentState.paragraphFormat.getBullet().setType(BulletType.Picture);
                         ((BulletFormat)currentState.paragraphFormat.getBullet()).getPicture().setImage(loadImage(path));
                         return true;
                     }
@@ -779,7 +779,7 @@ class HtmlTextParser2 extends HtmlTextParser {
         com.aspose.slides.internal.io.SeekableStream bitmapData = resolveImageData(imageUri);
 
         if (bitmapData != null) {
-            return ((ImageCollection) this.paragraphs.getPresentation().getImages()).addImageFromStream(bitmapData);
+            return this.paragraphs.getPresentation().getImages().addImageFromStream(bitmapData);
         }
 
         return null;

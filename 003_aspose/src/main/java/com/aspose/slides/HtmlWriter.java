@@ -162,10 +162,10 @@ class HtmlWriter {
 			} else {
 				String check = paragraph.getRawText();
 				if ((("".equals(check))
-						|| ((check.length() == 1) && (((char) check
-								.charAt(0)) <= 32) && (((char) check.charAt(0)) != '\t')
-								&& (((char) check.charAt(0)) != '\u000b')
-								&& (((char) check.charAt(0)) != '\n') && (((char) check
+						|| ((check.length() == 1) && ((check
+								.charAt(0)) <= 32) && (check.charAt(0) != '\t')
+								&& (check.charAt(0) != '\u000b')
+								&& (check.charAt(0) != '\n') && ((check
 								.charAt(0)) != '\r')))) {
 					output.writeText("\u00a0");
 				}
@@ -282,7 +282,7 @@ class HtmlWriter {
 		int startCopy = 0;
 		int i = 0;
 		while (i < text.length()) {
-			switch (((char) text.charAt(i))) {
+			switch (text.charAt(i)) {
 			case '<':
 				if (startCopy < i)
 					writeRange(text, startCopy, i - startCopy, false, false);
@@ -305,7 +305,7 @@ class HtmlWriter {
 				startCopy = ++i;
 				break;
 			default:
-				if (((char) text.charAt(i)) > 32) {
+				if (text.charAt(i) > 32) {
 					i++;
 					break;
 				}
@@ -313,7 +313,7 @@ class HtmlWriter {
 				if (startCopy < i)
 					writeRange(text, startCopy, i - startCopy, false, false);
 
-				switch (((char) text.charAt(i))) {
+				switch (text.charAt(i)) {
 				case '\u000b':
 				case '\n':
 				case '\r':
@@ -351,11 +351,11 @@ class HtmlWriter {
 					// k ends the run of consecutive space-like characters starting at i
 					int k = i + 1;
 					while ((k < text.length())
-							&& (((char) text.charAt(k)) <= 32)
-							&& (((char) text.charAt(k)) != '\t')
-							&& (((char) text.charAt(k)) != '\n')
-							&& (((char) text.charAt(k)) != '\r')
-							&& (((char) text.charAt(k)) != '\u000b'))
+							&& (text.charAt(k) <= 32)
+							&& (text.charAt(k) != '\t')
+							&& (text.charAt(k) != '\n')
+							&& (text.charAt(k) != '\r')
+							&& (text.charAt(k) != '\u000b'))
 						k++;
 
 					boolean spanOpened = useSpans && (i + 1) < k;
@@ -406,9 +406,9 @@ class HtmlWriter {
 		StringAccumulator escaped = new StringAccumulator((value.length() + (value
 				.length() / 8)));
 		for (int i = 0; i < value.length(); i++) {
-			if (((char) value.charAt(i)) == '&')
+			if (value.charAt(i) == '&')
 				escaped.append("&amp;");
-			else if (((char) value.charAt(i)) == '"')
+			else if (value.charAt(i) == '"')
 				escaped.append("&quot;");
 			else
 				escaped.appendChar(value.charAt(i));
@@ -424,7 +424,7 @@ class HtmlWriter {
 			write(com.aspose.slides.ms.System.StringExtensions.format(
 					"</{0}>",
 					openElements
-							.get_Item(((int) (openElements.size() - 1)))),
+							.get_Item(((openElements.size() - 1)))),
 					false, false);
 		this.openElements.removeAt((openElements.size() - 1));
 		tagOpen = false;

@@ -79,7 +79,7 @@ class HyperlinkConverter {
                 oindex = parsedIndex[0];
                 if (isParsed) {
                     if (registry.getHyperlinksBySlideIndex().containsKey(oindex - 1) == false) {
-                        registry.getHyperlinksBySlideIndex().addItem((int) (oindex - 1), new List());
+                        registry.getHyperlinksBySlideIndex().addItem((oindex - 1), new List());
                     }
                     ((List) registry.getHyperlinksBySlideIndex().get_Item(oindex - 1)).addItem(hp);
                 }
@@ -220,7 +220,7 @@ class HyperlinkConverter {
                                 context.getRelationships()
                                         .findOrCreateRelationship(
                                                 "http://schemas.openxmlformats.org/officeDocument/2006/relationships/slide",
-                                                (String) context.getSlideNames().get_Item(hyperLink.getTargetSlide()), (byte) 0)
+                                                context.getSlideNames().get_Item(hyperLink.getTargetSlide()), (byte) 0)
                                         .getId());
                     }
                 } else {

@@ -195,15 +195,15 @@ final class InkRenderer extends FrameRendererBase
 					float pressure = 0;
 					for (int j = 0; j < stroke.getPointValues().get_Item(i).size(); j++)
 					{
-						if ("X".equals((String)(stroke.getTraceFormat().getElements().get_Item(j).getName())))
+						if ("X".equals((stroke.getTraceFormat().getElements().get_Item(j).getName())))
 						{
 							point.setX((float)stroke.getPointValues().get_Item(i).get_Item(j) - bounds.getX());
 						}
-						if ("Y".equals((String)(stroke.getTraceFormat().getElements().get_Item(j).getName())))
+						if ("Y".equals((stroke.getTraceFormat().getElements().get_Item(j).getName())))
 						{
 							point.setY((float)stroke.getPointValues().get_Item(i).get_Item(j) - bounds.getY());
 						}
-						if ("F".equals((String)(stroke.getTraceFormat().getElements().get_Item(j).getName())))
+						if ("F".equals((stroke.getTraceFormat().getElements().get_Item(j).getName())))
 						{
 							pressure = (float)stroke.getPointValues().get_Item(i).get_Item(j);
 						}
@@ -226,13 +226,13 @@ final class InkRenderer extends FrameRendererBase
 						// Corners go clockwise from the lower left: (x-w/2, y+h/2), (x+w/2,
 						// y+h/2), (x+w/2, y-h/2), (x-w/2, y-h/2). Example: a 4x2 tip at (10,10)
 						// gives (8,11), (12,11), (12,9), (8,9).
-						PointF point1 = new PointF(start.getX() - ((float)shapeContext.getWidth() / 2), start.getY() + ((float)shapeContext.getHeight() / 2));
+						PointF point1 = new PointF(start.getX() - (shapeContext.getWidth() / 2), start.getY() + (shapeContext.getHeight() / 2));
 						ellipse.addItem(point1.copy());
-						PointF point2 = new PointF(start.getX() + ((float)shapeContext.getWidth() / 2), start.getY() + ((float)shapeContext.getHeight() / 2));
+						PointF point2 = new PointF(start.getX() + (shapeContext.getWidth() / 2), start.getY() + (shapeContext.getHeight() / 2));
 						ellipse.addItem(point2.copy());
-						PointF point3 = new PointF(start.getX() + ((float)shapeContext.getWidth() / 2), start.getY() - ((float)shapeContext.getHeight() / 2));
+						PointF point3 = new PointF(start.getX() + (shapeContext.getWidth() / 2), start.getY() - (shapeContext.getHeight() / 2));
 						ellipse.addItem(point3.copy());
-						PointF point4 = new PointF(start.getX() - ((float)shapeContext.getWidth() / 2), start.getY() - ((float)shapeContext.getHeight() / 2));
+						PointF point4 = new PointF(start.getX() - (shapeContext.getWidth() / 2), start.getY() - (shapeContext.getHeight() / 2));
 						ellipse.addItem(point4.copy());
 						ellipse.addItem(point1.copy());
 						ellipsePath.addPolygon(ellipse.toArray(new PointF[0]));
@@ -242,10 +242,10 @@ final class InkRenderer extends FrameRendererBase
 						{
 							List<PointF> points2 = new List<PointF>();
 							PointF end = points.get_Item(i + 1).copy();
-							PointF point11 = new PointF(end.getX() - ((float)shapeContext.getWidth() / 2), end.getY() + ((float)shapeContext.getHeight() / 2));
-							PointF point21 = new PointF(end.getX() + ((float)shapeContext.getWidth() / 2), end.getY() + ((float)shapeContext.getHeight() / 2));
-							PointF point31 = new PointF(end.getX() + ((float)shapeContext.getWidth() / 2), end.getY() - ((float)shapeContext.getHeight() / 2));
-							PointF point41 = new PointF(end.getX() - ((float)shapeContext.getWidth() / 2), end.getY() - ((float)shapeContext.getHeight() / 2));
+							PointF point11 = new PointF(end.getX() - (shapeContext.getWidth() / 2), end.getY() + (shapeContext.getHeight() / 2));
+							PointF point21 = new PointF(end.getX() + (shapeContext.getWidth() / 2), end.getY() + (shapeContext.getHeight() / 2));
+							PointF point31 = new PointF(end.getX() + (shapeContext.getWidth() / 2), end.getY() - (shapeContext.getHeight() / 2));
+							PointF point41 = new PointF(end.getX() - (shapeContext.getWidth() / 2), end.getY() - (shapeContext.getHeight() / 2));
 
 							// The cases pick the outline swept between the previous square and the
 							// next one. Diagonal moves give six corners and straight moves give
@@ -334,10 +334,10 @@ final class InkRenderer extends FrameRendererBase
 							// The reached point becomes the next start, and its corners are
 							// rebuilt so the following segment joins from there.
 							end.copyTo(start);
-							point1 = new PointF(start.getX() - ((float)shapeContext.getWidth() / 2), start.getY() + ((float)shapeContext.getHeight() / 2));
-							point2 = new PointF(start.getX() + ((float)shapeContext.getWidth() / 2), start.getY() + ((float)shapeContext.getHeight() / 2));
-							point3 = new PointF(start.getX() + ((float)shapeContext.getWidth() / 2), start.getY() - ((float)shapeContext.getHeight() / 2));
-							point4 = new PointF(start.getX() - ((float)shapeContext.getWidth() / 2), start.getY() - ((float)shapeContext.getHeight() / 2));
+							point1 = new PointF(start.getX() - (shapeContext.getWidth() / 2), start.getY() + (shapeContext.getHeight() / 2));
+							point2 = new PointF(start.getX() + (shapeContext.getWidth() / 2), start.getY() + (shapeContext.getHeight() / 2));
+							point3 = new PointF(start.getX() + (shapeContext.getWidth() / 2), start.getY() - (shapeContext.getHeight() / 2));
+							point4 = new PointF(start.getX() - (shapeContext.getWidth() / 2), start.getY() - (shapeContext.getHeight() / 2));
 						}
 					}
 				}

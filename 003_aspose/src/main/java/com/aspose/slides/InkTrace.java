@@ -243,7 +243,7 @@ class InkTrace {
 	 * explicit-mode tokens with a prefix type and removes the prefix.
 	 */
 	private List<List<TraceValue>> parseTokens() {
-		String[] rows = com.aspose.slides.ms.System.StringExtensions.splitByChar(padSeparators(), (char)',');
+		String[] rows = com.aspose.slides.ms.System.StringExtensions.splitByChar(padSeparators(), ',');
 		List<List<TraceValue>> data = new List<List<TraceValue>>();
 
 		for (int n = 0; n <= rows.length - 1; n++)

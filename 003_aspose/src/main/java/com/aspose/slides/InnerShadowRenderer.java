@@ -36,7 +36,7 @@ class InnerShadowRenderer {
 
         if (fillData == null || (fillData.getFillType() == 0)) return;
 
-        PathData pathInParentCs = (PathData) graphicsPath.deepClone();
+        PathData pathInParentCs = graphicsPath.deepClone();
         RectangleF pathBounds = pathInParentCs.getBounds().copy();
 
         // The blur radius is divided by 3 before use. Example: blur 12 gives 4.
@@ -48,7 +48,7 @@ class InnerShadowRenderer {
         int leftPadding = ValueConverter.toInt32(IndexMath.roundToInt((pathBounds.getWidth() / (pathBounds.getHeight() + pathBounds.getWidth())) * blurRadiusPrepared + 0.5f), 14) + 2;
         int topPadding = ValueConverter.toInt32(IndexMath.roundToInt((pathBounds.getHeight() / (pathBounds.getHeight() + pathBounds.getWidth())) * blurRadiusPrepared + 0.5f), 14) + 2;
 
-        PathData shadowPath = (PathData) graphicsPath.deepClone();
+        PathData shadowPath = graphicsPath.deepClone();
 
         Matrix translateFromShapeToGraphicsSpace = buildOffsetMatrix(pathBounds.copy());
         shadowPath.transform(translateFromShapeToGraphicsSpace);
@@ -63,8 +63,8 @@ class InnerShadowRenderer {
 
             
             // The bitmap is the bounds plus padding on both sides.
-            int totalWidth = ValueConverter.toInt32(((float) pathBounds.getWidth() + 2 * leftPadding), 13);
-            int totalHeight = ValueConverter.toInt32(((float) pathBounds.getHeight() + 2 * topPadding), 13);
+            int totalWidth = ValueConverter.toInt32((pathBounds.getWidth() + 2 * leftPadding), 13);
+            int totalHeight = ValueConverter.toInt32((pathBounds.getHeight() + 2 * topPadding), 13);
             
 
         Bitmap shadowSurface = new Bitmap(totalWidth, totalHeight, 2498570);

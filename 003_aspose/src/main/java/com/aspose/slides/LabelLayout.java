@@ -80,7 +80,7 @@ abstract class LabelLayout extends ChartElement {
      */
     protected final void applyLineFormat(LineFormat lineFormat, ChartContext context, CaseOption format,
             float lineWidthLimit) {
-        LineGeometry line = ShapeStyleRenderer.createLineStyle(format.copy(), lineFormat, (ChartContext) context,
+        LineGeometry line = ShapeStyleRenderer.createLineStyle(format.copy(), lineFormat, context,
                 ValueConverter.isInstanceOf(this, LineFormatAdapter.class) ? 0.75F : 1.0F);
         if (line.getWidth() > lineWidthLimit)
             line.setWidth(lineWidthLimit);
@@ -89,7 +89,7 @@ abstract class LabelLayout extends ChartElement {
         PointF end = new PointF(getAbsoluteX() + getWidth(), getCenter().getY());
         PathData path = new PathData();
         path.addLine(start.copy(), end.copy());
-        line.fillData = ShapeStyleRenderer.createLineFillBrush(format.copy(), (LineFillFormat)lineFormat.getFillFormat(), (ChartContext) context,
+        line.fillData = ShapeStyleRenderer.createLineFillBrush(format.copy(), (LineFillFormat)lineFormat.getFillFormat(), context,
                 1.0F, path);
         context.getChartData2().drawPath(path, line, null);
     }

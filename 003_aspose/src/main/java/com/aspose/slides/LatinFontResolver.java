@@ -157,7 +157,7 @@ class LatinFontResolver {
             if (paragraph != null && paragraph.getParagraphFormat().getDefaultPortionFormat().getLatinFont() != null) {
                 font = portion.getParentParagraph().getParagraphFormat().getDefaultPortionFormat().getLatinFont();
             } else {
-                IParagraphFormat meta = ((TextFrameFormat)textFrame.getTextFrameFormat()).getTextStyleInternal().getDefaultParagraphFormat();
+                IParagraphFormat meta = textFrame.getTextFrameFormat().getTextStyleInternal().getDefaultParagraphFormat();
                 if (meta.getDefaultPortionFormat().getLatinFont() != null) {
                     font = meta.getDefaultPortionFormat().getLatinFont();
                 } else {

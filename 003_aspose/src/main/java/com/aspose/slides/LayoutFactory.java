@@ -546,7 +546,7 @@ class LayoutFactory {
                 // The date portion is a field of kind datetimeFigureOut with a fixed GUID. "Date"
                 // is only its stored text.
                 c.addField("datetimeFigureOut");
-                ((Field)c.getField()).setFieldId(new Guid("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
+                c.getField().setFieldId(new Guid("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
                 c.getPortionFormat().setLanguageId("en-US");
                 c.getPortionFormat().setSmartTagClean(false);
                 c.setRawText("Date");
@@ -610,7 +610,7 @@ class LayoutFactory {
 
             Portion c = new Portion();
             c.addField("slidenum");
-            ((Field)c.getField()).setFieldId(new Guid("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
+            c.getField().setFieldId(new Guid("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
             c.getPortionFormat().setLanguageId("en-US");
             c.getPortionFormat().setSmartTagClean(false);
             // The stored text is the three characters ‹#› joined together.

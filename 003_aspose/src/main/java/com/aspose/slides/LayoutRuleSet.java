@@ -87,7 +87,7 @@ class LayoutRuleSet
 		List<Integer> axes = new List<Integer>();
 		// The list is freshly created, so this clear has no effect.
 		axes.clear();
-		for (String ax : StringExtensions.splitByChar(s, (char)' '))
+		for (String ax : StringExtensions.splitByChar(s, ' '))
 		{
 			if (ax.length() == 0)
 			{
@@ -101,7 +101,7 @@ class LayoutRuleSet
 	private static List<Integer> parseInts(String s)
 	{
 		List<Integer> index = new List<Integer>();
-		for (String t : StringExtensions.split(s, (char)' '))
+		for (String t : StringExtensions.split(s, ' '))
 		{
 			if (t.length() == 0)
 			{
@@ -115,7 +115,7 @@ class LayoutRuleSet
 	private static List<Integer> parseIndexes(String s)
 	{
 		List<Integer> index = new List<Integer>();
-		for (String t : StringExtensions.split(s, (char)' '))
+		for (String t : StringExtensions.split(s, ' '))
 		{
 			if (t.length() == 0)
 			{
@@ -133,7 +133,7 @@ class LayoutRuleSet
 	private static List<Boolean> parseFlags(String s)
 	{
 		List<Boolean> index = new List<Boolean>();
-		for (String t : StringExtensions.split(s, (char)' '))
+		for (String t : StringExtensions.split(s, ' '))
 		{
 			if (t.length() == 0)
 			{

@@ -122,7 +122,7 @@ class LayoutShapeBuilder
 			shape.setName(Strings.concat(name, " ", Numbers.toString(shapeCounter)));
 			// The id passed is the counter minus one, kept to 32 bits: the first shape (counter 1)
 			// gets id 0, the third gets 2.
-			shape.createPlaceholder(placeholderType, type, placeholderSize, ((shapeCounter & (long)4294967295L) - 1) & 0xffffffffL, false);
+			shape.createPlaceholder(placeholderType, type, placeholderSize, ((shapeCounter & 4294967295L) - 1) & 0xffffffffL, false);
 			shape.getAutoShapeLock().setGroupingLocked(true);
 
 			shape.addTextFrame("");
@@ -211,16 +211,16 @@ class LayoutShapeBuilder
 			return;
 		}
 
-		((ParagraphFormat)text.getParentParagraph().getParagraphFormat()).loadFrom((ParagraphFormat)placeholderTextFrame.getParagraphs().get_Item(0).getParagraphFormat());
+		text.getParentParagraph().getParagraphFormat().loadFrom((ParagraphFormat)placeholderTextFrame.getParagraphs().get_Item(0).getParagraphFormat());
 		// Character format comes from the first portion, or from the end-of-paragraph format when
 		// the paragraph has no portions.
 		if (placeholderTextFrame.getParagraphs().get_Item(0).getPortions().getCount() > 0)
 		{
-			((PortionFormat)text.getPortionFormat()).copyFrom((PortionFormat)placeholderTextFrame.getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat());
+			text.getPortionFormat().copyFrom((PortionFormat)placeholderTextFrame.getParagraphs().get_Item(0).getPortions().get_Item(0).getPortionFormat());
 		}
 		else if (((Paragraph)placeholderTextFrame.getParagraphs().get_Item(0)).getEndParagraphPortionFormat() != null)
 		{
-			((PortionFormat)text.getPortionFormat()).copyFrom((PortionFormat)((Paragraph)placeholderTextFrame.getParagraphs().get_Item(0)).getEndParagraphPortionFormat());
+			text.getPortionFormat().copyFrom(((Paragraph)placeholderTextFrame.getParagraphs().get_Item(0)).getEndParagraphPortionFormat());
 		}
 	}
 

@@ -154,7 +154,7 @@ class LegacyDiagramVmlWriter {
                 // Stored values 0 to 6 are written shifted up by one, so 0 becomes 1 and 6 becomes
                 // 7. Any other value becomes 0, and the timeout stays unset when the property is
                 // absent.
-                switch ((int) ptr.getValue()) {
+                switch (ptr.getValue()) {
                     case 0: result.setTimeout(1); break;
                     case 1: result.setTimeout(2); break;
                     case 2: result.setTimeout(3); break;
@@ -168,22 +168,22 @@ class LegacyDiagramVmlWriter {
 
             ptr = Operators.castTo(idx.getTable().getProperty(1281), PatternRef.class);
             if (ptr != null) {
-                diagStyle.setDgmStyle((int) ptr.getValue());
+                diagStyle.setDgmStyle(ptr.getValue());
             }
 
             ptr = Operators.castTo(idx.getTable().getProperty(1285), PatternRef.class);
             if (ptr != null) {
-                diagStyle.setScaleX((int) ptr.getValue());
+                diagStyle.setScaleX(ptr.getValue());
             }
 
             ptr = Operators.castTo(idx.getTable().getProperty(1286), PatternRef.class);
             if (ptr != null) {
-                diagStyle.setScaleY((int) ptr.getValue());
+                diagStyle.setScaleY(ptr.getValue());
             }
 
             ptr = Operators.castTo(idx.getTable().getProperty(1287), PatternRef.class);
             if (ptr != null) {
-                diagStyle.setFontSize((int) ptr.getValue());
+                diagStyle.setFontSize(ptr.getValue());
             }
 
             // The relation table is set only when an index table exists. The constraint bounds and
@@ -405,49 +405,49 @@ class LegacyDiagramVmlWriter {
             PatternRef p1 = Operators.castTo(txtProps.getPropertyTable().getProperty(327), PatternRef.class);
             if (p1 != null) {
                 cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box((int) p1.getValue()), ","));
+                        ZString.concat(Boxing.box(p1.getValue()), ","));
             }
 
             PatternRef p2 = Operators.castTo(txtProps.getPropertyTable().getProperty(328), PatternRef.class);
             if (p2 != null) {
                 cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box((int) p2.getValue()), ","));
+                        ZString.concat(Boxing.box(p2.getValue()), ","));
             }
 
             PatternRef p3 = Operators.castTo(txtProps.getPropertyTable().getProperty(329), PatternRef.class);
             if (p3 != null) {
                 cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box((int) p3.getValue()), ","));
+                        ZString.concat(Boxing.box(p3.getValue()), ","));
             }
 
             PatternRef p4 = Operators.castTo(txtProps.getPropertyTable().getProperty(330), PatternRef.class);
             if (p4 != null) {
                 cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box((int) p4.getValue()), ","));
+                        ZString.concat(Boxing.box(p4.getValue()), ","));
             }
 
             PatternRef p5 = Operators.castTo(txtProps.getPropertyTable().getProperty(331), PatternRef.class);
             if (p5 != null) {
                 cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box((int) p5.getValue()), ","));
+                        ZString.concat(Boxing.box(p5.getValue()), ","));
             }
 
             PatternRef p6 = Operators.castTo(txtProps.getPropertyTable().getProperty(332), PatternRef.class);
             if (p6 != null) {
                 cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box((int) p6.getValue()), ","));
+                        ZString.concat(Boxing.box(p6.getValue()), ","));
             }
 
             PatternRef p7 = Operators.castTo(txtProps.getPropertyTable().getProperty(333), PatternRef.class);
             if (p7 != null) {
                 cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box((int) p7.getValue()), ","));
+                        ZString.concat(Boxing.box(p7.getValue()), ","));
             }
 
             PatternRef p8 = Operators.castTo(txtProps.getPropertyTable().getProperty(334), PatternRef.class);
             if (p8 != null) {
                 cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box((int) p8.getValue()), ","));
+                        ZString.concat(Boxing.box(p8.getValue()), ","));
             }
 
             // A comma follows each present value, and the last one is dropped here. For example,
@@ -466,12 +466,12 @@ class LegacyDiagramVmlWriter {
         if (idx != null) {
             PatternRef patW = Operators.castTo(idx.getTable().getProperty(777), PatternRef.class);
             if (patW != null) {
-                vml.setWidth((int) patW.getValue());
+                vml.setWidth(patW.getValue());
             }
 
             PatternRef patH = Operators.castTo(idx.getTable().getProperty(778), PatternRef.class);
             if (patH != null) {
-                vml.setHeight((int) patH.getValue());
+                vml.setHeight(patH.getValue());
             }
         }
 
@@ -559,19 +559,19 @@ class LegacyDiagramVmlWriter {
             PatternRef p1 = Operators.castTo(txtProps.getPropertyTable().getProperty(327), PatternRef.class);
             if (p1 != null) {
                 cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box((int) p1.getValue()), ","));
+                        ZString.concat(Boxing.box(p1.getValue()), ","));
             }
 
             PatternRef p2 = Operators.castTo(txtProps.getPropertyTable().getProperty(328), PatternRef.class);
             if (p2 != null) {
                 cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box((int) p2.getValue()), ","));
+                        ZString.concat(Boxing.box(p2.getValue()), ","));
             }
 
             PatternRef p3 = Operators.castTo(txtProps.getPropertyTable().getProperty(329), PatternRef.class);
             if (p3 != null) {
                 cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box((int) p3.getValue()), ","));
+                        ZString.concat(Boxing.box(p3.getValue()), ","));
             }
 
             if (!ZString.areEqual(cnstBuilder, ZString.Empty)) {

@@ -159,7 +159,7 @@ public class Legend implements ILegend, IFormattedTextContainer, ParentComponent
             }
             IChartSeriesCollection series = chart.getChartData().getSeries();
             if (byPoint()) {
-                return ((ChartDataPoint) series.get_Item(0).getDataPoints().get_Item(index)).getLegendEntryProperties();
+                return series.get_Item(0).getDataPoints().get_Item(index).getLegendEntryProperties();
             }
             return ((ChartSeries) series.get_Item(index)).getLegendEntryProperties();
         }

@@ -203,7 +203,7 @@ class LegendEntryBuilder
             {
                 // one entry per value band, labelled "lower-upper"
                 getEntries().clear();
-                ChartSeriesView seriesData = (ChartSeriesView)data.getAllSeries().get_Item(0);
+                ChartSeriesView seriesData = data.getAllSeries().get_Item(0);
                 List bandBounds = new List<>();
                 CaseOption[] bandColors = ColorRampPaint.createDefaultColorStyles(data.getChart());
                 if (data.getValueScale() != null && data.getValueScale().axisLabels.size() > 0)
@@ -257,7 +257,7 @@ class LegendEntryBuilder
             }
             for (int index = 0; index < seriesList.size(); index++)
             {
-                ChartSeriesView seriesData = (ChartSeriesView)data.getAllSeries().get_Item(index);
+                ChartSeriesView seriesData = data.getAllSeries().get_Item(index);
                 if (index == 0 && seriesData.getSeries().getPlotOnSecondAxis())
                 {
                     firstSeriesOnPrimaryAxis = false;

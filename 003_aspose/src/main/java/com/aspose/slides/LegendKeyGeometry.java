@@ -90,7 +90,7 @@ abstract class LegendKeyGeometry extends ChartElement
 	@Override
 	protected void measureContent(ShapeContext availableSize)
 	{
-		float keyHeight = (float) IndexMath.round(text.getLegendFont().getSize() / 3.0F, 0);
+		float keyHeight = IndexMath.round(text.getLegendFont().getSize() / 3.0F, 0);
 		int kind = key.getMarkerSize();
 		float keyWidth = kind == 0 ? keyHeight : computeKeyWidth(kind);
 		key.measure(new ShapeContext(keyWidth, keyHeight));

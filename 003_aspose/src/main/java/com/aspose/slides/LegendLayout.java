@@ -35,7 +35,7 @@ LegendLayout(ChartSeriesView series) {
         int stackMode = ValueConverter.castAs(getParent(), StackedColumnLayout.class).resolveStackMode();
       // The key height is a third of the entry font size, rounded to a whole number. For example,
       // a font size of 10 gives a key height of 3.
-      float heightCandidate = (float) IndexMath.round(entryLayout.getSize().getSize() / 3.0F, 0);
+      float heightCandidate = IndexMath.round(entryLayout.getSize().getSize() / 3.0F, 0);
 
       if (stackMode == 0) {
           legendKeyLayout.setSize(new ShapeContext(heightCandidate, heightCandidate));
