@@ -74,7 +74,7 @@ class LegendLayout2 extends ChartElement {
                 try {
                     while (iterator.hasNext()) {
                         DataPoint dataPoint = (DataPoint) iterator.next();
-                        LegendEntryProperties entry = (LegendEntryProperties) dataPoint.getDataPoint()
+                        LegendEntryProperties entry = dataPoint.getDataPoint()
                                 .getLegendEntryProperties();
 
                         if (!entry.getHide()) {
@@ -91,7 +91,7 @@ class LegendLayout2 extends ChartElement {
                 for (int i = 0; i < seriesList.size(); ++i) {
                     LegendEntryProperties entry;
 
-                    entry = (LegendEntryProperties) seriesList.get_Item(i).getSeries()
+                    entry = seriesList.get_Item(i).getSeries()
                             .getLegendEntryProperties();
                     if (!entry.getHide()) {
                         list.addItem(new GroupLegendEntry(entry, seriesList.get_Item(i)));
@@ -173,7 +173,7 @@ class LegendLayout2 extends ChartElement {
 
             }
 
-            _entries = (LegendKeyGeometry[]) list.toArray(new LegendKeyGeometry[0]);
+            _entries = list.toArray(new LegendKeyGeometry[0]);
             for (LegendKeyGeometry i : _entries) {
                 addChild(i);
             }
@@ -460,7 +460,7 @@ class LegendLayout2 extends ChartElement {
             float y = getLeftOffset();
 
             boolean pie = _chart.getAllSeries().size() == 1 &&
-                    ChartTypeCharacterizer.isChartTypePie(((ChartSeriesView) _chart.getAllSeries().get_Item(0)).getSeries().getType());
+                    ChartTypeCharacterizer.isChartTypePie(_chart.getAllSeries().get_Item(0).getSeries().getType());
 
             // margin = min(2 + 0.4 * maxHeight, free width / entry count). maxHeight 10, width
             // 200, and 5 entries totalling 150 give min(6, 10) = 6. The count is never zero,

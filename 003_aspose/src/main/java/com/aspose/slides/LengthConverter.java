@@ -8,7 +8,7 @@ class LengthConverter {
     public static float computeScale(com.aspose.slides.internal.imaging3.ShapeContext shapeContext, com.aspose.slides.internal.imaging3.ShapeContext wmfContext) {
         // Uses the limiting axis: when the shape is relatively wider, heights decide; e.g. shape
         // 200x100 vs frame 100x100 gives 100/100=1, rounded to two decimals.
-        float scale = (float) com.aspose.slides.ms.System.IndexMath.round(shapeContext.getWidth() / shapeContext.getHeight() > wmfContext.getWidth() / wmfContext.getHeight() ? shapeContext.getHeight() / wmfContext.getHeight() : shapeContext.getWidth() / wmfContext.getWidth(), 2);
+        float scale = com.aspose.slides.ms.System.IndexMath.round(shapeContext.getWidth() / shapeContext.getHeight() > wmfContext.getWidth() / wmfContext.getHeight() ? shapeContext.getHeight() / wmfContext.getHeight() : shapeContext.getWidth() / wmfContext.getWidth(), 2);
         // A zero scale would collapse every size, so 1 is returned instead.
         return scale != 0 ? scale : 1;
     }
@@ -26,9 +26,9 @@ class LengthConverter {
         size *= scale;
         if (xamlOptions.getOutputFormatIdValue() == 0) {
             // Example: size 4 after scaling gives 2 here, against 4 on the other path.
-            return (float) com.aspose.slides.ms.System.IndexMath.round(size / 2, 2);
+            return com.aspose.slides.ms.System.IndexMath.round(size / 2, 2);
         }
-        return (float) com.aspose.slides.ms.System.IndexMath.round(size, 2);
+        return com.aspose.slides.ms.System.IndexMath.round(size, 2);
     }
 
     /**

@@ -76,7 +76,7 @@ class LightRigImpl implements ILightRig, IVersionedComponent {
     @Override
     public final float[] getRotation() {
         // Returns a copy, so callers cannot change the stored angles.
-        return this.rotation != null ? (float[]) this.rotation.clone() : null;
+        return this.rotation != null ? this.rotation.clone() : null;
     }
 
     final float[] getRotationValues() {

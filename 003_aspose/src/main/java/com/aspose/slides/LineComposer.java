@@ -374,7 +374,7 @@ class LineComposer {
                         if (CharHelper.getUnicodeCategory(ch) == 6)
                             xPos2 = font3;
                     } else if (!flag4 && !flag3) {
-                        xPos2 = flag ? 1.0f : (float) IndexMath.round(((TextFrameFormat) presetParam.textFrame.getTextFrameFormat())
+                        xPos2 = flag ? 1.0f : (float) IndexMath.round(presetParam.textFrame.getTextFrameFormat()
                                 .getEffective().getMarginRight(), 1);
                         xPos2 = IndexMath.min(wordSpan.height * 0.098F, 3.0f) * xPos2;
                     }

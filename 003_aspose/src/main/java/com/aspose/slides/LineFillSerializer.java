@@ -29,7 +29,7 @@ class LineFillSerializer {
     static void parseLineFill(ILineFillFormat fill, DrawingWriteContext context) {
         ShapeProperties properties = context.getDataRecord();
         ShapeProperties parentProperties = context.getParentNode() != null
-                ? (ShapeProperties) context.getParentNode().getDataRecord() : null;
+                ? context.getParentNode().getDataRecord() : null;
 
         BooleanProperty lineBooleans = ValueConverter.as(findProperty(properties, parentProperties, LINE_STYLE_BOOLEANS),
                 BooleanProperty.class);

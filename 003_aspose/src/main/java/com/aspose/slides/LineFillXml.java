@@ -22,26 +22,26 @@ class LineFillXml {
             return;
         switch (LINE_FILL_NAMES.indexOf(node.getName())) {
             case 0:
-                fillFormat.setFillType((byte) FillType.NoFill);
+                fillFormat.setFillType(FillType.NoFill);
                 break;
             case 1: {
                 com.aspose.slides.internal.odf.ColorChoice4 colorType =
                         (com.aspose.slides.internal.odf.ColorChoice4) node.getContent();
-                fillFormat.setFillType((byte) FillType.Solid);
+                fillFormat.setFillType(FillType.Solid);
                 ColorTransformHelper.applyColorNode(fillFormat.getSolidFillColor(), colorType.getColor());
                 break;
             }
             case 2: {
                 com.aspose.slides.internal.odf.GradientFill2 gradFill =
                         (com.aspose.slides.internal.odf.GradientFill2) node.getContent();
-                fillFormat.setFillType((byte) FillType.Gradient);
+                fillFormat.setFillType(FillType.Gradient);
                 GradientFillXml.readGradient(fillFormat.getGradientFormat(), gradFill);
                 break;
             }
             case 3: {
                 com.aspose.slides.internal.odf.PatternFill4 patFill =
                         (com.aspose.slides.internal.odf.PatternFill4) node.getContent();
-                fillFormat.setFillType((byte) FillType.Pattern);
+                fillFormat.setFillType(FillType.Pattern);
                 PatternFormatXmlHelper.loadPatternFill(fillFormat.getPatternFormat(), patFill);
                 break;
             }

@@ -28,7 +28,7 @@ class LineFormatConverter2 {
 
         ShapeProperties shapeProperties = null;
         if (writeContext.getParentNode() != null) {
-            shapeProperties = (ShapeProperties) writeContext.getParentNode().getDataRecord();
+            shapeProperties = writeContext.getParentNode().getDataRecord();
         }
         ShapeTextProperties parentProperties =  shapeProperties != null
                 ? shapeProperties.getTextProperties() : null;
@@ -46,7 +46,7 @@ class LineFormatConverter2 {
         PatternRef pattern = ValueConverter.castTo(findLineProperty(properties, parentProperties, 0x1ce), PatternRef.class);
         // Values are read as unsigned 32-bit, and only 0–10 are kept as dash styles. Anything
         // else, including a negative int, becomes -1, so custom style 11 never comes from here.
-        line.setDashStyle(pattern != null && (pattern.getValue() & 0xffffffffL) < 11L ? AngleCodec.encodeIntToByte((int) pattern.getValue()) : (byte) -1);
+        line.setDashStyle(pattern != null && (pattern.getValue() & 0xffffffffL) < 11L ? AngleCodec.encodeIntToByte(pattern.getValue()) : (byte) -1);
 
         pattern = ValueConverter.castTo(findLineProperty(properties, parentProperties, 0x1cb), PatternRef.class);
         // Width is stored in EMUs, 12700 per point. Example: 19050 gives 1.5.
@@ -82,7 +82,7 @@ class LineFormatConverter2 {
 
         pattern = ValueConverter.castTo(findLineProperty(properties, parentProperties, 0x1d6), PatternRef.class);
         // Join values of 3 or more fall back to defaultLineCap, the same as a missing value.
-        line.setJoinStyle( (pattern != null) ? ((pattern.getValue() & 0xffffffffL) < 3L ? AngleCodec.intToByteFor((int) pattern.getValue()) : defaultLineCap) : defaultLineCap );
+        line.setJoinStyle( (pattern != null) ? ((pattern.getValue() & 0xffffffffL) < 3L ? AngleCodec.intToByteFor(pattern.getValue()) : defaultLineCap) : defaultLineCap );
 
         pattern = ValueConverter.castTo(findLineProperty(properties, parentProperties, 0x1d0), PatternRef.class);
         line.setBeginArrowheadStyle(pattern == null ? (byte) -1 : (byte) pattern.getValue());

@@ -315,7 +315,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 			{
 				// Recurses up the placeholder chain. A shape with no base placeholder ends at the
 				// default format.
-				Shape baseShape = (Shape)shape.getBasePlaceholder();
+				Shape baseShape = shape.getBasePlaceholder();
 				return baseShape != null
 					? baseShape.getLineFormatInternal().getEffectiveFormat()
 												  : defaultFormat;
@@ -349,7 +349,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 			// The table's own line format applies only when the table has a style key that is not
 			// the FormatProvider.lineDefault instance. Without one, diagonal borders get the plain
 			// default and the other borders get the table default.
-			if (((Table)cell.getTable()).getLineFormatInternal() != null && !ObjectEquality.referenceEquals(FormatProvider.lineDefault, ((Table)cell.getTable()).getLineFormatInternal()))
+			if (cell.getTable().getLineFormatInternal() != null && !ObjectEquality.referenceEquals(FormatProvider.lineDefault, cell.getTable().getLineFormatInternal()))
 				return ((LineFormat)cell.getTable().getLineFormat()).getEffectiveFormat();
 			else if (lineFormat == cell.getCellFormat().getBorderDiagonalDown() || lineFormat == cell.getCellFormat().getBorderDiagonalUp())
 				return defaultFormat;

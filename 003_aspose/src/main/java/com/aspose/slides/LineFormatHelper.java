@@ -85,15 +85,15 @@ class LineFormatHelper {
             case 0:
                 break;
             case 1:
-                lineFormat.getFillFormat().setFillType((byte) FillType.NoFill);
-                lineFormat.setDashStyle((byte) LineDashStyle.Solid);
+                lineFormat.getFillFormat().setFillType(FillType.NoFill);
+                lineFormat.setDashStyle(LineDashStyle.Solid);
                 break;
             case 2:
                 applyDashPattern(lineFormat, graphicProperties, styleCache);
                 break;
             case 3:
-                lineFormat.getFillFormat().setFillType((byte) FillType.Solid);
-                lineFormat.setDashStyle((byte) LineDashStyle.Solid);
+                lineFormat.getFillFormat().setFillType(FillType.Solid);
+                lineFormat.setDashStyle(LineDashStyle.Solid);
                 break;
             default:
                 throw new ArgumentOutOfRangeException();
@@ -113,7 +113,7 @@ class LineFormatHelper {
 
         // The comparison is case-sensitive, so "None" falls through and is parsed as tokens.
         if (StringHelper.areEqual("none", outlineStyle)) {
-            lineFormat.getFillFormat().setFillType((byte) FillType.NoFill);
+            lineFormat.getFillFormat().setFillType(FillType.NoFill);
             return;
         }
 
@@ -133,8 +133,8 @@ class LineFormatHelper {
                     // Only "solid" is handled; any other kind token leaves the fill and dash
                     // unchanged.
                     if (StringHelper.areEqual("solid", styleTokens[i])) {
-                        lineFormat.getFillFormat().setFillType((byte) FillType.Solid);
-                        lineFormat.setDashStyle((byte) LineDashStyle.Solid);
+                        lineFormat.getFillFormat().setFillType(FillType.Solid);
+                        lineFormat.setDashStyle(LineDashStyle.Solid);
                     }
                 } else if (i == 2) {
                     ((ColorFormat) lineFormat.getFillFormat().getSolidFillColor())
@@ -152,7 +152,7 @@ class LineFormatHelper {
         if (CssValues.hasText(graphicProperties.getMarkerStart())
                 && styleCache.getStyleSheet().getSymbols().containsKey(graphicProperties.getMarkerStart())) {
             Symbol marker =
-                    (Symbol) styleCache.getStyleSheet().getSymbols()
+                    styleCache.getStyleSheet().getSymbols()
                             .get_Item(graphicProperties.getMarkerStart());
 
             // One-element arrays serve as out parameters for the calculator's three results.
@@ -176,7 +176,7 @@ class LineFormatHelper {
         if (CssValues.hasText(graphicProperties.getMarkerEnd())
                 && styleCache.getStyleSheet().getSymbols().containsKey(graphicProperties.getMarkerEnd())) {
             Symbol marker =
-                    (Symbol) styleCache.getStyleSheet().getSymbols()
+                    styleCache.getStyleSheet().getSymbols()
                             .get_Item(graphicProperties.getMarkerEnd());
 
             byte[] endStyleRef = new byte[] {(byte) 0};
@@ -201,15 +201,15 @@ class LineFormatHelper {
                                          SlideStyleCache styleCache) {
         // Solid fill and Custom dash are set before the lookup, so an unknown dash name still
         // leaves a custom style with no pattern.
-        lineFormat.getFillFormat().setFillType((byte) FillType.Solid);
-        lineFormat.setDashStyle((byte) LineDashStyle.Custom);
+        lineFormat.getFillFormat().setFillType(FillType.Solid);
+        lineFormat.setDashStyle(LineDashStyle.Custom);
 
         if (!styleCache.getStyleSheet().getDashes().containsKey(graphicProperties.getStrokeDash())) {
             return;
         }
 
         OdfStrokeDash dash =
-                (OdfStrokeDash) styleCache.getStyleSheet().getDashes().get_Item(graphicProperties.getStrokeDash());
+                styleCache.getStyleSheet().getDashes().get_Item(graphicProperties.getStrokeDash());
 
         double width = 1;
 

@@ -279,12 +279,12 @@ class LineLayouter extends Renderer
 
 		public int hashCode()
 		{
-			return HashCombiner.combine((float)this.offsetX, this.text);
+			return HashCombiner.combine(this.offsetX, this.text);
 		}
 
 		public boolean equals(Object obj)
 		{
-			if (TypeUtil.referenceEquals(null, (Object)obj))
+			if (TypeUtil.referenceEquals(null, obj))
 			{
 				return false;
 			}

@@ -236,7 +236,7 @@ class ListStyleApplier {
     }
 
     static void applyParagraphStyle(Paragraph paragraph, ListStyle listStyle, int nestingLevel, SlideStyleCache cache) {
-        PortionCollection portions = (PortionCollection) paragraph.getPortions();
+        PortionCollection portions = paragraph.getPortions();
         ListLevelFormatter.applyListLevel(paragraph.getParagraphFormat(), portions, listStyle, nestingLevel, cache);
     }
 
@@ -266,7 +266,7 @@ class ListStyleApplier {
         textFrame.getTextFrameFormat().setMarginRight(0);
         textFrame.getTextFrameFormat().setMarginBottom(0);
         textFrame.getTextFrameFormat().setMarginLeft(0);
-        ((TextFrameFormat) textFrame.getTextFrameFormat()).setTextAlignment((byte) -1);
+        textFrame.getTextFrameFormat().setTextAlignment((byte) -1);
         textFrame.getParagraphs().clear();
     }
 
@@ -375,7 +375,7 @@ class ListStyleApplier {
         ParagraphProperties paragraphProperties = CssValues.findNamed(ParagraphProperties.class, "paragraph-properties", parentStyleElementData.getChildren());
         if (paragraphProperties != null) {
             if (paragraphProperties.getFontIndependentLineSpacing() != -1) {
-                ((TextFrameFormat) textFrame.getTextFrameFormat()).setTextAlignment(paragraphProperties.getFontIndependentLineSpacing());
+                textFrame.getTextFrameFormat().setTextAlignment(paragraphProperties.getFontIndependentLineSpacing());
             }
             applyParagraphMargins(textFrame, paragraphProperties);
         }

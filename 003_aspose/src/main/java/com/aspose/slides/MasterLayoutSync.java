@@ -84,7 +84,7 @@ class MasterLayoutSync {
                 DeserializedSlide child = entry.getValue();
                 // The layout source is looked up by the same key in the child's layout sources. An
                 // import that cannot be loaded is skipped.
-                com.aspose.slides.internal.encryption.RecordType1054 xmlSource = ((com.aspose.slides.Collections.Generic.SortedList<Integer, com.aspose.slides.internal.encryption.RecordType1054>)((com.aspose.slides.internal.encryption.MasterContainer)child.getSlideContainer()).getLevelMap()).get_Item(entry.getKey());
+                com.aspose.slides.internal.encryption.RecordType1054 xmlSource = (((com.aspose.slides.internal.encryption.MasterContainer)child.getSlideContainer()).getLevelMap()).get_Item(entry.getKey());
                 ILayoutSlide importedLayout = SlideRoundTripHelper.loadLayoutSlide(xmlSource, child);
                 if (importedLayout == null) continue;
 

@@ -59,7 +59,7 @@ static AutoShape createDatePlaceholder(MasterSlide slide, String name)
 			// The field portion must come before the plain portion, so the date field is the first
 			// run in the paragraph.
 			portion.addField("datetimeFigureOut");
-			((Field)portion.getField()).setFieldId(new Guid("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
+			portion.getField().setFieldId(new Guid("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
 			portion.getPortionFormat().setLanguageId("en-US");
 			portion.getPortionFormat().setSmartTagClean(false);
 			// This is fixed cached display text for the field, not the current date. The field
@@ -178,7 +178,7 @@ static AutoShape createSlideNumberPlaceholder(MasterSlide slide, String name)
 			// A slidenum field, so the displayed number is resolved per slide rather than taken
 			// from the raw text below.
 			portion.addField("slidenum");
-			((Field)portion.getField()).setFieldId(new Guid("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
+			portion.getField().setFieldId(new Guid("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
 			portion.getPortionFormat().setLanguageId("en-US");
 			portion.getPortionFormat().setSmartTagClean(false);
 			// Cached display text for the number field, built from three one-character parts.

@@ -177,7 +177,7 @@ class MasterSlideLoader2 extends SlideElementBase2 {
                     SlideLayoutId slideLayoutId = slideLayoutIdList.addSlideLayoutId();
                     slideLayoutId.setId(layout.getProperties().getId());
                     slideLayoutId.setRId(getPart().getRelationships()
-                        .getRelationshipByPart((Part) getSaveContext().getSlideParts().get_Item(layout)).getId());
+                        .getRelationshipByPart(getSaveContext().getSlideParts().get_Item(layout)).getId());
                     slideLayoutId.setExtLst(layout.getProperties().getExtLst());
                 }
             } finally {

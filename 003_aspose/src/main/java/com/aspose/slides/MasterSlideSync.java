@@ -153,7 +153,7 @@ class MasterSlideSync
 
         StyleExtension psDefault = new StyleExtension();
         // The indent is narrowed to short, so a value outside the short range wraps.
-        psDefault.getHeader().setInstance( ( short ) ( ( Integer ) style.getSourceIds().getValue() ).intValue() );
+        psDefault.getHeader().setInstance( ( short ) ( style.getSourceIds().getValue() ).intValue() );
 
         // Only levels 0 to 4 are read, and a null level adds no entry.
         for ( int st = 0; st < 5; st++ )

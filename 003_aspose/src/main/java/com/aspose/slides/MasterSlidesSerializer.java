@@ -141,7 +141,7 @@ class MasterSlidesSerializer extends OdpSerializationContextBase {
                             }
                         }
 
-                        BaseSlideHeaderFooterManager headerFooterManager = (BaseSlideHeaderFooterManager)layoutSlide.getHeaderFooterManager();
+                        BaseSlideHeaderFooterManager headerFooterManager = layoutSlide.getHeaderFooterManager();
 
                         // placeholder types: 5 - slide number, 6 - footer, 4 - date and time
                         if (master.getHeaderFooterManager().isSlideNumberVisible()) {

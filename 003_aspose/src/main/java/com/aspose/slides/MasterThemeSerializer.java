@@ -93,7 +93,7 @@ class MasterThemeSerializer extends ChartElementBase {
         if (themeData.getExtraColorSchemeList() != null) {
             for (ColorSchemeOverride override : themeData.getExtraColorSchemeList().getExtraClrSchemes())
                 ExtraColorSchemeSerializer.readExtraColorScheme(
-                        ((ExtraColorSchemeCollection) theme.getExtraColorSchemes()).getTargetForTheme(theme),
+                        theme.getExtraColorSchemes().getTargetForTheme(theme),
                         override);
         }
     }

@@ -326,8 +326,8 @@ class MathFrameLayout extends TextLayoutBase {
 
                 ((PortionFormat) paragraphFormat.getDefaultPortionFormat()).copyFrom(pf);
                 // The colour is taken from the first portion of the shape's first paragraph.
-                BulletParameters param = (BulletParameters) BulletParameters.createFor(par, 0).get_Item(0);
-                PortionContext gi = (PortionContext) param.getPortions().get_Item(0);
+                BulletParameters param = BulletParameters.createFor(par, 0).get_Item(0);
+                PortionContext gi = param.getPortions().get_Item(0);
                 CaseOption res = ((FillFormatData2) gi.format.getFillFormat()).getSolidFill().getResolvedOutput();
                 return new SolidBrush(res);
             }

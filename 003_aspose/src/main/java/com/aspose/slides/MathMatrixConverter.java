@@ -45,7 +45,7 @@ class MathMatrixConverter
                             ? UnitConverter.toColumnAlignment(column.getMcPr().getMcJc().getValue()) : 2;
 
                         // Store extra columns
-                        columnCount += (int)(count & 0xFF);
+                        columnCount += (count & 0xFF);
                         for (int i = 0; i < (count & 0xFF); i++)
                         {
                             columnAlignments.addItem(align);
@@ -181,7 +181,7 @@ class MathMatrixConverter
         }
         // Gaps and widths are compared after truncating to long, so a difference only in the
         // fractional part is not written.
-        if ((long)matrix.getRowGap() != (long)def.getRowGap())
+        if (matrix.getRowGap() != def.getRowGap())
         {
             com.aspose.slides.internal.odf.MathLongValue value = new com.aspose.slides.internal.odf.MathLongValue();
             value.setValue(matrix.getRowGap());
@@ -193,13 +193,13 @@ class MathMatrixConverter
             value.setValue((byte)matrix.getColumnGapRule());
             properties.setCGpRule(value);
         }
-        if ((long)matrix.getColumnGap() != (long)def.getColumnGap())
+        if (matrix.getColumnGap() != def.getColumnGap())
         {
             com.aspose.slides.internal.odf.MathLongValue value = new com.aspose.slides.internal.odf.MathLongValue();
             value.setValue(matrix.getColumnGap());
             properties.setCGp(value);
         }
-        if ((long)matrix.getMinColumnWidth() != (long)def.getMinColumnWidth())
+        if (matrix.getMinColumnWidth() != def.getMinColumnWidth())
         {
             com.aspose.slides.internal.odf.MathLongValue value = new com.aspose.slides.internal.odf.MathLongValue();
             value.setValue(matrix.getMinColumnWidth());

@@ -45,8 +45,8 @@ class MotionEffectMapper
 	{
         AnimateMotionElement animMotion = (AnimateMotionElement)factory.createElement("animMotion").getElement();
         behavior[0] = animMotion.getBehavior();
-		animMotion.setOrigin ((byte)effect.getOrigin());
-        animMotion.setPathEditMode ((byte)effect.getPathEditMode());
+		animMotion.setOrigin (effect.getOrigin());
+        animMotion.setPathEditMode (effect.getPathEditMode());
 
         animMotion.setRotation (effect.getAngle());
 

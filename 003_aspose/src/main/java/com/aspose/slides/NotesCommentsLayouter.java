@@ -112,7 +112,7 @@ class NotesCommentsLayouter {
         int[] licenseType = {0};
         String[][] licenseLines = {null};
         byte[][] licenseData = {null};
-        licenseType[0] = Presentation.readLicenseType((ContextToken) presentation.getContextToken(), licenseData);
+        licenseType[0] = Presentation.readLicenseType(presentation.getContextToken(), licenseData);
         byte[] data = licenseData[0];
         licenseLines[0] = LicenseData.emptyLines();
         // The decoded text is only split when the licence type is 1 and the data is non-empty. In
@@ -559,7 +559,7 @@ class NotesCommentsLayouter {
             if (paragraph.getEndParagraphPortionFormat() == null) {
                 continue;
             }
-            PortionFormat endFormat = (PortionFormat) paragraph.getEndParagraphPortionFormat();
+            PortionFormat endFormat = paragraph.getEndParagraphPortionFormat();
             Portion fakePortion = new Portion();
             fakePortion.getPortionFormat().copyFrom(endFormat);
             paragraph.getPortions().add(fakePortion);
@@ -632,7 +632,7 @@ class NotesCommentsLayouter {
                     }
                 }
                 else if ((StringExtensions.areEqual(notesShape.getName(), this.footerShapeName) && !StringExtensions.isNullOrEmpty(this.footerShapeName)) || (this.isPlaceholderOfType(notesShape, (byte)5) && this.slideNumbers.containsKey(slide))) {
-                    AutoShape numberShape = (AutoShape)newSlide.getNotesSlideManager().getNotesSlide().getShapes().addAutoShape(5, notesShape.getX(), notesShape.getY(), notesShape.getWidth(), notesShape.getHeight());
+                    AutoShape numberShape = newSlide.getNotesSlideManager().getNotesSlide().getShapes().addAutoShape(5, notesShape.getX(), notesShape.getY(), notesShape.getWidth(), notesShape.getHeight());
                     numberShape.getFillFormat().setFillType((byte)0);
                     numberShape.getLineFormat().setWidth(0.0);
                     numberShape.getLineFormat().getFillFormat().setFillType((byte)0);
@@ -682,7 +682,7 @@ class NotesCommentsLayouter {
         // The page size already includes the column width added by layoutSlides, so the column
         // starts at width minus CommentsAreaWidth.
         ShapeContext shapeContext = (this.isNotesEnabled() ? ((NotesSize)this.presentation.getNotesSize()).getSizeF() : ((SlideSize)this.presentation.getSlideSize()).getSizeF()).copy();
-        AutoShape backShape = (AutoShape)baseSlide.getShapes().addAutoShape(5, shapeContext.getWidth() - this.layoutOptions.getCommentsAreaWidth(), 0.0f, this.layoutOptions.getCommentsAreaWidth(), shapeContext.getHeight());
+        AutoShape backShape = baseSlide.getShapes().addAutoShape(5, shapeContext.getWidth() - this.layoutOptions.getCommentsAreaWidth(), 0.0f, this.layoutOptions.getCommentsAreaWidth(), shapeContext.getHeight());
         backShape.getFillFormat().setFillType((byte)1);
         ((ColorFormat)backShape.getFillFormat().getSolidFillColor()).setArgb(((NotesCommentsLayoutingOptions)layoutOptions).getCommentsAreaColorValue().toArgb());
         IComment[] comms = slide.getSlideComments(null);

@@ -38,7 +38,7 @@ final class NotesSlideRenderer
 	 */
 	final void drawNotes(GraphicsRenderer graphics, SlideRenderContext context, ChartSettings settings)
 	{
-		InterruptionToken token = (InterruptionToken) getPresentation().getLoadOptions().getInterruptionToken();
+		InterruptionToken token = getPresentation().getLoadOptions().getInterruptionToken();
 		ShapeContext size = ((NotesSize) getPresentation().getNotesSize()).getSizeF();
 		graphics.drawTextWithFont(new RectangleF(0, 0, size.getWidth(), size.getHeight()), null,
 				new FillFormatCore(CaseOption.getWhite().toColor()));

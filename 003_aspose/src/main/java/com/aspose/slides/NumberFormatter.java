@@ -143,7 +143,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
      * Only the first ';' section applies to dates; later sections are ignored.
      */
     private static String selectFormatSection(String format, com.aspose.slides.ms.System.DateTime d, boolean is1904) {
-        String[] sections = StringExtensions.split(format, ((char) ';'));
+        String[] sections = StringExtensions.split(format, (';'));
         if (sections.length == 1) {
             return formatDateSection(format, d.copy(), is1904);
         } else {
@@ -233,7 +233,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
     }
 
     private static String formatConditionalSection(String format, double v, boolean is1904) {
-        String[] tokens = StringExtensions.split(format, ((char) ';'));
+        String[] tokens = StringExtensions.split(format, (';'));
         String cond = null;
         String sign = null;
         if (tokens.length == 1) {
@@ -267,7 +267,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
 
 
             if (sign != null) {
-                int i = StringExtensions.indexOfChar(format, ((char) ']'));
+                int i = StringExtensions.indexOfChar(format, (']'));
                 cond = StringExtensions.substring(format, sign.length() + 1, i - (sign.length() + 1));
 
 
@@ -427,7 +427,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
                             // 1.
                             subfmt = StringExtensions.replace(convertFormatCode(subfmt, 0), "?", "");
 
-                            int ec = countThousandsScaling(subfmt, ((char) ','));
+                            int ec = countThousandsScaling(subfmt, (','));
                             if (ec > 1) {
                                 value = value / ec;
                             }
@@ -667,7 +667,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
 
                         // Without a currency block, only comma scaling is applied before
                         // formatting.
-                        int ec = countThousandsScaling(fmt2, ((char) ','));
+                        int ec = countThousandsScaling(fmt2, (','));
                         if (ec > 1) {
                             value = value / ec;
                         }
@@ -916,7 +916,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
                 // trailing backslash is dropped.
                 case '\\':
                     if (i + 1 < length) {
-                        switch ((char) fmt.charAt((i + 1))) {
+                        switch (fmt.charAt((i + 1))) {
                             case '/':
                             case '\'':
                             case ' ':
@@ -1189,9 +1189,9 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
 
         if (StringExtensions.indexOf(fmt, "/?") != -1 || StringExtensions.indexOf(fmt, "?/") != -1) {
             return formatFraction(fmt, value);
-        } else if (StringExtensions.indexOfChar(fmt, ((char) '"')) != -1) {
+        } else if (StringExtensions.indexOfChar(fmt, ('"')) != -1) {
             return DoubleFormatter.format(value, fmt);
-        } else if (StringExtensions.indexOfChar(fmt, ((char) 'E')) != -1 || StringExtensions.indexOfChar(fmt, ((char) 'e')) != -1) {
+        } else if (StringExtensions.indexOfChar(fmt, ('E')) != -1 || StringExtensions.indexOfChar(fmt, ('e')) != -1) {
             return DoubleFormatter.format(value, fmt);
         } else if (StringExtensions.contains(fmt, "\\")) {
             fmt = StringExtensions.replace(fmt, "\\", null);
@@ -1213,7 +1213,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
     private static String formatFraction(String fmt, double value) {
         // Text before the first space formats the integer part, as in "# ??/??". Without a space
         // the integer part stays inside the fraction.
-        int spacepos = StringExtensions.indexOfChar(fmt, ((char) ' '));
+        int spacepos = StringExtensions.indexOfChar(fmt, (' '));
         String intFmt = null;
 
         double intValue = MathHelper.floor(value);
@@ -1256,7 +1256,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
             // the largest possible error.
             int num = 2, denom = 2;
             double minFractError = 1.0;
-            if (StringExtensions.indexOfChar(split[1], ((char) '?')) == -1) {
+            if (StringExtensions.indexOfChar(split[1], ('?')) == -1) {
                 // If denominator specified exactly
                 denom = IntegerParser.parse(split[1]);
                 num = com.aspose.slides.internal.conversion.ValueConverter.toInt((value * denom) + 0.5, 14);

@@ -83,7 +83,7 @@ class OdfTableExporter {
 					// Text elements are created under the cell element through the factory; the
 					// delegate id combines the cell's identity hash with a fixed tag, so each cell
 					// gets its own id.
-					TextFrameElementWriter.writeTextFrame((TextFrame) cell.getTextFrame(),
+					TextFrameElementWriter.writeTextFrame(cell.getTextFrame(),
 							new NamedElement.XmlElementFactory() {
 								@Override
 								public String getDelegateId() {

@@ -67,7 +67,7 @@ class OdpGradientFillWriter {
                 }
 
                 fillFormatContext.setRotation(3);
-                context.writeImage(fillFormatContext, (PPImage) ((ImageCollection) context.getPresentation().getImages()).addImage(image));
+                context.writeImage(fillFormatContext, (PPImage) (context.getPresentation().getImages()).addImage(image));
             } else {
                 Bitmap image = new Bitmap(256, 256);
                 image.setResolution(96, 96);
@@ -88,7 +88,7 @@ class OdpGradientFillWriter {
                 }
 
                 fillFormatContext.setRotation(3);
-                context.writeImage(fillFormatContext, (PPImage) ((ImageCollection) context.getPresentation().getImages()).addImage(image));
+                context.writeImage(fillFormatContext, (PPImage) (context.getPresentation().getImages()).addImage(image));
             }
             return;
         }

@@ -244,7 +244,7 @@ class OdpPackageLoader {
 		// Addresses of the form "<word> <n>" with n from 1 to the slide count point to slide n-1.
 		// For example, "page 3" targets the third slide.
 		for (i = 0; i < context.getHyperlinks().size(); i++) {
-			Hyperlink hyperlink = (Hyperlink) context.getHyperlinks().get_Item(i);
+			Hyperlink hyperlink = context.getHyperlinks().get_Item(i);
 			if (hyperlink.getAddress() != null && hyperlink.getAddress().length() > 0) {
 				BaseSlide slide = null;
 

@@ -176,7 +176,7 @@ class OdpShapeDeserializer {
         // The parsed rectangle is normalized before use, so the shape gets its frame from the
         // normalized values rather than the raw attributes.
         com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(rectShape.getX(), rectShape.getY(), rectShape.getWidth(), rectShape.getHeight()).copy();
-        AutoShape shape = (AutoShape)shapes.addAutoShape(5, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
+        AutoShape shape = shapes.addAutoShape(5, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
 
         final StringTriple styleContext = new StringTriple(rectShape);
         // The text frame is reset first so that properties and paragraphs are applied to an empty
@@ -210,7 +210,7 @@ class OdpShapeDeserializer {
         }
 
         com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(ellipse.getX(), ellipse.getY(), ellipse.getWidth(), ellipse.getHeight()).copy();
-        AutoShape shape = (AutoShape)shapes.addAutoShape(35, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
+        AutoShape shape = shapes.addAutoShape(35, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
 
         final StringTriple styleContext = new StringTriple(ellipse);
         ListStyleApplier.resetTextFrame((TextFrame)shape.getTextFrame(), pageStyle);
@@ -235,7 +235,7 @@ class OdpShapeDeserializer {
         }
 
         com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(circle.getX(), circle.getY(), circle.getWidth(), circle.getHeight()).copy();
-        AutoShape shape = (AutoShape)shapes.addAutoShape(35, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
+        AutoShape shape = shapes.addAutoShape(35, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
 
         final StringTriple styleContext = new StringTriple(circle);
         ListStyleApplier.resetTextFrame((TextFrame)shape.getTextFrame(), pageStyle);
@@ -351,7 +351,7 @@ class OdpShapeDeserializer {
         final com.aspose.slides.internal.imaging3.RectangleF rect =
                 CssValues.parseRectangle(drawFrame.getX(), drawFrame.getY(), drawFrame.getWidth(), drawFrame.getHeight()).copy();
 
-        final AutoShape shape = (AutoShape)shapes.addAutoShape(5, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), false);
+        final AutoShape shape = shapes.addAutoShape(5, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), false);
         // Adding an empty text frame guarantees that getTextFrame returns a frame for the
         // paragraph loading and styling that follow.
         shape.addTextFrame("");
@@ -630,7 +630,7 @@ class OdpShapeDeserializer {
                 (float)CssValues.parseNumber(line.getY1()),
                 (float)CssValues.parseNumber(line.getY2())).copy();
 
-        final AutoShape shape = (AutoShape)shapesCollection.addAutoShape(1, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), true);
+        final AutoShape shape = shapesCollection.addAutoShape(1, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), true);
         applyStyleAttribute(shape, line.getStyleName(), pageStyle);
         applyStyleAttribute(shape, line.getPresStyleName(), pageStyle);
         applyVisibility(shape, line.getLayer(), pageStyle);
@@ -659,7 +659,7 @@ class OdpShapeDeserializer {
         final com.aspose.slides.internal.imaging3.RectangleF rect =
                 CssValues.parseRectangle(drawPath.getX(), drawPath.getY(), drawPath.getWidth(), drawPath.getHeight()).copy();
 
-        final AutoShape shape = (AutoShape)shapes.addAutoShape(0, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), true);
+        final AutoShape shape = shapes.addAutoShape(0, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), true);
 
         ShapeGeometryWriter.addPathElement(shape, drawPath, pageStyle);
 
@@ -684,7 +684,7 @@ class OdpShapeDeserializer {
         final com.aspose.slides.internal.imaging3.RectangleF rect =
                 CssValues.parseRectangle(drawPath.getX(), drawPath.getY(), drawPath.getWidth(), drawPath.getHeight()).copy();
 
-        final AutoShape shape = (AutoShape)shapes.addAutoShape(1, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), true);
+        final AutoShape shape = shapes.addAutoShape(1, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), true);
 
         ShapeGeometryWriter.addPolygonElement(shape, drawPath, pageStyle);
 
@@ -740,7 +740,7 @@ class OdpShapeDeserializer {
 
         // The group is registered before its children load, so it can be found by id while they
         // are being added.
-        final GroupShape groupShape = (GroupShape)shapesCollection.createGroupShape();
+        final GroupShape groupShape = shapesCollection.createGroupShape();
         registerShape(group.getId(), groupShape, pageStyle);
 
         if (CssValues.hasText(group.getName())) {
@@ -774,7 +774,7 @@ class OdpShapeDeserializer {
         final com.aspose.slides.internal.imaging3.RectangleF rect =
                 CssValues.parseRectangle(polygon.getX(), polygon.getY(), polygon.getWidth(), polygon.getHeight()).copy();
 
-        final AutoShape shape = (AutoShape)shapesCollection.addAutoShape(1, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), true);
+        final AutoShape shape = shapesCollection.addAutoShape(1, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), true);
 
         ShapeGeometryWriter.addPolygonElement(shape, polygon, pageStyle);
         applyStyleAttribute(shape, polygon.getStyleName(), pageStyle);

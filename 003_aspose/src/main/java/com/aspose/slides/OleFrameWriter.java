@@ -34,7 +34,7 @@ class OleFrameWriter {
             // presentation.
             if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(pict.getLinkPathLong())
                     && pict.getImage() == null) {
-                pict.setImage(((ImageCollection) pict.getPresentation().getImages())
+                pict.setImage(pict.getPresentation().getImages()
                         .addFromLink(pict.getLinkPathLong(), null));
             }
 

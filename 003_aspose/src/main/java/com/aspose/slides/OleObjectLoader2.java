@@ -159,7 +159,7 @@ class OleObjectLoader2
 					else
 					{
 						OleEmbeddedDataInfo embeddedDataInfo = new OleEmbeddedDataInfo(data, "package");
-						frame = (OleObjectFrame) oleObjects.addOleObjectFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), embeddedDataInfo);
+						frame = oleObjects.addOleObjectFrame(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), embeddedDataInfo);
 					}
 
 					frame.getFileSettings().setEmbeddedFileData(data);

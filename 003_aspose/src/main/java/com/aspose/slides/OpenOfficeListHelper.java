@@ -99,7 +99,7 @@ class OpenOfficeListHelper {
                 // Only a paragraph whose first child is "_TEXT" rejects the frame; any other
                 // single child passes.
                 if ("p".equals(listItem.getChildren().get_Item(0).getName())) {
-                    OdfTextContainer listItemContent = (OdfTextContainer) ((NamedElement) listItem.getChildren().get_Item(0)).getContent();
+                    OdfTextContainer listItemContent = (OdfTextContainer) (listItem.getChildren().get_Item(0)).getContent();
 
                     if (listItemContent.getChildren().size() >= 1
                             && "_TEXT".equals(listItemContent.getChildren().get_Item(0).getName())) {

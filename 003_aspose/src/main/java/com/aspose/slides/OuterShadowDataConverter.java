@@ -53,10 +53,10 @@ class OuterShadowDataConverter {
       odfShadow.setAlignment(shadow.getRectangleAlign());
       // Skew and scale are narrowed to float, so a round trip may lose precision compared with the
       // double values.
-      odfShadow.setSkewX((float)shadow.getSkewHorizontal());
-      odfShadow.setSkewY((float)shadow.getSkewVertical());
+      odfShadow.setSkewX(shadow.getSkewHorizontal());
+      odfShadow.setSkewY(shadow.getSkewVertical());
       odfShadow.setRotateWithShape(shadow.getRotateShadowWithShape());
-      odfShadow.setScaleX((float)shadow.getScaleHorizontal());
-      odfShadow.setScaleY((float)shadow.getScaleVertical());
+      odfShadow.setScaleX(shadow.getScaleHorizontal());
+      odfShadow.setScaleY(shadow.getScaleVertical());
    }
 }

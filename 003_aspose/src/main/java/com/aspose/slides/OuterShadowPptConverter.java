@@ -34,7 +34,7 @@ class OuterShadowPptConverter {
       ContextLink link = ctx.getParentNode();
       if (link != null) {
          // get attribute values from linked context
-         shp = (ShapeProperties)link.getDataRecord();
+         shp = link.getDataRecord();
          ShapeTextProperties stpLinked = shp.getTextProperties();
          IndexTable idLinked = shp.getIndexTable();
 
@@ -66,7 +66,7 @@ class OuterShadowPptConverter {
 
       // Blur radius is stored as an integer in EMU; dividing by 12700 (EMU per point) yields
       // points, e.g. 25400 becomes 2.0. A missing property gives 0.
-      os.setBlurRadius(prBlurRadius != null ? (int)prBlurRadius.getValue() / 12700.0 : 0.0);
+      os.setBlurRadius(prBlurRadius != null ? prBlurRadius.getValue() / 12700.0 : 0.0);
       ShadowOffset offset = ShadowOffsetConverter.toPolar(prOfsX, prOfsY);
       os.setDistance(offset.radius);
       os.setDirection(offset.angle);
@@ -107,10 +107,10 @@ class OuterShadowPptConverter {
       else
          ctx.getSlideData().getDeserializationContext().warn("Loading of non-predefined OuterShadow.RectangleAlign ppt data is not implemented yet.", 3);
 
-      int scaleX = prScaleX != null ? (int)prScaleX.getValue() : 65536;
-      int scaleY = prScaleY != null ? (int)prScaleY.getValue() : 65536;
-      int skewX = prSkewX != null ? (int)prSkewX.getValue() : 0;
-      int skewY = prSkewY != null ? (int)prSkewY.getValue() : 0;
+      int scaleX = prScaleX != null ? prScaleX.getValue() : 65536;
+      int scaleY = prScaleY != null ? prScaleY.getValue() : 65536;
+      int skewX = prSkewX != null ? prSkewX.getValue() : 0;
+      int skewY = prSkewY != null ? prSkewY.getValue() : 0;
 
       // Scale is 16.16 fixed point, so 65536 is 100% and 32768 is 50%.
       os.setScaleHorizontal(scaleX * 100.0 / 65536);

@@ -80,8 +80,8 @@ class OuterShadowRenderer
 
 		// originalPath receives only the origin shift, while currentPath also receives the shadow
 		// transform; the caller's path is never transformed.
-		PathData originalPath = (PathData)graphicsPath.deepClone();
-		PathData currentPath = (PathData)graphicsPath.deepClone();
+		PathData originalPath = graphicsPath.deepClone();
+		PathData currentPath = graphicsPath.deepClone();
 
 		int strokePadding = 2;
 		float pathWidth = lineGeometry != null && lineGeometry.isVisible() ? (float)lineGeometry.getWidth() : 0.0f;
@@ -172,7 +172,7 @@ class OuterShadowRenderer
 			throw new ArgumentNullException("shapePath is null");
 		}
 
-		PathData graphicsPath2 = (PathData)graphicsPath.deepClone();
+		PathData graphicsPath2 = graphicsPath.deepClone();
 
 		Matrix tranfromMatrix = this.buildTransformedPath(graphicsPath2, shapeRenderer);
 		graphicsPath2.transform(tranfromMatrix);
@@ -193,7 +193,7 @@ class OuterShadowRenderer
 			throw new ArgumentNullException("graphicsPath is null");
 		}
 		Matrix tranfromMatrix = new Matrix();
-		PathData graphicsPath2 = (PathData)graphicsPath.deepClone();
+		PathData graphicsPath2 = graphicsPath.deepClone();
 
 		if (!this.rotateWithShape && shapeRenderer != null)
 		{
@@ -402,16 +402,16 @@ class OuterShadowRenderer
 		switch (align)
 		{
 		case 0:
-			x = (float)IndexMath.floor(rect.getX());
-			y = (float)IndexMath.floor(rect.getY());
+			x = IndexMath.floor(rect.getX());
+			y = IndexMath.floor(rect.getY());
 			break;
 		case 1:
-			x = (float)IndexMath.floor(rect.getX() + rect.getWidth() / 2);
-			y = (float)IndexMath.floor(rect.getY());
+			x = IndexMath.floor(rect.getX() + rect.getWidth() / 2);
+			y = IndexMath.floor(rect.getY());
 			break;
 		case 2:
-			x = (float)IndexMath.floor(rect.getX() + rect.getWidth());
-			y = (float)IndexMath.floor(rect.getY());
+			x = IndexMath.floor(rect.getX() + rect.getWidth());
+			y = IndexMath.floor(rect.getY());
 			break;
 		case 3:
 			x = rect.getX();
@@ -422,24 +422,24 @@ class OuterShadowRenderer
 			y = rect.getY() + rect.getHeight() / 2;
 			break;
 		case 5:
-            x = (float)IndexMath.ceiling(rect.getX() + rect.getWidth());
+            x = IndexMath.ceiling(rect.getX() + rect.getWidth());
 			y = rect.getY() + rect.getHeight() / 2;
 			break;
 		case 6:
-			x = (float)IndexMath.floor(rect.getX());
-			y = (float)IndexMath.ceiling(rect.getY() + rect.getHeight());
+			x = IndexMath.floor(rect.getX());
+			y = IndexMath.ceiling(rect.getY() + rect.getHeight());
 			break;
 		case 7:
-			x = (float)IndexMath.floor(rect.getX() + rect.getWidth() / 2);
-			y = (float)IndexMath.ceiling(rect.getY() + rect.getHeight());
+			x = IndexMath.floor(rect.getX() + rect.getWidth() / 2);
+			y = IndexMath.ceiling(rect.getY() + rect.getHeight());
 			break;
 		case 8:
-			x = (float)IndexMath.ceiling(rect.getX() + rect.getWidth());
-			y = (float)IndexMath.ceiling(rect.getY() + rect.getHeight());
+			x = IndexMath.ceiling(rect.getX() + rect.getWidth());
+			y = IndexMath.ceiling(rect.getY() + rect.getHeight());
 			break;
 		default:
-			x = (float)IndexMath.floor(rect.getX() + rect.getWidth() / 2);
-			y = (float)IndexMath.ceiling(rect.getY() + rect.getHeight());
+			x = IndexMath.floor(rect.getX() + rect.getWidth() / 2);
+			y = IndexMath.ceiling(rect.getY() + rect.getHeight());
 			break;
 		}
 		return new PointF(x, y);

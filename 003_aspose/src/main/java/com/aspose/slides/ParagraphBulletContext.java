@@ -95,9 +95,9 @@ class ParagraphBulletContext {
 			for (int i = 0; i < visualItemsLength; i++) {
 				StyleLevel vi = new StyleLevel();
 				bulletList.getLevels().addItem(vi);
-				vi.copyFrom((StyleLevel) boxx.getLevels().get_Item(i));
+				vi.copyFrom(boxx.getLevels().get_Item(i));
 				if (i > 0)
-					vi.copyFrom((StyleLevel) bulletList.getLevels().get_Item(i - 1));
+					vi.copyFrom(bulletList.getLevels().get_Item(i - 1));
 			}
 		}
 
@@ -150,16 +150,16 @@ class ParagraphBulletContext {
 		paragraphList = null;
 
 		if (getParagraphList() != null && ((pLevel & 0xFFFF) < getParagraphList().getLevels().size())) {
-			setParentRun(((StyleLevel) (getParagraphList().getLevels().get_Item(pLevel & 0xFFFF))));
+			setParentRun(((getParagraphList().getLevels().get_Item(pLevel & 0xFFFF))));
 		}
 
 		if (isBulletVisible()) {
 			if (getBulletList() != null && ((pLevel & 0xFFFF) < getBulletList().getLevels().size())) {
-				setLeadingRun(((StyleLevel) (getBulletList().getLevels().get_Item(pLevel & 0xFFFF))));
+				setLeadingRun(((getBulletList().getLevels().get_Item(pLevel & 0xFFFF))));
 			}
 		} else {
 			if (getLevelStyle() != null && ((pLevel & 0xFFFF) < getLevelStyle().getLevels().size())) {
-				setTrailingRun(((StyleLevel) (getLevelStyle().getLevels().get_Item(pLevel & 0xFFFF))));
+				setTrailingRun(((getLevelStyle().getLevels().get_Item(pLevel & 0xFFFF))));
 			}
 		}
 	}

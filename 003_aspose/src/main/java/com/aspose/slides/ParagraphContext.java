@@ -87,7 +87,7 @@ final class ParagraphContext
 		ConversionContext pShape = ValueConverter.castTo(shape, ConversionContext.class);
 		if (pShape != null)
 		{
-			parentShape = (ConversionContext) pShape;
+			parentShape = pShape;
 		}
 	}
 
@@ -335,7 +335,7 @@ final class ParagraphContext
 				TextFrame textFrame = (TextFrame) ((AutoShape) shape).getTextFrame();
 				if (textFrame == null)
 				{
-					textFrame = new TextFrame((ParentComponent) shape);
+					textFrame = new TextFrame(shape);
 				}
 				cachedTextFrame = textFrame;
 			}

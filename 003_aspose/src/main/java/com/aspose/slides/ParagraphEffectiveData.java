@@ -272,7 +272,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
             Paragraph paragraph = (Paragraph) parent;
             // Paragraphs resolve to the text style level for their depth. A depth of zero or below
             // maps to level 0.
-            return (ParagraphEffectiveData) ((TextStyle) paragraph.getParentCollection().getParentTextFrame().getTextFrameFormat().getTextStyle()).getEffective().getLevel(paragraph.getParagraphFormat().getDepth() > 0 ? paragraph.getParagraphFormat().getDepth() : 0);
+            return (ParagraphEffectiveData) (paragraph.getParentCollection().getParentTextFrame().getTextFrameFormat().getTextStyle()).getEffective().getLevel(paragraph.getParagraphFormat().getDepth() > 0 ? paragraph.getParagraphFormat().getDepth() : 0);
         } else if (Operators.isType(parent, Field.class)) {
             Field field = (Field) parent;
             return field.getPortion().getParentParagraph().getParagraphFormat().getEffectiveData();
@@ -363,7 +363,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
         Paragraph paragraph = Operators.asType(format.getParent_IPresentationComponent(), Paragraph.class);
         GeometryShape geometryShape = (paragraph == null) ? null : Operators.asType(paragraph.getParentCollection().getParentTextFrame().getParent_Immediate(), GeometryShape.class);
         TextFrame textBoxTextStyle = (paragraph == null) ? null : paragraph.getParentCollection().getParentTextFrame();
-        IParagraphFormat textBoxParaFormat = (textBoxTextStyle == null) ? null : ((TextStyle) textBoxTextStyle.getTextFrameFormat().getTextStyle()).getParagraphFormats()[paragraph.getParagraphFormat().getDepth() + 1];
+        IParagraphFormat textBoxParaFormat = (textBoxTextStyle == null) ? null : textBoxTextStyle.getTextFrameFormat().getTextStyle().getParagraphFormats()[paragraph.getParagraphFormat().getDepth() + 1];
 
         /*Check if autoshape/group autoshape has SchemeVal fontRef and no specific level in TextFrameFormat.TextStyle. In this case we should use font from theme formatScheme.fontScheme*/
         if (geometryShape != null && geometryShape.getShapeStyle() != null && textBoxParaFormat == null) {
@@ -402,7 +402,7 @@ final class ParagraphEffectiveData extends ShapeEffectiveData implements IParagr
         Paragraph paragraph = Operators.asType(((ParagraphFormat) getLocalData()).getParent_IPresentationComponent(), Paragraph.class);
         GeometryShape geometryShape = (paragraph == null) ? null : Operators.asType(paragraph.getParentCollection().getParentTextFrame().getParent_Immediate(), GeometryShape.class);
         TextFrame textBoxTextStyle = (paragraph == null) ? null : paragraph.getParentCollection().getParentTextFrame();
-        IParagraphFormat textBoxParaFormat = (textBoxTextStyle == null) ? null : ((TextStyle) textBoxTextStyle.getTextFrameFormat().getTextStyle()).getParagraphFormats()[paragraph.getParagraphFormat().getDepth() + 1];
+        IParagraphFormat textBoxParaFormat = (textBoxTextStyle == null) ? null : textBoxTextStyle.getTextFrameFormat().getTextStyle().getParagraphFormats()[paragraph.getParagraphFormat().getDepth() + 1];
 
         /*Check if autoshape/group autoshape has SchemeVal fontRef and no specific level in TextFrameFormat.TextStyle. In this case we should use font from theme formatScheme.fontScheme*/
         byte themeFontType = 0;

@@ -504,7 +504,7 @@ class ParagraphFormatImpl implements IChartParagraphFormat, IParagraphFormat, IS
         tabs.clear();
 
         for (int j = 0; j < state.tabs.size(); j++) {
-            TabEffectiveData state1 = (TabEffectiveData) state.tabs.getValues().get_Item(j);
+            TabEffectiveData state1 = state.tabs.getValues().get_Item(j);
             tabs.add(new Tab(state1.getPosition(), state1.getAlignment()));
         }
 

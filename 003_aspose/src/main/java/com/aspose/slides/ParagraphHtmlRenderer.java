@@ -24,7 +24,7 @@ class ParagraphHtmlRenderer extends TemplateNodeRenderer<Paragraph> {
 
 	@Override
 	public void render() {
-		Paragraph paragraph = (Paragraph) getContext().getObject();
+		Paragraph paragraph = getContext().getObject();
 		TextFrame textFrame = ((TextFrame) getContext().getLocal().get("parent"));
 		// The unboxing throws if the "tableContent" local was never set.
 		boolean tableCell = (Boolean) getContext().getLocal().get("tableContent");

@@ -320,7 +320,7 @@ final class ParagraphIndentMath {
         ParagraphFormat format = new ParagraphFormat(style);
         readParagraphFormat(paragraph, format, context, null);
         readExtendedFormat(extended, format, context);
-        readPortionFormat(character, (IPortionFormat) format.getDefaultPortionFormat(), context);
+        readPortionFormat(character, format.getDefaultPortionFormat(), context);
         return format;
     }
 
@@ -335,7 +335,7 @@ final class ParagraphIndentMath {
             return;
         }
         readParagraphFormat(level.getParagraphProps(), format, null, null);
-        readPortionFormat(level.getCharacterProperties(), (IPortionFormat) format.getDefaultPortionFormat(), null);
+        readPortionFormat(level.getCharacterProperties(), format.getDefaultPortionFormat(), null);
     }
 
     /**

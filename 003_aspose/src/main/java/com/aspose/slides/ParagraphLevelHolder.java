@@ -14,7 +14,7 @@ final class ParagraphLevelHolder {
         levelList.initialize(tabLevel, false);
 
         if (levelList.getLevels().size() > 0) {
-            ((com.aspose.slides.internal.encryption.StyleLevel)levelList.getLevels().get_Item(0)).getCharacterProperties().setBulletIndex(new Nullable<Byte>((byte)0));
+            levelList.getLevels().get_Item(0).getCharacterProperties().setBulletIndex(new Nullable<Byte>((byte)0));
         }
     }
 
@@ -23,7 +23,7 @@ final class ParagraphLevelHolder {
         // that level stood before the pass. A chain of pairs only carries one step per call.
         for (int i = 4; i > 0; i--) {
             if (levelList.getLevels().get_Item(i) != null && levelList.getLevels().get_Item(i - 1) != null) {
-                ((com.aspose.slides.internal.encryption.StyleLevel)levelList.getLevels().get_Item(i)).copyFrom((com.aspose.slides.internal.encryption.StyleLevel)levelList.getLevels().get_Item(i - 1));
+                levelList.getLevels().get_Item(i).copyFrom(levelList.getLevels().get_Item(i - 1));
             }
         }
     }

@@ -201,7 +201,7 @@ class ParagraphOdpLoader {
                                            SlideStyleCache context, OdpCurrentStyleContext outerStyle) {
         if (element == null)
             throw new ArgumentNullException("element");
-        String textValue = ((String) (element.getElement() instanceof String ? (String) element.getElement() : null));
+        String textValue = ((element.getElement() instanceof String ? (String) element.getElement() : null));
         if (textValue == null)
             throw new InvalidOperationException();
         // Spaces between elements are text; whitespace with a line break is layout of the XML.
@@ -252,7 +252,7 @@ class ParagraphOdpLoader {
         // The slide number field is given fixed placeholder text, which stands for the number
         // until the field is evaluated.
         portion.addField("slidenum");
-        ((Field) portion.getField())
+        portion.getField()
                 .setFieldId(new Guid("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
         portion.setText(StringExtensions.concat("\u2039", "#", "\u203a"));
         return true;
@@ -270,7 +270,7 @@ class ParagraphOdpLoader {
             // The live field gets no text here, so any stored date text of a non-fixed date is
             // dropped.
             portion.addField(FieldType.getDateTime());
-            ((Field) portion.getField())
+            portion.getField()
                     .setFieldId(new Guid("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
         } else if (!StringExtensions.isNullOrEmpty(dateVariable.getText())) {
             final String datetime = dateVariable.getText();

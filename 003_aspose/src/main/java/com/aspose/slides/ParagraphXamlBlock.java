@@ -150,17 +150,17 @@ class ParagraphXamlBlock implements XamlElement {
                 } else {
                     setMarginLeft(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), bounds.getX()));
                 }
-                setMarginLeft((float) IndexMath.round(getMarginLeft(), 2));
+                setMarginLeft(IndexMath.round(getMarginLeft(), 2));
                 setMarginTop(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), bounds.getY()));
-                setMarginTop((float) IndexMath.round(getMarginTop(), 2));
+                setMarginTop(IndexMath.round(getMarginTop(), 2));
                 if (hasBullet()) {
                 setWidth(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), bounds.getWidth()) + 1 + 40);
                 } else {
                     setWidth(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), bounds.getWidth()) + 1);
                 }
-                setWidth((float) IndexMath.round(getWidth(), 2));
+                setWidth(IndexMath.round(getWidth(), 2));
                 setHeight(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), bounds.getHeight()));
-                setHeight((float) IndexMath.round(getHeight(), 2));
+                setHeight(IndexMath.round(getHeight(), 2));
             }
 
         Iterator iterator = paragraph.getPortions().iterator();
@@ -173,7 +173,7 @@ class ParagraphXamlBlock implements XamlElement {
                 CaseOption color = ((FillFormatData2)effectivePortionFormat.getFillFormat()).hasFontSchemeChanged().copy();
                 CaseOption currentColor = ((EffectivePortionFormat)effectivePortionFormat).hasThemeChanged().copy();
 
-                float scale = (float) IndexMath.round((float) ValueConverter.toInt32(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), effectivePortionFormat.getFontHeight()), 13), 2);
+                float scale = IndexMath.round((float) ValueConverter.toInt32(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), effectivePortionFormat.getFontHeight()), 13), 2);
 
                 String title = effectivePortionFormat.getLatinFont() != null ? effectivePortionFormat.getLatinFont().getFontName() : Strings.EMPTY;
                 boolean animation = effectivePortionFormat.getFontUnderline() != 0 && effectivePortionFormat.getFontUnderline() != -1;
@@ -232,11 +232,11 @@ class ParagraphXamlBlock implements XamlElement {
         String sizeAttribute = sizeAttribute();
         String xaml = Strings.format("<TextBlock TextWrapping=\"Wrap\"{0}{1}{2}>", marginAttribute, sizeAttribute, alignmentAttribute);
         if (hasBullet()) {
-            String title = ((ShapeLinkState)getRuns().get_Item(0)).getFormat().getTitle();
-            float scale = ((ShapeLinkState)getRuns().get_Item(0)).getFormat().getScale();
+            String title = getRuns().get_Item(0).getFormat().getTitle();
+            float scale = getRuns().get_Item(0).getFormat().getScale();
             String fontFamilyAttribute = fontFamilyAttribute(title);
             String fontSizeAttribute = fontSizeAttribute(scale);
-            String foregroundAttribute = colorAttribute(((ShapeLinkState)getRuns().get_Item(0)).getInitialState().copy(), "Foreground");
+            String foregroundAttribute = colorAttribute(getRuns().get_Item(0).getInitialState().copy(), "Foreground");
             xaml += Strings.format("<Run Text=\"{0}\"{1}{2}{3}/>", bulletText, fontFamilyAttribute, fontSizeAttribute, foregroundAttribute);
         }
 

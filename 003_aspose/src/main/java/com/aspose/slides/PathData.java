@@ -1381,7 +1381,7 @@ class PathData
 			}
 			long localCurrX = IndexMath.abs(currX);
 			float localCurrY = (float)IndexMath.abs(IndexMath.abs(currY) - centerY);
-			localCurrX = (long)IndexMath.abs(localCurrX - centerX);
+			localCurrX = IndexMath.abs(localCurrX - centerX);
 			// Points on an axis through the centre return exact multiples of 90. This keeps them
 			// clear of the atan rounding and of the division by a zero localCurrX.
 			if (quadNumber == 1 && localCurrY == 0)

@@ -25,6 +25,6 @@ class PatternFillRenderer {
         // The tile repeats over the shape (style:repeat "repeat").
         fillFormatContext.setRotation(2);
         context.writeImage(fillFormatContext,
-                (PPImage) ((ImageCollection) context.getPresentation().getImages()).addImage(image));
+                (PPImage) (context.getPresentation().getImages()).addImage(image));
     }
 }

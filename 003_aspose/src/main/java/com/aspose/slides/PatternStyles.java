@@ -99,7 +99,7 @@ class PatternStyles {
             SortedList blipsById = conversionContext.getBlipContexts();
             ImageContext[] imageContextRef = {null};
             // Blip ids are one-based: the same value minus one indexes the guid array below.
-            boolean imageFound = blipsById.tryGetValue((int) patternIdProperty.getValue(), imageContextRef);
+            boolean imageFound = blipsById.tryGetValue(patternIdProperty.getValue(), imageContextRef);
             ImageContext imageContext = imageContextRef[0];
             if (imageFound) {
                 Byte[] patternStyleRef = {(byte) 0};

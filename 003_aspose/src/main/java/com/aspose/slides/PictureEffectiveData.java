@@ -153,9 +153,9 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 // vector scaled to length 2 with scaleY 4 yields 2.
                 MatrixUtil.transformPoints(shapeSource, pts);
 
-                diagScaleW = (float) (renderContext.getScaleY() / IndexMath.sqrt(pts[0].getX()
+                diagScaleW = (renderContext.getScaleY() / IndexMath.sqrt(pts[0].getX()
                         * pts[0].getX() + pts[0].getY() * pts[0].getY()));
-                diagScaleH = (float) (renderContext.getScaleY() / IndexMath.sqrt(pts[1].getX()
+                diagScaleH = (renderContext.getScaleY() / IndexMath.sqrt(pts[1].getX()
                         * pts[1].getX() + pts[1].getY() * pts[1].getY()));
             } else {
                 diagScaleW = diagScaleH = renderContext.getScaleY();
@@ -298,7 +298,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                 if ((float) imageSize.getWidth() * imageSize.getHeight() > maxSize) {
                     isTruncated = true;
                     // Divides in float to avoid int overflow of width*height.
-                    float factor = (float) IndexMath.sqrt(maxSize / imageSize.getWidth() / imageSize.getHeight());
+                    float factor = IndexMath.sqrt(maxSize / imageSize.getWidth() / imageSize.getHeight());
                     imageSize = new IntSize(
                             ValueConverter.toInt(Double.valueOf(IndexMath.round(imageSize.getWidth() * factor)), 14),
                             ValueConverter.toInt(Double.valueOf(IndexMath.round(imageSize.getHeight() * factor)), 14));

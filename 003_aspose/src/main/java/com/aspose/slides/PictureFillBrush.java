@@ -534,7 +534,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         // A linked picture without a loaded image is loaded from its link path on first use. This
         // changes the picture frame itself.
         if (!StringExtensions.isNullOrEmpty(pictureFrame.getLinkPathLong()) && pictureFrame.getImage() == null) {
-            pictureFrame.setImage(((ImageCollection) presentation.getImages()).addFromLink(pictureFrame.getLinkPathLong(), null));
+            pictureFrame.setImage(presentation.getImages().addFromLink(pictureFrame.getLinkPathLong(), null));
         }
 
         boolean hasPicture = false;
@@ -547,7 +547,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             // When an SVG path is present, the SVG is loaded and attached to the image before
             // rendering.
             if (!StringExtensions.isNullOrEmpty(pictureFrame.getPictureData().getLinkAddress())) {
-                image.setSvgImage(((ImageCollection) presentation.getImages()).loadSvgImage(pictureFrame.getPictureData().getLinkAddress()));
+                image.setSvgImage(presentation.getImages().loadSvgImage(pictureFrame.getPictureData().getLinkAddress()));
             }
 
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {
@@ -636,14 +636,14 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         this.fillType = 4;
         Picture pictureFrame = (Picture) fillFormat.getPicture();
         if (!StringExtensions.isNullOrEmpty(pictureFrame.getLinkPathLong()) && pictureFrame.getImage() == null) {
-            pictureFrame.setImage(((ImageCollection) pictureFrame.getPresentation().getImages()).addFromLink(pictureFrame.getLinkPathLong(), null));
+            pictureFrame.setImage(pictureFrame.getPresentation().getImages().addFromLink(pictureFrame.getLinkPathLong(), null));
         }
         boolean hasPicture = false;
         if (pictureFrame.getImage() != null && !((PPImage) pictureFrame.getImage()).getImageData().isEmpty()) {
             hasPicture = true;
 
             if (!StringExtensions.isNullOrEmpty(pictureFrame.getPictureData().getLinkAddress())) {
-                pictureFrame.getImage().setSvgImage(((ImageCollection) pictureFrame.getPresentation().getImages()).loadSvgImage(pictureFrame.getPictureData().getLinkAddress()));
+                pictureFrame.getImage().setSvgImage(pictureFrame.getPresentation().getImages().loadSvgImage(pictureFrame.getPictureData().getLinkAddress()));
             }
 
             if (fillFormat.getPictureFillMode() == PictureFillMode.Stretch) {

@@ -31,7 +31,7 @@ class PictureFillFormatSerializer {
         // The image is resolved only when the style sheet has an image object under this type
         // name. If not, any existing image stays in place.
         if (styleCache.getStyleSheet().getImageObjects().containsKey(pictureFillFormatDeserializationContext.getTypeName())) {
-            final ImageObject imageObject = (ImageObject) styleCache.getStyleSheet().getImageObjects().get_Item(pictureFillFormatDeserializationContext.getTypeName());
+            final ImageObject imageObject = styleCache.getStyleSheet().getImageObjects().get_Item(pictureFillFormatDeserializationContext.getTypeName());
             pictureFillFormat.getPicture().setImage(styleCache.getHost().findImage(imageObject.getHref()));
         }
 

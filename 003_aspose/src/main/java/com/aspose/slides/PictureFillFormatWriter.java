@@ -145,7 +145,7 @@ class PictureFillFormatWriter {
             // set, so an existing value is kept.
             if (!ObjectExt.areEqual(oleObjectFrame.getFrameSettings().getProperty(), null) && textFragmentProperties.getProperties().get(267) == null)
             {
-                final PatternRef pr = new PatternRef(267, false, ((Long) oleObjectFrame.getFrameSettings().getProperty().getValue()).longValue());
+                final PatternRef pr = new PatternRef(267, false, oleObjectFrame.getFrameSettings().getProperty().getValue().longValue());
                 textFragmentProperties.getProperties().set(pr);
             }
         }

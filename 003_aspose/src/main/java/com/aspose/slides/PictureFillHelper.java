@@ -55,7 +55,7 @@ class PictureFillHelper {
             // it is not the presentation's default image.
             if (((Picture) slidesPicture).getPictureData().isEmbedded()) {
                 IPPImage image = resources.getLinkedImage(slidesPicture.getLinkPathLong());
-                if (image != null && image != ((ImageCollection) slidesPicture.getPresentation().getImages()).getDefaultImage()) {
+                if (image != null && image != slidesPicture.getPresentation().getImages().getDefaultImage()) {
                     slidesPicture.setImage(image);
                 }
             }
@@ -142,7 +142,7 @@ class PictureFillHelper {
         else {
             // A picture with no link and no image still embeds the presentation's default image,
             // so the blip never lacks an embed id.
-            blip.setEmbed(context.getRelationships().addRelationshipToPart(context.getImageHandle(((ImageCollection) slidesPicture.getPresentation().getImages()).getDefaultImage())).getId());
+            blip.setEmbed(context.getRelationships().addRelationshipToPart(context.getImageHandle(slidesPicture.getPresentation().getImages().getDefaultImage())).getId());
         }
 
         ImageTransformWriter.write(slidesPicture.getImageTransform(), new NamedElement.XmlElementFactory() {

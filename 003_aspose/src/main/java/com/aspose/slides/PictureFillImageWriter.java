@@ -59,7 +59,7 @@ class PictureFillImageWriter {
                 // presentation's default image.
                 if (((Picture) picture).getPictureData().isEmbedded() && !StringExtensions.isNullOrEmpty(picture.getLinkPathLong())) {
                     IPPImage image = context.getSlideData().getDeserializationContext().getState().getLinkedImage(picture.getLinkPathLong());
-                    if (image != null && image != ((ImageCollection) picture.getPresentation().getImages()).getDefaultImage())
+                    if (image != null && image != picture.getPresentation().getImages().getDefaultImage())
                         picture.setImage(image);
                 }
             }
@@ -95,7 +95,7 @@ class PictureFillImageWriter {
         } else {
             PatternRef imageRef = new PatternRef(imageRecord, true, 0L);
             textProps.getProperties().add(imageRef);
-            conversionLog.getCachedImageWithAq(imageRef, ((ImageCollection) picture.getPresentation().getImages()).getDefaultImage());
+            conversionLog.getCachedImageWithAq(imageRef, picture.getPresentation().getImages().getDefaultImage());
         }
         PictureEffectsConverter.storeTransformEffects(picture.getImageTransform(), textProps, conversionLog);
     }

@@ -132,6 +132,6 @@ public class PictureFrame extends GeometryShape implements IPictureFrame
 	final void applySvgFallback(IPPImage image)
 	{
 		getPictureFormat().getPicture().setImage(
-				((ImageCollection) getPresentation().getImages()).getImageForSvg(image.getSvgImage()));
+				getPresentation().getImages().getImageForSvg(image.getSvgImage()));
 	}
 }

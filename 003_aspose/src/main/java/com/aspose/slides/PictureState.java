@@ -259,8 +259,8 @@ class PictureState
 
 				// Length of each transformed unit vector gives the device scale per axis; dividing
 				// by it avoids shrinking an image the drawing will enlarge again.
-				float sX = (float)(IndexMath.sqrt(d[0].getX() * d[0].getX() + d[0].getY() * d[0].getY()));
-				float sY = (float)(IndexMath.sqrt(d[1].getX() * d[1].getX() + d[1].getY() * d[1].getY()));
+				float sX = (IndexMath.sqrt(d[0].getX() * d[0].getX() + d[0].getY() * d[0].getY()));
+				float sY = (IndexMath.sqrt(d[1].getX() * d[1].getX() + d[1].getY() * d[1].getY()));
 
 				aX /= sX;
 				aY /= sY;
@@ -275,7 +275,7 @@ class PictureState
 					// below 144 dpi, factors under 2.5 are dropped to 1.
 					if(imagSrc.getImage().getHorizontalResolution() > maxSize)
 					{
-						float koeff = (float)IndexMath.round(imagSrc.getImage().getHorizontalResolution() / maxSize);
+						float koeff = IndexMath.round(imagSrc.getImage().getHorizontalResolution() / maxSize);
 
 						if (koeff > dirD)
 						{
@@ -292,7 +292,7 @@ class PictureState
 
 					if(imagSrc.getImage().getVerticalResolution() > maxSize)
 					{
-						float koeff = (float)IndexMath.round(imagSrc.getImage().getVerticalResolution() / maxSize);
+						float koeff = IndexMath.round(imagSrc.getImage().getVerticalResolution() / maxSize);
 
 						if (koeff > dirD)
 						{
@@ -538,7 +538,7 @@ class PictureState
 				// The factor sqrt(limit / area) keeps the aspect ratio; for example, 4000x3000
 				// with a 3,000,000 limit gives a factor of 0.5 and a size of 2000x1500. Each side
 				// is kept at least 1 px.
-				float factor = (float)IndexMath.sqrt(maxdpi / destination.getWidth() / destination.getHeight());
+				float factor = IndexMath.sqrt(maxdpi / destination.getWidth() / destination.getHeight());
 
 				destination = new IntSize(Operators.toInt(Double.valueOf(IndexMath.round(destination.getWidth() * factor)), 14), Operators.toInt(Double.valueOf(IndexMath.round(destination.getHeight() * factor)), 14));
 
@@ -698,7 +698,7 @@ class PictureState
 	{
 		// The source resolution is divided by sqrt(2) and used as a cap on the target DPI, but
 		// only above 72; for example, 300 dpi caps the target at 213.
-		float maxResolution = (float)(IndexMath.ceiling(IndexMath.max(img.getImage().getHorizontalResolution(), img.getImage().getVerticalResolution()) / IndexMath.sqrt(2)));
+		float maxResolution = (IndexMath.ceiling(IndexMath.max(img.getImage().getHorizontalResolution(), img.getImage().getVerticalResolution()) / IndexMath.sqrt(2)));
 
 		if (maxResolution > 72 && dpi > maxResolution)
 		{
@@ -715,8 +715,8 @@ class PictureState
 
 			TransformUtils.transformVectors(transform, vectors);
 
-			dpiX = (float)(dpi / IndexMath.sqrt(vectors[0].getX() * vectors[0].getX() + vectors[0].getY() * vectors[0].getY()));
-			dpiY = (float)(dpi / IndexMath.sqrt(vectors[1].getX() * vectors[1].getX() + vectors[1].getY() * vectors[1].getY()));
+			dpiX = (dpi / IndexMath.sqrt(vectors[0].getX() * vectors[0].getX() + vectors[0].getY() * vectors[0].getY()));
+			dpiY = (dpi / IndexMath.sqrt(vectors[1].getX() * vectors[1].getX() + vectors[1].getY() * vectors[1].getY()));
 		}
 		else
 		{
@@ -784,7 +784,7 @@ class PictureState
 			builder.append("|");
 			if (state.frame != null)
 			{
-				builder.append(((ShapeFrame)state.frame).getRectangleF().toString());
+				builder.append(state.frame.getRectangleF().toString());
 				builder.append("|");
 			}
 			if (state.fillFormat != null)

@@ -28,7 +28,7 @@ class PieChartLabelLayout extends StructBase {
             return;
         }
 
-        if (!((ChartPlotArea) ConversionHelper.castTo(chart.getPlotArea(), ChartPlotArea.class)).isLocationAutocalculated()) {
+        if (!ConversionHelper.castTo(chart.getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()) {
             return;
         }
 
@@ -86,7 +86,7 @@ class PieChartLabelLayout extends StructBase {
     }
 
     static void layoutDataLabels(ChartContext ctx) {
-        ChartSeriesView seriesView = (ChartSeriesView) ctx.getAllSeries().get_Item(0);
+        ChartSeriesView seriesView = ctx.getAllSeries().get_Item(0);
         List chartPoints = seriesView.getPoints();
 
         CaseOption[] colors = (CaseOption[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ConversionHelper.typeOf(CaseOption.class), chartPoints.size()));
@@ -128,12 +128,12 @@ class PieChartLabelLayout extends StructBase {
                 ctx.getDepth(), labels, chartPoints);
         pieChartLayout.load(seriesView);
         pieChartLayout.layout();
-        pieChartLayout.placeLabels((ChartContext) ctx);
+        pieChartLayout.placeLabels(ctx);
 
     }
 
     private static String buildLabelText(ChartSeriesView series, int point, double percent, ChartContext ctx) {
-        DataPoint chartPoint = (DataPoint) series.getPoints().get_Item(point);
+        DataPoint chartPoint = series.getPoints().get_Item(point);
         List categories = ctx.getCategories2();
 
         String axisValue = null;

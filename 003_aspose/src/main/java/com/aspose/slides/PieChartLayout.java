@@ -134,7 +134,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				{
 					// Explosion is taken as a percentage and stored as a fraction, so 25 becomes
 					// 0.25.
-					float explosionNeed = (float)((DataPoint)datapoints.get_Item(pi)).getDataPoint().getExplosion() / 100;
+					float explosionNeed = (float)(datapoints.get_Item(pi)).getDataPoint().getExplosion() / 100;
 					outfloats[pi] = explosionNeed;
 				}
 			}
@@ -146,10 +146,10 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 
 		// The area and transform come from the first point's label only, so the series must have
 		// at least one point.
-		DataLabelWrapper dl1 = ((DataPoint)s.getPoints().get_Item(0)).getDataLabel();
+		DataLabelWrapper dl1 = s.getPoints().get_Item(0).getDataLabel();
 
-		setChartArea(((DataLabelWrapper)dl1).getTextStyle());
-		applyTransform(((DataLabelWrapper)dl1).getColorBuffer().cloneValue());
+		setChartArea(dl1.getTextStyle());
+		applyTransform(dl1.getColorBuffer().cloneValue());
 
 		// Slices are built before scaling because applyScale reads the union of their outer
 		// bounds.
@@ -202,7 +202,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 			int pointIndex = series.getPoints().indexOf(dpoint);
 			// The label is taken from the first series at the same point index, not from the
 			// slice's own series.
-			DataLabelWrapper dlabel = ((DataPoint)((ChartSeriesView)ce.getAllSeries().get_Item(0)).getPoints().get_Item(pointIndex)).getDataLabel();
+			DataLabelWrapper dlabel = ((ce.getAllSeries().get_Item(0)).getPoints().get_Item(pointIndex)).getDataLabel();
 
 
 			if (dlabel.getLabel().isVisible() || !"".equals(dlabel.buildText().getText()))
@@ -410,7 +410,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		}
 		else if (angle >= 112.5 && angle <= 247.5)
 		{
-			newLoc[0].setX((float)(newLoc[0].getX() - lsize.getWidth()));
+			newLoc[0].setX((newLoc[0].getX() - lsize.getWidth()));
 		}
 		else if (angle > 247.5 && angle < 270)
 		{
@@ -428,23 +428,23 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		// 90 and none at 0 or 180. Above 180 it rises by the label height.
 		if (angle >= 0 && angle <= 90)
 		{
-			newLoc[0].setY((float)(newLoc[0].getY() + point.getThickness() * (angle / 90)));
+			newLoc[0].setY((newLoc[0].getY() + point.getThickness() * (angle / 90)));
 		}
 		else if (angle > 90 && angle < 180)
 		{
-			newLoc[0].setY((float)(newLoc[0].getY() + (point.getThickness() * ((angle - 180) * -1 / 90))));
+			newLoc[0].setY((newLoc[0].getY() + (point.getThickness() * ((angle - 180) * -1 / 90))));
 		}
 		else if (angle < 225 && angle > 180)
 		{
-			newLoc[0].setY((float)(newLoc[0].getY() - (angle - 135) * lsize.getHeight() / 90));
+			newLoc[0].setY((newLoc[0].getY() - (angle - 135) * lsize.getHeight() / 90));
 		}
 		else if (angle >= 225 && angle <= 315)
 		{
-			newLoc[0].setY((float)(newLoc[0].getY() - lsize.getHeight()));
+			newLoc[0].setY((newLoc[0].getY() - lsize.getHeight()));
 		}
 		else if (angle > 315 && angle <= 360)
 		{
-			newLoc[0].setY((float)(newLoc[0].getY() - lsize.getHeight() + ((angle - 315) * lsize.getHeight() / 90)));
+			newLoc[0].setY((newLoc[0].getY() - lsize.getHeight() + ((angle - 315) * lsize.getHeight() / 90)));
 		}
 	} 
 	private void adjustLabelY(ArcPath point, com.aspose.slides.internal.imaging3.PointF[] newLoc, float angle, com.aspose.slides.internal.imaging3.ShapeContext lsize)
@@ -461,7 +461,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		}
 		else if (angle <= 67.5 || angle >= 292.5)
 		{
-			newLoc[0].setX((float)(newLoc[0].getX() - lsize.getWidth()));
+			newLoc[0].setX((newLoc[0].getX() - lsize.getWidth()));
 		}
 
 
@@ -469,11 +469,11 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		// in proportion. Elsewhere in 22.5 to 157.5 it sits fully above the point.
 		if (angle < 22.5)
 		{
-			newLoc[0].setY((float)(newLoc[0].getY() - (lsize.getHeight() / 2.0F) - ((angle * lsize.getHeight()) / 45)));
+			newLoc[0].setY((newLoc[0].getY() - (lsize.getHeight() / 2.0F) - ((angle * lsize.getHeight()) / 45)));
 		}
 		else if (angle > 337.5)
 		{
-			newLoc[0].setY((float)(newLoc[0].getY() - lsize.getHeight() / 2.0F + (((360 - angle) * lsize.getHeight()) / 45)));
+			newLoc[0].setY((newLoc[0].getY() - lsize.getHeight() / 2.0F + (((360 - angle) * lsize.getHeight()) / 45)));
 		}
 		else if (angle > 157.5 && angle < 202.5)
 		{
@@ -481,7 +481,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		}
 		else if (angle >= 22.5 && angle <= 157.5)
 		{
-			newLoc[0].setY((float)(newLoc[0].getY() - lsize.getHeight()));
+			newLoc[0].setY((newLoc[0].getY() - lsize.getHeight()));
 		}
 	} 
 	private void placeLeaderLine(ArcPath point, ChartSeriesView theSeries, com.aspose.slides.internal.imaging3.RectangleF segr, com.aspose.slides.internal.imaging3.PointF labRef)
@@ -1053,7 +1053,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				anglesum -= 360;
 		}
 
-		points = (ArcPath[])pts.toArray(new ArcPath[0]);
+		points = pts.toArray(new ArcPath[0]);
 	}
 
 	protected ArcPath createPoint(float left, float top, float width, float height, float thickness, float startAngle, float sweepAngle, final com.aspose.slides.internal.imaging3.CaseOption brush, int recScale, int chartType, float scale, DataPoint datapoint)

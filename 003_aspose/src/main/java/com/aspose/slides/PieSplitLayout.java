@@ -134,7 +134,7 @@ abstract class PieSplitLayout extends ChartElement {
         if (count >= series.getSeries().getDataPoints().size()) {
             result = new DataPoint(null, series);
         } else {
-            result = new DataPoint((ChartDataPoint) series.getSeries().getDataPoints().get_Item(count), series);
+            result = new DataPoint(series.getSeries().getDataPoints().get_Item(count), series);
         }
         series.getPoints().addItem(result);
         result.setCustomY(value);

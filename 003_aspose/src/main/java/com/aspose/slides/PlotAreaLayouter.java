@@ -132,7 +132,7 @@ class PlotAreaLayouter extends ChartElement {
             // Only the first series in the chart decides which axis the data table follows. Kind 4
             // uses the category axis and all other kinds use the value axis. This line reads index
             // 0, so the chart must hold at least one series.
-            if (ChartTypeCharacterizer.getChartKind(((ChartSeriesView) this.chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType()) == 4) {
+            if (ChartTypeCharacterizer.getChartKind(this.chartContext.getChartContext().getAllSeries().get_Item(0).getSeries().getType()) == 4) {
                 dataTableLayout = new ChartBandLayout(this.chartContext.getChartContext().getDataTableLayout(), categoryAxis);
             }
             else {
@@ -883,7 +883,7 @@ class PlotAreaLayouter extends ChartElement {
         if (dataTableLayout != null) {
             // Uses the same first-series rule as the constructor to pick the axis the table sits
             // under.
-            if (ChartTypeCharacterizer.getChartKind(((ChartSeriesView) chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType()) == 4) {
+            if (ChartTypeCharacterizer.getChartKind(chartContext.getChartContext().getAllSeries().get_Item(0).getSeries().getType()) == 4) {
                 dataTableLayout.setY(valueAxis.getY() + valueAxis.getHeight());
             }
             else {
@@ -1139,7 +1139,7 @@ class PlotAreaLayouter extends ChartElement {
     
     private void createAxisTitles() {
         // No gridline elements are created when the first series has type 80.
-        if (((ChartSeriesView) chartContext.getChartContext().getAllSeries().get_Item(0)).getSeries().getType() == 80) {
+        if (chartContext.getChartContext().getAllSeries().get_Item(0).getSeries().getType() == 80) {
             return;
             
         }
@@ -1311,7 +1311,7 @@ class PlotAreaLayouter extends ChartElement {
                         if (valueAxis == null) {
                             // Only the type of the first series in the chart decides which layout
                             // class kind 7 gets, not the type of the series being visited.
-                            if(ChartTypeCharacterizer.isSpecialType(((ChartSeriesView) context.getAllSeries().get_Item(0)).getSeries().getType()))
+                            if(ChartTypeCharacterizer.isSpecialType(context.getAllSeries().get_Item(0).getSeries().getType()))
                                 valueAxis = new AxisLabelLayouter(context.getPrimaryAxis());
                             else
                                 valueAxis = createCategoryAxisLayout(context.getPrimaryAxis(), false);

@@ -23,7 +23,7 @@ class PortionHtmlTemplate extends TemplateNodeRenderer<Portion> {
     */
     @Override
     public void render() {
-        final Portion portion = (Portion)getContext().getObject();
+        final Portion portion = getContext().getObject();
         final TextFrame parentTextFrame = (TextFrame)getContext().getLocal().get("parentTextFrame");
         // The cast unboxes a Boolean, so a missing "tableContent" local throws instead of
         // defaulting to false.

@@ -113,11 +113,11 @@ class PortionPropertiesMapper {
         format.setProofDisabled(data.getNoProof());
         format.setSmartTagClean(data.getSmartTagClean());
         format.setBookmarkId(data.getBookmark());
-        ((PortionFormat)format).setDirty(data.getDirty());
+        format.setDirty(data.getDirty());
 
         // 0xFFFFFFFF marks an unset character spacing
         if ((data.getSmartTagId() & 0xFFFFFFFFL) != 4294967295L)
-            ((PortionFormat)format).getIndentation().setValue(data.getSmartTagId());
+            format.getIndentation().setValue(data.getSmartTagId());
 
         if (data.getLatin() != null)
             format.setLatinFont(FontDataConverter.convert(data.getLatin()));

@@ -169,7 +169,7 @@ class PptBinaryReader {
 				loadSlideLayouts();
 				loadHeaderFooter();
 				if (pptStream.getXmlSignatures() != null) {
-					for (byte[] bytes : (byte[][]) pptStream.getXmlSignatures()
+					for (byte[] bytes : pptStream.getXmlSignatures()
 							.toArray(new byte[0][0])) {
 						XmlDocument xmlDocument = new XmlDocument();
 						MemoryStream xmlStream = new MemoryStream(bytes);
@@ -257,7 +257,7 @@ class PptBinaryReader {
 			return null;
 		}
 		if (dsis.getPropertySet().getProperties().containsKey(24L)) {
-			com.aspose.slides.internal.openxml.ByteSerializable byteSerializable = (com.aspose.slides.internal.openxml.ByteSerializable) dsis
+			com.aspose.slides.internal.openxml.ByteSerializable byteSerializable = dsis
 					.getPropertySet().getProperties().get_Item(24L);
 			return byteSerializable.toBytes();
 		} else {
@@ -434,12 +434,12 @@ class PptBinaryReader {
 		NotesSize notes = (NotesSize) presentation.getNotesSize();
 		presentation.getPresentationData()
 				.setSlideSizeType(record.getSlideSizeType());
-		presentation.setFirstSlideNumber((int) (record.getFirstSlideNumber() & 0xFFFF));
+		presentation.setFirstSlideNumber((record.getFirstSlideNumber() & 0xFFFF));
 		presentation.getPresentationData().setTitlePlaceholdersShown(!record.isTitlePlaceOmitted());
 		presentation.getDocumentSettings().setShowFlags(record.getShowFlags());
 
 		String[] encoding = { null };
-		((BinaryVariant) DefaultSummaryProperties.instance.getProperties().get_Item((long) 18))
+		DefaultSummaryProperties.instance.getProperties().get_Item((long) 18)
 				.tryGetString(encoding,
 						1251/* Windows-1251 code page */);
 		loadState.setEncodingMarker(Encodings.getDefault().getBytes(encoding[0]));
@@ -529,7 +529,7 @@ class PptBinaryReader {
 								continue;
 							}
 							if (exIsHappened) {
-								((ImageCollection) loadState
+								(loadState
 										.getPresentation().getImages())
 												.registerImageName(
 														StringExtensions
@@ -540,7 +540,7 @@ class PptBinaryReader {
 																						+ 1),
 																		".pict"));
 							} else {
-								((ImageCollection) loadState
+								(loadState
 										.getPresentation().getImages())
 												.registerBrokenImage(StringExtensions
 														.concat(
@@ -552,7 +552,7 @@ class PptBinaryReader {
 							continue;
 						}
 					}
-					Guid[] guids = (Guid[]) value
+					Guid[] guids = value
 							.toArray(new Guid[0]);
 					loadState.setImageGuids(guids);
 				}
@@ -622,7 +622,7 @@ class PptBinaryReader {
 	private boolean applyFontData(EmbeddedFontCollection fontsData, FontEmbedDataBlob fontInfo,
 			FontEntityAtom fontEntity) {
 
-		TrueTypeFont font = (TrueTypeFont) ValueConverter
+		TrueTypeFont font = ValueConverter
 				.castTo(loadFontData(fontInfo.getData()),
 						TrueTypeFont.class);
 		if (font != null) {
@@ -711,12 +711,12 @@ class PptBinaryReader {
 				com.aspose.slides.internal.encryption.DefaultLanguageAtom defaultsAtom = textDefaults.getLanguageAtom();
 				IPortionFormat portionFormat = presentation.getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat();
 				if (defaultsAtom.getLanguage().hasValue()) {
-					Integer Language = (Integer) defaultsAtom.getLanguage().getValue();
+					Integer Language = defaultsAtom.getLanguage().getValue();
 					portionFormat.setLanguageId(ParagraphIndentMath.lcidToLanguageId(Language));
 				}
 
-				if (defaultsAtom.getAltLanguage().hasValue() && (((Integer) defaultsAtom.getAltLanguage().getValue()).intValue() & 0xFFFF) != 0) {
-					Integer AltLanguage = (Integer) defaultsAtom.getAltLanguage().getValue();
+				if (defaultsAtom.getAltLanguage().hasValue() && (defaultsAtom.getAltLanguage().getValue().intValue() & 0xFFFF) != 0) {
+					Integer AltLanguage = defaultsAtom.getAltLanguage().getValue();
 					portionFormat.setAlternativeLanguageId(ParagraphIndentMath.lcidToLanguageId(AltLanguage));
 				}
 			}
@@ -778,15 +778,15 @@ class PptBinaryReader {
 
 				if (textRun != null) {
 					if (nameTable.getEntries().size() > count) {
-						if (((NameRecord) nameTable.getEntries()
+						if ((nameTable.getEntries()
 								.get_Item(count)).getKind() == 1) {
 							int businessNetworkIndex = StringExtensions.indexOf(
-									((NameRecord) nameTable.getEntries()
+									(nameTable.getEntries()
 											.get_Item(count)).getText(),
 									'#');
 
 							if ((businessNetworkIndex >= 0) && (StringExtensions.lastIndexOf(
-									((NameRecord) nameTable.getEntries()
+									(nameTable.getEntries()
 											.get_Item(count)).getText(),
 									',') < businessNetworkIndex)) {
 								if (textRun.getAddressAtom() != null) {
@@ -794,7 +794,7 @@ class PptBinaryReader {
 								}
 								textRun.getChildren().addItem(new ListItem(
 										StringExtensions.substringFrom(
-												((NameRecord) nameTable.getEntries()
+												(nameTable.getEntries()
 														.get_Item(count)).getText(),
 												businessNetworkIndex + 1),
 										(short) 3));
@@ -804,7 +804,7 @@ class PptBinaryReader {
 								}
 								textRun.getChildren().addItem(new ListItem(
 										StringExtensions.substring(
-												((NameRecord) nameTable.getEntries()
+												(nameTable.getEntries()
 														.get_Item(count)).getText(),
 												0, businessNetworkIndex),
 										(short) 1));
@@ -814,16 +814,16 @@ class PptBinaryReader {
 								}
 								textRun.getChildren().addItem(
 										new ListItem(
-												((NameRecord) nameTable.getEntries()
+												(nameTable.getEntries()
 														.get_Item(count)).getText(),
 												(short) 3));
 							}
-						} else if ((((NameRecord) nameTable.getEntries()
+						} else if (((nameTable.getEntries()
 								.get_Item(count)).getKind() == 2)
 								&& (textRun.getSubAddressAtom() == null)) {
 							textRun.getChildren()
 									.addItem(new ListItem(
-											((NameRecord) nameTable.getEntries()
+											(nameTable.getEntries()
 													.get_Item(count)).getText(),
 											(short) 1));
 						}
@@ -876,7 +876,7 @@ class PptBinaryReader {
 			ConversionContext.SlideGroup slideGroup = keyValuePair.getValue();
 
 			if (slideGroup.getSlides().containsKey(-1)) {
-				mainSlide = (DeserializedSlide) slideGroup.getSlides()
+				mainSlide = slideGroup.getSlides()
 						.get_Item(-1);
 
 				for (KeyValuePair<Integer, DeserializedSlide> keyValuePair1 : slideGroup
@@ -885,13 +885,13 @@ class PptBinaryReader {
 						continue;
 					}
 
-					SlideCommonAtom commonInfo = (SlideCommonAtom) ValueConverter
+					SlideCommonAtom commonInfo = ValueConverter
 							.castTo(keyValuePair1.getValue()
 									.getPersistRecord(), SlideCommonAtom.class);
 				}
 			} else {
 				mainSlide = new DeserializedSlide(
-						((DeserializedSlide) slideGroup.getSlides()
+						(slideGroup.getSlides()
 								.getValues().get_Item(0))
 								.getSlidePersistAtom(),
 						loadState);
@@ -910,7 +910,7 @@ class PptBinaryReader {
 				.getMasterList().getPersistAtoms();
 
 		List<DeserializedSlide> slidesList = new List<DeserializedSlide>();
-		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
+		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : slideRecs
 				.toArray(new com.aspose.slides.internal.encryption.SlidePersistAtom[0])) {
 			DeserializedSlide slide = new DeserializedSlide(record,
 					loadState);
@@ -921,7 +921,7 @@ class PptBinaryReader {
 
 		List<DeserializedSlide> slideLayouts = new List<DeserializedSlide>();
 		List<DeserializedSlide> slideMasters = new List<DeserializedSlide>();
-		for (DeserializedSlide slide : (DeserializedSlide[]) slidesList
+		for (DeserializedSlide slide : slidesList
 				.toArray(new DeserializedSlide[0])) {
 			slide.resolveParentLinks();
 			switch (slide.getSlideType()) {
@@ -937,11 +937,11 @@ class PptBinaryReader {
 
 		loadState.setMainMaster(slideLayouts.get_Item(0));
 
-		for (DeserializedSlide slide : (DeserializedSlide[]) slideLayouts
+		for (DeserializedSlide slide : slideLayouts
 				.toArray(new DeserializedSlide[0])) {
 			MasterSlideSync.importMaster(slide);
 		}
-		for (DeserializedSlide slide : (DeserializedSlide[]) slideMasters
+		for (DeserializedSlide slide : slideMasters
 				.toArray(new DeserializedSlide[0])) {
 			MasterLayoutSync.syncTitleLayout(slide);
 		}
@@ -960,7 +960,7 @@ class PptBinaryReader {
 		}
 		List<com.aspose.slides.internal.encryption.SlidePersistAtom> slideRecs = loadState.getDocumentRecord().getSlideList().getPersistAtoms();
 		boolean needAddThemeManager = true;
-		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
+		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : slideRecs
 				.toArray(new com.aspose.slides.internal.encryption.SlidePersistAtom[0])) {
 			DeserializedSlide slide = new DeserializedSlide(record,
 					loadState);
@@ -984,7 +984,7 @@ class PptBinaryReader {
 		if (slideRecs == null) {
 			return;
 		}
-		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : (com.aspose.slides.internal.encryption.SlidePersistAtom[]) slideRecs
+		for (com.aspose.slides.internal.encryption.SlidePersistAtom record : slideRecs
 				.toArray(new com.aspose.slides.internal.encryption.SlidePersistAtom[0])) {
 			try {
 				DeserializedSlide slide = new DeserializedSlide(record,
@@ -1063,7 +1063,7 @@ class PptBinaryReader {
 					if (hef.hasUserDate()) {
 						mgr.setDateTimeText(notesHeaderFooter.getDateText());
 					} else {
-						AutoShape dateTime = (AutoShape) ValueConverter.castTo(
+						AutoShape dateTime = ValueConverter.castTo(
 								split.getPlaceholder((byte) 4), AutoShape.class);
 						if (dateTime != null) {
 							Portion portion = (Portion) dateTime
@@ -1172,7 +1172,7 @@ class PptBinaryReader {
 		}
 
 		Presentation documentInfo = loadState.getPresentation();
-		ExternalOleStorage stream = (ExternalOleStorage) ValueConverter.castTo(
+		ExternalOleStorage stream = ValueConverter.castTo(
 				loadState.getRecordTable()
 						.getRecordById(loadState.getDocumentRecord().getDocumentInfoList()
 								.getVbaInfo().getAtom()
@@ -1187,7 +1187,7 @@ class PptBinaryReader {
 
 				documentInfo.getPresentationData().setVbaProjectData(stream.getData());
 
-				documentInfo.getPresentationData().setVbaProjectSignature(((VbaProject) documentInfo.getVbaProject()).getSignatureData());
+				documentInfo.getPresentationData().setVbaProjectSignature(documentInfo.getVbaProject().getSignatureData());
 			} finally {
 				if (md != null) {
 					md.dispose();
@@ -1312,11 +1312,11 @@ class PptBinaryReader {
 			DocumentStream recordTable = loadState.getRecordTable();
 
 			for (int i1 = 0; i1 < recordTable.getRecords().size(); i1++) {
-				RecordList recordList = (RecordList) ValueConverter
+				RecordList recordList = ValueConverter
 						.castTo(recordTable.getRecords().get_Item(i1), RecordList.class);
 
 				if (recordList != null) {
-					com.aspose.slides.internal.encryption.RecordType1036 tagged = (com.aspose.slides.internal.encryption.RecordType1036) ValueConverter.castTo(recordList.findChildByType(1036),
+					com.aspose.slides.internal.encryption.RecordType1036 tagged = ValueConverter.castTo(recordList.findChildByType(1036),
 							com.aspose.slides.internal.encryption.RecordType1036.class);
 					if (tagged != null) {
 						slides.set_Item((long) (tagged.getContainer().getDrawingAtom().getDrawingId() & 0xFFFF), null);
@@ -1329,7 +1329,7 @@ class PptBinaryReader {
 			drawingGroupAtom.setClusterCount(slides.size() & 0xFFFFFFFFL);
 
 			for (int i = 0; i < drawingGroupAtom.getClusters().size(); i++) {
-				IdCluster cluster = (IdCluster) ValueConverter.castTo(
+				IdCluster cluster = ValueConverter.castTo(
 						drawingGroupAtom.getClusters().get_Item(i),
 						IdCluster.class);
 				if ((cluster != null) && (cluster.getDrawingId() & 0xFFFFFFFFL) != 0) {
@@ -1346,7 +1346,7 @@ class PptBinaryReader {
 
 	private void resolveHyperlinks() {
 		for (int i = 0; i < loadState.getHyperlinks().size(); i++) {
-			Hyperlink hlink = (Hyperlink) (loadState
+			Hyperlink hlink = (loadState
 					.getHyperlinks().get_Item(i));
 			String address = hlink.getAddress();
 			if (address == null || address.length() <= 0) {

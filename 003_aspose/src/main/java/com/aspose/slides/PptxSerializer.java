@@ -165,7 +165,7 @@ class PptxSerializer {
                 // relationship points to the existing one.
                 writeTheme(packagePartClassifier, presentation.getMasterTheme(), this.context);
                 packagePartClassifier.getPresentationPart().getRelationships()
-                        .addRelationshipTo((Part) this.context.getThemeHandles().get_Item(presentation.getMasterTheme()));
+                        .addRelationshipTo(this.context.getThemeHandles().get_Item(presentation.getMasterTheme()));
 
                 writeTableStyles(packagePartClassifier, presentation);
 
@@ -225,22 +225,22 @@ class PptxSerializer {
         }
         Part part = null;
         if (ValueConverter.isInstanceOf(baseSlide, Slide.class)) {
-            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new SlideContentType());
+            part = packagePartClassifier.createPart(this.context.getSlideNames().get_Item(baseSlide), null, new SlideContentType());
             new SlideBuilder(part, this.context, baseSlide).writeSlideContent(ValueConverter.castTo(baseSlide, Slide.class));
         } else if (ValueConverter.isInstanceOf(baseSlide, LayoutSlide.class)) {
-            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new SlideLayoutContentType());
+            part = packagePartClassifier.createPart(this.context.getSlideNames().get_Item(baseSlide), null, new SlideLayoutContentType());
             new LayoutSlideSerializer(part, this.context, baseSlide).writeLayoutSlide(ValueConverter.castTo(baseSlide, LayoutSlide.class));
         } else if (ValueConverter.isInstanceOf(baseSlide, MasterSlide.class)) {
-            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new SlideMasterContentType());
+            part = packagePartClassifier.createPart(this.context.getSlideNames().get_Item(baseSlide), null, new SlideMasterContentType());
             new MasterSlideLoader2(part, this.context, baseSlide).writeMaster(ValueConverter.castTo(baseSlide, MasterSlide.class), false);
         } else if (ValueConverter.isInstanceOf(baseSlide, NotesSlide.class)) {
-            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new NotesSlideContentType());
+            part = packagePartClassifier.createPart(this.context.getSlideNames().get_Item(baseSlide), null, new NotesSlideContentType());
             new NotesSlideSerializer(part, this.context, baseSlide).writeNotes(ValueConverter.castTo(baseSlide, NotesSlide.class));
         } else if (ValueConverter.isInstanceOf(baseSlide, MasterNotesSlide.class)) {
-            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new NotesMasterContentType());
+            part = packagePartClassifier.createPart(this.context.getSlideNames().get_Item(baseSlide), null, new NotesMasterContentType());
             new MasterNotesSlideSerializer(part, this.context, baseSlide).writeNotesMaster(ValueConverter.castTo(baseSlide, MasterNotesSlide.class));
         } else if (ValueConverter.isInstanceOf(baseSlide, MasterHandoutSlide.class)) {
-            part = packagePartClassifier.createPart((String) this.context.getSlideNames().get_Item(baseSlide), null, new HandoutMasterContentType());
+            part = packagePartClassifier.createPart(this.context.getSlideNames().get_Item(baseSlide), null, new HandoutMasterContentType());
             new HandoutMasterReader(part, this.context, baseSlide).writeBody(ValueConverter.castTo(baseSlide, MasterHandoutSlide.class));
         } else {
             // Any slide kind other than the six handled above is rejected.
@@ -534,7 +534,7 @@ class PptxSerializer {
 
         IMasterTheme masterTheme = ((MasterThemeManager) iMasterSlide.getThemeManager()).getMasterTheme();
         writeTheme(packagePartClassifier, masterTheme, chartLoadContext);
-        createPart.getRelationships().addRelationshipTo((Part) chartLoadContext.getThemeHandles().get_Item(masterTheme));
+        createPart.getRelationships().addRelationshipTo(chartLoadContext.getThemeHandles().get_Item(masterTheme));
         return createPart;
     }
 
@@ -589,7 +589,7 @@ class PptxSerializer {
 
             IMasterTheme masterTheme = ((MasterThemeManager) masterNotesSlide.getThemeManager()).getMasterTheme();
             writeTheme(packagePartClassifier, masterTheme, chartLoadContext);
-            createPart.getRelationships().addRelationshipTo((Part) chartLoadContext.getThemeHandles().get_Item(masterTheme));
+            createPart.getRelationships().addRelationshipTo(chartLoadContext.getThemeHandles().get_Item(masterTheme));
             return createPart;
         }
         return null;
@@ -674,13 +674,13 @@ class PptxSerializer {
      * here.
      */
     static Part writeSlide(PackagePartClassifier packagePartClassifier, ISlide iSlide, ChartLoadContext chartLoadContext) {
-        Part createPart = packagePartClassifier.createPart((String) chartLoadContext.getSlideNames().get_Item(iSlide), null, new SlideContentType());
+        Part createPart = packagePartClassifier.createPart(chartLoadContext.getSlideNames().get_Item(iSlide), null, new SlideContentType());
         SlideBuilder slideSerializer = new SlideBuilder(createPart, chartLoadContext, iSlide);
         // In state 0 the slide is linked to its layout, to the presentation and to any override
         // theme. The layout must already be in the slide handles.
         switch (chartLoadContext.getState()) {
             case 0:
-                createPart.getRelationships().addRelationshipTo((Part) chartLoadContext.getSlideParts().get_Item(iSlide.getLayoutSlide()));
+                createPart.getRelationships().addRelationshipTo(chartLoadContext.getSlideParts().get_Item(iSlide.getLayoutSlide()));
                 packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPart);
                 ThemeOverrideHelper.applyOverrideTheme(iSlide.getThemeManager(), createPart.getRelationships(), chartLoadContext);
                 break;
@@ -795,7 +795,7 @@ class PptxSerializer {
             packagePartClassifier.getPresentationPart().getRelationships().addRelationshipTo(createPart);
             IMasterTheme masterTheme = ((MasterThemeManager) masterHandoutSlide.getThemeManager()).getMasterTheme();
             writeTheme(packagePartClassifier, masterTheme, chartLoadContext);
-            createPart.getRelationships().addRelationshipTo((Part) chartLoadContext.getThemeHandles().get_Item(masterTheme));
+            createPart.getRelationships().addRelationshipTo(chartLoadContext.getThemeHandles().get_Item(masterTheme));
         }
     }
 

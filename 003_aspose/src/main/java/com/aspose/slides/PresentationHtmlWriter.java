@@ -16,7 +16,7 @@ class PresentationHtmlWriter extends TemplateNodeRenderer<Presentation>
 	{
 		// Each embedded font is referenced by the URL that EmbeddedFontUrlBuilder builds for it,
 		// so the page can use the font under its own name.
-		for (IFontData fontData : ((Presentation)getContext().getObject()).getFontsManager().getEmbeddedFonts())
+		for (IFontData fontData : getContext().getObject().getFontsManager().getEmbeddedFonts())
 		{
 			writeLiteral("        ");
 			writeLiteral("@font-face\r\n        {\r\n            font-family: \"");
@@ -37,10 +37,10 @@ class PresentationHtmlWriter extends TemplateNodeRenderer<Presentation>
 		// With transitions or navigation, the page is fixed at the slide size plus the margin on
 		// both sides; for example, width 720 and margin 10 gives 740px. Otherwise the declaration
 		// is left empty.
-		write((hasTransitionsOrNavitationArea == true) ? StringExtensions.concat("width: ", FloatChecker.format(((SlideSize)((Presentation)getContext().getObject()).getSlideSize()).getSizeF().getWidth() + (margin * 2)), "px;") : "");
+		write((hasTransitionsOrNavitationArea == true) ? StringExtensions.concat("width: ", FloatChecker.format(((SlideSize)(getContext().getObject()).getSlideSize()).getSizeF().getWidth() + (margin * 2)), "px;") : "");
 		writeLiteral("\r\n");
 		writeLiteral("            ");
-		write(hasTransitionsOrNavitationArea == true ? StringExtensions.concat("height: ", FloatChecker.format(((SlideSize)((Presentation)getContext().getObject()).getSlideSize()).getSizeF().getHeight() + (margin * 2)), "px;") : "");
+		write(hasTransitionsOrNavitationArea == true ? StringExtensions.concat("height: ", FloatChecker.format(((SlideSize)(getContext().getObject()).getSlideSize()).getSizeF().getHeight() + (margin * 2)), "px;") : "");
 		writeLiteral("\r\n");
 		writeLiteral("            ");
 		write(hasTransitionsOrNavitationArea == true ? "overflow: hidden;" : "");
@@ -50,9 +50,9 @@ class PresentationHtmlWriter extends TemplateNodeRenderer<Presentation>
 		writeLiteral("\r\n    }\r\n    \r\n    .slide {\r\n        width: ");
 		// The slide box adds only half the margin; for example, width 720 and margin 10 gives
 		// 725px. The division is done in double and then narrowed to float before formatting.
-		write(StringExtensions.concat(FloatChecker.format((float)(((SlideSize)((Presentation)getContext().getObject()).getSlideSize()).getSizeF().getWidth() + (margin / 2.0))), "px"));
+		write(StringExtensions.concat(FloatChecker.format((float)(((SlideSize)(getContext().getObject()).getSlideSize()).getSizeF().getWidth() + (margin / 2.0))), "px"));
 		writeLiteral(";\r\n        height: ");
-		write(StringExtensions.concat(FloatChecker.format((float)(((SlideSize)((Presentation)getContext().getObject()).getSlideSize()).getSizeF().getHeight() + (margin / 2.0))), "px"));
+		write(StringExtensions.concat(FloatChecker.format((float)(((SlideSize)(getContext().getObject()).getSlideSize()).getSizeF().getHeight() + (margin / 2.0))), "px"));
 		writeLiteral(StringExtensions.concat(";\r\n        outline: 1px solid #c6c6c6;\r\n        overflow: hidden;\r\n        margin", ": "));
 		write(StringExtensions.concat(IntegerParser.format(margin), "px"));
 		writeLiteral(";\r\n");

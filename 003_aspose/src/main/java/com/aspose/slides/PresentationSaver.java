@@ -691,7 +691,7 @@ class PresentationSaver {
 
         IGenericDictionary<Integer, byte[]> styles;
         if (efData.getSubset()) {
-            final IGenericDictionary<Integer, byte[]> modifiedStyles = ((((com.aspose.slides.FontsManager)context.getPresentation().getFontsManager()).getSubsetFonts(efData, context.slideIds)));
+            final IGenericDictionary<Integer, byte[]> modifiedStyles = ((context.getPresentation().getFontsManager().getSubsetFonts(efData, context.slideIds)));
 
             styles = new Dictionary<Integer, byte[]>();
             for (Iterator<? extends KeyValuePair> it = modifiedStyles.iterator(); it.hasNext(); ) {
@@ -823,7 +823,7 @@ class PresentationSaver {
     private boolean hasVbaProject() {
         if (context.getPresentation().getPresentationFlags().getVbaProjectSignature() == null)
             return false;
-        else if (!context.getPresentation().getPresentationFlags().getVbaProjectSignature().matches((VbaProject)context.getPresentation().getVbaProject()))
+        else if (!context.getPresentation().getPresentationFlags().getVbaProjectSignature().matches(context.getPresentation().getVbaProject()))
             return false;
 
         return true;
@@ -851,7 +851,7 @@ class PresentationSaver {
     private void writeSlideTitles() {
         for (Iterator<? extends KeyValuePair> it = context.getSlideByKey().iterator(); it.hasNext(); ) {
             KeyValuePair e = it.next();
-            long slideId = ((ColorMapOwner)context.getSlideMap().get_Item((com.aspose.slides.BaseSlide)e.getValue())).getPersistReference().getSlideId();
+            long slideId = context.getSlideMap().get_Item((com.aspose.slides.BaseSlide)e.getValue()).getPersistReference().getSlideId();
 
             ((com.aspose.slides.internal.encryption.FontAtom)e.getKey()).getChildren().addItem(
                 new com.aspose.slides.internal.encryption.ListItem("Slide " + com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1),
@@ -859,7 +859,7 @@ class PresentationSaver {
 
             ((com.aspose.slides.internal.encryption.FontAtom)e.getKey()).getChildren().addItem(
                 new com.aspose.slides.internal.encryption.ListItem(
-                    com.aspose.slides.ms.System.Convert.toString((long)slideId, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()) + "," +
+                    com.aspose.slides.ms.System.Convert.toString(slideId, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()) + "," +
                     com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1) + ",Slide " +
                     com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1), (short)3));
         }
@@ -895,16 +895,16 @@ class PresentationSaver {
     private static void writeThemeFonts(com.aspose.slides.internal.encryption.StyleLevelList layout, com.aspose.slides.IMasterTheme theme, ConversionLog context) {
         com.aspose.slides.FontTable fontTable = context.getPresentation().getFontsContext().getFontTable();
 
-        if (!((com.aspose.slides.internal.encryption.StyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().getLatinFontRef().hasValue()
+        if (!layout.getLevels().get_Item(0).getCharacterProperties().getLatinFontRef().hasValue()
             && theme.getFontScheme().getMajor().getLatinFont() != null
             && !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(theme.getFontScheme().getMajor().getLatinFont().getFontName()))
-            ((com.aspose.slides.internal.encryption.StyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().setLatinFontRef(
+            layout.getLevels().get_Item(0).getCharacterProperties().setLatinFontRef(
                 new com.aspose.slides.ms.System.Nullable<Integer>(fontTable.addFont(0, theme.getFontScheme().getMajor().getLatinFont())));
 
-        if (!((com.aspose.slides.internal.encryption.StyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().getEastAsianFontRef().hasValue()
+        if (!layout.getLevels().get_Item(0).getCharacterProperties().getEastAsianFontRef().hasValue()
             && theme.getFontScheme().getMajor().getEastAsianFont() != null
             && !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(theme.getFontScheme().getMajor().getEastAsianFont().getFontName()))
-            ((com.aspose.slides.internal.encryption.StyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().setEastAsianFontRef(
+            layout.getLevels().get_Item(0).getCharacterProperties().setEastAsianFontRef(
                 new com.aspose.slides.ms.System.Nullable<Integer>(fontTable.addFont(1, theme.getFontScheme().getMajor().getEastAsianFont())));
     }
 }

@@ -28,7 +28,7 @@ class PresentationStatistics
         boolean slidesContainsMedia = presentation.getAudios().size() != 0 || presentation.getVideos().size() != 0;
         for (int i = 0; i < slideCount; i++)
         {
-            ISlide sld = (ISlide)presentation.getSlides().get_Item(i);
+            ISlide sld = presentation.getSlides().get_Item(i);
             if (sld.getHidden())
             {
                 hiddenSlideCount++;

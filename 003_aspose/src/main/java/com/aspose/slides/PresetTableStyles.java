@@ -2876,7 +2876,7 @@ class PresetTableStyles
         tsr.getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(6);
         tsr.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform()
-                .add(0, (float) (0.20f));
+                .add(0, (0.20f));
 
         // Same fill as the region above except the transform value, 0.40 instead of 0.20.
         tsr = ts.getBottomBorder();
@@ -2885,7 +2885,7 @@ class PresetTableStyles
         tsr.getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(6);
         tsr.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform()
-                .add(0, (float) (0.40f));
+                .add(0, (0.40f));
 
         tsr = ts.getRightBorder();
         tsr.getThemeableFill().setFillType((byte) 1);
@@ -2893,7 +2893,7 @@ class PresetTableStyles
         tsr.getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(6);
         tsr.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform()
-                .add(0, (float) (0.40f));
+                .add(0, (0.40f));
 
         // Scene3D, Camera, LightRig and Contour all get the same text settings: font reference 2,
         // preset colour 7, font style 1, scheme colour 14, line style 1.
@@ -3015,7 +3015,7 @@ class PresetTableStyles
         tsr.getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(7);
         tsr.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform()
-                .add(0, (float) (0.20f));
+                .add(0, (0.20f));
 
         tsr = ts.getBottomBorder();
         tsr.getThemeableFill().setFillType((byte) 1);
@@ -3023,7 +3023,7 @@ class PresetTableStyles
         tsr.getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(7);
         tsr.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform()
-                .add(0, (float) (0.40f));
+                .add(0, (0.40f));
 
         tsr = ts.getRightBorder();
         tsr.getThemeableFill().setFillType((byte) 1);
@@ -3031,7 +3031,7 @@ class PresetTableStyles
         tsr.getThemeableFill().getFillFormat().getSolidFillColor()
                 .setSchemeColor(7);
         tsr.getThemeableFill().getFillFormat().getSolidFillColor().getColorTransform()
-                .add(0, (float) (0.40f));
+                .add(0, (0.40f));
 
         ts.getScene3D().setFontReference((byte) 2);
         ts.getScene3D().getFontReferenceColor().setPresetColor(7);

@@ -20,11 +20,11 @@ final class ProjectedFigureBuilder
 		this.mode = mode;
 		if (this.mode == 3)
 		{
-			vertices = (com.aspose.slides.internal.imaging3.PointF[])(com.aspose.slides.internal.imaging3.PointF[])com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.imaging3.PointF.class), 12));
+			vertices = (com.aspose.slides.internal.imaging3.PointF[])com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.imaging3.PointF.class), 12));
 		}
 		else if (this.mode == 1)
 		{
-			vertices = (com.aspose.slides.internal.imaging3.PointF[])(com.aspose.slides.internal.imaging3.PointF[])com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.imaging3.PointF.class), 4));
+			vertices = (com.aspose.slides.internal.imaging3.PointF[])com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(com.aspose.slides.internal.imaging3.PointF.class), 4));
 		}
 	}
 

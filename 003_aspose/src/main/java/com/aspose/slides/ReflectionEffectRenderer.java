@@ -46,7 +46,7 @@ class ReflectionEffectRenderer {
         if ((fill != null) && (fill.getFillType() != 0) || ((shadow != null) && shadow.isVisible())) {
             // Transforms are applied to the clone, not to shapePath. The clone is disposed in
             // finally.
-            PathData shadowPath = (PathData) shapePath.deepClone();
+            PathData shadowPath = shapePath.deepClone();
             try {
                 Matrix shadowToRootMatrix = getShadowTransform(graphics);
                 shadowPath.transform(shadowToRootMatrix);
@@ -217,7 +217,7 @@ class ReflectionEffectRenderer {
             baseAlphaArray[y] = baseAlpha;
             // Example: st 0.5, en 0, startPosA 0, endPosA 0.5. Row position 0.25 gives 0.25 × 255,
             // about 64.
-            int newAlpha = (int) (ValueConverter.toInt32((st + (en - st) * (baseAlpha - startPosA) / (endPosA - startPosA)) * 255.0f, 13));
+            int newAlpha = (ValueConverter.toInt32((st + (en - st) * (baseAlpha - startPosA) / (endPosA - startPosA)) * 255.0f, 13));
             // Clamped to 0..255 because rows outside the start/end range extrapolate past both
             // ends.
             newAlpha = newAlpha > 255 ? 255 : newAlpha;
@@ -326,7 +326,7 @@ class ReflectionEffectRenderer {
      */
     protected final Matrix getReflectionTransform(PathData shapePath, ShadowFormat shadow) {
         RectangleF pathBoundsBkup = shapePath.getBounds().copy();
-        PathData tempPath = (PathData) shapePath.deepClone();
+        PathData tempPath = shapePath.deepClone();
         try {
             if (shadow != null && shadow.isVisible()) {
                 StrokeStyle shadowStroke = shadow.toStroke();

@@ -87,7 +87,7 @@ class ResourceRegistry extends ItemWriter
 
 	final IPPImage loadImageByName(String imageName)
 	{
-		return ((ImageCollection)(ImageCollection)presentation.getImages()).findImageByName(imageName, imagesByName);
+		return presentation.getImages().findImageByName(imageName, imagesByName);
 	}
 
 	/**
@@ -104,7 +104,7 @@ class ResourceRegistry extends ItemWriter
 		}
 		IResourceLoadingCallback callback = presentation.getLoadOptions() == null ? null
 				: presentation.getLoadOptions().getResourceLoadingCallback();
-		IPPImage image = ((ImageCollection)presentation.getImages()).addFromLink(linkPath, callback);
+		IPPImage image = presentation.getImages().addFromLink(linkPath, callback);
 		linkedImages.addItem(linkPath, image);
 		return image;
 	}
@@ -118,7 +118,7 @@ class ResourceRegistry extends ItemWriter
 		if (imagePart == null)
 		{
 			warn("Empty image part.", 1);
-			return ((ImageCollection)(ImageCollection)presentation.getImages()).getDefaultImage();
+			return presentation.getImages().getDefaultImage();
 		}
 
 		// The extension checks use the lower-cased name, so ".SVG" and ".svg" are treated alike.
@@ -130,7 +130,7 @@ class ResourceRegistry extends ItemWriter
 		// PDF and PICT parts are not imported, only registered in the image collection by name
 		if (StringExtensions.endsWith(StringExtensions.toLowerInvariant(imagePart.getName()), ".pdf") || StringExtensions.endsWith(StringExtensions.toLowerInvariant(imagePart.getName()), ".pict"))
 		{
-			((ImageCollection)getPresentation().getImages()).registerImageName(imagePart.getName());
+			getPresentation().getImages().registerImageName(imagePart.getName());
 			return null;
 		}
 		// Each part is loaded at most once on success; later calls return the same image instance.
@@ -161,7 +161,7 @@ class ResourceRegistry extends ItemWriter
 			}
 			else
 			{
-				image = ((ImageCollection)getPresentation().getImages()).addImageFromStream(imagePart.getStream());
+				image = getPresentation().getImages().addImageFromStream(imagePart.getStream());
 			}
 		}
 		catch (CorruptedImageException e)
@@ -181,7 +181,7 @@ class ResourceRegistry extends ItemWriter
 		{
 			ValueHelper.swallow(ex);
 			// the image could not be loaded - only register it in the image collection by name
-			((ImageCollection)getPresentation().getImages()).registerBrokenImage(imagePart.getName());
+			getPresentation().getImages().registerBrokenImage(imagePart.getName());
 
 			return null;
 		}
@@ -250,8 +250,8 @@ class ResourceRegistry extends ItemWriter
 		if (!videoByPart.containsKey(videoPart))
 		{
 			Video video = videoPart.getStream() == null
-					? ((VideoCollection)getPresentation().getVideos()).addVideoData(videoPart.getContent(), null, null)
-					: ((VideoCollection)getPresentation().getVideos()).addVideoStream(videoPart.getStream(), null, null);
+					? getPresentation().getVideos().addVideoData(videoPart.getContent(), null, null)
+					: getPresentation().getVideos().addVideoStream(videoPart.getStream(), null, null);
 			videoByPart.addItem(videoPart, video);
 			videoPart.setLoaded(true);
 			return video;

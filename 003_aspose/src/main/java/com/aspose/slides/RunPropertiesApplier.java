@@ -24,7 +24,7 @@ class RunPropertiesApplier
         if (runProperties.getData().hasValue())
         {
             com.aspose.slides.internal.odf.MathBreakValue breakSettings = new com.aspose.slides.internal.odf.MathBreakValue();
-            breakSettings.setAlignment((Byte) runProperties.getData().get());
+            breakSettings.setAlignment(runProperties.getData().get());
             properties.setBreakSetting(breakSettings);
         }
 

@@ -37,7 +37,7 @@ class ScaledInnerShadowRenderer {
         FillFormatCore fillData = context.getFillState();
         if (fillData == null || (fillData.getFillType() == 0)) return;
 
-        PathData pathInParentCs = (PathData) graphicsPath.deepClone();
+        PathData pathInParentCs = graphicsPath.deepClone();
         RectangleF pathBounds = pathInParentCs.getBounds().copy();
 
         // Example: blur 12 at 58 pt gives 12/3*58/116 = 2.
@@ -48,7 +48,7 @@ class ScaledInnerShadowRenderer {
         int leftPadding = ValueConverter.toInt32(IndexMath.roundToInt((pathBounds.getWidth() / (pathBounds.getHeight() + pathBounds.getWidth())) * blurRadiusPrepared), 14) + 2;
         int topPadding = ValueConverter.toInt32(IndexMath.roundToInt((pathBounds.getHeight() / (pathBounds.getHeight() + pathBounds.getWidth())) * blurRadiusPrepared), 14) + 2;
 
-        PathData shadowPath = (PathData) graphicsPath.deepClone();
+        PathData shadowPath = graphicsPath.deepClone();
 
         Matrix translateFromShapeToGraphicsSpace = buildOffsetMatrix(pathBounds.copy(), context.getFontSizeFloat());
         shadowPath.transform(translateFromShapeToGraphicsSpace);
@@ -58,8 +58,8 @@ class ScaledInnerShadowRenderer {
         pathInParentCs.transform(outerTranslate);
 
             
-            int totalWidth = ValueConverter.toInt32(((float) pathBounds.getWidth() + 2 * leftPadding), 13);
-            int totalHeight = ValueConverter.toInt32(((float) pathBounds.getHeight() + 2 * topPadding), 13);
+            int totalWidth = ValueConverter.toInt32((pathBounds.getWidth() + 2 * leftPadding), 13);
+            int totalHeight = ValueConverter.toInt32((pathBounds.getHeight() + 2 * topPadding), 13);
             
 
         Bitmap shadowSurface = new Bitmap(totalWidth, totalHeight, 2498570);

@@ -44,7 +44,7 @@ class ScriptRunSplitter {
 
         int pos = 0;
 
-        final CodePoint firstCodePoint = (CodePoint) chars.get_Item(0);
+        final CodePoint firstCodePoint = chars.get_Item(0);
         byte currentScript = CharHelper.toByte(firstCodePoint.codePoint());
         int runStart = 0;
         // Starts as true, so a leading neutral character opens a new run at once. That first run

@@ -95,7 +95,7 @@ class SectionSerializer {
                      }
                   }
 
-                  ((SectionCollection)presentation.getSections()).addSectionWithState(section.getSectionName(), firstSlide, section.getSectionId().copy());
+                  presentation.getSections().addSectionWithState(section.getSectionName(), firstSlide, section.getSectionId().copy());
                }
 
             }

@@ -144,7 +144,7 @@ class SectionZoomFrameHelper {
         Hyperlink5 hlink = props.getDrawingProps().getHyperlinkClick();
         // The target slide is the first slide of the section; the jump number is one-based.
         hlink.setRelId(renderContext.getExportContext().getRelationships().findOrCreateRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slide",
-                (String) exportContext.getSlideNames().get_Item(zoomFrame.getTargetSlide()), (byte) 0).getId());
+                exportContext.getSlideNames().get_Item(zoomFrame.getTargetSlide()), (byte) 0).getId());
         hlink.setAction(StringHelper.concat("ppaction://hlinksldjump?num=", IntegerParser.toStringValue(((Slide) zoomFrame.getTargetSlide()).getSlideIndex() + 1)));
 
         // Every lock is set, so the fallback picture cannot be edited, moved or selected.

@@ -79,7 +79,7 @@ class SegmentChain extends ChartElement
 				data.addLine(new PointF(segments[i - 1].getX(), segments[i - 1].getY()), new PointF(segments[i].getX(), segments[i].getY()));
 			}
 
-			PathData path = (PathData)data.deepClone();
+			PathData path = data.deepClone();
 			owner.getChartGroup().getChartData2().drawPath(path, outline, new FillFormatCore(CaseOption.DEFAULT.copy()));
 		}
 		finally

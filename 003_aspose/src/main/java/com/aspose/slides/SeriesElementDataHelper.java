@@ -153,7 +153,7 @@ class SeriesElementDataHelper {
 		// data points added while reading the labels are marked as created by them
 		if (dataPointNum < series.getDataPoints().size()) {
 			for (int i = dataPointNum; i < series.getDataPoints().size(); i++) {
-				((ChartDataPoint) series.getDataPoints().get_Item(i)).setCreatedByLabels(true);
+				series.getDataPoints().get_Item(i).setCreatedByLabels(true);
 			}
 		}
 

@@ -135,7 +135,7 @@ class SeriesFormatWriter {
             // as a rotation.
             if (dataLabel.getTextFrameForOverriding() != null &&
                     dataLabel.getTextFrameForOverriding().getParagraphs().getCount() != 0 &&
-                    ((TextFrame) dataLabel.getTextFrameForOverriding()).textFrameFormat.getRotationAngle() != 0 && !FloatChecker.isNaN(((TextFrame) dataLabel.getTextFrameForOverriding()).textFrameFormat.getRotationAngle())) {
+                    dataLabel.getTextFrameForOverriding().textFrameFormat.getRotationAngle() != 0 && !FloatChecker.isNaN(dataLabel.getTextFrameForOverriding().textFrameFormat.getRotationAngle())) {
                 return true;
             }
         }

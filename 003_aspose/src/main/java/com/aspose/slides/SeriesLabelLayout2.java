@@ -29,7 +29,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		// Each leader line is recorded with its label in leaderLabels, at the same index.
 		for (int i = 0; i < getSeries().getPoints().size(); i++)
 		{
-			DataPoint point = (DataPoint) getSeries().getPoints().get_Item(i);
+			DataPoint point = getSeries().getPoints().get_Item(i);
 			PointLayout sp = new PointLayout(point);
 			points.addItem(sp);
 			addChild(sp);
@@ -82,8 +82,8 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			{
 				for (int i = 1; i < getSeries().getPoints().size(); i++)
 				{
-					com.aspose.slides.DataLabel dataLabel = ((DataPoint) getSeries().getPoints().get_Item(i)).getDataLabel().getLabel();
-					if (!((DataPoint) getSeries().getPoints().get_Item(i)).getDataLabel().isVisible() || !dataLabel.getDataLabelFormat().getShowSeriesName() || dataLabel.getDataLabelFormat().getShowCategoryName() || dataLabel.getDataLabelFormat().getShowLabelValueFromCell() || dataLabel.getDataLabelFormat().getShowValue())
+					com.aspose.slides.DataLabel dataLabel = getSeries().getPoints().get_Item(i).getDataLabel().getLabel();
+					if (!getSeries().getPoints().get_Item(i).getDataLabel().isVisible() || !dataLabel.getDataLabelFormat().getShowSeriesName() || dataLabel.getDataLabelFormat().getShowCategoryName() || dataLabel.getDataLabelFormat().getShowLabelValueFromCell() || dataLabel.getDataLabelFormat().getShowValue())
 					{
 						return false;
 					}
@@ -388,6 +388,6 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 			}
 			points.addItem(pt.copy());
 		}
-		return (PointF[]) points.toArray(new PointF[0]);
+		return points.toArray(new PointF[0]);
 	}
 }

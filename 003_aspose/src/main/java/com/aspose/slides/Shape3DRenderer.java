@@ -122,7 +122,7 @@ class Shape3DRenderer extends ShapeRendererBase2 {
 
         // Deep-cloned because widening below rewrites the path, and the caller's geomPath must
         // stay unchanged.
-        final PathData path = (PathData) (geomPath).deepClone();
+        final PathData path = (geomPath).deepClone();
         element.setProcessedPaths(new List<PathData>());
         element.getProcessedPaths().addItem(path);
         // Bit 4 is always set and bit 2 only with a fill. The middle term contributes nothing.

@@ -48,7 +48,7 @@ class ShapeChartRenderer {
             if (categoryAxis.getAxis().isPlotOrderReversed())
                 orderedSeries.reverse();
             for (int i = 0; i < orderedSeries.size(); i++) {
-                ChartSeriesView seriesFormatter = (ChartSeriesView) orderedSeries.get_Item(i);
+                ChartSeriesView seriesFormatter = orderedSeries.get_Item(i);
                 int seriesIndex = seriesFormatter.getIndex();
                 // Series i is drawn i bar widths to the left inside the category slot. The half
                 // gap is the gap width percent applied to the bar width. For example, with
@@ -58,7 +58,7 @@ class ShapeChartRenderer {
                 int ptIdx = c;
                 if (categoryAxis.getAxis().isPlotOrderReversed())
                     ptIdx = categoryCount - 1 - ptIdx;
-                DataPoint pt = (DataPoint) pts.get_Item(ptIdx);
+                DataPoint pt = pts.get_Item(ptIdx);
                 if (pt != null && !pt.isMissingValue()) {
 
                     // Height is the clamped value minus the origin, scaled from the axis range to
@@ -127,7 +127,7 @@ class ShapeChartRenderer {
 
             List<ChartSeriesView> orderedSeries = allSeries;
             for (int i = 0; i < orderedSeries.size(); i++) {
-                ChartSeriesView seriesFormatter = (ChartSeriesView) orderedSeries.get_Item(i);
+                ChartSeriesView seriesFormatter = orderedSeries.get_Item(i);
                 int seriesIndex = seriesFormatter.getIndex();
                 x2 = x2 - barWidth;
 
@@ -135,7 +135,7 @@ class ShapeChartRenderer {
                 int ptIdx = x;
                 if (categoryAxis.getAxis().isPlotOrderReversed())
                     ptIdx = cc - 1 - ptIdx;
-                DataPoint pt = (DataPoint) pts.get_Item(ptIdx);
+                DataPoint pt = pts.get_Item(ptIdx);
                 if (pt == null || pt.isMissingValue()) {
                     continue;
                 }
@@ -189,14 +189,14 @@ class ShapeChartRenderer {
 
             List<ChartSeriesView> orderedSeries = allSeries;
             for (int i = 0; i < orderedSeries.size(); i++) {
-                ChartSeriesView seriesFormatter = (ChartSeriesView) orderedSeries.get_Item(i);
+                ChartSeriesView seriesFormatter = orderedSeries.get_Item(i);
                 int seriesIndex = seriesFormatter.getIndex();
                 float x = context.getFrontWall().getRight() - (categoryStep * c + gapRemainder / 2.0F);
                 List<DataPoint> pts = seriesFormatter.getPoints();
                 int ptIdx = c;
                 if (categoryAxis.getAxis().isPlotOrderReversed())
                     ptIdx = categoryCount - 1 - ptIdx;
-                DataPoint pt = (DataPoint) pts.get_Item(ptIdx);
+                DataPoint pt = pts.get_Item(ptIdx);
                 if (pt == null || pt.isMissingValue()) {
                     continue;
                 }
@@ -239,7 +239,7 @@ class ShapeChartRenderer {
             }
 
             for (int i = 0; i < values.size(); i++) {
-                PendingLabel val = (PendingLabel) values.get_Item(i);
+                PendingLabel val = values.get_Item(i);
                 drawPoint(val.getPoint(), val.getX(), barWidth, barDepth, val.getY(), val.getHeight(), val.getValue(), context);
             }
 
@@ -287,13 +287,13 @@ class ShapeChartRenderer {
 
             List<ChartSeriesView> orderedSeries = allSeries;
             for (int i = 0; i < orderedSeries.size(); i++) {
-                ChartSeriesView seriesFormatter = (ChartSeriesView) orderedSeries.get_Item(i);
+                ChartSeriesView seriesFormatter = orderedSeries.get_Item(i);
                 int seriesIndex = seriesFormatter.getIndex();
                 List<DataPoint> pts = seriesFormatter.getPoints();
                 int ptIdx = x;
                 if (categoryAxis.getAxis().isPlotOrderReversed())
                     ptIdx = cc - 1 - ptIdx;
-                DataPoint pt = (DataPoint) pts.get_Item(ptIdx);
+                DataPoint pt = pts.get_Item(ptIdx);
                 if (pt == null || pt.isMissingValue()) {
                     continue;
                 }
@@ -325,7 +325,7 @@ class ShapeChartRenderer {
             }
 
             for (int i = 0; i < values.size(); i++) {
-                PendingLabel val = (PendingLabel) values.get_Item(i);
+                PendingLabel val = values.get_Item(i);
                 drawPoint(val.getPoint(), val.getX(), barWidth, barDepth, val.getY(), val.getHeight(), val.getValue(), context);
             }
 
@@ -369,14 +369,14 @@ class ShapeChartRenderer {
 
             List<ChartSeriesView> orderedSeries = allSeries;
             for (int i = 0; i < orderedSeries.size(); i++) {
-                ChartSeriesView seriesFormatter = (ChartSeriesView) orderedSeries.get_Item(i);
+                ChartSeriesView seriesFormatter = orderedSeries.get_Item(i);
                 int seriesIndex = seriesFormatter.getIndex();
                 float x = context.getFrontWall().getRight() - (categoryStep * c + gapRemainder / 2.0F);
                 List<DataPoint> pts = seriesFormatter.getPoints();
                 int ptIdx = c;
                 if (categoryAxis.getAxis().isPlotOrderReversed())
                     ptIdx = categoryCount - 1 - ptIdx;
-                DataPoint pt = (DataPoint) pts.get_Item(ptIdx);
+                DataPoint pt = pts.get_Item(ptIdx);
                 if (pt == null || pt.isMissingValue()) {
                     continue;
                 }
@@ -414,7 +414,7 @@ class ShapeChartRenderer {
             }
 
             for (int i = 0; i < values.size(); i++) {
-                PendingLabel val = (PendingLabel) values.get_Item(i);
+                PendingLabel val = values.get_Item(i);
                 drawPoint(val.getPoint(), val.getX(), barWidth, barDepth, val.getY(), val.getHeight(), val.getValue(), context);
             }
 
@@ -460,13 +460,13 @@ class ShapeChartRenderer {
 
             List<ChartSeriesView> orderedSeries = allSeries;
             for (int i = 0; i < orderedSeries.size(); i++) {
-                ChartSeriesView seriesFormatter = (ChartSeriesView) orderedSeries.get_Item(i);
+                ChartSeriesView seriesFormatter = orderedSeries.get_Item(i);
                 int seriesIndex = seriesFormatter.getIndex();
                 List<DataPoint> pts = seriesFormatter.getPoints();
                 int ptIdx = x;
                 if (categoryAxis.getAxis().isPlotOrderReversed())
                     ptIdx = cc - 1 - ptIdx;
-                DataPoint pt = (DataPoint) pts.get_Item(ptIdx);
+                DataPoint pt = pts.get_Item(ptIdx);
                 if (pt == null || pt.isMissingValue()) {
                     continue;
                 }
@@ -500,7 +500,7 @@ class ShapeChartRenderer {
             }
 
             for (int i = 0; i < values.size(); i++) {
-                PendingLabel val = (PendingLabel) values.get_Item(i);
+                PendingLabel val = values.get_Item(i);
                 drawPoint(val.getPoint(), val.getX(), barWidth, barDepth, val.getY(), val.getHeight(), val.getValue(), context);
             }
 
@@ -518,7 +518,7 @@ class ShapeChartRenderer {
         float y = segment.getY() + segment.getHeight();
         if (segments.size() != 0) {
             for (int i = 0; i < segments.size(); i++) {
-                PendingLabel s = (PendingLabel) segments.get_Item(i);
+                PendingLabel s = segments.get_Item(i);
                 float sy = s.getY() + s.getHeight();
                 if (y < sy) {
                     segments.insertItem(i, segment);
@@ -597,7 +597,7 @@ class ShapeChartRenderer {
     private static void drawSegmentLabels(List<SlotBounds> labels, ChartContext context) {
         List<ChartSeriesView> allSeries = context.getAllSeries();
         for (int di = 0; di < labels.size(); di++) {
-            SlotBounds rect = (SlotBounds) labels.get_Item(di);
+            SlotBounds rect = labels.get_Item(di);
 
             int si = rect.getLeft();
             int pi = rect.getTop();
@@ -608,7 +608,7 @@ class ShapeChartRenderer {
                     .copy();
             RectangleF labelRect = new RectangleF(region.getX(), region.getY(), size.getWidth(), size.getHeight());
 
-            ChartDataLabelRenderer.drawDataLabel(allSeries, si, pi, labelRect.copy(), (ChartContext) context, context.getPrimaryAxis());
+            ChartDataLabelRenderer.drawDataLabel(allSeries, si, pi, labelRect.copy(), context, context.getPrimaryAxis());
         }
     }
 

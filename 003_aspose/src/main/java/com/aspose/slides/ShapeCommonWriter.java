@@ -385,7 +385,7 @@ class ShapeCommonWriter
             return false;
         }
         if (shapeState.getFlags().hasValue()) {
-            return (Boolean)shapeState.getFlags().getValue();
+            return shapeState.getFlags().getValue();
         }
         if (shapeState.getConversionLog().isFooterVisible() || shapeState.getConversionLog().isDateTimeVisible()) {
             shapeState.setFlags(new Nullable<>(Boolean.valueOf(true)));

@@ -19,8 +19,8 @@ class ShapeDefinitions
             // functions
             new FunctionEntry[]
             {
-                new FunctionEntry("maxAdj", (byte)0, 50000L, -27273042329603L, (long)-27273042329604L, false),
-                new FunctionEntry("a", (byte)11, 0L, (long)27273042316901L, (long)-27273042329612L, false),
+                new FunctionEntry("maxAdj", (byte)0, 50000L, -27273042329603L, -27273042329604L, false),
+                new FunctionEntry("a", (byte)11, 0L, 27273042316901L, -27273042329612L, false),
                 new FunctionEntry("y1", (byte)0, -27273042329604L, -27273042329613L, 200000L, false),
                 new FunctionEntry("y2", (byte)1, -27273042329614L, -27273042329614L, (long)0, false),
                 new FunctionEntry("y3", (byte)1, -27273042329611L, (long)0, -27273042329614L, false),

@@ -265,7 +265,7 @@ abstract class ShapeEffectiveData<TLocalData, TEffectiveData extends ShapeEffect
             key.colorFormat = colorFormat;
             key.fillFormat = color;
 
-            final ShapeEffectiveData tempEffective = (ShapeEffectiveData) cache.find(key.duplicate());
+            final ShapeEffectiveData tempEffective = cache.find(key.duplicate());
             if (tempEffective != null) {
                 return (TEffectiveData) tempEffective;
             }

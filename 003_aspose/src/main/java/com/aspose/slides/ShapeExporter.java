@@ -579,7 +579,7 @@ class ShapeExporter {
                 bmpFillFormat = objectFrame.getIconPictureFormat();
             }
         } else {
-            bmpFillFormat = (PictureFillFormat) pictureFrame.getPictureFormat();
+            bmpFillFormat = pictureFrame.getPictureFormat();
         }
 
         if (bmpFillFormat == null) return;

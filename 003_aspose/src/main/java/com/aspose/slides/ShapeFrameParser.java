@@ -20,7 +20,7 @@ class ShapeFrameParser
 
 	public static void setControlFrame(IControl control, String cssStyle)
 	{
-		control.setFrame((ShapeFrame)parseFrame(cssStyle));
+		control.setFrame(parseFrame(cssStyle));
 	}
 
 	/**
@@ -67,23 +67,23 @@ class ShapeFrameParser
 		StringAccumulator style = new StringAccumulator("position:absolute");
 		if (!FloatChecker.isNaN(frame.getX()))
 		{
-			style.appendFormat(";left:{0}pt", NumberParser.formatNumber((float)frame.getX()));
+			style.appendFormat(";left:{0}pt", NumberParser.formatNumber(frame.getX()));
 		}
 		if (!FloatChecker.isNaN(frame.getY()))
 		{
-			style.appendFormat(";top:{0}pt", NumberParser.formatNumber((float)frame.getY()));
+			style.appendFormat(";top:{0}pt", NumberParser.formatNumber(frame.getY()));
 		}
 		if (!FloatChecker.isNaN(frame.getWidth()))
 		{
-			style.appendFormat(";width:{0}pt", NumberParser.formatNumber((float)frame.getWidth()));
+			style.appendFormat(";width:{0}pt", NumberParser.formatNumber(frame.getWidth()));
 		}
 		if (!FloatChecker.isNaN(frame.getHeight()))
 		{
-			style.appendFormat(";height:{0}pt", NumberParser.formatNumber((float)frame.getHeight()));
+			style.appendFormat(";height:{0}pt", NumberParser.formatNumber(frame.getHeight()));
 		}
 		if (!FloatChecker.isNaN(frame.getRotation()) && frame.getRotation() != 0.0)
 		{
-			style.appendFormat(";rotation:{0}", NumberParser.formatNumber((float)frame.getRotation()));
+			style.appendFormat(";rotation:{0}", NumberParser.formatNumber(frame.getRotation()));
 		}
 		if (frame.getFlipH() == 1 || frame.getFlipV() == 1)
 		{
@@ -178,7 +178,7 @@ class ShapeFrameParser
 		if (dic.containsKey(key))
 		{
 			CssValueParser parser = new CssValueParser(dic.get_Item(key));
-			return (float)parser.readNumber();
+			return parser.readNumber();
 		}
 
 		return 0.0f;

@@ -28,10 +28,10 @@ class ShapeFrameReflectionRenderer extends ReflectionEffectRenderer {
             // Each component is rounded up, so 10.2 becomes 11. shapeFrame must be non-null here.
             shapeMirroredPath.addRectangle(
                     new RectangleF(
-                            (float) IndexMath.ceiling(shapeFrame.getRectangle().getX()),
-                            (float) IndexMath.ceiling(shapeFrame.getRectangle().getY()),
-                            (float) IndexMath.ceiling(shapeFrame.getRectangle().getWidth()),
-                            (float) IndexMath.ceiling(shapeFrame.getRectangle().getHeight())
+                            IndexMath.ceiling(shapeFrame.getRectangle().getX()),
+                            IndexMath.ceiling(shapeFrame.getRectangle().getY()),
+                            IndexMath.ceiling(shapeFrame.getRectangle().getWidth()),
+                            IndexMath.ceiling(shapeFrame.getRectangle().getHeight())
                     ).copy()
             );
 
@@ -40,7 +40,7 @@ class ShapeFrameReflectionRenderer extends ReflectionEffectRenderer {
             Matrix rootToMirrorMatrix = getReflectionTransform(shapeMirroredPath, shadow);
             shapeMirroredPath.transform(rootToMirrorMatrix);
 
-            PathData shadowPath = (PathData) path.deepClone();
+            PathData shadowPath = path.deepClone();
             try {
                 Matrix shadowToRootMatrix = getShadowTransform(graphics);
                 shadowPath.transform(shadowToRootMatrix);

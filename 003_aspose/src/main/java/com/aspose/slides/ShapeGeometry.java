@@ -218,12 +218,12 @@ class ShapeGeometry
 	{
 		// Integer division makes 255 / 2 equal 127, so 127 units give 360; fromAngleUnits is the
 		// exact inverse.
-		return ((double)signedNumber) * 360.0 / (255 / 2);
+		return signedNumber * 360.0 / (255 / 2);
 	}
 
 	public static double fromAngleUnits(double signedNumber)
 	{
-		return ((double)signedNumber) / 360.0 * (255 / 2);
+		return signedNumber / 360.0 * (255 / 2);
 	}
 
 	public static double normalizeAngle(double v)
@@ -345,10 +345,10 @@ class ShapeGeometry
 	{
 		ShapeSource ss = new ShapeSource();
 		ss.rotateAt((float)angle,
-			new PointF((float)(dimension.getWidth() / 2), (float)(dimension.getHeight() / 2)));
+			new PointF((dimension.getWidth() / 2), (dimension.getHeight() / 2)));
 		RectangleF bounds = ss.transform(new RectangleF(0, 0,
-			(float)dimension.getWidth(),
-			(float)dimension.getHeight()));
+			dimension.getWidth(),
+			dimension.getHeight()));
 
 		return new Rectangle2(
 			bounds.getLeft(),

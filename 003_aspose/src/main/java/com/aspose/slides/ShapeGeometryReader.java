@@ -92,45 +92,45 @@ final class ShapeGeometryReader {
 
         PatternRef t_rf_rightBound = ValueConverter.castTo(textProps.getProperties().getProperty(322), PatternRef.class);
         if (t_rf_rightBound != null) {
-            rightBound = (int) t_rf_rightBound.getValue();
+            rightBound = t_rf_rightBound.getValue();
         }
 
         PatternRef t_rf_bottomBound = ValueConverter.castTo(textProps.getProperties().getProperty(323), PatternRef.class);
         if (t_rf_bottomBound != null) {
-            bottomBound = (int) t_rf_bottomBound.getValue();
+            bottomBound = t_rf_bottomBound.getValue();
         }
 
         PatternRef t_rf_left = ValueConverter.castTo(textProps.getProperties().getProperty(320), PatternRef.class);
         if (t_rf_left != null) {
-            leftValue = (int) t_rf_left.getValue();
+            leftValue = t_rf_left.getValue();
         }
 
         PatternRef t_rf_top = ValueConverter.castTo(textProps.getProperties().getProperty(321), PatternRef.class);
         if (t_rf_top != null) {
-            topValue = (int) t_rf_top.getValue();
+            topValue = t_rf_top.getValue();
         }
 
         PatternRef t_rf_xIndex = ValueConverter.castTo(textProps.getProperties().getProperty(339), PatternRef.class);
         if (t_rf_xIndex != null) {
-            xIndex = (int) t_rf_xIndex.getValue();
+            xIndex = t_rf_xIndex.getValue();
         } else {
             xIndex = -1;
         }
 
         PatternRef src_yIndex = ValueConverter.castTo(textProps.getProperties().getProperty(340), PatternRef.class);
         if (src_yIndex != null) {
-            yIndex = (int) src_yIndex.getValue();
+            yIndex = src_yIndex.getValue();
         } else {
             yIndex = -1;
         }
 
-        left = leftValue != 0 ? expandValue((int)leftValue) : 0;
+        left = leftValue != 0 ? expandValue(leftValue) : 0;
 
-        this.top = topValue != 0 ? expandValue((int)topValue) : 0;
+        this.top = topValue != 0 ? expandValue(topValue) : 0;
 
-        this.width = (expandValue((int)rightBound)) - left;
+        this.width = (expandValue(rightBound)) - left;
 
-        this.height = (expandValue((int)bottomBound)) - this.top;
+        this.height = (expandValue(bottomBound)) - this.top;
 
         // When both index properties are present and the frame is square, one side is stretched to
         // the anchor's aspect ratio. For example, a 21600x21600 frame with a 200x100 anchor gets
@@ -158,7 +158,7 @@ final class ShapeGeometryReader {
 
         PatternRef t_rf_elemType = ValueConverter.castTo(textProps.getProperties().getProperty(324), PatternRef.class);
         if (t_rf_elemType != null) {
-            elementType = (int) t_rf_elemType.getValue();
+            elementType = t_rf_elemType.getValue();
         }
 
         vertices = ValueConverter.castTo(textProps.getProperties().getProperty(325), ElementTable.class);
@@ -192,38 +192,38 @@ final class ShapeGeometryReader {
             // Read the geometry origin.
             PatternRef t_pattern_rf_left = ValueConverter.castTo(textProps.getProperties().getProperty(320), PatternRef.class);
             if (t_pattern_rf_left != null) {
-                val_rf_left = (int) t_pattern_rf_left.getValue();
-                left = val_rf_left != 0 ? expandValue((int)val_rf_left) : 0;
+                val_rf_left = t_pattern_rf_left.getValue();
+                left = val_rf_left != 0 ? expandValue(val_rf_left) : 0;
             }
 
             PatternRef rf_top = ValueConverter.castTo(textProps.getProperties().getProperty(321), PatternRef.class);
             if (rf_top != null) {
-                val_rf_top = (int) rf_top.getValue();
-                top = val_rf_top != 0 ? expandValue((int)val_rf_top) : 0;
+                val_rf_top = rf_top.getValue();
+                top = val_rf_top != 0 ? expandValue(val_rf_top) : 0;
             }
 
             PatternRef rf_bound = ValueConverter.castTo(textProps.getProperties().getProperty(322), PatternRef.class);
             if (rf_bound != null) {
-                rightBound = (int) rf_bound.getValue();
+                rightBound = rf_bound.getValue();
                 // Width is recomputed only when the right bound is given, and it uses left as
                 // already read above. The same holds for height and top.
-                width = (expandValue((int)rightBound)) - left;
+                width = (expandValue(rightBound)) - left;
             }
 
             rf_bound = ValueConverter.castTo(textProps.getProperties().getProperty(323), PatternRef.class);
             if (rf_bound != null) {
-                bottomBound = (int) rf_bound.getValue();
-                height = (expandValue((int)bottomBound)) - top;
+                bottomBound = rf_bound.getValue();
+                height = (expandValue(bottomBound)) - top;
             }
 
             if ((rf_bound = ValueConverter.castTo(textProps.getProperties().getProperty(339), PatternRef.class)) != null) {
-                xIndex = (int) rf_bound.getValue();
+                xIndex = rf_bound.getValue();
             } else {
                 xIndex = -1;
             }
 
             if ((rf_bound = ValueConverter.castTo(textProps.getProperties().getProperty(340), PatternRef.class)) != null) {
-                yIndex = (int) rf_bound.getValue();
+                yIndex = rf_bound.getValue();
             } else {
                 yIndex = -1;
             }
@@ -239,7 +239,7 @@ final class ShapeGeometryReader {
             elementType = 4;
             PatternRef rf_eltType = ValueConverter.castTo(textProps.getProperties().getProperty(324), PatternRef.class);
             if (rf_eltType != null) {
-                elementType = (int) rf_eltType.getValue();
+                elementType = rf_eltType.getValue();
             }
         }
 
@@ -802,7 +802,7 @@ final class ShapeGeometryReader {
         if (startCoord < coords.size()) {
             paths.addItem(new PathData(ValueHelper.toByteArray(cmds), coords, 0, coords.size(), width, height, (byte) fillMode, stroke, extrusion));
         }
-        getGeometry().setPaths((PathData[]) paths.toArray(new PathData[] {}));
+        getGeometry().setPaths(paths.toArray(new PathData[] {}));
     }
 
     /**
@@ -929,18 +929,18 @@ final class ShapeGeometryReader {
                 t_refsY[1] = BinaryConverter.readInt32(bytes, 12);
             }
 
-            long x1 = transform.transformLow(transformations, expandValue((int)t_refsX[0]), getFlags());
-            long y1 = transform.transformHigh(transformations, expandValue((int)t_refsY[0]), getFlags());
+            long x1 = transform.transformLow(transformations, expandValue(t_refsX[0]), getFlags());
+            long y1 = transform.transformHigh(transformations, expandValue(t_refsY[0]), getFlags());
             if (getGeometry().getRectStarts() != null) {
                 getGeometry().getRectStarts()[i] = new GeometryPoint(x1, y1);
             }
-            long x2 = transform.transformLow(transformations, expandValue((int)t_refsX[1]), getFlags());
-            long y2 = transform.transformHigh(transformations, expandValue((int)t_refsY[1]), getFlags());
+            long x2 = transform.transformLow(transformations, expandValue(t_refsX[1]), getFlags());
+            long y2 = transform.transformHigh(transformations, expandValue(t_refsY[1]), getFlags());
             if (getGeometry().getRectEnds() != null) {
                 getGeometry().getRectEnds()[i] = new GeometryPoint(x2, y2);
             }
 
-            getGeometry().setGuides((GeometryFormula[]) transformations.toArray(new GeometryFormula[] {}));
+            getGeometry().setGuides(transformations.toArray(new GeometryFormula[] {}));
         }
     }
 

@@ -29,7 +29,7 @@ class ShapeGeometryWriter2 extends ShapeExporter {
         if (textProperties != null) {
             PatternRef blackWhitePattern = ValueConverter.castTo(textProperties.getProperties().get(772), PatternRef.class);
             if (blackWhitePattern != null) {
-                shape.setBlackWhiteMode((byte) (int) blackWhitePattern.getValue());
+                shape.setBlackWhiteMode((byte) blackWhitePattern.getValue());
             }
         }
     }

@@ -47,7 +47,7 @@ class ShapeHelper extends ShapeExporter {
                     continue;
                 ShapeDefaultNamer.refreshShape(wrapper);
                 if (ValueConverter.castTo(wrapper.getHandler(), GroupNode.class) == null
-                        || ((GroupNode) ValueConverter.castTo(wrapper.getHandler(), GroupNode.class)).getLayout() == null)
+                        || ValueConverter.castTo(wrapper.getHandler(), GroupNode.class).getLayout() == null)
                     continue;
                 if (wrapper.getState() != 1)
                     continue;
@@ -67,9 +67,9 @@ class ShapeHelper extends ShapeExporter {
                 // A requested interruption is checked before each group, so a long bounds pass can
                 // be stopped between groups.
                 slide.getDeserializationContext().getInterruptionToken().throwIfInterruptionRequested();
-                if (((GroupShape) ValueConverter.castTo(holder.getHandler().getComponent(), GroupShape.class)) == null)
+                if (ValueConverter.castTo(holder.getHandler().getComponent(), GroupShape.class) == null)
                     continue;
-                BoundsCalculator.calculate(((GroupShape) ValueConverter.castTo(holder.getHandler().getComponent(), GroupShape.class)),
+                BoundsCalculator.calculate(ValueConverter.castTo(holder.getHandler().getComponent(), GroupShape.class),
                         holder.getDataRecord());
             }
         } finally {
@@ -80,7 +80,7 @@ class ShapeHelper extends ShapeExporter {
     }
 
     public static void convertShape(SlideNode container) {
-        GroupShape imgShape = (GroupShape) ValueConverter.castTo(container.getTargetShape(), GroupShape.class);
+        GroupShape imgShape = ValueConverter.castTo(container.getTargetShape(), GroupShape.class);
         if (imgShape == null) {
             imgShape = (GroupShape) container.getShape();
         }

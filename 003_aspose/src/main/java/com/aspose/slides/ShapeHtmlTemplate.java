@@ -26,8 +26,8 @@ class ShapeHtmlTemplate extends TemplateNodeRenderer<Shape> {
                         + origin.getX(),
                 ValueConverter.toInt32((shape.getY()), 13)
                         + origin.getY(),
-                ValueConverter.toInt32(((float) shape.getWidth()), 13),
-                ValueConverter.toInt32(((float) shape.getHeight()), 13));
+                ValueConverter.toInt32(shape.getWidth(), 13),
+                ValueConverter.toInt32(shape.getHeight(), 13));
 
         // This centering rule is built but never joined into resultCss, so the div's style carries
         // only the size, position and background.

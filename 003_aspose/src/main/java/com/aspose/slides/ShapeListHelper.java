@@ -167,7 +167,7 @@ class ShapeListHelper {
         // One-element arrays serve as out parameters for readLicenseState.
         int[] license_st = { 0 };
         byte[][] oldProductsKeyFileHolder = { null };
-        license_st[0] = Presentation.readLicenseState((PresentationState) presentation.getPresentationState(), oldProductsKeyFileHolder);
+        license_st[0] = Presentation.readLicenseState(presentation.getPresentationState(), oldProductsKeyFileHolder);
         byte[] oldProductsKeyFile = oldProductsKeyFileHolder[0];
 
         // the frame shows the version info, or the lines of the key file's text when one was read

@@ -88,7 +88,7 @@ class ShapeRasterizer extends BaseRenderer {
 
         // Later steps (applySuper, splitting, meshing) work on a deep clone, so the caller's path
         // is left as passed.
-        final PathData clonedPath = (PathData) path.deepClone();
+        final PathData clonedPath = path.deepClone();
         element.setProcessedPaths(new List<>());
         element.getProcessedPaths().addItem(clonedPath);
 

@@ -222,7 +222,7 @@ class ShapeRenderer {
                         if (!ValueConverter.isInstanceOf(picture.getSource(), RasterImage.class) && brush != null) {
                             image = ShapeRenderer.addMaskedImage(slide, brush, bitmap);
                         } else {
-                            image = ((ImageCollection) slide.getPresentation().getImages()).addImage(bitmap);
+                            image = slide.getPresentation().getImages().addImage(bitmap);
                         }
 
                         com.aspose.slides.internal.imaging3.RectangleF originalRect = picture.getFrame().getRectangle();
@@ -295,7 +295,7 @@ class ShapeRenderer {
                 if (path.hasCurve()) {
                     applyStroke(path, g, path.buildPath());
                 }
-                IPPImage image = ((ImageCollection) slide.getPresentation().getImages()).addImage(fake);
+                IPPImage image = slide.getPresentation().getImages().addImage(fake);
                 slide.getShapes().addPictureFrame(5, rect.getX(), rect.getY(), rect.getWidth() + cbias, rect.getHeight() + cbias, image);
             } finally {
                 if (g != null) g.dispose();
@@ -308,7 +308,7 @@ class ShapeRenderer {
     private static IPPImage addMaskedImage(ISlide slide, Brush brush, Bitmap bitmap) {
         Bitmap correctMask = remapPixels(brush, bitmap);
         try {
-            return ((ImageCollection) slide.getPresentation().getImages()).addImage(correctMask);
+            return slide.getPresentation().getImages().addImage(correctMask);
         } finally {
             if (correctMask != null) correctMask.dispose();
         }

@@ -40,7 +40,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					com.aspose.slides.internal.drawing2d.PathData pathData;
 					// The path is deep-cloned because normalize changes it in place. The clone is
 					// disposed after the bounds are read.
-					pathData = (com.aspose.slides.internal.drawing2d.PathData)shape.getPathData().deepClone();
+					pathData = shape.getPathData().deepClone();
 					pathData.flatten();
 					// bounds of the rotated shape
 					computeBounds(pathData, shape.getFrame(), -shape.getRotation(), shape.getOffset().getX(), shape.getOffset().getY()).copyTo(rect);
@@ -92,9 +92,9 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				ret = new com.aspose.slides.internal.geometry3.LinearGradientBrush(
 					FillFormatCore.roundRect(shape.getColorInfo().transformRect(rect.copy())), 
 					com.aspose.slides.internal.color.ColorConverter.toNativeColor(
-							((com.aspose.slides.internal.imaging3.CaseOption) shape.getStops().getValues().get_Item(0)).copy()), 
+							shape.getStops().getValues().get_Item(0).copy()), 
 					com.aspose.slides.internal.color.ColorConverter.toNativeColor(
-							((com.aspose.slides.internal.imaging3.CaseOption) shape.getStops().getValues().get_Item(0)).copy()));
+							shape.getStops().getValues().get_Item(0).copy()));
 			}
 			ret.setAngle(currentAngle);
 			if (linStops != null) {
@@ -140,7 +140,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					// The ratio is diagonal over longest side, times focusScale, so the ellipse
 					// reaches the rectangle's corners. For a 30x40 rect: sqrt(900+1600)=50,
 					// 50/40=1.25, and the circle diameter is 40*1.25*focusScale.
-					float ratio = (float) com.aspose.slides.ms.System.IndexMath.sqrt(mappedRect.getWidth() * mappedRect.getWidth()
+					float ratio = com.aspose.slides.ms.System.IndexMath.sqrt(mappedRect.getWidth() * mappedRect.getWidth()
 							+ mappedRect.getHeight() * mappedRect.getHeight()) / maxSide * focusScale;
 					pathData.addEllipse(center.x - maxSide * ratio / 2.0f, center.y - maxSide * ratio / 2.0f, maxSide * ratio,
 							maxSide * ratio);
@@ -277,7 +277,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 	}
 
 	public static com.aspose.slides.internal.geometry3.ImageBrush renderRaster(PatternFill imageInfo) {
-		com.aspose.slides.internal.imaging3.Bitmap bitmap = (com.aspose.slides.internal.imaging3.Bitmap)imageInfo.getImage();
+		com.aspose.slides.internal.imaging3.Bitmap bitmap = imageInfo.getImage();
 		byte[] data;
 		try {
 			data = com.aspose.slides.internal.openxml.ImageFormats.saveToBytes(bitmap);
@@ -512,7 +512,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				float t = (float) (a * 180.0 / 3.1415926535897931);
 				if (btr.getPathData() != null) {
 					// copy the path to calculate bounds
-					com.aspose.slides.internal.drawing2d.PathData pathData = (com.aspose.slides.internal.drawing2d.PathData)btr.getPathData().deepClone();
+					com.aspose.slides.internal.drawing2d.PathData pathData = btr.getPathData().deepClone();
 					pathData.flatten();
 					// bounds of the rotated shape
 					computeBounds(pathData, btr.getFrame(), -btr.getRotation(), btr.getOffset().getX(), btr.getOffset().getY()).copyTo(A);
@@ -601,7 +601,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				float centerX = mappedRect.getX() + mappedRect.getWidth() / 2.0f;
 				float centerY = mappedRect.getY() + mappedRect.getHeight() / 2.0f;
 				pathData = new com.aspose.slides.internal.drawing2d.PathData();
-				float ratio = (float) com.aspose.slides.ms.System.IndexMath.sqrt(mappedRect.getWidth() * mappedRect.getWidth()
+				float ratio = com.aspose.slides.ms.System.IndexMath.sqrt(mappedRect.getWidth() * mappedRect.getWidth()
 						+ mappedRect.getHeight() * mappedRect.getHeight()) / maxSide * focusScale;
 				pathData.addEllipse(centerX - maxSide * ratio / 2.0f, centerY - maxSide * ratio / 2.0f, maxSide * ratio, maxSide * ratio);
 				if (linStops != null) {
@@ -829,7 +829,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			case 3:
 				try {
 					PatternFill imageFormat = (PatternFill)brush;
-					return buildRasterGeometry(imageFormat, pointDpi, (com.aspose.slides.internal.imaging3.Bitmap)imageFormat.getImage());
+					return buildRasterGeometry(imageFormat, pointDpi, imageFormat.getImage());
 				} catch (RuntimeException ex) {
 					com.aspose.slides.internal.openxml.ValueHelper.swallow(ex);
 					return new com.aspose.slides.internal.imaging3.SolidBrush(brush.getFillColor().copy());

@@ -32,7 +32,7 @@ class ShapeRenderer5 implements IDisposable {
      * each run's shadow, glow, reflection and inner shadow. The fonts are unlocked first.
      */
     public final void renderFrame(GraphicsRenderer graphics, SlideRenderContext renderContext, GeometryShape shape, TextFrame frame, ShapeSource matrix) {
-        Presentation.setFontsLocked(((FontsManager) shape.getPresentation().getFontsManager()).getFontData(), false);
+        Presentation.setFontsLocked(shape.getPresentation().getFontsManager().getFontData(), false);
         com.aspose.slides.presetgeometry.ShapeCollection context = new com.aspose.slides.presetgeometry.ShapeCollection();
         com.aspose.slides.presetgeometry.ShapeContext transform = getShapeFrameTransform(shape.getFrameInternal());
         com.aspose.slides.presetgeometry.ShapeItem metrics = new com.aspose.slides.presetgeometry.ShapeItem(context, null, createGeometry(shape, transform));
@@ -99,7 +99,7 @@ class ShapeRenderer5 implements IDisposable {
      */
     public final Bitmap renderToImageWithOptions(SlideRenderContext renderContext, GeometryShape shape, TextFrame frame,
                                                  RectangleF[] portion_bounds, boolean forceFittingRender) {
-        Presentation.setFontsLocked(((FontsManager) shape.getPresentation().getFontsManager()).getFontData(), false);
+        Presentation.setFontsLocked(shape.getPresentation().getFontsManager().getFontData(), false);
         com.aspose.slides.presetgeometry.ShapeCollection context = new com.aspose.slides.presetgeometry.ShapeCollection();
         com.aspose.slides.presetgeometry.ShapeContext transform = new com.aspose.slides.presetgeometry.ShapeContext(
                 new com.aspose.slides.presetgeometry.LinePosition(0, 0),
@@ -177,7 +177,7 @@ class ShapeRenderer5 implements IDisposable {
      * in runs[0] and the measured bounds in bounds[0]. Callers supply one-element arrays.
      */
     public static PathData[] layoutAndCollect(GraphicsRenderer graphics, SlideRenderContext renderContext, GeometryShape shape, TextFrame frame, ShapeFrame shapeRectangle, ShapeSource matrix, List<TextRunStyle>[] runs, RectangleF[] bounds) {
-        Presentation.setFontsLocked(((FontsManager) shape.getPresentation().getFontsManager()).getFontData(), false);
+        Presentation.setFontsLocked(shape.getPresentation().getFontsManager().getFontData(), false);
         com.aspose.slides.presetgeometry.ShapeCollection context = new com.aspose.slides.presetgeometry.ShapeCollection();
 
         com.aspose.slides.presetgeometry.ShapeContext transform = getShapeFrameTransform(shapeRectangle);
@@ -228,7 +228,7 @@ class ShapeRenderer5 implements IDisposable {
 
         if (shadow.getBlurRadius() > 1.0 && shadow.getScaleHorizontal() <= 110.0 && shadow.getScaleVertical() <= 110.0) {
             ShadowEffectRenderer effectRenderer1 = new ShadowEffectRenderer(shadow);
-            PathData paths1 = (PathData) ValueConverter.castTo(charPath.deepClone(), PathData.class);
+            PathData paths1 = ValueConverter.castTo(charPath.deepClone(), PathData.class);
             try {
                 effectRenderer1.render(graphics, charPath, style);
             } finally {
@@ -348,7 +348,7 @@ class ShapeRenderer5 implements IDisposable {
      */
     private static void copyParagraphs(TextFrame frame, com.aspose.slides.presetgeometry.TextLayout2 block) {
         if (frame != null) {
-            boolean wrapText = ((TextFrameFormat) frame.getTextFrameFormat()).getEffectiveData().getWrapText();
+            boolean wrapText = frame.getTextFrameFormat().getEffectiveData().getWrapText();
             String[] numbers = null;
             int indx = 0;
 
@@ -432,7 +432,7 @@ class ShapeRenderer5 implements IDisposable {
                 }
             }
 
-            TextEffectData textEffects = ((TextFrameFormat) frame.getTextFrameFormat()).getTransformInternal();
+            TextEffectData textEffects = frame.getTextFrameFormat().getTransformInternal();
             // A text effect shape is applied only when auto size is on and an effect type is set,
             // where -1 means none.
             if (frame.isAutoSize() && textEffects.getEffectType() != -1) {
@@ -669,7 +669,7 @@ class ShapeRenderer5 implements IDisposable {
         if (SingleHelper.isNaNOrInfinite(x) || SingleHelper.isNaNOrInfinite(y) || SingleHelper.isNaNOrInfinite(width) || SingleHelper.isNaNOrInfinite(height)) {
             return new com.aspose.slides.presetgeometry.ShapeContext();
         }
-        return new com.aspose.slides.presetgeometry.ShapeContext(new com.aspose.slides.presetgeometry.LinePosition(x * 12700.0F, y * 12700.0F), new com.aspose.slides.presetgeometry.Extent(width * 12700.0F, height * 12700.0F), ((float) shapeFrame.getRotation()) * 60000);
+        return new com.aspose.slides.presetgeometry.ShapeContext(new com.aspose.slides.presetgeometry.LinePosition(x * 12700.0F, y * 12700.0F), new com.aspose.slides.presetgeometry.Extent(width * 12700.0F, height * 12700.0F), shapeFrame.getRotation() * 60000);
     }
 
     /**

@@ -112,7 +112,7 @@ class ShapeSerializer {
 
                                 // The portion's hyperlink is rebuilt from the matched control
                                 // atom, replacing whatever click action it had.
-                                tmpP.getPortionFormat().setHyperlinkClick(HyperlinkWriter.readHyperlink((ControlAtom)error.get_Item(linki).getValue(), drawingWriteContext));
+                                tmpP.getPortionFormat().setHyperlinkClick(HyperlinkWriter.readHyperlink(error.get_Item(linki).getValue(), drawingWriteContext));
                             }
 
                             if (StringExtensions.isNullOrEmpty(hud)) {

@@ -199,13 +199,13 @@ class ShapeStyleApplier
 
 				if (!textareaMargin.isEmpty())
 				{
-					PictureFillFormat imageFillFormat = (PictureFillFormat)pictureFrame.getPictureFormat();
+					PictureFillFormat imageFillFormat = pictureFrame.getPictureFormat();
 
 					// A linked picture with no embedded image is loaded into the presentation's
 					// image collection first, so its pixel size can be measured for the crop.
 					if (imageFillFormat.getPicture().getImage() == null && !StringExtensions.isNullOrEmpty(imageFillFormat.getPicture().getLinkPathLong()))
 					{
-						imageFillFormat.getPicture().setImage(((ImageCollection)imageFillFormat.getPicture().getPresentation().getImages()).addFromLink(pictureFrame.getPictureFormat().getPicture().getLinkPathLong(), null));
+						imageFillFormat.getPicture().setImage(imageFillFormat.getPicture().getPresentation().getImages().addFromLink(pictureFrame.getPictureFormat().getPicture().getLinkPathLong(), null));
 					}
 
 					PPImage image = com.aspose.slides.internal.conversion.ValueConverter.castTo(imageFillFormat.getPicture().getImage(), PPImage.class);

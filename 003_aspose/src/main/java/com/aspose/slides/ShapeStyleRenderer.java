@@ -41,7 +41,7 @@ class ShapeStyleRenderer extends ValueBase {
 
             // A deep clone is handed to the layer, because the original path is disposed in the
             // finally block below.
-            PathData clonedPath = (PathData) path.deepClone();
+            PathData clonedPath = path.deepClone();
             // The layer uses the line geometry only. Its area fill is the default colour.
             renderContext.getChartData2().drawPath(clonedPath, geometry, new FillFormatCore(CaseOption.DEFAULT.cloneValue()));
         } finally {
@@ -113,7 +113,7 @@ class ShapeStyleRenderer extends ValueBase {
         try {
             // The caller's path is cloned before reset, so the path passed in keeps its state. The
             // clone is disposed in all cases.
-            PathData clonePath = (PathData) path.deepClone();
+            PathData clonePath = path.deepClone();
             try {
                 clonePath.reset();
                 FillFormatCore core = createFillBrush(fillColor.cloneValue(), (FillFormat) fillFormat, cd, 1.0F, clonePath);
@@ -232,7 +232,7 @@ class ShapeStyleRenderer extends ValueBase {
         // The tile mode is set after the layer has been added. This relies on the layer keeping
         // this same brush object.
         if (ValueConverter.isInstanceOf(fillCore, GradientFill.class)) {
-            GradientFill gradient = (GradientFill)ValueConverter.as(fillCore, GradientFill.class);
+            GradientFill gradient = ValueConverter.as(fillCore, GradientFill.class);
             gradient.setTileMode(1);
         }
     }

@@ -266,9 +266,9 @@ class ShapeTextWriter extends ShapeExporter {
                         String s = com.aspose.slides.ms.System.StringExtensions.toLower(frame.getObjectProgId());
                         if (OleProgIdRegistry.getRegistry().containsKey(s)) {
                             frame.setContentPath(
-                                    ((EmbeddedPartInfo)OleProgIdRegistry.getRegistry().get_Item(s)).getPath());
+                                    OleProgIdRegistry.getRegistry().get_Item(s).getPath());
                             frame.getFileSettings().setEmbeddedFileExtension(
-                                    ((EmbeddedPartInfo)OleProgIdRegistry.getRegistry().get_Item(s)).getId());
+                                    OleProgIdRegistry.getRegistry().get_Item(s).getId());
                         }
                     }
                 }
@@ -646,7 +646,7 @@ class ShapeTextWriter extends ShapeExporter {
                 int indexOfValue = OleProgIdRegistry.getReverseMap().indexOfValue(s);
                 if (indexOfValue != -1) {
                     return OleProgIdRegistry.wrapOleData(embeddedFileData, s,
-                            ((com.aspose.slides.ms.System.Guid)OleProgIdRegistry.getReverseMap().getKeys().get_Item(indexOfValue)).copy());
+                            OleProgIdRegistry.getReverseMap().getKeys().get_Item(indexOfValue).copy());
                 }
             }
         }

@@ -263,7 +263,7 @@ class ShapeTreeParser {
                                             // A video file that points to an already loaded audio becomes an audio frame.
                                             if ((rel != null) && alContext.getContext().getAudioMap().containsKey(rel.getTargetPart()))
                                             {
-                                                IAudio audio = (IAudio)alContext.getContext().getAudioMap().get_Item(rel.getTargetPart());
+                                                IAudio audio = alContext.getContext().getAudioMap().get_Item(rel.getTargetPart());
 
                                                 pictureFrame = ((ShapeCollection)parent.getShapes()).addAudioFrame(
                                                         audio);
@@ -301,7 +301,7 @@ class ShapeTreeParser {
                                 // image, plus a warning of level 1. The media itself is not
                                 // loaded.
                                 pictureFrame = shapes.createPictureFrame();
-                                pictureFrame.getPictureFormat().getPicture().setImage(((ImageCollection)alContext.getContext().getPresentation().getImages()).getDefaultImage());
+                                pictureFrame.getPictureFormat().getPicture().setImage(alContext.getContext().getPresentation().getImages().getDefaultImage());
 
                                 alContext.getContext()
                                         .warn("Loading of the quickTimeFile media type is not implemented yet.", 1);
@@ -681,7 +681,7 @@ class ShapeTreeParser {
             graphicFrame.getGraphic().getContent().setFragment(gObj.getContent().getFragment());
 
             Picture pic = (Picture)altContent.addFallback().createElement("pic").getElement();
-            PictureFrame pictureFrame = (PictureFrame)shape.getPictureFrame();
+            PictureFrame pictureFrame = shape.getPictureFrame();
             // The source image is attached only while the fallback picture is written and then
             // cleared to null. Any earlier value is not restored.
             pictureFrame.setSourceImage(shape.getSourceImage());

@@ -171,7 +171,7 @@ class ShapeWriter
 						(byte) 0, (byte) 0, 0.0F));
 				pictureObject.getPictureFormat().getPicture().setImage(image);
 				writePicture(pictureObject, (DrawShape) factory.createElement("frame").getElement(), options);
-				((ImageCollection)shape.getPresentation().getImages()).removeImage(image);
+				shape.getPresentation().getImages().removeImage(image);
 			}
 			finally 
 			{
@@ -371,7 +371,7 @@ class ShapeWriter
 
 		// Looks up the style that was assigned at the start of this method. The placeholder pass
 		// only sets the presentation style name, not the graphic style name.
-		final OdfStyle style = (OdfStyle) context.getStyles().get_Item(drawShape.getStyleName());
+		final OdfStyle style = context.getStyles().get_Item(drawShape.getStyleName());
 
 		GraphicStyle graphics = CssValues.findNamedOrCreate(GraphicStyle.class, "graphic-properties", style.getChildren(), new XmlElementFactory() {
 
@@ -428,7 +428,7 @@ class ShapeWriter
 		// written into it too.
 		if (CssValues.hasText(object.getPresentationStyleName()))
 		{
-			style = (OdfStyle) context.getStyles()
+			style = context.getStyles()
 					.get_Item(object.getPresentationStyleName());
 		}
 		else
@@ -646,7 +646,7 @@ class ShapeWriter
 		ISlidesPicture slidesPicture = picture.getPictureFormat().getPicture();
 		ImageShape imageObject = (ImageShape) drawObject.createChild("image").getElement();
 		PPImage image = (PPImage) slidesPicture.getImage();
-		ImageCollection pictures = (ImageCollection) slidesPicture.getPresentation().getImages();
+		ImageCollection pictures = slidesPicture.getPresentation().getImages();
 		
 		// The rendered fill is exported only when a transform exists and it is not just a single
 		// alpha modulation. A lone alpha modulation is written as a style attribute by
@@ -742,7 +742,7 @@ class ShapeWriter
 	
 	public static void applyPictureFillStyle(GraphicStyle graphics, PictureFrame picture)
     {
-        PictureFillFormat pictureFill = (PictureFillFormat)picture.getPictureFormat();
+        PictureFillFormat pictureFill = picture.getPictureFormat();
         PPImage image = (PPImage) pictureFill.getPicture().getImage();
         // Crop values are scaled by 100 into a rectangle. An all-zero crop writes no clip path.
         RectangleD rc = RectangleD.divide(pictureFill.getCropRect().toRectangleD(), 100.0);

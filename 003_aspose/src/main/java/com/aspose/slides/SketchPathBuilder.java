@@ -58,7 +58,7 @@ class SketchPathBuilder
 			{
 				// The low three bits give the point kind; bit 128 marks the point that closes a
 				// figure and is tested separately below.
-				int type = pathData.getTypes()[i] & 255 & (int)7;
+				int type = pathData.getTypes()[i] & 255 & 7;
 
 				// start of a figure
 				if (type == 0)
@@ -91,7 +91,7 @@ class SketchPathBuilder
 				}
 
 				// closed figure: draw back to its start point
-				if ((pathData.getTypes()[i] & 255 & (int)128) != 0)
+				if ((pathData.getTypes()[i] & 255 & 128) != 0)
 				{
 					PathData closeData = buildScribbleCurve(random, pathData.getPoints()[j].copy(), startPoint.copy(), bounds.copy(), scribbleCoef);
 					path.appendData(closeData.getCommandTypes(), closeData.getCoordinates());
@@ -122,7 +122,7 @@ class SketchPathBuilder
 		List<PointF> points = new List<PointF>();
 		points.addItem(start.copy());
 
-		List<Long> pptxPoints = GeometryMath.createPoints((PointF[])points.toArray(new PointF[0]), bounds.copy(), new Matrix());
+		List<Long> pptxPoints = GeometryMath.createPoints(points.toArray(new PointF[0]), bounds.copy(), new Matrix());
 
 		return new PathData(types, pptxPoints);
 	}
@@ -171,7 +171,7 @@ class SketchPathBuilder
 		points.addItem(finish.copy());
 		types.addItem(curveTo);
 
-		List<Long> pptxPoints = GeometryMath.createPoints((PointF[])points.toArray(new PointF[0]), bounds.copy(), new Matrix());
+		List<Long> pptxPoints = GeometryMath.createPoints(points.toArray(new PointF[0]), bounds.copy(), new Matrix());
 
 		return new PathData(types, pptxPoints);
 	}
@@ -206,7 +206,7 @@ class SketchPathBuilder
 		points.addItem(new PointF(segment[2].getX() - catet1, segment[2].getY() + catet2));
 		points.addItem(segment[3].copy());
 
-		List<Long> pptxPoints = GeometryMath.createPoints((PointF[])points.toArray(new PointF[0]), bounds.copy(), new Matrix());
+		List<Long> pptxPoints = GeometryMath.createPoints(points.toArray(new PointF[0]), bounds.copy(), new Matrix());
 
 		return new PathData(types, pptxPoints);
 	}

@@ -110,9 +110,9 @@ class SketchStyleSerializer
 							{
 								paths.addItem(new PathData(path, indexRef, lst));
 							}
-							sketch.getGeometry().setPaths((PathData[])paths.toArray(new PathData[0]));
+							sketch.getGeometry().setPaths(paths.toArray(new PathData[0]));
 						}
-						sketch.getGeometry().setGuides((GeometryFormula[])lst.toArray(new GeometryFormula[0]));
+						sketch.getGeometry().setGuides(lst.toArray(new GeometryFormula[0]));
 						break;
 					}
 					case 1:
@@ -364,7 +364,7 @@ class SketchStyleSerializer
 			String xml = Encodings.getXmlEncoding().getString(b);
 
 			ExtensionList3 exts = new ExtensionList3();
-			((XmlFragment)exts.addExtension()).setContent(xml);
+			exts.addExtension().setContent(xml);
 			prop.setExtensionList(exts);
 		}
 	}

@@ -92,7 +92,7 @@ class SlideAnimationImporter {
                 try {
                     while (iterator.hasNext()) {
                         IShape isslide = (IShape) iterator.next();
-                        RecordType4116 shape_idx = (RecordType4116) ss.getShapeBuilds().get_Item(isslide);
+                        RecordType4116 shape_idx = ss.getShapeBuilds().get_Item(isslide);
                         StreamHeader shape_rec = shape_idx.getBuildAtom();
                         // Build orders are unique keys in build_map. A shape whose order is
                         // already taken goes to the conflict list instead of replacing the shape
@@ -146,7 +146,7 @@ class SlideAnimationImporter {
                     while (iterator3.hasNext()) {
                         IShape s = build_map.get_Item(Operators.unbox(iterator3.next(), int.class).intValue());
                         AnimationConverter.applyEffect(s, bs.getTimeline(),
-                                ((RecordType4116) ss.getShapeBuilds().get_Item(s)).getBuildAtom(), int_metaOrdinal,
+                                ss.getShapeBuilds().get_Item(s).getBuildAtom(), int_metaOrdinal,
                                 ss.getDeserializationContext());
                         int_metaOrdinal = int_metaOrdinal + 1;
                     }
@@ -351,16 +351,16 @@ class SlideAnimationImporter {
                     ConnectorRule connect = (ConnectorRule) ((record instanceof ConnectorRule) ? record : null);
                     if (connect != null)
                         if (si.getLinksById().containsKey(connect.getConnectorId())) {
-                            if (((ContextLink) si.getLinksById().get_Item(connect.getConnectorId())).isLoaded()) {
-                                Connector conn = (Connector) ((((ContextLink) si.getLinksById().get_Item(connect.getConnectorId())).getHandler()
-                                        .getComponent() instanceof Connector) ? ((ContextLink) si.getLinksById().get_Item(connect.getConnectorId()))
+                            if (si.getLinksById().get_Item(connect.getConnectorId()).isLoaded()) {
+                                Connector conn = (Connector) ((si.getLinksById().get_Item(connect.getConnectorId()).getHandler()
+                                        .getComponent() instanceof Connector) ? si.getLinksById().get_Item(connect.getConnectorId())
                                         .getHandler().getComponent() : null);
                                 if (conn != null) {
                                     if (conn.getStartShapeConnectedTo() == null) {
                                         if ((connect.getStartShapeId() & 0xFFFFFFFFL) > 0L)
                                             if (si.getLinksById().containsKey(connect.getStartShapeId())) {
 
-                                                ContextLink clink_startConn = (ContextLink) si.getLinksById().get_Item(connect.getStartShapeId());
+                                                ContextLink clink_startConn = si.getLinksById().get_Item(connect.getStartShapeId());
                                                 // such links leave the whole rule unprocessed
                                                 if (clink_startConn.getState() == 8 || clink_startConn.getState() == 6)
                                                     continue;
@@ -384,7 +384,7 @@ class SlideAnimationImporter {
                                         if ((connect.getEndShapeId() & 0xFFFFFFFFL) > 0L)
                                             if (si.getLinksById().containsKey(connect.getEndShapeId())) {
 
-                                                ContextLink clink_endConn = (ContextLink) si.getLinksById().get_Item(connect.getEndShapeId());
+                                                ContextLink clink_endConn = si.getLinksById().get_Item(connect.getEndShapeId());
                                                 if (clink_endConn.getState() == 8 || clink_endConn.getState() == 6)
                                                     continue;
 
@@ -657,7 +657,7 @@ class SlideAnimationImporter {
                     // copies of the parent's animation info atom and interactive info record.
                     if ((itemsInfo.getSlideType() == 2)
                             && (parentInfo.getContainersByShape().containsKey(item.getShape()))) {
-                        RecordType4116 cloned = ((Container) parentInfo.getContainersByShape()
+                        RecordType4116 cloned = (parentInfo.getContainersByShape()
                                 .get_Item(item.getShape())).getAnimationInfo();
 
                         item.getAnimationInfo().addRecord(cloned.getBuildAtom());
@@ -715,7 +715,7 @@ class SlideAnimationImporter {
         List<PlaceholderBuilder> layoutDecls = new List<PlaceholderBuilder>();
 
         for (int i = 0; i < itemsCnt; i++) {
-            PlaceholderBuilder item = (PlaceholderBuilder) itemsInfo.getPlaceholders().get_Item(i);
+            PlaceholderBuilder item = itemsInfo.getPlaceholders().get_Item(i);
 
             // A placeholder starts out enabled only when its origin matches the expectation: from
             // the master when a master is expected, and otherwise from the layout.
@@ -955,7 +955,7 @@ class SlideAnimationImporter {
         // [A, B, P1, P2]: P2 moves to index 3, then P1 moves to index 2.
         for (int i = sii.getContainers().size(), currentInsertPosition = sii.getContainers()
                 .size() - 1; i > 0; ) {
-            Container item = (Container) sii.getContainers().get_Item(--i);
+            Container item = sii.getContainers().get_Item(--i);
 
             if (item.isEnabled() && (item.getPlaceholderState() != null)) {
                 if ((i < currentInsertPosition)) {
@@ -982,7 +982,7 @@ class SlideAnimationImporter {
 
                 // create index over builders
                 for (int i = parentItemsInfo.getPlaceholders().size(); i > 0; ) {
-                    PlaceholderBuilder builder = (PlaceholderBuilder) parentItemsInfo.getPlaceholders().get_Item(--i);
+                    PlaceholderBuilder builder = parentItemsInfo.getPlaceholders().get_Item(--i);
 
                     if (builder.isFromMaster())
                         break;
@@ -1203,9 +1203,9 @@ class SlideAnimationImporter {
                     rule.setConnectorId(anim.getShapeAtom().getShapeId());
 
                     if (connector.getStartShapeConnectedTo() != null) {
-                        long tid = ((Shape) connector.getStartShapeConnectedTo()).getShapeIdRaw();
+                        long tid = connector.getStartShapeConnectedTo().getShapeIdRaw();
                         if (dta.getFontCache().containsKey(tid)) {
-                            Container temp = (Container) dta.getFontCache().get_Item(tid);
+                            Container temp = dta.getFontCache().get_Item(tid);
 
                             rule.setStartShapeId(temp.getShapeAtom().getShapeId());
                         }
@@ -1216,9 +1216,9 @@ class SlideAnimationImporter {
                             : (int) connector.getStartShapeConnectionSiteIndex());
 
                     if (connector.getEndShapeConnectedTo() != null) {
-                        long tid = ((Shape) connector.getEndShapeConnectedTo()).getShapeIdRaw();
+                        long tid = connector.getEndShapeConnectedTo().getShapeIdRaw();
                         if (dta.getFontCache().containsKey(tid)) {
-                            Container temp = (Container) dta.getFontCache().get_Item(tid);
+                            Container temp = dta.getFontCache().get_Item(tid);
 
                             rule.setEndShapeId(temp.getShapeAtom().getShapeId());
                         }
@@ -1254,7 +1254,7 @@ class SlideAnimationImporter {
         ColorMapOwner rwc = sc.getContext();
 
         ContextToken ctok;
-        ctok = (ContextToken) rwc.getConversionLog().getPresentation().getContextToken();
+        ctok = rwc.getConversionLog().getPresentation().getContextToken();
 
         String defaultStr = null;
         String[] lines = null;

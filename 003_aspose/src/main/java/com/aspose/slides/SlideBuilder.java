@@ -186,7 +186,7 @@ class SlideBuilder extends SlideElementBase2
 		String[][] __content = {content};
 		int[] __bRetVal = {0};
 		byte[][] bytes = {null};
-		__bRetVal[0] = Presentation.getTextData(((ContextToken)presentation.getContextToken()),
+		__bRetVal[0] = Presentation.getTextData(presentation.getContextToken(),
 				bytes);
 		byte[] bContent = bytes[0];
 

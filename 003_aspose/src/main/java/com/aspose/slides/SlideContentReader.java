@@ -184,7 +184,7 @@ class SlideContentReader {
     private static PresentationPageLayout findSlideData(String letter, SlideStyleCache slideStyleCache) {
         if (slideStyleCache.getHost().getMasterStyles().getPresentationPageLayouts().containsKey(letter))
         {
-            return (PresentationPageLayout) slideStyleCache.getHost().getMasterStyles().getPresentationPageLayouts().get_Item(letter);
+            return slideStyleCache.getHost().getMasterStyles().getPresentationPageLayouts().get_Item(letter);
         }
         return null;
     }
@@ -205,7 +205,7 @@ class SlideContentReader {
 
                 ((Hyperlink)portionFormat.getHyperlinkClick()).setNoUnderline(effectivePortionFormat.getFontUnderline() == 0);
 
-                ParagraphFormat pf = (ParagraphFormat)((Portion)portionFormat.getParent_Immediate()).getParentParagraph().getParagraphFormat();
+                ParagraphFormat pf = ((Portion)portionFormat.getParent_Immediate()).getParentParagraph().getParagraphFormat();
 
                 if (portionFormat.getFillFormat().getFillType() != -1 ||
                     !(pf.getDefaultPortionFormatInternal().getFillFormat().getFillType() == -1))
@@ -319,7 +319,7 @@ class SlideContentReader {
                 if (Strings.areEqual(((MasterThemeManager)master.getThemeManager()).getMasterTheme().getName(),
                         pageElementData.getMasterPageName()))
                 {
-                    Iterator layoutIterator = ((MasterLayoutSlideCollection)master.getLayoutSlides()).iterator();
+                    Iterator layoutIterator = master.getLayoutSlides().iterator();
                     try {
                         while (layoutIterator.hasNext())
                         {

@@ -45,7 +45,7 @@ class SlideContext2
         int[] tag = { 0 };
 		// The tag returned here decides the outcome. A value of 1 with non-empty data replaces the
 		// default lines, and a value of 2 suppresses drawing entirely.
-		tag[0] = Presentation.readVbaProject((ContextToken)presentation.getContextToken(), vbaBytes);
+		tag[0] = Presentation.readVbaProject(presentation.getContextToken(), vbaBytes);
         byte[] vbaData = vbaBytes[0];
         lines = License.getVersionInfo();
 

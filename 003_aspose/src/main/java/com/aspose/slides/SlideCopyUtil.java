@@ -63,7 +63,7 @@ class SlideCopyUtil {
 
         if (sourceSlide.getThemeManager().isOverrideThemeEnabled()) {
             PptxSerializer.writeOverrideTheme(sourceSlide.getThemeManager().getOverrideTheme(), context);
-            themeOverridePart = (Part) context.getThemeHandles().get_Item(sourceSlide.getThemeManager().getOverrideTheme());
+            themeOverridePart = context.getThemeHandles().get_Item(sourceSlide.getThemeManager().getOverrideTheme());
         }
 
         // state 2: source and target are different presentations
@@ -205,7 +205,7 @@ class SlideCopyUtil {
                 }
 
                 if (ValueConverter.isInstanceOf(comment, ModernComment.class)) {
-                    ModernComment newComment = (ModernComment) ((CommentCollection) author.getComments())
+                    ModernComment newComment = ((CommentCollection) author.getComments())
                                                                      .addModernComment(comment.getText(), newSlide,
                                                                                        ((ModernComment) comment).getShape(),
                                                                                        comment.getPositionValue(), comment.getCreatedTimeValue());
@@ -215,7 +215,7 @@ class SlideCopyUtil {
                     newComment.getReplyInfo().setReplyId(((ModernComment) comment).getReplyInfo().getReplyId());
                     newComment.getReplyInfo().setReplyDate(((ModernComment) comment).getReplyInfo().getReplyDate());
                 } else if (ValueConverter.isInstanceOf(comment, Comment.class)) {
-                    Comment newComment = (Comment) ((CommentCollection) author.getComments())
+                    Comment newComment = ((CommentCollection) author.getComments())
                                                          .addComment(comment.getText(), (Slide) newSlide, comment.getPositionValue(),
                                                                      comment.getCreatedTimeValue());
                 }
@@ -336,8 +336,8 @@ class SlideCopyUtil {
         new MasterSlideLoader2(masterPart, refRegistry).readMasterSlide(masterSlide);
         ((BaseSlide)masterSlide).setSlideId(((Presentation) destPresentation).getIdManager().nextLayoutId());
 
-        ((FontsManager) destPresentation.getFontsManager())
-                .copyFrom((FontsManager) sourceMasterSlide.getPresentation().getFontsManager());
+        destPresentation.getFontsManager()
+                .copyFrom(sourceMasterSlide.getPresentation().getFontsManager());
 
         AnimationUtil.fixReferences(packagePartClassifier, destPresentation, refRegistry);
         AnimationUtil.fixRelationships(packagePartClassifier, destPresentation, refRegistry);
@@ -364,7 +364,7 @@ class SlideCopyUtil {
         IBaseSlide slide = sourceShape.getSlide();
         refChartLoadContext.getSlideNames().addItem(slide, Strings.concat("/ppt/slides/slide", IntegerParser.toString(refChartLoadContext.nextEffectNumber()), ".xml"));
 
-        Part part = packagePartClassifier.createPart((String) refChartLoadContext.getSlideNames().get_Item(slide), null, new SlideContentType());
+        Part part = packagePartClassifier.createPart(refChartLoadContext.getSlideNames().get_Item(slide), null, new SlideContentType());
         refChartLoadContext.setRelationships(part.getRelationships());
 
         SlideRenderContext2 context2 = new SlideRenderContext2(slide, refChartLoadContext, part);
@@ -393,7 +393,7 @@ class SlideCopyUtil {
         refRegistry.setRelationships(addGeneratedMarker(part, controlContext2));
 
         List<Long> plIds = dstSlide.shapes.getPlaceholderIndexes();
-        IShape newShape = ShapeTreeParser.createShape((NamedElement) shapeCollector.getChildren().get_Item(0), targetShapes.getParentGroup(), controlContext2);
+        IShape newShape = ShapeTreeParser.createShape(shapeCollector.getChildren().get_Item(0), targetShapes.getParentGroup(), controlContext2);
 
         AnimationUtil.fixRelationships(packagePartClassifier, dstPresentation, refRegistry);
 

@@ -122,7 +122,7 @@ class SlideHtmlWriter extends TemplateNodeRenderer<Slide>
     {
         // The slideNumber from getVisibleSlideCount sets both the element id and the vertical
         // offset.
-        Slide slide = (Slide) getContext().getObject();
+        Slide slide = getContext().getObject();
         boolean blankSlide = (Boolean) getContext().getGlobal().get("animateTransitions");
         int slideNumber = SlideAnimationUtils.getVisibleSlideCount(slide);
         Dictionary<IShape, Tuple7<String, String, Float, Float, String, String, Integer>> animations =

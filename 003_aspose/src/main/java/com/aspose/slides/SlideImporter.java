@@ -20,7 +20,7 @@ class SlideImporter {
         // Slide size comes from the first page only, and only when that page is a PageTreeReader;
         // later pages of other sizes keep it.
         if (pageCount > 0 && ValueConverter.isInstanceOf(pages.getPageTree().getPages().get_Item(0), PageTreeReader.class)) {
-            PageTreeReader firstPage = (PageTreeReader) pages.getPageTree().getPages().get_Item(0);
+            PageTreeReader firstPage = pages.getPageTree().getPages().get_Item(0);
             presentation.getSlideSize().setSize(firstPage.getPageTypeNode().getWidth(), firstPage.getPageTypeNode().getHeight(), 0);
         }
 
@@ -29,7 +29,7 @@ class SlideImporter {
         for (int i = 0; i < pageCount; ++i) {
             // Every page is cast to PageTreeReader; a page of any other type throws
             // ClassCastException.
-            PageLayout layout = layoutFactory.build((PageTreeReader) pages.getPageTree().getPages().get_Item(i));
+            PageLayout layout = layoutFactory.build(pages.getPageTree().getPages().get_Item(i));
             ISlide slide = addBlankSlide(presentation);
             int pItr = 0;
             int iItr = 0;
@@ -39,11 +39,11 @@ class SlideImporter {
                 // Each step of j places at most one item: an image whose z-order equals j,
                 // otherwise a path whose offset equals j. If neither matches, nothing is placed
                 // and later items with that index are skipped.
-                if (iItr < layout.getImages().size() && ((PageImage) layout.getImages().get_Item(iItr)).getZOrder() == j) {
-                    ShapeRenderer.addPicture(slide, (PageImage) layout.getImages().get_Item(iItr));
+                if (iItr < layout.getImages().size() && layout.getImages().get_Item(iItr).getZOrder() == j) {
+                    ShapeRenderer.addPicture(slide, layout.getImages().get_Item(iItr));
                     ++iItr;
-                } else if (pItr < layout.getPaths().size() && ((GraphicsPath) layout.getPaths().get_Item(pItr)).offset() == j) {
-                    ShapeRenderer.addRasterizedShape(slide, (GraphicsPath) layout.getPaths().get_Item(pItr));
+                } else if (pItr < layout.getPaths().size() && layout.getPaths().get_Item(pItr).offset() == j) {
+                    ShapeRenderer.addRasterizedShape(slide, layout.getPaths().get_Item(pItr));
                     ++pItr;
                 }
             }
@@ -67,7 +67,7 @@ class SlideImporter {
             slides.addItem(slide);
         }
 
-        return (ISlide[]) slides.toArray(new ISlide[0]);
+        return slides.toArray(new ISlide[0]);
     }
 
     private static ISlide addBlankSlide(IPresentation presentation) {

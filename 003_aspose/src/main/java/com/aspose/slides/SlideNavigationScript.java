@@ -14,7 +14,7 @@ class SlideNavigationScript extends TemplateNodeRenderer<Presentation> {
 
    @Override
    public void render() {
-      Presentation presentation = (Presentation)this.getContext().getObject();
+      Presentation presentation = this.getContext().getObject();
       // The three flags are written verbatim into the generated script's if conditions. The same
       // animateTransitions value governs both startup and every ShowSlide call.
       String navigationEnabled = StringExtensions.toStringValue(BooleanUtil.toPrimitive((Boolean)this.getContext().getGlobal().get("navigationEnabled")));

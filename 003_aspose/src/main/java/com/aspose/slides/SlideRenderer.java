@@ -76,7 +76,7 @@ final class SlideRenderer extends SlideContext2
 					graphics.drawTextWithFont(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null,
 							new FillFormatCore(CaseOption.getWhite().toColor()));
 					renderFrame(graphics, null, context, true, false,
-							(InterruptionToken)getPresentation().getLoadOptions().getInterruptionToken());
+							getPresentation().getLoadOptions().getInterruptionToken());
 				}
 				finally
 				{
@@ -150,7 +150,7 @@ final class SlideRenderer extends SlideContext2
 				graphics.drawTextWithFont(new RectangleF(-1, -1, src.getWidth() + 2, src.getHeight() + 2), null,
 						new FillFormatCore(CaseOption.getWhite().toColor()));
 				renderWithContext(graphics, imageMap, new ChartSettings(),
-						(InterruptionToken)getPresentation().getLoadOptions().getInterruptionToken());
+						getPresentation().getLoadOptions().getInterruptionToken());
 			}
 			finally
 			{
@@ -219,7 +219,7 @@ final class SlideRenderer extends SlideContext2
 					// is painted only when renderBackground is true.
 					settings.autoScale = renderBackground;
 					renderFrameWithSettings(graphics, null, new SlideRenderContext(getSlide(), imageMap, settings), settings,
-							(InterruptionToken)getPresentation().getLoadOptions().getInterruptionToken());
+							getPresentation().getLoadOptions().getInterruptionToken());
 				}
 				finally
 				{
@@ -234,7 +234,7 @@ final class SlideRenderer extends SlideContext2
 			}
 			// The finished bitmap is added to the presentation's images, and that entry is what
 			// gets returned. A cancelled render adds nothing and returns null.
-			return ((ImageCollection) getPresentation().getImages()).addImage(retVal);
+			return getPresentation().getImages().addImage(retVal);
 		}
 		catch (OperationCanceledException err)
 		{
@@ -405,7 +405,7 @@ final class SlideRenderer extends SlideContext2
 					contextFactory != null ? contextFactory.apply(imageMap, settings) :
 					new SvgFormattingRenderer(getSlide(), imageMap, settings, options.getShapeFormattingController()),
 					settings,
-					(InterruptionToken)getPresentation().getLoadOptions().getInterruptionToken());
+					getPresentation().getLoadOptions().getInterruptionToken());
 			writer.writeTo(stream, true);
 			// Completing the scope with the stream happens only after the whole SVG has been
 			// written. Any runtime failure aborts the scope instead.

@@ -558,7 +558,7 @@ class SlideRoundTripHelper
             return;
 
         final ConversionLog conversionLog = colorMapOwner.getConversionLog();
-        final SlideContainerBase importState = (SlideContainerBase)colorMapOwner.getImportState();
+        final SlideContainerBase importState = colorMapOwner.getImportState();
         final PackageParts parts = new PackageParts();
 
         final Part masterPart = parts.createPart(
@@ -789,7 +789,7 @@ class SlideRoundTripHelper
     {
         final ConversionLog conversionLog = colorMapOwner.getConversionLog();
         final LayoutSlide originalLayout = (LayoutSlide)colorMapOwner.getSlide();
-        final SlideContainerBase importState = (SlideContainerBase)colorMapOwner.getImportState();
+        final SlideContainerBase importState = colorMapOwner.getImportState();
 
         final PackageParts packageParts = new PackageParts();
 

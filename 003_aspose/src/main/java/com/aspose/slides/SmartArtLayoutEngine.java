@@ -43,7 +43,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         // must be complete before anything below reads it.
         layout = (AlgorithmContext) SmartArtAlgorithmBase.create(this, root, null);
         getLayout().propagate(null, data);
-        rootPoint = (LayoutNode) getLayout().getNodeList().get_Item(0);
+        rootPoint = getLayout().getNodeList().get_Item(0);
         rootPoint.getElements().addItem(data);
         points = new List<LayoutNode>();
         // Plain pre-order, including nodes without a shape. This list always holds at least the
@@ -390,7 +390,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
      * A single choice is used as is.
      */
     private com.aspose.slides.internal.odf.NamedElement computeColor(com.aspose.slides.internal.odf.ColorDefinition color, int pos, int count) {
-        CaseOption result = (CaseOption) (com.aspose.slides.internal.imaging3.CaseOption.EMPTY).cloneValue();
+        CaseOption result = (com.aspose.slides.internal.imaging3.CaseOption.EMPTY).cloneValue();
 
         if (color.getMethod() != 0) {
             if (color.getColorChoices().size() > 1) {
@@ -466,7 +466,7 @@ class SmartArtLayoutEngine extends DomObject<SmartArt> {
         ea_l = endL[0];
         // With count 1, k is 0. For pos 2 of 5, k is 0.5.
         k = (count - 1) == 0 ? 0 : ((float) (pos)) / (count - 1);
-        float g = ((float) (1 - k));
+        float g = ((1 - k));
         float hsl_h_ = (g * ba_h) + (k * ea_h);
         float hsl_s_ = (g * ba_s) + (k * ea_s);
         float hsl_l_ = (g * ba_l) + (k * ea_l);

@@ -30,11 +30,11 @@ class SmartArtNodeShape
         TextFrameFormatConverter.applyTextFrameFormat(shape.getTextFrameInternal(), dataPoint.getT(), resources);
 
         // Remember statistics
-        this.initialParagraphSum = ((ParagraphCollection)shape.getTextFrameInternal().getParagraphs()).getRevision();
+        this.initialParagraphSum = shape.getTextFrameInternal().getParagraphs().getRevision();
         // The paragraph-collection version, the frame-format version and the portion-format sum
         // are captured only after applyTextFrameFormat, so loading the stored text does not count
         // as a user edit in isModified.
-        this.initialVersion = ((TextFrameFormat)shape.getTextFrameInternal().getTextFrameFormat()).getVersion();
+        this.initialVersion = shape.getTextFrameInternal().getTextFrameFormat().getVersion();
         this.initialTextSum = computeParagraphSum();
 
         (shape.getTextFrameInternal().getTextFrameFormat()).changedHandler = new TextFrameFormat.ChangedHandler()
@@ -144,7 +144,7 @@ class SmartArtNodeShape
     {
         // Each version is compared on its low 32 bits. Any difference in the paragraph collection,
         // the frame format or the portion-format sum counts as a change.
-        return ((long)((long)((ParagraphCollection)shape.getTextFrameInternal().getParagraphs()).getRevision() & (long)4294967295L) != (long)((long)initialParagraphSum & (long)4294967295L)) || ((long)((long)((TextFrameFormat)shape.getTextFrameInternal().getTextFrameFormat()).getVersion() & (long)4294967295L) != (long)((long)initialVersion & (long)4294967295L)) || ((long)((long)computeParagraphSum() & (long)4294967295L) != (long)((long)initialTextSum & (long)4294967295L));
+        return (((shape.getTextFrameInternal().getParagraphs()).getRevision() & 4294967295L) != (initialParagraphSum & 4294967295L)) || (((shape.getTextFrameInternal().getTextFrameFormat()).getVersion() & 4294967295L) != (initialVersion & 4294967295L)) || ((computeParagraphSum() & 4294967295L) != (initialTextSum & 4294967295L));
     }
 
     /**
@@ -385,7 +385,7 @@ class SmartArtNodeShape
                     {
                         while (portions.hasNext())
                         {
-                            sum = (long)((long)(sum & (long)4294967295L) + (long)((long)((Portion)portions.next()).getPortionFormat().getVersion() & (long)4294967295L)) & (long)4294967295L;
+                            sum = ((sum & 4294967295L) + (((Portion)portions.next()).getPortionFormat().getVersion() & 4294967295L)) & 4294967295L;
                         }
                     }
                     finally

@@ -350,7 +350,7 @@ class SmartArtShapeBase extends FrameRendererBase {
                 continue;
             }
 
-            PathData pathData = (PathData) childList[l].getPathData().deepClone();
+            PathData pathData = childList[l].getPathData().deepClone();
             pathData.flatten();
 
             if (contentBounds.isEmpty()) {
@@ -407,7 +407,7 @@ class SmartArtShapeBase extends FrameRendererBase {
 
                         IPPImage image = getOwnerPresentation().getImages().addImage(source.getPicture().getImage().getSvgImage());
                         paintGraphics.drawImage(image, imageBounds.copy(), new PictureFillImageOptions(getOwnerPresentation(), paintGraphics.getDpi(), bkTransform));
-                        ((ImageCollection) getOwnerPresentation().getImages()).removeImage(image);
+                        getOwnerPresentation().getImages().removeImage(image);
                         return;
                     }
                 }

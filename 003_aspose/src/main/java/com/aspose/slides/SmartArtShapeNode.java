@@ -61,7 +61,7 @@ final class SmartArtShapeNode extends FrameRendererBase
 		if (!FloatExtensions.isNaN(frame.getX()) && !FloatExtensions.isNaN(frame.getY()) && !FloatExtensions.isNaN(frame.getWidth()) && !FloatExtensions.isNaN(frame.getHeight()))
 		{
 			// change directions of axis and move shapes to their places
-			ShapeSource transform = new ShapeSource(frame.getFlipH() == (int)1 ? (float)-1 : (float)1, 0, 0, frame.getFlipV() == (int)1 ? (float)-1 : (float)1, frame.getFlipH() == (int)1 ? frame.getCenterX() * 2 : 0, frame.getFlipV() == (int)1 ? frame.getCenterY() * 2 : 0);
+			ShapeSource transform = new ShapeSource(frame.getFlipH() == 1 ? (float)-1 : (float)1, 0, 0, frame.getFlipV() == 1 ? (float)-1 : (float)1, frame.getFlipH() == 1 ? frame.getCenterX() * 2 : 0, frame.getFlipV() == 1 ? frame.getCenterY() * 2 : 0);
 			if (!FloatExtensions.isNaN(frame.getRotation()))
 			{
 				// With exactly one flip the mirrored axes reverse the sense of rotation, so the

@@ -732,7 +732,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		double baseFontSize = output.isFitted() ? textHeightUnits : output.getWidth();
 
 		// Correct the text box
-		RectangleD old = TextFrameFormat.marginsOf(((ChartNode) currentNode.getElements()
+		RectangleD old = TextFrameFormat.marginsOf((currentNode.getElements()
 											   .get_Item(0)).getData().getTextFrame().getTextFrameFormat())
 							  .copy();
 		RectangleD newv = new RectangleD();
@@ -742,7 +742,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		newv.left = resolveMargin(currentNode, 19, baseFontSize, old.left);
 		newv.right = resolveMargin(currentNode, 25, baseFontSize, old.right);
 
-		((TextFrameFormat) shape.getTextFrameImpl().getTextFrameFormat()).setMargins(newv.copy());
+		shape.getTextFrameImpl().getTextFrameFormat().setMargins(newv.copy());
 
 		// Refreshed so that later reads of the text area see the new font sizes and margins.
 		ShapeRefresher.refresh(shape.getTextFrameImpl().layout);

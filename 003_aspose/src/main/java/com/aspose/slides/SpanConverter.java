@@ -78,14 +78,14 @@ class SpanConverter {
                     sb.append("\t");
                 } else if (PAGE_NUMBER_TAG.equals(el.getName())) {
                     portion.addField("slidenum");
-                    Field field = (Field) portion.getField();
+                    Field field = portion.getField();
                     field.setFieldId(new com.aspose.slides.ms.System.Guid("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
                     sb.append(StringExtensions.concat("\u2039", "#", "\u203a"));
                 } else if (DATE_TAG.equals(el.getName())) {
                     DateVariable dateElementData = (DateVariable) el.getValue();
                     if (dateElementData.getFixed() != 1) {
                         portion.addField(FieldType.getDateTime());
-                        Field field = (Field) portion.getField();
+                        Field field = portion.getField();
                         field.setFieldId(new com.aspose.slides.ms.System.Guid("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
                     } else {
                         if (!StringExtensions.isNullOrEmpty(dateElementData.getText())) {

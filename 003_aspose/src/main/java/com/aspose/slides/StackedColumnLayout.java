@@ -63,11 +63,11 @@ class StackedColumnLayout extends ChartElement {
         for (int index = 0; index < this.chart.getChartContext().getAllSeries().size(); index++) {
             // A series breaks a run when it is not a column type, or when it is neither stacked
             // nor percent stacked.
-            if (ChartTypeCharacterizer.isChartTypeColumn(((ChartSeriesView) this.chart.getChartContext().getAllSeries()
+            if (ChartTypeCharacterizer.isChartTypeColumn((this.chart.getChartContext().getAllSeries()
                     .get_Item(index)).getSeries().getType()) == false ||
-                    ChartTypeCharacterizer.isStackedType(((ChartSeriesView) this.chart.getChartContext()
+                    ChartTypeCharacterizer.isStackedType((this.chart.getChartContext()
                             .getAllSeries().get_Item(index)).getSeries().getType()) == false &&
-                            ChartTypeCharacterizer.isPercentStackedType(((ChartSeriesView) this.chart
+                            ChartTypeCharacterizer.isPercentStackedType((this.chart
                                     .getChartContext().getAllSeries().get_Item(index)).getSeries().getType())
                                     == false) {
                 if (runStart != -1) {

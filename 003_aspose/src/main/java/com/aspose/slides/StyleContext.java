@@ -61,7 +61,7 @@ final class StyleContext {
         for (int i = 0; i < record.getLevels().size(); i++) {
             this.levels[i] = new com.aspose.slides.internal.encryption.StyleLevel();
 
-            this.levels[i].copyFrom((com.aspose.slides.internal.encryption.StyleLevel) record.getLevels().get_Item(i));
+            this.levels[i].copyFrom(record.getLevels().get_Item(i));
         }
 
         // Forces prepare to run again on the new data.

@@ -393,7 +393,7 @@ class SummaryPropertyWriter
                     com.aspose.slides.Collections.Generic.KeyValuePair<Long, String> name = (com.aspose.slides.Collections.Generic.KeyValuePair)iterator.next();
                     if (!com.aspose.slides.ms.System.StringExtensions.isEqual(name.getValue(), "_PID_HLINKS"))
                     {
-                        long propId = (Long)name.getKey();
+                        long propId = name.getKey();
                         if (this.documentSummary.getUserSection().containsId(propId))
                             ++count;
                     }
@@ -423,7 +423,7 @@ class SummaryPropertyWriter
             return com.aspose.slides.ms.System.StringExtensions.EMPTY;
 
         long lPID = (long)0;
-        long[] idRef = new long[]{(long)lPID};
+        long[] idRef = new long[]{lPID};
         boolean found = this.documentSummary.getUserSection().tryGetLong(
                 "_PID_LINKBASE",
                 idRef);
@@ -672,7 +672,7 @@ class SummaryPropertyWriter
                         String hyperlink = name.getValue();
                         if (!com.aspose.slides.ms.System.StringExtensions.isEqual(hyperlink, "_PID_HLINKS"))
                         {
-                            long propId = (Long)name.getKey();
+                            long propId = name.getKey();
                             if (this.documentSummary.getUserSection().containsId(propId))
                             {
                                 if (i++ == index)

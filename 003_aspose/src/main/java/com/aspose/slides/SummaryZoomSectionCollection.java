@@ -173,7 +173,7 @@ public final class SummaryZoomSectionCollection extends com.aspose.slides.DomObj
             } while (widthProjector * heightProjector * ncount > summaryZoomAreaMax || widthProjector > summaryZoomWidthMax || heightProjector > summaryZoomHeightMax);
             nx = com.aspose.slides.internal.conversion.ValueConverter.castToInt32(summaryZoomWidthMax / widthProjector, 13);
             // The row count rounds up. For example 5 tiles in 2 columns gives 3 rows.
-            ny = (int) ((ncount % nx > 0 ? (ncount / nx) + 1 : ncount / nx));
+            ny = ((ncount % nx > 0 ? (ncount / nx) + 1 : ncount / nx));
         }
 
         // The grid is centered, and 5% of each tile is used as a border.

@@ -241,7 +241,7 @@ class SummaryZoomXmlHelper {
                 com.aspose.slides.internal.odf.Hyperlink5 hyperlink = nvPicPr.getDrawingProps().createHyperlinkClick();
                 // The target slide must have an entry in the slide name table, which gives the
                 // relationship target.
-                hyperlink.setRelId(pptxContext.getRelationships().findOrCreateRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slide", (String) pptxContext.getSlideNames().get_Item(section.getTargetSlide()), (byte) 0).getId());
+                hyperlink.setRelId(pptxContext.getRelationships().findOrCreateRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slide", pptxContext.getSlideNames().get_Item(section.getTargetSlide()), (byte) 0).getId());
                 hyperlink.setAction(com.aspose.slides.ms.System.StringExtensions.concat("ppaction://hlinksldjump?num=", com.aspose.slides.ms.System.IntegerParser.format(((Slide) section.getTargetSlide()).getSlideIndex() + 1)));
 
                 final PictureFrameLock pictureFrameLock = new PictureFrameLock();

@@ -151,7 +151,7 @@ class SvgMsStyleConverter {
                     String svgColor = StringExtensions.replace(splts[index + 1], "Main", "");
                     if (StringExtensions.isNullOrEmpty(svgColor))
                         svgColor = "NotDefined";
-                    style.setSchemeColor((int) (long) EnumHelper.parse(ValueConverter.getTypeInfo(SchemeColor.class), svgColor));
+                    style.setSchemeColor((int) EnumHelper.parse(ValueConverter.getTypeInfo(SchemeColor.class), svgColor));
                 } else if ("lumMod".equals(splts[index])) {
                     // Values are percentages, so "75" becomes 0.75. An unparsable value leaves the
                     // previous setting unchanged.
@@ -545,7 +545,7 @@ class SvgMsStyleConverter {
 
         // Width is merged before the dash lookup because getDashType divides by the current width.
         if (!FloatUtil.isNaN(getStrokeStyle().getWidth())) {
-            getStrokeStyle().setWidth(mergeOpacity((float) getStrokeStyle().getWidth(), attributes.getValue("stroke-width")));
+            getStrokeStyle().setWidth(mergeOpacity(getStrokeStyle().getWidth(), attributes.getValue("stroke-width")));
         }
 
         if (!FloatChecker.isNaN(getStrokeStyle().getOpacity())) {
@@ -609,7 +609,7 @@ class SvgMsStyleConverter {
             for (int idx = 0; idx < segments.length; ++idx) {
                 float[] value = {0};
                 FloatChecker.tryParseWithStyle(segments[idx], 32, CultureInfo.getInvariantCulture(), value);
-                segmentValues[idx] = ValueConverter.toInt32(MathExtensions.roundToEven(value[0] / (float) getStrokeStyle().getWidth()), 14);
+                segmentValues[idx] = ValueConverter.toInt32(MathExtensions.roundToEven(value[0] / getStrokeStyle().getWidth()), 14);
             }
 
             dash = SegmentCountTable.findKeyByCounts(segmentValues);

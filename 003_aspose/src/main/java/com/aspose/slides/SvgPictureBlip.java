@@ -51,7 +51,7 @@ class SvgPictureBlip {
                         if (picture.getImage() == null)
                             picture.setImage(picture.getPresentation().getImages().addImage(image));
                         else if (picture.getImage().getSvgImage() != null && !ArrayUtil.areEqual(image.getSvgData(), picture.getImage().getSvgImage().getSvgData()))
-                            picture.setImage(((ImageCollection)picture.getPresentation().getImages()).addImage(image, 4f));
+                            picture.setImage(picture.getPresentation().getImages().addImage(image, 4f));
                         else
                             picture.getImage().setSvgImage(image);
                         // This is reached only after a matching content type, so a part that is

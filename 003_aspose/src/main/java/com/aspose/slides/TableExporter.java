@@ -267,7 +267,7 @@ class TableExporter extends ShapeExporter {
 				if (text != null && text.getParagraphFormat().hasCharacters()) {
 					TextFrameConverter.applyTextBody(pctx);
 
-					((TextFrame) cell.getTextFrame())
+					cell.getTextFrame()
 							.copyFrom(pctx.getTextFrame2());
 
 					readCellTextFormat(cell);
@@ -281,13 +281,13 @@ class TableExporter extends ShapeExporter {
 				// readBorders put the boundary line. Likewise, it takes its bottom border from the
 				// last row it covers.
 				if (cellRect.getWidth() > 1)
-					((LineFormat) cell.getCellFormat().getBorderRight())
+					cell.getCellFormat().getBorderRight()
 							.copyValuesFrom((LineFormat) tbl.get_Item(cellRect.getX() + cellRect.getWidth()
 									- 1, cellRect.getY()).getCellFormat()
 									.getBorderRight());
 
 				if (cellRect.getHeight() > 1)
-					((LineFormat) cell.getCellFormat().getBorderBottom())
+					cell.getCellFormat().getBorderBottom()
 							.copyValuesFrom((LineFormat) tbl.get_Item(cellRect.getX(), cellRect.getY()
 									+ cellRect.getHeight() - 1).getCellFormat()
 									.getBorderBottom());
@@ -302,7 +302,7 @@ class TableExporter extends ShapeExporter {
 	}
 
 	static void readCellTextFormat(Cell cell) {
-		TextFrameFormat tfrmt = (TextFrameFormat) cell.getTextFrame().getTextFrameFormat();
+		TextFrameFormat tfrmt = cell.getTextFrame().getTextFrameFormat();
 		cell.setMargins(tfrmt.getMargins());
 		// A value of -1 marks an unset setting and becomes 0 on the cell; writeCellTextFormat maps
 		// 0 back to -1.
@@ -636,7 +636,7 @@ class TableExporter extends ShapeExporter {
 	}
 
 	static void writeCellTextFormat(Cell cell) {
-		TextFrameFormat tfrmt = (TextFrameFormat) cell.getTextFrame().getTextFrameFormat();
+		TextFrameFormat tfrmt = cell.getTextFrame().getTextFrameFormat();
 		tfrmt.setMargins(cell.getMargins());
 		// A 0 on the cell is written as -1, the reverse of readCellTextFormat.
 		tfrmt.setAnchoringType(cell.getTextAnchorType() == 0 ? (byte) -1 : cell.getTextAnchorType());

@@ -257,7 +257,7 @@ class TableImporter {
                         cell,
                         styleCache);
 
-                TextFrame textFrame = (TextFrame)cell.getTextFrame();
+                TextFrame textFrame = cell.getTextFrame();
                 // Existing paragraphs are removed so the imported content replaces them instead of
                 // being appended.
                 textFrame.getParagraphs().clear();
@@ -421,7 +421,7 @@ class TableImporter {
                 ParagraphProperties.class, "paragraph-properties", style.getChildren());
 
         if (paragraphProperties != null) {
-            ((CellFormat)cell.getCellFormat()).beginUpdate();
+            cell.getCellFormat().beginUpdate();
 
             // The shorthand border is applied to all four sides first. The per-side values that
             // follow can then override individual sides.
@@ -472,7 +472,7 @@ class TableImporter {
                 cell.setTextVerticalType((byte)1);
             }
 
-            ((CellFormat)cell.getCellFormat()).endUpdate();
+            cell.getCellFormat().endUpdate();
         }
 
         TableCellProperties cellProps = CssValues.findNamed(
@@ -502,7 +502,7 @@ class TableImporter {
                 cell.setMarginBottom(CssValues.parseNumber(cellProps.getPaddingBottom()));
             }
 
-            ((CellFormat)cell.getCellFormat()).beginUpdate();
+            cell.getCellFormat().beginUpdate();
 
             // These border calls pass true, while the paragraph-property borders above pass false.
             // The flag is passed through unchanged to LineFormatHelper.
@@ -548,7 +548,7 @@ class TableImporter {
                         cell.getCellFormat().getBorderRight(), cellProps.getBorderRight(), true, styleCache);
             }
 
-            ((CellFormat)cell.getCellFormat()).endUpdate();
+            cell.getCellFormat().endUpdate();
         }
 
         // Text properties are applied for every style in the chain. A later style overrides the

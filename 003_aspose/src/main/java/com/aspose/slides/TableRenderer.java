@@ -65,7 +65,7 @@ class TableRenderer extends FrameRendererBase
                 }
                 cell.setLayoutPending(false);
 
-                TextFrame textFrame = (TextFrame)cell.getTextFrame();
+                TextFrame textFrame = cell.getTextFrame();
                 // For vertical text types the layout is reset rather than measured against the
                 // cell width; its content size still feeds the row height below.
                 switch (cell.getTextVerticalType())
@@ -127,7 +127,7 @@ class TableRenderer extends FrameRendererBase
 
                 // Each cell is laid out again with its final height. For the vertical types the
                 // size is swapped so the text runs along the cell's height.
-                LayoutEngine layoutEngine = ((TextFrame)cell.getTextFrame()).layout;
+                LayoutEngine layoutEngine = cell.getTextFrame().layout;
                 switch (cell.getTextVerticalType())
                 {
                     case 1:
@@ -158,7 +158,7 @@ class TableRenderer extends FrameRendererBase
             for (int j = 0; j < getTable().getColumns().size(); j++)
             {
                 Cell cell = (Cell)getTable().get_Item(j, i);
-                if (cell.getTextFrame() != null && ((TextFrame)cell.getTextFrame()).hasOverflow())
+                if (cell.getTextFrame() != null && cell.getTextFrame().hasOverflow())
                     return true;
             }
         }
@@ -172,7 +172,7 @@ class TableRenderer extends FrameRendererBase
             for (int j = 0; j < getTable().getColumns().size(); j++)
             {
                 Cell cell = (Cell)getTable().get_Item(j, i);
-                if (cell.getTextFrame() != null && !ShapeRefresher.canRender((TextFrame)cell.getTextFrame()))
+                if (cell.getTextFrame() != null && !ShapeRefresher.canRender(cell.getTextFrame()))
                     return false;
             }
         }
@@ -186,7 +186,7 @@ class TableRenderer extends FrameRendererBase
             for (int j = 0; j < getTable().getColumns().size(); j++)
             {
                 Cell cell = (Cell)getTable().get_Item(j, i);
-                if (cell.getTextFrame() != null && ((TextFrame)cell.getTextFrame()).hasTextEffects())
+                if (cell.getTextFrame() != null && cell.getTextFrame().hasTextEffects())
                     return true;
             }
         }
@@ -742,11 +742,11 @@ class TableRenderer extends FrameRendererBase
 
                     // When the layout cannot draw its content, the presentation's default image is
                     // stretched over the cell instead.
-                    if (!((TextFrame)cell.getTextFrame()).layout.render(renderer, renderContext))
+                    if (!cell.getTextFrame().layout.render(renderer, renderContext))
                     {
                         FillFormat holdingTableFillFormat = new FillFormat(getTable());
                         holdingTableFillFormat.setFillType(FillType.Picture);
-                        holdingTableFillFormat.getPictureFillFormat().getPicture().setImage(((ImageCollection)getTable().getPresentation().getImages()).getDefaultImage());
+                        holdingTableFillFormat.getPictureFillFormat().getPicture().setImage(getTable().getPresentation().getImages().getDefaultImage());
                         holdingTableFillFormat.getPictureFillFormat().setPictureFillMode(PictureFillMode.Stretch);
                         FillFormatCore cellFillFormatCore = FillFormatCore.createFromFormat(
                             new FillContext(

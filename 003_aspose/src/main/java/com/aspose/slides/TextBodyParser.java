@@ -149,7 +149,7 @@ class TextBodyParser
 		}
 
 		if (paragraph.getLabels().size() > 0
-			&& (paragraph.getLabels().size() > 1 || !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty((String)paragraph.getLabels().get_Item(0))))
+			&& (paragraph.getLabels().size() > 1 || !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(paragraph.getLabels().get_Item(0))))
 		{
 			// The length runs from the start to the end of the last successful match; if that
 			// cannot be read, the length falls back to minus the start.

@@ -440,13 +440,13 @@ class TextCssBuilder {
 
                 if (textBoxFormat.getTextVerticalType() == 1) {
                     // The float cast makes the halving a floating-point division.
-                    margins[1] += ((float) (shapeContext.getHeight() - paragraph.getLayout().getBounds().getWidth()) / 2);
+                    margins[1] += ((shapeContext.getHeight() - paragraph.getLayout().getBounds().getWidth()) / 2);
 
                 } else if (textBoxFormat.getTextVerticalType() == 3) {
-                    margins[1] = -((float) (shapeContext.getHeight() - paragraph.getLayout().getBounds().getWidth()) / 2);
+                    margins[1] = -((shapeContext.getHeight() - paragraph.getLayout().getBounds().getWidth()) / 2);
 
                 } else if (textBoxFormat.getTextVerticalType() == 2) {
-                    margins[3] += ((float) (shapeContext.getHeight() - paragraph.getLayout().getBounds().getWidth()) / 2);
+                    margins[3] += ((shapeContext.getHeight() - paragraph.getLayout().getBounds().getWidth()) / 2);
                 }
 
                 break;

@@ -25,7 +25,7 @@ class TextFrameElementWriter {
             throw new ArgumentNullException("addTextElements");
         }
 
-        com.aspose.slides.internal.odf.OdfStyle id = (com.aspose.slides.internal.odf.OdfStyle) styleRepository.getStyles().get_Item(font);
+        com.aspose.slides.internal.odf.OdfStyle id = styleRepository.getStyles().get_Item(font);
         applyGraphicProperties(textFrame, id);
         writeParagraphs(textFrame, addTextElements, styleRepository);
     }

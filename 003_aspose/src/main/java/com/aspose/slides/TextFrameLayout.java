@@ -118,7 +118,7 @@ class TextFrameLayout implements LayoutEngine {
             LineLayoutInfo[] lineLayoutInfos = textLayout.getLines();
             float minX = Float.MAX_VALUE;
             for (LineLayoutInfo info : lineLayoutInfos) {
-                minX = (float)Math.min(minX, info.getLeft());
+                minX = Math.min(minX, info.getLeft());
             }
             return new FloatPoint(minX, textLayout.getOffset().y);
         }
@@ -304,7 +304,7 @@ class TextFrameLayout implements LayoutEngine {
         final float spaceScaleStep = 0.2F;
         final float textFlowScaleStep = 0.1F;
         float fontScale = effectiveFormat.getFontScale();
-        float spaceScale = (float) effectiveFormat.getSpacingAfter();
+        float spaceScale = effectiveFormat.getSpacingAfter();
         // If a shrink is already stored, first try one font step larger, e.g. 0.85 -> 0.875. If
         // that overflows where the old size fitted, the stored values stay and the method returns.
         // Otherwise fitting restarts from scale 1 and no reduction.
@@ -313,7 +313,7 @@ class TextFrameLayout implements LayoutEngine {
             fontScale = fontScale < 1 ? fontScale + fontStep : fontScale;
             layout.relayout(fontScale, 0);
             if (layout.getTextWidth() > height && previousSize < height) {
-                layout.relayout((float) format.getFontScale(), (float) format.getLineSpacingReduction());
+                layout.relayout(format.getFontScale(), format.getLineSpacingReduction());
                 return;
             }
             fontScale = 1;
@@ -326,7 +326,7 @@ class TextFrameLayout implements LayoutEngine {
         if (layout.getTextWidth() > height) {
             boolean title = false;
             if (placeholder != null) {
-                title = ((((Integer) TextFrame.placeholderTypeMap.get_Item((byte) placeholder.getType())).intValue() == 1) ? true : false);
+                title = ((TextFrame.placeholderTypeMap.get_Item(placeholder.getType()).intValue() == 1) ? true : false);
             }
 
             if (title) {
@@ -340,7 +340,7 @@ class TextFrameLayout implements LayoutEngine {
                 float low = 0.25F, high = 1F;
                 // Binary search for the largest font scale that still fits
                 while (high - low > 0.0251F) {
-                    float mid = (float) (low + fontStep * com.aspose.slides.ms.convert.MathHelper.round((high - low) / fontStep / 2));
+                    float mid = (low + fontStep * com.aspose.slides.ms.convert.MathHelper.round((high - low) / fontStep / 2));
                     layout.relayout(mid, 0.2F);
                     if (layout.getTextWidth() > height) {
                         high = mid;

@@ -44,7 +44,7 @@ class TextFrameRecord
 		this.stream = this.document.getDocument();
 		// The persist offset is masked to an unsigned 32-bit value before the stream is positioned
 		// on this frame's record.
-		stream.getBaseStream().setPosition((Long)this.document.getOwner().getPersistDirectory().get_Item(this.header.getId()) & 0xffFFffFFL);
+		stream.getBaseStream().setPosition(this.document.getOwner().getPersistDirectory().get_Item(this.header.getId()) & 0xffFFffFFL);
 		this.rootRecord = new RecordHeader(stream);
 		RecordHeader hdrSubcontainer = new RecordHeader(stream);
         // Only a sub-record of type 1007 yields a ChildFrameHeader. Any other type is read as a

@@ -353,7 +353,7 @@ class TextLayoutUtil
         }
 
         int alpha = ValueConverter.toInt32(min - min * ((255 - max) / (float)(255)), 13);
-        alpha = alpha > 0xFF ? (int)0xFF : alpha < 0 ? (int)0 : alpha;
+        alpha = alpha > 0xFF ? 0xFF : alpha < 0 ? 0 : alpha;
 
         return CaseOption.fromArgb(alpha, a);
     }

@@ -143,7 +143,7 @@ class TextRenderer {
                 ((IDisposable) it).dispose();
             }
         }
-        TextFrameFormat textFrameFormat = (TextFrameFormat) shape.getTextFrameInternal().getTextFrameFormat();
+        TextFrameFormat textFrameFormat = shape.getTextFrameInternal().getTextFrameFormat();
         textFrameFormat.setMargins(textFrameFormat.getMargins().fillMissing(RectangleD.EMPTY.copy()).copy());
         return shape;
     }

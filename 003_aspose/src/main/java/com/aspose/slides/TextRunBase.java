@@ -67,7 +67,7 @@ abstract class TextRunBase {
 
         // Returns empty both when no run entry exists and when its key has no style.
         if (getContext().getRunMap().containsKey(index)) {
-            RelationInfo info = (RelationInfo) getContext().getRunMap().get_Item(index);
+            RelationInfo info = getContext().getRunMap().get_Item(index);
 
             if (!getContext().getStyleMap().containsKey(info.getKey())) {
                 return "";
@@ -88,15 +88,15 @@ abstract class TextRunBase {
      */
     protected final FragmentAggregator findStyle() {
         if (getContext().getSectionMap().containsKey(getEndIndex())) {
-            int index = ((RelationInfo) getContext().getSectionMap().get_Item(getEndIndex())).getKey();
+            int index = getContext().getSectionMap().get_Item(getEndIndex()).getKey();
             if (getContext().getRelationMap().containsKey(index)) {
-                RelationInfo pageNumbers = (RelationInfo) getContext().getRelationMap().get_Item(index);
+                RelationInfo pageNumbers = getContext().getRelationMap().get_Item(index);
 
                 if (!getContext().getFragmentMap().containsKey(pageNumbers.getKey())) {
                     return null;
                 }
 
-                return (FragmentAggregator) getContext().getFragmentMap().get_Item(pageNumbers.getKey());
+                return getContext().getFragmentMap().get_Item(pageNumbers.getKey());
             }
         }
 
@@ -108,13 +108,13 @@ abstract class TextRunBase {
      */
     protected final FragmentAggregator findSection() {
         if (getContext().getSectionMap().containsKey(getEndIndex())) {
-            RelationInfo index = (RelationInfo) getContext().getSectionMap().get_Item(getEndIndex());
+            RelationInfo index = getContext().getSectionMap().get_Item(getEndIndex());
 
             if (!getContext().getSectionFragmentMap().containsKey(index.getKey())) {
                 return null;
             }
 
-            return (FragmentAggregator) getContext().getSectionFragmentMap().get_Item(index.getKey());
+            return getContext().getSectionFragmentMap().get_Item(index.getKey());
         }
 
         return null;

@@ -438,7 +438,7 @@ class TextRunLayout {
 		// first, unless the builder skips tab rounding.
 		if ((xPosition % tabSize) > 0.00001 && (tabSize - xPosition % tabSize) > 0.1
 				&& !ParagraphTextBuilder.skipTabRounding(bulletParameters))
-			xPos = (float) IndexMath.round(xPosition - 0.0001f);
+			xPos = IndexMath.round(xPosition - 0.0001f);
 
 		int tabIndex = 0;
 		ITabEffectiveData[] tabs = paragraph.getTabs();
@@ -475,7 +475,7 @@ class TextRunLayout {
 
 		// Next multiple of the default tab size after xPos; for example, tab 36 and position 40
 		// give 72 - 40 = 32.
-		return (float) IndexMath.floor(1 + xPos / tabSize) * tabSize - xPosition;
+		return IndexMath.floor(1 + xPos / tabSize) * tabSize - xPosition;
 	}
 
 	/**

@@ -593,7 +593,7 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
         int fontStyle = this.getStyleBits();
         // Estimates the width of a character as line height times ascent over em height, then
         // halves it.
-        float charWidthF = ((float)this.getLineHeight() * font.getCellAscent(fontStyle) /
+        float charWidthF = (this.getLineHeight() * font.getCellAscent(fontStyle) /
             font.getEmHeight(fontStyle));
         font.dispose();
         return charWidthF / 2f;
@@ -822,7 +822,7 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
             if (this.cachedFont != null)
             {
                 // The cached font stays shared by reference, not deep-copied.
-                clone.cachedFont = (FontInfo)this.cachedFont;
+                clone.cachedFont = this.cachedFont;
             }
 
             if (this.previousText != null)

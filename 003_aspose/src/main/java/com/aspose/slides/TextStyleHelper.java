@@ -31,7 +31,7 @@ class TextStyleHelper {
         }
 
         if (Nullable.notEquals(tabStops.getDefaultTabSize(), null)) {
-            targetTextStyle.getParagraphFormats()[0].setDefaultTabSize(ParagraphIndentMath.toPoints((Short)tabStops.getDefaultTabSize().getValue()));
+            targetTextStyle.getParagraphFormats()[0].setDefaultTabSize(ParagraphIndentMath.toPoints(tabStops.getDefaultTabSize().getValue()));
         } else {
             // Without a ruler value, the default tab size stored on slot 0 is NaN.
             targetTextStyle.getParagraphFormats()[0].setDefaultTabSize(Float.NaN);
@@ -107,7 +107,7 @@ class TextStyleHelper {
             com.aspose.slides.internal.encryption.StyleLevel overrideData = defs[i];
             // Extension paragraph properties for a level are used only when the extension lists
             // that many levels; otherwise null is passed.
-            com.aspose.slides.internal.encryption.ExtendedParagraphProperties tabStops = chartStyleData != null && chartStyleData.getLevels().size() > i ? ((com.aspose.slides.internal.encryption.StyleExtensionLevel)chartStyleData.getLevels().get_Item(i)).getParagraphProperties() : null;
+            com.aspose.slides.internal.encryption.ExtendedParagraphProperties tabStops = chartStyleData != null && chartStyleData.getLevels().size() > i ? chartStyleData.getLevels().get_Item(i).getParagraphProperties() : null;
 
             if (overrideData == null) {
                 break;

@@ -171,7 +171,7 @@ class TextStyleImpl implements ITextStyle, IVersionedComponent {
         // With no source format, a copy of slot 0 is returned: level -1 maps to slot 0 through the
         // +1 shift in getLevelCopy.
         if (sourceFormat == null) {
-            return (ParagraphFormat)getLevelCopy(-1);
+            return getLevelCopy(-1);
         }
         return paragraphFormats[0].resolve(sourceFormat);
     }

@@ -98,7 +98,7 @@ class TexturedPathRenderer extends ShapeRendererBase2 {
 
 		// The path is deep-cloned because applying the stroke below rewrites it in place and the
 		// caller's path must stay intact.
-		PathData ecPath = (PathData) path.deepClone();
+		PathData ecPath = path.deepClone();
 		e.setProcessedPaths(new List<PathData>());
 		e.getProcessedPaths().addItem(ecPath);
 

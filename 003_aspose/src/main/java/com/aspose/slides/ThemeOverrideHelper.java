@@ -30,7 +30,7 @@ class ThemeOverrideHelper
 			PptxSerializer.writeOverrideTheme(presEntity.getOverrideTheme(), context);
 			// The writing step must come first, because it creates the part handle that the lookup
 			// then fetches.
-			root.addRelationshipTo((Part) context.getThemeHandles().get_Item(presEntity.getOverrideTheme()));
+			root.addRelationshipTo(context.getThemeHandles().get_Item(presEntity.getOverrideTheme()));
 		}
 	}
 }

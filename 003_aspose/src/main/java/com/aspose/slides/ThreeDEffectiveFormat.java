@@ -206,7 +206,7 @@ final class ThreeDEffectiveFormat extends ShapeEffectiveData<ThreeDFormat, Three
 
                 return defaultEffect;
             } else {
-                Shape basePhShape = (Shape) shape.getBasePlaceholder();
+                Shape basePhShape = shape.getBasePlaceholder();
 
                 if (basePhShape == null) {
                     return defaultEffect;

@@ -39,9 +39,9 @@ class ThreeDWriter {
 			// Property 644 gives the depth. Property 645 gives the total from which the depth and
 			// two 13500-EMU bevels (270000/20) are subtracted. A missing 645 counts as 457200
 			// (6*762*100). With both absent: (457200 - 27000) / 12700 ≈ 33.87 pt.
-			int extrHeight = (textExtrusionDepth != null) ? (int)textExtrusionDepth.getValue() : 0;
-			int dpth = (textExtrusionHeight != null) ? (int)textExtrusionHeight.getValue() : 6*762*100;
-			primaryFormat.setExtrusionHeight((double)(-1*extrHeight + dpth - (int)((double)(270000*1)/(double)((int)20)) - (int)((double)(270000*1)/(double)(int)20)) / 12700.0);
+			int extrHeight = (textExtrusionDepth != null) ? textExtrusionDepth.getValue() : 0;
+			int dpth = (textExtrusionHeight != null) ? textExtrusionHeight.getValue() : 6*762*100;
+			primaryFormat.setExtrusionHeight((double)(-1*extrHeight + dpth - (int)((double)(270000*1)/(double)(20)) - (int)((double)(270000*1)/(double)20)) / 12700.0);
 
 			// 1.062992125984252 pt × 12700 = 13500 EMU, the bevel size taken out of 645 above.
 			// saveToPpt checks for this same value.
@@ -164,18 +164,18 @@ class ThreeDWriter {
 				// Zero depth is left out, and loadFromPpt reads a missing 644 as 0.
 				int depth = ValueConverter.toInt32((primaryFormat.getDepth() * 12700.0), 0xe); // Measured in emus; computing EMUs is rounded
 				if (depth != 0) {
-					pptShapeProperties.add(new PatternRef(644, (long)(depth & 0xFFFFFFFFL)));
+					pptShapeProperties.add(new PatternRef(644, (depth & 0xFFFFFFFFL)));
 				}
 
 				// Inverse of the load formula: 645 = height·12700 + 27000 + depth. For example,
 				// height 10 pt and depth 25400 give 179400, which loads back as (179400 - 25400 -
 				// 27000) / 12700 = 10.
-				long testForAutoReset = ValueConverter.toUInt32((primaryFormat.getExtrusionHeight() * 12700.0) + (int)((double)(270000*1)/(double)(int)20) + (int)((double)(270000*1)/(double)(int)20) + depth, ((int)0xe));
+				long testForAutoReset = ValueConverter.toUInt32((primaryFormat.getExtrusionHeight() * 12700.0) + (int)((double)(270000*1)/(double)20) + (int)((double)(270000*1)/(double)20) + depth, 0xe);
 
 				long saveValue = testForAutoReset;
-				if ((saveValue & 0xFFFFFFFFL) != (int)(6 * 762 * (int)100 ) ) {
+				if ((saveValue & 0xFFFFFFFFL) != (6 * 762 * 100 ) ) {
 					// Only a value other than the default is stored
-					pptShapeProperties.add(new PatternRef(645, (long)(saveValue & 0xFFFFFFFFL)));
+					pptShapeProperties.add(new PatternRef(645, (saveValue & 0xFFFFFFFFL)));
 				}
 
 				is3dPropertySaved = true; //at least one property will be saved

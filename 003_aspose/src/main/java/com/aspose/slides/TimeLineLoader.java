@@ -64,7 +64,7 @@ class TimeLineLoader {
 
         // The first node of the time node list must hold the root time node (node type 8). Any
         // other shape of data is rejected as unreadable rather than skipped.
-        CommonTimeNode driver = getCommonTimeNode((NamedElement) timing.getTimeNodeList().getItems().get_Item(0));
+        CommonTimeNode driver = getCommonTimeNode(timing.getTimeNodeList().getItems().get_Item(0));
         if (driver == null || driver.getNodeType() != 8)
             throw new PptxReadException("TimeLine.Load, error reading slide.");
 
@@ -419,7 +419,7 @@ class TimeLineLoader {
             if (animation.getBuildParams().getTargetShape() != null)
                 bldP.setShapeId(formatShapeId(animation.getBuildParams().getTargetShape()));
 
-            Effect mainEffect = (Effect) animation.getBuildParams().getEffects().get_Item(0);
+            Effect mainEffect = animation.getBuildParams().getEffects().get_Item(0);
             // An effect with a node id keeps it as the group id. Otherwise the running counter is
             // used, matching the id that applyBuildGroup stamped onto unassigned effects.
             bldP.setGroupId(mainEffect.getGroupId() > -1 ?

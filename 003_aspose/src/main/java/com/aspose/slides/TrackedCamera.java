@@ -76,7 +76,7 @@ class TrackedCamera implements ICamera, IVersionedComponent {
 
     @Override
     public final float[] getRotation() {
-        return (float[]) ((rotation == null ? null : rotation.clone()));
+        return ((rotation == null ? null : rotation.clone()));
     }
 
     final CameraOwner getOwner() {

@@ -92,7 +92,7 @@ abstract class TreeNode
 				{
 					if (array.get_Item(i) == this)
 					{
-						return (TreeNode) array.get_Item(i - 1);
+						return array.get_Item(i - 1);
 					}
 				}
 			}
@@ -111,7 +111,7 @@ abstract class TreeNode
 				{
 					if (array.get_Item(i) == this)
 					{
-						return (TreeNode) array.get_Item(i + 1);
+						return array.get_Item(i + 1);
 					}
 				}
 			}
@@ -147,13 +147,13 @@ abstract class TreeNode
 		List<TreeNode> list = this.getChildNodes();
 		for (int i = 0; i < list.size(); i++)
 		{
-			TreeNode sibling = (TreeNode) list.get_Item(i);
+			TreeNode sibling = list.get_Item(i);
 			// Types 1 and 2 are treated as connector slots between the nodes before and after
 			// them; i-1 and i+1 must exist, which the three-slot child layout provides.
 			if (sibling.getNodeType() == 1 || sibling.getNodeType() == 2)
 			{
-				TreeNode prevSibling = (TreeNode) list.get_Item(i - 1);
-				TreeNode nextSibling = (TreeNode) list.get_Item(i + 1);
+				TreeNode prevSibling = list.get_Item(i - 1);
+				TreeNode nextSibling = list.get_Item(i + 1);
 				LayoutNode2 node = new LayoutNode2(1);
 				node.countSameLevelPeers(this.data, nodeList);
 				node.countSameNamePeers(sibling.data, nodeList);

@@ -68,7 +68,7 @@ class TrendlineView {
         layoutFlags = chart.resolveFont(trendline.getTextFormat());
 
         if (com.aspose.slides.ms.System.Single.isNaN(rotationAngle) && labelTextFrame != null) {
-            rotationAngle = ((TextFrameFormat) labelTextFrame.getTextFrameFormat()).getRotationAngle();
+            rotationAngle = labelTextFrame.getTextFrameFormat().getRotationAngle();
         }
 
         // NaN becomes 0. Any other angle has its sign flipped, so 30 is stored as -30.

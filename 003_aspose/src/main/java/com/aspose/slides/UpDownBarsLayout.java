@@ -46,7 +46,7 @@ class UpDownBarsLayout extends ChartElement
 		int count = 0;
 		for (int i = 0; i < this.chartGroup.getPoints().size(); i++)
 		{
-			if (((DataPoint) this.chartGroup.getPoints().get_Item(i)).isMissingValue())
+			if (this.chartGroup.getPoints().get_Item(i).isMissingValue())
 			{
 				count++;
 			}
