@@ -73,7 +73,7 @@ class ValueDataSource
                 for (StringPoint dPoint : mlData.getMultiLevelCache().getLevels()[0].getPoints()) {
                     int pos = (int) dPoint.getIndex();
 
-                    selectPointValue((ChartDataPoint) series.getDataPoints().get_Item(pos), kind).setValue(dPoint.getValue());
+                    selectPointValue(series.getDataPoints().get_Item(pos), kind).setValue(dPoint.getValue());
                 }
 
                 return;
@@ -90,7 +90,7 @@ class ValueDataSource
                 for (StringPoint dPoint : strData.getStrCache().getPoints()) {
                     int pos = (int) dPoint.getIndex();
 
-                    selectPointValue((ChartDataPoint) series.getDataPoints().get_Item(pos), kind).setValue(dPoint.getValue());
+                    selectPointValue(series.getDataPoints().get_Item(pos), kind).setValue(dPoint.getValue());
                 }
 
                 return;
@@ -136,7 +136,7 @@ class ValueDataSource
             int index = (int) pl.getIndex();
 
             if (index < returnValue.size()) {
-                ChartDataCell dpv = selectPointValue((ChartDataPoint) series.getDataPoints().get_Item(index), kind);
+                ChartDataCell dpv = selectPointValue(series.getDataPoints().get_Item(index), kind);
 
                 String fCode = pl.getFormatCode();
                 if ("#N/A".equals(pl.getValue())) {
@@ -161,7 +161,7 @@ class ValueDataSource
         }
 
         if (fData.getNumCache().getPoints().length == 0 && (pointCount & 0xffffffffL) == 1 && kind < 2) {
-            selectPointValue((ChartDataPoint) series.getDataPoints().get_Item(0), kind).setValue(Double.NaN);
+            selectPointValue(series.getDataPoints().get_Item(0), kind).setValue(Double.NaN);
         }
     }
 
@@ -359,7 +359,7 @@ class ValueDataSource
         long pointCount = 0;
 
         for (int i = 0; i < dps.size(); i++) {
-            final ChartDataCell dpv = selectPointValue((ChartDataPoint) dps.get_Item(i), kind);
+            final ChartDataCell dpv = selectPointValue(dps.get_Item(i), kind);
             if (dpv == null || dpv.getValue() == null) {
                 continue;
             }
@@ -378,7 +378,7 @@ class ValueDataSource
 
     private boolean allPointsNumeric(IChartSeries series, int kind) {
         for (int i = 0; i < series.getDataPoints().size(); i++) {
-            ChartDataCell dpv = selectPointValue((ChartDataPoint) series.getDataPoints().get_Item(i), kind);
+            ChartDataCell dpv = selectPointValue(series.getDataPoints().get_Item(i), kind);
 
             if (dpv == null || dpv.getValue() == null) {
                 continue;

@@ -30,6 +30,6 @@ class VideoFrameBase extends ShapeGeometryWriter2 {
         LineFormatConverter2.readLineFormat(pictureFrame.getLineFormat(), AngleCodec.classifyCharCode(pictureFrame.getGeometry().getIndex()), flipped, drawContext);
         EffectFormatConverter.applyEffectList(pictureFrame.getEffectFormat(), drawContext);
         // This cast requires the picture format to be a PictureFillFormat.
-        PictureFillFormatWriter.writeFillProperties((PictureFillFormat) pictureFrame.getPictureFormat(), 4294967295L, drawContext);
+        PictureFillFormatWriter.writeFillProperties(pictureFrame.getPictureFormat(), 4294967295L, drawContext);
     }
 }

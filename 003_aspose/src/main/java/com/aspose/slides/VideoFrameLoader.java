@@ -104,7 +104,7 @@ class VideoFrameLoader
             // a link path carrying inline data is turned into an embedded video
             if (videoFrame.getEmbeddedVideo() == null && InternalUriResolver.isDataUri(videoFrame.getLinkPathLong()))
             {
-                videoFrame.setEmbeddedVideo(((VideoCollection)context.getPresentation().getVideos()).addVideoData(InternalUriResolver.getData(videoFrame.getLinkPathLong()), null, null));
+                videoFrame.setEmbeddedVideo(context.getPresentation().getVideos().addVideoData(InternalUriResolver.getData(videoFrame.getLinkPathLong()), null, null));
                 external = false;
             }
             VideoFileMedia fileMedia = (VideoFileMedia)pic.getNonVisualProps().getApplicationProps().initMedia("videoFile").getElement();

@@ -24,11 +24,11 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 		// value is added. For values 10, -3 and a total of 7, the totals are 10, 7 and 7.
 		for (int pointIdx = 0; pointIdx < series.getPoints().size(); pointIdx++)
 		{
-			DataPoint point = (DataPoint)series.getPoints().get_Item(pointIdx);
-			seriesValue = point.getDataPoint().getSetAsTotal() ? ((DataPoint)series.getPoints().get_Item(pointIdx)).getYValue2() : seriesValue +
-				((DataPoint)series.getPoints().get_Item(pointIdx)).getYValue2();
+			DataPoint point = series.getPoints().get_Item(pointIdx);
+			seriesValue = point.getDataPoint().getSetAsTotal() ? series.getPoints().get_Item(pointIdx).getYValue2() : seriesValue +
+				series.getPoints().get_Item(pointIdx).getYValue2();
 
-			ShapeOutlineRenderer pointBox = new ShapeOutlineRenderer((DataPoint)series.getPoints().get_Item(pointIdx));
+			ShapeOutlineRenderer pointBox = new ShapeOutlineRenderer(series.getPoints().get_Item(pointIdx));
 			this.points.addItem(pointBox);
 			pointBox.setValue(seriesValue);
 			addChild(pointBox);

@@ -19,7 +19,7 @@ class WaterfallLayoutParser extends SeriesLayoutParser {
             // An index past the last point is skipped.
             for (long index : layoutProperties.getSubtotals().getIndices()) {
                 if (index >= 0 && index < series.getDataPoints().size())
-                    ((ChartDataPoint) series.getDataPoints().get_Item((int) index)).setSetAsTotal(true);
+                    series.getDataPoints().get_Item((int) index).setSetAsTotal(true);
             }
         }
     }
@@ -35,7 +35,7 @@ class WaterfallLayoutParser extends SeriesLayoutParser {
         // The subtotals element is written only when at least one point is a total.
         IndexList subtotals = null;
         for (int i = 0; i < series.getDataPoints().size(); i++) {
-            if (!((ChartDataPoint) series.getDataPoints().get_Item(i)).getSetAsTotal())
+            if (!series.getDataPoints().get_Item(i).getSetAsTotal())
                 continue;
             if (subtotals == null)
                 subtotals = new IndexList();

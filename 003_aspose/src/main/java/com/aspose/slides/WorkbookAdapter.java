@@ -53,6 +53,6 @@ class WorkbookAdapter implements FormulaWorkbook {
     @Override
     public final FormulaSheet getWorksheet(String name) {
         // Looks sheets up by name.
-        return ((ChartDataWorksheetCollection) workbook.getWorksheets()).getByName(name).getFormulaSheet();
+        return workbook.getWorksheets().getByName(name).getFormulaSheet();
     }
 }

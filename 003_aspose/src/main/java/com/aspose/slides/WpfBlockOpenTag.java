@@ -105,22 +105,22 @@ class WpfBlockOpenTag implements XamlElement {
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
 		// Rounded to two decimals so the emitted XAML carries short values, e.g. 12.3456 becomes
 		// 12.35.
-		setLeft((float) IndexMath.round(getLeft(), 2));
+		setLeft(IndexMath.round(getLeft(), 2));
 
 		setTop(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
-		setTop((float) IndexMath.round(getTop(), 2));
+		setTop(IndexMath.round(getTop(), 2));
 
 		setHeight(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
-		setHeight((float) IndexMath.round(getHeight(), 2));
+		setHeight(IndexMath.round(getHeight(), 2));
 
 		setWidth(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
-		setWidth((float) IndexMath.round(getWidth(), 2));
+		setWidth(IndexMath.round(getWidth(), 2));
 
 		setRotation(shape.getRotation());
-		setRotation((float) IndexMath.round(getRotation(), 2));
+		setRotation(IndexMath.round(getRotation(), 2));
 	}
 
 	/**

@@ -137,22 +137,22 @@ class WpfCustomObject implements ResourceExporter {
 	private void readShape(IShape shape) {
 		setLeft(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
-		setLeft((float) IndexMath.round(getLeft(), 2));
+		setLeft(IndexMath.round(getLeft(), 2));
 
 		setTop(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
-		setTop((float) IndexMath.round(getTop(), 2));
+		setTop(IndexMath.round(getTop(), 2));
 
 		setWidth(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
-		setWidth((float) IndexMath.round(getWidth(), 2));
+		setWidth(IndexMath.round(getWidth(), 2));
 
 		setHeight(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
-		setHeight((float) IndexMath.round(getHeight(), 2));
+		setHeight(IndexMath.round(getHeight(), 2));
 
 		setRotation(shape.getRotation());
-		setRotation((float) IndexMath.round(getRotation(), 2));
+		setRotation(IndexMath.round(getRotation(), 2));
 
 		setFlipH(shape.getFrame().getFlipH() == NullableBool.True);
 		setFlipV(shape.getFrame().getFlipV() == NullableBool.True);

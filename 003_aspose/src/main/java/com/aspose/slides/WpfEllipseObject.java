@@ -118,19 +118,19 @@ class WpfEllipseObject implements XamlElement {
 	private void readShape(IShape shape) {
 		setLeft(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
-		setLeft((float) IndexMath.round(getLeft(), 2));
+		setLeft(IndexMath.round(getLeft(), 2));
 
 		setTop(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
-		setTop((float) IndexMath.round(getTop(), 2));
+		setTop(IndexMath.round(getTop(), 2));
 
 		setWidth(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
-		setWidth((float) IndexMath.round(getWidth(), 2));
+		setWidth(IndexMath.round(getWidth(), 2));
 
 		setHeight(LengthConverter.convert(options, options.getResources().getWidth(),
 				((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
-		setHeight((float) IndexMath.round(getHeight(), 2));
+		setHeight(IndexMath.round(getHeight(), 2));
 
 		IFillFormatEffectiveData fill = shape.getFillFormat().getEffective();
 		ILineFormatEffectiveData line = shape.getLineFormat().getEffective();
@@ -152,7 +152,7 @@ class WpfEllipseObject implements XamlElement {
 				setRotation(LengthConverter.convert(options, options.getResources().getWidth(),
 						((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(),
 						width));
-				setRotation((float) IndexMath.round(getRotation(), 2));
+				setRotation(IndexMath.round(getRotation(), 2));
 			}
 		}
 	}

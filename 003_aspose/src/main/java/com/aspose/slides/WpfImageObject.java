@@ -147,16 +147,16 @@ class WpfImageObject implements PictureExporter {
      */
     private void initFromFrame(IPictureFrame pictureFrame) {
         setX(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) pictureFrame.getPresentation().getSlideSize()).getInternalSize().getWidth(), pictureFrame.getX()));
-        setX((float)com.aspose.slides.ms.System.IndexMath.round(getX(), 2));
+        setX(com.aspose.slides.ms.System.IndexMath.round(getX(), 2));
         setY(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) pictureFrame.getPresentation().getSlideSize()).getInternalSize().getWidth(), pictureFrame.getY()));
-        setY((float)com.aspose.slides.ms.System.IndexMath.round(getY(), 2));
+        setY(com.aspose.slides.ms.System.IndexMath.round(getY(), 2));
         setWidth(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) pictureFrame.getPresentation().getSlideSize()).getInternalSize().getWidth(), pictureFrame.getWidth()));
-        setWidth((float)com.aspose.slides.ms.System.IndexMath.round(getWidth(), 2));
+        setWidth(com.aspose.slides.ms.System.IndexMath.round(getWidth(), 2));
         setHeight(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) pictureFrame.getPresentation().getSlideSize()).getInternalSize().getWidth(), pictureFrame.getHeight()));
-        setHeight((float)com.aspose.slides.ms.System.IndexMath.round(getHeight(), 2));
+        setHeight(com.aspose.slides.ms.System.IndexMath.round(getHeight(), 2));
         setFillMode(pictureFrame.getPictureFormat().getPictureFillMode());
-        setRotation((float)pictureFrame.getRotation());
-        setRotation((float)com.aspose.slides.ms.System.IndexMath.round(getRotation(), 2));
+        setRotation(pictureFrame.getRotation());
+        setRotation(com.aspose.slides.ms.System.IndexMath.round(getRotation(), 2));
         // A flip counts only when the frame reports exactly 1.
         setFlipH(pictureFrame.getFrame().getFlipH() == 1);
         setFlipV(pictureFrame.getFrame().getFlipV() == 1);

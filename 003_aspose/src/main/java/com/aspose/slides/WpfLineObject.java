@@ -104,19 +104,19 @@ class WpfLineObject implements XamlElement {
      */
     private void initFromShape(IShape shape) {
         setX(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
-        setX((float)com.aspose.slides.ms.System.IndexMath.round(getX(), 2));
+        setX(com.aspose.slides.ms.System.IndexMath.round(getX(), 2));
         setY(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
-        setY((float)com.aspose.slides.ms.System.IndexMath.round(getY(), 2));
+        setY(com.aspose.slides.ms.System.IndexMath.round(getY(), 2));
         setHeight(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
-        setHeight((float)com.aspose.slides.ms.System.IndexMath.round(getHeight(), 2));
+        setHeight(com.aspose.slides.ms.System.IndexMath.round(getHeight(), 2));
         setWidth(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
-        setWidth((float)com.aspose.slides.ms.System.IndexMath.round(getWidth(), 2));
+        setWidth(com.aspose.slides.ms.System.IndexMath.round(getWidth(), 2));
 
         ILineFormatEffectiveData lf = shape.getLineFormat().getEffective();
         // A NaN line width counts as 0, and a 0 width later leaves out StrokeThickness.
         float lineWidth = (com.aspose.slides.ms.System.FloatUtil.isNaN(lf.getWidth())) ? 0 : com.aspose.slides.ms.System.FloatParser.toSingle(Double.valueOf(lf.getWidth()));
         setStrokeThickness(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), lineWidth));
-        setStrokeThickness((float)com.aspose.slides.ms.System.IndexMath.round(getStrokeThickness(), 2));
+        setStrokeThickness(com.aspose.slides.ms.System.IndexMath.round(getStrokeThickness(), 2));
 
         // For any fill other than solid the stroke stays Empty.
         if (lf.getFillFormat().getFillType() == FillType.Solid)

@@ -116,13 +116,13 @@ class WpfRectangleObject implements XamlElement {
      */
     private void initFromShape(IShape shape) {
         setX(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
-        setX((float)com.aspose.slides.ms.System.IndexMath.round(getX(), 2));
+        setX(com.aspose.slides.ms.System.IndexMath.round(getX(), 2));
         setY(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
-        setY((float)com.aspose.slides.ms.System.IndexMath.round(getY(), 2));
+        setY(com.aspose.slides.ms.System.IndexMath.round(getY(), 2));
         setWidth(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
-        setWidth((float)com.aspose.slides.ms.System.IndexMath.round(getWidth(), 2));
+        setWidth(com.aspose.slides.ms.System.IndexMath.round(getWidth(), 2));
         setHeight(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
-        setHeight((float)com.aspose.slides.ms.System.IndexMath.round(getHeight(), 2));
+        setHeight(com.aspose.slides.ms.System.IndexMath.round(getHeight(), 2));
 
         IFillFormatEffectiveData ffr = shape.getFillFormat().getEffective();
         ILineFormatEffectiveData lfr = shape.getLineFormat().getEffective();
@@ -137,7 +137,7 @@ class WpfRectangleObject implements XamlElement {
             // strokeThicknessAttribute then leaves it out.
             float lineWidth = com.aspose.slides.ms.System.FloatParser.toSingle(lfr.getWidth());
             setStrokeThickness(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), lineWidth));
-            setStrokeThickness((float)com.aspose.slides.ms.System.IndexMath.round(getStrokeThickness(), 2));
+            setStrokeThickness(com.aspose.slides.ms.System.IndexMath.round(getStrokeThickness(), 2));
         }
     }
 

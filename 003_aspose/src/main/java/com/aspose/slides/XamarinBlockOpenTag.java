@@ -117,16 +117,16 @@ class XamarinBlockOpenTag implements XamlElement
 	private void applyShapeBounds(IShape shape)
 	{
 		setLeft(LengthConverter.convert(this.options, this.options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
-		setLeft((float)(IndexMath.round(getLeft(), 2)));
+		setLeft((IndexMath.round(getLeft(), 2)));
 
 		setTop(LengthConverter.convert(this.options, this.options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
-		setTop((float)(IndexMath.round(getTop(), 2)));
+		setTop((IndexMath.round(getTop(), 2)));
 
 		setHeight(LengthConverter.convert(this.options, this.options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
-		setHeight((float)(IndexMath.round(getHeight(), 2)));
+		setHeight((IndexMath.round(getHeight(), 2)));
 
 		setWidth(LengthConverter.convert(this.options, this.options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
-		setWidth((float)(IndexMath.round(getWidth(), 2)));
+		setWidth((IndexMath.round(getWidth(), 2)));
 
 		// Rotation is copied as is, with no conversion or rounding.
 		setRotation(shape.getRotation());

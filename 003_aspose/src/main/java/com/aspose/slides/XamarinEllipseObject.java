@@ -125,16 +125,16 @@ class XamarinEllipseObject implements XamlElement
 	private void applyShape(IShape shape)
 	{
 		setLeft(LengthConverter.convert(this.options, this.options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
-		setLeft((float)(IndexMath.round(getLeft(), 2)));
+		setLeft((IndexMath.round(getLeft(), 2)));
 
 		setTop(LengthConverter.convert(this.options, this.options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
-		setTop((float)(IndexMath.round(getTop(), 2)));
+		setTop((IndexMath.round(getTop(), 2)));
 
 		setWidth(LengthConverter.convert(this.options, this.options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
-		setWidth((float)(IndexMath.round(getWidth(), 2)));
+		setWidth((IndexMath.round(getWidth(), 2)));
 
 		setHeight(LengthConverter.convert(this.options, this.options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
-		setHeight((float)(IndexMath.round(getHeight(), 2)));
+		setHeight((IndexMath.round(getHeight(), 2)));
 
 
 		IFillFormatEffectiveData fillFormat = shape.getFillFormat().getEffective();
@@ -163,7 +163,7 @@ class XamarinEllipseObject implements XamlElement
 			// Line width is scaled and rounded like the geometry, so thickness follows the same
 			// width ratio.
 			setStrokeThickness(LengthConverter.convert(this.options, this.options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), width));
-			setStrokeThickness((float)(IndexMath.round(getStrokeThickness(), 2)));
+			setStrokeThickness((IndexMath.round(getStrokeThickness(), 2)));
 		}
 	}
 

@@ -142,16 +142,16 @@ class XamarinImageObject2 implements PictureExporter {
 		// Each of the four values is converted with the resources width and the slide width, then
 		// rounded to two decimals (12.3456 becomes 12.35).
 		setLayoutX(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) pictureFrame.getPresentation().getSlideSize()).getSizeF().getWidth(), pictureFrame.getX()));
-		setLayoutX((float)IndexMath.round(getLayoutX(), 2));
+		setLayoutX(IndexMath.round(getLayoutX(), 2));
 
 		setLayoutY(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) pictureFrame.getPresentation().getSlideSize()).getSizeF().getWidth(), pictureFrame.getY()));
-		setLayoutY((float)IndexMath.round(getLayoutY(), 2));
+		setLayoutY(IndexMath.round(getLayoutY(), 2));
 
 		setLayoutWidth(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) pictureFrame.getPresentation().getSlideSize()).getSizeF().getWidth(), pictureFrame.getWidth()));
-		setLayoutWidth((float)IndexMath.round(getLayoutWidth(), 2));
+		setLayoutWidth(IndexMath.round(getLayoutWidth(), 2));
 
 		setLayoutHeight(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) pictureFrame.getPresentation().getSlideSize()).getSizeF().getWidth(), pictureFrame.getHeight()));
-		setLayoutHeight((float)IndexMath.round(getLayoutHeight(), 2));
+		setLayoutHeight(IndexMath.round(getLayoutHeight(), 2));
 
 		setPictureFillMode(pictureFrame.getPictureFormat().getPictureFillMode());
 		setRotation(pictureFrame.getRotation());

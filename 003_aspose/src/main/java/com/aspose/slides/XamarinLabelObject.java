@@ -116,25 +116,25 @@ class XamarinLabelObject implements XamlElement {
 					options.getResources().getWidth(),
 					((SlideSize) paragraph.getPresentation().getSlideSize()).getSizeF().getWidth(),
 					paragraphBounds.getX()));
-			setLeft((float)IndexMath.round(getLeft(), 2));
+			setLeft(IndexMath.round(getLeft(), 2));
 
 			setTop(LengthConverter.convert(options,
 					options.getResources().getWidth(),
 					((SlideSize) paragraph.getPresentation().getSlideSize()).getSizeF().getWidth(),
 					paragraphBounds.getY()));
-			setTop((float)IndexMath.round(getTop(), 2));
+			setTop(IndexMath.round(getTop(), 2));
 
 			setWidth(LengthConverter.convert(options,
 					options.getResources().getWidth(),
 					((SlideSize) paragraph.getPresentation().getSlideSize()).getSizeF().getWidth(),
 					paragraphBounds.getWidth()));
-			setWidth((float)IndexMath.round(getWidth(), 2));
+			setWidth(IndexMath.round(getWidth(), 2));
 
 			setHeight(LengthConverter.convert(options,
 					options.getResources().getWidth(),
 					((SlideSize) paragraph.getPresentation().getSlideSize()).getSizeF().getWidth(),
 					paragraphBounds.getHeight()));
-			setHeight((float)IndexMath.round(getHeight(), 2));
+			setHeight(IndexMath.round(getHeight(), 2));
 		}
 
 		Iterator<IPortion> enumerator = paragraph.getPortions().iterator();

@@ -132,13 +132,13 @@ class XamarinLineObject implements XamlElement
 		// Every geometric value is converted from slide units into the units requested by options,
 		// then rounded to two decimals, so 12.3456 becomes 12.35 in the XAML.
 		setX(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
-		setX((float)IndexMath.round(getX(), 2));
+		setX(IndexMath.round(getX(), 2));
 		setY(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
-		setY((float)IndexMath.round(getY(), 2));
+		setY(IndexMath.round(getY(), 2));
 		setHeight(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
-		setHeight((float)IndexMath.round(getHeight(), 2));
+		setHeight(IndexMath.round(getHeight(), 2));
 		setWidth(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
-		setWidth((float)IndexMath.round(getWidth(), 2));
+		setWidth(IndexMath.round(getWidth(), 2));
 
 		ILineFormatEffectiveData lineFormat = shape.getLineFormat().getEffective();
 
@@ -147,7 +147,7 @@ class XamarinLineObject implements XamlElement
 		float width = FloatParser.toSingle(lineFormat.getWidth());
 
 		setStrokeWidth( LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), width));
-		setStrokeWidth((float)IndexMath.round(getStrokeWidth(), 2));
+		setStrokeWidth(IndexMath.round(getStrokeWidth(), 2));
 
 		// Only a solid line fill sets the stroke colour; any other fill type leaves Color.Empty,
 		// which BrushXaml turns into no Stroke attribute.

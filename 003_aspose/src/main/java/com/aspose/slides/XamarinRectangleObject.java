@@ -142,13 +142,13 @@ class XamarinRectangleObject implements XamlElement
 		// Position and size are converted from the slide size's unit type into the output units of
 		// options, then rounded to two decimals.
 		setX(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getX()));
-		setX((float)IndexMath.round(getX(), 2));
+		setX(IndexMath.round(getX(), 2));
 		setY(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getY()));
-		setY((float)IndexMath.round(getY(), 2));
+		setY(IndexMath.round(getY(), 2));
 		setWidth(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getWidth()));
-		setWidth((float)IndexMath.round(getWidth(), 2));
+		setWidth(IndexMath.round(getWidth(), 2));
 		setHeight(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), shape.getHeight()));
-		setHeight((float)IndexMath.round(getHeight(), 2));
+		setHeight(IndexMath.round(getHeight(), 2));
 
 		IFillFormatEffectiveData fillFormat = shape.getFillFormat().getEffective();
 		ILineFormatEffectiveData lineFormat = shape.getLineFormat().getEffective();
@@ -173,7 +173,7 @@ class XamarinRectangleObject implements XamlElement
 				float width = FloatParser.toSingle(lineFormat.getWidth());
 
 				setStrokeWidth( LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), width));
-				setStrokeWidth((float) IndexMath.round(getStrokeWidth(), 2));
+				setStrokeWidth(IndexMath.round(getStrokeWidth(), 2));
 			}
 		}
 

@@ -67,7 +67,7 @@ class XmlElementNode extends XmlElement {
 					result.addItem(e);
 			}
 		}
-		return (XmlElementNode[]) result.toArray(new XmlElementNode[0]);
+		return result.toArray(new XmlElementNode[0]);
 	}
 
 	public final XmlElementNode findChildElement(String lName, String nsUri) {

@@ -163,7 +163,7 @@ class ZoomFrameSerializer {
 		// Adds a slide relationship to the target slide's part name; the target must be in the
 		// slide name table.
 		hlink.setRelId(exportContext.getRelationships().findOrCreateRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slide",
-				(String) exportContext.getSlideNames().get_Item(zoomFrame.getTargetSlide()), (byte) 0).getId());
+				exportContext.getSlideNames().get_Item(zoomFrame.getTargetSlide()), (byte) 0).getId());
 		// The jump number is one-based, e.g. slide index 2 gives "num=3".
 		hlink.setAction(StringHelper.concat("ppaction://hlinksldjump?num=", IntegerParser.toStringValue(((Slide)zoomFrame.getTargetSlide()).getSlideIndex() + 1)));
 		

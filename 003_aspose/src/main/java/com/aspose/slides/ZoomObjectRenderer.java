@@ -57,7 +57,7 @@ class ZoomObjectRenderer extends FrameRendererBase
 			if (getZoomObject().getPictureFormat().getPicture().getImage().getSvgImage() != null)
 			{
 				ISvgImage svgImage = ((SvgImage)getZoomObject().getPictureFormat().getPicture().getImage().getSvgImage()).prepareForFrame(new PictureFrame(getZoomObject()));
-				graphics.drawImage(((ImageCollection)getZoomObject().getPresentation().getImages()).getImageForSvg(svgImage), rectangle.copy(), null);
+				graphics.drawImage(getZoomObject().getPresentation().getImages().getImageForSvg(svgImage), rectangle.copy(), null);
 			}
 			else
 			{
