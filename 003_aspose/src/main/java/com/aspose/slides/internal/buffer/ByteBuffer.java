@@ -49,7 +49,7 @@ public class ByteBuffer extends DirectoryEntry {
      */
     public final boolean append(byte[] bytes) {
         boolean result;
-        int length = (int) bytes.length;
+        int length = bytes.length;
         checkNotCorrupted();
         ensureCapacity(this.size + length);
         ArrayBase.copyArray(ArrayBase.wrap(bytes), 0, ArrayBase.wrap(this.buffer), this.size, length);
@@ -115,7 +115,7 @@ public class ByteBuffer extends DirectoryEntry {
      * leaving the rest zero.
      */
     public final void loadFromTable(long sectorId, SectorTable table, CompoundFileSource source) {
-        long[] sectors = ((SectorTable) table).getChain(sectorId);
+        long[] sectors = table.getChain(sectorId);
         // Sector 0's length is taken as the size of every sector.
         int sectSize = source.getSector(0).getData().length;
         int toCopy = this.getCapacity();

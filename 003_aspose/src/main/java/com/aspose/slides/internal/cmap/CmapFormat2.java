@@ -67,7 +67,7 @@ public class CmapFormat2 extends CmapSubtable
 			subHeaderRefs.set_Item(subHeaderKeys[charCode], null);
 		} // for
 
-		subHeaders = (CmapFormat2.SubHeader[])(CmapFormat2.SubHeader[])ArrayBase
+		subHeaders = (CmapFormat2.SubHeader[])ArrayBase
 				.unwrap(ArrayBase.createArray(ValueConverter.getTypeInfo(CmapFormat2.SubHeader.class),
 						subHeaderRefs.size()));
 
@@ -75,7 +75,7 @@ public class CmapFormat2 extends CmapSubtable
 
 		long maxOffset = 0L;
 
-		for (int n = 0; n < (int)subHeaders.length; n++)
+		for (int n = 0; n < subHeaders.length; n++)
 		{
 			subHeaders[n] = new CmapFormat2.SubHeader();
 			subHeaders[n].firstCode = tableReader.readUInt16();
@@ -99,7 +99,7 @@ public class CmapFormat2 extends CmapSubtable
 
 		glyphIdArray = new int[(int)((maxOffset - minOffset) / 2)];
 
-		tableReader.getStream().seek((long)minOffset, 0);
+		tableReader.getStream().seek(minOffset, 0);
 
 		for (long n = 0L; n < glyphIdArray.length; n++)
 		{
@@ -145,7 +145,7 @@ public class CmapFormat2 extends CmapSubtable
 			return 0;
 		}
 
-		CmapFormat2.SubHeader subHeader = ((CmapFormat2.SubHeader)subHeaders[headIndex]).copy();
+		CmapFormat2.SubHeader subHeader = subHeaders[headIndex].copy();
 
 		if ((subHeader.firstCode & 0xffff) <= (subHeaderKey & 0xff)
 				&& (subHeaderKey & 0xff) < (subHeader.firstCode & 0xffff) + (subHeader.entryCount & 0xffff))
@@ -181,7 +181,7 @@ public class CmapFormat2 extends CmapSubtable
 
 		for (char charCode = (char)0;; charCode++)
 		{
-			int glyphIndex = getGlyphIndex((char)charCode);
+			int glyphIndex = getGlyphIndex(charCode);
 
 			if (glyphIndex > 0)
 			{

@@ -188,7 +188,7 @@ public class CmapFormat4 extends CmapSubtable
 	{
 		for (int val : value)
 		{
-			tableReader.writeUInt16((int)val);
+			tableReader.writeUInt16(val);
 		} // for
 	}
 
@@ -243,7 +243,7 @@ public class CmapFormat4 extends CmapSubtable
 					"Glyph index for the missing character is expected to be zero.");
 		}
 
-		segCount = (int)charMapLocations.size() & 0xffff;
+		segCount = charMapLocations.size() & 0xffff;
 		searchRange = 2 << ValueConverter.toInt32(IndexMath.floor(IndexMath.log(segCount) / IndexMath.log(2)), 14);
 		entrySelector = ValueConverter.toInt32(IndexMath.log(searchRange / 2d) / IndexMath.log(2), 14);
 		rangeShift = 2 * segCount - searchRange;

@@ -451,7 +451,7 @@ public class WmfRenderState {
         }
 
         if (getClipRegion() != null) {
-            savedState.setClipRegion((ClipRegion)getClipRegion().deepClone());
+            savedState.setClipRegion(getClipRegion().deepClone());
         }
 
         if (getClipPath() != null) {
@@ -560,11 +560,11 @@ public class WmfRenderState {
         // Only the low 16 bits are used, so the index is read as an unsigned 16-bit value. For
         // example, -1 becomes 65535 and fails this range check instead of producing a negative
         // array index.
-        if (((int)index & 65535) >= objectTable.length) {
+        if ((index & 65535) >= objectTable.length) {
             throw new IndexOutOfRangeException("object index greater then wmf object table size");
         }
 
-        Object obj = objectTable[(int)index & 65535];
+        Object obj = objectTable[index & 65535];
         if (ValueConverter.isInstanceOf(obj, XmlSource.class)) {
             result = ValueConverter.castTo(obj, XmlSource.class).getClipRegion();
         }
@@ -577,11 +577,11 @@ public class WmfRenderState {
 
     public final GdiObject getBrushByIndex(int index) {
         GdiObject result = null;
-        if (((int)index & 65535) >= objectTable.length) {
+        if ((index & 65535) >= objectTable.length) {
             throw new IndexOutOfRangeException("object index greater then wmf object table size");
         }
 
-        Object obj = objectTable[(int)index & 65535];
+        Object obj = objectTable[index & 65535];
         if (ValueConverter.isInstanceOf(obj, GdiObjectHolder.class)) {
             result = ValueConverter.castTo(obj, GdiObjectHolder.class).getGdiObject();
         }
@@ -594,11 +594,11 @@ public class WmfRenderState {
      * leaves the state unchanged.
      */
     public final void selectObject(int objectIndex) {
-        if (((int)objectIndex & 65535) >= objectTable.length) {
+        if ((objectIndex & 65535) >= objectTable.length) {
             throw new IndexOutOfRangeException("object index greater then wmf object table size");
         }
 
-        Object obj = objectTable[(int)objectIndex & 65535];
+        Object obj = objectTable[objectIndex & 65535];
         if (ValueConverter.isInstanceOf(obj, XmlSource.class)) {
             setClipRegion(ValueConverter.castTo(obj, XmlSource.class).getClipRegion());
         }
@@ -620,11 +620,11 @@ public class WmfRenderState {
      * Clearing the slot makes it available for reuse by addObject.
      */
     public final void deleteObject(int objectIndex) {
-        if (((int)objectIndex & 65535) >= objectTable.length) {
+        if ((objectIndex & 65535) >= objectTable.length) {
             throw new IndexOutOfRangeException("object index is greater then wmf object table size");
         }
 
-        objectTable[(int)objectIndex & 65535] = null;
+        objectTable[objectIndex & 65535] = null;
     }
 
     /**
@@ -632,11 +632,11 @@ public class WmfRenderState {
      * being ignored.
      */
     public final void selectPalette(int index) {
-        if (((int)index & 65535) >= objectTable.length) {
+        if ((index & 65535) >= objectTable.length) {
             throw new IndexOutOfRangeException("Palette index greater then wmf object table size");
         }
 
-        Object obj = objectTable[(int)index & 65535];
+        Object obj = objectTable[index & 65535];
         if (ValueConverter.isInstanceOf(obj, WmfPalette.class)) {
             setBitmapCache(RecordCollection.fromBreakArray(ValueConverter.castTo(obj, WmfPalette.class)));
         }
@@ -705,8 +705,8 @@ public class WmfRenderState {
             {
                 // When either rectangle is empty, a scale of 1 is used so that the division never
                 // meets a zero-sized window.
-                scaleX = ((getViewportOrigin().isEmpty()) || (getWindowOrigin().isEmpty()) ? (float)(1) : (float)(getViewportOrigin().getWidth() / (float)getWindowOrigin().getWidth()));
-                scaleY = ((getViewportOrigin().isEmpty()) || (getWindowOrigin().isEmpty()) ? (float)(1) : (float)(getViewportOrigin().getHeight() / (float)getWindowOrigin().getHeight()));
+                scaleX = ((getViewportOrigin().isEmpty()) || (getWindowOrigin().isEmpty()) ? (float)(1) : (getViewportOrigin().getWidth() / (float)getWindowOrigin().getWidth()));
+                scaleY = ((getViewportOrigin().isEmpty()) || (getWindowOrigin().isEmpty()) ? (float)(1) : (getViewportOrigin().getHeight() / (float)getWindowOrigin().getHeight()));
                 break;
             }
             case 1:

@@ -764,9 +764,9 @@ public class Bitmap implements IDisposable {
             return;
         }
 
-        byte nR = (byte) newColor.getRed();
-        byte nG = (byte) newColor.getGreen();
-        byte nB = (byte) newColor.getBlue();
+        byte nR = newColor.getRed();
+        byte nG = newColor.getGreen();
+        byte nB = newColor.getBlue();
         BitmapData bmpData = null;
 
         try {

@@ -112,7 +112,7 @@ public class BrushConverter
 					!(IndexMath.abs(linearBrush.getBounds().getWidth()) < 0.5))
 			{
 				linearBrush1 = new LinearGradientBrush(linearBrush.getBounds().copy(), linearBrush.getStartColor().toColor().copy(),
-						linearBrush.getEndColor().toColor().copy(), (float)linearBrush.getAngle(), linearBrush.isAngleScalable());
+						linearBrush.getEndColor().toColor().copy(), linearBrush.getAngle(), linearBrush.isAngleScalable());
 			}
 			else
 			{

@@ -451,40 +451,40 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 		{
 		case 4:
 		{
-			return (int)(((int)(char)value) & 65535);
+			return (((int)(char)value) & 65535);
 		}
 		case 5:
 		{
-			return (int)(((Byte)value).intValue() & 65535);
+			return (((Byte)value).intValue() & 65535);
 		}
 		case 6:
 		{
-			return (int)(((int)(byte)value) & 255);
+			return (((int)(byte)value) & 255);
 		}
 		case 7:
 		{
 			// The short is sign-extended and then masked, so -1 becomes 65535.
-			return (int)(((short)value) & 65535);
+			return (((short)value) & 65535);
 		}
 		case 8:
 		{
-			return (int)(((Integer)value).intValue() & 65535);
+			return (((Integer)value).intValue() & 65535);
 		}
 		case 9:
 		{
-			return (int)(((Integer)value).intValue() & 65535);
+			return (((Integer)value).intValue() & 65535);
 		}
 		case 10:
 		{
-			return (int)(((Long)value).intValue() & 65535);
+			return (((Long)value).intValue() & 65535);
 		}
 		case 11:
 		{
-			return (int)(((Long)value).intValue() & 65535);
+			return (((Long)value).intValue() & 65535);
 		}
 		case 12:
 		{
-			return (int)(((Long)value).intValue() & 65535);
+			return (((Long)value).intValue() & 65535);
 		}
 		case 13:
 		{
@@ -581,7 +581,7 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 
 			// Rounds toward zero before the range check, e.g. 3.7f becomes 3.0 and -3.7f becomes
 			// -3.0, so the bounds test sees the value that will actually be stored.
-			Double dbl = (val > 0) ? (double)Math.floor(val) : (double)Math.ceil(val);
+			Double dbl = (val > 0) ? Math.floor(val) : Math.ceil(val);
 
 			// The lower bound is -2147483647, not Integer.MIN_VALUE, so an exact -2147483648 is
 			// treated as out of range; every out-of-range or non-finite input yields
@@ -601,7 +601,7 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 				return Integer.MIN_VALUE;
 			}
 
-			Double dbl = (val > 0) ? (double)Math.floor(val) : (double)Math.ceil(val);
+			Double dbl = (val > 0) ? Math.floor(val) : Math.ceil(val);
 
 			if (dbl < -2147483647L || dbl > 2147483647L)
 			{
@@ -640,7 +640,7 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 		case 5:
 		{
 			// SByte sign extension is only cut back to 32 bits, so -1 becomes 4294967295.
-			return (long)(((Byte)value).longValue() & 4294967295L);
+			return (((Byte)value).longValue() & 4294967295L);
 		}
 		case 6:
 		{
@@ -674,7 +674,7 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 
 			// Truncates toward zero first; values up to plus or minus 4294967295 are kept and
 			// reduced to their low 32 bits, so -1.0f yields 4294967295.
-			Double dbl = (val > 0) ? (double)Math.floor(val) : (double)Math.ceil(val);
+			Double dbl = (val > 0) ? Math.floor(val) : Math.ceil(val);
 
 			if (dbl < -4294967295L || dbl > 4294967295L)
 			{
@@ -749,17 +749,17 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 		}
 		case 10:
 		{
-			return (long)(((long)value) & 4294967295L);
+			return (((long)value) & 4294967295L);
 		}
 		case 11:
 		{
-			return (long)((long)value);
+			return ((long)value);
 		}
 		case 12:
 		{
 			// UInt64 is returned as the raw signed long, so values at or above 2^63 come out
 			// negative.
-			return (long)((long)value);
+			return ((long)value);
 		}
 		case 13:
 		{
@@ -769,7 +769,7 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 				return Long.MIN_VALUE;
 			}
 
-			Double dbl = (val > 0) ? (double)Math.floor(val) : (double)Math.ceil(val);
+			Double dbl = (val > 0) ? Math.floor(val) : Math.ceil(val);
 
 			// 9223372036854775808.0 is 2^63; anything at or above it cannot fit in a long and maps
 			// to Long.MIN_VALUE, as non-finite input does.
@@ -787,7 +787,7 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 				return Long.MIN_VALUE;
 			}
 
-			Double dbl = (val > 0) ? (double)Math.floor(val) : (double)Math.ceil(val);
+			Double dbl = (val > 0) ? Math.floor(val) : Math.ceil(val);
 
 			// Unlike the float branch, an exact -2^63 is rejected here and also maps to
 			// Long.MIN_VALUE, which happens to be the same result.
@@ -848,7 +848,7 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 		case 11:
 		case 12:
 		{
-			return (long)(long)value;
+			return (long)value;
 		}
 		case 13:
 		{
@@ -862,7 +862,7 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 				return Long.MIN_VALUE;
 			}
 
-			Double e = (val > 0) ? (double)Math.floor(val) : (double)Math.ceil(val);
+			Double e = (val > 0) ? Math.floor(val) : Math.ceil(val);
 
 			// For this conversion positive infinity and values above 2^63 give 0, while NaN,
 			// negative infinity, values at or below -2^63, and exactly 2^63 give Long.MIN_VALUE.
@@ -893,7 +893,7 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 				return Long.MIN_VALUE;
 			}
 
-			Double e = (val > 0) ? (double)Math.floor(val) : (double)Math.ceil(val);
+			Double e = (val > 0) ? Math.floor(val) : Math.ceil(val);
 
 			// Same boundary rules as the float branch: at or below -2^63 and exactly 2^63 give
 			// Long.MIN_VALUE, above 2^63 gives 0.
@@ -1314,7 +1314,7 @@ public final class ValueConverter extends com.aspose.slides.ms.lang.TypeConverte
 		}
 		else if (type.equals(int.class) || type.equals((Class) Integer.class))
 		{
-			return (T) new Integer((int) 0);
+			return (T) new Integer(0);
 		}
 		else if (type.equals(long.class) || type.equals((Class) Long.class))
 		{

@@ -15,7 +15,7 @@ public class AngleArcRecordParser {
         EmfAngleArc entity = new EmfAngleArc(destObject[0]);
         BinaryReader binaryReader = new BinaryReader(baseStream);
 
-        entity.setXform((XForm) new XFormReader().read(binaryReader));
+        entity.setXform(new XFormReader().read(binaryReader));
         entity.setMode(binaryReader.readUInt32() & 0xFFFFFFFFL);
 
         destObject[0] = entity;

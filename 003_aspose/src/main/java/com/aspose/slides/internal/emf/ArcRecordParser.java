@@ -14,7 +14,7 @@ public class ArcRecordParser {
     public static boolean parse(EmfRecord[] destObject, SeekableStream baseStream) {
         BinaryReader binaryReader = new BinaryReader(baseStream);
         EmfArc dataCapture = new EmfArc(destObject[0]);
-        dataCapture.setPoint((PointL) new PointLReader().read(binaryReader));
+        dataCapture.setPoint(new PointLReader().read(binaryReader));
         destObject[0] = dataCapture;
         return true;
     }

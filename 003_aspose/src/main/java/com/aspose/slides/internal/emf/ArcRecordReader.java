@@ -16,7 +16,7 @@ public class ArcRecordReader {
         
         ArcRecord arcRecord = new ArcRecord(emfRecord);
         
-        arcRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
+        arcRecord.setMode(new ModeReader().read(binaryReader));
         arcRecord.setStyle(binaryReader.readUInt32());
         int[] values = IntToken.readCompact(2 * arcRecord.getCount(), binaryReader);
         arcRecord.setValues(values);

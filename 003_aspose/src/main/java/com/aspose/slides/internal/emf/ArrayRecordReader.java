@@ -28,7 +28,7 @@ public class ArrayRecordReader {
             return false;
         }
 
-        final RecordItem[] tfs = new RecordItem[(int) r.getItemCount()];
+        final RecordItem[] tfs = new RecordItem[r.getItemCount()];
         for (int i = 0; i < tfs.length; i++) {
             tfs[i] = new RecordItemReader(startOfRecordDataPosition, false).read(reader);
         }

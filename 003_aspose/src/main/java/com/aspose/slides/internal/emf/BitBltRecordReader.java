@@ -23,7 +23,7 @@ public class BitBltRecordReader {
         
         BitBltRecord bitBltRecord = new BitBltRecord(emfRecord);
         
-        bitBltRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
+        bitBltRecord.setMode(new ModeReader().read(binaryReader));
         bitBltRecord.setDestX(binaryReader.readInt32());
         bitBltRecord.setDestY(binaryReader.readInt32());
         bitBltRecord.setDestWidth(binaryReader.readInt32());
@@ -37,8 +37,8 @@ public class BitBltRecordReader {
             bitBltRecord.setRop(index[0]);
             bitBltRecord.setSrcX(binaryReader.readInt32());
             bitBltRecord.setSrcY(binaryReader.readInt32());
-            bitBltRecord.setBounds((Rect) new RectReader().read(binaryReader));
-            bitBltRecord.setMatrix((Matrix) new MatrixReader().read(binaryReader));
+            bitBltRecord.setBounds(new RectReader().read(binaryReader));
+            bitBltRecord.setMatrix(new MatrixReader().read(binaryReader));
             bitBltRecord.setSrcWidth(binaryReader.readUInt32() & 0xffffffffl);
             bitBltRecord.setSrcHeight(binaryReader.readUInt32());
             bitBltRecord.setColorUsage(binaryReader.readUInt32());

@@ -17,9 +17,9 @@ public class BrushRecordReader {
         
         BrushRecord brushRecord = new BrushRecord(emfRecord);
         
-        brushRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
-        brushRecord.setBrush((GdiObject) new GdiObjectReader().read(binaryReader));
-        brushRecord.setPattern((GdiObject) new GdiObjectReader().read(binaryReader));
+        brushRecord.setMode(new ModeReader().read(binaryReader));
+        brushRecord.setBrush(new GdiObjectReader().read(binaryReader));
+        brushRecord.setPattern(new GdiObjectReader().read(binaryReader));
 
         outParam0[0] = brushRecord;
         

@@ -14,7 +14,7 @@ public class ChordRecordParser {
     public static boolean parse(EmfRecord[] destObject, SeekableStream baseStream) {
         BinaryReader binaryReader = new BinaryReader(baseStream);
         EmfChord data = new EmfChord(destObject[0]);
-        data.setXform((XForm) new XFormReader().read(binaryReader));
+        data.setXform(new XFormReader().read(binaryReader));
         destObject[0] = data;
         return true;
     }

@@ -16,7 +16,7 @@ public class ChordRecordReader {
         
         ChordRecord chordRecord = new ChordRecord(emfRecord);
         
-        chordRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
+        chordRecord.setMode(new ModeReader().read(binaryReader));
         chordRecord.setStyle(binaryReader.readUInt32());
         int[] values = IntToken.readFixed(2 * chordRecord.getCount(), binaryReader);
         chordRecord.setValues(values);

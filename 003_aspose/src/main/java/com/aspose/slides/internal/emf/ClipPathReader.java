@@ -15,7 +15,7 @@ public class ClipPathReader {
 
         ClipPathRecord clipPathRecord = new ClipPathRecord(emfRecord);
 
-        clipPathRecord.setGdiObject((GdiObject) new GdiObjectReader().read(binaryReader));
+        clipPathRecord.setGdiObject(new GdiObjectReader().read(binaryReader));
 
         outParam0[0] = clipPathRecord;
         return true;

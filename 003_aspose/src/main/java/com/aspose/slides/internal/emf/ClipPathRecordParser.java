@@ -15,7 +15,7 @@ public class ClipPathRecordParser {
     public static boolean parse(EmfRecord[] destObject, SeekableStream baseStream) {
         EmfClipPath clipPathRec = new EmfClipPath(destObject[0]);
         BinaryReader binaryReader = new BinaryReader(baseStream);
-        clipPathRec.setColor((ColorRef) new ColorRefReader().read(binaryReader));
+        clipPathRec.setColor(new ColorRefReader().read(binaryReader));
         destObject[0] = clipPathRec;
         return true;
     }

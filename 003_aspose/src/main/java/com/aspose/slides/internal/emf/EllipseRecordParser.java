@@ -14,7 +14,7 @@ public class EllipseRecordParser {
     public static boolean parse(EmfRecord[] destObject, SeekableStream baseStream) {
         BinaryReader binaryReader = new BinaryReader(baseStream);
         EmfEllipse entityEllipse = new EmfEllipse(destObject[0]);
-        entityEllipse.setBounds((RectL) new RectLReader().read(binaryReader));
+        entityEllipse.setBounds(new RectLReader().read(binaryReader));
 
         destObject[0] = entityEllipse;
         return true;

@@ -16,7 +16,7 @@ public class ExtCreatePenReader {
         
         ExtCreatePenRecord extCreatePenRecord = new ExtCreatePenRecord(emfRecord);
         
-        extCreatePenRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
+        extCreatePenRecord.setMode(new ModeReader().read(binaryReader));
         extCreatePenRecord.setPenIndex(binaryReader.readUInt32());
         int[] penData = IntToken.readCompact(2 * extCreatePenRecord.getPenDataSize(), binaryReader);
         extCreatePenRecord.setPenData(penData);

@@ -19,7 +19,7 @@ public class ExtTextOutRecordParser {
         long offsetRec = baseStream.getPosition() - 8;
         BinaryReader binaryReader = new BinaryReader(baseStream);
         EmfExtTextOut entity = new EmfExtTextOut(destObject[0]);
-        entity.setBounds((RectL) new RectLReader().read(binaryReader));
+        entity.setBounds(new RectLReader().read(binaryReader));
         entity.setXDest(binaryReader.readInt32());
         entity.setYDest(binaryReader.readInt32());
         entity.setXSrc(binaryReader.readInt32());

@@ -16,7 +16,7 @@ public class ExtTextRecordReader {
         
         ExtTextRecord extTextRecord = new ExtTextRecord(emfRecord);
         
-        extTextRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
+        extTextRecord.setMode(new ModeReader().read(binaryReader));
         extTextRecord.setRop(binaryReader.readUInt32());
         int[] values = IntToken.readCompact(2 * extTextRecord.getCount(), binaryReader);
         extTextRecord.setValues(values);

@@ -15,7 +15,7 @@ public class FontRecordReader {
         
         FontRecord output = new FontRecord(emfRecord);
         
-        output.setFont((GdiObject) new GdiObjectReader().read(binaryReader));
+        output.setFont(new GdiObjectReader().read(binaryReader));
         output.setHeight(binaryReader.readUInt32());
         output.setWeight(binaryReader.readUInt32() & 0xffffffffl);
         output.setOrientation(binaryReader.readUInt32() & 0xffffffffl);

@@ -22,7 +22,7 @@ public class GdiCommentRecordParser {
         BinaryReader binaryReader = new BinaryReader(baseStream);
 
         EmfGdiComment comment = new EmfGdiComment(destObject[0]);
-        comment.setBounds((RectL) new RectLReader().read(binaryReader));
+        comment.setBounds(new RectLReader().read(binaryReader));
         comment.setGraphicsMode(binaryReader.readUInt32() & 0xffffffffL);
         comment.setExScale(binaryReader.readSingle());
         comment.setEyScale(binaryReader.readSingle());
@@ -41,7 +41,7 @@ public class GdiCommentRecordParser {
         for (int i = 0; i < emfPlusRecords.length; i++) {
             // Each reader gets the record start so it can turn relative text offsets into absolute
             // stream positions.
-            baseEntity = (EmrText) new EmrTextReader(fullEmfPlusData, true).read(binaryReader);
+            baseEntity = new EmrTextReader(fullEmfPlusData, true).read(binaryReader);
             emfPlusRecords[i] = baseEntity;
         }
 

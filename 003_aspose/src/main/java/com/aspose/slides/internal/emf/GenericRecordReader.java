@@ -23,7 +23,7 @@ public class GenericRecordReader {
 
         BinaryReader binaryReader = new BinaryReader(str);
 
-        output.setMode((ModeValue) (new ModeReader()).read(binaryReader));
+        output.setMode((new ModeReader()).read(binaryReader));
         output.setFlags(binaryReader.readInt32());
         output.setLeft(binaryReader.readInt32());
         output.setTop(binaryReader.readInt32());
@@ -31,8 +31,8 @@ public class GenericRecordReader {
         output.setValue(new UInt32Value(binaryReader.readUInt32()));
         output.setBottom(binaryReader.readInt32());
         output.setSize(binaryReader.readInt32());
-        output.setBounds((Rect) (new RectReader()).read(binaryReader));
-        output.setMatrix((Matrix) (new MatrixReader()).read(binaryReader));
+        output.setBounds((new RectReader()).read(binaryReader));
+        output.setMatrix((new MatrixReader()).read(binaryReader));
         output.setOffset(binaryReader.readUInt32() & 0xffffffffl);
         output.setWidth(binaryReader.readUInt32());
         output.setHeight(binaryReader.readUInt32());

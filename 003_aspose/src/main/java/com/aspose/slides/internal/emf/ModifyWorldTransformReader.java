@@ -16,7 +16,7 @@ public class ModifyWorldTransformReader {
         
         ModifyWorldTransformRecord modyfyWorldTransformRecord = new ModifyWorldTransformRecord(emfRecord);
         
-        modyfyWorldTransformRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
+        modyfyWorldTransformRecord.setMode(new ModeReader().read(binaryReader));
         modyfyWorldTransformRecord.setModifyMode(binaryReader.readUInt32());
         int[] transform = IntToken.readFixed(2 * modyfyWorldTransformRecord.getTransformSize(), binaryReader);
         modyfyWorldTransformRecord.setTransform(transform);

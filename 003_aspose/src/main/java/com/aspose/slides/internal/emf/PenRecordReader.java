@@ -15,7 +15,7 @@ public class PenRecordReader {
         
         BinaryReader binaryReader = new BinaryReader(str);
         
-        output.setMode((ModeValue) new ModeReader().read(binaryReader));
+        output.setMode(new ModeReader().read(binaryReader));
         output.setStyle(binaryReader.readUInt32());
         byte[] data = binaryReader.readBytes((int) output.getDataSize());
         output.setData(data);

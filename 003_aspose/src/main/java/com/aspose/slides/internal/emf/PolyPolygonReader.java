@@ -22,7 +22,7 @@ public class PolyPolygonReader {
         
         PolyPolygonRecord polyPolygonRecord = new PolyPolygonRecord(emfRecord);
         
-        polyPolygonRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
+        polyPolygonRecord.setMode(new ModeReader().read(binaryReader));
         polyPolygonRecord.setPolygonCount(binaryReader.readUInt32());
         polyPolygonRecord.setFlags(binaryReader.readUInt32());
         polyPolygonRecord.setSize(binaryReader.readUInt32() & 0xffffffffl);
@@ -30,21 +30,21 @@ public class PolyPolygonReader {
         ImageDataBase helper = new ImageDataBase();
         Point[] points = new Point[(int) polyPolygonRecord.getPointCount()];
         for (int i = 0; i < points.length; i++) {
-            points[i] = (Point) new PointReader().read(binaryReader);
+            points[i] = new PointReader().read(binaryReader);
         }
         helper.setPoints(points);
 
         if (polyPolygonRecord.getKind() == 0 || polyPolygonRecord.getKind() == 1) {
             PointGroup[] pointGroups = new PointGroup[(int) polyPolygonRecord.getCount()];
             for (int i = 0; i < pointGroups.length; i++) {
-                pointGroups[i] = (PointGroup) new PointGroupReader().read(binaryReader);
+                pointGroups[i] = new PointGroupReader().read(binaryReader);
             }
             helper.setPointGroups(pointGroups);
             helper.setData(binaryReader.readBytes((int) polyPolygonRecord.getCount() * 4));
         } else if (polyPolygonRecord.getKind() == 2) {
             PointF[] pointFs = new PointF[(int) polyPolygonRecord.getCount()];
             for (int i = 0; i < pointFs.length; i++) {
-                pointFs[i] = (PointF) new PointFReader().read(binaryReader);
+                pointFs[i] = new PointFReader().read(binaryReader);
             }
             helper.setPointFs(pointFs);
         }

@@ -33,7 +33,7 @@ public class PolyPolylineRecordParser {
         // A single reader instance is reused for every entry.
         RecordEntryReader nEntityTemp = new RecordEntryReader();
         for (i = 0; i < allObjects.length; i++) {
-            nEntity = (RecordEntry) nEntityTemp.read(binaryReader);
+            nEntity = nEntityTemp.read(binaryReader);
             allObjects[i] = nEntity;
         }
 

@@ -24,17 +24,17 @@ public class PolyRecordReader {
         
         PolyRecord output = new PolyRecord(emfRecord);
         
-        output.setMode((ModeValue) new ModeReader().read(binaryReader));
+        output.setMode(new ModeReader().read(binaryReader));
         output.setObjects(new GdiObject[3]);
-        output.getObjects()[0] = (GdiObject) new GdiObjectReader().read(binaryReader);
-        output.getObjects()[1] = (GdiObject) new GdiObjectReader().read(binaryReader);
-        output.getObjects()[2] = (GdiObject) new GdiObjectReader().read(binaryReader);
+        output.getObjects()[0] = new GdiObjectReader().read(binaryReader);
+        output.getObjects()[1] = new GdiObjectReader().read(binaryReader);
+        output.getObjects()[2] = new GdiObjectReader().read(binaryReader);
         output.setLeft(binaryReader.readInt32());
         output.setTop(binaryReader.readInt32());
         output.setRight(binaryReader.readInt32());
         output.setBottom(binaryReader.readInt32());
-        output.setBounds((Rect) new RectReader().read(binaryReader));
-        output.setMatrix((Matrix) new MatrixReader().read(binaryReader));
+        output.setBounds(new RectReader().read(binaryReader));
+        output.setMatrix(new MatrixReader().read(binaryReader));
         output.setOffset(binaryReader.readUInt32() & 0xffffffffl);
         output.setWidth(binaryReader.readUInt32());
         output.setHeight(binaryReader.readUInt32());

@@ -19,8 +19,8 @@ public class PolygonRecordParser {
         // The new record wraps the header record passed in through slot 0, and it is written back
         // to that slot on return.
         EmfPolygon polygon = new EmfPolygon(destObject[0]);
-        polygon.setPoint((PointL) new PointLReader().read(binaryReader));
-        polygon.setColor((ColorRef) new ColorRefReader().read(binaryReader));
+        polygon.setPoint(new PointLReader().read(binaryReader));
+        polygon.setColor(new ColorRefReader().read(binaryReader));
         destObject[0] = polygon;
         return true;
     }

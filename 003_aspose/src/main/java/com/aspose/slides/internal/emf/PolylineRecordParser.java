@@ -37,7 +37,7 @@ public class PolylineRecordParser {
         // entry array, and nothing is read from the stream.
         PaletteEntry[] textDataArr = new PaletteEntry[(int) entity.getEntryCount()];
         for (i = 0; i < textDataArr.length; i++) {
-            textDataEntity = (PaletteEntry) new PaletteEntryReader().read(binaryReader);
+            textDataEntity = new PaletteEntryReader().read(binaryReader);
             textDataArr[i] = textDataEntity;
         }
         entity.setEntries(textDataArr);

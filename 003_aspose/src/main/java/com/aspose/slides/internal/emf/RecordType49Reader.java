@@ -29,7 +29,7 @@ public class RecordType49Reader {
             Log.warning("Invalid entry count for EMR_CREATEPALETTE");
             return false;
         }
-        PaletteEntry[] entries = new PaletteEntry[(int) entryCount];
+        PaletteEntry[] entries = new PaletteEntry[entryCount];
         for (int i = 0; i < entries.length; i++) {
             entries[i] = new PaletteEntryReader().read(reader);
         }

@@ -15,7 +15,7 @@ public class SelectObjectRecordParser {
     public static boolean parse(EmfRecord[] destObject, SeekableStream baseStream) {
         EmfSelectObject entity = new EmfSelectObject(destObject[0]);
         BinaryReader binaryReader = new BinaryReader(baseStream);
-        entity.setColor((ColorRef) new ColorRefReader().read(binaryReader));
+        entity.setColor(new ColorRefReader().read(binaryReader));
 
         destObject[0] = entity;
         return true;

@@ -16,7 +16,7 @@ public class SetPixelReader {
         
         SetPixelRecord setPixelRecord = new SetPixelRecord(emfRecord);
         
-        setPixelRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
+        setPixelRecord.setMode(new ModeReader().read(binaryReader));
         setPixelRecord.setColor(binaryReader.readUInt32());
         int[] pixelValues = IntToken.readCompact(2 * setPixelRecord.getCount(), binaryReader);
         setPixelRecord.setPixelValues(pixelValues);

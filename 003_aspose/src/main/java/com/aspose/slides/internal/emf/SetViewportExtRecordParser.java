@@ -17,7 +17,7 @@ public class SetViewportExtRecordParser {
     public static boolean parse(EmfRecord[] destObject, SeekableStream baseStream) {
         BinaryReader binaryReader = new BinaryReader(baseStream);
         EmfSetViewportExt setViewportExtEx = new EmfSetViewportExt(destObject[0]);
-        setViewportExtEx.setBounds((RectL) new RectLReader().read(binaryReader));
+        setViewportExtEx.setBounds(new RectLReader().read(binaryReader));
         setViewportExtEx.setPointCount(binaryReader.readUInt32());
 
         // Unsigned comparison, so an oversized count is rejected before any points are read.

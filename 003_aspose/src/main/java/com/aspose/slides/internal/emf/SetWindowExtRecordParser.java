@@ -17,7 +17,7 @@ public class SetWindowExtRecordParser {
     public static boolean parse(EmfRecord[] destObject, SeekableStream baseStream) {
         BinaryReader binaryReader = new BinaryReader(baseStream);
         EmfSetWindowExt setWindowExtEx = new EmfSetWindowExt(destObject[0]);
-        setWindowExtEx.setBounds((RectL) new RectLReader().read(binaryReader));
+        setWindowExtEx.setBounds(new RectLReader().read(binaryReader));
 
         setWindowExtEx.setPointCount(binaryReader.readUInt32());
 

@@ -23,7 +23,7 @@ public class StretchBltRecordParser {
 		long offsetRec = baseStream.getPosition() - 8;
 		BinaryReader binaryReader = new BinaryReader(baseStream);
 		EmfStretchBlt entity = new EmfStretchBlt(destObject[0]);
-		entity.setBounds((RectL) new RectLReader().read(binaryReader));
+		entity.setBounds(new RectLReader().read(binaryReader));
 		entity.setXDest(binaryReader.readInt32());
 		entity.setYDest(binaryReader.readInt32());
 		entity.setCxDest(binaryReader.readInt32());
@@ -41,8 +41,8 @@ public class StretchBltRecordParser {
 			entity.setRasterOperation(rasterOperation);
 			entity.setXSrc(binaryReader.readInt32());
 			entity.setYSrc(binaryReader.readInt32());
-			entity.setXformSrc((XForm) new XFormReader().read(binaryReader));
-			entity.setBkColorSrc((ColorRef) new ColorRefReader().read(binaryReader));
+			entity.setXformSrc(new XFormReader().read(binaryReader));
+			entity.setBkColorSrc(new ColorRefReader().read(binaryReader));
 			entity.setUsageSrc(binaryReader.readUInt32() & 0xFFFFFFFFL);
 			entity.setOffBmiSrc(binaryReader.readUInt32());
 			entity.setCbBmiSrc(binaryReader.readUInt32());

@@ -16,7 +16,7 @@ public class StretchDibReader {
         
         StretchDibRecord stretchDibRecord = new StretchDibRecord(emfRecord);
         
-        stretchDibRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
+        stretchDibRecord.setMode(new ModeReader().read(binaryReader));
         stretchDibRecord.setRasterOp(binaryReader.readUInt32());
         int[] values = IntToken.readFixed(2 * stretchDibRecord.getCount(), binaryReader);
         stretchDibRecord.setValues(values);

@@ -25,7 +25,7 @@ public class StretchDibitsRecordParser {
         BinaryReader binaryReader = new BinaryReader(baseStream);
 
         EmfStretchDibits entity = new EmfStretchDibits(destObject[0]);
-        entity.setBounds((RectL) new RectLReader().read(binaryReader));
+        entity.setBounds(new RectLReader().read(binaryReader));
 
         entity.setXDest(binaryReader.readInt32());
         entity.setYDest(binaryReader.readInt32());
@@ -38,9 +38,9 @@ public class StretchDibitsRecordParser {
         entity.setXSrc(binaryReader.readInt32());
         entity.setYSrc(binaryReader.readInt32());
 
-        entity.setXformSrc((XForm) new XFormReader().read(binaryReader));
+        entity.setXformSrc(new XFormReader().read(binaryReader));
 
-        entity.setBkColorSrc((ColorRef) new ColorRefReader().read(binaryReader));
+        entity.setBkColorSrc(new ColorRefReader().read(binaryReader));
 
         entity.setUsageSrc(binaryReader.readUInt32() & 0xFFFFFFFFl);
         entity.setOffBmiSrc(binaryReader.readUInt32());

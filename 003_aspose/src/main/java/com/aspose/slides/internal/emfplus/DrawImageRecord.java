@@ -13,7 +13,7 @@ public class DrawImageRecord extends StateRecordBase {
      * byte.
      */
     public final int getPageUnit() {
-        return ((int) (getHighByte() & 0xFF));
+        return ((getHighByte() & 0xFF));
     }
 
     private com.aspose.slides.internal.textformat.RectF destRect;

@@ -208,7 +208,7 @@ public class LzEncoder {
             int visited = 0;
             Chain chain = chains[hash];
             while(chain != null) {
-                int candPos = (int)chain.position;
+                int candPos = chain.position;
                 int dist = pos - candPos;
                 if(++visited <= 256 && dist <= Integer.MAX_VALUE && dist <= maxDistance) {
                     int maxMatch = dist;

@@ -38,7 +38,7 @@ public class ControlAtom extends Record {
     private byte lineStyle;
 
     public final int getLineStyle() {
-        return (int) (lineStyle & 0xff);
+        return (lineStyle & 0xff);
     }
 
     public final void setLineStyle(int value) {

@@ -38,10 +38,10 @@ public class DisplaySettings extends Record
 
         // Only a byte of 0x01 reads as true. Any other nonzero byte reads as false and is written
         // back as 0x00, so such bytes do not round-trip.
-        flagA = (int)(reader.readByte() & 0xFF) == 0x01;
-        flagB = (int)(reader.readByte() & 0xFF) == 0x01;
-        flagC = (int)(reader.readByte() & 0xFF) == 0x01;
-        flagD = (int)(reader.readByte() & 0xFF) == 0x01;
+        flagA = (reader.readByte() & 0xFF) == 0x01;
+        flagB = (reader.readByte() & 0xFF) == 0x01;
+        flagC = (reader.readByte() & 0xFF) == 0x01;
+        flagD = (reader.readByte() & 0xFF) == 0x01;
     }
 
     @Override

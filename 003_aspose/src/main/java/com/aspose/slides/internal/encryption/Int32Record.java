@@ -19,9 +19,9 @@ public class Int32Record extends LazyValueBase {
         // Stored little-endian: 0x12345678 becomes bytes 78 56 34 12.
         setContent(new byte[4]);
         getContent()[0] = (byte) (value);
-        getContent()[1] = (byte) (((long) (((value & 0x00000000FFFFFFFFL) >> 8)) & 0x00000000000000FFL & 0x00000000FFFFFFFFL));
-        getContent()[2] = (byte) (((long) (((value & 0x00000000FFFFFFFFL) >> 16)) & 0x00000000000000FFL & 0x00000000FFFFFFFFL));
-        getContent()[3] = (byte) (((long) (((value & 0x00000000FFFFFFFFL) >> 24)) & 0x00000000000000FFL & 0x00000000FFFFFFFFL));
+        getContent()[1] = (byte) (((((value & 0x00000000FFFFFFFFL) >> 8)) & 0x00000000000000FFL & 0x00000000FFFFFFFFL));
+        getContent()[2] = (byte) (((((value & 0x00000000FFFFFFFFL) >> 16)) & 0x00000000000000FFL & 0x00000000FFFFFFFFL));
+        getContent()[3] = (byte) (((((value & 0x00000000FFFFFFFFL) >> 24)) & 0x00000000000000FFL & 0x00000000FFFFFFFFL));
     }
 
     public final int getValue() {

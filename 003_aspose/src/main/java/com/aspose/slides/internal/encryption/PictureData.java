@@ -28,7 +28,7 @@ public abstract class PictureData extends BlipContent {
     PictureData(int instance, short type) {
         super(instance, (byte) 0);
         getHeader().setRecInstance(instance);
-        getHeader().setRecType((short) (type));
+        getHeader().setRecType((type));
         // Mode stays 0xFF until readContent replaces it with the stored byte.
         setMode((byte) 0xFF);
     }

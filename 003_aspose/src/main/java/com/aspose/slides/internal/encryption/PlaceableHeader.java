@@ -48,12 +48,12 @@ public class PlaceableHeader extends Record {
     @Override
     public void writeContent(ByteBufferWriter writer) {
         // Masking keeps only the low 32 bits that the writer expects.
-        writer.writeUInt32((long) left & 0xffffFFFFL);
-        writer.writeUInt32((long) top & 0xffffFFFFL);
-        writer.writeUInt32((long) right & 0xffffFFFFL);
-        writer.writeUInt32((long) bottom & 0xffffFFFFL);
-        writer.writeUInt32((long) reserved & 0xffffFFFFL);
-        writer.writeUInt32((long) checksum & 0xffffFFFFL);
+        writer.writeUInt32(left & 0xffffFFFFL);
+        writer.writeUInt32(top & 0xffffFFFFL);
+        writer.writeUInt32(right & 0xffffFFFFL);
+        writer.writeUInt32(bottom & 0xffffFFFFL);
+        writer.writeUInt32(reserved & 0xffffFFFFL);
+        writer.writeUInt32(checksum & 0xffffFFFFL);
         writer.writeInt32(inch);
         writer.writeInt32(flags);
     }

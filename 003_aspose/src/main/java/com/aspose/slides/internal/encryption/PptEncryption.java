@@ -108,8 +108,8 @@ public final class PptEncryption
     private static void encryptDocumentRecords(StructuredStorage encryptedFileSystem, Cipher cipher, EncryptionRecord encryption, PersistDirectory persistDirectory) {
         SeekableStream stream = new MemoryStream(((ByteBuffer) encryptedFileSystem.getRoot().findChild("PowerPoint Document")).getBuffer());
         for (int i = 0; i < persistDirectory.getEntries().size(); i++) {
-            long offset = ((PersistEntry) persistDirectory.getEntries().get_Item(i)).getOffset();
-            if ((encryption.getPersistId() & 0xffffffffL) != (((PersistEntry) persistDirectory.getEntries().get_Item(i)).getPersistId() & 0xffffffffL)) {
+            long offset = persistDirectory.getEntries().get_Item(i).getOffset();
+            if ((encryption.getPersistId() & 0xffffffffL) != (persistDirectory.getEntries().get_Item(i).getPersistId() & 0xffffffffL)) {
                 stream.seek(offset & 0xffffffffL, 0);
                 int length = BinaryConverter.readInt32(BinaryConverter.readBytes(stream, 8), 4);
                 if (length < 0 || (offset & 0xffffffffL) + length + 8L > stream.getLength()) {
@@ -119,7 +119,7 @@ public final class PptEncryption
                 byte[] record = new byte[length + 8];
                 stream.seek(offset & 0xffffffffL, 0);
                 stream.read(record, 0, length + 8);
-                byte[] encryptedRecord = cipher.getBlock(((PersistEntry) persistDirectory.getEntries().get_Item(i)).getPersistId()).encrypt(record);
+                byte[] encryptedRecord = cipher.getBlock(persistDirectory.getEntries().get_Item(i).getPersistId()).encrypt(record);
                 stream.seek(offset & 0xffffffffL, 0);
                 stream.write(encryptedRecord, 0, length + 8);
             }
@@ -389,8 +389,8 @@ public final class PptEncryption
         try {
             {
                 ArgumentInfo currentUserRecord = ArgumentInfo.read(fileSystem);
-                UserEditAtom currentUser = (UserEditAtom) RecordReader.readRecordAt((MemoryStream) stream, currentUserRecord.getOffset() & 0xffffffffL, null);
-                PersistDirectory persistDirectory = (PersistDirectory) RecordReader.readRecordAt((MemoryStream) stream, currentUser.getPersistDirectoryOffset(), null);
+                UserEditAtom currentUser = (UserEditAtom) RecordReader.readRecordAt(stream, currentUserRecord.getOffset() & 0xffffffffL, null);
+                PersistDirectory persistDirectory = (PersistDirectory) RecordReader.readRecordAt(stream, currentUser.getPersistDirectoryOffset(), null);
                 stream.seek(findPersistOffset(currentUser.getDocPersistRef(), persistDirectory), 0);
                 info[0] = EncryptionRecord.read(stream).getCryptoInfo();
                 return info[0].createKey(password);
@@ -441,11 +441,11 @@ public final class PptEncryption
     private static void reencryptRecords(UserEditAtom currentUser, PersistDirectory persistDirectory, SeekableStream stream, Cipher cipher) {
         int docStart = findPersistOffset(currentUser.getDocPersistRef(), persistDirectory);
         for (int i = 0; i < persistDirectory.getEntries().size(); i++) {
-            long offset = ((PersistEntry) persistDirectory.getEntries().get_Item(i)).getOffset();
+            long offset = persistDirectory.getEntries().get_Item(i).getOffset();
             if ((offset & 0xffffffffL) != docStart) {
                 stream.seek(offset & 0xffffffffL, 0);
                 byte[] typeAtr = BinaryConverter.readBytes(stream, 8);
-                int length = BinaryConverter.readInt32(cipher.getBlock(((PersistEntry) persistDirectory.getEntries().get_Item(i)).getPersistId()).decrypt(typeAtr), 4);
+                int length = BinaryConverter.readInt32(cipher.getBlock(persistDirectory.getEntries().get_Item(i).getPersistId()).decrypt(typeAtr), 4);
                 if (length < 0 || (offset & 0xffffffffL) + length + 8L > stream.getLength()) {
                     throw new PptReadException("The record length exceeds the PowerPoint Document stream size.");
                 }
@@ -453,7 +453,7 @@ public final class PptEncryption
                 byte[] decryptedBuffer = new byte[length + 8];
                 stream.seek(offset & 0xffffffffL, 0);
                 stream.read(decryptedBuffer, 0, length + 8);
-                decryptedBuffer = cipher.getBlock(((PersistEntry) persistDirectory.getEntries().get_Item(i)).getPersistId()).decrypt(decryptedBuffer);
+                decryptedBuffer = cipher.getBlock(persistDirectory.getEntries().get_Item(i).getPersistId()).decrypt(decryptedBuffer);
                 stream.seek(offset & 0xffffffffL, 0);
                 stream.write(decryptedBuffer, 0, length + 8);
             }
@@ -634,11 +634,11 @@ public final class PptEncryption
                     return matches((PersistEntry) o);
                 }
             });
-            if (index == -1 || ((PersistEntry) persistDir.getEntries().get_Item(index)).getOffset() == 4294967295L) {
+            if (index == -1 || persistDir.getEntries().get_Item(index).getOffset() == 4294967295L) {
                 throw new PptReadException("The DocumentContainer record in the document file system is not found.");
             }
 
-            DocumentRecord docCont = (DocumentRecord) RecordReader.readRecordAt(stream, ((PersistEntry) persistDir.getEntries().get_Item(index)).getOffset() & 0xffffffffL, null);
+            DocumentRecord docCont = (DocumentRecord) RecordReader.readRecordAt(stream, persistDir.getEntries().get_Item(index).getOffset() & 0xffffffffL, null);
             if (docCont == null) {
                 throw new PptReadException("The DocumentContainer record in the document file system is not found.");
             }

@@ -55,11 +55,11 @@ class PropertyEntry
 
         // nameLength, read unsigned (0–255), is the name length in chars. For example, nameLength 5
         // reads 12 bytes and builds the name from the first 5 chars, leaving out the terminator.
-        byte[] bytes = BinaryConverter.readBytes(stream, ((int)(entry.nameLength & 0xff)) * 2 + 2);
+        byte[] bytes = BinaryConverter.readBytes(stream, ((entry.nameLength & 0xff)) * 2 + 2);
 
         byte[] nameBytes = bytes;
 
-        entry.name = Encodings.getUnicode().getString(nameBytes, 0, ((int)(entry.nameLength & 0xff)) * 2);
+        entry.name = Encodings.getUnicode().getString(nameBytes, 0, ((entry.nameLength & 0xff)) * 2);
 
         return entry;
     }

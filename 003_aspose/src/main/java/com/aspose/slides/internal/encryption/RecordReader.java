@@ -178,7 +178,7 @@ public final class RecordReader {
 
             documentStream.writeContent(recordWriter);
 
-            for (int i = (int)recordWriter.getStream().getPosition(); i < (int)bufferSize; i++) {
+            for (int i = (int)recordWriter.getStream().getPosition(); i < bufferSize; i++) {
                 buffer[i] = 0;
             }
 
@@ -467,7 +467,7 @@ public final class RecordReader {
             DocumentRecord rootContainer = (DocumentRecord) recordsById.get_Item(lastUserEditAtom.getPersistId());
 
             Dictionary<Long, Long> referencedIds = new Dictionary<Long, Long>();
-            referencedIds.set_Item(lastUserEditAtom.getPersistId(), (long)0L);
+            referencedIds.set_Item(lastUserEditAtom.getPersistId(), 0L);
 
             Iterator<Record> tempVar2 = rootContainer.getRecords().iterator();
             try {
@@ -480,7 +480,7 @@ public final class RecordReader {
                             try {
                                 while (tempVar3.hasNext()) {
                                     SlidePersistAtom id = tempVar3.next();
-                                    referencedIds.set_Item(id.getId(), (long)0L);
+                                    referencedIds.set_Item(id.getId(), 0L);
                                 }
                             } finally {
                                 if (ValueConverter.isDisposableIterator(tempVar3, IDisposable.class)) {
@@ -545,7 +545,7 @@ public final class RecordReader {
                     if (ValueConverter.isType(pair.getValue(), DocumentRecord.class) || ValueConverter.isType(pair.getValue(), SlideContainer.class) || ValueConverter.isType(pair.getValue(), MasterContainer.class)) {
                         continue;
                     }
-                    referencedIds.set_Item(pair.getKey(), (long)0L);
+                    referencedIds.set_Item(pair.getKey(), 0L);
                 }
             } finally {
                 if (ValueConverter.isDisposableIterator(tempVar5, IDisposable.class)) {
@@ -585,7 +585,7 @@ public final class RecordReader {
                 while (tempVar.hasNext()) {
                     PersistentRecord persistR = ValueConverter.asType(tempVar.next(), PersistentRecord.class);
                     if (persistR != null) {
-                        PropertySetContainer pC = (PropertySetContainer) doc.getGroupsById(persistR.getSlideId()).get_Item(0);
+                        PropertySetContainer pC = doc.getGroupsById(persistR.getSlideId()).get_Item(0);
                         persistR.setPersistId(pC.getContext().getPersistId());
                     }
                 }

@@ -54,7 +54,7 @@ public class ShortBlockRecord
             {
             // Any other runtime exception is reported and then propagates to the caller.
             ValueHelper.swallow(e);
-                ValueHelper.swallow((RuntimeException)e);
+                ValueHelper.swallow(e);
                 throw e;
             }
         }

@@ -123,7 +123,7 @@ public class TimeNodeContainer extends RecordList
         List<TimeEventCondition> list = new List<TimeEventCondition>();
         for (int i = 0; i < getChildren().size(); i++)
         {
-            TimeEventCondition con = (com.aspose.slides.internal.encryption.TimeEventCondition)ValueConverter.castTo(getChildren().get_Item(i), TimeEventCondition.class);
+            TimeEventCondition con = ValueConverter.castTo(getChildren().get_Item(i), TimeEventCondition.class);
             if (con != null)
                 list.addItem(con);
         }
@@ -158,7 +158,7 @@ public class TimeNodeContainer extends RecordList
         List<TimeConditionContainer> list = new List<TimeConditionContainer>();
         for (int i = 0; i < getChildren().size(); i++)
         {
-            TimeConditionContainer con = (com.aspose.slides.internal.encryption.TimeConditionContainer)ValueConverter.castTo(getChildren().get_Item(i), TimeConditionContainer.class);
+            TimeConditionContainer con = ValueConverter.castTo(getChildren().get_Item(i), TimeConditionContainer.class);
             // The node atom is looked up again for each child. If a TimeCondition child exists but
             // no time node atom does, isStartCondition throws ArgumentNullException.
             if (con != null && isStartCondition(con, getTimeNodeAtom()))
@@ -177,7 +177,7 @@ public class TimeNodeContainer extends RecordList
         List<com.aspose.slides.internal.encryption.TimeConditionContainer> list = new List<com.aspose.slides.internal.encryption.TimeConditionContainer>();
         for (int i = 0; i < getChildren().size(); i++)
         {
-            TimeConditionContainer con = (com.aspose.slides.internal.encryption.TimeConditionContainer)ValueConverter.castTo(getChildren().get_Item(i), TimeConditionContainer.class);
+            TimeConditionContainer con = ValueConverter.castTo(getChildren().get_Item(i), TimeConditionContainer.class);
             // Same rule as for start conditions: a TimeCondition child without a time node atom
             // throws ArgumentNullException.
             if (con != null && isStopCondition(con, getTimeNodeAtom()))

@@ -29,14 +29,14 @@ public abstract class WmfImage extends BlipContent {
     WmfImage(int instance, short type) {
         super(instance, (byte) 0);
         getHeader().setRecInstance(instance);
-        getHeader().setRecType((short) type);
+        getHeader().setRecType(type);
     }
 
     public static WmfImage fromRaster(ImageBase pres, SeekableStream imgStream) {
         // 12700 EMU per point. A 720-point width becomes 9,144,000, passed in as the horizontal
         // value. Int arithmetic limits sizes to about 169,000 points.
         int pointToEmuCoefficient = 12700;
-        Rectangle2 slideSize = new Rectangle2(0, 0, (int) pres.getSize().getWidth(), (int) pres.getSize().getHeight());
+        Rectangle2 slideSize = new Rectangle2(0, 0, pres.getSize().getWidth(), pres.getSize().getHeight());
         return fromRasterScaled(pres, slideSize.getWidth() * pointToEmuCoefficient,
                 slideSize.getHeight() * pointToEmuCoefficient, imgStream);
     }
@@ -132,7 +132,7 @@ public abstract class WmfImage extends BlipContent {
         }
         record.dataSize = dataWmz.length & 0xffffFFFFL;
 
-        Rectangle2 srcRect = new Rectangle2(0, 0, (int) pres.getSize().getWidth(), (int) pres.getSize().getHeight());
+        Rectangle2 srcRect = new Rectangle2(0, 0, pres.getSize().getWidth(), pres.getSize().getHeight());
         record.left = srcRect.getLeft();
         record.top = srcRect.getTop();
         record.right = srcRect.getRight();
@@ -158,11 +158,11 @@ public abstract class WmfImage extends BlipContent {
         byte[] arr = new byte[22];
         int pos = 0;
         BinaryConverter.writeUInt32(arr, pos, 0x9AC6CDD7L);
-        checksum ^= (int) ((int) (0x9AC6CDD7) & 0xffff);
-        checksum ^= (int) ((int) ((0x9AC6CDD7) >>> 16) & 0xffff);
+        checksum ^= ((0x9AC6CDD7) & 0xffff);
+        checksum ^= (((0x9AC6CDD7) >>> 16) & 0xffff);
 
         pos += 4;
-        int valHandle = (int) 0;
+        int valHandle = 0;
         BinaryConverter.writeInt16(arr, pos, valHandle);
         checksum ^= valHandle;
 
@@ -204,12 +204,12 @@ public abstract class WmfImage extends BlipContent {
                                              ((long) inchY & 0x00000000FFFFFFFFL)) & 1)) >> 1;
 
             // This final halving truncates, e.g. 100 + 101 gives 100.
-            si = (int) si >> 1;
+            si = si >> 1;
         }
 
         // Only the low 16 bits are written, and the checksum uses the same 16 bits.
-        BinaryConverter.writeInt16(arr, pos, (int) si & 0xffff);
-        checksum ^= (int) ((int) (si) & 0xffff);
+        BinaryConverter.writeInt16(arr, pos, si & 0xffff);
+        checksum ^= ((si) & 0xffff);
 
         pos += 2;
         int hReserved = 0;

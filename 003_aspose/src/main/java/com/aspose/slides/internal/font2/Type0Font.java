@@ -167,8 +167,8 @@ public class Type0Font extends FontBase {
                                 offsetY = 0;
                             } else {
                                 ((PointF) leftKerning.get_Item(firstRightPairKey)).copyTo(leftKerningValue);
-                                dx = (float) (leftKerningValue.getX() - ((PointF) rightKerning.get_Item(firstRightPairKey)).getX()) / metrics.getUnitsPerEm() * fontSize;
-                                dy = (float) (leftKerningValue.getY() - ((PointF) rightKerning.get_Item(firstRightPairKey)).getY()) / metrics.getUnitsPerEm() * fontSize;
+                                dx = (leftKerningValue.getX() - ((PointF) rightKerning.get_Item(firstRightPairKey)).getX()) / metrics.getUnitsPerEm() * fontSize;
+                                dy = (leftKerningValue.getY() - ((PointF) rightKerning.get_Item(firstRightPairKey)).getY()) / metrics.getUnitsPerEm() * fontSize;
                                 offsetX = dx + accumulatedWidth - glyphWidth;
                                 offsetY = dy;
                             }
@@ -187,7 +187,7 @@ public class Type0Font extends FontBase {
                                 // Centres the glyph over the previous one: go back by the previous
                                 // width, forward by half of it, then subtract the right anchor's
                                 // x.
-                                offsetX = accumulatedWidth - glyphWidth + metrics.measureCode(prevCodePoint, fontSize) / 2 - (float) ((PointF) rightKerning.get_Item(firstRightPairKey)).getX() / metrics.getUnitsPerEm() * fontSize;
+                                offsetX = accumulatedWidth - glyphWidth + metrics.measureCode(prevCodePoint, fontSize) / 2 - ((PointF) rightKerning.get_Item(firstRightPairKey)).getX() / metrics.getUnitsPerEm() * fontSize;
                             }
                             dy += offsetY;
                             // dx and dy keep the offset so the next plain glyph can undo it and

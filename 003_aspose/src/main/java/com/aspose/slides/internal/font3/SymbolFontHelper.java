@@ -69,7 +69,7 @@ public class SymbolFontHelper {
     public static byte[] transformBytes(byte[] bytes) {
         final RuleGroup ruleGroup = new RuleGroup(0, new ByteArrayStream(bytes));
         final TrueTypeFont trueTypeFont = (TrueTypeFont)(new Transformer().load(ruleGroup));
-        final TrueTypeFont ttf2 = (TrueTypeFont)trueTypeFont;
+        final TrueTypeFont ttf2 = trueTypeFont;
         final ByteArrayStream fs = (ByteArrayStream) ttf2.getTables().getItems()[0].getData();
         return fs.toByteArray();
     }

@@ -626,7 +626,7 @@ public class FontFile {
 
         int version = reader.readUInt16();
         int numberOfSubtables = reader.readUInt16();
-        for (int i = 0; i < ((int) numberOfSubtables & 0xffff); i++) {
+        for (int i = 0; i < (numberOfSubtables & 0xffff); i++) {
             int platformId = reader.readUInt16();
             int encodingId = reader.readUInt16();
             int subtableOffset = reader.readUInt16();
@@ -634,7 +634,7 @@ public class FontFile {
             // The format of this subtable is taken from the high byte of the third field. For
             // example 0x0100 gives format 1 and 0x0005 gives format 0. Only format 0 pairs are
             // read below.
-            int format = (int) ((int) subtableOffset & 0xffff & 0xFF00) >> 8;
+            int format = (subtableOffset & 0xffff & 0xFF00) >> 8;
 
             if (format == 0) {
                 int length = reader.readUInt16();
@@ -644,7 +644,7 @@ public class FontFile {
                 // The count of pairs comes from the first field read after the subtable header.
                 // Each pair is six bytes: two glyph ids and a signed value. The first glyph id is
                 // the outer key and the second is the inner key.
-                for (int index = 0; index < ((int) length & 0xffff); index++) {
+                for (int index = 0; index < (length & 0xffff); index++) {
                     int firstGlyph = reader.readUInt16();
                     int secondGlyph = reader.readUInt16();
                     short kerningValue = reader.readInt16();
@@ -653,15 +653,15 @@ public class FontFile {
                     summary.setValue(kerningValue);
 
                     glyphMap.addEntry(
-                            (int) ((int) firstGlyph & 0xffff),
+                            (firstGlyph & 0xffff),
                             new GlyphRef(
-                                (int) ((int) secondGlyph & 0xffff),
+                                (secondGlyph & 0xffff),
                                 summary,
                             new EncryptedSummary()));
                 }
             } else {
                 // the body of another format is skipped; the subtable length includes its 6-byte header
-                reader.getStream().setPosition(reader.getStream().getPosition() + ((int) encodingId & 0xffff) - 6);
+                reader.getStream().setPosition(reader.getStream().getPosition() + (encodingId & 0xffff) - 6);
             }
         }
 
@@ -688,20 +688,20 @@ public class FontFile {
 
             int settingsOffset = reader.readUInt16();
             int classDefinitionHeaderOffset = reader.readUInt16();
-            long subtableOffset = (int) reader.readUInt16() & 0xffff;
+            long subtableOffset = reader.readUInt16() & 0xffff;
 
             reader.getStream().setPosition(glyphOffset + subtableOffset);
-            long subtablesCount = (int) reader.readUInt16() & 0xffff;
+            long subtablesCount = reader.readUInt16() & 0xffff;
 
             for (long index = 0L;
-                    ((long) index & 0xffffffffL)
-                    < ((long) subtablesCount & 0xffffffffL);
+                    (index & 0xffffffffL)
+                    < (subtablesCount & 0xffffffffL);
                     index += 1L) {
-                int currentSubtableOffset = (int) reader.readUInt16() & 0xffff;
+                int currentSubtableOffset = reader.readUInt16() & 0xffff;
 
                 // Remembers where the next entry of the offset list begins, because parsing the
                 // subtable moves the stream away.
-                long saveOffset = ((long) reader.getStream().getPosition());
+                long saveOffset = reader.getStream().getPosition();
 
                 long subtableStart = glyphOffset + subtableOffset + currentSubtableOffset;
 
@@ -710,14 +710,14 @@ public class FontFile {
                 int coverageFormat = reader.readUInt16();
                 int kerningDeltas = reader.readUInt16();
 
-                boolean isCompressed = (int) ((int) coverageFormat & 0xffff) == 9;
+                boolean isCompressed = (coverageFormat & 0xffff) == 9;
 
                 int kerningValuesCount = reader.readUInt16();
                 for (long kerningValueIndex = 0L;
-                        ((long) kerningValueIndex & 0xffffffffL)
-                        < ((int) kerningValuesCount & 0xffff);
+                        (kerningValueIndex & 0xffffffffL)
+                        < (kerningValuesCount & 0xffff);
                         kerningValueIndex += 1L) {
-                    long subtableCharSize = (int) reader.readUInt16() & 0xffff;
+                    long subtableCharSize = reader.readUInt16() & 0xffff;
 
                     // Each inner iteration jumps elsewhere and then returns here, so the next size
                     // field is read in sequence.
@@ -738,7 +738,7 @@ public class FontFile {
 
                     // Only format 2 subtables feed the glyph map. Other formats are skipped, but
                     // their size fields are still consumed.
-                    if ((int) ((int) coverageFormat & 0xffff) == 2) {
+                    if ((coverageFormat & 0xffff) == 2) {
                         OffsetInfo offsetInfo = new OffsetInfo(reader, subtableStart, subtableCharSize);
                         offsetInfo.parse();
 
@@ -775,18 +775,18 @@ public class FontFile {
 
         int settingsOffset = reader.readUInt16();
         int classDefinitionHeaderOffset = reader.readUInt16();
-        long subtableOffset = (int) reader.readUInt16() & 0xffff;
+        long subtableOffset = reader.readUInt16() & 0xffff;
 
         reader.getStream().setPosition(glyphOffset + subtableOffset);
-        long subtableCount = (int) reader.readUInt16() & 0xffff;
+        long subtableCount = reader.readUInt16() & 0xffff;
 
         for (long index = 0L;
-                ((long) index & 0xffffffffL)
-                < ((long) subtableCount & 0xffffffffL);
+                (index & 0xffffffffL)
+                < (subtableCount & 0xffffffffL);
                 index += 1L) {
-            int currentSubtableOffset = (int) reader.readUInt16() & 0xffff;
+            int currentSubtableOffset = reader.readUInt16() & 0xffff;
 
-            long saveOffset = ((long) reader.getStream().getPosition());
+            long saveOffset = reader.getStream().getPosition();
 
             long subtableStart = glyphOffset + subtableOffset + currentSubtableOffset;
 
@@ -795,14 +795,14 @@ public class FontFile {
             int coverageFormat = reader.readUInt16();
             int kerningDeltas = reader.readUInt16();
 
-            boolean isCompressed = (int) ((int) coverageFormat & 0xffff) == 9;
+            boolean isCompressed = (coverageFormat & 0xffff) == 9;
 
             int kerningValuesCount = reader.readUInt16();
             for (long kerningValueIndex = 0L;
-                    ((long) kerningValueIndex & 0xffffffffL)
-                    < ((int) kerningValuesCount & 0xffff);
+                    (kerningValueIndex & 0xffffffffL)
+                    < (kerningValuesCount & 0xffff);
                     kerningValueIndex += 1L) {
-                long subtableCharSize = (int) reader.readUInt16() & 0xffff;
+                long subtableCharSize = reader.readUInt16() & 0xffff;
 
                 long saveOffset2 = reader.getStream().getPosition();
 
@@ -816,7 +816,7 @@ public class FontFile {
                     subtableCharSize = (int) reader.readUInt32() & 0xffffffffL;
                 }
 
-                if ((int) ((int) coverageFormat & 0xffff) == 4) {
+                if ((coverageFormat & 0xffff) == 4) {
                     // This local name hides the info field, which holds the stream source, inside
                     // this block.
                     ArgumentInfo info = new ArgumentInfo(reader, subtableStart, subtableCharSize);
@@ -851,7 +851,7 @@ public class FontFile {
         int entryIndex = 0;
 
         if (codes.size() > 1 && codes.get_Item(1).intValue() > 0x1F3FA && codes.get_Item(1).intValue() <= 0x1F3FF) {
-            entryIndex = (int) (codes.get_Item(1).intValue() - 0x1F3FA);
+            entryIndex = (codes.get_Item(1).intValue() - 0x1F3FA);
         }
 
         if (!((cmapOffset == 0))) {
@@ -900,37 +900,37 @@ public class FontFile {
 
             long majorVersion, minorVersion;
 
-            majorVersion = (int) reader.readUInt16() & 0xffff;
-            long entriesAndVariationsCount = (int) reader.readUInt16() & 0xffff;
+            majorVersion = reader.readUInt16() & 0xffff;
+            long entriesAndVariationsCount = reader.readUInt16() & 0xffff;
 
             long stackPointerAndTablesListOffset = reader.readUInt32() & 0xffffffffL;
             long firstCoverageListOffset = reader.readUInt32() & 0xffffffffL;
 
-            if ((long) majorVersion == 1L) {
+            if (majorVersion == 1L) {
                 return null;
             }
 
             reader.getStream().setPosition(locaOffset);
 
-            majorVersion = (int) reader.readUInt16() & 0xffff;
-            minorVersion = (int) reader.readUInt16() & 0xffff;
+            majorVersion = reader.readUInt16() & 0xffff;
+            minorVersion = reader.readUInt16() & 0xffff;
 
-            long flags1 = (int) reader.readUInt16() & 0xffff;
-            long flags2 = (int) reader.readUInt16() & 0xffff;
+            long flags1 = reader.readUInt16() & 0xffff;
+            long flags2 = reader.readUInt16() & 0xffff;
 
             long glyfIndex = reader.readUInt32() & 0xffffffffL;
 
             reader.getStream().setPosition(cmapOffset + stackPointerAndTablesListOffset);
 
             for (long tablesOffset = 0L;
-                    ((long) tablesOffset & 0xffffffffL)
-                    < ((long) entriesAndVariationsCount & 0xffffffffL);
+                    (tablesOffset & 0xffffffffL)
+                    < (entriesAndVariationsCount & 0xffffffffL);
                     tablesOffset += 1L) {
-                long supportedFormat = (int) reader.readUInt16() & 0xffff;
+                long supportedFormat = reader.readUInt16() & 0xffff;
 
-                long coverageTableIndex = (int) reader.readUInt16() & 0xffff;
+                long coverageTableIndex = reader.readUInt16() & 0xffff;
 
-                long pairsCount = (int) reader.readUInt16() & 0xffff;
+                long pairsCount = reader.readUInt16() & 0xffff;
 
                 long pairPositioningDataOffset = reader.getStream().getPosition();
 
@@ -939,25 +939,25 @@ public class FontFile {
                 // Only a record whose first field equals the glyph index is drawn. Earlier entries
                 // are skipped by reading entryIndex more triples, so the last triple read supplies
                 // the coverage index and pair count.
-                if (((long) supportedFormat & 0xffffffffL) == index) {
+                if ((supportedFormat & 0xffffffffL) == index) {
                     for (int i = 0; i < entryIndex; i++) {
-                        long curFlags1 = (int) reader.readUInt16() & 0xffff;
-                        coverageTableIndex = (int) reader.readUInt16() & 0xffff;
-                        pairsCount = (int) reader.readUInt16() & 0xffff;
+                        long curFlags1 = reader.readUInt16() & 0xffff;
+                        coverageTableIndex = reader.readUInt16() & 0xffff;
+                        pairsCount = reader.readUInt16() & 0xffff;
                     }
 
                     List<Long> list = new List<Long>();
 
                     reader.getStream().setPosition(
                             cmapOffset + firstCoverageListOffset
-                            + ((((long) coverageTableIndex & 0xffffffffL) * 4L) & 0xffffffffL));
+                            + (((coverageTableIndex & 0xffffffffL) * 4L) & 0xffffffffL));
 
                     for (long i = 0L;
-                            ((long) i & 0xffffffffL)
-                            < ((long) pairsCount & 0xffffffffL);
+                            (i & 0xffffffffL)
+                            < (pairsCount & 0xffffffffL);
                             i += 1L) {
-                        long first = (int) reader.readUInt16() & 0xffff;
-                        long second = (int) reader.readUInt16() & 0xffff;
+                        long first = reader.readUInt16() & 0xffff;
+                        long second = reader.readUInt16() & 0xffff;
 
                         list.addItem(first);
                         dictionary.addItem(first, second);

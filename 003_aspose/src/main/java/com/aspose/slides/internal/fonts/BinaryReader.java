@@ -327,7 +327,7 @@ public class BinaryReader implements com.aspose.slides.ms.System.IDisposable
 			throw new EndOfStreamException();
 		}
 		// Big-endian, e.g. bytes 0x12 0x34 give 0x1234 = 4660; the result is always in 0..65535.
-		return (int)((((int)(data[0]) & 0xFF) << 8) + (((int)(data[1]) & 0xFF))) & 0xFFFF;
+		return ((((int)(data[0]) & 0xFF) << 8) + (((int)(data[1]) & 0xFF))) & 0xFFFF;
 	}
 	
 	/**
@@ -346,7 +346,7 @@ public class BinaryReader implements com.aspose.slides.ms.System.IDisposable
 		}
 
 		// The mask keeps the result in 0..4294967295, so 0xFFFFFFFF reads as 4294967295, not -1.
-		return (long)((((long)(data[0]) & 0xFF) << 24) +
+		return ((((long)(data[0]) & 0xFF) << 24) +
 			  (((long)(data[1]) & 0xFF) << 16) +
 			  (((long)(data[2]) & 0xFF) << 8) +
 			  (((long)(data[3]) & 0xFF) << 0)) & 0xffffffffl;       

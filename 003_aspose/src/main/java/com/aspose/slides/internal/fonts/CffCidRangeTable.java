@@ -125,7 +125,7 @@ import com.aspose.slides.ms.System.ObjectEquality;
                  .createArray(ValueConverter.getTypeInfo(GlyphRange.class), glyphOffsets.size()));
          minOffset = reader.getLength() - 1;
          long maxOffset = 0;
-         for (int i = 0; i < (int) (glyphs.length); i++)
+         for (int i = 0; i < (glyphs.length); i++)
          {
              glyphs[i] = new GlyphRange();
              glyphs[i].first = reader.readUInt16();
@@ -189,12 +189,12 @@ import com.aspose.slides.ms.System.ObjectEquality;
              return 0;
          }
          GlyphRange grp = glyphs[groupIndex].duplicate();
-         if ((int) (grp.first & 0xffff) <= (int) (b1 & 0xff) && (int) (b1 & 0xff) < (int) (grp.first & 0xffff) +
-             (int) (grp.count & 0xffff))
+         if ((grp.first & 0xffff) <= (b1 & 0xff) && (b1 & 0xff) < (grp.first & 0xffff) +
+             (grp.count & 0xffff))
          {
              int index = glyphIds[
                  (int)(((grp.dataOffset + (grp.offset & 0xffff) - minOffset) / 2) +
-                     ((int) (b1 & 0xff) - (int) (grp.first & 0xffff)))] & 0xffff;
+                     ((b1 & 0xff) - (grp.first & 0xffff)))] & 0xffff;
              if (index != 0)
              {
                  index = (index + grp.delta) % 65536;

@@ -30,35 +30,35 @@ public class CmapFormat4 extends CmapSubtable
         reader.readUInt16();
         // The stored field is segCountX2, so halving gives the segment count; masking keeps it
         // unsigned.
-        segCount = (int) ((reader.readUInt16() & 0xFFFF) / 2);
+        segCount = ((reader.readUInt16() & 0xFFFF) / 2);
         reader.readUInt16();
         reader.readUInt16();
         reader.readUInt16();
-        endCodes = new int[(int) segCount];
-        for (int i = 0; i < (int) (endCodes.length); ++i)
+        endCodes = new int[segCount];
+        for (int i = 0; i < (endCodes.length); ++i)
         {
             endCodes[i] = reader.readUInt16();
         }
         // Skips the reserved pad word that sits between the end and start code arrays.
         reader.readUInt16();
-        startCodes = new int[(int) segCount];
-        idDeltas = new int[(int) segCount];
-        idRangeOffsets = new int[(int) segCount];
-        for (int i = 0; i < (int) (startCodes.length); ++i)
+        startCodes = new int[segCount];
+        idDeltas = new int[segCount];
+        idRangeOffsets = new int[segCount];
+        for (int i = 0; i < (startCodes.length); ++i)
         {
             startCodes[i] = reader.readUInt16();
         }
-        for (int i = 0; i < (int) (idDeltas.length); ++i)
+        for (int i = 0; i < (idDeltas.length); ++i)
         {
             idDeltas[i] = reader.readUInt16();
         }
-        for (int i = 0; i < (int) (idRangeOffsets.length); ++i)
+        for (int i = 0; i < (idRangeOffsets.length); ++i)
         {
             idRangeOffsets[i] = reader.readUInt16();
         }
         // Words left after the 16-byte header and the four segment arrays of 2*segCount bytes each
         // form glyphIdArray; for example, length 56 with segCount 4 gives (56-48)/2 = 4 entries.
-        int count = (int) (_length - (16 + 8 * segCount))/2;
+        int count = (_length - (16 + 8 * segCount))/2;
         // A length too small for the segment arrays would give a negative size, so the array falls
         // back to segCount entries.
         if (count < 0)
@@ -103,15 +103,15 @@ public class CmapFormat4 extends CmapSubtable
                 // Every mapped code becomes its own single-code segment, so the segment count
                 // equals the map size, including the 0xFFFF terminator.
                 int segCount = glyphMap.size();
-                writer.writeUInt16((int) (2 * segCount));
+                writer.writeUInt16((2 * segCount));
                 // searchRange is 2 times the largest power of two not above segCount; for example,
                 // segCount 5 gives 2*4 = 8.
                 int searchRange = ValueConverter.toUInt16(2.0 * IndexMath.pow(2.0, IndexMath.floor(IndexMath.log(segCount, 2.0))), 14);
-                writer.writeUInt16((int) searchRange);
+                writer.writeUInt16(searchRange);
                 // entrySelector is log2(searchRange/2); with searchRange 8 this is 2.
                 writer.writeUInt16(ValueConverter.toUInt16(IndexMath.log(searchRange / 2.0F, 2.0), 14));
                 // rangeShift is 2*segCount - searchRange; with segCount 5 this is 10 - 8 = 2.
-                writer.writeUInt16((int) (2 * segCount - searchRange));
+                writer.writeUInt16((2 * segCount - searchRange));
                 for (int code : glyphMap.getKeys())
                 {
                     writer.writeUInt16(code);
@@ -134,7 +134,7 @@ public class CmapFormat4 extends CmapSubtable
                     // This always evaluates to 2*segCount. From segment i's idRangeOffset slot,
                     // that offset reaches glyphIdArray entry i, because the remaining segCount-i
                     // offset words plus i glyph words equal segCount words.
-                    writer.writeUInt16((int) 2 * ((segCount - i) + i));
+                    writer.writeUInt16(2 * ((segCount - i) + i));
                     i++;
                 }
                 for (int code : glyphMap.getKeys())
@@ -170,7 +170,7 @@ public class CmapFormat4 extends CmapSubtable
         {
             if (glyphMap.containsKey((int) (char) charCode))
             {
-                return (int)(glyphMap.get_Item(charCode & 0xFFFF) & 0xFFFF);
+                return (glyphMap.get_Item(charCode & 0xFFFF) & 0xFFFF);
             }
         }
         else
@@ -179,14 +179,14 @@ public class CmapFormat4 extends CmapSubtable
             {
                 // Segments are sorted by end code, so the first segment whose end reaches the code
                 // is the only candidate.
-                if ((int) (endCodes[i]) >= charCode && (int) (startCodes[i]) <= charCode)
+                if ((endCodes[i]) >= charCode && (startCodes[i]) <= charCode)
                 {
-                    if ((int) (idRangeOffsets[i]) > 0)
+                    if ((idRangeOffsets[i]) > 0)
                     {
                         // This converts the idRangeOffset byte offset, taken from this segment's
                         // own slot, into a glyphIdArray index by subtracting the segCount - i
                         // remaining offset words.
-                        int idx = (int) (idRangeOffsets[i])/2 + (charCode - (int) (startCodes[i])) - (segCount - i);
+                        int idx = (idRangeOffsets[i])/2 + (charCode - (startCodes[i])) - (segCount - i);
                         if (idx >= 0 && idx < glyphIdArray.length)
                         {
                             return glyphIdArray[idx] == 0 ? 0 : (glyphIdArray[idx] + idDeltas[i]) % 65536;
@@ -195,10 +195,10 @@ public class CmapFormat4 extends CmapSubtable
                     else
                     {
                         // idDelta arithmetic is modulo 65536.
-                        return (charCode + ((int) (((int) ((int) (idDeltas[i]))) % 65536))) % 65536;
+                        return (charCode + (((((idDeltas[i]))) % 65536))) % 65536;
                     }
                 }
-                else if (charCode <= (int) endCodes[i])
+                else if (charCode <= endCodes[i])
                 {
                     return 0;
                 }

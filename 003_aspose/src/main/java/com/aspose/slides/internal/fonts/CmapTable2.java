@@ -27,10 +27,10 @@ public class CmapTable2 extends TableBase
     }
     public final void addSubtable(int pid, int eid, int format) 
     {
-        CmapRecord record = new CmapRecord((int) pid, (int) eid, format, this);
+        CmapRecord record = new CmapRecord(pid, eid, format, this);
         
 
-        String key = keyOf((int) pid, (int) eid);
+        String key = keyOf(pid, eid);
         if (!subtables.containsKey(key))
         {
             
@@ -48,7 +48,7 @@ public class CmapTable2 extends TableBase
     public final CmapSubtable[] getSubtables(int pid, int eid)
     {
         ensureLoaded();
-        String key = keyOf((int) pid, (int) eid);
+        String key = keyOf(pid, eid);
         if (!subtables.containsKey(key))
         {
             return new CmapSubtable[0];
@@ -296,7 +296,7 @@ public class CmapTable2 extends TableBase
                     int size = 0;
                     int i;
                     writer.writeUInt16(0);
-                    writer.writeUInt16((int) (subtables.length));
+                    writer.writeUInt16((subtables.length));
 
                     long offset_32 = 0;
                     for (i = 0; i < subtables.length; ++i)

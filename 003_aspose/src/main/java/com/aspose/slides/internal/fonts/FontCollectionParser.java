@@ -35,12 +35,12 @@ public class FontCollectionParser implements FontParser
 			long tag = 1;
 			// The first 4 bytes decide the layout. "ttcf", compared without case, means a
 			// collection. Anything else is treated as a single font at offset 0.
-			String identifier = reader.readEncodedString((int) 4, "us-ascii");
+			String identifier = reader.readEncodedString(4, "us-ascii");
 			if (StringExtensions.compare(identifier, "ttcf", true) != 0)
 			{
 				// Rewinds because reading the tag consumed those 4 bytes.
 				reader.seek(0);
-				FontFile file_local = (FontFile)this.source.copy();
+				FontFile file_local = this.source.copy();
 				Cipher cipher = new Cipher(0, FontSourceType.single(), file_local, 0);
 				RuleGroup ttrg = new RuleGroup(0, cipher);
 				TrueTypeFont tmp_font = (TrueTypeFont)(new Transformer().load(ttrg));
@@ -61,7 +61,7 @@ public class FontCollectionParser implements FontParser
 					long fontOffset = (reader.readUInt32());
 					// Each font reads from its own copy of the source, so this reader stays on the
 					// offset table.
-					FontFile file_local = (FontFile)this.source.copy();
+					FontFile file_local = this.source.copy();
 					file_local.seek(fontOffset & 0xFFFFFFFFL);
 					Cipher cipher = new Cipher(i, FontSourceType.collection(), file_local, fontOffset & 0xFFFFFFFFL);
 

@@ -161,7 +161,7 @@ public class FontsSubsystem implements ByteSource
                 }
             }
         }
-        return (String[])result.toArray(new String[0]);
+        return result.toArray(new String[0]);
     }
 
     private String[] parseFontConfig(String file)
@@ -195,7 +195,7 @@ public class FontsSubsystem implements ByteSource
             if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
                 ((IDisposable) iterator).dispose();
         }
-        return (String[])result.toArray(new String[0]);
+        return result.toArray(new String[0]);
     }
 
     /**

@@ -56,7 +56,7 @@ public class GlyphCharMap implements CmapTable
                     }
                 }
 
-                if (glyph.getValue() >= 0 && glyph.getValue() < (int) (owner.getFontData().getMaxpTable().getAscender()))
+                if (glyph.getValue() >= 0 && glyph.getValue() < (owner.getFontData().getMaxpTable().getAscender()))
                 {
                     return charCache[glyph.getValue()];
                 }
@@ -87,7 +87,7 @@ public class GlyphCharMap implements CmapTable
             int glyphIndex = subtable.getGlyphIndex(character);
 
             // Glyph indices at or above unitsPerEm are treated as invalid and replaced by 0.
-            if (glyphIndex < (int) (owner.getUnitsPerEm()))
+            if (glyphIndex < (owner.getUnitsPerEm()))
             {
                 // Symbol fonts map single-byte codes at 0xF000 plus the code, so a miss below 256
                 // retries there.

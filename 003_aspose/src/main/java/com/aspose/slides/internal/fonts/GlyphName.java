@@ -30,7 +30,7 @@ public class GlyphName extends GlyphKey
     @Override
     public boolean equals(Object obj)
     {
-        GlyphName gName= (GlyphName)ValueConverter.castTo(obj, GlyphName.class);
+        GlyphName gName= ValueConverter.castTo(obj, GlyphName.class);
         
         if(gName != null) {
             return StringExtensions.areEqual(name, gName.getName());

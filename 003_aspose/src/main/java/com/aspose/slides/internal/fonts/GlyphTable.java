@@ -400,9 +400,9 @@ public class GlyphTable
             }
 
 
-            offset = (long)((offset & 0xffffffffL) + (
+            offset = ((offset & 0xffffffffL) + (
                                     (i < glyphs.length 
-                                        ? (long)(((glyphs[i].getSize() + 4 - 1) & ~3) & 0xffffffffL) 
+                                        ? (((glyphs[i].getSize() + 4 - 1) & ~3) & 0xffffffffL) 
                                         : 0L) & 0xffffffffL)) & 0xffffffffL;
         } 
 
@@ -841,15 +841,15 @@ public class GlyphTable
         {
             // Counts: 0xfd takes a big-endian 16-bit value, 0xff adds 253 to the next byte, 0xfe
             // adds 506, any other byte is the count itself.
-            result = ((int)((int)(reader.readByte() & 0xff & 0xffff) << 8 & 0xffff & 0xffff) | ((int)(reader.readByte()) & 0xff)) & 0xffff;
+            result = (((reader.readByte() & 0xff & 0xffff) << 8 & 0xffff & 0xffff) | ((int)(reader.readByte()) & 0xff)) & 0xffff;
         }
         else if (code == GLYPH_COUNT_SMALL)
         {
-            result = ((int)(reader.readByte() & 0xff) + 253) & 0xffff;
+            result = ((reader.readByte() & 0xff) + 253) & 0xffff;
         }
         else if (code == GLYPH_COUNT_MEDIUM)
         {
-            result = ((int)(reader.readByte() & 0xff) + 506) & 0xffff;
+            result = ((reader.readByte() & 0xff) + 506) & 0xffff;
         }
         else
         {
@@ -874,7 +874,7 @@ public class GlyphTable
 
         if (code == PUSHWLARGE)
         {
-            result = (short)((((int)(reader.readByte() & 0xff & 0xffff) << 8 & 0xffff & 0xffff) | ((int)(reader.readByte()) & 0xff)) & 0xffff);
+            result = (short)((((reader.readByte() & 0xff & 0xffff) << 8 & 0xffff & 0xffff) | ((int)(reader.readByte()) & 0xff)) & 0xffff);
         }
         else
         {

@@ -85,13 +85,13 @@ public class GlyphTable2 extends TableBase
             parseGlyph(reader, glyphIndex, buf, num);
             result = buf[0];
             counter = num[0];
-            result.setFlags((int)getOwner().getMaxp().getAscender());
+            result.setFlags(getOwner().getMaxp().getAscender());
         }
         catch (EndOfStreamException ex)
         {
             com.aspose.slides.ms.core.logging.DebugLog.log(StringExtensions.format("parsing of glyph#{0} failed. exception: {1}", glyphIndex, ex.toString()));
             result = new PathGeometry();
-            result.setFlags((int)getOwner().getMaxp().getAscender());
+            result.setFlags(getOwner().getMaxp().getAscender());
             result.setDepth(1);
         }
         finally
@@ -557,7 +557,7 @@ public class GlyphTable2 extends TableBase
                         {
                             ComponentEntry component = compound.getComponents().get(i);
                             // word arguments, 2x2 transform, x/y offsets; 32 marks more components
-                            int flag = (int)0;
+                            int flag = 0;
                             flag = (flag & 0xffff | 1) & 0xffff & 0xffff | 128;
                             flag = (flag & 0xffff & 0xffff | 2) & 0xffff;
                             if (i < compound.getComponents().size() - 1)

@@ -34,7 +34,7 @@ public class OpenTypeLayoutUtil
         // masks.
         if ((offset + length) < bitsMax)
         {
-            result = (byte) (byte) ((value & 0xFFFF) >> (bitsMax - (offset + length)));
+            result = (byte) ((value & 0xFFFF) >> (bitsMax - (offset + length)));
             result = (byte) (result & bits);
         }
         else

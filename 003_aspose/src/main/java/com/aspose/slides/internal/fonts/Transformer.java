@@ -97,7 +97,7 @@ public class Transformer extends FontLoaderBase {
             // "Font.OTF" gives "otf". If the cast gives null, the format stays empty and falls
             // back to "ttf" below.
             if (source.getItems().length == 1 && source.getItems()[0].getFormat() == null) {
-                FileSystemFontFile sourceFontData = (FileSystemFontFile) com.aspose.slides.internal.conversion.ValueConverter.castTo(source.getItems()[0].getData(), FileSystemFontFile.class);
+                FileSystemFontFile sourceFontData = com.aspose.slides.internal.conversion.ValueConverter.castTo(source.getItems()[0].getData(), FileSystemFontFile.class);
                 if (sourceFontData != null) {
                     String extension = com.aspose.slides.internal.io.FilePath.getExtension(sourceFontData.getFileName());
                     fontFormat = com.aspose.slides.ms.System.StringExtensions.trim(com.aspose.slides.ms.System.StringExtensions.toLowerInvariant(extension), '.');
@@ -171,7 +171,7 @@ public class Transformer extends FontLoaderBase {
      * The variant is written out and parsed again, and the result replaces font.
      */
     private void loadCffFont() {
-        FontSource cffSource = (FontSource) com.aspose.slides.internal.conversion.ValueConverter.castTo(source, FontSource.class);
+        FontSource cffSource = com.aspose.slides.internal.conversion.ValueConverter.castTo(source, FontSource.class);
         if (cffSource != null) {
             TrueTypeFont tt = null;
 
@@ -191,7 +191,7 @@ public class Transformer extends FontLoaderBase {
                 while (iterator.hasNext()) {
                     int key = com.aspose.slides.internal.conversion.ValueConverter.castNonNull(iterator.next(), int.class).intValue();
                     idx += 1;
-                    FontSource.CharEntry entry = (FontSource.CharEntry) cffSource.getCharEntries().get_Item(key);
+                    FontSource.CharEntry entry = cffSource.getCharEntries().get_Item(key);
                     PathGeometry geometry = font.getGlyph(key);
                     // Compound glyphs are reduced to their base glyph before copying.
                     if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(geometry, CompoundGlyph.class)) {
@@ -236,7 +236,7 @@ public class Transformer extends FontLoaderBase {
      * back into font.
      */
     private void loadType1Font() {
-        FontSource type1Source = (FontSource) com.aspose.slides.internal.conversion.ValueConverter.castTo(source, FontSource.class);
+        FontSource type1Source = com.aspose.slides.internal.conversion.ValueConverter.castTo(source, FontSource.class);
         if (type1Source != null) {
             font.setPostScriptName(type1Source.getHeader().getName());
             font.setFontName(new LocaleNameMap(type1Source.getFamilyName()));
@@ -252,7 +252,7 @@ public class Transformer extends FontLoaderBase {
             try {
                 while (iterator.hasNext()) {
                     int key = com.aspose.slides.internal.conversion.ValueConverter.castNonNull(iterator.next(), int.class).intValue();
-                    FontSource.Outline outline = (FontSource.Outline) type1Source.getOutlines().get_Item(key);
+                    FontSource.Outline outline = type1Source.getOutlines().get_Item(key);
                     PathGeometry geometry = new PathGeometry();
 
                     BitmapOutlineTracer tracer = new BitmapOutlineTracer(geometry, scale);

@@ -550,7 +550,7 @@ public class TrueTypeFont extends FontProgram {
 				}
 			}
 
-			return (GlyphKey[]) results.toArray(new GlyphKey[0]);
+			return results.toArray(new GlyphKey[0]);
 		} else {
 			return super.toGlyphs(text);
 		}
@@ -714,14 +714,14 @@ public class TrueTypeFont extends FontProgram {
 
 		for (OpenTypeFeature feature : OpenTypeFeatures.FEATURES) {
 			for (Integer index : fi) {
-				if (StringExtensions.equals(list.getFeature(((Integer) index).intValue() & 0xFFFF).getTag(),
+				if (StringExtensions.equals(list.getFeature(index.intValue() & 0xFFFF).getTag(),
 						feature.tag)) {
 					features.addItem(index);
 				}
 			}
 		}
 
-		return (Integer[]) features.toArray(new Integer[0]);
+		return features.toArray(new Integer[0]);
 	}
 
 	/**

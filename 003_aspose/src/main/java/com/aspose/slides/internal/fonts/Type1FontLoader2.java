@@ -225,7 +225,7 @@ public class Type1FontLoader2
         // ZapfDingbats is always marked symbolic, whatever encoding was read.
         if ("ZapfDingbats".equals(this.font.getFontName()))
         {
-            ((Type1Program)this.font.getProgram()).setSymbolic(true);
+            this.font.getProgram().setSymbolic(true);
         }
     }
 
@@ -445,7 +445,7 @@ public class Type1FontLoader2
                             // refilled from the cache entry for this font name. If the cache has
                             // none, it stays empty.
                             case 20:
-                                ((Type1Program)this.font.getProgram()).getEncoding().clear();
+                                this.font.getProgram().getEncoding().clear();
                                 EncodingMap map =
                                     Config.getInstance().getFontSpecificEncodings().get(this.font.getFontName());
                                 if (map != null)
@@ -453,7 +453,7 @@ public class Type1FontLoader2
                                     for (Object key : map.getKeys())
                                     {
                                         int charCode = ValueConverter.castNonNull(key, int.class);
-                                        ((Type1Program)this.font.getProgram()).getEncoding().put(
+                                        this.font.getProgram().getEncoding().put(
                                             charCode,
                                             map.getValue(charCode));
                                     }
@@ -461,7 +461,7 @@ public class Type1FontLoader2
                                 break;
                             // Index 19 is "AdobeStandardEncoding".
                             case 19:
-                                ((Type1Program)this.font.getProgram()).getEncoding().setStandardEncoding();
+                                this.font.getProgram().getEncoding().setStandardEncoding();
                                 break;
                             default:
                                 break;
@@ -623,7 +623,7 @@ public class Type1FontLoader2
                     String encName = toStringValue(entry);
                     if ("StandardEncoding".equals(encName))
                     {
-                        ((Type1Program)font.getProgram()).getEncoding().setStandardEncoding();
+                        font.getProgram().getEncoding().setStandardEncoding();
                     }
                     else
                     {
@@ -659,14 +659,14 @@ public class Type1FontLoader2
                                 {
                                     for (int i = from; i <= last; i += step)
                                     {
-                                        ((Type1Program)font.getProgram()).getEncoding().put(i, ".notdef");
+                                        font.getProgram().getEncoding().put(i, ".notdef");
                                     }
                                 }
                             }
                         }
                         else if (byteOutput.getKind() == 2)
                         {
-                            ((Type1Program)font.getProgram()).getEncoding().put(
+                            font.getProgram().getEncoding().put(
                                 byteOutput.getIndex(),
                                 Encodings.getAscii().getString((byte[])byteOutput.getBytes()));
                         }

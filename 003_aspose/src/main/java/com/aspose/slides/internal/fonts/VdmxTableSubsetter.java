@@ -167,7 +167,7 @@ class VdmxTableSubsetter {
 
         VdmxRatio[] ratioRecords;
         {
-            ratioRecords = (VdmxRatio[]) (VdmxRatio[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(VdmxRatio.class), com.aspose.slides.internal.conversion.ValueConverter.toUInt16(numRatios, 8)));
+            ratioRecords = (VdmxRatio[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(VdmxRatio.class), com.aspose.slides.internal.conversion.ValueConverter.toUInt16(numRatios, 8)));
             for (int i = 0; i < com.aspose.slides.internal.conversion.ValueConverter.toUInt16(numRatios, 8); i++) {
                 ratioRecords[i] = new VdmxRatio();
                 ratioRecords[i].charSet = reader.readByte();
@@ -200,7 +200,7 @@ class VdmxTableSubsetter {
 
             bitReader.setPosition(reader.getPosition());
 
-            VdmxRecord[] records = (VdmxRecord[]) (VdmxRecord[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(VdmxRecord.class), group.recordCount));
+            VdmxRecord[] records = (VdmxRecord[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(com.aspose.slides.internal.conversion.ValueConverter.getTypeInfo(VdmxRecord.class), group.recordCount));
             group.records = records;
             // The heights are a running sum that starts at 8. After each record the previous
             // height is raised by one, so a delta of 0 means the next height.

@@ -33,7 +33,7 @@ public final class FontFamilies {
                 Log.write("Unable to crate FontFamily for :" + keys[i] + Environment.getNewLine() + e.getMessage());
             }
         }
-        return (FontEntry[]) families.toArray(new FontEntry[0]);
+        return families.toArray(new FontEntry[0]);
     }
 
     public static Map<String, Font[]> createFamilyMap(String[] fontIds) {

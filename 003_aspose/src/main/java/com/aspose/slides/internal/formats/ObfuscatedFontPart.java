@@ -62,7 +62,7 @@ public class ObfuscatedFontPart
             // Key bytes are read from the last one backwards and wrap around. With a 16-byte key,
             // i=0 uses key[15], i=15 uses key[0], and i=16 uses key[15] again.
             int p = key.length - (i % key.length) - 1;
-            fontData[i] = (byte) ((int)(fontData[i] & 0xFF) ^ (int)(key[p] & 0xFF));
+            fontData[i] = (byte) ((fontData[i] & 0xFF) ^ (key[p] & 0xFF));
         }
 
         return fontData;

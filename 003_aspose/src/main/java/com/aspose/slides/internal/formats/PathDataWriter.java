@@ -55,13 +55,13 @@ public class PathDataWriter extends PartContext {
 
         int i = 0;
         if (firstSegment) {
-            moveTo(((PointF) pointPath.getPoints().get_Item(i)).copy());
+            moveTo(pointPath.getPoints().get_Item(i).copy());
             i++;
             firstSegment = false;
         }
 
         for (int k = i; k < pointPath.getPoints().size(); k++) {
-            lineTo(((PointF) pointPath.getPoints().get_Item(k)).copy().copy());
+            lineTo(pointPath.getPoints().get_Item(k).copy().copy());
         }
     }
 

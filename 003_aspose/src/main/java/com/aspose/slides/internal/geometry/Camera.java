@@ -69,7 +69,7 @@ public final class Camera extends RenderableShape
 			// Specular term from the reflected light direction.
 			final Vector3 reflected = Vector3.subtract(Vector3.multiply(2.0f * light_tex, mesh.normals), light).normalized().copy();
 			final float bump = GeometryHelper.saturate(Vector3.dot(reflected.copy(), mesh.tangents.copy()));
-			Vector3.multiply(lightSource.getSpecular(), (float)IndexMath.pow(bump, lightSource.getShininess())).copyTo(light_bump);
+			Vector3.multiply(lightSource.getSpecular(), IndexMath.pow(bump, lightSource.getShininess())).copyTo(light_bump);
 		}
 
 		final Vector4 clr = Vector4.add(Vector4.multiply(color, light_map), light_bump).copy();

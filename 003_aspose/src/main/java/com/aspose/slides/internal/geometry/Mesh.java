@@ -99,7 +99,7 @@ public class Mesh implements IGenericEnumerable<RenderableShape.ShapeState>
 		// in the enumerator stay in bounds.
 		if (normals == null)
 		{
-			normals = (Vector3[]) (Vector3[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(Vector3.class), vertices.length));
+			normals = (Vector3[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(Vector3.class), vertices.length));
 		}
 		if (normals.length < vertices.length)
 		{
@@ -111,7 +111,7 @@ public class Mesh implements IGenericEnumerable<RenderableShape.ShapeState>
 		}
 		if (uvs == null)
 		{
-			uvs = (Vector2[]) (Vector2[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(Vector2.class), vertices.length));
+			uvs = (Vector2[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(Vector2.class), vertices.length));
 		}
 		if (uvs.length < vertices.length)
 		{

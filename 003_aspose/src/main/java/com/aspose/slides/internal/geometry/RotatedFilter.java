@@ -42,7 +42,7 @@ public final class RotatedFilter extends RenderableShape {
             // Forms 2·factor·normal minus lightDir, the usual reflection of the light direction
             // about the normal.
             Vector3 reflected = Vector3.subtract(Vector3.multiply(2.0F * factor, mesh.normals), lightDir).normalized().copy();
-            Vector3.multiply(lightSource.getSpecular(), (float) IndexMath.pow(GeometryHelper.saturate(Vector3.dot(reflected.copy(), mesh.tangents.copy())), lightSource.getShininess())).copyTo(accum);
+            Vector3.multiply(lightSource.getSpecular(), IndexMath.pow(GeometryHelper.saturate(Vector3.dot(reflected.copy(), mesh.tangents.copy())), lightSource.getShininess())).copyTo(accum);
         }
         return Vector4.add(Vector4.multiply(color, position), accum).copy();
     }

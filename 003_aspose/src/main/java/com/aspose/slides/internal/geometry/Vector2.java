@@ -52,7 +52,7 @@ public class Vector2 extends Struct {
 	/// Returns vector length.
 	/// </summary>
 	public final float length() {
-		return(float)IndexMath.sqrt(getX() * getX() + getY() * getY());
+		return IndexMath.sqrt(getX() * getX() + getY() * getY());
 	}
 
 	/// <summary>
@@ -62,7 +62,7 @@ public class Vector2 extends Struct {
 	public final Vector2 normalize() {
 		// Zero length returns a zero vector instead of NaN components. For (3, 4) the length is 5
 		// and the result is (0.6, 0.8).
-		float length = (float)IndexMath.sqrt(getX() * getX() + getY() * getY());
+		float length = IndexMath.sqrt(getX() * getX() + getY() * getY());
 
 		return
 			length > 0.0f ?

@@ -68,7 +68,7 @@ public class Vector3 extends com.aspose.slides.internal.conversion.StructBase
 	{
 		// The squares are summed in float before the root, so very large components can overflow
 		// to infinity.
-		return (float) IndexMath.sqrt(getX() * getX() + getY() * getY() + getZ() * getZ());
+		return IndexMath.sqrt(getX() * getX() + getY() * getY() + getZ() * getZ());
 	}
 
 	/// <summary>Axis Y</summary>
@@ -83,7 +83,7 @@ public class Vector3 extends com.aspose.slides.internal.conversion.StructBase
 		// A zero-length vector returns a zero vector instead of dividing by zero. NaN components
 		// also fail the > 0 test and take that branch. For example, (3,0,4) has length 5 and
 		// normalizes to (0.6,0,0.8).
-		float lenght = (float) IndexMath.sqrt(getX() * getX() + getY() * getY() + getZ() * getZ());
+		float lenght = IndexMath.sqrt(getX() * getX() + getY() * getY() + getZ() * getZ());
 		if (lenght > 0)
 		{
 			return new Vector3(getX() / lenght, getY() / lenght, getZ() / lenght);

@@ -154,7 +154,7 @@ class CurveFlattener {
     // Intersects the line through pt1 and pt2 with the circle of radius eps around pt3 and
     // returns the intersection closer to both line points.
     private PointF pickIntersection(PointF pt1, PointF pt2, PointF pt3, float eps) {
-        PointF[] intersections = (PointF[]) (PointF[]) ArrayBase.unwrap(
+        PointF[] intersections = (PointF[]) ArrayBase.unwrap(
                 ArrayBase.createArray(Utils.getTypeInfo(PointF.class), 2));
 
         // A near-vertical line has no finite slope, so it is solved as x = pt1.x.

@@ -32,7 +32,7 @@ public class FrameWriter
 
 	public final void writeFrame(GifFrame args) {
 		Range bounds = args.bounds.copy();
-		Point size = (Point) (Point.subtract((Point) bounds.end, (Point) bounds.start).copy());
+		Point size = (Point.subtract((Point) bounds.end, (Point) bounds.start).copy());
 
 		ImageDescriptor gfcd = new ImageDescriptor();
 		// Position and size are 16-bit unsigned fields, so only the low 16 bits are kept.

@@ -56,7 +56,7 @@ public class PngWriter {
             ms.writeByte((byte) 67);
             ms.writeByte((byte) 0);
             ms.writeByte((byte) 0);
-            ZlibStream zs = new ZlibStream(ms, (int) 0);
+            ZlibStream zs = new ZlibStream(ms, 0);
             try {
                 zs.write(profile, 0, profile.length);
             }
@@ -81,7 +81,7 @@ public class PngWriter {
     public final void writeData(byte[] image, int stride) {
         MemoryStream ms = new MemoryStream();
         try {
-            ZlibStream zs = new ZlibStream(ms, (int) 0);
+            ZlibStream zs = new ZlibStream(ms, 0);
             try {
                 int rowStart;
                 // Stops one stride early so the last row, full or partial, is handled below. A

@@ -91,7 +91,7 @@ public class Graphics implements IDisposable {
      * The AWT pixels of an image of the runtime.
      */
     static BufferedImage toBufferedImage(ImageBase image) {
-        java.awt.Image img = (java.awt.Image) image.getActiveFrame().getImage();
+        java.awt.Image img = image.getActiveFrame().getImage();
         if (img instanceof BufferedImage) {
             return (BufferedImage) img;
         }

@@ -50,7 +50,7 @@ public class IntSize extends com.aspose.slides.internal.conversion.ValueType
 
 	public int getWidth()
 	{
-		return (int)size.width;
+		return size.width;
 	}
 
 	public void setWidth(int width)
@@ -60,7 +60,7 @@ public class IntSize extends com.aspose.slides.internal.conversion.ValueType
 
 	public int getHeight()
 	{
-		return (int)size.height;
+		return size.height;
 	}
 
 	public void setHeight(int height)

@@ -176,7 +176,7 @@ public class MetafileHelper
         FontEntry partContext = font.getFamily();
         int idx = font.getStyle();
         int unitsPerEm = partContext.getEmHeight(idx);
-        float textBlockScaling = (float)font.getSize() / unitsPerEm;
+        float textBlockScaling = font.getSize() / unitsPerEm;
         int ascent = partContext.getCellAscent(idx);
         int lineHeight = partContext.getCellDescent(idx);
 

@@ -161,7 +161,7 @@ public final class ActiveXControl extends ElementReader
                 {
                     while (iterator.hasNext())
                     {
-                        OcxProperty item = (OcxProperty)iterator.next();
+                        OcxProperty item = iterator.next();
                         item.writeTo("ax", writer, "ocxPr");
                     }
                 }

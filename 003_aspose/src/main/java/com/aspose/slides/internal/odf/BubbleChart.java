@@ -48,7 +48,7 @@ public class BubbleChart extends DgmNodeBase implements ChartGroup, ChartContain
 						case 1: /*ser*/
 						{
 							BubbleSeries value = new BubbleSeries(reader);
-							series.addItem((BubbleSeries)value);
+							series.addItem(value);
 							break;
 						}
 						case 2: /*dLbls*/
@@ -79,7 +79,7 @@ public class BubbleChart extends DgmNodeBase implements ChartGroup, ChartContain
 						case 7: /*axId*/
 						{
 							AxisId value = new AxisId(reader);
-							axIds.addItem((AxisId)value);
+							axIds.addItem(value);
 							break;
 						}
 						case 8: /*extLst*/
@@ -133,7 +133,7 @@ public class BubbleChart extends DgmNodeBase implements ChartGroup, ChartContain
 
 		if (varyColors != null)
 		{
-			varyColors.writeTo("c", (UriMappingXmlReader)writer, "varyColors");
+			varyColors.writeTo("c", writer, "varyColors");
 		}
 
 		// The iterator is disposed in finally only when it implements IDisposable, so it is
@@ -143,7 +143,7 @@ public class BubbleChart extends DgmNodeBase implements ChartGroup, ChartContain
 		{
 			while (iterator.hasNext())
 			{
-				((BubbleSeries)iterator.next()).writeTo("c", (UriMappingXmlReader)writer, "ser");
+				((BubbleSeries)iterator.next()).writeTo("c", writer, "ser");
 			}
 		}
 		finally
@@ -156,38 +156,38 @@ public class BubbleChart extends DgmNodeBase implements ChartGroup, ChartContain
 
 		if (dataLabels != null)
 		{
-			dataLabels.writeTo("c", (UriMappingXmlReader)writer, "dLbls");
+			dataLabels.writeTo("c", writer, "dLbls");
 		}
 
 		if (bubble3D != null)
 		{
-			bubble3D.writeTo("c", (UriMappingXmlReader)writer, "bubble3D");
+			bubble3D.writeTo("c", writer, "bubble3D");
 		}
 
 		if (bubbleScale != null)
 		{
-			bubbleScale.writeTo("c", (UriMappingXmlReader)writer, "bubbleScale");
+			bubbleScale.writeTo("c", writer, "bubbleScale");
 		}
 
 		if (showNegBubbles != null)
 		{
-			showNegBubbles.writeTo("c", (UriMappingXmlReader)writer, "showNegBubbles");
+			showNegBubbles.writeTo("c", writer, "showNegBubbles");
 		}
 
 		if (sizeRepresents != null)
 		{
-			sizeRepresents.writeTo("c", (UriMappingXmlReader)writer, "sizeRepresents");
+			sizeRepresents.writeTo("c", writer, "sizeRepresents");
 		}
 
 		// Exactly two axId elements are written; a parsed chart with fewer than two throws here,
 		// and any beyond the second are dropped.
-		getFirstAxId().writeTo("c", (UriMappingXmlReader)writer, "axId");
+		getFirstAxId().writeTo("c", writer, "axId");
 
-		getSecondAxId().writeTo("c", (UriMappingXmlReader)writer, "axId");
+		getSecondAxId().writeTo("c", writer, "axId");
 
 		if (extensionList != null)
 		{
-			extensionList.writeTo("c", (UriMappingXmlReader)writer, "extLst");
+			extensionList.writeTo("c", writer, "extLst");
 		}
 
 		writer.writeEndElement();

@@ -72,7 +72,7 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 						case 5: /*dPt*/
 						{
 							ChartSeriesData value = new ChartSeriesData(reader);
-							dataPoints.addItem((ChartSeriesData)value);
+							dataPoints.addItem(value);
 							break;
 						}
 						case 6: /*dLbls*/
@@ -83,13 +83,13 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 						case 7: /*trendline*/
 						{
 							Trendline value = new Trendline(reader);
-							trendlines.addItem((Trendline)value);
+							trendlines.addItem(value);
 							break;
 						}
 						case 8: /*errBars*/
 						{
 							ErrorBars value = new ErrorBars(reader);
-							errBars.addItem((ErrorBars)value);
+							errBars.addItem(value);
 							break;
 						}
 						case 9: /*xVal*/
@@ -161,23 +161,23 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 
 		// A series parsed without idx or order leaves these fields null, and writing it then
 		// throws.
-		idx.writeTo("c", (UriMappingXmlReader)writer, "idx");
+		idx.writeTo("c", writer, "idx");
 
-		order.writeTo("c", (UriMappingXmlReader)writer, "order");
+		order.writeTo("c", writer, "order");
 
 		if (tx != null)
 		{
-			tx.writeTo("c", (UriMappingXmlReader)writer, "tx");
+			tx.writeTo("c", writer, "tx");
 		}
 
 		if (spPr != null)
 		{
-			spPr.writeTo("c", (UriMappingXmlReader)writer, "spPr");
+			spPr.writeTo("c", writer, "spPr");
 		}
 
 		if (invertIfNegative != null)
 		{
-			invertIfNegative.writeTo("c", (UriMappingXmlReader)writer, "invertIfNegative");
+			invertIfNegative.writeTo("c", writer, "invertIfNegative");
 		}
 
 		// Each iterator is disposed in finally if it is IDisposable, so this happens even when a
@@ -187,7 +187,7 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 		{
 			while (iterator.hasNext())
 			{
-				((ChartSeriesData)iterator.next()).writeTo("c", (UriMappingXmlReader)writer, "dPt");
+				((ChartSeriesData)iterator.next()).writeTo("c", writer, "dPt");
 			}
 		}
 		finally
@@ -200,7 +200,7 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 
 		if (dataLabels != null)
 		{
-			dataLabels.writeTo("c", (UriMappingXmlReader)writer, "dLbls");
+			dataLabels.writeTo("c", writer, "dLbls");
 		}
 
 		Iterator trendlineIterator = trendlines.iterator();
@@ -208,7 +208,7 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 		{
 			while (trendlineIterator.hasNext())
 			{
-				((Trendline)trendlineIterator.next()).writeTo("c", (UriMappingXmlReader)writer, "trendline");
+				((Trendline)trendlineIterator.next()).writeTo("c", writer, "trendline");
 			}
 		}
 		finally
@@ -224,7 +224,7 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 		{
 			while (errBarsIterator.hasNext())
 			{
-				((ErrorBars)errBarsIterator.next()).writeTo("c", (UriMappingXmlReader)writer, "errBars");
+				((ErrorBars)errBarsIterator.next()).writeTo("c", writer, "errBars");
 			}
 		}
 		finally
@@ -237,27 +237,27 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 
 		if (xVal != null)
 		{
-			xVal.writeTo("c", (UriMappingXmlReader)writer, "xVal");
+			xVal.writeTo("c", writer, "xVal");
 		}
 
 		if (yVal != null)
 		{
-			yVal.writeTo("c", (UriMappingXmlReader)writer, "yVal");
+			yVal.writeTo("c", writer, "yVal");
 		}
 
 		if (bubbleSize != null)
 		{
-			bubbleSize.writeTo("c", (UriMappingXmlReader)writer, "bubbleSize");
+			bubbleSize.writeTo("c", writer, "bubbleSize");
 		}
 
 		if (bubble3D != null)
 		{
-			bubble3D.writeTo("c", (UriMappingXmlReader)writer, "bubble3D");
+			bubble3D.writeTo("c", writer, "bubble3D");
 		}
 
 		if (extLst != null)
 		{
-			extLst.writeTo("c", (UriMappingXmlReader)writer, "extLst");
+			extLst.writeTo("c", writer, "extLst");
 		}
 
 		writer.writeEndElement();

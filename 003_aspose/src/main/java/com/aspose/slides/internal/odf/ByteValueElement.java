@@ -22,7 +22,7 @@ public class ByteValueElement extends ElementReader
     	        		case 0:
     	        			// The parsed result is narrowed to a byte, so values outside -128 to
     	        			// 127 wrap.
-    	        			value = (byte)PresetLineDashCodec.parse(attrValue);
+    	        			value = PresetLineDashCodec.parse(attrValue);
     	        			return true;
     	        		
     	        		default:

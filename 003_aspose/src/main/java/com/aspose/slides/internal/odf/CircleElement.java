@@ -324,7 +324,7 @@ public class CircleElement extends ElementReader {
         }
         // Only the low 32 bits are compared. Any value whose low 32 bits are all ones counts as
         // unset.
-        if ((this.zIndex & (long)0xffffffffL) != 0xffffffffL) {
+        if ((this.zIndex & 0xffffffffL) != 0xffffffffL) {
             writer.writeUriAttribute("draw:z-index", NumberParser.formatUnsigned(zIndex));
         }
         if (id != null) {
@@ -367,7 +367,7 @@ public class CircleElement extends ElementReader {
         if (anchorType != 0) {
             writer.writeUriAttribute("text:anchor-type", AnchorTypeConverter.format(anchorType));
         }
-        if ((this.anchorPageNumber & (long)0xffffffffL) != 0xffffffffL) {
+        if ((this.anchorPageNumber & 0xffffffffL) != 0xffffffffL) {
             writer.writeUriAttribute("text:anchor-page-number", NumberParser.formatUnsigned(anchorPageNumber));
         }
         if (textStyleName != null) {

@@ -274,7 +274,7 @@ public class ConnectorElement extends ElementReader {
         }
         // Only the low 32 bits are compared. Any value whose low 32 bits are all ones is treated
         // as unset.
-        if ((this.startGluePoint & (long)0xffffffffL) != 0xffffffffL) {
+        if ((this.startGluePoint & 0xffffffffL) != 0xffffffffL) {
             writer.writeUriAttribute("draw:start-glue-point", NumberParser.formatUnsigned(startGluePoint));
         }
         if (x2 != null) {
@@ -286,13 +286,13 @@ public class ConnectorElement extends ElementReader {
         if (endShape != null) {
             writer.writeUriAttribute("draw:end-shape", endShape);
         }
-        if ((this.endGluePoint & (long)0xffffffffL) != 0xffffffffL) {
+        if ((this.endGluePoint & 0xffffffffL) != 0xffffffffL) {
             writer.writeUriAttribute("draw:end-glue-point", NumberParser.formatUnsigned(endGluePoint));
         }
         if (lineSkew != null) {
             writer.writeUriAttribute("draw:line-skew", lineSkew);
         }
-        if ((this.zIndex & (long)0xffffffffL) != 0xffffffffL) {
+        if ((this.zIndex & 0xffffffffL) != 0xffffffffL) {
             writer.writeUriAttribute("draw:z-index", NumberParser.formatUnsigned(zIndex));
         }
         if (id != null) {
@@ -335,7 +335,7 @@ public class ConnectorElement extends ElementReader {
         if (anchorType != 0) {
             writer.writeUriAttribute("text:anchor-type", AnchorTypeConverter.format(anchorType));
         }
-        if ((this.anchorPageNumber & (long)0xffffffffL) != 0xffffffffL) {
+        if ((this.anchorPageNumber & 0xffffffffL) != 0xffffffffL) {
             writer.writeUriAttribute("text:anchor-page-number", NumberParser.formatUnsigned(anchorPageNumber));
         }
         if (textStyleName != null) {

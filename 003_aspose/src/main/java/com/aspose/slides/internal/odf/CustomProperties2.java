@@ -78,7 +78,7 @@ public class CustomProperties2 extends ElementReader
                 {
                     while (iterator.hasNext())
                     {
-                        CustomProperty item = (CustomProperty)iterator.next();
+                        CustomProperty item = iterator.next();
                         item.writeTo("", writer, "property");
                     }
                 }

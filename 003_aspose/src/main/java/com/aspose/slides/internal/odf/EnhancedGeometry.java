@@ -440,6 +440,6 @@ public class EnhancedGeometry extends ElementReader
     {
         // Returns an array snapshot; adding to or replacing entries in it does not change the
         // geometry's list.
-        return (EnhancedEquation[])equations.toArray(new EnhancedEquation[0]);
+        return equations.toArray(new EnhancedEquation[0]);
     }
 }

@@ -98,7 +98,7 @@ public class FillPropertiesList extends ElementReader
         	{
         		while (iter.hasNext())
                 {
-        			NamedElement fill = (NamedElement)iter.next();
+        			NamedElement fill = iter.next();
                     // Each cast must match the type stored under that name by the reader
                     // constructor or addFill. A name outside fillNames falls to default and writes
                     // nothing.

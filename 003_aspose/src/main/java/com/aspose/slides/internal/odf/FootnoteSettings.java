@@ -159,7 +159,7 @@ public class FootnoteSettings extends ElementReader {
 		for (NamedElement notice : continuationNotices) {
 			// Notices are rewritten in the order read, mixing forward and backward as in the
 			// source.
-			switch (attributes.indexOf(((NamedElement) notice).getName())) {
+			switch (attributes.indexOf(notice.getName())) {
 			case 12:
 				writeStringElement("text", writer, "note-continuation-notice-forward", (String) notice.getValue(), false);
 				break;

@@ -81,7 +81,7 @@ public class GeomHandles extends ElementReader
                 {
                     while (iterator.hasNext())
                     {
-                        NamedElement handle = (NamedElement)iterator.next();
+                        NamedElement handle = iterator.next();
                         
                         // A handle whose name is not in NAMES is skipped silently.
                         switch (NAMES.indexOf(handle.getName()))

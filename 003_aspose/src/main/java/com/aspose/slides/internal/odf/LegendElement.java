@@ -138,7 +138,7 @@ public class LegendElement extends ElementReader {
     }
 
     public final ChartDataLabel[] getEntries() {
-        return (ChartDataLabel[]) entries.toArray(new ChartDataLabel[0]);
+        return entries.toArray(new ChartDataLabel[0]);
     }
 
     public final Layout getLayout() {

@@ -97,7 +97,7 @@ public class ListLevelStyle extends ElementReader {
         dest.writeAttribute(tagName, prefix, null);
         // text:level is always written. Without the attribute in the source, or after the no-arg
         // constructor, it is 0.
-        dest.writeUriAttribute("text:level", NumberParser.formatLong((long)level));
+        dest.writeUriAttribute("text:level", NumberParser.formatLong(level));
 
         if (styleName != null)
             dest.writeUriAttribute("text:style-name", styleName);

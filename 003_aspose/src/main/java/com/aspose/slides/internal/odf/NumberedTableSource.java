@@ -105,7 +105,7 @@ public class NumberedTableSource extends ElementReader {
         numLetterSync = -1;
         // Sentinel for "no text:value": 4294967295, which is 0xFFFFFFFF. The mask keeps it as a
         // positive long.
-        value = (long) 4294967295L & 0xffffffffL;
+        value = 4294967295L & 0xffffffffL;
         items = new List();
     }
 
@@ -134,7 +134,7 @@ public class NumberedTableSource extends ElementReader {
 
         // Only the low 32 bits are compared, so a parsed value whose low 32 bits are all ones,
         // such as -1, counts as unset and is not written.
-        if ((value & 0xffffffffL) != ((long) 4294967295L & 0xffffffffL))
+        if ((value & 0xffffffffL) != (4294967295L & 0xffffffffL))
             writer.writeUriAttribute("text:value", NumberParser.formatLong(value));
 
         Iterator<NamedElement> items_enumerator = items.iterator();

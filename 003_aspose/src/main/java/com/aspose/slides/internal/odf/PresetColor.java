@@ -267,7 +267,7 @@ public class PresetColor extends ElementReader
         if (this.value != 0)
         {
             // The cast is a no-op on an int field.
-            writer.writeUriAttribute("val", ColorValueConverter.format((int)this.value));
+            writer.writeUriAttribute("val", ColorValueConverter.format(this.value));
         }
     	java.util.Iterator<NamedElement> iterator = modifiers.iterator();
         try

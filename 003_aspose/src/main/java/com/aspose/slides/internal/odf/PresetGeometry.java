@@ -20,7 +20,7 @@ public class PresetGeometry extends ElementReader
 		            {
 		        		case 0:
 		        			// The mapper result is narrowed to int to fit the preset field.
-		        			preset = (int)PresetGeometryMapper.parse(attrValue);
+		        			preset = PresetGeometryMapper.parse(attrValue);
 		        			return true;
 		        		
 		        		default:

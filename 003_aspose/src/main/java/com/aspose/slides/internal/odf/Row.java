@@ -133,7 +133,7 @@ public class Row extends ElementReader {
     styleIndex = 0L;
     customFormat = false;
     // NaN means no height was given; writeElement omits "ht" while the height stays NaN.
-    height = (double) Double.NaN;
+    height = Double.NaN;
     hidden = false;
     customHeight = false;
     outlineLevel = 0;
@@ -259,7 +259,7 @@ public class Row extends ElementReader {
    * Returns a new array, so changing the array does not add or remove cells in the row.
    */
   public final Cell[] getCells() {
-    return (Cell[]) this.cells.toArray(new Cell[0]);
+    return this.cells.toArray(new Cell[0]);
   }
 
 }

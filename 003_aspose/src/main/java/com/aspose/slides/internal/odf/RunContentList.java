@@ -177,7 +177,7 @@ public class RunContentList extends ElementReader {
         Iterator<NamedElement> iterator = items.iterator();
         try {
             while (iterator.hasNext()) {
-                NamedElement element = (NamedElement) iterator.next();
+                NamedElement element = iterator.next();
 
                 // The stored name picks the case; the cast in each case throws ClassCastException
                 // if an item under that name holds a different element type.

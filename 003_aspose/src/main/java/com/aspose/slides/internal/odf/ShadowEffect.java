@@ -28,12 +28,12 @@ public class ShadowEffect extends ElementReader
 		        		
 		        		case 1:
 		        			// stored in points, the file holds EMUs (12700 per point)
-		        			distance = (double)com.aspose.slides.ms.System.Xml.NumberParser.parseDouble(attrValue) / (double)12700.0F;
+		        			distance = com.aspose.slides.ms.System.Xml.NumberParser.parseDouble(attrValue) / (double)12700.0F;
 		        			return true;
 		        		
 		        		case 2:
 		        			// stored in degrees, the file holds 60000ths of a degree
-		        			direction = (float)com.aspose.slides.ms.System.Xml.NumberParser.parseFloat(attrValue) / 60000.0f;
+		        			direction = com.aspose.slides.ms.System.Xml.NumberParser.parseFloat(attrValue) / 60000.0f;
 		        			return true;
 		        		
 		        		default:

@@ -134,7 +134,7 @@ public class SharedStringItem extends ElementReader {
   }
 
   public final TextRun[] getRuns() {
-    return (TextRun[]) this.runs.toArray(new TextRun[0]);
+    return this.runs.toArray(new TextRun[0]);
   }
 
 }

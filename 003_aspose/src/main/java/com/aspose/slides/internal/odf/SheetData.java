@@ -75,6 +75,6 @@ public class SheetData extends ElementReader {
   }
 
   public final Row[] getRows() {
-    return (Row[]) this.rows.toArray(new Row[0]);
+    return this.rows.toArray(new Row[0]);
   }
 }

@@ -53,7 +53,7 @@ public final class ValueData extends DataSourceBase
 		switch (choiceNames.indexOf(getChoice().getName()))
 		{
 			case 0: // <numRef>
-				return ((FormulaData)(Object)(getChoice().getValue())).getFormula();
+				return ((FormulaData)(getChoice().getValue())).getFormula();
 			case 1: // <numLit>
 				throw new com.aspose.slides.exceptions.Exception();
 			default:
@@ -71,10 +71,10 @@ public final class ValueData extends DataSourceBase
 		switch (choiceNames.indexOf(getChoice().getName()))
 		{
 			case 0: // <numRef>
-				FormulaData formula = ((FormulaData)(Object)(getChoice().getValue()));
+				FormulaData formula = ((FormulaData)(getChoice().getValue()));
 				return formula.getNumCache() != null ? formula.getNumCache().getFormatCode() : "";
 			case 1: // <numLit>
-				return ((NumLiteral)(Object)(getChoice().getValue())).getFormatCode();
+				return ((NumLiteral)(getChoice().getValue())).getFormatCode();
 			default:
 				throw new com.aspose.slides.exceptions.Exception(StringExtensions.concatAll("Unknown element \"", getChoice().getName(), "\""));
 		}
@@ -89,9 +89,9 @@ public final class ValueData extends DataSourceBase
 		switch (choiceNames.indexOf(getChoice().getName()))
 		{
 			case 0: // <numRef>
-				return ((FormulaData)(Object)(getChoice().getValue())).getExtensionList();
+				return ((FormulaData)(getChoice().getValue())).getExtensionList();
 			case 1: // <numLit>
-				return ((NumLiteral)(Object)(getChoice().getValue())).getExtensions();
+				return ((NumLiteral)(getChoice().getValue())).getExtensions();
 			default:
 				throw new com.aspose.slides.exceptions.Exception(StringExtensions.concatAll("Unknown element \"", getChoice().getName(), "\""));
 		}
@@ -134,10 +134,10 @@ public final class ValueData extends DataSourceBase
 			switch (choiceNames.indexOf(reference.getName()))
 			{
 				case 0:
-					((FormulaData)(Object)(reference.getValue())).writeTo("c", writer, reference.getName());
+					((FormulaData)(reference.getValue())).writeTo("c", writer, reference.getName());
 					break;
 				case 1:
-					((NumLiteral)(Object)(reference.getValue())).writeTo("c", writer, reference.getName());
+					((NumLiteral)(reference.getValue())).writeTo("c", writer, reference.getName());
 					break;
 			}
 		}

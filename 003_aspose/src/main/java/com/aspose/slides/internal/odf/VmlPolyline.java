@@ -107,13 +107,13 @@ public class VmlPolyline extends DrawingElement
     @Override
     public int getWidth()
     {
-        return (int)this.dgmLayout;
+        return this.dgmLayout;
     }
 
     @Override
     public void setWidth(int value)
     {
-        this.dgmLayout = (int) value;
+        this.dgmLayout = value;
     }
 
 	private String spid;
@@ -125,13 +125,13 @@ public class VmlPolyline extends DrawingElement
     @Override
     public int getHeight()
     {
-        return (int)this.dgmNodeKind;
+        return this.dgmNodeKind;
     }
 
     @Override
     public void setHeight(int value)
     {
-        this.dgmNodeKind = (int) value;
+        this.dgmNodeKind = value;
     }
 
 	private int oned;
@@ -186,13 +186,13 @@ public class VmlPolyline extends DrawingElement
     @Override
     public int getOffset()
     {
-        return (int)this.filled;
+        return this.filled;
     }
 
     @Override
     public void setOffset(int value)
     {
-        this.filled = (int) value;
+        this.filled = value;
     }
 
 	private int filled;
@@ -222,13 +222,13 @@ public class VmlPolyline extends DrawingElement
     @Override
     public int getDuration()
     {
-        return (int)this.stroked;
+        return this.stroked;
     }
 
     @Override
     public void setDuration(int value)
     {
-        this.stroked = (int) value;
+        this.stroked = value;
     }
 
 	private String opacity;
@@ -280,13 +280,13 @@ public class VmlPolyline extends DrawingElement
     @Override
     public float getRatio()
     {
-        return (float)this.spt;
+        return this.spt;
     }
 
     @Override
     public void setRatio(float value)
     {
-        this.spt = (float) value;
+        this.spt = value;
     }
 
 	private float spt;
@@ -298,7 +298,7 @@ public class VmlPolyline extends DrawingElement
     @Override
     public void setIndex(int value)
     {
-        this.connectorType = (int) value;
+        this.connectorType = value;
     }
 
 	private int connectorType;
@@ -322,7 +322,7 @@ public class VmlPolyline extends DrawingElement
     @Override
     public void setCount(int value)
     {
-        this.preferRelative = (int) value;
+        this.preferRelative = value;
     }
 
 	private int preferRelative;
@@ -589,39 +589,39 @@ public class VmlPolyline extends DrawingElement
 	private void initFields()
 	{
 		this.print = 0;
-		this.oned = (int)0;
+		this.oned = 0;
 		this.regroupId = 0;
-		this.doubleClickNotify = (int)0;
-		this.button = (int)0;
-		this.userHidden = (int)0;
-		this.bullet = (int)0;
-		this.hr = (int)0;
-		this.hrStd = (int)0;
-		this.hrNoShade = (int)0;
+		this.doubleClickNotify = 0;
+		this.button = 0;
+		this.userHidden = 0;
+		this.bullet = 0;
+		this.hr = 0;
+		this.hrStd = 0;
+		this.hrNoShade = 0;
 		// NaN, not 0, marks this float as absent, so 0 stays a value that can be written.
-		this.hrPct = (float)Float.NaN;
+		this.hrPct = Float.NaN;
 		this.hrAlign = 0;
-		this.allowInCell = (int)0;
-		this.allowOverlap = (int)0;
-		this.userDrawn = (int)0;
+		this.allowInCell = 0;
+		this.allowOverlap = 0;
+		this.userDrawn = 0;
 		this.dgmLayout = 0;
 		this.dgmNodeKind = 0;
 		this.dgmLayoutMru = 0;
 		this.insetMode = 0;
-		this.filled = (int)0;
-		this.stroked = (int)0;
-		this.insetPen = (int)0;
-		this.spt = (float)Float.NaN;
+		this.filled = 0;
+		this.stroked = 0;
+		this.insetPen = 0;
+		this.spt = Float.NaN;
 		this.connectorType = 0;
 		this.bwMode = 0;
 		this.bwPure = 0;
 		this.bwNormal = 0;
-		this.forceDash = (int)0;
-		this.oleIcon = (int)0;
+		this.forceDash = 0;
+		this.oleIcon = 0;
 		this.ole = 0;
-		this.preferRelative = (int)0;
-		this.clipToWrap = (int)0;
-		this.clip = (int)0;
+		this.preferRelative = 0;
+		this.clipToWrap = 0;
+		this.clip = 0;
 		// Each constructor gets a fresh children list. findProperty and the reader constructor add
 		// to it, and getProperties returns this same list.
 		elements = new com.aspose.slides.Collections.Generic.List<NamedElement>();

@@ -706,7 +706,7 @@ public class VmlShapeElement extends DrawingElement {
             while (iterator.hasNext()) {
                 // The name chosen when the child was stored decides the cast. A NamedElement whose
                 // name and value type disagree would throw ClassCastException here.
-                NamedElement element = (NamedElement) iterator.next();
+                NamedElement element = iterator.next();
                 switch (attributeIndex.indexOf(element.getName())) {
                     case 55:
                         ((VmlShapeAttributes) element.getValue()).writeTo("v", writer, element.getName());

@@ -76,7 +76,7 @@ public class WebPublishObjects extends ElementReader {
         writer.writeAttribute(prefix, name, null);
         // Written only when it differs from the unset marker, so a count never read or set stays
         // absent on output.
-        if (((long) itemCount & 0xffffffffL) != 4294967295L)
+        if ((itemCount & 0xffffffffL) != 4294967295L)
             writer.writeUriAttribute("count", (NumberParser.toString(itemCount)));
         Iterator iterator = webPublishObjects.iterator();
         try {

@@ -117,9 +117,9 @@ public class WebPublishing extends ElementReader {
         if (targetScreenSize != defaultTargetScreenSize)
             writer.writeUriAttribute("targetScreenSize", (ScreenSize.toString(targetScreenSize)));
         // Masking to 32 bits compares the value as unsigned; 96 is the default and is omitted.
-        if (((long) dpi & 0xffffffffL) != 96L)
+        if ((dpi & 0xffffffffL) != 96L)
             writer.writeUriAttribute("dpi", (NumberParser.toString(dpi)));
-        if (((long) codePage & 0xffffffffL) != 4294967295L)
+        if ((codePage & 0xffffffffL) != 4294967295L)
             writer.writeUriAttribute("codePage", (NumberParser.toString(codePage)));
         writer.writeEndElement();
     }

@@ -207,7 +207,7 @@ public class WorkbookPr extends ElementReader {
         if (refreshAllConnections != false)
             writer.writeUriAttribute("refreshAllConnections", refreshAllConnections ? "1" : "0");
         // Masking compares as unsigned 32-bit, so only the exact unset marker is skipped.
-        if (((long) defaultThemeVersion & 0xffffffffL) != 4294967295L)
+        if ((defaultThemeVersion & 0xffffffffL) != 4294967295L)
             writer.writeUriAttribute("defaultThemeVersion", (NumberParser.toString(defaultThemeVersion)));
         writer.writeEndElement();
     }

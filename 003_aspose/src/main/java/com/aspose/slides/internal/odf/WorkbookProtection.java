@@ -80,9 +80,9 @@ public class WorkbookProtection extends ElementReader {
         writer.writeAttribute(prefix, name, null);
         // Written as four uppercase hex digits, for example 1234 becomes "04D2", matching the
         // hexadecimal form parsed on read.
-        if (((int) workbookPassword & 65535) != 65535)
+        if ((workbookPassword & 65535) != 65535)
             writer.writeUriAttribute("workbookPassword", (IntegerParser.format(workbookPassword & 65535 & 65535, "X4")));
-        if (((int) revisionsPassword & 65535) != 65535)
+        if ((revisionsPassword & 65535) != 65535)
             writer.writeUriAttribute("revisionsPassword", (IntegerParser.format(revisionsPassword & 65535 & 65535, "X4")));
         if (lockStructure != false)
             writer.writeUriAttribute("lockStructure", lockStructure ? "1" : "0");

@@ -82,7 +82,7 @@ public class WrapPolygon extends ElementReader {
         Iterator iterator = this.lineTo.iterator();
         try {
             while (iterator.hasNext()) {
-                Position2D point = (Position2D) ((Position2D) iterator.next());
+                Position2D point = ((Position2D) iterator.next());
                 point.writeTo("wp", writer, "lineTo");
             }
         }

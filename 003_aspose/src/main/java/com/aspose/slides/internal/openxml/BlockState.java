@@ -61,7 +61,7 @@ class BlockState {
         this.values = new int[buffer.length];
 
         for (int i = 0; i < buffer.length; i++) {
-            this.values[i] = (int) (buffer[i] & 0xff);
+            this.values[i] = (buffer[i] & 0xff);
         }
 
         if (DecoderState.getMode() == 48) {

@@ -97,9 +97,9 @@ public final class CssValueParser {
 			case 0:
 				color.setColorType(0);
 				// Missing rgb arguments default to 0, so "rgb(255)" is pure red.
-				color.setR((byte) (values.length >= 1 ? NumberParser.toByte(values[0]) : 0));
-				color.setG((byte) (values.length >= 2 ? NumberParser.toByte(values[1]) : 0));
-				color.setB((byte) (values.length >= 3 ? NumberParser.toByte(values[2]) : 0));
+				color.setR((values.length >= 1 ? NumberParser.toByte(values[0]) : 0));
+				color.setG((values.length >= 2 ? NumberParser.toByte(values[1]) : 0));
+				color.setB((values.length >= 3 ? NumberParser.toByte(values[2]) : 0));
 				break;
 			case 1:
 				if (fill != null && fill.getColorType() != -1)
@@ -642,7 +642,7 @@ public final class CssValueParser {
 				args.addItem(StringExtensions.substring(source, start2, end2 - start2 + 1));
 			}
 
-			return (String[]) args.toArray(new String[0]);
+			return args.toArray(new String[0]);
 		}
 
 		return null;

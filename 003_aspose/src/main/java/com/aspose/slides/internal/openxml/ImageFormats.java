@@ -731,7 +731,7 @@ public class ImageFormats
     {
         // 914400 EMUs make one inch, so this is the number of EMUs per dot. For example, 72 dpi
         // gives 12700. Integer division truncates for dpi values that do not divide 914400 evenly.
-        return (int) (914400 / dpi);
+        return (914400 / dpi);
     }
 
     public static byte[] exportImage(byte[] imageBytes, String format, boolean useBitmap, SeekableStream predicate)

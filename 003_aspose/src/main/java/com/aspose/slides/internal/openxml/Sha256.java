@@ -45,7 +45,7 @@ class Sha256 {
         }
         update(message, 0, message.length);
         hash = finish();
-        byte[] resultHash = ((byte[]) ValueConverter.convertValue(ArrayBase.wrap(hash).deepClone(), byte[].class));
+        byte[] resultHash = ValueConverter.convertValue(ArrayBase.wrap(hash).deepClone(), byte[].class);
         reset();
         return resultHash;
     }

@@ -19,7 +19,7 @@ public final class Vector3
 	public float length()
 	{
 		// The length is computed in float, so very large components can overflow to infinity.
-		return (float)IndexMath.sqrt(coordX * coordX + coordY * coordY + coordZ * coordZ);
+		return IndexMath.sqrt(coordX * coordX + coordY * coordY + coordZ * coordZ);
 	}
 
 	public void normalize() {

@@ -11,8 +11,8 @@ public class XmlWriter extends com.aspose.slides.ms.System.Xml.XmlTextWriter {
      */
     public XmlWriter(com.aspose.slides.internal.io.TextWriter w, int record) {
         super(w);
-        this.mapUris = record == (int) 2;
-        this.preserveUris = record == (int) 1;
+        this.mapUris = record == 2;
+        this.preserveUris = record == 1;
     }
     /**
      * Both flags stay false here, so values are written unchanged.
@@ -26,8 +26,8 @@ public class XmlWriter extends com.aspose.slides.ms.System.Xml.XmlTextWriter {
      */
     public XmlWriter(com.aspose.slides.internal.io.SeekableStream stream, com.aspose.slides.internal.text.Encodings encoding, int record) {
         super(stream, encoding);
-        this.mapUris = record == (int) 2;
-        this.preserveUris = record == (int) 1;
+        this.mapUris = record == 2;
+        this.preserveUris = record == 1;
     }
     /**
      * Stream variant with both flags left false.

@@ -51,12 +51,12 @@ public class PathSegmentWriter extends PartContext
 			// The first point of a figure becomes "m" and all later points become "l".
 			if (atFigureStart)
 			{
-				moveTo(((PointF) polyline.getPoints().get_Item(0)).copy());
+				moveTo(polyline.getPoints().get_Item(0).copy());
 				atFigureStart = false;
 				continue;
 			}
 
-			lineTo(((PointF) polyline.getPoints().get_Item(i)).copy());
+			lineTo(polyline.getPoints().get_Item(i).copy());
 		}
 	}
 

@@ -608,7 +608,7 @@ public class PdfObjectParser implements IGenericEnumerator<Object> {
                                                                                   int generation) {
         com.aspose.slides.internal.cos.PdfObjectId key = new com.aspose.slides.internal.cos.PdfObjectId(objectNumber, generation);
         if (context.getReferenceCache().containsKey(key)) {
-            return (com.aspose.slides.internal.cos.PdfObjectEntry) context.getReferenceCache().get_Item(key);
+            return context.getReferenceCache().get_Item(key);
         } else {
             com.aspose.slides.internal.cos.PdfObjectEntry ref = new com.aspose.slides.internal.cos.PdfObjectEntry((int) objectNumber, generation);
             context.getReferenceCache().addItem(key, ref);

@@ -120,7 +120,7 @@ public class FrameEncoder
 					}
 
 					public ArgbColor toColor(Integer value) {
-						return ArgbColor.fromArgbInt((int)(Integer) value);
+						return ArgbColor.fromArgbInt((int)value);
 					}
 
 					@Override
@@ -137,7 +137,7 @@ public class FrameEncoder
 			}
 
 			public void add(Integer Item) {
-				converter.perform((Integer) Item);
+				converter.perform(Item);
 			}
 
 			@Override

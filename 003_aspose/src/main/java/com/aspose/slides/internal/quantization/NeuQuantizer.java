@@ -79,19 +79,19 @@ public class NeuQuantizer<TPixels extends IGenericList<DocumentPasswordInfo>> {
 		// Needs green already in 0..255.
 		for (int i = 0; i < 256; i++) {
 			Neuron p, q;
-			p = ((Neuron) (neurons[i])).copy();
+			p = ((neurons[i])).copy();
 			int smallpos = i;
 			int smallval = p.green;
 
 			for (int j = i + 1; j < 256; j++) {
-				q = ((Neuron) (neurons[j])).copy();
+				q = ((neurons[j])).copy();
 				if (q.green < smallval) {
 					smallpos = j;
 					smallval = q.green;
 				}
 			}
 
-			Neuron smallNeuron = ((Neuron) (neurons[smallpos])).copy();
+			Neuron smallNeuron = ((neurons[smallpos])).copy();
 			q = smallNeuron;
 
 			if (i != smallpos) {
@@ -225,7 +225,7 @@ public class NeuQuantizer<TPixels extends IGenericList<DocumentPasswordInfo>> {
 
 		while ((i < 256) || (j >= 0)) {
 			if (i < 256) {
-				Neuron taken = ((Neuron) (neurons[i])).copy();
+				Neuron taken = ((neurons[i])).copy();
 				int dist = taken.green - ((color.green) & 255);
 
 				if (dist >= bound) {
@@ -261,7 +261,7 @@ public class NeuQuantizer<TPixels extends IGenericList<DocumentPasswordInfo>> {
 			}
 
 			if (j >= 0) {
-				Neuron taken = ((Neuron) (neurons[j])).copy();
+				Neuron taken = ((neurons[j])).copy();
 				int dist = ((color.green) & 255) - taken.green;
 
 				if (dist >= bound) {
@@ -316,7 +316,7 @@ public class NeuQuantizer<TPixels extends IGenericList<DocumentPasswordInfo>> {
 
 	public final void unbiasNetwork() {
 		for (int i = 0; i < 256; i++) {
-			Neuron n = ((Neuron) (neurons[i])).copy();
+			Neuron n = ((neurons[i])).copy();
 			n.red >>= 4;
 			n.green >>= 4;
 			n.blue >>= 4;
@@ -350,7 +350,7 @@ public class NeuQuantizer<TPixels extends IGenericList<DocumentPasswordInfo>> {
 			int a = radiusPower[m++];
 
 			if (j < hi) {
-				Neuron p = ((Neuron) (neurons[j])).copy();
+				Neuron p = ((neurons[j])).copy();
 				try {
 					p.red -= a * (p.red - r) / 262144;
 					p.green -= a * (p.green - g) / 262144;
@@ -363,7 +363,7 @@ public class NeuQuantizer<TPixels extends IGenericList<DocumentPasswordInfo>> {
 			}
 
 			if (k > lo) {
-				Neuron p = ((Neuron) (neurons[k])).copy();
+				Neuron p = ((neurons[k])).copy();
 				try {
 					p.red -= a * (p.red - r) / 262144;
 					p.green -= a * (p.green - g) / 262144;
@@ -397,7 +397,7 @@ public class NeuQuantizer<TPixels extends IGenericList<DocumentPasswordInfo>> {
 		int bestbiaspos = bestpos;
 
 		for (int i = 0; i < 256; i++) {
-			Neuron n = ((Neuron) (neurons[i])).copy();
+			Neuron n = ((neurons[i])).copy();
 
 			int dist = n.red - red;
 			if (dist < 0) {

@@ -26,9 +26,9 @@ public class TransformParser {
         float m12 = matrix.getElements()[1];
         float m21 = matrix.getElements()[2];
         float m22 = matrix.getElements()[3];
-        float sx = (float) IndexMath.round(IndexMath.sqrt((m11 * m11 + m12
+        float sx = IndexMath.round(IndexMath.sqrt((m11 * m11 + m12
                 * m12)));
-        float sy = (float) IndexMath.round(IndexMath.sqrt((m21 * m21 + m22
+        float sy = IndexMath.round(IndexMath.sqrt((m21 * m21 + m22
                 * m22)));
         return new float[] { sx, sy };
     }

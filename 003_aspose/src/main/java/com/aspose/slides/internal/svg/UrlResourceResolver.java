@@ -22,7 +22,7 @@ public class UrlResourceResolver implements ResourceResolver
 {
     private static byte[] readBytes(String urlStr)
     {
-        if(StringExtensions.startsWith(StringExtensions.trimStart(urlStr, (char)' ', (char)'\t'), "data:"))
+        if(StringExtensions.startsWith(StringExtensions.trimStart(urlStr, ' ', '\t'), "data:"))
         {
             Match m = new Regex("data:(.*);\\s*(.*);*\\s*base64\\s*,\\s*(.*)", 66).match(urlStr);
             if (m.isSuccess())

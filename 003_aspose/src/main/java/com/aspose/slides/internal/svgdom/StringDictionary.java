@@ -149,7 +149,7 @@ public class StringDictionary implements IGenericDictionary{
     }
 
     public final boolean tryGetStringRaw(String key, Object[] value){
-        return tryGetString(key, (String[]) (String[])value);
+        return tryGetString(key, (String[])value);
     }
 
     /**

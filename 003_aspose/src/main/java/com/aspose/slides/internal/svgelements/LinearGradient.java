@@ -198,7 +198,7 @@ public class LinearGradient extends BrushBase{
         // A leading stop at 0 is added with the first colour when the stops start after 0 or are
         // shifted by the start offset.
         if (gradientStops.getPositions()[0] > 0 || IndexMath.abs(x) > 0.001){
-            offsets.addItem((float)0f);
+            offsets.addItem(0f);
             colors.insertItem(0, colors.get_Item(0).copy());
         }
 

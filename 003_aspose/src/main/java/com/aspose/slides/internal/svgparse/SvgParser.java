@@ -131,7 +131,7 @@ public class SvgParser
                     if (xr.getName() != null
                             && !StringExtensions.areEqual(xr.getName(), "svg")
                             && parents.peek() != null) {
-                        ((XmlElement) parents.peek()).getChildren().insert(
+                        parents.peek().getChildren().insert(
                                 parents.peek().getChildren().getCount(), txt);
                     }
                 }

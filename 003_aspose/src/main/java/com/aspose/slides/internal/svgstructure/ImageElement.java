@@ -113,10 +113,10 @@ public class ImageElement extends com.aspose.slides.internal.svgdom.SvgNode impl
     /// <returns>Actual bounds.</returns>
     @Override
     public final RectangleF getBounds(LengthParser lengthParser, ShapeContext context) {
-        float x = (float) lengthParser.resolve(getX(), "x", this, context.copy());
-        float y = (float) lengthParser.resolve(getY(), "y", this, context.copy());
-        float width = (float) lengthParser.resolve(getWidth(), "width", this, context.copy());
-        float height = (float) lengthParser.resolve(getHeight(), "height", this, context.copy());
+        float x = lengthParser.resolve(getX(), "x", this, context.copy());
+        float y = lengthParser.resolve(getY(), "y", this, context.copy());
+        float width = lengthParser.resolve(getWidth(), "width", this, context.copy());
+        float height = lengthParser.resolve(getHeight(), "height", this, context.copy());
         return new RectangleF(x, y, width, height);
     }
 

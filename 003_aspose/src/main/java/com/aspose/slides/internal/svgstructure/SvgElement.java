@@ -178,10 +178,10 @@ public class SvgElement
         }
 
         // A root-level svg is always placed at the origin, whatever its x and y attributes say.
-        float x = isRoot() ? 0 : (float) lengthParser.resolve(getX(), "x", this, context.copy());
-        float y = isRoot() ? 0 : (float) lengthParser.resolve(getY(), "y", this, context.copy());
-        float width = (float) lengthParser.resolve(getWidth(), "width", this, context.copy());
-        float height = (float) lengthParser.resolve(getHeight(), "height", this, context.copy());
+        float x = isRoot() ? 0 : lengthParser.resolve(getX(), "x", this, context.copy());
+        float y = isRoot() ? 0 : lengthParser.resolve(getY(), "y", this, context.copy());
+        float width = lengthParser.resolve(getWidth(), "width", this, context.copy());
+        float height = lengthParser.resolve(getHeight(), "height", this, context.copy());
         return new RectangleF(x, y, width, height);
     }
 

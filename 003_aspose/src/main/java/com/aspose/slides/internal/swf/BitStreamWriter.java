@@ -182,15 +182,15 @@ public class BitStreamWriter
 
 	public final void writeColor(CaseOption color)
 	{
-		output.writeByte((byte)color.getRed());
-		output.writeByte((byte)color.getGreen());
-		output.writeByte((byte)color.getBlue());
+		output.writeByte(color.getRed());
+		output.writeByte(color.getGreen());
+		output.writeByte(color.getBlue());
 	}
 
 	public final void writeColorWithAlpha(CaseOption color)
 	{
 		writeColor(color);
-		output.writeByte((byte)color.getAlpha());
+		output.writeByte(color.getAlpha());
 	}
 
 	public final void writeRectangle(int left, int top, int right, int bottom)

@@ -102,17 +102,17 @@ public class PathFlattener extends PartContext {
             // Each pass takes points i and i + 1, and each pair forms a degenerate
             // cubic used only for sampling.
             for (int i = 0; i < pointPath.getPoints().size() - 1; i++)
-                flattenCurve(new PointF[]{(PointF) pointPath.getPoints().get_Item(i), (PointF) pointPath.getPoints().get_Item(i), (PointF) pointPath.getPoints().get_Item(i + 1), (PointF) pointPath.getPoints().get_Item(i + 1)});
+                flattenCurve(new PointF[]{pointPath.getPoints().get_Item(i), pointPath.getPoints().get_Item(i), pointPath.getPoints().get_Item(i + 1), pointPath.getPoints().get_Item(i + 1)});
         } else {
             // Only the first segment of a path issues a move; later segments keep drawing from
             // where the sink already is.
             if (moveToPending) {
-                ((PointF) pointPath.getPoints().get_Item(0)).copyTo(currentPoint);
+                pointPath.getPoints().get_Item(0).copyTo(currentPoint);
                 moveTo(currentPoint.copy());
                 moveToPending = false;
             }
             for (int i = 0; i < pointPath.getPoints().size(); i++)
-                lineTo(((PointF) pointPath.getPoints().get_Item(i)).copy().copy());
+                lineTo(pointPath.getPoints().get_Item(i).copy().copy());
         }
     }
 
@@ -148,7 +148,7 @@ public class PathFlattener extends PartContext {
         float temp = 0;
 
         for (int i = 0; i <= bezDiv; i++) {
-            temporaryPoints.addItem((PointF) bezierPoint(fs, temp).copy());
+            temporaryPoints.addItem(bezierPoint(fs, temp).copy());
             temp += dStep;
         }
         for (int i = 0; i < temporaryPoints.size() - 1; i++) {

@@ -123,11 +123,11 @@ public class OrderedDictionary<TKey, TValue> implements IGenericDictionary {
         Integer index[] = new Integer[] {0};
         // Removal needs both the key to be present and the stored value to equal the given one; a
         // null stored value would throw here.
-        boolean ret = this.indexByKey.tryGetValue((TKey) item.getKey(), index) && this.entries.get_Item(index[0]).getValue().equals(item.getValue());
+        boolean ret = this.indexByKey.tryGetValue(item.getKey(), index) && this.entries.get_Item(index[0]).getValue().equals(item.getValue());
         int ivalue = index[0];
         if (ret) {
             this.entries.removeAt(ivalue);
-            this.indexByKey.removeItemByKey((TKey) item.getKey());
+            this.indexByKey.removeItemByKey(item.getKey());
             // Removing from the middle shifts later entries down by one, e.g. removing index 1 of
             // 4 moves entries 2 and 3 to 1 and 2, so the index map must be redone.
             rebuildIndex();

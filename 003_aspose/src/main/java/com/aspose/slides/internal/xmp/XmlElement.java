@@ -49,7 +49,7 @@ public class XmlElement implements IGenericEnumerable<KeyValuePair<String, Objec
 	protected String formatElement(String name)
 	{
 		Object val[] = new Object[] { null };
-		attributes.tryGetValue(name, (Object[])val);
+		attributes.tryGetValue(name, val);
 		final Object value = val[0];
 
 		java.lang.String valueAsString = StringExtensions.EMPTY;

@@ -209,7 +209,7 @@ public class PageResources implements CosWrapper {
 		ImageLoader value = entry == null ? null
 				: com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(entry, com.aspose.slides.internal.cos.PdfObjectEntry.class)
 						? ImageLoader.createLoader(((com.aspose.slides.internal.cos.PdfObjectEntry) entry).getObject(), false, this)
-						: ImageLoader.createLoader((CosObject) entry, false, this);
+						: ImageLoader.createLoader(entry, false, this);
 
 		boolean isFixed = isFixed(value);
 		if (cache != null && isFixed)
