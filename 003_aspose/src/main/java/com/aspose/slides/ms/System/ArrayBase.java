@@ -1273,7 +1273,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 
 		for (int i = 0; i < array.length; i++) {
 			if (match.test(array[i])) {
-				return (T)array[i];
+				return array[i];
 			}
 		}
 		// When there is no match, the type's default is returned: zero for primitive types, and
@@ -1586,7 +1586,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDee
 		if (elementType.isSameType(ValueConverter.getTypeInfo(void.class)))
 			throw new NotSupportedException("Array type can not be void");
 	
-		return (ArrayBase)createArrayInternal(elementType, lengths, lowerBounds);
+		return createArrayInternal(elementType, lengths, lowerBounds);
 	}
 
 	private static ArrayBase createArrayInternal(ParameterType elementType, int[] lengths, int[] lowerBounds) {
