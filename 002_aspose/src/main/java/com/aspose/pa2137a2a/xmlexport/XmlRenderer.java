@@ -12,7 +12,7 @@ import com.aspose.slides.drawing.rendering.Link;
 import com.aspose.slides.drawing.rendering.ShapeAdjustValue;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.convert.BlockIndex;
+import com.aspose.slides.ms.convert.BooleanMethods;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.ImageContext;
 import com.aspose.slides.ms.convert.ImageNameFormatter;
@@ -334,7 +334,7 @@ public class XmlRenderer implements ContentWriter {
             startElement("cell");
             setAttribute("width", FloatUtils.toStr(cellWidth));
             setAttribute("attributes", attributes.toString());
-            setAttribute("drawBorders", BlockIndex.formatBoolean(cellHasBorders));
+            setAttribute("drawBorders", BooleanMethods.formatBoolean(cellHasBorders));
             this.counters.setCells(this.counters.getCells() + 1);
         }
     }
@@ -397,8 +397,8 @@ public class XmlRenderer implements ContentWriter {
 
         setAttribute("fontname",  fontInstance.getName());
         setAttribute("fontsize", FloatUtils.toStr( fontInstance.getSize() ));
-        setAttribute("isbold", BlockIndex.formatBoolean(fontInstance.isBold()));
-        setAttribute("isItalic", BlockIndex.formatBoolean(fontInstance.isItalic()));
+        setAttribute("isbold", BooleanMethods.formatBoolean(fontInstance.isBold()));
+        setAttribute("isItalic", BooleanMethods.formatBoolean(fontInstance.isItalic()));
         setAttribute("color", textForegroundColor.toString());
         // Must run before popNode, because it may add an attribute to the run element; it also
         // updates the line and word counts.

@@ -2,7 +2,7 @@ package com.aspose.p7cce53cf.pa2137a2a.events;
 
 import com.aspose.markup.w3c.dom2.events.EventListener;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.ms.convert.BlockIndex;
+import com.aspose.slides.ms.convert.BooleanMethods;
 import com.aspose.slides.ms.System.IEquatable;
 import com.aspose.slides.ms.System.ObjectHelper;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -45,7 +45,7 @@ public class EventListenerKey implements IEquatable<EventListenerKey> {
     public int hashCode() {
         // This combines the same three fields that equalsKey compares, using multiplier 397, so
         // equal keys get equal hashes. Change both together.
-        return (((BlockIndex.getHashCode(this.useCapture) * 397) ^ (this.type != null ? this.type.hashCode() : 0)) * 397) ^ (this.listener != null ? this.listener.hashCode() : 0);
+        return (((BooleanMethods.getHashCode(this.useCapture) * 397) ^ (this.type != null ? this.type.hashCode() : 0)) * 397) ^ (this.listener != null ? this.listener.hashCode() : 0);
     }
 
     public static boolean isEqual(EventListenerKey first, EventListenerKey second) {
@@ -64,7 +64,7 @@ public class EventListenerKey implements IEquatable<EventListenerKey> {
             return true;
         }
         // Equal only when the capture flag, type and listener all match.
-        return BlockIndex.areEqual(this.useCapture, eventListenerKey.useCapture) && StringHelper.areEqual(this.type, eventListenerKey.type) && ObjectHelper.areEqual(this.listener, eventListenerKey.listener);
+        return BooleanMethods.areEqual(this.useCapture, eventListenerKey.useCapture) && StringHelper.areEqual(this.type, eventListenerKey.type) && ObjectHelper.areEqual(this.listener, eventListenerKey.listener);
     }
 
     @Override

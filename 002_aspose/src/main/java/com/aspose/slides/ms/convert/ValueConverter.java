@@ -168,7 +168,7 @@ public class ValueConverter {
         if (value == null) {
             return false;
         }
-        return BlockIndex.parse(value);
+        return BooleanMethods.parse(value);
     }
 
     public static boolean floatToBoolean(Float value) {
@@ -195,7 +195,7 @@ public class ValueConverter {
         if (value == null) {
             return false;
         }
-        return BlockIndex.parse(value);
+        return BooleanMethods.parse(value);
     }
 
     public static char toChar(Object value, IFormatProvider provider) {
@@ -2328,11 +2328,11 @@ public class ValueConverter {
     }
 
     public static String booleanToString(Boolean value) {
-        return BlockIndex.booleanString(value);
+        return BooleanMethods.booleanString(value);
     }
 
     public static String booleanToStringWith(Boolean value, IFormatProvider provider) {
-        return BlockIndex.booleanString(value);
+        return BooleanMethods.booleanString(value);
     }
 
     public static String charToString(Character value) {

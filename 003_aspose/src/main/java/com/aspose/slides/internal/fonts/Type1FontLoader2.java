@@ -11,7 +11,7 @@ import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.regex.MatchCollection;
 import com.aspose.slides.internal.regex.Regex;
-import com.aspose.slides.ms.convert.BlockIndex;
+import com.aspose.slides.ms.convert.BooleanMethods;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -884,7 +884,7 @@ public class Type1FontLoader2
         {
             try
             {
-                return BlockIndex.parse((String)entry.getValue());
+                return BooleanMethods.parse((String)entry.getValue());
             }
             catch (FormatException parsingException)
             {

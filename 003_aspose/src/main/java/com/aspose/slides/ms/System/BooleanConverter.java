@@ -1,12 +1,12 @@
 package com.aspose.slides.ms.System;
 
-import com.aspose.slides.ms.convert.BlockIndex;
+import com.aspose.slides.ms.convert.BooleanMethods;
 
 /**
  * The members of the runtime's bool type under the name some writers use: every member of
- * {@link BlockIndex}, with ToString under one more name.
+ * {@link BooleanMethods}, with ToString under one more name.
  */
-public class BooleanConverter extends BlockIndex {
+public class BooleanConverter extends BooleanMethods {
 
     protected BooleanConverter() {
     }

@@ -1,12 +1,12 @@
 package com.aspose.slides.ms.System;
 
-import com.aspose.slides.ms.convert.BlockIndex;
+import com.aspose.slides.ms.convert.BooleanMethods;
 
 /**
  * The members of the runtime's bool type under the name some renderers use: every member of
- * {@link BlockIndex}, with ToString of a boolean.
+ * {@link BooleanMethods}, with ToString of a boolean.
  */
-public class BooleanFormatter extends BlockIndex {
+public class BooleanFormatter extends BooleanMethods {
 
     protected BooleanFormatter() {
     }

@@ -1,12 +1,12 @@
 package com.aspose.slides.ms.System;
 
-import com.aspose.slides.ms.convert.BlockIndex;
+import com.aspose.slides.ms.convert.BooleanMethods;
 
 /**
  * The members of the runtime's bool type under the name some comparers use: every member of
- * {@link BlockIndex}, with GetHashCode under one more name.
+ * {@link BooleanMethods}, with GetHashCode under one more name.
  */
-public class BooleanHash extends BlockIndex {
+public class BooleanHash extends BooleanMethods {
 
     protected BooleanHash() {
     }

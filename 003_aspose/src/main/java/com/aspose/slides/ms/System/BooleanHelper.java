@@ -1,12 +1,12 @@
 package com.aspose.slides.ms.System;
 
-import com.aspose.slides.ms.convert.BlockIndex;
+import com.aspose.slides.ms.convert.BooleanMethods;
 
 /**
  * The members of the runtime's bool type under the name some callers use: every member of
- * {@link BlockIndex} (Parse, GetHashCode), with ToString of a boxed value.
+ * {@link BooleanMethods} (Parse, GetHashCode), with ToString of a boxed value.
  */
-public class BooleanHelper extends BlockIndex {
+public class BooleanHelper extends BooleanMethods {
 
     protected BooleanHelper() {
     }

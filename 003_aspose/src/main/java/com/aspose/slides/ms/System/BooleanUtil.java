@@ -1,12 +1,12 @@
 package com.aspose.slides.ms.System;
 
-import com.aspose.slides.ms.convert.BlockIndex;
+import com.aspose.slides.ms.convert.BooleanMethods;
 
 /**
  * The members of the runtime's bool type under the name some formula and script code uses: every
- * member of {@link BlockIndex}, with unboxing and TryParse under the callers' names.
+ * member of {@link BooleanMethods}, with unboxing and TryParse under the callers' names.
  */
-public class BooleanUtil extends BlockIndex {
+public class BooleanUtil extends BooleanMethods {
 
     protected BooleanUtil() {
     }

@@ -7,9 +7,9 @@ import com.aspose.slides.exceptions.FormatException;
  * The members of the .NET bool type on a Java boolean: Parse ("True"/"False" in any case, with
  * white space around them), ToString ("True"/"False"), Equals and GetHashCode.
  */
-public class BlockIndex {
+public class BooleanMethods {
 
-    protected BlockIndex() {
+    protected BooleanMethods() {
     }
 
     /** Boolean.Parse. */
