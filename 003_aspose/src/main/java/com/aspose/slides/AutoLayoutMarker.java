@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.ms.System.CharUtil;
 import com.aspose.slides.ms.convert.Decimal;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.IntegerParser;
@@ -221,7 +221,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
         }
 
         for (int i = 0; i < labels.size(); i++) {
-            labels.get_Item(i).setData(FloatParser.toDouble(labels.get_Item(i).getData()));
+            labels.get_Item(i).setData(ConvertHelper.toDouble(labels.get_Item(i).getData()));
         }
     }
 
@@ -568,7 +568,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
 
     // moves the major unit to the next step of the 1-2-5 series
     private void roundMajorUnitUp() {
-        char decimalSeparator = FloatParser.toChar(NumberFormatInfo.getCurrentInfo().getNumberDecimalSeparator());
+        char decimalSeparator = ConvertHelper.toChar(NumberFormatInfo.getCurrentInfo().getNumberDecimalSeparator());
 
         // The sign is removed for digit parsing and restored at the end.
         boolean s = (majorUnit < 0) ? false : true;
@@ -605,7 +605,7 @@ abstract class AutoLayoutMarker extends ValueAxisBase {
 
     // moves the major unit to the previous step of the 1-2-5 series
     private void roundMajorUnitDown() {
-        char nativeDecimalSeparator = FloatParser.toChar(NumberFormatInfo.getCurrentInfo().getNumberDecimalSeparator()); // as defined in region setting
+        char nativeDecimalSeparator = ConvertHelper.toChar(NumberFormatInfo.getCurrentInfo().getNumberDecimalSeparator()); // as defined in region setting
         boolean s = !(majorUnit < 0);
         majorUnit = IndexMath.abs(majorUnit);
         int f = 1;

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.conversion.ValueType;
 import com.aspose.slides.ms.System.ArrayUtils;
 import com.aspose.slides.ms.System.DateTime;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.ms.System.ObjectUtils;
 
@@ -520,7 +520,7 @@ class AxisLabelFormatter extends ValueType
 		{
 			for (int i = 0; i < axisLabels.size(); i++)
 			{
-				axisLabels.set_Item(i, af.toLogScale(FloatParser.toFloat(axisLabels.get_Item(i))));
+				axisLabels.set_Item(i, af.toLogScale(ConvertHelper.toFloat(axisLabels.get_Item(i))));
 			}
 		}
 
@@ -814,7 +814,7 @@ class AxisLabelFormatter extends ValueType
 		{
 			for (int i = 0; i < axisLabels.size(); i++)
 			{
-				axisLabels.set_Item(i, af.toLogScale(FloatParser.toFloat(axisLabels.get_Item(i))));
+				axisLabels.set_Item(i, af.toLogScale(ConvertHelper.toFloat(axisLabels.get_Item(i))));
 			}
 		}
 
@@ -984,7 +984,7 @@ class AxisLabelFormatter extends ValueType
 		{
 			for (int i = 0; i < axisLabels.size(); i++)
 			{
-				axisLabels.set_Item(i, af.toLogScale(FloatParser.toFloat(axisLabels.get_Item(i))));
+				axisLabels.set_Item(i, af.toLogScale(ConvertHelper.toFloat(axisLabels.get_Item(i))));
 			}
 		}
 
@@ -1445,7 +1445,7 @@ class AxisLabelFormatter extends ValueType
 				{
 					return value.toString();
 				}
-				DateTime dt = toDateTime(FloatParser.toDouble(value), false).copy();
+				DateTime dt = toDateTime(ConvertHelper.toDouble(value), false).copy();
 				if (!"".equals(fmtfrom))
 				{
 					try

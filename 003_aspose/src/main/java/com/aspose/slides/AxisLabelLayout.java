@@ -6,7 +6,7 @@ import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IndexMath;
 
 class AxisLabelLayout {
@@ -217,7 +217,7 @@ class AxisLabelLayout {
 
         if (axis.getAxis().isLogarithmic()) {
             for (int i = 0; i < categories.size(); i++) {
-                categories.set_Item(i, axis.toLogScale(FloatParser.toDouble(categories.get_Item(i))));
+                categories.set_Item(i, axis.toLogScale(ConvertHelper.toDouble(categories.get_Item(i))));
             }
         }
 
@@ -451,7 +451,7 @@ class AxisLabelLayout {
 
         if (axis.getAxis().isLogarithmic()) {
             for (int i = 0; i < categories.size(); i++) {
-                categories.set_Item(i, axis.toLogScale(FloatParser.toDouble(categories.get_Item(i))));
+                categories.set_Item(i, axis.toLogScale(ConvertHelper.toDouble(categories.get_Item(i))));
             }
         }
 
@@ -880,7 +880,7 @@ class AxisLabelLayout {
 
         if (axis.getAxis().isLogarithmic()) {
             for (int i = 0; i < categories.size(); i++) {
-                categories.set_Item(i, axis.toLogScale(FloatParser.toDouble(categories.get_Item(i))));
+                categories.set_Item(i, axis.toLogScale(ConvertHelper.toDouble(categories.get_Item(i))));
             }
         }
 

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.IntSize;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.ObjectEquality;
 
@@ -643,7 +643,7 @@ class AxisRenderer extends BaseObject {
 
             // The result is discarded; the call only forces the label to parse as an int, so a
             // label that does not parse fails here.
-            FloatParser.toInt32(fac.axisLabels.get_Item(i));
+            ConvertHelper.toInt32(fac.axisLabels.get_Item(i));
 
             String res = "";
             CaseOption textBkg = fac.getBackgroundColor().toNative();
@@ -1664,7 +1664,7 @@ class AxisRenderer extends BaseObject {
         for (int i = 0; i < labels.size(); i++) {
             // Each label sits in the slot given by its unit distance from the minimum, centred in
             // that slot.
-            float offsetY = wPer * AxisLabelFormatter.distanceBetween(baseUnitScale, FloatParser.toInt32(fac.axisLabels.get_Item(i)),
+            float offsetY = wPer * AxisLabelFormatter.distanceBetween(baseUnitScale, ConvertHelper.toInt32(fac.axisLabels.get_Item(i)),
                     minValue, false) + wPer / 2.0f;
             float labelY = fac.getAxis().isPlotOrderReversed()
                     ? pos[0].getY() - context.getFrontWall().getHeight() + offsetY

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.DateTime;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
@@ -50,7 +50,7 @@ abstract class AxisTickLayout2 extends AxisLayout
         if (getAxisFormatter().getAxis().getBaseUnitScale() == 2 || (getAxisFormatter().getAxis().isDateAxis() && getAxisFormatter().getMajorUnitScale() == 2))
         {
             // Month-based axis: start at the first day of the month
-            DateTime date = TextAxisLabel.toDateTime(FloatParser.toDouble(minValue), false).getDate();
+            DateTime date = TextAxisLabel.toDateTime(ConvertHelper.toDouble(minValue), false).getDate();
             // Snaps the start back to day 1 of its month, so month ticks fall on month boundaries.
             // For example, the 17th of a month becomes the 1st.
             minValue = ValueConverter.toInt32(new DateTime(date.getYear(), date.getMonth(), 1).toOADate(), 14);
@@ -714,7 +714,7 @@ abstract class AxisTickLayout2 extends AxisLayout
         }
         else if (ValueConverter.isInstanceOf(value, Double.class) || ValueConverter.isInstanceOf(value, Integer.class) || ValueConverter.isInstanceOf(value, Boolean.class))
         {
-            return FloatParser.toDouble(value);
+            return ConvertHelper.toDouble(value);
         }
         else if (ValueConverter.isInstanceOf(value, DateTime.class))
         {
@@ -725,7 +725,7 @@ abstract class AxisTickLayout2 extends AxisLayout
         {
             // Other types go through a general parse. Any runtime failure is swallowed and gives
             // NaN.
-            return FloatParser.parse(value);
+            return ConvertHelper.parse(value);
         }
         catch (RuntimeException ex)
         {
@@ -752,7 +752,7 @@ abstract class AxisTickLayout2 extends AxisLayout
         for (int i = 0; i < labels.size(); i++)
         {
             TextAxisLabel l = labels.get_Item(i);
-            int index = FloatParser.toInt32(l.getAxisObject());
+            int index = ConvertHelper.toInt32(l.getAxisObject());
             if(getAxisFormatter().getAxis().isPlotOrderReversed())
             {
                 y -= x;

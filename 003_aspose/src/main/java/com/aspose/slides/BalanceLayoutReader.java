@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.Algorithm;
 import com.aspose.slides.internal.odf.TypeValueElement2;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 
 /**
  * Reads layout parameters from an algorithm's parameter list. Each field keeps its constructor
@@ -90,7 +90,7 @@ class BalanceLayoutReader extends FormulaBase
 			}
 			else if (p.getType() == 7)
 			{
-				spacing = FloatParser.parseInt(p.getVal());
+				spacing = ConvertHelper.parseInt(p.getVal());
 			}
 			else if (p.getType() == 29)
 			{

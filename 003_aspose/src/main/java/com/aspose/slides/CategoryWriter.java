@@ -266,7 +266,7 @@ class CategoryWriter {
             String[] lits = new String[categories.size()];
             for (int i = 0; i < categories.size(); i++) {
                 lits[i] = categories.get_Item(i).getValue() != null ?
-                        com.aspose.slides.ms.System.FloatParser.format(categories.get_Item(i).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()) :
+                        com.aspose.slides.ms.System.ConvertHelper.format(categories.get_Item(i).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()) :
                         null;
 
                 double result = 0;
@@ -334,7 +334,7 @@ class CategoryWriter {
 
                     StringPoint lvlPoint = levelCache.addPoint();
                     lvlPoint.setIndex(j & 0xFFFFFFFFL);
-                    lvlPoint.setValue(com.aspose.slides.ms.System.FloatParser.format(lvlCell.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
+                    lvlPoint.setValue(com.aspose.slides.ms.System.ConvertHelper.format(lvlCell.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
                 }
             }
         }
@@ -350,7 +350,7 @@ class CategoryWriter {
         String[] lits = new String[categories.size()];
         for (int i = 0; i < categories.size(); i++) {
             lits[i] = categories.get_Item(i).getValue() != null ?
-                    com.aspose.slides.ms.System.FloatParser.format(categories.get_Item(i).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()) :
+                    com.aspose.slides.ms.System.ConvertHelper.format(categories.get_Item(i).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()) :
                     null;
 
             double result = 0;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -19,7 +19,7 @@ class CellAddressFormatter {
 		}
 		column[0] = columnLettersToIndex(m.getGroups().get(1).getValue());
 		// The row is kept as written, with no owner adjustment.
-		row[0] = FloatParser.parseInt(m.getGroups().get(2).getValue());
+		row[0] = ConvertHelper.parseInt(m.getGroups().get(2).getValue());
 	}
 
 	public static void parseCellRangeAddress(String address, int[] columnFirst, int[] rowFirst, int[] columnSecond, int[] rowSecond) {
@@ -30,9 +30,9 @@ class CellAddressFormatter {
 		}
 
 		columnFirst[0] = columnLettersToIndex(m.getGroups().get(1).getValue());
-		rowFirst[0] = FloatParser.parseInt(m.getGroups().get(2).getValue());
+		rowFirst[0] = ConvertHelper.parseInt(m.getGroups().get(2).getValue());
 		columnSecond[0] = columnLettersToIndex(m.getGroups().get(3).getValue());
-		rowSecond[0] = FloatParser.parseInt(m.getGroups().get(4).getValue());
+		rowSecond[0] = ConvertHelper.parseInt(m.getGroups().get(4).getValue());
 	}
 	
 	/**
@@ -55,7 +55,7 @@ class CellAddressFormatter {
 			column -= ownerColumn;
 		}
 		absoluteRow = "$".equals(m.getGroups().get(3).getValue());
-		row = FloatParser.parseInt(m.getGroups().get(4).getValue());
+		row = ConvertHelper.parseInt(m.getGroups().get(4).getValue());
 		if (!absoluteRow) {
 			row -= ownerRow;
 		}
@@ -97,7 +97,7 @@ class CellAddressFormatter {
 			column -= ownerColumn;
 		}
 		absoluteRow = "$".equals(m.getGroups().get(4).getValue());
-		row = FloatParser.parseInt(m.getGroups().get(5).getValue());
+		row = ConvertHelper.parseInt(m.getGroups().get(5).getValue());
 		if (!absoluteRow) {
 			row -= ownerRow;
 		}
@@ -119,11 +119,11 @@ class CellAddressFormatter {
 
 		String sheetNameFirst = stripSheetName(m.getGroups().get(1).getValue());
 		boolean fixedRowReferenceFirst = "$".equals(m.getGroups().get(2).getValue());
-		int rowIndexFirst = FloatParser.parseInt(m.getGroups().get(3).getValue());
+		int rowIndexFirst = ConvertHelper.parseInt(m.getGroups().get(3).getValue());
 
 		String sheetNameSecond = stripSheetName(m.getGroups().get(4).getValue());
 		boolean fixedRowReferenceSecond = "$".equals(m.getGroups().get(5).getValue());
-		int rowIndexSecond = FloatParser.parseInt(m.getGroups().get(6).getValue());
+		int rowIndexSecond = ConvertHelper.parseInt(m.getGroups().get(6).getValue());
 
 		boolean fixedRowReference = fixedRowReferenceFirst && fixedRowReferenceSecond;
 		boolean fixedRowReferenceNone = !fixedRowReferenceFirst && !fixedRowReferenceSecond;

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.CharacterUtil;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.convert.Decimal;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
@@ -1297,7 +1297,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     // Every entry is normalised to double here, so later castNonNull(...,
                     // double.class) reads of this list do not meet cursor objects.
                     for (int i = 0; i < list.size(); i++) {
-                        list.set_Item(i, FloatParser.toDouble(list.get_Item(i)));
+                        list.set_Item(i, ConvertHelper.toDouble(list.get_Item(i)));
                     }
                     break;
                 }
@@ -1525,7 +1525,7 @@ class ChartAxisScaler extends ValueTypeBase {
     private static void niceStepValues(final double d, final double[] niceStep, final double[] niceNext) {
         // The separator comes from the current culture because the text from toStringValue may use
         // it. Digits are found by skipping that character.
-        final char separator = FloatParser.toChar(NumberFormatInfo.getCurrent().getNumberDecimalSeparator());
+        final char separator = ConvertHelper.toChar(NumberFormatInfo.getCurrent().getNumberDecimalSeparator());
         final double abs = IndexMath.abs(d);
         String s = FloatUtil.toStringValue(abs);
         String exponent = "";
@@ -1597,8 +1597,8 @@ class ChartAxisScaler extends ValueTypeBase {
         else {
             niceStep[0] *= IndexMath.pow(10.0, length - 2.0);
             niceNext[0] = (firstDigit * 10 + fraction) * IndexMath.pow(10.0, length - 2.0);
-            niceStep[0] = FloatParser.parseFloat(StringExtensions.concat(FloatUtil.toStringValue(niceStep[0]), exponent));
-            niceNext[0] = FloatParser.parseFloat(StringExtensions.concat(FloatUtil.toStringValue(niceNext[0]), exponent));
+            niceStep[0] = ConvertHelper.parseFloat(StringExtensions.concat(FloatUtil.toStringValue(niceStep[0]), exponent));
+            niceNext[0] = ConvertHelper.parseFloat(StringExtensions.concat(FloatUtil.toStringValue(niceNext[0]), exponent));
         }
     }
 
@@ -1607,7 +1607,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * anything else is multiplied by 2.5 (2→5). The sign is kept, and 0 stays 0.
      */
     private static void increaseStep(final double[] step) {
-        final char separator = FloatParser.toChar(NumberFormatInfo.getCurrent().getNumberDecimalSeparator());
+        final char separator = ConvertHelper.toChar(NumberFormatInfo.getCurrent().getNumberDecimalSeparator());
         final boolean positive = !(step[0] < 0.0);
         step[0] = IndexMath.abs(step[0]);
         int leadingDigit = 1;
@@ -1645,7 +1645,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * multiplied by 0.4 (5→2). The sign is kept, and 0 stays 0.
      */
     private static void decreaseStep(final double[] step) {
-        final char separator = FloatParser.toChar(NumberFormatInfo.getCurrent().getNumberDecimalSeparator());
+        final char separator = ConvertHelper.toChar(NumberFormatInfo.getCurrent().getNumberDecimalSeparator());
         final boolean positive = !(step[0] < 0.0);
         step[0] = IndexMath.abs(step[0]);
         int leadingDigit = 1;
@@ -1798,7 +1798,7 @@ class ChartAxisScaler extends ValueTypeBase {
                         // Numeric categories with a format are turned into dates, but only when
                         // the list also holds strings.
                         if (categoryEntry.hasNumberFormat() && hasString) {
-                            list.addItem(ChartDataLabelRenderer.formatLabelValue(ChartValueUtils.fromOADate(FloatParser.toDouble(categoryEntry.getValue()), false).getDate().getDate(), categoryEntry.getNumberFormat(), categoryEntry.isNumberFormatLinked()));
+                            list.addItem(ChartDataLabelRenderer.formatLabelValue(ChartValueUtils.fromOADate(ConvertHelper.toDouble(categoryEntry.getValue()), false).getDate().getDate(), categoryEntry.getNumberFormat(), categoryEntry.isNumberFormatLinked()));
                         }
                         else {
                             list.addItem(categoryEntry.getValue());
@@ -2084,14 +2084,14 @@ class ChartAxisScaler extends ValueTypeBase {
                 return AxisLabelFormatter.toOADate(ValueConverter.castNonNull(obj, DateTime.class).getDate().getDate(), false);
             }
             try {
-                return FloatParser.toInt32(obj);
+                return ConvertHelper.toInt32(obj);
             }
             catch (final RuntimeException ex) {
                 ValueHelper.swallow(ex);
                 return invalid;
             }
         }
-        return FloatParser.toInt32(obj);
+        return ConvertHelper.toInt32(obj);
     }
 
     /**

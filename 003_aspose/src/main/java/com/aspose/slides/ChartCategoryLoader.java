@@ -223,7 +223,7 @@ class ChartCategoryLoader
                     com.aspose.slides.internal.odf.DataPoint pt = dpc.addPoint();
                     pt.setIndex((long)j & 0xffffffffL);
 
-                    pt.setText(com.aspose.slides.ms.System.FloatParser.format(cell.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
+                    pt.setText(com.aspose.slides.ms.System.ConvertHelper.format(cell.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
                 }
             }
         }
@@ -249,7 +249,7 @@ class ChartCategoryLoader
                     com.aspose.slides.internal.odf.ChartExPoint pt = level.addPt();
                     pt.setIdx((long)j & 0xffffffffL);
 
-                    pt.setText(com.aspose.slides.ms.System.FloatParser.format(cell.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
+                    pt.setText(com.aspose.slides.ms.System.ConvertHelper.format(cell.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
                 }
             }
         }

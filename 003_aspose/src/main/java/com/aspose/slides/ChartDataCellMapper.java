@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -70,7 +70,7 @@ class ChartDataCellMapper {
                     // NotImplementedException is caught, so a malformed index raised by parseInt
                     // is not handled here.
                     try {
-                        String str = cell.getWorkbook().sharedStrings.getString(FloatParser.parseInt(cellInfo.getValue()));
+                        String str = cell.getWorkbook().sharedStrings.getString(ConvertHelper.parseInt(cellInfo.getValue()));
                         cell.getData().getValueInfo().value = str;
 
                     } catch (NotImplementedException e) {
@@ -144,7 +144,7 @@ class ChartDataCellMapper {
                 sst.refCount++;
             }
 
-            cellInfo.setValue(FloatParser.format(stringId, CultureInfo.getInvariantCulture()));
+            cellInfo.setValue(ConvertHelper.format(stringId, CultureInfo.getInvariantCulture()));
             sst.totalCount++;
 
 
@@ -152,13 +152,13 @@ class ChartDataCellMapper {
             // A boolean cell with no boolean value is written with no value, but its type is still
             // written as boolean.
             if (cell.getData().getBooleanValue() != null) {
-                cellInfo.setValue(FloatParser.formatBoolean(cell.getData().getBooleanValue(), CultureInfo.getInvariantCulture()));
+                cellInfo.setValue(ConvertHelper.formatBoolean(cell.getData().getBooleanValue(), CultureInfo.getInvariantCulture()));
             } else
                 context.warn(StringExtensions.concat("Boolean value is lost for cell ", cell.getReference(), "."), 1);
         } else {
             // All other types are written as invariant-culture numbers, so saved files do not
             // depend on the locale of the machine.
-            cellInfo.setValue(FloatParser.formatDouble(cell.getData().getValueInfo().value, CultureInfo.getInvariantCulture()));
+            cellInfo.setValue(ConvertHelper.formatDouble(cell.getData().getValueInfo().value, CultureInfo.getInvariantCulture()));
         }
 
         saveFormula(cell, cellInfo, context);

@@ -262,7 +262,7 @@ class ChartDataLoader
 
                     if ((index >= count) && (com.aspose.slides.ms.System.ArrayBase.indexOf4(ChartDataFiller.ErrorValues, vl.getValue()) < 0))
                     {
-                        chartCategories.get_Item(index).setCachedValue(com.aspose.slides.ms.System.FloatParser.parse(vl.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
+                        chartCategories.get_Item(index).setCachedValue(com.aspose.slides.ms.System.ConvertHelper.parse(vl.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
                     }
                 }
                 break;
@@ -441,7 +441,7 @@ class ChartDataLoader
                     ptCount = (point.getIndex() & 0xffffffffL) + 1L & 0xffffffffL;
                 }
 
-                point.setText(com.aspose.slides.ms.System.FloatParser.format(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
+                point.setText(com.aspose.slides.ms.System.ConvertHelper.format(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
             }
         }
 
@@ -461,7 +461,7 @@ class ChartDataLoader
             // Get all values
             for (int pt = 0; pt < chartCategories.size(); pt++)
             {
-                values[pt] = com.aspose.slides.internal.conversion.ValueConverter.castTo(chartCategories.get_Item(pt), ChartCategory.class).getCachedValue() != null ? (com.aspose.slides.ms.System.FloatParser.format(com.aspose.slides.internal.conversion.ValueConverter.castTo(chartCategories.get_Item(pt), ChartCategory.class).getCachedValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture())) : null;
+                values[pt] = com.aspose.slides.internal.conversion.ValueConverter.castTo(chartCategories.get_Item(pt), ChartCategory.class).getCachedValue() != null ? (com.aspose.slides.ms.System.ConvertHelper.format(com.aspose.slides.internal.conversion.ValueConverter.castTo(chartCategories.get_Item(pt), ChartCategory.class).getCachedValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture())) : null;
                 isNumeric &= (com.aspose.slides.internal.conversion.ValueConverter.castTo(chartCategories.get_Item(pt), ChartCategory.class).getCachedValue() != null) && (!com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(com.aspose.slides.internal.conversion.ValueConverter.castTo(chartCategories.get_Item(pt), ChartCategory.class).getCachedValue(), Double.class)) ? 0 : 1;
             }
 
@@ -531,7 +531,7 @@ class ChartDataLoader
                     {
                         com.aspose.slides.internal.odf.StringPoint pt = levelData.addPoint();
                         pt.setIndex((i & 0xffffffffL));
-                        pt.setValue(com.aspose.slides.ms.System.FloatParser.format(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
+                        pt.setValue(com.aspose.slides.ms.System.ConvertHelper.format(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
                     }
                 }
             }
@@ -566,7 +566,7 @@ class ChartDataLoader
                 {
                     com.aspose.slides.internal.odf.ChartExPoint point = level.addPt();
                     point.setIdx((i & 0xffffffffL));
-                    point.setText(com.aspose.slides.ms.System.FloatParser.format(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
+                    point.setText(com.aspose.slides.ms.System.ConvertHelper.format(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
                 }
             }
         }
@@ -584,7 +584,7 @@ class ChartDataLoader
                     {
                         com.aspose.slides.internal.odf.ChartExPoint point = level.addPt();
                         point.setIdx((i & 0xffffffffL));
-                        point.setText(com.aspose.slides.ms.System.FloatParser.format(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
+                        point.setText(com.aspose.slides.ms.System.ConvertHelper.format(value, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
                     }
                 }
             }

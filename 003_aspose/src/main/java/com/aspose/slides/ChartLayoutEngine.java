@@ -14,7 +14,7 @@ import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.path2.PathGeometry;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.FloatChecker;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.ObjectEquality;
@@ -458,7 +458,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
    private static String formatLabelPart(CategoryEntry entry) {
       String formatStr = entry.getNumberFormat();
       if (entry.isDateValue()) {
-         return NumberFormatter.formatValue(ChartValueUtils.fromOADate(FloatParser.toDouble(entry.getValue()), false).getDate().copy(), formatStr, false);
+         return NumberFormatter.formatValue(ChartValueUtils.fromOADate(ConvertHelper.toDouble(entry.getValue()), false).getDate().copy(), formatStr, false);
       } else {
          return NumberFormatter.formatValue(entry.getValue(), formatStr, false);
       }

@@ -22,7 +22,7 @@ import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.ShapeProperties2;
 import com.aspose.slides.internal.odf.TextContent;
 import com.aspose.slides.internal.odf.ValueElement5;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.NumberFormatter;
@@ -540,7 +540,7 @@ class ChartSeriesParser
             double[] value = {0.0};
             // The value is formatted in the invariant culture. Text that does not parse back as a
             // double is written as "0".
-            String report = FloatParser.format(dataCell.getValue(), CultureInfo.getInvariantCulture());
+            String report = ConvertHelper.format(dataCell.getValue(), CultureInfo.getInvariantCulture());
             if (ChartSeriesValueHandler.tryParseDouble(report, value))
                 odfDataPoint.setText(report);
             else odfDataPoint.setText("0");
@@ -612,7 +612,7 @@ class ChartSeriesParser
             formula0.setDir(series.getName().getCellsAddressInWorkbook());
             formula.setFormula(formula0);
             // Only the first name cell becomes the text, formatted in the invariant culture.
-            formula.setText(FloatParser.format(nameCells.get_Item(0).getValue(), CultureInfo.getInvariantCulture()));
+            formula.setText(ConvertHelper.format(nameCells.get_Item(0).getValue(), CultureInfo.getInvariantCulture()));
         }
     }
 }

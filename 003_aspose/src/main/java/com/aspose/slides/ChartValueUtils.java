@@ -7,7 +7,7 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.ms.System.CharExtensions;
 import com.aspose.slides.ms.System.DateTime;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -114,7 +114,7 @@ class ChartValueUtils
     {
         // Finds the decimal separator of the current culture, so the digit count follows the same
         // culture as the formatted string.
-        char localDS = FloatParser.toChar(
+        char localDS = ConvertHelper.toChar(
                 NumberFormatInfo.getCurrentInfo( ).getNumberDecimalSeparator( ) );
         int digits = 1;
         String[] terms;
@@ -136,7 +136,7 @@ class ChartValueUtils
                 terms[0] = StringExtensions.substring( terms[0], 1 );
 
             decPos = StringExtensions.indexOf( terms[0], localDS );
-            int exp = FloatUtil.checkedInt( FloatParser.parseInt( terms[1] ) );
+            int exp = FloatUtil.checkedInt( ConvertHelper.parseInt( terms[1] ) );
             String value2 = null;
             if( decPos > 0 )
             {

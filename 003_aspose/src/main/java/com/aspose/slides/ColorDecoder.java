@@ -10,7 +10,7 @@ import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.openxml.ScRgbConverter;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.EnumHelper;
@@ -221,7 +221,7 @@ class ColorDecoder {
             case 2: {
                 log.sendWarning2("ColorType ColorType.HSL is not supported for saving yet", 2);
                 // HSL is logged and written as a fixed gray.
-                return FloatParser.toUInt32(0x7F7F7F);
+                return ConvertHelper.toUInt32(0x7F7F7F);
             }
             case 1: {
                 float[] r = new float[]{format.getFloatR()};
@@ -229,7 +229,7 @@ class ColorDecoder {
                 float[] b = new float[]{format.getFloatB()};
                 ScRgbConverter.toScRgb(r, g, b);
 
-                return FloatParser.toUInt32(
+                return ConvertHelper.toUInt32(
                     (ValueConverter.toByte(r[0] * 100, 13) & 0xff) |
                     ((ValueConverter.toByte(g[0] * 100, 13) & 0xff) << 8) |
                     ((ValueConverter.toByte(b[0] * 100, 13) & 0xff) << 16));
@@ -238,18 +238,18 @@ class ColorDecoder {
                 long si = ColorDecoder.toSchemeIndex(format.getSchemeColor());
                 // 0xfe means no scheme index mapping exists, so it falls through to plain RGB.
                 if (si != 0xfe) {
-                    return FloatParser.toUInt32(
+                    return ConvertHelper.toUInt32(
                         ((byte) si) & 0xff | 0x8000000);
                 }
                 break;
             }
             case 4: {
-                return FloatParser.toUInt32(
+                return ConvertHelper.toUInt32(
                     (byte) format.getSystemColor() & 0xff | 0x10000000);
             }
         }
 
-        return FloatParser.toUInt32(format.getR() & 0xff | (format.getG() & 0xff) << 8 | (format.getB() & 0xff) << 16);
+        return ConvertHelper.toUInt32(format.getR() & 0xff | (format.getG() & 0xff) << 8 | (format.getB() & 0xff) << 16);
     }
 
 

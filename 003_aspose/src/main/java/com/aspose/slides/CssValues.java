@@ -19,7 +19,7 @@ import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatChecker;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
@@ -91,10 +91,10 @@ class CssValues {
 		if (StringExtensions.isNullOrEmpty(text))
 			return;
 		String[] values = StringExtensions.split(text, ' ');
-		left[0] = FloatParser.toInt(values[0]);
-		top[0] = FloatParser.toInt(values[1]);
-		right[0] = FloatParser.toInt(values[2]);
-		bottom[0] = FloatParser.toInt(values[3]);
+		left[0] = ConvertHelper.toInt(values[0]);
+		top[0] = ConvertHelper.toInt(values[1]);
+		right[0] = ConvertHelper.toInt(values[2]);
+		bottom[0] = ConvertHelper.toInt(values[3]);
 	}
 
 	public static void parseIntPair(String text, int[] x, int[] y) {
@@ -115,8 +115,8 @@ class CssValues {
 		// For example, "1,2 3,4" gives [1,2] and [3,4].
 		String[] values = StringExtensions.splitAny(text, ' ', ',');
 		for (int i = 0; i < values.length; i += 2)
-			result.addItem(new int[]{FloatParser.toInt(values[i]),
-					FloatParser.toInt(values[i + 1])});
+			result.addItem(new int[]{ConvertHelper.toInt(values[i]),
+					ConvertHelper.toInt(values[i + 1])});
 		return result;
 	}
 
@@ -270,9 +270,9 @@ class CssValues {
 		int r = c.getR() & 0xFF;
 		int g = c.getG() & 0xFF;
 		int b = c.getB() & 0xFF;
-		String rr = FloatParser.toStringInBase(r, 16);
-		String rg = FloatParser.toStringInBase(g, 16);
-		String rb = FloatParser.toStringInBase(b, 16);
+		String rr = ConvertHelper.toStringInBase(r, 16);
+		String rg = ConvertHelper.toStringInBase(g, 16);
+		String rb = ConvertHelper.toStringInBase(b, 16);
 		// Single hex digits are padded so that each channel is always two characters. For example,
 		// 10 gives "0a".
 		if (rr.length() == 1)
@@ -472,7 +472,7 @@ class CssValues {
 			// Words are parsed as doubles and rounded to int, so "1.6 2" gives [2, 2]. Text with
 			// no content returns defaultValue itself, not a copy.
 			result[i] = ValueConverter.toInt32(IndexMath
-					.round(FloatParser.toDouble(a[i], CultureInfo.getInvariantCulture())), 14);
+					.round(ConvertHelper.toDouble(a[i], CultureInfo.getInvariantCulture())), 14);
 		}
 
 		return result;

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.fontinfo.FontNameReader;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 
 class EmbeddedFontData implements IFontData {
     private final IFontData fontData;
@@ -79,7 +79,7 @@ class EmbeddedFontData implements IFontData {
     private String extractFontName(byte[] fontData) {
         FontNameReader extractor = new FontNameReader();
         try {
-            return FloatParser.asString(extractor.read(fontData));
+            return ConvertHelper.asString(extractor.read(fontData));
         } finally {
             if (extractor != null) extractor.dispose();
         }

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.BooleanParser;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerParser;
@@ -551,7 +551,7 @@ class FormulaCellImpl implements EvalResult {
                 break;
             }
             case 1: {
-                numericValue = FloatParser.toDouble(value);
+                numericValue = ConvertHelper.toDouble(value);
                 break;
             }
             case 3:

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.CharInfo;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -456,7 +456,7 @@ class FormulaParser
 
 	private double parseNumber(String value)
 	{
-		return FloatParser.parse(value, CultureInfo.getInvariantCulture());
+		return ConvertHelper.parse(value, CultureInfo.getInvariantCulture());
 	}
 
 	private String parseString(String token)

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
@@ -378,25 +378,25 @@ class GuideEvaluator
 						String point = points[0];
 						boolean ispoint = point.charAt(0) < '0' || point.charAt(0) > '9';
 						ispoint = ispoint && variables.containsKey(point);
-						double val = ispoint ? (variables.get_Item(point).getValue()) : FloatParser.parse(point);
+						double val = ispoint ? (variables.get_Item(point).getValue()) : ConvertHelper.parse(point);
 						int rnd = ValueConverter.toInt((val * scalex), 14);
 						resultCoords[0] = IntegerParser.toString(rnd); // l
 						point = points[1];
 						ispoint = point.charAt(0) < '0' || point.charAt(0) > '9';
 						ispoint = ispoint && variables.containsKey(point);
-						val = ispoint ? (variables.get_Item(point).getValue()) : FloatParser.parse(point);
+						val = ispoint ? (variables.get_Item(point).getValue()) : ConvertHelper.parse(point);
 						rnd = ValueConverter.toInt((val * scaley), 14);
 						resultCoords[1] = IntegerParser.toString(rnd); // t
 						point = points[2];
 						ispoint = point.charAt(0) < '0' || point.charAt(0) > '9';
 						ispoint = ispoint && variables.containsKey(point);
-						val = ispoint ? (variables.get_Item(point).getValue()) : FloatParser.parse(point);
+						val = ispoint ? (variables.get_Item(point).getValue()) : ConvertHelper.parse(point);
 						rnd = ValueConverter.toInt((val * scalex), 14);
 						resultCoords[2] = IntegerParser.toString(rnd); // r
 						point = points[3];
 						ispoint = point.charAt(0) < '0' || point.charAt(0) > '9';
 						ispoint = ispoint && variables.containsKey(point);
-						val = ispoint ? (variables.get_Item(point).getValue()) : FloatParser.parse(point);
+						val = ispoint ? (variables.get_Item(point).getValue()) : ConvertHelper.parse(point);
 						rnd = ValueConverter.toInt((val * scaley), 14);
 						resultCoords[3] = IntegerParser.toString(rnd); // b
 					}

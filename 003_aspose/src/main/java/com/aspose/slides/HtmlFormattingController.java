@@ -13,7 +13,7 @@ import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.internal.imagecache.CacheKeyBuilder;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -357,7 +357,7 @@ class HtmlFormattingController implements IHtmlFormattingController
                     backgroundImage.save(stream1, imageCodec, null);
                     // The buffer can be larger than the data written to it, so only getLength
                     // bytes are encoded.
-                    stream.write(FloatParser.toBase64String(stream1.getBuffer(), 0, (int) stream1.getLength()));
+                    stream.write(ConvertHelper.toBase64String(stream1.getBuffer(), 0, (int) stream1.getLength()));
                 }
                 finally
                 {

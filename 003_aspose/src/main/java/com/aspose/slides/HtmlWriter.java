@@ -126,7 +126,7 @@ class HtmlWriter {
 									bulletUri = com.aspose.slides.ms.System.StringExtensions
 											.format("data:{0};base64,{1}",
 													bulletImage.getContentType(),
-													com.aspose.slides.ms.System.FloatParser
+													com.aspose.slides.ms.System.ConvertHelper
 															.toBase64(iconData));
 								}
 							}

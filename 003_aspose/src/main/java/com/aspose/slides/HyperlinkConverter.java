@@ -12,7 +12,7 @@ import com.aspose.slides.internal.odf.ExtensionHelper;
 import com.aspose.slides.internal.odf.Hyperlink5;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.packaging2.Relationship;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Uri;
@@ -317,7 +317,7 @@ class HyperlinkConverter {
      * The text left after removing "slide" must parse as an index into the slides.
      */
     public static ISlide resolveSlide(String slideName, ResourceRegistry registry) {
-        return registry.getPresentation().getSlides().get_Item(FloatParser
+        return registry.getPresentation().getSlides().get_Item(ConvertHelper
                 .parseInt(StringExtensions.replace(slideName, "slide", "")));
     }
 

@@ -189,26 +189,26 @@ class InkTrace {
 						// delt to 3.
 						if (rv.get_Item(n).getType() == 0 || rv.get_Item(n).getType() == 5 && lst.get_Item(n) == 0)
 						{
-							d = com.aspose.slides.ms.System.FloatParser.toDouble(abso.get_Item(n), com.aspose.slides.ms.globalization.CultureInfo.getInvariant())
-									+ com.aspose.slides.ms.System.FloatParser.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
+							d = com.aspose.slides.ms.System.ConvertHelper.toDouble(abso.get_Item(n), com.aspose.slides.ms.globalization.CultureInfo.getInvariant())
+									+ com.aspose.slides.ms.System.ConvertHelper.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
 							abso.set_Item(n, d);
-							delt.set_Item(n, com.aspose.slides.ms.System.FloatParser.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
+							delt.set_Item(n, com.aspose.slides.ms.System.ConvertHelper.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
 							lst.set_Item(n, 0);
 						}
 						else if (rv.get_Item(n).getType() == 1 || rv.get_Item(n).getType() == 5 && lst.get_Item(n) == 1)
 						{
-							cuml.set_Item(n, com.aspose.slides.ms.System.FloatParser.toDouble(delt.get_Item(n), com.aspose.slides.ms.globalization.CultureInfo.getInvariant())
-									+ com.aspose.slides.ms.System.FloatParser.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
+							cuml.set_Item(n, com.aspose.slides.ms.System.ConvertHelper.toDouble(delt.get_Item(n), com.aspose.slides.ms.globalization.CultureInfo.getInvariant())
+									+ com.aspose.slides.ms.System.ConvertHelper.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
 							delt.set_Item(n, cuml.get_Item(n));
-							d = com.aspose.slides.ms.System.FloatParser.toDouble(abso.get_Item(n), com.aspose.slides.ms.globalization.CultureInfo.getInvariant())
-									+ com.aspose.slides.ms.System.FloatParser.toDouble(cuml.get_Item(n), com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
+							d = com.aspose.slides.ms.System.ConvertHelper.toDouble(abso.get_Item(n), com.aspose.slides.ms.globalization.CultureInfo.getInvariant())
+									+ com.aspose.slides.ms.System.ConvertHelper.toDouble(cuml.get_Item(n), com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
 							abso.set_Item(n, d);
 							lst.set_Item(n, 1);
 						}
 						else if (rv.get_Item(n).getType() == 2 || rv.get_Item(n).getType() == 5 && lst.get_Item(n) == 2)
 						{
 							lst.set_Item(n, 2);
-							d = com.aspose.slides.ms.System.FloatParser.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
+							d = com.aspose.slides.ms.System.ConvertHelper.parseDouble(rv.get_Item(n).getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariant());
 							abso.set_Item(n, d);
 						}
 						else if (com.aspose.slides.ms.convert.EnumHelper.isEqualEnumValue(ValueKind.class, rv.get_Item(n).getType(), ValueKind.class, 4L))
@@ -222,7 +222,7 @@ class InkTrace {
 						// values in number channels, store 0.
 						if (context.getElements().get_Item(n).getShape() == 4)
 						{
-							d = (com.aspose.slides.ms.System.FloatParser.toBoolean(rv.get_Item(n).getValue()) ? 1.0 : 0.0);
+							d = (com.aspose.slides.ms.System.ConvertHelper.toBoolean(rv.get_Item(n).getValue()) ? 1.0 : 0.0);
 						}
 					}
 

@@ -24,7 +24,7 @@ import com.aspose.slides.internal.odf.ManifestFileEntry2;
 import com.aspose.slides.internal.openxml.OpenXmlStreamUtil;
 import com.aspose.slides.internal.packaging2.OdfPackage;
 import com.aspose.slides.internal.packaging2.PackageEntry;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;
@@ -480,8 +480,8 @@ class OdpPackageLoader {
 			throw new InvalidDataException(StringExtensions.format("Data length is not match for the package part {0}.", part.getName()));
 		}
 		byte[] decrypted;
-		byte[] salt = FloatParser.fromBase64String(encryption.getKeyDerivation().getSalt());
-		byte[] iV = FloatParser.fromBase64String(encryption.getEncryptionData().getInitialisationVector());
+		byte[] salt = ConvertHelper.fromBase64String(encryption.getKeyDerivation().getSalt());
+		byte[] iV = ConvertHelper.fromBase64String(encryption.getEncryptionData().getInitialisationVector());
 		decryptor.setHashAlgorithm(encryption.getStartKeyGeneration().getStartKeyGenerationName());
 		decryptor.setIterationCount((int) encryption.getKeyDerivation().getIterationCount());
 		decryptor.setDerivedKeySize((int) encryption.getKeyDerivation().getKeySize());
@@ -599,7 +599,7 @@ class OdpPackageLoader {
 		// The hash runs over the decrypted stream, and its hex form must equal the manifest value
 		// exactly, including letter case.
 		byte[] actualDigest = this.decryptor.computeChecksum(stream, checksumType);
-		if (!StringExtensions.isEqual(FloatParser.encodeBase64(actualDigest), checksum)) {
+		if (!StringExtensions.isEqual(ConvertHelper.encodeBase64(actualDigest), checksum)) {
 			throw new InvalidDataException(StringExtensions.format("Data checksum is not match for the package part {0}.", fileName));
 		}
 	}

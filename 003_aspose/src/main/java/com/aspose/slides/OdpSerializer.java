@@ -15,7 +15,7 @@ import com.aspose.slides.internal.packaging2.PackageEntry;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -329,13 +329,13 @@ class OdpSerializer {
         // generated for each entry.
         ManifestFileEntry2 me2 = me.addEncryptionData();
         me2.setChecksumType(checksumType);
-        me2.setChecksum(FloatParser.encodeBase64(checksum));
+        me2.setChecksum(ConvertHelper.encodeBase64(checksum));
         me2.getEncryptionData().setAlgorithmName("http://www.w3.org/2001/04/xmlenc#aes256-cbc");
-        me2.getEncryptionData().setInitialisationVector(FloatParser.encodeBase64(iv));
+        me2.getEncryptionData().setInitialisationVector(ConvertHelper.encodeBase64(iv));
         me2.getKeyDerivation().setKeyDerivationName("PBKDF2");
         me2.getKeyDerivation().setIterationCount(encryptor.getIterationCount() & 0xffffffffL);
         me2.getKeyDerivation().setKeySize(encryptor.getDerivedKeySize() & 0xffffffffL);
-        me2.getKeyDerivation().setSalt(FloatParser.encodeBase64(salt));
+        me2.getKeyDerivation().setSalt(ConvertHelper.encodeBase64(salt));
 
         ManifestStartKeyGeneration sk = me2.addStartKeyGeneration();
         sk.setStartKeyGenerationName("http://www.w3.org/2000/09/xmldsig#sha256");

@@ -489,7 +489,7 @@ class OdpShapeDeserializer {
         IPPImage image = null;
         if (CssValues.hasText(elementData.getBinaryData())) {
             try {
-                final byte[] data = com.aspose.slides.ms.System.FloatParser.fromBase64String(elementData.getBinaryData());
+                final byte[] data = com.aspose.slides.ms.System.ConvertHelper.fromBase64String(elementData.getBinaryData());
                 // An empty decoded array counts as no image, so the href fallback still runs.
                 if (data != null && data.length > 0) {
                     image = pageStyle.getHost().getPresentation().getImages().addImage(data);

@@ -27,7 +27,7 @@ class OleFrameWriter {
         // Embedded mode puts the payloads inline as base64 text. Otherwise the output only
         // references them by href.
         if (context.isFlatXml()) {
-            obj.setBinaryData(com.aspose.slides.ms.System.FloatParser.encodeBase64(oleFrame.getOleData()));
+            obj.setBinaryData(com.aspose.slides.ms.System.ConvertHelper.encodeBase64(oleFrame.getOleData()));
             ISlidesPicture pict = oleFrame.getSubstitutePictureFormat().getPicture();
             // A picture that has a link path but no loaded image is loaded here first. This adds
             // it to the presentation's image collection, so serializing changes the source
@@ -43,7 +43,7 @@ class OleFrameWriter {
             if (pict.getImage() != null) {
                 com.aspose.slides.internal.odf.ImageShape image = (com.aspose.slides.internal.odf.ImageShape) frameElement
                         .createChild("image").getElement();
-                image.setData(com.aspose.slides.ms.System.FloatParser.encodeBase64(pict.getImage().getBinaryData()));
+                image.setData(com.aspose.slides.ms.System.ConvertHelper.encodeBase64(pict.getImage().getBinaryData()));
             }
         } else {
             obj.setType(1);

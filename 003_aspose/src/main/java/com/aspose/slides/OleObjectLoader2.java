@@ -20,7 +20,7 @@ import com.aspose.slides.internal.packaging2.PackageEntry;
 import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.internal.zip.ZipArchive;
 import com.aspose.slides.internal.zip.ZipDataException;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -59,7 +59,7 @@ class OleObjectLoader2
 
 			try
 			{
-				byte[] data = FloatParser.fromBase64String(oleElement.getBinaryData());
+				byte[] data = ConvertHelper.fromBase64String(oleElement.getBinaryData());
 				applyEmbeddedObjectData(data, frame, context);
 			}
 			catch (FormatException e)
@@ -419,7 +419,7 @@ class OleObjectLoader2
 		{
 			try
 			{
-				byte[] data = FloatParser.fromBase64String(icon.getBinaryData());
+				byte[] data = ConvertHelper.fromBase64String(icon.getBinaryData());
 				if ((data != null) && data.length > 0)
 					imageData = context.getPresentation().getImages().addImage(data);
 			}

@@ -36,7 +36,7 @@ class PackageSignatureHelper {
 	public static boolean validateSignature(DigitalSignature psig, com.aspose.slides.internal.odf.Signature2 signature, com.aspose.slides.internal.packaging2.Part signaturePart)
 	{
 		// Get the package certificate
-		byte[] rawCert = com.aspose.slides.ms.System.FloatParser.fromBase64String(signature.getKeyInfo().getX509Data().getCertificate());
+		byte[] rawCert = com.aspose.slides.ms.System.ConvertHelper.fromBase64String(signature.getKeyInfo().getX509Data().getCertificate());
 		com.aspose.slides.internal.x509.X509Certificate byteCert = new com.aspose.slides.internal.x509.X509Certificate(rawCert);
 		psig.setSignatureBytes(byteCert);
 		psig.setValid(false);
@@ -179,7 +179,7 @@ class PackageSignatureHelper {
 		signature.getSignatureValue().setDigestValue(signatureValue);
 
 		// Set KeyInfo
-		signature.createKeyInfo().createX509Data().setCertificate(com.aspose.slides.ms.System.FloatParser.toBase64String(digSig.getCertificate().getRawData()));
+		signature.createKeyInfo().createX509Data().setCertificate(com.aspose.slides.ms.System.ConvertHelper.toBase64String(digSig.getCertificate().getRawData()));
 	}
 
 	///#endregion
@@ -273,7 +273,7 @@ class PackageSignatureHelper {
 			}
 
 			// Compare the hashes
-			if (part == null || !com.aspose.slides.ms.System.StringExtensions.equals(com.aspose.slides.ms.System.FloatParser.toBase64String(hash.computeHash(content)), r.getDigestValue()))
+			if (part == null || !com.aspose.slides.ms.System.StringExtensions.equals(com.aspose.slides.ms.System.ConvertHelper.toBase64String(hash.computeHash(content)), r.getDigestValue()))
 			{
 				return false;
 			}
@@ -451,7 +451,7 @@ class PackageSignatureHelper {
 		Certificate certificate = signedSignatureProperties.createSigningCertificate().addCertificate();
 		certificate.getCertDigest().getDigestMethod().setAlgorithm("http://www.w3.org/2000/09/xmldsig#sha1");
 
-		certificate.getCertDigest().setDigestValue(com.aspose.slides.ms.System.FloatParser.toBase64String(getHashAlgorithm(certificate.getCertDigest().getDigestMethod().getAlgorithm()).computeHash(((DigitalSignature)signature).getCertificate().getRawData())));
+		certificate.getCertDigest().setDigestValue(com.aspose.slides.ms.System.ConvertHelper.toBase64String(getHashAlgorithm(certificate.getCertDigest().getDigestMethod().getAlgorithm()).computeHash(((DigitalSignature)signature).getCertificate().getRawData())));
 		certificate.getIssuerSerial().setIssuerName(((DigitalSignature)signature).getCertificate().getIssuerName().getName());
 		certificate.getIssuerSerial().setSerialNumber(hexToDecimal(((DigitalSignature)signature).getCertificate().getSerialNumber()));
 
@@ -568,7 +568,7 @@ class PackageSignatureHelper {
 			}
 
 			// Set the digest value
-			reference.setDigestValue(com.aspose.slides.ms.System.FloatParser.toBase64String(getHashAlgorithm(reference.getDigestMethod().getAlgorithm()).computeHash(base64)));
+			reference.setDigestValue(com.aspose.slides.ms.System.ConvertHelper.toBase64String(getHashAlgorithm(reference.getDigestMethod().getAlgorithm()).computeHash(base64)));
 		}
 	}
 
@@ -600,7 +600,7 @@ class PackageSignatureHelper {
 
 		for (int i = 0; i < hex.length(); i++)
 		{
-			int num = com.aspose.slides.ms.System.FloatParser.parseInt(com.aspose.slides.ms.System.CharExtensions.charToString(hex.charAt(i)), 16);
+			int num = com.aspose.slides.ms.System.ConvertHelper.parseInt(com.aspose.slides.ms.System.CharExtensions.charToString(hex.charAt(i)), 16);
 
 			for (int j = 0; j < decResult.size(); j++)
 			{

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -249,12 +249,12 @@ class PathData
 						if (j % 2 == 0)
 						{
 							this.commandTypes[commandIndex++] = 1;
-							this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'M') ? 0 : lastX);
+							this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'M') ? 0 : lastX);
 							lastX = this.coordinates[coordinatesIndex - 1];
 						}
 						else
 						{
-							this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'M') ? 0 : lastY);
+							this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'M') ? 0 : lastY);
 							lastY = this.coordinates[coordinatesIndex - 1];
 						}
 					}
@@ -266,12 +266,12 @@ class PathData
 						if (j % 2 == 0)
 						{
 							this.commandTypes[commandIndex++] = 2;
-							this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'L') ? 0 : lastX);
+							this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'L') ? 0 : lastX);
 							lastX = this.coordinates[coordinatesIndex - 1];
 						}
 						else
 						{
-							this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'L') ? 0 : lastY);
+							this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'L') ? 0 : lastY);
 							lastY = this.coordinates[coordinatesIndex - 1];
 						}
 					}
@@ -281,7 +281,7 @@ class PathData
 					for (int j = 0; j < coordinates[i].length; j++)
 					{
 						this.commandTypes[commandIndex++] = 2;
-						this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'H') ? 0 : lastX);
+						this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'H') ? 0 : lastX);
 						lastX = this.coordinates[coordinatesIndex - 1];
 						this.coordinates[coordinatesIndex++] = lastY;
 					}
@@ -292,7 +292,7 @@ class PathData
 					{
 						this.commandTypes[commandIndex++] = 2;
 						this.coordinates[coordinatesIndex++] = lastX;
-						this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'V') ? 0 : lastY);
+						this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'V') ? 0 : lastY);
 						lastY = this.coordinates[coordinatesIndex - 1];
 					}
 					break;
@@ -314,11 +314,11 @@ class PathData
 						}
 						if (j % 2 == 0)
 						{
-							this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'C') ? 0 : lastX);
+							this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'C') ? 0 : lastX);
 						}
 						else
 						{
-							this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'C') ? 0 : lastY);
+							this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'C') ? 0 : lastY);
 						}
 					}
 					lastX = this.coordinates[coordinatesIndex - 2];
@@ -343,11 +343,11 @@ class PathData
 						}
 						if (j % 2 == 0)
 						{
-							this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'S') ? 0 : lastX);
+							this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'S') ? 0 : lastX);
 						}
 						else
 						{
-							this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'S') ? 0 : lastY);
+							this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'S') ? 0 : lastY);
 						}
 					}
 					lastX = this.coordinates[coordinatesIndex - 2];
@@ -368,11 +368,11 @@ class PathData
 						}
 						if (j % 2 == 0)
 						{
-							this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'Q') ? 0 : lastX);
+							this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'Q') ? 0 : lastX);
 						}
 						else
 						{
-							this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'Q') ? 0 : lastY);
+							this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'Q') ? 0 : lastY);
 						}
 					}
 					lastX = this.coordinates[coordinatesIndex - 2];
@@ -392,11 +392,11 @@ class PathData
 								lastX = this.coordinates[coordinatesIndex - 2];
 								lastY = this.coordinates[coordinatesIndex - 1];
 							}
-							this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'T') ? 0 : lastX);
+							this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'T') ? 0 : lastX);
 						}
 						else
 						{
-							this.coordinates[coordinatesIndex++] = FloatParser.toInt64(coordinates[i][j]) + ((commands[i] == 'T') ? 0 : lastY);
+							this.coordinates[coordinatesIndex++] = ConvertHelper.toInt64(coordinates[i][j]) + ((commands[i] == 'T') ? 0 : lastY);
 						}
 					}
 					lastX = this.coordinates[coordinatesIndex - 2];
@@ -1074,11 +1074,11 @@ class PathData
 						{
 							// A named L coordinate must be present in adjustDefs. Unlike M, there
 							// is no fallback check here.
-							internalCurX = isName ? adjustDefs.get_Item(grid.getCoordinate(i,k)) : FloatParser.parseInt64(grid.getCoordinate(i, k));
+							internalCurX = isName ? adjustDefs.get_Item(grid.getCoordinate(i,k)) : ConvertHelper.parseInt64(grid.getCoordinate(i, k));
 						}
 						else
 						{
-							internalCurY = isName ? adjustDefs.get_Item(grid.getCoordinate(i,k)) : FloatParser.parseInt64(grid.getCoordinate(i, k));
+							internalCurY = isName ? adjustDefs.get_Item(grid.getCoordinate(i,k)) : ConvertHelper.parseInt64(grid.getCoordinate(i, k));
 						}
 					}
 					break;
@@ -1099,11 +1099,11 @@ class PathData
 						if (k % 2 == 0)
 						{
 							// An unknown name falls back to numeric parsing of the token.
-							internalCurX = (isName && adjustDefs.containsKey(currentName)) ? adjustDefs.get_Item(currentName) : FloatParser.parseInt64(currentName);
+							internalCurX = (isName && adjustDefs.containsKey(currentName)) ? adjustDefs.get_Item(currentName) : ConvertHelper.parseInt64(currentName);
 						}
 						else
 						{
-							internalCurY = isName && adjustDefs.containsKey(currentName) ? adjustDefs.get_Item(currentName) : FloatParser.parseInt64(currentName);
+							internalCurY = isName && adjustDefs.containsKey(currentName) ? adjustDefs.get_Item(currentName) : ConvertHelper.parseInt64(currentName);
 						}
 					}
 					break;
@@ -1170,7 +1170,7 @@ class PathData
 							// X and Y add quarter arcs. The radii are the distances from the
 							// current point to the target on each axis, so for current (0,0) and
 							// target (100,50) they are 100 and 50.
-							double arcX = isName ? adjustDefs.get_Item(grid.getCoordinate(i,k)) : FloatParser.parseInt64(grid.getCoordinate(i, k));
+							double arcX = isName ? adjustDefs.get_Item(grid.getCoordinate(i,k)) : ConvertHelper.parseInt64(grid.getCoordinate(i, k));
 							commandTypes.addItem((byte) 3);
 							arcCount++;
 							coorditates.addItem(ValueConverter.toInt64(IndexMath.abs(internalCurX - arcX), 14));
@@ -1178,7 +1178,7 @@ class PathData
 						else
 						{
 							// Add additional points
-							coorditates.addItem(ValueConverter.toInt64(IndexMath.abs(internalCurY - (isName ? adjustDefs.get_Item(grid.getCoordinate(i,k)) : FloatParser.parseInt64(grid.getCoordinate(i,k)))), 14));
+							coorditates.addItem(ValueConverter.toInt64(IndexMath.abs(internalCurY - (isName ? adjustDefs.get_Item(grid.getCoordinate(i,k)) : ConvertHelper.parseInt64(grid.getCoordinate(i,k)))), 14));
 							// The start angle cycles through 270°, 270°, 90°, 90° (in 60000ths of
 							// a degree) by arc number. The sweep alternates between -90° and +90°,
 							// and Y uses the opposite sweep signs with its own end-angle table.
@@ -1194,7 +1194,7 @@ class PathData
 						boolean isName = !((grid.getCharAt(i,k,0)  >= '0') && (grid.getCharAt(i,k,0) <= '9'));
 						if (k % 2 == 0)
 						{
-							double arcX = isName ? adjustDefs.get_Item(grid.getCoordinate(i,k)) : FloatParser.parseInt64(grid.getCoordinate(i, k));
+							double arcX = isName ? adjustDefs.get_Item(grid.getCoordinate(i,k)) : ConvertHelper.parseInt64(grid.getCoordinate(i, k));
 							commandTypes.addItem((byte) 3);
 							arcCount++;
 							coorditates.addItem(ValueConverter.toInt64(IndexMath.abs(internalCurX - arcX), 14));
@@ -1203,7 +1203,7 @@ class PathData
 						else
 						{
 							// Add additional points
-							coorditates.addItem(ValueConverter.toInt64(IndexMath.abs(internalCurY - (isName ? adjustDefs.get_Item(grid.getCoordinate(i,k)) : FloatParser.parseInt64(grid.getCoordinate(i,k)))), 14));
+							coorditates.addItem(ValueConverter.toInt64(IndexMath.abs(internalCurY - (isName ? adjustDefs.get_Item(grid.getCoordinate(i,k)) : ConvertHelper.parseInt64(grid.getCoordinate(i,k)))), 14));
 							coorditates.addItem(arcCount <= 4 ? radialEnds[arcCount - 1] : radialEnds[(arcCount - 1) % 4]);
 							coorditates.addItem(arcCount % 2 == 0 ? (long)-5400000 : 5400000);
 						}
@@ -1238,7 +1238,7 @@ class PathData
 			}
 			else
 			{
-				shapeParams[shpCount++] = FloatParser.parseInt64(grid.getCoordinate(row, k));
+				shapeParams[shpCount++] = ConvertHelper.parseInt64(grid.getCoordinate(row, k));
 			}
 		}
 		// Radii of the arc's bounding box

@@ -463,7 +463,7 @@ class ShapeStyleRenderer extends ValueBase {
             int ranksSum = less.getRank() + medium.getRank() + greater.getRank();
             // The base reduction is the channel sum divided by 42. For example, channels 100, 120
             // and 140 sum to 360, which gives about 8 before the branches below.
-            int value = com.aspose.slides.ms.System.FloatParser.toIntValue((float)indexesSum / diminishingValue);
+            int value = com.aspose.slides.ms.System.ConvertHelper.toIntValue((float)indexesSum / diminishingValue);
             // Sums of 30 or less are left unchanged, since the reduction would round to nothing.
             if (indexesSum > 30) {
                 // A rank of 0 on the largest channel means all three channels are equal. In that

@@ -24,7 +24,7 @@ import com.aspose.slides.internal.odf.Table2;
 import com.aspose.slides.internal.openxml.MatrixUtil;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.FloatChecker;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.UriHelper;
 
@@ -685,7 +685,7 @@ class ShapeWriter
 				// written is still the bytes already rendered above.
 				if (!isNullOrEmpty(slidesPicture.getLinkPathLong()) && slidesPicture.getImage() == null)
 					slidesPicture.setImage(pictures.addFromLink(slidesPicture.getLinkPathLong(), null));
-				imageObject.setData(FloatParser.toBase64(data));
+				imageObject.setData(ConvertHelper.toBase64(data));
 			}
 		}
 		else 
@@ -696,13 +696,13 @@ class ShapeWriter
 					slidesPicture.setImage(pictures.addFromLink(slidesPicture.getLinkPathLong(), null));
 				if (image != null)
 				{
-					imageObject.setData(FloatParser.toBase64(image.getBinaryData()));
+					imageObject.setData(ConvertHelper.toBase64(image.getBinaryData()));
 				}
 				else
 				{
 					// When a picture has neither an image nor a link, the collection's default
 					// image is written, so the element is never empty.
-					imageObject.setData(FloatParser.toBase64(pictures.getDefaultImage().getBinaryData()));
+					imageObject.setData(ConvertHelper.toBase64(pictures.getDefaultImage().getBinaryData()));
 				}
 			}
 			else

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.FloatChecker;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -215,7 +215,7 @@ class TextAxisLabel extends ShapeRendererBase
 
         String result = "";
 
-        DateTime date = toDateTime(FloatParser.toDouble(getData()), false).copy();
+        DateTime date = toDateTime(ConvertHelper.toDouble(getData()), false).copy();
 
         if (!"".equals(numberFormat)) 
 		{

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -67,7 +67,7 @@ class TrendlineEquationLabel extends ChartElement
 
 		// The separator comes from the current culture, so "1,50" is trimmed only where the
 		// separator is a comma.
-		final char decimalSeparator = FloatParser.toChar(NumberFormatInfo.getCurrent().getNumberDecimalSeparator());
+		final char decimalSeparator = ConvertHelper.toChar(NumberFormatInfo.getCurrent().getNumberDecimalSeparator());
 		if (str.indexOf(decimalSeparator) < 0)
 		{
 			// Only a fractional part has zeros to trim.

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
 class TripleFromString
@@ -16,9 +16,9 @@ class TripleFromString
 		{
 			// Fewer than three parts throws on array indexing.
 			String[] parts = StringExtensions.split(s, ' ');
-			x = FloatParser.parse(parts[0], NumberFormatInfo.getInvariant());
-			y = FloatParser.parse(parts[1], NumberFormatInfo.getInvariant());
-			z = FloatParser.parse(parts[2], NumberFormatInfo.getInvariant());
+			x = ConvertHelper.parse(parts[0], NumberFormatInfo.getInvariant());
+			y = ConvertHelper.parse(parts[1], NumberFormatInfo.getInvariant());
+			z = ConvertHelper.parse(parts[2], NumberFormatInfo.getInvariant());
 		}
 	}
 

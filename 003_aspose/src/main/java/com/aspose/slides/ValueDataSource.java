@@ -12,7 +12,7 @@ import com.aspose.slides.internal.odf.StrLiteral;
 import com.aspose.slides.internal.odf.StrRef;
 import com.aspose.slides.internal.odf.StringPoint;
 import com.aspose.slides.internal.odf.ValueData;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -207,7 +207,7 @@ class ValueDataSource
         for (int i = 0; i < cs.nameCache.size(); i++) {
             StringPoint spl = strCache.addPoint();
             spl.setIndex((long) i);
-            spl.setValue(FloatParser.format(cs.nameCache.get_Item(i), CultureInfo.getInvariant()));
+            spl.setValue(ConvertHelper.format(cs.nameCache.get_Item(i), CultureInfo.getInvariant()));
         }
     }
 
@@ -317,7 +317,7 @@ class ValueDataSource
 
                 final NumericPointElement pLiteral = cache.addPoint();
                 pLiteral.setIndex(i);
-                pLiteral.setValue(FloatParser.format(val, CultureInfo.getInvariant()));
+                pLiteral.setValue(ConvertHelper.format(val, CultureInfo.getInvariant()));
                 if (!StringExtensions.isNullOrEmpty(fCode)) {
                     pLiteral.setFormatCode(fCode);
                 }
@@ -366,7 +366,7 @@ class ValueDataSource
 
             final StringPoint pLiteral = cache.addPoint();
             pLiteral.setIndex(i);
-            pLiteral.setValue(FloatParser.format(dpv.getValue(), CultureInfo.getInvariant()));
+            pLiteral.setValue(ConvertHelper.format(dpv.getValue(), CultureInfo.getInvariant()));
 
             if (((pLiteral.getIndex() & 0xffffffffL) + 1L & 0xffffffffL) > (pointCount & 0xffffffffL)) {
                 pointCount = (pLiteral.getIndex() & 0xffffffffL) + 1L & 0xffffffffL;
@@ -384,7 +384,7 @@ class ValueDataSource
                 continue;
             }
             double[] parsedValue = { 0.0 };
-            if (!(tryParseDouble(FloatParser.format(dpv.getValue(), CultureInfo.getInvariant()), parsedValue))) {
+            if (!(tryParseDouble(ConvertHelper.format(dpv.getValue(), CultureInfo.getInvariant()), parsedValue))) {
                 return false;
             }
 

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.odf.VmlShapeAttributes;
 import com.aspose.slides.internal.odf.VmlShape9;
 import com.aspose.slides.internal.odf.VmlStroke;
 import com.aspose.slides.ms.System.CharConverter;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntConverter;
 import com.aspose.slides.ms.System.LongParser;
@@ -83,8 +83,8 @@ class VmlGeometry {
                         currentPath = new com.aspose.slides.internal.drawing2d.PathData();
                         // Only the raw start point is recorded here. An m that is not followed by
                         // two arguments throws when the array is read.
-                        curPointX = FloatParser.parse(arguments[i++]);
-                        curPointY = FloatParser.parse(arguments[i++]);
+                        curPointX = ConvertHelper.parse(arguments[i++]);
+                        curPointY = ConvertHelper.parse(arguments[i++]);
                         break;
                     }
                     case 1: {
@@ -94,14 +94,14 @@ class VmlGeometry {
                             float prev_end_point_x = scaleValue(curPointX, coordinateOriginX, coordinateWidth, scale_x);
                             float prev_end_point_y = scaleValue(curPointY, coordinateOriginY, coordinateHeight, scale_y);
 
-                            float control_point_1_x = scaleValue(FloatParser.parse(arguments[i++]), coordinateOriginX, coordinateWidth, scale_x);
-                            float control_point_1_y = scaleValue(FloatParser.parse(arguments[i++]), coordinateOriginY, coordinateHeight, scale_y);
+                            float control_point_1_x = scaleValue(ConvertHelper.parse(arguments[i++]), coordinateOriginX, coordinateWidth, scale_x);
+                            float control_point_1_y = scaleValue(ConvertHelper.parse(arguments[i++]), coordinateOriginY, coordinateHeight, scale_y);
 
-                            float control_point_2_x = scaleValue(FloatParser.parse(arguments[i++]), coordinateOriginX, coordinateWidth, scale_x);
-                            float control_point_2_y = scaleValue(FloatParser.parse(arguments[i++]), coordinateOriginY, coordinateHeight, scale_y);
+                            float control_point_2_x = scaleValue(ConvertHelper.parse(arguments[i++]), coordinateOriginX, coordinateWidth, scale_x);
+                            float control_point_2_y = scaleValue(ConvertHelper.parse(arguments[i++]), coordinateOriginY, coordinateHeight, scale_y);
 
-                            curPointX = FloatParser.parse(arguments[i++]);
-                            curPointY = FloatParser.parse(arguments[i++]);
+                            curPointX = ConvertHelper.parse(arguments[i++]);
+                            curPointY = ConvertHelper.parse(arguments[i++]);
                             currentPath.addBezier(
                                     prev_end_point_x,
                                     prev_end_point_y,
@@ -120,8 +120,8 @@ class VmlGeometry {
                         while (i < arguments.length) {
                             float cur_point_end_x = scaleValue(curPointX, coordinateOriginX, coordinateWidth, scale_x);
                             float cur_point_end_y = scaleValue(curPointY, coordinateOriginY, coordinateHeight, scale_y);
-                            curPointX = FloatParser.parse(arguments[i++]);
-                            curPointY = FloatParser.parse(arguments[i++]);
+                            curPointX = ConvertHelper.parse(arguments[i++]);
+                            curPointY = ConvertHelper.parse(arguments[i++]);
                             currentPath.addLine(
                                     cur_point_end_x,
                                     cur_point_end_y,
@@ -136,8 +136,8 @@ class VmlGeometry {
                         while (i < arguments.length) {
                             float cur_point_end_x = scaleValue(curPointX, coordinateOriginX, coordinateWidth, scale_x);
                             float cur_point_end_y = scaleValue(curPointY, coordinateOriginY, coordinateHeight, scale_y);
-                            curPointX += FloatParser.parse(arguments[i++]);
-                            curPointY += FloatParser.parse(arguments[i++]);
+                            curPointX += ConvertHelper.parse(arguments[i++]);
+                            curPointY += ConvertHelper.parse(arguments[i++]);
                             currentPath.addLine(
                                     cur_point_end_x,
                                     cur_point_end_y,
@@ -153,13 +153,13 @@ class VmlGeometry {
                             float prev_end_point_x = scaleValue(curPointX, coordinateOriginX, coordinateWidth, scale_x);
                             float prev_end_point_y = scaleValue(curPointY, coordinateOriginY, coordinateHeight, scale_y);
 
-                            float control_point_1_x = scaleValue(curPointX + FloatParser.parse(arguments[i++]), coordinateOriginX, coordinateWidth, scale_x);
-                            float control_point_1_y = scaleValue(curPointY + FloatParser.parse(arguments[i++]), coordinateOriginY, coordinateHeight, scale_y);
-                            float control_point_2_x = scaleValue(curPointX + FloatParser.parse(arguments[i++]), coordinateOriginX, coordinateWidth, scale_x);
-                            float control_point_2_y = scaleValue(curPointY + FloatParser.parse(arguments[i++]), coordinateOriginY, coordinateHeight, scale_y);
+                            float control_point_1_x = scaleValue(curPointX + ConvertHelper.parse(arguments[i++]), coordinateOriginX, coordinateWidth, scale_x);
+                            float control_point_1_y = scaleValue(curPointY + ConvertHelper.parse(arguments[i++]), coordinateOriginY, coordinateHeight, scale_y);
+                            float control_point_2_x = scaleValue(curPointX + ConvertHelper.parse(arguments[i++]), coordinateOriginX, coordinateWidth, scale_x);
+                            float control_point_2_y = scaleValue(curPointY + ConvertHelper.parse(arguments[i++]), coordinateOriginY, coordinateHeight, scale_y);
 
-                            curPointX += FloatParser.parse(arguments[i++]);
-                            curPointY += FloatParser.parse(arguments[i++]);
+                            curPointX += ConvertHelper.parse(arguments[i++]);
+                            curPointY += ConvertHelper.parse(arguments[i++]);
                             currentPath.addBezier(
                                     prev_end_point_x,
                                     prev_end_point_y,

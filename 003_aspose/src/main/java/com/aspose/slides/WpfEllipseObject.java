@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.ByteExtensions;
 import com.aspose.slides.ms.System.FloatChecker;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -146,7 +146,7 @@ class WpfEllipseObject implements XamlElement {
 			if (line.getFillFormat().getFillType() == FillType.Solid) {
 				setStroke(((FillFormatAdapter) line.getFillFormat()).getSolidFillColor().copy());
 
-				float width = FloatParser.toFloat(line.getWidth());
+				float width = ConvertHelper.toFloat(line.getWidth());
 				// Line width is scaled by the same width ratio as positions, e.g. width 2 at ratio
 				// 1.5 gives 3.
 				setRotation(LengthConverter.convert(options, options.getResources().getWidth(),

@@ -114,7 +114,7 @@ class WpfLineObject implements XamlElement {
 
         ILineFormatEffectiveData lf = shape.getLineFormat().getEffective();
         // A NaN line width counts as 0, and a 0 width later leaves out StrokeThickness.
-        float lineWidth = (com.aspose.slides.ms.System.FloatUtil.isNaN(lf.getWidth())) ? 0 : com.aspose.slides.ms.System.FloatParser.toSingle(Double.valueOf(lf.getWidth()));
+        float lineWidth = (com.aspose.slides.ms.System.FloatUtil.isNaN(lf.getWidth())) ? 0 : com.aspose.slides.ms.System.ConvertHelper.toSingle(Double.valueOf(lf.getWidth()));
         setStrokeThickness(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), lineWidth));
         setStrokeThickness(com.aspose.slides.ms.System.IndexMath.round(getStrokeThickness(), 2));
 

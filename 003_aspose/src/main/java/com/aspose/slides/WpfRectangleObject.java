@@ -135,7 +135,7 @@ class WpfRectangleObject implements XamlElement {
             setStroke(((FillFormatAdapter)lfr.getFillFormat()).getSolidFillColor().copy());
             // Unlike the line object, a NaN width is not replaced by 0 here;
             // strokeThicknessAttribute then leaves it out.
-            float lineWidth = com.aspose.slides.ms.System.FloatParser.toSingle(lfr.getWidth());
+            float lineWidth = com.aspose.slides.ms.System.ConvertHelper.toSingle(lfr.getWidth());
             setStrokeThickness(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize) shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), lineWidth));
             setStrokeThickness(com.aspose.slides.ms.System.IndexMath.round(getStrokeThickness(), 2));
         }

@@ -158,7 +158,7 @@ class XamarinEllipseObject implements XamlElement
 			setStroke(fillFormatAdapter.getSolidFillColor().copy());
 
 			float width;
-			width = com.aspose.slides.ms.System.FloatParser.toFloat(lineFormat.getWidth());
+			width = com.aspose.slides.ms.System.ConvertHelper.toFloat(lineFormat.getWidth());
 
 			// Line width is scaled and rounded like the geometry, so thickness follows the same
 			// width ratio.

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.AsposeByte;
 import com.aspose.slides.ms.System.AsposeFloat;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -144,7 +144,7 @@ class XamarinLineObject implements XamlElement
 
 		// The effective line width arrives as a value that is parsed before conversion; it goes
 		// through the same unit conversion and rounding as the coordinates.
-		float width = FloatParser.toSingle(lineFormat.getWidth());
+		float width = ConvertHelper.toSingle(lineFormat.getWidth());
 
 		setStrokeWidth( LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), width));
 		setStrokeWidth(IndexMath.round(getStrokeWidth(), 2));

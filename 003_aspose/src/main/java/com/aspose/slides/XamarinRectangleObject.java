@@ -5,7 +5,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.AsposeByte;
 import com.aspose.slides.ms.System.AsposeFloat;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -170,7 +170,7 @@ class XamarinRectangleObject implements XamlElement
 
 				// The stroke width is read only inside this branch, so a rectangle without a solid
 				// stroke still writes StrokeThickness="0".
-				float width = FloatParser.toSingle(lineFormat.getWidth());
+				float width = ConvertHelper.toSingle(lineFormat.getWidth());
 
 				setStrokeWidth( LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)shape.getPresentation().getSlideSize()).getInternalSize().getWidth(), width));
 				setStrokeWidth(IndexMath.round(getStrokeWidth(), 2));

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IndexMath;
 
 class Lz77Codec extends Codec {
@@ -64,7 +64,7 @@ class Lz77Codec extends Codec {
 
     private int positionBits(long position)
     {
-        int posBits = FloatParser.toIntValue(IndexMath.ceil(IndexMath.logBase(position, 2)));
+        int posBits = ConvertHelper.toIntValue(IndexMath.ceil(IndexMath.logBase(position, 2)));
         if (posBits < 4)
         {
             posBits = 4;
@@ -75,11 +75,11 @@ class Lz77Codec extends Codec {
 
     private int highMask(int positionBits)
     {
-        return (FloatParser.toIntValue(IndexMath.pow(2, 16 - positionBits)) - 1) << positionBits;
+        return (ConvertHelper.toIntValue(IndexMath.pow(2, 16 - positionBits)) - 1) << positionBits;
     }
 
     private int lowMask(int positionBits)
     {
-        return FloatParser.toIntValue(IndexMath.pow(2, 16 - positionBits)) - 1;
+        return ConvertHelper.toIntValue(IndexMath.pow(2, 16 - positionBits)) - 1;
     }
 }

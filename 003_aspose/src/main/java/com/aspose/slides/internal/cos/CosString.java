@@ -3,7 +3,7 @@ package com.aspose.slides.internal.cos;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -98,7 +98,7 @@ public class CosString extends CosObject {
 
 		for (int i = 0; i < len; i += 2) {
 			try {
-				list.addItem(FloatParser.parseInt(StringExtensions.substring(s, i, 2), 0x10));
+				list.addItem(ConvertHelper.parseInt(StringExtensions.substring(s, i, 2), 0x10));
 			} catch (FormatException e) {
 				list.addItem((int) '?');
 			}

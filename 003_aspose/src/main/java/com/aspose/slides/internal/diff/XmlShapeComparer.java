@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ApplicationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.EnumHelper;
@@ -170,15 +170,15 @@ public class XmlShapeComparer {
                     // any other changed attribute is reported
                     float fea = 0, faa = 0;
                     if ("OriginX".equals(aes[i].getLocalName()) || "OriginY".equals(aes[i].getLocalName())) {
-                        fea = FloatParser.parseFloat(ea);
-                        faa = FloatParser.parseFloat(aa);
+                        fea = ConvertHelper.parseFloat(ea);
+                        faa = ConvertHelper.parseFloat(aa);
                         // For example OriginX values 10 and 12.5 add 2.5 to totalDelta.
                         totalDelta = totalDelta + IndexMath.abs(fea - faa);
                     } else if ("RenderTransform".equals(aes[i].getLocalName())) {
                         // Only the fifth comma-separated value is compared; fewer than five values
                         // cause an index error.
-                        final float fea2 = FloatParser.parseFloat(StringExtensions.split(ea, ',')[4]);
-                        final float faa2 = FloatParser.parseFloat(StringExtensions.split(aa, ',')[4]);
+                        final float fea2 = ConvertHelper.parseFloat(StringExtensions.split(ea, ',')[4]);
+                        final float faa2 = ConvertHelper.parseFloat(StringExtensions.split(aa, ',')[4]);
                         totalDelta = totalDelta + IndexMath.abs(fea2 - faa2);
                     } else if ("Data".equals(aes[i].getLocalName())) {
                         // Compare the points of both paths one by one
@@ -191,14 +191,14 @@ public class XmlShapeComparer {
                             String [] fe=StringExtensions.split(data_expected[k],',');
                             // A leading M is replaced by L before parsing, so the command letter
                             // must still be accepted by the parser.
-                            float feX = FloatParser.parseFloat(StringExtensions.replace(fe[0],'M','L'));
+                            float feX = ConvertHelper.parseFloat(StringExtensions.replace(fe[0],'M','L'));
                             final String [] fa = StringExtensions.split(data_actual[k],',');
-                            float faX = FloatParser.parseFloat(StringExtensions.replace(fa[0], 'M', 'L'));
+                            float faX = ConvertHelper.parseFloat(StringExtensions.replace(fa[0], 'M', 'L'));
                             totalDelta = totalDelta + IndexMath.abs(feX - faX);
                             // Each point token must contain a comma, or reading the second value
                             // fails.
-                            float feY = FloatParser.parseFloat(StringExtensions.split(data_expected[k], ',')[1]);
-                            float faY = FloatParser.parseFloat(StringExtensions.split(data_actual[k], ',')[1]);
+                            float feY = ConvertHelper.parseFloat(StringExtensions.split(data_expected[k], ',')[1]);
+                            float faY = ConvertHelper.parseFloat(StringExtensions.split(data_actual[k], ',')[1]);
                             totalDelta = totalDelta + IndexMath.abs(feY - faY);
                         }
                     } else {

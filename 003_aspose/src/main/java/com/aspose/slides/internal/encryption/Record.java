@@ -183,7 +183,7 @@ public abstract class Record
 		int contentEnd = recStart + 8;
 		writer.getBaseStream().seek(contentEnd, 0);
 		writeContent(writer);
-		int endRec = com.aspose.slides.ms.System.FloatParser
+		int endRec = com.aspose.slides.ms.System.ConvertHelper
 				.toInt32(writer.getBaseStream().getPosition());
 		header.setRecLength(endRec - contentEnd);
 		writer.getBaseStream().seek(recStart, 0);

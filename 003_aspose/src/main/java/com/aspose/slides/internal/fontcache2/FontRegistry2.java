@@ -17,7 +17,7 @@ import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.internal.fonttables.FontTableReader;
 import com.aspose.slides.internal.fontset.FontSetEntry;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Iterator;
@@ -80,7 +80,7 @@ public class FontRegistry2 {
             // The cache key is a hash of the whole content, so identical bytes from different
             // callers share one result.
             byte[] dataHashBytes = hashProvider.computeHash(rawData);
-            dataHash = FloatParser.encodeBase64(dataHashBytes);
+            dataHash = ConvertHelper.encodeBase64(dataHashBytes);
         } finally {
             if (hashProvider != null) {
                 hashProvider.dispose();

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.regex.GroupCollection;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.regex.MatchEvaluator;
 import com.aspose.slides.internal.regex.Regex;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
@@ -191,7 +191,7 @@ public class StringFunction extends FunctionBase {
 		}
 
 		JsValue separator = args[0];
-		int limit = (args.length > 1) ? (FloatParser.toInt(Double.valueOf(args[1].toNumber()))) : (Integer.MAX_VALUE);
+		int limit = (args.length > 1) ? (ConvertHelper.toInt(Double.valueOf(args[1].toNumber()))) : (Integer.MAX_VALUE);
 		String[] parts;
 
 		// A RegExp separator splits by regex. Any other separator is converted to a string and
@@ -356,10 +356,10 @@ public class StringFunction extends FunctionBase {
 		int end = s.length();
 
 		if (args.length > 0 && !FloatUtil.isNaN(args[0].toNumber()))
-			start = FloatParser.toInt(args[0].toNumber());
+			start = ConvertHelper.toInt(args[0].toNumber());
 
 		if (args.length > 1 && args[1] != JsUndefined.UNDEFINED && !FloatUtil.isNaN(args[1].toNumber()))
-			end = FloatParser.toInt(args[1].toNumber());
+			end = ConvertHelper.toInt(args[1].toNumber());
 
 		// The begin and end indexes are kept within 0 to length. An end below the begin swaps
 		// the two.
@@ -376,10 +376,10 @@ public class StringFunction extends FunctionBase {
 		int length = s.length();
 
 		if (args.length > 0 && !FloatUtil.isNaN(args[0].toNumber()))
-			start = FloatParser.toInt(args[0].toNumber());
+			start = ConvertHelper.toInt(args[0].toNumber());
 
 		if (args.length > 1 && args[1] != JsUndefined.UNDEFINED && !FloatUtil.isNaN(args[1].toNumber()))
-			length = FloatParser.toInt(args[1].toNumber());
+			length = ConvertHelper.toInt(args[1].toNumber());
 
 		// The second argument is a length counted from the begin index. For "hello" with
 		// arguments 1 and 3, this returns "ell".
@@ -429,7 +429,7 @@ public class StringFunction extends FunctionBase {
 		if (StringExtensions.isNullOrEmpty(s) || index < 0 || index > s.length() - 1)
 			return realm.getUndefined();
 
-		return realm.getNumbers().createNumber(FloatParser.toInt32(s.charAt(index)));
+		return realm.getNumbers().createNumber(ConvertHelper.toInt32(s.charAt(index)));
 	}
 
 	public final JsValue lastIndexOf(ResultInfo thisValue, JsValue[] args) {
@@ -520,7 +520,7 @@ public class StringFunction extends FunctionBase {
 		// Each number is reduced to a 16-bit code unit before it is turned into a character.
 		for (JsValue arg : args)
 			result = StringExtensions.concat(
-				result, FloatParser.toCharString(FloatParser.toUint16(arg.toNumber()))
+				result, ConvertHelper.toCharString(ConvertHelper.toUint16(arg.toNumber()))
 			);
 
 		return realm.getStrings().createString(result);

@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.openxml;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 
 /**
  * Bytes to text, as the runtime's Convert.ToHexString (two upper-case hex digits a byte, no
  * separators) and Convert.ToBase64String give it; every member of the Convert class
- * {@link FloatParser} is here as well.
+ * {@link ConvertHelper} is here as well.
  */
-public class ByteSource extends FloatParser {
+public class ByteSource extends ConvertHelper {
 
     private static final char[] HEX = "0123456789ABCDEF".toCharArray();
 

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.convert.text.Utf8Encoding;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
 public final class MarkupCompatibility {
@@ -98,7 +98,7 @@ public final class MarkupCompatibility {
 					// output holds no raw comment text. For example, "[if]" becomes "-- W2lmXQ==
 					// --".
 					dstWriter.write("-- ");
-					dstWriter.write(FloatParser.toBase64String(Utf8Encoding.getUtf8().getBytes(token.toString())));
+					dstWriter.write(ConvertHelper.toBase64String(Utf8Encoding.getUtf8().getBytes(token.toString())));
 					dstWriter.write(" --");
 				}
 			} else if (c == '-') {
@@ -131,7 +131,7 @@ public final class MarkupCompatibility {
 					}
 
 					dstWriter.write("-- ");
-					dstWriter.write(FloatParser.toBase64String(Utf8Encoding.getUtf8().getBytes(token.toString())));
+					dstWriter.write(ConvertHelper.toBase64String(Utf8Encoding.getUtf8().getBytes(token.toString())));
 					dstWriter.write(" --");
 				} else {
 					int dashes = c == '-' ? 1 : 0;
@@ -150,7 +150,7 @@ public final class MarkupCompatibility {
 					}
 
 					dstWriter.write("-- ");
-					dstWriter.write(FloatParser.toBase64String(Utf8Encoding.getUtf8().getBytes(token.toString())));
+					dstWriter.write(ConvertHelper.toBase64String(Utf8Encoding.getUtf8().getBytes(token.toString())));
 					dstWriter.write(" --");
 
 					if (c >= 0)

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.rendering.CaseKey;
 import com.aspose.slides.internal.url.NumericSource;
 import com.aspose.slides.internal.url.StyleSource;
 import com.aspose.slides.internal.url.ValueSource;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IndexMath;
 
 /**
@@ -52,7 +52,7 @@ public class NumberValue extends PropertyValue implements NumericSource {
 
     @Override
     public final double doubleValue() {
-        return FloatParser.toDouble(numericValue);
+        return ConvertHelper.toDouble(numericValue);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class NumberValue extends PropertyValue implements NumericSource {
 
             Object raw = value.getRawValue();
             if (raw != null) {
-                double doubleValue = FloatParser.toDouble(raw);
+                double doubleValue = ConvertHelper.toDouble(raw);
                 // The value is rounded and then clamped to at least 1; for example, 0.4 rounds to
                 // 0 and becomes 1, and -5 also becomes 1.
                 int intValue = ValueConverter.toInt32(IndexMath.round(doubleValue), 14);

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.resources.DocumentContainer;
 import com.aspose.slides.internal.resources.ResourceKey;
 import com.aspose.slides.internal.util.BinaryUtils;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Uri;
 
@@ -26,7 +26,7 @@ public class UrlResourceResolver implements ResourceResolver
         {
             Match m = new Regex("data:(.*);\\s*(.*);*\\s*base64\\s*,\\s*(.*)", 66).match(urlStr);
             if (m.isSuccess())
-                return FloatParser.fromBase64String(m.getGroups().get(3).getValue());
+                return ConvertHelper.fromBase64String(m.getGroups().get(3).getValue());
         }
 
         Uri url;

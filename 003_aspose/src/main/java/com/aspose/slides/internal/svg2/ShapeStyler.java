@@ -45,7 +45,7 @@ import com.aspose.slides.internal.xml.ElementStyle;
 import com.aspose.slides.internal.svgdom.XmlElement;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.FloatChecker;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -241,7 +241,7 @@ public class ShapeStyler {
                     }
                     break;
                 case 1:
-                    styleState.opacity = ValueConverter.toFloat(FloatParser.parse(value, CultureInfo.getCurrentCulture()), 15);
+                    styleState.opacity = ValueConverter.toFloat(ConvertHelper.parse(value, CultureInfo.getCurrentCulture()), 15);
                     break;
                 case 2:
                     // Glyph count 1 stands for the "winding" rule and 0 for "evenodd"; any other
@@ -258,7 +258,7 @@ public class ShapeStyler {
                 // "opacity" writes the same field as "fill-opacity", so whichever is applied last
                 // wins.
                 case 3:
-                    styleState.opacity = ValueConverter.toFloat(FloatParser.parse(value, CultureInfo.getCurrentCulture()), 15);
+                    styleState.opacity = ValueConverter.toFloat(ConvertHelper.parse(value, CultureInfo.getCurrentCulture()), 15);
                     break;
                 case 4:
                     if (!"none".equals(value)) {
@@ -281,7 +281,7 @@ public class ShapeStyler {
                     styleState.lineJoin = parseLineJoin(value);
                     break;
                 case 9:
-                    styleState.strokeOpacity = ValueConverter.toFloat(FloatParser.parse(value, CultureInfo.getCurrentCulture()), 15);
+                    styleState.strokeOpacity = ValueConverter.toFloat(ConvertHelper.parse(value, CultureInfo.getCurrentCulture()), 15);
                     break;
                 case 10:
                     styleState.strokeWidth = lengthParser.parse(value, "xy", element);
@@ -369,7 +369,7 @@ public class ShapeStyler {
         }
         float[] array = new float[split.length];
         for (int i = 0; i < split.length; i++) {
-            array[i] = ValueConverter.toFloat(FloatParser.parse(lengthParser.parse(split[i], StringExtensions.EMPTY, null)), 15);
+            array[i] = ValueConverter.toFloat(ConvertHelper.parse(lengthParser.parse(split[i], StringExtensions.EMPTY, null)), 15);
         }
         return array;
     }
@@ -400,10 +400,10 @@ public class ShapeStyler {
                     // All four coordinates are needed; otherwise the gradient runs horizontally
                     // from the left edge to the right edge of the shape bounds.
                     if (xmlElement.attributes.hasAttribute("x1") && xmlElement.attributes.hasAttribute("x2") && xmlElement.attributes.hasAttribute("y1") && xmlElement.attributes.hasAttribute("y2")) {
-                        float x1 = ValueConverter.toFloat(FloatParser.parse(xmlElement.attributes.getAttribute("x1"), CultureInfo.getCurrentCulture()), 15);
-                        float y1 = ValueConverter.toFloat(FloatParser.parse(xmlElement.attributes.getAttribute("y1"), CultureInfo.getCurrentCulture()), 15);
-                        float x2 = ValueConverter.toFloat(FloatParser.parse(xmlElement.attributes.getAttribute("x2"), CultureInfo.getCurrentCulture()), 15);
-                        float y2 = ValueConverter.toFloat(FloatParser.parse(xmlElement.attributes.getAttribute("y2"), CultureInfo.getCurrentCulture()), 15);
+                        float x1 = ValueConverter.toFloat(ConvertHelper.parse(xmlElement.attributes.getAttribute("x1"), CultureInfo.getCurrentCulture()), 15);
+                        float y1 = ValueConverter.toFloat(ConvertHelper.parse(xmlElement.attributes.getAttribute("y1"), CultureInfo.getCurrentCulture()), 15);
+                        float x2 = ValueConverter.toFloat(ConvertHelper.parse(xmlElement.attributes.getAttribute("x2"), CultureInfo.getCurrentCulture()), 15);
+                        float y2 = ValueConverter.toFloat(ConvertHelper.parse(xmlElement.attributes.getAttribute("y2"), CultureInfo.getCurrentCulture()), 15);
                         startPoint = new PointF(x1, y1);
                         endPoint = new PointF(x2, y2);
                     } else {
@@ -563,7 +563,7 @@ public class ShapeStyler {
         if (gradient.attributes.hasAttribute("fill-opacity")) {
             String opacity = gradient.attributes.getAttribute("fill-opacity");
             if (!StringExtensions.isNullOrEmpty(opacity)) {
-                fillOpacity = ValueConverter.toFloat(FloatParser.parse(opacity, CultureInfo.getCurrentCulture()), 15);
+                fillOpacity = ValueConverter.toFloat(ConvertHelper.parse(opacity, CultureInfo.getCurrentCulture()), 15);
             }
         }
 

@@ -48,7 +48,7 @@ import com.aspose.slides.internal.svgdom.XmlElement;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.FloatChecker;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -517,7 +517,7 @@ public class SvgConverter
 								{
 									// stdDeviation both scales the raster size and sets the kernel
 									// strength. A missing value defaults to 1.
-									blur = ValueConverter.toFloat(FloatParser.parseFloat(blurXml.attributes.getValue("stdDeviation"), CultureInfo.getInvariant()), 15);
+									blur = ValueConverter.toFloat(ConvertHelper.parseFloat(blurXml.attributes.getValue("stdDeviation"), CultureInfo.getInvariant()), 15);
 								}
 								size.scale(blur, blur);
 								float scaledArea = (scale * size.getWidth()) * (scale2 * size.getHeight());
@@ -588,12 +588,12 @@ public class SvgConverter
 									// wins.
 									if (element.attributes.hasKey("opacity"))
 									{
-										opacity = ValueConverter.toFloat(FloatParser.parseFloat(element.attributes.getValue("opacity"), CultureInfo.getInvariant()), 15);
+										opacity = ValueConverter.toFloat(ConvertHelper.parseFloat(element.attributes.getValue("opacity"), CultureInfo.getInvariant()), 15);
 									}
 									else
 										if (element.attributes.hasKey("fill-opacity"))
 										{
-											opacity = ValueConverter.toFloat(FloatParser.parseFloat(element.attributes.getValue("fill-opacity"), CultureInfo.getInvariant()), 15);
+											opacity = ValueConverter.toFloat(ConvertHelper.parseFloat(element.attributes.getValue("fill-opacity"), CultureInfo.getInvariant()), 15);
 										}
 									float[][] kernel;
 									// Small shapes get a 3-wide kernel. Larger shapes get a

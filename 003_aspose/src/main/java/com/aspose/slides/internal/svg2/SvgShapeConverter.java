@@ -19,7 +19,7 @@ import com.aspose.slides.internal.svg.LengthParser;
 import com.aspose.slides.internal.svg.PathSegment;
 import com.aspose.slides.internal.svgdom.XmlElement;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -335,7 +335,7 @@ public class SvgShapeConverter {
      * last pairs are read before any checks.
      */
     public final float[] parsePoints(ShapeContext context, XmlElement element, boolean closed) {
-        String[] tokens = StringExtensions.split(FloatParser.asString(element.attributes.getAttribute("points")),
+        String[] tokens = StringExtensions.split(ConvertHelper.asString(element.attributes.getAttribute("points")),
                 new String[]{" ", ",", "\r", "\n", "\t"}, 1);
         int count = tokens.length;
         boolean appendFirstPoint = false;

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.svg.ResourceResolver;
 import com.aspose.slides.internal.svgtypes.PreserveAspectRatio;
 import com.aspose.slides.internal.svgtypes.SvgLength;
 import com.aspose.slides.ms.System.Uri;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /// <summary>
@@ -148,7 +148,7 @@ public class ImageElement extends com.aspose.slides.internal.svgdom.SvgNode impl
         // Inline data is decoded directly, without a URI parse. For "data:image/png;base64,AAAA",
         // decoding starts after "base64," at index 22.
         if (startIndex > 0 && StringExtensions.startsWith(sourceString, "data:")) {
-            return cachedData = FloatParser.fromBase64String(
+            return cachedData = ConvertHelper.fromBase64String(
                     StringExtensions.substring(sourceString, startIndex + data.length()));
         }
 
@@ -172,7 +172,7 @@ public class ImageElement extends com.aspose.slides.internal.svgdom.SvgNode impl
         } else {
             // This is reached only when the URI failed to parse and "base64," appears after
             // position 0, so the text after the marker is decoded as base64.
-            return cachedData = FloatParser.fromBase64String(StringExtensions.substring(sourceString, startIndex + data.length()));
+            return cachedData = ConvertHelper.fromBase64String(StringExtensions.substring(sourceString, startIndex + data.length()));
         }
 
         if (stream != null) {

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.content.HyperlinkInfo;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.convert.text.Utf8Encoding;
 import com.aspose.slides.internal.util.BinaryUtils;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -147,7 +147,7 @@ public class ViewerXmlWriter extends WriterBase
 		if (getDocument().getConfig().getLogoImage() != null)
 		{
 			// The logo is the one parameter that cannot be overridden.
-			writeParam(xml, "logoImage", FloatParser.toBase64(getDocument().getConfig().getLogoImage()), false);
+			writeParam(xml, "logoImage", ConvertHelper.toBase64(getDocument().getConfig().getLogoImage()), false);
 		}
 
 		// Logo link is written only when non-empty.

@@ -3,10 +3,10 @@ package com.aspose.slides.ms.System;
 import com.aspose.slides.ms.convert.IFormatProvider;
 
 /**
- * The runtime's Convert class under its own name: every member of {@link FloatParser}, with
+ * The runtime's Convert class under its own name: every member of {@link ConvertHelper}, with
  * ToBoolean(string), ToInt64(string) and ToString of an integer.
  */
-public class Convert extends FloatParser {
+public class Convert extends ConvertHelper {
 
     protected Convert() {
     }

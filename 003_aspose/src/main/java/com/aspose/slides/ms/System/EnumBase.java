@@ -203,7 +203,7 @@ public abstract class EnumBase extends Struct<EnumBase> {
             if (objectType != ut) {
                 throw new ArgumentException(StringExtensions.format("Enum underlying type and the object must be same type or object. Type passed in was '{0}'; the enum underlying type was '{1}'.", objectType.toString(), ut.toString()));
             }
-            longValue = FloatParser.toInt64(value);
+            longValue = ConvertHelper.toInt64(value);
         }
 
         // The length check comes before the switch, so "GG" and "" fail the same way as an unknown

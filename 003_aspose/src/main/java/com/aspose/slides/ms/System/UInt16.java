@@ -40,7 +40,7 @@ public final class UInt16 {
         if (b.getClass() != java.lang.Integer.class && b.getClass() != java.lang.Short.class)
             throw new ArgumentException("Object must be of type Int16");
 
-        int bValue = FloatParser.toInt32(b);
+        int bValue = ConvertHelper.toInt32(b);
 
         if (a < bValue)
             return -1;

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.cos.CosReal;
 import com.aspose.slides.internal.cos.CosString;
 import com.aspose.slides.internal.cos.CosWrapper;
 import com.aspose.slides.internal.cos.PdfName;
-import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.ConvertHelper;
 
 /**
  * List whose elements mirror a CosArray; the array is kept so toCosArray can return it without
@@ -166,7 +166,7 @@ public class CosArrayList<T> extends List<T>
 			}
 			else if (ValueConverter.isInstanceOf(item, Integer.class))
 			{
-				result.add(CosInteger.valueOf(FloatParser.toInt64(ValueConverter.castNonNull(item, Integer.TYPE))));
+				result.add(CosInteger.valueOf(ConvertHelper.toInt64(ValueConverter.castNonNull(item, Integer.TYPE))));
 			}
 			else if (ValueConverter.isInstanceOf(item, Long.class))
 			{
@@ -179,7 +179,7 @@ public class CosArrayList<T> extends List<T>
 			else if (ValueConverter.isInstanceOf(item, Double.class))
 			{
 				// Doubles are narrowed to float, so precision beyond single precision is lost.
-				float f = FloatParser.toSingle(item);
+				float f = ConvertHelper.toSingle(item);
 				result.add(new CosReal(f));
 			}
 			else if (ValueConverter.isInstanceOf(item, com.aspose.slides.internal.cos.CosWrapper.class))

@@ -8,9 +8,9 @@ import com.aspose.slides.ms.convert.ValueConverter;
  * ToChar, ToUInt32 and ToString of values and strings (null strings give zero), conversion to and
  * from base 64 and numbers in another base. Everything of ValueConverter is here as well.
  */
-public class FloatParser extends ValueConverter {
+public class ConvertHelper extends ValueConverter {
 
-    protected FloatParser() {
+    protected ConvertHelper() {
     }
 
     /** Convert.ToSingle(string) in the current culture. */
