@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.internal.odf.NumberStyleCodes;
-import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.TransliterationStyleConverter;
 import com.aspose.slides.internal.odf.FormatSource;
 
 /**

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.internal.odf.NumberStyleCodes;
-import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.TransliterationStyleConverter;
 import com.aspose.slides.internal.odf.FormatSource;
 
 /**

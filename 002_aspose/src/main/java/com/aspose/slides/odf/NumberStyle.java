@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.odf.NumberStyleCodes;
-import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.TransliterationStyleConverter;
 import com.aspose.slides.internal.odf.FormatSource;
 
 /**

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.internal.odf.NumberStyleCodes;
-import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.TransliterationStyleConverter;
 import com.aspose.slides.internal.odf.FormatSource;
 
 /**
@@ -38,7 +38,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 	private com.aspose.slides.odf.CellConditionalStyle.ConditionApplyAction mapSetter;
 	public static final byte UNSET = -1;
 	public static final java.lang.String DEFAULT_TRANSLITERATION_FORMAT = "1";
-	public static final int DEFAULT_TRANSLITERATION_STYLE = TextLengthConverter.parse("short");
+	public static final int DEFAULT_TRANSLITERATION_STYLE = TransliterationStyleConverter.parse("short");
 	public static final boolean DEFAULT_AUTOMATIC_ORDER = false;
 	public static final int DEFAULT_FORMAT_SOURCE = FormatSource.parse("fixed");
 	/**
@@ -185,7 +185,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 				transliterationCountry = reader.getValue();
 				break;
 			case 22:
-				transliterationStyle = TextLengthConverter.parse(reader.getValue());
+				transliterationStyle = TransliterationStyleConverter.parse(reader.getValue());
 				break;
 			case 23:
 				automaticOrder = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(reader.getValue());
@@ -285,7 +285,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.ElementBase2 {
 		if (transliterationCountry != null)
 			writer.writeAttribute("number:transliteration-country", transliterationCountry);
 		if (transliterationStyle != DEFAULT_TRANSLITERATION_STYLE)
-			writer.writeAttribute("number:transliteration-style", TextLengthConverter.format(transliterationStyle));
+			writer.writeAttribute("number:transliteration-style", TransliterationStyleConverter.format(transliterationStyle));
 		// Only true is written. False is the default and is left out.
 		if (automaticOrder)
 			writer.writeAttribute("number:automatic-order", automaticOrder ? "true" : "false");

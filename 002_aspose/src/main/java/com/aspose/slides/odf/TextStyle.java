@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeIndex;
 import com.aspose.slides.internal.odf.NumberStyleCodes;
-import com.aspose.slides.internal.odf.TextLengthConverter;
+import com.aspose.slides.internal.odf.TransliterationStyleConverter;
 import com.aspose.slides.internal.odf.FormatSource;
 
 /**
@@ -144,7 +144,7 @@ public class TextStyle extends ElementBase2
 					transliterationCountry = reader.getValue();
 					break;
 				case 12:
-					transliterationStyle = TextLengthConverter.parse(reader.getValue());
+					transliterationStyle = TransliterationStyleConverter.parse(reader.getValue());
 					break;
 			}
 		}
@@ -260,7 +260,7 @@ public class TextStyle extends ElementBase2
 		}
 		if (transliterationStyle != defaultTransliterationStyle)
 		{
-			writer.writeAttribute("number:transliteration-style", TextLengthConverter.format(transliterationStyle));
+			writer.writeAttribute("number:transliteration-style", TransliterationStyleConverter.format(transliterationStyle));
 		}
 		if (textProperties != null)
 		{
@@ -540,7 +540,7 @@ public class TextStyle extends ElementBase2
 	}
 	static
 	{
-		defaultTransliterationStyle = TextLengthConverter.parse("short");
+		defaultTransliterationStyle = TransliterationStyleConverter.parse("short");
 		// Positions 0 to 3 are child element names and 4 to 12 are attribute keys. parseElement,
 		// parseAttributes, writeAttributes and createContent all switch on these positions, so the
 		// order must not change.

@@ -67,7 +67,7 @@ public class DataStyleElement extends ElementReader
 						transliterationCountry = value;
 						return true;
 					case 8:
-						transliterationStyle = TextLengthConverter.parse(value);
+						transliterationStyle = TransliterationStyleConverter.parse(value);
 						return true;
 				}
 				return false;
@@ -180,7 +180,7 @@ public class DataStyleElement extends ElementReader
 		}
 
 		if (transliterationStyle != SHORT_STYLE)
-			writer.writeUriAttribute("number:transliteration-style", TextLengthConverter.format(transliterationStyle));
+			writer.writeUriAttribute("number:transliteration-style", TransliterationStyleConverter.format(transliterationStyle));
 
 		if (textProperties != null)
 			textProperties.writeTo("style", writer, "text-properties");
@@ -251,5 +251,5 @@ public class DataStyleElement extends ElementReader
 	/**
 	 * This is the default transliteration style and is compared against it in writeXml.
 	 */
-	public static final int SHORT_STYLE = TextLengthConverter.parse("short");
+	public static final int SHORT_STYLE = TransliterationStyleConverter.parse("short");
 }

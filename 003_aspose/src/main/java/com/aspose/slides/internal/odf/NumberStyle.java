@@ -47,7 +47,7 @@ public class NumberStyle extends ElementReader {
                         NumberStyle.this.transliterationCountry = value;
                         return true;
                     case 8:
-                        NumberStyle.this.transliterationStyle = TextLengthConverter.parse(value);
+                        NumberStyle.this.transliterationStyle = TransliterationStyleConverter.parse(value);
                         return true;
                 }
                 return false;
@@ -168,7 +168,7 @@ public class NumberStyle extends ElementReader {
             writer.writeUriAttribute("number:transliteration-country", this.transliterationCountry);
         }
         if (this.transliterationStyle != defaultStyle) {
-            writer.writeUriAttribute("number:transliteration-style", TextLengthConverter.format(this.transliterationStyle));
+            writer.writeUriAttribute("number:transliteration-style", TransliterationStyleConverter.format(this.transliterationStyle));
         }
         // Text properties are written before the parts, and the parts before the maps, so the
         // child order is fixed.
@@ -227,7 +227,7 @@ public class NumberStyle extends ElementReader {
     private TextProperties2 textProperties;
     private List<NamedElement> parts;
     private List<ConditionalCellStyle> maps;
-    public static final int defaultStyle = TextLengthConverter.parse("short");
+    public static final int defaultStyle = TransliterationStyleConverter.parse("short");
     /**
      * Indexes 0 to 8 are attributes and 9 to 14 are child elements; the case numbers in the
      * constructor and in write() depend on this order.

@@ -41,7 +41,7 @@ public class NumberStyle3 extends ElementReader {
 
 	private List<ConditionalCellStyle> mapElements;
 
-	public static final int defaultTransliterationStyle = TextLengthConverter.parse("short");
+	public static final int defaultTransliterationStyle = TransliterationStyleConverter.parse("short");
 	public static final int defaultFormatSource = FormatSource.parse("fixed");
 
 	/**
@@ -88,7 +88,7 @@ public class NumberStyle3 extends ElementReader {
 					transliterationCountry = value;
 					return true;
 				case 9:
-					transliterationStyle = TextLengthConverter.parse(value);
+					transliterationStyle = TransliterationStyleConverter.parse(value);
 					return true;
 				case 10:
 					formatSource = FormatSource.parse(value);
@@ -218,7 +218,7 @@ public class NumberStyle3 extends ElementReader {
 		}
 		if (transliterationStyle != defaultTransliterationStyle)
 			writer.writeUriAttribute("number:transliteration-style",
-					TextLengthConverter.format(transliterationStyle));
+					TransliterationStyleConverter.format(transliterationStyle));
 		if (formatSource != defaultFormatSource)
 			writer.writeUriAttribute("number:format-source", FormatSource.format(formatSource));
 		if (textProperties != null)

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 /**
  * The ODF transliteration style converter (number:transliteration-style) under the name some text
- * styles use; codes as in TextLengthConverter.
+ * styles use; codes as in TransliterationStyleConverter.
  */
-public class ValueConverter extends TextLengthConverter
+public class ValueConverter extends TransliterationStyleConverter
 {
 }

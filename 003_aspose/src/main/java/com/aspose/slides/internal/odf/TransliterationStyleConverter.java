@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.NameIndex;
  * Converts ODF transliteration styles (number:transliteration-style) to codes and back; 0 is kept
  * for an absent attribute. Codes: short 1, medium 2, long 3.
  */
-public class TextLengthConverter
+public class TransliterationStyleConverter
 {
 	/**
 	 * The order defines the codes (from 1).
