@@ -10,11 +10,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.internal.odf.IntConverter4;
+import com.aspose.slides.internal.odf.AxisPositionConverter;
 
 /**
  * Element whose only data is the "val" attribute. It is held as an int and mapped to and from its
- * text form by IntConverter4.
+ * text form by AxisPositionConverter.
  */
 public class IntegerValue2 extends ElementBase2 {
 
@@ -27,7 +27,7 @@ public class IntegerValue2 extends ElementBase2 {
     /**
      * Resolved once, when the class loads, from the name "linear". setDefaults assigns it.
      */
-    public static final int DEFAULT_TYPE = IntConverter4.parse("linear");
+    public static final int DEFAULT_TYPE = AxisPositionConverter.parse("linear");
     /**
      * Serves as the attribute table and also as the child name table in readContent. That switch
      * has no case, so every child element falls to default and is dropped.
@@ -72,7 +72,7 @@ public class IntegerValue2 extends ElementBase2 {
 
             switch (VALUE_NAMES.indexOf(getAttributeName(reader))) {
                 case 0:
-                    value = IntConverter4.parse(reader.getValue());
+                    value = AxisPositionConverter.parse(reader.getValue());
                     break;
                 default:
                     break;
@@ -108,7 +108,7 @@ public class IntegerValue2 extends ElementBase2 {
             final String prefix, final XmlWriter writer, final String localName) {
         writer.writeStartElement(prefix, localName, null);
         // val is always written, even when it equals DEFAULT_TYPE.
-        writer.writeAttributeString("val", IntConverter4.format(value));
+        writer.writeAttributeString("val", AxisPositionConverter.format(value));
         writer.writeEndElement();
     }
 

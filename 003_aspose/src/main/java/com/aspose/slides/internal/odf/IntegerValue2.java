@@ -27,7 +27,7 @@ public class IntegerValue2 extends ElementReader
 						case 0:
 							// Attributes other than val are not claimed, so the base reader deals
 							// with them.
-							IntegerValue2.this.value = IntConverter4.parse(value);
+							IntegerValue2.this.value = AxisPositionConverter.parse(value);
 							return true;
 						default:
 							return false;
@@ -51,7 +51,7 @@ public class IntegerValue2 extends ElementReader
 		public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
 		{
 			writer.writeAttribute(prefix, localName, null);
-			writer.writeUriAttribute("val", IntConverter4.format(value));
+			writer.writeUriAttribute("val", AxisPositionConverter.format(value));
 			writer.endElement();
 		}
 

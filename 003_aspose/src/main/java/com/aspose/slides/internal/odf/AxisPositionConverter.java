@@ -7,7 +7,7 @@ import com.aspose.slides.internal.openxml.NameIndex;
  * b 0, l 1, r 2, t 3, the codes the axes read and the horizontal (0, 3) and vertical (1, 2) roles
  * are told by.
  */
-public class IntConverter4
+public class AxisPositionConverter
 {
 	/**
 	 * The order defines the codes (from 0).
