@@ -116,7 +116,7 @@ public class DataLabelPosition extends ElementBase2
             {
                 case 0:// val
 
-                    value = com.aspose.slides.internal.odf.IntText.parse(context.getValue());
+                    value = com.aspose.slides.internal.odf.DataLabelPositionConverter.parse(context.getValue());
                     break;
             }
         }
@@ -161,7 +161,7 @@ public class DataLabelPosition extends ElementBase2
 
         // val is always written, so an element read without val is written back with the formatted
         // default 0.
-        xmlWriter.writeAttributeString("val", com.aspose.slides.internal.odf.IntText.format(value));
+        xmlWriter.writeAttributeString("val", com.aspose.slides.internal.odf.DataLabelPositionConverter.format(value));
         xmlWriter.writeEndElement();
     }
 

@@ -22,7 +22,7 @@ public class IntValue4 extends ElementReader {
 			public boolean handle(String name, String value) {
 				switch (attributeKeys.indexOf(name)) {
 				case 0:
-					IntValue4.this.value = IntText.parse(value);
+					IntValue4.this.value = DataLabelPositionConverter.parse(value);
 					return true;
 				}
 				return false;
@@ -38,7 +38,7 @@ public class IntValue4 extends ElementReader {
 	public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
 		writer.writeAttribute(prefix, name, null);
 		// The value is always written, so a freshly created instance outputs val as 0.
-		writer.writeUriAttribute("val", IntText.format(this.value));
+		writer.writeUriAttribute("val", DataLabelPositionConverter.format(this.value));
 		writer.writeEndElement();
 	}
 

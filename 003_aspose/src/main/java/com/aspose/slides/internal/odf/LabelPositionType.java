@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 /**
  * The chart data label position converter (ST_DLblPos) under the name data labels use; codes as
- * in IntText.
+ * in DataLabelPositionConverter.
  */
-public class LabelPositionType extends IntText
+public class LabelPositionType extends DataLabelPositionConverter
 {
 }

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.openxml.NameIndex;
  * for an absent attribute. Codes: bestFit 1, b 2, ctr 3, inBase 4, inEnd 5, l 6, outEnd 7, r 8, t
  * 9.
  */
-public class IntText
+public class DataLabelPositionConverter
 {
 	/**
 	 * The order defines the codes (from 1).
