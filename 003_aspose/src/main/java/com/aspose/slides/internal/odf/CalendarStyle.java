@@ -18,7 +18,7 @@ public class CalendarStyle extends ElementReader {
             public boolean handle(String name, String value) {
                 switch (CalendarStyle.attributeNames.indexOf(name)) {
                     case 0:
-                        CalendarStyle.this.style = DateFormatKind.parse(value);
+                        CalendarStyle.this.style = NumberStyleLengthConverter.parse(value);
                         return true;
                     case 1:
                         CalendarStyle.this.calendar = value;
@@ -44,7 +44,7 @@ public class CalendarStyle extends ElementReader {
         // Style is written only when it differs from the "short" default, so a parsed "short" is
         // dropped on output.
         if (this.style != defaultStyle) {
-            writer.writeUriAttribute("number:style", DateFormatKind.format(this.style));
+            writer.writeUriAttribute("number:style", NumberStyleLengthConverter.format(this.style));
         }
         // A null calendar means the attribute was absent and nothing is written for it.
         if (this.calendar != null) {
@@ -59,7 +59,7 @@ public class CalendarStyle extends ElementReader {
 
     private int style;
     private String calendar;
-    public static final int defaultStyle = DateFormatKind.parse("short");
+    public static final int defaultStyle = NumberStyleLengthConverter.parse("short");
     private static final NameIndex attributeNames = new NameIndex("number:style", "number:calendar");
 
 }

@@ -19,7 +19,7 @@ public class DateStyle2 extends ElementReader
     /*
     * Default value of the number:style attribute ("short")
     */
-    public static final int SHORT_STYLE = DateFormatKind.parse("short");
+    public static final int SHORT_STYLE = NumberStyleLengthConverter.parse("short");
 
     /**
      * Case labels below are positions in this list; keep them in step.
@@ -39,9 +39,9 @@ public class DateStyle2 extends ElementReader
             {
                 switch (ATTRIBUTES.indexOf(name)) {
                 case 0:
-                    // The style string is mapped to an int by DateFormatKind. writeContent turns
-                    // it back into a string with DateFormatKind.format.
-                    numberStyle = DateFormatKind.parse(value);
+                    // The style string is mapped to an int by NumberStyleLengthConverter. writeContent turns
+                    // it back into a string with NumberStyleLengthConverter.format.
+                    numberStyle = NumberStyleLengthConverter.parse(value);
                     return true;
                 case 1:
                     calendar = value;
@@ -72,7 +72,7 @@ public class DateStyle2 extends ElementReader
         writer.writeAttribute(prefix, localName, null);
         // The default "short" style is left out on write.
         if (numberStyle != SHORT_STYLE) {
-            writer.writeUriAttribute("number:style", DateFormatKind.format(numberStyle));
+            writer.writeUriAttribute("number:style", NumberStyleLengthConverter.format(numberStyle));
         }
         if (calendar != null) {
             // The namespace is declared only if the writer cannot resolve it yet.

@@ -12,7 +12,7 @@ public class DateStyle3 extends ElementReader {
 
 	private String calendar;
 
-	public static final int defaultStyle = DateFormatKind.parse("short");
+	public static final int defaultStyle = NumberStyleLengthConverter.parse("short");
 
 	private static final com.aspose.slides.internal.conversion.NameIndex attributeNames = new com.aspose.slides.internal.conversion.NameIndex(
 			"number:style", "number:calendar");
@@ -24,7 +24,7 @@ public class DateStyle3 extends ElementReader {
 			public boolean handle(String attrName, String value) {
 				switch (attributeNames.indexOf(attrName)) {
 				case 0:
-					style = DateFormatKind.parse(value);
+					style = NumberStyleLengthConverter.parse(value);
 					return true;
 				case 1:
 					calendar = value;
@@ -50,7 +50,7 @@ public class DateStyle3 extends ElementReader {
 		writer.writeAttribute(prefix, localName, null);
 		// Leaving out the default style keeps round-tripped output as small as the input.
 		if (style != defaultStyle)
-			writer.writeUriAttribute("number:style", DateFormatKind.format(style));
+			writer.writeUriAttribute("number:style", NumberStyleLengthConverter.format(style));
 		if (calendar != null) {
 			// The datastyle namespace is declared only when the writer cannot already resolve it.
 			if (writer.resolveValue("urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0") == null)

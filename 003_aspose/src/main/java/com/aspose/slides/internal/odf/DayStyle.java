@@ -16,7 +16,7 @@ public class DayStyle extends ElementReader {
             public boolean handle(String name, String value) {
                 switch (DayStyle.attributeNames.indexOf(name)) {
                     case 0:
-                        DayStyle.this.style = DateFormatKind.parse(value);
+                        DayStyle.this.style = NumberStyleLengthConverter.parse(value);
                         return true;
                 }
                 return false;
@@ -39,13 +39,13 @@ public class DayStyle extends ElementReader {
         // A style equal to the default is left out, so writing gives the shortest form that reads
         // back the same.
         if (this.style != defaultStyle) {
-            writer.writeUriAttribute("number:style", DateFormatKind.format(this.style));
+            writer.writeUriAttribute("number:style", NumberStyleLengthConverter.format(this.style));
         }
         writer.writeEndElement();
     }
 
     private int style;
-    public static final int defaultStyle = DateFormatKind.parse("short");
+    public static final int defaultStyle = NumberStyleLengthConverter.parse("short");
     private static final NameIndex attributeNames = new NameIndex("number:style");
 
 }

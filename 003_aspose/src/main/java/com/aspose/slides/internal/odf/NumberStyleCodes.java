@@ -2,8 +2,8 @@ package com.aspose.slides.internal.odf;
 
 /**
  * The ODF number style length converter (number:style of date parts) under the name some date
- * parts use; codes as in DateFormatKind.
+ * parts use; codes as in NumberStyleLengthConverter.
  */
-public class NumberStyleCodes extends DateFormatKind
+public class NumberStyleCodes extends NumberStyleLengthConverter
 {
 }

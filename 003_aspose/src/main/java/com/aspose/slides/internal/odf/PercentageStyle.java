@@ -19,7 +19,7 @@ public class PercentageStyle extends ElementReader {
     /*
      * Default value of the number:style attribute ("short")
      */
-    public static final int SHORT_STYLE = DateFormatKind.parse("short");
+    public static final int SHORT_STYLE = NumberStyleLengthConverter.parse("short");
 
     /**
      * Case labels below are positions in this list; keep them in step.
@@ -35,9 +35,9 @@ public class PercentageStyle extends ElementReader {
             {
                 switch (ATTRIBUTES.indexOf(name)) {
                 case 0:
-                    // number:style is parsed with DateFormatKind and compared against SHORT_STYLE
+                    // number:style is parsed with NumberStyleLengthConverter and compared against SHORT_STYLE
                     // on write.
-                    numberStyle = DateFormatKind.parse(value);
+                    numberStyle = NumberStyleLengthConverter.parse(value);
                     return true;
                 case 1:
                     decimalPlaces = NumberParser.parseInt(value);
@@ -69,7 +69,7 @@ public class PercentageStyle extends ElementReader {
         writer.writeAttribute(prefix, localName, null);
         // The default style is left out on write.
         if (numberStyle != SHORT_STYLE) {
-            writer.writeUriAttribute("number:style", DateFormatKind.format(numberStyle));
+            writer.writeUriAttribute("number:style", NumberStyleLengthConverter.format(numberStyle));
         }
         if (decimalPlaces != 0) {
             // The namespace is declared only when not already resolvable, so the declaration is

@@ -24,7 +24,7 @@ public class TextualStyle extends ElementReader {
                         TextualStyle.this.possessiveForm = NumberParser.parseBoolean(value);
                         return true;
                     case 2:
-                        TextualStyle.this.style = DateFormatKind.parse(value);
+                        TextualStyle.this.style = NumberStyleLengthConverter.parse(value);
                         return true;
                     case 3:
                         TextualStyle.this.calendar = value;
@@ -65,7 +65,7 @@ public class TextualStyle extends ElementReader {
         }
         // Style needs no namespace check here, unlike the boolean attributes above.
         if (this.style != defaultStyle) {
-            writer.writeUriAttribute("number:style", DateFormatKind.format(this.style));
+            writer.writeUriAttribute("number:style", NumberStyleLengthConverter.format(this.style));
         }
         if (this.calendar != null) {
             // Calendar uses a different namespace from the boolean attributes, so xmlUri is
@@ -83,7 +83,7 @@ public class TextualStyle extends ElementReader {
     private boolean possessiveForm;
     private int style;
     private String calendar;
-    public static final int defaultStyle = DateFormatKind.parse("short");
+    public static final int defaultStyle = NumberStyleLengthConverter.parse("short");
     private static final NameIndex attributeNames = new NameIndex("number:textual", "number:possessive-form", "number:style", "number:calendar");
 
 }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.NameIndex;
  * Converts ODF number style lengths (number:style of date and time parts) to codes and back; 0 is
  * kept for an absent attribute. Codes: short 1, long 2.
  */
-public class DateFormatKind
+public class NumberStyleLengthConverter
 {
 	/**
 	 * The order defines the codes (from 1).
