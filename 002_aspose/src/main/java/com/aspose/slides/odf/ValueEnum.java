@@ -1,11 +1,11 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.internal.odf.ItemEnum;
+import com.aspose.slides.internal.odf.LabelAlignmentConverter;
 
 /**
  * The chart label alignment converter (val of c:lblAlgn, ST_LblAlgn) under the name the label
- * alignment element uses; codes as in ItemEnum.
+ * alignment element uses; codes as in LabelAlignmentConverter.
  */
-public class ValueEnum extends ItemEnum
+public class ValueEnum extends LabelAlignmentConverter
 {
 }

@@ -15,7 +15,7 @@ public class LblAlgnElement extends ElementReader {
             public boolean handle(String localName, String value) {
                 switch (valueAttr.indexOf(localName)) {
                     case 0:
-                        LblAlgnElement.this.value = ItemEnum.parse(value);
+                        LblAlgnElement.this.value = LabelAlignmentConverter.parse(value);
                         return true;
                 }
                 return false;
@@ -32,7 +32,7 @@ public class LblAlgnElement extends ElementReader {
     public void writeTo(String localName, UriMappingXmlReader writer, String ns) {
         writer.writeAttribute(localName, ns, null);
         // Always written, even when the value was never set or read, in which case 0 is formatted.
-        writer.writeUriAttribute("val", ItemEnum.format(value));
+        writer.writeUriAttribute("val", LabelAlignmentConverter.format(value));
         writer.writeEndElement();
     }
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.NameIndex;
  * Converts chart label alignments (val of c:lblAlgn, ST_LblAlgn) to codes and back; 0 is kept for
  * an absent attribute. Codes: ctr 1, l 2, r 3.
  */
-public class ItemEnum
+public class LabelAlignmentConverter
 {
 	/**
 	 * The order defines the codes (from 1).
