@@ -10,9 +10,10 @@ import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.LabelAlignmentConverter;
 
 /**
- * Leaf element holding a ValueEnum code in val; unlike its siblings it has no default, so val is
+ * Leaf element holding a LabelAlignmentConverter code in val; unlike its siblings it has no default, so val is
  * always written.
  */
 public class ValElement extends ElementBase2
@@ -66,7 +67,7 @@ public class ValElement extends ElementBase2
 					switch (valAttribute.indexOf(getAttributeName(reader)))
 					{
 							case 0:
-									value = ValueEnum.parse(reader.getAttributeValue());
+									value = LabelAlignmentConverter.parse(reader.getAttributeValue());
 									break;
 					}
 			}
@@ -107,7 +108,7 @@ public class ValElement extends ElementBase2
 	{
 			writer.writeStartElement(prefix, namespace, null);
 			// Written unconditionally, including when value is still 0.
-			writer.writeAttribute("val", ValueEnum.format(value));
+			writer.writeAttribute("val", LabelAlignmentConverter.format(value));
 			writer.writeEndElement();
 	}
 	

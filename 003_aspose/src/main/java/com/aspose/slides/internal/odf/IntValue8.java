@@ -2,7 +2,6 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.odf.ValueEnum;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -23,7 +22,7 @@ public class IntValue8 extends ElementReader
 				switch (childNames.indexOf(name))
 				{
 					case 0:
-						IntValue8.this.value = ValueEnum.parse(value1);
+						IntValue8.this.value = LabelAlignmentConverter.parse(value1);
 						return true;
 
 				}
@@ -51,7 +50,7 @@ public class IntValue8 extends ElementReader
 	{
 		writer.writeStartElement(prefix, namespaceUri1, null);
 
-		writer.writeAttribute("val", ValueEnum.format(value));
+		writer.writeAttribute("val", LabelAlignmentConverter.format(value));
 
 		writer.writeEndElement(); // IntValue8
 	}
