@@ -33,7 +33,7 @@ import com.aspose.slides.internal.openxml.BinaryConverter;
 import com.aspose.slides.ms.System.Boxing;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.ZInt;
-import com.aspose.slides.ms.System.ZString;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
@@ -116,7 +116,7 @@ class LegacyDiagramVmlWriter {
         // The id is zero-padded to at least four digits, so component 7 becomes "_x0000_s0007".
         // Larger ids keep all their digits.
         part.getGraphic().getContent().addLegacyDrawing()
-                .setShapeId(ZString.format("_x0000_s{0:D4}", ctx.registerComponent(proxy)));
+                .setShapeId(StringHelper.format("_x0000_s{0:D4}", ctx.registerComponent(proxy)));
     }
 
     /**
@@ -131,13 +131,13 @@ class LegacyDiagramVmlWriter {
         PointD pos = container.getChildOffset().copy();
         PointD dims = container.getChildExtent().copy();
 
-        result.setUri(ZString.concat("_s", ZInt.toString((int) container.getShapeIdHolder().getId())));
-        result.setRelId(ZString.format("_x0000_s{0:D4}", container.getShapeIdHolder().getId()));
+        result.setUri(StringHelper.concat("_s", ZInt.toString((int) container.getShapeIdHolder().getId())));
+        result.setRelId(StringHelper.format("_x0000_s{0:D4}", container.getShapeIdHolder().getId()));
         // Offsets and extents are scaled by 12700 (EMU per point) and rounded to 14 decimals, so
         // an offset of 1.5 becomes "19050".
-        result.setCoordOrigin(ZString.concat(Boxing.box(Operators.round(pos.x * 12700.0, 14)),
+        result.setCoordOrigin(StringHelper.concat(Boxing.box(Operators.round(pos.x * 12700.0, 14)),
                 ",", Boxing.box(Operators.round(pos.y * 12700.0, 14))));
-        result.setCoordSize(ZString.concat(Boxing.box(Operators.round(dims.x * 12700.0, 14)),
+        result.setCoordSize(StringHelper.concat(Boxing.box(Operators.round(dims.x * 12700.0, 14)),
                 ",", Boxing.box(Operators.round(dims.y * 12700.0, 14))));
         ShapeFrameParser.writeFrameStyle(result, diagram.getFrame());
 
@@ -196,13 +196,13 @@ class LegacyDiagramVmlWriter {
             // bytes, for example "10,20,300,400". Any other count, or a missing table, falls back
             // to "0,0,0,0".
             if (et != null && (et.getElementCount() & 0xFFFF) == 4) {
-                String coords = ZString.Empty;
+                String coords = StringHelper.Empty;
                 for (int i = 0; i < (et.getElementCount() & 0xFFFF); ++i) {
-                    if (!ZString.areEqual(coords, ZString.Empty)) {
-                        coords = ZString.concatStrings(coords, ",");
+                    if (!StringHelper.areEqual(coords, StringHelper.Empty)) {
+                        coords = StringHelper.concatStrings(coords, ",");
                     }
 
-                    coords = ZString.concatObjects(coords,
+                    coords = StringHelper.concatObjects(coords,
                             BinaryConverter.readInt32(et.getElementBytes(i), 0));
                 }
 
@@ -232,9 +232,9 @@ class LegacyDiagramVmlWriter {
             // with an index error.
             Shape header = (Shape) container.getShapes().get_Item(0);
             VmlShape defaultBox = (VmlShape) result.findProperty("shape").getElement();
-            defaultBox.setUri(ZString.concat("_s", ZInt.toString((int) header.getShapeIdHolder().getId())));
-            defaultBox.setRelId(ZString.format("_x0000_s{0:D4}", header.getShapeIdHolder().getId()));
-            defaultBox.setClassName(ZString.concat("#", "_x0000_t75"));
+            defaultBox.setUri(StringHelper.concat("_s", ZInt.toString((int) header.getShapeIdHolder().getId())));
+            defaultBox.setRelId(StringHelper.format("_x0000_s{0:D4}", header.getShapeIdHolder().getId()));
+            defaultBox.setClassName(StringHelper.concat("#", "_x0000_t75"));
             writeShapeStyle(defaultBox, header);
             ShapeStyleWriter.writeFormats(defaultBox, header.getFillFormat(),
                 header.getLineFormat(), diagram.getLegacyData(), ctx);
@@ -265,7 +265,7 @@ class LegacyDiagramVmlWriter {
                                 }
 
                                 VmlShape linkBox = (VmlShape) result.findProperty("shape").getElement();
-                                linkBox.setClassName(ZString.concat("#", "_x0000_t32"));
+                                linkBox.setClassName(StringHelper.concat("#", "_x0000_t32"));
                                 writeConnector(linkBox, link, txtData, ctx);
                             }
 
@@ -277,7 +277,7 @@ class LegacyDiagramVmlWriter {
                             }
 
                             VmlShape curveBox = (VmlShape) result.findProperty("shape").getElement();
-                            curveBox.setClassName(ZString.concat("#", "_x0000_t33"));
+                            curveBox.setClassName(StringHelper.concat("#", "_x0000_t33"));
                             writeConnector(curveBox, link, txtData, ctx);
                             break;
                         case 98:
@@ -287,7 +287,7 @@ class LegacyDiagramVmlWriter {
                             }
 
                             VmlShape elbowBox = (VmlShape) result.findProperty("shape").getElement();
-                            elbowBox.setClassName(ZString.concat("#", "_x0000_t34"));
+                            elbowBox.setClassName(StringHelper.concat("#", "_x0000_t34"));
                             writeConnector(elbowBox, link, txtData, ctx);
                             break;
                     }
@@ -306,7 +306,7 @@ class LegacyDiagramVmlWriter {
                                 }
 
                                 VmlShape tri = (VmlShape) result.findProperty("shape").getElement();
-                                tri.setClassName(ZString.concat("#", "_x0000_t8"));
+                                tri.setClassName(StringHelper.concat("#", "_x0000_t8"));
                                 // The counter is passed as a one-element array so that writeShape
                                 // can advance it. Copying it back keeps later shapes from reusing
                                 // an "rId" value.
@@ -330,7 +330,7 @@ class LegacyDiagramVmlWriter {
                             }
 
                             VmlShape rndBox = (VmlShape) result.findProperty("shape").getElement();
-                            rndBox.setClassName(ZString.concat("#", "_x0000_t23"));
+                            rndBox.setClassName(StringHelper.concat("#", "_x0000_t23"));
                             int[] relIdRef = {relIdOffset};
                             writeShape(rndBox, auto, diagram, ctx, relIdRef);
                             relIdOffset = relIdRef[0];
@@ -357,7 +357,7 @@ class LegacyDiagramVmlWriter {
                             }
 
                             VmlShape calloutBox = (VmlShape) result.findProperty("shape").getElement();
-                            calloutBox.setClassName(ZString.concat("#", "_x0000_t42"));
+                            calloutBox.setClassName(StringHelper.concat("#", "_x0000_t42"));
                             int[] relIdRef = {relIdOffset};
                             writeShape(calloutBox, auto, diagram, ctx, relIdRef);
                             relIdOffset = relIdRef[0];
@@ -393,68 +393,68 @@ class LegacyDiagramVmlWriter {
     private static void writeShape(DrawingElement vml, Shape shp,
             LegacyDiagram diag, SlideRenderContext2 rndrCtx,
             int[] relIdRef) {
-        vml.setUri(ZString.concat("_s", ZInt.toString((int) shp.getShapeIdHolder().getId())));
-        vml.setRelId(ZString.format("_x0000_s{0:D4}", shp.getShapeIdHolder().getId()));
+        vml.setUri(StringHelper.concat("_s", ZInt.toString((int) shp.getShapeIdHolder().getId())));
+        vml.setRelId(StringHelper.format("_x0000_s{0:D4}", shp.getShapeIdHolder().getId()));
 
         ShapeTextProperties txtProps = shp.getShapeRecord().getTextProperties();
         if (txtProps != null) {
-            String cnstBuilder = ZString.Empty;
+            String cnstBuilder = StringHelper.Empty;
 
             // Properties 327 to 334 are read in fixed order, and absent ones are skipped rather
             // than left as gaps. A present later value therefore moves into an earlier position.
             PatternRef p1 = Operators.castTo(txtProps.getPropertyTable().getProperty(327), PatternRef.class);
             if (p1 != null) {
-                cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box(p1.getValue()), ","));
+                cnstBuilder = StringHelper.concatStrings(cnstBuilder,
+                        StringHelper.concat(Boxing.box(p1.getValue()), ","));
             }
 
             PatternRef p2 = Operators.castTo(txtProps.getPropertyTable().getProperty(328), PatternRef.class);
             if (p2 != null) {
-                cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box(p2.getValue()), ","));
+                cnstBuilder = StringHelper.concatStrings(cnstBuilder,
+                        StringHelper.concat(Boxing.box(p2.getValue()), ","));
             }
 
             PatternRef p3 = Operators.castTo(txtProps.getPropertyTable().getProperty(329), PatternRef.class);
             if (p3 != null) {
-                cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box(p3.getValue()), ","));
+                cnstBuilder = StringHelper.concatStrings(cnstBuilder,
+                        StringHelper.concat(Boxing.box(p3.getValue()), ","));
             }
 
             PatternRef p4 = Operators.castTo(txtProps.getPropertyTable().getProperty(330), PatternRef.class);
             if (p4 != null) {
-                cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box(p4.getValue()), ","));
+                cnstBuilder = StringHelper.concatStrings(cnstBuilder,
+                        StringHelper.concat(Boxing.box(p4.getValue()), ","));
             }
 
             PatternRef p5 = Operators.castTo(txtProps.getPropertyTable().getProperty(331), PatternRef.class);
             if (p5 != null) {
-                cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box(p5.getValue()), ","));
+                cnstBuilder = StringHelper.concatStrings(cnstBuilder,
+                        StringHelper.concat(Boxing.box(p5.getValue()), ","));
             }
 
             PatternRef p6 = Operators.castTo(txtProps.getPropertyTable().getProperty(332), PatternRef.class);
             if (p6 != null) {
-                cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box(p6.getValue()), ","));
+                cnstBuilder = StringHelper.concatStrings(cnstBuilder,
+                        StringHelper.concat(Boxing.box(p6.getValue()), ","));
             }
 
             PatternRef p7 = Operators.castTo(txtProps.getPropertyTable().getProperty(333), PatternRef.class);
             if (p7 != null) {
-                cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box(p7.getValue()), ","));
+                cnstBuilder = StringHelper.concatStrings(cnstBuilder,
+                        StringHelper.concat(Boxing.box(p7.getValue()), ","));
             }
 
             PatternRef p8 = Operators.castTo(txtProps.getPropertyTable().getProperty(334), PatternRef.class);
             if (p8 != null) {
-                cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box(p8.getValue()), ","));
+                cnstBuilder = StringHelper.concatStrings(cnstBuilder,
+                        StringHelper.concat(Boxing.box(p8.getValue()), ","));
             }
 
             // A comma follows each present value, and the last one is dropped here. For example,
             // values 5400 and 10800 give "5400,10800". When none of the properties is present, no
             // constraint is set.
-            if (!ZString.areEqual(cnstBuilder, ZString.Empty)) {
-                vml.setConstraint(ZString.substring(cnstBuilder, 0, cnstBuilder.length() - 1));
+            if (!StringHelper.areEqual(cnstBuilder, StringHelper.Empty)) {
+                vml.setConstraint(StringHelper.substring(cnstBuilder, 0, cnstBuilder.length() - 1));
             }
         }
 
@@ -482,7 +482,7 @@ class LegacyDiagramVmlWriter {
                 .setXml("<v:textbox inset=\"0,0,0,0\"/>");
 
             ObjectId data = (ObjectId) vml.findProperty("textdata").getElement();
-            data.setId(ZString.concat("rId", Boxing.box(relIdRef[0])));
+            data.setId(StringHelper.concat("rId", Boxing.box(relIdRef[0])));
 
             ShapeImageData imgData = shp.getShapeRecord().getTextContainer();
             imgData.getHeader().setRecordType(4130);
@@ -507,8 +507,8 @@ class LegacyDiagramVmlWriter {
 
     private static void writeLine(DrawingElement vml, Connector link,
             ShapeTextProperties txtProps, SlideRenderContext2 rndrCtx) {
-        vml.setUri(ZString.concat("_s", ZInt.toString((int) link.getShapeIdHolder().getId())));
-        vml.setRelId(ZString.format("_x0000_s{0:D4}", link.getShapeIdHolder().getId()));
+        vml.setUri(StringHelper.concat("_s", ZInt.toString((int) link.getShapeIdHolder().getId())));
+        vml.setRelId(StringHelper.format("_x0000_s{0:D4}", link.getShapeIdHolder().getId()));
 
         ShapeBounds2 xform = link.getTransform();
         StringAccumulator sbX = new StringAccumulator("position:absolute");
@@ -532,14 +532,14 @@ class LegacyDiagramVmlWriter {
         }
 
         vml.setPrefix(sbX.toString());
-        vml.setColor(ZString.concat(NumberParser.format(Operators.round(xform.getOffset().x * 12700.0, 14)),
+        vml.setColor(StringHelper.concat(NumberParser.format(Operators.round(xform.getOffset().x * 12700.0, 14)),
                 ",", NumberParser.format(Operators.round(xform.getOffset().y * 12700.0, 14))));
 
         // The end point is the position plus the size, scaled by 12700. For example, a position of
         // (1,2) with a size of (3,4) gives "50800,76200".
         PointD endPt = PointD.multiply(
                 PointD.add(xform.getOffset(), link.getSize()), 12700).copy();
-        vml.setStyle(ZString.concat(NumberParser.format(Operators.round(endPt.x, 14)),
+        vml.setStyle(StringHelper.concat(NumberParser.format(Operators.round(endPt.x, 14)),
                 ",", NumberParser.format(Operators.round(endPt.y, 14))));
 
         ShapeStyleWriter.writeLineFormats(vml, link.getFillFormat(),
@@ -548,34 +548,34 @@ class LegacyDiagramVmlWriter {
 
     private static void writeConnector(DrawingElement vml, Connector link,
             ShapeTextProperties txtProps, SlideRenderContext2 rndrCtx) {
-        vml.setUri(ZString.concat("_s", ZInt.toString((int) link.getShapeIdHolder().getId())));
-        vml.setRelId(ZString.format("_x0000_s{0:D4}", link.getShapeIdHolder().getId()));
+        vml.setUri(StringHelper.concat("_s", ZInt.toString((int) link.getShapeIdHolder().getId())));
+        vml.setRelId(StringHelper.format("_x0000_s{0:D4}", link.getShapeIdHolder().getId()));
         vml.setIndex(3);
 
         // Connectors take only the first three adjust properties (327 to 329), using the same
         // trailing-comma rule as writeShape. Index 3 is set for every connector.
         if (txtProps != null) {
-            String cnstBuilder = ZString.Empty;
+            String cnstBuilder = StringHelper.Empty;
             PatternRef p1 = Operators.castTo(txtProps.getPropertyTable().getProperty(327), PatternRef.class);
             if (p1 != null) {
-                cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box(p1.getValue()), ","));
+                cnstBuilder = StringHelper.concatStrings(cnstBuilder,
+                        StringHelper.concat(Boxing.box(p1.getValue()), ","));
             }
 
             PatternRef p2 = Operators.castTo(txtProps.getPropertyTable().getProperty(328), PatternRef.class);
             if (p2 != null) {
-                cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box(p2.getValue()), ","));
+                cnstBuilder = StringHelper.concatStrings(cnstBuilder,
+                        StringHelper.concat(Boxing.box(p2.getValue()), ","));
             }
 
             PatternRef p3 = Operators.castTo(txtProps.getPropertyTable().getProperty(329), PatternRef.class);
             if (p3 != null) {
-                cnstBuilder = ZString.concatStrings(cnstBuilder,
-                        ZString.concat(Boxing.box(p3.getValue()), ","));
+                cnstBuilder = StringHelper.concatStrings(cnstBuilder,
+                        StringHelper.concat(Boxing.box(p3.getValue()), ","));
             }
 
-            if (!ZString.areEqual(cnstBuilder, ZString.Empty)) {
-                vml.setConstraint(ZString.substring(cnstBuilder, 0, cnstBuilder.length() - 1));
+            if (!StringHelper.areEqual(cnstBuilder, StringHelper.Empty)) {
+                vml.setConstraint(StringHelper.substring(cnstBuilder, 0, cnstBuilder.length() - 1));
             }
         }
 
