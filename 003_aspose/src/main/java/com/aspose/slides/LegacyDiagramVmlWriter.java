@@ -32,7 +32,7 @@ import com.aspose.slides.internal.odf.VmlTextBox;
 import com.aspose.slides.internal.openxml.BinaryConverter;
 import com.aspose.slides.ms.System.Boxing;
 import com.aspose.slides.ms.System.FloatUtil;
-import com.aspose.slides.ms.System.ZInt;
+import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 
@@ -131,7 +131,7 @@ class LegacyDiagramVmlWriter {
         PointD pos = container.getChildOffset().copy();
         PointD dims = container.getChildExtent().copy();
 
-        result.setUri(StringHelper.concat("_s", ZInt.toString((int) container.getShapeIdHolder().getId())));
+        result.setUri(StringHelper.concat("_s", IntegerParser.toString((int) container.getShapeIdHolder().getId())));
         result.setRelId(StringHelper.format("_x0000_s{0:D4}", container.getShapeIdHolder().getId()));
         // Offsets and extents are scaled by 12700 (EMU per point) and rounded to 14 decimals, so
         // an offset of 1.5 becomes "19050".
@@ -232,7 +232,7 @@ class LegacyDiagramVmlWriter {
             // with an index error.
             Shape header = (Shape) container.getShapes().get_Item(0);
             VmlShape defaultBox = (VmlShape) result.findProperty("shape").getElement();
-            defaultBox.setUri(StringHelper.concat("_s", ZInt.toString((int) header.getShapeIdHolder().getId())));
+            defaultBox.setUri(StringHelper.concat("_s", IntegerParser.toString((int) header.getShapeIdHolder().getId())));
             defaultBox.setRelId(StringHelper.format("_x0000_s{0:D4}", header.getShapeIdHolder().getId()));
             defaultBox.setClassName(StringHelper.concat("#", "_x0000_t75"));
             writeShapeStyle(defaultBox, header);
@@ -393,7 +393,7 @@ class LegacyDiagramVmlWriter {
     private static void writeShape(DrawingElement vml, Shape shp,
             LegacyDiagram diag, SlideRenderContext2 rndrCtx,
             int[] relIdRef) {
-        vml.setUri(StringHelper.concat("_s", ZInt.toString((int) shp.getShapeIdHolder().getId())));
+        vml.setUri(StringHelper.concat("_s", IntegerParser.toString((int) shp.getShapeIdHolder().getId())));
         vml.setRelId(StringHelper.format("_x0000_s{0:D4}", shp.getShapeIdHolder().getId()));
 
         ShapeTextProperties txtProps = shp.getShapeRecord().getTextProperties();
@@ -507,7 +507,7 @@ class LegacyDiagramVmlWriter {
 
     private static void writeLine(DrawingElement vml, Connector link,
             ShapeTextProperties txtProps, SlideRenderContext2 rndrCtx) {
-        vml.setUri(StringHelper.concat("_s", ZInt.toString((int) link.getShapeIdHolder().getId())));
+        vml.setUri(StringHelper.concat("_s", IntegerParser.toString((int) link.getShapeIdHolder().getId())));
         vml.setRelId(StringHelper.format("_x0000_s{0:D4}", link.getShapeIdHolder().getId()));
 
         ShapeBounds2 xform = link.getTransform();
@@ -548,7 +548,7 @@ class LegacyDiagramVmlWriter {
 
     private static void writeConnector(DrawingElement vml, Connector link,
             ShapeTextProperties txtProps, SlideRenderContext2 rndrCtx) {
-        vml.setUri(StringHelper.concat("_s", ZInt.toString((int) link.getShapeIdHolder().getId())));
+        vml.setUri(StringHelper.concat("_s", IntegerParser.toString((int) link.getShapeIdHolder().getId())));
         vml.setRelId(StringHelper.format("_x0000_s{0:D4}", link.getShapeIdHolder().getId()));
         vml.setIndex(3);
 
