@@ -1,5 +1,7 @@
 package com.aspose.opentype;
 
+import com.aspose.slides.internal.fonts.Subrs;
+
 /**
  * ResourceHost — интерфейс с геттерами ресурсных компонентов.
  */
@@ -13,6 +15,6 @@ interface ResourceHost {
     LayoutContext getLayout();
     Placeholder2 getPlaceholder();
     EventListenerElement getEventListener();
-    ByteDataList getByteData();
+    Subrs getByteData();
     void setStop(ShapePathStop stop);
 }

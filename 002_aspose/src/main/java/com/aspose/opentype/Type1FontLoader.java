@@ -15,6 +15,7 @@ import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.internal.fonts.Config;
+import com.aspose.slides.internal.fonts.Subrs;
 
 import java.util.Iterator;
 
@@ -458,7 +459,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
 
     private void buildSubroutines(Type1BaseFont font, ParserStateArray subirs) {
         // A fresh Subrs list replaces any earlier one each time Subrs is seen.
-        font.getFontData().getPrivateDict().setSubrs(new ByteDataList());
+        font.getFontData().getPrivateDict().setSubrs(new Subrs());
         font.getFontData().getPrivateDict().getSubrs().items =
                 new ByteData[subirs.getItems().size()];
 
