@@ -16,6 +16,7 @@ import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.internal.fonts.Config;
 import com.aspose.slides.internal.fonts.Subrs;
+import com.aspose.slides.internal.fonts.GlyphNameEntry;
 
 import java.util.Iterator;
 
@@ -437,13 +438,13 @@ class Type1FontLoader extends FontConverter implements ParseListener {
 
     private void buildEncodingTable(Type1BaseFont font, FontDictHolder dictionary) {
         // Any earlier CharStrings table is replaced, both the entries array and the name index.
-        font.getFontData().getCharStrings().items = new NamedData[dictionary.getDict()
+        font.getFontData().getCharStrings().items = new GlyphNameEntry[dictionary.getDict()
                 .size()];
         font.getFontData().getCharStrings().lookup = new Dictionary<String, Integer>();
 
         for (int i = 0; i < dictionary.getDict().size(); i++) {
             NamedValue entry = dictionary.getDict().getItem(i);
-            NamedData eEntry = new NamedData();
+            GlyphNameEntry eEntry = new GlyphNameEntry();
             eEntry.setName(entry.getName());
             // Only index 8 values carry bytes; any other kind produces a named entry without data.
             if (entry.getIndex() == 8) {
