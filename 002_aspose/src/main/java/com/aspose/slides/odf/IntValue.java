@@ -7,6 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlNodeType;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.odf.AxisPositionConverter;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -73,7 +74,7 @@ public class IntValue extends ElementBase2 {
                 // Index 0 is "val", the only entry in the name table; any other attribute is
                 // ignored.
                 case 0:
-                    value = IntText.parse(reader.getAttributeValue());
+                    value = AxisPositionConverter.parse(reader.getAttributeValue());
                     break;
             }
         }
@@ -111,7 +112,7 @@ public class IntValue extends ElementBase2 {
     ) {
         writer.writeStartElement(nsprefix, elementName, null);
         // "val" is always written, even when it was never read or set.
-        writer.writeAttribute("val", IntText.format(value));
+        writer.writeAttribute("val", AxisPositionConverter.format(value));
         writer.writeEndElement();
     }
 
