@@ -5,7 +5,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * Element with one val attribute read through ValueEnum; the field starts as 0.
+ * Element with one val attribute read through EnumValueFormat; the field starts as 0.
  */
 public class ValueElement extends ElementReader {
     private int value;
@@ -43,7 +43,7 @@ public class ValueElement extends ElementReader {
     @Override
     public void writeTo(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
         writer.writeAttribute(prefix, XmlBaseType, null);
-        // val is written unconditionally, so ValueEnum.format must accept the 0 default.
+        // val is written unconditionally, so EnumValueFormat.format must accept the 0 default.
         writer.writeUriAttribute("val", EnumValueFormat.format(value));
         writer.writeEndElement();
     }
