@@ -608,7 +608,7 @@ public class ChartSeries implements IChartSeries, ParentComponent
                     // give 53 whatever the smoothing. Other shown markers give 54 if smooth, else
                     // 56. No markers give 55 if smooth, else 57.
                     boolean showMarkers = getMarker().getSymbol() != 4;
-                    boolean solidLine = getFormat().getLine().getFillFormat().getFillType() == 0;
+                    boolean solidLine = getFormat().getLine().getFillFormat().getFillType() == FillType.NoFill;
                     boolean curves = getSmooth();
                     if (showMarkers)
                     {
@@ -721,7 +721,7 @@ public class ChartSeries implements IChartSeries, ParentComponent
             if (type == 53)
                 ((LineFillFormat)getFormat().getLine().getFillFormat()).fillMode = 0;
             else
-                if (getFormat().getLine().getFillFormat().getFillType() == 0)
+                if (getFormat().getLine().getFillFormat().getFillType() == FillType.NoFill)
                 ((LineFillFormat)getFormat().getLine().getFillFormat()).fillMode = -1;
 
             // These codes are the zero-explosion members of their pairs, so explosion is cleared

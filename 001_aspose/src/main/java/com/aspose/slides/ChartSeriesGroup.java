@@ -254,7 +254,7 @@ public class ChartSeriesGroup implements IChartSeriesGroup, ParentComponent
      */
     boolean hasDropLines()
     {
-        return dropLinesFormat.getLine().getFillFormat().getFillType() != 0;
+        return dropLinesFormat.getLine().getFillFormat().getFillType() != FillType.NoFill;
     }
 
     /**
@@ -262,7 +262,7 @@ public class ChartSeriesGroup implements IChartSeriesGroup, ParentComponent
      */
     boolean hasHiLowLines()
     {
-        return hiLowLinesFormat.getLine().getFillFormat().getFillType() != 0;
+        return hiLowLinesFormat.getLine().getFillFormat().getFillType() != FillType.NoFill;
     }
 
     /** Size of the doughnut hole in percent of the diameter. */

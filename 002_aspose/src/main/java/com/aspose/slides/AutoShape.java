@@ -392,7 +392,7 @@ public class AutoShape extends GeometryShape implements IAutoShape {
             boolean changeShape = false;
             int rotate = -1;
             // Gradient shape 3 is drawn as shape 2 with direction 4, then restored
-            if (getGeometry().getTemplateIndex() == 0 && getFillFormat().getFillType() == 2
+            if (getGeometry().getTemplateIndex() == 0 && getFillFormat().getFillType() == FillType.Gradient
                     && getFillFormat().getGradientFormat() != null && getFillFormat().getGradientFormat().getGradientShape() == 3) {
                 changeShape = true;
                 getFillFormat().getGradientFormat().setGradientShape((byte) 2);

@@ -360,12 +360,12 @@ public class Axis implements IAxis, ParentComponent {
     public boolean getShowMinorGridLines() {
         // Gridlines count as shown whenever their line fill type is not 0. There is no separate
         // flag.
-        return minorGridLinesFormat.getLine().getFillFormat().getFillType() != 0;
+        return minorGridLinesFormat.getLine().getFillFormat().getFillType() != FillType.NoFill;
     }
 
     @Override
     public boolean getShowMajorGridLines() {
-        return majorGridLinesFormat.getLine().getFillFormat().getFillType() != 0;
+        return majorGridLinesFormat.getLine().getFillFormat().getFillType() != FillType.NoFill;
     }
 
     @Override

@@ -46,24 +46,24 @@ class FillFormatSnapshot {
 		// writeFillWithSlide.
 		this.presentation = fillFormat.getOwnerSlide().getPresentation();
 		switch (fillFormat.getFillType()) {
-		case 0:
+		case FillType.NoFill:
 			this.fillType = 0;
 			break;
-		case 1:
+		case FillType.Solid:
 			this.fillType = 1;
 			ColorValue.fromAwtColor(fillFormat.getSolidFillColor()).copyTo(this.color);
 			break;
-		case 2:
+		case FillType.Gradient:
 			this.fillType = 2;
 			// This constructor fills only the *Source fields, so such a snapshot must be written
 			// with writeFillWithSlide. In writeFill, the matching getters would return null.
 			this.gradientSource = (GradientFormatData) fillFormat.getGradientFormat();
 			break;
-		case 3:
+		case FillType.Pattern:
 			this.fillType = 3;
 			this.patternSource = (PatternFormatData) fillFormat.getPatternFormat();
 			break;
-		case 4:
+		case FillType.Picture:
 			this.fillType = 4;
 			this.pictureFillSource = (PictureFillFormatEffectiveData) fillFormat.getPictureFillFormat();
 			break;
@@ -77,10 +77,10 @@ class FillFormatSnapshot {
 			throw new com.aspose.slides.runtime.system.ArgumentException();
 		// Line fills carry only none and solid. Any other type leaves the fill type at -1.
 		switch (lineFill.getFillType()) {
-		case 0:
+		case FillType.NoFill:
 			this.fillType = 0;
 			break;
-		case 1:
+		case FillType.Solid:
 			this.fillType = 1;
 			ColorValue.fromArgb(((FillFormatAdapter) lineFill).getSolidFillColor().toArgb()).copyTo(this.color);
 			break;
@@ -120,23 +120,23 @@ class FillFormatSnapshot {
 			final FillFormat fillFormat = ((FillFormat) value);
 			// An unknown type leaves the previous state untouched.
 			switch (fillFormat.getFillType()) {
-			case 0:
+			case FillType.NoFill:
 				this.fillType = 0;
 				break;
-			case 1:
+			case FillType.Solid:
 				this.fillType = 1;
 				ColorValue.fromAwtColor(fillFormat.getSolidFillColor().getColor())
 						.copyTo(this.color);
 				break;
-			case 2:
+			case FillType.Gradient:
 				this.fillType = 2;
 				this.gradientFill = (GradientFormat) fillFormat.getGradientFormat();
 				break;
-			case 3:
+			case FillType.Pattern:
 				this.fillType = 3;
 				this.patternFill = (PatternFormat) fillFormat.getPatternFormat();
 				break;
-			case 4:
+			case FillType.Picture:
 				this.fillType = 4;
 				this.pictureFill = (PictureFillFormat) fillFormat.getPictureFillFormat();
 				break;
@@ -146,10 +146,10 @@ class FillFormatSnapshot {
 		} else if (value instanceof LineFillFormat) {
 			final LineFillFormat lineFillFormat = ((LineFillFormat) value);
 			switch (lineFillFormat.getFillType()) {
-			case 0:
+			case FillType.NoFill:
 				this.fillType = 0;
 				break;
-			case 1:
+			case FillType.Solid:
 				this.fillType = 1;
 				ColorValue.fromArgb(((ColorFormat) ((LineFillFormat) value).getSolidFillColor()).getColorValue().toArgb()).copyTo(this.color);
 				break;

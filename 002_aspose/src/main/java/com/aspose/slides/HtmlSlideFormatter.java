@@ -187,7 +187,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
         // Only fill type 3 yields a style attribute; every other fill type gives an empty string.
         switch (fillType)
         {
-            case 3:
+            case FillType.Pattern:
                 StringWriter resout = new StringWriter();
                 try
                 {

@@ -927,7 +927,7 @@ public class Shape implements IShape, ParentComponent
 				// When alignment is 0 or -1 and the line has a non-zero fill type, half the line
 				// width sticks out of the shape. The shape is shifted by half the width and the
 				// canvas grows by the full width: a 4-point line shifts it by 2 and adds 4.
-				if ((lineFormat.getAlignment() == 0 || lineFormat.getAlignment() == -1) && lineFormat.getFillFormat() != null && lineFormat.getFillFormat().getFillType() != 0)
+				if ((lineFormat.getAlignment() == 0 || lineFormat.getAlignment() == -1) && lineFormat.getFillFormat() != null && lineFormat.getFillFormat().getFillType() != FillType.NoFill)
 				{
 					if (!DoubleHelper.isNaN(lineFormat.getWidth()))
 					{

@@ -28,7 +28,7 @@ class BackgroundHelper {
 
         // For fill type 2 with gradient shape 3, the picture helper tiles and takes the slide's
         // first shape as its source, when the slide has any shapes.
-        if (background.getFillFormat().getFillType() == 2 &&
+        if (background.getFillFormat().getFillType() == FillType.Gradient &&
                 background.getFillFormat().getGradientFormat().getGradientShape() == 3) {
             BackgroundPictureHelper pictureHelper = background.getStyleTracker();
             pictureHelper.setHasEffects(true);
@@ -41,7 +41,7 @@ class BackgroundHelper {
                     shapeProperties.getClientData().getProgTags());
         }
 
-        if (background.getFillFormat().getFillType() == 1 &&
+        if (background.getFillFormat().getFillType() == FillType.Solid &&
                 background.getFillFormat().getSolidFillColor().getColorType() == 3) {
             background.getFillFormat().getSolidFillColor().getSchemeColor();
         }
@@ -105,7 +105,7 @@ class BackgroundHelper {
         // 1 or has fill type -1. Otherwise the background's own fill is used directly.
         if (effectiveFillFormat != null &&
                 (inheritedFrom.getType() != 1 ||
-                        inheritedFrom.getFillFormat().getFillType() == -1)) {
+                        inheritedFrom.getFillFormat().getFillType() == FillType.NotDefined)) {
             fillFormat = new FillFormat(inheritedFrom);
             fillFormat.loadFromEffective(effectiveFillFormat);
         } else
@@ -113,11 +113,11 @@ class BackgroundHelper {
 
         // For a solid effective fill on a type 0 background, the style's scheme color, when set,
         // overrides the fill color.
-        if (effectiveFillFormat != null && effectiveFillFormat.getFillType() == 1) {
+        if (effectiveFillFormat != null && effectiveFillFormat.getFillType() == FillType.Solid) {
             if (inheritedFrom.getType() == 0 &&
                     inheritedFrom.getStyleColor().getSchemeColor() != -1)
                 fillFormat.getSolidFillColor().setSchemeColor(inheritedFrom.getStyleColor().getSchemeColor());
-        } else if (effectiveFillFormat != null && effectiveFillFormat.getFillType() == 4 &&
+        } else if (effectiveFillFormat != null && effectiveFillFormat.getFillType() == FillType.Picture &&
                 inheritedFrom.getType() == 1) {
             // For an inherited picture fill, the image data is copied from the inherited picture
             // so the new fill refers to the same image.

@@ -197,7 +197,7 @@ abstract class BaseTableFormat <
 			IBaseSlide slide = findSlide(component);
 
 			FillFormatData2 ffee = fillFormat.resolveFillType(slide);
-			if (ffee != null && ffee.getFillType() != 0)
+			if (ffee != null && ffee.getFillType() != FillType.NoFill)
 			{
 				return true;
 			}
@@ -212,7 +212,7 @@ abstract class BaseTableFormat <
 			IBaseSlide slide = findSlide(component);
 
 			FillFormatData2 ffee = fillFormat.resolveFillType(slide);
-			if (ffee != null && ffee.getFillType() != 0)
+			if (ffee != null && ffee.getFillType() != FillType.NoFill)
 			{
 				return true;
 			}
@@ -228,7 +228,7 @@ abstract class BaseTableFormat <
 			IBaseSlide slide = findSlide(component);
 
 			FillFormatData2 ffee = fillFormat.resolveFillType(slide);
-			if (ffee != null && ffee.getFillType() != 0)
+			if (ffee != null && ffee.getFillType() != FillType.NoFill)
 			{
 				overriddenFormat.copyFrom(ffee);
 				// With fill type 2 and a solid result, the region's own color replaces the

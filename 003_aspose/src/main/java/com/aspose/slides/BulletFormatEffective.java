@@ -94,7 +94,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
             fillFormat.copyFrom((FillFormatData2) defaultFormat.getFillFormat());
             // For fill type 4 the picture fill state is copied separately, on top of the plain
             // fill copy.
-            if (fillFormat.getFillType() == 4)
+            if (fillFormat.getFillType() == FillType.Picture)
             {
                 fillFormat.getPictureFillFormat2().copyState((PictureFillFormatEffectiveData) defaultFormat.getFillFormat().getPictureFillFormat());
             }

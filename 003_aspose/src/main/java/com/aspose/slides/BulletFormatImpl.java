@@ -433,12 +433,12 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
 
     final void copyFromSource(BulletFormatEffective source)
     {
-        if (source.getFillFormat().getFillType() == 1)
+        if (source.getFillFormat().getFillType() == FillType.Solid)
         {
             color.setColorValue(((FillFormatData2) source.getFillFormat()).hasFontSchemeChanged());
         }
 
-        if (source.getFillFormat().getFillType() == 4)
+        if (source.getFillFormat().getFillType() == FillType.Picture)
         {
             picture.copyFromEffective(source.getFillFormat().getPictureFillFormat().getPicture());
         }

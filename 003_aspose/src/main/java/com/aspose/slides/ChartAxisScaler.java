@@ -749,7 +749,7 @@ class ChartAxisScaler extends ValueTypeBase {
                     final double forward = FloatUtil.isNaN(trendline.getTrendline().getForward()) ? 0.0 : trendline.getTrendline().getForward();
                     final double backward = FloatUtil.isNaN(trendline.getTrendline().getBackward()) ? 0.0 : trendline.getTrendline().getBackward();
                     // Only trendlines with fill type 0 on their error-bar line stretch the range.
-                    if (trendline.getTrendline().getFormat().getLine().getFillFormat().getFillType() == 0) {
+                    if (trendline.getTrendline().getFormat().getLine().getFillFormat().getFillType() == FillType.NoFill) {
                         if (forward > maxForward) {
                             maxForward = forward;
                         }

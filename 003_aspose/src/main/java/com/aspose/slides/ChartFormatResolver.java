@@ -21,7 +21,7 @@ class ChartFormatResolver extends ChartElementTarget {
 
         // A fill type of -1 means no override, so the fill is resolved from the theme style
         // matrix.
-        if (getFormat().getFill().getFillType() == -1) {
+        if (getFormat().getFill().getFillType() == FillType.NotDefined) {
             FillFormatData2 fillData = theme.resolveFill(getShapeStyle().getStyleMatrix(), getShapeStyle().getFillStyleIndex(), (ColorFormat) getShapeStyle().getFillColor());
             if (fillData != null)
                 ((FillFormat) format.getFill()).loadFromEffective(fillData);
@@ -74,11 +74,11 @@ class ChartFormatResolver extends ChartElementTarget {
         // Fill type 1 is solid, 2 is gradient and 3 is pattern. Other types have no color to set
         // and are left unchanged.
         switch (fill.getFillType()) {
-            case 1:
+            case FillType.Solid:
                 applySchemeColor(fill.getSolidFillColor(), color);
                 break;
 
-            case 2:
+            case FillType.Gradient:
                 Iterator stops = fill.getGradientFormat().getGradientStops().iterator();
                 try {
                     while (stops.hasNext()) {
@@ -90,7 +90,7 @@ class ChartFormatResolver extends ChartElementTarget {
                 }
                 break;
 
-            case 3:
+            case FillType.Pattern:
                 applySchemeColor(fill.getPatternFormat().getForeColor(), color);
                 applySchemeColor(fill.getPatternFormat().getBackColor(), color);
                 break;
@@ -102,11 +102,11 @@ class ChartFormatResolver extends ChartElementTarget {
             return;
 
         switch (fill.getFillType()) {
-            case 1:
+            case FillType.Solid:
                 applySchemeColor(fill.getSolidFillColor(), color);
                 break;
 
-            case 2:
+            case FillType.Gradient:
                 Iterator stops = fill.getGradientFormat().getGradientStops().iterator();
                 try {
                     while (stops.hasNext()) {
@@ -118,7 +118,7 @@ class ChartFormatResolver extends ChartElementTarget {
                 }
                 break;
 
-            case 3:
+            case FillType.Pattern:
                 applySchemeColor(fill.getPatternFormat().getForeColor(), color);
                 applySchemeColor(fill.getPatternFormat().getBackColor(), color);
                 break;

@@ -65,7 +65,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
 
       for(int i = 0; i < list.size(); ++i) {
          ChartSeriesView item = list.get_Item(i);
-         if (item.getSeries().getFormat().getLine().getFillFormat().getFillType() != (byte)0 && ChartTypeCharacterizer.isChartTypeBar(item.getSeries().getType())) {
+         if (item.getSeries().getFormat().getLine().getFillFormat().getFillType() != FillType.NoFill && ChartTypeCharacterizer.isChartTypeBar(item.getSeries().getType())) {
             retVal = true;
             break;
          }
@@ -126,7 +126,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
       } else {
          // Because of the ||, this condition holds for every fill type, since no value equals both
          // 0 and -1. The middle line is therefore always drawn.
-         if (series.getSeries().getFormat().getLine().getFillFormat().getFillType() != (byte)0 || series.getSeries().getFormat().getLine().getFillFormat().getFillType() != -1) {
+         if (series.getSeries().getFormat().getLine().getFillFormat().getFillType() != FillType.NoFill || series.getSeries().getFormat().getLine().getFillFormat().getFillType() != FillType.NotDefined) {
             series.drawLine(new PointF(rect.getX(), rect.getY() + rect.getHeight() / 2.0F), new PointF(rect.getX() + rect.getWidth(), rect.getY() + rect.getHeight() / 2.0F));
          }
 
@@ -355,7 +355,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
       } else {
          // This condition is always true, as a value cannot equal both 0 and -1, so the line is
          // always drawn.
-         if (series.getSeries().getFormat().getLine().getFillFormat().getFillType() != (byte)0 || series.getSeries().getFormat().getLine().getFillFormat().getFillType() != -1) {
+         if (series.getSeries().getFormat().getLine().getFillFormat().getFillType() != FillType.NoFill || series.getSeries().getFormat().getLine().getFillFormat().getFillType() != FillType.NotDefined) {
             point.drawLine(new PointF(rect.getX(), rect.getY() + rect.getHeight() / 2.0F), new PointF(rect.getX() + rect.getWidth(), rect.getY() + rect.getHeight() / 2.0F));
          }
 
@@ -1087,7 +1087,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.CloneableS
             series.drawFill(path);
          } else if (ChartTypeCharacterizer.isChartTypeBar(series.getSeries().getType())) {
             // This condition always holds, as the fill type cannot be both 0 and -1.
-            if (series.getSeries().getFormat().getLine().getFillFormat().getFillType() != (byte)0 || series.getSeries().getFormat().getLine().getFillFormat().getFillType() != -1) {
+            if (series.getSeries().getFormat().getLine().getFillFormat().getFillType() != FillType.NoFill || series.getSeries().getFormat().getLine().getFillFormat().getFillType() != FillType.NotDefined) {
                series.drawLine(new PointF(rect.getX(), rect.getY() + rect.getHeight() / 2.0F), new PointF(rect.getX() + rect.getWidth(), rect.getY() + rect.getHeight() / 2.0F));
             }
 

@@ -49,10 +49,10 @@ class ChartMarkerPainter {
             symbol = getSymbolKind();
 
         LineFormat lFormat = (LineFormat) marker.getFormat().getLine();
-        if (lFormat.getFillFormat().getFillType() == -1)
+        if (lFormat.getFillFormat().getFillType() == FillType.NotDefined)
             lFormat = (LineFormat) seriesContext.getSeries().getMarker().getFormat().getLine();
         FillFormat fFormat = (FillFormat) marker.getFormat().getFill();
-        if (fFormat.getFillType() == -1)
+        if (fFormat.getFillType() == FillType.NotDefined)
             fFormat = (FillFormat) seriesContext.getSeries().getMarker().getFormat().getFill();
         IEffectFormat effect = marker.getFormat().getEffect();
         // Effects inherit from the series marker only when this marker has none at all.

@@ -31,7 +31,7 @@ class ChartMarkerRenderer extends ChartElement {
         // series line without fill
         if (!(ValueConverter.isInstanceOf(getParent(), LabelLayout.class))
             && this.seriesContext != null
-            && this.seriesContext.getSeries().getFormat().getLine().getFillFormat().getFillType() == 0)
+            && this.seriesContext.getSeries().getFormat().getLine().getFillFormat().getFillType() == FillType.NoFill)
             hasNoFill = true;
     }
 
@@ -119,9 +119,9 @@ class ChartMarkerRenderer extends ChartElement {
             FillFormat fill = (FillFormat) marker.getFormat().getFill();
             // Fill type -1 on the marker's own line or fill means inherit, so the series marker
             // format supplies that part; line and fill fall back independently.
-            if (line.getFillFormat().getFillType() == -1)
+            if (line.getFillFormat().getFillType() == FillType.NotDefined)
                 line = (LineFormat) seriesContext.getSeries().getMarker().getFormat().getLine();
-            if (fill.getFillType() == -1) {
+            if (fill.getFillType() == FillType.NotDefined) {
                 fill = (FillFormat) seriesContext.getSeries().getMarker().getFormat().getFill();
             }
 
@@ -275,7 +275,7 @@ class ChartMarkerRenderer extends ChartElement {
         if (lineFormat1.getWidth() > maxLineWidth)
             lineFormat1.setWidth(maxLineWidth);
         // pattern fill
-        if (fill.getFillType() == 3) {
+        if (fill.getFillType() == FillType.Pattern) {
             ((ColorFormat) fill.getPatternFormat().getForeColor()).getColorData().copyTo(opf);
         }
         ShapeStyleRenderer.drawShapeLayers(opf.copy(), CaseOption.DEFAULT.copy(), findGroupAncestor().getChartContext(),

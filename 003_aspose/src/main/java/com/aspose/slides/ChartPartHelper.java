@@ -616,7 +616,7 @@ class ChartPartHelper {
 
         // Shape properties are written only when fill, line, effect or 3D formatting differs from
         // its default, so an unformatted chart gets no shape-properties element.
-        if (chart.getFillFormat().getFillType() != -1 || !chart.getLineFormat().isFormatNotDefined()
+        if (chart.getFillFormat().getFillType() != FillType.NotDefined || !chart.getLineFormat().isFormatNotDefined()
                 || !chart.getEffectFormat().isNoEffects()
                 || ThreeDFormatHelper.hasChanges(chart.getThreeDFormat(), true)) {
             final com.aspose.slides.internal.odf.ShapeProperties2 shapeProperties = chartSpace.createShapeProperties();

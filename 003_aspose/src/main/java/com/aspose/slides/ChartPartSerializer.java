@@ -85,7 +85,7 @@ class ChartPartSerializer {
         final ChartLoadContext exportContext = context.getContext().getWriteContext();
         // shapeProperties is written only when fill, line, effect or 3-D formatting differs from
         // the defaults.
-        boolean hasChanges = chart.getFillFormat().getFillType() != -1
+        boolean hasChanges = chart.getFillFormat().getFillType() != FillType.NotDefined
                 || !chart.getLineFormat().isFormatNotDefined()
                 || !chart.getEffectFormat().isNoEffects()
                 || ThreeDFormatHelper.hasChanges(chart.getThreeDFormat(), true);

@@ -326,7 +326,7 @@ final class ChartPortionFormatEffectiveData
                 if (fmt.getFontBold() != -1) {
                     tfFontBold = fmt.getFontBold();
                 }
-                if (fmt.getFillFormat().getFillType() != -1) {
+                if (fmt.getFillFormat().getFillType() != FillType.NotDefined) {
                     tfFillFormat = fmt.getFillFormat();
                 }
             }
@@ -342,7 +342,7 @@ final class ChartPortionFormatEffectiveData
                 fontBold = tfFontBold;
                 fontBoldUnset = false;
             }
-            if (tfFillFormat.getFillType() != -1) {
+            if (tfFillFormat.getFillType() != FillType.NotDefined) {
                 this.fillFormat.mergeFormat((FillFormat) tfFillFormat);
             }
         }
@@ -422,7 +422,7 @@ final class ChartPortionFormatEffectiveData
                             .get_Item(0).getPortionFormat().getFontBold();
                 }
                 if (textFrame.getParagraphs().get_Item(0).getPortions().get_Item(0)
-                        .getPortionFormat().getFillFormat().getFillType() != -1) {
+                        .getPortionFormat().getFillFormat().getFillType() != FillType.NotDefined) {
                     tfFillFormat = textFrame.getParagraphs().get_Item(0).getPortions()
                             .get_Item(0).getPortionFormat().getFillFormat();
                 }
@@ -433,7 +433,7 @@ final class ChartPortionFormatEffectiveData
                 return true;
             if (tfFontBold != -1)
                 return true;
-            if (tfFillFormat.getFillType() != -1)
+            if (tfFillFormat.getFillType() != FillType.NotDefined)
                 return true;
         }
         return false;

@@ -366,7 +366,7 @@ class ChartSeriesView {
 
     // The outline is drawn only when the bar line has a fill type other than 0; the body fill
     // below is always drawn.
-    if (barFormat.getLine().getFillFormat().getFillType() != 0) {
+    if (barFormat.getLine().getFillFormat().getFillType() != FillType.NoFill) {
       // The height is reduced only when it exceeds half the line width, so it never becomes
       // negative. Example: height 10 and line width 4 give 8.
       if (bodyRect.getHeight() > barFormat
@@ -466,7 +466,7 @@ class ChartSeriesView {
     CaseOption fillColor = CaseOption.EMPTY
         .copy();
 
-    if (barFormat.getLine().getFillFormat().getFillType() != 0) {
+    if (barFormat.getLine().getFillFormat().getFillType() != FillType.NoFill) {
       if (bodyRect.getHeight() > barFormat
           .getLine().getWidth() / 2d) {
         bodyRect.setHeight(

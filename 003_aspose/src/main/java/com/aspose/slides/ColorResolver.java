@@ -110,7 +110,7 @@ class ColorResolver {
         {
             if (cell.getCellFormat().getFillFormat() != null)
             {
-                if (cell.getCellFormat().getFillFormat().getFillType() == 2)
+                if (cell.getCellFormat().getFillFormat().getFillType() == FillType.Gradient)
                 {
                     return (ColorFormat) cell.getCellFormat().getFillFormat().getSolidFillColor();
                 }

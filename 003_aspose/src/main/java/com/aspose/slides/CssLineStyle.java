@@ -16,7 +16,7 @@ class CssLineStyle
     {
         // Returns an empty string when the line style is undefined (-1) or the fill type is
         // anything other than 1; only that fill type has its color read through FillFormatAdapter.
-        if (lineFormat.getStyle() == -1 || lineFormat.getFillFormat().getFillType() != 1)
+        if (lineFormat.getStyle() == -1 || lineFormat.getFillFormat().getFillType() != FillType.Solid)
         {
             return "";
         }

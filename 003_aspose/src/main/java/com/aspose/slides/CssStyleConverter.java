@@ -208,7 +208,7 @@ class CssStyleConverter {
         applyFillStyle(style, "mso-style-textfill", pf.getFillFormat());
         // The plain CSS color applies only when the text-fill properties left the fill type unset
         // (-1), so an explicit mso text fill always wins over "color".
-        if (pf.getFillFormat().getFillType() == -1
+        if (pf.getFillFormat().getFillType() == FillType.NotDefined
                 && style.hasProperty("color")) {
             pf.getFillFormat().setFillType((byte) 1);
             CssValueParser parser = new CssValueParser(style.getProperty("color"));
@@ -733,7 +733,7 @@ class CssStyleConverter {
         // The "-type" key is written only for fill types 1 (solid) and 2 (gradient); other fill
         // types skip the fill keys entirely.
         switch (lineFormat.getFillFormat().getFillType()) {
-            case 1:
+            case FillType.Solid:
                 putEnumValue(dict, prefix + "-type", fillTypeValues,
                         lineFormat.getFillFormat().getFillType(), -1);
                 writeColorStyle(dict, prefix + "-fill",
@@ -741,7 +741,7 @@ class CssStyleConverter {
                                 .getSolidFillColor(),
                         slide, displayColorValue);
                 break;
-            case 2:
+            case FillType.Gradient:
                 putEnumValue(dict, prefix + "-type", fillTypeValues,
                         lineFormat.getFillFormat().getFillType(), -1);
                 writeGradientStyle(
@@ -770,11 +770,11 @@ class CssStyleConverter {
         lineFormat.getFillFormat().setFillType((byte) getEnumValue(style,
                 prefix + "-type", fillTypeValues, -1));
         switch (lineFormat.getFillFormat().getFillType()) {
-            case 1:
+            case FillType.Solid:
                 applyColorStyle(style, prefix + "-fill",
                         lineFormat.getFillFormat().getSolidFillColor());
                 break;
-            case 2:
+            case FillType.Gradient:
                 applyGradientStyle(style, prefix + "-fill-gradientfill",
                         lineFormat.getFillFormat().getGradientFormat());
                 break;
@@ -795,7 +795,7 @@ class CssStyleConverter {
             String prefix, IFillFormat fillFormat, BaseSlide slide,
             FloatColor displayColorValue) {
         switch (fillFormat.getFillType()) {
-            case 1:
+            case FillType.Solid:
                 putEnumValue(dict, prefix + "-type", fillTypeValues,
                         fillFormat.getFillType(), -1);
                 writeColorStyle(dict, prefix + "-fill",
@@ -811,7 +811,7 @@ class CssStyleConverter {
                         "#{0:x2}{1:x2}{2:x2}", color.getRed(),
                         color.getGreen(), color.getBlue()));
                 break;
-            case 2:
+            case FillType.Gradient:
                 putEnumValue(dict, prefix + "-type", fillTypeValues,
                         fillFormat.getFillType(), -1);
                 writeGradientStyle(
@@ -827,11 +827,11 @@ class CssStyleConverter {
         fillFormat.setFillType((byte) getEnumValue(style,
                 prefix + "-type", fillTypeValues, -1));
         switch (fillFormat.getFillType()) {
-            case 1:
+            case FillType.Solid:
                 applyColorStyle(style, prefix + "-fill",
                         fillFormat.getSolidFillColor());
                 break;
-            case 2:
+            case FillType.Gradient:
                 applyGradientStyle(style, prefix + "-fill-gradientfill",
                         fillFormat.getGradientFormat());
                 break;

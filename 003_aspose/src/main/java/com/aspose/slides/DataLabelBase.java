@@ -58,7 +58,7 @@ import java.util.Iterator;
         }
         // A callout with neither fill nor line gets a white fill and an opaque gray (191,191,191)
         // outline so it stays visible.
-        if (this.wrapper.getLabel().getDataLabelFormat().getShowLabelAsDataCallout() && shape.getFillFormat().getFillType() == -1 && shape.getLineFormat().getFillFormat().getFillType() == -1) {
+        if (this.wrapper.getLabel().getDataLabelFormat().getShowLabelAsDataCallout() && shape.getFillFormat().getFillType() == FillType.NotDefined && shape.getLineFormat().getFillFormat().getFillType() == FillType.NotDefined) {
             shape.getFillFormat().setFillType((byte) 1);
             ((ColorFormat) shape.getFillFormat().getSolidFillColor()).setColorValue(com.aspose.slides.internal.imaging3.CaseOption.getWhite());
             shape.getLineFormat().getFillFormat().setFillType((byte) 1);

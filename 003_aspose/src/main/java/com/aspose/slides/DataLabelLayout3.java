@@ -89,7 +89,7 @@ class DataLabelLayout3 extends ChartElement {
         } else {
             byte fillKind = this.getContext().getDataLabel().getEffectiveFill().getFillType();
             byte fillKind2 = this.getContext().getDataLabel().getLabel().getDataLabelFormat().getFormat().getFill().getFillType();
-            return (fillKind == -1 || fillKind == 0) && (fillKind2 == -1 || fillKind2 == 0);
+            return (fillKind == FillType.NotDefined || fillKind == FillType.NoFill) && (fillKind2 == FillType.NotDefined || fillKind2 == FillType.NoFill);
         }
     }
 

@@ -78,7 +78,7 @@ import java.util.Iterator;
                 ChartDataPoint ichartDataPoint = com.aspose.slides.internal.conversion.ValueConverter.castAs(com.aspose.slides.internal.conversion.ValueConverter.castAs(label, ParentComponent.class).getParent_Immediate(), ChartDataPoint.class);
                 // Fill type 1 uses the point's solid color. Any other fill type uses the point's
                 // automatic color.
-                if (ichartDataPoint.getFormat().getFill().getFillType() == 1) {
+                if (ichartDataPoint.getFormat().getFill().getFillType() == FillType.Solid) {
                     ((ColorFormat) ichartDataPoint.getFormat().getFill().getSolidFillColor()).getColorData().copyTo(colo);
                 } else {
                     ichartDataPoint.getAutomaticColor().copyTo(colo);
@@ -93,13 +93,13 @@ import java.util.Iterator;
             // An explicit text fill (type not -1) overrides the contrast choice. The color picked
             // so far is passed in as the fallback.
             if (((DataLabelFormat) label.getDataLabelFormat()).getTextFormat().getPortionFormat().getFillFormat().
-                    getFillType() != -1) {
+                    getFillType() != FillType.NotDefined) {
                 chart.resolveTextColor(((DataLabelFormat) label.getDataLabelFormat()).getTextFormat(), this.colorBuffer.toNative()).copyTo(this.colorBuffer);
             }
         } else if (chart.getType() == 74) {
             chart.getAutoTextColor((byte) 1).copyTo(this.colorBuffer);
             if (((DataLabelFormat) label.getDataLabelFormat()).getTextFormat().getPortionFormat().getFillFormat().
-                    getFillType() != -1) {
+                    getFillType() != FillType.NotDefined) {
                 chart.resolveTextColor(((DataLabelFormat) label.getDataLabelFormat()).getTextFormat(), this.colorBuffer.toNative()).copyTo(this.colorBuffer);
             }
         } else {
@@ -249,7 +249,7 @@ import java.util.Iterator;
         IDataLabelFormat masterDataLabelFormat = label.getParentSeries().getLabels().getDefaultDataLabelFormat();
         // Fill, line and effect each fall back to the series default separately, so a label can
         // override one and inherit the others.
-        return dataLabelFormat.getFormat().getFill().getFillType() == -1 ? (FillFormat) masterDataLabelFormat.getFormat().getFill() : (FillFormat) dataLabelFormat.getFormat().getFill();
+        return dataLabelFormat.getFormat().getFill().getFillType() == FillType.NotDefined ? (FillFormat) masterDataLabelFormat.getFormat().getFill() : (FillFormat) dataLabelFormat.getFormat().getFill();
     }
 
     public final LineFormat getEffectiveLine() {

@@ -24,11 +24,11 @@ class FillEffectiveDataWriter {
         // Index mapping: not-defined and no-fill map to 1, solid to 2, gradient to 4. Pattern and
         // picture share index 3 but use different writers.
         switch (fillParamSources.getFillType()) {
-            case -1:
-            case 0:
+            case FillType.NotDefined:
+            case FillType.NoFill:
                 fillFormatContext.setIndex(1);
                 break;
-            case 1:
+            case FillType.Solid:
                 fillFormatContext.setIndex(2);
                 fillFormatContext.setTarget(CssValues.formatColor(((FillFormatData2) fillParamSources).hasFontSchemeChanged().copy()));
                 // A style percentage is emitted only when alpha is below 255, so opaque colors get
@@ -42,19 +42,19 @@ class FillEffectiveDataWriter {
                                             ((FillFormatData2) fillParamSources).hasFontSchemeChanged().getA(), 6) * 100 /
                                             255.0f), 14)));
                 break;
-            case 2:
+            case FillType.Gradient:
                 fillFormatContext.setIndex(4);
                 OdpGradientFillWriter.writeGradientFill(fillParamSources.getGradientFormat(),
                         fillFormatContext,
                         odpSerializationContext);
                 break;
-            case 3:
+            case FillType.Pattern:
                 fillFormatContext.setIndex(3);
                 PatternFillRenderer.renderPatternFill(fillParamSources.getPatternFormat(),
                         fillFormatContext,
                         odpSerializationContext);
                 break;
-            case 4:
+            case FillType.Picture:
                 fillFormatContext.setIndex(3);
                 PictureFillFormatSerializer.serialize(fillParamSources.getPictureFillFormat(),
                         fillFormatContext,

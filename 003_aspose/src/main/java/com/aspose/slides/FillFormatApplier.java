@@ -24,7 +24,7 @@ class FillFormatApplier {
         switch (graphicProperties.getFill()) {
             case 0:
                 // An existing solid fill only takes over the style's color.
-                if (fillFormat.getFillType() == 1 && CssValues.hasText(graphicProperties.getFillColor()))
+                if (fillFormat.getFillType() == FillType.Solid && CssValues.hasText(graphicProperties.getFillColor()))
                     setSolidFill(fillFormat, graphicProperties.getFillColor(), graphicProperties.getOpacity());
                 break;
             case 1:

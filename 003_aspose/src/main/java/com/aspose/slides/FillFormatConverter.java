@@ -258,8 +258,8 @@ class FillFormatConverter {
             ConversionLog conversionLog = container.getContext().getConversionLog();
             IndexTable indexTable = container.getIndexTable();
             switch (format.getFillType()) {
-                case -1:
-                case 0:
+                case FillType.NotDefined:
+                case FillType.NoFill:
                     // Table cells set the cell-fill flag, while other shapes set the border flag
                     // instead.
                     if (com.aspose.slides.internal.conversion.ValueConverter.is(parentComponent, Cell.class)) {
@@ -272,7 +272,7 @@ class FillFormatConverter {
                     }
                     shapeFlags.setOverride(false);
                     break;
-                case 1: {
+                case FillType.Solid: {
                     shapeFlags.setOverride(true);
                     if (com.aspose.slides.internal.conversion.ValueConverter.is(parentComponent, Cell.class)) {
                         shapeFlags.setCellBorder(false);
@@ -301,7 +301,7 @@ class FillFormatConverter {
 
                     break;
                 }
-                case 2:
+                case FillType.Gradient:
                     shapeFlags.setOverride(true);
                     GradientIo.saveGradient((GradientFormat) format.getGradientFormat(), stp, conversionLog);
                     // The existing 447 entry is removed first so the bag holds only the fixed
@@ -315,12 +315,12 @@ class FillFormatConverter {
                         writeRotateWithShape(format.getRotateWithShape(), indexTable);
                     }
                     break;
-                case 3:
+                case FillType.Pattern:
                     shapeFlags.setOverride(true);
                     PatternStyles.savePattern((PatternFormat) format.getPatternFormat(), stp, false,
                             conversionLog);
                     break;
-                case 4:
+                case FillType.Picture:
                     shapeFlags.setOverride(true);
                     PictureFillFormatWriter.writeFillData((PictureFillFormat) format.getPictureFillFormat(),
                             stp, conversionLog);
@@ -328,7 +328,7 @@ class FillFormatConverter {
                         writeRotateWithShape(format.getRotateWithShape(), indexTable);
                     }
                     break;
-                case 5:
+                case FillType.Group:
                     // Group fills only log a warning; the flags written earlier stay in the bag.
                     conversionLog.sendWarning2("FillType.Group PPT serialization is not implemented yet.", 3);
                     break;

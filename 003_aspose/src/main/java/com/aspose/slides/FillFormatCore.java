@@ -77,14 +77,14 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         if (toCreate == null)
             return new FillFormatCore(parent);
         switch (toCreate.getFillType()) {
-        case 0:
+        case FillType.NoFill:
             result = createNoFill(parent);
             break;
-        case 1: {
+        case FillType.Solid: {
                 result = new FillFormatCore(toCreate.hasFontSchemeChanged().cloneValue(), parent);
                 break;
             }
-        case 2: {
+        case FillType.Gradient: {
                 GradientFormatData gradientFormatEffectiveData = (GradientFormatData)toCreate.getGradientFormat();
                 if (gradientFormatEffectiveData == null)
                     return new FillFormatCore(parent);
@@ -93,14 +93,14 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
                 result = new GradientFill(parent, gradientFormatEffectiveData, !toCreate.getRotateWithShape());
                 break;
             }
-        case 3: {
+        case FillType.Pattern: {
                 IPatternFormatEffectiveData pattern = toCreate.getPatternFormat();
                 result = new PatternFill(parent, ((PatternFormatData) pattern).getForeColorValue().cloneValue(), ((PatternFormatData) pattern)
                         .getBackColorValue().cloneValue(), pattern.getPatternStyle(),
                         !toCreate.getRotateWithShape());
                 break;
             }
-        case 4: {
+        case FillType.Picture: {
                 PictureFillFormatEffectiveData picFillFormat = (PictureFillFormatEffectiveData) toCreate
                         .getPictureFillFormat();
                 if (picFillFormat == null)
@@ -129,14 +129,14 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             return new FillFormatCore(parent);
         switch (toCreate.getFillType())
         {
-        case -1:
+        case FillType.NotDefined:
             return new FillFormatCore(parent);
-        case 0:
+        case FillType.NoFill:
             return createNoFill(parent);
-        case 1:
+        case FillType.Solid:
             CaseOption col = ((ColorFormat)toCreate.getSolidFillColor()).resolveRgbForSlide(parent.colorContext).toColor().cloneValue();
             return new FillFormatCore(col.copy(), parent);
-        case 2:
+        case FillType.Gradient:
             IGradientFormat gradObj = toCreate.getGradientFormat();
             // With fewer than two stops a gradient cannot be drawn, so the line's solid color is
             // used instead.
@@ -147,7 +147,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             else {
                 return new GradientFill(parent, gradObj);
             }
-        case 3:
+        case FillType.Pattern:
             IPatternFormat pattern = toCreate.getPatternFormat();
             return createPattern(parent, pattern, false);
         }
@@ -159,15 +159,15 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             return new FillFormatCore(parent);
         }
         switch (toCreate.getFillType()) {
-        case -1:
+        case FillType.NotDefined:
             return new FillFormatCore(parent);
-        case 0:
+        case FillType.NoFill:
             return createNoFill(parent);
-        case 1:
+        case FillType.Solid:
             CaseOption col = ((ColorFormat) toCreate.getSolidFillColor())
                     .resolveRgbForSlide(parent.colorContext).toColor().cloneValue();
             return new FillFormatCore(col.copy(), parent);
-        case 2:
+        case FillType.Gradient:
             GradientFormat gradObj = (GradientFormat) toCreate.getGradientFormat();
             if (gradObj == null) {
                 return new FillFormatCore(parent);
@@ -176,11 +176,11 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
                 // absolute.
                 return new GradientFill(parent, gradObj, toCreate.getRotateWithShape() == 0);
             }
-        case 3: {
+        case FillType.Pattern: {
                 IPatternFormat pattern = toCreate.getPatternFormat();
                 return createPattern(parent, pattern, toCreate.getRotateWithShape() == 0);
             }
-        case 4: {
+        case FillType.Picture: {
                 PictureFillFormat fillPic = (PictureFillFormat) toCreate.getPictureFillFormat();
                 return new PictureFillBrush(parent, fillPic, toCreate.getRotateWithShape() == 0);
             }
@@ -194,7 +194,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         }
 
         switch (toCreate.getFillType()) {
-        case -1:
+        case FillType.NotDefined:
             // An unset fill becomes transparent solid here instead of an empty fill.
             return new FillFormatCore(CaseOption.getTransparent().copy(), parent);
         default:
@@ -215,24 +215,24 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             throw new ArgumentException();
         FillFormatCore result = null;
         switch (format.getFillType()) {
-        case -1:
+        case FillType.NotDefined:
             result = new FillFormatCore(parent);
             break;
-        case 0:
+        case FillType.NoFill:
             result = createNoFill(parent);
             break;
-        case 1:
+        case FillType.Solid:
             CaseOption usedColor = ((FillFormatData2) format).hasFontSchemeChanged().cloneValue();
             if (needsAdjust(layerWeight)) {
                 adjustColor(usedColor.copy(), layerWeight).copyTo(usedColor);
             }
             result = new FillFormatCore(usedColor.copy(), parent);
             break;
-        case 2:
+        case FillType.Gradient:
             GradientFormatData gradFmt = (GradientFormatData) format.getGradientFormat();
             result = new GradientFill(parent, gradFmt, layerWeight, !format.getRotateWithShape());
             break;
-        case 3:
+        case FillType.Pattern:
             IPatternFormatEffectiveData patternData = format.getPatternFormat();
             CaseOption frCol = ((PatternFormatData) patternData).getForeColorValue().cloneValue();
             CaseOption bkCol = ((PatternFormatData) patternData).getBackColorValue().cloneValue();
@@ -243,7 +243,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             result = new PatternFill(parent, frCol.copy(), bkCol.copy(), patternData.getPatternStyle(),
                     !format.getRotateWithShape());
             break;
-        case 4:
+        case FillType.Picture:
             PictureFillFormatEffectiveData pictureFillData = (PictureFillFormatEffectiveData) format
                     .getPictureFillFormat();
             result = new PictureFillBrush(parent, pictureFillData, layerWeight, effectivetRef,
@@ -265,16 +265,16 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
     public static FillFormatCore createFromStyle(FillContext parent, FillFormatAdapter style) {
         FillFormatCore result = null;
         switch (style.getFillType()) {
-        case -1:
+        case FillType.NotDefined:
             result = new FillFormatCore(parent);
             break;
-        case 0:
+        case FillType.NoFill:
             result = createNoFill(parent);
             break;
-        case 1:
+        case FillType.Solid:
             result = new FillFormatCore(style.getSolidFillColor().cloneValue(), parent);
             break;
-        case 2:
+        case FillType.Gradient:
             GradientFormatData gradFmt = (GradientFormatData) style.getGradientFormat();
             // A single-stop gradient turns into a solid fill of that stop's color; an empty stop
             // list would fail on get_Item(0).
@@ -285,7 +285,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
                 result = new GradientFill(parent, gradFmt, 0);
             }
             break;
-        case 3:
+        case FillType.Pattern:
             IPatternFormatEffectiveData pattern = style.getPatternFormat();
             result = new PatternFill(parent, ((PatternFormatData) pattern).getForeColorValue().cloneValue(),
                     ((PatternFormatData) pattern).getBackColorValue().cloneValue(), pattern.getPatternStyle(),
@@ -300,13 +300,13 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
 
     public static FillFormatCore createFromEffectiveData(FillContext parent, FillFormatData2 toCreate) {
         switch (toCreate.getFillType()) {
-        case -1:
+        case FillType.NotDefined:
             return new FillFormatCore(parent);
-        case 0:
+        case FillType.NoFill:
             return createNoFill(parent);
-        case 1:
+        case FillType.Solid:
             return new FillFormatCore(toCreate.hasFontSchemeChanged().cloneValue(), parent);
-        case 2: {
+        case FillType.Gradient: {
                 GradientFormatData gradObj = (GradientFormatData) toCreate.getGradientFormat();
                 if (gradObj.getGradientStops().size() < 2) {
                     return new FillFormatCore(
@@ -316,13 +316,13 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
                     return new GradientFill(parent, gradObj);
                 }
             }
-        case 3: {
+        case FillType.Pattern: {
                 IPatternFormatEffectiveData pattern = toCreate.getPatternFormat();
                 return new PatternFill(parent, ((PatternFormatData) pattern).getForeColorValue().cloneValue(),
                         ((PatternFormatData) pattern).getBackColorValue().cloneValue(), pattern.getPatternStyle(),
                         false);
             }
-        case 4: {
+        case FillType.Picture: {
                 PictureFillFormatEffectiveData picData = (PictureFillFormatEffectiveData) toCreate
                         .getPictureFillFormat();
                 return new PictureFillBrush(parent, picData);

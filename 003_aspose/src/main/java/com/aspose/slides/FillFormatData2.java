@@ -397,22 +397,22 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
             {
                 // The numeric cases match FillType values: -1 and 0 carry no data, 1 is solid, 2
                 // gradient, 3 pattern, 4 picture, and 5 (Group) carries none.
-                case -1:
-                case 0:
+                case FillType.NotDefined:
+                case FillType.NoFill:
                     break;
-                case 1:
+                case FillType.Solid:
                     getSolidFill().inheritFrom(source.getSolidFill());
                     break;
-                case 2:
+                case FillType.Gradient:
                     getGradientFormat2().copyFrom(source.getGradientFormat2());
                     break;
-                case 3:
+                case FillType.Pattern:
                     getPatternFormat2().copyFrom(source.getPatternFormat2());
                     break;
-                case 4:
+                case FillType.Picture:
                     getPictureFillFormat2().copyState(source.getPictureFillFormat2());
                     break;
-                case 5:
+                case FillType.Group:
                     break;
 
                 default:

@@ -106,7 +106,7 @@ class FillFormatImpl implements IFillFormat, IVersionedComponent, ParentComponen
         if (!this.transparencyCache.hasValue()) {
             this.transparencyCache = new Nullable<>(false);
             (this.transparencyCache.hasValue()
-                    ? new Nullable<Boolean>(Boolean.valueOf(this.transparencyCache.getValueOrDefault(Boolean.TYPE).booleanValue() || getFillType() > 1 || (getFillType() == 1 && (((ColorFormat) getSolidFillColor()).getColorData().getAlpha() & 255) != 255)))
+                    ? new Nullable<Boolean>(Boolean.valueOf(this.transparencyCache.getValueOrDefault(Boolean.TYPE).booleanValue() || getFillType() > 1 || (getFillType() == FillType.Solid && (((ColorFormat) getSolidFillColor()).getColorData().getAlpha() & 255) != 255)))
                     : new Nullable<Boolean>()).copyTo(this.transparencyCache);
         }
         return this.transparencyCache.getValue().booleanValue();
@@ -128,7 +128,7 @@ class FillFormatImpl implements IFillFormat, IVersionedComponent, ParentComponen
 
     final void assignFrom(IFillFormat dataSource) {
         // Copying undefined onto undefined is skipped to avoid a needless version bump.
-        if (this.fillType == -1 && dataSource.getFillType() == -1) {
+        if (this.fillType == -1 && dataSource.getFillType() == FillType.NotDefined) {
             return;
         }
         this.fillType = dataSource.getFillType();

@@ -80,11 +80,11 @@ class FillPropertiesWriter {
         if (fillFormat == null)
             return;
         switch (fillFormat.getFillType()) {
-            case 0: {
+            case FillType.NoFill: {
                 factory.createElement("noFill");
                 break;
             }
-            case 1: {
+            case FillType.Solid: {
                 final com.aspose.slides.internal.odf.ColorChoice4 colorType =
                         (com.aspose.slides.internal.odf.ColorChoice4) factory.createElement("solidFill").getContent();
                 // This factory routes each color child the transform helper creates into this
@@ -108,20 +108,20 @@ class FillPropertiesWriter {
 
                 break;
             }
-            case 2: {
+            case FillType.Gradient: {
                 com.aspose.slides.internal.odf.GradientFill2 gradFill =
                         (com.aspose.slides.internal.odf.GradientFill2) factory.createElement("gradFill").getContent();
                 gradFill.setRotWithShape(fillFormat.getRotateWithShape());
                 GradientFillXml.writeGradient(fillFormat.getGradientFormat(), gradFill);
                 break;
             }
-            case 3: {
+            case FillType.Pattern: {
                 com.aspose.slides.internal.odf.PatternFill4 patFill =
                         (com.aspose.slides.internal.odf.PatternFill4) factory.createElement("pattFill").getContent();
                 PatternFormatXmlHelper.savePatternFill(fillFormat.getPatternFormat(), patFill);
                 break;
             }
-            case 4: {
+            case FillType.Picture: {
                 com.aspose.slides.internal.odf.BlipFill blipFill =
                         (com.aspose.slides.internal.odf.BlipFill) factory.createElement("blipFill").getContent();
                 blipFill.setRotWithShape(fillFormat.getRotateWithShape());
@@ -130,7 +130,7 @@ class FillPropertiesWriter {
 
                 break;
             }
-            case 5: {
+            case FillType.Group: {
                 factory.createElement("grpFill");
                 break;
             }

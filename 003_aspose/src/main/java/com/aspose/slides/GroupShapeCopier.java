@@ -42,7 +42,7 @@ class GroupShapeCopier {
         applyStyleById(slideFormats, styleId, cache);
         // The background type is switched only when the style left a fill type other than -1, so
         // an unmatched or fill-less style leaves the background type untouched.
-        if (baseSlide.getBackground().getFillFormat().getFillType() != -1) {
+        if (baseSlide.getBackground().getFillFormat().getFillType() != FillType.NotDefined) {
             baseSlide.getBackground().setType((byte) 1);
         }
     }

@@ -141,7 +141,7 @@ abstract class LabelLayout extends ChartElement {
                 || series.getSeries().getType() == 54 || series.getSeries().getType() == 55
                 || series.getSeries().getType() == 56 || series.getSeries().getType() == 57
                 || series.getSeries().getType() == 70 || series.getSeries().getType() == 71)
-                || series.getSeries().getFormat().getLine().getFillFormat().getFillType() == 0;
+                || series.getSeries().getFormat().getLine().getFillFormat().getFillType() == FillType.NoFill;
     }
 
     protected abstract LineFormat getLineFormat();

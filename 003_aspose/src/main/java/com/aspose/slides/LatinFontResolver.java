@@ -87,7 +87,7 @@ class LatinFontResolver {
         if (underlineType[0] != 0 && underlineType[0] != -1) {
             properties.setTextUnderlineType(2);
             properties.setTextUnderlineWidth("auto");
-            if (uftype != null && uftype.getFillType() == 1) {
+            if (uftype != null && uftype.getFillType() == FillType.Solid) {
                 properties.setTextUnderlineColor(
                         CssValues.formatColor(((FillFormatData2) uftype).hasFontSchemeChanged().copy()));
             }
@@ -134,13 +134,13 @@ class LatinFontResolver {
         }
 
         // Get explicitly set color
-        if (portion.getPortionFormat().getFillFormat().getFillType() != -1) {
+        if (portion.getPortionFormat().getFillFormat().getFillType() != FillType.NotDefined) {
             return ((ColorFormat)portion.getPortionFormat().getFillFormat().getSolidFillColor()).getColorValue();
         }
 
         // Get color from the paragraph
         if (portion.getParentParagraph() != null
-                && portion.getParentParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getFillType() != -1) {
+                && portion.getParentParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getFillType() != FillType.NotDefined) {
             return ((ColorFormat)portion.getParentParagraph().getParagraphFormat().getDefaultPortionFormat().getFillFormat().getSolidFillColor()).getColorValue();
         }
 

@@ -867,7 +867,7 @@ class LegendLayout2 extends ChartElement {
                 return true;
             return linesDiffer(pointFormat.getLine(), seriesFormat.getLine());
         }
-        if (seriesFormat.getFill().getFillType() != -1)
+        if (seriesFormat.getFill().getFillType() != FillType.NotDefined)
             return true;
         if (!seriesFormat.getLine().isFormatNotDefined())
             return true;
@@ -879,17 +879,17 @@ class LegendLayout2 extends ChartElement {
      * gradient, pattern, or picture identity; other types count as equal.
      */
     private static boolean fillsDiffer(IFillFormat pointFill, IFillFormat seriesFill) {
-        if (seriesFill.getFillType() != -1) {
+        if (seriesFill.getFillType() != FillType.NotDefined) {
             if (pointFill.getFillType() != seriesFill.getFillType())
                 return true;
             switch (seriesFill.getFillType()) {
-                case 1:
+                case FillType.Solid:
                     return colorsDiffer(pointFill.getSolidFillColor(), seriesFill.getSolidFillColor());
-                case 2:
+                case FillType.Gradient:
                     return gradientsDiffer(pointFill.getGradientFormat(), seriesFill.getGradientFormat());
-                case 3:
+                case FillType.Pattern:
                     return patternsDiffer(pointFill.getPatternFormat(), seriesFill.getPatternFormat());
-                case 4:
+                case FillType.Picture:
                     return pointFill.getPictureFillFormat().getPicture() != seriesFill.getPictureFillFormat().getPicture();
                 default:
                     return false;
@@ -918,13 +918,13 @@ class LegendLayout2 extends ChartElement {
                     pointLine.getStyle() == seriesLine.getStyle() &&
                     pointLine.getFillFormat().getFillType() == seriesLine.getFillFormat().getFillType()) {
                 switch (pointLine.getFillFormat().getFillType()) {
-                    case 1:
+                    case FillType.Solid:
                         return colorsDiffer(pointLine.getFillFormat().getSolidFillColor(),
                                 seriesLine.getFillFormat().getSolidFillColor());
-                    case 2:
+                    case FillType.Gradient:
                         return gradientsDiffer(pointLine.getFillFormat().getGradientFormat(),
                                 seriesLine.getFillFormat().getGradientFormat());
-                    case 3:
+                    case FillType.Pattern:
                         return patternsDiffer(pointLine.getFillFormat().getPatternFormat(),
                                 seriesLine.getFillFormat().getPatternFormat());
                     default:

@@ -56,7 +56,7 @@ class LineFillSerializer {
      * written as a solid line in the color of its first stop. An unset fill (-1) writes nothing.
      */
     static void writeLineFill(ILineFillFormat fill, ShapeProperties shapeProperties, ConversionLog log) {
-        if (fill.getFillType() == -1) {
+        if (fill.getFillType() == FillType.NotDefined) {
             return;
         }
         PropertyBag properties = shapeProperties.getTextProperties().getPropertyBag();

@@ -37,8 +37,8 @@ class LineFormatGraphicsApplier {
         // A missing fill, or fill type -1 or 0, writes only stroke 1 and skips width, colour,
         // markers and dash.
         if (lineFormat.getFillFormat() == null
-                || lineFormat.getFillFormat().getFillType() == -1
-                || lineFormat.getFillFormat().getFillType() == 0) {
+                || lineFormat.getFillFormat().getFillType() == FillType.NotDefined
+                || lineFormat.getFillFormat().getFillType() == FillType.NoFill) {
             graphicProps.setStroke(1);
             return;
         }
@@ -47,14 +47,14 @@ class LineFormatGraphicsApplier {
         // width.
         graphicProps.setStrokeWidth(CssValues.formatCentimeters(FloatUtil.isNaN(lineFormat.getWidth()) ? 0 : lineFormat.getWidth()));
 
-        if (lineFormat.getFillFormat().getFillType() == 1) {
+        if (lineFormat.getFillFormat().getFillType() == FillType.Solid) {
             graphicProps.setStrokeColor(CssValues.formatColor(((FillFormatAdapter) lineFormat.getFillFormat()).getSolidFillColor()));
             // Alpha is read as unsigned 0–255, and only a value under 255 writes an opacity.
             // Example: 128 gives 12800 / 255 = 50.2, which rounds half-to-even to 50%.
             if ((((FillFormatAdapter) lineFormat.getFillFormat()).getSolidFillColor().getAlpha() & 0xFF) < 255) {
                 graphicProps.setStrokeOpacity(CssValues.formatPercentInt(ValueConverter.toInt32(IndexMath.roundToEven(((((FillFormatAdapter) lineFormat.getFillFormat()).getSolidFillColor().getAlpha() & 0xFF) * 100) / 255F), 14)));
             }
-        } else if (lineFormat.getFillFormat().getFillType() == 2) {
+        } else if (lineFormat.getFillFormat().getFillType() == FillType.Gradient) {
             // A gradient line takes its colour and opacity from the first stop only. With no
             // stops, neither is written.
             if (lineFormat.getFillFormat().getGradientFormat().getGradientStops().size() > 0) {

@@ -47,7 +47,7 @@ class LineFormatImpl implements ILineFormat, IVersionedComponent, ParentComponen
     public final boolean isFormatNotDefined() {
         // True only when the fill type and sketch type are also -1; a width set to any number,
         // even zero, makes the format defined.
-        return fillFormat.getFillType() == -1
+        return fillFormat.getFillType() == FillType.NotDefined
                 && sketchFormat.getSketchType() == -1
                 && FloatUtil.isNaN(width)
                 && alignment == -1
@@ -340,7 +340,7 @@ class LineFormatImpl implements ILineFormat, IVersionedComponent, ParentComponen
 
         // A -1 fill type or sketch type in the effective data means not defined, so the current
         // nested format is kept instead of being cleared.
-        if (data.getFillFormat().getFillType() != -1) {
+        if (data.getFillFormat().getFillType() != FillType.NotDefined) {
             fillFormat.updateFrom(data.getFillFormat());
         }
 

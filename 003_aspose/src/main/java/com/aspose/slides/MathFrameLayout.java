@@ -305,7 +305,7 @@ class MathFrameLayout extends TextLayoutBase {
             // is pf.
             public Brush resolveFill(PortionFormat pf) {
                 if (pf == null) return paDefaultFill;
-                if (pf.getFillFormat().getFillType() == -1 && mathPortion.getPortionFormat().getFillFormat().getFillType() == 1) {
+                if (pf.getFillFormat().getFillType() == FillType.NotDefined && mathPortion.getPortionFormat().getFillFormat().getFillType() == FillType.Solid) {
                     CaseOption res = ((ColorFormat) mathPortion.getPortionFormat().getFillFormat().getSolidFillColor()).getColorData();
                     return new SolidBrush(res);
                 }

@@ -133,7 +133,7 @@ class OdfTableExporter {
 				});
 
 		// a solid fill is written only when it is not fully transparent
-		if (fillFormat.getFillType() == 1) {
+		if (fillFormat.getFillType() == FillType.Solid) {
 			// A solid fill is written only when its alpha byte is non-zero; masking with 255 reads
 			// the alpha as 0..255, so a fully transparent fill leaves the cell without a
 			// background colour.
@@ -315,7 +315,7 @@ class OdfTableExporter {
 	 */
 	private static void resolveBorderStyles(ILineFormatEffectiveData border, String[] styleRef, String[] widthRef) {
 		switch (border.getFillFormat().getFillType()) {
-		case 1:
+		case FillType.Solid:
 			// A NaN width falls back to 1.0 point.
 			double width = FloatUtil.isNaN(border.getWidth()) ? 1.0 : border.getWidth();
 			styleRef[0] = StringExtensions.format("{0} {1} {2}", CssValues.formatPointsLabel(width), "solid",
@@ -326,7 +326,7 @@ class OdfTableExporter {
 					"solid",
 					CssValues.formatColor(((FillFormatAdapter) border.getFillFormat()).getSolidFillColor()));
 			break;
-		case 0:
+		case FillType.NoFill:
 			styleRef[0] = "none";
 			widthRef[0] = "none";
 			break;

@@ -173,7 +173,7 @@ class OuterShadowRenderer2 {
                         {
                             float inArgbAlpha = 1;
                             IBackgroundEffectiveData back = textRunStyle.slide.getBackground().getEffective();
-                            if (back.getFillFormat().getFillType() == 1)
+                            if (back.getFillFormat().getFillType() == FillType.Solid)
                             {
                                 // The background's solid alpha is doubled here and doubled again
                                 // with the fill alpha below. Background 0.5 and fill 0.5 give

@@ -161,9 +161,9 @@ class ParagraphOdpLoader {
     private static void applyDefaultFill(Paragraph par, Portion por, IParagraphFormat format) {
         if (por.getPortionFormat().getHyperlinkClick() == null
                 && por.getPortionFormat().getHyperlinkMouseOver() == null) {
-            if (por.getPortionFormat().getFillFormat().getFillType() == -1
-                    && format.getDefaultPortionFormat().getFillFormat().getFillType() == -1
-                    && par.getParagraphFormat().getDefaultPortionFormat().getFillFormat().getFillType() == -1) {
+            if (por.getPortionFormat().getFillFormat().getFillType() == FillType.NotDefined
+                    && format.getDefaultPortionFormat().getFillFormat().getFillType() == FillType.NotDefined
+                    && par.getParagraphFormat().getDefaultPortionFormat().getFillFormat().getFillType() == FillType.NotDefined) {
                 por.getPortionFormat().getFillFormat().setFillType((byte) 1);
                 ((ColorFormat) por.getPortionFormat().getFillFormat().getSolidFillColor())
                         .setColorData(SystemColors.getWindowText());

@@ -222,7 +222,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				float labelPortion = 0.0F;
 				// The wider 0.2 share needs a fill type equal to both 0 and -1 at once, so in
 				// practice the 0.175 share is always used.
-				if (dlabel.getLabel().getDataLabelFormat().getFormat().getLine().getFillFormat().getFillType() == 0 && dlabel.getLabel().getDataLabelFormat().getFormat().getLine().getFillFormat().getFillType() == -1)
+				if (dlabel.getLabel().getDataLabelFormat().getFormat().getLine().getFillFormat().getFillType() == FillType.NoFill && dlabel.getLabel().getDataLabelFormat().getFormat().getLine().getFillFormat().getFillType() == FillType.NotDefined)
 				{
 					labelPortion = ce.getChartWidth() * 0.2F;
 				}

@@ -509,7 +509,7 @@ class PieSliceLayout extends PieChartSeries
 			// Without leader lines, and with a fill type other than 1, each text line is tested
 			// separately, stacked from the text top.
 			if (!label.getContext().getDataLabel().getLabel().getDataLabelFormat().getShowLeaderLines() &&
-				label.getContext().getDataLabel().getLabel().getDataLabelFormat().getFormat().getFill().getFillType() != 1)
+				label.getContext().getDataLabel().getLabel().getDataLabelFormat().getFormat().getFill().getFillType() != FillType.Solid)
 			{
 				// one polygon per text line
 				RectangleF[] rectangles = label.getPoints();

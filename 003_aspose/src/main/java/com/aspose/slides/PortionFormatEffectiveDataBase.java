@@ -680,7 +680,7 @@ abstract class PortionFormatEffectiveDataBase<TLocalData extends BasePortionForm
 
         if (shape != null && !ValueConverter.isInstanceOf(shape, com.aspose.slides.SmartArtShape.class)) {
             EffectFormatData2 effects = ((EffectFormat) shape.getEffectFormat()).getEffectiveData();
-            if ((effects != null && !effects.isNoEffects() && effects.getOuterShadowEffect() != null ? 1 : 0) != 0 && shape.getFillFormat().getEffective().getFillType() == 0 && effects.getOuterShadowEffect() != null && !(((OuterShadowEffectData)effects.getOuterShadowEffect()).hasSkew()) && !(((OuterShadowEffectData)effects.getOuterShadowEffect()).hasScaling())) {
+            if ((effects != null && !effects.isNoEffects() && effects.getOuterShadowEffect() != null ? 1 : 0) != 0 && shape.getFillFormat().getEffective().getFillType() == FillType.NoFill && effects.getOuterShadowEffect() != null && !(((OuterShadowEffectData)effects.getOuterShadowEffect()).hasSkew()) && !(((OuterShadowEffectData)effects.getOuterShadowEffect()).hasScaling())) {
                 return true;
             }
 

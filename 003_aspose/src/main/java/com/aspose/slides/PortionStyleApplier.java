@@ -91,7 +91,7 @@ class PortionStyleApplier
 				// least 0.5) gets a black shadow, darker text gets a light gray one.
 				CaseOption parent = CaseOption.getBlack().toColor();
 
-				if (portionFormat.getFillFormat().getFillType() == 1)
+				if (portionFormat.getFillFormat().getFillType() == FillType.Solid)
 				{
 					((ColorFormat)portionFormat.getFillFormat().getSolidFillColor()).getColorValue().copyTo(parent);
 				}

@@ -514,7 +514,7 @@ class SeriesElementDataHelper {
 		// The inverted color goes into the extension as six hex digits of RGB with alpha masked
 		// off; for example, 0xFF3366CC becomes "3366CC". It is written only for fill type 1 with a
 		// set color type.
-		if (series.getFormat().getFill().getFillType() == 1 && series.getInvertedSolidFillColor().getColorType() != -1) {
+		if (series.getFormat().getFill().getFillType() == FillType.Solid && series.getInvertedSolidFillColor().getColorType() != -1) {
 			String colorHex = IntegerParser.format(((ColorFormat) series.getInvertedSolidFillColor())
 					.getTransformedRgb().toColor().toArgb() & 0xffffff, "X6");
 			if (seriesElementData.getPrimaryConnection() == null) {

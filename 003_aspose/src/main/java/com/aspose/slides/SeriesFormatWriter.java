@@ -124,7 +124,7 @@ class SeriesFormatWriter {
      * rotation counts as formatted even with no fill, line, effect or 3-D.
      */
     static boolean hasFormatting(IFormat source, Object parent) {
-        boolean hasFormatting = source.getFill().getFillType() != -1 ||
+        boolean hasFormatting = source.getFill().getFillType() != FillType.NotDefined ||
                 !source.getLine().isFormatNotDefined() ||
                 !source.getEffect().isNoEffects() ||
                 ThreeDFormatHelper.hasChanges(source.getEffect3D(), true);

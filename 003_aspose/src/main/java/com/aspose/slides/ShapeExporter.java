@@ -383,7 +383,7 @@ class ShapeExporter {
         // In those cases a new FillFormat is built from that data, and the shape's own format is
         // left untouched.
         if (fillFormatProps != null && (useCustomProps ||
-            objShape.getFillFormat().getFillType() == -1)) {
+            objShape.getFillFormat().getFillType() == FillType.NotDefined)) {
             fShp = new FillFormat(objShape);
             fShp.loadFromEffective(fillFormatProps);
         } else {
@@ -396,7 +396,7 @@ class ShapeExporter {
         LineFormat shapeLnFmt;
         // The same rule applies to the line, keyed on the fill type of the line.
         if (lineFormatProperties != null && (useCustomProps ||
-            objShape.getLineFormat().getFillFormat().getFillType() == -1)) {
+            objShape.getLineFormat().getFillFormat().getFillType() == FillType.NotDefined)) {
             shapeLnFmt = new LineFormat(objShape);
             shapeLnFmt.updateFromEffective(lineFormatProperties);
         } else {

@@ -51,7 +51,7 @@ class ShapeOutlineRenderer extends SeriesPoint
     protected void arrangeSelf()
     {
         // Missing values and fill type 0 draw nothing and create no layout batch.
-        if (getInfo().isMissingValue() || getInfo().getDataPoint().getFormat().getFill().getFillType() == 0)
+        if (getInfo().isMissingValue() || getInfo().getDataPoint().getFormat().getFill().getFillType() == FillType.NoFill)
         {
             return;
         }

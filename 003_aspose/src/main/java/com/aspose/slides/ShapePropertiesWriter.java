@@ -384,7 +384,7 @@ class ShapePropertiesWriter
 						// Unknown fill types are written as noFill, the same as type 0.
 						switch (fill.getFillType())
 						{
-						case 1: //solid
+						case FillType.Solid: //solid
 							final com.aspose.slides.internal.odf.ColorChoice4 colorChoice4 = new com.aspose.slides.internal.odf.ColorChoice4();
 							ColorTransformHelper.applyColorDelegate(fill.getSolidFillColor(), new com.aspose.slides.internal.odf.NamedElement.XmlElementFactory()
 							{
@@ -403,30 +403,30 @@ class ShapePropertiesWriter
 							});
 							colorChoice4.writeTo("a", writer, "solidFill");
 							break;
-						case 2: //grad
+						case FillType.Gradient: //grad
 							com.aspose.slides.internal.odf.GradientFill2 gradientFieldElement = new com.aspose.slides.internal.odf.GradientFill2();
 							gradientFieldElement.setRotWithShape(fill.getRotateWithShape());
 
 							GradientFillXml.writeGradient(fill.getGradientFormat(), gradientFieldElement);
 							gradientFieldElement.writeTo("a", writer, "gradFill");
 							break;
-						case 3: //pattern
+						case FillType.Pattern: //pattern
 							com.aspose.slides.internal.odf.PatternFill4 patternFill4 = new com.aspose.slides.internal.odf.PatternFill4();
 							PatternFormatXmlHelper.savePatternFill(fill.getPatternFormat(), patternFill4);
 							patternFill4.writeTo("a", writer, "pattFill");
 							break;
-						case 4: //picture
+						case FillType.Picture: //picture
 							com.aspose.slides.internal.odf.BlipFill blipFill = new com.aspose.slides.internal.odf.BlipFill();
 							blipFill.setRotWithShape(fill.getRotateWithShape());
 
 							PictureFillSerializer.saveFillFormat((PictureFillFormat) fill.getPictureFillFormat(), blipFill, loadContext);
 							blipFill.writeTo("a", writer, "blipFill");
 							break;
-						case 5: //grpFill
+						case FillType.Group: //grpFill
 							com.aspose.slides.internal.odf.GroupFill grpFill = new com.aspose.slides.internal.odf.GroupFill();
 							grpFill.writeTo("a", writer, "grpFill");
 							break;
-						case 0: //nofill
+						case FillType.NoFill: //nofill
 						default:
 							com.aspose.slides.internal.odf.DrawingMlElement noFillElement = new com.aspose.slides.internal.odf.DrawingMlElement();
 							noFillElement.writeTo("a", writer, "noFill");

@@ -207,8 +207,8 @@ class SlideContentReader {
 
                 ParagraphFormat pf = ((Portion)portionFormat.getParent_Immediate()).getParentParagraph().getParagraphFormat();
 
-                if (portionFormat.getFillFormat().getFillType() != -1 ||
-                    !(pf.getDefaultPortionFormatInternal().getFillFormat().getFillType() == -1))
+                if (portionFormat.getFillFormat().getFillType() != FillType.NotDefined ||
+                    !(pf.getDefaultPortionFormatInternal().getFillFormat().getFillType() == FillType.NotDefined))
                 {
                     hyperLinkFormats.addItem(effectivePortionFormat);
                 }
@@ -233,7 +233,7 @@ class SlideContentReader {
                 EffectivePortionFormat pf = (EffectivePortionFormat) formatIterator.next();
                 // A single collected format with a fill type other than 1 leaves the theme
                 // unchanged.
-                if (pf.getFillFormat().getFillType() != 1)
+                if (pf.getFillFormat().getFillType() != FillType.Solid)
                 {
                     return;
                 }

@@ -393,7 +393,7 @@ class SmartArtNode implements Comparable
 
 			// Fill, line and 3D formats are copied from the source only when this shape has none
 			// of its own, so existing formatting is kept.
-			if (shape.getFillFormat().getFillType() == -1 && src.getFillFormat().getFillType() != -1)
+			if (shape.getFillFormat().getFillType() == FillType.NotDefined && src.getFillFormat().getFillType() != FillType.NotDefined)
 			{
 				((FillFormat)shape.getFillFormat()).copyFrom(src.getFillFormat());
 			}

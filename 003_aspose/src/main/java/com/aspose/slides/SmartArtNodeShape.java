@@ -61,7 +61,7 @@ class SmartArtNodeShape
         ShapePropertiesWriter.writeShapeProperties(shape, dataPoint.getSpPr(), resources);
         // A line element that exists but resolves to fill type -1 is given fill type 1, so the
         // stored line is not treated as undefined.
-        if (dataPoint.getSpPr().getLineProps() != null && shape.getLineFormat().getFillFormat().getFillType() == -1)
+        if (dataPoint.getSpPr().getLineProps() != null && shape.getLineFormat().getFillFormat().getFillType() == FillType.NotDefined)
         {
             shape.getLineFormat().getFillFormat().setFillType((byte)1);
         }
@@ -156,8 +156,8 @@ class SmartArtNodeShape
         copyNonVisualProperties(this.shape, shape2);
 
 
-        if (this.shape.getFillFormat().getFillType() != -1) {((FillFormat)shape2.getFillFormat()).copyFrom(shape.getFillFormat());}
-        if (this.shape.getLineFormatInternal().getFillFormat().getFillType() != -1) {shape2.getEditableLineFormat().copyFrom(shape.getLineFormatInternal());}
+        if (this.shape.getFillFormat().getFillType() != FillType.NotDefined) {((FillFormat)shape2.getFillFormat()).copyFrom(shape.getFillFormat());}
+        if (this.shape.getLineFormatInternal().getFillFormat().getFillType() != FillType.NotDefined) {shape2.getEditableLineFormat().copyFrom(shape.getLineFormatInternal());}
         shape2.getThreeDFormatInternal().copyFrom(shape.getThreeDFormatInternal());
 
 
@@ -246,7 +246,7 @@ class SmartArtNodeShape
 
 
         sourceNode.getSpPr().setFill(null);
-        if (shape.getFillFormat().getFillType() != -1)
+        if (shape.getFillFormat().getFillType() != FillType.NotDefined)
             FillPropertiesWriter.writeFill(shape.getFillFormat(), new com.aspose.slides.internal.odf.NamedElement.XmlElementFactory()
             {
                 public String getDelegateId() {return System.identityHashCode(sourceNode.getSpPr())+"Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddFillProperties(System.String)";}

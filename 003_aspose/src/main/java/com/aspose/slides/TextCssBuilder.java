@@ -273,12 +273,12 @@ class TextCssBuilder {
         // and all other types leave it empty.
         String strokeCss = "";
         // Sometimes it has text outline
-        if (para.getLineFormat().getFillFormat().getFillType() == 1) {
+        if (para.getLineFormat().getFillFormat().getFillType() == FillType.Solid) {
             strokeCss = StringExtensions.format("-webkit-text-stroke: {0}px {1};",
                     para.getLineFormat().getWidth(),
                     CssValues.formatColor(((FillFormatAdapter) para.getLineFormat().getFillFormat())
                             .getSolidFillColor()));
-        } else if (para.getLineFormat().getFillFormat().getFillType() == 2) {
+        } else if (para.getLineFormat().getFillFormat().getFillType() == FillType.Gradient) {
             strokeCss = "";
         }
 

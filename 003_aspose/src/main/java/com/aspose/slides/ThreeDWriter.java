@@ -87,7 +87,7 @@ class ThreeDWriter {
 			((ColorFormat)primaryFormat.getContourColor()).setColorData(((ColorFormat) shape.getFillFormat().getSolidFillColor()).getColorData().copy());
 			// Property 647 is used when present. Otherwise 0x100000F7 is decoded, unless the shape
 			// has fill type 1, whose solid color is reused.
-			if (textExtrusionColor != null || shape.getFillFormat().getFillType() != 1)
+			if (textExtrusionColor != null || shape.getFillFormat().getFillType() != FillType.Solid)
 				ColorDecoder.decodeColor(primaryFormat.getExtrusionColor(),textExtrusionColor != null ? textExtrusionColor.getValue() :  0x100000F7L, 1.0);
 			else
 				((ColorFormat)primaryFormat.getExtrusionColor()).setColorData(((ColorFormat)shape.getFillFormat().getSolidFillColor()).getColorData().copy());
