@@ -151,6 +151,6 @@ abstract class LabelLayout extends ChartElement {
      */
     protected final boolean hasDashedLine() {
         byte lineStyle = getLineFormat().getDashStyle();
-        return lineStyle != -1 && lineStyle != 0;
+        return lineStyle != LineDashStyle.NotDefined && lineStyle != LineDashStyle.Solid;
     }
 }

@@ -147,8 +147,8 @@ class LegendEntryBuilder
                 // Dash style values 0 and -1 are treated as not dashed; any other value makes the
                 // line symbol 24 wide instead of 18.
                 if (seriesData != null && ChartTypeCharacterizer.isChartTypeLine(seriesData.getSeries().getType())
-                        && seriesData.getSeries().getFormat().getLine().getDashStyle() != 0
-                        && seriesData.getSeries().getFormat().getLine().getDashStyle() != -1)
+                        && seriesData.getSeries().getFormat().getLine().getDashStyle() != LineDashStyle.Solid
+                        && seriesData.getSeries().getFormat().getLine().getDashStyle() != LineDashStyle.NotDefined)
                 {
                     return true;
                 }
@@ -156,8 +156,8 @@ class LegendEntryBuilder
             else
             {
                 TrendlineView trendlineData = item.getTrendlineData();
-                if (trendlineData != null && trendlineData.getTrendline().getFormat().getLine().getDashStyle() != 0
-                        && trendlineData.getTrendline().getFormat().getLine().getDashStyle() != -1)
+                if (trendlineData != null && trendlineData.getTrendline().getFormat().getLine().getDashStyle() != LineDashStyle.Solid
+                        && trendlineData.getTrendline().getFormat().getLine().getDashStyle() != LineDashStyle.NotDefined)
                 {
                     return true;
                 }

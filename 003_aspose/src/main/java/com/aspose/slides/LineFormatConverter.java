@@ -177,9 +177,9 @@ class LineFormatConverter
 		});
 		
 		// -1 means not defined, 11 is the custom dash style
-		if (lineFormat.getDashStyle() != -1)
+		if (lineFormat.getDashStyle() != LineDashStyle.NotDefined)
 		{
-			if (lineFormat.getDashStyle() != 11)
+			if (lineFormat.getDashStyle() != LineDashStyle.Custom)
 			{
 				NamedElement dashProperties = lineProperties.createDashProperties("prstDash");
 				((ByteValueElement)dashProperties.getElement()).setValue(lineFormat.getDashStyle());

@@ -134,9 +134,9 @@ class LineFormatConverter2 {
         LineFillSerializer.writeLineFill(line.getFillFormat(), shapeProperties, pLog);
 
         properties.removeProperty(0x1ce);
-        if (line.getDashStyle() != -1) {
+        if (line.getDashStyle() != LineDashStyle.NotDefined) {
             // Custom dash style 11 is not written; only a warning is logged.
-            if (line.getDashStyle() != 11) {
+            if (line.getDashStyle() != LineDashStyle.Custom) {
                 properties.addValue(new PatternRef(0x1ce, AngleCodec.decodeByteToInt(line.getDashStyle()) & 0xffffffffL));
             } else {
                 pLog.sendWarning2("Line format dash style LineDashStyle.Custom PPT serialization is not implemented yet.", 3);

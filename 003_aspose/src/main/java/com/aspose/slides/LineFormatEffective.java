@@ -424,7 +424,7 @@ final class LineFormatEffective extends ShapeEffectiveData<LineFormat, LineForma
 	{
 		if(!ObjectEquality.areEqual(value.getWidth() , Double.NaN))
 			width = value.getWidth();
-		if(value.getDashStyle() != -1)
+		if(value.getDashStyle() != LineDashStyle.NotDefined)
 			dashStyle = value.getDashStyle();
 		// A non-null pattern replaces the inherited one with a copy. A null pattern keeps the
 		// inherited one.

@@ -80,10 +80,10 @@ class LineFormatGraphicsApplier {
 
         // Dash style 0 writes stroke 3, and -1 keeps whatever stroke was set. Neither one touches
         // the dash styles.
-        if (lineFormat.getDashStyle() == 0) {
+        if (lineFormat.getDashStyle() == LineDashStyle.Solid) {
             graphicProps.setStroke(3);
             return;
-        } else if (lineFormat.getDashStyle() == -1) {
+        } else if (lineFormat.getDashStyle() == LineDashStyle.NotDefined) {
             return;
         }
 
@@ -108,67 +108,67 @@ class LineFormatGraphicsApplier {
      */
     private static void writeDashPattern(ILineFormatEffectiveData lineFormat, OdfStrokeDash strokeDashStyle) {
         switch (lineFormat.getDashStyle()) {
-            case 1:
+            case LineDashStyle.Dot:
                 strokeDashStyle.setDots1Length(CssValues.formatCentimeters(1 * lineFormat.getWidth()));
                 strokeDashStyle.setDistance(CssValues.formatCentimeters(3 * lineFormat.getWidth()));
                 strokeDashStyle.setDots1(1);
                 break;
-            case 2:
+            case LineDashStyle.Dash:
                 strokeDashStyle.setDots1Length(CssValues.formatCentimeters(4 * lineFormat.getWidth()));
                 strokeDashStyle.setDistance(CssValues.formatCentimeters(3 * lineFormat.getWidth()));
                 strokeDashStyle.setDots1(1);
                 break;
-            case 3:
+            case LineDashStyle.LargeDash:
                 strokeDashStyle.setDots1Length(CssValues.formatCentimeters(8 * lineFormat.getWidth()));
                 strokeDashStyle.setDistance(CssValues.formatCentimeters(3 * lineFormat.getWidth()));
                 strokeDashStyle.setDots1(1);
                 break;
-            case 4:
+            case LineDashStyle.DashDot:
                 strokeDashStyle.setDots1Length(CssValues.formatCentimeters(4 * lineFormat.getWidth()));
                 strokeDashStyle.setDots2Length(CssValues.formatCentimeters(1 * lineFormat.getWidth()));
                 strokeDashStyle.setDistance(CssValues.formatCentimeters(3 * lineFormat.getWidth()));
                 strokeDashStyle.setDots1(1);
                 strokeDashStyle.setDots2(1);
                 break;
-            case 5:
+            case LineDashStyle.LargeDashDot:
                 strokeDashStyle.setDots1Length(CssValues.formatCentimeters(8 * lineFormat.getWidth()));
                 strokeDashStyle.setDots2Length(CssValues.formatCentimeters(1 * lineFormat.getWidth()));
                 strokeDashStyle.setDistance(CssValues.formatCentimeters(3 * lineFormat.getWidth()));
                 strokeDashStyle.setDots1(1);
                 strokeDashStyle.setDots2(1);
                 break;
-            case 6:
+            case LineDashStyle.LargeDashDotDot:
                 strokeDashStyle.setDots1Length(CssValues.formatCentimeters(8 * lineFormat.getWidth()));
                 strokeDashStyle.setDots2Length(CssValues.formatCentimeters(1 * lineFormat.getWidth()));
                 strokeDashStyle.setDistance(CssValues.formatCentimeters(3 * lineFormat.getWidth()));
                 strokeDashStyle.setDots1(1);
                 strokeDashStyle.setDots2(2);
                 break;
-            case 7:
+            case LineDashStyle.SystemDash:
                 strokeDashStyle.setDots1Length(CssValues.formatCentimeters(3 * lineFormat.getWidth()));
                 strokeDashStyle.setDistance(CssValues.formatCentimeters(1 * lineFormat.getWidth()));
                 strokeDashStyle.setDots1(1);
                 break;
-            case 8:
+            case LineDashStyle.SystemDot:
                 strokeDashStyle.setDots1Length(CssValues.formatCentimeters(1 * lineFormat.getWidth()));
                 strokeDashStyle.setDistance(CssValues.formatCentimeters(1 * lineFormat.getWidth()));
                 strokeDashStyle.setDots1(1);
                 break;
-            case 9:
+            case LineDashStyle.SystemDashDot:
                 strokeDashStyle.setDots1Length(CssValues.formatCentimeters(3 * lineFormat.getWidth()));
                 strokeDashStyle.setDots2Length(CssValues.formatCentimeters(1 * lineFormat.getWidth()));
                 strokeDashStyle.setDistance(CssValues.formatCentimeters(1 * lineFormat.getWidth()));
                 strokeDashStyle.setDots1(1);
                 strokeDashStyle.setDots2(1);
                 break;
-            case 10:
+            case LineDashStyle.SystemDashDotDot:
                 strokeDashStyle.setDots1Length(CssValues.formatCentimeters(3 * lineFormat.getWidth()));
                 strokeDashStyle.setDots2Length(CssValues.formatCentimeters(1 * lineFormat.getWidth()));
                 strokeDashStyle.setDistance(CssValues.formatCentimeters(1 * lineFormat.getWidth()));
                 strokeDashStyle.setDots1(1);
                 strokeDashStyle.setDots2(2);
                 break;
-            case 11: // Custom
+            case LineDashStyle.Custom: // Custom
                 // Custom patterns are read as dash, gap pairs, and the first gap becomes the
                 // single gap for the whole pattern. Fewer than two entries leave the pattern
                 // unset.

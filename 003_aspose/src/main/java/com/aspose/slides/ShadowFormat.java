@@ -148,11 +148,11 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
             if (lineFormat.getJoinStyle() != -1)
                 joinStyle = lineFormat.getJoinStyle();
 
-            if (lineFormat.getDashStyle() != -1) {
+            if (lineFormat.getDashStyle() != LineDashStyle.NotDefined) {
                 dashStyle = lineFormat.getDashStyle();
                 // The custom pattern is copied only for dash style 11, the only case that reads
                 // it.
-                if (lineFormat.getDashStyle() == 11)
+                if (lineFormat.getDashStyle() == LineDashStyle.Custom)
                     customDashPattern = lineFormat.getCustomDashPattern();
             }
 
@@ -189,7 +189,7 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
         joinStyle = lineData.getJoinStyle();
 
         dashStyle = lineData.getDashStyle();
-        if (lineData.getDashStyle() == 11)
+        if (lineData.getDashStyle() == LineDashStyle.Custom)
             customDashPattern = lineData.getCustomDashPattern();
 
         fillData = FillFormatCore.createFromStyle(fillContext, (FillFormatAdapter) lineData.getFillFormat());
@@ -222,7 +222,7 @@ class ShadowFormat implements IGenericCloneable, Cloneable {
         joinStyle = lfe.getJoinStyle();
 
         dashStyle = lfe.getDashStyle();
-        if (lfe.getDashStyle() == 11)
+        if (lfe.getDashStyle() == LineDashStyle.Custom)
             customDashPattern = lfe.getCustomDashPattern();
 
         if (lfe.getFillFormat() == null)

@@ -467,8 +467,8 @@ class ShapeRenderer5 implements IDisposable {
     private static void copyLineFormat(ILineFormatEffectiveData lineFormat, com.aspose.slides.internal.geometry2.LineFormatData lineFormatData) {
         lineFormatData.setJoinStyle(lineFormat.getJoinStyle());
 
-        if (lineFormat.getDashStyle() != -1) {
-            if (lineFormat.getDashStyle() == 11) {
+        if (lineFormat.getDashStyle() != LineDashStyle.NotDefined) {
+            if (lineFormat.getDashStyle() == LineDashStyle.Custom) {
                 com.aspose.slides.presetgeometry.DashStopList dash = new com.aspose.slides.presetgeometry.DashStopList();
                 lineFormatData.setDash(dash);
             } else {

@@ -316,34 +316,34 @@ class ShapeStyleRenderer extends ValueBase {
         // Maps line dash style codes to stroke dash settings. Dash lengths are in multiples of the
         // line width, and codes not listed leave the stroke's dash unchanged.
         switch (lineFormat.getDashStyle()) {
-            case 0:
+            case LineDashStyle.Solid:
                 result.setDashStyle(0);
                 break;
-            case 2:
+            case LineDashStyle.Dash:
                 result.setDashStyle(5);
                 result.setDashPattern(new float[] { 4, 3 });
                 break;
-            case 3:
+            case LineDashStyle.LargeDash:
                 result.setDashStyle(5);
                 result.setDashPattern(new float[] { 8, 3 });
                 break;
-            case 4:
+            case LineDashStyle.DashDot:
                 result.setDashStyle(5);
                 result.setDashPattern(new float[] { 4, 3, 1, 3 });
                 break;
-            case 5:
+            case LineDashStyle.LargeDashDot:
                 result.setDashStyle(5);
                 result.setDashPattern(new float[] { 8, 3, 1, 3 });
                 break;
-            case 6:
+            case LineDashStyle.LargeDashDotDot:
                 result.setDashStyle(5);
                 result.setDashPattern(new float[] { 8, 3, 1, 3, 1, 3 });
                 break;
-            case 7:
+            case LineDashStyle.SystemDash:
                 result.setDashStyle(5);
                 result.setDashPattern(new float[] { 3, 1 });
                 break;
-            case 8:
+            case LineDashStyle.SystemDot:
                 result.setDashStyle(2);
                 result.setDashCap(2);
                 break;
