@@ -393,7 +393,7 @@ public class AutoShape extends GeometryShape implements IAutoShape {
             int rotate = -1;
             // Gradient shape 3 is drawn as shape 2 with direction 4, then restored
             if (getGeometry().getTemplateIndex() == 0 && getFillFormat().getFillType() == FillType.Gradient
-                    && getFillFormat().getGradientFormat() != null && getFillFormat().getGradientFormat().getGradientShape() == 3) {
+                    && getFillFormat().getGradientFormat() != null && getFillFormat().getGradientFormat().getGradientShape() == GradientShapeKind.PATH) {
                 changeShape = true;
                 getFillFormat().getGradientFormat().setGradientShape((byte) 2);
                 rotate = getFillFormat().getGradientFormat().getGradientDirection();

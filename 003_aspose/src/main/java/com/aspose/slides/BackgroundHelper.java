@@ -29,7 +29,7 @@ class BackgroundHelper {
         // For fill type 2 with gradient shape 3, the picture helper tiles and takes the slide's
         // first shape as its source, when the slide has any shapes.
         if (background.getFillFormat().getFillType() == FillType.Gradient &&
-                background.getFillFormat().getGradientFormat().getGradientShape() == 3) {
+                background.getFillFormat().getGradientFormat().getGradientShape() == GradientShapeKind.PATH) {
             BackgroundPictureHelper pictureHelper = background.getStyleTracker();
             pictureHelper.setHasEffects(true);
             if (context.getSlideData().getSlide().getShapes().size() > 0)

@@ -453,7 +453,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
             GeometryShape shape = ValueConverter.as(parent, GeometryShape.class);
             // An unstyled shape with a local gradient whose shape is 3 is rewritten to shape 2 and
             // direction 4.
-            if (shape.getGeometry().getTemplateIndex() == 0 && format.getFillType() == FillType.Gradient && format.getGradientFormat() != null && format.getGradientFormat().getGradientShape() == 3) {
+            if (shape.getGeometry().getTemplateIndex() == 0 && format.getFillType() == FillType.Gradient && format.getGradientFormat() != null && format.getGradientFormat().getGradientShape() == GradientShapeKind.PATH) {
                 getGradientFormat2().gradientShape = 2;
                 getGradientFormat2().gradientDirection = 4;
             }
@@ -521,7 +521,7 @@ final class FillFormatData2 extends ShapeEffectiveData implements IFillFormatEff
             if (shape.getGeometry().getTemplateIndex() == 0
                     && format.getFillType() == FillType.Gradient
                     && format.getGradientFormat() != null
-                    && format.getGradientFormat().getGradientShape() == 3) {
+                    && format.getGradientFormat().getGradientShape() == GradientShapeKind.PATH) {
                 return true;
             }
         }

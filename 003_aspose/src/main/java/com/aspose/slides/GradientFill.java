@@ -44,15 +44,15 @@ final class GradientFill extends EffectNode {
 
         switch (paint.getGradientShape()) {
             case -1:
-            case 0:
+            case GradientShapeKind.LINEAR:
                 this.direction = 1;
 
                 this.colorInfo = paint.getEffects();
 
                 break;
 
-            case 1:
-            case 2:
+            case GradientShapeKind.RECTANGLE:
+            case GradientShapeKind.RADIAL:
                 this.direction = 6;
 
                 this.colorInfo = paint.getEffects();
@@ -60,7 +60,7 @@ final class GradientFill extends EffectNode {
                 paint.getFillToRectangle().copyFrom(this.fillToRect);
                 break;
 
-            case 3:
+            case GradientShapeKind.PATH:
                 this.path = context.pathData;
                 this.direction = 6;
 
@@ -105,15 +105,15 @@ final class GradientFill extends EffectNode {
 
         switch (paint.getGradientShape()) {
             case -1:
-            case 0:
+            case GradientShapeKind.LINEAR:
                 this.direction = 1;
 
                 this.colorInfo = new EffectContainer(paint.getFirstTransform());
 
                 break;
 
-            case 1:
-            case 2:
+            case GradientShapeKind.RECTANGLE:
+            case GradientShapeKind.RADIAL:
                 this.direction = 6;
 
                 this.colorInfo = paint.getFirstTransform();
@@ -121,7 +121,7 @@ final class GradientFill extends EffectNode {
                 paint.getSecondTransform().getMatrix().copyFrom(this.fillToRect);
                 break;
 
-            case 3:
+            case GradientShapeKind.PATH:
                 this.path = context.pathData;
                 this.direction = 6;
 
@@ -167,15 +167,15 @@ final class GradientFill extends EffectNode {
 
                 break;
 
-            case 0:
+            case GradientShapeKind.LINEAR:
                 this.direction = 1;
 
                 this.colorInfo = new EffectContainer(paint.getFirstTransform());
 
                 break;
 
-            case 1:
-            case 2:
+            case GradientShapeKind.RECTANGLE:
+            case GradientShapeKind.RADIAL:
                 this.colorInfo = paint.getFirstTransform();
 
                 // gradient directions 0 to 4 map to 2 to 6; any other value leaves direction at
@@ -199,7 +199,7 @@ final class GradientFill extends EffectNode {
                 }
                 break;
 
-            case 3:
+            case GradientShapeKind.PATH:
                 this.colorInfo = paint.getFirstTransform();
                 this.path = context.pathData;
                 break;
@@ -249,15 +249,15 @@ final class GradientFill extends EffectNode {
 
                 break;
 
-            case 0:
+            case GradientShapeKind.LINEAR:
                 this.direction = 1;
 
                 this.colorInfo = new EffectContainer(paint.getFirstTransform());
 
                 break;
 
-            case 1:
-            case 2:
+            case GradientShapeKind.RECTANGLE:
+            case GradientShapeKind.RADIAL:
                 this.colorInfo = paint.getFirstTransform();
 
                 switch (paint.getGradientDirection()) {
@@ -279,7 +279,7 @@ final class GradientFill extends EffectNode {
                 }
                 break;
 
-            case 3:
+            case GradientShapeKind.PATH:
                 this.path = context.pathData;
                 this.colorInfo = paint.getFirstTransform();
                 break;
@@ -336,15 +336,15 @@ final class GradientFill extends EffectNode {
 
                 break;
 
-            case 0:
+            case GradientShapeKind.LINEAR:
                 this.direction = 1;
 
                 this.colorInfo = new EffectContainer(paint.getFirstTransform());
 
                 break;
 
-            case 1:
-            case 2:
+            case GradientShapeKind.RECTANGLE:
+            case GradientShapeKind.RADIAL:
                 this.direction = 6;
 
                 this.colorInfo = new EffectContainer(paint.getFirstTransform());
@@ -353,7 +353,7 @@ final class GradientFill extends EffectNode {
 
                 break;
 
-            case 3:
+            case GradientShapeKind.PATH:
                 this.path = context.pathData;
                 this.direction = 6;
 
@@ -415,13 +415,13 @@ final class GradientFill extends EffectNode {
 
         switch (gs.getGradientShape()) {
             case -1:
-            case 0: {
+            case GradientShapeKind.LINEAR: {
                 this.direction = 1;
 
                 break;
             }
-            case 1:
-            case 2: {
+            case GradientShapeKind.RECTANGLE:
+            case GradientShapeKind.RADIAL: {
                 switch (gs.getGradientDirection()) {
                     case 0:
                         this.direction = 2;
@@ -442,7 +442,7 @@ final class GradientFill extends EffectNode {
 
                 break;
             }
-            case 3: {
+            case GradientShapeKind.PATH: {
                 this.path = context.pathData;
 
                 break;

@@ -149,7 +149,7 @@ class GradientFillXml
         gradientFillXml.setFlipMode(source.getTileFlip());
 
         // Shape 0 writes a linear shade, and -1 writes no shade at all.
-        if (source.getGradientShape() == 0)
+        if (source.getGradientShape() == GradientShapeKind.LINEAR)
         {
             LinearShadeProperties linear = (LinearShadeProperties)gradientFillXml.addShade("lin").getElement();
             linear.setAngle(source.getLinearGradientAngle());
@@ -163,13 +163,13 @@ class GradientFillXml
                 case -1:
                 	pathFillXml.setPathType(0);
                 	break;
-                case 3:
+                case GradientShapeKind.PATH:
                 	pathFillXml.setPathType(1);
                 	break;
-                case 2:
+                case GradientShapeKind.RADIAL:
                 	pathFillXml.setPathType(2);
                 	break;
-                case 1:
+                case GradientShapeKind.RECTANGLE:
                 	pathFillXml.setPathType(3);
                 	break;
                 default:

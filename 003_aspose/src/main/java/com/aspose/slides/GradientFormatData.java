@@ -322,7 +322,7 @@ final class GradientFormatData extends EffectStyleBase<GradientFormat, GradientF
         if (gradientFormat.getGradientDirection() != -1) {
             gradientDirection = gradientFormat.getGradientDirection();
             secondTransform.copyToMatrix(gradientFormat.getFillToRectangle().copy());
-        } else if (gradientFormat.getGradientShape() == 2) {
+        } else if (gradientFormat.getGradientShape() == GradientShapeKind.RADIAL) {
             gradientDirection = 4;
             secondTransform.copyToMatrix(gradientFormat.getFillToRectangle().copy());
         } else {

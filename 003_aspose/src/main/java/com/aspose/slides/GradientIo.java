@@ -334,7 +334,7 @@ class GradientIo
 
         switch (gradient.getGradientShape())
         {
-            case 0:
+            case GradientShapeKind.LINEAR:
                 if (gradient.getLinearGradientScaled() == 1)
                 {
                     propertyBag.add(new com.aspose.slides.internal.encryption.PatternRef(384, 7L));
@@ -362,17 +362,17 @@ class GradientIo
                 }
                 break;
 
-            case 1:
+            case GradientShapeKind.RECTANGLE:
                 propertyBag.add(new com.aspose.slides.internal.encryption.PatternRef(384, 5L));
 
                 break;
 
-            case 2:
+            case GradientShapeKind.RADIAL:
                 // No 384 is written, so loading leaves the shape as it was.
                 log.sendWarning2("Radial gradient is not implemented for saving to PPT yet.", 2);
                 break;
 
-            case 3:
+            case GradientShapeKind.PATH:
                 propertyBag.add(new com.aspose.slides.internal.encryption.PatternRef(384, 6L));
                 break;
 
@@ -481,8 +481,8 @@ class GradientIo
         propertyBag.remove(399);
         propertyBag.remove(400);
 
-        if (gradient.getGradientShape() == 1 ||
-                gradient.getGradientShape() == 3)
+        if (gradient.getGradientShape() == GradientShapeKind.RECTANGLE ||
+                gradient.getGradientShape() == GradientShapeKind.PATH)
         {
             RectangleF2 gradientRect = gradient.getFillToRectangle().copy();
 

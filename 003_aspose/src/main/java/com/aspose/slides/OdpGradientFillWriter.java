@@ -40,7 +40,7 @@ class OdpGradientFillWriter {
             fillFormatContext.setIndex(3);
 
             // linear gradients at a multiple of 180 degrees need only one pixel row
-            if (gradientFormat.getGradientShape() == 0) {
+            if (gradientFormat.getGradientShape() == GradientShapeKind.LINEAR) {
                 // Width is always 256; a zero remainder means the colour changes only along x, so
                 // a 256x1 bitmap holds the whole gradient, e.g. angle 0 or 180 gives 256x1 and
                 // angle 90 gives 256x256.
@@ -109,13 +109,13 @@ class OdpGradientFillWriter {
         GradientElement style = (GradientElement) styleContainer.createStyle("gradient").getElement();
         style.setDisplayName(styleName); style.setName(styleName);
         switch (gradientFormat.getGradientShape()) {
-            case 0:
+            case GradientShapeKind.LINEAR:
                 style.setStyle(1); break;
-            case 1:
+            case GradientShapeKind.RECTANGLE:
                 style.setStyle(5); break;
-            case 2:
+            case GradientShapeKind.RADIAL:
                 style.setStyle(3); break;
-            case 3:
+            case GradientShapeKind.PATH:
                 style.setStyle(6); break;
             default:
                 break;
@@ -128,7 +128,7 @@ class OdpGradientFillWriter {
         IGradientStopEffectiveData stop1 = gradientFormat.getLinearGradientAngle() == 90
                 ? gradientFormat.getGradientStops().get_Item(second) : gradientFormat.getGradientStops().get_Item(0);
         if (gradientFormat.getGradientStops().size() > 2) {
-            if (gradientFormat.getGradientShape() == 0)
+            if (gradientFormat.getGradientShape() == GradientShapeKind.LINEAR)
                 style.setStyle(2);
             // With three or more stops only the first two are written, with a fixed 50% border.
             style.setStartColor(CssValues.formatColor(((GradientStopEffectiveData) stop0).getColorValue().toColor()));

@@ -616,7 +616,7 @@ class ShapeRenderer5 implements IDisposable {
 
         // Gradient shape 0 is linear, with its angle scaled by 60000. Any other shape becomes a
         // path gradient. Stop positions are multiplied by 100.
-        if (gradient.getGradientShape() == 0) {
+        if (gradient.getGradientShape() == GradientShapeKind.LINEAR) {
             com.aspose.slides.internal.geometry2.LinearGradientData linear = new com.aspose.slides.internal.geometry2.LinearGradientData(gradient.getLinearGradientAngle() * 60000, gradient.getLinearGradientScaled());
             Iterator stopIterator = gradient.getGradientStops().iterator();
             try {

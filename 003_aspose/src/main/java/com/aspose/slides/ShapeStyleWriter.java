@@ -111,7 +111,7 @@ final class ShapeStyleWriter
         IGradientFormat gradient = fillFormat.getGradientFormat();
         // A linear or undefined shape (0, -1) is the linear gradient (type 2) with its angle;
         // other shapes are the radial kind (type 3).
-        if (gradient.getGradientShape() == 0 || gradient.getGradientShape() == -1)
+        if (gradient.getGradientShape() == GradientShapeKind.LINEAR || gradient.getGradientShape() == -1)
         {
             fill.setType(2);
             fill.setAngle(NumberParser.formatFloat(gradient.getLinearGradientAngle()));
