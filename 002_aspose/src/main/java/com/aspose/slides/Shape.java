@@ -300,7 +300,7 @@ public class Shape implements IShape, ParentComponent
 	 */
 	public void setFrame(IShapeFrame frame)
 	{
-		if (FloatUtils.isNaN(frame.getX()) || FloatUtils.isNaN(frame.getY()) || FloatUtils.isNaN(frame.getWidth()) || FloatUtils.isNaN(frame.getHeight()) || frame.getFlipH() == (byte)-1 || frame.getFlipV() == (byte)-1 || FloatUtils.isNaN(frame.getRotation()))
+		if (FloatUtils.isNaN(frame.getX()) || FloatUtils.isNaN(frame.getY()) || FloatUtils.isNaN(frame.getWidth()) || FloatUtils.isNaN(frame.getHeight()) || frame.getFlipH() == NullableBool.NotDefined || frame.getFlipV() == NullableBool.NotDefined || FloatUtils.isNaN(frame.getRotation()))
 		{
 			throw new ArgumentException(StringHelper.joinStrings("Value of each property of the assigned IShapeFrame instance must ", "be not undefined (must be not NaN or NotDefined)."));
 		}
@@ -482,8 +482,8 @@ public class Shape implements IShape, ParentComponent
 	{
 		boolean isQuart = isRotatedQuarter(), originalIsQuart = isQuart;
 
-		int flipH = initialFrame.getFlipH() == (byte)1 ? 1 : 0;
-		int flipV = initialFrame.getFlipV() == (byte)1 ? 1 : 0;
+		int flipH = initialFrame.getFlipH() == NullableBool.True ? 1 : 0;
+		int flipV = initialFrame.getFlipV() == NullableBool.True ? 1 : 0;
 		float rot = initialFrame.getRotation();
 		Point2 point = new Point2(initialFrame.getCenterX(), initialFrame.getCenterY());
 		Point2 fgCenter = point.copy();
@@ -752,8 +752,8 @@ public class Shape implements IShape, ParentComponent
 			flipV = td;
 		}
 
-		flipH = flipH ^ (newShapeFrame.getFlipH() == (byte)1 ? 1 : 0);
-		flipV = flipV ^ (newShapeFrame.getFlipV() == (byte)1 ? 1 : 0);
+		flipH = flipH ^ (newShapeFrame.getFlipH() == NullableBool.True ? 1 : 0);
+		flipV = flipV ^ (newShapeFrame.getFlipV() == NullableBool.True ? 1 : 0);
 
 		newTransform = new ShapeBounds2((float)(mx - mw / 2), (float)(my - mh / 2), (float)mw, (float)mh, rot, flipH != 0 ? (byte)1 : (byte)0, flipV != 0 ? (byte)1 : (byte)0);
 
@@ -1171,10 +1171,10 @@ public class Shape implements IShape, ParentComponent
 	 */
 	static AffineMatrix buildFrameMatrix(IShapeFrame frame)
 	{
-		AffineMatrix matrix = new AffineMatrix(frame.getFlipH() == (byte)1 ? -1F : 1F, 0F, 0F, frame.getFlipV() == (byte)1 ? -1F : 1F, frame.getFlipH() == (byte)1 ? (frame.getCenterX() * 2F) : 0F, frame.getFlipV() == (byte)1 ? (frame.getCenterY() * 2F) : 0F);
+		AffineMatrix matrix = new AffineMatrix(frame.getFlipH() == NullableBool.True ? -1F : 1F, 0F, 0F, frame.getFlipV() == NullableBool.True ? -1F : 1F, frame.getFlipH() == NullableBool.True ? (frame.getCenterX() * 2F) : 0F, frame.getFlipV() == NullableBool.True ? (frame.getCenterY() * 2F) : 0F);
 		if (!FloatUtils.isNaN(frame.getRotation()))
 		{
-			matrix.rotateAt(((frame.getFlipH() == (byte)1 ? 1 : 0) ^ (frame.getFlipV() == (byte)1 ? 1 : 0)) != 0 ? -frame.getRotation() : frame.getRotation(), new Point2(frame.getCenterX(), frame.getCenterY()), 0);
+			matrix.rotateAt(((frame.getFlipH() == NullableBool.True ? 1 : 0) ^ (frame.getFlipV() == NullableBool.True ? 1 : 0)) != 0 ? -frame.getRotation() : frame.getRotation(), new Point2(frame.getCenterX(), frame.getCenterY()), 0);
 		}
 		return matrix;
 	}

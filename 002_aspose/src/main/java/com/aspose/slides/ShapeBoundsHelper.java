@@ -111,8 +111,8 @@ class ShapeBoundsHelper
 
 		layout.setRotation(com.aspose.slides.ms.convert.FloatUtils.isNaN(frame.getRotation()) ? 0f : frame.getRotation());
 		// Both -1 (unset) and 0 give false.
-		layout.setFlipH((frame.getFlipH()) == 1);
-		layout.setFlipV((frame.getFlipV()) == 1);
+		layout.setFlipH((frame.getFlipH()) == NullableBool.True);
+		layout.setFlipV((frame.getFlipV()) == NullableBool.True);
 		// Runs last, so a non-positive width overrides the flipH just set. Example: x=100, cx=-40
 		// becomes x=60, cx=40, flipH true.
 		normalizeNegativeExtent(layout, offset, ext);

@@ -105,9 +105,9 @@ class TransformHelper {
         newFrame2.setRotation(FloatUtils.isNaN(bounds.getRotation()) ? TypeConverter.toFloat(Integer.valueOf(0), 9) : bounds.getRotation());
 
         //Set flipping
-        newFrame2.setFlipH(bounds.getFlipH() == 1);
+        newFrame2.setFlipH(bounds.getFlipH() == NullableBool.True);
         // Each flip is written true only when it is 1. Both -1 and 0 write false.
-        newFrame2.setFlipV(bounds.getFlipV() == 1);
+        newFrame2.setFlipV(bounds.getFlipV() == NullableBool.True);
 
         //Set childOffset and childExtent
         if (chX != 0.0 || chY != 0.0) {

@@ -61,7 +61,7 @@ class AutoShapeLoader extends ShapeGeometryWriter2 {
         IShapeFrame frame = autoShape.getFrame();
         // The line format is told whether exactly one axis is flipped; two flips count as
         // unflipped.
-        boolean flipped = frame.getFlipH() == 1 ^ frame.getFlipV() == 1;
+        boolean flipped = frame.getFlipH() == NullableBool.True ^ frame.getFlipV() == NullableBool.True;
         LineFormatConverter2.readLineFormat(autoShape.getLineFormat(), AngleCodec.classifyCharCode(autoShape.getGeometry().getIndex()), flipped, handler);
         EffectFormatConverter.applyEffectList(autoShape.getEffectFormat(), handler);
 

@@ -100,8 +100,8 @@ final class AutoShapeRenderer extends SmartArtShapeBase
                 ShapeBounds2 bounds = getShape().getTransform().copy();
                 FlipState flipState = new FlipState();
                 flipState.rotation = shapeFrameAfterChanges.getRotation();
-                flipState.flipH = shapeFrameAfterChanges.getFlipH() == 1;
-                flipState.flipV = shapeFrameAfterChanges.getFlipV() == 1;
+                flipState.flipH = shapeFrameAfterChanges.getFlipH() == NullableBool.True;
+                flipState.flipV = shapeFrameAfterChanges.getFlipV() == NullableBool.True;
                 getShape().setTransform(new PointD(shapeFrameAfterChanges.getX(), shapeFrameAfterChanges.getY()),
                                     new PointD(shapeFrameAfterChanges.getWidth(), shapeFrameAfterChanges.getHeight()), flipState);
                 super.renderElement(r, slideRenderContext, interruptionToken);

@@ -172,11 +172,11 @@ class CameraShapeRenderer extends BaseRenderer {
             // we have only one element to draw
             // so we can use texture coordinate offsets especially for it
             // the offsets are flipped along with the frame
-            if (frame.getFlipH() == 1)
+            if (frame.getFlipH() == NullableBool.True)
             {
                 tex1Offset.setX(-tex1Offset.getX());
             }
-            if (frame.getFlipV() == 1)
+            if (frame.getFlipV() == NullableBool.True)
             {
                 tex1Offset.setY(-tex1Offset.getY());
             }
@@ -197,12 +197,12 @@ class CameraShapeRenderer extends BaseRenderer {
         // only on a flipped axis.
         ShapeSource textureTransform =
                 new ShapeSource(
-                        frame.getFlipH() == 1 ? -1.0f : 1.0f,
+                        frame.getFlipH() == NullableBool.True ? -1.0f : 1.0f,
                         0.0f,
                         0.0f,
-                        frame.getFlipV() == 1 ? -1.0f : 1.0f,
-                        frame.getFlipH() == 1 ? -tex1Offset.getX() * 2.0f : 0.0f,
-                        frame.getFlipV() == 1 ? tex1Offset.getY() * 2.0f : 0.0f);
+                        frame.getFlipV() == NullableBool.True ? -1.0f : 1.0f,
+                        frame.getFlipH() == NullableBool.True ? -tex1Offset.getX() * 2.0f : 0.0f,
+                        frame.getFlipV() == NullableBool.True ? tex1Offset.getY() * 2.0f : 0.0f);
         renderElement.setModel(createModel(center.copy(), depth, bounds.copy(),
                 true, modelOptions, textureTransform));
 

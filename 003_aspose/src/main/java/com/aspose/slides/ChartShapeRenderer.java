@@ -47,18 +47,18 @@ final class ChartShapeRenderer extends FrameRendererBase
 
 		// mirror around the frame centre for flipped frames, then rotate about the centre
 		com.aspose.slides.internal.geometry3.ShapeSource shapeTransform = new com.aspose.slides.internal.geometry3.ShapeSource(
-			frame.getFlipH() == 1 ? -1f : 1f,
+			frame.getFlipH() == NullableBool.True ? -1f : 1f,
 			0f,
 			0f,
-			frame.getFlipV() == 1 ? -1f : 1f,
-			frame.getFlipH() == 1 ? frame.getCenterX() * 2 : 0f,
-			frame.getFlipV() == 1 ? frame.getCenterY() * 2 : 0f);
+			frame.getFlipV() == NullableBool.True ? -1f : 1f,
+			frame.getFlipH() == NullableBool.True ? frame.getCenterX() * 2 : 0f,
+			frame.getFlipV() == NullableBool.True ? frame.getCenterY() * 2 : 0f);
 
 		// A single flip mirrors the direction of rotation, so the angle is negated; two flips
 		// cancel out.
 		if (!com.aspose.slides.ms.System.FloatChecker.isNaN(frame.getRotation()))
 			shapeTransform.rotateAt(
-				((frame.getFlipH() == 1) ^ (frame.getFlipV() == 1))
+				((frame.getFlipH() == NullableBool.True) ^ (frame.getFlipV() == NullableBool.True))
 					? -frame.getRotation()
 					: frame.getRotation(),
 				new com.aspose.slides.internal.imaging3.PointF(frame.getCenterX(), frame.getCenterY()),

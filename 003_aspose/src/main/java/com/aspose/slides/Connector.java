@@ -121,7 +121,7 @@ public class Connector extends GeometryShape implements IConnector
 		IShapeFrame frame = getFrame();
 		float left = frame.getX(), top = frame.getY();
 		float right = left + frame.getWidth(), bottom = top + frame.getHeight();
-		boolean flipH = frame.getFlipH() == 1, flipV = frame.getFlipV() == 1;
+		boolean flipH = frame.getFlipH() == NullableBool.True, flipV = frame.getFlipV() == NullableBool.True;
 		if (start == null)
 			start = new Point2(flipH ? right : left, flipV ? bottom : top);
 		if (end == null)

@@ -30,7 +30,7 @@ class ConnectorFormatApplier extends ShapeGeometryWriter2 {
 		IShapeFrame frame = connector.getFrame();
 		// The flag is true when exactly one axis is flipped. A connector flipped both ways counts
 		// as unflipped here.
-		LineFormatConverter2.readLineFormat(connector.getLineFormat(), (byte) 2, (frame.getFlipH() == 1) ^ (frame.getFlipV() == 1), handler);
+		LineFormatConverter2.readLineFormat(connector.getLineFormat(), (byte) 2, (frame.getFlipH() == NullableBool.True) ^ (frame.getFlipV() == NullableBool.True), handler);
 
 		EffectFormatConverter.applyEffectList(connector.getEffectFormat(), handler);
 		if (connector.getGeometry().getPoints() != null) {

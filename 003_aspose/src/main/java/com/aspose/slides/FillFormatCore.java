@@ -506,14 +506,14 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
      * True when the frame is flipped horizontally.
      */
     public final boolean isFlipX() {
-        return context != null && context.frame != null && context.frame.getFlipH() == 1;
+        return context != null && context.frame != null && context.frame.getFlipH() == NullableBool.True;
     }
 
     /**
      * True when the frame is flipped vertically.
      */
     public final boolean isFlipY() {
-        return context != null && context.frame != null && context.frame.getFlipV() == 1;
+        return context != null && context.frame != null && context.frame.getFlipV() == NullableBool.True;
     }
 
     /**

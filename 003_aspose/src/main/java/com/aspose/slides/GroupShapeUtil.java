@@ -79,8 +79,8 @@ class GroupShapeUtil {
                 ? 0.0f : frame2.getRotation());
 
         // Only a flip of exactly 1 is written as true; -1 (unset) and 0 both give false.
-        xfrm.setFlipH(frame2.getFlipH() == 1);
-        xfrm.setFlipV((frame2.getFlipV() == 1));
+        xfrm.setFlipH(frame2.getFlipH() == NullableBool.True);
+        xfrm.setFlipV((frame2.getFlipV() == NullableBool.True));
 
         // A child offset of (0, 0) is omitted, but (NaN, 0) passes this test and is written as (0,
         // 0).

@@ -124,14 +124,14 @@ final class InkRenderer extends FrameRendererBase
 
 		// Each flip mirrors about the frame centre: x' = -x + 2*centreX. Example: with centreX
 		// 100, x 30 maps to 170.
-		ShapeSource matrix = new ShapeSource(frameI.getFlipH() == 1 ? -1 : 1, 0,
-				0, frameI.getFlipV() == 1 ? -1 : 1, frameI.getFlipH() == 1 ? 2 * frameI.getCenterX() : 0,
-						frameI.getFlipV() == 1 ? 2 * frameI.getCenterY() : 0);
+		ShapeSource matrix = new ShapeSource(frameI.getFlipH() == NullableBool.True ? -1 : 1, 0,
+				0, frameI.getFlipV() == NullableBool.True ? -1 : 1, frameI.getFlipH() == NullableBool.True ? 2 * frameI.getCenterX() : 0,
+						frameI.getFlipV() == NullableBool.True ? 2 * frameI.getCenterY() : 0);
 		if (!FloatChecker.isNaN(frameI.getRotation()))
 		{
 			// Exactly one mirror axis reverses the sense of rotation, so the angle is negated; two
 			// flips cancel and the angle stays as is.
-			matrix.rotateAt((frameI.getFlipH() == 1 ^ frameI.getFlipV() == 1) ? -frameI.getRotation() : frameI.getRotation(), new PointF(frameI.getCenterX(), frameI.getCenterY()), 0);
+			matrix.rotateAt((frameI.getFlipH() == NullableBool.True ^ frameI.getFlipV() == NullableBool.True) ? -frameI.getRotation() : frameI.getRotation(), new PointF(frameI.getCenterX(), frameI.getCenterY()), 0);
 		}
 
 		matrix.translate(x, y);

@@ -66,15 +66,15 @@ class OuterShadowRenderer2 {
             {
                 // A flip about the centre maps x to 2*cx - x. For example, cx = 50 sends x = 10 to
                 // 90.
-                ShapeSource mirrorMat = new ShapeSource(shapeFrame.getFlipH() == 1 ? -1 : 1, 0, 0, shapeFrame.getFlipV() == 1 ? -1 : 1,
-                    shapeFrame.getFlipH() == 1 ? shapeFrame.getCenterX() * 2 : 0,
-                    shapeFrame.getFlipV() == 1 ? shapeFrame.getCenterY() * 2 : 0);
+                ShapeSource mirrorMat = new ShapeSource(shapeFrame.getFlipH() == NullableBool.True ? -1 : 1, 0, 0, shapeFrame.getFlipV() == NullableBool.True ? -1 : 1,
+                    shapeFrame.getFlipH() == NullableBool.True ? shapeFrame.getCenterX() * 2 : 0,
+                    shapeFrame.getFlipV() == NullableBool.True ? shapeFrame.getCenterY() * 2 : 0);
 
                 // When exactly one axis is flipped, the turn direction reverses, so the angle is
                 // negated.
                 if (!FloatChecker.isZero(shapeFrame.getRotation()))
                     mirrorMat.rotateAt(
-                        shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1
+                        shapeFrame.getFlipH() == NullableBool.True ^ shapeFrame.getFlipV() == NullableBool.True
                             ? -shapeFrame.getRotation() : shapeFrame.getRotation(),
                         new PointF(shapeFrame.getCenterX(), shapeFrame.getCenterY()),
                         0);

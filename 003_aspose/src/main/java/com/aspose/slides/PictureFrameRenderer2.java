@@ -37,12 +37,12 @@ class PictureFrameRenderer2 extends SmartArtShapeBase {
         if (Single.isNonFinite(x) || Single.isNonFinite(y) || Single.isNonFinite(width) || Single.isNonFinite(height))
             return;
         // mirror around the frame centre for flipped shapes
-        ShapeSource shapeSource = new ShapeSource(shapeFrame.getFlipH() == 1 ? -1.0f : 1f, 0.0f, 0.0f, shapeFrame.getFlipV() == 1 ? -1.0f : 1f, shapeFrame.getFlipH() == 1 ? shapeFrame.getCenterX() * 2 : 0.0f, shapeFrame.getFlipV() == 1 ? shapeFrame.getCenterY() * 2 : 0.0f);
+        ShapeSource shapeSource = new ShapeSource(shapeFrame.getFlipH() == NullableBool.True ? -1.0f : 1f, 0.0f, 0.0f, shapeFrame.getFlipV() == NullableBool.True ? -1.0f : 1f, shapeFrame.getFlipH() == NullableBool.True ? shapeFrame.getCenterX() * 2 : 0.0f, shapeFrame.getFlipV() == NullableBool.True ? shapeFrame.getCenterY() * 2 : 0.0f);
         // The flip above maps x to 2*centerX - x; for example, centre 50 sends 20 to 80. Exactly
         // one flip reverses the turning direction, so the angle is negated then. Two flips cancel
         // out and keep the angle as is. A non-finite rotation leaves only the flip.
         if (!Single.isNonFinite(shapeFrame.getRotation()))
-            shapeSource.rotateAt(shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1 ? -shapeFrame.getRotation() : shapeFrame.getRotation(), new PointF(shapeFrame.getCenterX(), shapeFrame.getCenterY()), 0);
+            shapeSource.rotateAt(shapeFrame.getFlipH() == NullableBool.True ^ shapeFrame.getFlipV() == NullableBool.True ? -shapeFrame.getRotation() : shapeFrame.getRotation(), new PointF(shapeFrame.getCenterX(), shapeFrame.getCenterY()), 0);
         ShapeSource transform = shapeSource;
         Shape[] allNestedShapes = getShape().findMatchingShapes();
         GeometryDefinition geometry = getPictureFrame().getGeometry();

@@ -299,8 +299,8 @@ class ShapeExporter {
         FlipState flipState = new FlipState();
         // Controls are written without rotation. Only the flips of the frame carry over.
         flipState.rotation = 0.0f;
-        flipState.flipH = frame.getFlipH() == 1;
-        flipState.flipV = frame.getFlipV() == 1;
+        flipState.flipH = frame.getFlipH() == NullableBool.True;
+        flipState.flipV = frame.getFlipV() == NullableBool.True;
 
         writeFrameGeometry(spProps, frame, flipState);
 
@@ -799,8 +799,8 @@ class ShapeExporter {
         gFlags.setChild(false);
         gFlags.setPatriarch(false);
         gFlags.setHaveAnchor(fHaveAnchor);
-        gFlags.setFlipH(ishp.getFlipH() == 1);
-        gFlags.setFlipV(ishp.getFlipV() == 1);
+        gFlags.setFlipH(ishp.getFlipH() == NullableBool.True);
+        gFlags.setFlipV(ishp.getFlipV() == NullableBool.True);
         gFlags.setConnector(fConnector);
         gFlags.setHaveShapeType(true);
     }

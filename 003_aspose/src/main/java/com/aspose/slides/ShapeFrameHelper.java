@@ -119,8 +119,8 @@ class ShapeFrameHelper {
 		shapeFrame.setRot(FloatChecker.isNaN(frame.getRotation()) ? 0f : frame.getRotation());
 
 		// Only 1 sets a flip, so unset (-1) and 0 both give no flip.
-		shapeFrame.setFlipH(frame.getFlipH() == 1);
-		shapeFrame.setFlipV(frame.getFlipV() == 1);
+		shapeFrame.setFlipH(frame.getFlipH() == NullableBool.True);
+		shapeFrame.setFlipV(frame.getFlipV() == NullableBool.True);
 
 		// This must run after position and extent are filled, because it rewrites both.
 		applyNegativeExtent(shapeFrame, position2D, shapeExtent);

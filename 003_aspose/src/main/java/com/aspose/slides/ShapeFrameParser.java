@@ -85,14 +85,14 @@ class ShapeFrameParser
 		{
 			style.appendFormat(";rotation:{0}", NumberParser.formatNumber(frame.getRotation()));
 		}
-		if (frame.getFlipH() == 1 || frame.getFlipV() == 1)
+		if (frame.getFlipH() == NullableBool.True || frame.getFlipV() == NullableBool.True)
 		{
 			style.append(";flip:");
-			if (frame.getFlipH() == 1)
+			if (frame.getFlipH() == NullableBool.True)
 			{
 				style.append(" x");
 			}
-			if (frame.getFlipV() == 1)
+			if (frame.getFlipV() == NullableBool.True)
 			{
 				style.append(" y");
 			}

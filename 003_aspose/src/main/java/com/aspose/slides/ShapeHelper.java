@@ -130,8 +130,8 @@ class ShapeHelper extends ShapeExporter {
                         (chExt.x - chExt.y) / 2) * 12700;
                 width = chExt.y * 12700;
                 height = chExt.x * 12700;
-                spProps.getTransformFlags().setFlipH(imgShape.getFrame().getFlipH() == 1);
-                spProps.getTransformFlags().setFlipV(imgShape.getFrame().getFlipV() == 1);
+                spProps.getTransformFlags().setFlipH(imgShape.getFrame().getFlipH() == NullableBool.True);
+                spProps.getTransformFlags().setFlipV(imgShape.getFrame().getFlipV() == NullableBool.True);
             } else {
                 x = imgShape.getFrame().getX() * 12700;
                 y = imgShape.getFrame().getY() * 12700;
@@ -140,8 +140,8 @@ class ShapeHelper extends ShapeExporter {
                 // For the unswapped case the horizontal flip is taken from the frame's vertical
                 // flip and the other way round; the swapped branch copies them straight, so
                 // changing one branch alone alters how the flips come out.
-                spProps.getTransformFlags().setFlipH(imgShape.getFrame().getFlipV() == 1);
-                spProps.getTransformFlags().setFlipV(imgShape.getFrame().getFlipH() == 1);
+                spProps.getTransformFlags().setFlipH(imgShape.getFrame().getFlipV() == NullableBool.True);
+                spProps.getTransformFlags().setFlipV(imgShape.getFrame().getFlipH() == NullableBool.True);
             }
 
             ChildAnchorRecord childAnchor = new ChildAnchorRecord();
@@ -159,15 +159,15 @@ class ShapeHelper extends ShapeExporter {
                 y = (imgShape.getY() - (imgShape.getWidth() - imgShape.getHeight()) / 2) * 8;
                 width = imgShape.getHeight() * 8;
                 height = imgShape.getWidth() * 8;
-                spProps.getTransformFlags().setFlipH(imgShape.getFrame().getFlipH() == 1);
-                spProps.getTransformFlags().setFlipV(imgShape.getFrame().getFlipV() == 1);
+                spProps.getTransformFlags().setFlipH(imgShape.getFrame().getFlipH() == NullableBool.True);
+                spProps.getTransformFlags().setFlipV(imgShape.getFrame().getFlipV() == NullableBool.True);
             } else {
                 x = imgShape.getX() * 8;
                 y = imgShape.getY() * 8;
                 width = imgShape.getWidth() * 8;
                 height = imgShape.getHeight() * 8;
-                spProps.getTransformFlags().setFlipH(imgShape.getFrame().getFlipV() == 1);
-                spProps.getTransformFlags().setFlipV(imgShape.getFrame().getFlipH() == 1);
+                spProps.getTransformFlags().setFlipH(imgShape.getFrame().getFlipV() == NullableBool.True);
+                spProps.getTransformFlags().setFlipV(imgShape.getFrame().getFlipH() == NullableBool.True);
             }
 
             ClientAnchorRecord clientAnchor = new ClientAnchorRecord();

@@ -287,14 +287,14 @@ final class SlideRenderer extends SlideContext2
 		if (frame == null)
 		{
 			// Apply the slide's own flip and rotation.
-			transform = new ShapeSource(origin.getFlipH() == 1 ? -1 : 1, 0, 0, origin.getFlipV() == 1 ? -1 : 1,
-					origin.getFlipH() == 1 ? origin.getCenterX() * 2 : 0, origin.getFlipV() == 1 ? origin.getCenterY() * 2 : 0);
+			transform = new ShapeSource(origin.getFlipH() == NullableBool.True ? -1 : 1, 0, 0, origin.getFlipV() == NullableBool.True ? -1 : 1,
+					origin.getFlipH() == NullableBool.True ? origin.getCenterX() * 2 : 0, origin.getFlipV() == NullableBool.True ? origin.getCenterY() * 2 : 0);
 			if (!FloatChecker.isZero(origin.getRotation()))
 			{
 				// A single mirror reverses the direction of rotation, so the angle is negated when
 				// exactly one of FlipH or FlipV is set. When both or neither are set, it is used
 				// as is.
-				transform.rotateAt((origin.getFlipH() == 1) ^ (origin.getFlipV() == 1) ? -origin.getRotation() : origin.getRotation(), new PointF(origin.getCenterX(), origin.getCenterY()), 0/*MatrixOrder.Prepend*/);
+				transform.rotateAt((origin.getFlipH() == NullableBool.True) ^ (origin.getFlipV() == NullableBool.True) ? -origin.getRotation() : origin.getRotation(), new PointF(origin.getCenterX(), origin.getCenterY()), 0/*MatrixOrder.Prepend*/);
 			}
 		}
 		else

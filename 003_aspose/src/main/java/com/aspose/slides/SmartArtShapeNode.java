@@ -61,12 +61,12 @@ final class SmartArtShapeNode extends FrameRendererBase
 		if (!FloatExtensions.isNaN(frame.getX()) && !FloatExtensions.isNaN(frame.getY()) && !FloatExtensions.isNaN(frame.getWidth()) && !FloatExtensions.isNaN(frame.getHeight()))
 		{
 			// change directions of axis and move shapes to their places
-			ShapeSource transform = new ShapeSource(frame.getFlipH() == 1 ? (float)-1 : (float)1, 0, 0, frame.getFlipV() == 1 ? (float)-1 : (float)1, frame.getFlipH() == 1 ? frame.getCenterX() * 2 : 0, frame.getFlipV() == 1 ? frame.getCenterY() * 2 : 0);
+			ShapeSource transform = new ShapeSource(frame.getFlipH() == NullableBool.True ? (float)-1 : (float)1, 0, 0, frame.getFlipV() == NullableBool.True ? (float)-1 : (float)1, frame.getFlipH() == NullableBool.True ? frame.getCenterX() * 2 : 0, frame.getFlipV() == NullableBool.True ? frame.getCenterY() * 2 : 0);
 			if (!FloatExtensions.isNaN(frame.getRotation()))
 			{
 				// With exactly one flip the mirrored axes reverse the sense of rotation, so the
 				// angle is negated to keep the visual turn the same.
-				transform.rotateAt((frame.getFlipH() == 1) ^ (frame.getFlipV() == 1) ? -frame.getRotation() : frame.getRotation(), new PointF(frame.getCenterX(), frame.getCenterY()), 0);
+				transform.rotateAt((frame.getFlipH() == NullableBool.True) ^ (frame.getFlipV() == NullableBool.True) ? -frame.getRotation() : frame.getRotation(), new PointF(frame.getCenterX(), frame.getCenterY()), 0);
 			}
 			// Pushes the flip and rotation; popTransform below must stay paired with it inside the
 			// same NaN guard.

@@ -212,8 +212,8 @@ class SummaryZoomXmlHelper {
 
         groupTransform.setRotation(com.aspose.slides.ms.System.FloatChecker.isNaN(frame.getRotation()) ? 0.0F : frame.getRotation());
         // Only the value 1 counts as flipped; any other value writes false.
-        groupTransform.setFlipH(frame.getFlipH() == 1);
-        groupTransform.setFlipV(frame.getFlipV() == 1);
+        groupTransform.setFlipH(frame.getFlipH() == NullableBool.True);
+        groupTransform.setFlipV(frame.getFlipV() == NullableBool.True);
 
         // This walks the sections in the same order as writeSections, so picture n matches slide
         // zoom n.

@@ -335,8 +335,8 @@ class TableExporter extends ShapeExporter {
 
 		dm.setGroup(true);
 		dm.setChild(false);
-		dm.setFlipH(table.getFrame().getFlipH() == 1);
-		dm.setFlipV(table.getFrame().getFlipV() == 1);
+		dm.setFlipH(table.getFrame().getFlipH() == NullableBool.True);
+		dm.setFlipV(table.getFrame().getFlipV() == NullableBool.True);
 		dm.setHaveAnchor(true);
 
 		com.aspose.slides.internal.encryption.ShapeTextProperties props = table.getUnsupportedProps().getPrimaryOptions();

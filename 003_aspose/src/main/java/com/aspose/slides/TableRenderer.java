@@ -308,13 +308,13 @@ class TableRenderer extends FrameRendererBase
 
         // Flipping scales by -1 and shifts by twice the centre, which mirrors around the centre.
         // Example: centerX 50 maps x to 100 - x.
-        ShapeSource matrix = new ShapeSource(shapeFrame.getFlipH() == 1 ? -1.0f : 1.0f, 0, 0, shapeFrame.getFlipV() == 1 ? -1.0f : 1.0f, shapeFrame.getFlipH() == 1 ? shapeFrame.getCenterX() * 2 : 0, shapeFrame.getFlipV() == 1 ? shapeFrame.getCenterY() * 2 : 0);
+        ShapeSource matrix = new ShapeSource(shapeFrame.getFlipH() == NullableBool.True ? -1.0f : 1.0f, 0, 0, shapeFrame.getFlipV() == NullableBool.True ? -1.0f : 1.0f, shapeFrame.getFlipH() == NullableBool.True ? shapeFrame.getCenterX() * 2 : 0, shapeFrame.getFlipV() == NullableBool.True ? shapeFrame.getCenterY() * 2 : 0);
 
         if (!FloatChecker.isInvalid(shapeFrame.getRotation()))
         {
             // Exactly one flip reverses the direction of rotation, so the angle is negated in that
             // case; two flips cancel.
-            matrix.rotateAt((shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1) ? -shapeFrame.getRotation() : shapeFrame.getRotation(), new PointF(shapeFrame.getCenterX(), shapeFrame.getCenterY()), 0);
+            matrix.rotateAt((shapeFrame.getFlipH() == NullableBool.True ^ shapeFrame.getFlipV() == NullableBool.True) ? -shapeFrame.getRotation() : shapeFrame.getRotation(), new PointF(shapeFrame.getCenterX(), shapeFrame.getCenterY()), 0);
         }
 
         // Copied before the shift to the shape position; the cell text transforms below are built

@@ -402,9 +402,9 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 		float top = textRect.getY() + marginTop;
 		float width = textRect.getWidth() - marginLeft - marginRight;
 		float height = textRect.getHeight() - marginTop - marginBottom;
-		if (frame.getFlipH() == (byte) 1)
+		if (frame.getFlipH() == NullableBool.True)
 			left = 2 * frame.getCenterX() - left - width;
-		if (frame.getFlipV() == (byte) 1)
+		if (frame.getFlipV() == NullableBool.True)
 			top = 2 * frame.getCenterY() - top - height;
 
 		// Each step is prepended, so the steps apply to a point in the reverse order of the code.
@@ -413,7 +413,7 @@ public class TextFrame implements ITextFrame, ISlideComponent, ParentComponent
 			matrix.rotateAt(frame.getRotation(), new Point2(frame.getCenterX(), frame.getCenterY()), 0);
 		matrix.translate(left, top, 0);
 		Point2 boxCenter = new Point2(width / 2, height / 2);
-		if (frame.getFlipV() == (byte) 1)
+		if (frame.getFlipV() == NullableBool.True)
 			matrix.rotateAt(180, boxCenter, 0);
 		if (rotation != 0)
 			matrix.rotateAt(rotation, boxCenter, 0);

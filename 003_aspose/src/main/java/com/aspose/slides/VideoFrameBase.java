@@ -26,7 +26,7 @@ class VideoFrameBase extends ShapeGeometryWriter2 {
         IShapeFrame shapeFrame = pictureFrame.getFrame();
         // The line format is told whether exactly one axis is flipped; two flips count as
         // unflipped.
-        boolean flipped = shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1;
+        boolean flipped = shapeFrame.getFlipH() == NullableBool.True ^ shapeFrame.getFlipV() == NullableBool.True;
         LineFormatConverter2.readLineFormat(pictureFrame.getLineFormat(), AngleCodec.classifyCharCode(pictureFrame.getGeometry().getIndex()), flipped, drawContext);
         EffectFormatConverter.applyEffectList(pictureFrame.getEffectFormat(), drawContext);
         // This cast requires the picture format to be a PictureFillFormat.

@@ -158,8 +158,8 @@ class WpfImageObject implements PictureExporter {
         setRotation(pictureFrame.getRotation());
         setRotation(com.aspose.slides.ms.System.IndexMath.round(getRotation(), 2));
         // A flip counts only when the frame reports exactly 1.
-        setFlipH(pictureFrame.getFrame().getFlipH() == 1);
-        setFlipV(pictureFrame.getFrame().getFlipV() == 1);
+        setFlipH(pictureFrame.getFrame().getFlipH() == NullableBool.True);
+        setFlipV(pictureFrame.getFrame().getFlipV() == NullableBool.True);
 
         // hasTransform decides whether toXml writes the self-closing form or the form with a
         // RenderTransform child.

@@ -187,8 +187,8 @@ class XamarinImageObject implements ResourceExporter
 
 		setRotation(shape.getRotation());
 		// A flip counts only when the frame flag equals 1; any other value means no flip.
-		setFlipH(shape.getFrame().getFlipH() == 1);
-		setFlipV(shape.getFrame().getFlipV() == 1);
+		setFlipH(shape.getFrame().getFlipH() == NullableBool.True);
+		setFlipV(shape.getFrame().getFlipV() == NullableBool.True);
 
 
 		// Rendering runs last, after geometry and flags are stored.

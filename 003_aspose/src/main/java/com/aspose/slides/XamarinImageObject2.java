@@ -156,8 +156,8 @@ class XamarinImageObject2 implements PictureExporter {
 		setPictureFillMode(pictureFrame.getPictureFormat().getPictureFillMode());
 		setRotation(pictureFrame.getRotation());
 		// A flip counts only when the value equals 1. Any other value is treated as not flipped.
-		setFlipHorizontal(pictureFrame.getFrame().getFlipH() == 1);
-		setFlipVertical(pictureFrame.getFrame().getFlipV() == 1);
+		setFlipHorizontal(pictureFrame.getFrame().getFlipH() == NullableBool.True);
+		setFlipVertical(pictureFrame.getFrame().getFlipV() == NullableBool.True);
 
 		loadImage(pictureFrame);
 	}
