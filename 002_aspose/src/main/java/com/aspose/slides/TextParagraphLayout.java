@@ -492,7 +492,7 @@ final class TextParagraphLayout implements ParentComponent
                         font.getFontSize() * paragraph.getParagraphFormat().getBullet().getHeight() / 100.0f + 0.5f);
             }
 
-            if (paragraph.getParagraphFormat().getBullet().getType() == 3)
+            if (paragraph.getParagraphFormat().getBullet().getType() == BulletType.Picture)
             {
                 IPPImage image = paragraph.getParagraphFormat().bullet.getPicture().getImage();
 
@@ -946,7 +946,7 @@ final class TextParagraphLayout implements ParentComponent
             if (hasBullet(paragraph))
             {
                 TextRun bulletRun = current.getRun();
-                if (paragraph.getParagraphFormat().getBullet().getType() == 3)
+                if (paragraph.getParagraphFormat().getBullet().getType() == BulletType.Picture)
                 {
                     try
                     {
@@ -980,7 +980,7 @@ final class TextParagraphLayout implements ParentComponent
                 {
                     IFontData bulletNumberFont = null;
                     if (paragraph.getParagraphFormat().bullet.isBulletHardFont()
-                        && paragraph.getParagraphFormat().getBullet().getType() != 2)
+                        && paragraph.getParagraphFormat().getBullet().getType() != BulletType.Numbered)
                         bulletNumberFont = paragraph.getParagraphFormat().getBullet().getFont();
 
                     TextRenderFont font = bulletNumberFont == null ? createDefaultBulletFont(renderContext, bulletRun)
@@ -2235,7 +2235,7 @@ final class TextParagraphLayout implements ParentComponent
         IPortion portion = paragraph.getPortions().get_Item(0);
         IParagraphFormat format = paragraph.getParagraphFormat();
         DrawingFont font;
-        if (format.getBullet().isBulletHardFont() == 1 && format.getBullet().getType() == 1)
+        if (format.getBullet().isBulletHardFont() == 1 && format.getBullet().getType() == BulletType.Symbol)
         {
             font = getFontMetrics(portion, format.getBullet().getFont(), format.getBullet().getHeight() / 100.0f, true);
         }
@@ -2245,7 +2245,7 @@ final class TextParagraphLayout implements ParentComponent
                 format.getBullet().getHeight() / 100.0f, false);
             if (font.getStyle() != 0)
             {
-                if (format.getBullet().getType() == 1)
+                if (format.getBullet().getType() == BulletType.Symbol)
                     return new DrawingFont(font.getFamily2(), font.getSize(), 0, 3);
                 return new DrawingFont(font.getFamily2(), font.getSize(), font.getStyle() & ~3, 3);
             }
@@ -2528,7 +2528,7 @@ final class TextParagraphLayout implements ParentComponent
             if (!hasBullet(paragraph))
             {
                 list.addItem(null);
-                if (pfd.getBullet().getType() == 0)
+                if (pfd.getBullet().getType() == BulletType.None)
                 {
                     prevParagraph = null;
                     lastAtDepth[paragraph.getParagraphFormat().getDepth()] = null;
@@ -2538,19 +2538,19 @@ final class TextParagraphLayout implements ParentComponent
             {
                 switch (pfd.getBullet().getType())
                 {
-                    case 1:
+                    case BulletType.Symbol:
                     {
                         list.addItem(StringHelper.repeat(pfd.getBullet().getChar(), 1));
                         break;
                     }
-                    case 2:
+                    case BulletType.Numbered:
                     {
                         ParagraphBlock sameDepthParagraph = lastAtDepth[paragraph.getParagraphFormat().getDepth()];
                         if (sameDepthParagraph != null && prevParagraph != null && hasBullet(sameDepthParagraph)
                             && paragraph.getParagraphFormat().getDepth()
                                 <= prevParagraph.getParagraphFormat().getDepth()
                             && sameDepthParagraph.getParagraphFormat().bullet.hasBullet()
-                            && 2 == sameDepthParagraph.getParagraphFormat().getBullet().getType()
+                            && BulletType.Numbered == sameDepthParagraph.getParagraphFormat().getBullet().getType()
                             && pfd.getBullet().getNumberedBulletStyle()
                                 == sameDepthParagraph.getParagraphFormat().getBullet().getNumberedBulletStyle()
                             && pfd.getBullet().getNumberedBulletStartWith()

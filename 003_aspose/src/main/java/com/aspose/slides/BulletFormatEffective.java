@@ -303,7 +303,7 @@ final class BulletFormatEffective extends ShapeEffectiveData<BulletFormat, Bulle
         }
         // A value of -1, NaN, null or an empty string in the source means "not set" and keeps the
         // inherited value.
-        if (bmf.getType() != -1) {
+        if (bmf.getType() != BulletType.NotDefined) {
             type = bmf.getType();
         }
         if (bmf.getCharData().getCharCode() != -1) {

@@ -299,7 +299,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
 
             // When the inherited level has no bullet type set, the text is shifted right by the
             // bullet width and the first line hangs back by the same amount.
-            if (inheritedFormat.getBullet().getType() == -1)
+            if (inheritedFormat.getBullet().getType() == BulletType.NotDefined)
             {
                 paragraphFormat.setIndent(-indentPoints);
                 paragraphFormat.setMarginLeft(inheritedFormat.getMarginLeft() + indentPoints);
@@ -347,7 +347,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
     public final boolean hasBullet()
     {
         // Types 0 and -1 both mean no visible bullet.
-        return (getType() == 0 || getType() == -1) ? false : true;
+        return (getType() == BulletType.None || getType() == BulletType.NotDefined) ? false : true;
     }
 
     final boolean hasFontIndex()
@@ -398,7 +398,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
      */
     final void mergeFrom(IBulletFormat bulletFrom)
     {
-        if (bulletFrom.getType() != -1)
+        if (bulletFrom.getType() != BulletType.NotDefined)
             bulletType = bulletFrom.getType();
         if (bulletFrom.getFont() != null)
             setFont(bulletFrom.getFont());
@@ -646,7 +646,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
 
     private float getIndentInPoints(Paragraph paragraph)
     {
-        if (getType() == 0 || getType() == -1)
+        if (getType() == BulletType.None || getType() == BulletType.NotDefined)
             return 0;
 
         double fontSize;
@@ -657,11 +657,11 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
 
         // bullet indent width in cm
         double bulletWidth = 0;
-        if (getType() == 2)
+        if (getType() == BulletType.Numbered)
         {
             bulletWidth = getNumberedBulletWidth(fontSize);
         }
-        else if (getType() == 1 || getType() == 3)
+        else if (getType() == BulletType.Symbol || getType() == BulletType.Picture)
         {
             bulletWidth = getBulletWidth(fontSize);
         }
@@ -776,7 +776,7 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
      */
     private double getBulletWidth(double fontSize)
     {
-        com.aspose.slides.ms.diagnostics.Debug.check((this.getType() == 1) || (this.getType() == 3));
+        com.aspose.slides.ms.diagnostics.Debug.check((this.getType() == BulletType.Symbol) || (this.getType() == BulletType.Picture));
 
         double bulletWidth = 0;
         if (fontSize <= 12)

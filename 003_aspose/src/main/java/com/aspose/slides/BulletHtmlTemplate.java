@@ -19,7 +19,7 @@ class BulletHtmlTemplate extends TemplateNodeRenderer<Paragraph>
 		IParagraphFormatEffectiveData format = paragraph.getParagraphFormat().getEffective();
 		TextFrame textFrame = (TextFrame) getContext().getLocal().get("parent");
 		boolean tableCell = (Boolean) getContext().getLocal().get("tableContent");
-		if (format.getBullet().getType() == 3)
+		if (format.getBullet().getType() == BulletType.Picture)
 		{
 			if (format.getBullet().getPicture() == null || format.getBullet().getPicture().getImage() == null)
 				return;

@@ -488,7 +488,7 @@ class CssStyleConverter {
         if (msoStyles) {
             // Bullet type 2 writes the numbered style and start value; every other type writes the
             // plain bullet marker.
-            if (paragraph.getParagraphFormat().getBullet().getType() == 2)
+            if (paragraph.getParagraphFormat().getBullet().getType() == BulletType.Numbered)
                 attrs.set_Item("mso-special-format",
                         StringExtensions.format("'numbullet{0}\\,{1}'",
                                 (int) paragraph.getParagraphFormat().getBullet()

@@ -397,7 +397,7 @@ final class FontResolverUtils extends TextLayoutBase {
 					data.getPitchFamily(), data.getPanoseBytes(), loadOptions.getDefaultRegularFont(), textBounds.copy(), slide,
 					null, textFrame.getTextFrameFormat().getEffective().getTextVerticalType());
 
-			if (bullet.getType() == 3) {
+			if (bullet.getType() == BulletType.Picture) {
 				IPPImage image = bullet.getFillFormat().getPictureFillFormat().getPicture().getImage();
 				if (image != null) {
 					float scale = style.toPixels(96.0F) * 0.7F;
@@ -406,7 +406,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				}
 				return ParagraphLayoutMath.fixedWidth(paragraph, 0.0F);
 			}
-			if (bullet.getType() == 2 && paragraphData.getMarginLeft() != 0.0F) {
+			if (bullet.getType() == BulletType.Numbered && paragraphData.getMarginLeft() != 0.0F) {
 				return paragraphData.getMarginLeft();
 			}
 			String text = paragraph.getText();
@@ -562,7 +562,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				renderer.beginTag("ListLabel");
 
 				PortionContext bulletContext = cursor.getPortionContext();
-				if (paragraphData.getBullet().getType() == 3) {
+				if (paragraphData.getBullet().getType() == BulletType.Picture) {
 					try {
 						ShapeContext bulletSize = createBulletMetrics(bulletContext.format, paragraph.format).copy();
 						float x = origin.x + offset.x + line.getLeft() + ParagraphLayoutMath.spacing(paragraph.format);
@@ -1026,7 +1026,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			marginLeft = ParagraphLayoutMath.indentOf(paragraph);
 			if (bulletsEnabled && ParagraphTextBuilder.hasBullet(paragraph)) {
 				PortionContext bulletContext = cursor.getPortionContext();
-				if (paragraphData.getBullet().getType() == 3) {
+				if (paragraphData.getBullet().getType() == BulletType.Picture) {
 					marginLeft = ParagraphLayoutMath.fixedWidth(paragraph,
 							createBulletMetrics(bulletContext.format, paragraph.format).copy().getWidth());
 				} else {
@@ -1680,7 +1680,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 		int hasBullet = ParagraphTextBuilder.hasBullet(firstOwner) && bulletsEnabled ? 1 : 0;
 		if (hasBullet != 0) {
-			if (paragraph.getParagraphFormat().getBullet().getType() == 3) {
+			if (paragraph.getParagraphFormat().getBullet().getType() == BulletType.Picture) {
 				ShapeContext bulletSize = createBulletMetrics(portionContext.format, firstOwner.format).copy();
 				indent = ParagraphLayoutMath.fixedWidth(firstOwner, bulletSize.getWidth());
 				bulletExtent = ParagraphLayoutMath.spacing(firstOwner.format) + bulletSize.getWidth();

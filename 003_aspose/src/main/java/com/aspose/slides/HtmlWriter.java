@@ -81,8 +81,8 @@ class HtmlWriter {
 		for (int pi = 0; pi < paragraphs.length; pi++) {
 			Paragraph paragraph = paragraphs[pi];
 			IParagraphFormat paragraphFormat = paragraph.getParagraphFormat();
-			boolean drawBullet = ((paragraphFormat.getBullet().getType() != -1) && (paragraphFormat
-					.getBullet().getType() != 0))
+			boolean drawBullet = ((paragraphFormat.getBullet().getType() != BulletType.NotDefined) && (paragraphFormat
+					.getBullet().getType() != BulletType.None))
 					&& (paragraph.getRawText().length() > 0);
 			boolean isList = drawBullet;
 			if (isList)
@@ -101,7 +101,7 @@ class HtmlWriter {
 												.toText(paragraphFormat.getDepth())));
 
 			if (drawBullet) {
-				if (paragraphFormat.getBullet().getType() == 3) {
+				if (paragraphFormat.getBullet().getType() == BulletType.Picture) {
 					String bulletUri = null;
 					if (((BulletFormat) paragraphFormat.getBullet())
 							.getPicture().getImage() != null) {

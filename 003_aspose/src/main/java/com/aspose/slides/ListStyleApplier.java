@@ -114,7 +114,7 @@ class ListStyleApplier {
         // -1 are skipped.
         for (int i = paragraphs.getCount() - 1; i >= 0; i--) {
             Paragraph paragraph = (Paragraph) paragraphs.get_Item(i);
-            if (paragraph.getParagraphFormat().getBullet().getType() != 0 && paragraph.getParagraphFormat().getBullet().getType() != -1) {
+            if (paragraph.getParagraphFormat().getBullet().getType() != BulletType.None && paragraph.getParagraphFormat().getBullet().getType() != BulletType.NotDefined) {
                 if (paragraph.getParagraphFormat().getDepth() == level - 1) {
                     return paragraph;
                 }

@@ -320,7 +320,7 @@ class MathFrameLayout extends TextLayoutBase {
                 Paragraph par = (Paragraph) ((TextFrame) shape.getTextFrame()).getParagraphs().get_Item(0);
                 IParagraphFormat paragraphFormat = par.getParagraphFormat();
                 // A bullet type of -1 is replaced with 0 before the bullet parameters are built.
-                if (paragraphFormat.getBullet().getType() == -1) {
+                if (paragraphFormat.getBullet().getType() == BulletType.NotDefined) {
                     paragraphFormat.getBullet().setType((byte) 0);
                 }
 

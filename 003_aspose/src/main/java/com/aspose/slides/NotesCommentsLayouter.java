@@ -888,7 +888,7 @@ class NotesCommentsLayouter {
                         followedByNumberedBullet = false;
                         startBullet = 0;
                     }
-                    else if (notesTextFrame.getParagraphs().get_Item(j).getParagraphFormat().getBullet().getType() == 2) {
+                    else if (notesTextFrame.getParagraphs().get_Item(j).getParagraphFormat().getBullet().getType() == BulletType.Numbered) {
                         if (i == notesTextFrame.getParagraphs().get_Item(j).getParagraphFormat().getDepth()) {
                             if (followedByNumberedBullet) {
                                 // Continues the sequence when this paragraph starts at the same

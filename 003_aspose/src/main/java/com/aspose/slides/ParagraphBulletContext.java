@@ -245,7 +245,7 @@ class ParagraphBulletContext {
 			default:
 				break;
 
-			case -1:
+			case BulletType.NotDefined:
 				// newbullet is non-null here, because computedBullet is false.
 				if (fmtBullet.getNumberedBulletStyle() == -1 && !computedBullet) {
 					if (getNumberingEnabled())
@@ -255,7 +255,7 @@ class ParagraphBulletContext {
 						setNumberingEnabled(true);
 				}
 				break;
-			case 0:
+			case BulletType.None:
 				if (fmtBullet.getNumberedBulletStyle() == -1) {
 					if (getNumberingEnabled()) {
 						if (newbullet == null)
@@ -280,7 +280,7 @@ class ParagraphBulletContext {
 							(int) fmtBullet.getNumberedBulletStyle(), fmtBullet.getNumberedBulletStartWith()));
 				}
 				break;
-			case 1:
+			case BulletType.Symbol:
 				if (newbullet == null)
 					newbullet = new BulletData();
 
@@ -288,7 +288,7 @@ class ParagraphBulletContext {
 				newbullet.getBullet().setAutoNumbered((byte) 0);
 				setNumberingEnabled(true);
 				break;
-			case 2: {
+			case BulletType.Numbered: {
 				if (newbullet == null)
 					newbullet = new BulletData();
 
@@ -308,7 +308,7 @@ class ParagraphBulletContext {
 				}
 				break;
 			}
-			case 3:
+			case BulletType.Picture:
 				if (newbullet == null)
 					newbullet = new BulletData();
 

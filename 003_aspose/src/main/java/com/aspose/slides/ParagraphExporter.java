@@ -200,13 +200,13 @@ class ParagraphExporter {
 		ListStyle listStyle = options.addListStyle("L");
 		IParagraphFormatEffectiveData paraEffData = paragraph.getParagraphFormat().getEffective();
 		switch (paraEffData.getBullet().getType()) {
-			case 1: // symbol bullet
+			case BulletType.Symbol: // symbol bullet
 				listLevelProps[0] = addBulletCharacterStyle(paragraph, paraEffData, outlineLevel, listStyle);
 				break;
-			case 2: // numbered bullet
+			case BulletType.Numbered: // numbered bullet
 				listLevelProps[0] = addNumberedBulletStyle(paragraph, paraEffData, outlineLevel, listStyle);
 				break;
-			case 3: // picture bullet
+			case BulletType.Picture: // picture bullet
 				addImageBulletStyle(paragraph, paraEffData, outlineLevel, listStyle, options);
 				break;
 			default:

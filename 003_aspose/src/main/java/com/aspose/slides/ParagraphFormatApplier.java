@@ -427,7 +427,7 @@ class ParagraphFormatApplier
 	private static boolean hasFormatting(IParagraphFormat src)
 	{
 		IBulletFormat bullet = src.getBullet();
-		return bullet.getType() != -1
+		return bullet.getType() != BulletType.NotDefined
 			|| bullet.isBulletHardColor() != -1
 			|| bullet.getColor().getColorType() != -1
 			|| ((BulletFormat)bullet).getPicture().getImage() != null
@@ -517,10 +517,10 @@ class ParagraphFormatApplier
 	{
 		switch (format.getType())
 		{
-			case 0:
+			case BulletType.None:
 				props.addBulletType("buNone");
 				break;
-			case 2:
+			case BulletType.Numbered:
 				AutoNumberBullet auto = (AutoNumberBullet)props.addBulletType("buAutoNum").getValue();
 
 				if (owner.getBullet().getNumberedBulletStyle() != -1)
@@ -534,7 +534,7 @@ class ParagraphFormatApplier
 				}
 
 				break;
-			case 3:
+			case BulletType.Picture:
 				BlipFill2 fill = (BlipFill2)props.addBulletType("buBlip").getValue();
 
 				if (((BulletFormat)owner.getBullet()).getPicture() != null)
@@ -543,12 +543,12 @@ class ParagraphFormatApplier
 				}
 
 				break;
-			case -1:
-			case 1:
+			case BulletType.NotDefined:
+			case BulletType.Symbol:
 				// While the context is in progress, a character bullet is written only if its
 				// character was set explicitly. Otherwise, only an unset type is skipped. A bullet
 				// without an explicit character is written as U+2022.
-				if (context.isInProgress() && !format.isBulletHardChar() || !context.isInProgress() && format.getType() == -1)
+				if (context.isInProgress() && !format.isBulletHardChar() || !context.isInProgress() && format.getType() == BulletType.NotDefined)
 					return;
 				((BulletChar)props.addBulletType("buChar").getValue()).setChar(!format.isBulletHardChar() ? "\u2022" : format.getFontName());
 				break;

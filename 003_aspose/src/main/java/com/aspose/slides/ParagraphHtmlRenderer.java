@@ -46,7 +46,7 @@ class ParagraphHtmlRenderer extends TemplateNodeRenderer<Paragraph> {
 		writeLiteral(">\r\n");
 
 		// Bullet type 0 renders no bullet template.
-		if (paragraphFormatEffectiveData.getBullet().getType() != 0) {
+		if (paragraphFormatEffectiveData.getBullet().getType() != BulletType.None) {
 			// Newlines are stripped from the nested template output, so the bullet stays inline
 			// inside the p element.
 			write(raw(StringExtensions.replace(TemplateFactory.render(Paragraph.class, "bullet", getContext(), registry).toString(), Environment.getNewLine(), "")));

@@ -40,7 +40,7 @@ final class ParagraphTextBuilder
 			int depth = Math.max(0, Math.min(MAX_DEPTH - 1, format.getDepth()));
 			if (!hasBullet(paragraph, includeEmpty))
 			{
-				if (bullet.getType() == 0)
+				if (bullet.getType() == BulletType.None)
 				{
 					previousDepth = -1;
 					lastAtDepth[depth] = null;
@@ -48,15 +48,15 @@ final class ParagraphTextBuilder
 			}
 			else
 			{
-				if (bullet.getType() == 1)
+				if (bullet.getType() == BulletType.Symbol)
 				{
 					texts[index] = String.valueOf(bullet.getChar());
 				}
-				else if (bullet.getType() == 2)
+				else if (bullet.getType() == BulletType.Numbered)
 				{
 					IBulletFormatEffectiveData last = lastAtDepth[depth];
 					if (last != null && previousDepth >= 0 && depth <= previousDepth
-							&& last.getType() == 2
+							&& last.getType() == BulletType.Numbered
 							&& last.getNumberedBulletStyle() == bullet.getNumberedBulletStyle()
 							&& last.getNumberedBulletStartWith() == bullet.getNumberedBulletStartWith())
 						numbers[depth]++;

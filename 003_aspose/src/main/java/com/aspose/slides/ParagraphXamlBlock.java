@@ -138,7 +138,7 @@ class ParagraphXamlBlock implements XamlElement {
     private void loadParagraph(IParagraph paragraph) {
         setAlignment(paragraph.getParagraphFormat().getAlignment());
 
-        if (paragraph.getParagraphFormat().getBullet().getType() == 1) {
+        if (paragraph.getParagraphFormat().getBullet().getType() == BulletType.Symbol) {
             setHasBullet(true);
         }
 

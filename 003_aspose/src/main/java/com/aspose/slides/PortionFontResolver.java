@@ -319,7 +319,7 @@ class PortionFontResolver {
         // A hard bullet font is used only when the bullet type is not 2. Otherwise the portion's
         // fallback font is looked up further down.
         if (effParagraph.bullet.isBulletHardFont()
-                && effParagraph.getBullet().getType() != 2)
+                && effParagraph.getBullet().getType() != BulletType.Numbered)
         {
             outFont[0] = (FontData) effParagraph.getBullet().getFont();
         }
@@ -351,7 +351,7 @@ class PortionFontResolver {
         }
 
         // Bullets of type 1 are drawn neither bold nor italic, whatever the portion format says.
-        if (effParagraph.getBullet().getType() == 1) {
+        if (effParagraph.getBullet().getType() == BulletType.Symbol) {
             fontAttributes.italic = fontAttributes.bold = false;
         }
 

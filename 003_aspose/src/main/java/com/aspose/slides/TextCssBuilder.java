@@ -339,8 +339,8 @@ class TextCssBuilder {
         // Only bullet types 1 and 2 get a color. A hard bullet color wins; otherwise the first
         // portion's fill is used the same way as for text.
         switch (para.getBullet().getType()) {
-            case 1:
-            case 2:
+            case BulletType.Symbol:
+            case BulletType.Numbered:
                 if (para.getBullet().isBulletHardColor()) {
                     fillCss = StringExtensions.format("color: {0};",
                             CssValues.formatColor(CaseOption.fromArgb(para.getBullet().getFillFormat()
@@ -363,7 +363,7 @@ class TextCssBuilder {
 
         // Bullet type 2 always keeps the bullet portion format's font, even when a hard bullet
         // font is set.
-        if (para.getBullet().isBulletHardFont() && para.getBullet().getType() != 2)
+        if (para.getBullet().isBulletHardFont() && para.getBullet().getType() != BulletType.Numbered)
             bulletFont = para.getBullet().getFont();
 
         float sizeFactor = (textBox.getTextVerticalType() == 1

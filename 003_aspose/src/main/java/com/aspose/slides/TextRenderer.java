@@ -102,7 +102,7 @@ class TextRenderer {
                 para.getParagraphFormat().setAlignment(horizontalAlign);
                 // Only paragraphs with an unset bullet get bullet type 0. An existing bullet type
                 // stays.
-                if (para.getParagraphFormat().getBullet().getType() == (byte) -1) {
+                if (para.getParagraphFormat().getBullet().getType() == BulletType.NotDefined) {
                     para.getParagraphFormat().getBullet().setType((byte) 0);
                 }
                 IPortionFormat portionFormat = para.getParagraphFormat().getDefaultPortionFormat();

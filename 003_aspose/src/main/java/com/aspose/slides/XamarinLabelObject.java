@@ -180,7 +180,7 @@ class XamarinLabelObject implements XamlElement {
 			}
 		}
 
-		if (paragraph.getParagraphFormat().getBullet().getType() == 1) {
+		if (paragraph.getParagraphFormat().getBullet().getType() == BulletType.Symbol) {
 			setHasBullet(true);
 		}
 	}
