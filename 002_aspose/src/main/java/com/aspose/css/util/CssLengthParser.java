@@ -3,6 +3,7 @@ package com.aspose.css.util;
 import com.aspose.p7cce53cf.html.CachedStyle;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.Length;
+import com.aspose.p7cce53cf.html.LengthUnit;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.IList;
 import com.aspose.slides.ms.lang.StringIndexer;
@@ -269,25 +270,25 @@ public class CssLengthParser {
         if (length.isInherit()) return fontSizeInPoints;
 
         switch (length.getUnit()) {
-            case 0:
+            case LengthUnit.PX_UNIT_CODE_PT:
                 return length.getValue();
-            case 1:
+            case LengthUnit.UNIT_EM:
                 return length.getValue() * fontSizeInPoints;
-            case 2:
+            case LengthUnit.UNIT_EX:
                 // One ex is taken as half the font size.
                 return length.getValue() * fontSizeInPoints / 2f;
-            case 3:
+            case LengthUnit.UNIT_PERCENTS:
                 return fontSizeInPoints * (length.getValue() / 100f);
-            case 4:
+            case LengthUnit.UNIT_PX:
                 return length.getValue() * 72f / DPI;
-            case 5:
+            case LengthUnit.UNIT_IN:
                 return length.getValue() * 72;
-            case 6:
+            case LengthUnit.UNIT_CM:
                 // 72 pt per inch divided by 2.54 cm per inch.
                 return (float) (length.getValue() * 28.3464567);
-            case 7:
+            case LengthUnit.UNIT_MM:
                 return (float) (length.getValue() * 2.83464567);
-            case 8:
+            case LengthUnit.UNIT_PC:
                 // One pica is 12 pt.
                 return length.getValue() * 12f;
             default:
