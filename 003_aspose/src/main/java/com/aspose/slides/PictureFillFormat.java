@@ -28,7 +28,7 @@ public class PictureFillFormat extends PictureFillFormatImpl
 			output.setFillType(FillType.NONE);
 			return;
 		}
-		output.setFillImage(context, image.getBinaryData(), getPictureFillMode() == 0);
+		output.setFillImage(context, image.getBinaryData(), getPictureFillMode() == PictureFillMode.Tile);
 	}
 
 	/**

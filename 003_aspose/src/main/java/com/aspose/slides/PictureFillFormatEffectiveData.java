@@ -215,7 +215,7 @@ final class PictureFillFormatEffectiveData extends EffectStyleBase<PictureFillFo
             output.setFillType(FillType.NONE);
             return;
         }
-        output.setFillImage(context, image.getBinaryData(), getPictureFillMode() == 0);
+        output.setFillImage(context, image.getBinaryData(), getPictureFillMode() == PictureFillMode.Tile);
     }
 
 }

@@ -123,11 +123,11 @@ class PictureFillFormatSerializer {
         // Mode 0 writes the full tile data. Mode 1 and any other mode write only a single code, 3
         // and 1 respectively.
         switch (pictureFillFormat.getPictureFillMode()) {
-            case 0: {
+            case PictureFillMode.Tile: {
                 serializeImageFill(pictureFillFormat, fillFormatContext);
                 break;
             }
-            case 1: {
+            case PictureFillMode.Stretch: {
                 fillFormatContext.setRotation(3);
                 break;
             }

@@ -91,11 +91,11 @@ class PictureFillFormatWriter {
         if (!ValueConverter.isInstanceOf(pictureFillFormat.getParent_Immediate(), Control.class) && !ValueConverter.isInstanceOf(pictureFillFormat.getParent_Immediate(), OleObjectFrame.class) && !ValueConverter.isInstanceOf(pictureFillFormat.getParent_Immediate(), PictureFrame.class))
         {
             switch (pictureFillFormat.getPictureFillMode()) {
-                case 0: {
+                case PictureFillMode.Tile: {
                     textFragmentProperties.getProperties().add(new PatternRef(384, (long) 2));
                     break;
                 }
-                case 1: {
+                case PictureFillMode.Stretch: {
                     textFragmentProperties.getProperties().add(new PatternRef(384, (long) 3));
                     break;
                 }

@@ -157,7 +157,7 @@ class PictureFillSerializer {
         }
 
         // Fill modes other than 0 and 1 write no fill-mode element.
-        if (out.getPictureFillMode() == 0) {
+        if (out.getPictureFillMode() == PictureFillMode.Tile) {
             com.aspose.slides.internal.odf.TileFillProperties destElement = (com.aspose.slides.internal.odf.TileFillProperties) input.addFillMode("tile").getValue();
 
             destElement.setTx(pictureProperties.getCropOffsets().x);
@@ -168,7 +168,7 @@ class PictureFillSerializer {
             destElement.setSy(pictureProperties.getStretch().y * 100);
             destElement.setFlip(pictureProperties.getMirrorMode());
             destElement.setAlign(pictureProperties.getTileAlignment());
-        } else if (out.getPictureFillMode() == 1) {
+        } else if (out.getPictureFillMode() == PictureFillMode.Stretch) {
             final com.aspose.slides.internal.odf.BackgroundFill destElement = (com.aspose.slides.internal.odf.BackgroundFill) input.addFillMode("stretch").getValue();
 
             // The fill rectangle is added only through the producer, when fromTransform asks for
