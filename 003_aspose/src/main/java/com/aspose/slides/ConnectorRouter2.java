@@ -121,7 +121,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 		}
 
 		// Position the stats from the computed bounds
-		if (shapeType != -1)
+		if (shapeType != ShapeType.NotDefined)
 		{
 			stats.getShape().setShapeType(shapeType);
 		}
@@ -398,7 +398,7 @@ class ConnectorRouter2 extends SmartArtAlgorithm
 			// Shape type 35 is projected onto its ellipse; all other shapes take a point on their
 			// bounding box toward the target.
 			case 0: // "auto"
-				if (shape.getShape() != null && shape.getShape().getShapeType() == 35)
+				if (shape.getShape() != null && shape.getShape().getShapeType() == ShapeType.Ellipse)
 				{
 					return ShapeGeometry.projectOntoEllipse(bounds.copy(), target.copy());
 				}

@@ -35,12 +35,12 @@ class DataLabelLayout3 extends ChartElement {
 
         // The label's own callout shape wins; otherwise the series-wide default callout is used.
         if (dl.getDataLabelFormat().getShowLabelAsDataCallout() && dl.getCalloutShape() != null
-                && dl.getCalloutShape().getShapeType() != -1) {
+                && dl.getCalloutShape().getShapeType() != ShapeType.NotDefined) {
             shapeType = dl.getCalloutShape().getShapeType();
         } else {
             DataLabelCollection labels = (DataLabelCollection) dl.getParentSeries().getLabels();
             if (labels.getDefaultDataLabelFormat().getShowLabelAsDataCallout() && labels.getCallout() != null
-                    && labels.getCallout().getShapeType() != -1) {
+                    && labels.getCallout().getShapeType() != ShapeType.NotDefined) {
                 shapeType = ((DataLabelCollection) dl.getParentSeries().getLabels()).getCallout().getShapeType();
             }
         }

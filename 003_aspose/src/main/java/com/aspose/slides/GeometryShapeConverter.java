@@ -374,7 +374,7 @@ class GeometryShapeConverter {
      */
     public static void writeGeometry(IGeometryShape shape, ShapeProperties2 shapeProperties) {
         // -1: shape type not defined
-        if (shape.getShapeType() == -1)
+        if (shape.getShapeType() == ShapeType.NotDefined)
             return;
 
         ShapeGeometry2 geom = ((GeometryShape) shape).getGeometry().getTemplate();
@@ -392,7 +392,7 @@ class GeometryShapeConverter {
                 prstGeom.setPreset(geom.getGeometryType());
                 break;
             }
-            case 0: {
+            case ShapeType.Custom: {
                 ShapeGeometry custGeom = (ShapeGeometry) shapeProperties.addGeometry("custGeom").getValue();
                 // Each factory creates its child element only when invoked. Empty lists therefore
                 // leave no element behind. The delegate id is keyed on the target element

@@ -250,7 +250,7 @@ class LegacyDiagramVmlWriter {
                 if (Operators.is(shp, Connector.class)) {
                     Connector link = (Connector) shp;
                     switch (link.getShapeType()) {
-                        case 1:
+                        case ShapeType.Line:
                             // A straight connector is written as a line element only when the
                             // timeout chosen above is 3, which means a stored value of 2.
                             // Otherwise it is written as a shape that references the "_x0000_t32"
@@ -294,7 +294,7 @@ class LegacyDiagramVmlWriter {
                 } else if (Operators.is(shp, AutoShape.class)) {
                     AutoShape auto = (AutoShape) shp;
                     switch (auto.getShapeType()) {
-                        case 0:
+                        case ShapeType.Custom:
                             // Shape type 0 is written only when its shape atom reports kind 8.
                             // Other type-0 shapes, and unlisted shape types or connector types,
                             // are skipped without output.
@@ -316,7 +316,7 @@ class LegacyDiagramVmlWriter {
                             }
 
                             break;
-                        case 35: {
+                        case ShapeType.Ellipse: {
                             VmlShape5 ovalBox = (VmlShape5) result.findProperty("oval").getElement();
                             int[] relIdRef = {relIdOffset};
                             writeShape(ovalBox, auto, diagram, ctx, relIdRef);
@@ -336,7 +336,7 @@ class LegacyDiagramVmlWriter {
                             relIdOffset = relIdRef[0];
                             break;
                         }
-                        case 5: {
+                        case ShapeType.Rectangle: {
                             VmlShape6 rectBox = (VmlShape6) result.findProperty("rect").getElement();
                             int[] relIdRef = {relIdOffset};
                             writeShape(rectBox, auto, diagram, ctx, relIdRef);

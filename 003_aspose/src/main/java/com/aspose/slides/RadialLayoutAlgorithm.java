@@ -93,7 +93,7 @@ class RadialLayoutAlgorithm extends SmartArtAlgorithm {
             // Circle-vs-circle overlap is tested only when every child is shape type 35; a single
             // other shape switches all tests to the rectangle path check.
             allCircles &= (childNode.getStats().getShape() != null
-                    && childNode.getStats().getShape().getShapeType() == 35);
+                    && childNode.getStats().getShape().getShapeType() == ShapeType.Ellipse);
             effectiveScales[i] = childNode.hasFinalValue(29) ? childNode.getValue(29) : defaultScale;
             Dimension2 nodeDims = getNodeSize(childNode).copy();
             nodeRects[i] = new Rectangle2(angleToVector(computedAngles[i]).copy(), scaleFactor, nodeDims.getHeight(),

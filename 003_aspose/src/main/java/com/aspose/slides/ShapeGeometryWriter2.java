@@ -389,7 +389,7 @@ class ShapeGeometryWriter2 extends ShapeExporter {
         }
         // Type -1 with custom geometry keeps that geometry's own id and flag instead of a mapped
         // preset.
-        boolean isNotStock = aiShape.getShapeType() == -1 && shape.getExtraData().getCustomGeometry() != null;
+        boolean isNotStock = aiShape.getShapeType() == ShapeType.NotDefined && shape.getExtraData().getCustomGeometry() != null;
         if (isNotStock) {
             displayProperties.setShapeType(shape.getExtraData().getCustomGeometry().getGeometryId());
             displayProperties.setHaveShapeType(shape.getExtraData().getCustomGeometry().getHasGeometry());
@@ -399,7 +399,7 @@ class ShapeGeometryWriter2 extends ShapeExporter {
         if (presetType != 0) {
             // Type -1 without custom geometry maps to preset 1 but is marked as having no
             // geometry.
-            boolean hasGeometry = aiShape.getShapeType() != -1;
+            boolean hasGeometry = aiShape.getShapeType() != ShapeType.NotDefined;
             displayProperties.setShapeType(presetType);
             displayProperties.setHaveShapeType(hasGeometry);
             return;

@@ -541,7 +541,7 @@ class ShapeRenderer5 implements IDisposable {
      * values copied over.
      */
     private static com.aspose.slides.presetgeometry.GeometryBase createGeometry(GeometryShape shape, com.aspose.slides.presetgeometry.ShapeContext transform) {
-        if (shape.getShapeType() == 0 || shape.getShapeType() == -1) {
+        if (shape.getShapeType() == ShapeType.Custom || shape.getShapeType() == ShapeType.NotDefined) {
             double rotation = transform.getOffset().getX();
             double rotation2 = transform.getOffset().getY();
             double rotation3 = transform.getSize().getWidth();

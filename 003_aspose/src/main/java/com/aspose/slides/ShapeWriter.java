@@ -898,7 +898,7 @@ class ShapeWriter
 		case 104:
 			ellipseElement.setConnectorType(4);
 			break;
-		case 1:
+		case ShapeType.Line:
 		case 96:
 			ellipseElement.setConnectorType(3);
 			break;

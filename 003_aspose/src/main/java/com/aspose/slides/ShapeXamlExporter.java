@@ -118,9 +118,9 @@ class ShapeXamlExporter implements IShapeParser {
                     IAutoShape autoShape = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape, IAutoShape.class);
                     // Shape types 5 and 35 are written by exportAutoShape below; type 1 and type 0
                     // are handled only here.
-                    if (autoShape.getShapeType() == 1) {
+                    if (autoShape.getShapeType() == ShapeType.Line) {
                         code.addItem(XamlElementFactory.createShapeType1Element(autoShape, options).toString());
-                    } else if (autoShape.getShapeType() == 0) {
+                    } else if (autoShape.getShapeType() == ShapeType.Custom) {
                         ResourceExporter uexporter = XamlElementFactory.createShapeImageWriter(options);
                         String uimagexml = uexporter.toXaml(autoShape, options);
                         String name = uexporter.getSource();
@@ -174,11 +174,11 @@ class ShapeXamlExporter implements IShapeParser {
         // Only types 5 and 35 give a shape element here; every other type yields text output only,
         // or nothing when the text is empty.
         switch (autoShape.getShapeType()) {
-        case 5:
+        case ShapeType.Rectangle:
             code.addItem(XamlElementFactory.createShapeType5Element(autoShape, options).toString());
             break;
 
-        case 35:
+        case ShapeType.Ellipse:
             code.addItem(XamlElementFactory.createShapeType35Element(autoShape, options).toString());
             break;
 
@@ -212,11 +212,11 @@ class ShapeXamlExporter implements IShapeParser {
 
         // Only connector types 1 and 5 produce an element; others return an empty list.
         switch (connector.getShapeType()) {
-        case 1:
+        case ShapeType.Line:
             code.addItem(XamlElementFactory.createShapeType1Element(connector, options).toString());
             break;
 
-        case 5:
+        case ShapeType.Rectangle:
             code.addItem(XamlElementFactory.createShapeType5Element(connector, options).toString());
             break;
 
@@ -240,15 +240,15 @@ class ShapeXamlExporter implements IShapeParser {
                 if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(shape, IAutoShape.class)) {
                     IAutoShape autoShape = com.aspose.slides.internal.conversion.ValueConverter.castTo(shape, IAutoShape.class);
                     switch (autoShape.getShapeType()) {
-                    case 1:
+                    case ShapeType.Line:
                         code.addItem(XamlElementFactory.createShapeType1Element(autoShape, options).toString());
                         break;
 
-                    case 5:
+                    case ShapeType.Rectangle:
                         code.addItem(XamlElementFactory.createShapeType5Element(autoShape, options).toString());
                         break;
 
-                    case 35:
+                    case ShapeType.Ellipse:
                         code.addItem(XamlElementFactory.createShapeType35Element(autoShape, options).toString());
                         break;
 

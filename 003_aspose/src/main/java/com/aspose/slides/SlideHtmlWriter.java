@@ -65,8 +65,8 @@ class SlideHtmlWriter extends TemplateNodeRenderer<Slide>
         // generic Shape case comes last so more specific frames and tables are handled first.
         // Shapes that match no branch produce no output.
         if (ValueConverter.isInstanceOf(shape, AutoShape.class)
-                && (((AutoShape) shape).getShapeType() == 5 ||
-                    ((AutoShape) shape).getShapeType() == -1))
+                && (((AutoShape) shape).getShapeType() == ShapeType.Rectangle ||
+                    ((AutoShape) shape).getShapeType() == ShapeType.NotDefined))
         {
             TemplateContext submodel = getContext().subModel((AutoShape) shape);
             submodel.getLocal().put("origin", coords.toPointF());

@@ -174,7 +174,7 @@ class SmartArtGeometryHelper
 			hostShape.setShapeTypeInternal(5);
 			arcThickness = xform.getLeft() * 2.0;
 		}
-		if (hostShape.getShapeType() != 5)
+		if (hostShape.getShapeType() != ShapeType.Rectangle)
 		{
 			// Adjustments are ratios in 1/100000: left/top, and right over the smaller of length
 			// and thickness. A top of 0 divides by zero.

@@ -241,7 +241,7 @@ class SmartArtNodeShape
         sourceNode.getSpPr().setGeometry(null);
 
 
-        if (shape.getShapeType() != -1 && shape.getShapeType() != 0)
+        if (shape.getShapeType() != ShapeType.NotDefined && shape.getShapeType() != ShapeType.Custom)
             GeometryShapeConverter.writeGeometry(shape, sourceNode.getSpPr());
 
 

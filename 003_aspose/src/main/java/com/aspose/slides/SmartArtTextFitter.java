@@ -167,7 +167,7 @@ class SmartArtTextFitter extends SmartArtAlgorithm
 		{
 			SmartArtShape shape = src.getShape();
 			final int stype = shape.getShapeType();
-			boolean auto = stype != 5 && stype != 26 && stype != 35;
+			boolean auto = stype != ShapeType.Rectangle && stype != 26 && stype != ShapeType.Ellipse;
 			// The 1.1 factor adds 10% headroom to the content size before deciding whether scaling
 			// is needed.
 			boolean enl = isScaleNeeded((src.getContentWidth() * 1.1) / src.getLayoutWidth()) ||

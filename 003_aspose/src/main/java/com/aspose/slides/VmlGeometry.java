@@ -305,7 +305,7 @@ class VmlGeometry {
 
         // Types -1 and 0 carry a custom geometry, so the path is built here and the adjustments
         // are copied onto it. The count is limited by whichever of the two lists is shorter.
-        if (shape.getShapeType() == -1 || shape.getShapeType() == 0) {
+        if (shape.getShapeType() == ShapeType.NotDefined || shape.getShapeType() == ShapeType.Custom) {
             applyCustomPath(shape, shapeType);
             // converting adjustments
             for (int i = 0; i < defaultAdjs.length && i < shape.getAdjustments().size(); i++) {
