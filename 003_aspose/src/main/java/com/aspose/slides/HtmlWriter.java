@@ -186,7 +186,7 @@ class HtmlWriter {
 				}
 
 				if (((portion.getPortionFormat().getFontUnderline() != -1) && (portion
-						.getPortionFormat().getFontUnderline() != 0))) {
+						.getPortionFormat().getFontUnderline() != TextUnderlineType.None))) {
 					output.openTag("u");
 					closeElementCount++;
 				}

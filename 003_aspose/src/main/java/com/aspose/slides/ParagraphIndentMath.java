@@ -249,7 +249,7 @@ final class ParagraphIndentMath {
             props.setItalic(format.getFontItalic() == 1);
         }
         if (format.getFontUnderline() != -1) {
-            props.setUnderline(format.getFontUnderline() != 0);
+            props.setUnderline(format.getFontUnderline() != TextUnderlineType.None);
         }
         if (!Float.isNaN(format.getFontHeight()) && format.getFontHeight() > 0) {
             props.setFontSize((short) Math.round(format.getFontHeight()));

@@ -176,7 +176,7 @@ class ParagraphXamlBlock implements XamlElement {
                 float scale = IndexMath.round((float) ValueConverter.toInt32(LengthConverter.convert(options, options.getResources().getWidth(), ((SlideSize)paragraph.getPresentation().getSlideSize()).getInternalSize().getWidth(), effectivePortionFormat.getFontHeight()), 13), 2);
 
                 String title = effectivePortionFormat.getLatinFont() != null ? effectivePortionFormat.getLatinFont().getFontName() : Strings.EMPTY;
-                boolean animation = effectivePortionFormat.getFontUnderline() != 0 && effectivePortionFormat.getFontUnderline() != -1;
+                boolean animation = effectivePortionFormat.getFontUnderline() != TextUnderlineType.None && effectivePortionFormat.getFontUnderline() != -1;
 
                 if (effectivePortionFormat.getHyperlinkClick() != null && effectivePortionFormat.getHyperlinkClick().getColorSource() == 0) {
                     ((ColorFormat)paragraph.getPresentation().getMasterTheme().getColorScheme().getHyperlink()).getColorData().copyTo(color);

@@ -203,7 +203,7 @@ class SlideContentReader {
                 PortionFormat portionFormat = (PortionFormat) iterator.next();
                 EffectivePortionFormat effectivePortionFormat = portionFormat.getEffectiveInternal();
 
-                ((Hyperlink)portionFormat.getHyperlinkClick()).setNoUnderline(effectivePortionFormat.getFontUnderline() == 0);
+                ((Hyperlink)portionFormat.getHyperlinkClick()).setNoUnderline(effectivePortionFormat.getFontUnderline() == TextUnderlineType.None);
 
                 ParagraphFormat pf = ((Portion)portionFormat.getParent_Immediate()).getParentParagraph().getParagraphFormat();
 

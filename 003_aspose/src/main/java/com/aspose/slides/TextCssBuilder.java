@@ -211,7 +211,7 @@ class TextCssBuilder {
         // The underline reuses the strikethrough variable, so when both are set only the underline
         // declaration is emitted. Types 3, 5–6, 7–14 and 15–17 map to double, dotted, dashed and
         // wavy; the rest are solid.
-        if (para.getFontUnderline() != 0) {
+        if (para.getFontUnderline() != TextUnderlineType.None) {
             String underlineType = "";
             switch (para.getFontUnderline()) {
                 case 3:

@@ -151,7 +151,7 @@ class XamarinLabelObject implements XamlElement {
 						((SlideSize) paragraph.getPresentation().getSlideSize()).getSizeF().getWidth(),
 						data.getFontHeight()), 13);
 				String family = ((data.getLatinFont() != null) ? data.getLatinFont().getFontName() : StringExtensions.Empty);
-				boolean underline = data.getFontUnderline() != 0 && data.getFontUnderline() != -1;
+				boolean underline = data.getFontUnderline() != TextUnderlineType.None && data.getFontUnderline() != -1;
 
 				if (data.getHyperlinkClick() != null && data.getHyperlinkClick().getColorSource() == ((byte)0))
 				{
