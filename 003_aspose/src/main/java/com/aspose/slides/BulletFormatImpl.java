@@ -681,11 +681,11 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
             return 0;
 
         double bulletWidth = 0;
-        if (this.getNumberedBulletStyle() == 3
+        if (this.getNumberedBulletStyle() == NumberedBulletStyle.BulletArabicPeriod
                 || this.getNumberedBulletStyle() == 2
-                || this.getNumberedBulletStyle() == 1
+                || this.getNumberedBulletStyle() == NumberedBulletStyle.BulletAlphaUCPeriod
                 || this.getNumberedBulletStyle() == 9
-                || this.getNumberedBulletStyle() == 0)
+                || this.getNumberedBulletStyle() == NumberedBulletStyle.BulletAlphaLCPeriod)
         {
             if (fontSize <= 12)
                 bulletWidth = 0.64;
@@ -704,8 +704,8 @@ class BulletFormatImpl implements IBulletFormat, IBulletCopy, IVersionedComponen
             else if (fontSize > 72)
                 bulletWidth = 3.81; // in cm 
         }
-        else if (this.getNumberedBulletStyle() == 7
-                || this.getNumberedBulletStyle() == 6)
+        else if (this.getNumberedBulletStyle() == NumberedBulletStyle.BulletRomanUCPeriod
+                || this.getNumberedBulletStyle() == NumberedBulletStyle.BulletRomanLCPeriod)
         {
             if (fontSize <= 12)
                 bulletWidth = 0.79;

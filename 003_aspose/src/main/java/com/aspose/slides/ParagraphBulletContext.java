@@ -275,7 +275,7 @@ class ParagraphBulletContext {
 
 				// Start 1 with style 3 is the default pair, so no scheme is written for it.
 				if (!(fmtBullet.getNumberedBulletStartWith() == 1
-						&& fmtBullet.getNumberedBulletStyle() == 3)) {
+						&& fmtBullet.getNumberedBulletStyle() == NumberedBulletStyle.BulletArabicPeriod)) {
 					newbullet.getBullet().setScheme(new AutoNumberScheme(
 							(int) fmtBullet.getNumberedBulletStyle(), fmtBullet.getNumberedBulletStartWith()));
 				}

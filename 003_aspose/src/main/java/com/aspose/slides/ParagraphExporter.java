@@ -244,11 +244,11 @@ class ParagraphExporter {
 		// Maps the numbering scheme to an ODF format, prefix and suffix. Scheme 28 has no suffix.
 		// Unlisted schemes get an empty format.
 		switch (paraEffData.getBullet().getNumberedBulletStyle()) {
-			case 0:
+			case NumberedBulletStyle.BulletAlphaLCPeriod:
 				numberedStyle.setNumSuffix(".");
 				numberedStyle.setNumFormat("a");
 				break;
-			case 1:
+			case NumberedBulletStyle.BulletAlphaUCPeriod:
 				numberedStyle.setNumSuffix(".");
 				numberedStyle.setNumFormat("A");
 				break;
@@ -256,7 +256,7 @@ class ParagraphExporter {
 				numberedStyle.setNumSuffix(")");
 				numberedStyle.setNumFormat("1");
 				break;
-			case 3:
+			case NumberedBulletStyle.BulletArabicPeriod:
 			case 29:
 				numberedStyle.setNumSuffix(".");
 				numberedStyle.setNumFormat("1");
@@ -270,11 +270,11 @@ class ParagraphExporter {
 				numberedStyle.setNumSuffix(")");
 				numberedStyle.setNumFormat("i");
 				break;
-			case 6:
+			case NumberedBulletStyle.BulletRomanLCPeriod:
 				numberedStyle.setNumSuffix(".");
 				numberedStyle.setNumFormat("i");
 				break;
-			case 7:
+			case NumberedBulletStyle.BulletRomanUCPeriod:
 				numberedStyle.setNumSuffix(".");
 				numberedStyle.setNumFormat("I");
 				break;
