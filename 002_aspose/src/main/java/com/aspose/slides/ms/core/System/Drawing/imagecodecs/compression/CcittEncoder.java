@@ -13,6 +13,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.codecs.enco
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.codecs.encoders.ccitt.CodeWord;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.codecs.encoders.ccitt.HuffmanEncoder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.codecs.tables.CodeTables;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.PhotometricInterpretation;
 
 /**
  * Per-row CCITT encoder that maps RGB to bilevel via a single-color state machine.
@@ -54,7 +55,7 @@ public class CcittEncoder extends Encoder {
 
     public CcittEncoder(TiffOptions options, int width, int height) {
         super(options, width, height);
-        state = new HuffmanEncoder(getWidth(), getOptions().getPhotometric() == 0);
+        state = new HuffmanEncoder(getWidth(), getOptions().getPhotometric() == PhotometricInterpretation.MIN_IS_WHITE);
     }
 
     @Override

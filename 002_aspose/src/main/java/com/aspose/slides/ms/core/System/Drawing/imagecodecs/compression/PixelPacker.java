@@ -16,6 +16,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.io.BitState;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.codecs.Encoder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.PhotometricInterpretation;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.awt.Color;
@@ -50,16 +51,16 @@ public abstract class PixelPacker extends Encoder {
             // Photometric 3 is the TIFF palette interpretation, so the caller's palette is
             // required there. For every other value it is replaced below for depths 1, 4, 8 and
             // 16.
-            if (photometricInterpretation == 3 && palette == null) {
+            if (photometricInterpretation == PhotometricInterpretation.PALETTE && palette == null) {
                 throw new ArgumentException("TiffImageException: The palette is not defined for palettized tiff image.");
             }
 
-            if (photometricInterpretation != 3) {
+            if (photometricInterpretation != PhotometricInterpretation.PALETTE) {
                 switch (bitsPerSample[0]) {
                     case 1:
                         // Index 0 is white unless photometric is 1 (black is zero), where index 0
                         // is black.
-                        if (photometricInterpretation != 1) {
+                        if (photometricInterpretation != PhotometricInterpretation.MIN_IS_BLACK) {
                             palette = new IntArrayBuffer(new int[]
                                     {
                                             Color.WHITE.getRGB(),
@@ -74,12 +75,12 @@ public abstract class PixelPacker extends Encoder {
                         }
                         break;
                     case 4:
-                        palette = DefaultPalettes.create4Bit(photometricInterpretation == 0);
+                        palette = DefaultPalettes.create4Bit(photometricInterpretation == PhotometricInterpretation.MIN_IS_WHITE);
                         break;
                     case 8:
                     // 16-bit grey also uses the 8-bit grey palette.
                     case 16:
-                        palette = DefaultPalettes.create8Bit(photometricInterpretation == 0);
+                        palette = DefaultPalettes.create8Bit(photometricInterpretation == PhotometricInterpretation.MIN_IS_WHITE);
                         break;
                 }
             }
@@ -106,7 +107,7 @@ public abstract class PixelPacker extends Encoder {
                     case 16:
                         // Both 16-bit packers store the low 16 bits of the lookup. Palette images
                         // go through ByteConverter, the others through BlockReader.
-                        if (photometricInterpretation == 3) {
+                        if (photometricInterpretation == PhotometricInterpretation.PALETTE) {
                             packer = new Palette16Packer(width, height, rowsPerStrip, palette);
                         } else {
                             packer = new Palette16Writer(width, height, rowsPerStrip, palette);

@@ -135,7 +135,7 @@ public class TiffOptions extends ImageOptions {
                 1
             };
         }
-        else if (intArrayTag.length < (getSamplesPerPixel() & 65535) && getPhotometric() == 2) {
+        else if (intArrayTag.length < (getSamplesPerPixel() & 65535) && getPhotometric() == PhotometricInterpretation.RGB) {
             int[] array = new int[getSamplesPerPixel() & 65535];
             System.arraycopy(intArrayTag, 0, array, 0, intArrayTag.length);
             TiffTag tag = getTag(338);
@@ -1113,8 +1113,8 @@ public class TiffOptions extends ImageOptions {
         int[] bitsPerSample = getBitsPerSample();
         int photometric = getPhotometric();
         switch (photometric) {
-            case 0:
-            case 1:
+            case PhotometricInterpretation.MIN_IS_WHITE:
+            case PhotometricInterpretation.MIN_IS_BLACK:
                 // Samples are counted from the length of the bits-per-sample array, not from the
                 // samples-per-pixel tag.
                 if (bitsPerSample.length != 1) {
@@ -1129,7 +1129,7 @@ public class TiffOptions extends ImageOptions {
                 }
 
                 break;
-            case 2:
+            case PhotometricInterpretation.RGB:
                 if (bitsPerSample.length < 3) {
                     if (checkOnly) {
                         result = false;
@@ -1140,7 +1140,7 @@ public class TiffOptions extends ImageOptions {
                 }
 
                 break;
-            case 3:
+            case PhotometricInterpretation.PALETTE:
                 if (bitsPerSample.length != 1) {
                     if (checkOnly) {
                         result = false;
@@ -1175,7 +1175,7 @@ public class TiffOptions extends ImageOptions {
                 }
 
                 break;
-            case 6:
+            case PhotometricInterpretation.YCB_CR:
                 if (bitsPerSample.length != 3) {
                     if (checkOnly) {
                         result = false;
@@ -1185,7 +1185,7 @@ public class TiffOptions extends ImageOptions {
                     throw new TiffOptionsException("The samples per pixel are invalid. Samples per pixels should be at least 3 for YCbCr images. TiffOptionsError.PhotometricSppMismatch");
                 }
 
-                if (getCompression() != 7 && getCompression() != 6) {
+                if (getCompression() != Compression.JPEG && getCompression() != Compression.OJPEG) {
                     if (checkOnly) {
                         result = false;
                         break;
@@ -1210,17 +1210,17 @@ public class TiffOptions extends ImageOptions {
             int num2 = getCompression();
             switch (num2) {
                 // These compressions carry no further requirements here.
-                case 1:
-                case 5:
-                case 8:
-                case 32773:
-                case 32946:
+                case Compression.NONE:
+                case Compression.LZW:
+                case Compression.ADOBE_DEFLATE:
+                case Compression.PACK_BITS:
+                case Compression.DEFLATE:
                     break;
                 // These compressions require exactly one sample of 1 bit, with photometric 0 or 1.
-                case 2:
-                case 3:
-                case 4:
-                case 32771:
+                case Compression.CCITT:
+                case Compression.CCITT_FAX3:
+                case Compression.CCITT_FAX4:
+                case Compression.CCITT_RLE_W:
                     if (bitsPerSample.length != 1) {
                         if (checkOnly) {
                             result = false;
@@ -1230,7 +1230,7 @@ public class TiffOptions extends ImageOptions {
                         throw new TiffOptionsException(StringHelper.concat("For compression ", EnumBase.getName(Compression.class, num2), " expected 1 sample per pixel. TiffOptionsError.CompressionSppMismatch"));
                     }
 
-                    if (photometric != 1 && photometric != 0) {
+                    if (photometric != PhotometricInterpretation.MIN_IS_BLACK && photometric != PhotometricInterpretation.MIN_IS_WHITE) {
                         if (checkOnly) {
                             result = false;
                             break;
@@ -1251,8 +1251,8 @@ public class TiffOptions extends ImageOptions {
                     break;
                 // Compression 7 allows photometric 1, 2 or 6 only. Photometric 0, which the
                 // constructor sets first, fails here.
-                case 7:
-                    if (photometric != 1 && photometric != 2 && photometric != 6) {
+                case Compression.JPEG:
+                    if (photometric != PhotometricInterpretation.MIN_IS_BLACK && photometric != PhotometricInterpretation.RGB && photometric != PhotometricInterpretation.YCB_CR) {
                         if (checkOnly) {
                             result = false;
                             break;

@@ -27,19 +27,19 @@ class TiffCodecFactory {
     public static Encoder createCodec(TiffOptions options, int width, int height) {
         Encoder codec;
         switch (options.getCompression()) {
-            case 1:
+            case Compression.NONE:
                 // no compression
                 codec = new UncompressedEncoder(options, width, height);
                 break;
-            case 2:
-            case 3:
-            case 4:
+            case Compression.CCITT:
+            case Compression.CCITT_FAX3:
+            case Compression.CCITT_FAX4:
                 // CCITT modified Huffman RLE, Group 3 and Group 4
                 codec = new CcittEncoder(options, width, height);
                 break;
             // LZW is set up the same way as its decoder: predictor, samples per pixel, first
             // bits-per-sample entry, row stride of width times samples, and code size 8.
-            case 5: {
+            case Compression.LZW: {
                 // LZW
                 LzwEncoder lzwEncoder = new LzwEncoder(options, width, height);
                 lzwEncoder.setPredictor(options.getPredictor());
@@ -52,7 +52,7 @@ class TiffCodecFactory {
             }
             // This case changes the caller's options. It overwrites RowsPerStrip and adds two tags
             // before the encoder is created, so later users of the same options see them.
-            case 7: {
+            case Compression.JPEG: {
                 // JPEG
                 options.setRowsPerStrip(TypeConverter.shiftRight(height, 9));
                 // YCbCrSubSampling
@@ -66,8 +66,8 @@ class TiffCodecFactory {
                 codec = new RleEncoder(options, width, height);
                 break;
             }
-            case 8:
-            case 32946: {
+            case Compression.ADOBE_DEFLATE:
+            case Compression.DEFLATE: {
                 // Deflate
                 int flag = 1;
                 // Unlike LZW, these values are taken from options without truncation. Only the
@@ -80,7 +80,7 @@ class TiffCodecFactory {
                 break;
             }
             // PackBits gets no predictor or row settings here, only the options and dimensions.
-            case 32773:
+            case Compression.PACK_BITS:
                 // PackBits
                 codec = new PackBitsEncoder(options, width, height);
                 break;

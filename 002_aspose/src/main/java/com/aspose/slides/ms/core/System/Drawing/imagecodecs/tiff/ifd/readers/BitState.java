@@ -11,6 +11,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc.TransformCache;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.readers.api.BitReader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.readers.api.PixelSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.PhotometricInterpretation;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
@@ -99,11 +100,11 @@ public abstract class BitState
         int[][] lut = null;
 
         switch(options.getPhotometric()) {
-            case 0:
-            case 1:
+            case PhotometricInterpretation.MIN_IS_WHITE:
+            case PhotometricInterpretation.MIN_IS_BLACK:
                 lut = BitState.createGrayLut(options);
                 break;
-            case 3:
+            case PhotometricInterpretation.PALETTE:
                 lut = BitState.createPaletteLut(options);
                 break;
         }
@@ -119,20 +120,20 @@ public abstract class BitState
         PixelSource reader = null;
 
         switch(options.getPhotometric()) {
-            case 0:
-            case 1:
-            case 3:
+            case PhotometricInterpretation.MIN_IS_WHITE:
+            case PhotometricInterpretation.MIN_IS_BLACK:
+            case PhotometricInterpretation.PALETTE:
                 reader = createPaletteReader(options, lut, rect.copy());
                 break;
-            case 2:
+            case PhotometricInterpretation.RGB:
                 reader = createRgbReader(options, rect.copy());
                 break;
-            case 5:
+            case PhotometricInterpretation.SEPARATED:
                 if (options.getInkNames() == null) {
                     reader = createCmykReader(options, rect.copy());
                 }
                 break;
-            case 8:
+            case PhotometricInterpretation.CIE_LAB:
                 reader = createLabReader(options, rect.copy());
                 break;
         }
@@ -250,7 +251,7 @@ public abstract class BitState
         // it back to 0–255.
         step = -(255 * em) / (max - 1);
 
-        if (options.getPhotometric() == 1) {
+        if (options.getPhotometric() == PhotometricInterpretation.MIN_IS_BLACK) {
             lev = 0;
             step *= -1;
         }
