@@ -11,7 +11,9 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc.TransformCache;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.readers.api.BitReader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.readers.api.PixelSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.TiffOptions;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.ExtraSample;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.PhotometricInterpretation;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.PlanarConfiguration;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
@@ -45,7 +47,7 @@ public abstract class BitState
             throw new IllegalArgumentException("The bits per sample are not defined.");
         }
 
-        if (options.getPlanarConfiguration() != 1) {
+        if (options.getPlanarConfiguration() != PlanarConfiguration.CONTIGUOUS) {
             throw new IllegalArgumentException("Only contiguous planar configuration is supported at the moment.");
         }
 
@@ -351,7 +353,7 @@ public abstract class BitState
         int total = options.getTotalBitsPerPixel();
         int[] bits = options.getBitsPerSample();
 
-        if (options.getExtraSample() == 1 && bits.length >= 4) {
+        if (options.getExtraSample() == ExtraSample.ASSOCIATED_ALPHA && bits.length >= 4) {
             if (total >= 32 && total % 8 == 0 && (bits[0] & 0xFFFF) == 8 && (bits[1] & 0xFFFF) == 8 && (bits[2] & 0xFFFF) == 8 && (bits[3] & 0xFFFF) == 8) {
                 if (options.getPredictor() == 2) {
                     reader = new PremultipliedPredictedReader(options.getTotalBitsPerPixel(), width, height, rect.copy());
@@ -361,7 +363,7 @@ public abstract class BitState
             } else {
                 reader = new ScaledAlphaReader(total, width, height, rect.copy(), createChannelReader(options, bits, computeScales(bits)));
             }
-        } else if (bits.length >= 4 && options.getExtraSample() == 2) {
+        } else if (bits.length >= 4 && options.getExtraSample() == ExtraSample.UNASSOCIATED_ALPHA) {
             if (total >= 32 && total % 8 == 0 && (bits[0] & 0xFFFF) == 8 && (bits[1] & 0xFFFF) == 8 && (bits[2] & 0xFFFF) == 8 && (bits[3] & 0xFFFF) == 8) {
                 if (options.getPredictor() == 2) {
                     reader = new ArgbPredictedReader(options.getTotalBitsPerPixel(), width, height, rect.copy());
@@ -395,7 +397,7 @@ public abstract class BitState
         ScanlineReader reader = null;
         int[] bits = options.getBitsPerSample();
 
-        if (options.getExtraSample() == 1 && bits.length >= 4) {
+        if (options.getExtraSample() == ExtraSample.ASSOCIATED_ALPHA && bits.length >= 4) {
             int total = options.getTotalBitsPerPixel();
 
             if (total >= 32 && total % 8 == 0 && (bits[0] & 0xFFFF) == 8 && (bits[1] & 0xFFFF) == 8 && (bits[2] & 0xFFFF) == 8 && (bits[3] & 0xFFFF) == 8) {
@@ -405,7 +407,7 @@ public abstract class BitState
                     reader = new CmykAlphaReader(options.getTotalBitsPerPixel(), width, height, rect.copy());
                 }
             }
-        } else if (bits.length >= 4 && options.getExtraSample() == 0) {
+        } else if (bits.length >= 4 && options.getExtraSample() == ExtraSample.UNSPECIFIED) {
             int total = options.getTotalBitsPerPixel();
 
             if (total >= 32 && total % 8 == 0 && (bits[0] & 0xFFFF) == 8 && (bits[1] & 0xFFFF) == 8 && (bits[2] & 0xFFFF) == 8 && (bits[3] & 0xFFFF) == 8) {
@@ -431,7 +433,7 @@ public abstract class BitState
         ScanlineReader reader = null;
         int[] bits = options.getBitsPerSample();
 
-        if (bits.length >= 3 && options.getExtraSample() == 0) {
+        if (bits.length >= 3 && options.getExtraSample() == ExtraSample.UNSPECIFIED) {
             int total = options.getTotalBitsPerPixel();
 
             if (total >= 24 && total % 8 == 0 && (bits[0] & 0xFFFF) == 8 && (bits[1] & 0xFFFF) == 8 && (bits[2] & 0xFFFF) == 8) {
