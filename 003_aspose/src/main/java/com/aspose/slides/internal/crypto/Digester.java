@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.crypto;
 
 /**
- * The SHA-1 hash algorithm under the name the signature writer uses; compute is ComputeHash.
+ * The SHA-1 hash algorithm under a short name; compute is ComputeHash.
  */
 public class Digester extends Sha1 {
 

@@ -134,7 +134,7 @@ public class PdfWriterSession {
             // Placeholder for the signature contents, filled in after the file is written
             this.signature.getDictionary().setContents(StringExtensions.repeat('0', 32000));
             this.signature.getDictionary().setFilter("Adobe.PPKMS");
-            this.signature.getDictionary().setSubFilter("adbe.pkcs7.sha1");
+            this.signature.getDictionary().setSubFilter("adbe.pkcs7.detached");
             this.signature.getDictionary().setByteRange("[0 0 0 0]");
             this.signature.getDictionary().setContentsOffset(fontSettings.getSignatureField().getOffset(0, false));
             this.signature.getDictionary().setContentsEnd(fontSettings.getSignatureField().getOffset(1, false));

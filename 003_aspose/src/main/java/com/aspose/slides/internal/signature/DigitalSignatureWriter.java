@@ -3,7 +3,6 @@ package com.aspose.slides.internal.signature;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.crypto.Digester;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.hashing.HashAlgorithmName;
@@ -162,11 +161,10 @@ public class DigitalSignatureWriter
 
 	private static byte[] computeSignature(SeekableStream stream, SignerInfo signer, int dwHashAlgorithm)
 	{
-		Digester sha1 = new Digester();
 		byte[] byteStream = com.aspose.slides.internal.util.BinaryUtils.streamToBytes(stream);
-		byte[] computedHash = sha1.compute(byteStream);
-		ByteReader digest = new ByteReader(computedHash);
-		ContentSerializer cnt = new ContentSerializer(digest, false);
+		// The signed ranges are detached content, digested with the signer's hash algorithm.
+		ByteReader digest = new ByteReader(byteStream);
+		ContentSerializer cnt = new ContentSerializer(digest, true);
 
 		SignatureObjectWriter w = new SignatureObjectWriter(signer);
 		w.writeVersion(2);
