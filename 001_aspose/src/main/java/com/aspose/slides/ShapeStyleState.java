@@ -628,7 +628,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 				 }
 				 break;
 
-			 case 3: // Oval
+			 case 3: // Diamond
 				 if (isStart)
 				 {
 					 pen.setStartCap(19);
@@ -639,7 +639,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 				 }
 				 break;
 
-			 case 4: // Diamond
+			 case 4: // Oval
 				 if (isStart)
 				 {
 					 pen.setStartCap(18);
