@@ -38,7 +38,7 @@ public final class SaveFormat extends EnumBase
     /// <summary>
     ///     Electronic publication (ePUB) format
     /// </summary>
-    public static final int EPUB = 14;
+    public static final int EPUB = 15;
     /// <summary>
     ///     Single Page Web Archive Format
     /// </summary>
