@@ -25,7 +25,7 @@ public class TextSorter
 	}
 	
 	/**
-	 * Orders by the Y of getSize(); a null element throws ArgumentException.
+	 * Orders by the X of getSize(); a null element throws ArgumentException.
 	 */
 	private static class ByLeftComparator implements Comparator
 	{		
@@ -33,7 +33,7 @@ public class TextSorter
 		{
 			if (first != null && second != null)
 			{
-				float diff = first.getSize().getY() - second.getSize().getY();
+				float diff = first.getSize().getX() - second.getSize().getX();
 				// Returns the sign of diff rather than casting it, so a difference such as 0.4
 				// does not truncate to 0.
 				return (diff < 0) ? -1 : ((diff > 0) ? 1 : 0);
