@@ -30,18 +30,20 @@ public class ColumnsProperty extends com.aspose.cssengine.css.parsers.SpecialVal
 	@Override
 	public void applyValue(StyleResolver resolver, CssPropertyHandler output, CssToken value, boolean important)
 	{
-		// A single value goes to column-width only, and column-count is not set in that case.
+		// A single integer goes to column-count; any other single value goes to
+		// column-width.
 		CssToken next = value.getNext();
 		if (next == null)
 		{
-			addProperty(output, "column-width", value, important);
+			addProperty(output, value.getType() == LexicalUnit.TYPE_INTEGER ? "column-count" : "column-width", value, important);
 			return;
 		}
 		
-		// Position decides the longhand. "12em 3" gives width 12em and count 3, while "3 12em"
-		// puts 3 into column-width. Units past the second are ignored.
+		// An integer in first place is the count, so "12em 3" and "3 12em" both give width 12em
+		// and count 3. Units past the second are ignored.
 		IGenericList<CssToken> units = LexicalUnit.detachUnits(value);
-		addProperty(output, "column-width", units.get_Item(0), important);
-		addProperty(output, "column-count", units.get_Item(1), important);
+		int count = units.get_Item(0).getType() == LexicalUnit.TYPE_INTEGER ? 0 : 1;
+		addProperty(output, "column-width", units.get_Item(1 - count), important);
+		addProperty(output, "column-count", units.get_Item(count), important);
 	}
 }
