@@ -36,7 +36,7 @@ public class BorderImageOutset extends LengthUnitParser
 	{
 		// Wrapped in a TokenList so the default has the same shape as the values readSelector
 		// returns.
-		return new TokenList(CssConstants.INHERIT);
+		return new TokenList(CssConstants.ZERO);
 	}
 
 	@Override
