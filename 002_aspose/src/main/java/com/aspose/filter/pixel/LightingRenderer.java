@@ -4,6 +4,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
+import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 
 /**
@@ -47,7 +48,8 @@ public class LightingRenderer
 	}
 
 
-	// Computes an ARGB value per pixel from the light color and the light intensity
+	// Computes an ARGB value per pixel from the light color and the light intensity and writes it
+	// back into input
 	public void process(Bitmap input)
 	{
 		float[] lightColor = this.light.getRgb(this.useAlpha);
@@ -243,6 +245,14 @@ public class LightingRenderer
 				}
 				pixelOffset += stride;
 
+			}
+		}
+
+		for (int i = 0; i < height; i++)
+		{
+			for (int j = 0; j < width; j++)
+			{
+				input.setPixel(j, i, CaseOption.fromArgb(pixels[i * width + j]));
 			}
 		}
 	}
