@@ -163,6 +163,24 @@ class TrueTypeTablesTest {
     }
 
     @Test
+    void anchorTakesTheYDeltaFromItsYDeviceTable() {
+        // At offset 2: format 3 anchor (10, 20); its x Device table gives +1 at 12 ppem, its y
+        // Device table +5.
+        ByteBuffer data = ByteBuffer.allocate(28).putShort((short) 0);
+        data.putShort((short) 3).putShort((short) 10).putShort((short) 20).putShort((short) 10).putShort((short) 18);
+        data.putShort((short) 12).putShort((short) 12).putShort((short) 3).putShort((short) 0x0100);
+        data.putShort((short) 12).putShort((short) 12).putShort((short) 3).putShort((short) 0x0500);
+        AnchorTable anchor = OpenTypeTable.readTable(new AnchorTable(2), reader(data.array()), AnchorTable.class);
+        GlyphRun run = new GlyphRun("", null);
+        run.setPosition(12);
+        int[] x = {0};
+        int[] y = {0};
+        LookupUtils.computePlacement(anchor, run, x, y);
+        assertEquals(10, x[0]);
+        assertEquals(25, y[0]);
+    }
+
+    @Test
     void outlineCopyKeepsContoursAndFlags() {
         GlyphOutline outline = GlyphOutline.create();
         outline.contourEnds = new int[] {3, 7};

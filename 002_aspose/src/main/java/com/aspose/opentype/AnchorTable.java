@@ -10,6 +10,7 @@ public class AnchorTable extends OpenTypeTable
     private short xCoordinate;
     private short yCoordinate;
     private DeviceTable xDevice;
+    private DeviceTable yDevice;
 
     AnchorTable(long offset)
     {
@@ -42,6 +43,14 @@ public class AnchorTable extends OpenTypeTable
         return xDevice;
     }
 
+    /**
+     * Gets the Device table adjusting the y coordinate (format 3), or null.
+     */
+    public DeviceTable getYDevice()
+    {
+        return yDevice;
+    }
+
     @Override
     void read(BinaryReader reader, Class<?> type)
     {
@@ -56,11 +65,14 @@ public class AnchorTable extends OpenTypeTable
         else if (format == 3)
         {
             int xDeviceOffset = reader.readUInt16Value() & 0xFFFF;
-            // The y Device table offset follows; only the x one is used.
-            reader.readUInt16Value();
+            int yDeviceOffset = reader.readUInt16Value() & 0xFFFF;
             if (xDeviceOffset != 0)
             {
                 xDevice = OpenTypeTable.readTable(new DeviceTable(offset + xDeviceOffset), reader, DeviceTable.class);
+            }
+            if (yDeviceOffset != 0)
+            {
+                yDevice = OpenTypeTable.readTable(new DeviceTable(offset + yDeviceOffset), reader, DeviceTable.class);
             }
         }
     }

@@ -113,12 +113,13 @@ public class LookupUtils {
                 break;
 
             case 3:
-                // Device deltas are added only for a non-zero component index or position.
-                if (component.getComponentIndex() != 0) {
+                // Device deltas are added only for a non-zero component index or position, and only
+                // where the anchor has that Device table.
+                if (component.getComponentIndex() != 0 && anchor.getXDevice() != null) {
                     s0[0] += anchor.getXDevice().getDelta(component.getComponentIndex());
                 }
-                if (component.getPosition() != 0) {
-                    s1[0] += anchor.getXDevice().getDelta(component.getPosition());
+                if (component.getPosition() != 0 && anchor.getYDevice() != null) {
+                    s1[0] += anchor.getYDevice().getDelta(component.getPosition());
                 }
                 break;
         }
