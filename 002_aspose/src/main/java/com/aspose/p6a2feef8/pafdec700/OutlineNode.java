@@ -29,7 +29,7 @@ public class OutlineNode extends OperandNode
         // the base node is built.
         super(context,
             Extent.of(target.getLength().getValue(filter)), box,
-            true, isStart, isFinal);
+            target.isAuto(), isStart, isFinal);
 
     }
 
