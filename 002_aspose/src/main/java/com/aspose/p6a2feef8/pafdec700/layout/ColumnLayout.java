@@ -327,12 +327,13 @@ public class ColumnLayout implements Renderer {
 				int[] values = new int[] {cell.getMin(), cell.getMax(), cell.getSize()};
 				boolean mark = false;
 				for (int c = 0; c < 3; c++) {
-					// When adjusted is set, meeting a fixed row switches every component to mode 0
-					// in the shared modes array, and that array is reused for every later row.
+					// When adjusted is set, a fixed row keeps its own values (mode 0) in every
+					// component; later rows keep their own modes.
+					int mode = modes[c];
 					if (adjusted && item.fixed) {
-						modes[c] = 0;
+						mode = 0;
 					}
-					switch (modes[c]) {
+					switch (mode) {
 					case 0:
 						sizes[c] = values[c];
 						continue;
