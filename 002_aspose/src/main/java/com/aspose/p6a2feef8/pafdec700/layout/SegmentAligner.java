@@ -132,7 +132,7 @@ public class SegmentAligner
         while (vi.hasNext())
         {
             CellPart v = (CellPart) vi.next();
-            int index = v.block.getStartRow();
+            int index = v.block.getStartColumn();
             if (starts[index] == null)
             {
                 starts[index] = v;
