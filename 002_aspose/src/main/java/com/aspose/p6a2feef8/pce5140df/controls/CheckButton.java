@@ -123,8 +123,8 @@ public class CheckButton extends ParentNode implements HuffmanEncoder {
 		}
 
 		if (element != null) {
-			// This overwrites the caller's topLeft Y, which the margin step below then offsets.
-			topLeft.setY(element.getHeight());
+			// The mark shares topLeft, so the margin step below moves it along with the border.
+			element.setLocation(topLeft);
 			element.setLink(layout);
 			// Only a TextLabel takes the checked state. The LabelShape used inside a group is not
 			// set here.
