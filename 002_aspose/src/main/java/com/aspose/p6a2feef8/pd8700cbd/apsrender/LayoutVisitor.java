@@ -355,7 +355,8 @@ public class LayoutVisitor extends Handler {
     * Follows first children only. Returns null when the chain ends in a link without children, and
     * a first child that is not a Link stops the descent and keeps this node. A child link with a
     * transform but no directive is folded into its parent: its transform is appended and its
-    * children lifted up. A child link with a directive is kept.
+    * children lifted up. One with neither has its children lifted up alone. A child link with a
+    * directive is kept.
     */
    private Link collapseNode(Link node) {
       if (node.childCount() == 0) {
@@ -377,10 +378,10 @@ public class LayoutVisitor extends Handler {
                      }
 
                      node.getTransform().append(collapsed.getTransform(), 0);
+                  }
 
-                     for (int j = 0; j < collapsed.childCount(); ++j) {
-                        node.addChild(collapsed.getChild(j));
-                     }
+                  for (int j = 0; j < collapsed.childCount(); ++j) {
+                     node.addChild(collapsed.getChild(j));
                   }
                } else {
                   node.addChild(collapsed);

@@ -538,16 +538,17 @@ public class OutlineFlattener extends PartContext {
         }
 
         node.removeChild(child);
-        // A child without a transform or text is dropped together with its children.
+        // A child without text is dropped, its transform (if any) appended and its children
+        // lifted up.
         if (newChild.getText() == null) {
             if (newChild.getTransform() != null) {
                 if (node.getTransform() == null) {
                     node.setTransform(new ShapeSource());
                 }
                 node.getTransform().append(newChild.getTransform(), 0);
-                for (int i = 0; i < newChild.getChildCount(); i++) {
-                    node.addChild(newChild.getChild(i));
-                }
+            }
+            for (int i = 0; i < newChild.getChildCount(); i++) {
+                node.addChild(newChild.getChild(i));
             }
         } else {
             node.addChild(newChild);
