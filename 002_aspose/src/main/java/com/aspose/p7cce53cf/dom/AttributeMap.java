@@ -21,7 +21,7 @@ public class AttributeMap implements NameList {
 	}
 
 	public void setNamedItem(String name, String value) {
-		int index = this.indexOf(name, name);
+		int index = this.indexOf(name, value);
 		if (index == -1) {
 			this.getEntries().addItem(new Entry(name, value));
 		} else {
