@@ -132,11 +132,12 @@ public class NodeIndex implements NodeResolver {
     }
 
     /**
-     * Both tables are filled together, so lookup by node and lookup by key stay in step.
+     * Both tables are filled together. A later node with a key already in use takes over lookup by
+     * that key; the earlier node keeps its entry for lookup by node.
      */
     private void register(NodeEntry entry) {
         entriesByNode.addItem(entry.getNode(), entry);
-        entriesByKey.addItem(entry.getKey(), entry);
+        entriesByKey.set_Item(entry.getKey(), entry);
     }
 
     private NodeEntry findEntryByKey(String key) {
