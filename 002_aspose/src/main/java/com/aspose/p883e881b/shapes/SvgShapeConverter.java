@@ -261,6 +261,7 @@ class SvgShapeConverter {
 
 					prevX = coords.get_Item(coords.size() - 2).floatValue();
 					prevY = coords.get_Item(coords.size() - 1).floatValue();
+					state = i;
 
 				} else if (curPath.type == 1) {
 					if (coords.size() >= 4) {
@@ -286,6 +287,7 @@ class SvgShapeConverter {
 
 					prevX = coords.get_Item(coords.size() - 2).floatValue();
 					prevY = coords.get_Item(coords.size() - 1).floatValue();
+					state = i;
 				} else if (curPath.type == 3) {
 					// Repeating the pen point first joins this lineto to the previous segment. The
 					// first command has no pen yet, so nothing is repeated.
