@@ -132,11 +132,11 @@ public final class GifImage extends RasterImage {
 	}
 
 	public boolean hasGlobalColorTable() {
-		return descriptor.isSorted();
+		return descriptor.hasGlobalColorTable();
 	}
 
 	public void setGlobalColorTableFlag(boolean value) {
-		descriptor.setSorted(value);
+		descriptor.setGlobalColorTable(value);
 	}
 
 	public byte getPixelAspectRatio() {
