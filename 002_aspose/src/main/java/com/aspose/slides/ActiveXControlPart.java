@@ -32,7 +32,7 @@ class ActiveXControlPart
 
             final ParameterHolder holder = ((Control) control).getParameterHolder();
             holder.setLevel(va.getLevel());
-            holder.setMode(new Guid(va.getMode()));
+            holder.setMode(new Guid(va.getClassId()));
             // Properties are copied only at level 1. At any other level the element's property
             // list is ignored.
             if (va.getLevel() == 1)
@@ -41,11 +41,11 @@ class ActiveXControlPart
 
             holder.setLabel(va.getLabel());
 
-            // The part name is a relationship id of this part. The related binary part's bytes
+            // The binary id is a relationship id of this part. The related binary part's bytes
             // become the holder's payload.
-            if (va.getPartName() != null)
+            if (va.getBinaryId() != null)
             {
-                final Part auxPart = getPart().getRelationships().getById(va.getPartName()).getTargetPart();
+                final Part auxPart = getPart().getRelationships().getById(va.getBinaryId()).getTargetPart();
                 holder.setPayload(auxPart.getData());
                 auxPart.setLoaded(true);
             }
