@@ -103,8 +103,8 @@ public class PrinterSettings implements com.aspose.slides.ms.convert.IDeepClonea
         this.copies = copies;
     }
 
-    public NativeHandle getMaximumCopies() {
-        return nativeSettings;
+    public int getMaximumCopies() {
+        return printToFile;
     }
 
     public void setPrinterResolutions(PrinterResolutionCollection printerResolutions) {
