@@ -399,14 +399,14 @@ public final class ExifIfd extends ExifTags
         if (hasEntry(ExifTags2.EXIF_VERSION) == false)
         {
             UndefinedValue exifVersion = new UndefinedValue(ExifTags2.EXIF_VERSION);
-            exifVersion.setData(new byte[]{});
+            exifVersion.setData(new byte[]{'0', '2', '3', '0'});
             eTA.addItem(exifVersion);
         }
 
         if (hasEntry(ExifTags2.COMPONENTS_CONFIGURATION) == false)
         {
             UndefinedValue cc = new UndefinedValue(ExifTags2.COMPONENTS_CONFIGURATION);
-            cc.setData(new byte[]{});
+            cc.setData(new byte[]{1, 2, 3, 0});
             eTA.addItem(cc);
         }
 
