@@ -3,7 +3,7 @@ package com.aspose.slides.ms.convert.text.regex;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 
-import java.util.regex.Matcher;
+import java.util.regex.MatchResult;
 
 /**
  * Builds one PatternMatch per capturing group of a RegexMatch on first access. Index 0 is the
@@ -14,14 +14,14 @@ public class GroupCollection {
     private List<String> groupNames;
     private RegexMatch match;
     private List<PatternMatch> groupCache;
-    private Matcher matcher;
+    private MatchResult matcher;
 
     GroupCollection(RegexMatch match, List<String> groupNames) {
         this.match = match;
         this.groupNames = groupNames;
-        // The matcher is shared with the match. Groups are read from it on first access, so
-        // calling nextMatch before that changes which match they describe.
-        matcher = RegexMatch.getMatcher(this.match);
+        // Groups are read on first access from the match's own result, so calling nextMatch
+        // before that does not change which match they describe.
+        matcher = this.match.result;
     }
 
     public PatternMatch getGroup(int index) {

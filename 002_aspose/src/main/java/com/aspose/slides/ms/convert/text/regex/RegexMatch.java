@@ -2,17 +2,19 @@ package com.aspose.slides.ms.convert.text.regex;
 
 import com.aspose.slides.Collections.Generic.List;
 
+import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A match backed by a live Matcher. Start, length and text are read from the matcher on every
- * call, so they follow whichever find ran last.
+ * A match backed by a Matcher. Start, length and text are read from the result of this match's own
+ * find, so a later find on the matcher does not change them.
  */
 public class RegexMatch extends PatternMatch {
 
     private Matcher matcher;
     private boolean matched;
+    MatchResult result;
     private GroupCollection groupSet;
 
     RegexMatch(Pattern regex, String input) {
@@ -21,6 +23,7 @@ public class RegexMatch extends PatternMatch {
         super(input, regex.pattern(), false);
         this.matcher = regex.matcher(input);
         matched = this.matcher.find();
+        result = this.matcher.toMatchResult();
     }
 
     RegexMatch(Pattern regex, String input, int index) {
@@ -30,6 +33,7 @@ public class RegexMatch extends PatternMatch {
         // find(index) resets the matcher and searches from index. An index outside the input
         // throws IndexOutOfBoundsException.
         matched = this.matcher.find(index);
+        result = this.matcher.toMatchResult();
     }
 
     private RegexMatch(Matcher matcher) {
@@ -38,9 +42,10 @@ public class RegexMatch extends PatternMatch {
         // empty here.
         super(currentText(matcher), false);
         this.matcher = matcher;
-        // This advances the shared matcher, so the RegexMatch that created this one now reports
-        // the new match too.
+        // This advances the shared matcher; the RegexMatch that created this one keeps its own
+        // result.
         matched = this.matcher.find();
+        result = this.matcher.toMatchResult();
     }
 
     private static String currentText(Matcher matcher) {
@@ -157,19 +162,19 @@ public class RegexMatch extends PatternMatch {
 
     @Override
     public int getStart() {
-        // With no successful find, Matcher throws IllegalStateException here, and the same holds
-        // for getLength and getText.
-        return matcher.start();
+        // With no successful find, the result throws IllegalStateException here, and the same
+        // holds for getLength and getText.
+        return result.start();
     }
 
     @Override
     public int getLength() {
-        return matcher.end() - matcher.start();
+        return result.end() - result.start();
     }
 
     @Override
     public String getText() {
-        return matcher.group();
+        return result.group();
     }
 
     @Override
@@ -178,8 +183,7 @@ public class RegexMatch extends PatternMatch {
     }
 
     public RegexMatch nextMatch() {
-        // Advances the shared matcher, after which this match's getters report the new match as
-        // well.
+        // Advances the shared matcher; this match's getters still report this match.
         return new RegexMatch(matcher);
     }
 
