@@ -117,14 +117,10 @@ public class Os2Table
 		// Fixed lengths of 10 and 4 bytes keep the offsets of later fields aligned.
 		panose = reader.readBytes(10);
 		ulUnicodeRange1 = reader.readUInt32();
-		// Ranges 2 to 4 exist only from version 1 on. For version 0 the vendor id follows range 1
-		// directly.
-		if ((version & 0xFFFFL) > 0)
-		{
-			ulUnicodeRange2 = reader.readUInt32();
-			ulUnicodeRange3 = reader.readUInt32();
-			ulUnicodeRange4 = reader.readUInt32();
-		}
+		// Ranges 2 to 4 follow in every version, version 0 included, before the vendor id.
+		ulUnicodeRange2 = reader.readUInt32();
+		ulUnicodeRange3 = reader.readUInt32();
+		ulUnicodeRange4 = reader.readUInt32();
 		achVendID = reader.readBytes(4);
 		fsSelection = reader.readUInt16();
 		usFirstCharIndex = reader.readUInt16();
