@@ -92,6 +92,6 @@ class Base64Type extends StringBasedType {
     @Override
     Object parseWrapped(String value, NameTable nameTable, NamespaceResolver format) {
         Object value0 = parseValue(value, nameTable, format);
-        return new StringValue(value0 instanceof String ? (String) value0 : null);
+        return value0;
     }
 }
