@@ -226,7 +226,6 @@ public class AutoShape extends GeometryShape implements IAutoShape {
         // fitFrame changed the size, so the frame, transform and text rect are recomputed before
         // the anchor is mapped again.
         sf = getAbsoluteFrame();
-        pb = textFrame.getTextTransform(sf, bs.copy(), ml, mt, mr, mb, (byte) 0, 0);
         refMl[0] = ml;
         refMt[0] = mt;
         refMr[0] = mr;
@@ -238,6 +237,7 @@ public class AutoShape extends GeometryShape implements IAutoShape {
         mr = refMr[0];
         mb = refMb[0];
         sp = refSp[0];
+        pb = textFrame.getTextTransform(sf, bs.copy(), ml, mt, mr, mb, (byte) 0, 0);
         np[0].setX(htmlAlignX * bs.getWidth());
         np[0].setY(htmlAlignY * bs.getHeight());
         pb.transformPoints(np);
