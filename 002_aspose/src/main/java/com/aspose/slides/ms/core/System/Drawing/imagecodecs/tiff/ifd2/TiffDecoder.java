@@ -34,6 +34,7 @@ import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
+import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 
 public class TiffDecoder implements ImageDecoder {
@@ -198,6 +199,7 @@ public class TiffDecoder implements ImageDecoder {
                     tiffHeader.seek(TypeCasts.toLong(jpegOffset, 10), 0);
                     byte[] emb = new byte[(int) TypeCasts.toUnsignedLong(jpegSize, 10)];
                     tiffHeader.readFully(emb, 0, TypeCasts.toIntChecked(jpegSize, 10));
+                    exifIfd = JpegParser.readImage(new BlockStream(new ByteStream(emb)), null);
                 }
             }
 
