@@ -26,11 +26,12 @@ public class YcbcrToCmyk extends PixelConverter
     @Override
 	protected void convertPixels(byte[] source, int sourceOffset, int sourceY, int imageWidth, int imageHeight, byte[] dest, int destOffset, int destStride)
     {
-        int destinationPos = 0;
-
-        // Starts at index 0 and steps by 3, so source.length must be a multiple of 3.
-        for (int sourcePos = 0; sourcePos < source.length; sourcePos += 3)
+        // Each pixel sits in row pixel / imageWidth: 3 bytes each from sourceOffset, rows sourceLineSize
+        // apart, written as 4 bytes each from destOffset, rows destStride apart.
+        for (int pixel = 0; pixel < imageWidth * imageHeight; pixel++)
         {
+            int sourcePos = sourceOffset + sourceLineSize * (pixel / imageWidth) + 3 * (pixel % imageWidth);
+            int destinationPos = destOffset + destStride * (pixel / imageWidth) + 4 * (pixel % imageWidth);
             short y = (short)(source[sourcePos] & 0xFF);
             short cb = (short)(source[sourcePos + 1] & 0xFF);
             short cr = (short)(source[sourcePos + 2] & 0xFF);

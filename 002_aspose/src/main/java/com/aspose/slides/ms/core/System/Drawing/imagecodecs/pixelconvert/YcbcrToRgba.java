@@ -29,11 +29,12 @@ public class YcbcrToRgba extends PixelConverter
 		int clampOffset = clampTable.getOffset();
 		byte[] clampedTable = clampTable.getTable();
 
-		// Steps through source in 3-byte groups from index 0 and writes 4 bytes per group from
-		// dest index 0. source.length must be a multiple of 3, and dest must be at least 4/3 as
-		// long.
-		for (int destinationPos = 0, sourcePos = 0; sourcePos < source.length; sourcePos += 3)
+		// Each pixel sits in row pixel / imageWidth: 3 bytes each from sourceOffset, rows
+		// sourceLineSize apart, written as 4 bytes each from destOffset, rows destStride apart.
+		for (int pixel = 0; pixel < imageWidth * imageHeight; pixel++)
 		{
+			int sourcePos = sourceOffset + sourceLineSize * (pixel / imageWidth) + 3 * (pixel % imageWidth);
+			int destinationPos = destOffset + destStride * (pixel / imageWidth) + 4 * (pixel % imageWidth);
 			short y = (short)(source[sourcePos] & 0xFF);
 			short cb = (short)(source[sourcePos + 1] & 0xFF);
 			short cr = (short)(source[sourcePos + 2] & 0xFF);
