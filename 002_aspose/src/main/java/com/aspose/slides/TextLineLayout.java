@@ -45,7 +45,7 @@ class TextLineLayout extends AbstractSizedGeometry {
         }
 
         GraphicsPath path = new GraphicsPath();
-        path.addString(text, font.getFamily2(), style, size, baseLineRect.getSize().toRectangle(), this.stringFormat);
+        path.addString(text, font.getFamily2(), style, size, baseLineRect, this.stringFormat);
         if (this.fillBrush != null) {
             path.transform(GradientUtil.create(this.fillBrush));
             this.fillBrush.setFillPath(baseLineRect.copy()).setBounds(baseLineRect);
