@@ -188,9 +188,9 @@ class DateTimeFormatData {
                 switch (count) {
                     case 2:                        
                         int h = calendarData.calendar.getHour(dateTime.copy());
-                        // "tt" picks eraNames[0] for hours 1 to 12 and eraNames[1] for hours 0 and
-                        // 13 to 23. Any other count of 't' throws.
-                        builder.append(((h >= 1 && h <= 12) ?
+                        // "tt" picks eraNames[0] (AM) for hours 0 to 11 and eraNames[1] (PM) for
+                        // hours 12 to 23. Any other count of 't' throws.
+                        builder.append(((h < 12) ?
                                 calendarData.eraNames[0] :
                                 calendarData.eraNames[1]));
                         break;
