@@ -70,9 +70,9 @@ public class OptionElementProxy extends PropertyHost
             case 0:
                 return wrapObject(_this.getForm(), TypeConverter.typeOf(HtmlFormElement.class));
             case 1:
-                return wrapBoolean(_this.isSelected());
+                return wrapBoolean(_this.isDefaultSelected());
             case 2:
-                _this.setSelected(args[0].toBoolean());
+                _this.setDefaultSelected(args[0].toBoolean());
                 break;
             case 3:
                 return wrapString(_this.getText());
@@ -90,9 +90,9 @@ public class OptionElementProxy extends PropertyHost
                 _this.setLabel(args[0].toString());
                 break;
             case 9:
-                return wrapBoolean(_this.isDefaultSelected());
+                return wrapBoolean(_this.isSelected());
             case 10:
-                _this.setDefaultSelected(args[0].toBoolean());
+                _this.setSelected(args[0].toBoolean());
                 break;
             case 11:
                 return wrapString(_this.getValue());
