@@ -39,7 +39,7 @@ public final class CompressedStack implements ISerializable {
         if (frames != null) {
             this.frames = new ArrayList(frames.length);
             for (StackTraceElement st : frames) {
-                this.frames.addItem(st);
+                this.frames.addItem(new StackFrame(st));
             }
         }
     }
