@@ -8,6 +8,7 @@ public final class ScheduledHandle {
 
     private FontDataSource handle;
     private WaitHandle owner = null;
+    private TimerTask2 task;
 
     public ScheduledHandle() {
         // A handle of -1 means no scheduled task. cancel2 restores this value.
@@ -27,12 +28,20 @@ public final class ScheduledHandle {
         owner = wh;
     }
 
+    void setTask(TimerTask2 t) {
+        task = t;
+    }
+
     /**
-     * Only a ScheduledFuture target is cancelled, interrupting it if it is running. Handle and
-     * owner are reset whatever the result.
+     * The task is cancelled, so a signal of its wait handle no longer runs it, and a ScheduledFuture
+     * target is cancelled, interrupting it if it is running. Handle and owner are reset whatever
+     * the result.
      */
     public boolean cancel2(WaitHandle waitHandle) {
         boolean ret = false;
+        if (task != null) {
+            task.cancel();
+        }
 
         if (handle != null) {
 

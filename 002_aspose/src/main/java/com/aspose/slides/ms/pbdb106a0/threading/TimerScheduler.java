@@ -57,6 +57,7 @@ class TimerScheduler extends ScheduledThreadPoolExecutor {
         ScheduledHandle scheduledHandle = new ScheduledHandle();
         scheduledHandle.setHandle(new FontDataSource(HandleTable.getHandle(scheduledFuture)));
         scheduledHandle.setOwner(waitHandle);
+        scheduledHandle.setTask(task);
         return scheduledHandle;
     }
 
