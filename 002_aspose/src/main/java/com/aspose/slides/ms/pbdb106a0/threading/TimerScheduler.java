@@ -48,9 +48,9 @@ class TimerScheduler extends ScheduledThreadPoolExecutor {
         }
 
         if (waitHandle != null) {
-            // Holding the handle's monitor keeps the new thread out of its loop until tasks.put
+            // Holding the task's monitor keeps the new thread out of its loop until tasks.put
             // has run. Its later tasks.remove therefore cannot come before the put.
-            synchronized (waitHandle) {
+            synchronized (task) {
                 registerTask(task, waitHandle);
             }
         }
@@ -79,7 +79,7 @@ class TimerScheduler extends ScheduledThreadPoolExecutor {
         Invokable toRun = new Invokable() {
             @Override
             public void invoke() {
-                synchronized (waitHandle) {
+                synchronized (task) {
                     // waitOne has no timeout, so each pass needs a new signal. setTimedOut(false)
                     // marks the run as caused by the signal rather than the timer.
                     while (task != null && waitHandle != null && !task.isCancelled()) {
