@@ -38,7 +38,8 @@ public class ChartRepeatedElement extends ElementBase2 {
                 // skipped.
                 switch (repeatAttributes.indexOf(parser.getName())) {
                     default:
-                        // unknown child element: skip it on the next pass
+                        // unknown child element: skip it, and look at the node after it without a read
+                        parser.skip();
                         skip = true;
                         break;
                 }
