@@ -155,8 +155,8 @@ public class CheckBox extends ElementBase2
 		{
 			return;
 		}
-		// Set when a child name is not in the index. While it is set and the reader is not at an
-		// end of element, the loop condition does not call hasNext.
+		// Set when a child name is not in the index and the child is skipped. While it is set and the
+		// input has not ended, the loop condition does not call hasNext.
 		boolean unknown = false;
 		for(;;)
 		{
@@ -186,6 +186,7 @@ public class CheckBox extends ElementBase2
 					eventListeners = new EventListeners(reader);
 					break;
 				default: 
+					reader.skip();
 					unknown = true;
 					break;
 			}
