@@ -74,6 +74,7 @@ public class DataModel extends ElementBase2 {
 						extLst = new ExtensionList(reader);
 						break;
 					default:
+						reader.skip();
 						isSkip = true;
 						break;
 				}
