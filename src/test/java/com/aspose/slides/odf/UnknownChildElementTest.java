@@ -51,4 +51,16 @@ class UnknownChildElementTest {
             assertEquals("after", reader.getLocalName());
         }
     }
+
+    @Test
+    void repeatedChartElementCheckBoxAndDataModelEndOnTheirEndTag() {
+        String element = "<text:v text:name=\"n\"><text:properties/><text:unknown><text:x/></text:unknown></text:v>";
+        for (Consumer<XmlReader> read : List.<Consumer<XmlReader>>of(ChartRepeatedElement::new, DataModel::new,
+                CheckBox::new)) {
+            XmlReader reader = open(element);
+            read.accept(reader);
+            reader.read();
+            assertEquals("after", reader.getLocalName());
+        }
+    }
 }
