@@ -63,4 +63,12 @@ class UnknownChildElementTest {
             assertEquals("after", reader.getLocalName());
         }
     }
+
+    @Test
+    void formTextBoxEndsOnItsEndTag() {
+        XmlReader reader = open("<text:v><text:unknown><text:x/></text:unknown></text:v>");
+        new FormTextBox(reader);
+        reader.read();
+        assertEquals("after", reader.getLocalName());
+    }
 }

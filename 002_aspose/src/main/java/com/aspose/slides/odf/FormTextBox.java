@@ -56,7 +56,7 @@ public class FormTextBox extends ElementBase2 {
         if (xmlReader.isEmptyElement()) return;
 
         boolean nextRead = false;
-        while ((nextRead && !xmlReader.isEndElement()) || xmlReader.hasMoreContent()) {
+        while ((nextRead && !xmlReader.skip()) || xmlReader.hasMoreContent()) {
             // node type 15: end element
             nextRead = xmlReader.getNodeType() != XmlNodeType.EndElement || !StringHelper.isSameName(xmlReader.getLocalName(), endElName);
             if (!nextRead) break;
