@@ -65,6 +65,16 @@ class UnknownChildElementTest {
     }
 
     @Test
+    void durationFieldKeepsItsDurationAndText() {
+        XmlReader reader = open("<text:v text:duration=\"PT1M30S\">ab<text:unknown><text:x/></text:unknown>cd</text:v>");
+        DataStyleDuration field = new DataStyleDuration(reader);
+        assertEquals(90.0, field.getDurationSeconds());
+        assertEquals("abcd", field.getText());
+        reader.read();
+        assertEquals("after", reader.getLocalName());
+    }
+
+    @Test
     void formTextBoxEndsOnItsEndTag() {
         XmlReader reader = open("<text:v><text:unknown><text:x/></text:unknown></text:v>");
         new FormTextBox(reader);

@@ -20,10 +20,10 @@ public class DataStyleDuration extends ElementBase2 {
     private byte fixed;
     private String styleName;
     /**
-     * This instance lives as long as the object; parsing, reset and setDuration write into it with
-     * copyTo, and the field is never reassigned.
+     * Made by reset, which runs before the element is read; parsing and setDuration write into it
+     * with copyTo.
      */
-    private Duration duration = new Duration();
+    private Duration duration;
     private String text;
     public static final byte UNSET = -1;
     /**
@@ -96,7 +96,7 @@ public class DataStyleDuration extends ElementBase2 {
     protected void reset() {
         setFixed(UNSET);
         // Restores the default, so an element read without text:duration writes none back.
-        defaultDuration.copyTo(getDuration());
+        duration = defaultDuration.copy();
     }
 
     @Override
