@@ -78,6 +78,12 @@ class UnknownChildElementTest {
     void formTextBoxEndsOnItsEndTag() {
         XmlReader reader = open("<text:v><text:unknown><text:x/></text:unknown></text:v>");
         new FormTextBox(reader);
+    }
+
+    @Test
+    void mediaBuildEndsOnItsEndTag() {
+        XmlReader reader = open("<text:v><text:unknown><text:x/></text:unknown></text:v>");
+        new MediaNodeBuild(reader);
         reader.read();
         assertEquals("after", reader.getLocalName());
     }

@@ -38,6 +38,7 @@ public class MediaNodeBuild extends ElementBase2 {
                     mediaNode = new AudioCommand(reader);
                     break;
                 default:
+                    reader.skip();
                     unknown = true;
                     break;
                 }
