@@ -84,6 +84,12 @@ class UnknownChildElementTest {
     void mediaBuildEndsOnItsEndTag() {
         XmlReader reader = open("<text:v><text:unknown><text:x/></text:unknown></text:v>");
         new MediaNodeBuild(reader);
+    }
+
+    @Test
+    void schemeElementEndsOnItsEndTag() {
+        XmlReader reader = open("<text:v val=\"3\"><text:unknown><text:x/></text:unknown></text:v>");
+        new SchemeElement(reader);
         reader.read();
         assertEquals("after", reader.getLocalName());
     }

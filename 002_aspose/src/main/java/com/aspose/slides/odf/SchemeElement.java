@@ -41,6 +41,7 @@ public class SchemeElement extends ElementBase2 {
 
 			switch (attrNames.indexOf(reader.getLocalName())) {
 			default:
+				reader.skip();
 				unvisited = true;
 				break;
 			}
