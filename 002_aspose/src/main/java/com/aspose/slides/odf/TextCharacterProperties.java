@@ -1,5 +1,5 @@
 package com.aspose.slides.odf;
-import com.aspose.slides.ms.convert.Int32Converter;
+import com.aspose.slides.internal.odf.DefaultableInt;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
@@ -36,8 +36,8 @@ public class TextCharacterProperties extends ElementBase2  {
 	 * Both defaults come from the same parse, so they are equal. writeElement compares b and i
 	 * against this value, not against zero.
 	 */
-	public static final int DEFAULT_BOLD = Int32Converter.parse("def");
-	public static final int DEFAULT_ITALIC = Int32Converter.parse("def");
+	public static final int DEFAULT_BOLD = DefaultableInt.parse("def");
+	public static final int DEFAULT_ITALIC = DefaultableInt.parse("def");
 
 	/**
 	 * Each name's position is its case number in the switches below. 0 and 1 are font children, 2
@@ -136,10 +136,10 @@ public class TextCharacterProperties extends ElementBase2  {
 			// Only b and i are read; other attribute names match no case and are ignored.
 			switch (CHILD_NAMES.indexOf(getAttributeName(ie))) {
 				case 9:
-					bold = Int32Converter.parse(ie.getValue());
+					bold = DefaultableInt.parse(ie.getValue());
 					break;
 				case 10:
-					italic = Int32Converter.parse(ie.getValue());
+					italic = DefaultableInt.parse(ie.getValue());
 					break;
 				}
 		}
@@ -209,10 +209,10 @@ public class TextCharacterProperties extends ElementBase2  {
 		xw.writeStartElement(prefix, tag, null);
 
         if (bold != DEFAULT_BOLD) {
-            xw.writeAttribute("b", Int32Converter.format(bold));
+            xw.writeAttribute("b", DefaultableInt.format(bold));
         }
         if (italic != DEFAULT_ITALIC) {
-            xw.writeAttribute("i", Int32Converter.format(italic));
+            xw.writeAttribute("i", DefaultableInt.format(italic));
         }
 
 		if (font != null) {
