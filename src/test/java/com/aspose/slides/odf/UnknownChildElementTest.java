@@ -53,10 +53,10 @@ class UnknownChildElementTest {
     }
 
     @Test
-    void repeatedChartElementCheckBoxAndDataModelEndOnTheirEndTag() {
+    void chartFormDiagramAndBuildElementsEndOnTheirEndTag() {
         String element = "<text:v text:name=\"n\"><text:properties/><text:unknown><text:x/></text:unknown></text:v>";
         for (Consumer<XmlReader> read : List.<Consumer<XmlReader>>of(ChartRepeatedElement::new, DataModel::new,
-                CheckBox::new)) {
+                CheckBox::new, FormTextBox::new, MediaNodeBuild::new, SchemeElement::new)) {
             XmlReader reader = open(element);
             read.accept(reader);
             reader.read();
@@ -70,26 +70,6 @@ class UnknownChildElementTest {
         DataStyleDuration field = new DataStyleDuration(reader);
         assertEquals(90.0, field.getDurationSeconds());
         assertEquals("abcd", field.getText());
-        reader.read();
-        assertEquals("after", reader.getLocalName());
-    }
-
-    @Test
-    void formTextBoxEndsOnItsEndTag() {
-        XmlReader reader = open("<text:v><text:unknown><text:x/></text:unknown></text:v>");
-        new FormTextBox(reader);
-    }
-
-    @Test
-    void mediaBuildEndsOnItsEndTag() {
-        XmlReader reader = open("<text:v><text:unknown><text:x/></text:unknown></text:v>");
-        new MediaNodeBuild(reader);
-    }
-
-    @Test
-    void schemeElementEndsOnItsEndTag() {
-        XmlReader reader = open("<text:v val=\"3\"><text:unknown><text:x/></text:unknown></text:v>");
-        new SchemeElement(reader);
         reader.read();
         assertEquals("after", reader.getLocalName());
     }
