@@ -73,4 +73,13 @@ class UnknownChildElementTest {
         reader.read();
         assertEquals("after", reader.getLocalName());
     }
+
+    @Test
+    void versionInfoEndsOnItsEndTag() {
+        XmlReader reader = open("<text:v v=\"3\"> <text:unknown><text:x/></text:unknown></text:v>");
+        new VersionInfo(reader);
+        reader.read();
+        assertEquals("after", reader.getLocalName());
+    }
+
 }

@@ -39,9 +39,9 @@ public class VersionInfo extends ElementBase2 {
         }
 
         boolean hasUnknown = false;
-        // After an unknown child, the loop keeps running until the reader reports the end of an
-        // element. Otherwise it runs only while the reader sits on a start element.
-        while ((hasUnknown && !reader.isEndOfElement()) || reader.isStartElement()) {
+        // After an unknown child has been skipped, the node it was skipped to is looked at without
+        // another read, unless the input has ended.
+        while ((hasUnknown && !reader.isEndOfElement()) || reader.read()) {
             hasUnknown = false;
             // 15: end element
             if (reader.getEventType() == 15 &&
@@ -52,6 +52,7 @@ public class VersionInfo extends ElementBase2 {
             if (reader.getEventType() == 1) {
                 switch (attributeNames.indexOf(reader.getName())) {
                     default:
+                        reader.skip();
                         hasUnknown = true;
                         continue;
                 }
