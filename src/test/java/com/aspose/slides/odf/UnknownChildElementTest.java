@@ -82,4 +82,11 @@ class UnknownChildElementTest {
         assertEquals("after", reader.getLocalName());
     }
 
+    @Test
+    void vmlFillEndsOnItsEndTag() {
+        XmlReader reader = open("<text:v color=\"red\"> <text:unknown><text:x/></text:unknown></text:v>");
+        new VmlFill(reader);
+        reader.read();
+        assertEquals("after", reader.getLocalName());
+    }
 }

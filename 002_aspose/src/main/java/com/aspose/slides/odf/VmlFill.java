@@ -44,7 +44,7 @@ public class VmlFill extends ElementBase2
         // No child element is stored: every start element falls to the default branch.
         boolean reminder = false;
         // event type 15 is the end of an element, 1 the start of one
-        while (((reminder && !reader.isEndElement()) || reader.isStartElement())
+        while (((reminder && !reader.isEndElement()) || reader.read())
                 && (reader.getEventType() != 15 || !StringHelper.isEqual(reader.getName(), elementName)))
         {
             reminder = false;
@@ -53,6 +53,7 @@ public class VmlFill extends ElementBase2
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
                 {
                     default:
+                        reader.skip();
                         reminder = true;
                         continue;
                 }
