@@ -93,7 +93,7 @@ public class WorkbookView extends ElementBase2 {
 	}
 
 	private void readAttributes(XmlReader reader) {
-		while (reader.hasAttributes()) {
+		while (reader.hasNextAttribute()) {
 			if ("xmlns".equals(reader.getAttributeName())) {
 				continue;
 			}
