@@ -10,7 +10,7 @@ import com.aspose.slides.internal.crypto.Sha1Hash;
 import java.io.InputStream;
 
 /**
- * Encryption info stream: version pair, header size, flags, encryption header, then verifier, in
+ * Encryption info stream: version pair, flags, header size, encryption header, then verifier, in
  * the same order for reading and writing.
  */
 public class EncryptionInfo2 {
@@ -50,9 +50,9 @@ public class EncryptionInfo2 {
     public void write(CipherOutputStream writer) {
         versionHeader.write(writer);
 
+        writer.writeInt32((int) (flags & 0xffffffffL));
         // Written from the header's own size, not from the value read by parse.
         writer.writeInt32((int) (headerSize() & 0xffffffffL));
-        writer.writeInt32((int) (flags & 0xffffffffL));
 
         encryptionHeader.write(writer);
         verifier.write(writer);
@@ -63,12 +63,12 @@ public class EncryptionInfo2 {
 
         IntPair.readFrom(source).copyTo(res.versionHeader);
 
+        res.flags = BinaryUtils.readUInt32(source);
+
         // headerSize() later reports the parsed header's value, not this one.
         long headerSize = BinaryUtils.readUInt32(source);
 
-        res.flags = BinaryUtils.readUInt32(source);
-
-        res.encryptionHeader = EncryptionHeader.read(source, res.flags);
+        res.encryptionHeader = EncryptionHeader.read(source, headerSize);
 
         // The verifier hash is read as 20 bytes, the SHA-1 digest length.
         res.verifier = EncryptionVerifier.read(source, 20);
