@@ -22,7 +22,7 @@ public class ExtendedRecord2 extends ExtendedRecord implements ValueRecord
     }
 
     @Override
-    protected void readFields(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader)
+    protected void readFrom(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader)
     {
         // The three values are unsigned, so they are held in long. The getters narrow them back to
         // int.
@@ -35,7 +35,7 @@ public class ExtendedRecord2 extends ExtendedRecord implements ValueRecord
     }
 
     @Override
-    public void writeFields(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
+    public void writeTo(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
     {
         writer.writeUInt32(TypeConverter.convertLong(valueOne, 10));
         writer.writeUInt32(TypeConverter.convertLong(valueTwo, 10));
@@ -45,9 +45,9 @@ public class ExtendedRecord2 extends ExtendedRecord implements ValueRecord
     }
 
     @Override
-    public int getRecordSize()
+    public int getSize()
     {
-        // 20 = 3 × 4 (values) + 2 × 4 (flags); keep in step with readFields and writeFields.
+        // 20 = 3 × 4 (values) + 2 × 4 (flags); keep in step with readFrom and writeTo.
         return 20;
     }
 
