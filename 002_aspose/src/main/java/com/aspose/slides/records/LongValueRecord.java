@@ -11,12 +11,12 @@ public class LongValueRecord extends ExtendedRecord implements ValueRecord
     {
         super();
         this.getHeader().setType(TypeConverter.convertInt(11009, 9));
-        // A fresh record holds 1 until readFields replaces it.
+        // A fresh record holds 1 until readFrom replaces it.
         setValue(1);
     }
 
     @Override
-    protected void readFields(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader)
+    protected void readFrom(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader)
     {
         // Read as unsigned 32-bit into a long, so values above Integer.MAX_VALUE are held;
         // getValue narrows them back to int.
@@ -24,13 +24,13 @@ public class LongValueRecord extends ExtendedRecord implements ValueRecord
     }
 
     @Override
-    public void writeFields(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
+    public void writeTo(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
     {
         writer.writeUInt32(TypeConverter.convertLong(value, 10));
     }
 
     @Override
-    public int getRecordSize()
+    public int getSize()
     {
         // One 32-bit value, 4 bytes.
         return 4;
