@@ -100,8 +100,6 @@ public final class GroupShape extends ShapeNode implements Container {
 
     void addChild(ShapeNode shape) {
         children.add(shape);
-
-        throwNotSupported();
     }
 
     /**
