@@ -383,8 +383,8 @@ final class AutoShapeRenderer extends SmartArtShapeBase
         // Text position after resizing
         shapeBounds.copyFrom(getShape().getTransform());
 
-        shapeSource = ShapeRefresher.createShapeSource(shapeBounds.toTransform().copy(), srcBounds.copy(), textFrameInsets.copy(), (byte)0, 0, (byte)(wrapText ? 1 : 0), (byte)(autoSize ? 1 : 0));
         getAutoShape().getGeometry().getBounds(new FloatPoint((float)shapeBounds.getX(), (float)shapeBounds.getY()), new FloatPoint((float)shapeBounds.getWidth(), (float)shapeBounds.getHeight())).copyTo(srcBounds);
+        shapeSource = ShapeRefresher.createShapeSource(shapeBounds.toTransform().copy(), srcBounds.copy(), textFrameInsets.copy(), (byte)0, 0, (byte)(wrapText ? 1 : 0), (byte)(autoSize ? 1 : 0));
 
         alignPoints[0].setX(alignX * srcBounds.getWidth());
         alignPoints[0].setY(alignY * srcBounds.getHeight());
