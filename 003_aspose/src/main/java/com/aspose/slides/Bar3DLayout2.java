@@ -60,7 +60,7 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
             y = (maxCategCount / ((count * scaledHeightPercent)));
         }
 
-        double sin = com.aspose.slides.ms.System.IndexMath.sin(com.aspose.slides.ms.System.IndexMath.cos((context.getRotationX2() * Math.PI / 180)));
+        double sin = com.aspose.slides.ms.System.IndexMath.sin((context.getRotationX2() * Math.PI / 180));
         // The Y rotation is folded into 0..45 within each quarter turn. For example, 70 becomes
         // 20, and 45 becomes 45 because 90 - 45 = 45.
         int row = context.getRotationY2() % 90;
