@@ -477,10 +477,10 @@ class AxisInfo {
         com.aspose.slides.internal.imaging3.RectangleF boundsRect = this.chartContext.getBoundsRect().copy();
         PathData pathCopy = path.deepClone();
         try {
-            // With right-angle axes the caller's path is fitted to the bounds in place, while the
-            // renderer receives the clone made before the fit.
+            // With right-angle axes the clone is fitted to the bounds and drawn; the caller's path
+            // stays as given.
             if (this.chartContext.getChart().getRotation3D().getRightAngleAxes())
-                path.fitTo(boundsRect);
+                pathCopy.fitTo(boundsRect);
             chartContext.getRenderer3D().renderShape3D(boundsRect.copy(), null, lineDashStyle, pathCopy, ticks, tickSize);
         } finally {
             if (pathCopy != null) {
