@@ -33,18 +33,19 @@ class ColorDecoder {
             }
 
             ((ColorFormat) format).setColorData(CaseOption.getDefault().cloneValue());
+            // Drops the transparent alpha that the empty color data adds, and any older transforms.
+            format.getColorTransform().clear();
 
             // Byte 1 holds modifier flags and byte 2 the modifier argument.
             applyModifiers(format, (int) ((ref & 0xFFFFFFFFL) >> 8 & 255), (int) ((ref & 0xFFFFFFFFL) >> 16 & 255));
         // Scheme color reference
         } else if ((ref & 134217728 & 0xFFFFFFFFL) != 0) {
             format.setSchemeColor(AngleCodec.clampIndex((int) (ref & 0xFFFFFFFFL & 255)));
+            format.getColorTransform().clear();
         } else {
+            // An opaque RGB color: setColorData clears the transforms itself.
             ((ColorFormat) format).setColorData(ValueHelper.toRgbColor(ref));
         }
-
-        // Clears the transforms before adding alpha, discarding any system modifiers added above.
-        format.getColorTransform().clear();
 
         // Alpha is stored in 16.16 fixed point, e.g. 32768 / 65536 = 0.5; full opacity (65536)
         // adds no transform.
