@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /**
  * Keeps the extension records for each kind of format override on a chart element: fill, line,
- * shadow, glow, soft edge, reflection and 3-D. Only setters are defined here.
+ * shadow, glow, soft edge, reflection, blur and 3-D. Only setters are defined here.
  */
 class ChartFormatOverrides extends BaseElement {
     private com.aspose.slides.internal.odf.Extension fill;
@@ -12,6 +12,7 @@ class ChartFormatOverrides extends BaseElement {
     private com.aspose.slides.internal.odf.Extension glow;
     private com.aspose.slides.internal.odf.Extension softEdge;
     private com.aspose.slides.internal.odf.Extension reflection;
+    private com.aspose.slides.internal.odf.Extension blur;
     private com.aspose.slides.internal.odf.Extension threeD;
 
     public void setFill(com.aspose.slides.internal.odf.Extension value) {fill = value;}
@@ -25,6 +26,8 @@ class ChartFormatOverrides extends BaseElement {
     public void setSoftEdge(com.aspose.slides.internal.odf.Extension value) {softEdge = value;}
 
     public void setReflection(com.aspose.slides.internal.odf.Extension value) {reflection = value;}
+
+    public void setBlur(com.aspose.slides.internal.odf.Extension value) {blur = value;}
 
     public void setThreeD(com.aspose.slides.internal.odf.Extension value) {threeD = value;}
 }

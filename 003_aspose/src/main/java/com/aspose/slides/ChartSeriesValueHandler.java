@@ -93,8 +93,7 @@ abstract class ChartSeriesValueHandler
     /**
      * Records the data source type for one level and stores the source's extension in one format
      * override slot. Only levels 0 to 7 are accepted here, so the size and color levels 8 and 9
-     * throw. Levels 4 and 6 both write the reflection slot, so when both are set the later one
-     * wins.
+     * throw. Each level has a slot of its own.
      */
     protected final void setDataSourceTypes(IChartSeries series, DataSourceBase dataSource, int level)
     {
@@ -129,7 +128,7 @@ abstract class ChartSeriesValueHandler
                 break;
             case 6:
                 ((ChartDataPointCollection) series.getDataPoints()).getDataSourceTypeForErrorBarsCustomValues().setDataSourceTypeForYPlusValues(dataSourceType);
-                formatOverrides.setReflection(dataSource.getExtension());
+                formatOverrides.setBlur(dataSource.getExtension());
                 break;
             case 7:
                 ((ChartDataPointCollection) series.getDataPoints()).getDataSourceTypeForErrorBarsCustomValues().setDataSourceTypeForYMinusValues(dataSourceType);
