@@ -186,8 +186,13 @@ class DataLabelHelper
 		
 		IDataLabelCollection labels = ValueConverter.castTo(source, DataLabel.class).getParentSeries().getLabels();
 		
-		labelXml.addNumFormat().setFormatCode(source.getDataLabelFormat().getNumberFormat());
-		labelXml.getNumFormat().setSourceLinked(source.getDataLabelFormat().isNumberFormatLinkedToSource() ? (byte) 1 : (byte) 0);
+		// An empty number format is not written, so a hidden label without own content can take
+		// the delete form below.
+		if (!"".equals(source.getDataLabelFormat().getNumberFormat()))
+		{
+			labelXml.addNumFormat().setFormatCode(source.getDataLabelFormat().getNumberFormat());
+			labelXml.getNumFormat().setSourceLinked(source.getDataLabelFormat().isNumberFormatLinkedToSource() ? (byte) 1 : (byte) 0);
+		}
 		
 		if (!TextFormatWriter.hasTextFormatting(source.getTextFormat())
 			&& !TextFormatWriter.hasOverridableTextFrame(source)) 
