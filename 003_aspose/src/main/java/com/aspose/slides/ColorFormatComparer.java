@@ -44,18 +44,19 @@ class ColorFormatComparer extends ComparerBase<IColorFormat, ColorFormatComparer
         hashCode = hashCode * 486187739 + EnumHelper.getHashCode(obj.getSchemeColor());
 
         // Scheme colors (type 3) omit the value and component fields from the hash. Equal scheme
-        // colors still hash alike, just with more collisions.
+        // colors still hash alike, just with more collisions. Adding 0 turns -0 into 0, which
+        // floatsEqual calls equal, so both hash alike.
         if (obj.getColorType() != 3) {
             hashCode = hashCode * 486187739 + ((ColorFormat) obj).getColorValue().hashCode();
             hashCode = hashCode * 486187739 + ByteHelper.getHash(obj.getR());
             hashCode = hashCode * 486187739 + ByteHelper.getHash(obj.getG());
             hashCode = hashCode * 486187739 + ByteHelper.getHash(obj.getB());
-            hashCode = hashCode * 486187739 + FloatChecker.getHash(obj.getFloatR());
-            hashCode = hashCode * 486187739 + FloatChecker.getHash(obj.getFloatG());
-            hashCode = hashCode * 486187739 + FloatChecker.getHash(obj.getFloatB());
-            hashCode = hashCode * 486187739 + FloatChecker.getHash(obj.getHue());
-            hashCode = hashCode * 486187739 + FloatChecker.getHash(obj.getSaturation());
-            hashCode = hashCode * 486187739 + FloatChecker.getHash(obj.getLuminance());
+            hashCode = hashCode * 486187739 + FloatChecker.getHash(obj.getFloatR() + 0.0F);
+            hashCode = hashCode * 486187739 + FloatChecker.getHash(obj.getFloatG() + 0.0F);
+            hashCode = hashCode * 486187739 + FloatChecker.getHash(obj.getFloatB() + 0.0F);
+            hashCode = hashCode * 486187739 + FloatChecker.getHash(obj.getHue() + 0.0F);
+            hashCode = hashCode * 486187739 + FloatChecker.getHash(obj.getSaturation() + 0.0F);
+            hashCode = hashCode * 486187739 + FloatChecker.getHash(obj.getLuminance() + 0.0F);
         }
 
         hashCode = hashCode * 486187739 + ColorOperationCollectionComparer.INSTANCE.hashOfObject(obj.getColorTransform());
