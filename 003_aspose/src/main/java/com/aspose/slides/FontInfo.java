@@ -67,8 +67,8 @@ class FontInfo
   
     public final int getSize()
     {
-        // When a face is present, the size comes from the face length rather than the requested
-        // size.
+        // The font style, which computeGlyphWidth gives to the family metrics: the face's style
+        // when a face is present, else the requested style that FontNameMatcher passes as size.
         return hasFace ? (face.getStyle()) : size;
     }
 
