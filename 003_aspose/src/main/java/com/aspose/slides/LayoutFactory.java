@@ -277,14 +277,14 @@ class LayoutFactory {
     }
 
     /**
-     * Uses the same rectangles as the picture-with-caption title and picture boxes. The vertical
-     * title takes the upper-left values and the vertical text the second set.
+     * The vertical title is a 162-wide column at the right, x 522 to 684, and the vertical text
+     * fills x 36 to 510 beside it, leaving a 12 gap. Both span y 21.625 to 482.375.
      */
     static LayoutSlide createVerticalTitleAndTextLayout(LayoutShapeBuilder lsb) {
         LayoutSlide layoutSlide = lsb.getLayoutSlide("Vertical Title and Text");
-        lsb.setPendingGeometry(141.1250457763672 * lsb.getScaleX(), 378 * lsb.getScaleY(), 432 * lsb.getScaleX(), 44.625038146972656 * lsb.getScaleY());
+        lsb.setPendingGeometry(522 * lsb.getScaleX(), 21.62504005432129 * lsb.getScaleY(), 162 * lsb.getScaleX(), 460.75 * lsb.getScaleY());
         addVerticalTitlePlaceholder(lsb);
-        lsb.setPendingGeometry(141.1250457763672 * lsb.getScaleX(), 48.25 * lsb.getScaleY(), 432 * lsb.getScaleX(), 324 * lsb.getScaleY());
+        lsb.setPendingGeometry(36 * lsb.getScaleX(), 21.62504005432129 * lsb.getScaleY(), 474 * lsb.getScaleX(), 460.75 * lsb.getScaleY());
         addVerticalTextPlaceholder(lsb);
         addDatePlaceholder(lsb);
         addFooterPlaceholder(lsb);
