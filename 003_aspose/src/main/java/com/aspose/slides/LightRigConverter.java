@@ -24,10 +24,6 @@ class LightRigConverter {
     }
 
     public static void copyTo(ILightRig lightRig, com.aspose.slides.internal.odf.LightRig odfLightRig) {
-        // An unset light type writes nothing, not even the direction.
-        if (lightRig.getLightType() == -1)
-            return;
-
         // default values
         odfLightRig.setDirection(lightRig.getDirection() == -1 ? 1 : lightRig.getDirection());
         odfLightRig.setRig(lightRig.getLightType() == -1 ? 26 : lightRig.getLightType());
