@@ -88,7 +88,8 @@ class LegendConverter {
                 return getTextBody();
             }
         }, context);
-        // Alignment is copied before the switch, so legend position 4 can override it with 1.
+        // Alignment is copied before the switch, so legend position 4 can override it with 1, and
+        // position 2 replaces a 1 (which would read back as position 4) with the default.
         title.setAlignment(legendContext.getPosition());
         title.setOverlay(legend.getOverlay());
         // Legend positions outside 0 to 4 leave the title position as it was.
@@ -101,6 +102,9 @@ class LegendConverter {
                 break;
             case 2:
                 title.setPosition(3);
+                if (title.getAlignment() == 1) {
+                    title.setAlignment(Title.defaultAlignment);
+                }
                 break;
             case 3:
                 title.setPosition(2);
