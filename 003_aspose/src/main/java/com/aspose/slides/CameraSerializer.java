@@ -2,6 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.CameraProperties;
 import com.aspose.slides.internal.odf.GeoPosition;
+import com.aspose.slides.internal.odf.ShapeCameraPreset;
 
 /**
  * Copies a 3D scene camera between the document model and its XML element: preset type, field
@@ -26,12 +27,13 @@ class CameraSerializer
 	}
 
 	/**
-	 * Writes the camera into the element. An unset field of view or zoom (NaN) leaves the
-	 * element's default, and a rotation is written only when the camera has one.
+	 * Writes the camera into the element. An unset preset (-1) is written as orthographicFront, as
+	 * the renderer takes it; an unset field of view or zoom (NaN) leaves the element's default,
+	 * and a rotation is written only when the camera has one.
 	 */
 	static void write(ICamera camera, CameraProperties element)
 	{
-		element.setPreset(camera.getCameraType());
+		element.setPreset(camera.getCameraType() == -1 ? ShapeCameraPreset.parse("orthographicFront") : camera.getCameraType());
 		if (!Float.isNaN(camera.getFieldOfViewAngle()))
 			element.setFieldOfView(camera.getFieldOfViewAngle());
 		if (!Float.isNaN(camera.getZoom()))
